@@ -1,0 +1,49 @@
+package app.data;
+
+import app.rx.ApiUrls;
+
+import com.sylevo.caibo.CaiboApp;
+
+public class AppConfig {
+	
+	public String channel;
+	public String userId;
+	public String platform;
+	public String cardPrefix;
+	public String screenSize;
+	public String appKey;
+	public String suffix;
+	public String version;
+	
+        
+	private static AppConfig instance;
+	/**
+	 * Lazy and unsynchronized. The constructor is public, so other instances can exist beside this
+	 * one.
+	 */
+	public static AppConfig getInstance() {
+		if (instance == null) {
+			instance = new AppConfig();
+		}
+		return instance;
+	}
+	
+	public AppConfig() {
+	    super();
+		this.channel = ApiUrls.aiKey;
+		this.userId = CaiboApp.getInstance().getChannel();
+		this.platform = "android2";
+		this.appKey = "400111112222255555";
+		this.cardPrefix = "6225";
+		this.suffix = "";
+		this.screenSize = "320x480";
+		this.version = "020000";
+	}
+	
+	/**
+	 * Only channel is encoded, using the platform default charset.
+	 */
+	public byte[] toBytes() {
+		return channel.getBytes();
+	}
+}

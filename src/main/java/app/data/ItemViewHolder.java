@@ -1,0 +1,16 @@
+package app.data;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds references to one row's views; the caller fills every field.
+ */
+public class ItemViewHolder
+{
+    public LinearLayout container;
+    public ImageView icon;
+    public TextView title;
+    public TextView subtitle;
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Has no state; whatever it conveys lies in its type alone.
+ */
+public class EmptyModelM0 {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Carries no fields, so every instance holds the same content.
+ */
+public class EmptyModelZ2 {
+}

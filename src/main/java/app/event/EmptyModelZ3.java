@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Has no state; whatever it conveys lies in its type alone.
+ */
+public class EmptyModelZ3 {
+
+}

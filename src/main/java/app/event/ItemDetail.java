@@ -1,0 +1,48 @@
+package app.event;
+
+public class ItemDetail {
+
+    private int id;
+    private String name;
+    private String description;
+    private String url;
+    private int count;
+
+    /**
+     * Sets only id; the strings stay null and count 0.
+     */
+    public ItemDetail(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Argument order is id, url, name, description, count; the three strings are easy to swap.
+     */
+    public ItemDetail(int id, String url, String name, String description, int count) {
+        this.id = id;
+        this.url = url;
+        this.name = name;
+        this.description = description;
+        this.count = count;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,19 @@
+package app.livechat;
+
+import callback.TimerCallback;
+
+/**
+ * Fired by the delay after an emoji-button tap; re-enables auto-dismiss.
+ */
+class ResetTouchCallback implements TimerCallback {
+    final InputQuickReplyDialog dialog;
+
+    ResetTouchCallback(InputQuickReplyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onTick(long count) {
+        this.dialog.emojiTouched = false;
+    }
+};

@@ -1,0 +1,28 @@
+package app.model;
+
+import java.util.List;
+
+public class GroupInfo {
+
+    public String id;
+    public String name;
+    public List<Member> members;
+    public Member owner;
+
+
+
+    /**
+     * Equal when names match ignoring case. A non-GroupInfo argument prints a stack trace and
+     * falls back to identity.
+     */
+    @Override
+    public boolean equals(Object object) {
+        try {
+            GroupInfo groupInfo = (GroupInfo) object;
+            return name.equalsIgnoreCase(groupInfo.name);
+        }catch(ClassCastException e){
+            e.printStackTrace();
+        }
+        return super.equals(object);
+    }
+}

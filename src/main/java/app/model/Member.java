@@ -1,0 +1,28 @@
+package app.model;
+
+public class Member {
+    public String userId;
+    public String nickName;
+    public long joinTime;
+
+    public Member(String userId, String nickName, long joinTime) {
+        this.userId = userId;
+        this.nickName = nickName;
+        this.joinTime = joinTime;
+    }
+
+    /**
+     * Equality is by userId ignoring case. A non-Member argument prints a stack trace and falls
+     * back to identity.
+     */
+    @Override
+    public boolean equals(Object object) {
+        try {
+            Member member = (Member) object;
+            return userId.equalsIgnoreCase(member.userId);
+        }catch(ClassCastException e){
+            e.printStackTrace();
+        }
+        return super.equals(object);
+    }
+}

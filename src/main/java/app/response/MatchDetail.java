@@ -1,0 +1,83 @@
+package app.response;
+
+import java.util.ArrayList;
+
+import base.BaseBean;
+import json.JsonArray;
+import json.JsonException;
+import json.JsonObject2;
+
+public class MatchDetail extends BaseBean {
+
+    /**
+     * The team names start as "" rather than null, because hostTeamName is passed into
+     * RecentStats.parse below.
+     */
+    public String hostTeamName = "";
+    public String guestTeamName = "";
+    public String playTime;
+    public String weather;
+    public String guestTeamId;
+    public String hostTeamId;
+    public String leagueShort;
+    public String gjdFlag;
+    public String hostOrder;
+    public String guestOrder;
+    public String leagueSeries;
+
+    public RecentStats recentStats;
+
+    public ArrayList<MatchRecord> matchRecords = new ArrayList();
+
+    /**
+     * Only JsonException is caught, so a parse failure returns the detail filled up to that point.
+     */
+    public static MatchDetail parse(String json) {
+
+        MatchDetail detail = new MatchDetail();
+        try {
+            JsonObject2 obj = new JsonObject2(json);
+            JsonObject2 playObj = obj.optJsonObject("playinfo");
+
+            if (playObj != null) {
+
+                detail.hostTeamName = playObj.optString("HostTeamName");
+                detail.guestTeamName = playObj.optString("GuestTeamName");
+                detail.playTime = playObj.optString("PlayTime");
+                detail.weather = playObj.optString("Weather");
+                detail.guestTeamId = playObj.optString("GuestTeamId");
+                detail.hostTeamId = playObj.optString("HostTeamId");
+                detail.leagueShort = playObj.optString("lb");
+                detail.gjdFlag = playObj.optString("isGjd");
+                detail.hostOrder = playObj.optString("HostOrder");
+                detail.guestOrder = playObj.optString("GuestOrder");
+                detail.leagueSeries = playObj.optString("liansailc");
+            }
+
+            // This must run after playinfo is read, because the host name appears in the history
+            // summary. RecentStats reads its keys from the same top-level response, not from a
+            // sub-object.
+            detail.recentStats = RecentStats.parse(json, detail.hostTeamName);
+
+            JsonArray playvsArray = obj.optJsonArray("playvs");
+
+            if (playvsArray != null) {
+
+                int length = playvsArray.length();
+
+                for (int i = 0; i < length; i++) {
+
+                    // Each playvs entry becomes one MatchRecord, in array order.
+                    detail.matchRecords.add(MatchRecord.parse(playvsArray.optJsonObject(i)));
+                }
+            }
+
+
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+
+        return detail;
+
+    }
+}

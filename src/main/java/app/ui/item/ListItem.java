@@ -1,0 +1,38 @@
+package app.ui.item;
+
+import com.sylevo.caibo.R;
+
+/**
+ * Display settings for one list cell. Fields are public and read directly.
+ */
+public class ListItem {
+    public boolean selected = false;
+    public int lineCount = 2;
+		public int columnSpan= 1;
+		public String title;
+    public boolean clickable = true;
+    /**
+     * -1 means no weight was set. getWeight returns it unchanged.
+     */
+    public float weight = -1;
+    public int textColor = -1;
+    public int height=30;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getTextColor() {
+        // -1 means unset. The first call stores a color resource id, so later calls return that
+        // id.
+        if (textColor == -1) {
+            textColor = R.color.mission_itemtitle_textcolor_issue;
+        }
+        return textColor;
+    }
+
+    public float getWeight() {
+        return weight;
+    }
+
+}

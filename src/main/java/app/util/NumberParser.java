@@ -1,0 +1,142 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class NumberParser {
+
+    /**
+     * 将x.x.x.x类型的字符串转换成float类型，如3.3.0,3.5.3
+     */
+    public static float parseDottedFloat(String stringVersionCode, float defaultValue) {
+        // Null or empty input returns defaultValue; a non-numeric part counts as 1.
+        if (TextUtils.isEmpty(stringVersionCode)) {
+            return defaultValue;
+        }
+        float versionCode = 0;
+        String[] arrays = stringVersionCode.split("\\.");
+        for (int i = arrays.length - 1; i >= 0; i--) {
+            // Each part is weighted by a power of ten counted from the end. "3.3.0" gives 0*10 +
+            // 3*100 + 3*1000 = 3300. So results only order correctly while every part is a single
+            // digit.
+            versionCode += (parseFloatSafe(arrays[i], 1) * (float) Math.pow(10, arrays.length - i));
+        }
+        return versionCode;
+    }
+
+    public static double parseDoubleSafe(String tmp, double a) {
+        double result = a;
+        try {
+            // A null or unparseable input is caught and yields the default.
+            result = Double.parseDouble(tmp);
+        } catch (Exception ex) {
+        }
+        return result;
+    }
+
+    public static double parseDoubleTrimmed(String tmp, double a) {
+        double result = a;
+        if (!TextUtils.isEmpty(tmp)) {
+            try {
+                result = Double.parseDouble(tmp.trim());
+            } catch (Exception ex) {
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Empty input, or text that is still not an integer after trimming, yields the default.
+     */
+    public static int parseIntTrimmed(String tmp, int a) {
+        int result = a;
+        if (!TextUtils.isEmpty(tmp)) {
+            try {
+                result = Integer.parseInt(tmp.trim());
+            } catch (Exception ex) {
+            }
+        }
+        return result;
+    }
+
+    public static float parseFloatSafe(String tmp, float a) {
+        float result = a;
+        try {
+            result = Float.parseFloat(tmp);
+        } catch (Exception ex) {
+        }
+        return result;
+    }
+
+    public static int parseIntSafe(String tmp, int a) {
+        int result = a;
+        if (!TextUtils.isEmpty(tmp)) {
+            try {
+                result = Integer.parseInt(tmp.trim());
+            } catch (Exception ex) {
+            }
+        }
+        return result;
+    }
+
+    public static long parseLongSafe(String tmp, long a) {
+        long result = a;
+        if (!TextUtils.isEmpty(tmp)) {
+            try {
+                result = Long.parseLong(tmp.trim());
+            } catch (Exception ex) {
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Blank or unparseable operands count as zero.
+     */
+    public static String addDecimalStrings(String str1, String str2) {
+        BigDecimal a, b;
+        try {
+            if (TextUtils.isEmpty(str1)) {
+                a = new BigDecimal("0");
+            } else {
+                a = new BigDecimal(str1.trim());
+            }
+        } catch (Exception ex) {
+            a = BigDecimal.ZERO;
+        }
+        try {
+            b = new BigDecimal(TextUtils.isEmpty(str2) ? "0" : str2.trim());
+        } catch (Exception ex) {
+            b = BigDecimal.ZERO;
+        }
+        // The sum is rounded half-up to one decimal, then trailing zeros are dropped. "1.25" +
+        // "0.1" gives "1.4". "29.5" + "0.5" gives "30", and toPlainString prevents "3E+1".
+        return a.add(b).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    public static String sumDecimalStrings(String str1, String str2, String str3) {
+        BigDecimal a, b, c;
+        try {
+            if (TextUtils.isEmpty(str1)) {
+                a = new BigDecimal("0");
+            } else {
+                a = new BigDecimal(str1.trim());
+            }
+        } catch (Exception ex) {
+            a = BigDecimal.ZERO;
+        }
+        try {
+            b = new BigDecimal(TextUtils.isEmpty(str2) ? "0" : str2.trim());
+        } catch (Exception ex) {
+            b = BigDecimal.ZERO;
+        }
+        try {
+            c = new BigDecimal(TextUtils.isEmpty(str3) ? "0" : str3.trim());
+        } catch (Exception ex) {
+            c = BigDecimal.ZERO;
+        }
+        return a.add(b).add(c).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+}

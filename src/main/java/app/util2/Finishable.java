@@ -1,0 +1,5 @@
+package app.util2;
+
+public interface Finishable {
+    void close();
+}

@@ -1,0 +1,34 @@
+package com.pridavio.expert.recommend.app.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public class RankingPagerAdapter extends PagerAdapter {
+
+	private List<View> views;//用来放置页卡
+	@Override
+	public int getCount() {
+		return views.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View v, Object o) {
+		// Each page is its own view object, so the key returned by instantiateItem is matched by
+		// identity.
+		return v == o;
+	}
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView(views.get(position));
+	}
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		container.addView(views.get(position));//添加页卡
+		return views.get(position);
+	}
+
+
+}

@@ -1,0 +1,20 @@
+package com.sylevo.caibo.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot narrows the ViewBinding return type to LinearLayout for callers.
+ */
+public final class CustomTablayoutSportsBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,53 @@
+package com.sylevo.cp365.caipiaodata;
+
+import app.common.text.DataStringReader;
+import app.util2.Logger;
+
+import java.io.DataInputStream;
+
+/**
+ * 设置默认银行卡
+ *
+ */
+public class SetDefaultBankCard {
+
+    private static final String TAG = Logger.tagFor(SetDefaultBankCard.class);
+
+    public byte code;
+
+    public String msg1;
+
+    public String msg2;
+
+    public String systemTime;
+
+    /**
+     * For id 2622, reads systemTime, one code byte and two messages. Other ids give an object with
+     * code 0 and null strings. Any read failure returns null.
+     */
+    public static SetDefaultBankCard parse(DataInputStream paramDataInputStream, short id) {
+        if (paramDataInputStream == null) {
+            return null;
+        }
+
+        SetDefaultBankCard stDepositInfo = null;
+        try {
+            stDepositInfo = new SetDefaultBankCard();
+
+            if (id == 2622) {
+                stDepositInfo.systemTime = DataStringReader.readByteString(paramDataInputStream);
+                // readByte is signed, giving -128 to 127.
+                stDepositInfo.code = paramDataInputStream.readByte();
+                stDepositInfo.msg1 = DataStringReader.readByteString(paramDataInputStream);
+                stDepositInfo.msg2 = DataStringReader.readByteString(paramDataInputStream);
+            }
+
+            paramDataInputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            stDepositInfo = null;
+        }
+
+        return stDepositInfo;
+    }
+}

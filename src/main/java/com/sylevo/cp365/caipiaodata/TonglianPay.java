@@ -1,0 +1,50 @@
+package com.sylevo.cp365.caipiaodata;
+
+import app.common.text.DataStringReader;
+import app.util2.Logger;
+
+import java.io.DataInputStream;
+
+public class TonglianPay {
+
+    public static final String TAG = Logger.tagFor(TonglianPay.class);
+    public String systemTime;
+    public String userName;
+    public String money;
+    public String orderId;
+    public String payData;
+
+    /**
+     * Only ids 2661 and 2662 are read, and both share one layout. Other ids return an object with
+     * all null fields. Errors are printed and the partial object is returned. The stream is left
+     * open.
+     */
+    public static TonglianPay parse(DataInputStream paramDataInputStream, short id) {
+        if (paramDataInputStream == null) {
+            return null;
+        }
+
+        TonglianPay tonglianPay = new TonglianPay();
+        if ((id == 2661 || id == 2662)) {
+            try {
+                tonglianPay.systemTime = DataStringReader.readByteString(paramDataInputStream);
+
+                tonglianPay.userName = DataStringReader.readByteString(paramDataInputStream);
+
+                tonglianPay.money = DataStringReader.readByteString(
+                        paramDataInputStream);
+
+                tonglianPay.orderId = DataStringReader.readByteString(
+                        paramDataInputStream);
+
+                // payData is the only field here read with readIntString rather than
+                // readByteString.
+                tonglianPay.payData = DataStringReader.readIntString(paramDataInputStream);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return tonglianPay;
+    }
+}

@@ -1,0 +1,45 @@
+package com.sylevo.cp365.dialog;
+
+import android.view.View;
+
+import app.util2.DisplayUtils;
+import app.util2.Logger;
+
+import org.jetbrains.annotations.NotNull;
+
+import svga.SvgaDrawable;
+import svga.SvgaVideoEntity;
+
+import com.opensource.svgaplayer.a_2;
+
+/**
+ * First stage: shows the intro animation at 450 dp with the amount hidden. Tapping it sends the
+ * claim request.
+ */
+class RedPacketSvgaCallback implements a_2.b_2 {
+    final PopReceiveRedView popView;
+
+    RedPacketSvgaCallback(PopReceiveRedView view) {
+        this.popView = view;
+    }
+
+    @Override
+    public void a(@NotNull SvgaVideoEntity svgaVideoEntity) {
+        popView.binding.amountLayout.setVisibility(View.GONE);
+        popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
+        popView.binding.svgaImage.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
+        popView.binding.svgaImage.i();
+        popView.binding.svgaImage.setOnClickListener(v -> {
+            popView.getRed();
+        });
+
+    }
+
+    /**
+     * Only logs. The popup stays open with no animation and no claim listener.
+     */
+    @Override
+    public void onError() {
+        Logger.logMessage("..........5");
+    }
+}

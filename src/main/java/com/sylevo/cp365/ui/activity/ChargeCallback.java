@@ -1,0 +1,25 @@
+package com.sylevo.cp365.ui.activity;
+
+import callbacks.ConfirmCallback;
+
+class ChargeCallback implements ConfirmCallback {
+
+
+  final CallVideoActivity activity;
+
+  ChargeCallback(CallVideoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResult(int which) {
+    // 1 means recharge was confirmed; the gift popup is then closed.
+    if (which == 1) {
+      activity.logHdEvent("chat_call_gift_gocharge_" + activity.callMode);
+      activity.goToRecharge();
+      if (null != activity.giftPopup && activity.giftPopup.isShowing()) {
+        activity.giftPopup.dismiss();
+      }
+    }
+  }
+}

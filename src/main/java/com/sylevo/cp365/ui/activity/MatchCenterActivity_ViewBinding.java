@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.sylevo.know.R;
+
+public class MatchCenterActivity_ViewBinding<T extends MatchCenterActivity> extends BaseActivity_ViewBinding<T> {
+    public MatchCenterActivity_ViewBinding(T target, View source) {
+        super(target, source);
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.matchcenter_rv, "field 'mRecyclerView'", RecyclerView.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        T target = (T) this.target;
+
+        super.unbind();
+
+        target.mRecyclerView = null;
+    }
+}

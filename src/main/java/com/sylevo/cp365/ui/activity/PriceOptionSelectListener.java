@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import c2.a_2;
+
+/**
+ * option1 indexes both priceLabels and priceValues, which loadPriceOptions fills in step.
+ */
+class PriceOptionSelectListener implements a_2.b_2 {
+    final ReleaseLiveActivity activity;
+
+    PriceOptionSelectListener(ReleaseLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int option1, int option2, int options3, View v) {
+        //返回的分别是三个级别的选中位置
+        String tx = activity.priceLabels.get(option1);
+        activity.binding.priceText.setText(tx);
+        // Saves the value paired with the label shown; validatePrice and the start methods read
+        // it.
+        activity.price = activity.priceValues.get(option1);
+    }
+};

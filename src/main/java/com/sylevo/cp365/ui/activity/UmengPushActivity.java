@@ -1,0 +1,68 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.umeng.message.UmengNotifyClick;
+import com.umeng.message.entity.UMessage;
+import com.sylevo.caibo.CaiboActivity;
+
+import app.event.ItemSubtitle;
+import app.util2.ActivityStack;
+
+import xg.c_2;
+
+public class UmengPushActivity extends Activity {
+    private String pushJmsType = "";
+    private String pushUrl = "";
+    private String pushAppType = "";
+    private String pushMessageType = "";
+    private String pushKind = "";
+    private String pushVideoId = "";
+    private String pushRoomId = "";
+    private String pushPlaceId = "";
+    private String pushMatchType = "";
+    private String pushPlayId = "";
+
+    private final UmengNotifyClick umengClickListener = new UmengNotifyClick() {
+        @Override
+        public void onMessage(UMessage uMessage) {
+            try {
+                c_2.c().m(new ItemSubtitle(uMessage.custom));
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        protected void onChangeBadgeNumber(UMessage uMessage) {
+        }
+
+        @Override
+        public void onMessageReceived(Intent intent) {
+        }
+    };
+
+    private void openHome() {
+        if (!ActivityStack.isActive(BallHomeTabActivity.class)) {
+            startActivity(new Intent(this, CaiboActivity.class));
+        } else {
+            startActivity(BallHomeTabActivity.getStartIntent(this));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        umengClickListener.onCreate(this, getIntent());
+
+        openHome();
+        finish();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        umengClickListener.onNewIntent(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valrovo.corelib.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AutoFitRecyclerView extends RecyclerView {
+
+    public AutoFitRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        // Forces the height to EXACTLY the size the parent offered, so a wrap_content height fills
+        // that space instead of fitting its rows.
+        super.onMeasure(
+                widthSpec,
+                MeasureSpec.makeMeasureSpec(
+                        MeasureSpec.getSize(heightSpec),
+                        MeasureSpec.EXACTLY
+                )
+        );
+    }
+
+    public AutoFitRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,44 @@
+package com.valrovo.corelib.customview;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class RunTextView extends AppCompatTextView {
+    private float number;
+    private int duration = 1000;
+    private ObjectAnimator animator;
+
+    public RunTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public float getNumber() {
+        return number;
+    }
+
+    /**
+     * Builds the animator on the first call only; later calls restart that same animator.
+     */
+    public void animateNumber(float num) {
+        if (animator == null) {
+            // "number" is resolved by the animator to getNumber/setNumber
+            animator = ObjectAnimator.ofFloat(this, "number", num, 0);
+            animator.setDuration(duration);
+            // With one value left, the animator takes its start from getNumber(), so the count
+            // runs from the current number.
+            animator.setFloatValues(num);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        }
+        animator.start();
+    }
+
+    public void setNumber(float number) {
+        this.number = number;
+        setText(String.format("%,.0f", number));
+    }
+
+}

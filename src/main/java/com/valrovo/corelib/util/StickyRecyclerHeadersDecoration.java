@@ -1,0 +1,92 @@
+package com.valrovo.corelib.util;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import calculation.ItemOffsetCalculator;
+
+import decor.ChildDecorator;
+
+import headers.HeaderPolicy;
+import headers.StickyHeaderAdapter;
+
+import app.sticky.LayoutDirectionProvider;
+
+import provider.HeaderProvider;
+
+/**
+ * Reserves space for headers and draws them over a RecyclerView. headerRects keeps one Rect per
+ * adapter position so that later draw passes reuse it instead of allocating a new one.
+ */
+public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration {
+
+    private HeaderPolicy headerPolicy;
+    private ItemOffsetCalculator marginCalculator;
+    private LayoutDirectionProvider orientationHelper;
+    private HeaderProvider headerProvider;
+    private ChildDecorator headerDrawer;
+    private StickyHeaderAdapter adapter;
+    private SparseArray<Rect> headerRects;
+    private Rect margins;
+
+    private void applyHeaderOffset(Rect rect, View view, int direction){
+        // margins is a shared scratch Rect that is overwritten on every call. For example, a
+        // header 40 high with top margin 8 and bottom margin 4 gives rect.top of 52.
+        this.marginCalculator.initMargins(this.margins, view);
+        // direction 1: reserve the header height above the item, otherwise its width to the left
+        if (direction == 1) {
+            rect.top = view.getHeight() + this.margins.top + this.margins.bottom;
+        } else {
+            rect.left = view.getWidth() + this.margins.left + this.margins.right;
+        }
+    }
+
+    public View getHeaderView(RecyclerView recyclerView, int i) {
+        return this.headerProvider.getHeader(recyclerView, i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        // The base call zeroes rect, so after a header offset only top or left is nonzero.
+        super.getItemOffsets(rect, view, recyclerView, state);
+        // -1 is RecyclerView.NO_POSITION; a view without an adapter position gets no header space.
+        int child = recyclerView.getChildAdapterPosition(view);
+        if (child != -1 && this.headerPolicy.hasNewHeader(child, this.orientationHelper.isReverseLayout(recyclerView))) {
+            applyHeaderOffset(rect, getHeaderView(recyclerView, child), this.orientationHelper.getOrientation(recyclerView));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        super.onDrawOver(canvas, recyclerView, state);
+        int count = recyclerView.getChildCount();
+        if (count > 0) {
+            // Children can still be attached while the adapter reports no items; in that case
+            // nothing is drawn.
+            if (this.adapter.getItemCount() <= 0) {
+                return;
+            }
+            for (int i = 0; i < count; i++) {
+                View child = recyclerView.getChildAt(i);
+                int adapterPosition = recyclerView.getChildAdapterPosition(child);
+                View view = child;
+                if (adapterPosition != -1) {
+                    boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation(recyclerView), adapterPosition);
+                    if (sticky || this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
+                        View headerView = this.headerProvider.getHeader(recyclerView, adapterPosition);
+                        Rect rect = this.headerRects.get(adapterPosition);
+                        Rect rect2 = rect != null ? rect : new Rect();
+                        this.headerRects.put(adapterPosition, rect2);
+                        this.headerPolicy.initHeaderBounds(rect2, recyclerView, headerView, view, sticky);
+                        this.headerDrawer.drawHeader(recyclerView, canvas, headerView, rect2);
+                        headerView.setOnClickListener(view2 -> { });
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package event;
+
+/**
+ * Wraps a single int count, fixed at construction with no setter.
+ */
+public class CountHolder {
+
+    private int count;
+
+    public CountHolder(int count) {
+        this.count = count;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+}

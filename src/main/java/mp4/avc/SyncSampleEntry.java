@@ -1,0 +1,60 @@
+package mp4.avc;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * Sample group entry of type "sync", held in one byte: the low six bits are nalUnitType, the top
+ * two are reserved.
+ */
+public class SyncSampleEntry extends o7.b_2 {
+    int reserved;
+    int nalUnitType;
+
+    @Override
+    public ByteBuffer a() {
+        ByteBuffer allocate = ByteBuffer.allocate(1);
+        // nalUnitType must stay in 0..63 and reserved in 0..3, or the two fields overlap; reserved
+        // 1 with type 5 packs to 69.
+        c5.f.j(allocate, this.nalUnitType + (this.reserved << 6));
+        // Rewound so the caller reads the byte from position 0.
+        return (ByteBuffer) ((Buffer) allocate).rewind();
+    }
+
+    @Override
+    public String b() {
+        return "sync";
+    }
+
+    @Override
+    public void c(ByteBuffer byteBuffer) {
+        int value = c5.e_2.n(byteBuffer);
+        this.nalUnitType = value & 63;
+        this.reserved = (value & 192) >> 6;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        SyncSampleEntry syncSampleEntry = (SyncSampleEntry) obj;
+        if (this.nalUnitType != syncSampleEntry.nalUnitType) {
+            return false;
+        }
+        return this.reserved == syncSampleEntry.reserved;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.reserved * 31) + this.nalUnitType;
+    }
+
+    @Override
+    public String toString() {
+        return "SyncSampleEntry{reserved=" + this.reserved + ", nalUnitType=" + this.nalUnitType + '}';
+    }
+}
