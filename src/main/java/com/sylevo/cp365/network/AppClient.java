@@ -80,7 +80,253 @@ import app.rx.ApiUrls;
 import lang.Fallback;
 
 import app.common.UrlConfig;
+import android.text.TextUtils;
+import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.cp365.caibodata.AccessRoomData;
+import com.sylevo.cp365.caibodata.AgintOrderBean;
+import com.sylevo.cp365.caibodata.BindMobileData;
+import com.sylevo.cp365.caibodata.CastrateHintBean;
+import com.sylevo.cp365.caibodata.ChartLeft;
+import com.sylevo.cp365.caibodata.ChartMatchBasketball;
+import com.sylevo.cp365.caibodata.ChartMember;
+import com.sylevo.cp365.caibodata.ChartTeam;
+import com.sylevo.cp365.caibodata.FindTaskBean;
+import com.sylevo.cp365.caibodata.ForcastMainData;
+import com.sylevo.cp365.caibodata.GetOrderIdByPlayIdBean;
+import com.sylevo.cp365.caibodata.GiftAccountBean;
+import com.sylevo.cp365.caibodata.HDVideoListData;
+import com.sylevo.cp365.caibodata.LiveGiftGiveBean;
+import com.sylevo.cp365.caibodata.LiveMatchGiftBean;
+import com.sylevo.cp365.caibodata.MyNewsListData;
+import com.sylevo.cp365.caibodata.MyNewsListIgnoreData;
+import com.sylevo.cp365.caibodata.NewbieListData;
+import com.sylevo.cp365.caibodata.PlaceInfoData;
+import com.sylevo.cp365.caibodata.PublishVideoData;
+import com.sylevo.cp365.caibodata.SaveUserWithOpenIdData;
+import com.sylevo.cp365.caibodata.ShieldBean;
+import com.sylevo.cp365.caibodata.SportsHomeInfo;
+import com.sylevo.cp365.caibodata.UserMatchChannelDeta;
+import com.sylevo.cp365.caibodata.VideoChannelListData;
+import com.sylevo.cp365.caibodata.VideoCommentData;
+import com.valrovo.expert.data.AppraiseCountData;
+import adapter.RxCallAdapters;
+import app.rxlifecycle.LifecycleProvider;
+import java.io.ByteArrayOutputStream;
+import okhttp3.MediaType;
+import retrofit2.converter.gson.GsonConverterFactory;
+import android.content.Context;
+import com.google.gson.Gson;
+import com.sylevo.cp365.caibodata.BallDetailMatchData;
+import com.sylevo.cp365.caibodata.ComNoticeBean;
+import com.sylevo.cp365.caibodata.ComTopicBean;
+import com.sylevo.cp365.caibodata.CommunityNoticeDataBean;
+import com.sylevo.cp365.caibodata.ConstantData;
+import com.sylevo.cp365.caibodata.CrazyState;
+import com.sylevo.cp365.caibodata.CrystalListData;
+import com.sylevo.cp365.caibodata.ExpertPermissionData;
+import com.sylevo.cp365.caibodata.HDExpertVideoListData;
+import com.sylevo.cp365.caibodata.HdWaitOrderListData;
+import com.sylevo.cp365.caibodata.History30ListBean;
+import com.sylevo.cp365.caibodata.HistoryAgintOrderListBean;
+import com.sylevo.cp365.caibodata.HobbyListData;
+import com.sylevo.cp365.caibodata.HomePredictBean;
+import com.sylevo.cp365.caibodata.LiveBlackData;
+import com.sylevo.cp365.caibodata.LiveFootballMatchData;
+import com.sylevo.cp365.caibodata.LoginCheckNickNameData;
+import com.sylevo.cp365.caibodata.NotifyCommunityBean;
+import com.sylevo.cp365.caibodata.OddChartData;
+import com.sylevo.cp365.caibodata.PredictAllDirectionsBean;
+import com.sylevo.cp365.caibodata.PridictionNumData;
+import com.sylevo.cp365.caibodata.PushSyncData;
+import com.sylevo.cp365.caibodata.QingBaoData;
+import com.sylevo.cp365.caibodata.SyncBasketBallListData;
+import com.sylevo.cp365.caibodata.UpdateUserData;
+import com.valrovo.expert.data.PayDiscountTypeData;
+import app.util2.SettingsPrefs;
+import app.net.api.AppContextHolder;
+import app.rx.FileCallback;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import com.sylevo.cp365.caibodata.AllLeagueBean;
+import com.sylevo.cp365.caibodata.ApatchData;
+import com.sylevo.cp365.caibodata.AppIntroduceData;
+import com.sylevo.cp365.caibodata.AppraiseCommentData;
+import com.sylevo.cp365.caibodata.BuyRedBigStatus;
+import com.sylevo.cp365.caibodata.CerdetailData;
+import com.sylevo.cp365.caibodata.ChangeGoldData;
+import com.sylevo.cp365.caibodata.ExpertListData;
+import com.sylevo.cp365.caibodata.GameAppraisalComplaintsData;
+import com.sylevo.cp365.caibodata.ImageVerifyCodeData;
+import com.sylevo.cp365.caibodata.IndexStatistiacData;
+import com.sylevo.cp365.caibodata.InviteTipsData;
+import com.sylevo.cp365.caibodata.LiveReportList;
+import com.sylevo.cp365.caibodata.LotteryRoundListData;
+import com.sylevo.cp365.caibodata.MatchIntegralData;
+import com.sylevo.cp365.caibodata.MatchLeagueBean;
+import com.sylevo.cp365.caibodata.PraiseTabData;
+import com.sylevo.cp365.caibodata.PublishCheckOverData;
+import com.sylevo.cp365.caibodata.PublishOverData;
+import com.sylevo.cp365.caibodata.RecVideoListData;
+import com.sylevo.cp365.caibodata.ResolveCouponBean;
+import com.sylevo.cp365.caibodata.SendTexData;
+import com.sylevo.cp365.caibodata.SyncFloatMatchData;
+import com.sylevo.cp365.caibodata.TreasureRecordData;
+import com.sylevo.cp365.caibodata.WorldCupDetailCollection;
+import com.sylevo.cp365.caibodata.WorldCupVideo;
+import com.valrovo.expert.data.GetRecommendPosition;
+import app.rx.ApiConverterFactory;
+import app.rx.ResponseData;
+import app.rx.StringCallback;
+import io.reactivex.functions.Function;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.TimeUnit;
+import com.sylevo.cp365.caibodata.AccountRiceDetailData;
+import com.sylevo.cp365.caibodata.AginstSearchData;
+import com.sylevo.cp365.caibodata.AnalyseFeature;
+import com.sylevo.cp365.caibodata.AwardWxParmData;
+import com.sylevo.cp365.caibodata.BasketTeamStatisticsListData;
+import com.sylevo.cp365.caibodata.BasketballAnalysisData;
+import com.sylevo.cp365.caibodata.ChargeQQResultData;
+import com.sylevo.cp365.caibodata.ChartBasketballRankings;
+import com.sylevo.cp365.caibodata.ComTopicInfoData;
+import com.sylevo.cp365.caibodata.CommunityByIdBean;
+import com.sylevo.cp365.caibodata.DsDxCornerData;
+import com.sylevo.cp365.caibodata.EroupeVarianceData;
+import com.sylevo.cp365.caibodata.EverydayLoginBean;
+import com.sylevo.cp365.caibodata.ExclusiveCustomerInfo;
+import com.sylevo.cp365.caibodata.ExpertsAnswerEvaluateBean;
+import com.sylevo.cp365.caibodata.FastReplyBean;
+import com.sylevo.cp365.caibodata.FirstGoalModelData;
+import com.sylevo.cp365.caibodata.GetAuthenticationData;
+import com.sylevo.cp365.caibodata.HdLiveOnsaleListData;
+import com.sylevo.cp365.caibodata.HdOneToOneEndRoomData;
+import com.sylevo.cp365.caibodata.IsAuditingData;
+import com.sylevo.cp365.caibodata.IsHadPassword;
+import com.sylevo.cp365.caibodata.KnockOutData;
+import com.sylevo.cp365.caibodata.MatchAnalysisBasketballData;
+import com.sylevo.cp365.caibodata.MatchBasketData;
+import com.sylevo.cp365.caibodata.MealTabListData;
+import com.sylevo.cp365.caibodata.ModelDataBean;
+import com.sylevo.cp365.caibodata.ModifyUserNickData;
+import com.sylevo.cp365.caibodata.NetBackSuccessData;
+import com.sylevo.cp365.caibodata.RiceGuessMessageData;
+import com.sylevo.cp365.caibodata.RiceGuessTopicData;
+import com.sylevo.cp365.caibodata.RoomIdData;
+import com.sylevo.cp365.caibodata.UpdataHobbyData;
+import com.sylevo.cp365.caibodata.UploadPicData;
+import com.valrovo.expert.data.ExpertsOneToOneInfoData;
+import com.valrovo.expert.data.LeagueMatchListData;
+import com.valrovo.expert.data.PayOddsDiscountTypeData;
+import com.valrovo.expert.data.PayOddsTypeData;
+import com.valrovo.expert.data.SeasonMsgDetailData;
+import util.UserUtils;
+import java.io.ByteArrayInputStream;
+import okhttp3.MultipartBody;
+import streams.StreamUtils;
+import app.rx.ProgressRequestBody;
+import app.rx.UploadCallback;
+import com.sylevo.cp365.caibodata.BonusHintBean;
+import com.sylevo.cp365.caibodata.CommentsListBean;
+import com.sylevo.cp365.caibodata.CommunityDataBean;
+import com.sylevo.cp365.caibodata.ExpertsAnswerBean;
+import com.sylevo.cp365.caibodata.FourDimensionalQuadrantModelData;
+import com.sylevo.cp365.caibodata.FreeAgintOrderFreeCountData;
+import com.sylevo.cp365.caibodata.GameAppraisalDetailsData;
+import com.sylevo.cp365.caibodata.GameCommentListData;
+import com.sylevo.cp365.caibodata.GameListData;
+import com.sylevo.cp365.caibodata.GameLiveTextBean;
+import com.sylevo.cp365.caibodata.GiveAgintBean;
+import com.sylevo.cp365.caibodata.HdChannelData;
+import com.sylevo.cp365.caibodata.HdChannelUserData;
+import com.sylevo.cp365.caibodata.LiveAccountData;
+import com.sylevo.cp365.caibodata.LiveGiftBean;
+import com.sylevo.cp365.caibodata.MatchFutureData;
+import com.sylevo.cp365.caibodata.MatchGroupData;
+import com.sylevo.cp365.caibodata.MatchLiveData;
+import com.sylevo.cp365.caibodata.SendGiftCount;
+import com.sylevo.cp365.caibodata.ShooterData;
+import com.sylevo.cp365.caibodata.StrengthContrastData;
+import com.sylevo.cp365.caibodata.SyncFootBallListData;
+import com.sylevo.cp365.caibodata.TabInfoData;
+import com.sylevo.cp365.caipiaodata.LiveDetailsData;
+import com.valrovo.corelib.http.bean.GoldFlow;
+import com.valrovo.expert.data.LeagueScoreData;
+import com.valrovo.expert.data.LeagueSummaryData;
+import com.valrovo.expert.data.PayCombineData;
+import app.rxlifecycle.b_2;
+import okhttp3.ResponseBody;
+import com.google.gson.GsonBuilder;
+import com.tencent.qcloud.tuikit.tuichat.bean.SendBackData;
+import com.sylevo.cp365.caibodata.AttentionLeagueData;
+import com.sylevo.cp365.caibodata.BuyPartnerData;
+import com.sylevo.cp365.caibodata.FindGiftBean;
+import com.sylevo.cp365.caibodata.GoldenMoney;
+import com.sylevo.cp365.caibodata.GoodsClassListData;
+import com.sylevo.cp365.caibodata.HdLiveRankingListData;
+import com.sylevo.cp365.caibodata.JumpH5Data;
+import com.sylevo.cp365.caibodata.LiveBasketballMatchData;
+import com.sylevo.cp365.caibodata.LiveGameTypeListData;
+import com.sylevo.cp365.caibodata.LiveHomepageBean;
+import com.sylevo.cp365.caibodata.LiveMemberBean;
+import com.sylevo.cp365.caibodata.LiveOneToOneListData;
+import com.sylevo.cp365.caibodata.LiveTopBean;
+import com.sylevo.cp365.caibodata.LoadingPicBean;
+import com.sylevo.cp365.caibodata.LuckyMost;
+import com.sylevo.cp365.caibodata.NurseUploadData;
+import com.sylevo.cp365.caibodata.PageGiftBean;
+import com.sylevo.cp365.caibodata.PrivatePhotoListData;
+import com.sylevo.cp365.caibodata.QQInfoResultData;
+import com.sylevo.cp365.caibodata.RedReceiveData;
+import com.sylevo.cp365.caibodata.TcmRaceListToDayData;
+import com.sylevo.cp365.caibodata.TechnicalSideData;
+import com.sylevo.cp365.caibodata.TreasureDoExchangeData;
+import com.valrovo.expert.data.BuyModel;
+import java.lang.reflect.Type;
+import java.util.Date;
+import app.rx.CachedResponseObservable;
+import com.sylevo.cp365.caibodata.AccountDetailDate;
+import com.sylevo.cp365.caibodata.BaiduPayBean;
+import com.sylevo.cp365.caibodata.CheckAccountBindData;
+import com.sylevo.cp365.caibodata.CommonHintData;
+import com.sylevo.cp365.caibodata.CommunityVideoData;
+import com.sylevo.cp365.caibodata.GifData;
+import com.sylevo.cp365.caibodata.HdPrivacyConfigData;
+import com.sylevo.cp365.caibodata.HdTencentMsgListData;
+import com.sylevo.cp365.caibodata.LiveBasketballLeagueData;
+import com.sylevo.cp365.caibodata.LiveLeagueData;
+import com.sylevo.cp365.caibodata.MatchAnalysisDetailData;
+import com.sylevo.cp365.caibodata.MatchDetailData;
+import com.sylevo.cp365.caibodata.MatchDetailsLiveEvent;
+import com.sylevo.cp365.caibodata.MatchGifListData;
+import com.sylevo.cp365.caibodata.MatchReportData;
+import com.sylevo.cp365.caibodata.MeetSubscribeBean;
+import com.sylevo.cp365.caibodata.PayListBean;
+import com.sylevo.cp365.caibodata.PayOrderIdBean;
+import com.sylevo.cp365.caibodata.PaySuccessBean;
+import com.sylevo.cp365.caibodata.RedRecordData;
+import com.sylevo.cp365.caibodata.RedRecordDetailData;
+import com.sylevo.cp365.caibodata.TopicListBean;
+import com.sylevo.cp365.caibodata.UpdateData;
+import com.sylevo.cp365.caibodata.UseUrlBean;
+import com.sylevo.cp365.caibodata.UserAttentionBean;
+import com.sylevo.cp365.caibodata.UserCommentListBean;
+import com.sylevo.cp365.caibodata.VerifyCodeBean;
+import com.sylevo.cp365.caibodata.VideoListData;
+import com.valrovo.expert.data.HdRankingInfoTopOneData;
+import java.util.concurrent.Callable;
+import api.CustomConverterFactory;
+import app.rx.ReloginObservable;
 
+/**
+ * Holds lazily built HTTP clients and Retrofit instances, and wraps each server action as a
+ * parameter map sent under an action name. Each builder method creates its object on the first
+ * call and returns the cached one after that.
+ *
+ * A single shared client. Each public method packs its arguments into a String-to-String map and
+ * sends it under a server method name, parsing the reply into the given class. The two binary
+ * calls instead write a typed byte message.
+ */
 @Singleton
 public class AppClient {
 
@@ -93,12 +339,28 @@ public class AppClient {
     AppInterceptor appInterceptor;
     Retrofit mainRetrofit;
     Retrofit auxRetrofit;
+
+    /**
+     * The service proxies are static, but the Retrofit instances that build them belong to each
+     * instance. Whichever AppClient creates a proxy first fixes it for every instance until
+     * resetRetrofits clears it.
+     */
     private static MobileApi apiService;
     private static MobileApi apiServiceAlt;
     private static MobileApi apiServiceExtra;
     private static MobileApi apiServiceBackup;
     private static SessionApi accessService;
+
+    /**
+     * This field is static while gsonRetrofit belongs to the instance. The service is created from
+     * the first Retrofit built and is then returned by every instance.
+     */
     private static UploadPicApi apiService2;
+
+    /**
+     * This field is static while the Retrofit fields belong to each instance. So the service
+     * created by the first caller of getApiService2 is returned by every instance.
+     */
     private static RentPianoApi accountApi;
     private static final String logTag = Logger.tagFor(AppClient.class);
 
@@ -116,21 +378,68 @@ public class AppClient {
                     .addHeader("phoneTypeId", CaiboApp.getInstance().getPhoneTypeId()).build());
         }
     };
-    Retrofit domainRetrofit = new Retrofit.Builder().client(buildDomainHttpClient(createAppInterceptor()))
-            .baseUrl("http://api-one.example/api/")
-            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
-    Retrofit fallbackDomainRetrofit = new Retrofit.Builder().client(buildDomainHttpClient(createAppInterceptor()))
+
+    /**
+     * Field initializers read their base URLs once, when AppClient is constructed. A later change
+     * to ApiUrls takes effect only for the Retrofits that resetRetrofits rebuilds.
+     */
+    Retrofit domainRetrofit = new Retrofit.Builder()
+            .client(buildHttpClient(createHttpConfig()))
+            .baseUrl("http://domain-one.example/api/")
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxCallAdapters.create())
+            .build();
+    Retrofit fallbackDomainRetrofit = new Retrofit.Builder().client(buildHttpClient(createHttpConfig()))
             .baseUrl("http://api-two.example/api/")
             .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
-    Retrofit primaryRetrofit = new Retrofit.Builder().client(buildHttpClient(createAppInterceptor()))
-            .baseUrl(ApiUrls.PRIMARY_URL)
-            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
-    Retrofit secondaryRetrofit = new Retrofit.Builder().client(buildHttpClient(createAppInterceptor()))
-            .baseUrl(ApiUrls.SECONDARY_URL)
-            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
-    Retrofit tertiaryRetrofit = new Retrofit.Builder().client(buildHttpClient(createAppInterceptor()))
+    /**
+     * Built when the instance is created. The scalars converter handles plain-string and primitive
+     * bodies, and RxCallAdapters lets the service return Rx types.
+     */
+    Retrofit primaryRetrofit = new Retrofit.Builder()
+            .client(buildOkHttpClient(createHttpConfig()))
+            .baseUrl(ApiUrls.backupApiUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxCallAdapters.create())
+            .build();
+
+    Retrofit secondaryRetrofit = new Retrofit.Builder()
+            .client(buildOkHttpClient(createHttpConfig()))
+            .baseUrl(ApiUrls.moApiUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxCallAdapters.create())
+            .build();
+    Retrofit tertiaryRetrofit = new Retrofit.Builder().client(buildOkHttpClient(createHttpConfig()))
             .baseUrl(ApiUrls.TERTIARY_URL)
             .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
+
+    /**
+     * Assigned in resetRetrofits and null until that has run.
+     */
+    Retrofit gsonRetrofit;
+
+    /**
+     * ScalarsConverterFactory only converts String and primitive bodies, so services on this
+     * Retrofit must declare those types. Retrofit rejects a base URL that does not end in '/'.
+     */
+    Retrofit
+            domainRetrofit2 = new Retrofit.Builder().client(buildHttpClient(createHttpConfig())).baseUrl("http://domainapi.example/api/").addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(RxCallAdapters.create()).build();
+
+    AppInterceptor loggingInterceptor;
+
+    OkHttpClient okHttpClient;
+
+    /**
+     * Assigned in resetRetrofits and null until that has run.
+     */
+    Retrofit customRetrofit;
+
+    Retrofit backupRetrofit = new Retrofit.Builder()
+            .client(buildOkHttpClient(createHttpConfig()))
+            .baseUrl(ApiUrls.payUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxCallAdapters.create())
+            .build();
 
     @Inject
     public AppClient() {
@@ -314,11 +623,29 @@ public class AppClient {
     }
 
 
+    // A name/value pair that can hold child pairs.
+    /**
+     * This is a key/value tree used to build the accessData JSON. A root made with the no-argument
+     * constructor has a null key and value and only holds children.
+     *
+     * Builds an ordered list of key/value pairs for buildParametersJson. The no-arg node is only a
+     * container; its children carry the data.
+     *
+     * A key/value tree node. The public constructor makes a root with null key and value, and
+     * addChild appends keyed leaves below it.
+     */
     private class ParamNode {
         private String key;
+        /**
+         * Never null. A node made with the public constructor has a null name and value and serves
+         * only as a container.
+         */
         private List<ParamNode> children;
         private String value;
 
+        /**
+         * key and value stay null on the root; only its children list is meant to be read.
+         */
         public ParamNode() {
             children = new ArrayList<>();
         }
@@ -335,11 +662,30 @@ public class AppClient {
             return value;
         }
 
+        /**
+         * This returns the parent node, not the new child, so chained calls add siblings under the
+         * same parent. A child built here has a null children list, because only the no-argument
+         * constructor creates one.
+         *
+         * Returns the parent, not the new child, so chained calls add siblings. For example,
+         * .addChild("pageNum", "1").addChild("pageSize", "20") gives two children of the same
+         * root.
+         *
+         * Returns this node, not the new child, so chained calls add siblings under the same
+         * parent.
+         *
+         * Returns this node, not the new child, so calls chain to add siblings. Reaching a
+         * grandchild needs getChildren().
+         */
         public ParamNode addChild(String key, String value) {
             children.add(new ParamNode(key, value));
             return this;
         }
 
+        /**
+         * Leaves children null, so calling addChild on a node made this way throws a
+         * NullPointerException.
+         */
         private ParamNode(String key, String value) {
             this.key = key;
             this.value = value;
@@ -627,4 +973,3747 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getHdInviteProgress", HdInviteProgressData.class, param, success, error);
     }
 
+    public void saveCheckStatisticsDetail(String user_name, String paramValue, String checkType, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        // Tracing runs only when the stored flag is exactly "1". Otherwise nothing is sent and
+        // neither callback is called. Putting the constant first keeps a missing preference from
+        // throwing.
+        if ("1".equals(PreferenceHelper.getString2(CaiboApp.getInstance().getApplicationContext(), "key_code_traceUserApiFlag"))) {
+            // A null or empty user name falls back to the device token, so the record is still
+            // keyed to a device.
+            if(TextUtils.isEmpty(user_name)){
+                user_name=CaiboApp.getInstance().getDeviceToken();
+            }
+
+            HashMap<String, String> map = new HashMap<String, String>();
+            map.put("user_name", user_name);
+            map.put("paramValue", paramValue);
+            // check_user_name is always sent empty.
+            map.put("check_user_name", "");
+            map.put("check_type", checkType);
+            requestIoObserve("saveCheckStatisticsDetailByUser",BaseStatus.class, map, successCallback, failureCallback);
+        }
+    }
+    /**
+     * This uses the same endpoint and the same flag gate as saveCheckStatisticsDetail, with
+     * paramValue1 and paramValue2 added.
+     */
+    public void saveCheckStatisticsDetailExtended(String user_name, String paramValue, String paramValue1, String paramValue2, String checkType, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        if ("1".equals(PreferenceHelper.getString2(CaiboApp.getInstance().getApplicationContext(), "key_code_traceUserApiFlag"))) {
+            if(TextUtils.isEmpty(user_name)){
+                user_name=CaiboApp.getInstance().getDeviceToken();
+            }
+            HashMap<String, String> map = new HashMap<String, String>();
+            map.put("user_name", user_name);
+            map.put("paramValue", paramValue);
+            map.put("paramValue1", paramValue1);
+            map.put("paramValue2", paramValue2);
+            map.put("check_user_name", "");
+            map.put("check_type", checkType);
+            requestIoObserve("saveCheckStatisticsDetailByUser",BaseStatus.class, map, successCallback, failureCallback);
+        }
+    }
+
+    public Observable<ShieldBean> getZjtjMatchInfoMenu(int shieldNum) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        // shieldNum is sent as its decimal string.
+        map.put("shieldNum", String.valueOf(shieldNum));
+        return requestObservable(map, "getZjtjMatchInfoMenuNew", ShieldBean.class);
+    }
+
+    public void getHdLiveFinishStatistics(LifecycleProvider lifecycleProvider, String placeId, ThrowingConsumer<PlaceInfoData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("placeId", placeId);
+        requestWithLifecycle(lifecycleProvider, "getHdLiveVideoFinishStasticList", PlaceInfoData.class, map, successCallback, failureCallback);
+    }
+
+    public void getHdLiveVideoListNew(LifecycleProvider lifecycleProvider, String userName, String videoId, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("videoId", videoId);
+        map.put("userName", userName);
+        map.put("kind", kind);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycleProvider, "getHdLiveVideoListNew", HDVideoListData.class, map, successCallback, failureCallback);
+    }
+
+    public void getHdLiveVideoListByExpert(LifecycleProvider lifecycleProvider, String userName, String expertName, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        map.put("expertName", expertName);
+        map.put("kind", kind);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycleProvider, "getHdLiveVideoList", HDVideoListData.class, map, successCallback, failureCallback);
+    }
+
+
+    public void getHdLiveVideoList(LifecycleProvider lifecycleProvider, String userName, String kind, String id, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        map.put("kind", kind);
+        map.put("id", id);
+        // This asks for a single item by id, using page 1 and size 1.
+        map.put("pageNum", "1");
+        map.put("pageSize", "1");
+        requestWithLifecycle(lifecycleProvider, "getHdLiveVideoList", HDVideoListData.class, map, successCallback, failureCallback);
+    }
+
+    /**
+     * matchId is sent as play_id and recommend as match_type.
+     */
+    public void getHdLiveVideoListPaged(LifecycleProvider lifecycleProvider, boolean useCache, String userName, String kind, String matchId, String recommend, String expertName, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        map.put("kind", kind);
+        map.put("play_id", matchId);
+        map.put("match_type", recommend);
+        map.put("expertName", expertName);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        // Only page "1" takes the flag path where useCache applies. The compare is exact apart
+        // from case, so "01" or " 1" do not match. Later pages, and a null pageNum, always use the
+        // plain request.
+        if ("1".equalsIgnoreCase(pageNum)) {
+            requestWithLifecycleFlag(lifecycleProvider, useCache, "getHdLiveVideoList", HDVideoListData.class, map, successCallback, failureCallback);
+        } else {
+            requestWithLifecycle(lifecycleProvider, "getHdLiveVideoList", HDVideoListData.class, map, successCallback, failureCallback);
+        }
+    }
+
+    public void findUserTaskReceiveAward(String userName, String taskId, ThrowingConsumer<FindTaskBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", userName);
+        // taskId is sent under type.
+        map.put("type", taskId);
+        requestAsync("findUserTaskReceiveAward", FindTaskBean.class, map, successCallback, failureCallback);
+    }
+    public Observable<MyNewsListData> getHdMessageList(String userName, int curr, int pageSize) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        // curr is sent as pageNum.
+        map.put("pageNum", String.valueOf(curr));
+        map.put("pageSize", String.valueOf(pageSize));
+        return requestObservable(map, "getHDMessageList", MyNewsListData.class);
+    }
+
+    public Observable<GiftAccountBean> giveGiftErAgintOrder(String userName, String giftId,
+                                                             String expertsName, String erAgintOrderId, String lotteryClassCode, String giftNum) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("experts_name", expertsName);
+        map.put("gift_id", giftId);
+        map.put("er_agint_order_id", erAgintOrderId);
+        map.put("lottery_class_code", lotteryClassCode);
+        map.put("gift_num", giftNum);
+        return requestObservable(map, "giveGiftErAgintOrder", GiftAccountBean.class);
+    }
+
+    public void getHdLiveVideoFinishShowList(LifecycleProvider lifecycleProvider, String anchorUserName, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("anchorUserName", anchorUserName);
+        requestWithLifecycle(lifecycleProvider, "getHdLiveVideoFinishShowList", HDVideoListData.class, map, successCallback, failureCallback);
+    }
+
+
+
+
+
+    public void deleteComment(LifecycleProvider lifecycleProvider, String userName, String blogId, String commentId, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        map.put("blogId", blogId);
+        map.put("commentId", commentId);
+        requestWithLifecycle(lifecycleProvider, "deleteComment", BaseStatus.class, map, successCallback, failureCallback);
+    }
+
+    public Observable<VideoCommentData> getHdLiveCommentList(String videoId, String userName, String page, String pageSize) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("video_id", videoId);
+        map.put("user_name", userName);
+        // page is sent as curr and pageSize as page_size.
+        map.put("curr", page);
+        map.put("page_size", pageSize);
+        return requestObservable(map, "getHdLiveCommentList", VideoCommentData.class);
+    }
+
+    public void saveHdShareDetail(String user_name, String shareTypeStr, String joinid, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", user_name);
+        // shareTypeStr is sent as type and joinid as join_id.
+        map.put("type", shareTypeStr);
+        map.put("join_id", joinid);
+
+
+        requestIoObserve("saveHDShareDetail",BaseStatus.class, map, successCallback, failureCallback);
+    }
+
+    /**
+     * The wire keys do not follow the parameter names. user_name is sent as userId, userId as
+     * derailsId, and derailsId as eventId, so arguments must be passed by position. access_source
+     * is always "2".
+     */
+    public Observable<AccessRoomData> accessRoom(String user_name, String userName, String hostName, String roomID, String placeId, String type, String userId, String derailsId) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userId", user_name);
+        map.put("userName", userName);
+        map.put("anchorName", hostName);
+        // roomID is already a String. String.valueOf turns a null into the text "null" rather than
+        // leaving the value null.
+        map.put("roomID", String.valueOf(roomID));
+        map.put("placeID", placeId);
+        map.put("type", type);
+        map.put("derailsId", userId);
+        map.put("eventId", derailsId);
+        map.put("access_source", "2");
+        return requestObservable(map, "accessRoom", AccessRoomData.class);
+    }
+
+    public Observable<BaseStatus> follow(String user_name, String follower_user_name) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", user_name);
+        // The single user name is sent under herUserNameList.
+        map.put("herUserNameList", follower_user_name);
+        return requestObservable(map, "follow", BaseStatus.class);
+    }
+
+    public Observable<ChartMatchBasketball> getBasketPlayList(String season, String leagueId, int page,int pageSize) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("season", season);
+        map.put("league_id", leagueId);
+        map.put("curr", String.valueOf(page));
+        map.put("page_size", String.valueOf(pageSize));
+        return requestObservable(map, "get_basket_play_list", ChartMatchBasketball.class);
+    }
+
+    public Observable<ChartLeft> getTeamPlayerRankList(String type, String league_id, String season, String seasonType) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("type", type);
+        map.put("leagueId", league_id);
+        map.put("season", season);
+        map.put("seasonType", seasonType);
+        // Rank queries always pass false as the flag, whatever the caller needs.
+        return fetchWithFlag(false, map, "get_team_player_Rank_list", ChartLeft.class);
+    }
+
+    public Observable<ChartTeam> getTeamRank(String season, String league_id, String type, String recommend, String seasonType) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("season", season);
+        map.put("league_id", league_id);
+        map.put("type", type);
+        // recommend is sent as matchType.
+        map.put("matchType", recommend);
+        map.put("seasonType", seasonType);
+        return fetchWithFlag(false, map, "get_team_rank_wherther", ChartTeam.class);
+    }
+
+    public Observable<ChartMember> getPlayerRank(String season, String league_id, String type, String recommend, String seasonType) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("season", season);
+        map.put("league_id", league_id);
+        map.put("type", type);
+        map.put("matchType", recommend);
+        map.put("seasonType", seasonType);
+        return fetchWithFlag(false, map, "get_player_rank_wherther", ChartMember.class);
+    }
+    public Observable<AppraiseCountData> fetchAppraiseCount(String user_name) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", user_name);
+        return requestObservable(map, "getNewAppraiseCount", AppraiseCountData.class);
+    }
+
+    public void fetchAppraiseCountWithLifecycle(LifecycleProvider provider, String userName, ThrowingConsumer<AppraiseCountData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        requestWithLifecycle(provider, "getNewAppraiseCount", AppraiseCountData.class, map, successCallback, failureCallback);
+    }
+
+    public Observable<LiveMatchGiftBean> giveMatchLiveGiftInfo(String userName, String pointLottery, String payPlayId, String giftId, String giftCount, String math_num) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", userName);
+        map.put("match_type", pointLottery);
+        map.put("play_id", payPlayId);
+        map.put("gift_id", giftId);
+        map.put("gift_count", giftCount);
+        map.put("math_num", math_num);
+        return requestObservable(map, "giveMatchLiveGiftInfo", LiveMatchGiftBean.class);
+    }
+
+    /**
+     * Keys are bound by position. chatType is sent as give_type, userId as place_id, dogId as
+     * room_id, getKey as anchor_name, count as gift_num, and video_type as play_id.
+     */
+    public Observable<LiveGiftGiveBean> crazySportsGiveGiftInfo(String userName, String giftId, String chatType, String userId, String dogId, String getKey, String videoId, String count, String math_num, String video_type) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", userName);
+        map.put("gift_id", giftId);
+        map.put("give_type", chatType);
+        map.put("place_id", userId);
+        map.put("room_id", dogId);
+        map.put("anchor_name", getKey);
+        map.put("video_id", videoId);
+        map.put("gift_num", count);
+        map.put("math_num", math_num);
+        map.put("play_id", video_type);
+        return requestObservable(map, "crazySportsGiveGiftInfo", LiveGiftGiveBean.class);
+    }
+
+    /**
+     * Keys are bound by position, not by name. userId goes to math_num, dogId to gift_id, getKey
+     * to room_id, getKey1 to changci_id, anchorName to user_name, bean to user_name_anchor, and
+     * roomId to gift_count. crystal is always "2".
+     */
+    public Observable<LiveGiftGiveBean> giveGiftToAnchor(String videoId, String userId, String dogId, String
+            getKey, String getKey1, String anchorName, String bean, String roomId) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("math_num", userId);
+        map.put("gift_id", dogId);
+        map.put("room_id", getKey);
+        map.put("changci_id", getKey1);
+        map.put("user_name", anchorName);
+        map.put("user_name_anchor", bean);
+        map.put("gift_count", roomId);
+        map.put("video_id", videoId);
+        map.put("crystal", "2");
+        return requestObservable(map, "giveGiftToAnchor", LiveGiftGiveBean.class);
+
+    }
+
+
+    public void saveUserLookDetail(LifecycleProvider lifecycleProvider, String userName, String code, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", userName);
+        // mac_code is always the device token, independent of userName.
+        map.put("mac_code", CaiboApp.getInstance().getDeviceToken());
+        map.put("type", code);
+        map.put("post_id", id);
+        requestWithLifecycle(lifecycleProvider, "saveUserLookDetail", BaseStatus.class, map, successCallback, failureCallback);
+    }
+
+    /**
+     * Keys are bound by position. longCount is sent as placeId, anchorName as userName, bean as
+     * anchorName, coin as type, and video as gift_count.
+     */
+    public Observable<LiveGiftGiveBean> saveOneToOneLiveGiftAnchor(String matchNum, String giftId, String roomId, String longCount, String anchorName, String bean, String coin, String video) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("math_num", matchNum);
+        map.put("giftId", giftId);
+        map.put("roomId", roomId);
+        map.put("placeId", longCount);
+        map.put("userName", anchorName);
+        map.put("anchorName", bean);
+        map.put("type", coin);
+        map.put("gift_count", video);
+        return requestObservable(map, "saveOneToOneLiveGiftAnchor", LiveGiftGiveBean.class);
+    }
+
+    public void updateUserMatchChannelDetail(String user_name, String channel_type, String channel_ids, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", user_name);
+        map.put("channel_type", channel_type);
+        // channel_ids is sent as myIds.
+        map.put("myIds", channel_ids);
+        requestAsync("updateUserMatchChannelDetail", BaseStatus.class, map, successCallback, failureCallback);
+    }
+    public void saveUserWithOpenIdGx(String userName, String code, ThrowingConsumer<SaveUserWithOpenIdData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        map.put("code", code);
+        requestAsync("saveUserWithOpenIdGx", SaveUserWithOpenIdData.class, map, successCallback, failureCallback);
+    }
+    public void findUserMatchChannelDetail(LifecycleProvider lifecycleProvider, String user_name, String channel_type, ThrowingConsumer<UserMatchChannelDeta> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", user_name);
+        map.put("channel_type", channel_type);
+        requestWithLifecycle(lifecycleProvider, "findUserMatchChannelDetailList", UserMatchChannelDeta.class, map, successCallback, failureCallback);
+    }
+
+    public void findUserVideoChannelDetail(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<VideoChannelListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("user_name", userName);
+        requestWithLifecycle(lifecycleProvider, "findUserVideoChannelDetailList", VideoChannelListData.class, map, successCallback, failureCallback);
+    }
+
+    public Observable<ForcastMainData> getZhanjiRecord(String playId, int length, int size, String teamType, String matchType) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("playid", playId);
+        // length is sent as zhanjiSize.
+        map.put("zhanjiSize", String.valueOf(length));
+        map.put("teamType", teamType);
+        map.put("matchType", matchType);
+        return requestObservable(map, "getZhanji", ForcastMainData.class);
+    }
+
+    public Observable<MyNewsListIgnoreData> readHdMessage(String userName, String messageId) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        // messageId is sent under type.
+        map.put("type", messageId);
+        return requestObservable(map, "readHDMessage", MyNewsListIgnoreData.class);
+    }
+    public void praisePost(BaseActivity activity,String userName, String praiseCount, String id, String type, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("info_id", id);
+        map.put("praise_count", praiseCount);
+        map.put("type", type);
+        // The activity is passed where the other methods take a LifecycleProvider.
+        requestWithLifecycle(activity, "flinPraise", BaseStatus.class, map, successCallback, failureCallback);
+    }
+
+    public void recordShareCount(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<PublishVideoData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userName", userName);
+        map.put("id", id);
+        requestWithLifecycle(lifecycleProvider, "recordShareCount", PublishVideoData.class, map, successCallback, failureCallback);
+    }
+    public Observable<BindMobileData> keepMobileUser(String passCode, String nickname, String verify_code) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("passCode", passCode);
+        map.put("nickName", nickname);
+        map.put("verifyCode", verify_code);
+        return requestObservable(map, "keepMobileUser2", BindMobileData.class);
+    }
+
+    /**
+     * The Retrofit for the upload URL is built on the first call, with Gson conversion and Rx call
+     * adapters. Later calls reuse both it and the created service.
+     */
+    public UploadPicApi getApiService() {
+        if (gsonRetrofit == null) {
+
+            gsonRetrofit = new Retrofit.Builder()
+                    .client(buildOkHttpClient(createHttpConfig()))
+                    .baseUrl(ApiUrls.uploadUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxCallAdapters.create())
+                    .build();
+        }
+        if (apiService2 == null) {
+            apiService2 = gsonRetrofit.create(UploadPicApi.class);
+        }
+        return apiService2;
+    }
+    /**
+     * The body comes from signPacket over baos and dos, so everything must be written to the
+     * stream before this call. The result is put into the request-body cache under cacheId before
+     * it is returned.
+     */
+    public RequestBody buildRequestBody(ByteArrayOutputStream baos, DataOutputStream dos, short cacheId){
+        byte[] nfcResult;
+        RequestBody st;
+        nfcResult = signPacket(baos, dos);
+        MediaType m = MediaType.parse("");
+        st = RequestBody.create(m, nfcResult);
+
+        getRequestBodyCache().put(cacheId,st);
+        return st;
+    }
+
+
+    public void sealComUser(LifecycleProvider provider, String userName, String blogId, String authorUserName, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("blogId", blogId);
+        map.put("authorUserName", authorUserName);
+        requestWithLifecycle(provider, "sealComUser", BaseStatus.class, map, successCallback, failureCallback);
+    }
+
+
+    public Observable<CastrateHintBean> getNewVersion() {
+        return requestObservable(new HashMap<>(),"getNewVersion",CastrateHintBean.class);
+    }
+
+    public void destroyUserInfo(LifecycleProvider provider, String userName, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        requestWithLifecycle(provider, "destroyUserInfo", BaseStatus.class, map, successCallback, failureCallback);
+    }
+
+    public Observable<SportsHomeInfo> getInfoPostList(boolean useCache, String playId, String causeOrNew, int pageNum, int pageSize, String postId) {
+
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("channel_id",playId);
+        map.put("post_id", postId);
+        map.put("order_by",  causeOrNew);
+        map.put("curr", String.valueOf(pageNum));//页数
+        map.put("page_size", String.valueOf(pageSize));//条数
+        // A logged-out user sends an empty user_name, so the same call serves guests.
+        map.put("user_name", CaiboApp.getInstance().isLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName : "");
+
+        // Only the first page honours useCache. For example, pageNum 2 always goes to the plain
+        // request.
+        if (1 == pageNum) {
+            return fetchWithFlag(useCache, map, "infoPostListNew", SportsHomeInfo.class);
+        } else {
+            return requestObservable(map, "infoPostListNew", SportsHomeInfo.class);
+        }
+    }
+
+    /**
+     * user_name carries isAttention. post_id is always empty and order_by is always "1". The cache
+     * rule is the same as in getInfoPostList.
+     */
+    public Observable<SportsHomeInfo> getInfoPostListAudit(boolean useCache, String playId, int
+            pageNum, int pageSize, String isAttention) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("channel_id", playId);
+        map.put("post_id", "");
+        map.put("order_by", "1");
+        map.put("curr", String.valueOf(pageNum));//页数
+        map.put("page_size", String.valueOf(pageSize));//条数
+        map.put("user_name", isAttention);
+        if (1 == pageNum) {
+            return fetchWithFlag(useCache, map, "infoPostListNewAudit", SportsHomeInfo.class);
+        } else {
+            return requestObservable(map, "infoPostListNewAudit", SportsHomeInfo.class);
+        }
+    }
+
+
+
+    public void getAiAgintOrdersList(LifecycleProvider provider, String matchType, String userName, ThrowingConsumer<AgintOrderBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username",userName);
+        map.put("matchType", matchType);
+        requestWithLifecycle(provider, "getAIAgintOrdersList", AgintOrderBean.class, map, successCallback, failureCallback);
+    }
+
+    public void getAiErAgintOrderIdByPlayId(String matchNums, ThrowingConsumer<GetOrderIdByPlayIdBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+        HashMap<String, String> map = new HashMap<>();
+        // This yields a one-element list holding playId mapped to matchNums. The null-keyed root
+        // is dropped, and only its children reach buildParametersJson.
+        List<ParamNode> paramNodes = new ParamNode().addChild("playId", matchNums).getChildren();
+        String jsonStr = buildParametersJson(paramNodes);
+        map.put("accessData",jsonStr);
+        requestAsync("getAIErAgintOrderIdByPlayId", GetOrderIdByPlayIdBean.class, map, successCallback, failureCallback);
+    }
+
+    public void fetchNewUserGiftList(LifecycleProvider last, ThrowingConsumer<NewbieListData> consumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> map = new HashMap<>();
+        requestWithLifecycle(last, "getNewUserGiftList", NewbieListData.class, map, consumer, errorConsumer);
+
+    }
+
+    /**
+     * anchorName is sent as room_id and roomId as place_id. type is always "1".
+     */
+    public void giveHdRedPacket(LifecycleProvider lastEvent, String userName, String
+            anchorName, String roomId, String amount, String count, ThrowingConsumer<BaseStatusData> data,
+                                ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("room_id", anchorName);
+        map.put("place_id", roomId);
+        map.put("red_packet_amount", amount);
+        map.put("red_packet_count", count);
+        map.put("type", "1");
+        requestWithLifecycle(lastEvent, "giveHdRedPacket", BaseStatusData.class, map, data, throwableThrowingConsumer);
+    }
+
+    /**
+     * This hits the same endpoint as fetchNewUserGiftList but is not tied to a lifecycle provider.
+     */
+    public void fetchNewUserGiftListAsync(ThrowingConsumer<NewbieListData> success, ThrowingConsumer<Throwable> error) {
+        requestAsync("getNewUserGiftList", NewbieListData.class, new HashMap<String, String>(), success, error);
+    }
+
+    public void getNoVipIsLimitedImmunity(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatusData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("playId", id);
+        requestWithLifecycle(lifecycleProvider, "getNoVipIsLimitedImmunity", BaseStatusData.class, map, _return, err);
+    }
+
+    public void editHdChannelUserDetail(LifecycleProvider lifecycleProvider, String optType, String userName, String openId, String closeId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("opt_type", optType);
+        map.put("open_id", openId);
+        map.put("close_id", closeId);
+        requestWithLifecycle(lifecycleProvider, "hdChannelUserDetailEdit", BaseStatus.class, map, _return, err);
+    }
+
+    public void sealComUser(LifecycleProvider lifecycleProvider, String userName, String blogId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("blogId", blogId);
+        requestWithLifecycle(lifecycleProvider, "sealComUser", BaseStatus.class, map, _return, err);
+    }
+
+    public Observable<LoginCheckNickNameData> checkLoginNickname(String nickName) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("nickname", nickName);
+        return requestObservable(map, "checkLoginNickname", LoginCheckNickNameData.class);
+    }
+
+    public void getAIErAgintOrderIdByPlayId(LifecycleProvider lifecycleProvider, String id, ThrowingConsumer<GetOrderIdByPlayIdBean> _return, ThrowingConsumer<Throwable> err) {
+        // These calls send a single "accessData" parameter holding the child pairs serialized by
+        // buildParametersJson, instead of sending each pair as its own parameter.
+        List<ParamNode> childs = new ParamNode()
+                .addChild("playId", id).getChildren();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("accessData", buildParametersJson(childs));
+        requestWithLifecycle(lifecycleProvider, "getAIErAgintOrderIdByPlayId", GetOrderIdByPlayIdBean.class, map, _return, err);
+    }
+
+    public void getComNotice(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<ComNoticeBean> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        requestWithLifecycle(lifecycleProvider, "getComNotice", ComNoticeBean.class, map, _return, err);
+    }
+
+    /**
+     * The page number is sent under "curr", not "pageNum"; keys must match the server's spelling
+     * exactly.
+     */
+    public void getHdVideoList(LifecycleProvider lifecycleProvider, String userName,String smaUserName, String pageNum, String pageSize, String matchId, ThrowingConsumer<HDExpertVideoListData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("watch_user_name", smaUserName);
+        map.put("curr", pageNum);
+        map.put("page_size", pageSize);
+        map.put("play_id", matchId);
+        requestWithLifecycle(lifecycleProvider, "getHdVideoList", HDExpertVideoListData.class, map, _return, err);
+    }
+
+    public void getOddsChartData(LifecycleProvider lifecycleProvider, String id, ThrowingConsumer<OddChartData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("playId", id);
+        requestWithLifecycle(lifecycleProvider, "getOddsChartData", OddChartData.class, map, _return, err);
+    }
+
+    public void hdComBlogReport(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("blog_id", blogId);
+        map.put("type", type);
+        requestWithLifecycle(lifecycleProvider, "hdComBlogReport", BaseStatus.class, map, _return, err);
+    }
+
+    public Observable<LiveBlackData> liveBlack(String userName, String herUserName) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("herUserName", herUserName);
+        return requestObservable(map, "liveBlack", LiveBlackData.class);
+    }
+
+    public void getAIZhanji(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, ThrowingConsumer<HistoryAgintOrderListBean> _return, ThrowingConsumer<Throwable> err) {
+        List<ParamNode> childs = new ParamNode()
+                .addChild("pageNum", pagerNum)
+                .addChild("pageSize", pageSize).getChildren();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("accessData", buildParametersJson(childs));
+        requestWithLifecycle(lifecycleProvider, "getAIZhanji", HistoryAgintOrderListBean.class, map, _return, err);
+    }
+
+    public void getComNoticeList(LifecycleProvider lifecycleProvider, String userName, String pagerNum, String pageSize, ThrowingConsumer<NotifyCommunityBean> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("pageNum", pagerNum);
+        map.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycleProvider, "getComNoticeList", NotifyCommunityBean.class, map, _return, err);
+    }
+
+
+    public void getHdVipLookCount(String userName, String erAgintOrderId, String location, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("erAgintOrderId", erAgintOrderId);
+        map.put("location", location);
+        requestAsync("getHdVipLookCount", PridictionNumData.class, map, _return, err);
+    }
+
+    public void getPayDiscountType(String userName, String erAgintOrderId, String cutId, ThrowingConsumer<PayDiscountTypeData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("erAgintOrderId", erAgintOrderId);
+        map.put("cutId", cutId);
+        // All three A/B values are read from SettingsPrefs at call time and fall back to "". The
+        // keys are therefore always present in the request, empty until a group has been stored.
+        map.put("new_user_coupon_type",
+                SettingsPrefs.getString(AppContextHolder.getContext(),
+                        "key_ab_test_group", ""));
+        map.put("abdeviceid",
+                SettingsPrefs.getString(AppContextHolder.getContext(),
+                        "key_ab_test_group_did", ""));
+        map.put("abssid",
+                SettingsPrefs.getString(AppContextHolder.getContext(),
+                        "key_ab_test_group_ssid", ""));
+        requestAsync("getPayDiscountType", PayDiscountTypeData.class, map, _return, err);
+    }
+
+    public void hdHaveLivePermission(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<ExpertPermissionData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        requestWithLifecycle(lifecycleProvider, "hdHaveLivePermission", ExpertPermissionData.class, map, _return, err);
+    }
+
+    /**
+     * The server keys differ from the parameter names: userName is sent as "user_id" and taskId as
+     * "type".
+     */
+    public Observable<BaseStatus> recordTask(String userName, String taskId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_id", userName);
+        map.put("type", taskId);
+        return requestObservable(map, "recordTask", BaseStatus.class);
+    }
+
+    public void getAIRecentOrderList(LifecycleProvider lifecycleProvider, String matchType, String pageNum, String pageSize, ThrowingConsumer<History30ListBean> _return, ThrowingConsumer<Throwable> err) {
+        List<ParamNode> childs = new ParamNode()
+                .addChild("matchType", matchType)
+                .addChild("pageNum", pageNum)
+                .addChild("pageSize", pageSize)
+                .getChildren();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("accessData", buildParametersJson(childs));
+        requestWithLifecycle(lifecycleProvider, "getAIRecentOrderList", History30ListBean.class, map, _return, err);
+    }
+
+    /**
+     * Always asks for the first page with up to 50 topics; callers cannot page further.
+     */
+    public void comTopicList(LifecycleProvider lifecycleProvider, ThrowingConsumer<ComTopicBean> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageNum", "1");
+        map.put("pageSize", "50");
+        requestWithLifecycle(lifecycleProvider, "comTopicList", ComTopicBean.class, map, _return, err);
+    }
+
+
+    /**
+     * Same "getHdVipLookCount" function as getHdVipLookCount, but tied to lifecycleProvider
+     * instead of running detached.
+     */
+    public void getHdVipLookCountAsync(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, String location, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("erAgintOrderId", erAgintOrderId);
+        map.put("location", location);
+        requestWithLifecycle(lifecycleProvider, "getHdVipLookCount", PridictionNumData.class, map, _return, err);
+    }
+
+    public Observable<BallDetailMatchData> getPlayerStatistic(String matchId, String phaseid, String onFieldTeam) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("match_id", matchId);
+        map.put("lottery_class_code", "200");
+        map.put("player_statistic_stage_flag", phaseid);
+        map.put("side", onFieldTeam);
+        return requestObservable(map, "getPlayerStatistic", BallDetailMatchData.class);
+    }
+
+    public Observable<PublishVideoData> hdLiveComment(String videoId, String userName, String comment, String level, String parentId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("video_id", videoId);
+        map.put("user_name", userName);
+        map.put("content", comment);
+        map.put("level", level);
+        map.put("parent_id", parentId);
+        return requestObservable(map, "hdLiveComment", PublishVideoData.class);
+    }
+
+    public Observable<BaseStatus> liveTipoff(String userName, String herUserName, String content) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("herUserName", herUserName);
+        map.put("content", content);
+        return requestObservable(map, "liveTipoff", BaseStatus.class);
+    }
+
+    public void getAIShowLabel(String leagueName, ThrowingConsumer<PredictAllDirectionsBean> _return, ThrowingConsumer<Throwable> err) {
+        List<ParamNode> childs = new ParamNode()
+                .addChild("leagueName", leagueName)
+                .getChildren();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("accessData", buildParametersJson(childs));
+        requestAsync("getAIShowLabel", PredictAllDirectionsBean.class, map, _return, err);
+
+    }
+
+    /**
+     * Passes null instead of an empty map because this function takes no parameters.
+     */
+    public void getConstants(ThrowingConsumer<ConstantData> _return, ThrowingConsumer<Throwable> err) {
+        requestAsync("getConstants", ConstantData.class, null, _return, err);
+    }
+
+    /**
+     * This function also takes its page number as "curr", with "pageSize" in camel case.
+     */
+    public void getHdWaitOrderList(LifecycleProvider lifecycleProvider, String userName, String pageNum, String pageSize, ThrowingConsumer<HdWaitOrderListData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("curr", pageNum);
+        map.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycleProvider, "getHdWaitOrderList", HdWaitOrderListData.class, map, _return, err);
+    }
+
+    public void getPublicNoticeList(LifecycleProvider lifecycleProvider, ThrowingConsumer<CommunityNoticeDataBean> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        requestWithLifecycle(lifecycleProvider, "getPublicNoticeList", CommunityNoticeDataBean.class, map, _return, err);
+    }
+
+    public void hdLiveCommentLike(LifecycleProvider lifecycleProvider, String userName, String parentId, ThrowingConsumer<PublishVideoData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("liveCommentId", parentId);
+        requestWithLifecycle(lifecycleProvider, "hdLiveCommentLike", PublishVideoData.class, map, _return, err);
+
+    }
+
+    public Observable<UpdateUserData> updateUserNew(String img, String userId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("sma_image", img);
+        map.put("userId", userId);
+        return requestObservable(map, "updateUserNew", UpdateUserData.class);
+    }
+
+    /**
+     * Same "getAIShowLabel" function and accessData body as getAIShowLabel, but tied to
+     * lifecycleProvider.
+     */
+    public void getAIShowLabelAsync(LifecycleProvider lifecycleProvider, String leagueName, ThrowingConsumer<PredictAllDirectionsBean> _return, ThrowingConsumer<Throwable> err) {
+        List<ParamNode> childs = new ParamNode()
+                .addChild("leagueName", leagueName)
+                .getChildren();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("accessData", buildParametersJson(childs));
+        requestWithLifecycle(lifecycleProvider, "getAIShowLabel", PredictAllDirectionsBean.class, map, _return, err);
+    }
+
+    public Observable<CrazyState> infoEditChannel(String userName, String show, String hidden) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("show", show);
+        map.put("hidden", hidden);
+        return requestObservable(map, "infoEditChannel", CrazyState.class);
+    }
+
+    /**
+     * The int paging arguments are turned into decimal strings, for example pageNum 2 becomes "2",
+     * because the map holds only strings.
+     */
+    public void getHdZQImportantMatch(BaseFragment baseFragment, String playType, String playId, String isNoLive, String leagueName, String userName, String type, int pageNum, int pageSize, int changeType, ThrowingConsumer<LiveFootballMatchData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("type", playType);
+        map.put("issue", playId);
+        map.put("is_advertising", isNoLive);
+        map.put("league_name", leagueName);
+        map.put("user_name", userName);
+        map.put("filter_type", type);
+        map.put("pageNum", pageNum + "");
+        map.put("pageSize", pageSize + "");
+        map.put("changeType", changeType + "");
+        requestAsync("getHdZQImportantMatch", LiveFootballMatchData.class, map, _return, err);
+    }
+
+    /**
+     * userName is sent under the key "userId".
+     */
+    public Observable<PushSyncData> getPushStatus(String userName) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userId", userName);
+        return requestObservable(map, "getPushStatus", PushSyncData.class);
+    }
+
+    public void hdLiveVideoLike(LifecycleProvider lifecycleProvider, String userName, String liveVideoId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("liveVideoId", liveVideoId);
+        requestWithLifecycle(lifecycleProvider, "hdLiveVideoLike", BaseStatus.class, map, _return, err);
+    }
+
+    public void getAIZhanjiStastic(LifecycleProvider lifecycleProvider, ThrowingConsumer<HomePredictBean> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        requestWithLifecycle(lifecycleProvider, "getAIZhanjiStastic", HomePredictBean.class, map, _return, err);
+    }
+
+    public Observable<CrazyState> infoReadPost(String post_id, String userName) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("post_id", post_id);
+        map.put("user_name", userName);
+        return requestObservable(map, "infoReadPost", CrazyState.class);
+    }
+
+    public Observable<SyncBasketBallListData> getHdsynLanQiuMatch() {
+        HashMap<String, String> map = new HashMap<>();
+        return requestObservableAlt(map, "getHdsynLanQiuMatch", SyncBasketBallListData.class);
+    }
+
+    public void getQingBaoData(String userName, String matchType, String playId, ThrowingConsumer<QingBaoData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_name", userName);
+        map.put("matchType", matchType);
+        map.put("playId", playId);
+        requestAsync("getQingBaoData", QingBaoData.class, map, _return, err);
+    }
+
+    public Observable<PublishVideoData> hdLiveVideoReport(String userName, String liveVideoId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("liveVideoId", liveVideoId);
+        return requestObservable(map, "hdLiveVideoReport", PublishVideoData.class);
+    }
+
+    public Observable<BaseStatus> setNoticeArrange(String userId, String arrange) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("arrange", arrange);
+        return requestObservable(map, "setNoticeArrange", BaseStatus.class);
+    }
+
+
+    /**
+     * The saved file reaches the callback on the Android main thread through onFile. A failed
+     * request reaches it through onError on an OkHttp worker thread. If the request succeeds but
+     * reading or writing fails, the error is only printed and the callback is never called.
+     */
+    public void downloadFile(Context context, String url, FileCallback callback) {
+        Observable.create(new ObservableOnSubscribe<File>() {
+            @Override
+            public void subscribe(final ObservableEmitter<File> emitter) throws Exception {
+                // Each download builds its own OkHttpClient instead of sharing the one used by the
+                // Retrofit instances.
+                OkHttpClient mOkHttpClient = new OkHttpClient();
+                Request request = new Request.Builder()
+                        .url(url)
+                        .addHeader("Connection", "close")
+                        .build();
+                Call call = mOkHttpClient.newCall(request);
+                // enqueue returns at once and the response is handled on OkHttp's own threads.
+                // subscribeOn(io) therefore only moves the setup work, not the transfer.
+                call.enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        e.printStackTrace();
+                        if (callback != null) {
+                            callback.onError(e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        InputStream is = null;
+                        byte[] buf = new byte[2048];
+                        int len = 0;
+                        FileOutputStream fos = null;
+                        // 储存下载文件的目录
+                        String savePath = ImageUtils.getDownloadDir(context).getAbsolutePath();
+                        try {
+                            is = response.body().byteStream();
+                            // The name comes from the URL, so downloading the same URL again opens
+                            // the same file. FileOutputStream truncates it, which overwrites the
+                            // earlier copy.
+                            File file = new File(savePath, SignUtil.getFileName(url));
+                            fos = new FileOutputStream(file);
+                            // The body is copied in 2048-byte chunks until read() returns -1 at
+                            // end of stream.
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                            fos.flush();
+                            // emitter.onComplete is never called, so the subscription stays open
+                            // after the file is delivered.
+                            emitter.onNext(file);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            try {
+                                if (is != null)
+                                    is.close();
+                            } catch (IOException e) {
+                            }
+                            try {
+                                if (fos != null)
+                                    fos.close();
+                            } catch (IOException e) {
+                            }
+                        }
+                    }
+                });
+
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            // Runs on the main thread because of observeOn(mainThread), so the callback may touch
+            // views.
+            @Override
+            public void onNext(File file) {
+                if (callback != null) {
+                    callback.onFile(file);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    // Joins the parameters into a query string and encrypts it; "/api/" functions use a separate scheme.
+    public String buildSign(HashMap<String, String> maps) {
+        String data = "";
+        String encoding = "utf-8";
+        if (maps != null) {
+            StringBuilder sb = new StringBuilder();
+            boolean first = true;
+            // Each key and value goes through urlEncode before joining, so '&' and '=' inside a
+            // value cannot split or merge pairs.
+            for (String key : maps.keySet()) {
+                String value = maps.get(key);
+                if (first) {
+                    first = false;
+                } else {
+                    sb.append('&');
+                }
+                sb.append(urlEncode(key));
+                sb.append("=");
+                sb.append(urlEncode(value));
+            }
+            try {
+                Logger.logDebug(logTag, "加密前:" + maps.get("function") + "  = " + new Gson().toJson(maps));
+                // A map without a "function" entry throws here; the exception is caught below and
+                // the method returns "". The "function" value is only read for logging and for
+                // picking the scheme.
+                if (maps.get("function").contains("/api/")) {
+                    // Only the "/api/" branch URL-encodes its result as UTF-8; the other branch
+                    // returns encryptWithTimestamp's output as it is.
+                    data = encrypt(sb.toString(), "5");
+                    data = UrlCodec.encode(data, encoding);
+                } else {
+                    data = encryptWithTimestamp(sb.toString(), ApiUrls.secretKey);
+                }
+                Logger.logDebug(logTag, "加密后:" + maps.get("function") + "  = " + data);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return data;
+    }
+
+    /**
+     * The page key here is lower-case "pagenum", unlike "pageNum" elsewhere; keys are sent
+     * verbatim, so the case must stay as the server expects.
+     */
+    public Observable<CrystalListData> getCrystalList(String userName, int id, int pageSize, int pagenum) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName", userName);
+        map.put("type", String.valueOf(id));
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pagenum", String.valueOf(pagenum));
+        return requestObservable(map, "getCrystalList", CrystalListData.class);
+    }
+
+    public void getHobbyList(String userName, ThrowingConsumer<HobbyListData> _return, ThrowingConsumer<Throwable> err) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userName",userName);
+        requestAsync("getHobbyList", HobbyListData.class, map, _return, err);
+    }
+
+    public void queryRecentHotLeagues(LifecycleProvider lifecycleProvider, String matchType, ThrowingConsumer<MatchLeagueBean> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("matchType", matchType);
+        requestWithLifecycle(lifecycleProvider, "getRecentHotLeagueList", MatchLeagueBean.class, hashMap, onNext, onError);
+    }
+
+    public void sendHdTencentMessage(LifecycleProvider lifecycleProvider, String playId, String roomId, String username, String content,
+                                     String sendType, ThrowingConsumer<SendTexData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("place_id", playId);
+        hashMap.put("room_id", roomId);
+        hashMap.put("user_name", username);
+        hashMap.put("content", content);
+        hashMap.put("send_type", sendType);
+        requestWithLifecycle(lifecycleProvider, "hdSendTencentInfo", SendTexData.class, hashMap, onNext, onError);
+    }
+
+    public void updateUserShield(LifecycleProvider lifecycleProvider, String userName, String shieldUserName, String flag, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userName", userName);
+        hashMap.put("shieldUserName", shieldUserName);
+        hashMap.put("flag", flag);
+        requestWithLifecycle(lifecycleProvider, "shieldUserHandle", BaseStatus.class, hashMap, onNext, onError);
+    }
+
+    /**
+     * count[0] must start at the number of files expected. It is decremented once per downloaded
+     * file, and the listener's onComplete fires only when it reaches exactly zero. With an empty
+     * list, or a start value above the file count, onComplete is never called.
+     */
+    public void downloadFiles(final int[] count, final List<String> strUrls, final StringCallback heardFileListener) {
+        Observable.fromIterable(strUrls)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<String, Observable<File>>() {
+                    @Override
+                    public Observable<File> apply(String strUrl) {
+                        return downloadFile(strUrl);
+                    }
+                })
+                .subscribe(new Observer<File>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(File file) {
+                        // The array is shared with the caller, who can read from it how many files
+                        // are still outstanding.
+                        count[0]--;
+                        Logger.logMessage(",,,,,,,,,on next:" + file.getAbsolutePath());
+                        if (count[0] == 0) {
+                            if (heardFileListener != null) {
+                                heardFileListener.onComplete();
+                            }
+                        }
+                    }
+
+                    // The first failed download ends the whole stream. Later files are not
+                    // delivered and onComplete is never reported; the listener gets only this
+                    // message.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (heardFileListener != null) {
+                            heardFileListener.onMessage(e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    /**
+     * The field order is the wire format: request code, then channel, then authorization. The same
+     * code is passed to sendRequest and must match the one written first. A null authorization
+     * throws before anything is sent.
+     */
+    public Observable<ResponseData> sendAuthPacket(String authorization) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
+        short reqCode = (short) 1423;
+        writeShort(dataOutputStream, reqCode);
+        // getBytes() uses the platform default charset, while md5Digest encodes explicitly as
+        // UTF-8.
+        writeBytes(dataOutputStream, CaiboApp.getInstance().getChannel().getBytes());
+        writeBytes(dataOutputStream, authorization.getBytes());
+        return sendRequest(byteArrayOutputStream,dataOutputStream,reqCode);
+    }
+
+    /**
+     * This uses the same endpoint as the other getDcExpertBankList queries. Keys left out of a
+     * variant are absent from the request, not sent empty.
+     */
+    public void queryDcExpertBankByFilter(LifecycleProvider lifecycleProvider, String needVirtualExperts, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("needVirtualExperts", needVirtualExperts);
+        hashMap.put("type", type);
+        hashMap.put("lottery_class_code", lotteryClassCode);
+        hashMap.put("league_name", leagueName);
+        hashMap.put("supportSubscribed", supportSubscribed);
+        hashMap.put("page_size", pageSize);
+        hashMap.put("curr", curr);
+        requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
+    }
+
+    public void fetchImageVerifyCodeForActivity(BaseActivity fragmentActivity, ThrowingConsumer<ImageVerifyCodeData> onNext, ThrowingConsumer<Throwable> onError) {
+        requestWithLifecycle(fragmentActivity, "getImageVerifyCode", ImageVerifyCodeData.class, new HashMap<>(), onNext, onError);
+    }
+
+    public void requestRechargeRedEnvelope(String couponType, String userName, String fee, ThrowingConsumer<BuyRedBigStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("couponType", couponType);
+        hashMap.put("userName", userName);
+        hashMap.put("fee", fee);
+        requestAsync("getRechargeRedEnvelope", BuyRedBigStatus.class, hashMap, onNext, onError);
+    }
+
+    public void reportHuaWeiAdvers(String oaid, String referrerParam, String clickTime, String beginTime, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("oaid", oaid);
+        hashMap.put("referrerParam", referrerParam);
+        hashMap.put("clickTime", clickTime);
+        hashMap.put("beginTime", beginTime);
+        requestIoObserve("huaWeiAdversRecord", BaseStatus.class, hashMap, onNext, onError);
+    }
+
+    public void startAnswerVerification(LifecycleProvider lifecycleProvider, String userName, String expertsName, String leagueId, String leagueType, String issueContent, String issueImg, String resTime, ThrowingConsumer<PublishCheckOverData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_name", userName);
+        hashMap.put("experts_name", expertsName);
+        hashMap.put("league_id", leagueId);
+        hashMap.put("league_type", leagueType);
+        hashMap.put("issue_content", issueContent);
+        hashMap.put("issue_img", issueImg);
+        hashMap.put("res_time", resTime);
+        requestWithLifecycle(lifecycleProvider, "startAnswerInfoVerification", PublishCheckOverData.class, hashMap, onNext, onError);
+    }
+
+    public Observable<GameAppraisalComplaintsData> submitGameEvaluation(String username, String gameId, String content, String star, String facility, String type, String orderId) {
+
+        //tyEvaluation
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userName", username);
+        hashMap.put("gameId", gameId);
+        hashMap.put("content", content);
+        hashMap.put("facility", "");
+        hashMap.put("star", "");
+        hashMap.put("type", star);
+        hashMap.put("remarks", facility);
+        hashMap.put("remarks1", type);
+        hashMap.put("replyid", orderId);
+
+        return requestObservable(hashMap, "tyEvaluation", GameAppraisalComplaintsData.class);
+
+    }
+
+    public void queryAllLeagueList(LifecycleProvider lifecycleProvider, String userName, String matchType, ThrowingConsumer<AllLeagueBean> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_name", userName);
+        hashMap.put("matchType", matchType);
+        requestWithLifecycle(lifecycleProvider, "getAllLeagueList", AllLeagueBean.class, hashMap, onNext, onError);
+    }
+
+    public void queryDcExpertBankPage(LifecycleProvider lifecycleProvider, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("type", type);
+        hashMap.put("lottery_class_code", lotteryClassCode);
+        hashMap.put("league_name", leagueName);
+        hashMap.put("supportSubscribed", supportSubscribed);
+        hashMap.put("page_size", pageSize);
+        hashMap.put("curr", curr);
+        requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
+    }
+
+    public void fetchImageVerifyCodeDefault(ThrowingConsumer<ImageVerifyCodeData> onNext, ThrowingConsumer<Throwable> onError) {
+        requestAsync("getImageVerifyCode", ImageVerifyCodeData.class, new HashMap<>(), onNext, onError);
+    }
+
+    public void queryRecomVideoList(LifecycleProvider lifecycleProvider, String pageNum, String pageSize, ThrowingConsumer<RecVideoListData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("pageNum", pageNum);
+        hashMap.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycleProvider, "getRecomVideoList", RecVideoListData.class, hashMap, onNext, onError);
+    }
+
+    public void reportHuaWeiAdversPackage(String actionType, String username, String amount, String oaid, String clickTimeMills, String installFinishTimeMills, String extraParams, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("actionType", actionType);
+        hashMap.put("userName", username);
+        hashMap.put("amount", amount);
+        hashMap.put("clickTime", clickTimeMills);
+        hashMap.put("installFinishTime", installFinishTimeMills);
+        hashMap.put("oaid", oaid);
+        hashMap.put("extraParams", extraParams);
+        requestAsync("huaWeiAdversRecordPackage", BaseStatus.class, hashMap, onNext, onError);
+    }
+
+    public void startOneToOneAnswer(String userId, String expertsId, String refundGold, String orderSign, String startTime, String endTime, String content, ThrowingConsumer<PublishCheckOverData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_name", userId);
+        hashMap.put("experts_name", expertsId);
+        hashMap.put("league_id", refundGold);
+        hashMap.put("league_type", orderSign);
+        hashMap.put("issue_content", startTime);
+        hashMap.put("issue_img", endTime);
+        hashMap.put("res_time", content);
+        requestAsync("startOneToOneAnswerInfo", PublishCheckOverData.class, hashMap, onNext, onError);
+    }
+
+    /**
+     * Returns the 16-byte digest, or null if the algorithm or charset is unavailable, so callers
+     * must check for null. A null data argument throws.
+     */
+    public byte[] md5Digest(String data) {
+        try {
+            return java.security.MessageDigest.getInstance("MD5").digest(data.getBytes("utf-8"));
+        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public Observable<ApatchData> fetchRepairPatch() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("servertype", "android");
+        return requestObservable(hashMap, "repairPatch", ApatchData.class);
+    }
+
+    /**
+     * Sends only four of the keys the fuller getDcExpertBankList variants send. The rest are
+     * absent from the request.
+     */
+    public void queryDcExpertBankByType(LifecycleProvider lifecycleProvider, String curr, String pageSize, String type, String lotteryClassCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("curr", curr);
+        hashMap.put("page_size", pageSize);
+        hashMap.put("type", type);
+        hashMap.put("lottery_class_code", lotteryClassCode);
+        requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
+    }
+
+    public void queryIndexStatistiac(LifecycleProvider lifecycleProvider, String userName, String type, ThrowingConsumer<IndexStatistiacData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("playId", userName);
+        hashMap.put("type", type);
+        requestWithLifecycle(lifecycleProvider, "getIndexStatistiac", IndexStatistiacData.class, hashMap, onNext, onError);
+    }
+
+    public void queryRecommendPosition(LifecycleProvider lifecycleProvider, ThrowingConsumer<GetRecommendPosition> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap2 = new HashMap<>();
+        hashMap2.put("positionType", "1");
+        hashMap2.put("lyType", "");
+        requestWithLifecycle(lifecycleProvider, "getRecommendPosition", GetRecommendPosition.class, hashMap2, onNext, onError);
+    }
+
+    public void setLiveCall(LifecycleProvider lifecycleProvider, String userName, String roomId, String lotteryId, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userName", userName);
+        hashMap.put("anchorUserName", roomId);
+        hashMap.put("id", lotteryId);
+        requestWithLifecycle(lifecycleProvider, "liveCallSet", BaseStatus.class, hashMap, onNext, onError);
+    }
+
+    public void subtractHdLiveDetail(LifecycleProvider lifecycleProvider, String userName, String roomId, String lotteryId, String refundGold, ThrowingConsumer<ResolveCouponBean> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("room_id", roomId);
+        hashMap.put("place_id", lotteryId);
+        hashMap.put("user_name", userName);
+        hashMap.put("type", refundGold);
+        requestWithLifecycle(lifecycleProvider, "subtractHdLiveOneToManyDetail", ResolveCouponBean.class, hashMap, onNext, onError);
+    }
+
+    public Observable<BaseStatus> exchangeGoldForSetting(String userName, String settingId) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userName", userName);
+        hashMap.put("settingId", settingId);
+        return requestObservable(hashMap, "exchangeGold", BaseStatus.class);
+    }
+
+    public void getAppIntroduce(LifecycleProvider lifecycleProvider, ThrowingConsumer<AppIntroduceData> onNext, ThrowingConsumer<Throwable> onError) {
+        requestWithLifecycle(lifecycleProvider, "get_app_introduce", AppIntroduceData.class, new HashMap<>(), onNext, onError);
+    }
+
+    /**
+     * The narrowest getDcExpertBankList query: only type and lottery_class_code are present.
+     */
+    public void queryDcExpertBankByClass(LifecycleProvider lifecycleProvider, String typeCode, String classTypeCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("type", typeCode);
+        hashMap.put("lottery_class_code", classTypeCode);
+        requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
+    }
+
+    public Observable<CrazyState> fetchCssLink() {
+        return requestObservable(new HashMap<>(), "InfoPostDetailCssLink", CrazyState.class);
+    }
+
+    public void queryRecommendVideos(LifecycleProvider lifecycleProvider, ThrowingConsumer<HDVideoListData> onNext, ThrowingConsumer<Throwable> onError) {
+        requestWithLifecycle(lifecycleProvider, "getRecommendVideoList", HDVideoListData.class, new HashMap<>(), onNext, onError);
+    }
+
+    public void fetchLotteryRoundList(BaseActivity fragmentActivity, ThrowingConsumer<LotteryRoundListData> onNext, ThrowingConsumer<Throwable> onError) {
+        requestWithLifecycle(fragmentActivity, "lotteryRoundList", LotteryRoundListData.class, new HashMap<>(), onNext, onError);
+    }
+
+    public void syncFloatMatches(String matchType, ThrowingConsumer<SyncFloatMatchData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("matchIds", matchType);
+        requestAsync("synMatchListByType", SyncFloatMatchData.class, hashMap, onNext, onError);
+    }
+
+    public void fetchExchangeGoldList(BaseActivity fragmentActivity, ThrowingConsumer<ChangeGoldData> onNext, ThrowingConsumer<Throwable> onError) {
+        requestWithLifecycle(fragmentActivity, "exchangeGoldList", ChangeGoldData.class, new HashMap<>(), onNext, onError);
+    }
+
+    /**
+     * curr and pageSize are sent as decimal strings, for example 2 becomes "2".
+     */
+    public void queryAppraiseList(LifecycleProvider lifecycleProvider, String userName, String expertsName, String erAginType, int curr, int pageSize, ThrowingConsumer<AppraiseCommentData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userName", userName);
+        hashMap.put("experts_name", expertsName);
+        hashMap.put("erAgintOrderId", erAginType);
+        hashMap.put("curr", String.valueOf(curr));
+        hashMap.put("pageSize", String.valueOf(pageSize));
+        requestWithLifecycle(lifecycleProvider, "getAppraiseList", AppraiseCommentData.class, hashMap, onNext, onError);
+    }
+
+    /**
+     * The request code 0x067c (1660) is written first and passed again to sendRequest; the two
+     * must stay equal. Four byte fields follow in fixed order, the last one empty, and the
+     * receiver reads them by position.
+     */
+    public Observable<ResponseData> sendAndroidPacket(String channel) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
+        writeShort(dataOutputStream,(short) 0x067c);
+        writeBytes(dataOutputStream,CaiboApp.getInstance().getChannel().getBytes());
+        writeBytes(dataOutputStream, channel.getBytes());
+        writeBytes(dataOutputStream, "android".getBytes());
+        writeBytes(dataOutputStream, "".getBytes());
+        return sendRequest(byteArrayOutputStream,dataOutputStream,(short) 0x067c);
+    }
+
+    public Observable<SportsHomeInfo> queryRelationExpertPost(String postId) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("post_id", postId);
+        return requestObservable(hashMap, "infoRelationExpertPost", SportsHomeInfo.class);
+    }
+
+    public void queryIndianaRecords(BaseActivity fragmentActivity, String userName, String lotteryId, int curr, int pageSize, ThrowingConsumer<TreasureRecordData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_name", userName);
+        hashMap.put("type", lotteryId);
+        hashMap.put("curr", String.valueOf(curr));
+        hashMap.put("page_size", String.valueOf(pageSize));
+        requestWithLifecycle(fragmentActivity, "ayoiIndianaRecords", TreasureRecordData.class, hashMap, onNext, onError);
+    }
+
+    /**
+     * The interceptor is created once and kept. Level NONE means it logs nothing until the level
+     * is raised on the returned instance.
+     */
+    public AppInterceptor createHttpConfig() {
+        if (loggingInterceptor == null) {
+            loggingInterceptor = new AppInterceptor();
+            loggingInterceptor.setLevel(AppInterceptor.Level.NONE);
+        }
+        return loggingInterceptor;
+    }
+
+    // Appends the key to the buffer, then returns the original bytes followed by the MD5 of the keyed buffer.
+    public byte[] signPacket(ByteArrayOutputStream bos, DataOutputStream dos) {
+        try {
+            // This snapshot is taken before the key is added, so the returned packet never
+            // contains the key.
+            byte[] bodyContent = bos.toByteArray();
+            // The key is written through dos, which feeds bos. The caller's buffer therefore keeps
+            // the key appended after this call and must not be reused to build another packet.
+            writeBytes(dos, ApiUrls.md5Key.getBytes());
+            MessageDigest md5Digest = MessageDigest.getInstance("MD5");
+            // The hash covers body plus key and always yields 16 bytes, whatever the body length.
+            md5Digest.update(bos.toByteArray());
+            byte[] md5Result = md5Digest.digest();
+            ByteArrayOutputStream newBos = new ByteArrayOutputStream();
+            DataOutputStream newDos = new DataOutputStream(newBos);
+            // The output is the untouched body followed by the digest. The receiver must append
+            // the same key itself to check it.
+            newDos.write(bodyContent);
+            // The digest goes through writeBytes like the other fields, so the receiver parses it
+            // the same way.
+            writeBytes(newDos, md5Result);
+            byte[] packedContent = newBos.toByteArray();
+            newBos.close();
+            newDos.close();
+            return packedContent;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    public void submitExpertEvaluate(LifecycleProvider lifecycleProvider, String userName, String expertsName, String answerId, String star, String content, String description, ThrowingConsumer<CommitPraiseData> onNext, ThrowingConsumer<Throwable> onError) {
+
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_name", userName);
+        hashMap.put("experts_name", expertsName);
+        hashMap.put("answer_id", answerId);
+        hashMap.put("star", star);
+        hashMap.put("evaluate_label", content);
+        hashMap.put("evaluate_content", description);
+        requestWithLifecycle(lifecycleProvider, "expertsAnswerEvaluate", CommitPraiseData.class, hashMap, onNext, onError);
+
+    }
+
+    public void getAppraiseTab(LifecycleProvider lifecycleProvider, ThrowingConsumer<PraiseTabData> onNext, ThrowingConsumer<Throwable> onError) {
+
+        requestWithLifecycle(lifecycleProvider, "getAppraiseTab", PraiseTabData.class, new HashMap<String, String>(), onNext, onError);
+
+    }
+
+    public Observable<WorldCupDetailCollection> getMatchLiveUrl(String playId) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("playid", playId);
+
+        return requestObservable(hashMap, "getMatchLiveUrl", WorldCupDetailCollection.class);
+
+    }
+
+    public void getHdMatchIntegral(BaseFragment baseFragment, String playId, ThrowingConsumer<MatchIntegralData> onNext, ThrowingConsumer<Throwable> onError) {
+
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("playId", playId);
+
+        requestWithLifecycle(baseFragment, "getHDMatchIntegral", MatchIntegralData.class, hashMap, onNext, onError);
+
+    }
+
+    /**
+     * Uses the long-timeout client and the image base URL. Retrofit asks converter factories in
+     * the order they were added, so ApiConverterFactory gets the first chance at every type and
+     * Gson only handles types it declines.
+     */
+    public RentPianoApi getApiService2() {
+        if (customRetrofit == null) {
+            customRetrofit = new Retrofit.Builder()
+                    .client(buildCustomOkHttpClient())
+                    .baseUrl(ApiUrls.imageBaseUrl)
+                    .addConverterFactory(ApiConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxCallAdapters.create())
+                    .build();
+        }
+        // Built once. Later calls return the same service even if customRetrofit is replaced.
+        if (accountApi == null) {
+            accountApi = customRetrofit.create(RentPianoApi.class);
+        }
+        return accountApi;
+    }
+
+    /**
+     * The interceptor argument is used only on the first call. After that the cached client is
+     * returned and a different argument is ignored. Application interceptors run in the order
+     * added, so the logging interceptor sees the request before headerInterceptor runs.
+     */
+    public  OkHttpClient buildOkHttpClient(AppInterceptor loggingInterceptor) {
+        if (okHttpClient == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .addInterceptor(headerInterceptor);
+            okHttpClient = builder.build();
+        }
+        return okHttpClient;
+    }
+
+    public void transferBlog(LifecycleProvider lifecycleProvider,String userName, String blogId, String transContent, ThrowingConsumer<PublishOverData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userName", userName);
+        hashMap.put("blogId", blogId);
+        hashMap.put("transContent", transContent);
+
+        requestWithLifecycle(lifecycleProvider, "transBlog", PublishOverData.class, hashMap, onNext, onError);
+    }
+
+    public void queryAnchorApply(LifecycleProvider lifecycleProvider,String anchorName, ThrowingConsumer<CerdetailData> onNext, ThrowingConsumer<Throwable> onError) {
+
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("anchor_name", anchorName);
+
+        requestWithLifecycle(lifecycleProvider, "findAnchorApplyEntity", CerdetailData.class, hashMap, onNext, onError);
+    }
+
+    public Observable<BaseStatus> attentionMatch(String userId, String playId, String type, String date, String lotteryId) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("userId", userId);
+        hashMap.put("playId", playId);
+        hashMap.put("type", type);
+        hashMap.put("match_time", date);
+        hashMap.put("league_id", lotteryId);
+        return requestObservable(hashMap, "attentionMatchNew", BaseStatus.class);
+
+    }
+
+    public Observable<WorldCupVideo> getHdMatchInfoLive(String id) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("playId", id);
+        return requestObservable(hashMap, "getHdMatchInfoLive", WorldCupVideo.class);
+
+    }
+
+    public void queryInviteTips(LifecycleProvider lifecycleProvider,String typeCode, ThrowingConsumer<InviteTipsData> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("num", typeCode);
+        requestWithLifecycle(lifecycleProvider, "getInviteTips", InviteTipsData.class, hashMap, onNext, onError);
+
+    }
+
+    public Observable<LiveReportList> queryTipoffContentList() {
+        return requestObservable(new HashMap<>(), "getTipoffContentList", LiveReportList.class);
+
+    }
+
+    /**
+     * callTimeout of 40 s bounds the whole call, including connecting, writing and reading. A
+     * transfer therefore still fails after 40 s even though the read and write timeouts allow 300
+     * s. Unlike buildOkHttpClient, this client adds no logging interceptor.
+     */
+    public OkHttpClient buildCustomOkHttpClient() {
+        if (longTimeoutClient == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .callTimeout(40, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(300, TimeUnit.SECONDS)
+                    .writeTimeout(300, TimeUnit.SECONDS)
+                    .addInterceptor(headerInterceptor);
+            longTimeoutClient = builder.build();
+        }
+        return longTimeoutClient;
+    }
+
+
+    public void updateExpertsOneToOne(k9.b_2 lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("experts_name", experts_name);
+        postBody.put("edit_type", edit_type);
+        postBody.put("voice_price", video_gedStatus);
+        postBody.put("voice_status", disturb_startTime);
+        postBody.put("disturb_start_time", disturb_endTime);
+        postBody.put("disturb_end_time", disturb_status);
+        postBody.put("msg_price", message_gedStatus);
+        requestWithLifecycle(lifecycleProvider, "updateExpertsOneToOneInfo", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findAttentionExpertRanking(String userName, String currentPage, ThrowingConsumer<ExpertListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", userName);
+        postBody.put("pageSize", "20");
+        postBody.put("pageNum", currentPage);
+        requestAsync("findAttentionExpertRankingList", ExpertListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<GetAuthenticationData> getAuthentication(String userPwd, String confirmType) {
+        String username = "";
+        if (!CaiboApp.getInstance().isLoggedIn()) {
+            username = "";
+        } else {
+            username = CaiboApp.getInstance().getCurrentAccount().userName;
+        }
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", username);
+        postBody.put("password", userPwd);
+        postBody.put("type", confirmType);
+        return requestObservable(postBody, "getAuthentication", GetAuthenticationData.class);
+    }
+
+    public void getDsDxCorner(k9.b_2 lifecycleProvider, String playId, ThrowingConsumer<DsDxCornerData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("playId", playId);
+        requestWithLifecycle(lifecycleProvider, "getDsDxCornerData", DsDxCornerData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getIsAuditing(BaseActivity baseActivity, ThrowingConsumer<IsAuditingData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        requestWithLifecycle(baseActivity, "getIsAuditing", IsAuditingData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getRiceGuessAnnotation(k9.b_2 lifecycleProvider, String userName, ThrowingConsumer<BaseStatusData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("type", userName);
+        requestWithLifecycle(lifecycleProvider, "getRiceGuessAnnotation", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+
+    public OkHttpClient buildHttpClient(AppInterceptor loggingInterceptor) {
+        if (customHttpClient == null) {
+            customHttpClient = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(3, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .addInterceptor(headerInterceptor)
+                    .build();
+        }
+        return customHttpClient;
+    }
+
+    public void updateHdLiveVideoUserLikeCount(k9.b_2 lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", userName);
+        postBody.put("check_num", anchorName);
+        postBody.put("room_id", anchorName1);
+        postBody.put("place_id", roomId);
+        requestAsync("updateHdLiveVideoOfUserLikeCount", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findAyoiAccountRiceDetail(k9.b_2 lifecycleProvider, String userName, String pageSize, String currentPage, ThrowingConsumer<AccountRiceDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", userName);
+        postBody.put("page_size", pageSize);
+        postBody.put("page_num", currentPage);
+        requestWithLifecycle(lifecycleProvider, "findAyoiAccountRiceDetail", AccountRiceDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getAwardWxParm(ThrowingConsumer<AwardWxParmData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        requestAsync("getAwardWxParm", AwardWxParmData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getEroupeVarianceData(k9.b_2 lifecycleProvider, String playId, ThrowingConsumer<EroupeVarianceData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("playId", playId);
+        requestWithLifecycle(lifecycleProvider, "getEroupeVarianceData", EroupeVarianceData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<IsHadPassword> isHdUserPassWord(String account) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", account);
+        return requestObservable(postBody, "isHdUserPassWord", IsHadPassword.class);
+    }
+
+    public void getRiceGuessMessage(k9.b_2 lifecycleProvider, ThrowingConsumer<RiceGuessMessageData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        requestWithLifecycle(lifecycleProvider, "getRiceGuessMessage", RiceGuessMessageData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<ModifyUserNickData> modifyUserNickName(String userName, String hobby) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", userName);
+        postBody.put("nickName", hobby);
+        return requestObservable(postBody, "modifyUserNickName", ModifyUserNickData.class);
+    }
+
+    public void updateHdOneToOneEndRoom(k9.b_2 lifecycleProvider, String userName, String anchorName, String anchorName1, ThrowingConsumer<HdOneToOneEndRoomData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("room_id", userName);
+        postBody.put("place_id", anchorName);
+        postBody.put("status", anchorName1);
+        requestWithLifecycle(lifecycleProvider, "updateHdOneToOneEndRoom", HdOneToOneEndRoomData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findBasketTeamStatisticsList(k9.b_2 lifecycleProvider, String playId, ThrowingConsumer<BasketTeamStatisticsListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("play_id", playId);
+        requestWithLifecycle(lifecycleProvider, "findBasketTeamStatisticsList", BasketTeamStatisticsListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<BallDetailMatchData> getMatchData(String homeId) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("match_id", homeId);
+        postBody.put("lottery_class_code", "200");
+        postBody.put("player_statistic_stage_flag", "0");
+        return requestObservable(postBody, "getMatchData", BallDetailMatchData.class);
+    }
+
+
+    public Observable<EverydayLoginBean> getGoldCoinInfoByUserName(String name) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", name);
+        return requestObservable(postBody, "getGoldCoinInfoByUserName", EverydayLoginBean.class);
+    }
+
+    public void getRiceGuessTopic(k9.b_2 lifecycleProvider, String typeId, String searchKey, String playId, ThrowingConsumer<RiceGuessTopicData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("type", typeId);
+        postBody.put("playId", searchKey);
+        postBody.put("userName", playId);
+        requestWithLifecycle(lifecycleProvider, "getRiceGuessTopic", RiceGuessTopicData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<UploadPicData> uploadPic(String filePath, UploadCallback uploadCallback) {
+        ByteArrayOutputStream compressedImage = UserUtils.compressImageFile(filePath);
+        ByteArrayInputStream in2 = new ByteArrayInputStream(compressedImage.toByteArray());
+        final String shareDir = ImageUtils.getShareDir(CaiboApp.getInstance());
+        final String fileName = shareDir + File.separator + "uploadPicTmp.jpg";
+        try {
+            StreamUtils.copy(in2, new FileOutputStream(fileName));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        RequestBody fileRQ = RequestBody.create(MediaType.parse("multipart/form-data"), new File(fileName));
+        MultipartBody.Part part = MultipartBody.Part.createFormData("myfile", fileName, new ProgressRequestBody(fileRQ, uploadCallback));
+        String userId = CaiboApp.getInstance().getCurrentAccount().userId;
+        String marker = "YOUR_UPLOAD_SALT";
+        String verifyStr = UserUtils.md5(marker + userId);
+        return getApiService().uploadImage(part, verifyStr, userId, "android_15.9");
+    }
+
+    public void updateHdOneToOneScore(k9.b_2 lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("room_id", userName);
+        postBody.put("place_id", anchorName);
+        postBody.put("user_score", anchorName1);
+        postBody.put("experts_score", roomId);
+        requestWithLifecycle(lifecycleProvider, "updateHdOneToOneScore", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findComTopicInfo(k9.b_2 lifecycleProvider, String topicId, ThrowingConsumer<ComTopicInfoData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("topic_id", topicId);
+        requestWithLifecycle(lifecycleProvider, "findComTopicInfo", ComTopicInfoData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    //篮球析彩
+    public void getBasketDetail(BaseActivity baseActivity, String userName, String playId, String issue, ThrowingConsumer<MatchAnalysisBasketballData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", userName);
+        postBody.put("playid", playId);
+        postBody.put("issue", issue);
+        requestWithLifecycle(baseActivity, "getBasketDetail", MatchAnalysisBasketballData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getExclusiveCustomerInfo(k9.b_2 lifecycleProvider, String userName, ThrowingConsumer<ExclusiveCustomerInfo> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", userName);
+        requestWithLifecycle(lifecycleProvider, "getExclusiveCustomerInfo", ExclusiveCustomerInfo.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getKnockoutMap(k9.b_2 lifecycleProvider, String type, String leagueId, String season, ThrowingConsumer<KnockOutData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("matchType", type);
+        postBody.put("leagueId", leagueId);
+        postBody.put("season", season);
+        requestWithLifecycle(lifecycleProvider, "getKnockoutMap", KnockOutData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<RoomIdData> getRoomId(String userId, String nickName, String startTime, String labelId, String title, String fileName, String filePath, String matchId_playId, String eventId, String matchType, String topType, String matchId, String team_1, String team_2, String team_1Pic) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userId", userId);
+        postBody.put("userName", nickName);
+        postBody.put("startTime", startTime);
+        postBody.put("type", labelId);
+        postBody.put("title", title);
+        postBody.put("content", fileName);
+        postBody.put("imageURL", filePath);
+        postBody.put("eventId", matchId_playId);
+        postBody.put("radarId", eventId);
+        postBody.put("playId", matchType);
+        postBody.put("homeTeamName", topType);
+        postBody.put("visitingTeamName", matchId);
+        postBody.put("homeTeamImage", team_1);
+        postBody.put("visitingTeamImage", team_2);
+        postBody.put("playStartTime", team_1Pic);
+        return requestObservable(postBody, "getRoomID", RoomIdData.class);
+    }
+
+    public void openPlanSpread(k9.b_2 lifecycleProvider,String userName,String isOpen,ThrowingConsumer<BaseStatusData> throwingConsumer,
+                               ThrowingConsumer<Throwable> throwableThrowingConsumer){
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", userName);
+        postBody.put("playId", isOpen);
+        requestWithLifecycle(lifecycleProvider, "openPlanSpread", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void updateHobby(String name, String hobbyId, ThrowingConsumer<UpdataHobbyData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", name);
+        postBody.put("hobby", hobbyId);
+        requestAsync("updateHobby", UpdataHobbyData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findDmMatchListByPlayId(k9.b_2 lifecycleProvider, String user_name, String play_id, String league_type, String type, ThrowingConsumer<ModelDataBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", user_name);
+        postBody.put("play_id", play_id);
+        postBody.put("league_type",league_type);
+        postBody.put("modelType", type);
+        requestWithLifecycle(lifecycleProvider, "findDmMatchListByPlayId", ModelDataBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    //篮球积分
+    public Observable<ChartBasketballRankings> getBasketRankList(String season, String leagueId, String group) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("season", season);
+        postBody.put("league_id", leagueId);
+        postBody.put("region", group);
+        return requestObservable(postBody, "get_basket_Rank_list", ChartBasketballRankings.class);
+    }
+
+    public void getFastReplyList(ThrowingConsumer<FastReplyBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("source", "72");
+        postBody.put("sid", CaiboApp.getInstance().getChannel());
+        requestAsync("getFastReplyList", FastReplyBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getLanqiuBFYC(BaseFragment baseFragment, String id, ThrowingConsumer<BasketballAnalysisData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("playid", id);
+        requestWithLifecycle(baseFragment, "getLanqiuBFYC", BasketballAnalysisData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getPayDiscountTypeLstb(String userName ,String playId,String chargeType,ThrowingConsumer<PayOddsDiscountTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName",userName);
+        postBody.put("playId",playId);
+        postBody.put("leagueId",chargeType);
+        requestAsync("getPayDiscountTypeLstb", PayOddsDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+    public void payUnionBuyLstb(HashMap<String,String> postBody,ThrowingConsumer<PayOddsTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+        requestAsync("payUnionBuyLstb", PayOddsTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void updateOneToOneEndRoom(k9.b_2 lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, ThrowingConsumer<NetBackSuccessData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", user_name);
+        postBody.put("anchorName", image);
+        postBody.put("findType", peopleNumber);
+        postBody.put("roomId", userId);
+        postBody.put("placeId", realName);
+        postBody.put("group_id", token);
+        postBody.put("status", remark);
+        postBody.put("error_content", errorMessage);
+        requestWithLifecycle(lifecycleProvider, "updateOneToOneEndRoom", NetBackSuccessData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findErAgintOrderOnlineGoods(String userName, String roomId, String auctionId, ThrowingConsumer<HdLiveOnsaleListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", userName);
+        postBody.put("room_id", roomId);
+        postBody.put("place_id", auctionId);
+        requestAsync("findErAgintOrderOnlineGoods", HdLiveOnsaleListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    //动态详情
+    public Observable<CommunityByIdBean> getBlogDetail(String user, String blogId) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", user);
+        postBody.put("blogId", blogId);
+        return requestObservable(postBody, "getBlogById", CommunityByIdBean.class);
+    }
+
+    public Observable<AnalyseFeature> getPlayAnalysis(String playId) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("playId", playId);
+        return requestObservable(postBody, "getPlayAnalysis", AnalyseFeature.class);
+    }
+
+    public void getLanqiuOddNew(BaseFragment baseFragment, String playId, String isHalf, ThrowingConsumer<MatchBasketData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("playid", playId);
+        postBody.put("isHtFt", isHalf);
+        requestWithLifecycle(baseFragment, "getLanqiuOddNew", MatchBasketData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getSeasonMsgDetail(k9.b_2 lifecycleProvider, String account, String gameType, String leagueId, ThrowingConsumer<SeasonMsgDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("matchType", gameType);
+        postBody.put("leagueId", leagueId);
+        postBody.put("userName", account);
+        requestWithLifecycleFlag(lifecycleProvider, false, "getSeasonMsgDetail", SeasonMsgDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void payQQcoin(BaseActivity baseActivity, String qq, String uid, String coinNum, String orderCode, ThrowingConsumer<ChargeQQResultData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("qqnum", qq);
+        postBody.put("user_id", uid);
+        postBody.put("product_no", coinNum);
+        postBody.put("issue", orderCode);
+        requestWithLifecycle(baseActivity, "payQQcoin", ChargeQQResultData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void updateUserInfoChannelDetail(k9.b_2 lifecycleProvider, String username, String attentionTeamId, String concernTeamId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", username);
+        postBody.put("myIds", attentionTeamId);
+        postBody.put("recIds", concernTeamId);
+        requestWithLifecycle(lifecycleProvider, "updateUserInfoChannelDetail", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void findExpertsAgintSearchInfo(k9.b_2 lifecycleProvider, String userName, String type, String playId, String leagueType, ThrowingConsumer<AginstSearchData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", userName);
+        postBody.put("skip_type", type);
+        postBody.put("play_id", playId);
+        postBody.put("league_type", leagueType);
+        requestWithLifecycle(lifecycleProvider, "findExpertsAgintSearchInfo", AginstSearchData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getBlogById(k9.b_2 lifecycleProvider, String blogId, String blogid, ThrowingConsumer<CommunityByIdBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("userName", blogId);
+        postBody.put("blogId", blogid);
+        requestWithLifecycle(lifecycleProvider, "getBlogById", CommunityByIdBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getFirstGoalModel(k9.b_2 lifecycleProvider, String playid, ThrowingConsumer<FirstGoalModelData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("playId", playid);
+        requestWithLifecycle(lifecycleProvider, "getFirstGoalModel", FirstGoalModelData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getLeagueMatchList(k9.b_2 lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, ThrowingConsumer<LeagueMatchListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("matchType", matchType);
+        postBody.put("leagueId", leagueId);
+        postBody.put("season", season);
+        postBody.put("subLeagueId", subLeagueId);
+        postBody.put("subLeagueName", subLeagueName);
+        postBody.put("round", round);
+        postBody.put("groupType", groupType);
+        requestWithLifecycleFlag(lifecycleProvider,false,"getLeagueMatchList", LeagueMatchListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    //获取会场tab列表
+    public void getSeatMealTabList(k9.b_2 lifecycleProvider, ThrowingConsumer<MealTabListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        requestWithLifecycle(lifecycleProvider, "getSeatMealTabList", MealTabListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void payUnionBuy(HashMap<String,String> postBody, ThrowingConsumer<PayDiscountTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+        requestAsync("payUnionBuy", PayDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public Observable<BaseStatus> updateUserJmsType(String name, String id) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name", name);
+        postBody.put("jms_id", id);
+        return requestObservable(postBody, "updateUserJmsType", BaseStatus.class);
+    }
+
+    public Observable<ExpertsOneToOneInfoData> findExpertsOneToOneInfo(String expertsName) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("experts_name",expertsName);
+        return requestObservable(postBody, "findExpertsOneToOneInfo", ExpertsOneToOneInfoData.class);
+    }
+
+    public void findExpertsAnswerList(k9.b_2 lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
+                                      ThrowingConsumer<ExpertsAnswerEvaluateBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+        HashMap<String, String> postBody = new HashMap<>();
+        postBody.put("user_name",user);
+        postBody.put("find_type",find_type);
+        postBody.put("pageNum",pageNum);
+        postBody.put("pageSize",pageSize);
+        requestWithLifecycle(lifecycleProvider,"findExpertsAnswerList", ExpertsAnswerEvaluateBean.class, postBody,
+                throwingConsumer, throwableThrowingConsumer);
+    }
+
+    public void getBlogComments(b_2 lifecycleProvider, String userName, String blogId, String commented, String pageNum, String pageSize, ThrowingConsumer<CommentsListBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("blogId", blogId);
+        params.put("commented", commented);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+
+        requestWithLifecycle(lifecycleProvider, "getBlogCommentList", CommentsListBean.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取四维象限模型数据
+     *
+     * @param lifecycleProvider
+     * @param gameId
+     * @param listener
+     * @param errorConsumer
+     */
+    public void getFourDimensionalQuadrant(b_2 lifecycleProvider, String gameId, ThrowingConsumer<FourDimensionalQuadrantModelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        // gameId is sent under the key playId.
+        params.put("playId", gameId);
+        requestWithLifecycle(lifecycleProvider, "getFourDimensionalQuadrantModel", FourDimensionalQuadrantModelData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取联赛积分榜
+     */
+    public void getLeagueScore(b_2 lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, ThrowingConsumer<LeagueScoreData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("matchType", matchType);
+        params.put("leagueId", leagueId);
+        params.put("season", season);
+        params.put("subLeagueId", subLeagueId);
+        params.put("subLeagueName", subLeagueName);
+        params.put("scoreType", scoreType);
+        // The flag that list callers name isShowLoading is always true for this request.
+        requestWithLifecycleFlag(lifecycleProvider, true, "getLeagueScore", LeagueScoreData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * The endpoint takes no arguments; an empty map is still passed so it goes through the same
+     * request path.
+     */
+    public Observable<SendGiftCount> getSendGiftCount() {
+        HashMap<String, String> params = new HashMap<>();
+        return requestObservable(params, "getSendGiftCounts", SendGiftCount.class);
+    }
+
+    public void payUnionBuy2(HashMap<String, String> params, ThrowingConsumer<PayCombineData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        requestAsync("payUnionBuyNew", PayCombineData.class, params, listener, errorConsumer);
+    }
+
+    public void updateLoginPhoneStatus(b_2 lifecycleProvider, String isUpdate, String phoneNum, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        // The first string is sent as id and the second as status, whatever the parameter names
+        // suggest.
+        params.put("id", isUpdate);
+        params.put("status", phoneNum);
+        requestAsync("updateUserLoginPhoneStatus", BaseStatus.class, params, successConsumer, errorConsumer);
+    }
+
+    /**
+     * Several names differ from their keys: pagesize becomes pageSize, pageno becomes pageNo,
+     * rechargetype becomes type, and channel_id becomes accountType.
+     */
+    public Observable<GoldFlow> getGoldFlow(String userId, String userName, String pagesize, String pageno, String rechargetype, String channel_id, String year, String month) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("userName", userName);
+        params.put("pageSize", pagesize);
+        params.put("pageNo", pageno);
+        params.put("type", rechargetype);
+        params.put("accountType", channel_id);
+        params.put("year", year);
+        params.put("month", month);
+        return requestObservable(params, "integralList", GoldFlow.class);
+    }
+
+    public void findExpertsAnswerStatus(b_2 lifecycleProvider, boolean isShowLoading, String userName, String pageNum, String pzgeSize, ThrowingConsumer<ExpertsAnswerBean> listener, ThrowingConsumer<Throwable> consumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("pageNum", pageNum);
+        // The caller's pzgeSize is sent under the key pageSize.
+        params.put("pageSize", pzgeSize);
+
+        // Only the first page passes isShowLoading on. Every later page, for example pageNum "2",
+        // goes through requestWithLifecycle without the flag. The comparison is against the string
+        // "1", so a value such as "01" counts as a later page.
+        if ("1".equalsIgnoreCase(pageNum)) {
+
+            requestWithLifecycleFlag(lifecycleProvider, isShowLoading, "findExpertsAnswerStatusList", ExpertsAnswerBean.class, params, listener, consumer);
+        } else {
+
+            requestWithLifecycle(lifecycleProvider, "findExpertsAnswerStatusList", ExpertsAnswerBean.class, params, listener, consumer);
+        }
+    }
+
+    /**
+     * 获取帖子列表
+     */
+    public void getBlogList(b_2 lifecycleProvider, boolean isShowLoading, String maxTime, String userName, String pageSize, String pageNum,
+                            String published, String attention, String authorUserName, String channelId, String blogClass, String topicId, String sortType, ThrowingConsumer<CommunityDataBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("pageSize", pageSize);
+        params.put("pageNum", pageNum);
+        params.put("published", published);
+        params.put("isAttention", attention);
+        params.put("authorUserName", authorUserName);
+        params.put("channelId", channelId);
+        // blogClass is sent under the key userType; getChannelBlogList relies on this to request
+        // userType "2".
+        params.put("userType", blogClass);
+        params.put("topicId", topicId);
+        params.put("sortType", sortType);
+        params.put("maxTime", maxTime);
+
+        // Same paging rule as findExpertsAnswerStatus: isShowLoading is honoured only when pageNum
+        // is exactly "1".
+        if ("1".equalsIgnoreCase(pageNum)) {
+            requestWithLifecycleFlag(lifecycleProvider, isShowLoading, "getBlogList", CommunityDataBean.class, params, listener, errorConsumer);
+        } else {
+            requestWithLifecycle(lifecycleProvider, "getBlogList", CommunityDataBean.class, params, listener, errorConsumer);
+        }
+    }
+
+    /**
+     * 获取剩余免费次数
+     *
+     * @param userName
+     * @param erAgintOrderId
+     * @param successConsumer
+     * @param errorConsumer
+     */
+    public void loadFreeOrderCount(String userName, String erAgintOrderId, ThrowingConsumer<FreeAgintOrderFreeCountData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("erAgintOrderId", erAgintOrderId);
+        requestAsync("getFreeAgintOrderFreeCount", FreeAgintOrderFreeCountData.class, params, successConsumer, errorConsumer);
+    }
+
+    /**
+     * 获得联赛总览内容
+     */
+    public void loadLeagueSummary(b_2 lifecycleProvider, String leagueId, String season, ThrowingConsumer<LeagueSummaryData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("season", season);
+        params.put("leagueId", leagueId);
+        requestWithLifecycle(lifecycleProvider, "getLeagueSummary", LeagueSummaryData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * Builds a binary request rather than a key/value map. The message type 1560 goes first as a
+     * short, then the channel bytes, then the user name bytes. The receiving side reads these
+     * fields by position, so changing their order or adding a field changes the wire layout. A
+     * null userName throws before anything is sent.
+     */
+    public Observable<ResponseBody> postUserRequest(String userName) {
+        ByteArrayOutputStream bytearraystream = new ByteArrayOutputStream();
+        DataOutputStream dataoutputstream = new DataOutputStream(bytearraystream);
+        short messageType = 1560;
+        writeShort(dataoutputstream, messageType);
+
+        // getBytes() with no charset uses the platform default charset, so the server sees the
+        // channel and user name in that encoding.
+        writeBytes(dataoutputstream, CaiboApp.getInstance().getChannel().getBytes());
+        writeBytes(dataoutputstream, userName.getBytes());
+        RequestBody requestBody = buildRequestBody(bytearraystream, dataoutputstream, messageType);
+
+        // The session token goes as its own argument beside the body and is not part of the binary
+        // payload.
+        return getCustomService().postSessionRequest(CaiboApp.getInstance().getToken(), requestBody);
+    }
+
+    public void updateVideoChannelDetail(b_2 lifecycleProvider, String userName, String my, String recommend, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("user_name", userName);
+        // my is sent as myIds and recommend as recIds.
+        params.put("myIds", my);
+        params.put("recIds", recommend);
+        requestWithLifecycle(lifecycleProvider, "updateUserVideoChannelDetail", BaseStatus.class, params, successConsumer, errorConsumer);
+    }
+
+    /**
+     * Binary request with message type 1622, laid out as channel, userName, videoCode, status in
+     * that order. Every argument is turned into bytes with getBytes(), so a null in any of them
+     * throws a NullPointerException before the request is built.
+     */
+    public Observable<ResponseData> sendUserRequest(String userName, String videoCode, String status) {
+
+        ByteArrayOutputStream bytearraystream = new ByteArrayOutputStream();
+        DataOutputStream dataoutputstream = new DataOutputStream(bytearraystream);
+
+        short messageType = 1622;
+        writeShort(dataoutputstream, messageType);
+
+        writeBytes(dataoutputstream, CaiboApp.getInstance().getChannel().getBytes());
+        writeBytes(dataoutputstream, userName.getBytes());
+        writeBytes(dataoutputstream, videoCode.getBytes());
+        writeBytes(dataoutputstream, status.getBytes());
+
+        // Unlike postUserRequest, this hands the stream to sendRequest and returns parsed
+        // ResponseData instead of a raw ResponseBody.
+        return sendRequest(bytearraystream, dataoutputstream, messageType);
+    }
+
+    /**
+     * 获取专家详细信息
+     *
+     * @param lifecycleProvider
+     * @param expertsName
+     * @param listener
+     * @param errorConsumer
+     */
+    public void loadExpertOneToOne(b_2 lifecycleProvider, String expertsName, ThrowingConsumer<ExpertsOneToOneInfoData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("experts_name", expertsName);
+        requestWithLifecycle(lifecycleProvider, "findExpertsOneToOneInfo", ExpertsOneToOneInfoData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取帖子列表（指定作者）
+     */
+    public void getCommunityBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String published, String userName, String pageSize,
+                                     String pageNum, String authorUserName, ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+        // This signature takes published before userName, which is not the order getBlogList uses,
+        // so the arguments are reordered here. attention and sortType are fixed to "0", and
+        // channelId, blogClass and topicId are sent empty.
+        getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "0", authorUserName, "", "", "", "0",
+                consumer, throwableConsumer);
+    }
+
+
+    /**
+     * 查看用户剩余免费次数
+     *
+     * @param lifecycleProvider
+     * @param userName
+     * @param erAgintOrderId
+     * @param successConsumer
+     * @param errorConsumer
+     */
+    public void fetchFreeOrderCount(b_2 lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<FreeAgintOrderFreeCountData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("erAgintOrderId", erAgintOrderId);
+        requestWithLifecycle(lifecycleProvider, "getFreeAgintOrderFreeCount", FreeAgintOrderFreeCountData.class, params, successConsumer, errorConsumer);
+    }
+
+    /**
+     * 获取阵容数据
+     *
+     * @param lifecycleProvider
+     * @param playId
+     * @param listener
+     * @param errorConsumer
+     */
+    public void getLineup(b_2 lifecycleProvider, String playId, ThrowingConsumer<MatchGroupData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", playId);
+        requestWithLifecycle(lifecycleProvider, "getLineupNew", MatchGroupData.class, params, listener, errorConsumer);
+    }
+
+    public Observable<ShooterData> getLeagueShooters(String season, String leagueId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("leagueId", leagueId);
+        params.put("season", season);
+        // The flag is passed as false for this lookup; season and leagueId are the only filters.
+        return fetchWithFlag(false, params, "getLeagueShooter", ShooterData.class);
+    }
+
+    /**
+     * 点赞贴子
+     */
+    public void likeBlog(b_2 lifecycleProvider, String userName, String blogId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("blogId", blogId);
+        params.put("flag", flag);
+        requestWithLifecycle(lifecycleProvider, "praiseBlog", BaseStatus.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 使用一次免费次数
+     *
+     * @param userName
+     * @param erAgintOrderId
+     * @param successConsumer
+     * @param errorConsumer
+     */
+    public void useFreeOrderCount(String userName, String erAgintOrderId, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("erAgintOrderId", erAgintOrderId);
+        requestAsync("useFreeAgintOrderFreeCount", BaseStatus.class, params, successConsumer, errorConsumer);
+    }
+
+    public void loadGameList(b_2 lifecycleProvider, ThrowingConsumer<GameListData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        // Empty parameter map; the request carries only what the shared request path adds.
+        requestWithLifecycle(lifecycleProvider, "findGameList", GameListData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取帖子列表（userType 为 2）
+     */
+    public void getChannelBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
+                                   ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+        // Fixes blogClass (sent as userType) to "2" and attention to "0", leaving author, channel
+        // and topic empty.
+        getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "0", "", "", "2", "", "0",
+                consumer, throwableConsumer);
+    }
+
+    /**
+     * 获取赛况预告
+     *
+     * @param lifecycleProvider
+     * @param playId
+     * @param listener
+     * @param errorConsumer
+     */
+    public void getMatchFuture(BaseFragment lifecycleProvider, String playId, ThrowingConsumer<MatchFutureData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", playId);
+        requestWithLifecycle(lifecycleProvider, "getHDMatchFuture", MatchFutureData.class, params, listener, errorConsumer);
+    }
+
+
+    public Observable<LiveAccountData> getLiveAccount(String roomId, String name, String pass, String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", roomId);
+        params.put("userName", name);
+        params.put("identifier", pass);
+        params.put("type", "2");
+
+        return requestObservable(params, "tencentLiveAccountNew", LiveAccountData.class);
+    }
+
+    /**
+     * 获取充值提示内容
+     */
+    public Observable<BonusHintBean> getRechargeContent(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        // The argument named userId is sent as userName.
+        params.put("userName", userId);
+        return requestObservable(params, "showRechargeContent", BonusHintBean.class);
+    }
+
+    /**
+     * 点赞评论
+     */
+    public void likeComment(b_2 lifecycleProvider, String userName, String commentId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("commentId", commentId);
+        params.put("flag", flag);
+        requestWithLifecycle(lifecycleProvider, "praiseComment", BaseStatus.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 使用一次免费次数
+     *
+     * @param lifecycleProvider
+     * @param userName
+     * @param erAgintOrderId
+     * @param successConsumer
+     * @param errorConsumer
+     */
+    public void consumeFreeOrderCount(b_2 lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("erAgintOrderId", erAgintOrderId);
+        requestWithLifecycle(lifecycleProvider, "useFreeAgintOrderFreeCount", BaseStatus.class, params, successConsumer, errorConsumer);
+    }
+
+    /**
+     * 获取赠送订单列表
+     *
+     * @param expertId
+     * @param agintOrderId
+     * @return
+     */
+    public Observable<GiveAgintBean> getGiveGiftOrders(String expertId, String agintOrderId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("experts_name", expertId);
+        params.put("er_agint_order_id", agintOrderId);
+        return requestObservable(params, "findGiveGiftAgintOrderList", GiveAgintBean.class);
+    }
+
+    /**
+     * 获取帖子列表（关注的）
+     */
+    public void getFollowBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
+                                  ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+        // The only wrapper that sends isAttention "1"; everything else matches getOwnBlogList with
+        // sortType "0".
+        getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "1", "", "", "", "", "0",
+                consumer, throwableConsumer);
+    }
+
+    public Observable<GameAppraisalDetailsData> getEvaluationById(String evaluationId,
+                                                                  String gameId,
+                                                                  int pageSize,
+                                                                  int pagenum,
+                                                                  String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("evaluationId", evaluationId);//评论Id
+        params.put("gameId", gameId);
+        // The int paging values are turned into strings here. The page key is the lowercase
+        // "pagenum", unlike the "pageNum" used by the blog calls.
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("pagenum", String.valueOf(pagenum));
+        params.put("userName", userName);
+        return requestObservable(params, "getTyEvaluationById", GameAppraisalDetailsData.class);
+    }
+
+    /**
+     * 获取比赛流内容
+     *
+     * @param lifecycleProvider
+     * @param playId
+     * @param listener
+     * @param errorConsumer
+     */
+    public void loadMatchLiveUrl(BaseActivity lifecycleProvider, String playId, ThrowingConsumer<MatchLiveData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        // The key is lowercase "playid", unlike the "playId" sent by the other match calls.
+        params.put("playid", playId);
+        requestWithLifecycle(lifecycleProvider, "getMatchLiveUrl", MatchLiveData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取强弱对比
+     */
+    public void loadStrengthContrast(b_2 lifecycleProvider, String playId, ThrowingConsumer<StrengthContrastData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", playId);
+        requestWithLifecycle(lifecycleProvider, "getStrengthContrast", StrengthContrastData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取帖子列表（指定话题）
+     */
+    public void getHotBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String topicId,
+                               ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+        // published is fixed to "0" here regardless of caller, and the caller's topicId is the
+        // only filter.
+        getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, "0", "0", "", "", "", topicId, "0",
+                consumer, throwableConsumer);
+    }
+
+    /**
+     * 点赞比赛
+     */
+    public void likeMatch(b_2 lifecycleProvider, String userName, String playId, String teamType, String type, String num, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("playId", playId);
+        params.put("teamType", teamType);
+        params.put("type", type);
+        params.put("num", num);
+        requestWithLifecycle(lifecycleProvider, "praiseMatch", BaseStatus.class, params, listener, errorConsumer);
+    }
+
+
+    /**
+     * 使用限时豁免
+     *
+     * @param lifecycleProvider
+     * @param userName
+     * @param playId
+     * @param successConsumer
+     * @param errorConsumer
+     */
+    public void useImmunity(b_2 lifecycleProvider, String userName, String playId, ThrowingConsumer<BaseStatusData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("playId", playId);
+        requestWithLifecycle(lifecycleProvider, "useLimitedImmunity", BaseStatusData.class, params, successConsumer, errorConsumer);
+    }
+
+    /**
+     * 获取高清频道详情
+     */
+
+    public void loadHdChannelDetail(String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("opt_type", colorId);
+        requestAsync("findHdChannelDetail", HdChannelData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取帖子列表（指定排序）
+     */
+    public void getOwnBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published, String sortType,
+                               ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+        // The caller's sortType is passed through, while the other wrappers fix it to "0".
+        getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "0", "", "", "", "", sortType,
+                consumer, throwableConsumer);
+    }
+
+    /**
+     * 获取赛评列表
+     *
+     * @param lifecycleProvider
+     * @param userName
+     * @param pageSize
+     * @param pagenum
+     * @param gameId
+     * @param starCriteria
+     * @param paramCriteria
+     * @param listener
+     * @param errorConsumer
+     */
+    public void getEvaluationList(
+            BaseActivity lifecycleProvider,
+            @NonNull String userName,
+            int pageSize,
+            int pagenum,
+            String gameId,
+            String starCriteria,
+            String paramCriteria,
+            ThrowingConsumer<GameCommentListData> listener,
+            ThrowingConsumer<Throwable> errorConsumer) {
+
+        HashMap<String, String> params = new HashMap<>();
+
+        // Same lowercase "pagenum" key as getEvaluationById; the server matches keys exactly.
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("pagenum", String.valueOf(pagenum));
+        params.put("userName", userName);
+        params.put("gameId", gameId);
+        params.put("star", starCriteria);
+        params.put("facility", paramCriteria);
+
+        requestWithLifecycle(lifecycleProvider, "getTyEvaluation", GameCommentListData.class, params, listener, errorConsumer);
+    }
+
+    public Observable<LiveDetailsData> getLiveDetails(String userName, String playId, String roomId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        // playId goes out under roomID and roomId under placeID; callers must pass them in this
+        // order.
+        params.put("roomID", playId);
+        params.put("placeID", roomId);
+
+        return requestObservable(params, "getLiveDetails", LiveDetailsData.class);
+    }
+
+
+    public Observable<SyncFootBallListData> syncMatchList(String selectedBall, String idString, String notStartString, String playType, String issueNumber, String is_jinxuan, String league_name) {
+
+        HashMap<String, String> params = new HashMap<>();
+        // selectedBall is sent as userId and playType as lotteryId; go by the keys, not the
+        // parameter names.
+        params.put("userId", selectedBall);
+        params.put("lotteryId", playType);
+        params.put("issue", issueNumber);
+        params.put("matchIds", idString);
+        params.put("notStartMatchs", notStartString);
+        // TextUtils.isEmpty is true for both null and "", so in either case the key is left out of
+        // the request entirely rather than sent blank.
+        if (!TextUtils.isEmpty(is_jinxuan)) {
+            params.put("is_jinxuan", is_jinxuan);
+        }
+        if (!TextUtils.isEmpty(league_name)) {
+            params.put("league_name", league_name);
+        }
+        // This endpoint uses requestObservableAlt, not requestObservable like the other
+        // Observable-returning calls.
+        return requestObservableAlt(params, "synMatchListByType", SyncFootBallListData.class);
+    }
+
+    /**
+     * 发表贴子
+     */
+    public void postBlog(b_2 lifecycleProvider, String userName, String blogContent, String blogImgUrl, String blogPcid,
+                         String blogImgWidthHeightSizeScale, String blockImgWidth, String blogChannel, String blogTopic,
+                         String ballType, String playType, String playId, String spf,
+                         String recom, String deadline, String referenceId,
+                         String guess, String isBuy, String blogIds, ThrowingConsumer<PublishOverData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        // Many parameter names do not match the keys they fill. blogPcid becomes imageParam,
+        // blogImgWidthHeightSizeScale becomes smallImageUrl, blockImgWidth becomes
+        // smallImageParam, spf becomes rangQiu, recom becomes betContent, referenceId becomes
+        // singleOrMultiple, guess becomes options, isBuy becomes agintOrderFlag, and blogIds
+        // becomes agintOrderIds.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("content", blogContent);
+        params.put("imageUrl", blogImgUrl);
+        params.put("imageParam", blogPcid);
+        params.put("smallImageUrl", blogImgWidthHeightSizeScale);
+        params.put("smallImageParam", blockImgWidth);
+        params.put("channelId", blogChannel);
+        params.put("topicId", blogTopic);
+        params.put("ballType", ballType);
+        params.put("playType", playType);
+        params.put("playId", playId);
+        params.put("rangQiu", spf);
+        params.put("betContent", recom);
+        params.put("deadline", deadline);
+        params.put("singleOrMultiple", referenceId);
+        params.put("options", guess);
+        params.put("agintOrderFlag", isBuy);
+        params.put("agintOrderIds", blogIds);
+        requestWithLifecycle(lifecycleProvider, "publishBlog", PublishOverData.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 关注
+     */
+    public void updateAttention(b_2 lifecycleProvider, String playId, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        // Same endpoint as setAttention, plus a placeId taken from playId. roomId is sent as
+        // attenUserName, the account being followed or unfollowed.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("placeId", playId);
+        params.put("userName", userName);
+        params.put("attenUserName", roomId);
+        params.put("flag", flag);
+        requestWithLifecycle(lifecycleProvider, "userAttention", BaseStatus.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取高清频道详情
+     */
+    public void loadHdChannel(b_2 lifecycleProvider, String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("opt_type", colorId);
+        // The flag is fixed to false here, while getLeagueScore fixes it to true for the same
+        // request helper.
+        requestWithLifecycleFlag(lifecycleProvider, false, "findHdChannelDetail", HdChannelData.class, params, listener, errorConsumer);
+    }
+
+    public Observable<GameLiveTextBean> getLiveText(String playId, String lottery_type, String lastId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("match_id", playId);
+        // lottery_type is sent as lottery_class_code and playId as match_id.
+        params.put("lottery_class_code", lottery_type);
+        params.put("last_id", lastId);
+        return requestObservable(params, "getLiveText", GameLiveTextBean.class);
+    }
+
+    public Observable<LiveGiftBean> getLiveGifts(String livesource, String gift_auth) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("livesource", livesource);
+        params.put("gift_auth", gift_auth);
+        return requestObservable(params, "getLiveGiftList", LiveGiftBean.class);
+    }
+
+    public void getMainTabs(ThrowingConsumer<TabInfoData> information, ThrowingConsumer<Throwable> throwableConsumer) {
+
+        HashMap<String, String> params = new HashMap<>();
+        // Uses requestIoObserve with no lifecycle provider, so the callback is not bound to a
+        // screen.
+        requestIoObserve("getMainTab", TabInfoData.class, params, information, throwableConsumer);
+    }
+
+    public Observable<PublishVideoData> publishLiveVideo(String userName, String gameName, String playPic, String videoUrl, String classId, String MasterName, String guestName, String sendLook, String matchType, String videoWHParam, String highlights_topic) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("title", gameName);
+        params.put("showImg", playPic);
+        params.put("url", videoUrl);
+        // classId is sent as playId and sendLook as isSynCommunity.
+        params.put("playId", classId);
+        params.put("hostName", MasterName);
+        params.put("awayName", guestName);
+        params.put("isSynCommunity", sendLook);
+        params.put("match_type", matchType);
+        params.put("videoParam", videoWHParam);
+        params.put("topicId", highlights_topic);
+        return requestObservable(params, "publishHdLiveVideo", PublishVideoData.class);
+    }
+
+    public void setAttention(b_2 lifecycleProvider, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        // roomId fills attenUserName here as in updateAttention, but no placeId key is sent.
+        params.put("attenUserName", roomId);
+        params.put("flag", flag);
+        requestWithLifecycle(lifecycleProvider, "userAttention", BaseStatus.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 上传视频地址
+     *
+     * @param userName
+     * @param videoUrl
+     * @param colorId
+     * @param listener
+     * @param errorConsumer
+     */
+    public void addScrapVideo(String userName, String videoUrl, String colorId, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("videoUrl", videoUrl);
+        // colorId is sent as playId.
+        params.put("playId", colorId);
+        requestAsync("addScrapVideoUrl", BaseStatus.class, params, listener, errorConsumer);
+    }
+
+    /**
+     * 获取高清频道用户详情
+     *
+     * @param userName
+     * @param opt_type
+     * @param listener
+     * @param errorConsumer
+     */
+    public void loadHdChannelUser(b_2 lifecycleProvider, String userName, String opt_type, ThrowingConsumer<HdChannelUserData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("opt_type", opt_type);
+        requestWithLifecycle(lifecycleProvider, "findHdChannelUserDetail", HdChannelUserData.class, params, listener, errorConsumer);
+    }
+
+    public <T> Observable<T> fetchWithFlag(boolean enableCache, HashMap<String, String> params, String function, Type genericType) {
+        return Observable.create(new CachedResponseObservable<>(params.toString(), buildRequest(params, function), genericType, function, true, enableCache));
+    }
+
+    public Observable<LiveGameTypeListData> findGameTypeList() {
+        return requestObservable(new HashMap<>(), "findGameTypeList", LiveGameTypeListData.class);
+    }
+
+    public Observable<LiveHomepageBean> getHomePage(String userName, String herUserName) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("herUserName", herUserName);
+        return requestObservable(params, "getHomePage", LiveHomepageBean.class);
+    }
+
+    public Observable<TcmRaceListToDayData> getTcmEventToDay(String today) {
+        HashMap<String, String> params = new HashMap();
+        params.put("today", today);
+        return requestObservable(params, "getTcmEventToDay", TcmRaceListToDayData.class);
+    }
+
+    public void queryPayQQcoin(BaseActivity lifecycle, String userName, ThrowingConsumer<QQInfoResultData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("issue", userName);
+        requestWithLifecycle(lifecycle, "queryPayQQcoin", QQInfoResultData.class, params, successCallback, errorCallback);
+    }
+
+    public void checkSendTencentInfo(String userName, String type, String deviceId, String content, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("user_name", userName);
+        params.put("send_type", type);
+        params.put("room_id", deviceId);
+        params.put("place_id", content);
+        requestAsync("userCheckSendTencentInfo", BaseStatus.class, params, successCallback, errorCallback);
+    }
+
+    public void attentionLeague(String userName, String matchTime, String userId, boolean isAttentioned, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("matchType", matchTime);
+        params.put("leagueId", userId);
+        params.put("status", isAttentioned ? "-1" : "1");
+        requestAsync("attentionLeague", BaseStatus.class, params, successCallback, errorCallback);
+    }
+
+    public void getHdAnswerPriceList(k9.b_2 lifecycle, String roomId, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("config_data_type", roomId);
+        requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
+    }
+
+    public Observable<String> buildRequest(HashMap<String, String> params, String functionName) {
+        if (params == null) {
+            params = new HashMap();
+        } else {
+            params = new HashMap(params);
+
+        }
+        HashMap<String, String> finalParams = params;
+        return Observable.fromCallable(() -> {
+            setCommonParam(finalParams);
+            finalParams.put("function", functionName);
+            return buildSign(finalParams);
+        }).flatMap((val) -> {
+            // functions given as "/api/..." paths go to a different service
+            return functionName.contains("/api/") ? getTertiaryService().postDispatcher(val) : getService().getAccessSecret(val);
+        });
+    }
+
+    public Observable<PageGiftBean> getFlUserGiftList(String userName,String type, int pageSize, int page) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("type", type);
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("pagenum", String.valueOf(page));
+        return requestObservable(params, "getFLUserGiftList", PageGiftBean.class);
+    }
+
+    public Observable<PrivatePhotoListData> findLivePrivatePhoto(String loginId, String anchorId, int pageNum, int pageSize) {
+        HashMap<String, String> params = new HashMap();
+        params.put("user_name", loginId);
+        params.put("anchor_name", anchorId);
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        return requestObservable(params, "findLivePrivatePhoto", PrivatePhotoListData.class);
+    }
+
+    public Observable<TechnicalSideData> getSeasonTechnicalById(String id) {
+        HashMap<String, String> params = new HashMap();
+        params.put("playId", id);
+        return requestObservable(params, "getSeasonZctechnicalById", TechnicalSideData.class);
+    }
+
+    public void readCommunityMessage(k9.b_2 lifecycleProvider, String userName, String labId, String matchTime, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("blogId", labId);
+        params.put("type", matchTime);
+        requestWithLifecycle(lifecycleProvider, "readCommunityMessage", BaseStatus.class, params, successCallback, errorCallback);
+    }
+
+    public Observable<NurseUploadData> uploadShortVideo(String filePath, UploadCallback callback) {
+        accountApi = null;
+
+        customRetrofit = null;
+        File file = new File(filePath);
+        RequestBody file2Body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        ProgressRequestBody progressFileBody = new ProgressRequestBody(file2Body, callback);
+        MultipartBody.Part file2 = MultipartBody.Part.createFormData("myfile", filePath, progressFileBody);
+        HashMap<String, String> map = new HashMap();
+        String time = String.valueOf((new Date()).getTime());
+
+        map.put("timeStamp", time);
+        map.put("service_name", "\u75af\u804a_\u77ed\u89c6\u9891\u4e0a\u4f20");
+        map.put("service_type", "101");
+        map.put("get_access", "002");
+        map.put("phone_model", Build.MODEL);
+        map.put("storagetime", "0");
+        map.put("souce_id", CaiboApp.getInstance().getChannel());
+        map.put("source", "72");
+        map.put("remark", "\u75af\u804a_\u77ed\u89c6\u9891\u4e0a\u4f20");
+        String newValue = encryptParams(map);
+        String jsonParams = toJsonString(map);
+
+        // signature: hex(md5(hex(md5(encrypted params)) + timestamp)), lower case
+        String secret = AesCipher.bytesToHex(md5Digest(AesCipher.bytesToHex(md5Digest(newValue)).toLowerCase() + time)).toLowerCase();
+        return getApiService2().uploadNurseData(file2, jsonParams, secret, true);
+    }
+
+    public void attentionLeagueList(String userName, String matchTime, ThrowingConsumer<AttentionLeagueData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("matchType", matchTime);
+        requestAsync("attentionLeagueList", AttentionLeagueData.class, params, successCallback, errorCallback);
+    }
+
+    public void getHdOneToOnePriceList(k9.b_2 lifecycle, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("config_data_type", "hd_onetomony_price_list");
+        requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
+    }
+
+    public <T> Observable<T> requestObservable(HashMap<String, String> params, String function, Type genericType) {
+        return Observable.create(new CachedResponseObservable<>(buildRequest(params, function), genericType, function));
+    }
+
+    public Observable<GoldenMoney> getUserGoldAmount(String userName) {
+        HashMap<String, String> params = new HashMap();
+        params.put("user_name", userName);
+        return requestObservable(params, "getUserGoldAmount", GoldenMoney.class);
+    }
+
+    public Observable<LiveMemberBean> getLiveAvatar(String roomId, String place, String content) {
+        HashMap<String, String> params = new HashMap();
+        params.put("nick_name_arry", roomId);
+        params.put("roomId", place);
+        params.put("placeId", content);
+        return requestObservable(params, "getLiveAvatar", LiveMemberBean.class);
+    }
+
+    public Observable<TreasureDoExchangeData> redeemNow(String userName, String amount) {
+        HashMap<String, String> params = new HashMap();
+        params.put("user_name", userName);
+        params.put("exchange_amount", amount);
+        return requestObservable(params, "ayoiRedeemNow", TreasureDoExchangeData.class);
+    }
+
+    public void receiveHdRedPacket(String userName, String redPacketId, ThrowingConsumer<RedReceiveData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("user_name", userName);
+        params.put("red_packet_id", redPacketId);
+        requestAsync("receiveHdRedPacketDetail", RedReceiveData.class, params, successCallback, errorCallback);
+    }
+
+    public void voteBlog(k9.b_2 lifecycle, String userName, String blogId, String optionIds, ThrowingConsumer<ConstantData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("blogId", blogId);
+        params.put("optionIds", optionIds);
+        requestWithLifecycle(lifecycle, "voteBlog", ConstantData.class, params, successCallback, errorCallback);
+    }
+
+    public Observable<BaseStatus> attentionMatchNew(String loginId, String issue, String userId, String matchTime, String type) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userId", loginId);
+        params.put("playId", issue);
+        params.put("type", userId);
+        params.put("match_time", matchTime);
+        params.put("league_id", type);
+        return requestObservable(params, "attentionMatchNew", BaseStatus.class);
+    }
+
+    public Observable<FindGiftBean> findHdGiftList(String roomId, String place, String content, String id) {
+        HashMap<String, String> params = new HashMap();
+        params.put("livesource", roomId);
+        params.put("experts_name", content);
+        params.put("user_name", place);
+        params.put("er_agint_order_id", id);
+        return requestObservable(params, "findHdGiftList", FindGiftBean.class);
+    }
+
+    public Observable<String> buildRequestAlt(HashMap<String, String> params, String function) {
+        if (params == null) {
+            params = new HashMap();
+        } else {
+            params = new HashMap(params);
+
+        }
+        HashMap<String, String> finalParams = params;
+        return Observable.fromCallable(() -> {
+            setCommonParam(finalParams);
+            finalParams.put("function", function);
+            return buildSign(finalParams);
+        }).flatMap((val) -> {
+            return getService().postAccessSecret(val);
+        });
+    }
+
+    public void getGoodsClassList(k9.b_2 lifecycleProvider, String roomId, String lotteryClassCode, String place, int curr, int pageSize, ThrowingConsumer<GoodsClassListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("experts_name", roomId);
+        params.put("lotteryClassCode", lotteryClassCode);
+        params.put("type", place);
+        params.put("curr", String.valueOf(curr));
+        params.put("pageSize", String.valueOf(pageSize));
+        requestWithLifecycle(lifecycleProvider, "getGoodsClassList", GoodsClassListData.class, params, successCallback, errorCallback);
+    }
+
+    public Observable<LiveOneToOneListData> findOneToOneLiveList(String userName, String flag, String flag1, String content, String userId, int pageSize, int pageNum) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("findType", flag);
+        params.put("findCode", flag1);
+        params.put("filter", content);
+        params.put("status", userId);
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("pageNum", String.valueOf(pageNum));
+        return requestObservable(params, "findOneToOneLiveList", LiveOneToOneListData.class);
+    }
+
+    public Observable<BaseStatus> unLoginNew() {
+        HashMap<String, String> params = new HashMap();
+        params.put("deviceToken", CaiboApp.getInstance().getYoumengToken());
+        return requestObservable(params, "unLoginNew", BaseStatus.class);
+    }
+
+    public Observable<BaseStatus> recordClickNum(String userName, String orderId) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("erAgintOrderId", orderId);
+        return requestObservable(params, "recordClickNum", BaseStatus.class);
+    }
+
+    public void buyPartnerOrder(String userName,String type,String amount, BuyModel model, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("type", type);
+        params.put("amount", amount);
+        params.put("authCode", model.getAuthCode());
+        params.put("chanelId", model.getChanelId());
+        params.put("buyTime", model.getBuyTime());
+        params.put("modelType", model.getModelType());
+        params.put("orderId", model.getOrderId());
+        params.put("userSign", model.getUserSign());
+        params.put("payMoney", model.getMoney());
+        requestAsync("buyPartnerOrder", BaseStatus.class, params, successCallback, errorCallback);
+    }
+
+    public void findHdLiveRankingList(k9.b_2 lifecycle, String matchTime, String roomId, String userId, ThrowingConsumer<HdLiveRankingListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("find_type", matchTime);
+        params.put("search_type", roomId);
+        params.put("anchor_name", userId);
+        requestWithLifecycle(lifecycle, "findHdLiveRankingList", HdLiveRankingListData.class, params, successCallback, errorCallback);
+    }
+
+    public <T> Observable<T> requestObservableAlt(HashMap<String, String> params, String function, Type genericType) {
+        return Observable.create(new CachedResponseObservable<>(buildRequestAlt(params, function), genericType, function));
+    }
+
+    public void getH5JumpUrl(ThrowingConsumer<JumpH5Data> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        requestAsync("getH5JumpUrl", JumpH5Data.class, new HashMap(), successCallback, errorCallback);
+    }
+
+    public Observable<LoadingPicBean> getLoadingPic(String roomId, String type) {
+        HashMap<String, String> params = new HashMap();
+        params.put("screen_size", "720_1280");
+        params.put("width", roomId);
+        params.put("height", type);
+        return requestObservable(params, "fkhdStartPic", LoadingPicBean.class);
+    }
+
+    public String toJsonString(HashMap<String, String> params) {
+        StringBuilder jsonValue = new StringBuilder();
+        if (params != null) {
+            GsonBuilder builder = new GsonBuilder();
+            Gson gson = builder.create();
+            jsonValue.append(gson.toJson(params));
+        }
+
+        return jsonValue.toString();
+    }
+
+    public Observable<PublishVideoData> removeHdLiveVideo(String userName, String orderId) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("id", orderId);
+        return requestObservable(params, "removeHdLiveVideo", PublishVideoData.class);
+    }
+
+    public void buyPartner(String userName, String type, String amount, String content, ThrowingConsumer<BuyPartnerData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("amount", amount);
+        params.put("type", type);
+        // copy the query parameters of the given url into the request
+        if (!TextUtils.isEmpty(content)) {
+            int index = content.indexOf("?");
+            if (index >= 0) {
+                String[] paramsArray = content.substring(index + 1).split("&");
+                for(String p : paramsArray) {
+                    String[] value = p.split("=");
+                    if (value.length == 2) {
+                        params.put(value[0], value[1]);
+                    }
+                }
+            }
+        }
+        requestAsync("buyPartnerOrder", BuyPartnerData.class, params, successCallback, errorCallback);
+    }
+
+    public void findHdLiveVideoTopList(k9.b_2 lifecycle, ThrowingConsumer<LiveTopBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        requestWithLifecycle(lifecycle, "findHdLiveVideoTopList", LiveTopBean.class, params, successCallback, errorCallback);
+    }
+
+    public MobileApi getService() {
+        if (apiService == null) {
+            apiService = primaryRetrofit.create(MobileApi.class);
+        }
+
+        return apiService;
+    }
+
+    public void getHdBasketballLeagueList(BaseFragment lifecycle, String matchType, String boutNo, String status, String ltype, String userName, String userId, int roomId, int content, int matchTime, ThrowingConsumer<LiveBasketballMatchData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("type", matchType);
+        params.put("issue", boutNo);
+        params.put("is_advertising", status);
+        params.put("league_name", ltype);
+        params.put("user_name", userName);
+        params.put("filter_type", userId);
+        params.put("pageNum", String.valueOf(roomId));
+        params.put("pageSize", String.valueOf(content));
+        params.put("changeType", String.valueOf(matchTime));
+        requestAsync("getHDBasketballLeagueList", LiveBasketballMatchData.class, params, successCallback, errorCallback);
+    }
+
+    public Observable<LuckyMost> getAwardBySendLuckGift(String giftId) {
+        HashMap<String, String> params = new HashMap();
+        params.put("gift_id", giftId);
+        return requestObservable(params, "getAwardBySendLuckGift", LuckyMost.class);
+    }
+
+    public String encryptParams(HashMap<String, String> params) {
+        String newValue = "";
+        if (params != null) {
+            StringBuilder jsonValue = new StringBuilder();
+            GsonBuilder builder = new GsonBuilder();
+            Gson gson = builder.create();
+            jsonValue.append(gson.toJson(params));
+
+            try {
+                Logger.logDebug(logTag, "NEWVALUE "+jsonValue);
+                newValue = encryptRaw(jsonValue.toString(), "3");
+                Logger.logDebug(logTag, "encryptnewvalue "+newValue);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return newValue;
+    }
+
+    public void removePostComment(k9.b_2 lifecycle, String guessId, ThrowingConsumer<ResolveCouponBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+        HashMap<String, String> params = new HashMap();
+        params.put("commentId", guessId);
+        requestWithLifecycle(lifecycle, "removePostComment", ResolveCouponBean.class, params, successCallback, errorCallback);
+    }
+
+    public Observable<SendBackData> saveHeartbeat(String userName, String roomId) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("flag", roomId);
+        return requestObservable(params, "saveHeartbeat", SendBackData.class);
+    }
+
+    public Observable<SendBackData> sendTencentMsg(String userName, String from, String to, String type, String content) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userName", userName);
+        params.put("fromAccount", from);
+        params.put("toAccount", to);
+        params.put("msgType", type);
+        params.put("content", content);
+        return requestObservable(params, "sendTencentMsg", SendBackData.class);
+    }
+
+    public void setCommonParam(HashMap<String, String> map) {
+        if (!map.containsKey("source")) {
+            map.put("source", "72");
+        }
+
+        if (!map.containsKey("version")) {
+            map.put("version", CaiboApp.getInstance().getAppVersion());
+        }
+
+        if (!map.containsKey("loginId") && CaiboApp.getInstance().isLoggedIn()) {
+            map.put("loginId", CaiboApp.getInstance().getCurrentAccount().userId);
+        }
+
+        if (!map.containsKey("userId") && CaiboApp.getInstance().isLoggedIn()) {
+            map.put("userId", CaiboApp.getInstance().getCurrentAccount().userId);
+        }
+
+        if (!map.containsKey("username") && CaiboApp.getInstance().isLoggedIn()) {
+            map.put("username", CaiboApp.getInstance().getCurrentAccount().userName);
+        }
+
+        if (map.containsKey("hasUserName") && "1".equals(map.get("hasUserName"))) {
+            if (CaiboApp.getInstance().isLoggedIn()) {
+                map.put("userName", CaiboApp.getInstance().getCurrentAccount().userName);
+            }
+
+            map.remove("hasUserName");
+        }
+
+        if (!map.containsKey("accesstoken")) {
+            if (CaiboApp.getInstance().isLoggedIn()) {
+                map.put("accesstoken", CaiboApp.getInstance().getUserPassword());
+            } else {
+                map.put("accesstoken", "");
+            }
+        }
+
+        if (!map.containsKey("loginSign")) {
+            if (CaiboApp.getInstance().isLoggedIn()) {
+                map.put("loginSign", CaiboApp.getInstance().getUserSign());
+            } else {
+                map.put("loginSign", "");
+            }
+        }
+
+        if (!map.containsKey("secret")) {
+            map.put("secret", CaiboApp.getInstance().isLoggedIn() ? encryptWithTimestamp(CaiboApp.getInstance().getCurrentAccount().userName, "4") : "");
+        }
+
+        if (!map.containsKey("macAddress")) {
+            map.put("macAddress", CaiboApp.getInstance().getSecretKey());
+        }
+
+        if (!map.containsKey("imei")) {
+            map.put("imei", CaiboApp.getInstance().getDeviceToken());
+        }
+
+        if (!map.containsKey("imsi")) {
+            map.put("imsi", CaiboApp.getInstance().getImei());
+        }
+
+        if (!map.containsKey("androidId")) {
+            map.put("androidId", CaiboApp.getInstance().getAndroidId());
+        }
+
+        if (!map.containsKey("maccode")) {
+            map.put("maccode", CaiboApp.getInstance().getImei());
+        }
+        if (!map.containsKey("oaid")) {
+            map.put("oaid", CaiboApp.getInstance().getOaid());
+        }
+
+        if (!map.containsKey("sid")) {
+            map.put("sid", CaiboApp.getInstance().getChannel());
+        }
+
+    }
+
+    public Observable<BaseStatus> cancelAttentionMatchNew(String userName, String place1, String place) {
+        HashMap<String, String> params = new HashMap();
+        params.put("userId", userName);
+        params.put("playId", place1);
+        params.put("type", place);
+        return requestObservable(params, "cancleAttentionMatchNew", BaseStatus.class);
+    }
+
+    public void getHdPrivacyConfig(LifecycleProvider lifecycle, ThrowingConsumer<HdPrivacyConfigData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        //参数对应的版本
+        params.put("version", CaiboApp.getInstance().getAppVersion());
+        requestWithLifecycle(lifecycle, "findHdPrivacyConfig", HdPrivacyConfigData.class, params, resultConsumer, errorConsumer);
+    }
+
+    /**
+     * Built lazily on backupRetrofit, whose base URL is ApiUrls.payUrl. resetRetrofits clears it,
+     * so the next call builds it again on the new Retrofit.
+     */
+    public MobileApi getTertiaryService() {
+        if (apiServiceExtra == null) {
+            apiServiceExtra = backupRetrofit.create(MobileApi.class);
+        }
+        return apiServiceExtra;
+    }
+
+    public void getHdBasketballLeagueList(LifecycleProvider lifecycle, String type, String status, String times,
+                                          String search, String sort, String filter, int currentPage, int size,
+                                          ThrowingConsumer<LiveBasketballMatchData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        // The keys do not follow the parameter names: status is sent as issue, times as
+        // is_advertising and sort as user_name. The server sees only the keys.
+        params.put("issue", status);
+        params.put("is_advertising", times);
+        params.put("league_name", search);
+        params.put("user_name", sort);
+        params.put("filter_type", filter);
+        params.put("pageNum", String.valueOf(currentPage));
+        params.put("pageSize", String.valueOf(size));
+        requestWithLifecycle(lifecycle, "getHDBasketballLeagueList", LiveBasketballMatchData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getMatchAnalysisDetail(BaseActivity activity, String id, String userName, ThrowingConsumer<MatchAnalysisDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", id);
+        params.put("user_name", userName);
+        requestWithLifecycle(activity, "GetSeasonZcInfoById", MatchAnalysisDetailData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getUseUrl(int reqTime, ThrowingConsumer<UseUrlBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        // reqTime goes to requestWithIntArg as its own argument, so the parameter map itself is
+        // empty.
+        requestWithIntArg("getRequestDm", reqTime, UseUrlBean.class, new HashMap<>(), resultConsumer, errorConsumer);
+    }
+
+    public void getPayList(String userName, String clientType, String type, ThrowingConsumer<PayListBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("clientType", clientType);
+        params.put("autoFlag", type);
+        requestAsync("/api/pay/list", PayListBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<CheckAccountBindData> checkAccountBind(String userName, String mobile) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", userName);
+        params.put("userid", mobile);
+        return requestObservable(params, "accountBind", CheckAccountBindData.class);
+    }
+
+    public Observable<HdRankingInfoTopOneData> getHdRankingInfoTopOne(String expertName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("experts_name", expertName);
+        return requestObservable(params, "findHdRankingInfoTopOne", HdRankingInfoTopOneData.class);
+    }
+
+    /**
+     * 请求
+     *
+     * @param type 0/1
+     */
+    public Observable<String> requestFunction(final int type, HashMap<String, String> partRequire, final String function) {
+        final HashMap<String, String> params;
+        if (partRequire == null) {
+            params = new HashMap<>();
+        } else {
+            // The caller's map is copied, so the common parameters and "function" added below
+            // never leak back into it, and the same map can be reused for another call. A null map
+            // just starts empty.
+            params = new HashMap<>(partRequire);
+        }
+
+        // This runs only when the Observable is subscribed, not when requestFunction is called.
+        // Every subscription, a resubscription included, re-adds the common parameters and builds
+        // a fresh signed string.
+        Callable<String> callable = new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                setCommonParam(params);
+                // This is put after setCommonParam, so the requested function name replaces any
+                // "function" key already in the map.
+                params.put("function", function);
+                return buildSign(params);
+            }
+        };
+        // With the scalars converter the reply stays a raw String. Any mapping to objects happens
+        // later, as createObservable does.
+        return Observable.fromCallable(callable)
+                .flatMap(new Function<String, Observable<String>>() {
+                    @Override
+                    public Observable<String> apply(String url) throws Exception {
+                        // type 0 goes to the first domain server, anything else to the second
+                        if (type == 0) {
+                            return getPrimaryDomainService().getAccessSecret(url);
+                        }
+                        return getSecondaryDomainService().getAccessSecret(url);
+                    }
+                });
+    }
+
+    public void getHdFootballLeagueList(LifecycleProvider lifecycle, String type, String status, String times,
+                                        String search, String sort, String filter, int currentPage, int size, int changeType,
+                                        ThrowingConsumer<LiveFootballMatchData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        // Same key mapping as getHdBasketballLeagueList, with changeType added below.
+        params.put("issue", status);
+        params.put("is_advertising", times);
+        params.put("league_name", search);
+        params.put("user_name", sort);
+        params.put("filter_type", filter);
+        params.put("pageNum", String.valueOf(currentPage));
+        params.put("pageSize", String.valueOf(size));
+        params.put("changeType", String.valueOf(changeType));
+        requestWithLifecycle(lifecycle, "getHDFootballLeagueList", LiveFootballMatchData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<BallDetailMatchData> getMatchData(String matchId, String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("match_id", matchId);
+        params.put("lottery_class_code", type);
+        return requestObservable(params, "getMatchData", BallDetailMatchData.class);
+    }
+
+    public Observable<AccountDetailDate> getAccountDetailDates(String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        return requestObservable(params, "getUserAccountDetailDateList", AccountDetailDate.class);
+    }
+
+    public void getOrderId(String userName, String programId, String payType, String amount,
+                           String clientType, ThrowingConsumer<PayOrderIdBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("payConfigId", programId);
+        params.put("payWay", payType);
+        params.put("totalAmount", amount);
+        params.put("clientType", clientType);
+        requestAsync("/api/order/getOrderId", PayOrderIdBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<UpdateData> checkUpdate() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("version", CaiboApp.getInstance().getAppVersion());
+        params.put("sid", CaiboApp.getInstance().getChannel());
+        params.put("identity", "72");
+        return requestObservable(params, "checkUpdate", UpdateData.class);
+    }
+
+    public void getHdRedPacketDetailList(String userName, String id, ThrowingConsumer<RedRecordDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("red_packet_id", id);
+        requestAsync("findHdRedPacketDetailList", RedRecordDetailData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public <T> Observable<T> createObservable(final int type, HashMap<String, String> partRequire, final String function, final Type genericType) {
+        Observable<String> observable = requestFunction(type, partRequire, function);
+        // The raw String from requestFunction is handed to CachedResponseObservable with the
+        // target type and the function name. Nothing is requested until the created Observable is
+        // subscribed.
+        return Observable.create(new CachedResponseObservable<>(observable, genericType, function));
+    }
+
+    /**
+     * Same request as getHdFootballLeagueList without changeType. The key is omitted, not sent
+     * with a default.
+     */
+    public void getHdFootballLeagueListBasic(LifecycleProvider lifecycle, String type, String status, String times,
+                                             String search, String sort, String filter, int currentPage, int size,
+                                             ThrowingConsumer<LiveFootballMatchData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("issue", status);
+        params.put("is_advertising", times);
+        params.put("league_name", search);
+        params.put("user_name", sort);
+        params.put("filter_type", filter);
+        params.put("pageNum", String.valueOf(currentPage));
+        params.put("pageSize", String.valueOf(size));
+        requestWithLifecycle(lifecycle, "getHDFootballLeagueList", LiveFootballMatchData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<BallDetailMatchData> getMatchDataNoStats(String matchId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("match_id", matchId);
+        // The class code is fixed here, unlike getMatchData, where the caller passes it.
+        params.put("lottery_class_code", "200");
+        return requestObservable(params, "getMatchDataWithOutPlayerStatistic", BallDetailMatchData.class);
+    }
+
+    public void getUserCommentList(LifecycleProvider lifecycle, String userName, String pageNum, String pageSize, ThrowingConsumer<UserCommentListBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycle, "getUserCommentList", UserCommentListBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getMeetSubscribe(String userName, ThrowingConsumer<MeetSubscribeBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        requestAsync("isMeetSubscribeActivity", MeetSubscribeBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getComTopicList(LifecycleProvider lifecycle, ThrowingConsumer<TopicListBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        // Always fetches the first page with a size of 50; this method has no paging.
+        params.put("pageNum", "1");
+        params.put("pageSize", "50");
+        requestWithLifecycle(lifecycle, "comTopicList", TopicListBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getHdRedPacketList(String userName, ThrowingConsumer<RedRecordData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        requestAsync("findHdRedPacketList", RedRecordData.class, params, resultConsumer, errorConsumer);
+    }
+
+    /**
+     * Built lazily on domainRetrofit. Nothing in this class clears it, so it keeps that Retrofit's
+     * fixed URL.
+     */
+    public MobileApi getPrimaryDomainService() {
+        if (apiServiceAlt == null) {
+            apiServiceAlt = domainRetrofit.create(MobileApi.class);
+        }
+        return apiServiceAlt;
+    }
+
+    public void getHdLqScreeningLeague(BaseActivity activity, String type, String status,
+                                       ThrowingConsumer<LiveBasketballLeagueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("issue", status);
+        requestWithLifecycle(activity, "getHDLQScreeningLeague", LiveBasketballLeagueData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<GifData> getMatchGif(String matchId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", matchId);
+        return requestObservable(params, "getMatchGif", GifData.class);
+    }
+
+    public void getUserOpenIdInfo(String userName, ThrowingConsumer<SaveUserWithOpenIdData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        requestAsync("getUserOpenIdInfo", SaveUserWithOpenIdData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void checkMeetSubscribe(LifecycleProvider lifecycle, String userName, ThrowingConsumer<MeetSubscribeBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        requestWithLifecycle(lifecycle, "isMeetSubscribeActivity", MeetSubscribeBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getComUserAttention(LifecycleProvider lifecycle, String userName, String blogId, String pageNum, String pageSize, ThrowingConsumer<UserAttentionBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("targetUserName", blogId);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycle, "comUserAttention", UserAttentionBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getHdTencentMsgList(LifecycleProvider lifecycle, String userName, String roomId, String create_time, String gift_id, ThrowingConsumer<HdTencentMsgListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("room_id", roomId);
+        // create_time is sent as place_id and gift_id as send_type.
+        params.put("place_id", create_time);
+        params.put("send_type", gift_id);
+        requestWithLifecycle(lifecycle, "findHdTencentMsgList", HdTencentMsgListData.class, params, resultConsumer, errorConsumer);
+    }
+
+    /**
+     * Built lazily on domainRetrofit2. Nothing in this class clears it, so it keeps that
+     * Retrofit's fixed URL.
+     */
+    public MobileApi getSecondaryDomainService() {
+        if (apiServiceBackup == null) {
+            apiServiceBackup = domainRetrofit2.create(MobileApi.class);
+        }
+        return apiServiceBackup;
+    }
+
+    public void getHdMatchByPlayIdType(BaseActivity instance, String lotteryId, String playId, String userName, ThrowingConsumer<MatchDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", lotteryId);
+        params.put("playId", playId);
+        params.put("user_name", userName);
+        requestWithLifecycle(instance, "getHDMatchByPlayIdType", MatchDetailData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getMatchGifList(LifecycleProvider lifecycle, String userName, String osVersion, int pageNum, int pageSize, ThrowingConsumer<MatchGifListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        // userName is sent as type and osVersion as playId.
+        params.put("type", userName);
+        params.put("playId", osVersion);
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        requestWithLifecycle(lifecycle, "getMatchGifList", MatchGifListData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<VerifyCodeBean> keepMobileUser(String phone, String mobileCode) {
+        HashMap<String, String> params = new HashMap<>();
+        // mobileCode is sent under nickName.
+        params.put("nickName", mobileCode);
+        params.put("phone", phone);
+        return requestObservable(params, "keepMobileUser", VerifyCodeBean.class);
+    }
+
+    public void openPay(String userName, String activityId, String payType, String clientType, String programId,
+                        String amount, String orderNo, String inviteCode,
+                        ThrowingConsumer<PaySuccessBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        // TextUtils.isEmpty is true for both null and an empty string, so businessCode is left out
+        // entirely. Every other value is put as given, null included.
+        if (!TextUtils.isEmpty(activityId))
+            params.put("businessCode", activityId);
+        params.put("payWay", payType);
+        params.put("type", clientType);
+        params.put("payConfigId", programId);
+        params.put("totalAmount", amount);
+        params.put("orderId", orderNo);
+        params.put("productId", inviteCode);
+        // returnUrl and subject are fixed for every payment, and callers cannot set them.
+        params.put("returnUrl", "https://www.pay-return.example");
+        params.put("subject", "球币");
+        requestAsync("/api/pay/openPay", PaySuccessBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getComUserFans(LifecycleProvider lifecycle, String userName, String blogId, String pageNum, String pageSize, ThrowingConsumer<UserAttentionBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("targetUserName", blogId);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        requestWithLifecycle(lifecycle, "comUserFans", UserAttentionBean.class, params, resultConsumer, errorConsumer);
+
+    }
+
+    public void getLiveCommenContent(LifecycleProvider lifecycle, ThrowingConsumer<CommonHintData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        requestWithLifecycle(lifecycle, "findLiveCommenContent", CommonHintData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<ResponseBody> postRequestBody(RequestBody requestBody) {
+        Observable<ResponseBody> observable = null;
+        // A null body yields a null Observable, not an error, so callers must check the result
+        // before subscribing.
+        if (requestBody != null) {
+            observable = getCustomService().postSessionRequest(CaiboApp.getInstance().getToken(), requestBody);
+        }
+        return observable;
+    }
+
+    public void getHdScreeningLeague(BaseActivity activity, String type, String status,
+                                     ThrowingConsumer<LiveLeagueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("issue", status);
+        requestWithLifecycle(activity, "getHDScreeningLeague", LiveLeagueData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<MatchDetailsLiveEvent> getMatchInfo(String lotId, String matchId, String lotteryClassCode, String type, String weekType) {
+        HashMap<String, String> params = new HashMap<>();
+        // lotId is sent as userId, lotteryClassCode as lotteryId, type as issue and weekType as
+        // username.
+        params.put("userId", lotId);
+        params.put("matchId", matchId);
+        params.put("lotteryId", lotteryClassCode);
+        params.put("issue", type);
+        params.put("username", weekType);
+        return requestObservable(params, "getMatchinfo", MatchDetailsLiveEvent.class);
+    }
+
+    public void getVideoBlogList(LifecycleProvider lifecycle, String userName, String isAttention, String authorUserName,
+                                 String topicId, String userType, String sortType,
+                                 ThrowingConsumer<CommunityVideoData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("published", "");
+        params.put("isAttention", isAttention);
+        params.put("authorUserName", authorUserName);
+        params.put("channelId", "");
+        params.put("topicId", topicId);
+        params.put("userType", userType);
+        params.put("sortType", sortType);
+        requestWithLifecycle(lifecycle, "getVideoBlogList", CommunityVideoData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getUserRechargeCount(LifecycleProvider lifecycle, String userName, ThrowingConsumer<BaiduPayBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        requestWithLifecycle(lifecycle, "userRechargeCount", BaiduPayBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getComUserMsg(String userName, String targetUserName, ThrowingConsumer<UserMsgBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("targetUserName", targetUserName);
+        requestAsync("comUserMsg", UserMsgBean.class, params, resultConsumer, errorConsumer);
+    }
+
+    public void getLivePrivatePhoto(BaseActivity activity, String userName, String anchorName, int curr, int pageSize,
+                                    ThrowingConsumer<PrivatePhotoListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        params.put("anchor_name", anchorName);
+        params.put("pageNum", String.valueOf(curr));
+        params.put("pageSize", String.valueOf(pageSize));
+        requestWithLifecycle(activity, "findLivePrivatePhoto", PrivatePhotoListData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<ResponseData> sendRequest(ByteArrayOutputStream baos, DataOutputStream out, short cmd) {
+        RequestBody body = buildRequestBody(baos, out, cmd);
+        Observable<ResponseBody> observable = getCustomService().postSessionRequest(CaiboApp.getInstance().getToken(), body);
+        // The raw ResponseBody is not returned directly. ReloginObservable is given this client
+        // and the command code along with the request and emits ResponseData.
+        return Observable.create(new ReloginObservable(observable, this, cmd));
+    }
+
+    public void getHdScreeningTime(BaseActivity activity, String status,
+                                   ThrowingConsumer<LiveIssueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", status);
+        requestWithLifecycle(activity, "getHDScreeningTime", LiveIssueData.class, params, resultConsumer, errorConsumer);
+    }
+
+    public Observable<MatchReportData> getMatchReport(String playId, String status) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", playId);
+        params.put("type", status);
+        return requestObservable(params, "getMatchReport", MatchReportData.class);
+    }
+
+    public Observable<VideoListData> getInfoVideoList(boolean flag, int curr, int pageSize) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("curr", String.valueOf(curr));
+        params.put("page_size", String.valueOf(pageSize));
+        // flag is used only for the first page (curr of 1). Later pages ignore it and go through
+        // the plain request.
+        if (1 == curr) {
+            return fetchWithFlag(flag, params, "infoVideoList", VideoListData.class);
+        }
+        return requestObservable(params, "infoVideoList", VideoListData.class);
+    }
+
+    /**
+     * Each cached proxy is cleared next to the Retrofit it came from. The next lazy getter call
+     * then builds a proxy on the new Retrofit, not one bound to the old base URL and client. Only
+     * these five pairs are rebuilt; domainRetrofit, domainRetrofit2 and their proxies keep their
+     * fixed URLs.
+     */
+    public void resetRetrofits() {
+        apiService = null;
+        primaryRetrofit = new Retrofit.Builder()
+                .client(buildOkHttpClient(createHttpConfig()))
+                .baseUrl(ApiUrls.backupApiUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxCallAdapters.create())
+                .build();
+
+        accessService = null;
+        secondaryRetrofit = new Retrofit.Builder()
+                .client(buildOkHttpClient(createHttpConfig()))
+                .baseUrl(ApiUrls.moApiUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxCallAdapters.create())
+                .build();
+
+        apiService2 = null;
+        // Unlike the other rebuilt Retrofits, this one maps JSON through Gson rather than
+        // returning raw Strings.
+        gsonRetrofit = new Retrofit.Builder()
+                .client(buildOkHttpClient(createHttpConfig()))
+                .baseUrl(ApiUrls.uploadUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxCallAdapters.create())
+                .build();
+
+        accountApi = null;
+        // Retrofit asks converter factories in the order they were added. CustomConverterFactory
+        // gets the first chance at each type, and Gson handles only what it declines.
+        customRetrofit = new Retrofit.Builder()
+                .client(buildCustomOkHttpClient())
+                .baseUrl(ApiUrls.imageBaseUrl)
+                .addConverterFactory(CustomConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxCallAdapters.create())
+                .build();
+
+        apiServiceExtra = null;
+        backupRetrofit = new Retrofit.Builder()
+                .client(buildOkHttpClient(createHttpConfig()))
+                .baseUrl(ApiUrls.payUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxCallAdapters.create())
+                .build();
+    }
 }

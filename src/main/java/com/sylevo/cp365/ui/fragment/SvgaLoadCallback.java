@@ -6,23 +6,39 @@ import app.util2.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
+import svga.SvgaDrawable;
 import x8.g;
 import x8.w_2;
 
 /**
  * Puts the parsed SVGA on the ad view. A parse error is only logged, so the ad stays visible but
  * empty.
+ *
+ * Sets the parsed SVGA entity on the banner as a drawable. A failure is only logged and leaves the
+ * banner as it was.
  */
 class SvgaLoadCallback implements SVGAParser.ParseCompletion {
 
-    final AdConsumer consumer;
+    AdConsumer consumer;
+
+    SportSelectVideoFragment fragment;
 
     SvgaLoadCallback(AdConsumer adConsumer) {
         consumer = adConsumer;
     }
 
+    SvgaLoadCallback(SportSelectVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
     @Override
     public void onComplete(@NotNull w_2 svgaVideo) {
+        if (fragment != null) {
+            SvgaDrawable drawable = new SvgaDrawable(svgaVideo);
+            fragment.binding.bannerImage.setImageDrawable(drawable);
+            fragment.binding.bannerImage.i();
+            return;
+        }
         consumer.owner.adSvgaView.setImageDrawable(new g(svgaVideo));
         consumer.owner.adSvgaView.i();
     }
