@@ -1,4 +1,5 @@
 package com.sylevo.caibo;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -413,6 +414,59 @@ import com.sylevo.caibo.databinding.PopGetWardBindingImpl;
 import com.sylevo.caibo.databinding.PopGiftSvgaLayoutBindingImpl;
 import com.sylevo.caibo.databinding.PopItemPlanSelectBindingImpl;
 import com.sylevo.caibo.databinding.PopItemRecordGiftBindingImpl;
+import com.sylevo.caibo.databinding.PopItemRewardGiftBindingImpl;
+import com.sylevo.caibo.databinding.PopLeagueFilterBindingImpl;
+import com.sylevo.caibo.databinding.PopMatchFilterBindingImpl;
+import com.sylevo.caibo.databinding.PopNewbieGiftBagBindingImpl;
+import com.sylevo.caibo.databinding.PopPayBindingImpl;
+import com.sylevo.caibo.databinding.PopPayOkLayoutBindingImpl;
+import com.sylevo.caibo.databinding.PopPhoneNumBindingImpl;
+import com.sylevo.caibo.databinding.PopReceiveRedBindingImpl;
+import com.sylevo.caibo.databinding.PopRewardLayoutBindingImpl;
+import com.sylevo.caibo.databinding.PopRewardRecordLayoutBindingImpl;
+import com.sylevo.caibo.databinding.PopSameOddsBindingImpl;
+import com.sylevo.caibo.databinding.PopSameOddsCompanyBindingImpl;
+import com.sylevo.caibo.databinding.PopSameOddsSubBindingImpl;
+import com.sylevo.caibo.databinding.PopSchemeViewBindingImpl;
+import com.sylevo.caibo.databinding.PopSecretInfoBindingImpl;
+import com.sylevo.caibo.databinding.PopSelectPlanTypeBindingImpl;
+import com.sylevo.caibo.databinding.PopSendRedBindingImpl;
+import com.sylevo.caibo.databinding.PopSetMealBindingImpl;
+import com.sylevo.caibo.databinding.PopVipCouponBindingImpl;
+import com.sylevo.caibo.databinding.PopWaitCheckLayoutBindingImpl;
+import com.sylevo.caibo.databinding.PopWebDataBindingImpl;
+import com.sylevo.caibo.databinding.PopuAskCommentBindingImpl;
+import com.sylevo.caibo.databinding.PopupContributeRankingBindingImpl;
+import com.sylevo.caibo.databinding.PopupRecommandBindingImpl;
+import com.sylevo.caibo.databinding.PredictContentBindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemHbLayoutBindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayout2BindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayout3BindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayoutAd2BindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayoutAdBindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayoutAiBindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayoutBindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemLayoutParentBindingImpl;
+import com.sylevo.caibo.databinding.PreviledgeItemTwoLayoutBindingImpl;
+import com.sylevo.caibo.databinding.SaiQianContentLayoutBindingImpl;
+import com.sylevo.caibo.databinding.ShangTingContentBasketLayoutBindingImpl;
+import com.sylevo.caibo.databinding.ShangTingContentLayoutBindingImpl;
+import com.sylevo.caibo.databinding.SpreadHintLayoutBindingImpl;
+import com.sylevo.caibo.databinding.SubsItemHistoryBindingImpl;
+import com.sylevo.caibo.databinding.TabCountBindingImpl;
+import com.sylevo.caibo.databinding.TabPersonalBindingImpl;
+import com.sylevo.caibo.databinding.TabPredictionBindingImpl;
+import com.sylevo.caibo.databinding.TopWorldCupRankScoreBindingImpl;
+import com.sylevo.caibo.databinding.VerifyCodeBindingImpl;
+import com.sylevo.caibo.databinding.VideoViewBindingImpl;
+import com.sylevo.caibo.databinding.ViewPredictItemBindingImpl;
+import com.sylevo.caibo.databinding.ViewRedCardBindingImpl;
+import com.sylevo.caibo.databinding.ViewWorldCupRankScoreTopBindingImpl;
+import com.sylevo.caibo.databinding.VipBigDataContentLayoutBindingImpl;
+import com.sylevo.caibo.databinding.WorldcupItemShootBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
  /**
   * Maps each layout this mapper handles to the binding class built for it. A layout needs three
@@ -450,6 +504,16 @@ import com.sylevo.caibo.databinding.PopItemRecordGiftBindingImpl;
   * tag, one error message and one binding class, and these four must be kept in step. A mismatch
   * between them either throws for a correctly tagged view or builds a binding class for a different
   * layout.
+  *
+  * Maps a layout id and the tag found on a view to the generated binding class for that layout. The
+  * lookup shown covers ids 451 through 500, with one case per layout.
+  *
+  * Data-binding mapper for this package. The shown code holds one static table from layout resource
+  * ids to small int indices. The table is class-wide, so every instance sees the same map.
+  *
+  * Static lookup tables for data binding: layout tag strings to layout resource ids, and binding
+  * variable ids to their names. All fields are static, so every instance of this mapper shares the
+  * same tables.
   */
  public class DataBinderMapperImpl extends DataBinderMapper {
    /**
@@ -562,8 +626,21 @@ import com.sylevo.caibo.databinding.PopItemRecordGiftBindingImpl;
   /**
    * The 507 is only the starting capacity of the SparseIntArray. The array grows when more keys
    * are put, so a larger key count does not fail. It only causes extra reallocation.
+   *
+   * The initial capacity of 507 is above the 500 entries added below, so the table never has to
+   * grow while it is filled. If the list passes 507 entries, SparseIntArray still works but
+   * reallocates as it grows. SparseIntArray is keyed by primitive ints, so neither the resource
+   * ids nor the indices are boxed. It is not synchronized, so it should be filled before any
+   * thread reads it.
+   *
+   * The capacity matches the highest internal id, 507.
+   *
+   * Both keys and values are plain ints, so no boxing is needed. The initial capacity of 507
+   * equals the number of layout entries in LayoutIdLookup: 500 in fillLayoutKeys plus 7 in
+   * fillMoreLayoutKeys. SparseIntArray grows on its own if more are put, so the capacity is only a
+   * sizing hint.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(507);
+  private static final SparseIntArray layoutIds = new SparseIntArray(507);
 
   /**
    * The ids are private numbers local to this class, not resource ids, and they run without gaps
@@ -910,10 +987,27 @@ import com.sylevo.caibo.databinding.PopItemRecordGiftBindingImpl;
   private static final int LAYOUT_ITEMSERVICEPHONE = 399;
 
   private static final int LAYOUT_ITEMSHANGTINGLAYOUT = 400;
+  /**
+   * Internal ids must stay positive and unique, since 0 means "not mapped". For example, 501 gives
+   * (501 - 1) / 50 = 10, which goes to createLayoutBinding501To507.
+   */
+  private static final int LAYOUT_WORLDCUPITEMVIDEO = 501;
+
+  private static final int LAYOUT_WORLDCUPNEWSITEMADVERTISING = 502;
+
+  private static final int LAYOUT_WORLDCUPNEWSITEMADVERTISINGCHUANSHJ = 503;
+
+  private static final int LAYOUT_WORLDCUPNEWSITEMVIDEO = 504;
+
+  private static final int LAYOUT_WORLDCUPNEWSMATCHLIVEING = 505;
+
+  private static final int LAYOUT_WORLDCUPNEWSPICONE = 506;
+
+  private static final int LAYOUT_WORLDCUPNEWSPICTHREE = 507;
 
   static {
     // This static block runs once, when the class is initialized. That happens before any instance
-    // method can read INTERNAL_LAYOUT_ID_LOOKUP, so lookups never see a half-filled table from a
+    // method can read layoutIds, so lookups never see a half-filled table from a
     // normal call path. The two populate calls run in the order written.
     populateLookupFirst();
     populateLookupSecond();
@@ -3943,5 +4037,1571 @@ import com.sylevo.caibo.databinding.PopItemRecordGiftBindingImpl;
     // branches either returns a new binding or throws, so a null result always means the id was
     // not in this block.
     return null;
+  }
+
+    /**
+     * Maps layout ids in the 451-500 range to their generated binding classes,
+     * checking each layout tag before creating the binding.
+     */
+    private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        // Every case either returns a new binding or throws, so no case falls through into the
+        // next and no break is needed. An id that matches no case leaves the switch and reaches
+        // the null return.
+        switch(localizedLayoutId) {
+                // The ids follow the alphabetical order of the layout names, from
+                // pop_item_reward_gift at 451 to worldcup_item_shoot at 500. Each number must stay
+                // paired with exactly one tag string and one binding class. If a pairing slips, a
+                // view would be bound with the wrong class or rejected.
+                case  451: {
+                    // The tag must match the whole string exactly, including the "layout/" prefix
+                    // and the "_0" suffix. Calling equals on the literal means a null tag cannot
+                    // throw NullPointerException here. A null tag just fails the match and reaches
+                    // the throw below.
+                    if ("layout/pop_item_reward_gift_0".equals(tag)) {
+                        // A new binding is created on every call; nothing is cached or reused by
+                        // this method.
+                        return new PopItemRewardGiftBindingImpl(component, view);
+                    }
+                    // A known id with a wrong or missing tag is an error, not a miss. Throwing
+                    // here, rather than returning null, lets the caller tell a mismatched view
+                    // apart from an id this method does not handle. The message names the layout
+                    // without the prefix and suffix and appends the tag received, so a null tag
+                    // shows as "null".
+                    throw new IllegalArgumentException("The tag for pop_item_reward_gift is invalid. Received: " + tag);
+                }
+                case  452: {
+                    if ("layout/pop_league_filter_0".equals(tag)) {
+                        return new PopLeagueFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_league_filter is invalid. Received: " + tag);
+                }
+                case  453: {
+                    if ("layout/pop_match_filter_0".equals(tag)) {
+                        return new PopMatchFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_match_filter is invalid. Received: " + tag);
+                }
+                case  454: {
+                    if ("layout/pop_newbie_gift_bag_0".equals(tag)) {
+                        return new PopNewbieGiftBagBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_newbie_gift_bag is invalid. Received: " + tag);
+                }
+                case  455: {
+                    // Only "layout/pop_pay_0" is accepted. The tag for pop_pay_ok_layout at 456
+                    // starts the same way but does not match, because the comparison is exact
+                    // equality and not a prefix test.
+                    if ("layout/pop_pay_0".equals(tag)) {
+                        return new PopPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_pay is invalid. Received: " + tag);
+                }
+                case  456: {
+                    if ("layout/pop_pay_ok_layout_0".equals(tag)) {
+                        return new PopPayOkLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_pay_ok_layout is invalid. Received: " + tag);
+                }
+                case  457: {
+                    if ("layout/pop_phone_num_0".equals(tag)) {
+                        return new PopPhoneNumBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_phone_num is invalid. Received: " + tag);
+                }
+                case  458: {
+                    if ("layout/pop_receive_red_0".equals(tag)) {
+                        return new PopReceiveRedBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_receive_red is invalid. Received: " + tag);
+                }
+                case  459: {
+                    if ("layout/pop_reward_layout_0".equals(tag)) {
+                        return new PopRewardLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_reward_layout is invalid. Received: " + tag);
+                }
+                case  460: {
+                    if ("layout/pop_reward_record_layout_0".equals(tag)) {
+                        return new PopRewardRecordLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_reward_record_layout is invalid. Received: " + tag);
+                }
+                case  461: {
+                    // The three pop_same_odds layouts at 461 to 463 share a prefix. Because each
+                    // check is exact equality, a tag for one of them never satisfies the case of
+                    // another.
+                    if ("layout/pop_same_odds_0".equals(tag)) {
+                        return new PopSameOddsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_same_odds is invalid. Received: " + tag);
+                }
+                case  462: {
+                    if ("layout/pop_same_odds_company_0".equals(tag)) {
+                        return new PopSameOddsCompanyBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_same_odds_company is invalid. Received: " + tag);
+                }
+                case  463: {
+                    if ("layout/pop_same_odds_sub_0".equals(tag)) {
+                        return new PopSameOddsSubBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_same_odds_sub is invalid. Received: " + tag);
+                }
+                case  464: {
+                    if ("layout/pop_scheme_view_0".equals(tag)) {
+                        return new PopSchemeViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_scheme_view is invalid. Received: " + tag);
+                }
+                case  465: {
+                    if ("layout/pop_secret_info_0".equals(tag)) {
+                        return new PopSecretInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_secret_info is invalid. Received: " + tag);
+                }
+                case  466: {
+                    if ("layout/pop_select_plan_type_0".equals(tag)) {
+                        return new PopSelectPlanTypeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_select_plan_type is invalid. Received: " + tag);
+                }
+                case  467: {
+                    if ("layout/pop_send_red_0".equals(tag)) {
+                        return new PopSendRedBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_send_red is invalid. Received: " + tag);
+                }
+                case  468: {
+                    if ("layout/pop_set_meal_0".equals(tag)) {
+                        return new PopSetMealBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_set_meal is invalid. Received: " + tag);
+                }
+                case  469: {
+                    if ("layout/pop_vip_coupon_0".equals(tag)) {
+                        return new PopVipCouponBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_vip_coupon is invalid. Received: " + tag);
+                }
+                case  470: {
+                    if ("layout/pop_wait_check_layout_0".equals(tag)) {
+                        return new PopWaitCheckLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_wait_check_layout is invalid. Received: " + tag);
+                }
+                case  471: {
+                    if ("layout/pop_web_data_0".equals(tag)) {
+                        return new PopWebDataBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pop_web_data is invalid. Received: " + tag);
+                }
+                case  472: {
+                    // The names pop_, popu_ and popup_ are distinct. popu_ask_comment comes after
+                    // pop_web_data because the underscore sorts before "u", and before the popup_
+                    // entries because the underscore also sorts before "p". That gives them ids
+                    // 472, 473 and 474.
+                    if ("layout/popu_ask_comment_0".equals(tag)) {
+                        return new PopuAskCommentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for popu_ask_comment is invalid. Received: " + tag);
+                }
+                case  473: {
+                    if ("layout/popup_contribute_ranking_0".equals(tag)) {
+                        return new PopupContributeRankingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for popup_contribute_ranking is invalid. Received: " + tag);
+                }
+                case  474: {
+                    if ("layout/popup_recommand_0".equals(tag)) {
+                        return new PopupRecommandBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for popup_recommand is invalid. Received: " + tag);
+                }
+                case  475: {
+                    if ("layout/predict_content_0".equals(tag)) {
+                        return new PredictContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for predict_content is invalid. Received: " + tag);
+                }
+                case  476: {
+                    // The hb layout takes 476, ahead of previledge_item_layout, because "h" sorts
+                    // before "l".
+                    if ("layout/previledge_item_hb_layout_0".equals(tag)) {
+                        return new PreviledgeItemHbLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_hb_layout is invalid. Received: " + tag);
+                }
+                case  477: {
+                    // previledge_item_layout at 477 comes before layout2, layout3, layout_ad,
+                    // layout_ad2, layout_ai and layout_parent, because digits sort before the
+                    // underscore. These tags differ only after the shared prefix, so only the
+                    // exact match keeps them apart.
+                    if ("layout/previledge_item_layout_0".equals(tag)) {
+                        return new PreviledgeItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout is invalid. Received: " + tag);
+                }
+                case  478: {
+                    if ("layout/previledge_item_layout2_0".equals(tag)) {
+                        return new PreviledgeItemLayout2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout2 is invalid. Received: " + tag);
+                }
+                case  479: {
+                    if ("layout/previledge_item_layout3_0".equals(tag)) {
+                        return new PreviledgeItemLayout3BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout3 is invalid. Received: " + tag);
+                }
+                case  480: {
+                    if ("layout/previledge_item_layout_ad_0".equals(tag)) {
+                        return new PreviledgeItemLayoutAdBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout_ad is invalid. Received: " + tag);
+                }
+                case  481: {
+                    if ("layout/previledge_item_layout_ad2_0".equals(tag)) {
+                        return new PreviledgeItemLayoutAd2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout_ad2 is invalid. Received: " + tag);
+                }
+                case  482: {
+                    if ("layout/previledge_item_layout_ai_0".equals(tag)) {
+                        return new PreviledgeItemLayoutAiBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout_ai is invalid. Received: " + tag);
+                }
+                case  483: {
+                    if ("layout/previledge_item_layout_parent_0".equals(tag)) {
+                        return new PreviledgeItemLayoutParentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_layout_parent is invalid. Received: " + tag);
+                }
+                case  484: {
+                    if ("layout/previledge_item_two_layout_0".equals(tag)) {
+                        return new PreviledgeItemTwoLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for previledge_item_two_layout is invalid. Received: " + tag);
+                }
+                case  485: {
+                    if ("layout/sai_qian_content_layout_0".equals(tag)) {
+                        return new SaiQianContentLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sai_qian_content_layout is invalid. Received: " + tag);
+                }
+                case  486: {
+                    // The basket variant sorts before shang_ting_content_layout, so it takes 486
+                    // and the plain layout takes 487. Swapping either the tags or the classes
+                    // between these two cases would bind each view with the other's class.
+                    if ("layout/shang_ting_content_basket_layout_0".equals(tag)) {
+                        return new ShangTingContentBasketLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for shang_ting_content_basket_layout is invalid. Received: " + tag);
+                }
+                case  487: {
+                    if ("layout/shang_ting_content_layout_0".equals(tag)) {
+                        return new ShangTingContentLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for shang_ting_content_layout is invalid. Received: " + tag);
+                }
+                case  488: {
+                    if ("layout/spread_hint_layout_0".equals(tag)) {
+                        return new SpreadHintLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for spread_hint_layout is invalid. Received: " + tag);
+                }
+                case  489: {
+                    if ("layout/subs_item_history_0".equals(tag)) {
+                        return new SubsItemHistoryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for subs_item_history is invalid. Received: " + tag);
+                }
+                case  490: {
+                    if ("layout/tab_count_0".equals(tag)) {
+                        return new TabCountBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tab_count is invalid. Received: " + tag);
+                }
+                case  491: {
+                    if ("layout/tab_personal_0".equals(tag)) {
+                        return new TabPersonalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tab_personal is invalid. Received: " + tag);
+                }
+                case  492: {
+                    if ("layout/tab_prediction_0".equals(tag)) {
+                        return new TabPredictionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tab_prediction is invalid. Received: " + tag);
+                }
+                case  493: {
+                    if ("layout/top_world_cup_rank_score_0".equals(tag)) {
+                        return new TopWorldCupRankScoreBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for top_world_cup_rank_score is invalid. Received: " + tag);
+                }
+                case  494: {
+                    if ("layout/verify_code_0".equals(tag)) {
+                        return new VerifyCodeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for verify_code is invalid. Received: " + tag);
+                }
+                case  495: {
+                    if ("layout/video_view_0".equals(tag)) {
+                        return new VideoViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for video_view is invalid. Received: " + tag);
+                }
+                case  496: {
+                    if ("layout/view_predict_item_0".equals(tag)) {
+                        return new ViewPredictItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_predict_item is invalid. Received: " + tag);
+                }
+                case  497: {
+                    if ("layout/view_red_card_0".equals(tag)) {
+                        return new ViewRedCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_red_card is invalid. Received: " + tag);
+                }
+                case  498: {
+                    if ("layout/view_world_cup_rank_score_top_0".equals(tag)) {
+                        return new ViewWorldCupRankScoreTopBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_world_cup_rank_score_top is invalid. Received: " + tag);
+                }
+                case  499: {
+                    if ("layout/vip_big_data_content_layout_0".equals(tag)) {
+                        return new VipBigDataContentLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vip_big_data_content_layout is invalid. Received: " + tag);
+                }
+                // 500 is the highest id this method accepts. Any larger id, and any id below 451,
+                // falls out of the switch to the null return.
+                case  500: {
+                    if ("layout/worldcup_item_shoot_0".equals(tag)) {
+                        return new WorldcupItemShootBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for worldcup_item_shoot is invalid. Received: " + tag);
+                }
+        }
+        // Null here means only that the id lies outside 451 to 500. It is never returned for a
+        // recognised id, which always yields either a binding or an IllegalArgumentException.
+        return null;
+    }
+
+    // Maps each layout resource id to the binding index used by this mapper.
+    private static void populateLookupFirst() {
+        // Indices start at 1, not 0. SparseIntArray.get(int) returns 0 for a key it doesn't hold,
+        // so no real entry can be mistaken for a missing one. Calling this method again is
+        // harmless: put replaces the value for an existing key, and every value written is the
+        // same as before.
+        layoutIds.put(R.layout.activity_ad, 1);
+        // The indices run from 1 to 500 without gaps, one per line, in the same order as the
+        // layout names. Each index must stay unique. If two layouts shared a number, anything that
+        // reads the table could not tell them apart. A key that appears twice would keep only its
+        // last value, because put overwrites.
+        layoutIds.put(R.layout.activity_add_group_pay, 2);
+        layoutIds.put(R.layout.activity_apply_for_withdraw, 3);
+        layoutIds.put(R.layout.activity_ask_answer, 4);
+        layoutIds.put(R.layout.activity_ask_matchl, 5);
+        layoutIds.put(R.layout.activity_authentication, 6);
+        layoutIds.put(R.layout.activity_ball_home_tab, 7);
+        layoutIds.put(R.layout.activity_basket_ball_full_time, 8);
+        layoutIds.put(R.layout.activity_basketball_sort_event, 9);
+        layoutIds.put(R.layout.activity_bet_comment, 10);
+        layoutIds.put(R.layout.activity_bind_mobile_dialog, 11);
+        layoutIds.put(R.layout.activity_card, 12);
+        layoutIds.put(R.layout.activity_chat_group_joined_list, 13);
+        layoutIds.put(R.layout.activity_chat_group_packet_list, 14);
+        layoutIds.put(R.layout.activity_chat_group_payed_list, 15);
+        layoutIds.put(R.layout.activity_chat_group_pullish_record, 16);
+        layoutIds.put(R.layout.activity_chat_group_record_list, 17);
+        layoutIds.put(R.layout.activity_comment, 18);
+        layoutIds.put(R.layout.activity_comment_detail, 19);
+        layoutIds.put(R.layout.activity_commodity, 20);
+        layoutIds.put(R.layout.activity_commodity_detail, 21);
+        layoutIds.put(R.layout.activity_conversation, 22);
+        layoutIds.put(R.layout.activity_conversion_record, 23);
+        layoutIds.put(R.layout.activity_conversion_record_detail, 24);
+        layoutIds.put(R.layout.activity_custom_layout, 25);
+        layoutIds.put(R.layout.activity_draw_feed, 26);
+        layoutIds.put(R.layout.activity_edit_video, 27);
+        layoutIds.put(R.layout.activity_exchange, 28);
+        layoutIds.put(R.layout.activity_exchange_record, 29);
+        layoutIds.put(R.layout.activity_exchange_success, 30);
+        layoutIds.put(R.layout.activity_expert_subscribe, 31);
+        layoutIds.put(R.layout.activity_first_charge_gift, 32);
+        layoutIds.put(R.layout.activity_forwarding_post, 33);
+        layoutIds.put(R.layout.activity_full_time, 34);
+        layoutIds.put(R.layout.activity_full_video, 35);
+        layoutIds.put(R.layout.activity_gameaboutme, 36);
+        layoutIds.put(R.layout.activity_gather_setting, 37);
+        layoutIds.put(R.layout.activity_gift, 38);
+        layoutIds.put(R.layout.activity_goal_setting, 39);
+        layoutIds.put(R.layout.activity_group_add, 40);
+        layoutIds.put(R.layout.activity_group_packet, 41);
+        layoutIds.put(R.layout.activity_have_getten, 42);
+        layoutIds.put(R.layout.activity_interest_act, 43);
+        layoutIds.put(R.layout.activity_invitation, 44);
+        layoutIds.put(R.layout.activity_invite_friends, 45);
+        layoutIds.put(R.layout.activity_live, 46);
+        layoutIds.put(R.layout.activity_live_full, 47);
+        layoutIds.put(R.layout.activity_live_homepage, 48);
+        layoutIds.put(R.layout.activity_live_my_recharge, 49);
+        layoutIds.put(R.layout.activity_live_obs, 50);
+        layoutIds.put(R.layout.activity_live_rank, 51);
+        layoutIds.put(R.layout.activity_log_off, 52);
+        layoutIds.put(R.layout.activity_look_manager, 53);
+        layoutIds.put(R.layout.activity_lucky_draw, 54);
+        layoutIds.put(R.layout.activity_match_analysis, 55);
+        layoutIds.put(R.layout.activity_match_collect_video, 56);
+        layoutIds.put(R.layout.activity_model_data, 57);
+        layoutIds.put(R.layout.activity_more_order, 58);
+        layoutIds.put(R.layout.activity_my_gold_bean, 59);
+        layoutIds.put(R.layout.activity_mybalance, 60);
+        layoutIds.put(R.layout.activity_mynewslist, 61);
+        layoutIds.put(R.layout.activity_newbie_gift_bag, 62);
+        layoutIds.put(R.layout.activity_notify_community, 63);
+        layoutIds.put(R.layout.activity_odds_detail, 64);
+        layoutIds.put(R.layout.activity_personal, 65);
+        layoutIds.put(R.layout.activity_personal_service, 66);
+        layoutIds.put(R.layout.activity_plan_spread_list, 67);
+        layoutIds.put(R.layout.activity_post_content, 68);
+        layoutIds.put(R.layout.activity_post_normal, 69);
+        layoutIds.put(R.layout.activity_prediction, 70);
+        layoutIds.put(R.layout.activity_privacy, 71);
+        layoutIds.put(R.layout.activity_private_photo_list, 72);
+        layoutIds.put(R.layout.activity_project_select, 73);
+        layoutIds.put(R.layout.activity_q_and_a_setting, 74);
+        layoutIds.put(R.layout.activity_rank, 75);
+        layoutIds.put(R.layout.activity_relation_match, 76);
+        layoutIds.put(R.layout.activity_relation_plan, 77);
+        layoutIds.put(R.layout.activity_release_live, 78);
+        layoutIds.put(R.layout.activity_rewarddetails_layout, 79);
+        layoutIds.put(R.layout.activity_same_odds, 80);
+        layoutIds.put(R.layout.activity_select_video, 81);
+        layoutIds.put(R.layout.activity_set_subs_record, 82);
+        layoutIds.put(R.layout.activity_setmeal_buy_server, 83);
+        layoutIds.put(R.layout.activity_share_app, 84);
+        layoutIds.put(R.layout.activity_sign_in, 85);
+        layoutIds.put(R.layout.activity_sort_event, 86);
+        layoutIds.put(R.layout.activity_tip_range, 87);
+        layoutIds.put(R.layout.activity_topic, 88);
+        layoutIds.put(R.layout.activity_topic_list, 89);
+        layoutIds.put(R.layout.activity_video, 90);
+        layoutIds.put(R.layout.activity_video_new, 91);
+        layoutIds.put(R.layout.activity_video_play, 92);
+        layoutIds.put(R.layout.activity_videofull, 93);
+        layoutIds.put(R.layout.activity_vip, 94);
+        layoutIds.put(R.layout.activity_voicel_setting, 95);
+        layoutIds.put(R.layout.activity_vote_edit, 96);
+        layoutIds.put(R.layout.activity_wait_order, 97);
+        layoutIds.put(R.layout.activity_wait_withdraw, 98);
+        layoutIds.put(R.layout.activity_withdraw, 99);
+        layoutIds.put(R.layout.activity_worldcup_news_details, 100);
+        layoutIds.put(R.layout.adapter_vip_content_pre, 101);
+        layoutIds.put(R.layout.at_setting_account, 102);
+        layoutIds.put(R.layout.at_setting_device_detail, 103);
+        layoutIds.put(R.layout.at_setting_deviceinfo, 104);
+        layoutIds.put(R.layout.at_setting_login_info, 105);
+        layoutIds.put(R.layout.at_setting_otherinfo, 106);
+        layoutIds.put(R.layout.at_setting_search_record, 107);
+        layoutIds.put(R.layout.bar_live_send_title, 108);
+        layoutIds.put(R.layout.bi_fang_content_layout, 109);
+        layoutIds.put(R.layout.bottom_world_cup_rank_score, 110);
+        layoutIds.put(R.layout.dialog_activity_newbie_red_packet, 111);
+        layoutIds.put(R.layout.dialog_add_url, 112);
+        layoutIds.put(R.layout.dialog_bind_wechat, 113);
+        layoutIds.put(R.layout.dialog_continue_black, 114);
+        layoutIds.put(R.layout.dialog_continue_red, 115);
+        layoutIds.put(R.layout.dialog_focus_wechat, 116);
+        layoutIds.put(R.layout.dialog_head_wear, 117);
+        layoutIds.put(R.layout.dialog_index_activity_show, 118);
+        layoutIds.put(R.layout.dialog_newbie_error, 119);
+        layoutIds.put(R.layout.dialog_notification_open, 120);
+        layoutIds.put(R.layout.dialog_notification_open2, 121);
+        layoutIds.put(R.layout.dialog_out_law_explain, 122);
+        layoutIds.put(R.layout.dialog_out_words, 123);
+        layoutIds.put(R.layout.dialog_privacy_again, 124);
+        layoutIds.put(R.layout.dialog_project_free_explain, 125);
+        layoutIds.put(R.layout.dialog_sign_none_video, 126);
+        layoutIds.put(R.layout.dialog_sign_video, 127);
+        layoutIds.put(R.layout.dialog_sns_private, 128);
+        layoutIds.put(R.layout.dialogview_bind_mobile, 129);
+        layoutIds.put(R.layout.emoji_del_layout, 130);
+        layoutIds.put(R.layout.emoji_item_layout, 131);
+        layoutIds.put(R.layout.emoji_live_del_layout, 132);
+        layoutIds.put(R.layout.emoji_live_item_layout, 133);
+        layoutIds.put(R.layout.footer_comment_info_detail, 134);
+        layoutIds.put(R.layout.footor_vipcenter_buy, 135);
+        layoutIds.put(R.layout.fragment_answer_list, 136);
+        layoutIds.put(R.layout.fragment_basketball_count, 137);
+        layoutIds.put(R.layout.fragment_basketball_fundamentals, 138);
+        layoutIds.put(R.layout.fragment_basketball_live, 139);
+        layoutIds.put(R.layout.fragment_basketball_live_all, 140);
+        layoutIds.put(R.layout.fragment_basketball_live_text, 141);
+        layoutIds.put(R.layout.fragment_chat_msg_tab, 142);
+        layoutIds.put(R.layout.fragment_community, 143);
+        layoutIds.put(R.layout.fragment_community_expert, 144);
+        layoutIds.put(R.layout.fragment_community_parent, 145);
+        layoutIds.put(R.layout.fragment_community_square, 146);
+        layoutIds.put(R.layout.fragment_community_type1, 147);
+        layoutIds.put(R.layout.fragment_contacts, 148);
+        layoutIds.put(R.layout.fragment_custom_web, 149);
+        layoutIds.put(R.layout.fragment_data_country_list, 150);
+        layoutIds.put(R.layout.fragment_data_country_match_list, 151);
+        layoutIds.put(R.layout.fragment_data_football, 152);
+        layoutIds.put(R.layout.fragment_data_football_copy, 153);
+        layoutIds.put(R.layout.fragment_data_home_parent, 154);
+        layoutIds.put(R.layout.fragment_expert_good_class, 155);
+        layoutIds.put(R.layout.fragment_expert_plan, 156);
+        layoutIds.put(R.layout.fragment_expert_plan_order, 157);
+        layoutIds.put(R.layout.fragment_expert_rank, 158);
+        layoutIds.put(R.layout.fragment_expert_recommend, 159);
+        layoutIds.put(R.layout.fragment_expert_recommend_num, 160);
+        layoutIds.put(R.layout.fragment_fb_match_select, 161);
+        layoutIds.put(R.layout.fragment_first, 162);
+        layoutIds.put(R.layout.fragment_first_tab, 163);
+        layoutIds.put(R.layout.fragment_flutter, 164);
+        layoutIds.put(R.layout.fragment_football_live_all, 165);
+        layoutIds.put(R.layout.fragment_football_live_real_time, 166);
+        layoutIds.put(R.layout.fragment_foretell, 167);
+        layoutIds.put(R.layout.fragment_fundamentals, 168);
+        layoutIds.put(R.layout.fragment_game_list, 169);
+        layoutIds.put(R.layout.fragment_gif, 170);
+        layoutIds.put(R.layout.fragment_gif_list, 171);
+        layoutIds.put(R.layout.fragment_gift, 172);
+        layoutIds.put(R.layout.fragment_hd_home_video_list, 173);
+        layoutIds.put(R.layout.fragment_hd_live_anchor_info, 174);
+        layoutIds.put(R.layout.fragment_hd_video_list, 175);
+        layoutIds.put(R.layout.fragment_home_predict, 176);
+        layoutIds.put(R.layout.fragment_home_recommend, 177);
+        layoutIds.put(R.layout.fragment_home_video, 178);
+        layoutIds.put(R.layout.fragment_item_tags, 179);
+        layoutIds.put(R.layout.fragment_league_statistics, 180);
+        layoutIds.put(R.layout.fragment_league_summary, 181);
+        layoutIds.put(R.layout.fragment_list_common, 182);
+        layoutIds.put(R.layout.fragment_live, 183);
+        layoutIds.put(R.layout.fragment_live_basketball_attention, 184);
+        layoutIds.put(R.layout.fragment_live_basketball_match, 185);
+        layoutIds.put(R.layout.fragment_live_basketball_real_time, 186);
+        layoutIds.put(R.layout.fragment_live_channel, 187);
+        layoutIds.put(R.layout.fragment_live_football_attention, 188);
+        layoutIds.put(R.layout.fragment_live_football_match, 189);
+        layoutIds.put(R.layout.fragment_live_football_match_hongdan, 190);
+        layoutIds.put(R.layout.fragment_live_rank, 191);
+        layoutIds.put(R.layout.fragment_live_sports, 192);
+        layoutIds.put(R.layout.fragment_live_sub_rank, 193);
+        layoutIds.put(R.layout.fragment_live_sub_rank_header, 194);
+        layoutIds.put(R.layout.fragment_match_details_live_count, 195);
+        layoutIds.put(R.layout.fragment_match_details_live_text, 196);
+        layoutIds.put(R.layout.fragment_match_focus, 197);
+        layoutIds.put(R.layout.fragment_match_guess, 198);
+        layoutIds.put(R.layout.fragment_match_list, 199);
+        layoutIds.put(R.layout.fragment_match_live_count, 200);
+        layoutIds.put(R.layout.fragment_match_live_event, 201);
+        layoutIds.put(R.layout.fragment_match_model_top, 202);
+        layoutIds.put(R.layout.fragment_match_odds_header, 203);
+        layoutIds.put(R.layout.fragment_match_recommend_filter, 204);
+        layoutIds.put(R.layout.fragment_match_recommend_footor, 205);
+        layoutIds.put(R.layout.fragment_match_recommend_statistics, 206);
+        layoutIds.put(R.layout.fragment_match_select, 207);
+        layoutIds.put(R.layout.fragment_matchinfo_details_live, 208);
+        layoutIds.put(R.layout.fragment_notify_community, 209);
+        layoutIds.put(R.layout.fragment_personal_type1, 210);
+        layoutIds.put(R.layout.fragment_plan_order_list, 211);
+        layoutIds.put(R.layout.fragment_predict_content, 212);
+        layoutIds.put(R.layout.fragment_predict_type1, 213);
+        layoutIds.put(R.layout.fragment_racedetail_recommend_parent, 214);
+        layoutIds.put(R.layout.fragment_rank, 215);
+        layoutIds.put(R.layout.fragment_rank2, 216);
+        layoutIds.put(R.layout.fragment_record_predict, 217);
+        layoutIds.put(R.layout.fragment_same_odds_match_list, 218);
+        layoutIds.put(R.layout.fragment_service, 219);
+        layoutIds.put(R.layout.fragment_special_rank, 220);
+        layoutIds.put(R.layout.fragment_sport_video_tab, 221);
+        layoutIds.put(R.layout.fragment_start_ad, 222);
+        layoutIds.put(R.layout.fragment_team_detail, 223);
+        layoutIds.put(R.layout.fragment_today_prediction, 224);
+        layoutIds.put(R.layout.fragment_topic_list, 225);
+        layoutIds.put(R.layout.fragment_video, 226);
+        layoutIds.put(R.layout.fragment_video_select, 227);
+        layoutIds.put(R.layout.fragment_vip_content, 228);
+        layoutIds.put(R.layout.fragment_world_cup_match, 229);
+        layoutIds.put(R.layout.fragment_world_cup_news, 230);
+        layoutIds.put(R.layout.fragment_world_cup_rank, 231);
+        layoutIds.put(R.layout.fragment_world_cup_rank_score, 232);
+        layoutIds.put(R.layout.fragment_world_cup_rank_shoot, 233);
+        layoutIds.put(R.layout.fragment_world_cup_rank_vs, 234);
+        layoutIds.put(R.layout.fragment_world_cup_video, 235);
+        layoutIds.put(R.layout.fragment_world_cup_video_sports, 236);
+        layoutIds.put(R.layout.fragment_worldcup_match_item, 237);
+        layoutIds.put(R.layout.fragment_worldcup_news_header, 238);
+        layoutIds.put(R.layout.fragment_worldcup_news_match, 239);
+        layoutIds.put(R.layout.gift_number_pop_item, 240);
+        layoutIds.put(R.layout.header_ball_betting_onsale, 241);
+        layoutIds.put(R.layout.header_ball_plan_detail, 242);
+        layoutIds.put(R.layout.header_ball_plan_order, 243);
+        layoutIds.put(R.layout.header_ball_plan_order_detail, 244);
+        layoutIds.put(R.layout.header_ball_plan_temp_detail, 245);
+        layoutIds.put(R.layout.header_chat_group_packet_list, 246);
+        layoutIds.put(R.layout.header_community_msg, 247);
+        layoutIds.put(R.layout.header_magic_plan_detail, 248);
+        layoutIds.put(R.layout.header_normal_channel_news, 249);
+        layoutIds.put(R.layout.header_num_betting_onsale, 250);
+        layoutIds.put(R.layout.header_same_odds, 251);
+        layoutIds.put(R.layout.header_vipcenter_ai, 252);
+        layoutIds.put(R.layout.header_vipcenter_buy, 253);
+        layoutIds.put(R.layout.home_item_banner_layout, 254);
+        layoutIds.put(R.layout.include_crazy_toolbar_actionbar, 255);
+        layoutIds.put(R.layout.include_title, 256);
+        layoutIds.put(R.layout.include_title_bar, 257);
+        layoutIds.put(R.layout.include_vote_layout, 258);
+        layoutIds.put(R.layout.input_quick_reply_dialog, 259);
+        layoutIds.put(R.layout.interest_item_layout, 260);
+        layoutIds.put(R.layout.item_alliance_expert, 261);
+        layoutIds.put(R.layout.item_analyse_goal, 262);
+        layoutIds.put(R.layout.item_analyse_time, 263);
+        layoutIds.put(R.layout.item_analysis_lose_spread, 264);
+        layoutIds.put(R.layout.item_appraise_comment, 265);
+        layoutIds.put(R.layout.item_ask_conversation_pic, 266);
+        layoutIds.put(R.layout.item_ask_detail_match, 267);
+        layoutIds.put(R.layout.item_ask_detail_picture, 268);
+        layoutIds.put(R.layout.item_banner, 269);
+        layoutIds.put(R.layout.item_basketball_events, 270);
+        layoutIds.put(R.layout.item_basketball_textlive, 271);
+        layoutIds.put(R.layout.item_best_player, 272);
+        layoutIds.put(R.layout.item_best_team, 273);
+        layoutIds.put(R.layout.item_bi_fa_layout, 274);
+        layoutIds.put(R.layout.item_chat_group_joined, 275);
+        layoutIds.put(R.layout.item_chat_group_list, 276);
+        layoutIds.put(R.layout.item_chat_group_packet, 277);
+        layoutIds.put(R.layout.item_chat_group_payed, 278);
+        layoutIds.put(R.layout.item_chat_group_price, 279);
+        layoutIds.put(R.layout.item_chat_group_record_list, 280);
+        layoutIds.put(R.layout.item_chat_group_record_list_bottom, 281);
+        layoutIds.put(R.layout.item_chat_group_record_list_top, 282);
+        layoutIds.put(R.layout.item_comments_post_content, 283);
+        layoutIds.put(R.layout.item_commodity_list, 284);
+        layoutIds.put(R.layout.item_community_photoview, 285);
+        layoutIds.put(R.layout.item_contact, 286);
+        layoutIds.put(R.layout.item_contact_header, 287);
+        layoutIds.put(R.layout.item_contribute, 288);
+        layoutIds.put(R.layout.item_conversion_record, 289);
+        layoutIds.put(R.layout.item_country_list_data, 290);
+        layoutIds.put(R.layout.item_country_list_data2, 291);
+        layoutIds.put(R.layout.item_country_list_data3, 292);
+        layoutIds.put(R.layout.item_country_match, 293);
+        layoutIds.put(R.layout.item_country_match_parent, 294);
+        layoutIds.put(R.layout.item_exchange_record_list, 295);
+        layoutIds.put(R.layout.item_expert_label, 296);
+        layoutIds.put(R.layout.item_experts_layout, 297);
+        layoutIds.put(R.layout.item_fenxi_data, 298);
+        layoutIds.put(R.layout.item_float_match, 299);
+        layoutIds.put(R.layout.item_follow_head, 300);
+        layoutIds.put(R.layout.item_football_events, 301);
+        layoutIds.put(R.layout.item_four_dimension, 302);
+        layoutIds.put(R.layout.item_game_arder, 303);
+        layoutIds.put(R.layout.item_git_list, 304);
+        layoutIds.put(R.layout.item_goods_class, 305);
+        layoutIds.put(R.layout.item_has_getten, 306);
+        layoutIds.put(R.layout.item_has_getten_head, 307);
+        layoutIds.put(R.layout.item_head_newest_community, 308);
+        layoutIds.put(R.layout.item_head_topic, 309);
+        layoutIds.put(R.layout.item_head_video, 310);
+        layoutIds.put(R.layout.item_home_page, 311);
+        layoutIds.put(R.layout.item_home_video_layout, 312);
+        layoutIds.put(R.layout.item_homepage_gift, 313);
+        layoutIds.put(R.layout.item_hot_post_content, 314);
+        layoutIds.put(R.layout.item_ji_shi_qiu_layout, 315);
+        layoutIds.put(R.layout.item_kanliao_video_list, 316);
+        layoutIds.put(R.layout.item_league_focus, 317);
+        layoutIds.put(R.layout.item_league_match, 318);
+        layoutIds.put(R.layout.item_league_rank, 319);
+        layoutIds.put(R.layout.item_left_list, 320);
+        layoutIds.put(R.layout.item_list_ask_answer, 321);
+        layoutIds.put(R.layout.item_list_ask_question, 322);
+        layoutIds.put(R.layout.item_live_audience, 323);
+        layoutIds.put(R.layout.item_live_chat, 324);
+        layoutIds.put(R.layout.item_live_lucky_draw_deal_user, 325);
+        layoutIds.put(R.layout.item_live_lucky_draw_record, 326);
+        layoutIds.put(R.layout.item_live_rank, 327);
+        layoutIds.put(R.layout.item_live_title, 328);
+        layoutIds.put(R.layout.item_login_device_info, 329);
+        layoutIds.put(R.layout.item_logoff_list, 330);
+        layoutIds.put(R.layout.item_match_collect_video, 331);
+        layoutIds.put(R.layout.item_match_group, 332);
+        layoutIds.put(R.layout.item_match_group_team, 333);
+        layoutIds.put(R.layout.item_match_group_team_item, 334);
+        layoutIds.put(R.layout.item_match_guess, 335);
+        layoutIds.put(R.layout.item_match_guess_item, 336);
+        layoutIds.put(R.layout.item_match_live_basket, 337);
+        layoutIds.put(R.layout.item_match_live_count, 338);
+        layoutIds.put(R.layout.item_match_live_text, 339);
+        layoutIds.put(R.layout.item_match_live_tv, 340);
+        layoutIds.put(R.layout.item_match_model, 341);
+        layoutIds.put(R.layout.item_match_odds, 342);
+        layoutIds.put(R.layout.item_match_odds_football, 343);
+        layoutIds.put(R.layout.item_match_reslut_view, 344);
+        layoutIds.put(R.layout.item_match_top_model, 345);
+        layoutIds.put(R.layout.item_matchdetails_share_left, 346);
+        layoutIds.put(R.layout.item_matchdetails_share_right, 347);
+        layoutIds.put(R.layout.item_model_data, 348);
+        layoutIds.put(R.layout.item_newbie_numbers_red_packet, 349);
+        layoutIds.put(R.layout.item_newbie_sports_red_packet, 350);
+        layoutIds.put(R.layout.item_news_exper_plan, 351);
+        layoutIds.put(R.layout.item_newset_head, 352);
+        layoutIds.put(R.layout.item_newset_head_notice, 353);
+        layoutIds.put(R.layout.item_notify_community, 354);
+        layoutIds.put(R.layout.item_notify_community_bottom, 355);
+        layoutIds.put(R.layout.item_notify_image_layout, 356);
+        layoutIds.put(R.layout.item_odds_detail_left, 357);
+        layoutIds.put(R.layout.item_odds_detail_right, 358);
+        layoutIds.put(R.layout.item_pay_discount_item, 359);
+        layoutIds.put(R.layout.item_pay_ok, 360);
+        layoutIds.put(R.layout.item_pay_save_item, 361);
+        layoutIds.put(R.layout.item_personal_focus, 362);
+        layoutIds.put(R.layout.item_personal_publish, 363);
+        layoutIds.put(R.layout.item_personal_reply, 364);
+        layoutIds.put(R.layout.item_personal_tab, 365);
+        layoutIds.put(R.layout.item_plan_order, 366);
+        layoutIds.put(R.layout.item_plan_photoview, 367);
+        layoutIds.put(R.layout.item_plan_spread, 368);
+        layoutIds.put(R.layout.item_plan_zjq, 369);
+        layoutIds.put(R.layout.item_post_comment, 370);
+        layoutIds.put(R.layout.item_post_community, 371);
+        layoutIds.put(R.layout.item_post_head, 372);
+        layoutIds.put(R.layout.item_predict_type1, 373);
+        layoutIds.put(R.layout.item_prediction_type2, 374);
+        layoutIds.put(R.layout.item_prediction_type3, 375);
+        layoutIds.put(R.layout.item_private_photo_list, 376);
+        layoutIds.put(R.layout.item_project_delect, 377);
+        layoutIds.put(R.layout.item_project_select, 378);
+        layoutIds.put(R.layout.item_publish_pic, 379);
+        layoutIds.put(R.layout.item_rank, 380);
+        layoutIds.put(R.layout.item_rank2, 381);
+        layoutIds.put(R.layout.item_rank2_league, 382);
+        layoutIds.put(R.layout.item_recommend_ad, 383);
+        layoutIds.put(R.layout.item_recommend_dan, 384);
+        layoutIds.put(R.layout.item_recommend_dan_copy, 385);
+        layoutIds.put(R.layout.item_recommend_dan_copy2, 386);
+        layoutIds.put(R.layout.item_red_packet_has_recieve, 387);
+        layoutIds.put(R.layout.item_red_packet_record, 388);
+        layoutIds.put(R.layout.item_red_packet_record_detail, 389);
+        layoutIds.put(R.layout.item_reward_gift, 390);
+        layoutIds.put(R.layout.item_same_odds, 391);
+        layoutIds.put(R.layout.item_same_odds_ai, 392);
+        layoutIds.put(R.layout.item_same_odds_ai_sub, 393);
+        layoutIds.put(R.layout.item_same_odds_child, 394);
+        layoutIds.put(R.layout.item_same_odds_sub, 395);
+        layoutIds.put(R.layout.item_same_odds_tab_filter, 396);
+        layoutIds.put(R.layout.item_same_odds_third, 397);
+        layoutIds.put(R.layout.item_secret_info, 398);
+        layoutIds.put(R.layout.item_service_phone, 399);
+        layoutIds.put(R.layout.item_shang_ting_layout, 400);
+        layoutIds.put(R.layout.item_shangting_basket_layout, 401);
+        layoutIds.put(R.layout.item_sort_league_child, 402);
+        layoutIds.put(R.layout.item_spread, 403);
+        layoutIds.put(R.layout.item_spread_sample, 404);
+        layoutIds.put(R.layout.item_statics_data, 405);
+        layoutIds.put(R.layout.item_statics_player, 406);
+        layoutIds.put(R.layout.item_tab_filter, 407);
+        layoutIds.put(R.layout.item_today_predict, 408);
+        layoutIds.put(R.layout.item_topic_list, 409);
+        layoutIds.put(R.layout.item_video_list, 410);
+        layoutIds.put(R.layout.item_video_new, 411);
+        layoutIds.put(R.layout.item_vip_content_pre, 412);
+        layoutIds.put(R.layout.item_vote_edit, 413);
+        layoutIds.put(R.layout.item_vote_layout, 414);
+        layoutIds.put(R.layout.item_wait_order, 415);
+        layoutIds.put(R.layout.item_welfare_show_layout, 416);
+        layoutIds.put(R.layout.item_win_lose, 417);
+        layoutIds.put(R.layout.item_zhanji_spread, 418);
+        layoutIds.put(R.layout.ji_shi_qiu_content_layout, 419);
+        layoutIds.put(R.layout.layout_basketball_fight_title, 420);
+        layoutIds.put(R.layout.layout_fight_title, 421);
+        layoutIds.put(R.layout.layout_video_item, 422);
+        layoutIds.put(R.layout.live_banner_like, 423);
+        layoutIds.put(R.layout.live_close_host_gift, 424);
+        layoutIds.put(R.layout.live_gift_item_layout, 425);
+        layoutIds.put(R.layout.live_homepage_header, 426);
+        layoutIds.put(R.layout.live_host_gift_item, 427);
+        layoutIds.put(R.layout.live_item_expert_layout, 428);
+        layoutIds.put(R.layout.live_live_item, 429);
+        layoutIds.put(R.layout.live_live_layout, 430);
+        layoutIds.put(R.layout.live_living_item, 431);
+        layoutIds.put(R.layout.live_member_headicon_layout, 432);
+        layoutIds.put(R.layout.live_recharge_item_value, 433);
+        layoutIds.put(R.layout.live_report_item, 434);
+        layoutIds.put(R.layout.login_custom, 435);
+        layoutIds.put(R.layout.master_attention_item_layout, 436);
+        layoutIds.put(R.layout.menu_delete_community, 437);
+        layoutIds.put(R.layout.menu_delete_kick_community, 438);
+        layoutIds.put(R.layout.menu_shielding_community, 439);
+        layoutIds.put(R.layout.middle_world_cup_rank_score, 440);
+        layoutIds.put(R.layout.middle_world_cup_rank_score_add, 441);
+        layoutIds.put(R.layout.plan_content_item_sub, 442);
+        layoutIds.put(R.layout.pop_big_data, 443);
+        layoutIds.put(R.layout.pop_discount88, 444);
+        layoutIds.put(R.layout.pop_flutter_rank, 445);
+        layoutIds.put(R.layout.pop_get_hb, 446);
+        layoutIds.put(R.layout.pop_get_ward, 447);
+        layoutIds.put(R.layout.pop_gift_svga_layout, 448);
+        layoutIds.put(R.layout.pop_item_plan_select, 449);
+        layoutIds.put(R.layout.pop_item_record_gift, 450);
+        layoutIds.put(R.layout.pop_item_reward_gift, 451);
+        layoutIds.put(R.layout.pop_league_filter, 452);
+        layoutIds.put(R.layout.pop_match_filter, 453);
+        layoutIds.put(R.layout.pop_newbie_gift_bag, 454);
+        layoutIds.put(R.layout.pop_pay, 455);
+        layoutIds.put(R.layout.pop_pay_ok_layout, 456);
+        layoutIds.put(R.layout.pop_phone_num, 457);
+        layoutIds.put(R.layout.pop_receive_red, 458);
+        layoutIds.put(R.layout.pop_reward_layout, 459);
+        layoutIds.put(R.layout.pop_reward_record_layout, 460);
+        layoutIds.put(R.layout.pop_same_odds, 461);
+        layoutIds.put(R.layout.pop_same_odds_company, 462);
+        layoutIds.put(R.layout.pop_same_odds_sub, 463);
+        layoutIds.put(R.layout.pop_scheme_view, 464);
+        layoutIds.put(R.layout.pop_secret_info, 465);
+        layoutIds.put(R.layout.pop_select_plan_type, 466);
+        layoutIds.put(R.layout.pop_send_red, 467);
+        layoutIds.put(R.layout.pop_set_meal, 468);
+        layoutIds.put(R.layout.pop_vip_coupon, 469);
+        layoutIds.put(R.layout.pop_wait_check_layout, 470);
+        layoutIds.put(R.layout.pop_web_data, 471);
+        layoutIds.put(R.layout.popu_ask_comment, 472);
+        layoutIds.put(R.layout.popup_contribute_ranking, 473);
+        layoutIds.put(R.layout.popup_recommand, 474);
+        layoutIds.put(R.layout.predict_content, 475);
+        layoutIds.put(R.layout.previledge_item_hb_layout, 476);
+        layoutIds.put(R.layout.previledge_item_layout, 477);
+        layoutIds.put(R.layout.previledge_item_layout2, 478);
+        layoutIds.put(R.layout.previledge_item_layout3, 479);
+        layoutIds.put(R.layout.previledge_item_layout_ad, 480);
+        layoutIds.put(R.layout.previledge_item_layout_ad2, 481);
+        layoutIds.put(R.layout.previledge_item_layout_ai, 482);
+        layoutIds.put(R.layout.previledge_item_layout_parent, 483);
+        layoutIds.put(R.layout.previledge_item_two_layout, 484);
+        layoutIds.put(R.layout.sai_qian_content_layout, 485);
+        layoutIds.put(R.layout.shang_ting_content_basket_layout, 486);
+        layoutIds.put(R.layout.shang_ting_content_layout, 487);
+        layoutIds.put(R.layout.spread_hint_layout, 488);
+        layoutIds.put(R.layout.subs_item_history, 489);
+        layoutIds.put(R.layout.tab_count, 490);
+        layoutIds.put(R.layout.tab_personal, 491);
+        layoutIds.put(R.layout.tab_prediction, 492);
+        layoutIds.put(R.layout.top_world_cup_rank_score, 493);
+        layoutIds.put(R.layout.verify_code, 494);
+        layoutIds.put(R.layout.video_view, 495);
+        layoutIds.put(R.layout.view_predict_item, 496);
+        layoutIds.put(R.layout.view_red_card, 497);
+        layoutIds.put(R.layout.view_world_cup_rank_score_top, 498);
+        layoutIds.put(R.layout.vip_big_data_content_layout, 499);
+        // This is the last and highest index, 500. A new layout can take 501 without touching the
+        // existing numbers. Renumbering entries in the middle of the list would change the index
+        // of every layout after that point.
+        layoutIds.put(R.layout.worldcup_item_shoot, 500);
+    }
+
+  /**
+   * Maps generated R.layout ids to the internal ids above. Each layout needs exactly one entry, or
+   * getDataBinder cannot resolve it.
+   */
+  private static void populateLookupSecond() {
+    layoutIds.put(R.layout.worldcup_item_video, LAYOUT_WORLDCUPITEMVIDEO);
+    layoutIds.put(R.layout.worldcup_news_item_advertising, LAYOUT_WORLDCUPNEWSITEMADVERTISING);
+    layoutIds.put(R.layout.worldcup_news_item_advertising_chuanshj, LAYOUT_WORLDCUPNEWSITEMADVERTISINGCHUANSHJ);
+    layoutIds.put(R.layout.worldcup_news_item_video, LAYOUT_WORLDCUPNEWSITEMVIDEO);
+    layoutIds.put(R.layout.worldcup_news_match_liveing, LAYOUT_WORLDCUPNEWSMATCHLIVEING);
+    layoutIds.put(R.layout.worldcup_news_pic_one, LAYOUT_WORLDCUPNEWSPICONE);
+    layoutIds.put(R.layout.worldcup_news_pic_three, LAYOUT_WORLDCUPNEWSPICTHREE);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity matches the four mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());
+    result.add(new com.valrovo.corelib.DataBinderMapperImpl());
+    result.add(new com.valrovo.expert.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BindingVariableNames.variableNames.get(localId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // SparseIntArray.get returns 0 for a key it lacks, so a layout this module does not map yields
+    // 0 and the method returns null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Bindings are created by helpers, each covering a block of 50 internal ids.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0:
+          return createBinding(bindingComponent, view, localizedLayoutId, tag);
+        case 1:
+          return createLayoutBinding1(bindingComponent, view, localizedLayoutId, tag);
+        case 2:
+          return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+        case 3:
+          return createLayoutBinding2(bindingComponent, view, localizedLayoutId, tag);
+        case 4:
+          return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
+        case 5:
+          return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
+        case 6:
+          return getBindingForLayouts301To350(bindingComponent, view, localizedLayoutId, tag);
+        case 7:
+          return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
+        case 8:
+          return createLayoutBinding3(bindingComponent, view, localizedLayoutId, tag);
+        case 9:
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
+        case 10:
+          return createLayoutBinding501To507(bindingComponent, view, localizedLayoutId, tag);
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag gives 0, the same as an unknown tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+      int layoutId) {
+    // This overload only checks that the first view of a mapped layout has a tag. It returns null
+    // in every case.
+    if(view != null && view.length != 0 && layoutIds.get(layoutId) > 0
+        && view[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  // Maps layout tags ("layout/<name>_0") to layout resource ids.
+  private static class LayoutIdLookup {
+    /**
+     * Filled by the static block below when this nested class is first used.
+     *
+     * Inside LayoutIdLookup, the bare name layoutIds means this HashMap, not the outer
+     * SparseIntArray of the same name, because the nested class's own field shadows the enclosing
+     * one. Code outside this class must write LayoutIdLookup.layoutIds to reach it. HashMap rounds
+     * the requested 507 up to a 512-slot table. At the default 0.75 load factor, the threshold is
+     * 384, so the table doubles to 1024 once the 385th entry goes in.
+     */
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(507);
+
+    static {
+      fillLayoutKeys();
+      fillMoreLayoutKeys();
+    }
+
+    /**
+     * Puts the first 500 tag-to-id pairs. Entries run in ASCII order of the layout name, and that
+     * order continues into fillMoreLayoutKeys. HashMap lookup does not depend on insertion order,
+     * so the order only helps a reader find or place an entry. The JVM limits a single method to
+     * 64 KB of bytecode, and every put here adds code. That limit is why a long run of entries can
+     * have to go into a further method instead of growing this one. A key that is put twice keeps
+     * the later id, and the map then holds fewer than 507 entries.
+     */
+    private static void fillLayoutKeys() {
+      // Each key is "layout/" + layout name + "_0". For example, "layout/activity_ad_0" is
+      // "layout/" + "activity_ad" + "_0". A lookup must use exactly this string. A tag with
+      // another suffix, or without the "layout/" prefix, misses, and get returns null. Unboxing
+      // that null into an int throws NullPointerException, so callers have to test for null before
+      // using the result as a primitive.
+      layoutIds.put("layout/activity_ad_0", R.layout.activity_ad);
+      // Names that share a prefix stay adjacent, like activity_ad before activity_add_group_pay. A
+      // shorter string that is a prefix of a longer one sorts first in ASCII order.
+      layoutIds.put("layout/activity_add_group_pay_0", R.layout.activity_add_group_pay);
+      layoutIds.put("layout/activity_apply_for_withdraw_0", R.layout.activity_apply_for_withdraw);
+      layoutIds.put("layout/activity_ask_answer_0", R.layout.activity_ask_answer);
+      layoutIds.put("layout/activity_ask_matchl_0", R.layout.activity_ask_matchl);
+      layoutIds.put("layout/activity_authentication_0", R.layout.activity_authentication);
+      layoutIds.put("layout/activity_ball_home_tab_0", R.layout.activity_ball_home_tab);
+      layoutIds.put("layout/activity_basket_ball_full_time_0", R.layout.activity_basket_ball_full_time);
+      layoutIds.put("layout/activity_basketball_sort_event_0", R.layout.activity_basketball_sort_event);
+      layoutIds.put("layout/activity_bet_comment_0", R.layout.activity_bet_comment);
+      layoutIds.put("layout/activity_bind_mobile_dialog_0", R.layout.activity_bind_mobile_dialog);
+      layoutIds.put("layout/activity_card_0", R.layout.activity_card);
+      layoutIds.put("layout/activity_chat_group_joined_list_0", R.layout.activity_chat_group_joined_list);
+      layoutIds.put("layout/activity_chat_group_packet_list_0", R.layout.activity_chat_group_packet_list);
+      layoutIds.put("layout/activity_chat_group_payed_list_0", R.layout.activity_chat_group_payed_list);
+      layoutIds.put("layout/activity_chat_group_pullish_record_0", R.layout.activity_chat_group_pullish_record);
+      layoutIds.put("layout/activity_chat_group_record_list_0", R.layout.activity_chat_group_record_list);
+      layoutIds.put("layout/activity_comment_0", R.layout.activity_comment);
+      layoutIds.put("layout/activity_comment_detail_0", R.layout.activity_comment_detail);
+      layoutIds.put("layout/activity_commodity_0", R.layout.activity_commodity);
+      layoutIds.put("layout/activity_commodity_detail_0", R.layout.activity_commodity_detail);
+      layoutIds.put("layout/activity_conversation_0", R.layout.activity_conversation);
+      layoutIds.put("layout/activity_conversion_record_0", R.layout.activity_conversion_record);
+      layoutIds.put("layout/activity_conversion_record_detail_0", R.layout.activity_conversion_record_detail);
+      layoutIds.put("layout/activity_custom_layout_0", R.layout.activity_custom_layout);
+      layoutIds.put("layout/activity_draw_feed_0", R.layout.activity_draw_feed);
+      layoutIds.put("layout/activity_edit_video_0", R.layout.activity_edit_video);
+      layoutIds.put("layout/activity_exchange_0", R.layout.activity_exchange);
+      layoutIds.put("layout/activity_exchange_record_0", R.layout.activity_exchange_record);
+      layoutIds.put("layout/activity_exchange_success_0", R.layout.activity_exchange_success);
+      layoutIds.put("layout/activity_expert_subscribe_0", R.layout.activity_expert_subscribe);
+      layoutIds.put("layout/activity_first_charge_gift_0", R.layout.activity_first_charge_gift);
+      layoutIds.put("layout/activity_forwarding_post_0", R.layout.activity_forwarding_post);
+      layoutIds.put("layout/activity_full_time_0", R.layout.activity_full_time);
+      layoutIds.put("layout/activity_full_video_0", R.layout.activity_full_video);
+      layoutIds.put("layout/activity_gameaboutme_0", R.layout.activity_gameaboutme);
+      layoutIds.put("layout/activity_gather_setting_0", R.layout.activity_gather_setting);
+      layoutIds.put("layout/activity_gift_0", R.layout.activity_gift);
+      layoutIds.put("layout/activity_goal_setting_0", R.layout.activity_goal_setting);
+      layoutIds.put("layout/activity_group_add_0", R.layout.activity_group_add);
+      layoutIds.put("layout/activity_group_packet_0", R.layout.activity_group_packet);
+      layoutIds.put("layout/activity_have_getten_0", R.layout.activity_have_getten);
+      layoutIds.put("layout/activity_interest_act_0", R.layout.activity_interest_act);
+      layoutIds.put("layout/activity_invitation_0", R.layout.activity_invitation);
+      layoutIds.put("layout/activity_invite_friends_0", R.layout.activity_invite_friends);
+      layoutIds.put("layout/activity_live_0", R.layout.activity_live);
+      layoutIds.put("layout/activity_live_full_0", R.layout.activity_live_full);
+      layoutIds.put("layout/activity_live_homepage_0", R.layout.activity_live_homepage);
+      layoutIds.put("layout/activity_live_my_recharge_0", R.layout.activity_live_my_recharge);
+      layoutIds.put("layout/activity_live_obs_0", R.layout.activity_live_obs);
+      layoutIds.put("layout/activity_live_rank_0", R.layout.activity_live_rank);
+      layoutIds.put("layout/activity_log_off_0", R.layout.activity_log_off);
+      layoutIds.put("layout/activity_look_manager_0", R.layout.activity_look_manager);
+      layoutIds.put("layout/activity_lucky_draw_0", R.layout.activity_lucky_draw);
+      layoutIds.put("layout/activity_match_analysis_0", R.layout.activity_match_analysis);
+      layoutIds.put("layout/activity_match_collect_video_0", R.layout.activity_match_collect_video);
+      layoutIds.put("layout/activity_model_data_0", R.layout.activity_model_data);
+      layoutIds.put("layout/activity_more_order_0", R.layout.activity_more_order);
+      layoutIds.put("layout/activity_my_gold_bean_0", R.layout.activity_my_gold_bean);
+      layoutIds.put("layout/activity_mybalance_0", R.layout.activity_mybalance);
+      layoutIds.put("layout/activity_mynewslist_0", R.layout.activity_mynewslist);
+      layoutIds.put("layout/activity_newbie_gift_bag_0", R.layout.activity_newbie_gift_bag);
+      layoutIds.put("layout/activity_notify_community_0", R.layout.activity_notify_community);
+      layoutIds.put("layout/activity_odds_detail_0", R.layout.activity_odds_detail);
+      layoutIds.put("layout/activity_personal_0", R.layout.activity_personal);
+      layoutIds.put("layout/activity_personal_service_0", R.layout.activity_personal_service);
+      layoutIds.put("layout/activity_plan_spread_list_0", R.layout.activity_plan_spread_list);
+      layoutIds.put("layout/activity_post_content_0", R.layout.activity_post_content);
+      layoutIds.put("layout/activity_post_normal_0", R.layout.activity_post_normal);
+      layoutIds.put("layout/activity_prediction_0", R.layout.activity_prediction);
+      layoutIds.put("layout/activity_privacy_0", R.layout.activity_privacy);
+      layoutIds.put("layout/activity_private_photo_list_0", R.layout.activity_private_photo_list);
+      layoutIds.put("layout/activity_project_select_0", R.layout.activity_project_select);
+      layoutIds.put("layout/activity_q_and_a_setting_0", R.layout.activity_q_and_a_setting);
+      layoutIds.put("layout/activity_rank_0", R.layout.activity_rank);
+      layoutIds.put("layout/activity_relation_match_0", R.layout.activity_relation_match);
+      layoutIds.put("layout/activity_relation_plan_0", R.layout.activity_relation_plan);
+      layoutIds.put("layout/activity_release_live_0", R.layout.activity_release_live);
+      layoutIds.put("layout/activity_rewarddetails_layout_0", R.layout.activity_rewarddetails_layout);
+      layoutIds.put("layout/activity_same_odds_0", R.layout.activity_same_odds);
+      layoutIds.put("layout/activity_select_video_0", R.layout.activity_select_video);
+      layoutIds.put("layout/activity_set_subs_record_0", R.layout.activity_set_subs_record);
+      layoutIds.put("layout/activity_setmeal_buy_server_0", R.layout.activity_setmeal_buy_server);
+      layoutIds.put("layout/activity_share_app_0", R.layout.activity_share_app);
+      layoutIds.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      layoutIds.put("layout/activity_sort_event_0", R.layout.activity_sort_event);
+      layoutIds.put("layout/activity_tip_range_0", R.layout.activity_tip_range);
+      layoutIds.put("layout/activity_topic_0", R.layout.activity_topic);
+      layoutIds.put("layout/activity_topic_list_0", R.layout.activity_topic_list);
+      layoutIds.put("layout/activity_video_0", R.layout.activity_video);
+      layoutIds.put("layout/activity_video_new_0", R.layout.activity_video_new);
+      layoutIds.put("layout/activity_video_play_0", R.layout.activity_video_play);
+      layoutIds.put("layout/activity_videofull_0", R.layout.activity_videofull);
+      layoutIds.put("layout/activity_vip_0", R.layout.activity_vip);
+      layoutIds.put("layout/activity_voicel_setting_0", R.layout.activity_voicel_setting);
+      layoutIds.put("layout/activity_vote_edit_0", R.layout.activity_vote_edit);
+      layoutIds.put("layout/activity_wait_order_0", R.layout.activity_wait_order);
+      layoutIds.put("layout/activity_wait_withdraw_0", R.layout.activity_wait_withdraw);
+      layoutIds.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      layoutIds.put("layout/activity_worldcup_news_details_0", R.layout.activity_worldcup_news_details);
+      layoutIds.put("layout/adapter_vip_content_pre_0", R.layout.adapter_vip_content_pre);
+      layoutIds.put("layout/at_setting_account_0", R.layout.at_setting_account);
+      layoutIds.put("layout/at_setting_device_detail_0", R.layout.at_setting_device_detail);
+      layoutIds.put("layout/at_setting_deviceinfo_0", R.layout.at_setting_deviceinfo);
+      layoutIds.put("layout/at_setting_login_info_0", R.layout.at_setting_login_info);
+      layoutIds.put("layout/at_setting_otherinfo_0", R.layout.at_setting_otherinfo);
+      layoutIds.put("layout/at_setting_search_record_0", R.layout.at_setting_search_record);
+      layoutIds.put("layout/bar_live_send_title_0", R.layout.bar_live_send_title);
+      layoutIds.put("layout/bi_fang_content_layout_0", R.layout.bi_fang_content_layout);
+      layoutIds.put("layout/bottom_world_cup_rank_score_0", R.layout.bottom_world_cup_rank_score);
+      layoutIds.put("layout/dialog_activity_newbie_red_packet_0", R.layout.dialog_activity_newbie_red_packet);
+      layoutIds.put("layout/dialog_add_url_0", R.layout.dialog_add_url);
+      layoutIds.put("layout/dialog_bind_wechat_0", R.layout.dialog_bind_wechat);
+      layoutIds.put("layout/dialog_continue_black_0", R.layout.dialog_continue_black);
+      layoutIds.put("layout/dialog_continue_red_0", R.layout.dialog_continue_red);
+      layoutIds.put("layout/dialog_focus_wechat_0", R.layout.dialog_focus_wechat);
+      layoutIds.put("layout/dialog_head_wear_0", R.layout.dialog_head_wear);
+      layoutIds.put("layout/dialog_index_activity_show_0", R.layout.dialog_index_activity_show);
+      layoutIds.put("layout/dialog_newbie_error_0", R.layout.dialog_newbie_error);
+      layoutIds.put("layout/dialog_notification_open_0", R.layout.dialog_notification_open);
+      layoutIds.put("layout/dialog_notification_open2_0", R.layout.dialog_notification_open2);
+      layoutIds.put("layout/dialog_out_law_explain_0", R.layout.dialog_out_law_explain);
+      layoutIds.put("layout/dialog_out_words_0", R.layout.dialog_out_words);
+      layoutIds.put("layout/dialog_privacy_again_0", R.layout.dialog_privacy_again);
+      layoutIds.put("layout/dialog_project_free_explain_0", R.layout.dialog_project_free_explain);
+      layoutIds.put("layout/dialog_sign_none_video_0", R.layout.dialog_sign_none_video);
+      layoutIds.put("layout/dialog_sign_video_0", R.layout.dialog_sign_video);
+      layoutIds.put("layout/dialog_sns_private_0", R.layout.dialog_sns_private);
+      layoutIds.put("layout/dialogview_bind_mobile_0", R.layout.dialogview_bind_mobile);
+      layoutIds.put("layout/emoji_del_layout_0", R.layout.emoji_del_layout);
+      layoutIds.put("layout/emoji_item_layout_0", R.layout.emoji_item_layout);
+      layoutIds.put("layout/emoji_live_del_layout_0", R.layout.emoji_live_del_layout);
+      layoutIds.put("layout/emoji_live_item_layout_0", R.layout.emoji_live_item_layout);
+      layoutIds.put("layout/footer_comment_info_detail_0", R.layout.footer_comment_info_detail);
+      layoutIds.put("layout/footor_vipcenter_buy_0", R.layout.footor_vipcenter_buy);
+      layoutIds.put("layout/fragment_answer_list_0", R.layout.fragment_answer_list);
+      layoutIds.put("layout/fragment_basketball_count_0", R.layout.fragment_basketball_count);
+      layoutIds.put("layout/fragment_basketball_fundamentals_0", R.layout.fragment_basketball_fundamentals);
+      layoutIds.put("layout/fragment_basketball_live_0", R.layout.fragment_basketball_live);
+      layoutIds.put("layout/fragment_basketball_live_all_0", R.layout.fragment_basketball_live_all);
+      layoutIds.put("layout/fragment_basketball_live_text_0", R.layout.fragment_basketball_live_text);
+      layoutIds.put("layout/fragment_chat_msg_tab_0", R.layout.fragment_chat_msg_tab);
+      layoutIds.put("layout/fragment_community_0", R.layout.fragment_community);
+      layoutIds.put("layout/fragment_community_expert_0", R.layout.fragment_community_expert);
+      layoutIds.put("layout/fragment_community_parent_0", R.layout.fragment_community_parent);
+      layoutIds.put("layout/fragment_community_square_0", R.layout.fragment_community_square);
+      layoutIds.put("layout/fragment_community_type1_0", R.layout.fragment_community_type1);
+      layoutIds.put("layout/fragment_contacts_0", R.layout.fragment_contacts);
+      layoutIds.put("layout/fragment_custom_web_0", R.layout.fragment_custom_web);
+      layoutIds.put("layout/fragment_data_country_list_0", R.layout.fragment_data_country_list);
+      layoutIds.put("layout/fragment_data_country_match_list_0", R.layout.fragment_data_country_match_list);
+      layoutIds.put("layout/fragment_data_football_0", R.layout.fragment_data_football);
+      layoutIds.put("layout/fragment_data_football_copy_0", R.layout.fragment_data_football_copy);
+      layoutIds.put("layout/fragment_data_home_parent_0", R.layout.fragment_data_home_parent);
+      layoutIds.put("layout/fragment_expert_good_class_0", R.layout.fragment_expert_good_class);
+      layoutIds.put("layout/fragment_expert_plan_0", R.layout.fragment_expert_plan);
+      layoutIds.put("layout/fragment_expert_plan_order_0", R.layout.fragment_expert_plan_order);
+      layoutIds.put("layout/fragment_expert_rank_0", R.layout.fragment_expert_rank);
+      layoutIds.put("layout/fragment_expert_recommend_0", R.layout.fragment_expert_recommend);
+      layoutIds.put("layout/fragment_expert_recommend_num_0", R.layout.fragment_expert_recommend_num);
+      layoutIds.put("layout/fragment_fb_match_select_0", R.layout.fragment_fb_match_select);
+      layoutIds.put("layout/fragment_first_0", R.layout.fragment_first);
+      layoutIds.put("layout/fragment_first_tab_0", R.layout.fragment_first_tab);
+      layoutIds.put("layout/fragment_flutter_0", R.layout.fragment_flutter);
+      layoutIds.put("layout/fragment_football_live_all_0", R.layout.fragment_football_live_all);
+      layoutIds.put("layout/fragment_football_live_real_time_0", R.layout.fragment_football_live_real_time);
+      layoutIds.put("layout/fragment_foretell_0", R.layout.fragment_foretell);
+      layoutIds.put("layout/fragment_fundamentals_0", R.layout.fragment_fundamentals);
+      layoutIds.put("layout/fragment_game_list_0", R.layout.fragment_game_list);
+      layoutIds.put("layout/fragment_gif_0", R.layout.fragment_gif);
+      layoutIds.put("layout/fragment_gif_list_0", R.layout.fragment_gif_list);
+      layoutIds.put("layout/fragment_gift_0", R.layout.fragment_gift);
+      layoutIds.put("layout/fragment_hd_home_video_list_0", R.layout.fragment_hd_home_video_list);
+      layoutIds.put("layout/fragment_hd_live_anchor_info_0", R.layout.fragment_hd_live_anchor_info);
+      layoutIds.put("layout/fragment_hd_video_list_0", R.layout.fragment_hd_video_list);
+      layoutIds.put("layout/fragment_home_predict_0", R.layout.fragment_home_predict);
+      layoutIds.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+      layoutIds.put("layout/fragment_home_video_0", R.layout.fragment_home_video);
+      layoutIds.put("layout/fragment_item_tags_0", R.layout.fragment_item_tags);
+      layoutIds.put("layout/fragment_league_statistics_0", R.layout.fragment_league_statistics);
+      layoutIds.put("layout/fragment_league_summary_0", R.layout.fragment_league_summary);
+      layoutIds.put("layout/fragment_list_common_0", R.layout.fragment_list_common);
+      layoutIds.put("layout/fragment_live_0", R.layout.fragment_live);
+      layoutIds.put("layout/fragment_live_basketball_attention_0", R.layout.fragment_live_basketball_attention);
+      layoutIds.put("layout/fragment_live_basketball_match_0", R.layout.fragment_live_basketball_match);
+      layoutIds.put("layout/fragment_live_basketball_real_time_0", R.layout.fragment_live_basketball_real_time);
+      layoutIds.put("layout/fragment_live_channel_0", R.layout.fragment_live_channel);
+      layoutIds.put("layout/fragment_live_football_attention_0", R.layout.fragment_live_football_attention);
+      layoutIds.put("layout/fragment_live_football_match_0", R.layout.fragment_live_football_match);
+      layoutIds.put("layout/fragment_live_football_match_hongdan_0", R.layout.fragment_live_football_match_hongdan);
+      layoutIds.put("layout/fragment_live_rank_0", R.layout.fragment_live_rank);
+      layoutIds.put("layout/fragment_live_sports_0", R.layout.fragment_live_sports);
+      layoutIds.put("layout/fragment_live_sub_rank_0", R.layout.fragment_live_sub_rank);
+      layoutIds.put("layout/fragment_live_sub_rank_header_0", R.layout.fragment_live_sub_rank_header);
+      layoutIds.put("layout/fragment_match_details_live_count_0", R.layout.fragment_match_details_live_count);
+      layoutIds.put("layout/fragment_match_details_live_text_0", R.layout.fragment_match_details_live_text);
+      layoutIds.put("layout/fragment_match_focus_0", R.layout.fragment_match_focus);
+      layoutIds.put("layout/fragment_match_guess_0", R.layout.fragment_match_guess);
+      layoutIds.put("layout/fragment_match_list_0", R.layout.fragment_match_list);
+      layoutIds.put("layout/fragment_match_live_count_0", R.layout.fragment_match_live_count);
+      layoutIds.put("layout/fragment_match_live_event_0", R.layout.fragment_match_live_event);
+      layoutIds.put("layout/fragment_match_model_top_0", R.layout.fragment_match_model_top);
+      layoutIds.put("layout/fragment_match_odds_header_0", R.layout.fragment_match_odds_header);
+      layoutIds.put("layout/fragment_match_recommend_filter_0", R.layout.fragment_match_recommend_filter);
+      layoutIds.put("layout/fragment_match_recommend_footor_0", R.layout.fragment_match_recommend_footor);
+      layoutIds.put("layout/fragment_match_recommend_statistics_0", R.layout.fragment_match_recommend_statistics);
+      layoutIds.put("layout/fragment_match_select_0", R.layout.fragment_match_select);
+      layoutIds.put("layout/fragment_matchinfo_details_live_0", R.layout.fragment_matchinfo_details_live);
+      layoutIds.put("layout/fragment_notify_community_0", R.layout.fragment_notify_community);
+      layoutIds.put("layout/fragment_personal_type1_0", R.layout.fragment_personal_type1);
+      layoutIds.put("layout/fragment_plan_order_list_0", R.layout.fragment_plan_order_list);
+      layoutIds.put("layout/fragment_predict_content_0", R.layout.fragment_predict_content);
+      layoutIds.put("layout/fragment_predict_type1_0", R.layout.fragment_predict_type1);
+      layoutIds.put("layout/fragment_racedetail_recommend_parent_0", R.layout.fragment_racedetail_recommend_parent);
+      // Order here is character by character. "fragment_rank_0" and "fragment_rank2_0" are
+      // different keys, and each maps to its own layout id.
+      layoutIds.put("layout/fragment_rank_0", R.layout.fragment_rank);
+      layoutIds.put("layout/fragment_rank2_0", R.layout.fragment_rank2);
+      layoutIds.put("layout/fragment_record_predict_0", R.layout.fragment_record_predict);
+      layoutIds.put("layout/fragment_same_odds_match_list_0", R.layout.fragment_same_odds_match_list);
+      layoutIds.put("layout/fragment_service_0", R.layout.fragment_service);
+      layoutIds.put("layout/fragment_special_rank_0", R.layout.fragment_special_rank);
+      layoutIds.put("layout/fragment_sport_video_tab_0", R.layout.fragment_sport_video_tab);
+      layoutIds.put("layout/fragment_start_ad_0", R.layout.fragment_start_ad);
+      layoutIds.put("layout/fragment_team_detail_0", R.layout.fragment_team_detail);
+      layoutIds.put("layout/fragment_today_prediction_0", R.layout.fragment_today_prediction);
+      layoutIds.put("layout/fragment_topic_list_0", R.layout.fragment_topic_list);
+      layoutIds.put("layout/fragment_video_0", R.layout.fragment_video);
+      layoutIds.put("layout/fragment_video_select_0", R.layout.fragment_video_select);
+      layoutIds.put("layout/fragment_vip_content_0", R.layout.fragment_vip_content);
+      layoutIds.put("layout/fragment_world_cup_match_0", R.layout.fragment_world_cup_match);
+      layoutIds.put("layout/fragment_world_cup_news_0", R.layout.fragment_world_cup_news);
+      layoutIds.put("layout/fragment_world_cup_rank_0", R.layout.fragment_world_cup_rank);
+      layoutIds.put("layout/fragment_world_cup_rank_score_0", R.layout.fragment_world_cup_rank_score);
+      layoutIds.put("layout/fragment_world_cup_rank_shoot_0", R.layout.fragment_world_cup_rank_shoot);
+      layoutIds.put("layout/fragment_world_cup_rank_vs_0", R.layout.fragment_world_cup_rank_vs);
+      layoutIds.put("layout/fragment_world_cup_video_0", R.layout.fragment_world_cup_video);
+      layoutIds.put("layout/fragment_world_cup_video_sports_0", R.layout.fragment_world_cup_video_sports);
+      layoutIds.put("layout/fragment_worldcup_match_item_0", R.layout.fragment_worldcup_match_item);
+      layoutIds.put("layout/fragment_worldcup_news_header_0", R.layout.fragment_worldcup_news_header);
+      layoutIds.put("layout/fragment_worldcup_news_match_0", R.layout.fragment_worldcup_news_match);
+      layoutIds.put("layout/gift_number_pop_item_0", R.layout.gift_number_pop_item);
+      layoutIds.put("layout/header_ball_betting_onsale_0", R.layout.header_ball_betting_onsale);
+      layoutIds.put("layout/header_ball_plan_detail_0", R.layout.header_ball_plan_detail);
+      layoutIds.put("layout/header_ball_plan_order_0", R.layout.header_ball_plan_order);
+      layoutIds.put("layout/header_ball_plan_order_detail_0", R.layout.header_ball_plan_order_detail);
+      layoutIds.put("layout/header_ball_plan_temp_detail_0", R.layout.header_ball_plan_temp_detail);
+      layoutIds.put("layout/header_chat_group_packet_list_0", R.layout.header_chat_group_packet_list);
+      layoutIds.put("layout/header_community_msg_0", R.layout.header_community_msg);
+      layoutIds.put("layout/header_magic_plan_detail_0", R.layout.header_magic_plan_detail);
+      layoutIds.put("layout/header_normal_channel_news_0", R.layout.header_normal_channel_news);
+      layoutIds.put("layout/header_num_betting_onsale_0", R.layout.header_num_betting_onsale);
+      layoutIds.put("layout/header_same_odds_0", R.layout.header_same_odds);
+      layoutIds.put("layout/header_vipcenter_ai_0", R.layout.header_vipcenter_ai);
+      layoutIds.put("layout/header_vipcenter_buy_0", R.layout.header_vipcenter_buy);
+      layoutIds.put("layout/home_item_banner_layout_0", R.layout.home_item_banner_layout);
+      layoutIds.put("layout/include_crazy_toolbar_actionbar_0", R.layout.include_crazy_toolbar_actionbar);
+      layoutIds.put("layout/include_title_0", R.layout.include_title);
+      layoutIds.put("layout/include_title_bar_0", R.layout.include_title_bar);
+      layoutIds.put("layout/include_vote_layout_0", R.layout.include_vote_layout);
+      layoutIds.put("layout/input_quick_reply_dialog_0", R.layout.input_quick_reply_dialog);
+      layoutIds.put("layout/interest_item_layout_0", R.layout.interest_item_layout);
+      layoutIds.put("layout/item_alliance_expert_0", R.layout.item_alliance_expert);
+      layoutIds.put("layout/item_analyse_goal_0", R.layout.item_analyse_goal);
+      layoutIds.put("layout/item_analyse_time_0", R.layout.item_analyse_time);
+      layoutIds.put("layout/item_analysis_lose_spread_0", R.layout.item_analysis_lose_spread);
+      layoutIds.put("layout/item_appraise_comment_0", R.layout.item_appraise_comment);
+      layoutIds.put("layout/item_ask_conversation_pic_0", R.layout.item_ask_conversation_pic);
+      layoutIds.put("layout/item_ask_detail_match_0", R.layout.item_ask_detail_match);
+      layoutIds.put("layout/item_ask_detail_picture_0", R.layout.item_ask_detail_picture);
+      layoutIds.put("layout/item_banner_0", R.layout.item_banner);
+      layoutIds.put("layout/item_basketball_events_0", R.layout.item_basketball_events);
+      layoutIds.put("layout/item_basketball_textlive_0", R.layout.item_basketball_textlive);
+      layoutIds.put("layout/item_best_player_0", R.layout.item_best_player);
+      layoutIds.put("layout/item_best_team_0", R.layout.item_best_team);
+      layoutIds.put("layout/item_bi_fa_layout_0", R.layout.item_bi_fa_layout);
+      layoutIds.put("layout/item_chat_group_joined_0", R.layout.item_chat_group_joined);
+      layoutIds.put("layout/item_chat_group_list_0", R.layout.item_chat_group_list);
+      layoutIds.put("layout/item_chat_group_packet_0", R.layout.item_chat_group_packet);
+      layoutIds.put("layout/item_chat_group_payed_0", R.layout.item_chat_group_payed);
+      layoutIds.put("layout/item_chat_group_price_0", R.layout.item_chat_group_price);
+      layoutIds.put("layout/item_chat_group_record_list_0", R.layout.item_chat_group_record_list);
+      layoutIds.put("layout/item_chat_group_record_list_bottom_0", R.layout.item_chat_group_record_list_bottom);
+      layoutIds.put("layout/item_chat_group_record_list_top_0", R.layout.item_chat_group_record_list_top);
+      layoutIds.put("layout/item_comments_post_content_0", R.layout.item_comments_post_content);
+      layoutIds.put("layout/item_commodity_list_0", R.layout.item_commodity_list);
+      layoutIds.put("layout/item_community_photoview_0", R.layout.item_community_photoview);
+      layoutIds.put("layout/item_contact_0", R.layout.item_contact);
+      layoutIds.put("layout/item_contact_header_0", R.layout.item_contact_header);
+      layoutIds.put("layout/item_contribute_0", R.layout.item_contribute);
+      layoutIds.put("layout/item_conversion_record_0", R.layout.item_conversion_record);
+      layoutIds.put("layout/item_country_list_data_0", R.layout.item_country_list_data);
+      layoutIds.put("layout/item_country_list_data2_0", R.layout.item_country_list_data2);
+      layoutIds.put("layout/item_country_list_data3_0", R.layout.item_country_list_data3);
+      layoutIds.put("layout/item_country_match_0", R.layout.item_country_match);
+      layoutIds.put("layout/item_country_match_parent_0", R.layout.item_country_match_parent);
+      layoutIds.put("layout/item_exchange_record_list_0", R.layout.item_exchange_record_list);
+      layoutIds.put("layout/item_expert_label_0", R.layout.item_expert_label);
+      layoutIds.put("layout/item_experts_layout_0", R.layout.item_experts_layout);
+      layoutIds.put("layout/item_fenxi_data_0", R.layout.item_fenxi_data);
+      layoutIds.put("layout/item_float_match_0", R.layout.item_float_match);
+      layoutIds.put("layout/item_follow_head_0", R.layout.item_follow_head);
+      layoutIds.put("layout/item_football_events_0", R.layout.item_football_events);
+      layoutIds.put("layout/item_four_dimension_0", R.layout.item_four_dimension);
+      layoutIds.put("layout/item_game_arder_0", R.layout.item_game_arder);
+      layoutIds.put("layout/item_git_list_0", R.layout.item_git_list);
+      layoutIds.put("layout/item_goods_class_0", R.layout.item_goods_class);
+      layoutIds.put("layout/item_has_getten_0", R.layout.item_has_getten);
+      layoutIds.put("layout/item_has_getten_head_0", R.layout.item_has_getten_head);
+      layoutIds.put("layout/item_head_newest_community_0", R.layout.item_head_newest_community);
+      layoutIds.put("layout/item_head_topic_0", R.layout.item_head_topic);
+      layoutIds.put("layout/item_head_video_0", R.layout.item_head_video);
+      layoutIds.put("layout/item_home_page_0", R.layout.item_home_page);
+      layoutIds.put("layout/item_home_video_layout_0", R.layout.item_home_video_layout);
+      layoutIds.put("layout/item_homepage_gift_0", R.layout.item_homepage_gift);
+      layoutIds.put("layout/item_hot_post_content_0", R.layout.item_hot_post_content);
+      layoutIds.put("layout/item_ji_shi_qiu_layout_0", R.layout.item_ji_shi_qiu_layout);
+      layoutIds.put("layout/item_kanliao_video_list_0", R.layout.item_kanliao_video_list);
+      layoutIds.put("layout/item_league_focus_0", R.layout.item_league_focus);
+      layoutIds.put("layout/item_league_match_0", R.layout.item_league_match);
+      layoutIds.put("layout/item_league_rank_0", R.layout.item_league_rank);
+      layoutIds.put("layout/item_left_list_0", R.layout.item_left_list);
+      layoutIds.put("layout/item_list_ask_answer_0", R.layout.item_list_ask_answer);
+      layoutIds.put("layout/item_list_ask_question_0", R.layout.item_list_ask_question);
+      layoutIds.put("layout/item_live_audience_0", R.layout.item_live_audience);
+      layoutIds.put("layout/item_live_chat_0", R.layout.item_live_chat);
+      layoutIds.put("layout/item_live_lucky_draw_deal_user_0", R.layout.item_live_lucky_draw_deal_user);
+      layoutIds.put("layout/item_live_lucky_draw_record_0", R.layout.item_live_lucky_draw_record);
+      layoutIds.put("layout/item_live_rank_0", R.layout.item_live_rank);
+      layoutIds.put("layout/item_live_title_0", R.layout.item_live_title);
+      layoutIds.put("layout/item_login_device_info_0", R.layout.item_login_device_info);
+      layoutIds.put("layout/item_logoff_list_0", R.layout.item_logoff_list);
+      layoutIds.put("layout/item_match_collect_video_0", R.layout.item_match_collect_video);
+      layoutIds.put("layout/item_match_group_0", R.layout.item_match_group);
+      layoutIds.put("layout/item_match_group_team_0", R.layout.item_match_group_team);
+      layoutIds.put("layout/item_match_group_team_item_0", R.layout.item_match_group_team_item);
+      layoutIds.put("layout/item_match_guess_0", R.layout.item_match_guess);
+      layoutIds.put("layout/item_match_guess_item_0", R.layout.item_match_guess_item);
+      layoutIds.put("layout/item_match_live_basket_0", R.layout.item_match_live_basket);
+      layoutIds.put("layout/item_match_live_count_0", R.layout.item_match_live_count);
+      layoutIds.put("layout/item_match_live_text_0", R.layout.item_match_live_text);
+      layoutIds.put("layout/item_match_live_tv_0", R.layout.item_match_live_tv);
+      layoutIds.put("layout/item_match_model_0", R.layout.item_match_model);
+      layoutIds.put("layout/item_match_odds_0", R.layout.item_match_odds);
+      layoutIds.put("layout/item_match_odds_football_0", R.layout.item_match_odds_football);
+      layoutIds.put("layout/item_match_reslut_view_0", R.layout.item_match_reslut_view);
+      layoutIds.put("layout/item_match_top_model_0", R.layout.item_match_top_model);
+      layoutIds.put("layout/item_matchdetails_share_left_0", R.layout.item_matchdetails_share_left);
+      layoutIds.put("layout/item_matchdetails_share_right_0", R.layout.item_matchdetails_share_right);
+      layoutIds.put("layout/item_model_data_0", R.layout.item_model_data);
+      layoutIds.put("layout/item_newbie_numbers_red_packet_0", R.layout.item_newbie_numbers_red_packet);
+      layoutIds.put("layout/item_newbie_sports_red_packet_0", R.layout.item_newbie_sports_red_packet);
+      layoutIds.put("layout/item_news_exper_plan_0", R.layout.item_news_exper_plan);
+      layoutIds.put("layout/item_newset_head_0", R.layout.item_newset_head);
+      layoutIds.put("layout/item_newset_head_notice_0", R.layout.item_newset_head_notice);
+      layoutIds.put("layout/item_notify_community_0", R.layout.item_notify_community);
+      layoutIds.put("layout/item_notify_community_bottom_0", R.layout.item_notify_community_bottom);
+      layoutIds.put("layout/item_notify_image_layout_0", R.layout.item_notify_image_layout);
+      layoutIds.put("layout/item_odds_detail_left_0", R.layout.item_odds_detail_left);
+      layoutIds.put("layout/item_odds_detail_right_0", R.layout.item_odds_detail_right);
+      layoutIds.put("layout/item_pay_discount_item_0", R.layout.item_pay_discount_item);
+      layoutIds.put("layout/item_pay_ok_0", R.layout.item_pay_ok);
+      layoutIds.put("layout/item_pay_save_item_0", R.layout.item_pay_save_item);
+      layoutIds.put("layout/item_personal_focus_0", R.layout.item_personal_focus);
+      layoutIds.put("layout/item_personal_publish_0", R.layout.item_personal_publish);
+      layoutIds.put("layout/item_personal_reply_0", R.layout.item_personal_reply);
+      layoutIds.put("layout/item_personal_tab_0", R.layout.item_personal_tab);
+      layoutIds.put("layout/item_plan_order_0", R.layout.item_plan_order);
+      layoutIds.put("layout/item_plan_photoview_0", R.layout.item_plan_photoview);
+      layoutIds.put("layout/item_plan_spread_0", R.layout.item_plan_spread);
+      layoutIds.put("layout/item_plan_zjq_0", R.layout.item_plan_zjq);
+      layoutIds.put("layout/item_post_comment_0", R.layout.item_post_comment);
+      layoutIds.put("layout/item_post_community_0", R.layout.item_post_community);
+      layoutIds.put("layout/item_post_head_0", R.layout.item_post_head);
+      layoutIds.put("layout/item_predict_type1_0", R.layout.item_predict_type1);
+      layoutIds.put("layout/item_prediction_type2_0", R.layout.item_prediction_type2);
+      layoutIds.put("layout/item_prediction_type3_0", R.layout.item_prediction_type3);
+      layoutIds.put("layout/item_private_photo_list_0", R.layout.item_private_photo_list);
+      layoutIds.put("layout/item_project_delect_0", R.layout.item_project_delect);
+      layoutIds.put("layout/item_project_select_0", R.layout.item_project_select);
+      layoutIds.put("layout/item_publish_pic_0", R.layout.item_publish_pic);
+      // item_rank, item_rank2 and item_rank2_league are three distinct keys. A lookup for one
+      // never matches another, because HashMap compares the whole string.
+      layoutIds.put("layout/item_rank_0", R.layout.item_rank);
+      layoutIds.put("layout/item_rank2_0", R.layout.item_rank2);
+      layoutIds.put("layout/item_rank2_league_0", R.layout.item_rank2_league);
+      layoutIds.put("layout/item_recommend_ad_0", R.layout.item_recommend_ad);
+      layoutIds.put("layout/item_recommend_dan_0", R.layout.item_recommend_dan);
+      layoutIds.put("layout/item_recommend_dan_copy_0", R.layout.item_recommend_dan_copy);
+      layoutIds.put("layout/item_recommend_dan_copy2_0", R.layout.item_recommend_dan_copy2);
+      layoutIds.put("layout/item_red_packet_has_recieve_0", R.layout.item_red_packet_has_recieve);
+      layoutIds.put("layout/item_red_packet_record_0", R.layout.item_red_packet_record);
+      layoutIds.put("layout/item_red_packet_record_detail_0", R.layout.item_red_packet_record_detail);
+      layoutIds.put("layout/item_reward_gift_0", R.layout.item_reward_gift);
+      layoutIds.put("layout/item_same_odds_0", R.layout.item_same_odds);
+      layoutIds.put("layout/item_same_odds_ai_0", R.layout.item_same_odds_ai);
+      layoutIds.put("layout/item_same_odds_ai_sub_0", R.layout.item_same_odds_ai_sub);
+      layoutIds.put("layout/item_same_odds_child_0", R.layout.item_same_odds_child);
+      layoutIds.put("layout/item_same_odds_sub_0", R.layout.item_same_odds_sub);
+      layoutIds.put("layout/item_same_odds_tab_filter_0", R.layout.item_same_odds_tab_filter);
+      layoutIds.put("layout/item_same_odds_third_0", R.layout.item_same_odds_third);
+      layoutIds.put("layout/item_secret_info_0", R.layout.item_secret_info);
+      layoutIds.put("layout/item_service_phone_0", R.layout.item_service_phone);
+      layoutIds.put("layout/item_shang_ting_layout_0", R.layout.item_shang_ting_layout);
+      layoutIds.put("layout/item_shangting_basket_layout_0", R.layout.item_shangting_basket_layout);
+      layoutIds.put("layout/item_sort_league_child_0", R.layout.item_sort_league_child);
+      layoutIds.put("layout/item_spread_0", R.layout.item_spread);
+      layoutIds.put("layout/item_spread_sample_0", R.layout.item_spread_sample);
+      layoutIds.put("layout/item_statics_data_0", R.layout.item_statics_data);
+      layoutIds.put("layout/item_statics_player_0", R.layout.item_statics_player);
+      layoutIds.put("layout/item_tab_filter_0", R.layout.item_tab_filter);
+      layoutIds.put("layout/item_today_predict_0", R.layout.item_today_predict);
+      layoutIds.put("layout/item_topic_list_0", R.layout.item_topic_list);
+      layoutIds.put("layout/item_video_list_0", R.layout.item_video_list);
+      layoutIds.put("layout/item_video_new_0", R.layout.item_video_new);
+      layoutIds.put("layout/item_vip_content_pre_0", R.layout.item_vip_content_pre);
+      layoutIds.put("layout/item_vote_edit_0", R.layout.item_vote_edit);
+      layoutIds.put("layout/item_vote_layout_0", R.layout.item_vote_layout);
+      layoutIds.put("layout/item_wait_order_0", R.layout.item_wait_order);
+      layoutIds.put("layout/item_welfare_show_layout_0", R.layout.item_welfare_show_layout);
+      layoutIds.put("layout/item_win_lose_0", R.layout.item_win_lose);
+      layoutIds.put("layout/item_zhanji_spread_0", R.layout.item_zhanji_spread);
+      layoutIds.put("layout/ji_shi_qiu_content_layout_0", R.layout.ji_shi_qiu_content_layout);
+      layoutIds.put("layout/layout_basketball_fight_title_0", R.layout.layout_basketball_fight_title);
+      layoutIds.put("layout/layout_fight_title_0", R.layout.layout_fight_title);
+      layoutIds.put("layout/layout_video_item_0", R.layout.layout_video_item);
+      layoutIds.put("layout/live_banner_like_0", R.layout.live_banner_like);
+      layoutIds.put("layout/live_close_host_gift_0", R.layout.live_close_host_gift);
+      layoutIds.put("layout/live_gift_item_layout_0", R.layout.live_gift_item_layout);
+      layoutIds.put("layout/live_homepage_header_0", R.layout.live_homepage_header);
+      layoutIds.put("layout/live_host_gift_item_0", R.layout.live_host_gift_item);
+      layoutIds.put("layout/live_item_expert_layout_0", R.layout.live_item_expert_layout);
+      layoutIds.put("layout/live_live_item_0", R.layout.live_live_item);
+      layoutIds.put("layout/live_live_layout_0", R.layout.live_live_layout);
+      layoutIds.put("layout/live_living_item_0", R.layout.live_living_item);
+      layoutIds.put("layout/live_member_headicon_layout_0", R.layout.live_member_headicon_layout);
+      layoutIds.put("layout/live_recharge_item_value_0", R.layout.live_recharge_item_value);
+      layoutIds.put("layout/live_report_item_0", R.layout.live_report_item);
+      layoutIds.put("layout/login_custom_0", R.layout.login_custom);
+      layoutIds.put("layout/master_attention_item_layout_0", R.layout.master_attention_item_layout);
+      layoutIds.put("layout/menu_delete_community_0", R.layout.menu_delete_community);
+      layoutIds.put("layout/menu_delete_kick_community_0", R.layout.menu_delete_kick_community);
+      layoutIds.put("layout/menu_shielding_community_0", R.layout.menu_shielding_community);
+      layoutIds.put("layout/middle_world_cup_rank_score_0", R.layout.middle_world_cup_rank_score);
+      layoutIds.put("layout/middle_world_cup_rank_score_add_0", R.layout.middle_world_cup_rank_score_add);
+      layoutIds.put("layout/plan_content_item_sub_0", R.layout.plan_content_item_sub);
+      layoutIds.put("layout/pop_big_data_0", R.layout.pop_big_data);
+      // A digit inside the name, as in pop_discount88, is part of the key like any other
+      // character. The "_0" suffix is still appended after it.
+      layoutIds.put("layout/pop_discount88_0", R.layout.pop_discount88);
+      layoutIds.put("layout/pop_flutter_rank_0", R.layout.pop_flutter_rank);
+      layoutIds.put("layout/pop_get_hb_0", R.layout.pop_get_hb);
+      layoutIds.put("layout/pop_get_ward_0", R.layout.pop_get_ward);
+      layoutIds.put("layout/pop_gift_svga_layout_0", R.layout.pop_gift_svga_layout);
+      layoutIds.put("layout/pop_item_plan_select_0", R.layout.pop_item_plan_select);
+      layoutIds.put("layout/pop_item_record_gift_0", R.layout.pop_item_record_gift);
+      layoutIds.put("layout/pop_item_reward_gift_0", R.layout.pop_item_reward_gift);
+      layoutIds.put("layout/pop_league_filter_0", R.layout.pop_league_filter);
+      layoutIds.put("layout/pop_match_filter_0", R.layout.pop_match_filter);
+      layoutIds.put("layout/pop_newbie_gift_bag_0", R.layout.pop_newbie_gift_bag);
+      layoutIds.put("layout/pop_pay_0", R.layout.pop_pay);
+      layoutIds.put("layout/pop_pay_ok_layout_0", R.layout.pop_pay_ok_layout);
+      layoutIds.put("layout/pop_phone_num_0", R.layout.pop_phone_num);
+      layoutIds.put("layout/pop_receive_red_0", R.layout.pop_receive_red);
+      layoutIds.put("layout/pop_reward_layout_0", R.layout.pop_reward_layout);
+      layoutIds.put("layout/pop_reward_record_layout_0", R.layout.pop_reward_record_layout);
+      layoutIds.put("layout/pop_same_odds_0", R.layout.pop_same_odds);
+      layoutIds.put("layout/pop_same_odds_company_0", R.layout.pop_same_odds_company);
+      layoutIds.put("layout/pop_same_odds_sub_0", R.layout.pop_same_odds_sub);
+      layoutIds.put("layout/pop_scheme_view_0", R.layout.pop_scheme_view);
+      layoutIds.put("layout/pop_secret_info_0", R.layout.pop_secret_info);
+      layoutIds.put("layout/pop_select_plan_type_0", R.layout.pop_select_plan_type);
+      layoutIds.put("layout/pop_send_red_0", R.layout.pop_send_red);
+      layoutIds.put("layout/pop_set_meal_0", R.layout.pop_set_meal);
+      layoutIds.put("layout/pop_vip_coupon_0", R.layout.pop_vip_coupon);
+      layoutIds.put("layout/pop_wait_check_layout_0", R.layout.pop_wait_check_layout);
+      layoutIds.put("layout/pop_web_data_0", R.layout.pop_web_data);
+      layoutIds.put("layout/popu_ask_comment_0", R.layout.popu_ask_comment);
+      layoutIds.put("layout/popup_contribute_ranking_0", R.layout.popup_contribute_ranking);
+      layoutIds.put("layout/popup_recommand_0", R.layout.popup_recommand);
+      layoutIds.put("layout/predict_content_0", R.layout.predict_content);
+      layoutIds.put("layout/previledge_item_hb_layout_0", R.layout.previledge_item_hb_layout);
+      layoutIds.put("layout/previledge_item_layout_0", R.layout.previledge_item_layout);
+      // In ASCII, digits sort before '_', so previledge_item_layout2 and previledge_item_layout3
+      // come before previledge_item_layout_ad. The same rule decides where a new name with a digit
+      // or underscore belongs.
+      layoutIds.put("layout/previledge_item_layout2_0", R.layout.previledge_item_layout2);
+      layoutIds.put("layout/previledge_item_layout3_0", R.layout.previledge_item_layout3);
+      layoutIds.put("layout/previledge_item_layout_ad_0", R.layout.previledge_item_layout_ad);
+      layoutIds.put("layout/previledge_item_layout_ad2_0", R.layout.previledge_item_layout_ad2);
+      layoutIds.put("layout/previledge_item_layout_ai_0", R.layout.previledge_item_layout_ai);
+      layoutIds.put("layout/previledge_item_layout_parent_0", R.layout.previledge_item_layout_parent);
+      layoutIds.put("layout/previledge_item_two_layout_0", R.layout.previledge_item_two_layout);
+      layoutIds.put("layout/sai_qian_content_layout_0", R.layout.sai_qian_content_layout);
+      layoutIds.put("layout/shang_ting_content_basket_layout_0", R.layout.shang_ting_content_basket_layout);
+      layoutIds.put("layout/shang_ting_content_layout_0", R.layout.shang_ting_content_layout);
+      layoutIds.put("layout/spread_hint_layout_0", R.layout.spread_hint_layout);
+      layoutIds.put("layout/subs_item_history_0", R.layout.subs_item_history);
+      layoutIds.put("layout/tab_count_0", R.layout.tab_count);
+      layoutIds.put("layout/tab_personal_0", R.layout.tab_personal);
+      layoutIds.put("layout/tab_prediction_0", R.layout.tab_prediction);
+      layoutIds.put("layout/top_world_cup_rank_score_0", R.layout.top_world_cup_rank_score);
+      layoutIds.put("layout/verify_code_0", R.layout.verify_code);
+      layoutIds.put("layout/video_view_0", R.layout.video_view);
+      layoutIds.put("layout/view_predict_item_0", R.layout.view_predict_item);
+      layoutIds.put("layout/view_red_card_0", R.layout.view_red_card);
+      layoutIds.put("layout/view_world_cup_rank_score_top_0", R.layout.view_world_cup_rank_score_top);
+      layoutIds.put("layout/vip_big_data_content_layout_0", R.layout.vip_big_data_content_layout);
+      // This is the last entry of the first method. The next name in order, worldcup_item_video,
+      // begins fillMoreLayoutKeys.
+      layoutIds.put("layout/worldcup_item_shoot_0", R.layout.worldcup_item_shoot);
+    }
+
+    /**
+     * Puts the remaining 7 pairs, bringing the total to 507. The map only holds every layout once
+     * both fill methods have run, and a tag from this method misses until this one has run too.
+     * HashMap is not synchronized, so filling should finish before any thread reads from the map.
+     */
+    private static void fillMoreLayoutKeys() {
+      // Continues the ASCII order straight on from worldcup_item_shoot at the end of
+      // fillLayoutKeys. A new name sorting after worldcup_news_pic_three would go at the end of
+      // this method.
+      layoutIds.put("layout/worldcup_item_video_0", R.layout.worldcup_item_video);
+      layoutIds.put("layout/worldcup_news_item_advertising_0", R.layout.worldcup_news_item_advertising);
+      // This key is longer than the one above but shares its prefix. Both are distinct entries
+      // with their own layout ids.
+      layoutIds.put("layout/worldcup_news_item_advertising_chuanshj_0", R.layout.worldcup_news_item_advertising_chuanshj);
+      layoutIds.put("layout/worldcup_news_item_video_0", R.layout.worldcup_news_item_video);
+      layoutIds.put("layout/worldcup_news_match_liveing_0", R.layout.worldcup_news_match_liveing);
+      layoutIds.put("layout/worldcup_news_pic_one_0", R.layout.worldcup_news_pic_one);
+      layoutIds.put("layout/worldcup_news_pic_three_0", R.layout.worldcup_news_pic_three);
+    }
+  }
+
+  // Binding variable ids mapped to their names.
+  private static class BindingVariableNames {
+    /**
+     * A capacity of 12 matches the 12 entries put below, ids 0 through 11. SparseArray.get returns
+     * null for any id not put here, such as a negative id or 12 and above.
+     */
+    static final SparseArray<String> variableNames = new SparseArray<>(12);
+
+    static {
+      // Id 0 maps to "_all". The ids are dense, from 0 to 11, and the names follow in ASCII order.
+      // '_' sorts before lowercase letters, so "_all" comes first. SparseArray.put finds its slot
+      // by binary search. With keys put in ascending order, each new key goes at the end and no
+      // existing entries have to shift.
+      variableNames.put(0, "_all");
+      // Names are case-sensitive strings. "aboutMe" and a lowercase "aboutme" would be different
+      // names, so a name must be spelled exactly as it is used elsewhere.
+      variableNames.put(1, "aboutMe");
+      variableNames.put(2, "activity");
+      variableNames.put(3, "bean");
+      variableNames.put(4, "dataBean");
+      // Ids and names go up together. Giving a new name an id in the middle would mean renumbering
+      // every later id to keep that pattern. Putting an existing id again replaces its name
+      // instead of adding a new entry.
+      variableNames.put(5, "fragment");
+      // The ASCII order is what puts "isHasValue_databank" before "isHasValue_expert" and both
+      // before "isHide". The fourth characters, 'a' and 'i', decide the last pair.
+      variableNames.put(6, "isHasValue_databank");
+      variableNames.put(7, "isHasValue_expert");
+      variableNames.put(8, "isHide");
+      variableNames.put(9, "pop");
+      // "pop" sorts before "presenter" because the second characters, 'o' and 'r', decide it.
+      variableNames.put(10, "presenter");
+      // The highest id, 11, is one less than the capacity of 12. Adding a twelfth id means growing
+      // past the initial capacity, which SparseArray handles by reallocating its arrays.
+      variableNames.put(11, "scorelivebean");
+    }
   }
  }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.CheckBox;
 
-import com.sylevo.caibo.R$color;
-import com.sylevo.caibo.R$drawable;
+import com.sylevo.caibo.R;
 
 public class MyCheckBox extends CheckBox {
 
@@ -23,9 +22,9 @@ public class MyCheckBox extends CheckBox {
 	public void setChecked(boolean checked) {
 		super.setChecked(checked);
 		if (checked)
-			this.setBackgroundResource(R$drawable.control_mycheckbox_pressed);
+			this.setBackgroundResource(R.drawable.control_mycheckbox_pressed);
 		else
-			this.setBackgroundResource(R$drawable.control_mycheckbox_normal);
+			this.setBackgroundResource(R.drawable.control_mycheckbox_normal);
 	}
 	/**
 	 * Only disabling changes the text colour. Re-enabling leaves the grey in place until a caller
@@ -35,7 +34,7 @@ public class MyCheckBox extends CheckBox {
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
 		if (!enabled)
-			this.setTextColor(getResources().getColor(R$color.BBBhuise));
+			this.setTextColor(getResources().getColor(R.color.BBBhuise));
 	}
 
 }

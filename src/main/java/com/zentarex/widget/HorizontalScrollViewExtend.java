@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import com.sylevo.caibo.R$dimen;
+import com.sylevo.caibo.R;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class HorizontalScrollViewExtend extends HorizontalScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        int mission_item_issuebg_width=getResources().getDimensionPixelSize(R$dimen.mission_item_issuebg_width);
+        int mission_item_issuebg_width=getResources().getDimensionPixelSize(R.dimen.mission_item_issuebg_width);
         // atEnd is set only when scrollX equals this value exactly. For example, a 1500 child in a
         // 1080 view plus 40 extra gives 460.
         int maxScrollX=getChildAt(0).getMeasuredWidth()-getMeasuredWidth()+mission_item_issuebg_width;

@@ -22,10 +22,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sylevo.caibo.R$color;
-import com.sylevo.caibo.R$dimen;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.DataMissionBall;
 import com.sylevo.caibo.db.DataMissionItemBall;
 import com.sylevo.caibo.db.MissionSettingBean;
@@ -158,7 +155,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 ball.setTextColor(-1);
             } else {
                 ball.setTextColor(context.getResources().getColor(
-                        R$color.titletextcolor));
+                        R.color.titletextcolor));
             }
 
             // Runs after the tapped ball's selected flag has already been updated, so each check
@@ -430,26 +427,26 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                             // to getTwoSameNum(), which must parse as an integer, and red for the
                             // others. Any other type paints blue.
                             if (bean.getShootType() == 1) {
-                                st.backgroundColor = R$color.red_elven;
+                                st.backgroundColor = R.color.red_elven;
                             } else if (bean.getShootType() == 2) {
                                 String tmpp = bean.getTwoSameNum().trim();
                                 int tp = Integer.parseInt(tmpp);
                                 if (tp == k) {
-                                    st.backgroundColor = R$color.orange_elven;
+                                    st.backgroundColor = R.color.orange_elven;
                                 } else {
-                                    st.backgroundColor = R$color.red_elven;
+                                    st.backgroundColor = R.color.red_elven;
                                 }
                             } else {
-                                st.backgroundColor = R$color.blue_elven;
+                                st.backgroundColor = R.color.blue_elven;
                             }
-                            st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            st.textColor = R$color.white;
+                            st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            st.textColor = R.color.white;
                             st.title = String.valueOf(k);
                         } else {
                             st.selected = false;
                             st.title = zsShoot;
-                            st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            st.textColor = R$color.mission_itemtitle_textcolor_issue;
+                            st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            st.textColor = R.color.mission_itemtitle_textcolor_issue;
                         }
                         row.getLeftItems().add(st);
                     }
@@ -489,28 +486,28 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                             st.selected = true;
                             st.columnSpan = 2;
                             st.clickable = false;
-                            st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            st.textColor = R$color.white;
+                            st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            st.textColor = R.color.white;
                             if (k == 0) {
-                                st.backgroundColor = R$color.orange_elven;
+                                st.backgroundColor = R.color.orange_elven;
                                 zsShoot = "组三";
                             } else if (k == 1) {
-                                st.backgroundColor = R$color.red_elven;
+                                st.backgroundColor = R.color.red_elven;
                                 zsShoot = "组六";
                             } else if (k == 2) {
-                                st.backgroundColor = R$color.blue_elven;
+                                st.backgroundColor = R.color.blue_elven;
                                 zsShoot = "豹子";
                             } else {
                                 st.selected = false;
-                                st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                                st.textColor = R$color.mission_itemtitle_textcolor_issue;
+                                st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                                st.textColor = R.color.mission_itemtitle_textcolor_issue;
                             }
                             st.title = zsShoot;
                         } else {
                             st.selected = false;
                             st.title = zsShoot;
-                            st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            st.textColor = R$color.mission_itemtitle_textcolor_issue;
+                            st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            st.textColor = R.color.mission_itemtitle_textcolor_issue;
                         }
                         row.getLeftItems().add(st);
                     }
@@ -547,12 +544,12 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                             // Columns 0 to 3 are green and 4 to 7 orange. Both halves use the same
                             // four ratio labels, 0:3 to 3:0.
                             if (k <= 3) {
-                                st.backgroundColor = R$color.green_elven;
+                                st.backgroundColor = R.color.green_elven;
                             } else {
-                                st.backgroundColor = R$color.orange_elven;
+                                st.backgroundColor = R.color.orange_elven;
                             }
-                            st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            st.textColor = R$color.white;
+                            st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            st.textColor = R.color.white;
                             switch (k) {
                                 case 0:
                                     zsShoot = "0:3";
@@ -586,8 +583,8 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                         } else {
                             st.selected = false;
                             st.title = zsShoot;
-                            st.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            st.textColor = R$color.mission_itemtitle_textcolor_issue;
+                            st.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            st.textColor = R.color.mission_itemtitle_textcolor_issue;
                         }
                         row.getLeftItems().add(st);
                     }
@@ -651,15 +648,15 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                             stv.selected = true;
                             stv.columnSpan = 1;
                             stv.clickable = true;
-                            stv.backgroundColor = R$color.blue_elven;
-                            stv.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            stv.textColor = R$color.white;
+                            stv.backgroundColor = R.color.blue_elven;
+                            stv.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            stv.textColor = R.color.white;
                             stv.title = "" + k;
                         } else {
                             stv.selected = false;
                             stv.title = zxShoot;
-                            stv.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            stv.textColor = R$color.mission_itemtitle_textcolor_issue;
+                            stv.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            stv.textColor = R.color.mission_itemtitle_textcolor_issue;
                         }
                         row.getLeftItems().add(stv);
                     }
@@ -698,15 +695,15 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                             stv.selected = true;
                             stv.columnSpan = 1;
                             stv.clickable = true;
-                            stv.backgroundColor = R$color.orange_elven;
-                            stv.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            stv.textColor = R$color.white;
+                            stv.backgroundColor = R.color.orange_elven;
+                            stv.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            stv.textColor = R.color.white;
                             stv.title = "" + k;
                         } else {
                             stv.selected = false;
                             stv.title = zxShoot;
-                            stv.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            stv.textColor = R$color.mission_itemtitle_textcolor_issue;
+                            stv.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            stv.textColor = R.color.mission_itemtitle_textcolor_issue;
                         }
                         row.getLeftItems().add(stv);
                     }
@@ -746,15 +743,15 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                             stv.selected = true;
                             stv.columnSpan = 1;
                             stv.clickable = true;
-                            stv.backgroundColor = R$color.red_elven;
-                            stv.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            stv.textColor = R$color.white;
+                            stv.backgroundColor = R.color.red_elven;
+                            stv.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            stv.textColor = R.color.white;
                             stv.title = "" + k;
                         } else {
                             stv.selected = false;
                             stv.title = zxShoot;
-                            stv.textSize = getDimensionValue(R$dimen.mission_item_issue_textsize);
-                            stv.textColor = R$color.mission_itemtitle_textcolor_issue;
+                            stv.textSize = getDimensionValue(R.dimen.mission_item_issue_textsize);
+                            stv.textColor = R.color.mission_itemtitle_textcolor_issue;
                         }
                         row.getLeftItems().add(stv);
                     }
@@ -778,7 +775,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     int timeleft = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
                     missionViewZhixuanHundreds.setData(timetop, timeleft, zhixuanGeSetting.getRightItemWidth(), zhixuanGeSetting.getRightItemHeight(),
                             getZhixuanGeRows(), 1, MissionSettingBean.TYPE_FUCAI3D_ZHIXUAN_GE);
-                    missionViewZhixuanHundreds.setRowSize((int) getDimensionValue(R$dimen.mission_ssq_headheight), zhixuanGeSetting.getLeftAllWidth());
+                    missionViewZhixuanHundreds.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), zhixuanGeSetting.getLeftAllWidth());
 
                     zhixuanShiSetting.setViewLayoutParam(missionViewZhixuanTens, zhixuanShiSetting.getRightAllWidth() + zhixuanShiSetting.getLeftAllWidth(),
                             zhixuanShiSetting.getRightAllHeight());
@@ -786,7 +783,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     int timeleft1 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
                     missionViewZhixuanTens.setData(timetop1, timeleft1, zhixuanShiSetting.getRightItemWidth(), zhixuanShiSetting.getRightItemHeight()
                             , getZhixuanShiRows(), 1, MissionSettingBean.TYPE_FUCAI3D_ZHIXUAN_SHI);
-                    missionViewZhixuanTens.setRowSize((int) getDimensionValue(R$dimen.mission_ssq_headheight), zhixuanShiSetting.getLeftAllWidth());
+                    missionViewZhixuanTens.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), zhixuanShiSetting.getLeftAllWidth());
 
                     zhixuanBaiSetting.setViewLayoutParam(missionViewZhixuanUnits, zhixuanBaiSetting.getRightAllWidth() + zhixuanBaiSetting.getLeftAllWidth(),
                             zhixuanBaiSetting.getRightAllHeight());
@@ -794,7 +791,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     int timeleft2 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
                     missionViewZhixuanUnits.setData(timetop2, timeleft2, zhixuanBaiSetting.getRightItemWidth(), zhixuanBaiSetting.getRightItemHeight()
                             , getZhixuanBaiRows(), 1, MissionSettingBean.TYPE_FUCAI3D_ZHIXUAN_BAI);
-                    missionViewZhixuanUnits.setRowSize((int) getDimensionValue(R$dimen.mission_ssq_headheight), zhixuanBaiSetting.getLeftAllWidth());
+                    missionViewZhixuanUnits.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), zhixuanBaiSetting.getLeftAllWidth());
 
                     // The pager height follows the first grid's setting. All three grids are built
                     // with 30 issues, so their heights match.
@@ -818,7 +815,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     int timeleft = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
                     missionViewHundreds.setData(timetop, timeleft, hundredsSetting.getRightItemWidth(), hundredsSetting.getRightItemHeight(),
                             getOtherOneRows(), 1, MissionSettingBean.TYPE_FUCAI3D_OTHER_ONE);
-                    missionViewHundreds.setRowSize((int) getDimensionValue(R$dimen.mission_ssq_headheight), hundredsSetting.getLeftAllWidth());
+                    missionViewHundreds.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), hundredsSetting.getLeftAllWidth());
 
                     tensSetting.setViewLayoutParam(missionViewTens, tensSetting.getRightAllWidth() + tensSetting.getLeftAllWidth(),
                             tensSetting.getRightAllHeight());
@@ -826,7 +823,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     int timeleft1 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
                     missionViewTens.setData(timetop1, timeleft1, tensSetting.getRightItemWidth(), tensSetting.getRightItemHeight()
                             , getOtherTwoRows(), 1, MissionSettingBean.TYPE_FUCAI3D_OTHER_TWO);
-                    missionViewTens.setRowSize((int) getDimensionValue(R$dimen.mission_ssq_headheight), tensSetting.getLeftAllWidth());
+                    missionViewTens.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), tensSetting.getLeftAllWidth());
 
                     unitsSetting.setViewLayoutParam(missionViewUnits, unitsSetting.getRightAllWidth() + unitsSetting.getLeftAllWidth(),
                             unitsSetting.getRightAllHeight());
@@ -834,7 +831,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     int timeleft2 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
                     missionViewUnits.setData(timetop2, timeleft2, unitsSetting.getRightItemWidth(), unitsSetting.getRightItemHeight()
                             , getOtherThreeRows(), 1, MissionSettingBean.TYPE_FUCAI3D_OTHER_THREE);
-                    missionViewUnits.setRowSize((int) getDimensionValue(R$dimen.mission_ssq_headheight), unitsSetting.getLeftAllWidth());
+                    missionViewUnits.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), unitsSetting.getLeftAllWidth());
 
                     missionPager.getLayoutParams().height = hundredsSetting.getRightAllHeight();
                     missionPager.post(new Runnable() {
@@ -1038,24 +1035,24 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     private void init() {
         headerLayout.setVisibility(View.GONE);
 
-        gridHundreds = (GridView) findViewById(R$id.fucai3d_gv1);
-        gridTens = (GridView) findViewById(R$id.fucai3d_gv2);
-        gridUnits = (GridView) findViewById(R$id.fucai3d_gv3);
-        gridSum = (GridView) findViewById(R$id.fucai3d_gv4);
-        groupLayoutTwo = (LinearLayout) findViewById(R$id.fucai3d_linear2);
-        groupLayoutThree = (LinearLayout) findViewById(R$id.fucai3d_linear3);
+        gridHundreds = (GridView) findViewById(R.id.fucai3d_gv1);
+        gridTens = (GridView) findViewById(R.id.fucai3d_gv2);
+        gridUnits = (GridView) findViewById(R.id.fucai3d_gv3);
+        gridSum = (GridView) findViewById(R.id.fucai3d_gv4);
+        groupLayoutTwo = (LinearLayout) findViewById(R.id.fucai3d_linear2);
+        groupLayoutThree = (LinearLayout) findViewById(R.id.fucai3d_linear3);
 
-        labelHundreds = (TextView) findViewById(R$id.fucai3d_tv1);
-        labelTens = (TextView) findViewById(R$id.fucai3d_tv2);
-        labelUnits = (TextView) findViewById(R$id.fucai3d_tv3);
-        deadlineLabel = (TextView) findViewById(R$id.fucai3d_deadline);
-        shakeImage = (ImageView) findViewById(R$id.fucai3d_yaoyiyao_img);
-        issueLabel = (TextView) findViewById(R$id.lishikaijiang_qishu_tv);
-        issueNumLabel = (TextView) findViewById(R$id.lishikaijiang_num_tv);
-        historyImage = (ImageView) findViewById(R$id.lishikaijiang_img);
-        middleLayout = (LinearLayout) findViewById(R$id.middle_layout);
-        topClickLayout = (LinearLayout) findViewById(R$id.top_click);
-        historyList = (ListView) findViewById(R$id.top_list_wangqikaijiang);
+        labelHundreds = (TextView) findViewById(R.id.fucai3d_tv1);
+        labelTens = (TextView) findViewById(R.id.fucai3d_tv2);
+        labelUnits = (TextView) findViewById(R.id.fucai3d_tv3);
+        deadlineLabel = (TextView) findViewById(R.id.fucai3d_deadline);
+        shakeImage = (ImageView) findViewById(R.id.fucai3d_yaoyiyao_img);
+        issueLabel = (TextView) findViewById(R.id.lishikaijiang_qishu_tv);
+        issueNumLabel = (TextView) findViewById(R.id.lishikaijiang_num_tv);
+        historyImage = (ImageView) findViewById(R.id.lishikaijiang_img);
+        middleLayout = (LinearLayout) findViewById(R.id.middle_layout);
+        topClickLayout = (LinearLayout) findViewById(R.id.top_click);
+        historyList = (ListView) findViewById(R.id.top_list_wangqikaijiang);
         topClickLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1078,16 +1075,16 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             }
         });
 
-        hint1Label = (TextView) findViewById(R$id.fucai3d_jiangjin_tv1);
-        hint2Label = (TextView) findViewById(R$id.fucai3d_jiangjin_tv2);
-        hint3Label = (TextView) findViewById(R$id.fucai3d_jiangjin_tv3);
-        lastResultLabel = (TextView) findViewById(R$id.syxw_last);
-        trialLabel = (TextView) findViewById(R$id.fucai3d_shijihao);
-        moneyLabel = (TextView) findViewById(R$id.syxw_money);
+        hint1Label = (TextView) findViewById(R.id.fucai3d_jiangjin_tv1);
+        hint2Label = (TextView) findViewById(R.id.fucai3d_jiangjin_tv2);
+        hint3Label = (TextView) findViewById(R.id.fucai3d_jiangjin_tv3);
+        lastResultLabel = (TextView) findViewById(R.id.syxw_last);
+        trialLabel = (TextView) findViewById(R.id.fucai3d_shijihao);
+        moneyLabel = (TextView) findViewById(R.id.syxw_money);
         clearButton.setOnClickListener(this);
         confirmButtonText.setOnClickListener(this);
 
-        upgradeNotice = (TextView) findViewById(R$id.shengjigonggao);
+        upgradeNotice = (TextView) findViewById(R.id.shengjigonggao);
         upgradeNotice.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1096,7 +1093,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             }
         });
 
-        topLayout = (LinearLayout) findViewById(R$id.top_layout);
+        topLayout = (LinearLayout) findViewById(R.id.top_layout);
         shuzicaiScrollView
                 .setOnTouchListener(new NumLotteryActivity.TouchListener());
         // Posted so the heights come from a finished layout. The scroll target becomes the top
@@ -1615,24 +1612,24 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         // inflated again and the pager adapter replaced on every call.
         if (firstLoad) {
             topViewLeft = layoutInflater.inflate(
-                    R$layout.mission_syxw_top_qian, null);
+                    R.layout.mission_syxw_top_qian, null);
             topViewRight = layoutInflater.inflate(
-                    R$layout.mission_syxw_top_qian, null);
+                    R.layout.mission_syxw_top_qian, null);
             // The *Left indicators come from topViewRight and the *Right ones from topViewLeft.
             // Group mode shows topViewRight with the *Left indicators, and direct mode shows
             // topViewLeft with the *Right ones.
             topOneLeft = (ImageView) topViewRight
-                    .findViewById(R$id.syxw_top_one_qian);
+                    .findViewById(R.id.syxw_top_one_qian);
             topTwoLeft = (ImageView) topViewRight
-                    .findViewById(R$id.syxw_top_two_qian);
+                    .findViewById(R.id.syxw_top_two_qian);
             topThreeLeft = (ImageView) topViewRight
-                    .findViewById(R$id.syxw_top_three_qian);
+                    .findViewById(R.id.syxw_top_three_qian);
             topOneRight = (ImageView) topViewLeft
-                    .findViewById(R$id.syxw_top_one_qian);
+                    .findViewById(R.id.syxw_top_one_qian);
             topTwoRight = (ImageView) topViewLeft
-                    .findViewById(R$id.syxw_top_two_qian);
+                    .findViewById(R.id.syxw_top_two_qian);
             topThreeRight = (ImageView) topViewLeft
-                    .findViewById(R$id.syxw_top_three_qian);
+                    .findViewById(R.id.syxw_top_three_qian);
             missionHeadLayout.addView(topViewRight);
             missionHeadLayout.addView(topViewLeft);
         }
@@ -1647,25 +1644,25 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             missionViewList = new ArrayList<View>();
 
             View viewMiss1 = layoutInflater.inflate(
-                    R$layout.missionview_syxw, null);
+                    R.layout.missionview_syxw, null);
             View viewMiss2 = layoutInflater.inflate(
-                    R$layout.missionview_syxw, null);
+                    R.layout.missionview_syxw, null);
             View viewMiss3 = layoutInflater.inflate(
-                    R$layout.missionview_syxw, null);
+                    R.layout.missionview_syxw, null);
 
             missionViewHundreds = (MissionView) viewMiss1
-                    .findViewById(R$id.mission_tv_missionview);
+                    .findViewById(R.id.mission_tv_missionview);
             missionViewTens = (MissionView) viewMiss2
-                    .findViewById(R$id.mission_tv_missionview);
+                    .findViewById(R.id.mission_tv_missionview);
             missionViewUnits = (MissionView) viewMiss3
-                    .findViewById(R$id.mission_tv_missionview);
+                    .findViewById(R.id.mission_tv_missionview);
 
             hundredsSetting = new MissionSettingBean(MissionSettingBean.TYPE_FUCAI3D_OTHER_ONE,
-                    this, 30, (int) getDimensionValue(R$dimen.mission_ssq_headheight));
+                    this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
             tensSetting = new MissionSettingBean(MissionSettingBean.TYPE_FUCAI3D_OTHER_TWO,
-                    this, 30, (int) getDimensionValue(R$dimen.mission_ssq_headheight));
+                    this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
             unitsSetting = new MissionSettingBean(MissionSettingBean.TYPE_FUCAI3D_OTHER_THREE,
-                    this, 30, (int) getDimensionValue(R$dimen.mission_ssq_headheight));
+                    this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
 
             missionViewList.add(viewMiss1);
             missionViewList.add(viewMiss2);
@@ -1681,24 +1678,24 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
 
             zhixuanViewList = new ArrayList<View>();
             View viewZhixuanMiss1 = layoutInflater.inflate(
-                    R$layout.missionview_syxw, null);
+                    R.layout.missionview_syxw, null);
             View viewZhixuanMiss2 = layoutInflater.inflate(
-                    R$layout.missionview_syxw, null);
+                    R.layout.missionview_syxw, null);
             View viewZhixuanMiss3 = layoutInflater.inflate(
-                    R$layout.missionview_syxw, null);
+                    R.layout.missionview_syxw, null);
 
             missionViewZhixuanHundreds = (MissionView) viewZhixuanMiss1
-                    .findViewById(R$id.mission_tv_missionview);
+                    .findViewById(R.id.mission_tv_missionview);
             missionViewZhixuanTens = (MissionView) viewZhixuanMiss2
-                    .findViewById(R$id.mission_tv_missionview);
+                    .findViewById(R.id.mission_tv_missionview);
             missionViewZhixuanUnits = (MissionView) viewZhixuanMiss3
-                    .findViewById(R$id.mission_tv_missionview);
+                    .findViewById(R.id.mission_tv_missionview);
             zhixuanGeSetting = new MissionSettingBean(MissionSettingBean.TYPE_FUCAI3D_ZHIXUAN_GE,
-                    this, 30, (int) getDimensionValue(R$dimen.mission_ssq_headheight));
+                    this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
             zhixuanShiSetting = new MissionSettingBean(MissionSettingBean.TYPE_FUCAI3D_ZHIXUAN_SHI,
-                    this, 30, (int) getDimensionValue(R$dimen.mission_ssq_headheight));
+                    this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
             zhixuanBaiSetting = new MissionSettingBean(MissionSettingBean.TYPE_FUCAI3D_ZHIXUAN_BAI,
-                    this, 30, (int) getDimensionValue(R$dimen.mission_ssq_headheight));
+                    this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
             zhixuanViewList.add(viewZhixuanMiss1);
             zhixuanViewList.add(viewZhixuanMiss2);
             zhixuanViewList.add(viewZhixuanMiss3);
@@ -1710,7 +1707,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         // Sets room for 30 rows at item height plus 2 px each. A 20 px item gives (20 + 2) * 30 =
         // 660 px.
         params.height = (getResources().getDimensionPixelSize(
-                R$dimen.mission_item_yilou_height) + 2)
+                R.dimen.mission_item_yilou_height) + 2)
                 * 30;
         missionPager.setLayoutParams(params);
 
@@ -2130,31 +2127,31 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
             HistoryViewHolder holder;
             if (paramView == null) {
-                paramView = inflater.inflate(R$layout.fucai3d_wangqikaijiang_item, null);
+                paramView = inflater.inflate(R.layout.fucai3d_wangqikaijiang_item, null);
                 holder = new HistoryViewHolder();
-                holder.issueText = (TextView) paramView.findViewById(R$id.qihao);
-                holder.splitImage = (ImageView) paramView.findViewById(R$id.image_split);
-                holder.numberText = (TextView) paramView.findViewById(R$id.kaijiangnum);
-                holder.typeText = (TextView) paramView.findViewById(R$id.xingtai);
-                holder.issueNoText = (TextView) paramView.findViewById(R$id.shijihao);
+                holder.issueText = (TextView) paramView.findViewById(R.id.qihao);
+                holder.splitImage = (ImageView) paramView.findViewById(R.id.image_split);
+                holder.numberText = (TextView) paramView.findViewById(R.id.kaijiangnum);
+                holder.typeText = (TextView) paramView.findViewById(R.id.xingtai);
+                holder.issueNoText = (TextView) paramView.findViewById(R.id.shijihao);
                 paramView.setTag(holder);
             } else {
                 holder = (HistoryViewHolder) paramView.getTag();
             }
             if (paramInt % 2 == 0) {
-                paramView.setBackgroundResource(R$color.syxu_geyilan);
+                paramView.setBackgroundResource(R.color.syxu_geyilan);
             }
             if (paramInt == 0) {
                 holder.splitImage.setVisibility(View.VISIBLE);
-                holder.issueText.setTextColor(getResources().getColor(R$color.syxu_kaijianghao));
-                holder.numberText.setTextColor(getResources().getColor(R$color.syxu_erlie));
-                holder.typeText.setTextColor(getResources().getColor(R$color.syxu_yifenqian));
-                holder.issueNoText.setTextColor(getResources().getColor(R$color.syxu_yifenqian));
+                holder.issueText.setTextColor(getResources().getColor(R.color.syxu_kaijianghao));
+                holder.numberText.setTextColor(getResources().getColor(R.color.syxu_erlie));
+                holder.typeText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
+                holder.issueNoText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
             } else {
-                holder.issueText.setTextColor(getResources().getColor(R$color.syxu_yifenqian));
-                holder.numberText.setTextColor(getResources().getColor(R$color.syxu_erlie));
-                holder.typeText.setTextColor(getResources().getColor(R$color.syxu_yifenqian));
-                holder.issueNoText.setTextColor(getResources().getColor(R$color.syxu_yifenqian));
+                holder.issueText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
+                holder.numberText.setTextColor(getResources().getColor(R.color.syxu_erlie));
+                holder.typeText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
+                holder.issueNoText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
             }
             HistoryItem historyItem = rows.get(paramInt);
             holder.issueText.setText(historyItem.getIssueLabel());
@@ -2254,7 +2251,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         lotteryId = "002";
         super.onCreate(savedInstanceState);
         setTitleText("走势图");
-        setContentView(R$layout.fucai3d_layout);
+        setContentView(R.layout.fucai3d_layout);
         // init creates the adapters that readIntentExtras relies on, through applyPlayType, so the
         // order matters.
         init();

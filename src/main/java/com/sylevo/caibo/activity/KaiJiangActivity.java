@@ -12,10 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.sylevo.caibo.CaiboApp;
-import com.sylevo.caibo.R$drawable;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
-import com.sylevo.caibo.R$string;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.LotteryHall;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 
@@ -154,9 +151,9 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 
 	private void initTitleBar() {
 		if (backToHome || justLeftBackToHome) {
-			showLeftImageButton(R$drawable.title_btn_back, blankClickListener);
+			showLeftImageButton(R.drawable.title_btn_back, blankClickListener);
 		} else {
-			showLeftImageButton(R$drawable.title_btn_back, finishClickListener);
+			showLeftImageButton(R.drawable.title_btn_back, finishClickListener);
 		}
 		setRightButtonText("", this);
 		setTitleText("结果信息");
@@ -170,7 +167,7 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 	 */
 	private void filterLotteries(Vector<LotteryHall> hallDataList) {
 		ArrayList<String> myConfigList = parseCommaList(PreferenceHelper.getString2(KaiJiangActivity.this, "showAndroid_3"));
-		ArrayList<String> order = parseOrderList(getString(R$string.kaijiang_order));
+		ArrayList<String> order = parseOrderList(getString(R.string.kaijiang_order));
 		ArrayList<String> remained;
 		if (null != myConfigList && myConfigList.size() > 0){
 			myConfigList.retainAll(order);
@@ -203,8 +200,8 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 	}
 
 	private void initView() {
-		listView = (ListView) findViewById(R$id.kaijiang_listView);
-		refreshLayout = (PtrFrameLayout)findViewById(R$id.ptr_kaijiang_activity);
+		listView = (ListView) findViewById(R.id.kaijiang_listView);
+		refreshLayout = (PtrFrameLayout)findViewById(R.id.ptr_kaijiang_activity);
 		setupRefreshHeader(refreshLayout);
 		lotteries = new ArrayList<LotteryItem>();
 		adapter = new KaijiangAdapter(lotteries, this);
@@ -287,7 +284,7 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.kaijiang_layout);
+		setContentView(R.layout.kaijiang_layout);
 		// Defaults to true, so a plain launch uses blankClickListener on back unless the caller
 		// passes false.
 		backToHome = getIntent().getBooleanExtra(

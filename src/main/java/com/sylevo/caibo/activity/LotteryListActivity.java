@@ -9,10 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.sylevo.caibo.R$drawable;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
-import com.sylevo.caibo.R$string;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.LotteryList;
 import com.sylevo.caibo.db.LotteryList.LotteryByIssue;
 
@@ -124,7 +121,7 @@ public class LotteryListActivity extends BaseActivity implements
 
 	private void initTitleBar() {
 		setTitleText(lotteryName + "历史结果");
-		showLeftImageButton(R$drawable.title_btn_back, new View.OnClickListener() {
+		showLeftImageButton(R.drawable.title_btn_back, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -149,7 +146,7 @@ public class LotteryListActivity extends BaseActivity implements
 		if (lotteryId.equals("002") || lotteryId.equals("001")
 				|| lotteryId.equals("113") || lotteryId.equals("108")
 				|| lotteryId.equals("119") || lotteryId.equals("124")) {
-			setRightButton((byte) 0, R$string.kaijiangzoushitu,
+			setRightButton((byte) 0, R.string.kaijiangzoushitu,
 					new View.OnClickListener() {
 
 						@Override
@@ -171,12 +168,12 @@ public class LotteryListActivity extends BaseActivity implements
 		fromLotteryActivity = bundle
 				.getBoolean("isfromlotteryactivity");
 
-		bookButton = (Button) findViewById(R$id.kuaijietouzhu);
-		bookLayout = (LinearLayout) findViewById(R$id.lin_touzhu);
+		bookButton = (Button) findViewById(R.id.kuaijietouzhu);
+		bookLayout = (LinearLayout) findViewById(R.id.lin_touzhu);
 		bookButton.setOnClickListener(this);
 		issues = new Vector<LotteryByIssue>();
-		listView = (ListView) findViewById(R$id.lottery_listView);
-		refreshLayout = (PtrFrameLayout) findViewById(R$id.ptr_issue);
+		listView = (ListView) findViewById(R.id.lottery_listView);
+		refreshLayout = (PtrFrameLayout) findViewById(R.id.ptr_issue);
 		setupRefreshHeader(refreshLayout);
 		// Ids 300 to 303 and 122 use adapter variants with an extra mode argument. All others use
 		// the default.
@@ -319,7 +316,7 @@ public class LotteryListActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R$layout.lotterybyissuelist);
+		setContentView(R.layout.lotterybyissuelist);
 
 		visibleFlag = getIntent().getStringExtra(
 				"isVisiable");

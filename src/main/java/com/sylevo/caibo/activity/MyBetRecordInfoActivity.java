@@ -81,6 +81,35 @@ import com.zentarex.control.MenuItemList;
 import com.zentarex.widget.ActionMenu;
 import android.graphics.drawable.Drawable;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
+import com.sylevo.lottery.model.JingcaiBean;
+import com.sylevo.lottery.util.BetContentUtil;
+import com.sylevo.lottery.util.ScItem;
+import com.zentarex.widget.ActionMenuListener;
+import java.util.HashMap;
+import java.util.Map;
+import android.graphics.Rect;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.sylevo.caibo.entity.ErrorResponse;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.model.CoBuyResult;
+import com.sylevo.protocol.model.MatchScore;
+import com.sylevo.protocol.model.MatchScoreList;
+import com.sylevo.protocol.request.CancelOrderRequest;
+import com.sylevo.protocol.request.CancelRequest;
+import com.sylevo.protocol.request.CoBuyRequest;
+import com.sylevo.protocol.request.QueryRequest;
+import com.sylevo.protocol.request.SchemeSubmitRequest;
+import com.sylevo.protocol.response.BalanceResponse;
+import com.sylevo.protocol.response.CancelCheckResponse;
+import com.sylevo.protocol.response.CancelOrderResponse;
+import com.sylevo.protocol.response.CancelResponse;
+import com.sylevo.protocol.response.ResultDialogResponse;
+import com.sylevo.protocol.response.SchemeUpdateResponse;
+import com.zentarex.control.ResultDialog;
+import android.view.KeyEvent;
+import com.sylevo.core.timer.PollingTimer;
 
 /**
  * Detail screen for one bet record. It fills the prize, group-buy, draw and bet-content sections
@@ -92,6 +121,8 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
  * code reads.
  *
  * 投注记录详情
+ *
+ * Shows the detail of one bet record and serves as the click listener for its own views.
  */
 public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         View.OnClickListener {
@@ -164,8 +195,10 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     LinearLayout dialogTipLayout;
     int buyCount;
     double balance;
+
+    /** 投注记录信息 */
     BetRecord betRecord;
-    int betCount;
+    int betCount; //可认购份数
     ScrollView scrollView;
     LinearLayout ballLayout;
     TextView buyNumText;
@@ -227,6 +260,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     String lotteryId2; // 方案编号
     String orderNo;
     String lotteryCode;
+
+    /** 上下文 */
     Context context;
 	/**
 	 * These labels are fixed texts for the copy-buy and score-live actions.
@@ -254,7 +289,9 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     boolean isRequesting = false;
     boolean cancelled = false;
     boolean autoRefresh = false; // 是否从合买进入
-    ArrayList<ImgAndText> imageTextList = new ArrayList<ImgAndText>();
+
+    /** 更多菜单的数据 */
+    ArrayList<ImgAndText> imgs = new ArrayList<ImgAndText>();
     String zhuihaoTag = "@1"; // 标签
     String betChannel = "";
     String sortKey = "";
@@ -366,7 +403,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         }
     };
     // 恢复被点击条目的文字颜色或背景
-    Handler colorResetHandler = new Handler() {
+    Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             // What 1 restores a TextView's text colour and what 2 a LinearLayout's background; a
@@ -444,9 +481,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     LinearLayout itemContainer;
     LinearLayout luckyBlueTipLayout;
     TextView moreBetContentTipsText;
-    Button rebuyButton;
+    Button rebuyButton; //再次购买
     BallGridView ballView;
     int extraCount;
+
+    /** 投注记录详细 */
     ArrayList<BetDetail> betItems;
     String scoreLiveLabel = "比分直播";
     String inviteBuyLabel = "邀请他人购买";
@@ -458,7 +497,6 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     EditImageListener imageOptions;
 
     ArrayList<String> selectedItems;
-    TextView basicTimeText, basicShortNoText, basicLongNoText;
     ArrayList<String> codeList;
     String[] codeArray;
     /**
@@ -476,7 +514,6 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 	CountPanelController playerView;
 
     ArrayList<String> betItems2;
-    TextView basicAboveMultipleText,statusText,basicZhongJiangStateText,basicBetCountText;
     int count;
     short state;
     boolean enabled;
@@ -486,6 +523,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     TextView bonusHintText;
     DropdownMenu dataController;
     RelativeLayout cancelLayout;
+
+    /** 点击更多 */
     ActionMenu listAdapter;
     PlanSettingDialog planDialog;
     short refreshId;
@@ -498,16 +537,29 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 	TextView faqiRenTitleText;
 	TextView hemaiDeadlineTitleText;
 	TextView numberText;
-	Button decreaseButton;
+	Button decreaseButton; //购买份数减少按钮
 	LinearLayout buyNumLayout;
 	RelativeLayout bottomBar2;
 	ImageButton actionButton2;
 	Button confirmButton;
-	Button addButton;
+	Button addButton; //购买份数增加按钮
 	ImageButton jiangJinFaqImageButton;
 	LinearLayout jiangJinFaqLayout;
 	TextView faqText;
 	ArrayList<String> textList;
+    ImageButton buttonMore;
+    TextView buttonLeft;
+    TextView buttonRight;
+
+    String qrTitle;
+    short refreshType;
+	ArrayList<MatchScore> lastMatchList; //上一次比赛分数
+	String amountText3;
+	boolean isLoaded;
+	PollingTimer refreshTimer; //定时器
+	String detailTitle;
+	String detailSubtitle;
+	String detailNote;
 
     private boolean isNotExpired() {
         // Any deadline status other than "已截期" counts as not expired.
@@ -830,6 +882,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
      * Fields default to "" so a record with fewer fields shows blanks rather than null.
      *
      * Every field starts as an empty string and is never null unless it is assigned null.
+     *
+     * All fields start as "" rather than null.
      */
     static class BetItem {
         String label = "";
@@ -3868,7 +3922,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             // With no openModeText neither dialog opens, but the action menu is still closed
             // below.
             if (betRecord.openModeText != null) {
-                int mode = parseOpenMode(betRecord.openModeText);
+                int mode = getOpenTypeIndex(betRecord.openModeText);
                 // Bets whose type name contains 合买 get the full plan dialog with ball view and
                 // plan count; all others get the simple one.
                 if (betRecord.betTypeName.contains("合买")) {
@@ -4327,5 +4381,1217 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		}
 
 		CaiboService.getInstance().requestBetShare(getHandler(), lis.toString(), betRecord.lotteryId, X_ISSUE);
+	}
+
+    /** 填充比分与彩果 */
+    private void fillScoreViews() {
+        // Every child of itemContainer must carry its match number as a String tag. A child whose
+        // number matches no BetDetail is left as it was.
+        for (int i = 0; i < itemContainer.getChildCount(); i++) {
+            View view = itemContainer.getChildAt(i);
+            String matchNum = (String) view.getTag();
+            for (int k = 0; k < betItems.size(); k++) {
+                // Matching is by exact string equality of the tag and matchNo, so a number like
+                // "001" does not match "1".
+                if (!matchNum.equals(betItems.get(k).matchNo))
+                    continue;
+                BetDetail detail = betItems.get(k);
+                LinearLayout scoreArea = (LinearLayout) view.findViewById(R.id.mybetrecordinfo_zucaiitem_ll_scorecaiguo);
+                TextView scoreView = (TextView) view.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_score);
+                TextView resultView = (TextView) view.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_caiguo);
+                TextView hostName = (TextView) view.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_hostname);
+                TextView guestName = (TextView) view.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_guestname);
+
+                // Colours, background and click listener are all reset on every pass, so the
+                // method can be called again after new data arrives.
+                hostName.setTextColor(getResources().getColor(R.color.titletextcolor));
+                guestName.setTextColor(getResources().getColor(R.color.titletextcolor));
+                scoreArea.setBackgroundResource(R.color.trans);
+                scoreArea.setOnClickListener(null);
+                scoreView.setText(detail.score);
+                scoreView.setTextColor(getResources().getColor(R.color.titletextcolor));
+                scoreView.setTextSize(14);
+                scoreView.setVisibility(View.VISIBLE);
+
+                // A missing or empty result is written back into the BetDetail as "-", so later
+                // passes and other readers of betItems see "-" instead of null.
+                if (detail.result == null || detail.result.equals("")) {
+                    detail.result = "-";
+                }
+                // Slash-separated results go one per line. For example, "3/1" shows as "3" over
+                // "1".
+                resultView.setText(detail.result.replaceAll("\\/", "\n"));
+                resultView.setTextColor(getResources().getColor(R.color.text_time));
+                resultView.setTextSize(14);
+                resultView.setVisibility(View.VISIBLE);
+
+                // Only the first BetDetail with a matching number is used for a given row.
+                break;
+            }
+        }
+    }
+
+    // 明细面板没有正在进行的动画时收起
+    private void collapseIfIdle() {
+        // The panel is collapsed only when no animation is attached, the attached one has not
+        // started, or it has already ended. A running animation is never cut short.
+        if ((animatedPanel.getAnimation() == null) || (!animatedPanel.getAnimation().hasStarted()) || (animatedPanel.getAnimation().hasEnded())) {
+            toggleDetailPanel(false);
+        }
+    }
+
+    private void showActionButtons() {
+        buttonLeft.setVisibility(View.VISIBLE);
+        buttonRight.setVisibility(View.VISIBLE);
+        buttonMore.setVisibility(View.VISIBLE);
+        if (footerText.getVisibility() == View.VISIBLE) {
+            footerText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void hideActionButtons() {
+        buttonLeft.setVisibility(View.GONE);
+        buttonRight.setVisibility(View.GONE);
+        buttonMore.setVisibility(View.GONE);
+        if (footerText.getVisibility() == View.VISIBLE) {
+            footerText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** 按彩种和玩法打开对应的抄单确认页 */
+    private void openBetConfirm() {
+        // These are the defaults. menuType is only used for lottery 300, and a branch that assigns
+        // no mode of its own sends the matching default.
+        int menuType = 14;
+        int selectMode = 13;
+        int ballMode = 12;
+
+        // This 113 胆拖 check must stay ahead of the plain 113 branch below. Otherwise 胆拖 content
+        // would be passed on to formatInfo113.
+        if(betRecord.lotteryId.equals("113") && betRecord.playType.equals("胆拖")){
+            showToast("暂不支持胆拖抄单");
+        }
+        else if(betRecord.lotteryId.equals("108")) {
+            String playCode = betRecord.playCode;
+            String playmode = betRecord.playType;
+            String playdes;
+            if(playCode.equals("03")){
+                // For 组三和值 ballMode is not reassigned, so it goes out with the default 12.
+                if(playmode.equals("和值")){
+                    playdes = "组三和值";
+                }else{
+                    if(playmode.equals("胆拖")){
+                        showToast("暂不支持该玩法抄单");
+                        return;
+                    }
+                    ballMode = 6;
+                    playdes = "组三单式";
+                }
+            }else if(playCode.equals("04")){
+                if(playmode.equals("和值")){
+                    playdes = "组六和值";
+                    ballMode = 13;
+                }else{
+                    if(playmode.equals("胆拖")){
+                        showToast("暂不支持该玩法抄单");
+                        return;
+                    }
+                    ballMode = 9;
+                    playdes = "组六单式";
+                }
+            }else if(playCode.equals("01")){
+                if(playmode.equals("和值")){
+                    ballMode = 11;
+                    playdes = "直选和值";
+                }else{
+                    playdes = "直选";
+                    ballMode = 1;
+                }
+            }else{
+                // For lottery 108 only play codes 01 to 04 can be copied. Any other code stops
+                // here with a toast.
+                if(!playCode.equals("02")){
+                    showToast("暂不支持该玩法抄单");
+                    return;
+                }
+                ballMode = 2;
+                playdes = "组选单式";
+            }
+
+            // ballMode is narrowed to a byte. All values assigned here are below 128.
+            String showInfo = BetContentUtil.formatModeInfo(betRecord.betContent , betRecord.playCode , playdes , (byte) ballMode);
+
+            startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+        }
+        else if(betRecord.lotteryId.equals("003")){
+            String showInfo = BetContentUtil.formatInfo003(betRecord.betContent , betRecord.playType);
+            startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+        }
+        else if(betRecord.lotteryId.equals("110")){
+            String showInfo = BetContentUtil.formatInfo110(betRecord.betContent);
+            startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+        }
+        else if(betRecord.lotteryId.equals("109")){
+            String showInfo = BetContentUtil.formatInfo109(betRecord.betContent);
+            startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+        }
+        else if(betRecord.lotteryId.equals("111")){
+            String showInfo = BetContentUtil.formatInfo111(betRecord.betContent);
+            startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+        }
+        else if(betRecord.lotteryId.equals("113")){
+            String showInfo = BetContentUtil.formatInfo113(betRecord.betContent, betRecord.playType);
+            startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+        }
+        else if(betRecord.lotteryId.equals("001")) {
+            if (betRecord.playType.equals("胆拖")) {
+                showToast("双色球暂不支持胆拖抄单");
+            } else {
+                String showInfo = BetContentUtil.formatInfo001(betRecord.betContent);
+                startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId, betRecord.playCode, betRecord.playType, "",true,false));
+            }
+        }else if(betRecord.lotteryId.equals("119") || betRecord.lotteryId.equals("121")|| betRecord.lotteryId.equals("107")|| betRecord.lotteryId.equals("124")) {
+            if(betRecord.playType.equals("胆拖")){
+                showToast("11选5暂不支持胆拖抄单");
+            }else{
+                String playdes;
+                // For these three ids, 01 is 前一直选 and 09 to 12 are the 前二/前三 plays.
+                if(betRecord.lotteryId.equals("121") || betRecord.lotteryId.equals("119") || betRecord.lotteryId.equals("124")) {
+                    if (betRecord.playCode.equals("02")) {
+                        selectMode = 17;
+                        playdes = "任选二";
+                    } else if (betRecord.playCode.equals("03")) {
+                        selectMode = 18;
+                        playdes = "任选三";
+                    } else if (betRecord.playCode.equals("04")) {
+                        selectMode = 19;
+                        playdes = "任选四";
+                    } else if (betRecord.playCode.equals("05")) {
+                        selectMode = 20;
+                        playdes = "任选五";
+                    } else if (betRecord.playCode.equals("06")) {
+                        selectMode = 21;
+                        playdes = "任选六";
+                    } else if (betRecord.playCode.equals("07")) {
+                        selectMode = 22;
+                        playdes = "任选七";
+                    } else if (betRecord.playCode.equals("08")) {
+                        selectMode = 23;
+                        playdes = "任选八";
+                    } else if (betRecord.playCode.equals("01")) {
+                        selectMode = 12;
+                        playdes = "前一直选";
+                    } else if (betRecord.playCode.equals("09")) {
+                        // 前二直选 assigns no selectMode, so it goes out with the default 13.
+                        playdes = "前二直选";
+                    } else if (betRecord.playCode.equals("10")) {
+                        selectMode = 15;
+                        playdes = "前三直选";
+                    } else if (betRecord.playCode.equals("11")) {
+                        playdes = "前二组选";
+                        selectMode = 14;
+                    } else {
+                        if (!betRecord.playCode.equals("12")) {
+                            showToast("暂不支持该玩法抄单");
+                            return;
+                        }
+                        selectMode = 16;
+                        playdes = "前三组选";
+                    }
+                }else if(betRecord.lotteryId.equals("107")){
+                    if (betRecord.playCode.equals("02")) {
+                        selectMode = 17;
+                        playdes = "任选二";
+                    } else if (betRecord.playCode.equals("03")) {
+                        selectMode = 18;
+                        playdes = "任选三";
+                    } else if (betRecord.playCode.equals("04")) {
+                        selectMode = 19;
+                        playdes = "任选四";
+                    } else if (betRecord.playCode.equals("05")) {
+                        selectMode = 20;
+                        playdes = "任选五";
+                    } else if (betRecord.playCode.equals("06")) {
+                        selectMode = 21;
+                        playdes = "任选六";
+                    } else if (betRecord.playCode.equals("07")) {
+                        selectMode = 22;
+                        playdes = "任选七";
+                    } else if (betRecord.playCode.equals("08")) {
+                        selectMode = 23;
+                        playdes = "任选八";
+                    }else if(betRecord.playCode.equals("09")){
+                        selectMode = 12;
+                        playdes = "前一直选";
+                    }else if(betRecord.playCode.equals("10")){
+                        // As above, 前二直选 keeps the default selectMode 13.
+                        playdes = "前二直选";
+                    }else if(betRecord.playCode.equals("11")){
+                        selectMode = 15;
+                        playdes = "前三直选";
+                    }else if(betRecord.playCode.equals("12")){
+                        playdes = "前二组选";
+                        selectMode = 14;
+                    }else {
+                        if (!betRecord.playCode.equals("13")) {
+                            showToast("暂不支持该玩法抄单");
+                            return;
+                        }
+                        selectMode = 16;
+                        playdes = "前三组选";
+                    }
+                }else{
+                    selectMode = 12;
+                    playdes = "";
+                }
+
+                String showInfo = BetContentUtil.formatSelectInfo(betRecord.betContent , (byte) selectMode , playdes);
+
+                startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+            }
+        }else if(betRecord.lotteryId.equals("002")) {
+            // For lottery 002, play code 04 is the only one refused. Every other code goes to
+            // formatInfo002.
+            if(betRecord.playCode.equals("04")){
+                showToast("暂不支持该玩法抄单");
+            }else {
+                String showInfo = BetContentUtil.formatInfo002(betRecord.betContent, betRecord.playCode, betRecord.playType);
+                startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
+            }
+        }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
+            ScItem bean = new ScItem();
+            bean.bets = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
+
+            // 301 opens the confirm page with type 9, and 300 uses menuType (14).
+            int type = betRecord.lotteryId.equals("301") ? 9 : menuType;
+
+            // multiple must be a plain integer string. Integer.parseInt throws
+            // NumberFormatException otherwise.
+            startActivity(ShiSiChangQRActivity.buildIntent(this, bean, betRecord.betTitle,  type,  Integer.parseInt(betRecord.multiple), true,false));
+        }else if(betRecord.lotteryId.equals("400")){
+            Map<String, String> mapPlayName=new HashMap<String, String>();
+            mapPlayName.put("01", "单场胜平负");
+            mapPlayName.put("02", "上下盘单双");
+            mapPlayName.put("03", "单场总进球数");
+            mapPlayName.put("04", "单场半场胜平负");
+            mapPlayName.put("05", "单场比分");
+            // Codes missing from the map get a generic toast. Codes present but not handled below
+            // get a toast naming the play.
+            if(!mapPlayName.containsKey(betRecord.playCode)){
+                showToast("对不起，暂不支持该玩法抄单");
+            }else{
+                ArrayList<JingcaiBean> mDanBeans = BetContentUtil.parseBeiDanBets(betRecord.betContent);
+                ArrayList<String> selectBetArray = new ArrayList<String>();
+                String selectBet=betRecord.passType;
+                // Comma-separated pass types become separate entries, e.g. "2x1,3x1" gives ["2x1",
+                // "3x1"]. Unlike 200 and 201, no "x" to "串" replacement is done here.
+                if(selectBet.contains(",")){
+                    String[] betStringS=selectBet.split(",");
+                    for(int i=0;i<betStringS.length;i++){
+                        selectBetArray.add(betStringS[i]);
+                    }
+                }else{
+                    selectBetArray.add(selectBet);
+                }
+                // Only 单场胜平负 (01) leads to a confirm page.
+                if(betRecord.playCode.equals("01")){
+                    startActivity(BeiDanQRActivity.createIntent(this, Integer.parseInt(betRecord.multiple), mDanBeans, selectBetArray,betRecord.betTitle, (byte) 5,true,false));
+                }else{
+                    showToast("对不起，暂不支持"+mapPlayName.get(betRecord.playCode)+"抄单");
+                }
+            }
+        } else if(betRecord.lotteryId.equals("201")){
+            Map<String, String> mapPlayName=new HashMap<String, String>();
+            mapPlayName.put("01", "足球胜平负");
+            mapPlayName.put("05", "足球比分");
+            mapPlayName.put("03", "足球总进球");
+            mapPlayName.put("04", "足球半全场胜平负");
+            mapPlayName.put("06", "竞彩冠军");
+            mapPlayName.put("07", "竞彩冠亚军");
+            mapPlayName.put("08", "竞彩一场决胜");
+            mapPlayName.put("10", "足球让球胜平负");
+            if(!mapPlayName.containsKey(betRecord.playCode)){
+                showToast("对不起，暂不支持该玩法抄单");
+            }else{
+                ArrayList<JingcaiBean> mDanBeans = BetContentUtil.parseJingcaiBets(betRecord.betContent, betRecord.playCode);
+                // "x" becomes "串" before splitting, so "2x1,3x1" gives ["2串1", "3串1"].
+                String selectBet=betRecord.passType.replace("x", "串");
+                ArrayList<String> selectBetArray = new ArrayList<String>();
+                if(selectBet.contains(",")){
+                    String[] betStringS=selectBet.split(",");
+                    for(int i=0;i<betStringS.length;i++){
+                        selectBetArray.add(betStringS[i]);
+                    }
+                }else{
+                    selectBetArray.add(selectBet);
+                }
+                // 01 and 10 share one page: 01 opens with mode 1 and 10 with mode 15. The 单关 check
+                // reads the raw passType, not the replaced string.
+                if(betRecord.playCode.equals("01") || betRecord.playCode.equals("10")){
+                    if(betRecord.passType.equals("单关")){
+                        showToast("对不起，暂不支持单关抄单");
+                    }else{
+                        // The page title comes from qrTitle, not from betRecord.betTitle as in the
+                        // 300 and 400 branches.
+                        startActivity(JingcaiQRActivity.buildIntent(this, Integer.parseInt(betRecord.multiple) ,
+                                mDanBeans,selectBetArray,qrTitle, betRecord.playCode.equals("01") ? (byte) 1 : (byte) 15, true,false));
+                    }
+                }else if(betRecord.playCode.equals("05")){
+                    if(betRecord.passType.equals("单关")){
+                        showToast("对不起，暂不支持单关抄单");
+                    }else{
+                        startActivity(JingcaiQRActivity.buildIntent(this, Integer.parseInt(betRecord.multiple), mDanBeans, selectBetArray, qrTitle, (byte) 2, true,false));
+                    }
+                }else{
+                    showToast("对不起，暂不支持"+mapPlayName.get(betRecord.playCode)+"抄单");
+                }
+            }
+        }else if(betRecord.lotteryId.equals("200")){
+            Map<String, String> mapPlayName=new HashMap<String, String>();
+            mapPlayName.put("06", "竞彩篮球胜负");
+            mapPlayName.put("07", "篮球让分胜负");
+            mapPlayName.put("08", "篮球胜分差");
+            mapPlayName.put("09", "篮球大小分");
+            String selectBet=betRecord.passType.replace("x", "串");
+            ArrayList<String> selectBetArray = new ArrayList<String>();
+          if(selectBet.contains(",")){
+              String[] betStringS=selectBet.split(",");
+              for(int i=0;i<betStringS.length;i++){
+                  selectBetArray.add(betStringS[i]);
+              }
+          }else{
+              selectBetArray.add(selectBet);
+          }
+            // Here 单关 is not refused. The page opens with an empty pass list instead.
+            if(betRecord.passType.equals("单关")){
+                selectBetArray.clear();
+            }
+            // The content is parsed before the play code is checked, so even an unsupported code
+            // is parsed.
+            ArrayList<JingcaiBean> mBasketBeans = BetContentUtil
+                    .parseBasketballBets(betRecord.betContent, betRecord.playCode);
+            int type;
+            if(betRecord.playCode.equals("06")){
+                type = 11;
+            }else if(betRecord.playCode.equals("07")){
+                type = 12;
+            }else if(betRecord.playCode.equals("08")){
+                type = 13;
+            }else if(betRecord.playCode.equals("09")){
+                type = 14;
+            }else{
+                type = 0;
+            }
+            // A type of 0 means the play code is none of 06 to 09.
+            if(type!=0){
+                startActivity(JingCaiBasketBallQRActivity.createIntent(this, Integer.parseInt(betRecord.multiple), mBasketBeans, selectBetArray, qrTitle, (byte) type, true,false));
+            }else{
+                showToast("对不起，暂不支持该玩法抄单");
+            }
+        }  else {
+            showToast("对不起，暂不支持该彩种抄单");
+        }
+    }
+
+    /** 重置视图 */
+    private void resetViews() {
+        // Puts every section back to its empty, hidden state before new data is drawn. The buy
+        // count returns to "1".
+        bottomBar.setVisibility(View.GONE);
+        hemaiOperationLayout.setVisibility(View.GONE);
+        infoLayout.setVisibility(View.GONE);
+        ballLayout.removeAllViews();
+        betContentTitleLayout.setVisibility(View.GONE);
+        itemContainer.removeAllViews();
+        animatedPanel.setVisibility(View.GONE);
+        bonusOptTitleLayout.setVisibility(View.GONE);
+        bonusContainer.setVisibility(View.GONE);
+        ballContainer.removeAllViews();
+        buyNumText.setText("1");
+        // This is the same list that initListAdapter hands to ActionMenu.
+        imgs.clear();
+    }
+
+    /** 初始化更多菜单 */
+    private void initListAdapter() {
+        // The menu is 150 dp wide, converted to pixels. At density 2.0 it is 300 px.
+        int width = (int) (150 * displayMetrics.density);
+        listAdapter = new ActionMenu(this, imgs, width, new ActionMenuListener() {
+            @Override
+            public void onAction(Object... os) {
+                // The first argument must be the action name as a String. Any other type throws
+                // ClassCastException here.
+                String action = (String) os[0];
+                MyBetRecordInfoActivity.this.handleMenuAction(action);
+            }
+        });
+
+        // While blockBack is set, the right title button gets no menu listener, so the menu cannot
+        // be opened from it.
+        if(!blockBack) {
+            getRightImgButton().setOnClickListener(listAdapter.showMenuListener);
+        }
+    }
+
+	private void buildRightMenu() {
+		String userName = CaiboApp.getInstance().getCurrentUser().nickName;
+		// && binds tighter than ||, so type 32 passes this first clause even when expired; only
+		// type 33 needs isNotExpired().
+		if ((isType32() || isType33() && isNotExpired()) && (matchesBetField(userName) || hasNonHttpPic(userName))
+				&& (!betRecord.lotteryId.equals("301") || !betRecord.playType.equals("胆拖"))
+				&& !hasSingleHttpLink() && !betRecord.orderSource.equals("jjyh")) {
+			imgs.add(new ImgAndText(R.drawable.icon_chaodan, copyBuyLabel));
+		}
+
+		if (isType33() && matchesBetField(userName) && isNotExpired()) {
+			imgs.add(new ImgAndText(R.drawable.icon_live, scoreLiveLabel));
+		}
+
+		// Reads as (no pending data and a non-co-buy type) or (own scheme and a co-buy type).
+		if (!hasPendingData && betRecord.buyType != null && !betRecord.buyType.contains("合买")
+				|| matchesBetField(userName) && betRecord.buyType.contains("合买")) {
+			imgs.add(new ImgAndText(R.drawable.icon_randomsets, schemeSettingLabel));
+		}
+
+		if (isType33() && isNotExpired() && betRecord.buyType.contains("合买")
+				&& (matchesBetField(userName) || hasNonHttpPic(userName))) {
+			imgs.add(new ImgAndText(R.drawable.icon_invite, inviteBuyLabel));
+		}
+
+		// The progress and status checks apply only to one's own unexpired co-buy. Every other
+		// record falls back to cancelState "2", and a co-buy at 70% or more gets no cancel entry.
+		if (betRecord.buyType.contains("合买") && isNotExpired() && matchesBetField(userName)
+				&& !betRecord.status.equals("撤单")) {
+			// 认购比例低于70%时才可撤单
+			if (Double.valueOf(betRecord.buyProgress.substring(0, betRecord.buyProgress.lastIndexOf("%"))) < 70.0) {
+				imgs.add(new ImgAndText(R.drawable.icon_chedan, cancelLabel));
+			}
+		} else if (betRecord.cancelState.equals("2")) {
+			imgs.add(new ImgAndText(R.drawable.icon_chedan, cancelLabel));
+		}
+		// Share is always added, after all conditional entries.
+		imgs.add(new ImgAndText(R.drawable.icon_share, shareLabel));
+
+		if (imgs.size() == 0) {
+			getRightImgButton().setAlpha(50);
+		} else {
+			initListAdapter();
+		}
+	}
+
+	@Override
+	public void NeedResend(int flag, Message message) {
+		// Resends the stored request for this flag. Each cast must match the type stored under
+		// that flag, and unknown flags or a missing request do nothing.
+		RequestBean objRequest = getRequestBean(flag);
+
+		if (objRequest != null) {
+			if (flag == 1567) {
+				CancelRequest mCancelRequest = (CancelRequest) objRequest;
+				RequestSender.send(getClassName(), mCancelRequest);
+			} else if (flag == 1571) {
+				SchemeSubmitRequest mSchemeSubmitRequest = (SchemeSubmitRequest) objRequest;
+				RequestSender.send(getClassName(), mSchemeSubmitRequest);
+			} else if (flag == 1534) {
+				CoBuyRequest mCoBuyRequest = (CoBuyRequest) objRequest;
+				RequestSender.send(getClassName(), mCoBuyRequest);
+			} else if (flag == 1241) {
+				CancelOrderRequest mCancelOrderRequest = (CancelOrderRequest) objRequest;
+				RequestSender.send(getClassName(), mCancelOrderRequest);
+			} else if (flag == 1575) {
+				QueryRequest mQueryRequest = (QueryRequest) objRequest;
+				RequestSender.send(getClassName(), mQueryRequest);
+			}
+		}
+	}
+
+	@Override
+	public void ResponseError(int flag, Message message, boolean isNeedProcess) {
+		// Runs for every flag, so neither the wait dialog nor the refresh indicator stays up after
+		// a failure.
+		closeLogoWaitDialog();
+		refreshLayout.refreshComplete();
+	}
+
+	@Override
+	public void ResponseSuccess(int flag, Message message) {
+		super.ResponseSuccess(flag, message);
+		if (flag == 1567) {
+			refreshId = -1;
+			BalanceResponse response = (BalanceResponse) message.obj;
+			if (response != null) {
+				String tmp = response.balance;
+				try {
+					// On a parse failure the previous balance stays and is still shown.
+					balance = Double.valueOf(tmp);
+				} catch (Exception e) {
+					ThrowableExtension.printStackTrace(e);
+				}
+				accountMoneyText.setText("" + balance);
+			}
+		} else if (flag == 1575) {
+			SchemeUpdateResponse response = (SchemeUpdateResponse) message.obj;
+			// The pending values are applied only after the server confirms the update.
+			betRecord.openType = String.valueOf(amountText3);
+			betRecord.declaration = bettingLabel;
+			fanAnXuanYanText.setText(betRecord.declaration);
+			showToast(response.message);
+		} else if (flag == 1571) {
+			// isExpired marks a pull-to-refresh in progress. It is cleared here so the refresh
+			// indicator is completed only once.
+			if (isExpired) {
+				refreshLayout.refreshComplete();
+				isExpired = false;
+			}
+			try {
+				updateRecordView(message);
+			} catch (Exception e) {
+				ThrowableExtension.printStackTrace(e);
+			}
+			if (isPaused) {
+				shareLayout.performClick();
+				// 滚动到分享区域，使其位于标题栏下方
+				itemContainer.post(new Runnable() {
+					
+					@Override
+					public void run() {
+						ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
+						scrollView.setLayoutParams(margin);
+						Rect r = new Rect();  
+						getWindow().getDecorView().getWindowVisibleDisplayFrame(r);        
+						int statusBarHeight = r.top;  
+						
+						Rect rect = new Rect();
+						shareLayout.getGlobalVisibleRect(rect);
+						scrollView.scrollTo(0, (int) (rect.top - titleBar.titleLayout.getHeight() - statusBarHeight - 5.0F * density));
+					}
+				});
+			}
+			closeLogoWaitDialog();
+		} else if (flag == 1241) {
+			CoBuyResult coBuyResponse = (CoBuyResult) message.obj;
+			// Code 0 is success, 6 opens the low-balance dialog, 10 opens the rebook dialog, and
+			// anything else shows the server message.
+			if (coBuyResponse.code == 0) {
+				Toast.makeText(context, "恭喜您，您已成功认购方案", Toast.LENGTH_LONG).show();
+				setResult(RESULT_OK);
+				MobclickAgent.onEvent(context, "event_goucai_hemai_chenggong");
+				this.finish();
+			} else if (coBuyResponse.code == 6) {
+				showNotEnoughMoneyDialog(getHandler(), this);
+			} else if (coBuyResponse.code == 10) {
+				showRebookDialog();
+			} else {
+				showToast(coBuyResponse.message);
+			}
+		} else if (flag == 1579) {
+			CancelCheckResponse response = (CancelCheckResponse) message.obj;
+			if (response.getCode().equals("1")) {
+				awardLayout.setVisibility(View.GONE);
+			}
+			showToast(response.getMessage());
+		} else if (flag == 1584) {
+			closeLogoWaitDialog();
+			CancelResponse cancelResponse = (CancelResponse) message.obj;
+			if (cancelResponse != null) {
+				showToast(cancelResponse.message);
+				if (cancelResponse.code.equals("1")) {
+					statusText.setText("撤单");
+					// A successful cancel disables the right menu and dims it, like flag 1596.
+					getRightImgButton().setEnabled(false);
+					getRightImgButton().setAlpha(50);
+				}
+			}
+		} else if (flag == 790) {
+			if (isExpired) {
+				refreshLayout.refreshComplete();
+				isExpired = false;
+			}
+			closeLogoWaitDialog();
+			if (message.obj == null) {
+				return;
+			}
+			MatchScoreList response = (MatchScoreList) message.obj;
+			// Each row is matched to a score by its tag equalling matchId. The break after the
+			// first match sets at most one score per row, and rows without a tag never match.
+			for (int i = 0; i < itemContainer.getChildCount(); i++) {
+				View child = itemContainer.getChildAt(i);
+				String tag;
+				if (child.getTag() == null) {
+					tag = "";
+				}
+				else {
+					tag = (String) child.getTag();
+				}
+				for (int j = 0; j < response.scores.size(); j++) {
+					// An empty list on the first poll makes every size() > j check false, so
+					// nothing flashes on the first load.
+					if (lastMatchList == null) {
+						lastMatchList = new ArrayList<MatchScore>();
+					}
+					final MatchScore matchScore = response.scores.get(j);
+					// startState "0" leaves the row untouched.
+					if(!tag.equals(matchScore.matchId) || matchScore.startState.equals("0")) {
+						continue;
+					}
+					final String id = tag;
+					LinearLayout scoreCaiguo = (LinearLayout) child.findViewById(R.id.mybetrecordinfo_zucaiitem_ll_scorecaiguo);
+					TextView awayTeamText = (TextView) child.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_score);
+					TextView caiGuoText = (TextView) child.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_caiguo);
+					TextView homeTeamText = (TextView) child.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_hostname);
+					TextView awayleTeamText = (TextView) child.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_guestname);
+					if (matchScore.startState.equals("1")) {// 尚未开打
+						awayTeamText.setText("即将\n开赛");
+						awayTeamText.setTextColor(getResources().getColor(R.color.text_time));
+						awayTeamText.setVisibility(View.VISIBLE);
+						caiGuoText.setVisibility(View.GONE);
+					} else {// 已经开打
+						if (matchScore.matchState.equals("1")) {// 比赛中
+							awayTeamText.setVisibility(View.VISIBLE);
+							caiGuoText.setVisibility(View.VISIBLE);
+							awayTeamText.setText(matchScore.homeScore + ":" + matchScore.guestScore);
+							int scoreColor = matchScore.timeState.equals("中") ? R.color.betinfoscorelive_middle_color
+									: R.color.red;
+							awayTeamText.setTextColor(getResources().getColor(scoreColor));
+							caiGuoText.setText(matchScore.timeState.equals("中") ? "中场" : matchScore.timeState);
+							int caiGuoColor = matchScore.timeState.equals("中") ? R.color.titletextcolor : R.color.red;
+							caiGuoText.setTextColor(getResources().getColor(caiGuoColor));
+						} else if (matchScore.matchState.equals("2")) {// 比赛完场
+							awayTeamText.setVisibility(View.VISIBLE);
+							caiGuoText.setVisibility(View.VISIBLE);
+							awayTeamText.setText(matchScore.homeScore + ":" + matchScore.guestScore);
+							awayTeamText.setTextColor(getResources().getColor(R.color.betinfoscorelive_finish_color));
+							caiGuoText.setText("完");
+							// 完场闪烁10秒提示用户该场已结束
+							if(lastMatchList.size() > j && !lastMatchList.get(j).matchState.equals("2")) {
+								scoreCaiguo.setBackgroundResource(R.color.betinfoscorelive_bg_color);
+								Message message2 = messageHandler.obtainMessage(2, scoreCaiguo);
+								// 100 * 100 ms is 10 000 ms, the 10 seconds the comment above
+								// gives. The handler message then resets the background.
+								messageHandler.sendMessageDelayed(message2, 100 * 100);
+							}
+						}
+					}
+					// 比分变化，队伍字体颜色变化
+					if (lastMatchList.size() > j) {
+						MatchScore lastMatchScore = lastMatchList.get(j);
+						// A score that does not parse as an int skips the colour change for that
+						// row without stopping the loop.
+						try {
+							if (Integer.parseInt(matchScore.homeScore) > Integer.parseInt(lastMatchScore.homeScore)) {
+								homeTeamText.setTextColor(getResources().getColor(R.color.red));
+								scoreCaiguo.setBackgroundResource(R.color.betinfoscorelive_bg_color);
+								Message message1 = messageHandler.obtainMessage(1, homeTeamText);
+								messageHandler.sendMessageDelayed(message1, 100 * 100);
+								Message message2 = messageHandler.obtainMessage(2, scoreCaiguo);
+								messageHandler.sendMessageDelayed(message2, 100 * 100);
+							}
+							if (Integer.parseInt(matchScore.guestScore) > Integer.parseInt(lastMatchScore.guestScore)) {
+								awayleTeamText.setTextColor(getResources().getColor(R.color.red));
+								scoreCaiguo.setBackgroundResource(R.color.betinfoscorelive_bg_color);
+								Message message1 = messageHandler.obtainMessage(1, awayleTeamText);
+								messageHandler.sendMessageDelayed(message1, 100 * 100);
+								Message message2 = messageHandler.obtainMessage(2, scoreCaiguo);
+								messageHandler.sendMessageDelayed(message2, 100 * 100);
+							}
+						}catch (Exception e) {
+							ThrowableExtension.printStackTrace(e);
+						}
+					}
+					scoreCaiguo.setOnClickListener(new View.OnClickListener() {
+						
+						@Override
+						public void onClick(View view) {
+							String matchName = betRecord.issue;
+							if (betRecord.lotteryId.equals("201")) {
+								// For lottery 201 the match name is issueTime up to its last
+								// space. issueTime must contain a space or substring throws.
+								matchName = betRecord.issueTime.substring(0, betRecord.issueTime.lastIndexOf(" "));
+							}
+							Intent intent = MatchDetailsActivity.createIntent(context, getUserID(), id, betRecord.lotteryId,
+									matchName, matchScore.matchState);
+							startActivity(intent);
+						}
+					});
+					break;
+				}
+			}
+			// Replaced only after all rows are drawn, so the comparisons above always see the
+			// previous poll.
+			lastMatchList = response.scores;
+		} else if (flag == 792) {
+			ErrorResponse response = (ErrorResponse) message.obj;
+			// Only a non-empty error message is shown.
+			if (!StringUtils.isEmpty((Object) response.getMessage())) {
+				showToast(response.getMessage());
+			}
+		} else if (flag == 1596) {
+			closeLogoWaitDialog();
+			CancelOrderResponse response = (CancelOrderResponse) message.obj;
+			showToast(response.getMessage());
+			// After a successful cancel the result is returned before finish(), so the caller sees
+			// the cancelled state.
+			if (response.getCode() == 1) {
+				statusText.setText("撤单");
+				cancelled = true;
+				getRightImgButton().setEnabled(false);
+				getRightImgButton().setAlpha(50);
+				returnCancelResult();
+				finish();
+			}
+		} else if (flag == 1623) {
+			ResultDialogResponse lotteryDialogResult = (ResultDialogResponse) message.obj;
+			String dialogMessage = lotteryDialogResult.message;
+			byte index = lotteryDialogResult.type;
+			// The dialog is shown only when code is "1". Other codes are ignored silently.
+			if (lotteryDialogResult.code.equals("1")) {
+				new ResultDialog(context, dialogMessage, index).show();
+			}
+		}
+	}
+
+	// 根据彩种id取合买模式的序号
+	public int getBetTypeIndex(String value) {
+		int index = 0;
+		// The first matching branch wins, so "014" maps to 5. Ids not listed also return 0, the
+		// same as 201 and 202.
+		if (betRecord.lotteryId.equals("107") || betRecord.lotteryId.equals("119") || betRecord.lotteryId.equals("121")
+				|| betRecord.lotteryId.equals("124")
+		) {
+			index = 4;
+		} else if (betRecord.lotteryId.equals("201") || betRecord.lotteryId.equals("202")) {
+			index = 0;
+		} else if (betRecord.lotteryId.equals("301") || betRecord.lotteryId.equals("300")) {
+			index = 1;
+		} else if (betRecord.lotteryId.equals("200") || betRecord.lotteryId.equals("203")) {
+			index = 2;
+		} else if (betRecord.lotteryId.equals("400")) {
+			index = 3;
+		} else if (betRecord.lotteryId.equals("006") || betRecord.lotteryId.equals("014")) {
+			index = 5;
+		} else if (betRecord.lotteryId.equals("011")) {
+			index = 6;
+		} else if (betRecord.lotteryId.equals("001")) {
+			index = 7;
+		} else if (betRecord.lotteryId.equals("113")) {
+			index = 8;
+		} else if (betRecord.lotteryId.equals("002")) {
+			index = 9;
+		} else if (betRecord.lotteryId.equals("108")) {
+			index = 10;
+		} else if (betRecord.lotteryId.equals("109")) {
+			index = 11;
+		} else if (betRecord.lotteryId.equals("110")) {
+			index = 12;
+		} else if (betRecord.lotteryId.equals("003")) {
+			index = 13;
+		} else if (betRecord.lotteryId.equals("012") || betRecord.lotteryId.equals("013") 
+				|| betRecord.lotteryId.equals("019") || betRecord.lotteryId.equals("018")
+				|| betRecord.lotteryId.equals("020")) {
+			index = 14;
+		} else if (betRecord.lotteryId.equals("014")) { 
+			index = 15;
+		}
+		return index;
+	}
+
+	// 取三个数中的最小值
+	public int minOfThree(String first, String second, String third) {
+		// Each argument must be an int after trim or NumberFormatException is thrown. Example:
+		// ("3", " 1", "2") returns 1.
+		int firstValue = Integer.parseInt(first.trim());
+		int secondValue = Integer.parseInt(second.trim());
+		int thirdValue = Integer.parseInt(third.trim());
+		if (firstValue <= secondValue) {
+			secondValue = firstValue;
+		}
+		return secondValue <= thirdValue ? secondValue : thirdValue;
+	}
+
+	@Override
+	protected void onEventCallback(int eventId, Object... args) {
+		super.onEventCallback(eventId, args);
+		// args[0] is parsed before eventId is checked, so every callback needs a non-null, numeric
+		// first argument.
+		if (Integer.parseInt(args[0].toString()) == 1 && eventId == 60) {
+			showJoinConfirmDialog();
+		}
+	}
+
+	public int getOpenTypeIndex(String openType) {
+		int index = 0;
+		// "4" adds "隐藏" so that index 4 exists in numberList. initOpenOptions must run first, and
+		// each call with "4" adds the label again. Unknown values give 0.
+		if (!openType.equals("0")) {
+			if (openType.equals("1")) {
+				index = 1;
+			} else if (openType.equals("2")) {
+				index = 2;
+			} else if (openType.equals("3")) {
+				index = 3;
+			} else if (openType.equals("4")) {
+				numberList.add("隐藏");
+				index = 4;
+			}
+		}
+		return index;
+	}
+
+	public void requestBalance() {
+		String userName = getUserName();
+		RequestSender.send(getClassName(), RequestFactory.createBalanceRequest(getHandler(), getClientInfo(), userName));
+	}
+
+	public void joinCoBuy(String suffix) {
+		// schemeId must parse as an integer. buyCount is passed as both the buy count and the
+		// second count argument.
+		RequestSender.send(getClassName(),
+				RequestFactory.createCoBuyRequest(getHandler(), betRecord.lotteryId + suffix,
+						Integer.valueOf(betRecord.schemeId).intValue(), buyCount, buyCount, getClientInfo()));
+		showDialog(this, "正在参与合买中");
+	}
+
+	public int getSportIcon(String sportLabel) {
+		// Returns -1 for null or an unlisted sport, so callers must check before using it as a
+		// drawable.
+		if (sportLabel != null) {
+			if (sportLabel.equals("足球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_football;
+			} else if (sportLabel.equals("篮球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_basketball;
+			} else if (sportLabel.equals("冰球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_iceball;
+			} else if (sportLabel.equals("橄榄球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_afootball;
+			} else if (sportLabel.equals("乒乓球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_pingpong;
+			} else if (sportLabel.equals("曲棍球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_hockey;
+			} else if (sportLabel.equals("沙滩排球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_beachvolley;
+			} else if (sportLabel.equals("排球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_volleyball;
+			} else if (sportLabel.equals("手球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_handball;
+			} else if (sportLabel.equals("羽毛球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_badminton;
+			} else if (sportLabel.equals("网球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_tennis;
+			} else if (sportLabel.equals("水球")) {
+				return R.drawable.betrecordinfo_bdsfguoguan_waterpolo;
+			}
+		}
+		return -1;
+	}
+
+	public void initOpenOptions() {
+		// Index order here is the openType code, 0 to 3, used by getOpenTypeIndex.
+		numberList = new ArrayList<String>();
+		numberList.add("公开");
+		numberList.add("保密");
+		numberList.add("截止后公开");
+		numberList.add("跟单公开");
+	}
+
+	// 把右括号及之前的部分移到末尾
+	public String moveBracketToEnd(String text) {
+		// "(abc)def" becomes "def(abc)". A "(" with no ")" returns the text unchanged, since both
+		// substrings cut at index 0.
+		return text.contains("(") ? text.substring(text.indexOf(")") + 1) + text.substring(0, text.indexOf(")") + 1) : text;
+	}
+
+	public void initVisibilityOptions() {
+		betItems2 = new ArrayList<String>();
+		betItems2.add("公开");
+		betItems2.add("保密");
+		betItems2.add("截止后公开");
+		betItems2.add("隐藏");
+		
+	}
+
+	public String formatBallNumbers(String ballMumbers) {
+		if (betRecord.lotteryId.equals("002")) {
+			if (ballMumbers.length() >= 3) {
+				// Lottery "002" shows only the first three characters, red and spaced apart.
+				// Strings shorter than three are returned unchanged.
+				ballMumbers = "<font color='#ff3b30'>" + ballMumbers.charAt(0) + "&#160;&#160;&#160;&#160;" + ballMumbers.charAt(1) + "&#160;&#160;&#160;&#160;" + ballMumbers.charAt(2) + "</font>";
+			}
+		} else if (betRecord.lotteryId.equals("001")||betRecord.lotteryId.equals("003")) {
+			String word = ballMumbers;
+			// Digits are read in pairs, so an odd trailing character is dropped. Strings under two
+			// characters skip the loop and come back as given. Example: 16 characters gives 8
+			// pairs.
+			for (int i = 0; i < ballMumbers.length() / 2; i++) {
+				if (i == ballMumbers.length() / 2 - 1) {
+					// Only "001" splits off the last pair after a "+" in blue. For 16 characters,
+					// pairs 1 to 7 are red and pair 8 is blue. "003" keeps every pair red.
+					if (betRecord.lotteryId.equals("001")) {
+						word = word + "</font>" + 
+					"+&#160;&#160;&#160;&#160;" + "<font color='#13a3ff'>" + ballMumbers.charAt(i * 2) + ballMumbers.charAt(i * 2 + 1) + "</font>";
+					} else {
+						word = word + ballMumbers.charAt(i * 2) + ballMumbers.charAt(i * 2 + 1) + "</font>";
+					}
+				
+				} else if (i == 0) {
+					// The first pair replaces the raw input in word, which is still the whole
+					// string at this point, and opens the red font tag.
+					word = "<font color='#ff3b30'>" + ballMumbers.charAt(i * 2) + ballMumbers.charAt(i * 2 + 1) + "&#160;&#160;&#160;&#160;";
+				} else {
+					word = word + ballMumbers.charAt(i * 2) + ballMumbers.charAt(i * 2 + 1) + "&#160;&#160;&#160;&#160;";
+				}
+			}
+			ballMumbers = word;
+		}
+	
+		return ballMumbers;
+	}
+
+
+	protected void showRebookDialog() {
+		ConfirmDialog dlg = new ConfirmDialog(this, new DialogCallback() {
+			@Override
+			public boolean onDialogResult(int which, Object... objects) {
+				// Only choice 0 books again, using the next zhuihao tag.
+				if (which == 0) {
+					joinCoBuy(nextZhuihaoTag());
+				}
+				return true;
+			}
+		});
+		
+		
+		dlg.setTitleText("提示");
+		dlg.setMessageText("您已成功预约过此方案，是否需要再次预约?");
+		dlg.show();
+
+	}
+	public boolean hasCopyBuyItem() {
+		if (imgs != null) {
+			Iterator<ImgAndText> it = imgs.iterator();
+			while (it.hasNext()) {
+				ImgAndText imgAndText = it.next();
+				// The match is on the title text, so it depends on copyBuyLabel staying unchanged.
+				// A null list gives false.
+				if (imgAndText.title.equals(copyBuyLabel)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		if (view.equals(actionButton3)) {
+			// The button text is the on/off state, so the two strings must stay distinct.
+			if (actionButton3.getText().toString().equals(getString(R.string.startscorelive))) {
+				MobclickAgent.onEvent(context,"event_mydecaipiao_detail_bifenzhibo");
+
+				isRequesting = true;
+				actionButton3.setText(getString(R.string.closescorelive));
+				refreshTimer = new PollingTimer(0, 60000, new EditImageListener() {
+					@Override
+					public void onCallback(int which, Object... objects) {
+						submitBetShare();
+					}
+				});
+				refreshTimer.start();
+				
+				
+				
+			} else {
+				isRequesting = false;
+				actionButton3.setText(getString(R.string.startscorelive));
+				// The timer may never have been created if live scores were never started.
+				if (refreshTimer != null) {
+					refreshTimer.stop();
+				}
+				// Clearing the last match list before fillScoreViews makes the views redraw
+				// without the old live scores.
+				if (lastMatchList != null) {
+					lastMatchList.clear();
+				}
+				fillScoreViews();
+				
+			}
+
+		} else if (view.equals(faqLayout)) {
+			startActivity(FAQHelpActivity.newIntent(context, 8));
+		} else if (view.equals(playHintLayout)) {
+			startActivity(WanFaJiQiaoNewActivity.newIntent(this, getBetTypeIndex(betRecord.lotteryId)));
+		} else if (view.equals(editButton)) {
+			startActivity(FAQHelpActivity.newIntent(context, 9));
+		} else if (view.equals(addButton)) {
+			String amountString = buyNumText.getText().toString();
+
+			if (amountString.equals("")) {
+				buyNumText.setText("1");
+			} else {
+				// Integer.valueOf throws on non-numeric text. The count is capped at betCount with
+				// a toast.
+				int count = Integer.valueOf(amountString) + 1;
+				//当购买份数大于可购买份数的时候中断
+				if (count>betCount) {
+					count--;
+					showToast("认购份数不能大于可认购份数...");
+				}
+				buyNumText.setText("" + count);
+			}
+		}
+
+		else if (view.equals(decreaseButton)) {
+			String selectedNumString = buyNumText.getText().toString();
+
+			if (selectedNumString.equals("")) {
+				buyNumText.setText("0");
+			} else {
+				// The count never goes below 0.
+				int m = Integer.valueOf(selectedNumString) - 1;
+				if (m < 0) {
+					m = 0;
+				}
+				buyNumText.setText("" + m);
+			}
+		} else if (view.equals(backButton)) {
+			doMobClick(ActivityUtil.buildMobEvent((byte) 99, ""));
+			startActivityForResult(HelpActivity.buildIntentWithName(MyBetRecordInfoActivity.this, HelpActivity.HEMAI, betRecord.lotteryId), -1);
+		} else if (view.equals(confirmButton)) {
+
+			doMobClick(ActivityUtil.buildMobEvent((byte) 98, ""));
+			// 0 is View.VISIBLE. While the panel is open, this button only collapses it and buys
+			// nothing.
+			if (animatedPanel.getVisibility() == 0) {
+				collapseIfIdle();
+			} else {
+
+				String amountString = buyNumText.getText().toString();
+				if (amountString.equals("")) {
+					showToast("请输入认购份数...");
+				} else if (amountString.equals("0")) {
+					showToast("认购份数必须大于0...");
+				} else {
+					int m = Integer.valueOf(amountString);
+					// Balance is compared against the share count m. This check runs before the
+					// betCount check, so a short balance shows its dialog first.
+					if (balance - m < 0) {
+						showNotEnoughMoneyDialog(getHandler(),this);
+					} else {
+						//当购买份数大于可购买份数的时候中断
+						if (m>betCount) {
+							showToast("认购份数不能大于可认购份数...");
+						} else {
+							// buyCount is set only once every check has passed.
+							buyCount = m;
+							showJoinConfirmDialog();
+						}
+					}
+				}
+			}
+		} else if (view.equals(awardText2)) {
+			startActivity(GenDanUserListActivity.newIntent(this, lotteryId2));
+		} else if (view.equals(shareLayout)) {
+			
+		} else if (view.equals(buyNumLayout)) {
+			// This passes true when the panel is hidden, so each tap flips it.
+			toggleDetailPanel(animatedPanel.getVisibility() != 0);
+		} else if (view.equals(actionButton)) {
+			String nickName = CaiboApp.getInstance().getCurrentUser().nickName;
+			RequestSender.send(getClassName(), RequestFactory.createSchemeRequest(
+					getHandler(), getClientInfo(), betRecord.schemeId, nickName, ""));
+		}
+
+		else if (view.equals(rebuyButton)) {
+			// lotteryType is checked before chaseType, so at most one analytics event fires.
+			// openBetConfirm runs either way.
+			if (!StringUtils.isEmpty((Object) lotteryType)
+					&& lotteryType.equals("alllottery")) {
+				MobclickAgent.onEvent(context,
+						"event_alllottery_shuzicai_detail_zaicigoumai");
+			} else if (!StringUtils.isEmpty((Object) lotteryType)
+					&& lotteryType.equals("winlottery")) {
+				MobclickAgent.onEvent(context,
+						"event_winlottery_shuzicai_detail_zaicigoumai");
+			} else if (!StringUtils.isEmpty((Object) lotteryType)
+					&& lotteryType.equals("hemailottery")) {
+				MobclickAgent.onEvent(context,
+						"event_hemailottery_shuzicai_detail_zaicigoumai");
+			} else if (!StringUtils.isEmpty((Object) chaseType)
+					&& chaseType.equals("zhuihaolottery")) {
+				MobclickAgent.onEvent(context,
+						"event_zhuihao_shuzicai_detail_zaicigoumai");
+			}
+			openBetConfirm();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		context = this;
+		selectedItems = new ArrayList<String>();
+		blueBalls = new ArrayList<String>();
+
+		setContentView(R.layout.mybetrecordinfo_layout);
+		Bundle bundle = this.getIntent().getExtras();
+		// The arguments are read before the views are built and the detail request is sent, since
+		// both depend on them.
+		readArguments(bundle);
+		setupTitleBar();
+		initViews();
+		requestBetDetail();
+		initWeixinShare();
+
+		if (addictFlag == 1) {
+			String addictSwitch = PrefsHelper.getString(context,"addictSwitch");
+
+			// User bets are requested only when the flag is 1 and the stored switch is "1".
+			if (addictSwitch != null && addictSwitch.equals("1")) {
+				requestUserBetInfo();
+			}
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// -1 means no request is pending. Resetting it keeps a request from being cancelled twice.
+		if (statusCode != -1) {
+			RequestSender.getInstance().cancel(statusCode);
+			statusCode = -1;
+		}
+		if (refreshId!=-1) {
+			RequestSender.getInstance().cancel(refreshId);
+			refreshId=-1;
+		}
+		
+		if (refreshTimer!=null) {
+			refreshTimer.stop();
+		}
+		
+		// The receiver is unregistered only if one was set.
+		if (receiver!=null) {
+			context.unregisterReceiver(receiver);
+		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// While blockBack is set, super is skipped, so the back key does not close the screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK && blockBack) {
+			return false;
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (needsReload) {
+			requestUserBetInfo();
+		}
+		// The flag is cleared after the request, so each reload request runs only once.
+		needsReload = false;
 	}
 }

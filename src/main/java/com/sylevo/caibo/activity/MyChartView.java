@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.sylevo.caibo.R$color;
-import com.sylevo.caibo.R$drawable;
+import com.sylevo.caibo.R;
 
 public class MyChartView extends View {
 	public String[] xLabels;
@@ -109,11 +108,11 @@ public class MyChartView extends View {
 		c.drawText("对", 80 - measureLabel("对", imgPaint) - 10, toScreenY(toPixelY(1)) + measureLabel("对", imgPaint) / 2, imgPaint);
 		c.drawText("错", 80 - measureLabel("错", imgPaint) - 10, toScreenY(toPixelY(0)) + measureLabel("错", imgPaint) / 2, imgPaint);
 		imgPaint.setStrokeWidth(3);
-		imgPaint.setColor(getResources().getColor(R$color.expert_chart_blue));
+		imgPaint.setColor(getResources().getColor(R.color.expert_chart_blue));
 		c.drawLine(80, 155 * scale, chartWidth + 80, 155 * scale, imgPaint);
 
 		Bitmap b3 = drawableToBitmap(getResources().getDrawable(
-				R$drawable.charting_expert_arrow_right));
+				R.drawable.charting_expert_arrow_right));
 		float fg3 = b3.getHeight() / 2;
 		float fg4 = b3.getWidth() / 2;
 		c.drawBitmap(b3, chartWidth + 80 - fg4, 155 * scale - fg3, imgPaint);
@@ -123,10 +122,10 @@ public class MyChartView extends View {
 		// values throws, and only that column is skipped.
 		for (int i = 0; i * stepX <= chartWidth; i++) {
 			imgPaint.setStrokeWidth(2);
-			imgPaint.setColor(getResources().getColor(R$color.expert_chart_blue));
+			imgPaint.setColor(getResources().getColor(R.color.expert_chart_blue));
 			if (i == 0) {
 				Bitmap b5 = drawableToBitmap(getResources().getDrawable(
-						R$drawable.charting_expert_arrow_up));
+						R.drawable.charting_expert_arrow_up));
 				float fg5 = b5.getHeight() / 2;
 				float fg6 = b5.getWidth() / 2;
 				imgPaint.setStrokeWidth(3);
@@ -149,7 +148,7 @@ public class MyChartView extends View {
 				if (i > 0) {
 					if (toPixelY(values[i - 1]) != -999
 							&& toPixelY(values[i]) != -999) {
-						imgPaint.setColor(getResources().getColor(R$color.expert_chart_blue));
+						imgPaint.setColor(getResources().getColor(R.color.expert_chart_blue));
 						imgPaint.setStrokeWidth(3);
 						c.drawLine(80 + (i - 1) * stepX + 0.0f + 30,
 								toScreenY(toPixelY(values[i - 1])), i
@@ -168,12 +167,12 @@ public class MyChartView extends View {
 
 				if (values[i] == 0) {
 					Bitmap b4 = drawableToBitmap(getResources().getDrawable(
-							R$drawable.charting_circle_green));
+							R.drawable.charting_circle_green));
 					float fg5 = b4.getHeight() / 2;
 					c.drawBitmap(b4, 80 + i * stepX +0.0f - fg5 +30, toScreenY(toPixelY(values[i])) - fg5, imgPaint);
 				} else {
 					Bitmap b4 = drawableToBitmap(getResources().getDrawable(
-							R$drawable.charting_circle_red));
+							R.drawable.charting_circle_red));
 					float fg5 = b4.getHeight() / 2;
 					c.drawBitmap(b4, 80 + i * stepX +0.0f - fg5 +30, toScreenY(toPixelY(values[i])) - fg5, imgPaint);
 				}

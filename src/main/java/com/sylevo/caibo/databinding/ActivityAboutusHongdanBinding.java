@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * View binding for activity_aboutus_hongdan. Every field is non-null because bind() fails on the
@@ -74,7 +73,7 @@ public final class ActivityAboutusHongdanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so bind always gets this layout's own root even
     // when a parent is given. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_aboutus_hongdan, parent, false);
+    View root = inflater.inflate(R.layout.activity_aboutus_hongdan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class ActivityAboutusHongdanBinding implements ViewBinding {
     // This block is left early only through break, when a lookup returns null. id then still holds
     // the failed lookup's id, which names the view in the exception.
     missingId: {
-      id = R$id.aboutme_icon;
+      id = R.id.aboutme_icon;
       ImageView aboutmeIcon = ViewBindings.findChildViewById(rootView, id);
       if (aboutmeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ball_match_return;
+      id = R.id.ball_match_return;
       ImageView ballMatchReturn = ViewBindings.findChildViewById(rootView, id);
       if (ballMatchReturn == null) {
         break missingId;
       }
 
-      id = R$id.intro;
+      id = R.id.intro;
       TextView intro = ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R$id.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_service;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R$id.tv_sid;
+      id = R.id.tv_sid;
       TextView tvSid = ViewBindings.findChildViewById(rootView, id);
       if (tvSid == null) {
         break missingId;

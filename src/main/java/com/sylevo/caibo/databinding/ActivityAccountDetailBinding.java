@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -84,7 +83,7 @@ public final class ActivityAccountDetailBinding implements ViewBinding {
     // Always inflated with attachToParent false and attached afterwards. The returned root is then
     // this layout's own root rather than the parent. When attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.activity_account_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +97,7 @@ public final class ActivityAccountDetailBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null breaks out with id still set to
     // that view's id.
     missingId: {
-      id = R$id.account_ptrframelayout;
+      id = R.id.account_ptrframelayout;
       // The view found for this id must be a PtrFrameLayout. If the layout declares another type
       // under this id, the assignment fails with a ClassCastException rather than a null check.
       PtrFrameLayout accountPtrFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -106,43 +105,43 @@ public final class ActivityAccountDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.account_recyclerview;
+      id = R.id.account_recyclerview;
       RecyclerView accountRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (accountRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.account_title_view;
+      id = R.id.account_title_view;
       RelativeLayout accountTitleView = ViewBindings.findChildViewById(rootView, id);
       if (accountTitleView == null) {
         break missingId;
       }
 
-      id = R$id.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = R$id.select_date_tv;
+      id = R.id.select_date_tv;
       TextView selectDateTv = ViewBindings.findChildViewById(rootView, id);
       if (selectDateTv == null) {
         break missingId;
       }
 
-      id = R$id.select_type_tv;
+      id = R.id.select_type_tv;
       TextView selectTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (selectTypeTv == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_actionbar;
+      id = R.id.toolbar_actionbar;
       Toolbar toolbarActionbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionbar == null) {
         break missingId;
       }
 
-      id = R$id.treasuretitle;
+      id = R.id.treasuretitle;
       TextView treasureTitle = ViewBindings.findChildViewById(rootView, id);
       if (treasureTitle == null) {
         break missingId;

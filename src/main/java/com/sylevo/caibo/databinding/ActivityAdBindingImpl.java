@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 public class ActivityAdBindingImpl extends ActivityAdBinding {
 
@@ -18,8 +18,8 @@ public class ActivityAdBindingImpl extends ActivityAdBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 holds the root, so numbering
         // starts at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar_actionbar, 1);
-        sViewsWithIds.put(R$id.web_view, 2);
+        sViewsWithIds.put(R.id.toolbar_actionbar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
     // views
     @NonNull

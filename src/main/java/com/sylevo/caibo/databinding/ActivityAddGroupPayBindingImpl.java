@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 public class ActivityAddGroupPayBindingImpl extends ActivityAddGroupPayBinding {
 
@@ -18,24 +18,24 @@ public class ActivityAddGroupPayBindingImpl extends ActivityAddGroupPayBinding {
         // Slot numbers 1 to 18 index the bindings array filled by mapBindings. Slot 0 is reserved
         // for the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.title_rl, 1);
-        sViewsWithIds.put(R$id.check_back, 2);
-        sViewsWithIds.put(R$id.top_bg, 3);
-        sViewsWithIds.put(R$id.head_iv, 4);
-        sViewsWithIds.put(R$id.name_tv, 5);
-        sViewsWithIds.put(R$id.description, 6);
-        sViewsWithIds.put(R$id.price_list, 7);
-        sViewsWithIds.put(R$id.take_info_img, 8);
-        sViewsWithIds.put(R$id.text_account, 9);
-        sViewsWithIds.put(R$id.subtract_from_balance_tv, 10);
-        sViewsWithIds.put(R$id.recharge_view, 11);
-        sViewsWithIds.put(R$id.recharge_recyclerview, 12);
-        sViewsWithIds.put(R$id.pay_hint_title, 13);
-        sViewsWithIds.put(R$id.pay_hint_content, 14);
-        sViewsWithIds.put(R$id.bottom_rl, 15);
-        sViewsWithIds.put(R$id.sure_tv, 16);
-        sViewsWithIds.put(R$id.check, 17);
-        sViewsWithIds.put(R$id.agree_go_tv, 18);
+        sViewsWithIds.put(R.id.title_rl, 1);
+        sViewsWithIds.put(R.id.check_back, 2);
+        sViewsWithIds.put(R.id.top_bg, 3);
+        sViewsWithIds.put(R.id.head_iv, 4);
+        sViewsWithIds.put(R.id.name_tv, 5);
+        sViewsWithIds.put(R.id.description, 6);
+        sViewsWithIds.put(R.id.price_list, 7);
+        sViewsWithIds.put(R.id.take_info_img, 8);
+        sViewsWithIds.put(R.id.text_account, 9);
+        sViewsWithIds.put(R.id.subtract_from_balance_tv, 10);
+        sViewsWithIds.put(R.id.recharge_view, 11);
+        sViewsWithIds.put(R.id.recharge_recyclerview, 12);
+        sViewsWithIds.put(R.id.pay_hint_title, 13);
+        sViewsWithIds.put(R.id.pay_hint_content, 14);
+        sViewsWithIds.put(R.id.bottom_rl, 15);
+        sViewsWithIds.put(R.id.sure_tv, 16);
+        sViewsWithIds.put(R.id.check, 17);
+        sViewsWithIds.put(R.id.agree_go_tv, 18);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 public class ActivityApplyForWithdrawBindingImpl extends ActivityApplyForWithdrawBinding {
 
@@ -18,24 +18,24 @@ public class ActivityApplyForWithdrawBindingImpl extends ActivityApplyForWithdra
         // Each view id maps to an index into the bindings array. Index 0 is the root, so these
         // start at 1 and run to 18.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbaractionbar, 1);
-        sViewsWithIds.put(R$id.finish_img, 2);
-        sViewsWithIds.put(R$id.mtreasuretitle, 3);
-        sViewsWithIds.put(R$id.amount_tv, 4);
-        sViewsWithIds.put(R$id.amount_et, 5);
-        sViewsWithIds.put(R$id.yuan_tv, 6);
-        sViewsWithIds.put(R$id.name_tv, 7);
-        sViewsWithIds.put(R$id.name_et, 8);
-        sViewsWithIds.put(R$id.idcard_tv, 9);
-        sViewsWithIds.put(R$id.idcard_et, 10);
-        sViewsWithIds.put(R$id.bankcard_tv, 11);
-        sViewsWithIds.put(R$id.bankcard_et, 12);
-        sViewsWithIds.put(R$id.mobile_tv, 13);
-        sViewsWithIds.put(R$id.mobile_et, 14);
-        sViewsWithIds.put(R$id.verify_tv, 15);
-        sViewsWithIds.put(R$id.verify_et, 16);
-        sViewsWithIds.put(R$id.get_code_tv, 17);
-        sViewsWithIds.put(R$id.submit_btn, 18);
+        sViewsWithIds.put(R.id.toolbaractionbar, 1);
+        sViewsWithIds.put(R.id.finish_img, 2);
+        sViewsWithIds.put(R.id.mtreasuretitle, 3);
+        sViewsWithIds.put(R.id.amount_tv, 4);
+        sViewsWithIds.put(R.id.amount_et, 5);
+        sViewsWithIds.put(R.id.yuan_tv, 6);
+        sViewsWithIds.put(R.id.name_tv, 7);
+        sViewsWithIds.put(R.id.name_et, 8);
+        sViewsWithIds.put(R.id.idcard_tv, 9);
+        sViewsWithIds.put(R.id.idcard_et, 10);
+        sViewsWithIds.put(R.id.bankcard_tv, 11);
+        sViewsWithIds.put(R.id.bankcard_et, 12);
+        sViewsWithIds.put(R.id.mobile_tv, 13);
+        sViewsWithIds.put(R.id.mobile_et, 14);
+        sViewsWithIds.put(R.id.verify_tv, 15);
+        sViewsWithIds.put(R.id.verify_et, 16);
+        sViewsWithIds.put(R.id.get_code_tv, 17);
+        sViewsWithIds.put(R.id.submit_btn, 18);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 public class ActivityAskAnswerBindingImpl extends ActivityAskAnswerBinding {
 
@@ -18,10 +18,10 @@ public class ActivityAskAnswerBindingImpl extends ActivityAskAnswerBinding {
         // The view id gives the index in the bindings array. Index 0 is the root, so the four
         // views take 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar_actionbar, 1);
-        sViewsWithIds.put(R$id.toolbar_title, 2);
-        sViewsWithIds.put(R$id.line, 3);
-        sViewsWithIds.put(R$id.frame_layout, 4);
+        sViewsWithIds.put(R.id.toolbar_actionbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.line, 3);
+        sViewsWithIds.put(R.id.frame_layout, 4);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * The layout declares no variables or expressions, so this binding only maps id'd views into the
@@ -30,31 +30,31 @@ public class ActivityGroupPacketBindingImpl extends ActivityGroupPacketBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.top_title, 1);
-    sViewsWithIds.put(R$id.iv_back, 2);
-    sViewsWithIds.put(R$id.tv_title, 3);
-    sViewsWithIds.put(R$id.nike_rl, 4);
-    sViewsWithIds.put(R$id.title_icon, 5);
-    sViewsWithIds.put(R$id.title, 6);
-    sViewsWithIds.put(R$id.name, 7);
-    sViewsWithIds.put(R$id.title_rl, 8);
-    sViewsWithIds.put(R$id.count_icon, 9);
-    sViewsWithIds.put(R$id.count_title, 10);
-    sViewsWithIds.put(R$id.count, 11);
-    sViewsWithIds.put(R$id.count_unit, 12);
-    sViewsWithIds.put(R$id.people_number, 13);
-    sViewsWithIds.put(R$id.number_hint, 14);
-    sViewsWithIds.put(R$id.slogan_rl, 15);
-    sViewsWithIds.put(R$id.money_icon, 16);
-    sViewsWithIds.put(R$id.money_title, 17);
-    sViewsWithIds.put(R$id.money_count, 18);
-    sViewsWithIds.put(R$id.money_hint, 19);
-    sViewsWithIds.put(R$id.hint_arrow, 20);
-    sViewsWithIds.put(R$id.right_guide, 21);
-    sViewsWithIds.put(R$id.total_money_icon, 22);
-    sViewsWithIds.put(R$id.total_money, 23);
-    sViewsWithIds.put(R$id.complete, 24);
-    sViewsWithIds.put(R$id.bottom_hint, 25);
+    sViewsWithIds.put(R.id.top_title, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.nike_rl, 4);
+    sViewsWithIds.put(R.id.title_icon, 5);
+    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(R.id.name, 7);
+    sViewsWithIds.put(R.id.title_rl, 8);
+    sViewsWithIds.put(R.id.count_icon, 9);
+    sViewsWithIds.put(R.id.count_title, 10);
+    sViewsWithIds.put(R.id.count, 11);
+    sViewsWithIds.put(R.id.count_unit, 12);
+    sViewsWithIds.put(R.id.people_number, 13);
+    sViewsWithIds.put(R.id.number_hint, 14);
+    sViewsWithIds.put(R.id.slogan_rl, 15);
+    sViewsWithIds.put(R.id.money_icon, 16);
+    sViewsWithIds.put(R.id.money_title, 17);
+    sViewsWithIds.put(R.id.money_count, 18);
+    sViewsWithIds.put(R.id.money_hint, 19);
+    sViewsWithIds.put(R.id.hint_arrow, 20);
+    sViewsWithIds.put(R.id.right_guide, 21);
+    sViewsWithIds.put(R.id.total_money_icon, 22);
+    sViewsWithIds.put(R.id.total_money, 23);
+    sViewsWithIds.put(R.id.complete, 24);
+    sViewsWithIds.put(R.id.bottom_hint, 25);
   }
 
   /**
@@ -70,7 +70,7 @@ public class ActivityGroupPacketBindingImpl extends ActivityGroupPacketBinding {
   }
   private ActivityGroupPacketBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Each index comes from sViewsWithIds, e.g. R$id.complete is slot 24. A cast throws
+    // Each index comes from sViewsWithIds, e.g. R.id.complete is slot 24. A cast throws
     // ClassCastException if the view type in the layout changes.
     super(bindingComponent, root, 0
         , (TextView) bindings[25]

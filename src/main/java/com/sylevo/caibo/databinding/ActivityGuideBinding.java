@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * View binding for activity_guide. Both child views are required, and bind throws if either is
@@ -54,7 +53,7 @@ public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_guide, parent, false);
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ActivityGuideBinding implements ViewBinding {
     // On a failed lookup the code breaks out with id still holding the view not found. The
     // exception therefore names the first missing view in lookup order.
     missingId: {
-      id = R$id.guide_viewpager;
+      id = R.id.guide_viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.point_container;
+      id = R.id.point_container;
       RecyclerView pointContainer = ViewBindings.findChildViewById(rootView, id);
       if (pointContainer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -37,12 +37,12 @@ public class ActivityHaveGettenBindingImpl extends ActivityHaveGettenBinding {
     static {
         // Slot 0 is the root, so the children take 1 to 6. That gives the array size of 7 below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbaractionbar, 1);
-        sViewsWithIds.put(R$id.finish_img, 2);
-        sViewsWithIds.put(R$id.mtreasuretitle, 3);
-        sViewsWithIds.put(R$id.emptyView, 4);
-        sViewsWithIds.put(R$id.ptrFrameLayout, 5);
-        sViewsWithIds.put(R$id.recyclerView, 6);
+        sViewsWithIds.put(R.id.toolbaractionbar, 1);
+        sViewsWithIds.put(R.id.finish_img, 2);
+        sViewsWithIds.put(R.id.mtreasuretitle, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
+        sViewsWithIds.put(R.id.ptrFrameLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     public ActivityHaveGettenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * View binding for activity_history_meal_list. All five child views are required.
@@ -66,7 +65,7 @@ public final class ActivityHistoryMealListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies the root's layout params. Adding the root to the parent happens below,
     // and only when asked.
-    View root = inflater.inflate(R$layout.activity_history_meal_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_history_meal_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,33 +76,33 @@ public final class ActivityHistoryMealListBinding implements ViewBinding {
   public static ActivityHistoryMealListBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in the order back, emptytext, meal_recyclerview, rl, title. The first missing
-    // one is reported. Field names differ from ids, e.g. rlLayout comes from R$id.rl.
+    // one is reported. Field names differ from ids, e.g. rlLayout comes from R.id.rl.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.emptytext;
+      id = R.id.emptytext;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.meal_recyclerview;
+      id = R.id.meal_recyclerview;
       RecyclerView mealRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mealRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rl;
+      id = R.id.rl;
       RelativeLayout rlLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

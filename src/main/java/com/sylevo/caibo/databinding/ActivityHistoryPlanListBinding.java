@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -53,7 +52,7 @@ public final class ActivityHistoryPlanListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies the root's layout params, and attaching happens only when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.activity_history_plan_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_history_plan_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ActivityHistoryPlanListBinding implements ViewBinding {
     // The refresh frame is looked up before the list, so if both are missing only
     // history_ptrframelayout is named.
     missingId: {
-      id = R$id.history_ptrframelayout;
+      id = R.id.history_ptrframelayout;
       PtrFrameLayout ptrFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.history_recyclerview;
+      id = R.id.history_recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

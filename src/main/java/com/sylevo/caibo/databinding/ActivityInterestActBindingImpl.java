@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * The layout has no variables. Its one id'd child is the fragment container.
@@ -29,7 +29,7 @@ public class ActivityInterestActBindingImpl extends ActivityInterestActBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the container takes slot 1, giving an array size of 2.
-        sViewsWithIds.put(R$id.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     public ActivityInterestActBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * Abstract binding whose only view field is the root ConstraintLayout.
@@ -38,6 +38,6 @@ public abstract class ActivityInvitationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and false, the root is neither attached nor given layout params from a
     // parent.
-    return ViewDataBinding.<ActivityInvitationBinding>inflateInternal(inflater, R$layout.activity_invitation, null, false, component);
+    return ViewDataBinding.<ActivityInvitationBinding>inflateInternal(inflater, R.layout.activity_invitation, null, false, component);
   }
 }

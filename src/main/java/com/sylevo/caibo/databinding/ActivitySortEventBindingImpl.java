@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * Data-binding class for the sort event screen. The layout declares no variables, so its only jobs
@@ -22,19 +22,19 @@ public class ActivitySortEventBindingImpl extends ActivitySortEventBinding {
         // Each value is an index into the bindings array handed to the superclass. Index 0 is the
         // root layout, which has no id entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.theme_toolbar_actionbar, 1);
-        sViewsWithIds.put(R$id.theme_toolbar_return, 2);
-        sViewsWithIds.put(R$id.toolbar_name, 3);
-        sViewsWithIds.put(R$id.confirm, 4);
-        sViewsWithIds.put(R$id.tablayout, 5);
-        sViewsWithIds.put(R$id.all_layout, 6);
-        sViewsWithIds.put(R$id.league_list, 7);
-        sViewsWithIds.put(R$id.sidebar_layout, 8);
-        sViewsWithIds.put(R$id.gridview, 9);
-        sViewsWithIds.put(R$id.emptytext, 10);
-        sViewsWithIds.put(R$id.five_league, 11);
-        sViewsWithIds.put(R$id.check_all, 12);
-        sViewsWithIds.put(R$id.clear, 13);
+        sViewsWithIds.put(R.id.theme_toolbar_actionbar, 1);
+        sViewsWithIds.put(R.id.theme_toolbar_return, 2);
+        sViewsWithIds.put(R.id.toolbar_name, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
+        sViewsWithIds.put(R.id.tablayout, 5);
+        sViewsWithIds.put(R.id.all_layout, 6);
+        sViewsWithIds.put(R.id.league_list, 7);
+        sViewsWithIds.put(R.id.sidebar_layout, 8);
+        sViewsWithIds.put(R.id.gridview, 9);
+        sViewsWithIds.put(R.id.emptytext, 10);
+        sViewsWithIds.put(R.id.five_league, 11);
+        sViewsWithIds.put(R.id.check_all, 12);
+        sViewsWithIds.put(R.id.clear, 13);
     }
     // views
     @NonNull

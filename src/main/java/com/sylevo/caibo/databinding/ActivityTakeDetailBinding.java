@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.valrovo.corelib.customview.RunTextView;
 
 /**
@@ -125,7 +124,7 @@ public final class ActivityTakeDetailBinding implements ViewBinding {
         // The parent is passed only to build layout params. With attachToParent true the parent
         // must be non-null, or addView throws. Because the root is added before bind runs, a
         // failed bind leaves the root attached.
-        View root = inflater.inflate(R$layout.activity_take_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_take_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -138,19 +137,19 @@ public final class ActivityTakeDetailBinding implements ViewBinding {
         // Each lookup stores its id before searching. A break then leaves `id` naming the first
         // missing view, and only that one is reported.
         missingId: {
-            id = R$id.agree_go_tv;
+            id = R.id.agree_go_tv;
             TextView agreeGoTv = ViewBindings.findChildViewById(rootView, id);
             if (agreeGoTv == null) {
                 break missingId;
             }
 
-            id = R$id.check_back;
+            id = R.id.check_back;
             RelativeLayout checkBack = ViewBindings.findChildViewById(rootView, id);
             if (checkBack == null) {
                 break missingId;
             }
 
-            id = R$id.head_iv;
+            id = R.id.head_iv;
             // findChildViewById casts to the local's type. A view of another type under this id
             // throws ClassCastException here, not the missing-view error.
             ImageView headIv = ViewBindings.findChildViewById(rootView, id);
@@ -158,79 +157,79 @@ public final class ActivityTakeDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.label_tv;
+            id = R.id.label_tv;
             ImageView labelTv = ViewBindings.findChildViewById(rootView, id);
             if (labelTv == null) {
                 break missingId;
             }
 
-            id = R$id.layout_activity;
+            id = R.id.layout_activity;
             LinearLayout layoutActivity = ViewBindings.findChildViewById(rootView, id);
             if (layoutActivity == null) {
                 break missingId;
             }
 
-            id = R$id.name_tv;
+            id = R.id.name_tv;
             TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_hint_content;
+            id = R.id.pay_hint_content;
             TextView payHintContent = ViewBindings.findChildViewById(rootView, id);
             if (payHintContent == null) {
                 break missingId;
             }
 
-            id = R$id.pay_hint_title;
+            id = R.id.pay_hint_title;
             TextView payHintTitle = ViewBindings.findChildViewById(rootView, id);
             if (payHintTitle == null) {
                 break missingId;
             }
 
-            id = R$id.recharge_recyclerview;
+            id = R.id.recharge_recyclerview;
             RecyclerView rechargeRecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (rechargeRecyclerview == null) {
                 break missingId;
             }
 
-            id = R$id.recharge_view;
+            id = R.id.recharge_view;
             LinearLayout rechargeView = ViewBindings.findChildViewById(rootView, id);
             if (rechargeView == null) {
                 break missingId;
             }
 
-            id = R$id.subtract_from_balance_tv;
+            id = R.id.subtract_from_balance_tv;
             TextView subtractFromBalanceTv = ViewBindings.findChildViewById(rootView, id);
             if (subtractFromBalanceTv == null) {
                 break missingId;
             }
 
-            id = R$id.sure_tv;
+            id = R.id.sure_tv;
             TextView sureTv = ViewBindings.findChildViewById(rootView, id);
             if (sureTv == null) {
                 break missingId;
             }
 
-            id = R$id.take_info_recyclerView;
+            id = R.id.take_info_recyclerView;
             RecyclerView takeInfoRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (takeInfoRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.text_account;
+            id = R.id.text_account;
             TextView textAccount = ViewBindings.findChildViewById(rootView, id);
             if (textAccount == null) {
                 break missingId;
             }
 
-            id = R$id.text_counttime;
+            id = R.id.text_counttime;
             TextView textCounttime = ViewBindings.findChildViewById(rootView, id);
             if (textCounttime == null) {
                 break missingId;
             }
 
-            id = R$id.text_counttime_small;
+            id = R.id.text_counttime_small;
             RunTextView textCounttimeSmall = ViewBindings.findChildViewById(rootView, id);
             if (textCounttimeSmall == null) {
                 break missingId;

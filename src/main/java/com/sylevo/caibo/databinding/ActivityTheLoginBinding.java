@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callezo.captcha.Captcha;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.cp365.customview.BannerView2;
 import com.valrovo.corelib.customview.PhoneEditText;
 
@@ -211,7 +210,7 @@ public final class ActivityTheLoginBinding implements ViewBinding {
         // The parent is passed only to resolve layout params. With attachToParent true a null
         // parent throws at addView. The root is added before bind runs, so a failed bind leaves it
         // attached.
-        View root = inflater.inflate(R$layout.activity_the_login, parent, false);
+        View root = inflater.inflate(R.layout.activity_the_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -224,25 +223,25 @@ public final class ActivityTheLoginBinding implements ViewBinding {
         // `id` is set before each lookup. A break leaves it naming the first missing view, which
         // the code after the block turns into the error message.
         missingId: {
-            id = R$id.activity_hint;
+            id = R.id.activity_hint;
             ImageView activityHint = ViewBindings.findChildViewById(rootView, id);
             if (activityHint == null) {
                 break missingId;
             }
 
-            id = R$id.agreement_tv;
+            id = R.id.agreement_tv;
             TextView agreementTv = ViewBindings.findChildViewById(rootView, id);
             if (agreementTv == null) {
                 break missingId;
             }
 
-            id = R$id.area_code;
+            id = R.id.area_code;
             TextView areaCode = ViewBindings.findChildViewById(rootView, id);
             if (areaCode == null) {
                 break missingId;
             }
 
-            id = R$id.banner;
+            id = R.id.banner;
             // findChildViewById casts to the declared local type. A view of another class under
             // this id throws ClassCastException rather than the missing-view error.
             BannerView2 banner = ViewBindings.findChildViewById(rootView, id);
@@ -250,19 +249,19 @@ public final class ActivityTheLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.banner_root_view;
+            id = R.id.banner_root_view;
             RelativeLayout bannerRootView = ViewBindings.findChildViewById(rootView, id);
             if (bannerRootView == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_line;
+            id = R.id.bottom_line;
             View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_protocol_ll;
+            id = R.id.bottom_protocol_ll;
             LinearLayout bottomProtocolLl = ViewBindings.findChildViewById(rootView, id);
             if (bottomProtocolLl == null) {
                 break missingId;
@@ -270,37 +269,37 @@ public final class ActivityTheLoginBinding implements ViewBinding {
 
             // The resource id is spelled captCha, with mixed case. A search for "captcha" will not
             // find it.
-            id = R$id.captCha;
+            id = R.id.captCha;
             Captcha captcha = ViewBindings.findChildViewById(rootView, id);
             if (captcha == null) {
                 break missingId;
             }
 
-            id = R$id.change;
+            id = R.id.change;
             ImageView change = ViewBindings.findChildViewById(rootView, id);
             if (change == null) {
                 break missingId;
             }
 
-            id = R$id.change_way_tv;
+            id = R.id.change_way_tv;
             TextView changeWayTv = ViewBindings.findChildViewById(rootView, id);
             if (changeWayTv == null) {
                 break missingId;
             }
 
-            id = R$id.code_view;
+            id = R.id.code_view;
             RelativeLayout codeView = ViewBindings.findChildViewById(rootView, id);
             if (codeView == null) {
                 break missingId;
             }
 
-            id = R$id.do_login_tv;
+            id = R.id.do_login_tv;
             TextView doLoginTv = ViewBindings.findChildViewById(rootView, id);
             if (doLoginTv == null) {
                 break missingId;
             }
 
-            id = R$id.edit_0;
+            id = R.id.edit_0;
             // Both edit_0 and edit_1 are plain EditText, while edit_2 must be a PhoneEditText in
             // the layout.
             EditText edit0 = ViewBindings.findChildViewById(rootView, id);
@@ -308,25 +307,25 @@ public final class ActivityTheLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.edit_0_rl;
+            id = R.id.edit_0_rl;
             RelativeLayout edit0Rl = ViewBindings.findChildViewById(rootView, id);
             if (edit0Rl == null) {
                 break missingId;
             }
 
-            id = R$id.edit_1;
+            id = R.id.edit_1;
             EditText edit1 = ViewBindings.findChildViewById(rootView, id);
             if (edit1 == null) {
                 break missingId;
             }
 
-            id = R$id.edit_2;
+            id = R.id.edit_2;
             PhoneEditText edit2 = ViewBindings.findChildViewById(rootView, id);
             if (edit2 == null) {
                 break missingId;
             }
 
-            id = R$id.forget_password;
+            id = R.id.forget_password;
             TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
             if (forgetPassword == null) {
                 break missingId;
@@ -334,37 +333,37 @@ public final class ActivityTheLoginBinding implements ViewBinding {
 
             // The field requestCodeTv is bound from the id get_code_tv. The names differ, so
             // search by id when tracing it.
-            id = R$id.get_code_tv;
+            id = R.id.get_code_tv;
             TextView requestCodeTv = ViewBindings.findChildViewById(rootView, id);
             if (requestCodeTv == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.login_change;
+            id = R.id.login_change;
             RelativeLayout loginChange = ViewBindings.findChildViewById(rootView, id);
             if (loginChange == null) {
                 break missingId;
             }
 
-            id = R$id.login_hint;
+            id = R.id.login_hint;
             TextView loginHint = ViewBindings.findChildViewById(rootView, id);
             if (loginHint == null) {
                 break missingId;
             }
 
-            id = R$id.login_page;
+            id = R.id.login_page;
             RelativeLayout loginPage = ViewBindings.findChildViewById(rootView, id);
             if (loginPage == null) {
                 break missingId;
             }
 
-            id = R$id.login_root;
+            id = R.id.login_root;
             ConstraintLayout loginRoot = ViewBindings.findChildViewById(rootView, id);
             if (loginRoot == null) {
                 break missingId;
@@ -374,61 +373,61 @@ public final class ActivityTheLoginBinding implements ViewBinding {
             // ClassCastException here, before the remaining ids are checked.
             LinearLayout rootLinearLayout = (LinearLayout) rootView;
 
-            id = R$id.login_space_view;
+            id = R.id.login_space_view;
             View loginSpaceView = ViewBindings.findChildViewById(rootView, id);
             if (loginSpaceView == null) {
                 break missingId;
             }
 
-            id = R$id.login_title_tv;
+            id = R.id.login_title_tv;
             TextView loginTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (loginTitleTv == null) {
                 break missingId;
             }
 
-            id = R$id.login_x_iv;
+            id = R.id.login_x_iv;
             ImageView loginXIv = ViewBindings.findChildViewById(rootView, id);
             if (loginXIv == null) {
                 break missingId;
             }
 
-            id = R$id.select_protocal;
+            id = R.id.select_protocal;
             CheckBox selectProtocal = ViewBindings.findChildViewById(rootView, id);
             if (selectProtocal == null) {
                 break missingId;
             }
 
-            id = R$id.sina_iv;
+            id = R.id.sina_iv;
             TextView sinaIv = ViewBindings.findChildViewById(rootView, id);
             if (sinaIv == null) {
                 break missingId;
             }
 
-            id = R$id.sso_ll;
+            id = R.id.sso_ll;
             LinearLayout ssoLl = ViewBindings.findChildViewById(rootView, id);
             if (ssoLl == null) {
                 break missingId;
             }
 
-            id = R$id.verify_rl;
+            id = R.id.verify_rl;
             RelativeLayout verifyRl = ViewBindings.findChildViewById(rootView, id);
             if (verifyRl == null) {
                 break missingId;
             }
 
-            id = R$id.verify_tv;
+            id = R.id.verify_tv;
             TextView verifyTv = ViewBindings.findChildViewById(rootView, id);
             if (verifyTv == null) {
                 break missingId;
             }
 
-            id = R$id.verify_x_iv;
+            id = R.id.verify_x_iv;
             ImageView verifyXIv = ViewBindings.findChildViewById(rootView, id);
             if (verifyXIv == null) {
                 break missingId;
             }
 
-            id = R$id.wechat_iv;
+            id = R.id.wechat_iv;
             TextView wechatIv = ViewBindings.findChildViewById(rootView, id);
             if (wechatIv == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * Data binding for the live-all fragment. It declares no variables and observes no fields, so a
@@ -21,13 +21,13 @@ public class FragmentBasketballLiveAllBindingImpl extends FragmentBasketballLive
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ptrFrameLayout, 1);
-        sViewsWithIds.put(R$id.recyclerView, 2);
-        sViewsWithIds.put(R$id.emptytext, 3);
-        sViewsWithIds.put(R$id.ll_loading, 4);
-        sViewsWithIds.put(R$id.include_loading_progressbar, 5);
-        sViewsWithIds.put(R$id.refresh_all, 6);
-        sViewsWithIds.put(R$id.refresh_all_arrow, 7);
+        sViewsWithIds.put(R.id.ptrFrameLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.emptytext, 3);
+        sViewsWithIds.put(R.id.ll_loading, 4);
+        sViewsWithIds.put(R.id.include_loading_progressbar, 5);
+        sViewsWithIds.put(R.id.refresh_all, 6);
+        sViewsWithIds.put(R.id.refresh_all_arrow, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * Data binding for the live fragment, made up of a radio group, two radio buttons and a pager. It
@@ -21,10 +21,10 @@ public class FragmentBasketballLiveBindingImpl extends FragmentBasketballLiveBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.radioGroup, 1);
-        sViewsWithIds.put(R$id.text_rb, 2);
-        sViewsWithIds.put(R$id.count_rb, 3);
-        sViewsWithIds.put(R$id.viewPager, 4);
+        sViewsWithIds.put(R.id.radioGroup, 1);
+        sViewsWithIds.put(R.id.text_rb, 2);
+        sViewsWithIds.put(R.id.count_rb, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * Data binding for the live text fragment: a RecyclerView and an empty-state scroll view under a
@@ -21,8 +21,8 @@ public class FragmentBasketballLiveTextBindingImpl extends FragmentBasketballLiv
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.recyclerView, 1);
-        sViewsWithIds.put(R$id.empty_view, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -64,7 +63,7 @@ public final class FragmentChartMatchBasketballBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; the view is
     // added afterwards. Passing true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_chart_match_basketball, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chart_match_basketball, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class FragmentChartMatchBasketballBinding implements ViewBinding {
     missingId: {
       // emptyView comes from the id empty, titleLayout from title_ll and vsScoreView from
       // vs_score_tv.
-      id = R$id.empty;
+      id = R.id.empty;
       TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.ptrFrameLayout;
+      id = R.id.ptrFrameLayout;
       PtrFrameLayout ptrFrameLayout = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.vs_score_tv;
+      id = R.id.vs_score_tv;
       TextView vsScoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vsScoreView == null) {
         break missingId;

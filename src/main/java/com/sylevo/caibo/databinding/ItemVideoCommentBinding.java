@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * Binding for item_video_comment. The layout root must be a RelativeLayout, and every public field
@@ -90,7 +89,7 @@ public final class ItemVideoCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Attaching is done by addView below, so bind()
     // always gets the inflated item, not the parent.
-    View root = inflater.inflate(R$layout.item_video_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_video_comment, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -103,61 +102,61 @@ public final class ItemVideoCommentBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.comment_line;
+      id = R.id.comment_line;
       TextView commentLine = ViewBindings.findChildViewById(rootView, id);
       if (commentLine == null) {
         break missingId;
       }
 
-      id = R$id.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R$id.iv_header_rl;
+      id = R.id.iv_header_rl;
       RelativeLayout ivHeaderRl = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderRl == null) {
         break missingId;
       }
 
-      id = R$id.iv_header_wear;
+      id = R.id.iv_header_wear;
       ImageView ivHeaderWear = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderWear == null) {
         break missingId;
       }
 
-      id = R$id.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.layout_comment;
+      id = R.id.layout_comment;
       LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

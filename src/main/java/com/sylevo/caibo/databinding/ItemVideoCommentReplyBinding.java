@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * Binding for item_video_comment_reply. Its root must be a RelativeLayout holding all eight child
@@ -81,7 +80,7 @@ public final class ItemVideoCommentReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. Attaching separately keeps the value passed to bind() as the
     // item root, whatever attachToParent says.
-    View root = inflater.inflate(R$layout.item_video_comment_reply, parent, false);
+    View root = inflater.inflate(R.layout.item_video_comment_reply, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true fails here.
       parent.addView(root);
@@ -94,49 +93,49 @@ public final class ItemVideoCommentReplyBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.iv_reply_mine;
+      id = R.id.iv_reply_mine;
       ImageView ivReplyMine = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyMine == null) {
         break missingId;
       }
 
-      id = R$id.layout_name;
+      id = R.id.layout_name;
       LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = R$id.layout_reply;
+      id = R.id.layout_reply;
       LinearLayout layoutReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutReply == null) {
         break missingId;
       }
 
-      id = R$id.reply_line;
+      id = R.id.reply_line;
       TextView replyLine = ViewBindings.findChildViewById(rootView, id);
       if (replyLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_comment_name;
+      id = R.id.tv_comment_name;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply_content;
+      id = R.id.tv_reply_content;
       TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply_name;
+      id = R.id.tv_reply_name;
       TextView tvReplyName = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyName == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * This binding has no variables or observed fields. It only maps the views of item_video_list into
@@ -28,41 +28,41 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
         sViewsWithIds = new SparseIntArray();
         // Each slot number here must match the index read in the private constructor. Renumbering
         // one side only puts a view in the wrong field or fails a cast.
-        sViewsWithIds.put(R$id.card_view, 1);
-        sViewsWithIds.put(R$id.top_rl, 2);
-        sViewsWithIds.put(R$id.iv_video, 3);
-        sViewsWithIds.put(R$id.iv_video_top, 4);
-        sViewsWithIds.put(R$id.obs_living_status, 5);
-        sViewsWithIds.put(R$id.living_display, 6);
-        sViewsWithIds.put(R$id.living_status, 7);
-        sViewsWithIds.put(R$id.iv_review, 8);
-        sViewsWithIds.put(R$id.live_lable, 9);
-        sViewsWithIds.put(R$id.layout_user, 10);
-        sViewsWithIds.put(R$id.iv_header, 11);
-        sViewsWithIds.put(R$id.tv_name, 12);
-        sViewsWithIds.put(R$id.tv_like, 13);
-        sViewsWithIds.put(R$id.iv_like, 14);
-        sViewsWithIds.put(R$id.tv_price, 15);
-        sViewsWithIds.put(R$id.tv_title, 16);
-        sViewsWithIds.put(R$id.tv_team, 17);
-        sViewsWithIds.put(R$id.obs_info, 18);
-        sViewsWithIds.put(R$id.obs_left_img, 19);
-        sViewsWithIds.put(R$id.obs_left_name, 20);
-        sViewsWithIds.put(R$id.obs_right_img, 21);
-        sViewsWithIds.put(R$id.obs_right_name, 22);
-        sViewsWithIds.put(R$id.obs_score, 23);
-        sViewsWithIds.put(R$id.obs_time, 24);
-        sViewsWithIds.put(R$id.tv_match2, 25);
-        sViewsWithIds.put(R$id.tv_match1, 26);
-        sViewsWithIds.put(R$id.bottom_rl, 27);
-        sViewsWithIds.put(R$id.text_free_flag, 28);
-        sViewsWithIds.put(R$id.tv_title_bottom, 29);
-        sViewsWithIds.put(R$id.layout_user_bottom, 30);
-        sViewsWithIds.put(R$id.iv_header_bottom, 31);
-        sViewsWithIds.put(R$id.tv_name_bottom, 32);
-        sViewsWithIds.put(R$id.tv_like_bottom, 33);
-        sViewsWithIds.put(R$id.iv_like_bottom, 34);
-        sViewsWithIds.put(R$id.tv_price_bottom, 35);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.top_rl, 2);
+        sViewsWithIds.put(R.id.iv_video, 3);
+        sViewsWithIds.put(R.id.iv_video_top, 4);
+        sViewsWithIds.put(R.id.obs_living_status, 5);
+        sViewsWithIds.put(R.id.living_display, 6);
+        sViewsWithIds.put(R.id.living_status, 7);
+        sViewsWithIds.put(R.id.iv_review, 8);
+        sViewsWithIds.put(R.id.live_lable, 9);
+        sViewsWithIds.put(R.id.layout_user, 10);
+        sViewsWithIds.put(R.id.iv_header, 11);
+        sViewsWithIds.put(R.id.tv_name, 12);
+        sViewsWithIds.put(R.id.tv_like, 13);
+        sViewsWithIds.put(R.id.iv_like, 14);
+        sViewsWithIds.put(R.id.tv_price, 15);
+        sViewsWithIds.put(R.id.tv_title, 16);
+        sViewsWithIds.put(R.id.tv_team, 17);
+        sViewsWithIds.put(R.id.obs_info, 18);
+        sViewsWithIds.put(R.id.obs_left_img, 19);
+        sViewsWithIds.put(R.id.obs_left_name, 20);
+        sViewsWithIds.put(R.id.obs_right_img, 21);
+        sViewsWithIds.put(R.id.obs_right_name, 22);
+        sViewsWithIds.put(R.id.obs_score, 23);
+        sViewsWithIds.put(R.id.obs_time, 24);
+        sViewsWithIds.put(R.id.tv_match2, 25);
+        sViewsWithIds.put(R.id.tv_match1, 26);
+        sViewsWithIds.put(R.id.bottom_rl, 27);
+        sViewsWithIds.put(R.id.text_free_flag, 28);
+        sViewsWithIds.put(R.id.tv_title_bottom, 29);
+        sViewsWithIds.put(R.id.layout_user_bottom, 30);
+        sViewsWithIds.put(R.id.iv_header_bottom, 31);
+        sViewsWithIds.put(R.id.tv_name_bottom, 32);
+        sViewsWithIds.put(R.id.tv_like_bottom, 33);
+        sViewsWithIds.put(R.id.iv_like_bottom, 34);
+        sViewsWithIds.put(R.id.tv_price_bottom, 35);
     }
 
     public ItemVideoListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 /**
  * This binding has no variables. It maps 16 id'd views of item_video_new plus the root into base
@@ -24,22 +24,22 @@ public class ItemVideoNewBindingImpl extends ItemVideoNewBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 16 must match the indices cast in the private constructor. Slot 0 is reserved
         // for the root.
-        sViewsWithIds.put(R$id.container, 1);
-        sViewsWithIds.put(R$id.tiktok_View, 2);
-        sViewsWithIds.put(R$id.iv_user_image, 3);
-        sViewsWithIds.put(R$id.button_gift, 4);
-        sViewsWithIds.put(R$id.button_like, 5);
-        sViewsWithIds.put(R$id.text_like, 6);
-        sViewsWithIds.put(R$id.layout_talk, 7);
-        sViewsWithIds.put(R$id.iv_talk, 8);
-        sViewsWithIds.put(R$id.tv_talk, 9);
-        sViewsWithIds.put(R$id.button_share, 10);
-        sViewsWithIds.put(R$id.text_share, 11);
-        sViewsWithIds.put(R$id.tv_username, 12);
-        sViewsWithIds.put(R$id.tv_content, 13);
-        sViewsWithIds.put(R$id.match_info, 14);
-        sViewsWithIds.put(R$id.iv_header, 15);
-        sViewsWithIds.put(R$id.tv_match, 16);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.tiktok_View, 2);
+        sViewsWithIds.put(R.id.iv_user_image, 3);
+        sViewsWithIds.put(R.id.button_gift, 4);
+        sViewsWithIds.put(R.id.button_like, 5);
+        sViewsWithIds.put(R.id.text_like, 6);
+        sViewsWithIds.put(R.id.layout_talk, 7);
+        sViewsWithIds.put(R.id.iv_talk, 8);
+        sViewsWithIds.put(R.id.tv_talk, 9);
+        sViewsWithIds.put(R.id.button_share, 10);
+        sViewsWithIds.put(R.id.text_share, 11);
+        sViewsWithIds.put(R.id.tv_username, 12);
+        sViewsWithIds.put(R.id.tv_content, 13);
+        sViewsWithIds.put(R.id.match_info, 14);
+        sViewsWithIds.put(R.id.iv_header, 15);
+        sViewsWithIds.put(R.id.tv_match, 16);
     }
     // views
     @NonNull

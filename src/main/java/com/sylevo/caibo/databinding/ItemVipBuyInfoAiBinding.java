@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * Binding for item_vip_buy_info_ai. The root must be a RelativeLayout, and it is exposed twice:
@@ -80,7 +79,7 @@ public final class ItemVipBuyInfoAiBinding implements ViewBinding {
   public static ItemVipBuyInfoAiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation, so bind() always receives the item root.
-    View root = inflater.inflate(R$layout.item_vip_buy_info_ai, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_buy_info_ai, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -93,43 +92,43 @@ public final class ItemVipBuyInfoAiBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.item_vip_desc_0;
+      id = R.id.item_vip_desc_0;
       TextView itemVipDesc0 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc0 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_desc_02;
+      id = R.id.item_vip_desc_02;
       TextView itemVipDesc02 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc02 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_desc_1;
+      id = R.id.item_vip_desc_1;
       TextView itemVipDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc1 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_desc_12;
+      id = R.id.item_vip_desc_12;
       TextView itemVipDesc12 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc12 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_desc_2;
+      id = R.id.item_vip_desc_2;
       TextView itemVipDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc2 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_view;
+      id = R.id.item_vip_view;
       ConstraintLayout itemVipView = ViewBindings.findChildViewById(rootView, id);
       if (itemVipView == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_view2;
+      id = R.id.item_vip_view2;
       ConstraintLayout itemVipView2 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipView2 == null) {
         break missingId;

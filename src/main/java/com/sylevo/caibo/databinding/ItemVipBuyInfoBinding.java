@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * Binding for item_vip_buy_info. The root must be a RelativeLayout containing the five ids looked
@@ -60,7 +59,7 @@ public final class ItemVipBuyInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is separate from inflation, so the root passed to bind() is the item, not the
     // parent.
-    View root = inflater.inflate(R$layout.item_vip_buy_info, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_buy_info, parent, false);
     if (attachToParent) {
       // This fails if attachToParent is true and parent is null.
       parent.addView(root);
@@ -73,31 +72,31 @@ public final class ItemVipBuyInfoBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.item_vip_desc_0;
+      id = R.id.item_vip_desc_0;
       TextView itemVipDesc0 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc0 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_desc_1;
+      id = R.id.item_vip_desc_1;
       TextView itemVipDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc1 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_desc_2;
+      id = R.id.item_vip_desc_2;
       TextView itemVipDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (itemVipDesc2 == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_view;
+      id = R.id.item_vip_view;
       ConstraintLayout itemVipView = ViewBindings.findChildViewById(rootView, id);
       if (itemVipView == null) {
         break missingId;
       }
 
-      id = R$id.vip_label;
+      id = R.id.vip_label;
       TextView vipLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;

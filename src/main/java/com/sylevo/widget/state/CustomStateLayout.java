@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 
 /**
  * Wraps one content view and swaps it with loading, empty and error views, one visible at a time.
@@ -160,10 +159,10 @@ public class CustomStateLayout extends FrameLayout {
 
         private void createEmptyView() {
             // Inflated without attaching so it takes its layout params; addView below attaches it.
-            layout.emptyView = inflater.inflate(R$layout.state_empty, layout, false);
-            emptyImageView = layout.emptyView.findViewById(R$id.image_empty);
-            emptyTextView = layout.emptyView.findViewById(R$id.text_empty);
-            emptyRetryView = layout.emptyView.findViewById(R$id.text_retry);
+            layout.emptyView = inflater.inflate(R.layout.state_empty, layout, false);
+            emptyImageView = layout.emptyView.findViewById(R.id.image_empty);
+            emptyTextView = layout.emptyView.findViewById(R.id.text_empty);
+            emptyRetryView = layout.emptyView.findViewById(R.id.text_retry);
             // retry
             emptyRetryView.setVisibility(GONE);
             emptyRetryView.setOnClickListener(v -> {
@@ -175,11 +174,11 @@ public class CustomStateLayout extends FrameLayout {
         }
 
         private void createErrorView() {
-            layout.errorView = inflater.inflate(R$layout.state_error, layout, false);
-            errorImageView = layout.errorView.findViewById(R$id.image_error);
-            errorTextView = layout.errorView.findViewById(R$id.text_error);
+            layout.errorView = inflater.inflate(R.layout.state_error, layout, false);
+            errorImageView = layout.errorView.findViewById(R.id.image_error);
+            errorTextView = layout.errorView.findViewById(R.id.text_error);
             // retry
-            errorRetryView = layout.errorView.findViewById(R$id.text_retry);
+            errorRetryView = layout.errorView.findViewById(R.id.text_retry);
             errorRetryView.setOnClickListener(v -> {
                 if (retryListener != null) retryListener.onRetry();
             });
@@ -189,10 +188,10 @@ public class CustomStateLayout extends FrameLayout {
         }
 
         private void createLoadingView() {
-            layout.loadingView = inflater.inflate(R$layout.state_loading, layout, false);
-            loadingBlinkLayout = layout.loadingView.findViewById(R$id.blink_main);
+            layout.loadingView = inflater.inflate(R.layout.state_loading, layout, false);
+            loadingBlinkLayout = layout.loadingView.findViewById(R.id.blink_main);
             layout.blinkLayout = loadingBlinkLayout;
-            loadingTextView = layout.loadingView.findViewById(R$id.text_loading);
+            loadingTextView = layout.loadingView.findViewById(R.id.text_loading);
 
             layout.loadingView.setVisibility(GONE);
             layout.addView(layout.loadingView);

@@ -3,7 +3,7 @@ package com.sylevo.widget.state;
 import android.content.Context;
 import android.view.View;
 
-import com.valrovo.corelib.R$drawable;
+import com.valrovo.corelib.R;
 
 import app.util2.Logger;
 
@@ -39,8 +39,8 @@ public class StateView {
     public StateView attach(Context context, View contentView, CustomStateLayout.RetryListener listener) {
         builder = new CustomStateLayout.Builder(context);
         builder.attach(contentView);
-        builder.setEmptyImage(R$drawable.ic_empty);
-        builder.setErrorImage(com.sylevo.caibo.R$drawable.app_data_failure);
+        builder.setEmptyImage(R.drawable.ic_empty);
+        builder.setErrorImage(com.sylevo.caibo.R.drawable.app_data_failure);
         builder.setLoadingText("正在加载数据");
         builder.setRetryListener(() -> listener.onRetry());
         stateLayout = builder.build();

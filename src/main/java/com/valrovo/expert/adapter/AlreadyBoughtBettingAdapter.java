@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylevo.cp365.ui.activity.BetCommentActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
-import com.valrovo.expert.R$drawable;
-import com.valrovo.expert.R$layout;
-import com.valrovo.expert.R$string;
+import com.valrovo.expert.R;
 import com.valrovo.expert.data.BoughtBettingInfo;
 import com.valrovo.expert.databinding.ItemBoughtBettingLayoutBinding;
 import com.valrovo.expert.databound.DataBoundViewHolder;
@@ -81,8 +79,8 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondMatchLayout.setVisibility(View.GONE);
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamNameLeftTv.setText(data.getHOME_NAME());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamNameRightTv.setText(data.getAWAY_NAME());
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
         } else if ("201".equals(data.getLOTTEY_CLASS_CODE())) {
             // Class 201 shows two matches, so the row is 185dp and the second-match block is
             // visible.
@@ -94,10 +92,10 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamNameLeftTv.setText(data.getHOME_NAME2());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamNameRightTv.setText(data.getAWAY_NAME2());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondMatchInfoTv.setText(data.getLEAGUE_NAME2() + "  " + data.getMATCHES_ID2() + "  " + data.getMATCH_TIME2());
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv.getContext(), data.getHost_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv.getContext(), data.getGuest_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv.getContext(), data.getHost_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv.getContext(), data.getGuest_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
         } else if ("204".equals(data.getLOTTEY_CLASS_CODE()) || "2".equals(data.getItemType())) {
             // In this branch the away team goes on the left and the home team on the right, and
             // the logos are swapped to match.
@@ -107,8 +105,8 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamNameLeftTv.setText(data.getAWAY_NAME());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamNameRightTv.setText(data.getHOME_NAME());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).playTypeTv.setText(ExpertHelper.getPlayTypeName(data.getPLAY_TYPE_CODE()) + " " + data.getHOSTRQ());
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
         } else if ("210".equals(data.getLOTTEY_CLASS_CODE())) {
             // Two-match variant of the swapped layout: both match lines put the away team on the
             // left.
@@ -120,14 +118,14 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamNameLeftTv.setText(data.getAWAY_NAME2());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamNameRightTv.setText(data.getHOME_NAME2());
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondMatchInfoTv.setText(data.getLEAGUE_NAME2() + "  " + data.getMATCHES_ID2() + "  " + data.getMATCH_TIME2());
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv.getContext(), data.getGuest_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoLeftIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv.getContext(), data.getHost_logo(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).teamLogoRightIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
 
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv.getContext(), data.getGuest_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv.getContext(), data.getHost_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv.getContext(), data.getGuest_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoLeftIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv.getContext(), data.getHost_logo2(), ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).secondTeamLogoRightIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
         }
         ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).matchInfoTv.setText(data.getLEAGUE_NAME() + "  " + data.getMATCHES_ID() + "  " + data.getMATCH_TIME());
-        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setText(String.valueOf(data.getAMOUNT()).equals("0") ? "免费" : data.getAMOUNT() + ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.getContext().getResources().getString(R$string.str_unit));
+        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setText(String.valueOf(data.getAMOUNT()).equals("0") ? "免费" : data.getAMOUNT() + ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.getContext().getResources().getString(R.string.str_unit));
         // Class 207 never shows the free tag. For other classes, free status 0 hides it, 1 shows
         // it, and any other value leaves it as last bound.
         if ("207".equals(data.getLOTTEY_CLASS_CODE())) {
@@ -143,7 +141,7 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
         // Every close status other than 3 is treated as not yet settled: the pending icon and a
         // blue amount.
         if (TextUtils.isEmpty(data.getCLOSE_STATUS() + "") || 3 != data.getCLOSE_STATUS()) {//未开奖
-            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_not_open);
+            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_not_open);
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setTextColor(Color.parseColor("#1588DA"));
         } else {
             // Settled class 204 plans show only the return-money icon, and only for free status 3.
@@ -151,7 +149,7 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
             if ("204".equals(data.getLOTTEY_CLASS_CODE())) {
                 if (3 == data.getFREE_STATUS()) {
                     ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setVisibility(View.VISIBLE);
-                    ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_return_money);
+                    ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_return_money);
                 } else {
                     ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setVisibility(View.GONE);
                 }
@@ -165,13 +163,13 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
                 // get wrong.
                 if (data.getFREE_STATUS() == 0) {
                     if (data.getHIT_STATUS() == 1) {
-                        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_right);
+                        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_right);
                         ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setTextColor(Color.parseColor("#ce160e"));
                     } else {
                         if ("202".equals(data.getLOTTEY_CLASS_CODE()) && 4 == data.getASIAN_RESULT_STATUS()) {
-                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_dish);
+                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_dish);
                         } else {
-                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_wrong);
+                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_wrong);
                         }
                         ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setTextColor(Color.parseColor("#666666"));
                     }
@@ -180,15 +178,15 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
                     // keeps the default gray amount. A free status other than 0 or 1 leaves the
                     // icon from the previous binding.
                     if (data.getHIT_STATUS() == 1) {
-                        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_right);
+                        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_right);
                         ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setTextColor(Color.parseColor("#ce160e"));
                     } else if (2 == data.getHIT_STATUS() || 3 == data.getHIT_STATUS()) {
-                        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_return_money);
+                        ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_return_money);
                     } else {
                         if ("202".equals(data.getLOTTEY_CLASS_CODE()) && 4 == data.getASIAN_RESULT_STATUS()) {
-                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_dish);
+                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_dish);
                         } else {
-                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R$drawable.icon_expert_wrong);
+                            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_wrong);
                         }
                         ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setTextColor(Color.parseColor("#666666"));
                     }
@@ -253,6 +251,6 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return DataBoundViewHolder.create(parent, R$layout.item_bought_betting_layout);
+        return DataBoundViewHolder.create(parent, R.layout.item_bought_betting_layout);
     }
 }

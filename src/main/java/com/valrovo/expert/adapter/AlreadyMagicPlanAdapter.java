@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylevo.cp365.ui.activity.BallMagicPlanActivity;
 import com.valrovo.corelib.http.bean.PubMagicPlanData;
-import com.valrovo.expert.R$drawable;
-import com.valrovo.expert.R$layout;
-import com.valrovo.expert.R$string;
+import com.valrovo.expert.R;
 import com.valrovo.expert.data.StaticsData;
 import com.valrovo.expert.databinding.ItemMagicPlanBinding;
 import com.valrovo.expert.databinding.ItemMagicPlanSubBinding;
@@ -54,14 +52,14 @@ public class AlreadyMagicPlanAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return DataBoundViewHolder.create(parent, R$layout.item_magic_plan);
+        return DataBoundViewHolder.create(parent, R.layout.item_magic_plan);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         final PubMagicPlanData.DataBean planData = planList.get(position);
         DataBoundViewHolder holder = (DataBoundViewHolder) viewHolder;
-        ((ItemMagicPlanBinding) holder.binding).amountTv.setText(planData.getAmount() + ((ItemMagicPlanBinding) holder.binding).amountTv.getContext().getResources().getString(R$string.str_unit));
+        ((ItemMagicPlanBinding) holder.binding).amountTv.setText(planData.getAmount() + ((ItemMagicPlanBinding) holder.binding).amountTv.getContext().getResources().getString(R.string.str_unit));
         ((ItemMagicPlanBinding) holder.binding).matchContainer.removeAllViews();
         // The container was emptied just above so a recycled holder does not keep sub-rows from an
         // earlier plan. The play list must not be null.
@@ -69,7 +67,7 @@ public class AlreadyMagicPlanAdapter extends RecyclerView.Adapter {
             PubMagicPlanData.DataBeanSub data = planData.getPlayDataList().get(i);
             // Inflated unattached, then added to the container at the end of each pass.
             ItemMagicPlanSubBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((ItemMagicPlanBinding) holder.binding).getRoot().getContext()),
-                    R$layout.item_magic_plan_sub,
+                    R.layout.item_magic_plan_sub,
                     ((ItemMagicPlanBinding) holder.binding).matchContainer,
                     false);
             binding.matchInfoTv.setText(data.getMatchNo() + "  " + data.getLeagueName() + "  " + data.getMatchTime());
@@ -85,8 +83,8 @@ public class AlreadyMagicPlanAdapter extends RecyclerView.Adapter {
             }
             binding.extraInfoView.setVisibility(View.GONE);
 
-            ImageLoader.loadImageSilently(binding.hostLogoIv.getContext(), data.getHostMsg(), binding.hostLogoIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
-            ImageLoader.loadImageSilently(binding.guestLogoIv.getContext(), data.getGuestMsg(), binding.guestLogoIv, R$drawable.icon_team_img_default, R$drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(binding.hostLogoIv.getContext(), data.getHostMsg(), binding.hostLogoIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+            ImageLoader.loadImageSilently(binding.guestLogoIv.getContext(), data.getGuestMsg(), binding.guestLogoIv, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
 
             ((ItemMagicPlanBinding) holder.binding).matchContainer.addView(binding.getRoot());
         }
@@ -95,13 +93,13 @@ public class AlreadyMagicPlanAdapter extends RecyclerView.Adapter {
         // Hit status must not be null. "1", "3" and "2" each get their own icon, and anything else
         // gets a one-pixel image so no stale icon remains.
         if (planData.getHitStatus().equals("1")) {
-            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(com.valrovo.corelib.R$drawable.item_magic_deal);
+            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(com.valrovo.corelib.R.drawable.item_magic_deal);
         } else if (planData.getHitStatus().equals("3")) {
-            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(R$drawable.icon_expert_cancel);
+            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(R.drawable.icon_expert_cancel);
         } else if (planData.getHitStatus().equals("2")) {
-            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(com.valrovo.corelib.R$drawable.item_magic_undeal);
+            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(com.valrovo.corelib.R.drawable.item_magic_undeal);
         } else
-            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(com.valrovo.corelib.R$drawable.dotonepix);
+            ((ItemMagicPlanBinding) holder.binding).hitStatusIv.setImageResource(com.valrovo.corelib.R.drawable.dotonepix);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

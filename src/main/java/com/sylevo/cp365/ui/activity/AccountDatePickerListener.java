@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
-import com.sylevo.caibo.R$id;
+import com.sylevo.caibo.R;
 
 import e2.a_2;
 
@@ -25,15 +25,15 @@ class AccountDatePickerListener implements a_2 {
 
         // These ids must exist in dialog_account_select_date; otherwise findViewById returns null
         // and the calls below throw.
-        final WheelView wheelOptions1 = v.findViewById(R$id.options1);
-        final WheelView wheelOptions2 = v.findViewById(R$id.options2);
-        final WheelView wheelOptions3 = v.findViewById(R$id.options3);
+        final WheelView wheelOptions1 = v.findViewById(R.id.options1);
+        final WheelView wheelOptions2 = v.findViewById(R.id.options2);
+        final WheelView wheelOptions3 = v.findViewById(R.id.options3);
         wheelOptions1.setVisibility(View.VISIBLE);
         wheelOptions2.setVisibility(View.VISIBLE);
         wheelOptions3.setVisibility(View.GONE);
         wheelOptions1.setTextSize(20.0F);
         wheelOptions2.setTextSize(20.0F);
-        TextView ivOk = (TextView) v.findViewById(R$id.btn_right);
+        TextView ivOk = (TextView) v.findViewById(R.id.btn_right);
         ivOk.setOnClickListener(view -> {
             activity.datePicker.f();
             activity.datePicker.y();

@@ -11,16 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sylevo.caibo.R$color;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityAccountDetailBinding;
 import com.sylevo.caibo.databinding.ItemAccountDetailLayoutBinding;
 import com.sylevo.cp365.caibodata.AccountDetailDate;
 import com.sylevo.cp365.ui.fragment.DialogHelper;
 import com.valrovo.corelib.http.bean.GoldFlow;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
-import com.valrovo.expert.R$string;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -99,7 +96,7 @@ public class AccountDetailActivity extends BaseActivity {
         final DividerDecoration divider = new DividerDecoration(this, 0);
         divider.setPaddingLeft(DisplayUtils.dpToPxRounded(15));
         divider.setPaddingRight(DisplayUtils.dpToPxRounded(15));
-        divider.setDividerColorRes(R$color.color_f2f2f2);
+        divider.setDividerColorRes(R.color.color_f2f2f2);
         binding.accountRecyclerView.addItemDecoration(divider);
 
         flowAdapter = new GoldFlowAdapter(flowList);
@@ -128,11 +125,11 @@ public class AccountDetailActivity extends BaseActivity {
             // Changing the filter rebuilds the date options from the already-loaded accountData
             // and resets the selection. It does nothing until loadAccountData has succeeded.
             DialogHelper.getInstance().createAccountTypeDialog(AccountDetailActivity.this, id -> {
-                if (id == R$id.cash_type_tv) {
+                if (id == R.id.cash_type_tv) {
                     flowType = "1";
-                } else if (id == R$id.gold_type_tv) {
+                } else if (id == R.id.gold_type_tv) {
                     flowType = "";
-                } else if (id == R$id.all_type_tv) {
+                } else if (id == R.id.all_type_tv) {
                     flowType = "0";
                 }
                 refreshDateOptions();
@@ -163,7 +160,7 @@ public class AccountDetailActivity extends BaseActivity {
 
 
     private void loadGoldFlow() {
-        onRequestStart(getString(R$string.str_please_wait));
+        onRequestStart(getString(R.string.str_please_wait));
         // The amount-type argument follows type, not flowType: type 0 sends "1", anything else
         // sends "". The type dialog therefore changes the offered dates and the selected month,
         // not this argument.
@@ -259,7 +256,7 @@ public class AccountDetailActivity extends BaseActivity {
                         binding.selectDateTv.setText(selectedYear + "年" + selectedMonth + "月");
                         loadGoldFlow();
                     }
-                }).P(R$layout.dialog_account_select_date, new AccountDatePickerListener(AccountDetailActivity.this)).O(-1).N(-1).M();
+                }).P(R.layout.dialog_account_select_date, new AccountDatePickerListener(AccountDetailActivity.this)).O(-1).N(-1).M();
             }
             if (years.size() > 0 && months.size() > 0) {
                 datePicker.B(years, months);

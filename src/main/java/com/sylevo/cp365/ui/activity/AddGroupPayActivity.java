@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.databinding.ActivityAddGroupPayBinding;
@@ -22,7 +21,6 @@ import com.sylevo.cp365.caibodata.PayOkData;
 import com.sylevo.cp365.caipiaodata.RechargeControl;
 import com.sylevo.cp365.dialog.PopPayOkView;
 import com.valrovo.corelib.http.bean.ChatGroupPayData;
-import com.valrovo.expert.R$string;
 import com.valrovo.expert.data.ChargeHintData;
 
 import app.net.api.ApiRequests;
@@ -182,11 +180,11 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
         if (isGreaterThan(selectedPayInfo.getPrice(), userBalance)) {
             selectedFee = diffAmount(selectedPayInfo.getPrice(), userBalance);
             binding.rechargeLayout.setVisibility(View.VISIBLE);
-            binding.deductTv.setText("- " + userBalance + " " + getString(R$string.str_unit));
+            binding.deductTv.setText("- " + userBalance + " " + getString(R.string.str_unit));
             binding.payTv.setText("确认协议并支付 " + selectedFee + " 元");
         } else {
             binding.rechargeLayout.setVisibility(View.GONE);
-            binding.deductTv.setText("- " + selectedPayInfo.getPrice() + " " + getString(R$string.str_unit));
+            binding.deductTv.setText("- " + selectedPayInfo.getPrice() + " " + getString(R.string.str_unit));
             binding.payTv.setText("确认协议并支付");
         }
         binding.balanceTv.setText("(可用" + userBalance + "球币)");
@@ -212,7 +210,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     public void onClick(View v) {
         // The agreement check comes first. A shortfall then leads to a recharge instead of a
         // payment, so the confirm dialog appears only when the balance covers the price.
-        if (v.getId() == R$id.sure_tv) {
+        if (v.getId() == R.id.sure_tv) {
             if (!binding.agreeCheckBox.isChecked()) {
                 showToast("请先同意协议");
                 return;
@@ -231,11 +229,11 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
             }
             // Logged before the confirm dialog, so cancelled payments are counted too.
             logHdEventWithValue("chat_group_pay", selectedPayInfo.getPrice());
-            DialogUtils.showConfirmDialog(AddGroupPayActivity.this, "是否确认支付" + selectedPayInfo.getPrice() + getString(R$string.str_unit) + "？", "取消", "确认", dialog -> {
+            DialogUtils.showConfirmDialog(AddGroupPayActivity.this, "是否确认支付" + selectedPayInfo.getPrice() + getString(R.string.str_unit) + "？", "取消", "确认", dialog -> {
             }, dialog -> {
                 submitPayment(false);
             });
-        } else if (v.getId() == R$id.agree_go_tv) {
+        } else if (v.getId() == R.id.agree_go_tv) {
             // Cleared so that returning from the agreement page does not trigger a submit in
             // onResume.
             payPending = false;
@@ -249,7 +247,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         r6.c_2.a(this, Color.parseColor("#FFFFFF"), true);
-        binding = DataBindingUtil.setContentView(this, R$layout.activity_add_group_pay);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_group_pay);
         setTitle("专享社群");
         if (getIntent() != null && getIntent().getExtras() != null) {
             groupId = getIntent().getExtras().getString(GROUP_ID_KEY);
@@ -265,12 +263,12 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
         loadGroupInfo();
         loadPromoInfo(9);
 
-        TextView sureBuyView = findViewById(R$id.sure_tv);
+        TextView sureBuyView = findViewById(R.id.sure_tv);
         if (sureBuyView != null) {
             sureBuyView.setOnClickListener(this);
         }
 
-        TextView agreeGoView = findViewById(R$id.agree_go_tv);
+        TextView agreeGoView = findViewById(R.id.agree_go_tv);
         if (agreeGoView != null) {
             agreeGoView.setOnClickListener(this);
         }

@@ -183,6 +183,55 @@ import svga.SvgaVideoEntity;
 import svga.SVGACallback;
 import com.sylevo.cp365.dialog.DialogHelper;
 import event.EventMessage;
+import com.google.gson.Gson;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.sylevo.cp365.caibodata.HdLiveOnsaleListData;
+import android.graphics.Rect;
+import android.media.AudioManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util2.ActivityStack;
+import java.util.UUID;
+import app.event.MatchFloatEvent;
+import app.event.ItemText;
+import app.event.IndexHolder;
+import app.event.TextCarrier;
+import app.event.DualRecord;
+import appbar.AppBarListener;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.bumptech.glide.Glide;
+import com.valrovo.corelib.http.bean.RefreshMatchBasketData;
+import com.valrovo.expert.photoview.PicPreviewListActivity;
+import g3.ImageLoadSettings;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import app.event.GestureEvent;
+import app.event.LevelHolder;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.RotateAnimation;
+import android.view.animation.TranslateAnimation;
+import com.valrovo.corelib.http.bean.RefreshMatchFootData;
+import app.event.AmountHolder;
+import app.event.ContentRecord;
+import app.event.DataStateEvent;
+import events.ExpandAppBarEvent;
+import events.PredictTabEvent;
+import app.event.QuantityHolder;
+import events.RoomEndedEvent;
+import app.event.SixFieldRecord;
+import utils.SvgaLoader;
+import com.sylevo.cp365.dialog.PopReceiveRedView;
+import app.util2.ActivityTracker;
+import app.util2.Finishable;
+import events.CloseActivityEvent;
+import app.event.ItemTitle;
+import app.event.SectionEvent;
+import app.event.TitledCodeRecord;
 
 /**
  * Match analysis screen that holds the tab pages, the live sources and chat rooms, danmaku, and
@@ -192,6 +241,19 @@ import event.EventMessage;
  * poster.
  *
  * @description 赛况分析
+ *
+ * Match detail screen for football (matchType2 1) and basketball (matchType2 2). It shows a
+ * collapsing score header, live source selection, danmaku input and a follow toggle. Tab and odds
+ * switches are not applied here; they are posted as events on EventDispatcher.
+ *
+ * Match detail screen for football, basketball and guess-play matches. It shows the live score
+ * header, inline or floating live video, danmaku, and tabs for recommendations, odds, VIP content,
+ * forecasts and model data.
+ *
+ * Match analysis screen with a live video panel, animated record banners, gift playback and live
+ * score refresh, all driven by bus events.
+ *
+ * 比赛分析详情
  */
 public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     public static final int DEFAULT_TYPE;
@@ -227,7 +289,11 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private String currentPlaceId;
     boolean isPanelVisible;
     int matchType;
-    private int position;
+
+    /**
+     * Stays -1 unless the launching intent supplies a "position" extra.
+     */
+    private int position = -1;
     private FragmentListAdapter pagerAdapter;
     MatchAnalysisDetailData.MatchData matchData;
     private Disposable giftDisposable;
@@ -239,7 +305,12 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private Disposable matchStatusDisposable;
     int selectedIndex;
     LiveObsFragment liveObsFragment;
-    private int currentAnimState;
+
+    /**
+     * -1 before any event, 0 after a show, 1 after a hide, 2 after a type 2 or 3 event. Only state
+     * 0 suppresses a repeated show.
+     */
+    private int currentAnimState = -1;
     private RaceDetailRecommendFragment recommendFragment;
     private ServiceConnection videoServiceConnection;
     private MatchOddsFragment oddsFragment;
@@ -250,7 +321,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private ModelDataFragment modelDataFragment;
     private MatchAnalysisDetailData.LiveSourceListAndroidBean liveSource;
     private Disposable timerDisposable;
-    private AnimatorSet animatorSet;
+    private AnimatorSet animatorSet;                                           // 动画组
     private Disposable eventDisposable;
     private SoundPool soundPool;
     private int soundId;
@@ -317,7 +388,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     };
     private boolean danmakuClosed = false;
     private boolean isNoticeEnabled = true;
-    private ArrayList<String> endedRoomIds = new ArrayList<>();
+    private ArrayList<String> endedRoomIds = new ArrayList<>(); //已停播直播间ids
     private String chatRoomId = "";
     private String currentRoomId = "";
     private String liveRoomName = "";
@@ -363,9 +434,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private List<MatchAnalysisDetailData.LiveSourceListAndroidBean> allLiveSources = new ArrayList<>();
     private String effectId = "";
     private ArrayList<LiveGiftBean.DataBean> giftList = new ArrayList<>();
-    private boolean isGiftPlaying = false;
+    private boolean giftPlaying = false;
     // Clears the finished gift animation and moves on to the next queued gift
-    Handler giftHandler = new Handler(Looper.getMainLooper()) {
+    Handler animationHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
@@ -375,8 +446,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             if (giftList.size() > 0) {
                 giftList.remove(0);
             }
-            isGiftPlaying = false;
-            // isGiftPlaying is reset first, so onEvent already reads it as false when the next
+            giftPlaying = false;
+            // giftPlaying is reset first, so onEvent already reads it as false when the next
             // gift is taken.
             onEvent(new ItemDescription(""));
         }
@@ -439,6 +510,11 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      * at the start of each replay.
      */
     private Queue<String> pendingMessages = new ArrayDeque<>();
+
+    /**
+     * Read by the danmaku button: "0" means chat has not opened yet, "1" means it is open, and any
+     * other value means unavailable.
+     */
     private String chatEndStatus = "0";
     boolean tabSwitched = false;
     private String season = "";
@@ -490,6 +566,29 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
     private String extraParam;
     private int currentLiveType = 0;
+
+    private String extraInfo = "";
+
+    private Disposable countdownDisposable;
+    int currentTab;
+
+    View maskLayer;
+    private String matchTag;
+
+    /**
+     * Replaced in onCreate by a random UUID, so every instance of this screen gets a distinct id.
+     */
+    private String liveRoomId = "";
+    private boolean isTabTwoEnabled = true;
+
+    private boolean firstTabEvent = true;
+
+    public static final int REQUEST_CODE = 100;
+
+    private boolean hostAlertShown = false;
+
+    private boolean guestAlertShown = true;
+    private long recordTime = 0L;
 
     static {
         DEFAULT_TYPE = 0;
@@ -821,6 +920,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      *
      * Keeps a reference to the caller's list rather than a copy, so later changes to that list
      * change the pages. Page titles are empty because each tab gets a custom view.
+     *
+     * The adapter keeps the list it is given rather than a copy, so later edits to that list
+     * change what it returns.
      */
     private static class FragmentListAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
@@ -843,6 +945,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
+            // Page titles are always empty, so the tab labels must come from the separate stat
+            // text views.
             return "";
         }
     }
@@ -3881,7 +3985,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         return id.equals("-2") || id.equals("-3");
     }
 
-    private void playSvgaFile(File file) {
+    private void playGiftAnimation(File file) {
         try {
             // While finishing, nothing is parsed and no handler message is sent.
             if (!isFinishing()) {
@@ -4390,5 +4494,2295 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Results arrive asynchronously; a non-"0000" code or a request error leaves the title bar and
+     * pop view unchanged.
+     */
+    public void loadOnsaleScheme(String matchId, String type) {
+        CaiboApp.getInstance().getAppClient().getHdLiveOnsaleList(getUserName(), matchId, type, data -> {
+            if ("0000".equals(data.getCode())) {
+                Logger.logMessage("直播中 - 在售方案 = " + new Gson().toJson(data.getData()));
+
+                // A missing or "0" count shows the fixed label instead of a number.
+                if (TextUtils.isEmpty(data.getNum()) || data.getNum().equals("0")) {
+                    binding.liveSendTitleBar.schemeNumText.setText("福利");
+                } else {
+                    binding.liveSendTitleBar.schemeNumText.setText("" + data.getNum());
+                }
+                // Saves the text actually shown, so the fixed label is stored when there is no
+                // count.
+                NetworkUtils2.putString(this, "KEY_SCHEME_NUM", binding.liveSendTitleBar.schemeNumText.getText() + "");
+
+                List<HdLiveOnsaleListData.DataBean> mDataList = data.getData();
+                // Binds only the first entry with a non-empty experts name; if none has one, the
+                // pop view keeps its earlier text.
+                for (int i = 0; i < mDataList.size(); i++) {
+
+                    if (!TextUtils.isEmpty(mDataList.get(i).getExpertsName())) {
+                        HdLiveOnsaleListData.DataBean itemData = mDataList.get(i);
+                        binding.popSchemeView.schemeTitle.setText(itemData.getRecommendTitle());
+
+                        String contentString="";
+                        List<HdLiveOnsaleListData.DataBean.RecommendListBean> recommendListBeanList = itemData.getRecommendList();
+                        // An empty recommend list leaves the content text empty.
+                        if (recommendListBeanList.size() > 0) {
+                            // For these two class codes the away team is listed first; all others
+                            // put the home team first.
+                            if ("210".equals(itemData.getLotteryClassCode()) || "204".equals(itemData.getLotteryClassCode())) {
+                                contentString = recommendListBeanList.get(0).getMatchDateTime() + " " + recommendListBeanList.get(0).getLeagueName() + " " +
+                                        recommendListBeanList.get(0).getAwayName() + "(客) vs " + recommendListBeanList.get(0).getHomeName() + "(主)";
+                            } else {
+
+                                contentString = recommendListBeanList.get(0).getMatchDateTime() + " " + recommendListBeanList.get(0).getLeagueName() + " " +
+                                        recommendListBeanList.get(0).getHomeName() + " vs " + recommendListBeanList.get(0).getAwayName();
+                            }
+
+                        }
+                        binding.popSchemeView.schemeContent.setText(contentString);
+                        binding.popSchemeView.schemeLayout.setOnClickListener(v -> {
+                            if (ExpertHelper.isSpecialLottery(itemData.getLotteryClassCode())) {
+
+                                v.getContext().startActivity(SchemeDetailNumberActivity.newIntent(v.getContext(), itemData.getErAgintOrderId(), itemData.getLotteryClassCode(), !TextUtils.isEmpty(getUserVip())));
+                            } else {
+                                v.getContext().startActivity(BallPlanDetailActivity.getIntentVip(v.getContext(), itemData.getErAgintOrderId(), itemData.getLotteryClassCode(), !TextUtils.isEmpty(getUserVip())));
+                            }
+                        });
+                        break;
+                    }
+                }
+            }
+        }, error -> {
+        });
+    }
+
+    /**
+     * Collapses the opened header panel when a touch lands on the chat tab area.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Reacts only to ACTION_DOWN, so the panel collapses at most once per gesture and never on
+        // move or up events.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (chatTabView != null && isTouchOutsidePanel(chatTabView, ev)) {
+                if (isPanelVisible) {
+                    if (arrowView != null) {
+                        ObjectAnimator rotateAnim = ObjectAnimator
+                                .ofFloat(arrowView, View.ROTATION, 180f, 360f).setDuration(250);
+                        rotateAnim.start();
+                    }
+                    // Starts from 0 rather than the current offset and slides up by 50 scaled
+                    // units, so an open panel always ends fully hidden.
+                    ObjectAnimator moveAnim = ObjectAnimator
+                            .ofFloat(binding.headerRelativeContainer, View.TRANSLATION_Y, 0f, -DisplayUtils.scaleToPxRounded(50)).setDuration(250);
+                    moveAnim.start();
+                    // Cleared as the animations start, so a second touch during the 250 ms slide
+                    // does not restart them.
+                    isPanelVisible = false;
+                }
+            }
+        }
+        // Always passes the event on, so the tap that collapses the panel still reaches the chat
+        // tab underneath.
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public RelativeLayout getAnalysisLayout() {
+        return binding.liveBannerLike.analysisLayout;
+    }
+
+    public void attachVideoView(TXCloudVideoView mTXCloudVideoView) {
+        // Attach video view to current activity
+        if (mTXCloudVideoView.getParent() != null) {
+            ((ViewGroup) mTXCloudVideoView.getParent()).removeView(mTXCloudVideoView);
+        }
+        // Index 1 keeps the video above the container's first child.
+        binding.oddsContainerB.addView(mTXCloudVideoView, 1);
+    }
+
+    public void setLiveUrl(String url) {
+        extraInfo = url;
+    }
+
+    public RelativeLayout getLiveLayout() {
+        return binding.contentContainerB;
+    }
+
+    public boolean isLiveAllowed() {
+        return allowLive;
+    }
+
+    public boolean isLiveObsShowing() {
+        return fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment;
+    }
+    public String getMatchId() {
+        return currentRoomId;
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Codes 1 and 11 clear the shown flag before re-checking, so the float window can be shown
+        // again; the check runs 500 ms after returning.
+        if (requestCode == 1 || requestCode == 11) {
+            DelayUtil.delay(500L, new TimerCallback() {
+                @Override
+                public void onTick(long paramAnonymousLong) {
+                    isFloatWindowShown = false;
+                    handleFloatWindowPermission();
+                }
+
+            });
+        } else if (requestCode == 2 || requestCode == 12) {
+            // Codes 2 and 12 open the float window only if overlay drawing is now allowed.
+            DelayUtil.delay(500L, new TimerCallback() {
+                @Override
+                public void onTick(long paramAnonymousLong) {
+                    if (LiveObsActivity.canDrawOverlay(MatchAnalysisActivity.this)) {
+                        showFloatWindow();
+                    } else {
+                        showToast("请先开启悬浮窗权限");
+                    }
+                }
+            });
+        } else if (requestCode == 1001) {
+            binding.oddsContainerB.setVisibility(View.VISIBLE);
+            // Re-binds the tap with request code 1001, so each return from full screen repeats
+            // this branch.
+            EventCenter.getInstance().setOnClick(binding.oddsContainerB, v -> VideoFullScreenActivity.start(this, binding.infoTextThirteenth.getText().toString().trim(), currentRoomId, 1001));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never calls the superclass directly; closeLiveDetail handles leaving.
+        closeLiveDetail();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_match_analysis);
+
+        ActivityStack.register(this, getClass());
+
+        ImmersionBar.with(this).D();
+
+        // The toolbar and the two containers below are pushed down by the status bar height so
+        // their content starts below the status bar.
+        CollapsingToolbarLayout.LayoutParams layoutParamsToolbar =
+                (CollapsingToolbarLayout.LayoutParams) binding.actionToolbar.getLayoutParams();
+        layoutParamsToolbar.topMargin = DisplayUtils.getStatusBarHeight();
+        binding.actionToolbar.setLayoutParams(layoutParamsToolbar);
+
+        binding.oddsContainerB.setPadding(0, DisplayUtils.getStatusBarHeight(), 0, 0);
+
+        binding.contentContainerC.setPadding(0, DisplayUtils.getStatusBarHeight(), 0, 0);
+
+
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            // matchType2 defaults to 1 (football) when the extra is absent.
+            matchType2 = getIntent().getExtras().getInt("type", 1);
+            matchId = getIntent().getExtras().getString("play_id");
+            CaiboApp.getInstance().addSeenKey(matchId);
+
+            recommendType = getIntent().getExtras().getString("skipType");
+
+            homeScore = getIntent().getExtras().getString("homeScore");
+            awayScoreInput = getIntent().getExtras().getString("guestScore");
+
+            matchMinutesInput = getIntent().getExtras().getString("time");
+
+            initialRoomId = getIntent().getExtras().getString("KEY_PLACEID");
+
+            roomId = getIntent().getExtras().getString("KEY_ROOMID");
+
+            position = getIntent().getExtras().getInt("position", -1);
+            if (TextUtils.isEmpty(matchId)) {
+                finish();
+            }
+
+            // Header crests are read from per-sport host/guest files under the external cache dir.
+            // Basketball and football use separate files. If anything here throws, both crests
+            // fall back to the bundled defaults together.
+            try {
+                if (matchType2 == 2) {
+                    String pathOne = CaiboApp.getInstance().getExternalCacheDir() + "" +
+                            "/sylevo/caibo/cache/match/basketball_host";
+                    String pathTwo = CaiboApp.getInstance().getExternalCacheDir() + "" +
+                            "/sylevo/caibo/cache/match/basketball_guest";
+
+                    drawableOne = Drawable.createFromPath(pathOne);
+                    drawableTwo = Drawable.createFromPath(pathTwo);
+                } else {
+                    String pathOne = CaiboApp.getInstance().getExternalCacheDir() + "" +
+                            "/sylevo/caibo/cache/" + "match/football_host";
+                    String pathTwo = CaiboApp.getInstance().getExternalCacheDir() + "" +
+                            "/sylevo/caibo/cache/" + "match/football_guest";
+
+                    drawableOne = Drawable.createFromPath(pathOne);
+                    drawableTwo = Drawable.createFromPath(pathTwo);
+                }
+            } catch (Exception e) {
+                drawableOne = getResources().getDrawable(R.drawable.default_match_host);
+                drawableTwo = getResources().getDrawable(R.drawable.default_match_guest);
+            }
+        } else {
+            finish();
+        }
+
+        initTabNameMaps();
+
+        // The new id is posted together with matchId in a MatchFloatEvent, pairing this screen
+        // instance with the match it shows.
+        liveRoomId = UUID.randomUUID().toString();
+        MatchFloatEvent matchFloatEvent = new MatchFloatEvent(matchId, liveRoomId);
+        EventDispatcher.getDefault().post(matchFloatEvent);
+
+        // The visible frame's top is read only for logging; layout offsets above use
+        // DisplayUtils.getStatusBarHeight().
+        Rect frame = new Rect();
+        getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        int statusBarHeight = frame.top;
+        Logger.logMessage("status height:" + statusBarHeight);
+
+        setupWebView();
+
+        // EXPANDED and IDLE share one branch, so a partly scrolled header is treated as expanded:
+        // live is allowed and the large header shows. Only COLLAPSED hides it and shows the
+        // compact title with names and score.
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarListener() {
+            @Override
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarListener.AppBarState state,
+                                       int verticalOffset) {
+                Logger.logMessage("state is" + state + "......" + "...offset:" + verticalOffset);
+
+                if (state == AppBarListener.AppBarState.EXPANDED || state == AppBarListener.AppBarState.IDLE) {
+
+                    adjustLiveHeight(verticalOffset);
+
+                    allowLive = true;
+
+                    // displayMode 1 selects the secondary header layout; any other value uses the
+                    // primary one.
+                    if (displayMode == 1) {
+                        binding.headerLayoutSecondary.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.headerLayoutPrimary.setVisibility(View.VISIBLE);
+                    }
+
+                    binding.expandedTitleLayout.setVisibility(View.VISIBLE);
+
+                    binding.collapsedTitleLayout.setVisibility(View.GONE);
+
+                    // The float button is only switched between VISIBLE and INVISIBLE, so a button
+                    // that is GONE stays GONE through scrolling.
+                    if (binding.floatWindowButton.getVisibility() == View.INVISIBLE) {
+                        binding.floatWindowButton.setVisibility(View.VISIBLE);
+                    }
+
+                    binding.expandedTitleView.setVisibility(View.VISIBLE);
+
+                    binding.collapsedScoreText.setVisibility(View.INVISIBLE);
+
+                    binding.collapsedHostName.setVisibility(View.GONE);
+                    binding.collapsedGuestName.setVisibility(View.GONE);
+
+                    binding.headerContentLayout.setVisibility(View.VISIBLE);
+
+                } else if (state == AppBarListener.AppBarState.COLLAPSED) {
+
+                    allowLive = false;
+
+                    adjustLiveHeight(verticalOffset);
+
+                    binding.headerContentLayout.setVisibility(View.GONE);
+
+                    binding.headerLayoutPrimary.setVisibility(View.GONE);
+                    binding.headerLayoutSecondary.setVisibility(View.GONE);
+
+                    binding.expandedTitleLayout.setVisibility(View.GONE);
+
+                    binding.collapsedTitleLayout.setVisibility(View.VISIBLE);
+
+                    if (binding.floatWindowButton.getVisibility() == View.VISIBLE) {
+                        binding.floatWindowButton.setVisibility(View.INVISIBLE);
+                    }
+
+                    binding.expandedTitleView.setVisibility(View.INVISIBLE);
+
+                    binding.collapsedScoreText.setVisibility(View.VISIBLE);
+                    // Without match data the compact score text keeps whatever it held before.
+                    if (matchData != null) {
+                        binding.collapsedHostName.setText(matchData.getHostName());
+                        binding.collapsedGuestName.setText(matchData.getGuestName());
+                        binding.collapsedHostName.setVisibility(View.VISIBLE);
+                        binding.collapsedGuestName.setVisibility(View.VISIBLE);
+
+                        // Statuses -1, -11, -12, -13 and 1 to 4 show "host:guest" goals. Statuses
+                        // 0, -14 and -10 show " VS ". Any other status leaves the previous text in
+                        // place.
+                        if ("-1".equalsIgnoreCase(matchData.getMatchStatus()) || "-11".equalsIgnoreCase(matchData.getMatchStatus())
+                                || "-12".equalsIgnoreCase(matchData.getMatchStatus()) || "-13".equalsIgnoreCase(matchData.getMatchStatus())) {
+                            binding.collapsedScoreText.setText(matchData.getHostGoal() + ":" + matchData.getGuestGoal());
+                        } else if ("1".equalsIgnoreCase(matchData.getMatchStatus()) || "2".equalsIgnoreCase(matchData.getMatchStatus())
+                                || "3".equalsIgnoreCase(matchData.getMatchStatus()) || "4".equalsIgnoreCase(matchData.getMatchStatus())) {
+                            binding.collapsedScoreText.setText(matchData.getHostGoal() + ":" + matchData.getGuestGoal());
+                        } else if ("0".equalsIgnoreCase(matchData.getMatchStatus())) {
+                            binding.collapsedScoreText.setText(" VS ");
+                        } else if ("-14".equalsIgnoreCase(matchData.getMatchStatus()) || "-10".equalsIgnoreCase(matchData.getMatchStatus())) {
+                            binding.collapsedScoreText.setText(" VS ");
+                        }
+                    }
+                }
+
+                // The web height mode is 0 when expanded and 1 when collapsed. IDLE leaves it
+                // unchanged, so it keeps the last extreme reached.
+                if (state == AppBarListener.AppBarState.EXPANDED) {
+                    if (foretellFragment != null) {
+                        foretellFragment.adjustWebHeight(0);
+                    }
+                } else if (state == AppBarListener.AppBarState.COLLAPSED) {
+                    if (foretellFragment != null) {
+                        foretellFragment.adjustWebHeight(1);
+                    }
+                }
+            }
+        });
+
+
+        // Unknown match types get the football header, and oddsContainerD is hidden for them.
+        if (matchType2 == 1) {
+            binding.secondaryImageCenter.setBackgroundResource(R.drawable.match_header_bg);
+        } else if (matchType2 == 2) {
+            binding.secondaryImageCenter.setBackgroundResource(R.drawable.match_basket_header_bg);
+        } else {
+            binding.secondaryImageCenter.setBackgroundResource(R.drawable.match_header_bg);
+
+            binding.oddsContainerD.setVisibility(View.GONE);
+        }
+
+        binding.statContainerB.setOnClickListener(v -> {
+            closeLiveDetail();
+        });
+
+        binding.infoLayoutB.setOnClickListener(v -> {
+
+            logHdEvent("match_detail_shipinzhibo_" + matchType2);
+
+            // When the only source has live type 3, it is selected directly without the channel
+            // popup. An empty list only shows a toast. Without a channelView the click does
+            // nothing.
+            if (liveSourceList.size() > 0) {
+                if (liveSourceList.size() == 1 &&
+                        3 == liveSourceList.get(0).getLiveType()) {
+                    selectLiveSource(liveSourceList.get(0), 1);
+                } else {
+                    if (channelView != null) {
+                        reportLiveSourceChange();
+                        PopupBuilder.with(this).content(channelView).show("channel");
+                    }
+                }
+            } else {
+                showToast("暂无播放源");
+            }
+        });
+
+        binding.infoImageSeventh.setOnClickListener(v -> submitIfLoggedIn(matchId));
+
+        binding.infoImageSixth.setOnClickListener(v -> {
+
+            // The follow event is logged before the login check, so logged-out taps are counted
+            // too.
+            logHdEventWithValue("match_detail_focus_" + matchType2, userRole);
+
+            if (isLogin()) {
+                if (collected) {
+                    // Errors from unfollowing are ignored, so collected is left as it was.
+                    appClient.cancelFocusMatch(getUserID(), matchId,
+                            String.valueOf(matchType2))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                            .mainThread())
+                            .subscribe(new UnfollowResultConsumer(this),
+                                    throwable -> {
+                                    });
+                } else {
+                    collectMatch();
+                }
+            } else {
+                // 35 is the request code passed to the login screen for this follow action.
+                Navigator.goLogin(this, 35);
+            }
+
+        });
+
+        // Both score texts use a 30-unit base size divided by a display scale: getHalfScale for
+        // football, getLightScale otherwise.
+        if (matchType2 == 1) {
+            binding.scoreTextSecond.setTextSize(30.0F / DisplayUtils.getHalfScale());
+            binding.statTextFourth.setTextSize(30.0F / DisplayUtils.getHalfScale());
+        } else {
+            binding.scoreTextSecond.setTextSize(30.0F / DisplayUtils.getLightScale());
+            binding.statTextFourth.setTextSize(30.0F / DisplayUtils.getLightScale());
+        }
+
+        initData();
+
+        // Up to 5 simultaneous streams on the system audio stream; the loaded id is kept for
+        // playback later.
+        soundPool = new SoundPool(5, AudioManager.STREAM_SYSTEM, 0);
+        soundId = soundPool.load(this, R.raw.jinqiu, 1);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        // 根据设置项初始化开关状态（默认均为开启状态）
+        animationEnabled = PreferenceHelper.getBooleanOrDefault(this,
+                "push_switch", true);
+        autoRefreshOnShow = PreferenceHelper.getBooleanOrDefault(this,
+                "push_switch_voice", true);
+        hasAnalysisData = PreferenceHelper.getBooleanOrDefault(this,
+                "push_switch_shock", true);
+
+        // This container opens the host team page for football but the guest team page for
+        // basketball. statContainerA below does the reverse. Nothing happens until the matching
+        // data object has loaded.
+        binding.statContainerC.setOnClickListener(v -> {
+
+            if (!isLogin()) {
+                Navigator.goLogin(this);
+                return;
+            }
+
+            if (matchType2 == 1 && matchData != null) {
+                startActivity(CustomWebActivity.getNormalWithoutTitle(v.getContext(),
+                        CaiboApp.getInstance().appendUrlParams(matchData.getHostTeamMsgUrl()), "1"));
+            } else if (matchType2 == 2 && basketballData != null) {
+                startActivity(CustomWebActivity.getNormalWithoutTitle(v.getContext(),
+                        CaiboApp.getInstance().appendUrlParams(basketballData
+                                .getGuestTeamMsgUrl()), "1"));
+            }
+        });
+        binding.statContainerA.setOnClickListener(v -> {
+
+            if (!isLogin()) {
+                Navigator.goLogin(this);
+                return;
+            }
+
+            if (matchType2 == 1 && matchData != null) {
+                startActivity(CustomWebActivity.getNormalWithoutTitle(v.getContext(),
+                        CaiboApp.getInstance().appendUrlParams(matchData.getGuestTeamMsgUrl()), "1"));
+            } else if (matchType2 == 2 && basketballData != null) {
+                startActivity(CustomWebActivity.getNormalWithoutTitle(v.getContext(),
+                        CaiboApp.getInstance().appendUrlParams(basketballData.getHostTeamMsgUrl()), "1"));
+            }
+        });
+
+        // The view must be looked up before initDanmaku(false) runs. Reopening danmaku looks it up
+        // again and calls initDanmaku(true).
+        danmakuView = (DanmakuView) findViewById(R.id.dv);
+        initDanmaku(false);
+
+        binding.oddsImageSecond.setOnClickListener(v -> {
+
+            // The account null check comes before isBindMobile(), which dereferences the account.
+            if (!isLogin() || CaiboApp.getInstance().getCurrentAccount() == null) {
+                Navigator.goLogin(this);
+                return;
+            }
+
+            if (!CaiboApp.getInstance().getCurrentAccount().isBindMobile()) {
+                DialogUtils.showBindPhoneDialog(MatchAnalysisActivity.this);
+                return;
+            }
+
+            if ("0".equals(chatEndStatus)) {
+                showToast("开赛前1小时开启聊天");
+            } else if ("1".equals(chatEndStatus)) {
+                showCommentInput("发表弹幕吧！");
+            } else {
+                showToast("房管不在家，暂不支持聊天");
+            }
+        });
+
+
+        binding.keyboardMaskView.setOnClickListener(v -> {
+            hideKeyboard();
+        });
+
+        binding.commentEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count > 0) {
+                    binding.oddsTextTwelfth.setTextColor(getResources().getColor(R.color.color_F92E2D));
+                    binding.oddsTextTwelfth.setClickable(true);
+                } else {
+                    binding.oddsTextTwelfth.setTextColor(getResources().getColor(R.color.color_888888));
+                    binding.oddsTextTwelfth.setClickable(false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        binding.oddsTextTwelfth.setOnClickListener(v -> {
+            logHdEvent("match_detail_send_danmu_" + matchType2);
+            // This local shadows the danmakuText field, which the send button leaves unchanged.
+            String danmakuText = binding.commentEditText.getText().toString();
+            // Blank input shows a toast instead of posting. After a send the box is cleared and
+            // the keyboard hidden.
+            if (!TextUtils.isEmpty(danmakuText)) {
+                TextCarrier textCarrier = new TextCarrier(danmakuText);
+                EventDispatcher.getDefault().post(textCarrier);
+                binding.commentEditText.setText("");
+                hideKeyboard();
+            } else {
+                showToast("请输入内容");
+            }
+        });
+
+        binding.oddsImageFirst.setOnClickListener(v -> {
+
+            logHdEventWithValue("match_detail_danmu_" + matchType2, "关");
+
+            showLiveLoading();
+        });
+
+        // Reopening restores the close button, divider, input bar and chat button, and hides this
+        // reopen button.
+        binding.oddsImageThird.setOnClickListener(v -> {
+
+            logHdEventWithValue("match_detail_danmu_" + matchType2, "开");
+
+            danmakuClosed = false;
+            binding.oddsImageFirst.setVisibility(View.VISIBLE);
+            binding.oddsDividerA.setVisibility(View.VISIBLE);
+            binding.danmakuInputBar.setVisibility(View.VISIBLE);
+            binding.oddsImageSecond.setVisibility(View.VISIBLE);
+            binding.oddsImageThird.setVisibility(View.GONE);
+            danmakuView = (DanmakuView) findViewById(R.id.dv);
+
+            initDanmaku(true);
+        });
+
+        // An empty listener makes the view clickable, so taps on it are consumed instead of
+        // reaching the views behind.
+        binding.oddsDividerA.setOnClickListener(v -> {
+
+        });
+
+
+        bindClickListeners();
+
+
+        binding.channelSwitchFirst.setOnClickListener(v -> {
+            if (liveSourceList.size() > 0) {
+                if (channelView != null) {
+                    reportLiveSourceChange();
+                    PopupBuilder.with(this).content(channelView).show("channel");
+                }
+            } else {
+                showToast("暂无视频源");
+            }
+        });
+
+        binding.channelSwitchSecond.setOnClickListener(v -> {
+            if (liveSourceList.size() > 0) {
+                if (channelView != null) {
+                    reportLiveSourceChange();
+                    PopupBuilder.with(this).content(channelView).show("channel");
+                }
+            } else {
+                showToast("暂无视频源");
+            }
+        });
+
+        binding.channelSwitchThird.setOnClickListener(v -> {
+            if (liveSourceList.size() > 0) {
+                if (channelView != null) {
+                    reportLiveSourceChange();
+                    PopupBuilder.with(this).content(channelView).show("channel");
+                }
+            } else {
+                showToast("暂无视频源");
+            }
+        });
+
+        // Same as above: the listener only absorbs taps on this container.
+        binding.oddsContainerB.setOnClickListener(v -> {
+        });
+
+
+        showLoadingDialog();
+
+
+        // Each fundamentals tab resets all tab colors, highlights itself and posts a DualRecord
+        // with a fixed index. The indexes are: points 1, head-to-head 2, recent 3, total goals 4,
+        // half/full 5, goals 6, over/under 7, future 8. Handlers elsewhere rely on these numbers,
+        // not on the tab order.
+        binding.tabPoints.setOnClickListener(v -> {
+
+            reportFundamentalsTab("积分");
+
+            resetTabColors();
+            binding.tabPoints.setTextColor(0xffffffff);
+            binding.tabPoints.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(1, matchId, "积分");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabHeadToHead.setOnClickListener(v -> {
+
+            // The reported name follows the sport, but the DualRecord label stays the football
+            // name in both sports.
+            if (matchType2 == 1) {
+                reportFundamentalsTab("交锋");
+            } else {
+                reportFundamentalsTab("历史");
+            }
+
+            resetTabColors();
+            binding.tabHeadToHead.setTextColor(0xffffffff);
+            binding.tabHeadToHead.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(2, matchId, "交锋");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabRecent.setOnClickListener(v -> {
+            reportFundamentalsTab("近期");
+
+            resetTabColors();
+            binding.tabRecent.setTextColor(0xffffffff);
+            binding.tabRecent.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(3, matchId, "近期");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabOverUnder.setOnClickListener(v -> {
+
+            if (matchType2 == 1) {
+                reportFundamentalsTab("大小");
+            } else {
+                reportFundamentalsTab("胜分差");
+            }
+
+            resetTabColors();
+            binding.tabOverUnder.setTextColor(0xffffffff);
+            binding.tabOverUnder.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(7, matchId, "大小");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabTotalGoals.setOnClickListener(v -> {
+
+            if (matchType2 == 1) {
+                reportFundamentalsTab("总进球");
+            } else {
+                reportFundamentalsTab("未来");
+            }
+
+            resetTabColors();
+            binding.tabTotalGoals.setTextColor(0xffffffff);
+            binding.tabTotalGoals.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(4, matchId, "总进球");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabHalfFull.setOnClickListener(v -> {
+            if (matchType2 == 1) {
+                reportFundamentalsTab("半/全场");
+            } else {
+                reportFundamentalsTab("赛季最佳");
+            }
+
+            resetTabColors();
+            binding.tabHalfFull.setTextColor(0xffffffff);
+            binding.tabHalfFull.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(5, matchId, "半/全场");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabGoals.setOnClickListener(v -> {
+
+            if (matchType2 == 1) {
+                reportFundamentalsTab("进球");
+            } else {
+                reportFundamentalsTab("球队统计");
+            }
+
+            resetTabColors();
+            binding.tabGoals.setTextColor(0xffffffff);
+            binding.tabGoals.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(6, matchId, "进球");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+        binding.tabFuture.setOnClickListener(v -> {
+            reportFundamentalsTab("未来");
+
+            resetTabColors();
+            binding.tabFuture.setTextColor(0xffffffff);
+            binding.tabFuture.setBackgroundResource(R.drawable.app_bg_f64646_15);
+
+            DualRecord dualRecord = new DualRecord(8, matchId, "未来");
+            EventDispatcher.getDefault().post(dualRecord);
+        });
+
+        // Basketball relabels five tabs and hides tabFuture, so index 8 is never posted for
+        // basketball. Its "未来" lives on tabTotalGoals, which still posts 4. The two longest labels
+        // get weight 1.5 for extra width.
+        if (2 == matchType2) {
+            binding.tabHeadToHead.setText("历史");
+            binding.tabTotalGoals.setText("未来");
+            binding.tabHalfFull.setText("赛季最佳");
+            binding.tabGoals.setText("球队统计");
+            binding.tabOverUnder.setText("胜分差");
+            binding.tabFuture.setVisibility(View.GONE);
+
+            LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) binding.tabHalfFull.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) binding.tabGoals.getLayoutParams();
+            layoutParams5.weight = 1.5f;
+            layoutParams6.weight = 1.5f;
+        }
+
+        binding.floatWindowButton.setOnClickListener(v -> {
+            showFloatWindow();
+        });
+
+        // Posts IndexHolder(1) for whichever listener handles odds index switching.
+        binding.oddsIndexButton.setOnClickListener(v -> {
+            IndexHolder indexHolder = new IndexHolder(1);
+            EventDispatcher.getDefault().post(indexHolder);
+        });
+
+        // Full time posts ItemText "1" and half time posts "2". Each tab highlights itself and
+        // resets the other to red text on the plain background.
+        binding.fullTimeTab.setOnClickListener(v -> {
+            binding.fullTimeTab.setTextColor(0xffffffff);
+            binding.fullTimeTab.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            binding.halfTimeTab.setTextColor(0xfff64646);
+            binding.halfTimeTab.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
+            binding.oddsPeriodText.setText("全场");
+            ItemText itemText = new ItemText("1");
+            EventDispatcher.getDefault().post(itemText);
+
+            logHdEventWithValue("match_detail_odds_type_" + matchType2, "全场");
+        });
+
+        binding.halfTimeTab.setOnClickListener(v -> {
+            binding.halfTimeTab.setTextColor(0xffffffff);
+            binding.halfTimeTab.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            binding.fullTimeTab.setTextColor(0xfff64646);
+            binding.fullTimeTab.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
+            binding.oddsPeriodText.setText("半场");
+            ItemText itemText = new ItemText("2");
+            EventDispatcher.getDefault().post(itemText);
+
+            logHdEventWithValue("match_detail_odds_type_" + matchType2, "半场");
+        });
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityStack.unregister(this);
+        // The pending key for this match is removed when the screen goes away.
+        CaiboApp.getInstance().removePendingKey(matchId);
+
+        if (matchEventDisposable != null) {
+            matchEventDisposable.dispose();
+        }
+
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+
+        if (soundPool != null) {
+            soundPool.release();
+        }
+
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
+        if (matchStatusDisposable != null) {
+            matchStatusDisposable.dispose();
+            matchStatusDisposable = null;
+        }
+
+
+
+        if (this.eventDisposable != null) {
+            this.eventDisposable.dispose();
+            this.eventDisposable = null;
+        }
+
+        // The shared player is released here, and the flip animations and web view are torn down
+        // after it.
+        LivePlayerManager.getInstance().release();
+        binding.oddsContainerE.clearAnimation();
+        binding.infoImageFirst.clearAnimation();
+        binding.oddsContainerE.setVisibility(View.GONE);
+        binding.oddsContainerF.clearAnimation();
+        binding.infoImageSecond.clearAnimation();
+        binding.oddsContainerF.setVisibility(View.GONE);
+        binding.analysisWebView.destroy();
+
+
+        if (chatDisposable != null) {
+            chatDisposable.dispose();
+            chatDisposable = null;
+        }
+
+        if (liveDisposable != null) {
+            liveDisposable.dispose();
+            liveDisposable = null;
+        }
+
+        releaseDanmaku();
+
+        // A null token removes every pending callback and message, so no delayed task reaches
+        // views after destroy.
+        if (animationHandler != null) {
+            animationHandler.removeCallbacksAndMessages(null);
+        }
+        if (videoServiceConnection != null) {
+            // The connection is unbound only while the float service is running.
+            if (isServiceRunning("com.sylevo.caibo.service.FloatVideoWindowService")) {
+                unbindService(videoServiceConnection);
+            }
+        }
+        ViewAnimations.cancelFirstFlip();
+        ViewAnimations.cancelSecondFlip();
+
+        if (floatVideoService != null) {
+            floatVideoService = null;
+        }
+
+        if (popSameOddsView != null) {
+            popSameOddsView.dismiss();
+        }
+
+        if (popSecretInfoView != null) {
+            popSecretInfoView.dismiss();
+        }
+    }
+
+    @Subscribe
+    public void onEvent(GestureEvent event) {
+        throw null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMatchEvent(RefreshMatchBasketData data) {
+        // Events for other matches are ignored. Type 0 carries period scores as JSON arrays, and
+        // type 1 carries only the status and its name.
+        if (matchId.equals(data.getId()) && data.getType() == 0) {
+            Logger.logMessage("这场比赛刷新了...");
+            String home_score = data.getHome_scores();
+            String away_score = data.getAway_scores();
+            JSONArray jsonArray0 = null;
+            JSONArray jsonArray1 = null;
+            try {
+
+                jsonArray0 = new JSONArray(home_score);
+                jsonArray1 = new JSONArray(away_score);
+
+                // Only payloads with exactly five entries per side are applied. Any other length
+                // leaves the header as it was. A malformed JSON string throws into the empty catch
+                // with the same result.
+                if (jsonArray0.length() == 5 && jsonArray1.length() == 5) {
+                    String s0 = jsonArray0.optString(0);
+                    String s1 = jsonArray0.optString(1);
+                    String s2 = jsonArray0.optString(2);
+                    String s3 = jsonArray0.optString(3);
+                    String s4 = jsonArray0.optString(4);
+                    String s10 = jsonArray1.optString(0);
+                    String s11 = jsonArray1.optString(1);
+                    String s12 = jsonArray1.optString(2);
+                    String s13 = jsonArray1.optString(3);
+                    String s14 = jsonArray1.optString(4);
+
+                    // Totals are the sums of the five period scores
+                    int homeJifen = NumberParser.parseScore(s0, 0) + NumberParser.parseScore(s1, 0) + NumberParser.parseScore(s2, 0)
+                            + NumberParser.parseScore(s3, 0) + NumberParser.parseScore(s4, 0);
+                    int guestJifen = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0) + NumberParser.parseScore(s12, 0)
+                            + NumberParser.parseScore(s13, 0) + NumberParser.parseScore(s14, 0);
+                    String str0 = String.valueOf(homeJifen);
+                    String str1 = String.valueOf(guestJifen);
+                    if (!TextUtils.isEmpty(str0)) {
+                        // Statuses "0", "-2", "-4" and "-5" show the pre-match "VS" layout with
+                        // the score views hidden. Only "-4" also hides infoImageSixth and
+                        // infoImageEighth.
+                        if ("0".equalsIgnoreCase(data.getFeiJingMatchStatus()) || "-2".equalsIgnoreCase(data.getFeiJingMatchStatus()) || "-4".equalsIgnoreCase(data.getFeiJingMatchStatus()) || "-5".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                            if ("-4".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                                binding.infoImageSixth.setVisibility(View.GONE);
+                                binding.infoImageEighth.setVisibility(View.GONE);
+                            } else {
+                                binding.infoImageSixth.setVisibility(View.VISIBLE);
+                                binding.infoImageEighth.setVisibility(View.VISIBLE);
+                            }
+
+                            binding.teamImageHome.setVisibility(View.VISIBLE);
+                            binding.scoreImageThird.setVisibility(View.VISIBLE);
+                            binding.scoreTextSecond.setVisibility(View.GONE);
+                            binding.oddsTextFifteenth.setVisibility(View.GONE);
+                            binding.statTextSeventh.setText(" VS ");
+                            binding.rankTextFirst.setText(" VS ");
+                            binding.statTextFourth.setVisibility(View.GONE);
+                            binding.oddsTextSeventeenth.setVisibility(View.GONE);
+                            binding.rankTextFifth.setVisibility(View.VISIBLE);
+                            binding.rankTextFifth.setText(data.getMatchStatusName());
+                            binding.statTextSixth.setVisibility(View.GONE);
+                        } else if ("-1".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                            binding.danmakuContainer.setVisibility(View.GONE);
+                            binding.infoImageSixth.setVisibility(View.GONE);
+                            binding.infoImageEighth.setVisibility(View.GONE);
+                            binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                            binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                            binding.statTextFourth.setVisibility(View.VISIBLE);
+                            binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+                            binding.rankTextFifth.setVisibility(View.VISIBLE);
+
+                            // The away total goes into scoreTextSecond, oddsTextFifteenth and
+                            // scoreTextThird, and the home total into the other three. Keep this
+                            // pairing in step with the live branch below.
+                            binding.scoreTextSecond.setText(str1);
+                            binding.oddsTextFifteenth.setText(str1);
+                            binding.scoreTextThird.setText(str1);
+                            binding.statTextFourth.setText(str0);
+                            binding.oddsTextSeventeenth.setText(str0);
+                            binding.statTextFifth.setText(str0);
+                            binding.rankTextFifth.setText(data.getMatchStatusName());
+
+                            binding.statTextSeventh.setText(" - ");
+                            binding.rankTextFirst.setText(" - ");
+                            binding.statTextSixth.setVisibility(View.VISIBLE);
+                            // For match_type "2" the half-time figure is the first period entry of
+                            // each array. Otherwise it is the sum of the first two entries. The
+                            // away array always supplies the left figure: away [10,12,...] and
+                            // home [8,9,...] give "(上半场22 - 17)", or "(上半场10 - 8)" for type "2".
+                            if ("2".equals(data.getMatch_type())) {
+                                binding.statTextSixth.setVisibility(View.VISIBLE);
+                                binding.statTextSixth.setText("(上半场" + s10 + " - " + s0 + ")");
+                            } else {
+                                int homeS = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0);
+                                int guestS = NumberParser.parseScore(s0, 0) + NumberParser.parseScore(s1, 0);
+                                binding.statTextSixth.setVisibility(View.VISIBLE);
+                                binding.statTextSixth.setText("(上半场" + homeS + " - " + guestS + ")");
+                            }
+                        } else if ("1234567".contains(data.getFeiJingMatchStatus()) || "50".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                            binding.infoImageSixth.setVisibility(View.VISIBLE);
+                            binding.infoImageEighth.setVisibility(View.VISIBLE);
+                            binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                            binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                            binding.statTextFourth.setVisibility(View.VISIBLE);
+                            binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+
+                            binding.scoreTextSecond.setText(str1);
+                            binding.oddsTextFifteenth.setText(str1);
+                            binding.scoreTextThird.setText(str1);
+                            binding.statTextFourth.setText(str0);
+                            binding.oddsTextSeventeenth.setText(str0);
+                            binding.statTextFifth.setText(str0);
+                            binding.rankTextFifth.setVisibility(View.VISIBLE);
+                            binding.rankTextFifth.setText(data.getMatchStatusName());
+                            binding.statTextSeventh.setText(" - ");
+                            binding.rankTextFirst.setText(" - ");
+                            binding.statTextSixth.setVisibility(View.VISIBLE);
+                            // Same half-time rule as the finished branch: the first entry alone
+                            // for match_type "2", otherwise the sum of the first two, with the
+                            // away array on the left.
+                            if ("2".equals(data.getMatch_type())) {
+                                binding.statTextSixth.setVisibility(View.VISIBLE);
+                                binding.statTextSixth.setText("(上半场" + s10 + " - " + s0 + ")");
+                            } else {
+                                int homeS = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0);
+                                int guestS = NumberParser.parseScore(s0, 0) + NumberParser.parseScore(s1, 0);
+                                binding.statTextSixth.setVisibility(View.VISIBLE);
+                                binding.statTextSixth.setText("(上半场" + homeS + " - " + guestS + ")");
+                            }
+
+                        }
+                    }
+                }
+            } catch (Exception e) {
+            }
+        } else if (matchId.equals(data.getId()) && 1 == data.getType()) {
+            Logger.logMessage("这场比赛刷新了...时间");
+            try {
+                binding.rankTextFifth.setVisibility(View.VISIBLE);
+                binding.rankTextFifth.setText(data.getMatchStatusName());
+
+                if ("0".equalsIgnoreCase(data.getFeiJingMatchStatus()) || "-2".equalsIgnoreCase(data.getFeiJingMatchStatus()) || "-4".equalsIgnoreCase(data.getFeiJingMatchStatus()) || "-5".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    if ("-4".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                        binding.infoImageSixth.setVisibility(View.GONE);
+                        binding.infoImageEighth.setVisibility(View.GONE);
+                    } else {
+                        binding.infoImageSixth.setVisibility(View.VISIBLE);
+                        binding.infoImageEighth.setVisibility(View.VISIBLE);
+                    }
+                    binding.statTextSixth.setVisibility(View.GONE);
+
+                } else if ("-1".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.danmakuContainer.setVisibility(View.GONE);
+                    binding.infoImageSixth.setVisibility(View.GONE);
+                    binding.infoImageEighth.setVisibility(View.GONE);
+                    binding.statTextSixth.setVisibility(View.VISIBLE);
+                } else if ("1234567".contains(data.getFeiJingMatchStatus()) || "50".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.infoImageSixth.setVisibility(View.VISIBLE);
+                    binding.infoImageEighth.setVisibility(View.VISIBLE);
+
+                }
+
+                // A status other than "0" while the centre still reads "VS" means no score event
+                // has arrived since kickoff. The header switches to " - " and shows 0 on both
+                // sides until a type 0 event carries totals.
+                if (!("0".equalsIgnoreCase(data.getFeiJingMatchStatus())) && binding.statTextSeventh.getText().toString().contains("VS")) {
+
+                    binding.statTextSeventh.setText(" - ");
+                    binding.rankTextFirst.setText(" - ");
+                    binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                    binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                    binding.statTextFourth.setVisibility(View.VISIBLE);
+                    binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+
+                    binding.scoreTextSecond.setText(String.valueOf("0"));
+                    binding.oddsTextFifteenth.setText(String.valueOf("0"));
+                    binding.scoreTextThird.setText(String.valueOf("0"));
+                    binding.statTextFourth.setText(String.valueOf("0"));
+                    binding.oddsTextSeventeenth.setText(String.valueOf("0"));
+                    binding.statTextFifth.setText(String.valueOf("0"));
+
+
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Danmaku pauses only once prepared. onResume resumes it only if it is both prepared and
+        // paused.
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            danmakuView.pause();
+        }
+        LivePlayerManager.getInstance().pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //弹幕处理代码开始：
+        if (danmakuView != null) {
+            if (danmakuView.isPrepared()) {
+                if (danmakuView.isPaused()) {
+                    danmakuView.resume();
+                }
+            }
+        }
+        isInBackground = false;
+        // The first resume follows creation directly, so everything after the danmaku resume runs
+        // only on later returns to this screen.
+        if (isFirstResume) {
+            isFirstResume = false;
+            return;
+        }
+        // With no player left, a float window this screen had opened is shut down: the service is
+        // unbound, then stopped. Otherwise playback resumes after a delay.
+        if (LivePlayerManager.getInstance().player == null) {
+            if (isFloatWindowShown && isServiceRunning("com.sylevo.caibo.service.FloatVideoWindowService")) {
+                if (videoServiceConnection != null) {
+                    unbindService(videoServiceConnection);
+                }
+                stopService(new Intent(this, FloatVideoWindowService.class));
+            }
+        } else {
+            LivePlayerManager.getInstance().resumeDelayed();
+        }
+
+        if (liveObsFragment != null) {
+            // Each one-shot flag is cleared before its action, so a single return triggers
+            // payForLive or sendRedPacket at most once.
+            if (liveObsFragment.isAnalysisShown()) {
+                liveObsFragment.setAnalysisShown(false);
+                payForLive();
+            }
+        }
+
+        if (liveObsFragment != null) {
+            if (liveObsFragment.isLotteryShown()) {
+                liveObsFragment.setLotteryShown(false);
+                liveObsFragment.sendRedPacket();
+            }
+        }
+
+        if (recommendFragment != null && recommendFragment.isPurchased()) {
+            recommendFragment.setPurchased(false);
+            // The purchase flag is likewise consumed here, so confirmPayment(false) runs once per
+            // purchase.
+            confirmPayment(false);
+        }
+
+        if (oddsFragment != null) {
+            oddsFragment.resumePopView();
+        }
+
+        if (vipContentFragment != null) {
+            vipContentFragment.resumePopups();
+        }
+
+        if (foretellFragment != null) {
+            foretellFragment.resumePopup();
+        }
+
+        if (modelDataFragment != null) {
+            modelDataFragment.resumePopViews();
+        }
+
+        if (popSameOddsView != null) {
+            popSameOddsView.onResume();
+        }
+
+        if (popSecretInfoView != null) {
+            popSecretInfoView.onResume();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Image loading is paused only when the setting allows it.
+        if (ImageLoadSettings.isPauseEnabled()) {
+            Logger.logMessage("glide is pause");
+            Glide.with(this).pauseRequests();
+        }
+        //图片预览界面未打开、直播页弹窗没有并且app在前台时，进入悬浮窗
+        if (!ActivityStack.isActive(PicPreviewListActivity.class) && liveCount == 0 && !isInBackground && LiveObsActivity.canDrawOverlay(MatchAnalysisActivity.this)) {
+            // Only an inline video moves to the float window. Playback is stopped, the player
+            // views are hidden, and keep-screen-on is cleared before handing over.
+            if (binding.videoLayout.getVisibility() == View.VISIBLE) {
+
+                binding.liveCoverLayout.setVisibility(View.VISIBLE);
+                binding.playerControlLayout.setVisibility(View.GONE);
+                binding.playerTitleBar.setVisibility(View.GONE);
+                binding.playerBottomBar.setVisibility(View.GONE);
+                binding.playerLoadingView.setVisibility(View.GONE);
+                EventCenter.getInstance().setActive(false);
+                binding.matchHeaderLayout.setVisibility(View.VISIBLE);
+                binding.playerContainer.setVisibility(View.GONE);
+                binding.videoLayout.setVisibility(View.GONE);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                LivePlayerManager.getInstance().stopPlay();
+
+                // Both source lists are deselected so that the channel picker and the inline
+                // channel list show no source selected after playback stops.
+                for (MatchAnalysisDetailData.LiveSourceListAndroidBean liveSourceListBean : allLiveSources) {
+                    liveSourceListBean.setSelect(false);
+                }
+                for (MatchAnalysisDetailData.LiveSourceListAndroidBean liveSourceListBean : liveSourceList) {
+                    liveSourceListBean.setSelect(false);
+                }
+                channelView.refreshList();
+                if (binding.channelRecyclerView.getAdapter() != null) {
+                    binding.channelRecyclerView.getAdapter().notifyDataSetChanged();
+                }
+
+
+                // The scroll flags are restored so that the header collapses on scroll again now
+                // that the video is gone.
+                AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
+                lp.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
+                binding.collapsingToolbar.setLayoutParams(lp);
+                // The flag is reset before handleFloatWindowPermission so that later resumes do
+                // not treat an earlier window as still open.
+                isFloatWindowShown = false;
+                handleFloatWindowPermission();
+            }
+        }
+    }
+
+    public ConstraintLayout getConstraintLayoutTop() {
+        return binding.headerInclude.topLayout;
+    }
+
+    public ConstraintLayout getConstraintLayoutContent() {
+        return binding.contentInclude.contentLayout;
+    }
+
+    public RelativeLayout getRelativeLayoutContent() {
+        return binding.relativeContentLayout;
+    }
+
+    public LinearLayout getLinearLayoutBottom() {
+        return binding.bottomLinearLayout;
+    }
+
+
+    /**
+     * Requires liveSource to be set. Only code "0000" counts as success: the pay overlay is hidden
+     * and the same source is reapplied as paid. Failures change nothing on screen.
+     */
+    public void payForLive() {
+
+        FootballApi.payLiveRoom(this, getUserName(), liveSource.getRoomId(), liveSource.getPlaceId(), "2", bean_0 -> {
+            if ("0000".equals(bean_0.getCode())) {
+                this.logHdEventWithValue("other_detail_confirm_pay_success", "付费直播");
+                if (liveObsFragment != null) {
+                    liveObsFragment.hidePayOverlay();
+                }
+                binding.headerInclude.topLayout.setVisibility(View.VISIBLE);
+                PayMatchData data = new PayMatchData(0, "0");
+                applyLiveSource(this.liveSource, data, 1);
+            }
+        }, error -> {
+        });
+    }
+
+    @Override
+    protected void onEventReceived(int what) {
+        super.onEventReceived(what);
+        switch (what) {
+            // Every handled code reloads the match data. Cases 26, 33 and 34 then open a section
+            // by simulated click, and case 32 also reloads permissions.
+            case 26:
+                loadMatchData(0);
+                binding.oddsLayoutB.performClick();
+                break;
+            case 32:
+                loadMatchData(0);
+                loadMatchPermission();
+                break;
+            case 33:
+                loadMatchData(0);
+                // The click fires 1000 ms after the reload is started, not when the reload
+                // finishes.
+                DelayUtil.delay(1000L, aLong -> binding.infoImageThird.performClick());
+                break;
+            case 34:
+                loadMatchData(0);
+                DelayUtil.delay(1000L, aLong -> binding.homeScore.performClick());
+                break;
+            case 35:
+                loadMatchData(1);
+                break;
+        }
+    }
+
+    @Subscribe
+    public void onEvent(LevelHolder event) {
+        if (2 == event.getLevel()) {
+            MatchAnalysisDetailData.ShareMsgBean shareMsgBean;
+            // The share data comes from whichever model matches matchType2: 1 uses matchData, 2
+            // uses basketballData, and any other value uses guessPlayData. That model must already
+            // be loaded.
+            if (matchType2 == 1)//足球
+                shareMsgBean = matchData.getShareMsg();
+            else if (matchType2 == 2)//篮球
+                shareMsgBean = basketballData.getShareMsg();
+            else
+                shareMsgBean = guessPlayData.getShareMsg();
+
+            ShareNewsUtil.Builder builder = new ShareNewsUtil.Builder(this);
+            builder.setContent(shareMsgBean.getShareDig());
+            builder.setShareUrl(shareMsgBean.getShareUrl());
+            builder.setTitle(shareMsgBean.getShareTitle());
+
+            builder.setShareBitMap(BitmapFactory.decodeResource(getResources(), ExpertHelper.getLauncherIcon()));
+            builder.setClickCallback(new ShareNewsUtil.ClickCallback() {
+                @Override
+                public void callbackId(int shareChannel) {
+                    // The callback posts level 1, which this handler skips, so sharing does not
+                    // reopen the share panel.
+                    EventDispatcher.getDefault().post(new LevelHolder(1));
+                }
+            });
+            builder.create().show(binding.shareAnchorView);
+        }
+    }
+
+    /**
+     * The side code is mirrored between sports: index 0 sends "0" for football but "1" for
+     * basketball, and index 1 the reverse. Other indexes or match types send nothing.
+     */
+    public void praiseTeam(String praiseTeam, int index) {
+        if (index == 0) {
+            if (matchType2 == 1) {
+                logEvent("matchanalysis_football_team_praise");
+                submitClickStatus("0", praiseTeam);
+            } else if (matchType2 == 2) {
+                logEvent("matchanalysis_basketball_team_praise");
+                submitClickStatus("1", praiseTeam);
+            }
+        } else if (index == 1) {
+            if (matchType2 == 1) {
+                logEvent("matchanalysis_football_team_praise");
+                submitClickStatus("1", praiseTeam);
+            } else if (matchType2 == 2) {
+                logEvent("matchanalysis_basketball_team_praise");
+                submitClickStatus("0", praiseTeam);
+            }
+        }
+    }
+
+    /**
+     * Type 1 records an ended room. Ids accumulate for the activity's lifetime and may repeat;
+     * only membership matters.
+     */
+    @Subscribe
+    public void onEvent(RoomEndedEvent event) {
+        //停播事件
+        if (1 == event.getType()) {
+            endedRoomIds.add(event.getRoomId());
+            // Playback is torn down only when the room now playing has ended and the live layout
+            // is on screen. Otherwise the id is just remembered for later checks.
+            if (endedRoomIds.contains(currentRoomId) && binding.liveLayout.getVisibility() == View.VISIBLE) {
+                //视频停止播放
+                isPlaying = false;
+                LivePlayerManager.getInstance().stopPlay();
+                setLiveEventsEnabled();
+                binding.videoContainer.setVisibility(View.GONE);
+                binding.liveEndCover.setVisibility(View.VISIBLE);
+                binding.liveEndMask.setVisibility(View.VISIBLE);
+                binding.videoLayout.statusText.setText("直播已结束，去看其他直播吧");
+                binding.videoLayout.moreLiveButton.setVisibility(View.VISIBLE);
+                if (videoView != null) {
+                    videoView.hideLoading();
+                }
+            }
+            // Match data is reloaded for every type 1 event, whether or not the current room was
+            // affected.
+            loadMatchData(0);
+        }
+    }
+
+    /**
+     * Only amount 1 acts. On Wi-Fi it replays the tap on oddsTextSecond when that view is visible.
+     * Off Wi-Fi it pauses a playing stream and turns that view into the resume control.
+     */
+    @Subscribe
+    public void onEvent(AmountHolder amountHolder) {
+        //视频控制事件
+        if (1 == amountHolder.getAmount()) {
+            if (isWifiConnected()) {
+                if (binding.oddsTextSecond.getVisibility() == View.VISIBLE) {
+                    binding.oddsTextSecond.performClick();
+                }
+            } else if (LivePlayerManager.getInstance().isPlaying()) {
+                LivePlayerManager.getInstance().pause();
+                restoreVideoPanels();
+                // This replaces any listener already on oddsTextSecond. The tap saves the checkbox
+                // state under "key_app_live_hint" before resuming with a delay.
+                binding.oddsTextSecond.setOnClickListener(v -> {
+                    hideVideoViews();
+                    PreferenceHelper.putBoolean(this, "key_app_live_hint", binding.followCheckBox.isChecked());
+                    LivePlayerManager.getInstance().resumeDelayed();
+                });
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DataStateEvent event) {
+    }
+
+    /**
+     * Sticky, so the last posted QuantityHolder is also delivered on registration. Quantity 1 is
+     * forwarded unchanged through EventCenter. Quantity 3 or 4 turns detailEnabled on, and nothing
+     * here turns it off again.
+     */
+    @Subscribe(sticky = true)
+    public void onEvent(QuantityHolder event) {
+        if (event.getQuantity() == 1) {
+            EventCenter.getDefault().post(event);
+        }
+        if (event.getQuantity() == 3 || event.getQuantity() == 4) {
+            detailEnabled = true;
+        }
+    }
+
+    @Subscribe
+    public void onEvent(ExpandAppBarEvent event) {
+        // false collapses the app bar.
+        binding.appBarLayout.setExpanded(false);
+    }
+
+    @Subscribe
+    public void onEvent(PredictTabEvent event) {
+        // There is no break, so if several pages are PredictFragment the last one wins. false
+        // switches pages without a scroll animation.
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i) instanceof PredictFragment) {
+                binding.contentViewPager.setCurrentItem(i, false);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SixFieldRecord event) {
+        if (animationEnabled) {
+            // Slot E drops in from 150 scaled px below its place while fading in over 1000 ms.
+            // fillAfter keeps the final state after it ends.
+            Animation imageFlyDown = new TranslateAnimation(0.0f, 0.0f,
+                    DisplayUtils.scaleToPxRounded(150), 0.0f);
+            imageFlyDown.setFillAfter(true);
+            imageFlyDown.setDuration(1000);
+
+            // Slides the banner 500 scaled px to the left over 600 ms.
+            Animation arrowFlyBack = new TranslateAnimation(0.0f,
+                    -DisplayUtils.scaleToPxRounded(500), 0.0f, 0.0f);
+            arrowFlyBack.setFillAfter(true);
+            arrowFlyBack.setDuration(600);
+
+            Animation imageFadeIn = new AlphaAnimation(0.0f, 1.0f);
+            imageFadeIn.setFillAfter(true);
+            imageFadeIn.setDuration(1000);
+
+
+            // Slot F starts from 300 scaled px, twice slot E's offset, with the same 1000 ms
+            // timing.
+            Animation imageFlyDown2 = new TranslateAnimation(0.0f, 0.0f,
+                    DisplayUtils.scaleToPxRounded(300), 0.0f);
+            imageFlyDown2.setFillAfter(true);
+            imageFlyDown2.setDuration(1000);
+
+            Animation arrowFlyBack2 = new TranslateAnimation(0.0f,
+                    -DisplayUtils.scaleToPxRounded(500), 0.0f, 0.0f);
+            arrowFlyBack2.setFillAfter(true);
+            arrowFlyBack2.setDuration(600);
+
+            Animation imageFadeIn2 = new AlphaAnimation(0.0f, 1.0f);
+            imageFadeIn2.setFillAfter(true);
+            imageFadeIn2.setDuration(1000);
+
+            AnimationSet arrowAnim = new AnimationSet(true);
+            arrowAnim.addAnimation(imageFlyDown);
+            arrowAnim.addAnimation(imageFadeIn);
+
+            AnimationSet arrowAnim2 = new AnimationSet(true);
+            arrowAnim2.addAnimation(imageFlyDown2);
+            arrowAnim2.addAnimation(imageFadeIn2);
+
+            // Spins a full turn about the view's centre. repeatCount 1 plays it twice, 2000 ms in
+            // all. The same instance is handed to both slot listeners.
+            RotateAnimation an = new RotateAnimation(0, 360,
+                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            an.setFillAfter(true);
+            an.setRepeatCount(1);
+            an.setDuration(1000);
+
+            // Two banner slots take records in turn, and the first hidden slot gets this record, E
+            // before F. When both are showing, neither is filled or started, so the record is
+            // dropped even though the animations above were built.
+            if (binding.oddsContainerE.getVisibility() == View.GONE) {
+                //第一
+                binding.headerTextFifteenth.setText(event.getFifth());
+                binding.headerTextThirteenth.setText(event.getFirst());
+                binding.headerTextEleventh.setText(event.getSecond());
+                binding.headerTextTwelfth.setText(event.getThird());
+                binding.headerTextNinth.setText(event.getFourth());
+
+                // getSixth must not be null here. "host" highlights the view holding the third
+                // field, and any other value highlights the one holding the fourth.
+                if (event.getSixth().equals("host")) {
+                    //主队
+                    binding.headerTextTwelfth.setTextColor(getResources().getColor(R.color.color_fffd37));
+                    binding.headerTextNinth.setTextColor(getResources().getColor(R.color.white));
+                } else {
+                    //客队
+                    binding.headerTextTwelfth.setTextColor(getResources().getColor(R.color.white));
+                    binding.headerTextNinth.setTextColor(getResources().getColor(R.color.color_fffd37));
+                }
+
+                binding.oddsContainerE.setVisibility(View.VISIBLE);
+                // Sound is gated by autoRefreshOnShow and vibration by hasAnalysisData, each
+                // independently of the other.
+                if (autoRefreshOnShow) {
+                    playSound();
+                }
+                if (hasAnalysisData) {
+                    vibrator.cancel();
+                    // Pattern: wait 100 ms, vibrate 100 ms, pause 100 ms, vibrate 500 ms; -1 means
+                    // no repeat. The cancel above stops a pattern still running so two do not
+                    // overlap.
+                    vibrator.vibrate(new long[]{100, 100, 100, 500}, -1);
+                }
+                binding.oddsContainerE.startAnimation(arrowAnim);
+            } else if (binding.oddsContainerF.getVisibility() == View.GONE) {
+                binding.headerTextSeventeenth.setText(event.getFifth());
+                binding.headerTextSixteenth.setText(event.getFirst());
+                binding.headerTextFourteenth.setText(event.getSecond());
+                binding.headerTextEighteenth.setText(event.getThird());
+                binding.headerTextTenth.setText(event.getFourth());
+
+                if (event.getSixth().equals("host")) {
+                    //主队
+                    binding.headerTextEighteenth.setTextColor(getResources().getColor(R.color.color_fffd37));
+                    binding.headerTextTenth.setTextColor(getResources().getColor(R.color.white));
+                } else {
+                    //客队
+                    binding.headerTextEighteenth.setTextColor(getResources().getColor(R.color.white));
+                    binding.headerTextTenth.setTextColor(getResources().getColor(R.color.color_fffd37));
+                }
+                binding.oddsContainerF.setVisibility(View.VISIBLE);
+                if (autoRefreshOnShow) {
+                    playSound();
+                }
+                if (hasAnalysisData) {
+                    vibrator.cancel();
+                    vibrator.vibrate(new long[]{100, 100, 100, 500}, -1);
+                }
+                binding.oddsContainerF.startAnimation(arrowAnim2);
+            }
+
+            // These listeners are attached after startAnimation, but within the same main-thread
+            // call, so they are in place before the next frame runs the animation.
+            arrowAnim.setAnimationListener(new ArrowAnimationListener(this, an, arrowFlyBack));
+
+            arrowFlyBack.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    // fillAfter leaves the final transform applied, so it is cleared before
+                    // hiding. Hiding the container frees slot E for the next record.
+                    binding.oddsContainerE.clearAnimation();
+                    binding.infoImageFirst.clearAnimation();
+                    binding.oddsContainerE.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+
+            arrowAnim2.setAnimationListener(new SecondArrowAnimationListener(this, an, arrowFlyBack2));
+
+            arrowFlyBack2.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    // Same teardown for slot F, which frees it for the next record.
+                    binding.oddsContainerF.clearAnimation();
+                    binding.infoImageSecond.clearAnimation();
+                    binding.oddsContainerF.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Queues a gift and starts playback if none is running. An empty description queues nothing
+     * but can still start the head of the queue.
+     */
+    @Subscribe
+    public void onEvent(ItemDescription event) {
+        //礼物信息
+        String str = event.getDescription();
+        if (!TextUtils.isEmpty(str)) {
+            giftList.add(new LiveGiftBean.DataBean(str));
+        }
+        if (giftList.size() > 0 && !giftPlaying) {
+            // giftPlaying allows one load at a time. It is cleared on load failure or a thrown
+            // exception so a failed gift does not block later ones. The head of the queue is not
+            // removed here.
+            giftPlaying = true;
+            try {
+                SvgaLoader.load(this, giftList.get(0).getGIFT_SVGA(), new SvgaLoader.Callback() {
+                    @Override
+                    public void onLoaded(File svga) {
+                        playGiftAnimation(svga);
+                    }
+
+                    @Override
+                    public void onFailed(Throwable e) {
+                        giftPlaying = false;
+                    }
+                });
+            } catch (Exception e) {
+                giftPlaying = false;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ContentRecord event) {
+        // TYPE_FOUR shows a message from subtitle and summary, TYPE_FIVE shows a temporary banner,
+        // and other counts are ignored.
+        if (event != null) {
+            if (ContentRecord.TYPE_FOUR == event.getCount()) {
+                showMessage(event.getSubtitle(), event.getSummary());
+            } else if (ContentRecord.TYPE_FIVE == event.getCount()) {
+                showTemporaryBanner();
+            }
+        }
+    }
+
+    /**
+     * Applies a refresh only to this match; matchId must be set before any event arrives, since
+     * equals is called on it. Type 0 carries goals, while type 1 updates status and images only.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMatchEvent(RefreshMatchFootData data) {
+        if (matchId.equals(data.getId()) && data.getType() == 0) {
+            LogUtils.logMessage("这场比赛刷新了...");
+            binding.rankTextFifth.setVisibility(View.VISIBLE);
+            binding.rankTextFifth.setText(data.getMatchStatusName());
+
+            // Without a host goal the score views stay as they are, and only the status name above
+            // is updated.
+            if (!TextUtils.isEmpty(data.getHostGoal())) {
+                // Status codes form display groups. These hide the danmaku and show the score. 1,
+                // 3, 4, 5 and 2 show the score with the info images. 0, -14 and -11 show "VS" and
+                // hide the score. A null or unlisted status matches no branch and leaves the views
+                // unchanged.
+                if ("-1".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "-10".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "-12".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "-13".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.danmakuContainer.setVisibility(View.GONE);
+                    binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                    binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                    binding.statTextFourth.setVisibility(View.VISIBLE);
+                    binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setText(data.getHostGoal());
+                    binding.oddsTextFifteenth.setText(data.getHostGoal());
+                    // statTextSeventh and rankTextFirst always get the same separator. The type 1
+                    // branch reads only statTextSeventh to tell whether "VS" is still shown, so
+                    // keep them in step.
+                    binding.statTextSeventh.setText(" - ");
+                    binding.rankTextFirst.setText(" - ");
+                    binding.scoreTextThird.setText(data.getHostGoal());
+                    binding.statTextFourth.setText(data.getGuestGoal());
+                    binding.oddsTextSeventeenth.setText(data.getGuestGoal());
+                    binding.statTextFifth.setText(data.getGuestGoal());
+
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setScore(data.getHostGoal() + " - " + data.getGuestGoal());
+                    }
+
+                    binding.rankTextFifth.setVisibility(View.VISIBLE);
+                    binding.rankTextFifth.setText(data.getMatchStatusName());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setRound(data.getMatchStatusName());
+                    }
+
+                    binding.statTextSixth.setVisibility(View.VISIBLE);
+                    // Example: half-time goals "1" and "0" give "(上半场1 - 0)".
+                    binding.statTextSixth.setText("(上半场" + data.getHostGoalHalf() + " - " + data.getGuestGoalHalf() + ")");
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setSubtitle("(上半场" + data.getHostGoalHalf() + " - " + data.getGuestGoalHalf() + ")");
+                    }
+                } else if ("1".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "3".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "4".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "5".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.infoImageSixth.setVisibility(View.VISIBLE);
+                    binding.infoImageEighth.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                    binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                    binding.statTextFourth.setVisibility(View.VISIBLE);
+                    binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setText(data.getHostGoal());
+                    binding.oddsTextFifteenth.setText(data.getHostGoal());
+                    binding.statTextSeventh.setText(" - ");
+                    binding.rankTextFirst.setText(" - ");
+                    binding.scoreTextThird.setText(data.getHostGoal());
+                    binding.statTextFourth.setText(data.getGuestGoal());
+                    binding.oddsTextSeventeenth.setText(data.getGuestGoal());
+                    binding.statTextFifth.setText(data.getGuestGoal());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setScore(data.getHostGoal() + " - " + data.getGuestGoal());
+                    }
+                    binding.rankTextFifth.setVisibility(View.VISIBLE);
+                    binding.rankTextFifth.setText(data.getMatchStatusName());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setRound(data.getMatchStatusName());
+                    }
+
+                    binding.statTextSixth.setVisibility(View.VISIBLE);
+                    binding.statTextSixth.setText("(上半场" + data.getHostGoalHalf() + " - " + data.getGuestGoalHalf() + ")");
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setSubtitle("(上半场" + data.getHostGoalHalf() + " - " + data.getGuestGoalHalf() + ")");
+                    }
+                } else if ("2".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.infoImageSixth.setVisibility(View.VISIBLE);
+                    binding.infoImageEighth.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                    binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                    binding.statTextFourth.setVisibility(View.VISIBLE);
+                    binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setText(data.getHostGoal());
+                    binding.oddsTextFifteenth.setText(data.getHostGoal());
+                    binding.statTextSeventh.setText(" - ");
+                    binding.rankTextFirst.setText(" - ");
+                    binding.scoreTextThird.setText(data.getHostGoal());
+                    binding.statTextFourth.setText(data.getGuestGoal());
+                    binding.oddsTextSeventeenth.setText(data.getGuestGoal());
+                    binding.statTextFifth.setText(data.getGuestGoal());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setScore(data.getHostGoal() + " - " + data.getGuestGoal());
+                    }
+                    binding.rankTextFifth.setVisibility(View.VISIBLE);
+                    binding.rankTextFifth.setText(data.getMatchStatusName());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setRound(data.getMatchStatusName());
+                    }
+                    binding.statTextSixth.setVisibility(View.VISIBLE);
+                    binding.statTextSixth.setText("(上半场" + data.getHostGoalHalf() + " - " + data.getGuestGoalHalf() + ")");
+
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setSubtitle("(上半场" + data.getHostGoalHalf() + " - " + data.getGuestGoalHalf() + ")");
+                    }
+                } else if ("0".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.infoImageSixth.setVisibility(View.VISIBLE);
+                    binding.infoImageEighth.setVisibility(View.VISIBLE);
+                    binding.teamImageHome.setVisibility(View.VISIBLE);
+                    binding.scoreImageThird.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setVisibility(View.GONE);
+                    binding.oddsTextFifteenth.setVisibility(View.GONE);
+                    // Status 0 shows "VS" in both centre views and hides all four goal views. The
+                    // half-time line is hidden and cleared in the detail fragment.
+                    binding.statTextSeventh.setText(" VS ");
+                    binding.rankTextFirst.setText(" VS ");
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setScore(" VS ");
+                    }
+                    binding.statTextFourth.setVisibility(View.GONE);
+                    binding.oddsTextSeventeenth.setVisibility(View.GONE);
+                    binding.rankTextFifth.setVisibility(View.VISIBLE);
+                    binding.rankTextFifth.setText(data.getMatchStatusName());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setRound(data.getMatchStatusName());
+                    }
+                    binding.statTextSixth.setVisibility(View.GONE);
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setSubtitle("");
+                    }
+                } else if ("-14".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                        || "-11".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                    binding.infoImageSixth.setVisibility(View.VISIBLE);
+                    binding.infoImageEighth.setVisibility(View.VISIBLE);
+                    binding.teamImageHome.setVisibility(View.VISIBLE);
+                    binding.scoreImageThird.setVisibility(View.VISIBLE);
+                    binding.scoreTextSecond.setVisibility(View.GONE);
+                    binding.oddsTextFifteenth.setVisibility(View.GONE);
+                    binding.statTextFourth.setVisibility(View.GONE);
+                    binding.oddsTextSeventeenth.setVisibility(View.GONE);
+                    binding.rankTextFirst.setText(" VS ");
+                    binding.statTextSeventh.setText(" VS ");
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setScore(" VS ");
+                    }
+                    binding.rankTextFifth.setVisibility(View.VISIBLE);
+                    binding.rankTextFifth.setText(data.getMatchStatusName());
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setRound(data.getMatchStatusName());
+                    }
+                    binding.statTextSixth.setVisibility(View.GONE);
+                    if (teamDetailFragment != null) {
+                        teamDetailFragment.setSubtitle("");
+                    }
+                }
+            }
+        } else if (matchId.equals(data.getId()) && 1 == data.getType()) {
+            LogUtils.logMessage("这场比赛刷新了...");
+            binding.rankTextFifth.setVisibility(View.VISIBLE);
+            binding.rankTextFifth.setText(data.getMatchStatusName());
+            // Type 1 only toggles the info images here. The score views change only through the
+            // check below.
+            if ("-1".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "-10".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "-12".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "-13".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                binding.danmakuContainer.setVisibility(View.GONE);
+                binding.infoImageSixth.setVisibility(View.GONE);
+                binding.infoImageEighth.setVisibility(View.GONE);
+            } else if ("1".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "3".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "4".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "5".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                binding.infoImageSixth.setVisibility(View.VISIBLE);
+                binding.infoImageEighth.setVisibility(View.VISIBLE);
+            } else if ("2".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                binding.infoImageSixth.setVisibility(View.VISIBLE);
+                binding.infoImageEighth.setVisibility(View.VISIBLE);
+            } else if ("0".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                binding.infoImageSixth.setVisibility(View.VISIBLE);
+                binding.infoImageEighth.setVisibility(View.VISIBLE);
+            } else if ("-14".equalsIgnoreCase(data.getFeiJingMatchStatus())
+                    || "-11".equalsIgnoreCase(data.getFeiJingMatchStatus())) {
+                binding.infoImageSixth.setVisibility(View.VISIBLE);
+                binding.infoImageEighth.setVisibility(View.VISIBLE);
+            }
+            // a started match still showing "VS" gets a 0 - 0 score
+            if (!"0".equalsIgnoreCase(data.getFeiJingMatchStatus()) && binding.statTextSeventh.getText().toString().contains("VS")) {
+                binding.statTextSeventh.setText(" - ");
+                binding.rankTextFirst.setText(" - ");
+                binding.scoreTextSecond.setVisibility(View.VISIBLE);
+                binding.oddsTextFifteenth.setVisibility(View.VISIBLE);
+                binding.statTextFourth.setVisibility(View.VISIBLE);
+                binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
+                binding.scoreTextSecond.setText("0");
+                binding.oddsTextFifteenth.setText("0");
+                binding.scoreTextThird.setText("0");
+                binding.statTextFourth.setText("0");
+                binding.oddsTextSeventeenth.setText("0");
+                binding.statTextFifth.setText("0");
+            }
+        }
+    }
+
+    /**
+     * Another room of this same match has gone into the float window, so this page closes. matchId
+     * must be set before any event arrives, or equalsIgnoreCase throws.
+     */
+    @Subscribe
+    public void onEvent(MatchFloatEvent matchFloatEvent) {
+        if (matchId.equalsIgnoreCase(matchFloatEvent.getMatchId())) {
+            if (!liveRoomId.equalsIgnoreCase(matchFloatEvent.getRoomId())) {
+                this.finish();
+            }
+        }
+
+    }
+
+    /**
+     * Closes on every CloseActivityEvent, whatever match it belongs to.
+     */
+    @Subscribe
+    public void onEvent(CloseActivityEvent closeActivityEvent) {
+        this.finish();
+
+    }
+
+    @Subscribe
+    public void onEvent(ItemDetail ItemDetail) {
+        // Types 0, 1 and 10 unbind from the float-video service if a connection exists, then stop
+        // the service by explicit class.
+        if (ItemDetail.getType() == 0 || 1 == ItemDetail.getType() || ItemDetail.getType() == 10) {
+            if (videoServiceConnection != null) {                                                       // 解绑服务连接
+                unbindService(videoServiceConnection);
+            }
+            Intent videoService = new Intent(this, FloatVideoWindowService.class);
+            stopService(videoService);                                                                    // 停止浮窗服务
+        } else if (ItemDetail.getType() == 2) {
+
+            // An event for another match opens a new page through the application context and
+            // leaves this one as it is.
+            if (!matchId.equalsIgnoreCase(ItemDetail.getMatchId())) {
+                MatchAnalysisActivity.startWithRoom(CaiboApp.getInstance().getApplicationContext(), ItemDetail.getMatchType(), ItemDetail.getMatchId(), ItemDetail.getRoomId(), ItemDetail.getSource());
+            } else {
+                // The same room is selected again, so the inline player layout is restored.
+                if (currentRoomId.equalsIgnoreCase(ItemDetail.getRoomId())) {
+                    binding.oddsContainerB.setVisibility(View.VISIBLE);
+                    binding.headerContainerB.setVisibility(View.GONE);
+                    // The switch-source button is hidden only when there is exactly one source. An
+                    // empty list leaves it visible.
+                    if (liveSourceList.size() == 1) {
+                        binding.infoTextEleventh.setVisibility(View.GONE);                                        // 隐藏 切换源
+                    } else {
+                        binding.infoTextEleventh.setVisibility(View.VISIBLE);
+                    }
+                    resetVideoLayout();
+                    // The first child of the app bar must use AppBarLayout.LayoutParams. Scroll
+                    // flags 0 keep the player header from collapsing while it is shown.
+                    AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
+                    params.setScrollFlags(0);                                                   // 禁用 AppBarLayout 滚动折叠
+                    hideVideoViews();
+                    // contains() uses equals, so a room counts as ended only when its ID matches
+                    // exactly, case included.
+                    if (endedRoomIds.contains(currentRoomId)) {
+                        binding.infoTextNinth.setVisibility(View.VISIBLE);
+                        binding.infoTextTenth.setVisibility(View.VISIBLE);
+                        binding.liveSendTitleBar.titleText.setText("直播已结束，去看其他直播吧");             // 直播已结束
+                        binding.liveSendTitleBar.extraView.setVisibility(View.VISIBLE);
+                    } else {
+                        startLive(currentSource, 0, "");
+                    }
+                    scheduleHideLiveViews();
+                    // 同步直播源列表的选中状态
+                    for (int i = 0; i < liveSourceList.size(); i++) {
+                        liveSourceList.get(i).setSelect(false);
+                        if (currentRoomId.equalsIgnoreCase(liveSourceList.get(i).getRoomId())) {
+                            liveSourceList.get(i).setSelect(true);
+                        }
+                    }
+                    if (channelView != null) {
+                        channelView.refresh();
+                    }
+                    // 同步下拉列表的选中状态
+                    for (int i = 0; i < allLiveSources.size(); i++) {
+                        allLiveSources.get(i).setSelect(false);
+                        if (currentRoomId.equalsIgnoreCase(allLiveSources.get(i).getRoomId())) {
+                            allLiveSources.get(i).setSelect(true);
+                        }
+                    }
+                    if (binding.analysisRecyclerView.getAdapter() != null) {
+                        binding.analysisRecyclerView.getAdapter().notifyDataSetChanged();
+                    }
+                }
+
+                // 关闭列表中位于本页面之后的页面
+                if (!this.equals(ActivityTracker.getCurrent())) {
+                    boolean isClicked = false;
+                    for (Finishable activity : ActivityTracker.getActivities()) {
+                        if (isClicked) {
+                            activity.close();
+                        }
+                        if (activity.equals(this)) {
+                            isClicked = true;
+                        }
+                    }
+
+                }
+            }
+        } else if (ItemDetail.getType() == 5) {
+            // The overlay appears only while playing and only for the current room.
+            if (isPlaying) {
+                if (currentRoomId.equalsIgnoreCase(ItemDetail.getRoomId())) {
+                    binding.oddsTextFirst.setVisibility(View.VISIBLE);
+                }
+            }
+        } else if (ItemDetail.getType() == 6) {
+            if (currentRoomId.equalsIgnoreCase(ItemDetail.getRoomId())) {
+
+                binding.oddsTextFirst.setVisibility(View.GONE);
+                // 5 秒后暂停，6 秒后恢复播放
+                DelayUtil.delay(this, 5000L, aLong -> {
+                    if (LivePlayerManager.getInstance().player != null) {
+                        LivePlayerManager.getInstance().player.pause();
+                    }
+                });
+
+                DelayUtil.delay(this, 6000L, aLong -> {
+                    if (LivePlayerManager.getInstance().player != null) {
+                        LivePlayerManager.getInstance().player.resume();
+                    }
+                });
+
+            }
+        } else if (ItemDetail.getType() == 7) {
+            if (matchId.equalsIgnoreCase(ItemDetail.getMatchId())) {
+                // Releases the shared player only when the event belongs to this match.
+                LivePlayerManager.getInstance().release();
+            }
+        } else if (ItemDetail.getType() == 8) {
+            if (videoServiceConnection != null) {                                                       // 解绑服务连接
+                unbindService(videoServiceConnection);
+            }
+            Intent videoService = new Intent(this, FloatVideoWindowService.class);
+            stopService(videoService);
+        } else if (ItemDetail.getType() == 9) {
+            // Same restore as type 2. It also shows the title views, and for a live room it stops
+            // the float window and makes the header open full screen.
+            if (matchId.equalsIgnoreCase(ItemDetail.getMatchId())) {
+                binding.oddsContainerB.setVisibility(View.VISIBLE);
+                binding.headerContainerB.setVisibility(View.GONE);
+
+                binding.infoImageSeventh.setVisibility(View.VISIBLE);
+                binding.infoTextThirteenth.setVisibility(View.VISIBLE);
+                if (liveSourceList.size() == 1) {
+                    binding.infoTextEleventh.setVisibility(View.GONE);                                        // 隐藏 切换源
+                } else {
+                    binding.infoTextEleventh.setVisibility(View.VISIBLE);
+                }
+                resetVideoLayout();
+                AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
+                params.setScrollFlags(0);                                                   // 禁用 AppBarLayout 滚动折叠
+
+                if (endedRoomIds.contains(currentRoomId)) {
+                    binding.infoTextNinth.setVisibility(View.VISIBLE);
+                    binding.infoTextTenth.setVisibility(View.VISIBLE);
+                    binding.liveSendTitleBar.titleText.setText("直播已结束，去看其他直播吧");             // 直播已结束
+                    binding.liveSendTitleBar.extraView.setVisibility(View.VISIBLE);
+                } else {
+
+                    EventCenter.getInstance().setOnClick(binding.oddsContainerB, v -> {
+
+                        // The trimmed text of infoTextThirteenth becomes the full-screen title.
+                        // The result returns under request code 1001.
+                        VideoFullScreenActivity.start(this, binding.infoTextThirteenth.getText()
+                                .toString()
+                                .trim(), currentRoomId, 1001);
+                    });
+
+                    if (videoServiceConnection != null) {                                                       // 解绑服务连接
+                        unbindService(videoServiceConnection);
+                    }
+                    Intent videoService = new Intent(this, FloatVideoWindowService.class);
+                    stopService(videoService);
+                }
+                scheduleHideLiveViews();
+                // 同步直播源列表的选中状态
+                for (int i = 0; i < liveSourceList.size(); i++) {
+                    liveSourceList.get(i).setSelect(false);
+                    if (currentRoomId.equalsIgnoreCase(liveSourceList.get(i).getRoomId())) {
+                        liveSourceList.get(i).setSelect(true);
+                    }
+                }
+
+                if (channelView != null) {
+                    channelView.refresh();
+                }
+                // 同步下拉列表的选中状态
+                for (int i = 0; i < allLiveSources.size(); i++) {
+                    allLiveSources.get(i).setSelect(false);
+                    if (currentRoomId.equalsIgnoreCase(allLiveSources.get(i).getRoomId())) {
+                        allLiveSources.get(i).setSelect(true);
+                    }
+                }
+                if (binding.analysisRecyclerView.getAdapter() != null) {
+                    binding.analysisRecyclerView.getAdapter().notifyDataSetChanged();
+                }
+
+                // 关闭列表中位于本页面之后的页面
+                if (!this.equals(ActivityTracker.getCurrent())) {
+                    boolean isClicked = false;
+                    for (Finishable activity : ActivityTracker.getActivities()) {
+                        if (isClicked) {
+                            activity.close();
+                        }
+                        if (activity.equals(this)) {
+                            isClicked = true;
+                        }
+                    }
+                }
+            } else {
+                // An event for another match opens a new page and leaves this one as it is.
+                MatchAnalysisActivity.startWithRoom(CaiboApp.getInstance().getApplicationContext(), ItemDetail.getMatchType(), ItemDetail.getMatchId(), ItemDetail.getRoomId(), ItemDetail.getSource());
+            }
+        }
+    }
+
+    /**
+     * 红包领取弹框
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ItemTitle itemTitle) {
+        // Shown only while chat is enabled. The popup tag includes the item ID, so each ID gets
+        // its own tag.
+        if (chatEnabled) {
+            PopReceiveRedView popReceiveRedView = new PopReceiveRedView(this, itemTitle.getId());
+            PopupBuilder.with(this).setView(popReceiveRedView).show("red_receive_" + itemTitle.getId());
+        }
+    }
+
+    /**
+     * 显示对应的Tab；首次收到时定时展示Tab栏并高亮第一个可见Tab
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SectionEvent SectionEvent) {
+        // Section indexes 0–7 each reveal one tab. Any other index reveals nothing but can still
+        // start the first-event timer below.
+        if (matchId.equals(SectionEvent.getMatchId())) {
+            switch (SectionEvent.getIndex()) {
+                case 0:
+                    binding.statTextEighth.setVisibility(View.VISIBLE);
+                    break;
+                case 1:
+                    binding.statTextNinth.setVisibility(View.VISIBLE);
+                    break;
+                case 2:
+                    binding.statTextTenth.setVisibility(View.VISIBLE);
+                    break;
+                case 3:
+                    binding.statTextTwelfth.setVisibility(View.VISIBLE);
+                    break;
+                case 4:
+                    binding.statTextThirteenth.setVisibility(View.VISIBLE);
+                    break;
+                case 5:
+                    binding.statTextFourteenth.setVisibility(View.VISIBLE);
+                    break;
+                case 6:
+                    binding.statTextEleventh.setVisibility(View.VISIBLE);
+                    break;
+                case 7:
+                    binding.statTextFifteenth.setVisibility(View.VISIBLE);
+
+                    break;
+            }
+            if (firstTabEvent) {
+                firstTabEvent = false;
+                // Runs only for the first SectionEvent. interval(200 ms) emits 0, 1, 2, 3 at about
+                // 200, 400, 600 and 800 ms. Tick 2 (600 ms) shows the tab bar and clears
+                // isNoticeEnabled; tick 3 (800 ms) styles the tabs and disposes the stream, so
+                // nothing runs after 800 ms.
+                countdownDisposable = Observable.interval(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    Logger.logMessage("tab time:" + aLong);
+                    // fragments must be non-empty and the pager's current item a valid index, or
+                    // get() throws. The tab bar is shown only while a football or basketball
+                    // fundamentals page is current.
+                    if (aLong == 2) if (fragments.get(binding.contentViewPager.getCurrentItem()) instanceof FundamentalsFragment || fragments.get(binding.contentViewPager.getCurrentItem()) instanceof BasketBallFundamentalsFragment) {
+                        binding.rankLayoutD.setVisibility(View.VISIBLE);
+                    }
+
+                    if (aLong == 2) {
+                        isNoticeEnabled = false;
+                    }
+                    if (aLong == 3) {
+                        // i1 holds the index of the first visible child. If that child is at index
+                        // 0, the loop stops and nothing is restyled. Otherwise the first visible
+                        // child gets the filled red style and every later visible child gets the
+                        // plain red style. Every child is cast to TextView.
+                        int i1 = -1;
+                        for (int i = 0; i < binding.rankLayoutD.getChildCount(); i++) {
+                            if (binding.rankLayoutD.getChildAt(i)
+                                    .getVisibility() == View.VISIBLE) {
+                                if (i1 == -1) {
+                                    if (i == 0) {
+                                        break;
+                                    }
+                                    ((TextView) binding.rankLayoutD.getChildAt(i)).setTextColor(Color.WHITE);
+                                    ((TextView) binding.rankLayoutD.getChildAt(i)).setBackgroundResource(R.drawable.app_bg_f64646_15);
+                                    i1 = i;
+                                } else {
+                                    ((TextView) binding.rankLayoutD.getChildAt(i)).setTextColor(0xFFF64646);
+                                    ((TextView) binding.rankLayoutD.getChildAt(i)).setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
+                                }
+                            }
+                        }
+                        if (countdownDisposable != null) {
+                            countdownDisposable.dispose();
+                            countdownDisposable = null;
+                        }
+                    }
+                });
+
+            }
+        }
+
+    }
+
+    /**
+     * 高亮选中的Tab
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TitledCodeRecord TitledCodeRecord) {
+        // TitledCodeRecord indexes run opposite to SectionEvent indexes: record index = 7 −
+        // section index. For example, record 0 highlights statTextFifteenth, which section 7
+        // shows. Colors are reset first, so at most one tab is highlighted, and an index outside
+        // 0–7 leaves all tabs reset.
+        if (matchId.equals(TitledCodeRecord.getMatchId())) {
+            resetTabColors();
+            if ((TitledCodeRecord.getIndex() == 0)) {
+                binding.statTextFifteenth.setTextColor(Color.WHITE);
+                binding.statTextFifteenth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 1)) {
+                binding.statTextEleventh.setTextColor(Color.WHITE);
+                binding.statTextEleventh.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 2)) {
+                binding.statTextFourteenth.setTextColor(Color.WHITE);
+                binding.statTextFourteenth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 3)) {
+                binding.statTextThirteenth.setTextColor(Color.WHITE);
+                binding.statTextThirteenth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 4)) {
+                binding.statTextTwelfth.setTextColor(Color.WHITE);
+                binding.statTextTwelfth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 5)) {
+                binding.statTextTenth.setTextColor(Color.WHITE);
+                binding.statTextTenth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 6)) {
+                binding.statTextNinth.setTextColor(Color.WHITE);
+                binding.statTextNinth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            } else if ((TitledCodeRecord.getIndex() == 7)) {
+                binding.statTextEighth.setTextColor(Color.WHITE);
+                binding.statTextEighth.setBackgroundResource(R.drawable.app_bg_f64646_15);
+            }
+        }
+
+    }
+
+    @Subscribe
+    public void onEvent(IndexHolder indexHolder) {
+        // Type 3 cancels any running animation and hides both layouts.
+        if (3 == indexHolder.getType()) {
+
+            if (animatorSet != null) {
+                if (animatorSet.isRunning()) {
+                    animatorSet.cancel();                                // 终止动画
+                }
+            }
+            binding.rankLayoutB.setVisibility(View.GONE);
+            binding.rankLayoutC.setVisibility(View.GONE);
+            currentAnimState = 2;
+        } else if (2 == indexHolder.getType()) {
+            // A cancelled animation leaves views at their mid-animation values, so alpha and
+            // translation are set back to their resting values here.
+            if (animatorSet != null) {
+                if (animatorSet.isRunning()) {
+                    animatorSet.cancel();                                // 终止动画
+                }
+            }
+            binding.rankLayoutB.setVisibility(View.VISIBLE);
+            binding.rankLayoutB.setAlpha(1);
+            binding.rankLayoutC.setVisibility(View.GONE);
+            binding.rankLayoutC.setTranslationX(0);
+            currentAnimState = 2;
+        } else {
+            // 500ms 内的重复事件忽略
+            long currentTimeMillis = System.currentTimeMillis();
+            // The comparison is strict and only accepted events update lastEventTime. Events at 0,
+            // 300 and 700 ms: 300 is dropped and 700 is accepted (700 − 0 > 500). Two events
+            // exactly 500 ms apart: the second is dropped. Types 2 and 3 are never throttled.
+            if (currentTimeMillis - lastEventTime > 500) {
+                lastEventTime = currentTimeMillis;
+                if (animatorSet != null) {
+                    if (animatorSet.isRunning()) {
+                        animatorSet.cancel();                                // 终止动画
+                    }
+                }
+
+                if (indexHolder.getType() == 0) {
+
+                    // The show animation is skipped when the window is already in state 0. The
+                    // hide branch below always runs, even if the window is already hidden.
+                    if (currentAnimState != 0) {
+                        // 38 is scaled to pixels for the current display before it is passed to
+                        // the animation.
+                        showLiveWindowAnimated(DisplayUtils.scaleToPxRounded(38));
+                    }
+                    currentAnimState = 0;
+
+                } else if (1 == indexHolder.getType()) {
+                    binding.rankLayoutB.setVisibility(View.VISIBLE);
+                    hideLiveWindowAnimated(DisplayUtils.scaleToPxRounded(38));
+                    currentAnimState = 1;
+
+                }
+            }
+        }
     }
 }

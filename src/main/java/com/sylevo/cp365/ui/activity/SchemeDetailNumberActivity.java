@@ -83,16 +83,10 @@ import com.sylevo.cp365.dialog.PopGiftRecordView;
 import com.sylevo.cp365.ui.fragment.DialogHelper;
 import com.sylevo.cp365.util.Navigator;
 import com.sylevo.cp365.util.UserUtil;
-import com.valrovo.corelib.R$color;
+import com.valrovo.corelib.R;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 import com.valrovo.corelib.customview.RunTextView;
 import com.valrovo.corelib.http.bean.NewUserRedBean;
-import com.valrovo.expert.R$array;
-import com.valrovo.expert.R$drawable;
-import com.valrovo.expert.R$id;
-import com.valrovo.expert.R$layout;
-import com.valrovo.expert.R$string;
-import com.valrovo.expert.R$style;
 import com.valrovo.expert.data.ApplyForCutBean;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.data.DoBuyPlan;
@@ -303,11 +297,11 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                         if (plan.getResultCode().equals("0000")) {
                             SchemeDetailNumberActivity.this.isFocused = false;
                             // follow_on is the not-followed icon here, which matches updateView.
-                            SchemeDetailNumberActivity.this.binding.focusIv.setImageResource(R$drawable.icon_expert_follow_on);
+                            SchemeDetailNumberActivity.this.binding.focusIv.setImageResource(R.drawable.icon_expert_follow_on);
                             SchemeDetailNumberActivity.this.binding.focusTagView.setVisibility(0);
                             SchemeDetailNumberActivity.this.isFocusRequesting = false;
                             AppCompatActivity activity = SchemeDetailNumberActivity.this;
-                            ToastUtil.show(activity, activity.getResources().getString(R$string.str_cancel_focus));
+                            ToastUtil.show(activity, activity.getResources().getString(R.string.str_cancel_focus));
                             return;
                         }
                         SchemeDetailNumberActivity.this.isFocusRequesting = false;
@@ -538,12 +532,12 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private AlertDialog createIKnowDialog(Context context, String desc) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R$style.NoBgDialog);
-        View view = LayoutInflater.from(context).inflate(R$layout.cutprice_iknow_layout, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.NoBgDialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.cutprice_iknow_layout, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        TextView descTv = (TextView) view.findViewById(R$id.iknow_desc_tv);
-        TextView buttonTv = (TextView) view.findViewById(R$id.iknow_btn_tv);
+        TextView descTv = (TextView) view.findViewById(R.id.iknow_desc_tv);
+        TextView buttonTv = (TextView) view.findViewById(R.id.iknow_btn_tv);
         buttonTv.setText("\u77e5\u9053\u4e86");
         // An empty description keeps the layout's own text.
         if (!TextUtils.isEmpty(desc)) {
@@ -703,7 +697,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 {
                     // The title array order must match the index cases below. A title beyond the
                     // last case still gets a row, but with no content entry.
-                    String[] stringArray = getResources().getStringArray(R$array.strs_title_ssq);
+                    String[] stringArray = getResources().getStringArray(R.array.strs_title_ssq);
                     for (; i < stringArray.length; i++) {
                         Map<String, String> map = new HashMap<>();
                         map.put("title", stringArray[i]);
@@ -784,7 +778,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             case "002":
             case "108":
                 {
-                    String[] stringArray = getResources().getStringArray(R$array.strs_title_fcpl);
+                    String[] stringArray = getResources().getStringArray(R.array.strs_title_fcpl);
                     for (int j = 0; j < stringArray.length; j++) {
                         Map<String, String> map = new HashMap<>();
                         map.put("title", stringArray[j]);
@@ -870,7 +864,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 }
             case "113":
                 {
-                    String[] stringArray = getResources().getStringArray(R$array.strs_title_dlt);
+                    String[] stringArray = getResources().getStringArray(R.array.strs_title_dlt);
                     for (; i < stringArray.length; i++) {
                         Map<String, String> map = new HashMap<>();
                         map.put("title", stringArray[i]);
@@ -1000,7 +994,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         commentAdapter = new BallPlanDetailActivity.CommentAdapter(commentList);
         headerBinding = (HeaderSchemeNumDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
-                R$layout.header_scheme_num_details, null, false);
+                R.layout.header_scheme_num_details, null, false);
         // The header must be added to this adapter before LoadMoreHelper takes it, so the header
         // sits above the comments.
         headerAdapter = new HeaderViewRecyclerAdapter(commentAdapter);
@@ -1023,29 +1017,29 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 SchemeDetailNumberActivity.this.loadComments(true);
             }
         });
-        whiteView = findViewById(R$id.white_view);
-        detailPayView = (LinearLayout) ViewFinder.find(this, R$id.detail_pay_view);
-        bottomSbLl = (LinearLayout) ViewFinder.find(this, R$id.bottom_sb_ll);
-        vipGuideView = (RelativeLayout) ViewFinder.find(this, R$id.vip_guide_view);
-        vipGuideLeftTv = (TextView) ViewFinder.find(this, R$id.vip_guide_left_tv);
-        vipGuideRightTv = (TextView) ViewFinder.find(this, R$id.vip_guide_right_tv);
-        detailPayHint = (TextView) ViewFinder.find(this, R$id.detail_pay_hint);
-        explainIv = (ImageView) findViewById(R$id.explain);
-        bottomPriceDescTv = (TextView) ViewFinder.find(this, R$id.bottom_price_desc_tv);
-        bottomPriceElideTv = (TextView) ViewFinder.find(this, R$id.bottom_price_elide_tv);
-        bottomSbLeftTv = (TextView) ViewFinder.find(this, R$id.bottom_sb_left_tv);
-        bottomSbRightRl = (ConstraintLayout) ViewFinder.find(this, R$id.bottom_sb_right_rl);
-        bottomSbRightTv = (TextView) ViewFinder.find(this, R$id.bottom_sb_right_tv);
-        bottomSbRightTime = (TextView) findViewById(R$id.bottom_sb_right_time);
+        whiteView = findViewById(R.id.white_view);
+        detailPayView = (LinearLayout) ViewFinder.find(this, R.id.detail_pay_view);
+        bottomSbLl = (LinearLayout) ViewFinder.find(this, R.id.bottom_sb_ll);
+        vipGuideView = (RelativeLayout) ViewFinder.find(this, R.id.vip_guide_view);
+        vipGuideLeftTv = (TextView) ViewFinder.find(this, R.id.vip_guide_left_tv);
+        vipGuideRightTv = (TextView) ViewFinder.find(this, R.id.vip_guide_right_tv);
+        detailPayHint = (TextView) ViewFinder.find(this, R.id.detail_pay_hint);
+        explainIv = (ImageView) findViewById(R.id.explain);
+        bottomPriceDescTv = (TextView) ViewFinder.find(this, R.id.bottom_price_desc_tv);
+        bottomPriceElideTv = (TextView) ViewFinder.find(this, R.id.bottom_price_elide_tv);
+        bottomSbLeftTv = (TextView) ViewFinder.find(this, R.id.bottom_sb_left_tv);
+        bottomSbRightRl = (ConstraintLayout) ViewFinder.find(this, R.id.bottom_sb_right_rl);
+        bottomSbRightTv = (TextView) ViewFinder.find(this, R.id.bottom_sb_right_tv);
+        bottomSbRightTime = (TextView) findViewById(R.id.bottom_sb_right_time);
         // Dividing by the font scale cancels the system font size. At scale 1.3 the label is set
         // to about 12.3sp, which is drawn like 16sp at scale 1.0.
         bottomSbRightTv.setTextSize(16.0F / DisplayUtils.getFontScale());
         bottomSbRightTime.setTextSize(12.0F / DisplayUtils.getFontScale());
-        bottomActivityLayout = (ConstraintLayout) ViewFinder.find(this, R$id.bottom_layout_activity);
-        bottomCountTimeTv = (TextView) ViewFinder.find(this, R$id.bottom_text_counttime);
-        bottomCountTimeRunTv = (RunTextView) ViewFinder.find(this, R$id.bottom_text_counttime_small);
-        bottomDesTv = (TextView) ViewFinder.find(this, R$id.bottom_text_des);
-        bottomNextTv = (TextView) ViewFinder.find(this, R$id.bottom_text_next);
+        bottomActivityLayout = (ConstraintLayout) ViewFinder.find(this, R.id.bottom_layout_activity);
+        bottomCountTimeTv = (TextView) ViewFinder.find(this, R.id.bottom_text_counttime);
+        bottomCountTimeRunTv = (RunTextView) ViewFinder.find(this, R.id.bottom_text_counttime_small);
+        bottomDesTv = (TextView) ViewFinder.find(this, R.id.bottom_text_des);
+        bottomNextTv = (TextView) ViewFinder.find(this, R.id.bottom_text_next);
         bottomSbLeftTv.setOnClickListener(this);
         bottomSbRightRl.setOnClickListener(this);
         vipGuideView.setOnClickListener(this);
@@ -1064,7 +1058,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 activity.addFocus();
             }
         });
-        planNumberContainer = (RelativeLayout) findViewById(R$id.plan_number_container);
+        planNumberContainer = (RelativeLayout) findViewById(R.id.plan_number_container);
         (planNumberListView = headerBinding.planContent.contentListView).setFocusable(false);
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, WeChatConfig.getAppId());
         shareHelper = new WeChatShareHelper(this, iwxapi);
@@ -1189,7 +1183,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             headerBinding.ballFiveView.setVisibility(0);
             headerBinding.ballSixView.setVisibility(0);
             headerBinding.ballSevenView.setVisibility(0);
-            headerBinding.ballSixTv.setBackgroundResource(R$drawable.bg_resulr_num_red);
+            headerBinding.ballSixTv.setBackgroundResource(R.drawable.bg_resulr_num_red);
         } else if ("113".equals(lotteryCode)) {
             headerBinding.ballOneView.setVisibility(0);
             headerBinding.ballTwoView.setVisibility(0);
@@ -1198,7 +1192,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             headerBinding.ballFiveView.setVisibility(0);
             headerBinding.ballSixView.setVisibility(0);
             headerBinding.ballSevenView.setVisibility(0);
-            headerBinding.ballSixTv.setBackgroundResource(R$drawable.bg_resulr_num_blue);
+            headerBinding.ballSixTv.setBackgroundResource(R.drawable.bg_resulr_num_blue);
         } else if (!"002".equals(lotteryCode) && !"108".equals(lotteryCode)) {
             headerBinding.ballOneView.setVisibility(4);
             headerBinding.ballTwoView.setVisibility(4);
@@ -1321,7 +1315,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             // Must run after the VIP guide visibility is set above. The background is chosen from
             // the visibility that was just applied (8 is GONE).
             if (8 == vipGuideView.getVisibility()) {
-                whiteView.setBackgroundResource(R$color.background);
+                whiteView.setBackgroundResource(R.color.background);
             } else {
                 whiteView.setBackgroundResource(android.R.color.transparent);
             }
@@ -1339,7 +1333,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     TextView elideTv = bottomPriceElideTv;
                     SchemeDetailNumberData.ResultBean.PlanInfoBean planInfo = result.getPlanInfo();
                     resultBean = result;
-                    elideTv.setText(planInfo.getDiscountPrice() + getString(R$string.str_unit));
+                    elideTv.setText(planInfo.getDiscountPrice() + getString(R.string.str_unit));
                     if (canUseCouponList.size() > 0) {
                         NewUserRedBean.NewUserCouponListBean coupon = findBestCoupon(canUseCouponList, resultBean.getVip_pric());
                         if (coupon != null) {
@@ -1359,7 +1353,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 String integerPart = priceText.split("\\.")[0];
                                 bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                                 actualPrice = integerPart;
                             } else {
                                 actualPrice = priceText;
@@ -1368,18 +1362,18 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
                             startCouponCountDown(coupon.getOverdueTime());
                         } else {
                             bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "VIP")
                                     + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), resultBean.getVip_pric())
-                                    + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                    + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                         }
                     } else {
                         bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "VIP")
                                 + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), resultBean.getVip_pric())
-                                + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                     }
                 } else {
                     resultBean = result;
@@ -1403,7 +1397,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 String integerPart = actualPrice = priceText.split("\\.")[0];
                                 bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u65b0\u4eba")
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             } else {
                                 actualPrice = priceText;
                                 String[] parts = priceText.split("\\.");
@@ -1411,15 +1405,15 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u65b0\u4eba")
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
                             bottomPriceElideTv.setVisibility(0);
                             bottomPriceElideTv.getPaint().setFlags(17);
-                            bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R$string.str_unit));
+                            bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                         } else {
                             bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8:"
                                     + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
-                                    + getString(R$string.str_unit)));
+                                    + getString(R.string.str_unit)));
                         }
                     } else if (canUseCouponList.size() > 0) {
                         NewUserRedBean.NewUserCouponListBean coupon = findBestCoupon(canUseCouponList,
@@ -1433,7 +1427,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 String integerPart = actualPrice = priceText.split("\\.")[0];
                                 bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             } else {
                                 actualPrice = priceText;
                                 String[] parts = priceText.split("\\.");
@@ -1441,21 +1435,21 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
                                         + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R$string.str_unit))));
+                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
                             bottomPriceElideTv.setVisibility(0);
                             bottomPriceElideTv.getPaint().setFlags(17);
-                            bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R$string.str_unit));
+                            bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                             startCouponCountDown(coupon.getOverdueTime());
                         } else {
                             bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8:"
                                     + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
-                                    + getString(R$string.str_unit)));
+                                    + getString(R.string.str_unit)));
                         }
                     } else {
                         bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8:"
                                 + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
-                                + getString(R$string.str_unit)));
+                                + getString(R.string.str_unit)));
                     }
                 }
                 // These checks run after the price branches, so they replace the button label and
@@ -1478,7 +1472,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     bottomPriceElideTv.setText("");
                     bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8\uff1a"
                             + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), "0")
-                            + getString(R$string.str_unit)));
+                            + getString(R.string.str_unit)));
                 }
                 bottomSbRightTv.setText("\u7acb\u5373\u8d2d\u4e70");
                 return;
@@ -1494,10 +1488,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     bottomSbLeftTv.setText("\u5f53\u524d\u4ef7\u8d2d\u4e70");
                     bottomPriceElideTv.setVisibility(0);
                     bottomPriceElideTv.getPaint().setFlags(17);
-                    bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R$string.str_unit));
+                    bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                     bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u5df2\u780d\u5230\uff1a"
                             + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), detailData.getResult().getMore_price())
-                            + getString(R$string.str_unit)));
+                            + getString(R.string.str_unit)));
                     if (hasSetMeal()) {
                         bottomSbRightTv.setText("\u5957\u9910\u5361\u89e3\u9501");
                         return;
@@ -1514,16 +1508,16 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             if (isVipUser()) {
                 bottomPriceElideTv.setVisibility(0);
                 bottomPriceElideTv.getPaint().setFlags(17);
-                bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R$string.str_unit));
+                bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                 bottomPriceDescTv.setText(HtmlUtil.fromHtml("VIP\u4ef7\uff1a"
                         + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getVip_pric())
-                        + getString(R$string.str_unit)));
+                        + getString(R.string.str_unit)));
             } else {
                 bottomPriceElideTv.setVisibility(4);
                 bottomPriceElideTv.setText("");
                 bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8\uff1a"
                         + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
-                        + getString(R$string.str_unit)
+                        + getString(R.string.str_unit)
                         + "\n" + HtmlUtil.colorText("#333333", DisplayUtils.sp2px(12), "\u6700\u591a\u53ef\u780d\u81f3\u514d\u8d39")));
             }
             if (hasSetMeal()) {
@@ -1534,7 +1528,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 bottomPriceElideTv.setVisibility(4);
                 bottomPriceElideTv.setText("");
                 bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8\uff1a"
-                        + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), "0") + getString(R$string.str_unit)));
+                        + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), "0") + getString(R.string.str_unit)));
             }
             bottomSbRightTv.setText("\u7acb\u5373\u8d2d\u4e70");
         }
@@ -1637,8 +1631,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             binding.nickNameTv.setText(expertInfo.getExpertsNickName());
             binding.titleNickNameTv.setText(expertInfo.getExpertsNickName());
             headPortrait = expertInfo.getHeadPortrait();
-            ImageLoader.load(this, expertInfo.getHeadPortrait(), binding.headIv, R$drawable.user_img_bg, -1);
-            ImageLoader.load(this, expertInfo.getHeadPortrait(), binding.titleHeadIv, R$drawable.user_img_bg, -1);
+            ImageLoader.load(this, expertInfo.getHeadPortrait(), binding.headIv, R.drawable.user_img_bg, -1);
+            ImageLoader.load(this, expertInfo.getHeadPortrait(), binding.titleHeadIv, R.drawable.user_img_bg, -1);
             // For the author viewing their own plan, the headwear comes from the locally saved
             // setting, not from the server value.
             if (CaiboApp.getInstance().getCurrentUserName().equals(expertInfo.getExpertsName())) {
@@ -1668,7 +1662,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             }
             binding.expertDesTv.setText(expertInfo.getExpertDes());
             boolean focused = isFocused = "1".equals(expertInfo.getFocusStatus());
-            binding.focusIv.setImageResource(focused ? R$drawable.icon_expert_follow_off : R$drawable.icon_expert_follow_on);
+            binding.focusIv.setImageResource(focused ? R.drawable.icon_expert_follow_off : R.drawable.icon_expert_follow_on);
             if (isFocused) {
                 binding.focusTagView.setVisibility(8);
             } else {
@@ -1825,7 +1819,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     final void requestSchemeDetail(int type) {
-        showProgress(getString(R$string.str_please_wait));
+        showProgress(getString(R.string.str_please_wait));
         ExpertApi.getInstance().getSchemeDetailNumber(orderId, lotteryCode, getUserName(), isVip ? "207" : "")
                 .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SchemeDetailNumberData>() {
@@ -1860,11 +1854,11 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             SchemeDetailNumberActivity.this.isFocused = true;
                             // follow_off is the followed icon. The RefreshEvent carries the expert
                             // name.
-                            SchemeDetailNumberActivity.this.binding.focusIv.setImageResource(R$drawable.icon_expert_follow_off);
+                            SchemeDetailNumberActivity.this.binding.focusIv.setImageResource(R.drawable.icon_expert_follow_off);
                             SchemeDetailNumberActivity.this.binding.focusTagView.setVisibility(8);
                             SchemeDetailNumberActivity.this.isFocusRequesting = false;
                             AppCompatActivity activity = SchemeDetailNumberActivity.this;
-                            ToastUtil.show(activity, activity.getResources().getString(R$string.str_focus_success));
+                            ToastUtil.show(activity, activity.getResources().getString(R.string.str_focus_success));
                             EventCenter.getDefault().post(new RefreshEvent(1, SchemeDetailNumberActivity.this.expertsName));
                             return;
                         }
@@ -1969,7 +1963,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         // Left button: cutStatus "0" applies for a price cut. "2" buys at the current cut price,
         // and VIP users instead get a choice. Other statuses do nothing.
-        if (view.getId() == R$id.bottom_sb_left_tv) {
+        if (view.getId() == R.id.bottom_sb_left_tv) {
             logEvent("plan_detail_kanjia");
             if (!BaseActivity.isLogin()) {
                 ExpertHelper.goLogin(this);
@@ -1992,8 +1986,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     DialogHelper.getInstance().createDialog(view.getContext(), false, "VIP\u4ef7\u8d2d\u4e70",
                             "\u5f53\u524d\u4ef7\u8d2d\u4e70",
                             "\u5f53\u524d\u5df2\u780d\u5230" + detailData.getResult().getMore_price()
-                            + getString(R$string.str_unit) + "\uff0c\nVIP\u4ef7\u4e3a" + detailData.getResult().getVip_pric()
-                            + getString(R$string.str_unit), null, which -> {
+                            + getString(R.string.str_unit) + "\uff0c\nVIP\u4ef7\u4e3a" + detailData.getResult().getVip_pric()
+                            + getString(R.string.str_unit), null, which -> {
                         // 2 pays the VIP price and 1 the current price. Any other value just
                         // closes the dialog.
                         if (2 == which) {
@@ -2009,7 +2003,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 }
             }
         } else {
-            if (view.getId() == R$id.bottom_sb_right_rl) {
+            if (view.getId() == R.id.bottom_sb_right_rl) {
                 if (!BaseActivity.isLogin()) {
                     // Request code 5 makes onLoginSuccess reload with type 1, which continues into
                     // the unlock flow after login.
@@ -2023,7 +2017,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 unlockOrPay();
                 return;
             }
-            if (view.getId() == R$id.vip_guide_view) {
+            if (view.getId() == R.id.vip_guide_view) {
                 if (!BaseActivity.isLogin()) {
                     ExpertHelper.goLogin(this);
                     return;
@@ -2037,7 +2031,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FFFFFF"), true);
-        binding = (ActSchemeDetailsBinding) DataBindingUtil.setContentView(this, R$layout.act_scheme_details);
+        binding = (ActSchemeDetailsBinding) DataBindingUtil.setContentView(this, R.layout.act_scheme_details);
         // The three intent factories always attach a bundle. Every key read here has a default.
         BaseBundle extras = getIntent().getExtras();
         isFree = extras.getBoolean("isfree", false);
@@ -2138,7 +2132,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     public void payUseSubscribe(String planOrderId, String subscribeId) {
-        showProgress(getString(R$string.str_please_wait));
+        showProgress(getString(R.string.str_please_wait));
         ExpertApi.getInstance().payUseSubscribe(getUserName(), planOrderId, subscribeId, "").subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PayUseSubscribeBean>() {

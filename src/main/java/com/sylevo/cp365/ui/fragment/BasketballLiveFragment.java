@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.FragmentBasketballLiveBinding;
 
 /**
@@ -47,7 +46,7 @@ public class BasketballLiveFragment extends BaseVisiableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater,R$layout.fragment_basketball_live,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_basketball_live,container,false);
         return binding.getRoot();
     }
 
@@ -61,10 +60,10 @@ public class BasketballLiveFragment extends BaseVisiableFragment {
         // The radio ids map to page indices 0 and 1. This mapping must match onPageSelected below,
         // since each listener keeps the other in sync.
         binding.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R$id.text_rb) {
+            if (i == R.id.text_rb) {
                 doMobClick("match_basketball_txt_live");
                 binding.viewPager.setCurrentItem(0);
-            } else if (i == R$id.count_rb) {
+            } else if (i == R.id.count_rb) {
                 doMobClick("match_basketball_tongji");
                 binding.viewPager.setCurrentItem(1);
             }

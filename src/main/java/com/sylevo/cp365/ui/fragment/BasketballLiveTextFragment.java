@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.FragmentBasketballLiveTextBinding;
 import com.sylevo.caibo.databinding.ItemBasketballTextliveBinding;
 import com.sylevo.cp365.caibodata.GameLiveTextBean;
@@ -74,7 +74,7 @@ public class BasketballLiveTextFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_basketball_live_text, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_basketball_live_text, container, false);
         return binding.getRoot();
     }
 
@@ -106,7 +106,7 @@ public class BasketballLiveTextFragment extends BaseFragment {
         private ArrayList<GameLiveTextBean.DataBean> items;
 
         public LiveTextAdapter(ArrayList<GameLiveTextBean.DataBean> items) {
-            super(R$layout.item_basketball_textlive);
+            super(R.layout.item_basketball_textlive);
             this.items = items;
         }
 

@@ -12,12 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.databinding.FragmentChartRankingsNbaBinding;
 import com.sylevo.cp365.caibodata.ChartBasketballRankings;
-import com.valrovo.expert.R$drawable;
 
 import event.ChartEvent;
 import app.rx.ErrorToastConsumer;
@@ -128,16 +126,16 @@ public class ChartRankingsNBAFragment extends BaseFragment {
             doClickType("home_match_database_detail",matchName);
             startActivity( CustomWebActivity.getNormalWithoutTitle(v.getContext(), bean.getRedirct_url(), "1"));
         });
-        final TextView rankingTv = (TextView) ViewFinder.findChildView(itemView, R$id.ranking_num_tv);
-        final ImageView iconIv = (ImageView) ViewFinder.findChildView(itemView, R$id.logo_iv);
-        final TextView nameTv = (TextView) ViewFinder.findChildView(itemView, R$id.teamname_tv);
-        final TextView saiTv = (TextView) ViewFinder.findChildView(itemView, R$id.sai_tv);
-        final TextView winTv = (TextView) ViewFinder.findChildView(itemView, R$id.win_tv);
-        final TextView lostTv = (TextView) ViewFinder.findChildView(itemView, R$id.lost_tv);
-        final TextView winRateTv = (TextView) ViewFinder.findChildView(itemView, R$id.win_rate_tv);
-        final TextView winDifTv = (TextView) ViewFinder.findChildView(itemView, R$id.win_gap_tv);
+        final TextView rankingTv = (TextView) ViewFinder.findChildView(itemView, R.id.ranking_num_tv);
+        final ImageView iconIv = (ImageView) ViewFinder.findChildView(itemView, R.id.logo_iv);
+        final TextView nameTv = (TextView) ViewFinder.findChildView(itemView, R.id.teamname_tv);
+        final TextView saiTv = (TextView) ViewFinder.findChildView(itemView, R.id.sai_tv);
+        final TextView winTv = (TextView) ViewFinder.findChildView(itemView, R.id.win_tv);
+        final TextView lostTv = (TextView) ViewFinder.findChildView(itemView, R.id.lost_tv);
+        final TextView winRateTv = (TextView) ViewFinder.findChildView(itemView, R.id.win_rate_tv);
+        final TextView winDifTv = (TextView) ViewFinder.findChildView(itemView, R.id.win_gap_tv);
         ImageUtils.loadRemoteImage(iconIv.getContext(),bean.getLOGO()
-                ,iconIv, R$drawable.icon_team_img_default,R$drawable.icon_team_img_default);
+                ,iconIv, R.drawable.icon_team_img_default,R.drawable.icon_team_img_default);
         rankingTv.setText(bean.getRANK());
         nameTv.setText(bean.getTEAM_NAME_SHORT());
         saiTv.setText(bean.getPLAY_MATCH());
@@ -151,24 +149,24 @@ public class ChartRankingsNBAFragment extends BaseFragment {
         // Cleared first so a reload replaces the rows instead of appending to them.
         firstListContainer.removeAllViews();
         for (int i = 0; i < firstList.size(); i++) {
-            final View itemView = LayoutInflater.from(getActivity()).inflate(R$layout.item_chart_rankings_nba, firstListContainer, false);
+            final View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_chart_rankings_nba, firstListContainer, false);
             bindRankingItem( itemView, firstList.get(i));
             // The divider below is inflated straight into the container, so every row, including
             // the last, is followed by one.
             firstListContainer.addView(itemView);
             //分割线
-            LayoutInflater.from(getActivity()).inflate(R$layout.item_chart_rankings_line, firstListContainer, true);
+            LayoutInflater.from(getActivity()).inflate(R.layout.item_chart_rankings_line, firstListContainer, true);
         }
     }
 
     private void renderSecondList() {
         secondListContainer.removeAllViews();
         for (int i = 0; i < secondList.size(); i++) {
-            final View itemView = LayoutInflater.from(getActivity()).inflate(R$layout.item_chart_rankings_nba, secondListContainer, false);
+            final View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_chart_rankings_nba, secondListContainer, false);
             bindRankingItem( itemView, secondList.get(i));
             secondListContainer.addView(itemView);
             //分割线
-            LayoutInflater.from(getActivity()).inflate(R$layout.item_chart_rankings_line, secondListContainer, true);
+            LayoutInflater.from(getActivity()).inflate(R.layout.item_chart_rankings_line, secondListContainer, true);
         }
     }
 

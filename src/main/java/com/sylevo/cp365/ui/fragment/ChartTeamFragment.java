@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.databinding.FragmentChartTeamBinding;
 import com.sylevo.cp365.caibodata.ChartLeft;
 import com.sylevo.cp365.caibodata.ChartTeam;
-import com.valrovo.expert.R$drawable;
 
 import event.ChartEvent;
 import app.rx.ErrorToastConsumer;
@@ -88,12 +86,12 @@ public class ChartTeamFragment extends BaseVisiableFragment {
                     loadTeamData();
                 }
             }
-        }).P(R$layout.sel_money_dialog, new e2.a_2() {
+        }).P(R.layout.sel_money_dialog, new e2.a_2() {
             @Override
             public void a(View v) {
-                WheelView options1 = (WheelView) v.findViewById(R$id.options1);
+                WheelView options1 = (WheelView) v.findViewById(R.id.options1);
                 options1.setTextSize(20);
-                TextView btn_ok = (TextView) v.findViewById(R$id.btn_ok);
+                TextView btn_ok = (TextView) v.findViewById(R.id.btn_ok);
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -289,17 +287,17 @@ public class ChartTeamFragment extends BaseVisiableFragment {
             public TeamViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                sortView = itemView.findViewById(R$id.sort_tv);
-                headView = itemView.findViewById(R$id.head_iv);
-                teamNameView = itemView.findViewById(R$id.team_name_tv);
-                totalView = itemView.findViewById(R$id.total_tv);
+                sortView = itemView.findViewById(R.id.sort_tv);
+                headView = itemView.findViewById(R.id.head_iv);
+                teamNameView = itemView.findViewById(R.id.team_name_tv);
+                totalView = itemView.findViewById(R.id.total_tv);
             }
         }
 
         @NonNull
         @Override
         public TeamViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TeamViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.item_chart_team_right, parent, false));
+            return new TeamViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chart_team_right, parent, false));
         }
 
         @Override
@@ -307,7 +305,7 @@ public class ChartTeamFragment extends BaseVisiableFragment {
 
             ChartTeam.DataBean item = items.get(position);
             ImageUtils.loadRemoteImage(holder.headView.getContext(), item.getTEAM_IMAGE(),
-                    holder.headView,R$drawable.icon_team_img_default,R$drawable.icon_team_img_default);
+                    holder.headView,R.drawable.icon_team_img_default,R.drawable.icon_team_img_default);
             holder.sortView.setText(item.getROWNUM());
             holder.teamNameView.setText(item.getTEAM_NAME_CH());
             holder.totalView.setText(item.getRECORD());

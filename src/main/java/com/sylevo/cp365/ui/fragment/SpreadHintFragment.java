@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.SpreadHintLayoutBinding;
 import com.valrovo.corelib.http.bean.SpreadHintBean;
 
@@ -47,7 +47,7 @@ public class SpreadHintFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.spread_hint_layout, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.spread_hint_layout, container, false);
         return binding.getRoot();
     }
 

@@ -4,8 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sylevo.caibo.R$id;
-import com.valrovo.corelib.R$drawable;
+import com.sylevo.caibo.R;
 
 /**
  * Restyles a tab's custom view when its selection changes. Selecting a tab also reloads the live
@@ -20,18 +19,18 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            // Every tab must have a RelativeLayout custom view containing R$id.tv. Otherwise the
+            // Every tab must have a RelativeLayout custom view containing R.id.tv. Otherwise the
             // cast or the lookup fails here and again in onTabUnselected.
             RelativeLayout customView = (RelativeLayout) tab.getCustomView();
-            TextView tv = customView.findViewById(R$id.tv);
+            TextView tv = customView.findViewById(R.id.tv);
             // With a single tab, position 0 wins, so that tab gets the left background rather than
             // the right one.
             if (tab.getPosition() == 0) {
-                tv.setBackgroundResource(R$drawable.core_tab_bg_left);
+                tv.setBackgroundResource(R.drawable.core_tab_bg_left);
             } else if (tab.getPosition() == fragment.tabList.size() - 1) {
-                tv.setBackgroundResource(R$drawable.core_tab_bg_right);
+                tv.setBackgroundResource(R.drawable.core_tab_bg_right);
             } else {
-                tv.setBackgroundResource(R$drawable.core_tab_bg_middle);
+                tv.setBackgroundResource(R.drawable.core_tab_bg_middle);
             }
 
             tv.setTextColor(0xFFCE160E);
@@ -46,8 +45,8 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             RelativeLayout customView1 = (RelativeLayout) tab.getCustomView();
-            TextView tv1 = customView1.findViewById(R$id.tv);
-            tv1.setBackgroundResource(R$drawable.dotonepix);
+            TextView tv1 = customView1.findViewById(R.id.tv);
+            tv1.setBackgroundResource(R.drawable.dotonepix);
             tv1.setTextColor(0xFF999999);
         }
 

@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.sylevo.caibo.CaiboApp;
-import com.sylevo.caibo.R$color;
-import com.sylevo.caibo.R$id;
-import com.sylevo.caibo.R$layout;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.databinding.FragmentTakeListBinding;
 import com.sylevo.cp365.caibodata.ExpertListData;
@@ -32,7 +30,6 @@ import com.sylevo.cp365.ui.activity.TakeDetailActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 import com.valrovo.corelib.customview.RunTextView;
-import com.valrovo.expert.R$drawable;
 import com.valrovo.expert.data.AdData;
 
 import app.util.ImageUtils;
@@ -206,17 +203,17 @@ public class TakeListFragment extends BaseVisiableFragment {
                 }
             }
             for (int i = 0; i < tabTitles.length; i++) {
-                View view1 = LayoutInflater.from(getContext()).inflate(R$layout.first_tab_item, null, false);
-                TextView tv = (TextView) view1.findViewById(R$id.tv);
+                View view1 = LayoutInflater.from(getContext()).inflate(R.layout.first_tab_item, null, false);
+                TextView tv = (TextView) view1.findViewById(R.id.tv);
                 // The initial styling marks tab 0 as selected; it must match selectedTab, which
                 // only drives the real selection.
                 if (i == 0) {
                     tv.setTextSize(14.0F/DisplayUtils.getHalfScale());
-                    tv.setTextColor(getResources().getColor(R$color.color_ce160e));
+                    tv.setTextColor(getResources().getColor(R.color.color_ce160e));
                     tv.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
                     tv.setTextSize(14.0F/DisplayUtils.getHalfScale());
-                    tv.setTextColor(getResources().getColor(R$color.color_666666));
+                    tv.setTextColor(getResources().getColor(R.color.color_666666));
                     tv.setTypeface(Typeface.DEFAULT);
                 }
                 tv.setText(tabTitles[i]);
@@ -258,9 +255,9 @@ public class TakeListFragment extends BaseVisiableFragment {
         // in its own data list.
         HeaderViewRecyclerAdapter headerAdapter = new HeaderViewRecyclerAdapter(adapter);
 
-        bannerHeader = LayoutInflater.from(getActivity()).inflate(R$layout.fragment_list_banner, recyclerView, false);
-        bannerView = bannerHeader.findViewById(R$id.banner);
-        bannerRootView = bannerHeader.findViewById(R$id.banner_root_view);
+        bannerHeader = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_list_banner, recyclerView, false);
+        bannerView = bannerHeader.findViewById(R.id.banner);
+        bannerRootView = bannerHeader.findViewById(R.id.banner_root_view);
         headerAdapter.addHeaderView(bannerHeader);
 
         pageLoader = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
@@ -309,9 +306,9 @@ public class TakeListFragment extends BaseVisiableFragment {
 
                 RelativeLayout customView = (RelativeLayout) tab.getCustomView();
                 if (customView != null) {
-                    TextView tv = (TextView) customView.findViewById(R$id.tv);
+                    TextView tv = (TextView) customView.findViewById(R.id.tv);
                     tv.setTextSize(14.0F/DisplayUtils.getHalfScale());
-                    tv.setTextColor(getResources().getColor(R$color.color_ce160e));
+                    tv.setTextColor(getResources().getColor(R.color.color_ce160e));
                     tv.setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 showhdLoading();
@@ -323,9 +320,9 @@ public class TakeListFragment extends BaseVisiableFragment {
             public void onTabUnselected(XTabLayout.Tab tab) {
                 RelativeLayout customView = (RelativeLayout) tab.getCustomView();
                 if (customView != null) {
-                    TextView tv = (TextView) customView.findViewById(R$id.tv);
+                    TextView tv = (TextView) customView.findViewById(R.id.tv);
                     tv.setTextSize(14.0F/DisplayUtils.getHalfScale());
-                    tv.setTextColor(getResources().getColor(R$color.color_666666));
+                    tv.setTextColor(getResources().getColor(R.color.color_666666));
                     tv.setTypeface(Typeface.DEFAULT);
                 }
             }
@@ -569,7 +566,7 @@ public class TakeListFragment extends BaseVisiableFragment {
         public void onBindViewHolder(TakeAdapterViewHolder holder, int position) {
             // Rows are recycled, so every view whose state can vary is set on each bind.
             final ExpertListData.DataBean bean = data.get(position);
-            ImageUtils.loadImage(holder.avatarView.getContext(), bean.getHead_portrait(), holder.avatarView, R$drawable.user_img_bg,R$drawable.user_img_bg);
+            ImageUtils.loadImage(holder.avatarView.getContext(), bean.getHead_portrait(), holder.avatarView, R.drawable.user_img_bg,R.drawable.user_img_bg);
             holder.nicknameText.setText(bean.getExperts_nick_name());
             holder.introduceText.setText(bean.getExperts_introduce());
             if (!TextUtils.isEmpty(bean.getPriceContent())) {
@@ -584,11 +581,11 @@ public class TakeListFragment extends BaseVisiableFragment {
             }
 
             holder.takeButton.setText("订阅作者");
-            holder.takeButton.setBackgroundResource(R$drawable.bg_item_take_go);
+            holder.takeButton.setBackgroundResource(R.drawable.bg_item_take_go);
             holder.saleCountText.setText(bean.getOnSaleCount());
             if (!TextUtils.isEmpty(bean.getLeft_label1())) {
                 holder.markLabel2Text.setText(bean.getLeft_label1());
-                holder.markLabel2Text.setBackgroundResource(R$drawable.shape_rec_ff8200_2);
+                holder.markLabel2Text.setBackgroundResource(R.drawable.shape_rec_ff8200_2);
                 holder.markLabel2Text.setTextColor(Color.parseColor("#2E7BFE"));
                 holder.markLabel2Text.setVisibility(View.VISIBLE);
             } else {
@@ -640,7 +637,7 @@ public class TakeListFragment extends BaseVisiableFragment {
 
         @Override
         public TakeAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TakeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.item_take_expert_layout, parent,
+            return new TakeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_take_expert_layout, parent,
                     false));
         }
 
@@ -689,22 +686,22 @@ public class TakeListFragment extends BaseVisiableFragment {
 
             public TakeAdapterViewHolder(View view) {
                 super(view);
-                avatarView = view.findViewById(R$id.head_iv);
-                nicknameText = view.findViewById(R$id.nickname_tv);
-                markLabel1Text = view.findViewById(R$id.mark_label1_tv);
-                markLabel2Text = view.findViewById(R$id.mark_label2_tv);
-                hitRateText = view.findViewById(R$id.hit_rate_tv);
-                hitRateLayout = view.findViewById(R$id.hit_rate_ll);
-                introduceText = view.findViewById(R$id.introduce_tv);
-                takeButton = view.findViewById(R$id.take_do_tv);
-                priceDescText = view.findViewById(R$id.price_desc_tv);
-                saleCountText = view.findViewById(R$id.tv_sale_num);
-                priceDescLabel = view.findViewById(R$id.price_desc);
-                priceNewText = view.findViewById(R$id.price_new_tv);
-                pastDueImage = view.findViewById(R$id.image_past_due);
-                useRecordButton = view.findViewById(R$id.button_use_record);
-                useText = view.findViewById(R$id.text_use);
-                timeText = view.findViewById(R$id.text_time);
+                avatarView = view.findViewById(R.id.head_iv);
+                nicknameText = view.findViewById(R.id.nickname_tv);
+                markLabel1Text = view.findViewById(R.id.mark_label1_tv);
+                markLabel2Text = view.findViewById(R.id.mark_label2_tv);
+                hitRateText = view.findViewById(R.id.hit_rate_tv);
+                hitRateLayout = view.findViewById(R.id.hit_rate_ll);
+                introduceText = view.findViewById(R.id.introduce_tv);
+                takeButton = view.findViewById(R.id.take_do_tv);
+                priceDescText = view.findViewById(R.id.price_desc_tv);
+                saleCountText = view.findViewById(R.id.tv_sale_num);
+                priceDescLabel = view.findViewById(R.id.price_desc);
+                priceNewText = view.findViewById(R.id.price_new_tv);
+                pastDueImage = view.findViewById(R.id.image_past_due);
+                useRecordButton = view.findViewById(R.id.button_use_record);
+                useText = view.findViewById(R.id.text_use);
+                timeText = view.findViewById(R.id.text_time);
             }
         }
     }
