@@ -14,7 +14,7 @@ import com.valrovo.expert.data.BoughtBettingInfo;
 
 import app.util2.LotteryNames;
 import app.image.ImageLoader;
-import common.StarLevelUtil;
+import com.pridavio.expert.recommend.app.util.StarLevelUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.BoughtBettingInfo;
-import com.valrovo.expert.data.BoughtListInfo;
+import com.pridavio.expert.recommend.app.model.BoughtListInfo;
 
 import app.image.ImageLoader;
 import app.util2.LotteryNames;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 
 import app.common.ToastUtil2;
 
-import app.cache.CacheManager;
+import cache.CacheManager;
 
 public class CachedFetch<T> implements ObservableOnSubscribe<T> {
     String functionName;

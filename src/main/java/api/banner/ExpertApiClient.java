@@ -33,7 +33,7 @@ import com.valrovo.expert.data.FlavoringBagDetailData;
 import com.valrovo.expert.data.GiftData;
 import com.valrovo.expert.data.HomePageInfoBean;
 import com.valrovo.expert.data.InfoStationData;
-import com.valrovo.expert.data.IsReleaseSchemeInfo;
+import com.pridavio.expert.recommend.app.model.IsReleaseSchemeInfo;
 import com.valrovo.expert.data.KnowledgeDetailBean;
 import com.valrovo.expert.data.KnowledgeHead;
 import com.valrovo.expert.data.KnowledgeListBean;
@@ -42,17 +42,17 @@ import com.valrovo.expert.data.KoiRecord;
 import com.valrovo.expert.data.MatchDistributeBean;
 import com.valrovo.expert.data.MineVipInfo;
 import com.valrovo.expert.data.MonthProfitDetail;
-import com.valrovo.expert.data.MoreAttentionBean;
+import com.pridavio.expert.recommend.app.model.MoreAttentionBean;
 import com.valrovo.expert.data.MyCouponListFromBuyData;
 import com.valrovo.expert.data.NewExpertTypesBean;
 import com.valrovo.expert.data.PayUseSubscribeBean;
 import com.valrovo.expert.data.PreviledgeData;
-import com.valrovo.expert.data.PublishRemain;
+import com.pridavio.expert.recommend.app.model.PublishRemain;
 import com.valrovo.expert.data.RecommendPlanListData;
 import com.valrovo.expert.data.RecommendedProgramListData;
 import com.valrovo.expert.data.RedpacketDetailBean;
 import com.valrovo.expert.data.RedpacketRecordBean;
-import com.valrovo.expert.data.SaleNumYearAndMonth;
+import com.pridavio.expert.recommend.app.model.SaleNumYearAndMonth;
 import com.valrovo.expert.data.SchemeDetailNumberData;
 import com.valrovo.expert.data.SetMealBuyPlan;
 import com.valrovo.expert.data.SetMealByIdEntity;
@@ -73,16 +73,16 @@ import com.valrovo.expert.data.VipContentLastThreeLablesData;
 import com.valrovo.expert.data.VipMissOutBean;
 import com.valrovo.expert.data.VipStatus;
 
-import rx.RxCallAdapters;
+import adapter.RxCallAdapters;
 
 import app.util2.AppInterceptor;
-import app.util2.Logger;
+import log.Logger;
 
 import app.common.AppKeys;
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
 
-import base.Fallback;
+import common.Fallback;
 
 import io.reactivex.Observable;
 

@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.text.TextUtils;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import com.baidu.mobads.action.BaiduAction;
 import com.bytedance.ads.convert.event.ConvertReportHelper;
@@ -17,7 +17,7 @@ import app.util.NumberParser;
 import g6.b_2;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import app.util.DateFormatUtil;
 import app.util.HtmlUtils;
 import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.net2.HttpRequest;
 

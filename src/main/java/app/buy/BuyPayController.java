@@ -40,7 +40,7 @@ import app.net.api.AppContextHolder;
 import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,11 +62,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.ContentRecord;
 
-import sc.CouponChooseEvent;
-import sc.CouponPickEvent;
-import sc.ActivityFinishEvent;
-import sc.RefreshEvent;
-import sc.BuyItemEvent;
+import message.CouponChooseEvent;
+import event.CouponPickEvent;
+import event.ActivityFinishEvent;
+import com.sylevo.cp365.event.RefreshEvent;
+import event.BuyItemEvent;
 
 import api.banner.ExpertApiClient;
 

@@ -42,7 +42,7 @@ import app.net.api.AppContextHolder;
 import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,12 +71,12 @@ import app.event.ItemNote;
 import app.event.PaymentEvent;
 import app.event.LoginEvent;
 
-import app.payevent.CouponChooseEvent;
+import message.CouponChooseEvent;
 import app.payevent.SameOddsEvent;
-import app.payevent.ActivityFinishEvent;
-import app.payevent.RefreshEvent;
-import app.payevent.BuyItemEvent;
-import app.payevent.CouponPickEvent;
+import event.ActivityFinishEvent;
+import com.sylevo.cp365.event.RefreshEvent;
+import event.BuyItemEvent;
+import event.CouponPickEvent;
 
 import api.banner.ExpertApiClient;
 
@@ -84,7 +84,7 @@ import app.common.ExpertHelper;
 
 import xg.c_2;
 
-import app.popup.PopupBuilder;
+import popup.PopupBuilder;
 
 /**
  * Drives the buy panel. It totals the plan price, the selected add-on items and the coupon,

@@ -28,7 +28,7 @@ import app.util2.AnimResources;
 import app.util2.DisplayUtils;
 import app.util2.SettingsPrefs;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation dialog whose layout depends on type. Set the type before show(), because initViews

@@ -1,7 +1,7 @@
 package app.link;
 
-import pb.JsonException;
-import pb.JsonObject2;
+import json.JsonException;
+import json.JsonObject2;
 
 public class LinkInfo {
     private int code;

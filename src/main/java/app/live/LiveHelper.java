@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.callback.ChatActionListener;
 import app.event.FlagHolder;
 import app.liveroom.LiveLog;
-import app.util2.Logger;
+import log.Logger;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;

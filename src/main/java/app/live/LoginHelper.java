@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import app.callback.LoginCallback;
 import app.callback.LogoutCallback;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import com.tencent.liteav.liveroom.model.TRTCLiveRoom;
 import com.tencent.liteav.liveroom.model.TRTCLiveRoomCallback;
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 
 /**
  * Logs the current account into the live room and TUI SDKs, and logs out after a delay.

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
@@ -33,14 +33,14 @@ import com.sylevo.cp365.caibodata.FastReplyBean;
 import com.sylevo.cp365.customview.LiveOnsaleBettingPopup;
 import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.suixinbo.adapters.ConversationEmojiPagerAdapter;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 
 import f8.a_2;
 
 import app.util.ViewAnimations;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callback.TimerCallback;
+import timer.TimerCallback;
 
 import event.GiftClickEvent;
 

@@ -1,6 +1,6 @@
 package app.livechat;
 
-import callback.TimerCallback;
+import timer.TimerCallback;
 
 /**
  * Fired by the delay after an emoji-button tap; re-enables auto-dismiss.

@@ -4,7 +4,7 @@ import com.sylevo.caibo.CaiboApp;
 
 import app.data.AppConfig;
 
-import params.BalanceInfo;
+import entity.BalanceInfo;
 import params.ContactInfo;
 import params.DateFormatUtils;
 import params.DbCallback;
@@ -12,13 +12,13 @@ import params.DetailParams;
 import params.DimenUtils;
 import params.DrawableUtils;
 import params.ErrorConsumer;
-import params.HistoryResponse;
-import params.NoticeResponse;
+import chart.HistoryResponse;
+import response.NoticeResponse;
 import params.ProfileParams;
-import params.RechargeOrder;
-import params.ResultMessageMission;
+import entity.RechargeOrder;
+import response.ResultMessageMission;
 import params.StatusParams;
-import params.TiKuanRequest;
+import request.TiKuanRequest;
 
 import app.net.packet.GameRequest;
 import app.net.packet.LotteryTask;
@@ -30,7 +30,7 @@ import message.RequestQueue;
 
 import network.RequestWorker;
 
-import base.BaseResponse;
+import net.BaseResponse;
 
 public class LotteryService {
     private static LotteryService instance;

@@ -5,11 +5,11 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.sylevo.cp365.network.AppClient;
 
-import config.App;
+import app.net.api.App;
 import config.AppConstants;
 
 import app.util2.AppInterceptor;
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleBinder;
+import app.rxlifecycle.LifecycleBinder;
 
 import adapter.RxCallAdapters;
 

@@ -12,7 +12,7 @@ import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import cache.CacheManager;
 import app.net.api.AppContextHolder;
 import exception.ApiException;
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -10,11 +10,11 @@ import com.valrovo.expert.data.AdData;
 import app.util.ImageUtils;
 import app.util.DateFormatUtil;
 import app.util.NumberParser;
-import app.util2.Logger;
+import log.Logger;
 import app.event.AdEntry;
 import app.rx.FileCallback;
 import api.banner.ExpertApiClient;
-import app.sign.SignUtil;
+import sign.SignUtil;
 
 import java.io.File;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.valrovo.corelib.http.bean.NewUserRedBean;
 
 import app.net.api.ApiRequests;
 import app.event.CountHolder;
-import app.util2.Logger;
+import log.Logger;
 import app.util.DateFormatUtil;
 
 import org.greenrobot.eventbus.EventBus;

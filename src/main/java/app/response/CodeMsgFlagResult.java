@@ -1,6 +1,6 @@
 package app.response;
 
-import bean.BaseBean;
+import base.BaseBean;
 import json.JsonObject2;
 
 /**

@@ -6,7 +6,7 @@ import com.sylevo.caibo.db.NearbyStation;
 
 import java.util.ArrayList;
 
-import bean.BaseBean;
+import base.BaseBean;
 import json.JsonArray2;
 import json.JsonException;
 import json.JsonObject2;

@@ -1,6 +1,6 @@
 package app.response;
 
-import bean.BaseBean;
+import base.BaseBean;
 import json.JsonException;
 import json.JsonObject2;
 

@@ -17,12 +17,12 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.DialogActivityNewbieRedPacketBinding;
 import com.sylevo.caibo.databinding.ItemRedPacketHasRecieveBinding;
 import com.sylevo.cp365.caibodata.NewbieListData;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.event.ContentRecord;
-import app.event.EmptyModelEvent;
+import event.EmptyModelEvent;
 import app.common.text.StyledTextParser;
 import app.util2.DisplayUtils;
 

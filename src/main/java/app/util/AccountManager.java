@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import app.util2.Logger;
+import log.Logger;
 
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.di.scope.AppclicationContext;

@@ -10,7 +10,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.file.FileUtil2;
-import app.util2.Logger;
+import log.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

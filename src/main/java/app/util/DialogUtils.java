@@ -61,7 +61,7 @@ import bus.EventDispatcher;
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
 import app.event.ValueCarrier;
-import overlay.PopupBuilder;
+import popup.PopupBuilder;
 import popup.BottomListPopup;
 import popup.BottomPublishPopup;
 import app.common.text.StringUtil2;

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sylevo.caibo.CaiboApp;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import d3.i_2;
 

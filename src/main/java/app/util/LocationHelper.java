@@ -14,7 +14,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.event.NamePair;
-import app.util2.Logger;
+import log.Logger;
 import xg.c_2;
 
 public class LocationHelper {

@@ -21,9 +21,9 @@ import com.sylevo.cp365.ui.activity.VIPCenterBuyActivity;
 
 import app.common.NetworkUtils2;
 import app.dialog2.RemindDialog;
-import app.popup.PopupBuilder;
+import popup.PopupBuilder;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * The last guide popup and the last remind dialog are kept in static fields so dismissAll can

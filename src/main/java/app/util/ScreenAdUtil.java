@@ -27,7 +27,7 @@ import callbacks.Callback2;
 import app.common.ExpertHelper;
 import app.common.ToastUtil2;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 public class ScreenAdUtil {
 

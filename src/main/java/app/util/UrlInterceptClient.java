@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import util.DelayUtil;
+import delay.DelayUtil;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -48,8 +48,8 @@ import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.CardActivity;
 import com.sylevo.cp365.ui.activity.ConversionRecordDetailActivity;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
-import com.sylevo.cp365.ui.activity.ExpertHomeActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertHomeActivity;
 import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.ui.activity.LeagueDataDetailActivity;
@@ -84,13 +84,13 @@ import org.json.JSONObject;
 
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
-import app.common.text.StringCodec;
+import app.net.StringCodec;
 import app.event.ItemCode;
 import app.event.ItemName;
 import app.event.ItemRecord;
 import app.event.ViewMode;
 import app.rx.ApiUrls;
-import app.util2.Logger;
+import log.Logger;
 
 import popup.PopupBuilder;
 

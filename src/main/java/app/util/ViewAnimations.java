@@ -15,12 +15,12 @@ import android.widget.TextView;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import org.jetbrains.annotations.NotNull;
 
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * 视图动画工具类
@@ -341,30 +341,30 @@ public class ViewAnimations {
      * 点赞动画：循环播放 dianzan.svga，按压 SVGA 视图时缩放另一个视图，并给该视图加脉冲效果
      */
     public static void playLikeAnimation(final SVGAImageView svgaImageView, View dianzanView) {
-        a_2 lv = new a_2(svgaImageView.getContext());
+        SVGAParser lv = new SVGAParser(svgaImageView.getContext());
         // The press scale and pulse below are set up without waiting for this callback, and still
         // apply if it reports an error.
-        lv.n("dianzan.svga", new a_2.b_2() {
+        lv.decodeFromAssets("dianzan.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NotNull w_2 videoItem) {
-                g drawable = new g(videoItem);
+            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops make playback effectively endless.
                 svgaImageView.setLoops(Integer.MAX_VALUE);
-                svgaImageView.i();
+                svgaImageView.startAnimation();
             }
 
             @Override
             public void onError() {
             }
         });
-        svgaImageView.setCallback(new x8.b_2() {
+        svgaImageView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
             }
 
             @Override
-            public void b() {
+            public void onPause() {
             }
 
             @Override

@@ -2,6 +2,7 @@ package app.util2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.umeng.message.PushAgent;
+import androidx.core.app.NotificationManagerCompat;
 import com.sylevo.cp365.util.AndroidUtils;
 
 import java.lang.reflect.Field;
@@ -177,7 +178,7 @@ public class DisplayUtils {
     }
 
     public static boolean isNotificationEnabled2(Context context) {
-        return PushAgent.getInstance(context).isNotificationEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static void enableNotifications(Activity activity) {
@@ -193,10 +194,12 @@ public class DisplayUtils {
                 SettingsPrefs.putString(activity, "key_notify_open", "1");
                 activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1000);
             } else {
-                PushAgent.getInstance(activity).openNotificationSettings();
+                activity.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName()));
             }
         } else {
-            PushAgent.getInstance(activity).openNotificationSettings();
+            activity.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                    .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName()));
         }
     }
 

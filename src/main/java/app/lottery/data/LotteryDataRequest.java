@@ -28,7 +28,7 @@ import app.response.MatchInfo;
 import app.response.MerchantItemsResult;
 import app.response.NearbyStationList;
 import app.response.OrderButtonInfo;
-import app.response.OrderDetail;
+import app.message.OrderDetail;
 import app.response.OrderListResult;
 import app.response.PayResult;
 import app.response.RecentStats;

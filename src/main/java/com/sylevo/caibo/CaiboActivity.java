@@ -42,14 +42,14 @@ import com.sylevo.cp365.ui.activity.VIPCenterBuyActivity;
 import com.sylevo.cp365.ui.activity.VideoActivity;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import ad.AdManager;
 
 import app.lottery.text.CardUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.lottery2.LotteryViews;
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.model.BaseResponse;
+import net.BaseResponse;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.IDataObserver;
 import com.bytedance.applog.ILogger;
@@ -32,7 +32,7 @@ import app.net.api.App;
 import app.util.DialogUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.GsonUtils;
 
 import io.reactivex.Observable;
@@ -79,10 +79,10 @@ import app.analytics.AdReporter;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.di.module.AppModule;
-import app.permission.PermissionRequest;
+import permission.PermissionRequest;
 import com.sylevo.cp365.caibodata.ShieldBean;
 import app.util2.BooleanPrefs;
-import app.prefs.SettingsPrefs;
+import app.util2.SettingsPrefs;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
@@ -98,8 +98,8 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
-import com.umeng.message.api.UPushRegisterCallback;
-import com.umeng.message.api.UPushSettingCallback;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.IUmengCallback;
 import com.sylevo.caibo.service.FloatMatchWindowService;
 import com.sylevo.cp365.caibodata.SyncFloatMatchData;
 import com.sylevo.cp365.caibodata.UseUrlBean;
@@ -161,7 +161,7 @@ import event.TabRefreshEvent;
 import app.event.ViewMode;
 import app.common.PermissionRequester;
 import app.common.UrlConfig;
-import login.LoginCallback;
+import app.callback.LoginCallback;
 import timer.TimerCallback;
 import permission.PermissionManager;
 import android.app.NotificationManager;
@@ -173,7 +173,7 @@ import com.sylevo.cp365.ui.activity.BallPlanTempActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.ChatC2CActivity;
 import com.sylevo.cp365.ui.activity.CompleteInfoActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.MyNewsDetailActivity;
 import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 import com.sylevo.cp365.ui.activity.PersonalActivity;
@@ -205,9 +205,9 @@ import app.common.ToastUtil2;
 import app.api.LotteryDataManager;
 import app.event.ItemSlogan;
 import message.ProgressListener;
-import app.rx.ErrorToastConsumer;
-import security.SignUtil;
-import text.StringUtil;
+import api.banner.ErrorToastConsumer;
+import sign.SignUtil;
+import app.common.text.StringUtil;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -227,11 +227,11 @@ import com.valrovo.expert.data.StaticsData;
 import com.valrovo.expert.data.UploadShareEvent;
 import client.ClientInfo;
 import sdk.SdkInitializer;
-import util.ActivityTracker;
+import app.util2.ActivityTracker;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.UUID;
-import message.ChatLoginEvent;
+import app.event.ChatLoginEvent;
 import event.CommentResultEvent;
 import event.IndexHolder;
 import okhttp3.ResponseBody;
@@ -242,10 +242,10 @@ import app.event.ItemAlias;
 import event.DelayedActionEvent;
 import app.event.ItemDetail;
 import app.event.AmountHolder;
-import action.BuyPlanEvent;
-import action.SelectedCodesEvent;
-import action.AttentionEvent;
-import action.UserNameEvent;
+import event.BuyPlanEvent;
+import event.SelectedCodesEvent;
+import event.AttentionEvent;
+import event.UserNameEvent;
 import action.PermissionEvent;
 import action.TabSelectEvent2;
 import xg.c_2;
@@ -253,7 +253,7 @@ import app.live.LiveBootstrap;
 import app.dialog2.HintDialogs;
 import app.common.text.DataStringReader;
 import app.lottery2.LotteryViews;
-import manager.EventCenter;
+import event.EventCenter;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import com.cmic.gen.sdk.view.GenLoginAuthActivity;
@@ -268,8 +268,8 @@ import app.event.EmptyModelN3;
 import app.event.SizeHolder;
 import event.RiceEarnEvent;
 import popup.PopupBuilder;
-import appevent.ShareTypeEvent;
-import appevent.UserInfoEvent;
+import event.ShareTypeEvent;
+import event.UserInfoEvent;
 import java.lang.reflect.Field;
 
 /**
@@ -1144,13 +1144,13 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 Logger.logMessage("message receive6:" + uMessage.getRaw().toString());
             }
         });
-        pushAgent.register(new UPushRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 Logger.logMessage("device token: " + deviceToken);
                 // The token is stored with a "youmeng_" prefix. Readers must expect that prefix.
                 PreferenceHelper.putString(CaiboApp.instance, "youmengtoken", "youmeng_" + deviceToken);
-                pushAgent.enable(new UPushSettingCallback() {
+                pushAgent.enable(new IUmengCallback() {
                     @Override
                     public void onSuccess() {
                     }

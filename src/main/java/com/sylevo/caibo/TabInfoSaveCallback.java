@@ -3,7 +3,7 @@ package com.sylevo.caibo;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.TabInfoData;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.rx.StringCallback;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.activity.ForcastLunciActivity;
 import com.sylevo.caibo.entity.MatchAnalysis;
-import com.sylevo.caibo.entity.MatchDetail;
+import app.response.MatchDetail;
 import com.sylevo.caibo.entity.RangeData;
 import com.sylevo.caibo.entity.RecentMatchItem;
 import com.sylevo.caibo.service.CaiboService;

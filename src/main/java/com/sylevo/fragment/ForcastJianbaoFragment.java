@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.know.R;
-import com.zentarex.common.util.json.JsonArray;
+import json.JsonArray;
 import com.zentarex.common.util.json.JsonWrapper;
 
 public class ForcastJianbaoFragment extends ForcastBaseFragment {

@@ -3,7 +3,7 @@ package com.sylevo.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sylevo.caibo.model.RangeData;
+import com.sylevo.caibo.entity.RangeData;
 import com.sylevo.caibo.model.RemarkItem;
 import com.sylevo.caibo.model.StandingItem;
 import com.sylevo.caibo.service.CaiboService;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
 

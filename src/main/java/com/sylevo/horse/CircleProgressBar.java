@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sylevo.know.R;
-import com.zentarex.common.util.log.Logger;
+import log.Logger;
 
 /**
  * A round progress view: a filled disc, an optional centred percentage and a white arc or pie

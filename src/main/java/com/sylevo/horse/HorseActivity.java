@@ -11,7 +11,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -56,12 +56,12 @@ import com.sylevo.cp365.ui.activity.BuyLotteryActivity;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.know.R;
-import com.sylevo.protocol.data.BetResult;
+import com.sylevo.api.model.BetResult;
 import com.sylevo.protocol.data.IntegralInfo;
-import com.sylevo.protocol.data.IssueInfo;
+import com.sylevo.caibo.db.IssueInfo;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.widget.mission.AddAndSubView;
-import com.zentarex.common.debug.log.Logger;
+import log.Logger;
 import com.zentarex.common.util.StringUtils;
 
 import java.util.ArrayList;
@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.sylevo.cp365.customview.MyGridView;
 
 public class HorseActivity extends BaseActivity implements
 		View.OnClickListener {

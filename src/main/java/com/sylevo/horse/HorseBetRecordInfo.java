@@ -19,14 +19,15 @@ import com.sylevo.caibo.activity.BaseActivity;
 import com.sylevo.know.R;
 import com.sylevo.net.bean.SchemeSubmitRequest;
 import com.sylevo.net.model.ProjectDetail;
-import com.sylevo.net.request.RequestFactory;
-import com.zentarex.common.text.StringUtils;
-import com.zentarex.common.util.log.Logger;
+import com.sylevo.protocol.request.RequestFactory;
+import com.zentarex.common.util.StringUtils;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 
 /**
  * Detail screen for one horse-racing bet record. It requests the project detail by number, then

@@ -57,11 +57,11 @@ import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.know.R;
 import com.zentarex.common.ScreenShot;
 import com.zentarex.common.BallDrawer;
-import com.zentarex.common.util.log.Logger;
+import log.Logger;
 import com.zentarex.common.LotteryBallHelper;
-import com.zentarex.common.text.StringUtils;
+import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.control.ShareDialog;
+import com.valrovo.expert.customview.ShareDialog;
 import com.zentarex.widget.SpannableHelper;
 
 import java.util.ArrayList;

@@ -30,8 +30,8 @@ import com.sylevo.myzxing.manager.BeepManager;
 import com.sylevo.myzxing.decoding.CaptureActivityHandler;
 import com.sylevo.myzxing.decoding.InactivityTimer;
 import com.sylevo.myzxing.view.ViewfinderView;
-import com.zentarex.common.text.StringUtil;
-import com.zentarex.common.util.log.LogUtil;
+import app.common.text.StringUtil;
+import com.valrovo.corelib.util.LogUtil;
 
 import java.io.IOException;
 import java.util.Collection;

@@ -43,7 +43,7 @@ import app.message.ContactInfo2;
 import app.message.EntryList;
 import app.response.StatusMsgResult;
 
-import request.BaseResponse;
+import net.BaseResponse;
 import request.ChangePasswordRequest;
 
 import entity.BalanceInfo;

@@ -21,7 +21,7 @@ import com.sylevo.caibo.db.App;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.Vector;
 

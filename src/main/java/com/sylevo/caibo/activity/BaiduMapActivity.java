@@ -38,7 +38,7 @@ import com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.sylevo.caibo.db.MapResultData;
 import com.sylevo.know.R;
-import com.zentarex.common.util.StringUtil;
+import app.common.text.StringUtil;
 
 import java.util.ArrayList;
 

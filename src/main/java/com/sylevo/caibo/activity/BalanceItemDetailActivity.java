@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.util.MoneyUnitUtil;
-import com.sylevo.net.response.CashInfoResponse;
-import com.sylevo.net.response.FreezeDetailResponse;
-import com.sylevo.net.response.RechargeRecordResponse;
-import com.sylevo.net.response.WithdrawRecordResponse;
+import com.sylevo.protocol.response.CashInfoResponse;
+import com.sylevo.protocol.response.FreezeDetailResponse;
+import com.sylevo.protocol.response.RechargeRecordResponse;
+import com.sylevo.protocol.response.WithdrawRecordResponse;
 import com.zentarex.common.util.StringUtils;
 
 public class BalanceItemDetailActivity extends BaseActivity implements OnClickListener{

@@ -23,8 +23,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import ca.BaseResponse;
-import ca.ChangePasswordRequest;
+import net.BaseResponse;
+import request.ChangePasswordRequest;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.CaiboApp;
@@ -35,7 +35,7 @@ import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.RoastActivity;
 import com.zentarex.widget.WithIconButton;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.expert.provider.AccountCache;
 
 import app.data.AppConfig;
@@ -48,7 +48,7 @@ import app.net.packet.NetworkTask;
 import app.util2.ActivityTracker;
 import app.util2.DisplayUtils;
 import app.util2.Finishable;
-import app.util2.Logger;
+import log.Logger;
 
 import event.CloseActivityEvent;
 
@@ -60,7 +60,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import xg.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for screens that share the title bar in BaseLayout. Subclass content goes into that layout

@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.util.ImageLoader;
-import com.zentarex.common.util.json.JsonArray;
-import com.zentarex.common.util.json.JsonException;
+import app.image.ImageLoader;
+import json.JsonArray;
+import json.JsonException;
 
 import java.util.ArrayList;
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sylevo.net.core.RequestBean;
-import com.sylevo.net.core.RequestFactory;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.net.request.ResendRequest;
 import com.sylevo.net.response.BetListResponse;
 import com.sylevo.net.response.BetListResponse.BetItem;
-import com.sylevo.net.util.LotteryUtil;
+import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.service.CaiboService;

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.sylevo.net.core.RequestBean;
+import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.net.request.ResendRequest;
 import com.sylevo.net.response.BetListResponse;
 import com.sylevo.net.response.BetListResponse.BetItem;
@@ -24,7 +24,7 @@ import com.sylevo.caibo.model.OrderResponse;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.event.HomeRefreshEvent;
 import com.sylevo.cp365.ui.activity.SavedBetRecordInfoActivity;
-import com.zentarex.common.util.log.Logger;
+import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 

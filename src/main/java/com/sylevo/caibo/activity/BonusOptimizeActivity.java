@@ -25,14 +25,14 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
-import com.sylevo.protocol.model.MatchItem;
+import com.sylevo.core.model.MatchItem;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.protocol.response.BalanceResponse;
 import com.sylevo.protocol.response.OptimizeBonusResponse;
 import com.sylevo.protocol.response.ResultDialogResponse;
 import com.zentarex.common.BallDrawer;
 import com.zentarex.common.callback.EditImageListener;
-import com.zentarex.common.tools.log.Logger;
+import log.Logger;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.BetSuccessDialog;
 import com.zentarex.control.ConfirmDialog;

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
-import com.sylevo.core.response.CashInfoResponse.CashDetailInfo;
-import com.sylevo.core.response.FreezeDetailResponse;
-import com.sylevo.core.response.FreezeDetailResponse.FreezeItem;
-import com.sylevo.core.response.RechargeRecordResponse;
-import com.sylevo.core.response.RechargeRecordResponse.PrizeInfo;
-import com.sylevo.core.response.WithdrawRecordResponse;
-import com.sylevo.core.response.WithdrawRecordResponse.RechargeInfo;
+import com.sylevo.protocol.response.CashInfoResponse.CashDetailInfo;
+import com.sylevo.protocol.response.FreezeDetailResponse;
+import com.sylevo.protocol.response.FreezeDetailResponse.FreezeItem;
+import com.sylevo.protocol.response.RechargeRecordResponse;
+import com.sylevo.protocol.response.RechargeRecordResponse.PrizeInfo;
+import com.sylevo.protocol.response.WithdrawRecordResponse;
+import com.sylevo.protocol.response.WithdrawRecordResponse.RechargeInfo;
 import com.zentarex.common.util.StringUtils;
 
 /**

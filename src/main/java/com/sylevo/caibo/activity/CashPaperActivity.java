@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.service.CaiboService;
-import com.zentarex.common.tools.log.Logger;
+import log.Logger;
 import com.zentarex.common.util.StringUtils;
 
 import java.util.Hashtable;

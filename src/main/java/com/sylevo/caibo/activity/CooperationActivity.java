@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.sylevo.core.device.DeviceInfo;
 import com.sylevo.core.network.NetworkManager;
-import com.sylevo.core.request.RequestFactory;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.response.LotteryIdResponse;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;

@@ -61,15 +61,15 @@ import com.valrovo.corelib.customview.CustomWebView;
 
 import app.util.ImageUtils;
 import app.util.DialogUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util.GlideImageLoader;
-import util.ScreenUtils;
+import com.valrovo.corelib.util.ScreenUtils;
 
 import ad.AdManager;
 
 import app.util2.ActivityStack;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -111,7 +111,7 @@ import app.rx.UploadCallback;
 
 import statusbar.StatusBarUtil;
 
-import userevent.UserInfoEvent;
+import event.UserInfoEvent;
 
 import sign.SignUtil;
 

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import bb.DelayUtil;
+import delay.DelayUtil;
 
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -35,8 +35,8 @@ import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.CardActivity;
 import com.sylevo.cp365.ui.activity.ConversionRecordDetailActivity;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
-import com.sylevo.cp365.ui.activity.ExpertHomeActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertHomeActivity;
 import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.ui.activity.LeagueDataDetailActivity;
@@ -64,7 +64,7 @@ import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 import app.util.DialogUtils;
 import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import j8.PopupBuilder;
 
@@ -72,7 +72,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.text.StringCodec;
+import app.net.StringCodec;
 
 import org.json.JSONObject;
 
@@ -83,7 +83,7 @@ import app.event.ItemName;
 import app.event.ItemRecord;
 import app.event.ViewMode;
 
-import sc.VipBuyEvent;
+import vip.VipBuyEvent;
 
 import app.rx.ApiUrls;
 

@@ -18,7 +18,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.UserInfo;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.cp365.image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.io.File;
 import java.util.Hashtable;

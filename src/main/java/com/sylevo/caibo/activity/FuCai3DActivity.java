@@ -46,7 +46,7 @@ import app.lottery.text.BetTextFormatter;
 import app.lottery.text.CardUtils;
 
 import net.BaseResponse;
-import net.ChangePasswordRequest;
+import request.ChangePasswordRequest;
 
 import app.lottery2.RandomUtil;
 

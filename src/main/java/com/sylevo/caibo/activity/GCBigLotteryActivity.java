@@ -32,7 +32,7 @@ import com.zentarex.widget.HorizontalScrollViewExtend;
 
 import app.data.OptionItem;
 
-import chart.NoticeResponse;
+import response.NoticeResponse;
 import chart.HistoryResponse;
 
 import app.message.OrderDetail;
@@ -48,7 +48,7 @@ import app.lottery2.LotteryViews;
 import app.lottery2.RandomUtil;
 import app.common.text.StringUtil2;
 
-import model.BaseResponse;
+import net.BaseResponse;
 
 import widget.StatusItemView;
 

@@ -1,6 +1,6 @@
 package com.sylevo.caibo.activity;
 
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
 
 /**
  * Keeps the header dots in step with the banner pager.

@@ -30,7 +30,7 @@ import com.zentarex.widget.HorizontalScrollViewExtend;
 
 import app.data.OptionItem;
 
-import response.HistoryResponse;
+import chart.HistoryResponse;
 import response.NoticeResponse;
 
 import app.message.LotteryResultList;
@@ -43,11 +43,11 @@ import app.ui.item.ListItem;
 import app.lottery.text.BetTextFormatter;
 import app.lottery.text.CardUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.common.text.StringUtil2;
 
-import protocol.BaseResponse;
+import net.BaseResponse;
 
 import widget.StatusItemView;
 

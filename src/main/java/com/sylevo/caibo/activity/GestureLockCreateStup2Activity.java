@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.event.GestureEvent;
+import app.event.GestureEvent;
 import com.zentarex.widget.GestureLockListener;
 import com.zentarex.widget.GestureLockView;
 

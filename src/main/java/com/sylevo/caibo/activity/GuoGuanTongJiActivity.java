@@ -19,10 +19,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.sylevo.api.core.RequestBean;
-import com.sylevo.api.core.RequestFactory;
-import com.sylevo.api.model.ResultEntry;
-import com.sylevo.api.model.ResultEntry.BetRecordItem;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
+import com.sylevo.caipiao.data.ResultEntry;
+import com.sylevo.caipiao.data.ResultEntry.BetRecordItem;
 import com.sylevo.api.request.BetDetailRequest;
 import com.sylevo.api.request.BetListRequest;
 import com.sylevo.api.response.ListResponse;

@@ -15,7 +15,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
-import com.zentarex.common.base.log.Logger;
+import log.Logger;
 import com.zentarex.common.util.StringUtils;
 
 public class HelptWebviewActivity extends BaseActivity implements View.OnClickListener{

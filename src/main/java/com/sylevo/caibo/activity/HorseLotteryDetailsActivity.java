@@ -41,12 +41,12 @@ import com.sylevo.protocol.model.HotStarListResult;
 import com.sylevo.protocol.request.RequestFactory;
 import com.zentarex.common.BallDrawer;
 import com.zentarex.common.ScreenShot;
-import com.zentarex.common.log.core.Logger;
+import log.Logger;
 import com.zentarex.common.util.StringUtils;
-import com.zentarex.common.util.json.JsonException;
+import json.JsonException;
 import com.zentarex.common.util.json.JsonWrapper;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.control.ShareDialog;
+import com.valrovo.expert.customview.ShareDialog;
 import com.zentarex.widget.SpannableHelper;
 
 import java.util.ArrayList;

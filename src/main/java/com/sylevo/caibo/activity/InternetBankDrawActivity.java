@@ -34,9 +34,9 @@ import app.message.NoticeReply;
 import app.message.RecommendInfo;
 import app.message.RecommendInfo.RecommendItem;
 import app.message.StatusReply;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ResponseData;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -667,7 +667,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 						// Index 1 is fixed. The handler acts on the list this call received, not
 						// on a later one.
 						setDefaultCard(items.get(1).homeTeam);
-						swipeLayout2.q();
+						swipeLayout2.close();
 					}
 				});
 				
@@ -677,37 +677,37 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 				swipeLayout2 = (SwipeLayout) cardItem2.findViewById(R.id.swipelayout);
 
-				swipeLayout2.m(new SwipeLayout.SwipeListener() {
+				swipeLayout2.addSwipeListener(new SwipeLayout.SwipeListener() {
 					@Override
-					public void a(SwipeLayout layout) {
+					public void onOpen(SwipeLayout layout) {
 					}
 
 					@Override
 					public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
 					}
 
-					// When this row's listener gets c(), q() is called on the other rows' layouts.
+					// When this row's listener gets onStartOpen(), close() is called on the other rows' layouts.
 					// Rows not yet built are null and skipped. Row 1 is left out because its swipe
 					// is off.
 					@Override
-					public void c(SwipeLayout layout) {
+					public void onStartOpen(SwipeLayout layout) {
 						if(swipeLayout3!=null){
-							swipeLayout3.q();
+							swipeLayout3.close();
 						}
 						if(swipeLayout4!=null){
-							swipeLayout4.q();
+							swipeLayout4.close();
 						}
 						if(swipeLayout5!=null){
-							swipeLayout5.q();
+							swipeLayout5.close();
 						}
 					}
 
 					@Override
-					public void d(SwipeLayout layout) {
+					public void onStartClose(SwipeLayout layout) {
 					}
 
 					@Override
-					public void e(SwipeLayout layout) {
+					public void onClose(SwipeLayout layout) {
 					}
 
 					@Override
@@ -722,7 +722,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 						deleteCard(items.get(1).homeTeam);
 
-						swipeLayout2.q();
+						swipeLayout2.close();
 					}
 				});
 
@@ -766,7 +766,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 						
 						
 						setDefaultCard(items.get(2).homeTeam);
-						swipeLayout3.q();
+						swipeLayout3.close();
 					}
 				});
 				
@@ -776,10 +776,10 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 				swipeLayout3 = (SwipeLayout) cardItem3.findViewById(R.id.swipelayout);
 
-				swipeLayout3.m(new SwipeLayout.SwipeListener() {
+				swipeLayout3.addSwipeListener(new SwipeLayout.SwipeListener() {
 
 					@Override
-					public void a(SwipeLayout layout) {
+					public void onOpen(SwipeLayout layout) {
 					}
 
 					@Override
@@ -787,25 +787,25 @@ public class InternetBankDrawActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void c(SwipeLayout layout) {
+					public void onStartOpen(SwipeLayout layout) {
 						
 						if(swipeLayout2!=null){
-							swipeLayout2.q();
+							swipeLayout2.close();
 						}
 						if(swipeLayout4!=null){
-							swipeLayout4.q();
+							swipeLayout4.close();
 						}
 						if(swipeLayout5!=null){
-							swipeLayout5.q();
+							swipeLayout5.close();
 						}
 					}
 
 					@Override
-					public void d(SwipeLayout layout) {
+					public void onStartClose(SwipeLayout layout) {
 					}
 
 					@Override
-					public void e(SwipeLayout layout) {
+					public void onClose(SwipeLayout layout) {
 					}
 
 					@Override
@@ -824,7 +824,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 						
 						
 						
-						swipeLayout3.q();
+						swipeLayout3.close();
 
 					}
 				});
@@ -864,7 +864,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 						
 						
 						setDefaultCard(items.get(3).homeTeam);
-						swipeLayout4.q();
+						swipeLayout4.close();
 					}
 				});
 				cancelButton4 = (TextView) cardItem4
@@ -877,7 +877,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 						
 						deleteCard(items.get(3).homeTeam);
-						swipeLayout4.q();
+						swipeLayout4.close();
 
 					}
 				});
@@ -889,10 +889,10 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 				swipeLayout4 = (SwipeLayout) cardItem4.findViewById(R.id.swipelayout);
 
-				swipeLayout4.m(new SwipeLayout.SwipeListener() {
+				swipeLayout4.addSwipeListener(new SwipeLayout.SwipeListener() {
 
 					@Override
-					public void a(SwipeLayout layout) {
+					public void onOpen(SwipeLayout layout) {
 					}
 
 					@Override
@@ -900,26 +900,26 @@ public class InternetBankDrawActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void c(SwipeLayout layout) {
+					public void onStartOpen(SwipeLayout layout) {
 
 						
 						if(swipeLayout3!=null){
-							swipeLayout3.q();
+							swipeLayout3.close();
 						}
 						if(swipeLayout2!=null){
-							swipeLayout2.q();
+							swipeLayout2.close();
 						}
 						if(swipeLayout5!=null){
-							swipeLayout5.q();
+							swipeLayout5.close();
 						}
 					}
 
 					@Override
-					public void d(SwipeLayout layout) {
+					public void onStartClose(SwipeLayout layout) {
 					}
 
 					@Override
-					public void e(SwipeLayout layout) {
+					public void onClose(SwipeLayout layout) {
 					}
 
 					@Override
@@ -970,7 +970,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 						setDefaultCard(items.get(4).homeTeam);
 
 						
-						swipeLayout5.q();
+						swipeLayout5.close();
 					}
 				});
 				cancelButton5 = (TextView) cardItem5
@@ -981,7 +981,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 					public void onClick(View arg0) {
 
 						deleteCard(items.get(4).homeTeam);
-						swipeLayout5.q();
+						swipeLayout5.close();
 					}
 				});
 
@@ -990,10 +990,10 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 				swipeLayout5 = (SwipeLayout) cardItem5.findViewById(R.id.swipelayout);
 
-				swipeLayout5.m(new SwipeLayout.SwipeListener() {
+				swipeLayout5.addSwipeListener(new SwipeLayout.SwipeListener() {
 
 					@Override
-					public void a(SwipeLayout layout) {
+					public void onOpen(SwipeLayout layout) {
 					}
 
 					@Override
@@ -1001,25 +1001,25 @@ public class InternetBankDrawActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void c(SwipeLayout layout) {
+					public void onStartOpen(SwipeLayout layout) {
 
 						if(swipeLayout3!=null){
-							swipeLayout3.q();
+							swipeLayout3.close();
 						}
 						if(swipeLayout4!=null){
-							swipeLayout4.q();
+							swipeLayout4.close();
 						}
 						if(swipeLayout2!=null){
-							swipeLayout2.q();
+							swipeLayout2.close();
 						}
 					}
 
 					@Override
-					public void d(SwipeLayout layout) {
+					public void onStartClose(SwipeLayout layout) {
 					}
 
 					@Override
-					public void e(SwipeLayout layout) {
+					public void onClose(SwipeLayout layout) {
 					}
 
 					@Override

@@ -28,7 +28,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.SmsPushSettingActivity;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.zentarex.common.ActivityUtil;
-import com.zentarex.common.util.log.Logger;
+import log.Logger;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
 

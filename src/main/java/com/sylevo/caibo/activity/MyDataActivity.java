@@ -31,7 +31,7 @@ import com.sylevo.cp365.caibodata.UpdateUserData;
 import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.service.LoginSaveIntentService;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.widget.WithNewIconButton;

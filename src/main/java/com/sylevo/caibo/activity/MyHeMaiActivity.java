@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.net.core.RequestBean;
-import com.sylevo.net.core.RequestFactory;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.net.request.HeMaiListRequest;
 import com.sylevo.net.response.HeMaiListResponse;
 import com.sylevo.net.response.HeMaiListResponse.HeMaiItem;
-import com.sylevo.net.util.LotteryUtil;
+import com.sylevo.core.util.LotteryUtil;
 import com.zentarex.common.ActivityUtil;
 import com.zentarex.widget.PullListHelper;
 

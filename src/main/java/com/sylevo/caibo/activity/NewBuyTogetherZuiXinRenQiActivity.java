@@ -20,13 +20,13 @@ import com.sylevo.know.R;
 import com.sylevo.net.bean.IssueBean;
 import com.sylevo.net.data.BuyTogetherItem;
 import com.sylevo.net.data.BuyTogetherPage;
-import com.sylevo.net.protocol.RequestBean;
-import com.sylevo.net.protocol.RequestFactory;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.net.request.BuyTogetherRequest;
 import com.sylevo.net.response.CurrentIssueResponse;
 import com.zentarex.common.BitmapUtils;
-import com.zentarex.common.debug.log.Logger;
-import com.zentarex.common.util.StringUtil;
+import log.Logger;
+import app.common.text.StringUtil;
 import com.zentarex.control.LotteryPicker;
 import com.zentarex.control.LotteryPickerItem;
 import com.zentarex.control.PickerListener;
@@ -36,6 +36,7 @@ import com.zentarex.widget.ListController;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
+import app.data.LotteryItem;
 
 public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
     PullToRefreshListView lv;

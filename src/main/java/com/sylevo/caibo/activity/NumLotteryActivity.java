@@ -50,7 +50,7 @@ import app.dialog.DialogConfig;
 import app.dialog.ResultCallback;
 import app.dialog.ScreeningGroup;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.lottery.text.CardUtils;
 import app.lottery.text.PeriodicTimer;

@@ -32,7 +32,7 @@ import com.sylevo.widget.mission.MissionView;
 
 import app.data.OptionItem;
 
-import notice.NoticeResponse;
+import response.NoticeResponse;
 
 import app.message.OrderDetail;
 import app.message.LotteryResultList;
@@ -47,7 +47,7 @@ import app.lottery2.RandomUtil;
 
 import app.common.text.StringUtil2;
 
-import response.BaseResponse;
+import net.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -27,11 +27,11 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.adapter.CouponListAdapter;
 import com.sylevo.caibo.db.NewAccountSkimInfo;
-import com.sylevo.net.core.RequestBean;
-import com.sylevo.net.core.RequestFactory;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.net.data.CouponItem;
 import com.sylevo.net.request.AccountInfoRequest;
-import com.sylevo.net.request.RechargeRequest;
+import com.sylevo.protocol.request.RechargeRequest;
 import com.sylevo.net.response.CouponListResponse;
 import com.sylevo.net.result.ResponseResult;
 import com.zentarex.control.OnDialogActionListener;
@@ -391,8 +391,8 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 		case R.id.yhm_btn:
 			// The coupon list is offered only after both the card number and the password have
 			// been entered. Otherwise a prompt asks for them first.
-			if (!com.zentarex.common.util.StringUtil.isEmpty(cardIdEdit.getText())
-					&& !com.zentarex.common.util.StringUtil.isEmpty(cardPwdEdit)) {
+			if (!app.common.text.StringUtil.isEmpty(cardIdEdit.getText())
+					&& !app.common.text.StringUtil.isEmpty(cardPwdEdit)) {
 				showCouponDialog();
 			} else {
 				new PromptDialog(baseContext, 2,

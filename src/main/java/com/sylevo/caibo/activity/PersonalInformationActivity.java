@@ -19,7 +19,7 @@ import com.sylevo.caibo.db.UserInfo;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import app.common.text.Base64Codec;
+import app.net.Base64Codec;
 
 /**
  * Static wrappers over two private preference files. The settings file holds primitives and

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.glideutil.ImageLoadListener;
 import com.valrovo.corelib.util.glideutil.ProgressListener;

@@ -33,7 +33,7 @@ import com.sylevo.caibo.db.ChinaCity;
 import com.sylevo.caibo.db.NewAccountSkimInfo;
 import com.sylevo.caibo.db.UnionPay;
 import com.sylevo.protocol.base.RequestBean;
-import com.sylevo.protocol.base.RequestFactory;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.protocol.model.YhmItem;
 import com.sylevo.protocol.request.AccountSkimRequest;
 import com.sylevo.protocol.request.UnionPayInfoRequest;

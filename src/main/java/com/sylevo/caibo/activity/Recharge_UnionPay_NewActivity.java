@@ -34,7 +34,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.adapter.BrandListAdapter;
 import com.sylevo.caibo.db.NewAccountSkimInfo;
 import com.sylevo.protocol.base.RequestBean;
-import com.sylevo.protocol.base.RequestFactory;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.protocol.model.YhmItem;
 import com.sylevo.protocol.request.AccountSkimRequest;
 import com.sylevo.protocol.request.RechargeRequest;

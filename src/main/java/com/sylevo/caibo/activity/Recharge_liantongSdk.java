@@ -25,12 +25,12 @@ import android.widget.TextView;
 
 import com.asiainfo.whf.sdk.AiPayActivity;
 import com.umeng.analytics.MobclickAgent;
-import com.sylevo.api.core.RequestBean;
-import com.sylevo.api.core.RequestFactory;
-import com.sylevo.api.model.YhmItem;
-import com.sylevo.api.request.AccountSkimRequest;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
+import com.sylevo.protocol.model.YhmItem;
+import com.sylevo.protocol.request.AccountSkimRequest;
 import com.sylevo.api.request.RechargeOrderRequest;
-import com.sylevo.api.response.CouponListResult;
+import com.sylevo.protocol.response.CouponListResult;
 import com.sylevo.api.response.PayOrderResult;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;

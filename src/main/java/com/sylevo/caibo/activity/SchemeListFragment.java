@@ -2,8 +2,8 @@ package com.sylevo.caibo.activity;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 import com.sylevo.fragment.ForcastBaseFragment;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.expert.adapter.BallBettingAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.data.BallExpertPlanBean;
-import com.valrovo.expert.data.PageInfo;
+import com.pridavio.expert.recommend.app.model.PageInfo;
 import com.valrovo.expert.event.OrderRefreshEvent;
 import com.valrovo.expert.provider.AccountProvider;
 

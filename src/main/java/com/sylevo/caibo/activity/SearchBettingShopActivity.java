@@ -21,14 +21,14 @@ import android.widget.Toast;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.adapter.SearchHistoryAdapter;
+import com.sylevo.cp365.adapter.SearchHistoryAdapter;
 import com.sylevo.caibo.adapter.SearchResultAdapter;
 import com.sylevo.caibo.db.NearbyStation;
 import com.sylevo.caibo.response.StationSearchResponse;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.customview.EditTextWithCloseIcon;
 import com.sylevo.cp365.ui.activity.StationInfoActivity;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 import com.zentarex.common.util.StringUtils;
 
 import java.text.DecimalFormat;

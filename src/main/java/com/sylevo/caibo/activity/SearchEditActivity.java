@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.adapter.SearchHistoryAdapter;
+import com.sylevo.cp365.adapter.SearchHistoryAdapter;
 import com.sylevo.cp365.customview.EditTextWithCloseIcon;
 import com.zentarex.common.util.StringUtils;
 

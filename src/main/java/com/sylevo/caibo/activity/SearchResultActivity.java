@@ -22,7 +22,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.PKData;
 import com.sylevo.caibo.db.UserInfo;
 import com.sylevo.caibo.service.CaiboService;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.zentarex.common.util.StringUtils;
 
 import java.util.ArrayList;

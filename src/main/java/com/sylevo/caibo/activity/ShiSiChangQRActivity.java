@@ -11,11 +11,11 @@ import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.R;
-import com.sylevo.core.data.BetResult;
+import com.sylevo.api.model.BetResult;
 import com.sylevo.core.data.MatchSimple;
 import com.sylevo.core.model.BetScheme;
-import com.sylevo.core.protocol.RequestBean;
-import com.sylevo.core.protocol.RequestFactory;
+import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.request.BuyLotteryRequest;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.ui.activity.GenDanAcitivity;

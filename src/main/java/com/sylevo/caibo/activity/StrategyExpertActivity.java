@@ -18,13 +18,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.image.ImageLoader;
-import com.sylevo.data.bean.ExpertBean;
-import com.sylevo.data.request.RequestFactory;
+import app.image.ImageLoader;
+import com.sylevo.core.bean.ExpertBean;
+import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.data.response.ExpertHistoryData;
-import com.sylevo.data.response.ExpertListData;
+import com.sylevo.cp365.caibodata.ExpertListData;
 import com.sylevo.data.response.ExpertStateData;
-import com.sylevo.data.util.LotteryUtil;
+import com.sylevo.core.util.LotteryUtil;
 import com.zentarex.common.BallDrawer;
 import com.zentarex.widget.PullListHelper;
 

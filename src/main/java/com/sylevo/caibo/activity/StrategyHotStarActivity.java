@@ -23,7 +23,7 @@ import com.bumptech.glide.load.Transformation;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.HotStar;
 import com.sylevo.caibo.service.CaiboService;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,9 +21,9 @@ import android.widget.TextView;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.VoiceItemBean;
 import com.sylevo.caibo.service.CaiboService;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.zentarex.common.callback.EditImageListener;
-import com.zentarex.common.callback.MessageHandler;
+import com.sylevo.caibo.activity.MessageHandler;
 import com.zentarex.widget.BallGridView;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import net.BaseResponse;
-import net.ChangePasswordRequest;
+import request.ChangePasswordRequest;
 
 import com.sylevo.caibo.R;
 

@@ -14,7 +14,7 @@ import com.sylevo.caibo.database.MailDatabase;
 import com.sylevo.caibo.db.Tweet;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.zentarex.widget.PullListHelper;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.d_2;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.WeiboQuestion;
 import com.sylevo.caibo.service.CaiboService;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.sylevo.cp365.customview.GiftFrameLayout;
-import com.sylevo.cp365.customview.NoScrollViewPager;
+import com.pridavio.expert.recommend.app.view.NoScrollViewPager;
 import com.sylevo.cp365.suixinbo.customviews.HeartLayout;
 import com.sylevo.cp365.suixinbo.customviews.RedPacketsSurfaceVew;
 import com.sylevo.cp365.ui.activity.LiveObsActivity;

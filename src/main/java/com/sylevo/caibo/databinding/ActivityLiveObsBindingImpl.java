@@ -418,7 +418,7 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
             , (android.widget.TextView) bindings[64]
             , (android.widget.TextView) bindings[62]
             , (android.widget.RelativeLayout) bindings[52]
-            , (com.sylevo.cp365.customview.NoScrollViewPager) bindings[80]
+            , (com.pridavio.expert.recommend.app.view.NoScrollViewPager) bindings[80]
             );
         // mapBindings located these views by their layout tags; clearing the tags afterwards
         // leaves getTag returning null on them. Every view cleared here is given a click listener

@@ -49,7 +49,7 @@ public class ActivityLiveRankBindingImpl extends ActivityLiveRankBinding  {
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioGroup) bindings[2]
-            , (com.sylevo.cp365.customview.NoScrollViewPager) bindings[6]
+            , (com.pridavio.expert.recommend.app.view.NoScrollViewPager) bindings[6]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.sylevo.cp365.customview.NoScrollViewPager;
+import com.pridavio.expert.recommend.app.view.NoScrollViewPager;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 

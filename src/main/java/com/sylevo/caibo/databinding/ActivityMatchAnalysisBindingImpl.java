@@ -398,7 +398,7 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
             , (android.widget.TextView) bindings[141]
             , (android.widget.TextView) bindings[134]
             , (android.widget.LinearLayout) bindings[105]
-            , (com.sylevo.cp365.customview.NoScrollViewPager) bindings[90]
+            , (com.pridavio.expert.recommend.app.view.NoScrollViewPager) bindings[90]
             , (android.widget.RelativeLayout) bindings[117]
             , (android.widget.RelativeLayout) bindings[122]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[118]

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sylevo.cp365.customview.NoScrollViewPager;
+import com.pridavio.expert.recommend.app.view.NoScrollViewPager;
 
 /**
  * Exposes the views of the more-order layout. The Impl subclass pulls these views out of its

@@ -42,7 +42,7 @@ public class ActivityMoreOrderBindingImpl extends ActivityMoreOrderBinding  {
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.sylevo.cp365.customview.NoScrollViewPager) bindings[7]
+            , (com.pridavio.expert.recommend.app.view.NoScrollViewPager) bindings[7]
             );
         // Must follow super(), because rootLayout is only assigned there. Clears the tag read
         // during mapping.

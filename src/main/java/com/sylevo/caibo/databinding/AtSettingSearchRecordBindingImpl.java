@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.SettingSearchRecordActivity;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 
 import callback.ClickDispatcher;
 

@@ -9,7 +9,7 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.event.PushRegIdEvent;
 import com.sylevo.cp365.ui.activity.UmengPushActivity;
-import com.valrovo.corelib.util.Logger;
+import log.Logger;
 
 import java.util.Map;
 

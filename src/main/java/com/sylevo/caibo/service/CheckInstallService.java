@@ -14,7 +14,7 @@ import com.sylevo.caibo.activity.MessageHandler;
 
 import app.data.AppConfig;
 
-import message.App;
+import com.sylevo.caibo.db.App;
 
 import app.lottery.LotteryService;
 

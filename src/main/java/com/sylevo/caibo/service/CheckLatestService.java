@@ -23,7 +23,7 @@ import app.api.LotteryDataManager;
 import app.common.text.StringUtil2;
 import app.lottery2.LotteryViews;
 import app.util.AppUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -17,7 +17,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
-import fileutil.FileUtil2;
+import app.file.FileUtil2;
 
 /**
  * IntentService handles one intent at a time on a worker thread, so downloads never overlap.

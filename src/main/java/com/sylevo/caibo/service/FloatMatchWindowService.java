@@ -36,7 +36,7 @@ import com.valrovo.corelib.customview.TouchEventConstraintLayout;
 import com.valrovo.corelib.http.bean.MatchFloatData;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import app.util2.DisplayUtils;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import com.tencent.liteav.message.TxMessageCenter;
 import com.tencent.liteav.message.TxMessageListener;
@@ -34,7 +34,7 @@ import app.event.ItemDetail;
 
 import render.RenderManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;

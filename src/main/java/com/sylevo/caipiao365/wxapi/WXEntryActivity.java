@@ -16,7 +16,7 @@ import com.sylevo.common.wxapi.MyConstants;
 import app.event.ItemFooter;
 import app.event.ItemTip;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * IWXAPIEventHandler是微信SDK中定义的一个接口，用于接收微信请求结果。

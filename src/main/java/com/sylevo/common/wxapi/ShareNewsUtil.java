@@ -19,15 +19,15 @@ import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caibodata.BaseStatus;
 import com.sylevo.cp365.ui.activity.InvitationActivity;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.event.LevelHolder;
 
 import popup.SharePopup;
 
-import share.ShareTypeEvent;
+import event.ShareTypeEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Build instances through Builder and create(). Only create() sets api, mWXUtil and mTencent,

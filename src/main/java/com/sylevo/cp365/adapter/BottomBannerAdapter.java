@@ -7,7 +7,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.net.URL;
 import java.util.List;
@@ -32,11 +32,11 @@ public class BottomBannerAdapter extends DataBoundAdapter<HomeItemBannerLayoutBi
                 SVGAParser svgaParser = new SVGAParser(holder.binding.banner.getContext());
                 // A malformed URL throws MalformedURLException, which is caught below and only
                 // printed.
-                svgaParser.o(new URL(banner), new SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new URL(banner), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull SvgaVideoEntity svgaVideoEntity) {
                         holder.binding.banner.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
-                        holder.binding.banner.i();
+                        holder.binding.banner.startAnimation();
                     }
 
                     @Override

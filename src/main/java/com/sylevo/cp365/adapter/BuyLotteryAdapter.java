@@ -1,6 +1,6 @@
 package com.sylevo.cp365.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sylevo.cp365.caipiaodata.BuyLotteryBean;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.know.R;
 import com.zentarex.common.text.TextFormatter;
 import com.valrovo.corelib.customview.OnItemClickListener;

@@ -1,6 +1,6 @@
 package com.sylevo.cp365.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sylevo.common.util.LotteryUtil;
+import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.caipiaodata.JCBean;
 import com.sylevo.cp365.ui.activity.ChampionActivity;
 import com.sylevo.know.R;

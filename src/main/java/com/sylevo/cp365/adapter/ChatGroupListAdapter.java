@@ -11,7 +11,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shows one chat group per item. The list is kept by reference, so callers change it in place and

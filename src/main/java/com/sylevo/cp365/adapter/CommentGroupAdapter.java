@@ -29,14 +29,14 @@ import com.sylevo.cp365.caibodata.GameCommentListData;
 import com.sylevo.cp365.customview.FolderTextView;
 import com.sylevo.cp365.ui.activity.PersonalActivity;
 
-import reactive.RxViews;
+import rxview.RxViews;
 
 import app.util.ImageUtils;
 import app.util.HtmlUtils;
 import app.util.DialogUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
-import tools.LogUtils;
+import app.util2.LogUtils;
 
 import java.net.URLDecoder;
 import java.util.List;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemHeadNewestCommunityBinding;
@@ -38,7 +38,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.lang.ref.SoftReference;
 import java.net.URL;
@@ -48,7 +48,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import x8.w_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class CommunityParentAdapter extends RecyclerView.Adapter<DataBoundViewHolder> {
 
@@ -374,7 +374,7 @@ public class CommunityParentAdapter extends RecyclerView.Adapter<DataBoundViewHo
         }
 
         private void loadBanner(@NonNull BannerViewHolder holder, final String url) {
-            holder.svgaIcon.m(true);
+            holder.svgaIcon.stopAnimation(true);
             // Clear the drawable first so a reused holder does not show the previous banner while
             // the new one loads.
             holder.svgaIcon.setImageDrawable(null);
@@ -387,9 +387,9 @@ public class CommunityParentAdapter extends RecyclerView.Adapter<DataBoundViewHo
                 holder.icon.setVisibility(View.INVISIBLE);
                 holder.svgaIcon.setVisibility(View.VISIBLE);
                 try {
-                    new a_2(holder.svgaIcon.getContext()).o(new URL(url), new a_2.b_2() {
+                    new SVGAParser(holder.svgaIcon.getContext()).decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a(@NotNull w_2 videoItem) {
+                        public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             // Drop a result that arrives after the holder was rebound. Otherwise
                             // an old animation would land on a row now showing another banner.
                             if (!isCurrentBinding(holder, url, seq)) {
@@ -397,7 +397,7 @@ public class CommunityParentAdapter extends RecyclerView.Adapter<DataBoundViewHo
                             }
                             videoItem.k(true);
                             holder.svgaIcon.setVideoItem(videoItem);
-                            holder.svgaIcon.i();
+                            holder.svgaIcon.startAnimation();
                         }
 
                         @Override
@@ -448,7 +448,7 @@ public class CommunityParentAdapter extends RecyclerView.Adapter<DataBoundViewHo
 
         @Override
         public void onViewRecycled(@NonNull BannerViewHolder holder) {
-            holder.svgaIcon.m(true);
+            holder.svgaIcon.stopAnimation(true);
             super.onViewRecycled(holder);
         }
     }

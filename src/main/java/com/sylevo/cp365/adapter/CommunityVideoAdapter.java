@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGADisplayImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
@@ -29,7 +29,7 @@ import app.util.NumberParser;
 
 import app.util2.ActivityStack;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.event.ContentRecord;
 import app.event.ValueHolder;
@@ -425,8 +425,8 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
 
 
     private void loadLivingSvga(SVGADisplayImageView view) {
-        a_2 parser = new a_2(activity);
-        parser.n("living_display.svga", new a_2.b_2() {
+        SVGAParser parser = new SVGAParser(activity);
+        parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
 
             @Override
             public void a(@NotNull SvgaVideoEntity videoItem) {
@@ -435,7 +435,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
                 // Integer.MAX_VALUE loops keeps the living badge animating for as long as the view
                 // shows it.
                 view.setLoops(Integer.MAX_VALUE);
-                view.h();
+                view.startAnimation();
             }
 
             @Override

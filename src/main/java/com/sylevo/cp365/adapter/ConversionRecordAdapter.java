@@ -6,7 +6,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemConversionRecordBinding;
 import com.sylevo.cp365.caibodata.TreasureRecordData;
 import com.sylevo.cp365.ui.activity.ConversionRecordDetailActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.TreasureQQActivity;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;

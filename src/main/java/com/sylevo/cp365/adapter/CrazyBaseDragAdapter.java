@@ -7,10 +7,10 @@ import android.view.ViewConfiguration;
 import com.sylevo.cp365.customview.CrazyDragRecyclerView;
 import com.sylevo.cp365.customview.CrazyUnsignedRecyclerView;
 
-import drag.AdapterListener;
-import drag.DragStateListener;
+import listener.AdapterListener;
+import app.widget.DragStateListener;
 import drag.DragStarter;
-import drag.OnEditModeListener;
+import app.widget.OnEditModeListener;
 
 /**
  * Adapter for the selected list. The first fixedCount items are fixed and never show edit

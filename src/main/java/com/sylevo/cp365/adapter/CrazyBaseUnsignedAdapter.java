@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylevo.cp365.customview.CrazyDragRecyclerView;
 import com.sylevo.cp365.customview.CrazyUnsignedRecyclerView;
 
-import drag.AdapterListener;
+import listener.AdapterListener;
 
 /**
  * Adapter for the unselected list. Items cannot be dragged. A tap hands the item to the click

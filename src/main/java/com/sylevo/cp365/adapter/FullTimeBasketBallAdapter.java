@@ -22,7 +22,7 @@ import app.util.DialogUtils;
 
 import java.util.List;
 
-import app.listener.FocusActionListener;
+import listener.FocusActionListener;
 
 import app.common.ExpertHelper;
 

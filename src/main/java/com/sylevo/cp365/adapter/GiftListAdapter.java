@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.PopItemRewardGiftBinding;
 import com.sylevo.cp365.caibodata.FindGiftBean;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class GiftListAdapter extends DataBoundAdapter<PopItemRewardGiftBinding> {
     private List<FindGiftBean.DataBean.GiftListBean> giftList;
-    private List<a_2> animators = new ArrayList<>();
+    private List<SVGAParser> animators = new ArrayList<>();
     List<SVGAImageView> svgaImages = new ArrayList<>();
     private AnimatorSet animatorSet;
 

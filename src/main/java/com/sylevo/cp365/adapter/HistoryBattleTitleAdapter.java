@@ -5,11 +5,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemZhanjiSpreadBinding;
 import com.valrovo.corelib.customview.ProportionView;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.http.bean.HistoryBattleListData;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 

@@ -43,7 +43,7 @@ import app.util2.SettingsPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.common.text.StyledTextParser;
 

@@ -2,7 +2,7 @@ package com.sylevo.cp365.adapter;
 
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sylevo.cp365.util.ImageLoader;
-import com.sylevo.cp365.util.NumberParser;
+import app.image.ImageLoader;
+import app.util.NumberParser;
 import com.sylevo.know.R;
 import com.valrovo.expert.data.RecommendedProgramListData;
 

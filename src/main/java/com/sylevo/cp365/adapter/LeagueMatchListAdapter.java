@@ -6,11 +6,11 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemLeagueMatchBinding;
 import com.sylevo.cp365.caibodata.KnockOutData;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import java.util.List;
 

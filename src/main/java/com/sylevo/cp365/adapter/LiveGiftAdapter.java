@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.LiveGiftItemLayoutBinding;
 import com.sylevo.cp365.caibodata.LiveGiftBean;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import java.util.ArrayList;
 

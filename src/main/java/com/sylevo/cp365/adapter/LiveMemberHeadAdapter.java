@@ -6,8 +6,8 @@ import android.view.View;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.LiveMemberHeadiconLayoutBinding;
 import com.sylevo.cp365.caibodata.LiveMemberBean;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 

@@ -22,7 +22,7 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.valrovo.corelib.http.bean.MagicPlanDetailData;
 import com.valrovo.expert.databinding.BallItemMagicPlanBinding;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.StyledTextParser;

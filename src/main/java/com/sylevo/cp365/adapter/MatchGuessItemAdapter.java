@@ -5,10 +5,10 @@ import android.view.View;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemMatchGuessItemBinding;
 import com.sylevo.cp365.caibodata.RiceGuessTopicData;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import java.util.List;
 

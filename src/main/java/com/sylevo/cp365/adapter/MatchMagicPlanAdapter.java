@@ -31,7 +31,7 @@ import com.valrovo.expert.R;
 
 import app.util.ImageUtils;
 import app.util.CouponHelper;
-import helper.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.SettingsPrefs;
@@ -39,7 +39,7 @@ import app.util2.SettingsPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.common.text.StyledTextParser;
 

@@ -7,8 +7,8 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemMatchTopModelBinding;
 import com.sylevo.cp365.caibodata.ModelDataBean;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 

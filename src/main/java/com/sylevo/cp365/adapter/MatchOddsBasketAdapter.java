@@ -18,7 +18,7 @@ import app.util2.DisplayUtils;
 
 import java.util.ArrayList;
 
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 
 /**
  * Shows one row per company's odds for a basketball match. oddsType 1 shows two columns; types 2

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemModelDataBinding;
 import com.sylevo.cp365.caibodata.FourDimensionalQuadrantModelData;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
@@ -55,11 +55,11 @@ import com.valrovo.expert.photoview.PicPreviewListActivity;
 import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.GifLoader;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import java.lang.ref.SoftReference;
@@ -83,7 +83,7 @@ import app.common.ToastUtil2;
 
 import event.VideoTabEvent;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHolder> {
     private int listType;
@@ -139,8 +139,8 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
 
     // 加载直播中的动画
     private void loadLivingAnimation(final SVGAImageView svgaView) {
-        a_2 svgaParser = new a_2(svgaView.getContext());
-        svgaParser.n("living_display.svga", new a_2.b_2() {
+        SVGAParser svgaParser = new SVGAParser(svgaView.getContext());
+        svgaParser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void a(@NotNull SvgaVideoEntity videoEntity) {
                 SvgaDrawable drawable = new SvgaDrawable(videoEntity);
@@ -148,7 +148,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
                 // Integer.MAX_VALUE loops keep the living indicator animating for as long as the
                 // row is on screen.
                 svgaView.setLoops(Integer.MAX_VALUE);
-                svgaView.i();
+                svgaView.startAnimation();
             }
             @Override
             public void onError() {

@@ -18,7 +18,7 @@ import com.valrovo.expert.databinding.ItemPayDiscountBinding;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 

@@ -4,7 +4,7 @@ import com.sylevo.caibo.databinding.PlanContentItemSubBinding;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.StyledTextParser;
+import app.common.text.StyledTextParser;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.valrovo.corelib.http.bean.PlanOrderDetailData;
 import com.valrovo.corelib.util.recyclerutil.DividerGridDecoration;
 import com.valrovo.expert.databinding.BallItemPlanOrderBinding;
 
-import parser.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 

@@ -37,7 +37,7 @@ import app.util2.SettingsPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import app.common.text.StyledTextParser;
 

@@ -1,7 +1,7 @@
 package com.sylevo.cp365.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.activity.PrefsHelper;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.know.R;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.expert.data.RankListData;

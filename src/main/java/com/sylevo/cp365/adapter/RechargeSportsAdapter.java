@@ -16,7 +16,7 @@ import app.util.ImageUtils;
 
 import java.util.List;
 
-import callback.ItemClickListener2;
+import listener.ItemClickListener2;
 
 /**
  * 充值方式列表adapter

@@ -19,7 +19,7 @@ import app.util2.DisplayUtils;
 
 import java.util.List;
 
-import callback.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.common.text.StyledTextParser;
 

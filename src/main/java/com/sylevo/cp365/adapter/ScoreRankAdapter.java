@@ -2,7 +2,7 @@ package com.sylevo.cp365.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sylevo.cp365.caibodata.ScoreRankData;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
 

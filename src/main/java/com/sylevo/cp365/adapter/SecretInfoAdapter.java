@@ -10,8 +10,8 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemSecretInfoBinding;
 import com.sylevo.cp365.customview.AsyncImageGetter;
 import com.sylevo.cp365.customview.ImageTagHandler;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.http.bean.SecretInfoDetailData;
 
 import java.util.List;

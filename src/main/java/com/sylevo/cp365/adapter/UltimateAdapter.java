@@ -15,7 +15,7 @@ import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.data.RecommendedProgramListData;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 

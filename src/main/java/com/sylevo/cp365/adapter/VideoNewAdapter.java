@@ -21,11 +21,11 @@ import com.sylevo.cp365.caibodata.HDVideoListData;
 import com.sylevo.cp365.ui.activity.CommentActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.common.ToastUtil2;
 

@@ -44,14 +44,14 @@ import com.valrovo.expert.data.AdData;
 import com.valrovo.expert.data.GetRecommendPosition;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 import app.util.LivePlayerManager;
 import app.util.ScreenAdUtil;
 
 import ad.AdManager;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;

@@ -2,7 +2,7 @@ package com.sylevo.cp365.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.sylevo.cp365.caibodata.ZhongChaoMatchData;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.know.R;
 import com.valrovo.expert.util.DateUtils;
 

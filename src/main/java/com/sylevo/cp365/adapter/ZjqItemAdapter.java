@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import util.BlurUtil;
+import blur.BlurUtil;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemPlanZjqBinding;

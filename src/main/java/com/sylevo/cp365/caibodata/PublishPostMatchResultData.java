@@ -2,7 +2,7 @@ package com.sylevo.cp365.caibodata;
 
 import android.text.TextUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,13 +2,13 @@ package com.sylevo.cp365.caibodata;
 
 import android.text.TextUtils;
 
-import text.TextFormatter;
+import com.zentarex.common.text.TextFormatter;
 
 import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.Fallback;
+import common.Fallback;
 
 public class Tweet implements Serializable {
 

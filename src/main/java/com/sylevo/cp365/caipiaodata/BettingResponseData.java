@@ -1,6 +1,6 @@
 package com.sylevo.cp365.caipiaodata;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.io.DataInputStream;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.lottery2.LotteryViews;
 
-import optional.Fallback;
+import common.Fallback;
 
 public class BuyLotteryBean {
 

@@ -1,7 +1,7 @@
 package com.sylevo.cp365.caipiaodata;
 
 import app.common.text.DataStringReader;
-import app.util2.Logger;
+import log.Logger;
 
 import java.io.DataInputStream;
 import java.util.ArrayList;

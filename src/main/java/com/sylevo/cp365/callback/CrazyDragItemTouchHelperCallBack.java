@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylevo.cp365.adapter.CrazyBaseDragViewHolder;
 
-import dragsort.ItemCollection;
+import drag.ItemCollection;
 
 /**
  * Drag-to-reorder callback that forwards moves to the ItemCollection and tells drag-aware view

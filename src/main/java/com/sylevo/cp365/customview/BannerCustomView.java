@@ -31,18 +31,18 @@ import app.util.ImageUtils;
 import app.util.ScreenAdUtil;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import event.NoAdEvent;
 
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import xg.c_2;
 
-import x8.w_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -191,12 +191,12 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
                     // fails or the URL is malformed, the view stays blank.
                     if (ad.getImgUrl().contains(".svga")) {
                         try {
-                            svgaParser.o(new URL(ad.getImgUrl()), new SVGAParser.ParseCompletion() {
+                            svgaParser.decodeFromURL(new URL(ad.getImgUrl()), new SVGAParser.ParseCompletion() {
                                 @Override
-                                public void onComplete(@NotNull w_2 videoEntity) {
-                                    x8.g drawable = new x8.g(videoEntity);
+                                public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
+                                    com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoEntity);
                                     imageView.setImageDrawable(drawable);
-                                    imageView.i();
+                                    imageView.startAnimation();
                                 }
 
                                 @Override

@@ -23,7 +23,7 @@ import com.sylevo.caibo.R;
 import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -355,11 +355,11 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
                     URL svgaUrl = null;
                     try {
                         svgaUrl = new URL(imageUrl);
-                        svgaLoader.o(svgaUrl, new SVGAParser.ParseCompletion() {
+                        svgaLoader.decodeFromURL(svgaUrl, new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(@NotNull SvgaVideoEntity videoItem) {
                                 imageView.setImageDrawable(new SvgaDrawable(videoItem));
-                                imageView.i();
+                                imageView.startAnimation();
                             }
 
                             // Parse failures are ignored, and the page stays blank.

@@ -26,7 +26,7 @@ import com.sylevo.caibo.R;
 import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -307,12 +307,12 @@ public class BannerViewOnekey extends RelativeLayout implements ViewPager.OnPage
                     URL mUrl = null;
                     try {
                         mUrl = new URL(url);
-                        svgaParser.o(mUrl, new SVGAParser.ParseCompletion() {
+                        svgaParser.decodeFromURL(mUrl, new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(@NotNull SvgaVideoEntity videoItem) {
                                 SvgaDrawable drawable = new SvgaDrawable(videoItem);
                                 imageView.setImageDrawable(drawable);
-                                imageView.i();
+                                imageView.startAnimation();
                             }
 
                             @Override

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.lang.reflect.Field;
 

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.AdapterListener;
-import listener.DragStateListener;
-import listener.DragStarter;
-import listener.OnEditModeListener;
+import app.widget.DragStateListener;
+import drag.DragStarter;
+import app.widget.OnEditModeListener;
 
 /**
  * Four-column grid whose items are reordered by dragging through ItemTouchHelper. Configure it

@@ -21,7 +21,7 @@ import com.sylevo.cp365.suixinbo.model.ChatEntity;
 
 import app.util.AnimatorFactory;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Banner that slides in from the left, stays for 2 s, then plays an exit animation and reports

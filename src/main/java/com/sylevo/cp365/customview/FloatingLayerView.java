@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * 可上下拖动,滑动到指定位置时可实现隐藏和显示

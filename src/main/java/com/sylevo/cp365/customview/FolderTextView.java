@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sylevo.caibo.R;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * 文本折叠\展开

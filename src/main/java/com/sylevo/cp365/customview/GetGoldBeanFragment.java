@@ -31,8 +31,8 @@ import com.sylevo.cp365.ui.activity.LiveMyRechargeActivity;
 
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
-import app.rx.ErrorToastConsumer;
-import util.AppUtils;
+import api.banner.ErrorToastConsumer;
+import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util2.SettingsPrefs;
 

@@ -21,6 +21,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.cp365.caipiaodata.GiftSendModel;
 
 import app.util.AnimatorFactory;
+import com.valrovo.corelib.customview.StrokeTextView;
 
 /**
  * One gift banner row. The person layout slides in, then the gift image follows, then "x N" counts

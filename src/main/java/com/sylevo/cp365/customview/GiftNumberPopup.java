@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util2.DisplayUtils;
 
 import com.sylevo.caibo.CaiboApp;
@@ -18,8 +18,8 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.GiftNumberPopItemBinding;
 import com.sylevo.cp365.caibodata.SendGiftCount;
 import com.sylevo.cp365.network.AppClient;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

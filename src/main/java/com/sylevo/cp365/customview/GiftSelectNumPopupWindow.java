@@ -17,10 +17,10 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.databinding.GiftNumberPopItemBinding;
 import com.sylevo.cp365.caibodata.SendGiftCount;
 import com.sylevo.cp365.network.AppClient;
-import com.sylevo.cp365.network.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 import com.sylevo.know.R;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.DisplayUtil;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 

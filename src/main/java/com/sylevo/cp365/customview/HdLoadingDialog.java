@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Loading dialog that plays the "hdloading.svga" animation.
@@ -30,19 +30,19 @@ public class HdLoadingDialog extends AlertDialog {
     }
 
     private void loadSvga(Context context, SVGAImageView view) {
-        new a_2(context).n("hdloading.svga", new a_2.b_2() {
+        new SVGAParser(context).decodeFromAssets("hdloading.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
 
             }
 
             @Override
-            public void a(@NotNull w_2 videoItem) {
-                g drawable = new g(videoItem);
+            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 view.setImageDrawable(drawable);
                 // Loops effectively without end while the dialog is shown.
                 view.setLoops(Integer.MAX_VALUE);
-                view.i();
+                view.startAnimation();
             }
         });
     }

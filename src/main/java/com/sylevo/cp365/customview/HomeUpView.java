@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;

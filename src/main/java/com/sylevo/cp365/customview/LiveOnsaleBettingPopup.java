@@ -27,7 +27,7 @@ import com.valrovo.expert.databinding.PopuLiveOnsaleBettingListBinding;
 
 import app.net.api.ApiRequests;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,17 +3,17 @@ package com.sylevo.cp365.customview;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylevo.know.R;
-import com.valrovo.expert.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the coins just gained and how many more sign-in days reach the next box, then closes

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sylevo.cp365.util.BitmapUtils;
+import com.zentarex.common.BitmapUtils;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.DensityUtils;
 

@@ -2,7 +2,7 @@ package com.sylevo.cp365.dialog;
 
 import android.app.Activity;
 
-import util2.LogUtils;
+import app.util2.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import app.popup.NewActDialog;
 
 import event.NewActDialogFinishEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * App-wide queue that shows dialogs one at a time in priority order. Each dialog's checkShow

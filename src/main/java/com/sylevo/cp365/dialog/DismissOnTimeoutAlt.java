@@ -4,7 +4,7 @@ import timer.TimerCallback;
 
 import event.VerifyCodeSentEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Used by the other verifyType branch; posts the event before closing the view.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.PopBigDataBinding;
@@ -20,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.event.LoginEvent;
 
-import app.message.RefreshEvent;
-import app.message.UserInfoEvent;
+import com.sylevo.cp365.event.RefreshEvent;
+import event.UserInfoEvent;
 
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import xg.c_2;
 
@@ -57,16 +57,16 @@ public class PopBigDataView extends BottomPopupView {
     }
 
     private void loadSvgaLoading() {
-        a_2 parser = new a_2(getContext());
-        parser.n("hdloading.svga", new a_2.b_2() {
+        SVGAParser parser = new SVGAParser(getContext());
+        parser.decodeFromAssets("hdloading.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NotNull w_2 videoItem) {
-                g drawable = new g(videoItem);
+            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 binding.loadingSvga.setImageDrawable(drawable);
                 // Loops Integer.MAX_VALUE times so the animation keeps playing until loadingLayout
                 // is hidden.
                 binding.loadingSvga.setLoops(Integer.MAX_VALUE);
-                binding.loadingSvga.i();
+                binding.loadingSvga.startAnimation();
             }
 
             @Override

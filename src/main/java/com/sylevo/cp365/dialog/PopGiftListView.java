@@ -162,9 +162,9 @@ public class PopGiftListView extends BottomPopupView {
         // For example, 13 gifts give 2 pages.
         if (gifts.size() > 8) {
 
-            layoutManager.B(new PagerGridLayoutManager.a_2() {
+            layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
                 @Override
-                public void a(int pageIndex) {
+                public void onPageSelect(int pageIndex) {
                     // Marks only the dot whose index equals pageIndex as selected.
                     int childIndicatorSize = binding.indicatorLayout.getChildCount();
                     for (int i = 0; i < childIndicatorSize; i++) {
@@ -173,7 +173,7 @@ public class PopGiftListView extends BottomPopupView {
                 }
 
                 @Override
-                public void b(int totalPage) {
+                public void onPageSizeChanged(int totalPage) {
                     addIndicators(totalPage);
                 }
             });

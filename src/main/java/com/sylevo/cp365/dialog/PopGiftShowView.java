@@ -20,8 +20,8 @@ import org.jetbrains.annotations.NotNull;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Dialog that shows one gift as a GIF, an SVGA animation or a still image, chosen from the URL.
@@ -80,23 +80,23 @@ public class PopGiftShowView extends AlertDialog {
      */
     private void showSvga() {
         svgaView.setVisibility(View.VISIBLE);
-        com.opensource.svgaplayer.a_2 svgaParser = new com.opensource.svgaplayer.a_2(svgaView.getContext());
+        com.opensource.svgaplayer.SVGAParser svgaParser = new com.opensource.svgaplayer.SVGAParser(svgaView.getContext());
         try {
-            svgaParser.o(new URL(url), new com.opensource.svgaplayer.a_2.b_2() {
+            svgaParser.decodeFromURL(new URL(url), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull w_2 videoItem) {
-                    g svgaDrawable = new g(videoItem);
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     svgaView.setImageDrawable(svgaDrawable);
                     svgaView.setLoops(Integer.MAX_VALUE);
-                    svgaView.i();
-                    svgaView.setCallback(new x8.b_2() {
+                    svgaView.startAnimation();
+                    svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                         @Override
-                        public void a(int frame, double percentage) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
                             svgaView.clearAnimation();
                             try {
                                 // Both finishing callbacks check isShowing and catch exceptions,

@@ -13,8 +13,8 @@ import java.net.URL;
 
 import org.jetbrains.annotations.NotNull;
 
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Bottom popup for a gift URL. Its constructor passes a null context to the parent.
@@ -45,23 +45,23 @@ public class PopGiftSvgaView extends BottomPopupView {
      */
     private void showSvga() {
         binding.imageSvga.setVisibility(View.VISIBLE);
-        com.opensource.svgaplayer.a_2 svgaParser = new com.opensource.svgaplayer.a_2(binding.imageSvga.getContext());
+        com.opensource.svgaplayer.SVGAParser svgaParser = new com.opensource.svgaplayer.SVGAParser(binding.imageSvga.getContext());
         try {
-            svgaParser.o(new URL(url), new com.opensource.svgaplayer.a_2.b_2() {
+            svgaParser.decodeFromURL(new URL(url), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull w_2 videoItem) {
-                    g svgaDrawable = new g(videoItem);
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     binding.imageSvga.setImageDrawable(svgaDrawable);
                     binding.imageSvga.setLoops(Integer.MAX_VALUE);
-                    binding.imageSvga.i();
-                    binding.imageSvga.setCallback(new x8.b_2() {
+                    binding.imageSvga.startAnimation();
+                    binding.imageSvga.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                         @Override
-                        public void a(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
                             // Both finishing callbacks clear the animation and dismiss the popup
                             // without an isShowing check.
                             binding.imageSvga.clearAnimation();

@@ -21,7 +21,7 @@ import animator.ScrollColorEvaluator;
 
 import app.event.MatchTabEvent;
 
-import dispatch.EventDispatcher;
+import bus.EventDispatcher;
 
 /**
  * Drop-down popup listing leagues. Picking one broadcasts a MatchTabEvent tagged with the

@@ -9,7 +9,7 @@ import com.sylevo.caibo.databinding.PopMatchFilterBinding;
 
 import app.event.MatchFilterEvent;
 
-import dispatch.EventDispatcher;
+import bus.EventDispatcher;
 
 public class PopMatchFilterView extends PartShadowPopupView {
 

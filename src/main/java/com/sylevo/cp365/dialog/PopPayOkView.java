@@ -21,15 +21,15 @@ import com.sylevo.cp365.adapter.PayOkAdapter;
 import com.sylevo.cp365.caibodata.PayOkData;
 import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.cp365.ui.activity.VIPCenterBuyActivity;
 
 import app.net.api.ApiRequests;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
-import screen.ScreenUtils;
+import com.valrovo.corelib.util.ScreenUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

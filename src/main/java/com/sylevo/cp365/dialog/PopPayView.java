@@ -61,7 +61,7 @@ import app.event.VipPriceSelectedEvent;
 
 import api.banner.ExpertApiClient;
 
-import app.bus.EventHub;
+import bus.EventHub;
 
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;
@@ -70,9 +70,9 @@ import app.common.UrlConfig;
 
 import app.net.api.ApiRequests;
 
-import app.popup.PopupBuilder;
+import popup.PopupBuilder;
 
-import app.message.CouponExchangeEvent;
+import app.event.CouponExchangeEvent;
 
 /**
  * 支付底部弹窗视图

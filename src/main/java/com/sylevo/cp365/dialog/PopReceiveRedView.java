@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.PopReceiveRedBinding;
@@ -62,8 +62,8 @@ public class PopReceiveRedView extends BottomPopupView {
         CaiboApp.getInstance().getAppClient().receiveRedPacket(getUserName(), redPacketId, redReceiveData -> {
             if ("0000".equals(redReceiveData.getCode())) {
                 try {
-                    a_2 parser = new a_2(context);
-                    parser.n("red_packet_deal.svga", new ReceiveSvgaCallback(PopReceiveRedView.this, redReceiveData));
+                    SVGAParser parser = new SVGAParser(context);
+                    parser.decodeFromAssets("red_packet_deal.svga", new ReceiveSvgaCallback(PopReceiveRedView.this, redReceiveData));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -117,8 +117,8 @@ public class PopReceiveRedView extends BottomPopupView {
             int topMargin = (DisplayUtils.getScreenHeight() - DisplayUtils.dpToPxRounded(500)) / 3 + DisplayUtils.dpToPxRounded(10);
             ((ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams()).topMargin = topMargin;
 
-            a_2 parser = new a_2(context);
-            parser.n("red_packet.svga", new RedPacketSvgaCallback(this));
+            SVGAParser parser = new SVGAParser(context);
+            parser.decodeFromAssets("red_packet.svga", new RedPacketSvgaCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,25 +32,25 @@ import app.net.api.ApiRequests;
 import app.util.DialogUtils;
 import app.common.text.StringUtil2;
 import app.util2.ActivityTracker;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import popup.PopupBuilder;
-import popupenum.PopupStatus;
+import com.lxj.xpopup.enums.PopupStatus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import events.SameOddsEvent;
-import svga.SVGADrawable;
-import svga.SVGAVideoEntity;
+import app.payevent.SameOddsEvent;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.common.ToastUtil2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom popup that loads same-odds data for one match and play, shows it in binding.g under a
@@ -391,7 +391,7 @@ public class PopSameOddsView extends BottomPopupView {
      */
     private void showLoadingAnimation() {
         SVGAParser parser = new SVGAParser(getContext());
-        parser.n("hdloading.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("hdloading.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -400,7 +400,7 @@ public class PopSameOddsView extends BottomPopupView {
                 // can realistically stay open.
                 binding.h.setLoops(Integer.MAX_VALUE);
 
-                binding.h.i();
+                binding.h.startAnimation();
             }
 
             @Override

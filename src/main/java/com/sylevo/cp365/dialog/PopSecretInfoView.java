@@ -32,12 +32,12 @@ import org.jetbrains.annotations.NotNull;
 import app.net.api.ApiRequests;
 import app.util2.ActivityTracker;
 import bus.EventHub;
-import enums.PopupStatus;
+import com.lxj.xpopup.enums.PopupStatus;
 import app.event.ItemNote;
 import popup.PopupBuilder;
 import svga.SvgaDrawable;
 import svga.SvgaVideoEntity;
-import user.UserInfoEvent;
+import event.UserInfoEvent;
 
 /**
  * PopSecretInfoView 秘报详情弹窗
@@ -279,14 +279,14 @@ public class PopSecretInfoView extends BottomPopupView {
     private void showLoading() {
         SVGAParser parser = new SVGAParser(getContext());
         // If parsing fails, onError does nothing and the loading view stays blank.
-        parser.n("hdloading.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("hdloading.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SvgaVideoEntity sVGAVideoEntity) {
                 SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
                 binding.loadView.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops keeps the animation running until loadingRl is hidden.
                 binding.loadView.setLoops(Integer.MAX_VALUE);
-                binding.loadView.i();
+                binding.loadView.startAnimation();
             }
 
             @Override

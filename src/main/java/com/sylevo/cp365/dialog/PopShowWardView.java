@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import schedule.DelayUtil;
+import delay.DelayUtil;
 
 import com.lxj.xpopup.core.PositionPopupView;
 import com.sylevo.caibo.CaiboApp;

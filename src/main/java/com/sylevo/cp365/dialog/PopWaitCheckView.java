@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.PopWaitCheckLayoutBinding;
 
-import events.AttentionEvent;
+import event.AttentionEvent;
 
 import bus.EventDispatcher;
 

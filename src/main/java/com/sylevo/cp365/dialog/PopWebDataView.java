@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil;
 import app.common.ExpertHelper;
 import app.event.H5CommandEvent;
 import events.WebRefreshEvent;
-import app.util2.Logger;
-import parse.NumberParser;
+import log.Logger;
+import app.util.NumberParser;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.sylevo.caibo.CaiboApp;

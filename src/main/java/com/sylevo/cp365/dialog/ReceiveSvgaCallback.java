@@ -5,20 +5,20 @@ import android.view.View;
 import com.sylevo.cp365.caibodata.RedReceiveData;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
 import svga.SvgaDrawable;
 import svga.SvgaVideoEntity;
 
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Result stage. It is only created after a "0000" claim response, so receiveData carries the
  * amount.
  */
-class ReceiveSvgaCallback implements a_2.b_2 {
+class ReceiveSvgaCallback implements SVGAParser.ParseCompletion {
     final PopReceiveRedView popView;
     final RedReceiveData receiveData;
 
@@ -31,7 +31,7 @@ class ReceiveSvgaCallback implements a_2.b_2 {
     public void a(@NotNull SvgaVideoEntity svgaVideoEntity) {
         popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
         popView.binding.svgaImage.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
-        popView.binding.svgaImage.i();
+        popView.binding.svgaImage.startAnimation();
 
         // The amount is shown only once the animation has loaded. If loading fails, it stays
         // hidden.

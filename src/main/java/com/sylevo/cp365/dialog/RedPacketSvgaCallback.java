@@ -3,20 +3,20 @@ package com.sylevo.cp365.dialog;
 import android.view.View;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
 import svga.SvgaDrawable;
 import svga.SvgaVideoEntity;
 
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * First stage: shows the intro animation at 450 dp with the amount hidden. Tapping it sends the
  * claim request.
  */
-class RedPacketSvgaCallback implements a_2.b_2 {
+class RedPacketSvgaCallback implements SVGAParser.ParseCompletion {
     final PopReceiveRedView popView;
 
     RedPacketSvgaCallback(PopReceiveRedView view) {
@@ -28,7 +28,7 @@ class RedPacketSvgaCallback implements a_2.b_2 {
         popView.binding.amountLayout.setVisibility(View.GONE);
         popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
         popView.binding.svgaImage.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
-        popView.binding.svgaImage.i();
+        popView.binding.svgaImage.startAnimation();
         popView.binding.svgaImage.setOnClickListener(v -> {
             popView.getRed();
         });

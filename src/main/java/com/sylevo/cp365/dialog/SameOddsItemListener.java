@@ -11,7 +11,7 @@ import app.util2.DisplayUtils;
 import app.util2.StyledTextParser;
 
 import popup.PopupBuilder;
-import popupenum.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Handles row clicks from SameOddsAdapter. It reads and writes the owner's dataList, companyKeys

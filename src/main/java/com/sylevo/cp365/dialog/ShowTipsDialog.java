@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 
-import dialog.BaseDialog;
-import dialog.ResultCallback;
+import app.dialog.BaseDialog;
+import app.dialog.ResultCallback;
 
 /**
  * Dialog with title, text, cancel and confirm buttons; only confirm reports back.

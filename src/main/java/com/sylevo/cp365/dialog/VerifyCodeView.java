@@ -17,7 +17,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.VerifyCodeBinding;
 
 import app.net.api.ApiRequests;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util2.Base64Bitmaps;
 import app.util2.DisplayUtils;
 

@@ -32,10 +32,10 @@ import d8.g;
 
 import app.util.ImageUtils;
 import app.util.UrlCodec;
-import app.util.AesCipher;
+import app.lottery.text.AesCipher;
 
 import app.util2.AppInterceptor;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -77,7 +77,7 @@ import app.rx.RentPianoApi;
 import app.rx.UploadPicApi;
 import app.rx.ApiUrls;
 
-import lang.Fallback;
+import common.Fallback;
 
 import app.common.UrlConfig;
 import android.text.TextUtils;
@@ -223,7 +223,7 @@ import com.valrovo.expert.data.SeasonMsgDetailData;
 import util.UserUtils;
 import java.io.ByteArrayInputStream;
 import okhttp3.MultipartBody;
-import streams.StreamUtils;
+import com.zentarex.common.util.StreamUtils;
 import app.rx.ProgressRequestBody;
 import app.rx.UploadCallback;
 import com.sylevo.cp365.caibodata.BonusHintBean;

@@ -11,7 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

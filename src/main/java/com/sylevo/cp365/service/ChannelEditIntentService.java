@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import events.ChannelEditEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import xg.c_2;
 

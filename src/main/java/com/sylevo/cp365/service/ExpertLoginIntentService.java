@@ -21,7 +21,7 @@ import com.valrovo.expert.provider.AccountCache;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import login.UserInfoEvent;
+import event.UserInfoEvent;
 
 import xg.c_2;
 

@@ -1,7 +1,7 @@
 package com.sylevo.cp365.service;
 
-import callback.LoginCallback;
-import callback.LogoutCallback;
+import app.callback.LoginCallback;
+import app.callback.LogoutCallback;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,9 +11,9 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.suixinbo.model.MySelfInfo;
 
-import app.util2.Logger;
+import log.Logger;
 
-import events.LiveLoginEvent;
+import app.event.LiveLoginEvent;
 
 import xg.c_2;
 

@@ -6,7 +6,7 @@ import com.coloros.mcssdk.PushService;
 import com.coloros.mcssdk.h.a_2;
 import com.coloros.mcssdk.h.b_2;
 import com.coloros.mcssdk.h.d_2;
-import com.valrovo.corelib.util.Logger;
+import log.Logger;
 
 /**
  * Passes each message kind on to PushService and logs the content of two of them.

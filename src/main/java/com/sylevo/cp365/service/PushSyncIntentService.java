@@ -7,7 +7,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caibodata.PushSyncData;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

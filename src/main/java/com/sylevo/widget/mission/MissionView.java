@@ -20,7 +20,7 @@ import app.ui.item.ItemSections;
 import app.ui.item.ListItem;
 import app.common.text.ConfigHelper;
 import app.common.text.StringUtil2;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

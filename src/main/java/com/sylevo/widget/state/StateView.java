@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valrovo.corelib.R;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

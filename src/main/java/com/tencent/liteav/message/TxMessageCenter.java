@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.liteav.liveroom.model.impl.base.TXUserInfo;
 import com.tencent.liteav.liveroom.model.impl.room.impl.IMProtocol;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -2,8 +2,8 @@ package com.valrovo.corelib.adapter;
 
 import com.valrovo.corelib.R;
 import com.valrovo.corelib.databinding.ItemExpertGroupUniqueBinding;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.http.bean.ExpertGroupInfoData;
 
 import java.util.List;

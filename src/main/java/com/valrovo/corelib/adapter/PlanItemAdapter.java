@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.valrovo.corelib.R;
 import com.valrovo.corelib.databinding.ItemPlanSubBinding;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.http.bean.PlanItemData;
 
 import app.util2.DisplayUtils;

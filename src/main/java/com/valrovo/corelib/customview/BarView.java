@@ -13,7 +13,7 @@ import android.view.View;
 import com.valrovo.corelib.R;
 
 import app.util2.DisplayUtils;
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.Target;
 
 import app.model.text.TextHolder;
 
-import app.util2.Logger;
+import log.Logger;
 
 import image.DrawableUtils;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.Logger;
+import log.Logger;
 
 public class TouchEventConstraintLayout extends ConstraintLayout {
     private boolean consumed = false;

@@ -12,7 +12,7 @@ import calculation.ItemOffsetCalculator;
 import decor.ChildDecorator;
 
 import headers.HeaderPolicy;
-import headers.StickyHeaderAdapter;
+import stickyheader.StickyHeaderAdapter;
 
 import app.sticky.LayoutDirectionProvider;
 

@@ -21,7 +21,7 @@ import com.valrovo.expert.data.StaticsData;
 
 import app.common.ExpertHelper;
 import app.image.ImageLoader;
-import app.util2.Logger;
+import log.Logger;
 
 import listener.ItemClickListener;
 

@@ -1,6 +1,6 @@
 package com.valrovo.expert.customview;
 
-import a9.a_2;
+import com.sunfusheng.marqueeview.Utils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -97,7 +97,7 @@ public class FlipTextView extends ViewFlipper {
         animDuration = ta.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
         if (ta.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             textSize = (int) ta.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
-            textSize = a_2.a(this.context, textSize);
+            textSize = Utils.px2sp(this.context, textSize);
 
         }
         textColor = ta.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);

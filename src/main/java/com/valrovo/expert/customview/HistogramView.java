@@ -15,7 +15,7 @@ import com.valrovo.expert.data.BettingExpertDetailBean;
 
 import java.util.List;
 
-import util.DensityUtil;
+import com.valrovo.corelib.util.DensityUtil;
 
 /**
  * Bar chart per league: a light bar for total recommendations, overlaid with a red bar for hits,

@@ -2,6 +2,7 @@ package com.valrovo.expert.data;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.pridavio.expert.recommend.app.model.PageInfo;
 
 /**
  * Implements Serializable without a serialVersionUID, so the JVM derives one from the class shape.

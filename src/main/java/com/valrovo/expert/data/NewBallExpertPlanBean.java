@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Top-level reply holding a status code, a description, method and service names, and a paged

@@ -1,6 +1,7 @@
 package com.valrovo.expert.data;
 
 import java.util.List;
+import com.pridavio.expert.recommend.app.model.PageInfo;
 
 /**
  * Response wrapper for an expert ranking page. resultCode and resultDesc describe the call and

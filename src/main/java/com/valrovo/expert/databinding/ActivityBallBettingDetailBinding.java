@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.valrovo.corelib.customview.FolderTextView;
-import com.valrovo.corelib.customview.NonSwipeableViewPager;
+import com.sylevo.cp365.customview.FolderTextView;
+import com.sylevo.cp365.customview.NonSwipeableViewPager;
 import com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout;
 import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 

@@ -100,7 +100,7 @@ public class ActivityBallBettingDetailBindingImpl extends ActivityBallBettingDet
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[37]
             , (android.widget.RelativeLayout) bindings[12]
-            , (com.valrovo.corelib.customview.FolderTextView) bindings[30]
+            , (com.sylevo.cp365.customview.FolderTextView) bindings[30]
             , (android.widget.TextView) bindings[25]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.TextView) bindings[18]
@@ -129,7 +129,7 @@ public class ActivityBallBettingDetailBindingImpl extends ActivityBallBettingDet
             , (android.view.View) bindings[44]
             , (android.widget.TextView) bindings[43]
             , (androidx.recyclerview.widget.RecyclerView) bindings[32]
-            , (com.valrovo.corelib.customview.NonSwipeableViewPager) bindings[46]
+            , (com.sylevo.cp365.customview.NonSwipeableViewPager) bindings[46]
             );
         this.rootLayout.setTag(null);
         // Bound with bind() only when slot 1 holds a view, so mboundView1 may be null. It is not

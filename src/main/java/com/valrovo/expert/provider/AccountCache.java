@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import com.valrovo.expert.data.ExpertAccount;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 

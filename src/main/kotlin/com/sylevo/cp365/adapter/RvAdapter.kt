@@ -5,7 +5,7 @@ import com.sylevo.caibo.databinding.PreviledgeItemLayoutBinding
 import com.valrovo.corelib.http.bean.VipPrivilegesData
 import com.valrovo.expert.databound.DataBoundAdapter
 import com.valrovo.expert.databound.DataBoundViewHolder
-import image.ImageLoader
+import app.image.ImageLoader
 import app.common.text.StringUtil2
 
 /**

@@ -19,7 +19,7 @@ import com.valrovo.expert.databound.DataBoundAdapter
 import com.valrovo.expert.databound.DataBoundViewHolder
 import app.util2.DisplayUtils
 import app.event.ItemName
-import image.ImageLoader
+import app.image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import app.common.text.StringUtil2
 

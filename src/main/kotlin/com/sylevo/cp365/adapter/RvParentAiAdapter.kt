@@ -9,7 +9,7 @@ import com.sylevo.caibo.databinding.PreviledgeItemLayoutAiBinding
 import com.valrovo.corelib.http.bean.VipAiMsgData
 import com.valrovo.expert.databound.DataBoundAdapter
 import com.valrovo.expert.databound.DataBoundViewHolder
-import image.ImageLoader
+import app.image.ImageLoader
 import app.common.text.StringUtil2
 
 /**

@@ -8,7 +8,7 @@ import com.valrovo.corelib.http.bean.VipPrivilegesData
 import com.valrovo.expert.databound.DataBoundAdapter
 import com.valrovo.expert.databound.DataBoundViewHolder
 import app.event.NamedSizeRecord
-import image.ImageLoader
+import app.image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import app.common.text.StringUtil2
 

@@ -2,8 +2,8 @@ package com.sylevo.cp365.jclottery.jcfootball;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 
 import com.google.common.primitives.Ints;

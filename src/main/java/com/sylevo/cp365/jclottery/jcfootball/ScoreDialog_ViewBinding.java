@@ -1,6 +1,6 @@
 package com.sylevo.cp365.jclottery.jcfootball;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

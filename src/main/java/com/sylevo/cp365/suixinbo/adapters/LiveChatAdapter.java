@@ -25,8 +25,8 @@ import com.sylevo.caibo.databinding.ItemLiveChatBinding;
 import com.sylevo.cp365.customview.OffsetImageSpan;
 import com.sylevo.cp365.customview.SafeImageSpan;
 import com.sylevo.cp365.suixinbo.model.ChatEntity;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.expert.photoview.PicPreviewListActivity;
 
 import d3.i_2;
@@ -35,7 +35,7 @@ import e3.b_2;
 
 import n2.j_2;
 
-import numbers.NumberParser;
+import app.util.NumberParser;
 
 import app.model.text.TextHolder;
 

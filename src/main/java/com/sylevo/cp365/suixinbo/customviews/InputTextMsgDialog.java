@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.customview.LiveMemberPlanDialog;
-import com.sylevo.cp365.event.GiftClickEvent;
+import event.GiftClickEvent;
 import com.sylevo.cp365.suixinbo.adapters.ConversationEmojiPagerAdapter;
 import com.sylevo.know.R;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import com.valrovo.corelib.util.DensityUtil;
-import com.valrovo.corelib.util.Logger;
+import log.Logger;
 
 /**
  * Chat input dialog that switches between the soft keyboard and an emoji panel. It infers the

@@ -34,7 +34,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.suixinbo.adapters.SnsEmojiPagerAdapter;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 
 import java.io.IOException;
 import java.io.InputStream;

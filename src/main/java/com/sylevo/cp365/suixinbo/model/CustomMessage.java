@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.common.text.StringCodec;
+import app.net.StringCodec;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.R;
 
-import e2.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Sets up the custom date dialog: year and month wheels shown, the third wheel hidden, and the
  * confirm button wired.
  */
-class AccountDatePickerListener implements a_2 {
+class AccountDatePickerListener implements CustomListener {
 
     final AccountDetailActivity activity;
 
@@ -21,7 +21,7 @@ class AccountDatePickerListener implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
 
         // These ids must exist in dialog_account_select_date; otherwise findViewById returns null
         // and the calls below throw.
@@ -35,8 +35,8 @@ class AccountDatePickerListener implements a_2 {
         wheelOptions2.setTextSize(20.0F);
         TextView ivOk = (TextView) v.findViewById(R.id.btn_right);
         ivOk.setOnClickListener(view -> {
-            activity.datePicker.f();
-            activity.datePicker.y();
+            activity.datePicker.returnData();
+            activity.datePicker.dismiss();
         });
     }
 }

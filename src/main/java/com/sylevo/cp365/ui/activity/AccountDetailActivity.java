@@ -28,13 +28,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import app.common.DateUtil;
 
 import app.util2.DisplayUtils;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import ptr.AbstractRefreshChecker;
 
@@ -117,7 +117,7 @@ public class AccountDetailActivity extends BaseActivity {
         // taps before that do nothing.
         binding.selectDateTv.setOnClickListener(view -> {
             if (datePicker != null) {
-                datePicker.u();
+                datePicker.show();
             }
         });
 
@@ -246,9 +246,9 @@ public class AccountDetailActivity extends BaseActivity {
             // Built once and reused. The callback reads the years and months fields when a choice
             // is made, so later rebuilds of those lists are seen without recreating the picker.
             if (datePicker == null) {
-                datePicker = new a_2.a_3(AccountDetailActivity.this, new a_2.b_2() {
+                datePicker = new OptionsPickerView.Builder(AccountDetailActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1Items, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1Items, int option2, int options3, View v) {
                         // The positions index into the current lists, so they are valid only while
                         // those lists match what was last handed to the picker.
                         selectedYear = years.get(options1Items);
@@ -256,16 +256,16 @@ public class AccountDetailActivity extends BaseActivity {
                         binding.selectDateTv.setText(selectedYear + "年" + selectedMonth + "月");
                         loadGoldFlow();
                     }
-                }).P(R.layout.dialog_account_select_date, new AccountDatePickerListener(AccountDetailActivity.this)).O(-1).N(-1).M();
+                }).setLayoutRes(R.layout.dialog_account_select_date, new AccountDatePickerListener(AccountDetailActivity.this)).setBgColor(-1).setTitleBgColor(-1).build();
             }
             if (years.size() > 0 && months.size() > 0) {
-                datePicker.B(years, months);
+                datePicker.setPicker(years, months);
             }
         }
     }
 
 
-    a_2 datePicker;
+    OptionsPickerView datePicker;
 
     /**
      * Shares the activity's flowList instead of copying it. The activity changes that list and

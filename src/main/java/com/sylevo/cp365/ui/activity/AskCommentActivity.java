@@ -36,7 +36,7 @@ import event.CommentResultEvent;
 
 import app.event.QuadRecord;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class AskCommentActivity extends BaseActivity {
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.tencent.qcloud.tuicore.interfaces.TUIValueCallback;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logging.LogUtils;
+import app.util2.LogUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,7 +94,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
 
     List<String> priceValues = new ArrayList<>();
     List<String> priceLabels = new ArrayList<>();
-    a_2 pricePicker;
+    OptionsPickerView pricePicker;
     String selectedPrice = "";
 
     /**
@@ -116,17 +116,17 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                 binding.p.setTextColor(0xff333333);
                 // The picker is built only once; later loads only replace its items.
                 if (null == pricePicker) {
-                    pricePicker = new a_2.a_3(AskMatchActivity.this, new a_2.b_2() {
+                    pricePicker = new OptionsPickerView.Builder(AskMatchActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             String tx = priceLabels.get(options1);
                             selectedPrice = priceValues.get(options1);
                             binding.p.setText(tx);
                             binding.p.setTextColor(0xff333333);
                         }
-                    }).P(R.layout.dialog_account_select_date, new e2.a_2() {
+                    }).setLayoutRes(R.layout.dialog_account_select_date, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final WheelView wv_option1 = (WheelView) v.findViewById(R.id.options1);
                             final WheelView wv_option2 = (WheelView) v.findViewById(R.id.options2);
                             final WheelView wv_option3 = (WheelView) v.findViewById(R.id.options3);
@@ -145,19 +145,19 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                             btn_right.setText("完成");
                             btn_right.setTextColor(Color.parseColor("#ce160e"));
                             btn_right.setOnClickListener(v1 -> {
-                                pricePicker.f();
-                                pricePicker.y();
+                                pricePicker.returnData();
+                                pricePicker.dismiss();
                             });
                         }
                     })
-                            .O(0xFFFFFFFF)
-                            .N(0xFFFFFFFF)
-                            .M();
+                            .setBgColor(0xFFFFFFFF)
+                            .setTitleBgColor(0xFFFFFFFF)
+                            .build();
                 }
                 // Items are set only when at least one price came back, and the price row opens
                 // the picker only in that case.
                 if (priceLabels.size() > 0) {
-                    pricePicker.A(priceLabels);
+                    pricePicker.setPicker(priceLabels);
                 }
             }
         }, throwable -> {
@@ -266,7 +266,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
             @Override
             public void onClick(View view) {
                 if (null != pricePicker && priceLabels.size() > 0) {
-                    pricePicker.u();
+                    pricePicker.show();
                 }
             }
         });

@@ -14,10 +14,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -48,9 +48,9 @@ import com.sylevo.cp365.caibodata.CheckNicknameData;
 import com.sylevo.cp365.caibodata.NickNameForUnionData;
 import com.sylevo.cp365.caibodata.UpdateUserData;
 import com.sylevo.cp365.caibodata.UploadPicData;
-import com.sylevo.cp365.error.ErrorHandler;
+import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.util.ImageFileUtils;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.cp365.util.FileProviderUtils;
 import com.sylevo.cp365.service.ExpertLoginIntentService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
@@ -60,9 +60,9 @@ import com.valrovo.corelib.util.LogUtil;
 import com.valrovo.expert.data.UserAgentBaseState;
 import com.valrovo.expert.event.AttentionHideEvent;
 import com.valrovo.expert.event.AttentionChangedEvent;
-import com.valrovo.expert.network.ErrorConsumer;
-import com.valrovo.expert.network.ExpertApi;
-import com.valrovo.expert.util.AppUtils;
+import com.valrovo.expert.api.ErrorConsumer;
+import com.valrovo.expert.api.ExpertApi;
+import app.util.AppUtils;
 
 import io.reactivex.a.b.AndroidSchedulers;
 import io.reactivex.d.Consumer;
@@ -404,7 +404,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
      * 裁剪比例 1:1
      */
     private UCrop withAspectRatio(@NonNull UCrop uCrop) {
-        uCrop = uCrop.a().withAspectRatio(1.0F, 1.0F);
+        uCrop = uCrop.useSourceImageAspectRatio().withAspectRatio(1.0F, 1.0F);
 
         return uCrop;
     }
@@ -415,7 +415,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
     private UCrop withCompressOptions(@NonNull UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(100);
+        options.setCompressionQuality(100);
         options.setAllowedGestures(1, 0, 3);
         return uCrop.withOptions(options);
     }
@@ -435,12 +435,12 @@ public class AvatarAndGenderActivity extends BaseActivity {
 
         // Combined with the 1:1 ratio, the result is a square of at most 300 by 300.
         uCrop.withMaxResultSize(300, 300);
-        uCrop.a(this);
+        uCrop.start(this);
     }
 
 
     private void handleCropResult(@NonNull Intent result) {
-        final Uri resultUri = UCrop.a(result);
+        final Uri resultUri = UCrop.getOutput(result);
 
         if (resultUri != null) {
 
@@ -490,7 +490,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
      * 处理裁剪图片的过程中可能出现的错误
      */
     private void handleCropError(@NonNull Intent result) {
-        final Throwable cropError = UCrop.b(result);
+        final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
             if ("No such file or directory".equals(cropError.getMessage())) {
                 showToast("图片未找到，请换张图片试试");

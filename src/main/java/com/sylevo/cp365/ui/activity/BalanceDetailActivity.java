@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.sylevo.caibo.databinding.RewardDetailBinding;

@@ -1,11 +1,11 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.sylevo.caibo.databinding.SportsCashRecordBinding;
 import com.sylevo.cp365.caibodata.SportsCashRecordBean;
 import com.sylevo.know.R;
 import com.sylevo.protocol.request.RequestFactory;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.expert.util.DateUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;

@@ -33,10 +33,10 @@ import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.databinding.ActivityBallPlanOrderBinding;
 
 import app.util.CouponHelper;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import app.common.DateUtil;
@@ -62,15 +62,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.image.ImageLoader;
 
-import buy.BuyPayController;
+import app.buy.BuyPayController;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import app.event.ItemCaption;
 import event.PlanDetailEvent;
-import event.ExpertFirstEvent;
+import app.event.ExpertFirstEvent;
 
-import plan.BuyPlanEvent;
+import event.BuyPlanEvent;
 
 import xg.c_2;
 

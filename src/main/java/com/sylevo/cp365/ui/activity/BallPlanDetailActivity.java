@@ -40,7 +40,7 @@ import com.valrovo.expert.data.UploadShareEvent;
 import com.valrovo.expert.databinding.ActivityBallPlanDetailBinding;
 
 import app.net.api.ApiRequests;
-import numbers.NumberParser;
+import app.util.NumberParser;
 import app.util2.SettingsPrefs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -49,9 +49,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.ShareTypeEvent;
+import event.ShareTypeEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
@@ -72,7 +72,7 @@ import com.valrovo.corelib.util.recyclerutil.DividerGridDecoration;
 import com.valrovo.expert.databinding.BallDetailItemBasketBettingBinding;
 import app.analytics.AdReporter;
 import app.common.DateUtil;
-import dialog.PopupBuilder;
+import popup.PopupBuilder;
 import app.util2.DisplayUtils;
 import app.image.ImageLoader;
 import request.VipRequest;
@@ -125,10 +125,10 @@ import com.sylevo.cp365.caibodata.PayOkData;
 import com.sylevo.cp365.dialog.PopPayOkView;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.data.SetMealBuyPlan;
-import app.event.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 import app.util.PopupManager;
 import app.util.GiftShowHelper;
-import app.util2.Logger;
+import log.Logger;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -142,7 +142,7 @@ import common.DetailHelper;
 import app.common.NetworkUtils2;
 import event.LabelHolder;
 import event.TokenHolder;
-import model.ExpertGuideEvent;
+import event.ExpertGuideEvent;
 import ptr.AbstractRefreshChecker;
 import statusbar.StatusBarUtil;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -154,7 +154,7 @@ import java.util.Iterator;
 import app.common.text.StyledTextParser;
 import org.greenrobot.eventbus.ThreadMode;
 import event.AdFilterEvent;
-import bus.ActivityFinishEvent;
+import event.ActivityFinishEvent;
 
 /**
  * This screen shows one plan's detail. The header holds one betting item per content entry, built

@@ -42,7 +42,7 @@ import com.valrovo.expert.databinding.ActivityBallPlanOrderBinding;
 import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -78,7 +78,7 @@ import app.dialog2.HintDialogs;
 
 import bus.EventHub;
 
-import notice.BuyPlanEvent;
+import event.BuyPlanEvent;
 
 import app.common.DateUtil;
 import app.common.ExpertHelper;
@@ -87,7 +87,7 @@ import app.common.UrlConfig;
 
 import ptr.AbstractRefreshChecker;
 
-import popupkit.PopupBuilder;
+import popup.PopupBuilder;
 
 import statusbar.StatusBarUtil;
 

@@ -41,10 +41,10 @@ import com.valrovo.expert.databinding.ActivityBallPlanTempBinding;
 import app.net.api.ApiRequests;
 
 import app.util.DialogUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import app.image.ImageLoader;
@@ -86,7 +86,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import attention.BuyPlanEvent;
+import event.BuyPlanEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -34,7 +34,7 @@ import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.ui.fragment.BaseFragment;
 import com.sylevo.cp365.ui.fragment.DialogHelper;
 import com.sylevo.widget.state.StateView;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.corelib.databinding.ToastTvBinding;
 import com.valrovo.corelib.http.bean.PushStatusBean;
 import com.valrovo.corelib.util.encryp.CipherUtil;
@@ -46,7 +46,7 @@ import app.util.DialogUtils;
 import app.util2.ActivityTracker;
 import app.util2.DisplayUtils;
 import app.util2.Finishable;
-import app.util2.Logger;
+import log.Logger;
 
 import app.net.api.ApiRequests;
 
@@ -69,7 +69,7 @@ import bus.EventDispatcher;
 
 import event.CloseActivityEvent;
 
-import message.UserInfoEvent;
+import event.UserInfoEvent;
 
 import callbacks.ChoiceCallback;
 

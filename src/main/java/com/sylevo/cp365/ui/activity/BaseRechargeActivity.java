@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import ba.PayResult;
+import pay.PayResult;
 
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.adapter.RechargeSportsAdapter;
@@ -23,7 +23,7 @@ import app.lottery2.EventNames;
 
 import app.common.text.StringUtil2;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 

@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import la.FocusActionListener;
-import la.FocusListener;
+import listener.FocusActionListener;
+import listener.FocusListener;
 
 import app.event.CountChangeEvent;
 
 import app.event.FocusChangedEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import xg.c_2;
 

@@ -3,11 +3,11 @@ package com.sylevo.cp365.ui.activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -19,8 +19,8 @@ import com.sylevo.cp365.caibodata.LiveBasketballMatchData;
 import com.sylevo.cp365.caibodata.LiveIssueData;
 import com.sylevo.cp365.event.FocusMatchEvent;
 import com.sylevo.cp365.event.FocusMatchStateEvent;
-import com.sylevo.cp365.listener.FocusClickListener;
-import com.sylevo.cp365.listener.IssueDateChooseListener;
+import com.sylevo.cp365.callback.FocusClickListener;
+import com.sylevo.cp365.callback.IssueDateChooseListener;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -304,7 +304,7 @@ public class BasketballSortEventActivity extends BaseActivity implements Contact
     @Override
     public void onLetterChanged(String letter, int position, float y) {
         if (tipsView != null) {
-            tipsView.b(letter, position, y);
+            tipsView.setText(letter, position, y);
         }
         if (letterIndex.containsKey(letter)) {
             // Jumps to the first group that has this letter, using letterIndex.

@@ -23,7 +23,7 @@ import com.valrovo.corelib.customview.tagLayoutFolder.TagAdapter;
 
 import app.util.ClickThrottle;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

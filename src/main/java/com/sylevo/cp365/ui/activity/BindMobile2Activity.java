@@ -53,11 +53,11 @@ import event.LoginCompleteEvent;
 import event.LoginResponseEvent;
 import app.event.SizeHolder;
 import event.VerifyCodeSentEvent;
-import helpers.AppUtils;
-import message.AttentionEvent;
+import app.util.AppUtils;
+import event.AttentionEvent;
 import app.common.text.StringUtil2;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import rxview.RxViews;

@@ -23,9 +23,9 @@ import app.common.text.StringUtil2;
 
 import app.event.ItemLabel;
 
-import attention.AttentionEvent;
+import event.AttentionEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import bus.EventHub;
 

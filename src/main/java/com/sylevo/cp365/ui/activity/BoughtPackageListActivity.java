@@ -42,11 +42,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import setmeal.SetMealTypeEvent;
+import message.SetMealTypeEvent;
 
 import statusbar.StatusBarUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen listing the user's bought packages. The list and the pending-card banner reload on every

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import app.event.ContentRecord;
 
-import refresh.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 import xg.c_2;
 

@@ -13,7 +13,7 @@ import com.sylevo.cp365.caibodata.HdOneToOneEndRoomData;
 
 import app.util.ImageUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Post-call summary and rating screen. isAnother picks which party's details are shown and which

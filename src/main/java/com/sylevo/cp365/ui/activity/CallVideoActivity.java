@@ -49,7 +49,7 @@ import com.sylevo.cp365.suixinbo.model.LiveInfoJson;
 
 import app.util2.ActivityStack;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import event.CallStateEvent;
 import app.event.FlagHolder;
@@ -60,11 +60,11 @@ import app.livechat.InputQuickReplyDialog;
 
 import app.live.LiveHelper;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
-import views.RxViews;
+import rxview.RxViews;
 
-import remote.IUserService;
+import aidl.IUserService;
 
 import bus.BusProvider;
 

@@ -15,7 +15,7 @@ import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
 import app.common.UrlConfig;
-import app.common.SettingsPrefs;
+import app.util2.SettingsPrefs;
 import app.common.ExpertHelper;
 
 /**

@@ -16,7 +16,7 @@ import com.sylevo.caibo.databinding.ActivityGroupPacketBinding;
 
 import app.net.api.ApiRequests;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxutil.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import ptr.AbstractRefreshChecker;
 

@@ -32,7 +32,7 @@ import com.valrovo.expert.data.UploadShareEvent;
 
 import app.util2.DisplayUtils;
 import app.util2.ViewFinder;
-import app.util2.Logger;
+import log.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -45,10 +45,10 @@ import java.util.concurrent.ExecutionException;
 import app.image.ImageLoader;
 
 import api.banner.ApiConfig;
-import expertapi.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.PermissionUtil;
 import app.common.ExpertHelper;
@@ -57,7 +57,7 @@ import app.common.UrlConfig;
 import app.widget.LoadMoreHelper;
 import popup.SharePopup;
 import ptr.AbstractRefreshChecker;
-import events.BuyPlanEvent;
+import event.BuyPlanEvent;
 import app.net.api.ApiRequests;
 import statusbar.StatusBarUtil;
 

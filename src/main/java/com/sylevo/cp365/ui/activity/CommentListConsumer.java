@@ -13,7 +13,7 @@ import app.event.CommentListLoadedEvent;
 
 import app.rx.ThrowingConsumer;
 
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 
 import xg.c_2;
 

@@ -3,9 +3,9 @@ package com.sylevo.cp365.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,19 +14,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.activity.ApplyForSpecialist;
-import com.pridavio.expert.recommend.app.net.ServiceRequest;
+import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.adapter.CompetitionSchemeAdapter;
 import com.sylevo.know.R;
 import com.valrovo.corelib.adapter.HeaderWrapAdapter;
 import com.valrovo.corelib.customview.ListLoadHelper;
-import com.valrovo.corelib.util.decoration.DividerItemDecoration;
+import com.sylevo.cp365.util.DividerItemDecoration;
 import com.valrovo.expert.data.LeastMatchDetailInfo;
-import com.valrovo.expert.data.ListGameInfo;
-import com.valrovo.expert.net.ErrorAction;
-import com.valrovo.expert.net.ExpertApi;
+import com.pridavio.expert.recommend.app.model.ListGameInfo;
+import com.sylevo.cp365.callback.ErrorAction;
+import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.util.AuthUtil;
-import com.valrovo.expert.util.DateUtil;
+import app.common.DateUtil;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

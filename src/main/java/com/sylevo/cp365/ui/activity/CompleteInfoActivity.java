@@ -67,10 +67,10 @@ import retrofit2.Response;
 
 import event.UserInfoChangedEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.UploadCallback;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.LotteryDataManager;
 

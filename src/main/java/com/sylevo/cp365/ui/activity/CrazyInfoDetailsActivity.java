@@ -28,7 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import app.widget.LoadMoreHelper;
 
@@ -59,9 +59,9 @@ import app.util.AppUtils;
 import app.util.ScreenAdUtil;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
-import ads.AdManager;
+import ad.AdManager;
 import rxview.RxViews;
 
 import app.common.ExpertHelper;
@@ -69,9 +69,9 @@ import app.common.NetworkUtils2;
 import app.common.ToastUtil2;
 import app.event.CodePair;
 import app.event.ItemAuthor;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -22,7 +22,7 @@ import app.util.ScreenAdUtil;
 import ad.AdManager;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

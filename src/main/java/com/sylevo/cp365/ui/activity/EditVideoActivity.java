@@ -27,21 +27,21 @@ import com.sylevo.cp365.caibodata.PublishVideoData;
 import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.customview.CommonDialog;
 
-import container.Container;
+import com.coremedia.iso.boxes.Container;
 
-import movie.Movie;
-import movie.Track;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
 
-import builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 
-import append.AppendTrack;
+import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 
 import app.util.DialogUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util.PopupManager;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -73,12 +73,12 @@ import statusbar.StatusBarUtil;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.UploadCallback;
 
 import track.TrackLoader;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen where a recorded video gets its text, cover, topic, match and vote before publishing.

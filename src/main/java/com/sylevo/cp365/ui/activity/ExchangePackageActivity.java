@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import statusbar.StatusBarUtil;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ApiUrls;
 
 import api.banner.ExpertApiClient;

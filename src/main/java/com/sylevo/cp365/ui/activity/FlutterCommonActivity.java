@@ -29,7 +29,7 @@ import com.sylevo.cp365.ui.fragment.FlutterSameOddsBuyFragment;
 import com.sylevo.cp365.ui.fragment.FlutterSecretInfoFragment;
 import com.sylevo.cp365.ui.fragment.FlutterTempFragment;
 
-import app.statusbar.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import app.message.FlutterCloseEvent;
 

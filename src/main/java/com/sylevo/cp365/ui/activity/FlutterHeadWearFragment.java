@@ -12,7 +12,7 @@ import com.sylevo.caibo.databinding.FragmentFlutterBinding;
 import com.sylevo.cp365.ui.fragment.FlutterCommonFragment;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import io.flutter.embedding.android.AbsFlutterFragment;

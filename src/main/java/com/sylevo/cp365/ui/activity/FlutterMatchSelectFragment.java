@@ -11,7 +11,7 @@ import com.sylevo.caibo.databinding.FragmentFlutterBinding;
 import com.sylevo.cp365.ui.fragment.FlutterCommonFragment;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -28,8 +28,8 @@ import org.json.JSONObject;
 
 import app.event.ItemSummary;
 
-import app.message.RefreshEvent2;
-import app.message.UserInfoEvent;
+import sc.RefreshEvent2;
+import event.UserInfoEvent;
 
 import xg.c_2;
 

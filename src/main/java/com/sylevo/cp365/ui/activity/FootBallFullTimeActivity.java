@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.DateUtil;
 import app.common.ExpertHelper;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;

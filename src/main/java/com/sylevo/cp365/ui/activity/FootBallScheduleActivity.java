@@ -3,10 +3,10 @@ package com.sylevo.cp365.ui.activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -22,7 +22,7 @@ import com.sylevo.cp365.event.FocusEvent;
 import com.sylevo.cp365.event.FocusChangeEvent;
 import com.sylevo.know.R;
 
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.fragment.DataHomeParentFragment;
 
-import listener.ChatTabHost;
+import host.ChatTabHost;
 
 /**
  * Hosts DataHomeParentFragment. The ChatTabHost finish callback closes this activity.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.caibodata.FootballGameDetailsData;
-import com.sylevo.cp365.error.ErrorHandler;
+import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
 

@@ -24,13 +24,13 @@ import app.common.ToastUtil2;
 import app.common.text.StyledTextParser;
 import app.event.CodePair;
 import app.event.ItemAuthor;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.DialogUtils;
 import app.util.HtmlUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.widget.LoadMoreHelper;
 import convert.NumberConverter;
 

@@ -14,7 +14,7 @@ import com.sylevo.cp365.ui.fragment.GameListFragment;
 
 import io.reactivex.annotations.NonNull;
 
-import callback.ChatTabHost;
+import host.ChatTabHost;
 
 import statusbar.StatusBarUtil;
 

@@ -10,7 +10,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityCustomLayoutBinding;
 import com.sylevo.cp365.ui.fragment.GifListFragment;
 
-import callback.ChatTabHost;
+import host.ChatTabHost;
 
 import statusbar.StatusBarUtil;
 

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
@@ -38,7 +38,7 @@ import app.net.api.ApiRequests;
 
 import app.util.ImageUtils;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.UploadCallback;
 
 import app.common.PermissionRequester;
@@ -94,8 +94,8 @@ public class GroupCreateActivity extends BaseActivity {
      */
     private List<ChatGroupPriceListData.PriceListBean> priceList = new ArrayList<>();
     private List<ChatGroupPriceListData.TypeListBean> typeList = new ArrayList<>();
-    a_2 typePicker;
-    a_2 pricePicker;
+    OptionsPickerView typePicker;
+    OptionsPickerView pricePicker;
 
     private TextView galleryText;
     private Button cancelButton;
@@ -128,7 +128,7 @@ public class GroupCreateActivity extends BaseActivity {
     private UCrop setCropOptions(@NonNull UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.d(100);
+        options.setCompressionQuality(100);
         options.setAllowedGestures(1, 0, 3);
 
         return uCrop.withOptions(options);
@@ -451,9 +451,9 @@ public class GroupCreateActivity extends BaseActivity {
         this.priceList.clear();
         this.priceList.addAll(priceList);
         if (pricePicker == null) {
-            pricePicker = new a_2.a_3(this, new a_2.b_2() {
+            pricePicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes priceList. The display string goes into the text view; the
                     // amount is kept for submission.
                     String pickerContent = GroupCreateActivity.this.priceList.get(options1).getAmountStr();
@@ -465,11 +465,11 @@ public class GroupCreateActivity extends BaseActivity {
                         binding.priceTwoText.setText(pickerContent);
                     }
                 }
-            }).P(R.layout.dialog_account_select_date, new PricePickerLayout(this)).O(-1).N(-1).M();
+            }).setLayoutRes(R.layout.dialog_account_select_date, new PricePickerLayout(this)).setBgColor(-1).setTitleBgColor(-1).build();
         }
         if (this.priceList.size() > 0) {
-            pricePicker.A(this.priceList);
-            pricePicker.u();
+            pricePicker.setPicker(this.priceList);
+            pricePicker.show();
         }
 
     }
@@ -484,9 +484,9 @@ public class GroupCreateActivity extends BaseActivity {
         typeList.clear();
         typeList.addAll(priceData.getTypeList());
         if (typePicker == null) {
-            typePicker = new a_2.a_3(this, new a_2.b_2() {
+            typePicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     selectedTypeIndex = options1;
                     ChatGroupPriceListData.TypeListBean typeBean = typeList.get(options1);
@@ -506,11 +506,11 @@ public class GroupCreateActivity extends BaseActivity {
                         payFlag = typeBean.getPayFlag();
                     }
                 }
-            }).P(R.layout.dialog_account_select_date, new TypePickerLayout(this)).O(-1).N(-1).M();
+            }).setLayoutRes(R.layout.dialog_account_select_date, new TypePickerLayout(this)).setBgColor(-1).setTitleBgColor(-1).build();
         }
         if (typeList.size() > 0) {
-            typePicker.A(typeList);
-            typePicker.u();
+            typePicker.setPicker(typeList);
+            typePicker.show();
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import statusbar.StatusBarUtil;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
-import android.support.v4.view.MotionEventCompat;
+import androidx.annotation.Nullable;
+import androidx.core.view.MotionEventCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -55,9 +55,9 @@ import com.sylevo.cp365.customview.MessageDialog;
 import com.sylevo.cp365.network.ApiResponse;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
-import com.zentarex.common.text.StringUtils;
+import com.zentarex.common.util.StringUtils;
 import com.zentarex.common.util.tools.DeviceIdHelper;
-import com.zentarex.common.util.tools.Logger;
+import log.Logger;
 import com.zentarex.control.HongbaoDialog;
 import com.zentarex.widget.TextRoller;
 import com.valrovo.corelib.util.LogUtil;
@@ -1096,7 +1096,7 @@ public class HomeActivity extends BaseActivity {
      * "isfirstquit".
      */
     public void showExitDialog() {
-        new android.support.v7.app.AlertDialog.Builder(this).setMessage(R.string.createshortcut)
+        new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.createshortcut)
                 .setTitle("提示").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import com.sylevo.cp365.customview.LotteryChoosePopWindow;
 import com.sylevo.cp365.customview.MessageDialog;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.event.HomeToPositionEvent;
-import com.sylevo.cp365.event.MessageEvent;
+import app.event.MessageEvent;
 import com.sylevo.cp365.event.HomeRefreshEvent;
 import com.sylevo.cp365.ui.fragment.EmptyFragment;
 import com.sylevo.cp365.ui.fragment.FollowBuyFragment;
@@ -47,7 +47,7 @@ import com.sylevo.cp365.ui.fragment.MylotteryFragment;
 import com.sylevo.cp365.ui.fragment.SportsScheduleFragment;
 import com.sylevo.know.R;
 import com.zentarex.common.core.android.DeviceIdProvider;
-import com.zentarex.common.core.android.Logger;
+import log.Logger;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.RedPacketDialog;
 import com.valrovo.corelib.customview.OnItemClickListener;
@@ -500,7 +500,7 @@ public class HomeTabActivity extends BaseActivity {
      * 快捷方式提示框
      */
     public void showExitDialog() {
-        new android.support.v7.app.AlertDialog.Builder(this)
+        new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(R.string.createshortcut)
                 .setTitle("提示")
                 .setPositiveButton("确定",

@@ -12,7 +12,7 @@ import com.sylevo.caibo.databinding.ActivityAboutusHongdanBinding;
 
 import app.util.AppUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 public class HongDanAboutUsActivity extends BaseActivity {
 

@@ -16,9 +16,9 @@ import com.sylevo.cp365.customview.CrazyUnsignedRecyclerView;
 
 import java.util.ArrayList;
 
-import app.listener.DragStateListener;
-import app.listener.AdapterListener;
-import app.listener.OnEditModeListener;
+import app.widget.DragStateListener;
+import listener.AdapterListener;
+import app.widget.OnEditModeListener;
 
 import app.event.ItemRecord;
 import app.event.NumberHolder;

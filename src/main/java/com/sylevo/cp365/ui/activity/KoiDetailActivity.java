@@ -25,7 +25,7 @@ import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -20,13 +20,13 @@ import com.sylevo.cp365.customview.CrazyUnsignedRecyclerView;
 import app.bus.MessageBus;
 import app.event.CodeHolder;
 import app.event.ItemRecord;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import app.widget.AdapterListener;
+import listener.AdapterListener;
 import app.widget.DragStateListener;
 import app.widget.OnEditModeListener;
 

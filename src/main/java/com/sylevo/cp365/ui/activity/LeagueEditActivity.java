@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import app.widget.AdapterListener;
+import listener.AdapterListener;
 import app.widget.DragStateListener;
 import app.widget.OnEditModeListener;
 

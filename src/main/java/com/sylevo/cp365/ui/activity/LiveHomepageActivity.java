@@ -38,14 +38,14 @@ import com.sylevo.cp365.caibodata.ShortVideoListData;
 import com.sylevo.cp365.customview.BlurringView;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 import com.valrovo.expert.photoview.PicPreviewListActivity;
 
 import app.util.AppUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.ActivityStack;
 import app.util2.DisplayUtils;
@@ -54,9 +54,9 @@ import app.event.FlagHolder;
 
 import app.lottery2.LotteryViews;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
-import viewclicks.RxViews;
+import rxview.RxViews;
 
 import appbar.AppBarListener;
 

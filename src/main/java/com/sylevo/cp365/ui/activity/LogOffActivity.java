@@ -34,7 +34,7 @@ import ptr.AbstractRefreshChecker;
 
 import statusbar.StatusBarUtil;
 
-import app.common.SettingsPrefs;
+import app.util2.SettingsPrefs;
 
 /**
  * Account deletion screen. It lists server-provided notes and customer-service contacts, and lets

@@ -1,6 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
-import listener.OnDialogClickListener;
+import com.valrovo.corelib.util.dialog.OnDialogClickListener;
 
 class LogoutConfirmListener implements OnDialogClickListener {
     final SettingActivity activity;

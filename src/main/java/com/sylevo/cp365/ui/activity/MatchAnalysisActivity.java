@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sylevo.caibo.activity.CustomWebActivity;
@@ -48,10 +48,10 @@ import com.sylevo.cp365.ui.fragment.VIPContentFragment;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.http.bean.MatchFloatData;
 
-import live.EventCenter;
+import event.EventCenter;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -62,14 +62,14 @@ import java.util.Queue;
 
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.k_2;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 import danmaku.DanmakuItem;
 import app.event.ItemDescription;
 import app.event.IdNameRecord;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import android.animation.ObjectAnimator;
 import android.app.ActivityManager;
 import android.graphics.Color;
@@ -80,8 +80,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.adapter.LiveLivingAdapter;
 import app.util.LivePlayerManager;
-import utils.LogUtils;
-import callback.TimerCallback;
+import app.util2.LogUtils;
+import timer.TimerCallback;
 import app.event.ItemDetail;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -112,8 +112,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import app.event.FocusUpdateEvent;
-import app.rx.ErrorToastConsumer;
-import xg.EventDispatcher;
+import api.banner.ErrorToastConsumer;
+import bus.EventDispatcher;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -156,10 +156,10 @@ import com.sylevo.cp365.ui.fragment.MatchGuessFragment;
 import com.sylevo.cp365.ui.fragment.PredictFragment;
 import com.sylevo.cp365.ui.fragment.ZhanbaoParentFragment;
 import com.sylevo.caibo.activity.SettingsStore;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.event.LabelPair;
 import xg.c_2;
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 import app.common.NetworkUtils2;
 import app.dialog2.HintDialogs;
 import android.os.Bundle;
@@ -174,13 +174,13 @@ import java.io.FileInputStream;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import org.jetbrains.annotations.NotNull;
-import controller.DrawHandler;
-import danmaku.BaseDanmaku;
-import danmaku.DanmakuTimer;
-import danmaku.IDanmakus;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import svga.SvgaDrawable;
 import svga.SvgaVideoEntity;
-import svga.SVGACallback;
+import com.opensource.svgaplayer.SVGACallback;
 import com.sylevo.cp365.dialog.DialogHelper;
 import event.EventMessage;
 import com.google.gson.Gson;
@@ -228,7 +228,7 @@ import utils.SvgaLoader;
 import com.sylevo.cp365.dialog.PopReceiveRedView;
 import app.util2.ActivityTracker;
 import app.util2.Finishable;
-import events.CloseActivityEvent;
+import event.CloseActivityEvent;
 import app.event.ItemTitle;
 import app.event.SectionEvent;
 import app.event.TitledCodeRecord;
@@ -376,7 +376,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         @Override
         public void prepareDrawing(DanmakuItem danmakuItem, boolean fromWorkerThread) {
             if ((danmakuItem.text instanceof Spanned) && (danmakuView != null)) {
-                danmakuView.m(danmakuItem, false);
+                danmakuView.invalidateDanmaku(danmakuItem, false);
             }
         }
 
@@ -879,8 +879,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
         danmakuContext = DanmakuContext.create();
-        danmakuContext.p(false).t(1.2f).s(1.2f)
-                .setCacheStuffer(new k_2(), this.danmakuCallback)
+        danmakuContext.setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+                .setCacheStuffer(new SpannedCacheStuffer(), this.danmakuCallback)
                 .setMaximumLines(maxMap)
                 .preventOverlapping(overlappingEnablePair);
         startDanmaku(send);
@@ -1250,9 +1250,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      * Nothing is queued when the item cannot be created or danmakuView is null.
      */
     private void addDanmakuText(SpannableStringBuilder text, int danmuType, int dt) {
-        DanmakuItem danmaku = this.danmakuContext.A.e(1, this.danmakuContext);
+        DanmakuItem danmaku = this.danmakuContext.mDanmakuFactory.createDanmaku(1, this.danmakuContext);
         if (danmaku != null && this.danmakuView != null) {
-            danmaku.danmuType = danmuType;
+            danmaku.index = danmuType;
             danmaku.text = text;
             danmaku.padding = 0;
             danmaku.priority = 0;
@@ -1265,7 +1265,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             danmaku.textShadowColor = -1;
             // Alpha 00 makes the border fully transparent.
             danmaku.borderColor = Color.parseColor("#00000000");
-            this.danmakuView.a(danmaku);
+            this.danmakuView.addDanmaku(danmaku);
         }
     }
 
@@ -3903,7 +3903,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             // The callback is set before prepare so that prepared(), which starts the view and
             // refills messages, is received.
             this.danmakuView.prepare(parser, this.danmakuContext);
-            this.danmakuView.e(true);
+            this.danmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -3991,7 +3991,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             if (!isFinishing()) {
                 SVGAParser parser = new SVGAParser(this);
                 setupSvgaLoader(parser);
-                parser.m(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
+                parser.decodeFromInputStream(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull SvgaVideoEntity videoItem) {
                         // Parsing completes in a callback, so the activity may have started

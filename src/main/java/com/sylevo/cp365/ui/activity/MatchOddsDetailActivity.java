@@ -27,7 +27,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 
 /**
  * Shows the odds history of one match for one company and one odds type. The left list picks the

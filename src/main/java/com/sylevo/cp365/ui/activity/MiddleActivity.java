@@ -12,7 +12,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.common.ExpertHelper;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.HashMap;
 

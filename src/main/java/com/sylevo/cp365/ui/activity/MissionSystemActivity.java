@@ -1,8 +1,8 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.Transformation;
 import com.sylevo.caibo.databinding.MissionItemBinding;
 import com.sylevo.cp365.caibodata.MissionSystemBean;
-import com.sylevo.cp365.error.ErrorHandler;
-import com.sylevo.cp365.util.NumberParser;
-import com.sylevo.cp365.util.ImageLoader;
+import com.sylevo.cp365.network.ErrorHandler;
+import app.util.NumberParser;
+import app.image.ImageLoader;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;

@@ -7,14 +7,14 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.databinding.ActivityMybalanceBinding;
 import com.sylevo.caibo.db.NewAccountSkimInfo;
 
-import core.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import app.rx.ResponseData;
-import network.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import app.common.ExpertHelper;
 

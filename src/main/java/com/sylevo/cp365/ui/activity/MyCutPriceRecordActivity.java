@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import api.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
 import ptr.RefreshChecker;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.event.TripleIntRecord;
 import app.event.ItemBadge;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import statusbar.StatusBarUtil;
 

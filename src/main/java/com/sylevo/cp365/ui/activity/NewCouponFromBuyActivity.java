@@ -25,7 +25,7 @@ import app.net.api.ApiRequests;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 
@@ -63,9 +63,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import statusbar.StatusBarUtil;
 
-import coupon.CouponPickEvent;
-import coupon.CouponChooseEvent;
-import coupon.CouponExchangeEvent;
+import event.CouponPickEvent;
+import message.CouponChooseEvent;
+import app.event.CouponExchangeEvent;
 
 import bus.EventDispatcher;
 

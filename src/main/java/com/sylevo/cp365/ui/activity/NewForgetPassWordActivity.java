@@ -31,9 +31,9 @@ import app.common.text.TextHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.event.VerifyCodeSentEvent;
+import event.VerifyCodeSentEvent;
 
-import app.helper.AppUtils;
+import app.util.AppUtils;
 
 public class NewForgetPassWordActivity extends BaseActivity {
 

@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -35,7 +35,7 @@ import com.sylevo.know.R;
 import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.util.StringUtils;
 import com.valrovo.corelib.util.DensityUtils;
-import com.valrovo.expert.util.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.d.d_2;
 

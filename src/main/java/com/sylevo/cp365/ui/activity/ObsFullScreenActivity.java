@@ -19,7 +19,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityVideofullBinding;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -47,10 +47,10 @@ import app.util.DialogUtils;
 import app.util2.DisplayUtils;
 import app.util2.MediaFileInfo;
 import app.util2.MediaFileUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.common.PermissionRequester;
 
 import io.reactivex.Observable;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.event.NameOnlyHolder;
 import app.event.WidthHolder;
 
-import notices.AttentionEvent;
+import event.AttentionEvent;
 
 import bus.EventHub;
 

@@ -18,9 +18,9 @@ import com.sylevo.cp365.caibodata.ExclusiveCustomerInfo;
 
 import app.util.ImageUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
-import common.ToastUtil;
+import com.pridavio.expert.recommend.app.util.ToastUtil;
 
 /**
  * 专属客服

@@ -32,7 +32,7 @@ import com.valrovo.expert.R;
 import com.valrovo.expert.databinding.ActivityPlanOrderBinding;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import popup.PopupBuilder;

@@ -4,7 +4,7 @@ import com.sylevo.cp365.dialog.PopSelectPlanView;
 
 import event.PlanSelectedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 // Remembers the chosen filter for the current plan tab and broadcasts it.
 class PlanSelectHandler implements PopSelectPlanView.PlanSelectListener {

@@ -27,7 +27,7 @@ import com.valrovo.corelib.http.bean.OddsLabelData;
 import app.net.api.ApiRequests;
 
 import app.util2.ActivityStack;
-import app.util2.Logger;
+import log.Logger;
 
 import appbar.AppBarListener;
 import appbar.AppBarListener.AppBarState;

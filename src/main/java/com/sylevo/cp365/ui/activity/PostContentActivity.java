@@ -20,23 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.banner.ExpertApiClient;
 
-import app.bus.EventHub;
-import app.common.AppPrefs;
+import bus.EventHub;
+import com.sylevo.caibo.activity.AppPrefs;
 import app.common.ExpertHelper;
 import app.common.ToastUtil2;
 import app.event.CommunityPoll;
 import app.event.RangeConfig;
 import app.event.WidthHolder;
 import app.net.api.ApiRequests;
-import app.plan.BuyPlanEvent;
-import app.rx.RxViews;
-import app.task.DelayUtil;
-import app.ui.StatusBarUtil;
+import event.BuyPlanEvent;
+import rxview.RxViews;
+import delay.DelayUtil;
+import statusbar.StatusBarUtil;
 import app.util.DialogUtils;
 import app.util.ImageUtils;
 import app.util.PopupManager;
 import app.util.ScreenAdUtil;
-import app.util2.Logger;
+import log.Logger;
 import app.widget.LoadMoreHelper;
 
 import callbacks.Callback2;

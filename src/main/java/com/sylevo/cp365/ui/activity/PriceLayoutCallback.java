@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.R;
 
-import e2.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Sets up the price picker as a single column: the second and third wheels are hidden.
  */
-class PriceLayoutCallback implements a_2 {
+class PriceLayoutCallback implements CustomListener {
     final ReleaseLiveActivity activity;
 
     PriceLayoutCallback(ReleaseLiveActivity activity) {
@@ -19,7 +19,7 @@ class PriceLayoutCallback implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         final WheelView wheelView = v.findViewById(R.id.options1);
         final WheelView wheelTen = v.findViewById(R.id.options2);
         final WheelView wheelUnit = v.findViewById(R.id.options3);
@@ -28,8 +28,8 @@ class PriceLayoutCallback implements a_2 {
         wheelUnit.setVisibility(View.GONE);
         wheelView.setTextSize(20);
         v.<TextView>findViewById(R.id.btn_right).setOnClickListener(view -> {
-            activity.pricePicker.f();
-            activity.pricePicker.y();
+            activity.pricePicker.returnData();
+            activity.pricePicker.dismiss();
         });
     }
 }

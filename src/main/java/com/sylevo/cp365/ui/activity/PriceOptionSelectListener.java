@@ -2,12 +2,12 @@ package com.sylevo.cp365.ui.activity;
 
 import android.view.View;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * option1 indexes both priceLabels and priceValues, which loadPriceOptions fills in step.
  */
-class PriceOptionSelectListener implements a_2.b_2 {
+class PriceOptionSelectListener implements OptionsPickerView.OnOptionsSelectListener {
     final ReleaseLiveActivity activity;
 
     PriceOptionSelectListener(ReleaseLiveActivity activity) {
@@ -15,7 +15,7 @@ class PriceOptionSelectListener implements a_2.b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int options3, View v) {
+    public void onOptionsSelect(int option1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String tx = activity.priceLabels.get(option1);
         activity.binding.priceText.setText(tx);

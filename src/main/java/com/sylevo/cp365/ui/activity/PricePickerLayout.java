@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.R;
 
-import e2.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Sets up the price picker's custom layout: one wheel, a title, and the confirm and cancel labels.
  */
-class PricePickerLayout implements a_2 {
+class PricePickerLayout implements CustomListener {
     final GroupCreateActivity groupCreateActivity;
 
     PricePickerLayout(GroupCreateActivity groupCreateActivity) {
@@ -20,7 +20,7 @@ class PricePickerLayout implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         //自定义布局中的控件初始化及事件处理
         final WheelView wv_option1 = (WheelView) v.findViewById(R.id.options1);
         final WheelView wv_option2 = (WheelView) v.findViewById(R.id.options2);
@@ -45,8 +45,8 @@ class PricePickerLayout implements a_2 {
         // Confirm goes through the activity's pricePicker field, which is assigned once building
         // completes and before any tap.
         btnSubmit.setOnClickListener(view -> {
-            groupCreateActivity.pricePicker.f();
-            groupCreateActivity.pricePicker.y();
+            groupCreateActivity.pricePicker.returnData();
+            groupCreateActivity.pricePicker.dismiss();
 
         });
     }

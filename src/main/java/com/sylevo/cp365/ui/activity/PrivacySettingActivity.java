@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import app.common.UrlConfig;
 import app.common.ExpertHelper;
 
-import app.statusbar.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * 隐私设置

@@ -16,8 +16,8 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityPrivatePhotoListBinding;
 import com.sylevo.caibo.databinding.ItemPrivatePhotoListBinding;
 import com.sylevo.cp365.caibodata.PrivatePhotoListData;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.recyclerutil.DividerGridItemDecoration;
 import com.valrovo.expert.photoview.PicPreviewListActivity;
 

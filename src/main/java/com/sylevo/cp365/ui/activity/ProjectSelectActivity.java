@@ -15,7 +15,7 @@ import com.sylevo.cp365.ui.fragment.BaseFragment;
 import com.sylevo.cp365.ui.fragment.BettingExpertPlanFragment;
 import com.valrovo.expert.data.BettingExpertDetailBean;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.statusbar.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import api.banner.ExpertApiClient;
 

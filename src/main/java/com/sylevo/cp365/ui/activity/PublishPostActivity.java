@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import schedule.DelayUtil;
+import delay.DelayUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -51,11 +51,11 @@ import rxview.RxViews;
 import app.util.ClickThrottle;
 import app.util.DialogUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util.PopupManager;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -80,9 +80,9 @@ import app.event.WeightHolder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import message.AttentionEvent;
+import event.AttentionEvent;
 
-import dispatch.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.common.NetworkUtils2;
 import app.common.PermissionRequester;

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c2.a_2;
-import c2.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.R;
@@ -43,20 +43,20 @@ public class QandASettingActivity extends BaseActivity {
         showPicker(list);
     }
 
-    a_2 pickerView;
+    OptionsPickerView pickerView;
 
     private void showPicker(List<String> list) {
-        pickerView = new a_2.a_3(this, new a_2.b_2() {
+        pickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 ToastUtil2.showToastText(QandASettingActivity.this, options1 + "");
             }
         })
-                .P(R.layout.sel_money_dialog, new e2.a_2() {
+                .setLayoutRes(R.layout.sel_money_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
 
 
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         // The custom layout must contain options1 and btn_ok, or these lookups
                         // return null.
                         WheelView wheelView = v.findViewById(R.id.options1);
@@ -66,18 +66,18 @@ public class QandASettingActivity extends BaseActivity {
                         btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
-                                pickerView.y();
+                                pickerView.returnData();
+                                pickerView.dismiss();
 
                             }
                         });
                     }
                 })
-                .Q(true)
-                .O(Color.WHITE)
-                .N(Color.WHITE)
-                .M();
-        pickerView.A(list);
+                .setOutSideCancelable(true)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(Color.WHITE)
+                .build();
+        pickerView.setPicker(list);
     }
 
     /**
@@ -86,7 +86,7 @@ public class QandASettingActivity extends BaseActivity {
      */
     public void openPicker() {
         if (pickerView != null) {
-            pickerView.u();
+            pickerView.show();
         }
 
     }
@@ -107,12 +107,12 @@ public class QandASettingActivity extends BaseActivity {
      * Builds a new time picker on every call and shows the chosen date as a toast.
      */
     public void showDatePicker() {
-        b_2 pvTime = new b_2.a_2(this, new b_2.b_3() {
+        TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Toast.makeText(QandASettingActivity.this,""+date,Toast.LENGTH_SHORT).show();
             }
-        }).T();
-        pvTime.u();
+        }).build();
+        pvTime.show();
         }
 }

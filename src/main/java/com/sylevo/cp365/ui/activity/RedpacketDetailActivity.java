@@ -22,8 +22,8 @@ import com.valrovo.expert.data.KoiDetailBean;
 import com.valrovo.expert.data.KoiRecord;
 import com.valrovo.expert.data.RedpacketDetailBean;
 
-import utils.ImageLoader;
-import utils.NumberParser;
+import app.image.ImageLoader;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.ViewFinder;

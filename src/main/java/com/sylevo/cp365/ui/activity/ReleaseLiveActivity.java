@@ -34,9 +34,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.UploadCallback;
 
 import com.bigkoo.pickerview.lib.WheelView;
@@ -70,7 +70,7 @@ import com.valrovo.expert.provider.AccountCache;
 
 import event.AgreementRequiredEvent;
 import app.event.MatchSelectEvent;
-import event.ShareEvent;
+import app.event.ShareEvent;
 
 import app.common.PermissionRequester;
 import app.common.ToastUtil2;
@@ -96,7 +96,7 @@ import retrofit2.Response;
 import statusbar.StatusBarUtil;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Screen where the host picks a live type ("match", "game" or "entertainment"), uploads a cover,
@@ -111,9 +111,9 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     private int minuteIndex;
     private int dayIndex;
 
-    private a_2 timePicker;
+    private OptionsPickerView timePicker;
     private List<List> raceTimeOptions;
-    private a_2 racePicker;
+    private OptionsPickerView racePicker;
     private int raceDayIndex;
     private int raceIndex;
 
@@ -151,7 +151,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     };
     
     private List<String> gameTypeNames;
-    private a_2 pickerDialog;
+    private OptionsPickerView pickerDialog;
     ActivityReleaseLiveBinding binding;
     private List<TcmRaceListToDayData.DataBean> raceData;
     private List<LiveGameTypeListData.DataBean> gameTypes;
@@ -415,7 +415,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     private UCrop applyCropOptions(@NonNull UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.d(80);
+        options.setCompressionQuality(80);
         options.setAllowedGestures(1, 0, 3);
         return uCrop.withOptions(options);
     }
@@ -424,7 +424,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
      * Forces a square crop (1:1).
      */
     private UCrop applySquareCrop(@NonNull UCrop uCrop) {
-        return uCrop.g().withAspectRatio(1, 1);
+        return uCrop.useSourceImageAspectRatio().withAspectRatio(1, 1);
     }
 
     private MatchSelectEvent selectedMatch;
@@ -599,12 +599,12 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
             }
 
             @Override
-            public void b(CameraView cameraView) {
+            public void onCameraClosed(CameraView cameraView) {
 
             }
 
             @Override
-            public void a(CameraView cameraView) {
+            public void onCameraOpened(CameraView cameraView) {
 
             }
         };
@@ -615,7 +615,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
      * Uploads the cropped file from its local path. A missing output URI only shows a toast.
      */
     private void handleCropResult(@NonNull Intent result) {
-        final Uri resultUri = UCrop.c(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             uploadCover(resultUri.getPath());
         } else {
@@ -628,7 +628,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
      * missing throwable shows the generic error toast.
      */
     private void handleCropError(@NonNull Intent result) {
-        final Throwable cropError = UCrop.a(result);
+        final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
             String errorMsg = cropError.getMessage();
             if ("No such file or directory".equals(errorMsg)) {
@@ -659,15 +659,15 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
      * race list. Selection only records raceDayIndex and raceIndex.
      */
     private void showRacePicker() {
-        racePicker = new a_2.a_3(this, new a_2.b_2() {
+        racePicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 raceDayIndex = options1;
                 raceIndex = options2;
             }
-        }).P(R.layout.sel_race_dialog, new e2.a_2() {
+        }).setLayoutRes(R.layout.sel_race_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView wheelViewTime = v.findViewById(R.id.options1);
                 WheelView wheelViewRace = v.findViewById(R.id.options2);
                 wheelViewTime.setTextSize(14);
@@ -678,7 +678,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                     @Override
                     public void onClick(View v) {
                         logEvent("event_releaselive_selectmatch_confirm");
-                        racePicker.y();
+                        racePicker.dismiss();
                         // "home VS away" is written to both the form and the dialog only when the
                         // chosen day has races. matchSelected and raceConfirmed are set either
                         // way.
@@ -704,18 +704,18 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
 
                         updateStartButton();
 
-                        racePicker.f();
+                        racePicker.returnData();
 
                         raceConfirmed = true;
                     }
                 });
             }
         })
-                .Q(true)
-                .O(-1)
-                .N(-1)
-                .M();
-        racePicker.B(dayOptions, raceTimeOptions);
+                .setOutSideCancelable(true)
+                .setBgColor(-1)
+                .setTitleBgColor(-1)
+                .build();
+        racePicker.setPicker(dayOptions, raceTimeOptions);
     }
 
     private boolean coverUploaded;
@@ -947,7 +947,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
         }
     }
 
-    a_2 pricePicker;
+    OptionsPickerView pricePicker;
 
     /**
      * Fills priceLabels and priceValues in step, so a picker index maps a label to its value. The
@@ -963,14 +963,14 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                 priceValues.add(dataBean.getConfig_data_value());
             }
             if (pricePicker == null) {
-                pricePicker = new a_2.a_3(ReleaseLiveActivity.this, new PriceOptionSelectListener(ReleaseLiveActivity.this))
-                        .P(R.layout.dialog_account_select_date, new PriceLayoutCallback(ReleaseLiveActivity.this))
-                        .O(-1)
-                        .N(-1)
-                        .M();
+                pricePicker = new OptionsPickerView.Builder(ReleaseLiveActivity.this, new PriceOptionSelectListener(ReleaseLiveActivity.this))
+                        .setLayoutRes(R.layout.dialog_account_select_date, new PriceLayoutCallback(ReleaseLiveActivity.this))
+                        .setBgColor(-1)
+                        .setTitleBgColor(-1)
+                        .build();
             }
             if (priceLabels.size() > 0) {
-                pricePicker.A(priceLabels);
+                pricePicker.setPicker(priceLabels);
             }
         }, throwable -> {
         });
@@ -1025,7 +1025,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     public void showPriceDialog() {
         logHdEvent("voicesetting_Graphic");
         if (pricePicker != null && priceLabels.size() > 0) {
-            pricePicker.u();
+            pricePicker.show();
         }
     }
 
@@ -1579,14 +1579,14 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
         binding.liveTimeText.setOnClickListener(view -> {
             hideKeyboard();
             if (null != timePicker) {
-                timePicker.u();
+                timePicker.show();
             }
             logEvent("event_releaselive_time");
         });
         binding.liveGameText.setOnClickListener(view -> {
             hideKeyboard();
             if (null != pickerDialog) {
-                pickerDialog.u();
+                pickerDialog.show();
             }
         });
     }

@@ -21,7 +21,7 @@ import com.sylevo.cp365.ui.fragment.SalesVolumeListFragment;
 import com.valrovo.expert.R;
 import com.valrovo.expert.customview.PickerView;
 import com.valrovo.expert.data.MonthProfitDetail;
-import com.valrovo.expert.data.SaleNumYearAndMonth;
+import com.pridavio.expert.recommend.app.model.SaleNumYearAndMonth;
 import com.valrovo.expert.databinding.ActivitySalesVolumeBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -33,14 +33,14 @@ import app.util.DialogUtils;
 
 import app.util2.ActivityStack;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.event.ToggleHolder;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import appbar.AppBarListener;
 

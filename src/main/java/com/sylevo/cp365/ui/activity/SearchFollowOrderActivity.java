@@ -2,8 +2,8 @@ package com.sylevo.cp365.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import com.sylevo.cp365.caibodata.FollowBuyData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 import com.valrovo.corelib.adapter.HeaderRecyclerAdapter;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 

@@ -18,7 +18,7 @@ import com.sylevo.cp365.caibodata.CityModel;
 import com.sylevo.cp365.caibodata.HotCountryListData;
 
 import app.util.PinyinUtil;
-import app.sidebar.ContactSideBarListener;
+import sidebar.ContactSideBarListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

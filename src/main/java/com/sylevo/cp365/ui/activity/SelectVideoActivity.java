@@ -46,7 +46,7 @@ import app.event.VideoSelectEvent;
 
 import app.common.PermissionRequester;
 
-import app.bus.EventDispatcher;
+import bus.EventDispatcher;
 
 /**
  * Grid of device videos with a capture tile first. selectType 0 opens the editor and 1 posts a

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import app.popup.PopupBuilder;
+import popup.PopupBuilder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -47,7 +47,7 @@ import app.common.text.StringUtil2;
 import app.event.CloseEvent;
 import app.event.ContentRecord;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
@@ -57,7 +57,7 @@ import app.common.ExpertHelper;
 
 import app.common.UrlConfig;
 
-import app.statusbar.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * 套餐购买页面

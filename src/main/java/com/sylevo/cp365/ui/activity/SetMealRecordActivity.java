@@ -23,7 +23,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import ptr.AbstractRefreshChecker;
 
-import api.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

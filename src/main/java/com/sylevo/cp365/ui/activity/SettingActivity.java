@@ -40,7 +40,7 @@ import com.valrovo.corelib.http.bean.BaseResponseData;
 
 import app.util.DialogUtils;
 
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import app.net.api.ApiRequests;
@@ -49,10 +49,10 @@ import app.event.ItemFooter;
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
 import app.api.AppUpdater;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.dialog.ResultCallback;
 import statusbar.StatusBarUtil;
-import files.FileUtils;
+import common.FileUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -21,7 +21,7 @@ import sc.RefreshEvent2;
 
 import xg.c_2;
 
-import app.common.SettingsPrefs;
+import app.util2.SettingsPrefs;
 import app.common.ToastUtil2;
 
 /**

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.AtSettingOtherinfoBinding;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -19,7 +19,7 @@ import java.io.ObjectInputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-import app.common.text.Base64Codec;
+import app.net.Base64Codec;
 
 import r6.StatusBarUtil;
 

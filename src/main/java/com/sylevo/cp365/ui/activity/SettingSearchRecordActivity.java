@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.AtSettingSearchRecordBinding;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 
 import app.util.DialogUtils;
 
@@ -27,7 +27,7 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.Base64Codec;
+import app.net.Base64Codec;
 
 import r6.StatusBarUtil;
 

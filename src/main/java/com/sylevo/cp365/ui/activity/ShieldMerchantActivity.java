@@ -8,7 +8,7 @@ import com.sylevo.cp365.caibodata.ShieldMerchantListData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.event.ShieldChangeEvent;
 import com.sylevo.know.R;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -27,7 +27,7 @@ import app.adapter2.LeagueExpandableAdapter;
 
 import app.event.KeywordEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;

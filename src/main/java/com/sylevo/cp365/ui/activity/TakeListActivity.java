@@ -20,11 +20,11 @@ import com.sylevo.cp365.adapter.HomeRecommendAdapter;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.TakeListBean;
 
-import app.util.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.common.ExpertHelper;
 

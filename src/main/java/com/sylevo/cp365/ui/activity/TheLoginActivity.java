@@ -73,7 +73,7 @@ import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.Base64Bitmaps;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,7 +98,7 @@ import app.common.ToastUtil2;
 import app.common.UrlConfig;
 
 import app.rx.ApiUrls;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import app.event.LoginSuccessEvent;
 import app.event.CloseLoginEvent;

@@ -20,7 +20,7 @@ import com.sylevo.cp365.caibodata.TreasureDoExchangeData;
 import com.sylevo.cp365.caibodata.TreasureExchangeInfo;
 import com.sylevo.cp365.caibodata.TreasurePersonCenterData;
 import com.sylevo.cp365.network.ErrorHandler;
-import com.sylevo.cp365.event.CloseEvent;
+import app.event.CloseEvent;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.dialog.OnDialogClickListener;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sylevo.cp365.event.CloseEvent;
+import app.event.CloseEvent;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.DensityUtils;
 

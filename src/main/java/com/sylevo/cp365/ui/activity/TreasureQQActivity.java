@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityQqChargeBinding;
 
-import app.util2.Logger;
+import log.Logger;
 
 public class TreasureQQActivity extends BaseActivity {
     private ActivityQqChargeBinding binding;

@@ -15,7 +15,7 @@ import com.sylevo.cp365.caibodata.ExpertsAnswerEvaluateBean;
 import app.common.ExpertHelper;
 import app.event.ItemSubtitle;
 import app.event.ViewMode;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util2.ActivityStack;
 
 import xg.c_2;

@@ -13,7 +13,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.util2.ActivityTracker;
-import app.util2.Logger;
+import log.Logger;
 
 public class UriSchemeProcessActivity extends AppCompatActivity {
     @Override

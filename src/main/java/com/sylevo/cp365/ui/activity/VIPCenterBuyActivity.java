@@ -47,7 +47,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
@@ -61,13 +61,13 @@ import com.valrovo.expert.ui.activity.PlanBettingListActivity;
 import event.ShowAgreementEvent;
 import app.event.WidthHolder;
 import app.common.ExpertHelper;
-import callback.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 import app.rx.FileCallback;
 import app.util.DialogUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.ViewFinder;
 
 import api.banner.ExpertApiClient;
@@ -100,11 +100,11 @@ import org.jetbrains.annotations.NotNull;
 
 import statusbar.StatusBarUtil;
 
-import crypto.SignUtil;
+import sign.SignUtil;
 
-import x8.b_2;
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import xg.c_2;
 
@@ -185,12 +185,12 @@ public class VideoActivity extends BaseStaticsActivity {
         });
     }
 
-    private void setSvgaParser(a_2 svgaParser) {
+    private void setSvgaParser(SVGAParser svgaParser) {
         // Each URL request runs on its own new thread with a new OkHttpClient. An IOException goes
         // to onFailure and never reaches onSuccess.
-        svgaParser.v(new a_2.a_3() {
+        svgaParser.setFileDownloader(new SVGAParser.FileDownloader() {
             @Override
-            public void b(URL url, Function1<? super InputStream, ud.v_2> onSuccess, Function1<? super Exception, ud.v_2> onFailure) {
+            public void resume(URL url, Function1<? super InputStream, kotlin.Unit> onSuccess, Function1<? super Exception, kotlin.Unit> onFailure) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1184,44 +1184,44 @@ public class VideoActivity extends BaseStaticsActivity {
                 return;
             }
 
-            a_2 svgaParser = new a_2(VideoActivity.this);
+            SVGAParser svgaParser = new SVGAParser(VideoActivity.this);
             setSvgaParser(svgaParser);
 
             // Exceptions from opening or parsing the file are swallowed, and nothing is shown.
-            svgaParser.m(new FileInputStream(file), file.getName(), new a_2.b_2() {
+            svgaParser.decodeFromInputStream(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull w_2 item) {
+                public void onComplete(@NotNull SVGAVideoEntity item) {
                     if (isFinishing()) {
                         return;
                     }
 
-                    g svgaDrawable = new g(item);
+                    SVGADrawable svgaDrawable = new SVGADrawable(item);
                     binding.svgaImage.setVisibility(View.VISIBLE);
                     binding.svgaImage.setImageDrawable(svgaDrawable);
                     // Each gift animation plays once.
                     binding.svgaImage.setLoops(1);
-                    binding.svgaImage.setCallback(new b_2() {
+                    binding.svgaImage.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             if (isFinishing()) {
                                 return;
                             }
-                            binding.svgaImage.m(true);
+                            binding.svgaImage.stopAnimation(true);
                             binding.svgaImage.setVisibility(View.GONE);
                             svgaHandler.sendEmptyMessageDelayed(0, 100);
                         }
 
                         @Override
-                        public void a(int frame, double percentage) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
                     });
-                    binding.svgaImage.i();
+                    binding.svgaImage.startAnimation();
                     Log.d("飘屏", "开始动画");
                 }
 

@@ -27,17 +27,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.rx.ApiUrls;
-import network.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.FileCallback;
 import app.common.ExpertHelper;
 import event.AgreementRequiredEvent;
 import app.event.LikeEvent;
-import event.ShowGiftEvent;
+import app.event.ShowGiftEvent;
 import app.util.DialogUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.widget.LoadMoreHelper;
 
 import api.banner.ExpertApiClient;
@@ -109,9 +109,9 @@ import sign.SignUtil;
 import videocache.ProxyCacheManager;
 import videocache.VideoCacheManager;
 
-import videoutil.ViewUtils;
+import common.ViewUtils;
 
-import prefs.AppPrefs;
+import kotlin.Unit;
 
 import svga.SvgaAnimationCallback;
 import svga.SvgaAnimationDrawable;
@@ -1310,10 +1310,10 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
     private void playGiftAnimation(File svgaFile) {
         try {
             if (!isFinishing()) {
-                com.opensource.svgaplayer.a_2 parser = new com.opensource.svgaplayer.a_2(this);
+                com.opensource.svgaplayer.SVGAParser parser = new com.opensource.svgaplayer.SVGAParser(this);
 
                 setupSvgaLoader(parser);
-                parser.m(new FileInputStream(svgaFile), svgaFile.getName(), new com.opensource.svgaplayer.a_2.b_2() {
+                parser.decodeFromInputStream(new FileInputStream(svgaFile), svgaFile.getName(), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                     @Override
                     public void a(@NotNull SvgaAnimationEntity videoItem) {
                         if (!isFinishing()) {
@@ -1364,10 +1364,10 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
      * Installs a loader that fetches the given URL with OkHttp on a new thread. It hands the body
      * stream to onSuccess, or the IOException to onError.
      */
-    private void setupSvgaLoader(com.opensource.svgaplayer.a_2 parser) {
-        parser.v(new com.opensource.svgaplayer.a_2.a_3() {
+    private void setupSvgaLoader(com.opensource.svgaplayer.SVGAParser parser) {
+        parser.setFileDownloader(new com.opensource.svgaplayer.SVGAParser.FileDownloader() {
             @Override
-            public void b(final URL url, final Function1<? super InputStream, AppPrefs> onSuccess, final Function1<? super Exception, AppPrefs> onError) {
+            public void resume(final URL url, final Function1<? super InputStream, Unit> onSuccess, final Function1<? super Exception, Unit> onError) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -19,13 +19,13 @@ import app.util2.ViewFinder;
 import java.util.ArrayList;
 
 import listener.AdapterListener;
-import listener.DragStateListener;
-import listener.OnEditModeListener;
+import app.widget.DragStateListener;
+import app.widget.OnEditModeListener;
 
 import app.event.ItemRecord;
 import app.event.NumberHolder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user add and remove video channels.

@@ -14,7 +14,7 @@ import com.tencent.liteav.message.TxMessageListener;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityFullVideoBinding;
 
-import live.EventCenter;
+import event.EventCenter;
 
 import app.util.LivePlayerManager;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import app.event.ItemDetail;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen view of one live room. Close, back and the player view's callback all leave through

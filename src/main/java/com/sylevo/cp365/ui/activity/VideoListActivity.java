@@ -19,7 +19,7 @@ import com.sylevo.caibo.databinding.ActivityVideoListBinding;
 import com.sylevo.cp365.caibodata.ShortVideoListData;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util.AppUtils;
 
 import app.util2.DisplayUtils;

@@ -17,7 +17,7 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityVideoPlayBinding;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Plays one stream whose address arrives in the "videoId" extra.

@@ -18,7 +18,7 @@ import com.sylevo.caibo.databinding.ActivityVoicelSettingBinding;
 import com.valrovo.expert.data.ExpertsOneToOneInfoData;
 import com.valrovo.expert.data.HdAnswerPriceData;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.valrovo.expert.data.AdData;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -44,7 +44,7 @@ class AdConsumer implements Consumer<AdData> {
             // A malformed URL is caught, which leaves the ad layout visible with no image.
             try {
                 SVGAParser svgaParser = new SVGAParser(owner.adSvgaView.getContext());
-                svgaParser.o(new URL(imageUlr), new SvgaLoadCallback(AdConsumer.this));
+                svgaParser.decodeFromURL(new URL(imageUlr), new SvgaLoadCallback(AdConsumer.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

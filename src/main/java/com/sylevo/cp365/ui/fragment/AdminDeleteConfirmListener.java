@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.fragment;
 
 import com.sylevo.cp365.customview.CommonDialog;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Admin deletion of another user's post, using the position captured when the kick menu opened.

@@ -27,8 +27,8 @@ import com.sylevo.cp365.ui.activity.AskCommentActivity;
 import com.sylevo.cp365.ui.activity.AskMatchActivity;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.ConversationActivity;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.FragmentAnswerListBinding;

@@ -18,13 +18,13 @@ import com.sylevo.caibo.databinding.ItemListAskQuestionBinding;
 import com.sylevo.cp365.caibodata.ExpertsAnswerBean;
 import com.sylevo.cp365.ui.activity.AskMatchActivity;
 import com.sylevo.cp365.util.Navigator;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

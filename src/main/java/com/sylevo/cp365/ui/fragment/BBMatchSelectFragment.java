@@ -16,7 +16,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.FragmentFbMatchSelectBinding;
 import com.sylevo.cp365.caibodata.LiveBasketballMatchData;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.LeagueChangeEvent;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Basketball match list for one pageType. Type 1 loads the match list, and any other value loads

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -31,12 +31,12 @@ import com.sylevo.caibo.activity.PrefsHelper;
 import com.sylevo.caibo.databinding.FragmentBallHomeBinding;
 import com.sylevo.cp365.adapter.HomePageInfoAdapter;
 import com.sylevo.cp365.customview.TopicListIndicator;
-import com.sylevo.cp365.error.ErrorHandler;
+import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.ui.activity.BallMatchActivity;
 import com.sylevo.cp365.ui.activity.RankActivity;
 import com.sylevo.know.R;
 import com.valrovo.corelib.adapter.HeaderRecyclerAdapter;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.glideutil.GlideUtils;
 import com.valrovo.expert.adapter.ExpertPlanAdapter;
@@ -45,7 +45,7 @@ import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.customview.FlipTextView;
 import com.valrovo.expert.data.AdData;
 import com.valrovo.expert.data.BallBuyMsg;
-import com.valrovo.expert.data.ExpertNewsBean;
+import com.pridavio.expert.recommend.app.model.ExpertNewsBean;
 import com.valrovo.expert.data.HomePageInfoBean;
 import com.valrovo.expert.data.NewBallExpertPlanBean;
 import com.valrovo.expert.data.NewExpertTypesBean;
@@ -63,7 +63,7 @@ import com.valrovo.expert.ui.activity.FlavoringBagActivity;
 import com.valrovo.expert.ui.activity.FreePlanActivity;
 import com.valrovo.expert.ui.activity.SpecialPriceActivity;
 import com.valrovo.expert.util.SpanHelper;
-import com.valrovo.expert.util.StringUtil;
+import app.common.text.StringUtil;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -199,17 +199,17 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
         tabLayout.setTabMode(XTabLayout.MODE_FIXED);
         String[] tabTitles = {"专家", "高手", "数字彩"};
         for (int i = 0; i < 3; i++) {
-            XTabLayout.d_2 tab = tabLayout.a();
-            tab.a(tabTitles[i]);
-            tabLayout.a(tab);
+            XTabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(tabTitles[i]);
+            tabLayout.addTab(tab);
         }
 
-        tabLayout.setOnTabSelectedListener(new XTabLayout.a_2() {
+        tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.d_2 tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // Tab index 0, 1, 2 maps to plan type "1", "2", "3". The value is kept in planType
                 // so pull-to-refresh reloads the types for the tab currently selected.
-                switch (tab.d()) {
+                switch (tab.getPosition()) {
                     case 0:
                         planType = "1";
                         break;
@@ -224,11 +224,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void b(XTabLayout.d_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
             }
 
             @Override
-            public void c(XTabLayout.d_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
         });
 
@@ -552,9 +552,9 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
                             }
                             newsTicker.a(newsTitles);
 
-                            newsTicker.setOnItemClickListener(new MarqueeView.a_2() {
+                            newsTicker.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                                 @Override
-                                public void a(int position, TextView textView) {
+                                public void onItemClick(int position, TextView textView) {
                                     // position indexes the same result list the titles were built
                                     // from, so a title and its link share an index. The listener
                                     // is replaced on every successful load.

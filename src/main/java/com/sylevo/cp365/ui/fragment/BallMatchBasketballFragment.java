@@ -1,14 +1,14 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
 import com.sylevo.cp365.caibodata.SyncBasketballData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.glideutil.GlideUtils;
 import com.valrovo.expert.adapter.BaseBindingAdapter;
@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Basketball score list for one issue. It pages through matches and periodically merges live
@@ -206,7 +207,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
         for (IssueData issueBean : issueList) {
             issueNames[index++] = issueBean.getIssue();
         }
-        AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         alertDialog.setItems(issueNames, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -2,12 +2,12 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,13 +25,13 @@ import com.sylevo.cp365.caibodata.SyncMatchListData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 import com.zentarex.widget.AlertHelper;
-import com.valrovo.corelib.customview.LoadMoreHelper;
-import com.valrovo.corelib.customview.LoadMoreHelper.LoadMoreListener;
+import app.widget.LoadMoreHelper;
+import app.widget.LoadMoreHelper.LoadMoreListener;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.glideutil.GlideUtils;
 import com.valrovo.expert.adapter.BaseBindingAdapter;
 import com.valrovo.expert.adapter.BindingViewHolder;
-import com.valrovo.expert.util.AppUtils;
+import app.util.AppUtils;
 import com.valrovo.expert.util.DateUtils;
 import com.valrovo.expert.util.SpanHelper;
 
@@ -45,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Score list for one lottery id. Rows are fetched 20 per page, then merged every 60 seconds with

@@ -1,12 +1,12 @@
 package com.sylevo.cp365.ui.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +18,7 @@ import com.valrovo.expert.databinding.FragmentBallMatchBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Tab host for the football and basketball lists. It forwards visibility changes to the current

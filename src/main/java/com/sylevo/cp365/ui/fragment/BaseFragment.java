@@ -24,14 +24,14 @@ import com.sylevo.cp365.customview.HdLoadingDialog;
 import com.sylevo.cp365.network.AppClient;
 import com.sylevo.widget.state.StateView;
 import com.valrovo.corelib.customview.MDProgressDialog;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.corelib.databinding.ToastTvBinding;
 import com.valrovo.corelib.util.encryp.CipherUtil;
 import com.valrovo.expert.provider.AccountCache;
 
 import app.util.DialogUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.EmptyModelEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
-import util.Fallback;
+import common.Fallback;
 
 import xg.c_2;
 
@@ -66,7 +66,7 @@ import app.common.NetworkUtils2;
 
 import app.di.Provider;
 
-import login.UserInfoEvent;
+import event.UserInfoEvent;
 
 import callback.AlertButtonListener;
 

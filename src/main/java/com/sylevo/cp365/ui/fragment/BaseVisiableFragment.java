@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.util2.Logger;
+import log.Logger;
 import app.util2.VisibleToUserController;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public abstract class BaseVisiableFragment extends LazyLoadFragment implements VisibleToUserController.VisibleToUserCallback {
     private VisibleToUserController userVisibleController;

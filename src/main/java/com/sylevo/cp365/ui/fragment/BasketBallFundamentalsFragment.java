@@ -34,7 +34,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.net.api.ApiRequests;
 import app.util.ImageUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.event.DualRecord;
 import app.event.LabelPair;
 import app.event.MatchTabEvent;

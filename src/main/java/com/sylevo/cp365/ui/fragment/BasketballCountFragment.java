@@ -36,7 +36,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.net.api.ApiRequests;
 
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,11 +58,11 @@ import org.json.JSONArray;
 
 import app.event.DataStateEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.DisplayUtils;
 
-import ui.wheel.NumberParser;
+import app.util.NumberParser;
 
 /**
  * This fragment shows basketball match statistics: period and overtime scores, a team comparison

@@ -17,7 +17,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.AppUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 /**
  * Polls live text every 15 seconds while resumed. New entries are prepended so the newest appear

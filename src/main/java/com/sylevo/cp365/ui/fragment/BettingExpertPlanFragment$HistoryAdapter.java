@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.common.text.StyledTextParser;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.common.DateUtil;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.common.text.StyledTextParser;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.common.DateUtil;
 

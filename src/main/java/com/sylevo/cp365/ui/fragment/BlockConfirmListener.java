@@ -3,7 +3,7 @@ package com.sylevo.cp365.ui.fragment;
 import com.sylevo.cp365.customview.CommonDialog;
 
 import app.util2.LogUtils;
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Blocks an author after confirmation, sending flag "1" to updateUserShield.

@@ -23,7 +23,7 @@ import app.util.NumberParser;
 import app.util2.DisplayUtils;
 import app.widget.LoadMoreHelper;
 import app.event.QuantityHolder;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 import ptr.AbstractRefreshChecker;
 
@@ -52,6 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Video list for one channel, loaded lazily on first show, with pull-to-refresh, paging in steps

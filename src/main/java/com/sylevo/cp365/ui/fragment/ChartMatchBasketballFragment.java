@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.event.EmptyModelEvent;
-import app.rx.ErrorToastConsumer;
+import event.EmptyModelEvent;
+import api.banner.ErrorToastConsumer;
 import app.util.ImageUtils;
 import app.widget.LoadMoreHelper;
 import ptr.AbstractRefreshChecker;

@@ -22,7 +22,7 @@ import com.sylevo.cp365.caibodata.ChartLeft;
 import com.sylevo.cp365.caibodata.ChartMember;
 
 import app.event.EmptyModelC3;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.ImageUtils;
 import app.util2.DisplayUtils;
 

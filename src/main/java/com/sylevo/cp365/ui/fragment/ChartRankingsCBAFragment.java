@@ -19,7 +19,7 @@ import com.sylevo.cp365.caibodata.ChartBasketballRankings;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
 import app.event.EmptyModelC3;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.ImageUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

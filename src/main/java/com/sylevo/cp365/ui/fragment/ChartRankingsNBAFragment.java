@@ -18,7 +18,7 @@ import com.sylevo.caibo.databinding.FragmentChartRankingsNbaBinding;
 import com.sylevo.cp365.caibodata.ChartBasketballRankings;
 
 import event.ChartEvent;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.ImageUtils;
 import app.util2.ViewFinder;
 

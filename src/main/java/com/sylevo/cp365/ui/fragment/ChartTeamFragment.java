@@ -20,7 +20,7 @@ import com.sylevo.cp365.caibodata.ChartLeft;
 import com.sylevo.cp365.caibodata.ChartTeam;
 
 import event.ChartEvent;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.ImageUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public class ChartTeamFragment extends BaseVisiableFragment {
     TextView headerView;
     RelativeLayout filterContainer;
     TextView filterButton;
-    c2.a_2 pickerView;
+    com.bigkoo.pickerview.OptionsPickerView pickerView;
     private ArrayList<ChartLeft.DataBean> leftItems = new ArrayList<>();
     private ArrayList<ChartTeam.DataBean> rightItems = new ArrayList<>();
     private static final String ARG_PARAM1 = "param1";
@@ -71,9 +71,9 @@ public class ChartTeamFragment extends BaseVisiableFragment {
         seasonNames.add("常规赛");
         seasonNames.add("季后赛");
         seasonNames.add("季前赛");
-        pickerView = new c2.a_2.a_3(getActivity(), new c2.a_2.b_2() {
+        pickerView = new com.bigkoo.pickerview.OptionsPickerView.Builder(getActivity(), new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
                 String tx = seasonNames.get(options1);
                 // Choosing the label already shown does nothing. On a change both lists reload,
@@ -86,22 +86,22 @@ public class ChartTeamFragment extends BaseVisiableFragment {
                     loadTeamData();
                 }
             }
-        }).P(R.layout.sel_money_dialog, new e2.a_2() {
+        }).setLayoutRes(R.layout.sel_money_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView options1 = (WheelView) v.findViewById(R.id.options1);
                 options1.setTextSize(20);
                 TextView btn_ok = (TextView) v.findViewById(R.id.btn_ok);
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
-                        pickerView.y();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).Q(true).O(-1).N(-1).M();
-        pickerView.A(seasonNames);
+        }).setOutSideCancelable(true).setBgColor(-1).setTitleBgColor(-1).build();
+        pickerView.setPicker(seasonNames);
     }
 
     /**
@@ -190,7 +190,7 @@ public class ChartTeamFragment extends BaseVisiableFragment {
             initSeasonPicker();
             filterButton.setOnClickListener(v->{
                 if (pickerView != null) {
-                    pickerView.u();
+                    pickerView.show();
                 }
             });
         }else {

@@ -28,7 +28,7 @@ import com.valrovo.corelib.http.bean.ChatGroupJudgePacketData;
 
 import event.PacketStatusEvent;
 
-import me.leefeng.promptlibrary.c_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 /**
  * Full-screen dialog for one red packet, identified by the packetId passed in ARG_PARAM1. The
@@ -45,7 +45,7 @@ public class ChatGroupPacketDialogFragment extends DialogFragment {
     private String packetId;
     private String userName;
 
-    private c_2 loadingDialog;
+    private PromptDialog loadingDialog;
 
     ImageView headerImage;
     TextView nameText;
@@ -218,15 +218,15 @@ public class ChatGroupPacketDialogFragment extends DialogFragment {
     private void showLoading() {
         // The loading dialog is created once and reused for later requests.
         if (loadingDialog == null) {
-            loadingDialog = new c_2(getActivity());
-            loadingDialog.k().a(0);
+            loadingDialog = new PromptDialog(getActivity());
+            loadingDialog.getDefaultBuilder().backAlpha(0);
         }
-        loadingDialog.o("加载中");
+        loadingDialog.showLoading("加载中");
     }
 
     private void closeLoading() {
         if (loadingDialog != null) {
-            loadingDialog.i();
+            loadingDialog.dismiss();
         }
     }
 

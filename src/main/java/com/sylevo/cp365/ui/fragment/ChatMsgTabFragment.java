@@ -32,7 +32,7 @@ import event.CodeHolder;
 
 import host.ChatTabHost;
 
-import tab.TabSelectEvent2;
+import action.TabSelectEvent2;
 
 import xg.c_2;
 

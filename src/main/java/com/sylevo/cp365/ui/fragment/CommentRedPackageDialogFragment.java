@@ -15,7 +15,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.DialogCommentRedpakageBinding;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.data.WelfareListBean;
 import com.valrovo.expert.provider.AccountCache;

@@ -21,7 +21,7 @@ import com.sylevo.caibo.databinding.FragmentCommunityExpertBinding;
 import com.sylevo.caibo.databinding.ItemPersonalTabBinding;
 import com.sylevo.cp365.network.AppClient;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Tab order is fixed by tabTitles; the count slots in loadCounts and the cases in the pager

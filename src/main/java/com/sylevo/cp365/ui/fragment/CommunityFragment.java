@@ -40,7 +40,7 @@ import app.util.ImageUtils;
 import app.util.DialogUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.MediaFileInfo;
 import app.util2.MediaFileUtils;
 import app.util2.SettingsPrefs;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import message.IgnoredEvent;
 import app.event.TripleIntRecord;
 
-import signal.RefreshEvent2;
+import sc.RefreshEvent2;
 import signal.TabSelectEvent;
 
 import bus.EventDispatcher;

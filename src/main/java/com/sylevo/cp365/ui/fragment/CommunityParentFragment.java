@@ -37,14 +37,14 @@ import com.sylevo.cp365.ui.activity.EditVideoActivity;
 import com.sylevo.cp365.ui.activity.PublishPostActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.sylevo.cp365.util.UserUtil;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 
 import api.banner.ExpertApiClient;
 
 import app.util.DialogUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.MediaFileInfo;
 import app.util2.MediaFileUtils;
 import app.util2.SettingsPrefs;
@@ -60,9 +60,9 @@ import app.event.TripleIntRecord;
 import event.IndexHolder;
 import event.LevelHolder;
 
-import tab.TabSelectEvent;
+import signal.TabSelectEvent;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import ptr.AbstractRefreshChecker;
 
@@ -78,7 +78,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommunityParentFragment extends BaseVisiableFragment {
 

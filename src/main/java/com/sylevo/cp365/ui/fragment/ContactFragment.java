@@ -59,9 +59,9 @@ import event.EmptyModelEvent;
 
 import app.common.ToastUtil2;
 
-import rx.RxViews;
+import rxview.RxViews;
 
-import sticky.StickyHeaderAdapter;
+import stickyheader.StickyHeaderAdapter;
 
 /**
  * Contact picker: it loads the address book, groups entries by sortLetter with sticky headers and

@@ -52,8 +52,8 @@ import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.CardActivity;
 import com.sylevo.cp365.ui.activity.ConversionRecordDetailActivity;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
-import com.sylevo.cp365.ui.activity.ExpertHomeActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertHomeActivity;
 import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.ui.activity.LeagueDataDetailActivity;
@@ -98,7 +98,7 @@ import permission.PermissionCallback;
 import permission.PermissionManager;
 import permission.PermissionRequest;
 
-import app.common.text.StringCodec;
+import app.net.StringCodec;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;

@@ -34,7 +34,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import app.util.ImageUtils;
 import app.util.DialogUtils;
 
-import logging.LogUtils;
+import app.util2.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,9 +20,9 @@ import com.sylevo.cp365.ui.activity.LeagueDataEditActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.R;
 
-import viewevent.RxViews;
+import rxview.RxViews;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

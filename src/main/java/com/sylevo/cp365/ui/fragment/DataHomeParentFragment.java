@@ -27,10 +27,10 @@ import com.sylevo.cp365.ui.activity.FlutterMineActivity;
 import com.sylevo.cp365.util.Navigator;
 
 import app.util.DateFormatUtil;
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;

@@ -3,7 +3,7 @@ package com.sylevo.cp365.ui.fragment;
 import com.sylevo.cp365.customview.CommonDialog;
 
 import app.util2.LogUtils;
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Deletes a post after confirmation. The item is removed by the adapter position captured when the

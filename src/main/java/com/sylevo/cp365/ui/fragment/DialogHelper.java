@@ -18,7 +18,7 @@ import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
 
-import callbacks.ActionCallback;
+import com.zentarex.control.ActionCallback;
 
 /**
  * Builds the app's AlertDialogs with the NoBgDialog style. Each method only creates its dialog and

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.event.ItemCaption;
 
-import refresh.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 import app.common.SpannableBuilder;
 

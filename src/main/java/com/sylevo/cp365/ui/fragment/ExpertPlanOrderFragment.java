@@ -42,7 +42,7 @@ import app.common.SpannableBuilder;
 
 import app.util2.DisplayUtils;
 
-import bus.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 /**
  * Shows one expert's plans in two parts. The on-sale list sits inside a header view, and the

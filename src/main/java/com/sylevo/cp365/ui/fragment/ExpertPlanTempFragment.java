@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import event.ReloadEvent;
 import app.event.ItemTag;
 
-import bus.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 import app.common.SpannableBuilder;
 

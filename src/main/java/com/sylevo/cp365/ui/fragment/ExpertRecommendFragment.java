@@ -24,9 +24,9 @@ import app.common.SpannableBuilder;
 import app.rx.ApiUrls;
 import app.net.api.ApiRequests;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util.DialogUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.widget.LoadMoreHelper;
 
 import com.sylevo.caibo.CaiboApp;
@@ -62,7 +62,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import events.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 public class ExpertRecommendFragment extends BaseFragment {
 

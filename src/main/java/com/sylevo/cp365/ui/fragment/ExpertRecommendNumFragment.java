@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util2.DisplayUtils;
 import app.util2.LotteryNames;
-import event.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 import app.common.ExpertHelper;
 import app.common.SpannableBuilder;
 import app.net.api.ApiRequests;
@@ -27,7 +27,7 @@ import api.banner.ExpertApiClient;
 import app.common.text.StyledTextParser;
 import app.rx.ApiUrls;
 import app.util.CouponHelper;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.widget.LoadMoreHelper;
 
 import com.sylevo.caibo.CaiboApp;

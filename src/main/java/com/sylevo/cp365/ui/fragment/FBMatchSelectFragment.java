@@ -21,7 +21,7 @@ import com.sylevo.caibo.databinding.FragmentFbMatchSelectBinding;
 import com.sylevo.cp365.caibodata.LiveFootballMatchData;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.event.KeywordEvent;
 import app.event.MatchSelectEvent;
@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import xg.c_2;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Lists football matches, either scheduled or live depending on pageType, filtered by the search

@@ -44,11 +44,11 @@ import app.event.ItemRecord;
 import app.event.NumberHolder;
 
 import message.BallGridAdapter;
-import message.HomeRefreshEvent;
-import message.ListCallback;
+import com.sylevo.cp365.event.HomeRefreshEvent;
+import event.ListCallback;
 import message.UserEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 

@@ -49,7 +49,7 @@ import app.util.DialogUtils;
 import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import refresh.RefreshEvent2;
+import sc.RefreshEvent2;
 
 /**
  * Hosts the "YiGou" Flutter page. Dart calls arrive on "homepage/zhuanjiacell", and Android pushes

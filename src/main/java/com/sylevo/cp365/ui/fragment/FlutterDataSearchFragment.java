@@ -9,7 +9,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.LeagueDataDetailActivity;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import event.RefreshEvent2;
+import sc.RefreshEvent2;
 import event.UserInfoEvent;
 
 /**

@@ -19,7 +19,7 @@ import com.valrovo.expert.provider.AccountCache;
 
 import app.util.ImageUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import event.ShareTypeEvent;
-import event.RefreshEvent2;
+import sc.RefreshEvent2;
 import event.UserInfoEvent;
 
 import bus.EventDispatcher;

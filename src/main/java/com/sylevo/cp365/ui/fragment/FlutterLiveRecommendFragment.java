@@ -31,10 +31,10 @@ import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.data.AdData;
 
 import app.util.LocationHelper;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util.ScreenAdUtil;
 
-import log.LogUtils;
+import app.util2.LogUtils;
 
 import callbacks.Callback2;
 
@@ -73,8 +73,8 @@ import app.event.NamePair;
 import event.TabSwitchEvent;
 import app.event.ViewMode;
 
-import events.RefreshEvent2;
-import events.UserInfoEvent;
+import sc.RefreshEvent2;
+import event.UserInfoEvent;
 
 import app.common.ExpertHelper;
 import app.common.UrlConfig;

@@ -40,10 +40,10 @@ import com.valrovo.corelib.http.bean.RefreshFlutterMatchData;
 import com.valrovo.expert.data.AdData;
 import com.valrovo.expert.provider.AccountCache;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -73,10 +73,10 @@ import app.event.LeagueChangeEvent;
 import app.event.SixFieldRecord;
 import app.event.TripleIntRecord;
 
-import uievent.RefreshEvent2;
+import sc.RefreshEvent2;
 import uievent.TabCoverEvent;
-import uievent.TabSelectEvent2;
-import uievent.UserInfoEvent;
+import action.TabSelectEvent2;
+import event.UserInfoEvent;
 
 import bus.EventDispatcher;
 

@@ -14,7 +14,7 @@ import com.sylevo.cp365.ui.activity.BallPlanOrderActivity;
 import com.sylevo.cp365.ui.activity.BallPlanTempActivity;
 import com.sylevo.cp365.ui.activity.BetCommentActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
@@ -30,9 +30,9 @@ import com.sylevo.cp365.util.Navigator;
 import com.sylevo.cp365.util.UserUtil;
 import com.valrovo.corelib.http.bean.GoldFlow;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

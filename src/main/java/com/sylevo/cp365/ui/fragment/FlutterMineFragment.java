@@ -20,7 +20,7 @@ import com.sylevo.cp365.ui.activity.AskAnswerListActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.ChatGroupPayedActivity;
 import com.sylevo.cp365.ui.activity.ExchangePackageActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.ui.activity.FragmentCommonActivity;
@@ -45,7 +45,7 @@ import com.valrovo.expert.data.AdData;
 import com.valrovo.expert.provider.AccountCache;
 import com.valrovo.expert.ui.activity.AlreadyReleaseNumberActivity;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -67,14 +67,14 @@ import org.json.JSONObject;
 
 import app.event.AdPanel;
 import appevent.ProfileRefreshEvent;
-import appevent.AbTestChangedEvent;
+import app.event.AbTestChangedEvent;
 import appevent.DeviceInfoEvent;
 import app.event.LoginEvent;
 import app.event.ItemHeader;
 
-import uievent.RefreshEvent2;
-import uievent.TabBarCoverEvent;
-import uievent.UserInfoEvent;
+import sc.RefreshEvent2;
+import message.TabBarCoverEvent;
+import event.UserInfoEvent;
 
 import app.net.api.ApiRequests;
 import app.common.ExpertHelper;
@@ -83,7 +83,7 @@ import app.common.UrlConfig;
 import app.rx.ApiUrls;
 import phone.CallHelper;
 import popup.PopupBuilder;
-import bus.EventPoster;
+import app.bus.EventPoster;
 
 /**
  * This is the Flutter "MyCenter" page. Flutter calls into Android on "homepage/myCenter". Android

@@ -11,7 +11,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import sc.RefreshEvent2;
-import sc.UserInfoEvent;
+import event.UserInfoEvent;
 
 /**
  * Hosts the Flutter page at the route "YiGouShuJu". It answers Dart calls on "homepage/yiGouShuJu"

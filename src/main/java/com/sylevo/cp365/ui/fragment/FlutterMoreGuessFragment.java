@@ -14,7 +14,7 @@ import com.valrovo.expert.provider.AccountCache;
 
 import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import sc.RefreshEvent2;
-import sc.UserInfoEvent;
+import event.UserInfoEvent;
 
 import app.rx.ApiUrls;
 

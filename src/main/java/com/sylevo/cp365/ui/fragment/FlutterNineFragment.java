@@ -19,9 +19,9 @@ import com.valrovo.expert.provider.AccountCache;
 
 import app.util.PopupManager;
 import app.util.DialogUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import event.RefreshEvent2;
+import sc.RefreshEvent2;
 import event.UserInfoEvent;
 
 import api.banner.ErrorToastConsumer;

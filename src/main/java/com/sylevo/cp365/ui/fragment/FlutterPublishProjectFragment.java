@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b8.VideoCompressor;
+import hw.videoprocessor.VideoProcessor;
 
-import c8.CompressProgressListener;
+import hw.videoprocessor.util.VideoProgressListener;
 
 import com.google.gson.GsonBuilder;
 import com.sylevo.caibo.CaiboApp;
@@ -22,7 +22,7 @@ import com.valrovo.expert.provider.AccountCache;
 import app.util.DialogUtils;
 import app.util.GlideImageLoader;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -49,13 +49,13 @@ import org.json.JSONObject;
 import app.event.VideoSelectEvent;
 
 import sc.RefreshEvent2;
-import sc.UserInfoEvent;
+import event.UserInfoEvent;
 
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import xb.ImagePickerLauncher;
-import xb.ImagePickerOptions;
+import imagepicker.ImagePickerLauncher;
+import imagepicker.ImagePickerOptions;
 
 import app.common.PermissionRequester;
 
@@ -285,7 +285,7 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Every selection is compressed to the same file name in the app cache directory.
                 String path = CaiboApp.getInstance().getCacheDir().getPath();
-                VideoCompressor.with(getContext()).input(event.getPath()).output(path + File.separator + "tmp.mp4").bitrate(1364000).progressListener(new CompressProgressListener() {
+                VideoProcessor.processor(getContext()).input(event.getPath()).output(path + File.separator + "tmp.mp4").bitrate(1364000).progressListener(new VideoProgressListener() {
                     @Override
                     public void onProgress(float v) {
                         Logger.logMessage("..........progress:" + v);
@@ -295,7 +295,7 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
                             emitter.onNext(path + File.separator + "tmp.mp4");
                         }
                     }
-                }).start();
+                }).process();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override

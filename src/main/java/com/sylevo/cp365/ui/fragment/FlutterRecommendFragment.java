@@ -36,10 +36,10 @@ import com.valrovo.expert.data.VipMissOutBean;
 
 import app.util.DialogUtils;
 import app.util.LocationHelper;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.util.PopupManager;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -88,11 +88,11 @@ import app.event.NamePair;
 import model.SwitchTabEvent;
 import model.TabType;
 
-import message.RefreshEvent;
-import message.RefreshEvent2;
+import com.sylevo.cp365.event.RefreshEvent;
+import sc.RefreshEvent2;
 import message.SetMealTypeEvent;
 import message.TabBarCoverEvent;
-import message.UserInfoEvent;
+import event.UserInfoEvent;
 
 import api.banner.ApiConfig;
 import api.banner.ErrorToastConsumer;

@@ -10,7 +10,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.cp365.ui.activity.LeagueDataDetailActivity;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import sc.RefreshEvent2;
-import sc.UserInfoEvent;
+import event.UserInfoEvent;
 
 /**
  * Hosts the Flutter "RiceRank" page. Its method channel "homepage/Rice" has the same name the

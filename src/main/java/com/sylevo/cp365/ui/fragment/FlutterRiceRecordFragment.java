@@ -12,7 +12,7 @@ import com.valrovo.expert.provider.AccountCache;
 
 import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import sc.RefreshEvent2;
-import sc.UserInfoEvent;
+import event.UserInfoEvent;
 
 /**
  * Hosts the Flutter "RiceRecord" page. It uses the same "homepage/Rice" method channel name as the

@@ -13,9 +13,9 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.cp365.ui.activity.SameOddsListActivity;
 import com.valrovo.expert.provider.AccountCache;
 
-import parsing.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import events.RefreshEvent2;
-import events.UserInfoEvent;
+import sc.RefreshEvent2;
+import event.UserInfoEvent;
 
 /**
  * Hosts the Flutter page at the route prefix plus "TongBi". Flutter calls in over

@@ -14,9 +14,9 @@ import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.provider.AccountCache;
 
-import parsing.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.event.ItemNote;
 
@@ -29,7 +29,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
-import popupstate.PopupStatus;
+import com.lxj.xpopup.enums.PopupStatus;
 
 import popup.PopupBuilder;
 
@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import events.RefreshEvent2;
-import events.UserInfoEvent;
+import sc.RefreshEvent2;
+import event.UserInfoEvent;
 
 /**
  * Hosts the Flutter page at the route prefix plus "MiBaoList". Flutter calls in over

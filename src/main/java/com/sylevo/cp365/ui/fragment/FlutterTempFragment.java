@@ -13,7 +13,7 @@ import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.common.ExpertHelper;
 
@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import events.RefreshEvent2;
-import events.UserInfoEvent;
+import sc.RefreshEvent2;
+import event.UserInfoEvent;
 
 /**
  * Hosts the Flutter page at the route prefix plus "LinChangList". It uses the same

@@ -16,7 +16,7 @@ import com.valrovo.expert.data.AdData;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.provider.AccountCache;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.flutter.embedding.android.AbsFlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import events.RefreshEvent;
-import events.RefreshEvent2;
-import events.UserInfoEvent;
+import com.sylevo.cp365.event.RefreshEvent;
+import sc.RefreshEvent2;
+import event.UserInfoEvent;
 
 import app.common.DateUtil;
 import app.common.ExpertHelper;

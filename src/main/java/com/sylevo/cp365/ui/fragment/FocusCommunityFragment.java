@@ -34,7 +34,7 @@ import event.LevelHolder;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.event.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 import app.event.ItemHeader;
 import app.event.RangeConfig;
 

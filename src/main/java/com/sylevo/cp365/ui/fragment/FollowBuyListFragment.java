@@ -2,8 +2,8 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.sylevo.cp365.caibodata.FollowBuyData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.ui.activity.FollowBetRecordInfoActivity;
 import com.sylevo.know.R;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 

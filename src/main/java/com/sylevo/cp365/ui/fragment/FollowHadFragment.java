@@ -37,7 +37,7 @@ import com.sylevo.cp365.ui.activity.SchemeDetailNumberActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 import com.valrovo.expert.data.BallAttentionExpertBean;
-import com.valrovo.expert.data.MoreAttentionBean;
+import com.pridavio.expert.recommend.app.model.MoreAttentionBean;
 import com.valrovo.expert.data.RecommendedProgramListData;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;

@@ -20,7 +20,7 @@ import app.common.NetworkChecker;
 import app.common.text.StringUtil2;
 import app.util2.DisplayUtils;
 import app.widget.LoadMoreHelper;
-import listener.OnItemClickListener;
+import com.valrovo.corelib.customview.OnItemClickListener;
 import ptr.AbstractRefreshChecker;
 
 import com.androidkun.xtablayout.XTabLayout;

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import butterknife.internal.Utils;
 
-import com.sylevo.cp365.customview.NoScrollViewPager;
+import com.pridavio.expert.recommend.app.view.NoScrollViewPager;
 import com.sylevo.know.R;
 
 /**

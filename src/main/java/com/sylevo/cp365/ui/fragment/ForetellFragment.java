@@ -33,14 +33,14 @@ import com.valrovo.corelib.http.bean.VipAiMsgData;
 
 import app.net.api.ApiRequests;
 
-import rx.RxViews;
+import rxview.RxViews;
 
 import app.util.DialogUtils;
 import app.util.UrlInterceptClient;
 
 import app.net.ResultCallback;
 
-import app.util2.Logger;
+import log.Logger;
 import app.util2.DisplayUtils;
 
 import java.util.ArrayList;

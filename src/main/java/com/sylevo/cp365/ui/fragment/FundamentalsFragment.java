@@ -44,10 +44,10 @@ import com.valrovo.expert.data.AdData;
 import app.net.api.ApiRequests;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -68,13 +68,13 @@ import event.LeagueFilterEvent;
 import app.event.SectionEvent;
 import app.event.TitledCodeRecord;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
 import bus.EventDispatcher;
 
-import popupconfig.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * 足球分析子页

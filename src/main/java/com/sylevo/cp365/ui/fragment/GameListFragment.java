@@ -17,8 +17,8 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.databinding.FragmentGameListBinding;
 import com.sylevo.caibo.databinding.ItemGameArderBinding;
 import com.sylevo.cp365.caibodata.GameListData;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import host.ChatTabHost;
 import app.image.ImageLoader;

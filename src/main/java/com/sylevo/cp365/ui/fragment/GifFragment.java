@@ -30,10 +30,11 @@ import org.jetbrains.annotations.NotNull;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import target.ResourceTarget;
 import transition.ResourceTransition;
 import app.util2.DisplayUtils;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows the GIFs for playId in one of three states: list, loading or empty. It loads only while

@@ -34,8 +34,9 @@ import java.util.ArrayList;
 import ptr.RefreshHandler;
 import app.util2.DisplayUtils;
 import app.util2.GifLoader;
-import util.NumberParser;
+import app.util.NumberParser;
 import app.widget.LoadMoreHelper;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * <p>

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.ImageUtils;
-import widget.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.FragmentGiftBinding;
 import com.sylevo.caibo.databinding.ItemHomepageGiftBinding;
 import com.sylevo.cp365.caibodata.PageGiftBean;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.rx.ApiUrls;
 import app.util.ImageUtils;
-import widget.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.event.DataStateEvent;
 import app.event.TabStateEvent;
 import app.util.ImageUtils;
-import util.LoadMoreHelper;
+import app.util.LoadMoreHelper;
 import app.util2.DisplayUtils;
 
 import com.sylevo.caibo.CaiboApp;

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.event.OffsetHolder;
 import app.event.VideoListEvent;
 
-import xg.EventHub;
+import bus.EventHub;
 
 /**
  * Video home tab. A ViewPager of list pages is driven by a row of radio tabs, and two buttons lead

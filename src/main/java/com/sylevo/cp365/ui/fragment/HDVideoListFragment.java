@@ -42,11 +42,11 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 import app.util.LoadMoreHelper;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.ActivityStack;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.common.ExpertHelper;
 
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import x8.w_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import xg.c_2;
 
@@ -1032,16 +1032,16 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         }
 
         private void playLivingSvga(SVGADisplayImageView likeIcon) {
-            com.opensource.svgaplayer.a_2 parser = new com.opensource.svgaplayer.a_2(activity);
-            parser.n("living_display.svga", new com.opensource.svgaplayer.a_2.b_2() {
+            com.opensource.svgaplayer.SVGAParser parser = new com.opensource.svgaplayer.SVGAParser(activity);
+            parser.decodeFromAssets("living_display.svga", new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull w_2 videoItem) {
-                    x8.g drawable = new x8.g(videoItem);
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                    com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
                     likeIcon.setImageDrawable(drawable);
                     // Integer.MAX_VALUE loops keep the animation running while the view shows.
                     // Load errors are ignored and leave the view as it was.
                     likeIcon.setLoops(Integer.MAX_VALUE);
-                    likeIcon.h();
+                    likeIcon.startAnimation();
 
                 }
 
@@ -1147,14 +1147,14 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         }
 
         private void playLivingSvga(SVGADisplayImageView likeIcon) {
-            com.opensource.svgaplayer.a_2 parser = new com.opensource.svgaplayer.a_2(activity);
-            parser.n("living_display.svga", new com.opensource.svgaplayer.a_2.b_2() {
+            com.opensource.svgaplayer.SVGAParser parser = new com.opensource.svgaplayer.SVGAParser(activity);
+            parser.decodeFromAssets("living_display.svga", new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull w_2 videoItem) {
-                    x8.g drawable = new x8.g(videoItem);
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                    com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
                     likeIcon.setImageDrawable(drawable);
                     likeIcon.setLoops(Integer.MAX_VALUE);
-                    likeIcon.h();
+                    likeIcon.startAnimation();
                 }
                 @Override
                 public void onError() {

@@ -49,7 +49,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import app.util.DialogUtils;
 import app.util.ScreenAdUtil;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.image.ImageLoader;
 
@@ -75,14 +75,14 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import model.EmptyModel;
+import message.EmptyModel;
 import model.RankMoreModel;
 
-import event.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 import event.RefreshBannerEvent;
 import event.ToggleHeaderEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 

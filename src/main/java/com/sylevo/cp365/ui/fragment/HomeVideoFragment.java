@@ -43,9 +43,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.ItemRecord;
 import app.event.NumberHolder;
-import event.LoginEvent;
+import app.event.LoginEvent;
 
 import app.common.ExpertHelper;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Video home with one tab per user channel. Channels load once, when the activity is created, the

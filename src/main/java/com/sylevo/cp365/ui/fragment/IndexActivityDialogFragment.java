@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
@@ -38,10 +38,10 @@ import event.DialogDismissEvent;
 import event.IndexDialogDestroyedEvent;
 import event.CloseIndexDialogEvent;
 
-import account.UserInfoEvent;
+import event.UserInfoEvent;
 
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import xg.c_2;
 
@@ -184,13 +184,13 @@ public class IndexActivityDialogFragment extends DialogFragment {
         if (resourceUrl.contains(".svga")) {
             try {
                 if (!TextUtils.isEmpty(localPath)) {
-                    a_2 parser = new a_2(parentIv.getContext());
-                    parser.m(new FileInputStream(localPath), localPath, new a_2.b_2() {
+                    SVGAParser parser = new SVGAParser(parentIv.getContext());
+                    parser.decodeFromInputStream(new FileInputStream(localPath), localPath, new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a(@NotNull w_2 videoEntity) {
+                        public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
                             loading.setVisibility(View.GONE);
-                            parentIv.setImageDrawable(new g(videoEntity));
-                            parentIv.i();
+                            parentIv.setImageDrawable(new SVGADrawable(videoEntity));
+                            parentIv.startAnimation();
                         }
 
                         @Override
@@ -199,12 +199,12 @@ public class IndexActivityDialogFragment extends DialogFragment {
                         }
                     });
                 } else {
-                    a_2 parser = new a_2(parentIv.getContext());
-                    parser.o(new URL(resourceUrl), new a_2.b_2() {
+                    SVGAParser parser = new SVGAParser(parentIv.getContext());
+                    parser.decodeFromURL(new URL(resourceUrl), new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a(@NotNull w_2 videoEntity) {
-                            parentIv.setImageDrawable(new g(videoEntity));
-                            parentIv.i();
+                        public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
+                            parentIv.setImageDrawable(new SVGADrawable(videoEntity));
+                            parentIv.startAnimation();
                         }
 
                         @Override

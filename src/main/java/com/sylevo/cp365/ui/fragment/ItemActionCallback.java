@@ -12,7 +12,7 @@ import com.sylevo.cp365.util.Navigator;
 import app.util.DialogUtils;
 import app.util.ImageUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.adapter2.CommunityImageCallback;
 

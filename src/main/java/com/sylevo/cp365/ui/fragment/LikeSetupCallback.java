@@ -5,7 +5,7 @@ import android.view.View;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.util.Navigator;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ViewAnimations;
 
 import delay.DelayUtil;

@@ -21,12 +21,12 @@ import com.sylevo.caibo.databinding.FragmentLiveBasketballAttentionBinding;
 import com.sylevo.cp365.adapter.LiveBasketballWithStickyHeaderAdapter;
 import com.sylevo.cp365.caibodata.LiveBasketballMatchData;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.event.CountChangeEvent;
 import app.event.FocusChangedEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -50,13 +50,13 @@ import listener.FocusActionListener;
 import listener.ItemActionListener;
 import listener.ItemClickListener;
 
-import logging.LogUtils;
+import app.util2.LogUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import ptr.AbstractRefreshChecker;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import app.util.ModeFlags;
 

@@ -25,9 +25,9 @@ import com.sylevo.cp365.adapter.LiveBasketballWithStickyHeaderAdapter;
 import com.sylevo.cp365.caibodata.LiveBasketballMatchData;
 import com.sylevo.cp365.caibodata.SyncBasketBallListData;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -51,7 +51,7 @@ import app.event.FocusChangedEvent;
 import app.event.LeagueChangeEvent;
 import app.event.ActiveHolder;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
 import xg.c_2;

@@ -55,11 +55,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ptr.AbstractRefreshChecker;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import app.widget.LoadMoreHelper;
 

@@ -7,9 +7,9 @@ import com.sylevo.cp365.caipiaodata.LiveDetailsData;
 import com.sylevo.cp365.suixinbo.model.CurLiveInfo;
 import com.sylevo.cp365.util.Navigator;
 
-import util.AppUtils;
-import util.ImageLoader;
-import util.NumberParser;
+import app.util.AppUtils;
+import app.image.ImageLoader;
+import app.util.NumberParser;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;

@@ -36,7 +36,7 @@ import app.util.ModeFlags;
 import ptr.AbstractRefreshChecker;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -51,9 +51,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import la.ItemClickListener;
-import la.FocusActionListener;
-import la.ItemActionListener;
+import listener.ItemClickListener;
+import listener.FocusActionListener;
+import listener.ItemActionListener;
 
 import app.common.text.StringUtil;
 
@@ -66,10 +66,10 @@ import app.event.KeywordEvent;
 import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
-import xg.EventDispatcher;
+import bus.EventDispatcher;
 
 public class LiveFootBallAllFragment extends AbstractBallFragment implements ItemClickListener, FocusActionListener {
     public static final String TAG = "LiveFootBallAllFragment";

@@ -20,12 +20,12 @@ import com.sylevo.cp365.adapter.LiveFootballWithStickyHeaderAdapter;
 import com.sylevo.cp365.caibodata.BaseStatus;
 import com.sylevo.cp365.caibodata.LiveFootballMatchData;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

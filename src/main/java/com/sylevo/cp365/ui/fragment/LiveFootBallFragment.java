@@ -52,7 +52,7 @@ import app.event.CodeHolder;
 import app.event.CountChangeEvent;
 import app.event.ItemRecord;
 import app.event.SixFieldRecord;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util2.DisplayUtils;
 
 import io.reactivex.Observable;
@@ -67,6 +67,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class LiveFootBallFragment extends BaseVisiableFragment {
 

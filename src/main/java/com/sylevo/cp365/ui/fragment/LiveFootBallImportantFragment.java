@@ -35,7 +35,7 @@ import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 
 import app.util.ModeFlags;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.util2.DisplayUtils;
 
@@ -64,7 +64,7 @@ import app.event.ActiveHolder;
 import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
 import bus.EventDispatcher;

@@ -26,9 +26,9 @@ import com.sylevo.cp365.caibodata.SyncFootBallListData;
 import com.sylevo.cp365.customview.FullyLinearLayoutManager;
 
 import app.util.ModeFlags;
-import util.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -55,7 +55,7 @@ import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 import app.event.KeywordEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
 import ptr.RefreshChecker;

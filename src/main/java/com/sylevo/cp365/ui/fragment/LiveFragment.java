@@ -35,6 +35,7 @@ import app.event.ActiveHolder;
 import app.event.RankHolder;
 
 import xg.c_2;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Match tab holding a football page at index 0 and a basketball page at index 1. The pages are

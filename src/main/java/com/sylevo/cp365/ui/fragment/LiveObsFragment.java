@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bb.DelayUtil;
+import delay.DelayUtil;
 
 import com.kaisengao.likeview.like.KsgLikeView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -94,7 +94,7 @@ import app.util.PopupManager;
 import app.util.ViewAnimations;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -116,12 +116,12 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import la.TimerCallback;
+import timer.TimerCallback;
 
-import master.flame.danmaku.danmaku.model.android.b_2;
-import master.flame.danmaku.danmaku.model.android.d_2;
-import master.flame.danmaku.danmaku.model.android.k_2;
-import master.flame.danmaku.danmaku.parser.a_2;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import n2.CachePolicy;
 
@@ -135,12 +135,12 @@ import org.json.JSONObject;
 import pf.DanmakuHandler;
 
 import qf.DanmakuData;
-import qf.DanmakuItem;
+import danmaku.DanmakuItem;
 import qf.DrawTimer;
 
 import app.event.BetRefreshEvent;
 import app.event.BindPhoneRequiredEvent;
-import app.event.BuyPlanEvent;
+import event.BuyPlanEvent;
 import app.event.ContentRecord;
 import app.event.HorseRefreshEvent;
 import app.event.HorseWinnerEvent;
@@ -154,7 +154,7 @@ import app.event.ShareEvent;
 import app.event.ShowGiftEvent;
 import app.event.ValueHolder;
 
-import sc.AttentionEvent;
+import event.AttentionEvent;
 import sc.FollowEvent;
 
 import app.rx.ErrorHandlerConsumer;
@@ -162,7 +162,7 @@ import app.rx.ErrorHandlerConsumer;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import xg.EventHub;
+import bus.EventHub;
 
 import app.livechat.InputQuickReplyDialog;
 
@@ -295,7 +295,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
     private boolean chatEnabled = false;
 
-    private d_2 danmakuContext;
+    private DanmakuContext danmakuContext;
     private int shownDanmakuIndex;
     private int danmakuTime;
 
@@ -306,22 +306,22 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         maxLinesPair.put(1, true);
         maxLinesPair.put(5, true);
 
-        danmakuContext = d_2.a();
-        danmakuContext.p(false)
-                .t(1.4f)
-                .s(1f)
-                .l(new k_2(), danmakuCallback)
-                .r(overlappingEnablePair)
-                .i(maxLinesPair);
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.4f)
+                .setScaleTextSize(1f)
+                .setCacheStuffer(new SpannedCacheStuffer(), danmakuCallback)
+                .setMaximumLines(overlappingEnablePair)
+                .preventOverlapping(maxLinesPair);
         setupDanmakuView(show);
     }
 
-    private b_2.a_2 danmakuCallback = new b_2.a_2() {
+    private BaseCacheStuffer.Proxy danmakuCallback = new BaseCacheStuffer.Proxy() {
         @Override
         public void prepareDrawing(DanmakuItem item, boolean fromWorkerThread) {
             // Only items whose text is Spanned are passed on here.
             if (item.text instanceof Spanned) {
-                binding.danmakuView.m(item, true);
+                binding.danmakuView.invalidateDanmaku(item, true);
             }
         }
 
@@ -331,17 +331,17 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         }
     };
 
-    public static a_2 createDanmakuParser() {
-        return new a_2() {
+    public static BaseDanmakuParser createDanmakuParser() {
+        return new BaseDanmakuParser() {
             @Override
             protected DanmakuData parse() {
-                return new master.flame.danmaku.danmaku.model.android.f();
+                return new master.flame.danmaku.danmaku.model.android.Danmakus();
             }
         };
     }
 
     private void setupDanmakuView(boolean show) {
-        a_2 parser = createDanmakuParser();
+        BaseDanmakuParser parser = createDanmakuParser();
         // The danmaku layout is shown while an item is on screen and hidden when drawing finishes.
         // Playback starts only after the view reports prepared.
         binding.danmakuView.setCallback(new DanmakuHandler.Callback() {
@@ -368,8 +368,8 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             public void updateTimer(DrawTimer timer) {
             }
         });
-        binding.danmakuView.b(parser, danmakuContext);
-        binding.danmakuView.e(true);
+        binding.danmakuView.prepare(parser, danmakuContext);
+        binding.danmakuView.enableDanmakuDrawingCache(true);
     }
 
     private void addChatEntity(ChatEntity entity) {
@@ -819,7 +819,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
 
     private void addDanmakuItem(Spannable spannable, int type, long time) {
-        DanmakuItem danmaku = danmakuContext.A.e(1, danmakuContext);
+        DanmakuItem danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
         // If no item can be created, the text is dropped.
         if (danmaku != null) {
             danmaku.index = type;
@@ -830,7 +830,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             danmaku.setTime(time);
             danmaku.textSize = 35;
             danmaku.textShadowColor = 0;
-            binding.danmakuView.a(danmaku);
+            binding.danmakuView.addDanmaku(danmaku);
         }
     }
 
@@ -2543,7 +2543,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                                         public void accept(Long aLong) throws Exception {
                                             pendingLikeCount += 1;
                                             likeNumView.setText(AppUtils.formatCount(pendingLikeCount));
-                                            likeView.d();
+                                            likeView.addFavor();
                                             likeQueue.poll();
                                             if (likeQueue.size() == 0) {
                                                 likeTimerDisposable.dispose();

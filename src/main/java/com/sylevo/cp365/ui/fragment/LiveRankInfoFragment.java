@@ -18,10 +18,10 @@ import com.sylevo.caibo.databinding.FragmentLiveRankBinding;
 import com.sylevo.caibo.databinding.ItemLiveRankBinding;
 import com.sylevo.cp365.caibodata.HdLiveRankingListData;
 import com.sylevo.cp365.ui.activity.PersonalActivity;
-import com.valrovo.corelib.databound.DataBoundAdapter;
-import com.valrovo.corelib.databound.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 import app.util.LoadMoreHelper;
 
 import ptr.RefreshHandler;

@@ -32,7 +32,7 @@ import app.util.ImageUtils;
 import app.util2.DisplayUtils;
 import event.LiveRecommendEvent;
 import event.LiveListRefreshEvent;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import ptr.AbstractRefreshChecker;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -36,6 +36,7 @@ import app.event.RankHolder;
 import xg.c_2;
 
 import app.common.ExpertHelper;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts three pages (football, basketball, data) in a pager, driven by a radio group of tabs, and

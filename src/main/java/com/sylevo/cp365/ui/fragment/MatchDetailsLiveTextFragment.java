@@ -15,7 +15,7 @@ import com.sylevo.cp365.caibodata.GameLiveTextBean;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 public class MatchDetailsLiveTextFragment extends BaseFragment {
     private String playId="";

@@ -31,8 +31,8 @@ import com.sylevo.cp365.caibodata.RiceGuessTopicData;
 import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
 import com.sylevo.cp365.util.Navigator;
 
-import util.NumberParser;
-import app.util2.Logger;
+import app.util.NumberParser;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,11 +38,11 @@ import com.valrovo.corelib.http.bean.OddsLabelData;
 
 import app.net.api.ApiRequests;
 
-import parser.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import popup.PopupBuilder;
 

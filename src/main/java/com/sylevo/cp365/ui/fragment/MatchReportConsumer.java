@@ -12,7 +12,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.cp365.caibodata.MatchReportData;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import app.util2.BadgeSpan;
 import app.util2.DisplayUtils;

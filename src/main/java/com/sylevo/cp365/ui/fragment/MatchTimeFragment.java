@@ -24,7 +24,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,8 @@ import app.event.LeagueChangeEvent;
 import app.event.MatchSelectEvent;
 import app.event.KeywordEvent;
 
-import xg.EventDispatcher;
+import bus.EventDispatcher;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows football (pageType 1) or basketball (any other value) matches, loading the first page once

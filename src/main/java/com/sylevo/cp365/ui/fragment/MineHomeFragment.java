@@ -27,7 +27,7 @@ import com.sylevo.cp365.ui.activity.AccountDetailActivity;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.CompleteInfoActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.InviteFriendsActivity;
 import com.sylevo.cp365.ui.activity.LiveMyRechargeActivity;
 import com.sylevo.cp365.ui.activity.MyCutPriceRecordActivity;
@@ -46,7 +46,7 @@ import com.valrovo.expert.data.UserMoney;
 import com.valrovo.expert.ui.activity.AlreadyBoughtPlanActivity;
 import com.valrovo.expert.ui.activity.AlreadyReleaseNumberActivity;
 
-import appinfo.AppUtils;
+import app.util.AppUtils;
 
 import app.util2.DisplayUtils;
 
@@ -59,10 +59,10 @@ import app.common.NetworkChecker;
 import app.common.SpannableBuilder;
 import app.common.UrlConfig;
 
-import events.CouponRefreshEvent;
+import app.event.CouponRefreshEvent;
 
 import app.rx.ApiUrls;
-import network.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ApiConfig;
 import expertapi.ExpertErrorConsumer;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import appevents.BalanceEvent;
-import appevents.UserEvent;
+import message.UserEvent;
 
 /**
  * "Mine" home tab. Shows either a guest panel or the logged-in panel with wallet, VIP and expert

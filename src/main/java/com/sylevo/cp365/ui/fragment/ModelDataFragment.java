@@ -37,7 +37,7 @@ import app.util2.DisplayUtils;
 
 import popup.PopupBuilder;
 
-import event.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

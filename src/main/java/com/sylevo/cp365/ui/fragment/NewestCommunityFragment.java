@@ -23,9 +23,9 @@ import com.sylevo.cp365.caibodata.CommunityByIdBean;
 import com.sylevo.cp365.caibodata.CommunityDataBean;
 import com.sylevo.cp365.caibodata.HDVideoListData;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -20,9 +20,9 @@ import com.sylevo.cp365.caibodata.SportsHomeInfo;
 import com.valrovo.expert.data.GetRecommendPosition;
 
 import app.util.LivePlayerManager;
-import util.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -35,9 +35,10 @@ import java.util.List;
 
 import ptr.AbstractRefreshChecker;
 
-import event.HomeRefreshEvent;
+import com.sylevo.cp365.event.HomeRefreshEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class NormalChannelNewsFragment extends LazyLoadFragment {
 

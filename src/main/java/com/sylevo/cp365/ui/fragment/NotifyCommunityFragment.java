@@ -41,7 +41,7 @@ import com.valrovo.expert.photoview.PicPreviewListActivity;
 import app.util.ImageUtils;
 import app.util.DialogUtils;
 
-import logging.LogUtils;
+import app.util2.LogUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import app.util2.Logger;
+import log.Logger;
 
 class PageScrollListener extends RecyclerView.OnScrollListener {
     final LiveBasketballAllFragment fragment;

@@ -22,8 +22,8 @@ import com.sylevo.cp365.caibodata.ForcastMainData;
 import com.sylevo.cp365.caibodata.TechnicalSideData;
 import com.sylevo.cp365.customview.PanPeiTrendView;
 
-import app.rx.ErrorToastConsumer;
-import util.NumberParser;
+import api.banner.ErrorToastConsumer;
+import app.util.NumberParser;
 import app.util2.DisplayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows trend and feature statistics for the one match named by playId. Three requests load

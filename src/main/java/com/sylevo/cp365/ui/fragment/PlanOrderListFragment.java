@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.BuyPlanEvent;
-import bus.RefreshEvent;
+import event.BuyPlanEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 /**
  * Lists plan orders filtered by type, which comes from the arguments, and by selectType. The first

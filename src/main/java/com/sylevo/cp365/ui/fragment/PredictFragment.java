@@ -16,7 +16,7 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 /**
  * A thin host for PredictPlanView. Every callback forwards to planView, which exists only after

@@ -57,7 +57,7 @@ import java.util.List;
 
 import api.banner.ExpertApiClient;
 
-import pay.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
 import xg.c_2;
 

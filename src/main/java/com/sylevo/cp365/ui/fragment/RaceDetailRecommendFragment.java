@@ -56,7 +56,7 @@ import callbacks.Callback2;
 
 import app.util2.ActivityTracker;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 import app.util2.SettingsPrefs;
 
 import app.net.api.ApiRequests;
@@ -74,11 +74,11 @@ import app.event.ItemCaption;
 import app.event.LoginEvent;
 import app.event.MatchFilterEvent;
 
-import app.bus.RefreshEvent;
+import com.sylevo.cp365.event.RefreshEvent;
 
-import app.json.JsonObject2;
+import json.JsonObject2;
 
-import app.popup.PopupBuilder;
+import popup.PopupBuilder;
 
 import xg.c_2;
 

@@ -42,7 +42,7 @@ import app.net.api.ApiRequests;
 
 import app.util2.ActivityTracker;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import bus.EventDispatcher;
 

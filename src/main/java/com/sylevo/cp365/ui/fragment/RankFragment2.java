@@ -19,7 +19,7 @@ import com.sylevo.cp365.caibodata.HdChannelData;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import log.LogUtils;
+import app.util2.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import app.util2.DisplayUtils;
 import app.common.ExpertHelper;
 import ptr.AbstractRefreshChecker;
 import app.util.DialogUtils;
-import util.ImageLoader;
+import app.image.ImageLoader;
 import app.util.LoadMoreHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -75,13 +75,13 @@ public class RankLiveSubFragment extends BaseFragment {
      */
     private void playLivingAnimation(SVGAImageView svgaImageView) {
         SVGAParser parser = new SVGAParser(svgaImageView.getContext());
-        parser.n("living_display.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SvgaVideoEntity videoItem) {
                 SvgaDrawable drawable = new SvgaDrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
                 svgaImageView.setLoops(Integer.MAX_VALUE);
-                svgaImageView.i();
+                svgaImageView.startAnimation();
             }
 
             @Override
@@ -372,13 +372,13 @@ public class RankLiveSubFragment extends BaseFragment {
 
         private void playLivingAnimation(SVGAImageView svgaImageView) {
             SVGAParser parser = new SVGAParser(svgaImageView.getContext());
-            parser.n("living_display.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SvgaVideoEntity videoItem) {
                     SvgaDrawable drawable = new SvgaDrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(Integer.MAX_VALUE);
-                    svgaImageView.i();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.util2.Logger;
+import log.Logger;
 import app.widget.LoadMoreHelper;
 
 import com.valrovo.corelib.http.bean.GoldFlow;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -27,7 +27,7 @@ import com.valrovo.corelib.http.bean.OddsListData;
 
 import app.net.api.ApiRequests;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.util2.DisplayUtils;
 
@@ -93,7 +93,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
 
     private String playType;
     private ArrayList<OddsLabelData.DataBean.LabelListBean.IssueListBean> issueList = new ArrayList<>();
-    private a_2 issuePicker;
+    private OptionsPickerView issuePicker;
     private int currentPosition = -1;
     private int tabTz = 0;
     /**
@@ -446,7 +446,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
                 }
                 showIssuePicker(list, pos);
             } else {
-                issuePicker.u();
+                issuePicker.show();
             }
         });
 
@@ -496,7 +496,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
                 }
                 showIssuePicker(list, pos);
             } else {
-                issuePicker.u();
+                issuePicker.show();
             }
         });
 
@@ -508,9 +508,9 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
      * both lists.
      */
     private void showIssuePicker(List<String> names, int currentIndex) {
-        issuePicker = new a_2.a_3(getActivity(), new a_2.b_2() {
+        issuePicker = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View view) {
+            public void onOptionsSelect(int options1, int option2, int options3, View view) {
                 // Label mode filters by issue and other modes by match time. Either choice
                 // triggers a fresh load.
                 if (isLabelFilterMode()) {
@@ -521,23 +521,23 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
                 }
                 loadMatches(0);
             }
-        }).P(R.layout.sel_same_odds_dialog, new e2.a_2() {
+        }).setLayoutRes(R.layout.sel_same_odds_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final WheelView wheelView = v.findViewById(R.id.options1);
                 wheelView.setTextSize(20);
                 TextView btnOk = v.findViewById(R.id.btn_ok);
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        issuePicker.f();
-                        issuePicker.y();
+                        issuePicker.returnData();
+                        issuePicker.dismiss();
                     }
                 });
             }
-        }).Q(true).O(Color.WHITE).N(Color.WHITE).R(currentIndex).M();
-        issuePicker.A(names);
-        issuePicker.u();
+        }).setOutSideCancelable(true).setBgColor(Color.WHITE).setTitleBgColor(Color.WHITE).setSelectOptions(currentIndex).build();
+        issuePicker.setPicker(names);
+        issuePicker.show();
     }
 
     @Override

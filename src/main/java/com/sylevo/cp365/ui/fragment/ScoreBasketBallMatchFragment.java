@@ -1,12 +1,12 @@
 package com.sylevo.cp365.ui.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
 import com.sylevo.cp365.caibodata.SyncBasketballData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.expert.util.DateUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
     List<IssueData> issues = new ArrayList<>();

@@ -1,13 +1,13 @@
 package com.sylevo.cp365.ui.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
 import com.sylevo.cp365.caibodata.SyncBasketballData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.adapter.BaseBindingAdapter;
@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     FragmentScoreBasketballRealTimeBinding binding;
@@ -452,7 +453,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
-                ThrowableExtension.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
     };

@@ -1,10 +1,10 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,6 +20,7 @@ import com.sylevo.know.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts four tab pages. The order in pages must match the titles array, since titles are looked up
@@ -135,21 +136,21 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.a_2() {
+        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.d_2 tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // Jumps to the tab's page without a scroll animation.
-                binding.viewPager.setCurrentItem(tab.d(), false);
+                binding.viewPager.setCurrentItem(tab.getPosition(), false);
                 getActivity().invalidateOptionsMenu();
             }
 
             @Override
-            public void b(XTabLayout.d_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.d_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

@@ -1,12 +1,12 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.sylevo.cp365.caibodata.SyncMatchListData;
 import com.sylevo.cp365.network.AttentionService;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.expert.util.DateUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreFootBallMatchFragment extends LazyLoadFragment {
     ScoreFootballBinding binding;

@@ -2,11 +2,11 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -22,6 +22,7 @@ import com.sylevo.know.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts the football and basketball score pages in a ViewPager; the child pages are built only on

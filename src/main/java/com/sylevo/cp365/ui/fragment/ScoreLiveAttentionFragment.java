@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.databinding.ScoreLiveAttentionBinding;
 import com.sylevo.caibo.databinding.ScoreLiveAttentionItemBinding;
-import com.sylevo.cp365.listener.OnMatchItemClickListener;
+import com.sylevo.cp365.callback.OnMatchItemClickListener;
 import com.sylevo.cp365.caibodata.AttentionMatchData;
 import com.sylevo.cp365.caibodata.ScoreLiveMatch;
 import com.sylevo.cp365.caibodata.SyncAttentionData;
@@ -31,8 +31,8 @@ import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.know.R;
 import com.zentarex.widget.LoadingDialog;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
-import com.valrovo.expert.adapter.DataBoundAdapter;
-import com.valrovo.expert.adapter.DataBoundViewHolder;
+import com.valrovo.expert.databound.DataBoundAdapter;
+import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -47,6 +47,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.c_2;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Lists the user's followed matches under section title rows; after a non-empty load a timer

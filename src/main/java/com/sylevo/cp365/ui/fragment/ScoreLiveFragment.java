@@ -3,11 +3,11 @@ package com.sylevo.cp365.ui.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -32,9 +32,9 @@ import com.sylevo.cp365.util.JingcaiZuQiuIntents;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.know.R;
 import com.zentarex.widget.LoadingDialog;
-import com.valrovo.corelib.customview.LoadMoreHelper;
-import com.valrovo.corelib.customview.LoadMoreHelper.LoadMoreListener;
-import com.valrovo.corelib.util.divider.ColorDividerDecoration;
+import app.widget.LoadMoreHelper;
+import app.widget.LoadMoreHelper.LoadMoreListener;
+import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.adapter.BaseBindingAdapter;
 import com.valrovo.expert.adapter.BindingViewHolder;
 
@@ -47,6 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Lazily loads one lottery's live-score list, 20 matches per page. While the fragment is visible,

@@ -2,8 +2,8 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.sylevo.cp365.adapter.ScoreRankAdapter;
 import com.sylevo.cp365.caibodata.ScoreRankData;
 import com.sylevo.cp365.network.ErrorHandler;
-import com.sylevo.horse.FlowLayout;
+import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 import com.sylevo.know.R;
-import com.zentarex.common.utils.StringUtils;
+import com.zentarex.common.util.StringUtils;
 import com.valrovo.corelib.adapter.HeaderRecyclerAdapter;
 import com.valrovo.corelib.util.DensityUtils;
-import com.valrovo.corelib.util.divider.ColorDividerDecoration;
+import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 
 import io.reactivex.d.d_2;
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 

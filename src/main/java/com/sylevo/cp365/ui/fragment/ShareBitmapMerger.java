@@ -9,7 +9,7 @@ import com.zentarex.common.ScreenShot;
 import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,10 +1,10 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,16 +21,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tencent.TIMCallBack;
-import com.tencent.TIMConversationType;
-import com.tencent.TIMFriendshipManager;
-import com.tencent.TIMGroupBaseInfo;
-import com.tencent.TIMGroupManager;
-import com.tencent.TIMGroupMemberInfo;
-import com.tencent.TIMMessage;
-import com.tencent.TIMMessageDraft;
-import com.tencent.TIMMessageStatus;
-import com.tencent.TIMValueCallBack;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.ext.group.TIMGroupBaseInfo;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.ext.message.TIMMessageDraft;
+import com.tencent.imsdk.TIMMessageStatus;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
@@ -38,10 +39,10 @@ import com.sylevo.caibo.databinding.LiveTextItemBinding;
 import com.sylevo.caibo.databinding.LiveReportItemBinding;
 import com.sylevo.cp365.caibodata.GameLiveTextBean;
 import com.sylevo.cp365.caibodata.LiveReportList;
-import com.sylevo.cp365.event.ImLoginEvent;
+import event.ImLoginEvent;
 import com.sylevo.cp365.event.ReportEvent;
 import com.sylevo.cp365.event.InputTextEvent;
-import com.sylevo.cp365.network.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 import com.sylevo.cp365.suixinbo.adapters.MessageAdapter;
 import com.sylevo.cp365.suixinbo.customviews.SnsChatInput;
 import com.sylevo.cp365.ui.activity.GifListActivity;
@@ -49,10 +50,10 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.sylevo.cp365.util.BindMobileNavigator;
 import com.sylevo.cp365.util.IntUtil;
-import com.sylevo.cp365.util.ImageLoader;
+import app.image.ImageLoader;
 import com.sylevo.know.R;
-import com.valrovo.corelib.util.Logger;
-import com.valrovo.corelib.util.widget.DividerDecoration;
+import log.Logger;
+import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 import com.valrovo.expert.adapter.BaseAdapter;
 import com.valrovo.expert.adapter.BaseViewHolder;
 import com.valrovo.expert.api.VipApi;
@@ -74,6 +75,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -464,8 +466,9 @@ public class SnsFragment extends BaseFragment implements ChatView {
         if (!isLogin()) {
             return;
         }
-        TIMFriendshipManager.getInstance().setSelfSignature(
-                new Snsbean(getUserAvatar(), grade).toString(),
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_SELFSIGNATURE, new Snsbean(getUserAvatar(), grade).toString());
+        TIMFriendshipManager.getInstance().modifySelfProfile(profile,
                 new TIMCallBack() {
             @Override
             public void onError(int code, String msg) {

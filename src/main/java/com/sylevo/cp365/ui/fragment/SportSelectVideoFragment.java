@@ -242,7 +242,7 @@ public class SportSelectVideoFragment extends BaseVisiableFragment {
                             svgaPlayer = new SVGAParser(binding.bannerImage.getContext());
                             // A malformed URL is only logged here, and the banner still gets its
                             // click listener and becomes visible.
-                            svgaPlayer.o(new URL(url), new SvgaLoadCallback(this));
+                            svgaPlayer.decodeFromURL(new URL(url), new SvgaLoadCallback(this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

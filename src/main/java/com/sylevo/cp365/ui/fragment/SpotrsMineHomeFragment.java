@@ -28,7 +28,7 @@ import com.sylevo.cp365.ui.activity.AccountDetailActivity;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
 import com.sylevo.cp365.ui.activity.CompleteInfoActivity;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.sylevo.cp365.ui.activity.GameListActivity;
 import com.sylevo.cp365.ui.activity.LiveMyRechargeActivity;
 import com.sylevo.cp365.ui.activity.MyCutPriceRecordActivity;
@@ -55,7 +55,7 @@ import app.event.TripleIntRecord;
 import app.image.ImageLoader;
 import app.lottery2.LotteryViews;
 import app.rx.ApiUrls;
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 import app.util.AppUtils;
 import app.util2.DisplayUtils;
 
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.bus.GoldAmountEvent;
-import app.bus.LoginStateEvent;
+import com.valrovo.corelib.util.event.LoginStateEvent;
 
 import xg.c_2;
 

@@ -2,13 +2,13 @@ package com.sylevo.cp365.ui.fragment;
 
 import com.opensource.svgaplayer.SVGAParser;
 
-import app.util2.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
 import svga.SvgaDrawable;
-import x8.g;
-import x8.w_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Puts the parsed SVGA on the ad view. A parse error is only logged, so the ad stays visible but
@@ -32,15 +32,15 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NotNull w_2 svgaVideo) {
+    public void onComplete(@NotNull SVGAVideoEntity svgaVideo) {
         if (fragment != null) {
             SvgaDrawable drawable = new SvgaDrawable(svgaVideo);
             fragment.binding.bannerImage.setImageDrawable(drawable);
-            fragment.binding.bannerImage.i();
+            fragment.binding.bannerImage.startAnimation();
             return;
         }
-        consumer.owner.adSvgaView.setImageDrawable(new g(svgaVideo));
-        consumer.owner.adSvgaView.i();
+        consumer.owner.adSvgaView.setImageDrawable(new SVGADrawable(svgaVideo));
+        consumer.owner.adSvgaView.startAnimation();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
-import timer.DelayUtil;
+import delay.DelayUtil;
 
 import com.sylevo.cp365.caibodata.BallDetailMatchData;
 

@@ -48,9 +48,9 @@ import com.valrovo.expert.provider.AccountCache;
 import app.net.api.ApiRequests;
 
 import app.util.ImageUtils;
-import utils.NumberParser;
+import app.util.NumberParser;
 
-import app.util2.Logger;
+import log.Logger;
 import app.util2.DisplayUtils;
 import app.util2.AnimResources;
 

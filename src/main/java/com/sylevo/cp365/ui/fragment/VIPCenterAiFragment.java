@@ -45,7 +45,7 @@ import com.valrovo.expert.provider.AccountCache;
 import app.net.api.ApiRequests;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -78,7 +78,7 @@ import app.common.UrlConfig;
 
 import app.util2.AnimResources;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import popup.PopupBuilder;
 

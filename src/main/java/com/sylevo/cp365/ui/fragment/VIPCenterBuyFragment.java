@@ -65,7 +65,7 @@ import api.banner.ExpertApiClient;
 
 import app.util2.AnimResources;
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.common.text.StringUtil2;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import vip.RenewCancelEvent;
 import vip.VipBuyEvent;

@@ -66,7 +66,7 @@ import chart.OddsPoint;
 import app.net.api.ApiRequests;
 
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.StateViewSwitcher;
@@ -81,7 +81,7 @@ import api.banner.ExpertApiClient;
 
 import rxview.RxViews;
 import popup.PopupBuilder;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -36,7 +36,7 @@ import com.valrovo.corelib.http.bean.NewUserRedBean;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 
@@ -52,12 +52,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.CountRecord;
 import app.event.CountHolder;
-import events.HomeRefreshEvent;
+import com.sylevo.cp365.event.HomeRefreshEvent;
 import events.DismissWelfareEvent;
 
 import api.banner.ApiConfig;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen new-user red package dialog. The amount, pay label and coupon grid come from the

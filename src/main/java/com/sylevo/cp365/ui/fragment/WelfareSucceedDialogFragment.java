@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.ExpertCouponActivity;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 
 /**
  * Success dialog with three texts read from the param1, param2 and param3 arguments. Callers must

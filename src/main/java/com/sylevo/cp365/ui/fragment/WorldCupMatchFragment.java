@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.CaiboApp;
@@ -27,7 +27,7 @@ import com.valrovo.expert.data.SeasonMsgDetailData;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 
-import util.NumberParser;
+import app.util.NumberParser;
 
 import app.util2.DisplayUtils;
 import app.util2.StyledTextParser;
@@ -59,7 +59,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
     private String param2 = "";
 
     private SeasonMsgDetailData.DataBean.LeagueSeasonMsgBean leagueSeasonMsg;
-    private a_2 roundPicker;
+    private OptionsPickerView roundPicker;
     private String selectedRound = "";
     private String trackParam = "";
     private String sportType = "1";  //1足球 2篮球
@@ -226,9 +226,9 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
     private void showRoundPicker(ArrayList<String> rounds) {
         // The picker is rebuilt every time the round list changes. D sets the start selection from
         // roundIndex before A supplies the names.
-        roundPicker = new a_2.a_3(getActivity(), new a_2.b_2() {
+        roundPicker = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Choosing the round that is already shown does nothing, so no request or tracking
                 // event is sent.
                 if (!binding.roundTv.getText().toString().equals(rounds.get(options1))) {
@@ -242,31 +242,31 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                 }
             }
 
-        }).P(R.layout.sel_money_dialog, new e2.a_2() {
+        }).setLayoutRes(R.layout.sel_money_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView wheelView1 = v.findViewById(R.id.options1);
                 wheelView1.setTextSize(20);
                 TextView btnSelect = v.findViewById(R.id.btn_ok);
                 btnSelect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        roundPicker.f();
-                        roundPicker.y();
+                        roundPicker.returnData();
+                        roundPicker.dismiss();
                     }
                 });
             }
-        }).Q(true).O(0xffffffff).N(0xffffffff).M();
-        roundPicker.D(roundIndex);
-        roundPicker.A(rounds);
+        }).setOutSideCancelable(true).setBgColor(0xffffffff).setTitleBgColor(0xffffffff).build();
+        roundPicker.setSelectOptions(roundIndex);
+        roundPicker.setPicker(rounds);
     }
 
-    a_2 subLeaguePicker;
+    OptionsPickerView subLeaguePicker;
 
     private void showSubLeaguePicker(List<String> subLeagueNames) {
-        subLeaguePicker = new a_2.a_3(getActivity(), new a_2.b_2() {
+        subLeaguePicker = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The label is updated before the index is checked. An index outside
                 // getSubLeagueList leaves subLeagueIndex and the rounds unchanged.
                 if (!binding.subLeagueTv.getText().toString().equals(subLeagueNames.get(options1))) {
@@ -284,23 +284,23 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                     loadMatches();
                 }
             }
-        }).P(R.layout.sel_money_dialog, new e2.a_2() {
+        }).setLayoutRes(R.layout.sel_money_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView wheelView1 = v.findViewById(R.id.options1);
                 wheelView1.setTextSize(20);
                 TextView btnSelect = v.findViewById(R.id.btn_ok);
                 btnSelect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        subLeaguePicker.f();
-                        subLeaguePicker.y();
+                        subLeaguePicker.returnData();
+                        subLeaguePicker.dismiss();
                     }
                 });
             }
-        }).Q(true).O(0xffffffff).N(0xffffffff).M();
-        subLeaguePicker.D(subLeagueIndex);
-        subLeaguePicker.A(subLeagueNames);
+        }).setOutSideCancelable(true).setBgColor(0xffffffff).setTitleBgColor(0xffffffff).build();
+        subLeaguePicker.setSelectOptions(subLeagueIndex);
+        subLeaguePicker.setPicker(subLeagueNames);
     }
 
     /**
@@ -378,7 +378,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
     void openRoundPicker() {
         // roundPicker exists only after a sub-league with rounds has been set up.
         if (roundPicker != null) {
-            roundPicker.u();
+            roundPicker.show();
         }
     }
 
@@ -417,7 +417,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                 // subLeaguePicker is built below, after this listener is set. The null check
                 // covers taps made before it exists.
                 if (subLeaguePicker != null) {
-                    subLeaguePicker.u();
+                    subLeaguePicker.show();
                 }
             });
             List<String> subLeagueNames = new ArrayList<>();

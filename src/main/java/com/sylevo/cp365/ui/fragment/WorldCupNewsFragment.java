@@ -52,9 +52,9 @@ import java.util.List;
 
 import app.common.text.StyledTextParser;
 
-import sc.HomeRefreshEvent;
+import com.sylevo.cp365.event.HomeRefreshEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 import xg.c_2;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.R;
@@ -107,7 +107,7 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
 
     }
 
-    a_2 pickerView;
+    OptionsPickerView pickerView;
 
     /**
      * This does nothing until showSeasonPicker has created pickerView, which happens only after
@@ -115,7 +115,7 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
      */
     void onReloadClick() {
         if (pickerView != null) {
-            pickerView.u();
+            pickerView.show();
         }
     }
 
@@ -275,9 +275,9 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
     }
 
     private void showSeasonPicker(List<String> seasonList) {
-        pickerView = new a_2.a_3(getActivity(), new a_2.b_2() {
+        pickerView = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Picking the season already shown does nothing, so the tabs are not rebuilt.
                 if (binding.seasonTv.getText().toString().equals(seasonList.get(options1))) {
                     return;
@@ -308,23 +308,23 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
                     }
                 }
             }
-        }).P(R.layout.sel_money_dialog, new e2.a_2() {
+        }).setLayoutRes(R.layout.sel_money_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
 
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView wv = v.findViewById(R.id.options1);
                 wv.setTextSize(20);
                 TextView btn_ok = v.findViewById(R.id.btn_ok);
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.f();
-                        pickerView.y();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).Q(true).O(Color.WHITE).N(Color.WHITE).M();
-        pickerView.A(seasonList);
+        }).setOutSideCancelable(true).setBgColor(Color.WHITE).setTitleBgColor(Color.WHITE).build();
+        pickerView.setPicker(seasonList);
     }
 
     /**

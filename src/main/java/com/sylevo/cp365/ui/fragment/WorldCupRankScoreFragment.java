@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.sylevo.caibo.CaiboApp;
@@ -39,7 +39,7 @@ import app.util2.DisplayUtils;
 import app.event.SeasonLeagueRecord;
 import ptr.AbstractRefreshChecker;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -77,7 +77,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
      * distinct value from 1 to 6.
      */
     private int periodFilter=0;
-    a_2 pickerView;
+    OptionsPickerView pickerView;
     /**
      * Set only by renderGroups, for sport types "1" and "2". The filter listeners re-show the
      * bracket only when this is true.
@@ -1158,10 +1158,10 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
             return;
         }
 
-        pickerView = new a_2.a_3(getActivity(),
-                new a_2.b_2() {
+        pickerView = new OptionsPickerView.Builder(getActivity(),
+                new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // Picking the name already shown triggers no reload. options1 is a
                         // position in subLeagueNames.
                         if (!topBinding.subLeagueText.getText().toString().equals(subLeagueNames.get(options1))) {
@@ -1178,26 +1178,26 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
                         }
                     }
                 })
-                .P(R.layout.sel_money_dialog, new e2.a_2() {
+                .setLayoutRes(R.layout.sel_money_dialog, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final WheelView views = v.findViewById(R.id.options1);
                         views.setTextSize(20);
                         final TextView _tv = v.findViewById(R.id.btn_ok);
                         _tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
-                                pickerView.y();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .Q(true)
-                .O(0xFFFFFFFF)
-                .N(0xFFFFFFFF)
-                .M();
-        pickerView.A(subLeagueNames);
+                .setOutSideCancelable(true)
+                .setBgColor(0xFFFFFFFF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .build();
+        pickerView.setPicker(subLeagueNames);
 
 
 
@@ -1348,7 +1348,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
             topBinding.subLeagueText.setOnClickListener(view -> {
 
             if (null != pickerView)
-               pickerView.u();
+               pickerView.show();
             });
         } else {
             topBinding.subLeagueLayout.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.WorldCupRankEvent;
 
-import app.rx.ErrorToastConsumer;
+import api.banner.ErrorToastConsumer;
 
 /**
  * Scorer ranking list. The first two arguments select the data, and the third is used only for

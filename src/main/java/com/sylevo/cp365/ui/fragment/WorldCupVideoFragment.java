@@ -38,13 +38,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import event.HomeRefreshEvent;
+import com.sylevo.cp365.event.HomeRefreshEvent;
 
-import errors.ErrorHandler;
+import com.sylevo.cp365.network.ErrorHandler;
 
 import bus.EventHub;
 
 import ptr.AbstractRefreshChecker;
+import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Video list fed page by page from getVideoList. The first load waits until the fragment is

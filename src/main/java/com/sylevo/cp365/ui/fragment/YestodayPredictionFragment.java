@@ -23,7 +23,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 import app.util.DateFormatter;
-import util.NumberParser;
+import app.util.NumberParser;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

@@ -24,7 +24,7 @@ import com.sylevo.cp365.ui.activity.BaseActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -18,7 +18,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.cp365.caibodata.WorldCupVideo;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

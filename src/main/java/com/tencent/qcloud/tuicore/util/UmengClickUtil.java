@@ -4,7 +4,7 @@ import com.sylevo.cp365.util.UserUtil;
 
 import java.lang.reflect.Method;
 
-import app.util2.Logger;
+import log.Logger;
 
 public class UmengClickUtil {
     /**

@@ -23,7 +23,7 @@ import adapter.AlreadyFigureAdapter;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.AlreadyFigureHis;
 import com.valrovo.expert.data.AlreadyFigureNew;
-import com.valrovo.expert.data.IsReleaseSchemeInfo;
+import com.pridavio.expert.recommend.app.model.IsReleaseSchemeInfo;
 import com.valrovo.expert.data.StaticsData;
 
 import error.LoadErrorConsumer;
@@ -43,7 +43,7 @@ import app.util2.LotteryNames;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshHandler;
+import ptr.RefreshHandler;
 
 import app.common.ExpertHelper;
 import app.common.ListFooterViews;

@@ -13,10 +13,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -38,14 +38,14 @@ import com.yalantis.ucrop.UCrop;
 import com.valrovo.corelib.util.glideutil.GlideUtils;
 import com.valrovo.expert.R;
 import com.valrovo.expert.api.ErrorConsumer;
-import com.valrovo.expert.customview.CircleImageView;
+import com.sylevo.cp365.customview.CircleImageView;
 import com.valrovo.expert.data.ExpertAccount;
 import com.valrovo.expert.data.ExpertBaseInfoData;
-import com.valrovo.expert.data.ImageItem;
-import com.valrovo.expert.data.UploadPicData;
+import com.pridavio.expert.recommend.app.model.ImageItem;
+import com.sylevo.cp365.caibodata.UploadPicData;
 import com.valrovo.expert.event.AccountUpdateEvent;
-import com.valrovo.expert.ui.dialog.LoadingDialog;
-import com.valrovo.expert.util.BitmapUtils;
+import com.valrovo.corelib.customview.LoadingDialog;
+import com.zentarex.common.BitmapUtils;
 import com.valrovo.expert.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class ApplyForSpecialist extends BaseActivity {
 
     /*设定比例宽高为1:1*/
     private UCrop setSquareAspect(@NonNull UCrop uCrop) {
-        return uCrop.a().withAspectRatio(1.0F, 1.0F);
+        return uCrop.useSourceImageAspectRatio().withAspectRatio(1.0F, 1.0F);
     }
 
     private void initViews() {
@@ -113,7 +113,7 @@ public class ApplyForSpecialist extends BaseActivity {
     }
 
     private void handleCropError(@NonNull Intent result) {
-        final Throwable cropError = UCrop.b(result);
+        final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
             if ("No such file or directory".equals(cropError.getMessage())) {
                 showToast("图片未找到，请换张图片试试");
@@ -136,7 +136,7 @@ public class ApplyForSpecialist extends BaseActivity {
         uCrop = setSquareAspect(uCrop);
         uCrop = configureCrop(uCrop);
         uCrop.withMaxResultSize(300, 300);
-        uCrop.a(this);
+        uCrop.start(this);
     }
 
     /**
@@ -174,7 +174,7 @@ public class ApplyForSpecialist extends BaseActivity {
         UCrop.Options options = new UCrop.Options();
         // JPEG output, matching the ".jpg" name of the crop destination file.
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(100);
+        options.setCompressionQuality(100);
         options.setAllowedGestures(1, 0, 3);
         return uCrop.withOptions(options);
     }
@@ -219,7 +219,7 @@ public class ApplyForSpecialist extends BaseActivity {
      * that gets uploaded.
      */
     private void handleCropResult(@NonNull Intent result) {
-        final Uri resultUri = UCrop.a(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             imagePath = resultUri.getPath();//设置图片路径
             setHeadImage(imagePath);

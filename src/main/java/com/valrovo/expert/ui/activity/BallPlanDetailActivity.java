@@ -2,12 +2,12 @@ package com.valrovo.expert.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -38,7 +38,7 @@ import com.valrovo.expert.databinding.BallPlanDetailBinding;
 import com.valrovo.expert.event.ActivityCloseEvent;
 import com.valrovo.expert.event.OrderRefreshEvent;
 import com.valrovo.expert.photoview.PicPreviewActivity;
-import com.valrovo.expert.util.AppUtils;
+import app.util.AppUtils;
 import com.valrovo.expert.util.DateUtils;
 import com.valrovo.expert.util.HandicapFormatter;
 import com.valrovo.expert.util.ShareHelper;
@@ -573,9 +573,9 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
                             .d(120, 120)
                             .get();
                 } catch (InterruptedException e) {
-                    ThrowableExtension.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 } catch (ExecutionException e) {
-                    ThrowableExtension.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
                 return shareBitmap;
             }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.umeng.analytics.MobclickAgent;
 import com.valrovo.corelib.customview.MDProgressDialog;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.StaticsData;
 import com.valrovo.expert.provider.AccountCache;
@@ -30,11 +30,11 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import message.UserInfoEvent;
+import event.UserInfoEvent;
 
 import api.banner.ExpertApiClient;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.SpannableBuilder;
 import app.common.ListFooterViews;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.umeng.analytics.MobclickAgent;
 
-import app.util2.Logger;
+import log.Logger;
 
 /**
  * Reports how long each visit lasted to analytics, keyed by the subclass's simple name.

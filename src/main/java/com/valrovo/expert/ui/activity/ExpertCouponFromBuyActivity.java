@@ -47,7 +47,7 @@ import message.CouponChooseEvent;
 
 import api.banner.ErrorToastConsumer;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import statusbar.StatusBarUtil;
 

@@ -20,11 +20,11 @@ import com.bumptech.glide.load.b.e;
 import com.valrovo.expert.R;
 import com.valrovo.expert.customview.CircleTransform;
 import com.valrovo.expert.customview.HistogramView;
-import com.valrovo.expert.customview.ListViewForScrollView;
+import com.pridavio.expert.recommend.app.view.ListViewForScrollView;
 import com.valrovo.expert.data.BettingExpertDetailBean;
 import com.valrovo.expert.data.BettingExpertDetailBean.ResultEntity.LeastTenInfoEntity;
 import com.valrovo.expert.data.BettingExpertDetailBean.ResultEntity.NewPlanListEntity;
-import com.valrovo.expert.network.ErrorAction;
+import com.sylevo.cp365.callback.ErrorAction;
 import com.valrovo.expert.util.ActivityResultHelper;
 import com.valrovo.expert.util.TextLineHelper;
 

@@ -1,15 +1,15 @@
 package com.valrovo.expert.ui.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import com.valrovo.expert.adapter.BindingViewHolder;
 import com.valrovo.expert.data.BallTodayLeague;
 import com.valrovo.expert.databinding.ActivityFootballBinding;
 import com.valrovo.expert.databinding.ItemFilterLeagueBinding;
-import com.valrovo.expert.net.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.ui.fragment.BallBettingFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -22,7 +22,7 @@ import com.valrovo.expert.data.FlavoringBagDetailData;
 
 import app.common.DateUtil;
 import app.common.SpannableBuilder;
-import errorhandler.LoadErrorConsumer;
+import error.LoadErrorConsumer;
 import app.image.ImageLoader;
 import app.util2.DisplayUtils;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.image.ImageLoader;
 
-import com.valrovo.corelib.customview.FolderTextView;
+import com.sylevo.cp365.customview.FolderTextView;
 import com.valrovo.corelib.http.bean.ExpertDetailData;
 
 import io.reactivex.Observable;

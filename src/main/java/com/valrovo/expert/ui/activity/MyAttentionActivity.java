@@ -2,19 +2,19 @@ package com.valrovo.expert.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.SchemeAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
-import com.valrovo.expert.data.SearchSpecialistScheme;
+import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,8 +15,8 @@ import com.valrovo.expert.R;
 import com.valrovo.expert.data.DoBuyPlan;
 import com.valrovo.expert.data.GodPlanDetail;
 import com.valrovo.expert.data.UserMoney;
-import com.valrovo.expert.net.ErrorConsumer;
-import com.valrovo.expert.util.AppUtils;
+import com.valrovo.expert.api.ErrorConsumer;
+import app.util.AppUtils;
 
 import io.reactivex.d.d_2;
 

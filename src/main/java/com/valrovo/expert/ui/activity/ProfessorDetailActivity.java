@@ -22,13 +22,13 @@ import com.valrovo.expert.R;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.CircleTransform;
 import com.valrovo.expert.customview.HistogramView;
-import com.valrovo.expert.customview.ListViewForScrollView;
+import com.pridavio.expert.recommend.app.view.ListViewForScrollView;
 import com.valrovo.expert.data.BettingExpertDetailBean;
-import com.valrovo.expert.event.RefreshEvent2;
+import sc.RefreshEvent2;
 import com.valrovo.expert.ui.dialog.PaymentDialog;
-import com.valrovo.expert.util.AppUtils;
+import app.util.AppUtils;
 import com.valrovo.expert.util.DateUtils;
-import com.valrovo.expert.util.LineCountHelper;
+import com.pridavio.expert.recommend.app.util.LineCountHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 

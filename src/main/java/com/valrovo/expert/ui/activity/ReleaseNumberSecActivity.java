@@ -1,7 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.valrovo.expert.R;
 import com.valrovo.expert.customview.PickerView;
 import com.valrovo.expert.data.DoBuyPlan;
-import com.valrovo.expert.data.ListDiscountInfo;
-import com.valrovo.expert.data.ListPriceInfo;
-import com.valrovo.expert.data.LotteryNumberIssueInfo;
-import com.valrovo.expert.net.ErrorConsumer;
-import com.valrovo.expert.net.ExpertApi;
-import com.valrovo.expert.util.AppUtils;
+import com.pridavio.expert.recommend.app.model.ListDiscountInfo;
+import com.pridavio.expert.recommend.app.model.ListPriceInfo;
+import com.pridavio.expert.recommend.app.model.LotteryNumberIssueInfo;
+import com.valrovo.expert.api.ErrorConsumer;
+import com.valrovo.expert.api.ExpertApi;
+import app.util.AppUtils;
 import com.valrovo.expert.ui.dialog.ResultDialogHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,16 +1,16 @@
 package com.valrovo.expert.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.ThreePagerAdapter;
-import com.valrovo.expert.customview.NoScrollViewPager;
+import com.pridavio.expert.recommend.app.view.NoScrollViewPager;
 import com.valrovo.expert.ui.fragment.RollBoughtFragment;
 
 import java.util.ArrayList;

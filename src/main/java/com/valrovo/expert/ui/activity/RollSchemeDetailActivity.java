@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valrovo.expert.R;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.CircleTransform;
-import com.valrovo.expert.data.RollSchemeDetailBean;
+import com.pridavio.expert.recommend.app.model.RollSchemeDetailBean;
 import com.valrovo.expert.util.RatingUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

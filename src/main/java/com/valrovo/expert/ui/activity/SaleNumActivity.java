@@ -8,13 +8,13 @@ import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.SaleNumAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.PickerView;
-import com.valrovo.expert.data.SaleNumYearAndMonth;
-import com.valrovo.expert.data.SalesDetaliBean;
+import com.pridavio.expert.recommend.app.model.SaleNumYearAndMonth;
+import com.pridavio.expert.recommend.app.model.SalesDetaliBean;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

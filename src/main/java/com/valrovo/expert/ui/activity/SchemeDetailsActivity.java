@@ -2,7 +2,7 @@ package com.valrovo.expert.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +17,9 @@ import com.valrovo.expert.R;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.CircleTransform;
 import com.valrovo.expert.data.SchemeAthleticsDetailInfo;
-import com.valrovo.expert.event.RefreshEvent2;
+import sc.RefreshEvent2;
 import com.valrovo.expert.util.DateUtils;
-import com.valrovo.expert.util.DensityUtils;
+import com.valrovo.corelib.util.DensityUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

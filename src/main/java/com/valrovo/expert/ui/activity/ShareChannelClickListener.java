@@ -8,7 +8,7 @@ import app.widget.ItemClickListener;
 import com.sylevo.cp365.ui.activity.ChatGroupJoinedListActivity;
 import com.valrovo.expert.data.UploadShareEvent;
 
-import app.util2.Logger;
+import log.Logger;
 
 import java.lang.reflect.Method;
 

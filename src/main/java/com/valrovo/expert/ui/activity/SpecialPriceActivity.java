@@ -1,11 +1,11 @@
 package com.valrovo.expert.ui.activity;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.SpecialPriceData;
 import com.valrovo.expert.event.PriceChangedEvent;
-import com.valrovo.expert.net.ErrorConsumer;
-import com.valrovo.expert.net.ExpertApi;
+import com.valrovo.expert.api.ErrorConsumer;
+import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.ui.fragment.SpecialPriceFaragment;
 
 import io.reactivex.d.d_2;

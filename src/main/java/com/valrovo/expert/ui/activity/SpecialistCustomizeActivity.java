@@ -2,7 +2,7 @@ package com.valrovo.expert.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.SpecialistAdapter;
-import com.valrovo.expert.data.SpecialistCustomize;
+import com.pridavio.expert.recommend.app.model.SpecialistCustomize;
 import com.valrovo.expert.data.SpecialistCustomizeOut;
-import com.valrovo.expert.net.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.util.FooterLoader;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -20,7 +20,7 @@ import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.AlreadyReleasedBettingAdapter;
 import com.valrovo.expert.data.BettingNewReleased;
 import com.valrovo.expert.data.DeleteScheme;
-import com.valrovo.expert.data.PublishRemain;
+import com.pridavio.expert.recommend.app.model.PublishRemain;
 import com.valrovo.expert.databinding.AlreadyReleasedBettingBinding;
 
 import app.util2.DisplayUtils;

@@ -21,7 +21,7 @@ import com.valrovo.expert.databinding.AlreadyReleasedBettingBinding;
 import app.net.api.ApiRequests;
 
 import app.util2.DisplayUtils;
-import app.util2.Logger;
+import log.Logger;
 
 import ptr.AbstractRefreshChecker;
 

@@ -16,7 +16,7 @@ import bus.EventDispatcher;
 import app.common.ListFooterViews;
 
 import com.valrovo.corelib.customview.MDProgressDialog;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.expert.provider.AccountCache;
 
 import event.UserInfoEvent;

@@ -19,7 +19,7 @@ import app.common.ListFooterViews;
 
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.BoughtBettingInfo;
-import com.valrovo.expert.data.BoughtListInfo;
+import com.pridavio.expert.recommend.app.model.BoughtListInfo;
 
 import adapter.BoughtBettingAdapter2;
 

@@ -1,7 +1,7 @@
 package com.valrovo.expert.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.CompetitionChildAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
-import com.valrovo.expert.data.LeastMatchListInfo;
+import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.valrovo.expert.util.FooterLoader;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;

@@ -1,21 +1,21 @@
 package com.valrovo.expert.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.ExpertMoreAdapter;
 import com.valrovo.expert.data.ExpertListMoreData;
-import com.valrovo.expert.network.ErrorConsumer;
-import com.valrovo.expert.network.ExpertApi;
+import com.valrovo.expert.api.ErrorConsumer;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

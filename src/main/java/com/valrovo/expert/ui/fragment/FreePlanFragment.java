@@ -2,19 +2,19 @@ package com.valrovo.expert.ui.fragment;
 
 import android.databinding.e;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.BallBettingAdapter;
 import com.valrovo.expert.adapter.BallNumberAdapter;
 import com.valrovo.expert.databinding.FragmentFreeplanBinding;
 import com.valrovo.expert.data.BallExpertPlanBean;
-import com.valrovo.expert.network.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

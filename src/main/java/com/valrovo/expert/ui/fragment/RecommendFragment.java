@@ -1,15 +1,15 @@
 package com.valrovo.expert.ui.fragment;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.PagerAdapter;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +33,10 @@ import com.valrovo.expert.databinding.DialogRecommendFilterBinding;
 import com.valrovo.expert.databinding.ItemShendanBinding;
 import com.valrovo.expert.databinding.RecommendFragmentBinding;
 import com.valrovo.expert.listener.OnShendanClickListener;
-import com.valrovo.expert.ui.activity.BannerH5Activity;
+import com.pridavio.expert.recommend.app.activity.BannerH5Activity;
 import com.valrovo.expert.ui.activity.PlanDetailActivity;
 import com.valrovo.expert.ui.activity.SearchActivity;
-import com.valrovo.expert.util.AppUtils;
+import app.util.AppUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

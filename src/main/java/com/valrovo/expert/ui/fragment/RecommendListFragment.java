@@ -1,21 +1,21 @@
 package com.valrovo.expert.ui.fragment;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.BaseBindingAdapter;
 import com.valrovo.expert.adapter.BindingViewHolder;
 import com.valrovo.expert.api.ErrorConsumer;
-import com.valrovo.expert.data.SearchSpecialistScheme;
+import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 import com.valrovo.expert.databinding.FragmentRecommendListBinding;
 import com.valrovo.expert.databinding.RecommendListItemBinding;

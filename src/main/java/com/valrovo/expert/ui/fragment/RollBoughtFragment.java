@@ -3,7 +3,7 @@ package com.valrovo.expert.ui.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import android.widget.ListView;
 
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.RollBoughtAdapter;
-import com.valrovo.expert.data.RollBoughtBean;
-import com.valrovo.expert.rx.ErrorConsumer;
+import com.pridavio.expert.recommend.app.model.RollBoughtBean;
+import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.util.FooterLoader;
 import com.valrovo.expert.ui.activity.RollSchemeDetailActivity;
 

@@ -1,23 +1,23 @@
 package com.valrovo.expert.ui.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.valrovo.corelib.customview.LoadMoreHelper;
+import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.SchemeAdapter;
 import com.valrovo.expert.databinding.FragmentSuperiorBinding;
-import com.valrovo.expert.data.SearchSpecialistScheme;
+import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.valrovo.expert.data.SearchSpecialistSchemeOut;
-import com.valrovo.expert.net.ErrorConsumer;
+import com.valrovo.expert.api.ErrorConsumer;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -1,9 +1,9 @@
 package com.valrovo.expert.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.umeng.analytics.MobclickAgent;
 import com.valrovo.expert.R;
 import com.valrovo.expert.customview.CircleTransform;
-import com.valrovo.expert.data.ExpertTypesBean;
+import com.pridavio.expert.recommend.app.model.ExpertTypesBean;
 import com.valrovo.expert.ui.activity.ExpertDetailActivity;
 import com.valrovo.expert.ui.activity.FigureDetailActivity;
 

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.adapter.FigureAdapter;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
-import com.pridavio.expert.recommend.app.model.AlreadyFigureHis;
-import com.pridavio.expert.recommend.app.model.AlreadyFigureNew;
-import com.pridavio.expert.recommend.app.model.UserBaseInfo;
+import com.valrovo.expert.data.AlreadyFigureHis;
+import com.valrovo.expert.data.AlreadyFigureNew;
+import com.valrovo.expert.data.UserBaseInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.FooterHolder;
-import com.pridavio.expert.recommend.app.util.Logger;
+import log.Logger;
 import com.pridavio.expert.recommend.app.util.UserManager;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -24,13 +24,13 @@ import com.google.gson.GsonBuilder;
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
 import com.pridavio.expert.recommend.app.model.ImageItem;
-import com.pridavio.expert.recommend.app.model.UserBaseInfo.UserInfo;
-import com.pridavio.expert.recommend.app.net.ServiceRequest;
+import com.valrovo.expert.data.UserBaseInfo.UserInfo;
+import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.AppStorage;
 import com.pridavio.expert.recommend.app.util.BitmapUtil;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
 import com.pridavio.expert.recommend.app.util.UserManager;
-import com.pridavio.expert.recommend.app.view.CircleImageView;
+import com.sylevo.cp365.customview.CircleImageView;
 
 import java.io.File;
 import java.io.FileNotFoundException;

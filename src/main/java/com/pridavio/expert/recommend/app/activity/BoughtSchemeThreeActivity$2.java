@@ -1,6 +1,6 @@
 package com.pridavio.expert.recommend.app.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Checks the tab radio button that matches the selected page.

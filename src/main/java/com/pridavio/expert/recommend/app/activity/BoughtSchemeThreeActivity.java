@@ -1,13 +1,13 @@
 package com.pridavio.expert.recommend.app.activity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.pridavio.expert.recommend.app.R;
-import com.pridavio.expert.recommend.app.adapter.ThreePagerAdapter;
+import com.valrovo.expert.adapter.ThreePagerAdapter;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
 import com.pridavio.expert.recommend.app.fragment.AlreadyBoughtBettingFragment;
 import com.pridavio.expert.recommend.app.fragment.BoughtSchemeChildFragment;

@@ -12,12 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.R;
-import com.pridavio.expert.recommend.app.adapter.RecommendSchemeAdapter;
+import com.valrovo.expert.adapter.RecommendSchemeAdapter;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
 import com.pridavio.expert.recommend.app.model.LeastMatchDetailInfo;
 import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.pridavio.expert.recommend.app.model.PageInfo;
-import com.pridavio.expert.recommend.app.model.UserBaseInfo;
+import com.valrovo.expert.data.UserBaseInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.FooterHolder;
 import com.pridavio.expert.recommend.app.util.NameAuthUtils;

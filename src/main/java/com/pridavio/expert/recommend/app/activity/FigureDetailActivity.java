@@ -21,11 +21,11 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
 import com.pridavio.expert.recommend.app.model.DetailForFigure;
-import com.pridavio.expert.recommend.app.model.UserBaseInfo;
+import com.valrovo.expert.data.UserBaseInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.pridavio.expert.recommend.app.view.BettingTabSwitcher;
-import com.pridavio.expert.recommend.app.view.CircleTransform;
+import com.valrovo.expert.customview.CircleTransform;
 import com.pridavio.expert.recommend.app.view.ContentDialog;
 import com.pridavio.expert.recommend.app.view.ProgressDialog;
 

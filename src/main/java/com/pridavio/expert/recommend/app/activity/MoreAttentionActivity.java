@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
-import com.pridavio.expert.recommend.app.callback.ChoiceCallback;
+import callbacks.ChoiceCallback;
 import com.pridavio.expert.recommend.app.model.MoreAttentionBean;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.UserManager;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.valrovo.expert.adapter.ExpertListAdapter;
 
 /**
  * Lists experts the user can follow in two categories, class code "001" (betting radio) and "002"

@@ -1,7 +1,7 @@
 package com.pridavio.expert.recommend.app.activity;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.valrovo.corelib.customview.ListLoadHelper;
-import com.valrovo.corelib.util.decoration.DividerItemDecoration;
+import com.sylevo.cp365.util.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

@@ -12,7 +12,7 @@ import com.pridavio.expert.recommend.app.base.BaseActivity;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
 import com.pridavio.expert.recommend.app.util.UserManager;
-import com.pridavio.expert.recommend.app.view.LoadingDialog;
+import com.valrovo.corelib.customview.LoadingDialog;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,7 +20,7 @@ import android.widget.TextView.BufferType;
 
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
-import com.pridavio.expert.recommend.app.model.BettingNewReleased;
+import com.valrovo.expert.data.BettingNewReleased;
 import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.pridavio.expert.recommend.app.model.ListDiscountInfo;
 import com.pridavio.expert.recommend.app.model.ListGameInfo;
@@ -29,7 +29,7 @@ import com.pridavio.expert.recommend.app.model.ListPriceInfo;
 import com.pridavio.expert.recommend.app.model.SchemeAthleticsDetailInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.ActivityCollector;
-import com.pridavio.expert.recommend.app.util.Logger;
+import log.Logger;
 import com.pridavio.expert.recommend.app.util.TitleBarUtil;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
 import com.pridavio.expert.recommend.app.util.UserManager;

@@ -15,7 +15,7 @@ import com.pridavio.expert.recommend.app.model.ListDiscountInfo;
 import com.pridavio.expert.recommend.app.model.ListPriceInfo;
 import com.pridavio.expert.recommend.app.model.LotteryNumberIssueInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
-import com.pridavio.expert.recommend.app.util.Logger;
+import log.Logger;
 import com.pridavio.expert.recommend.app.util.TitleBarUtil;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
 import com.pridavio.expert.recommend.app.util.UserManager;

@@ -15,7 +15,7 @@ import com.pridavio.expert.recommend.app.model.RollSchemeDetailBean;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.StarUtil;
 import com.pridavio.expert.recommend.app.util.UserManager;
-import com.pridavio.expert.recommend.app.view.CircleTransform;
+import com.valrovo.expert.customview.CircleTransform;
 
 import java.util.HashMap;
 import java.util.Map;

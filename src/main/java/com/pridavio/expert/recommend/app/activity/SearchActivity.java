@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.R;
-import com.pridavio.expert.recommend.app.adapter.SearchHistoryAdapter;
+import com.sylevo.cp365.adapter.SearchHistoryAdapter;
 import com.pridavio.expert.recommend.app.adapter.SearchSchemeAdapter;
 import com.pridavio.expert.recommend.app.adapter.SearchSpecialistAdapter;
 import com.pridavio.expert.recommend.app.base.BaseActivity;

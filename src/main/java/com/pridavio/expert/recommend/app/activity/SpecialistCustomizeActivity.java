@@ -16,7 +16,7 @@ import com.pridavio.expert.recommend.app.base.BaseActivity;
 import com.pridavio.expert.recommend.app.model.SpecialistCustomize;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.FooterHolder;
-import com.pridavio.expert.recommend.app.util.Logger;
+import log.Logger;
 import com.pridavio.expert.recommend.app.util.UserManager;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

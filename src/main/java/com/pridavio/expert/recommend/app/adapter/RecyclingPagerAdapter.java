@@ -1,6 +1,6 @@
 package com.pridavio.expert.recommend.app.adapter;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -2,17 +2,17 @@ package com.pridavio.expert.recommend.app.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.pridavio.expert.recommend.app.R;
-import com.pridavio.expert.recommend.app.event.MessageEvent;
+import app.event.MessageEvent;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.valrovo.corelib.customview.LoadingDialog;
-import com.valrovo.corelib.customview.PullToRefreshHeader;
+import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.corelib.util.callback.AlertCallback;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

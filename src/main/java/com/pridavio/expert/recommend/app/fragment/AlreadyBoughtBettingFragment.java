@@ -1,25 +1,25 @@
 package com.pridavio.expert.recommend.app.fragment;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.R;
-import com.pridavio.expert.recommend.app.adapter.BoughtBettingAdapter;
+import adapter.BoughtBettingAdapter;
 import com.pridavio.expert.recommend.app.base.ExpertBaseFragment;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
-import com.pridavio.expert.recommend.app.databinding.AlreadyBoughtBettingBinding;
-import com.pridavio.expert.recommend.app.model.BoughtBettingInfo;
+import com.valrovo.expert.databinding.AlreadyBoughtBettingBinding;
+import com.valrovo.expert.data.BoughtBettingInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.valrovo.corelib.customview.ListLoadHelper;
 import com.valrovo.corelib.customview.ListLoadListener;
-import com.valrovo.corelib.util.decoration.DividerItemDecoration;
+import com.sylevo.cp365.util.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

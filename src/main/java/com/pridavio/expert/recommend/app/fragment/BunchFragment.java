@@ -1,23 +1,23 @@
 package com.pridavio.expert.recommend.app.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.pridavio.expert.recommend.app.R;
-import com.pridavio.expert.recommend.app.adapter.BunchAdapter;
+import com.valrovo.expert.adapter.BunchAdapter;
 import com.pridavio.expert.recommend.app.base.ExpertBaseFragment;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
-import com.pridavio.expert.recommend.app.databinding.FragmentBunchBinding;
-import com.pridavio.expert.recommend.app.model.BunchBean;
-import com.pridavio.expert.recommend.app.net.ServiceRequest;
+import com.valrovo.expert.databinding.FragmentBunchBinding;
+import com.valrovo.expert.data.BunchBean;
+import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.valrovo.corelib.customview.ListLoadHelper;
 import com.valrovo.corelib.customview.LoadMoreListener;
-import com.valrovo.corelib.util.decoration.DividerItemDecoration;
+import com.sylevo.cp365.util.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -2,7 +2,7 @@ package com.pridavio.expert.recommend.app.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.pridavio.expert.recommend.app.adapter.CompetitionAdapter;
 import com.pridavio.expert.recommend.app.base.BaseFragment;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
 import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
-import com.pridavio.expert.recommend.app.net.ServiceRequest;
+import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.FooterHolder;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
 

@@ -2,9 +2,9 @@ package com.pridavio.expert.recommend.app.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.activity.SearchActivity;
-import com.pridavio.expert.recommend.app.adapter.ThreePagerAdapter;
+import com.valrovo.expert.adapter.ThreePagerAdapter;
 import com.pridavio.expert.recommend.app.base.BaseFragment;
 
 import java.util.ArrayList;

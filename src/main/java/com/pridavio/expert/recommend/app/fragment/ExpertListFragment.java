@@ -1,9 +1,9 @@
 package com.pridavio.expert.recommend.app.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.pridavio.expert.recommend.app.adapter.ExpertSchemeAdapter;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
 import com.pridavio.expert.recommend.app.databinding.FragmentBettingBinding;
 import com.pridavio.expert.recommend.app.base.ExpertBaseFragment;
-import com.pridavio.expert.recommend.app.net.ServiceRequest;
+import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
-import com.pridavio.expert.recommend.app.model.SearchSpecialistSchemeOut;
+import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 import com.valrovo.corelib.customview.ListLoadHelper;
 import com.valrovo.corelib.customview.LoadListener;
-import com.valrovo.corelib.util.decoration.DividerItemDecoration;
+import com.sylevo.cp365.util.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import android.widget.ListView;
 
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.activity.RollSchemeDetailActivity;
-import com.pridavio.expert.recommend.app.adapter.RollBoughtAdapter;
+import com.valrovo.expert.adapter.RollBoughtAdapter;
 import com.pridavio.expert.recommend.app.base.BaseFragment;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
 import com.pridavio.expert.recommend.app.model.RollBoughtBean;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.FooterHolder;
-import com.pridavio.expert.recommend.app.util.Logger;
+import log.Logger;
 import com.pridavio.expert.recommend.app.util.UserManager;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.model.BettingExpertDetailBean;
-import com.pridavio.expert.recommend.app.util.DensityUtil;
-import com.pridavio.expert.recommend.app.util.Logger;
+import com.valrovo.corelib.util.DensityUtil;
+import log.Logger;
 
 import java.util.List;
 

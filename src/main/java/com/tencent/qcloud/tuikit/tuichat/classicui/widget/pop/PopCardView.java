@@ -25,7 +25,7 @@ import com.valrovo.corelib.http.bean.ChatModelData;
 
 import app.net.api.ApiRequests;
 
-import app.util2.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomPacketMessageBean;
 import com.sylevo.cp365.ui.fragment.ChatGroupPacketDialogFragment;
 
-import app.util2.Logger;
+import log.Logger;
 
 import app.packet.PacketStatusCache;
 

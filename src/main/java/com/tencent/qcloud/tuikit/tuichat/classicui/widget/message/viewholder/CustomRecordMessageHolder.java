@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import app.net.api.AppContextHolder;
 
 import app.util2.DisplayUtils;
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import app.image.ImageLoader;
 

@@ -207,7 +207,7 @@ public class CustomSetMealMessageHolder extends MessageContentHolder {
                 }
             }else if ("1006".equals(typeId)) {//1006  我的优惠券
                 try {
-                    Class<?> clz = Class.forName("com.sylevo.cp365.ui.activity.ExpertCouponActivity");
+                    Class<?> clz = Class.forName("com.valrovo.expert.ui.activity.ExpertCouponActivity");
                     Method method = clz.getMethod("start", Context.class, int.class);
                     method.invoke(null, TUIChatService.getAppContext(), 0);
                 } catch (Exception e) {

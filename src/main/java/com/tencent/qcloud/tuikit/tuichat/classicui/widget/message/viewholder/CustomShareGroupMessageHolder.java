@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomShareGroupMessageBea
 
 import app.net.api.ApiRequests;
 
-import util.LogUtils;
+import app.util2.LogUtils;
 
 import java.lang.reflect.Method;
 

@@ -30,7 +30,7 @@ import app.net.api.AppContextHolder;
 
 import app.util2.DisplayUtils;
 import app.util2.GradientTagSpan;
-import app.util2.Logger;
+import log.Logger;
 
 import app.image.ImageLoader;
 
