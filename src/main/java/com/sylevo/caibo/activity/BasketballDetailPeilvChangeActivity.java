@@ -110,7 +110,7 @@ public class BasketballDetailPeilvChangeActivity extends BaseActivity {
 				peilvItems.add(item);
 			}
 		} catch (JsonException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		View v = inflater.inflate(
 				R.layout.basketballdetail_peilvchangetitle_layout, null);

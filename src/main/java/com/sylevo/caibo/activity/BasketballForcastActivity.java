@@ -389,7 +389,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 					DecimalFormat df = new DecimalFormat("##0.0");
 					winrate=df.format(fValue*100);
 				}catch(Exception ex) {
-					com.google.a.a.a.a.a.a_2.a(ex);
+					com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 				}
 
 			}
@@ -463,7 +463,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 					DecimalFormat df = new DecimalFormat("##0.0");
 					winrate=df.format(fValue*100);
 				}catch(Exception ex) {
-					com.google.a.a.a.a.a.a_2.a(ex);
+					com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 				}
 
 			}
@@ -555,7 +555,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 						DecimalFormat df = new DecimalFormat("##0.0");
 						winrate=df.format(fValue*100);
 					}catch(Exception ex) {
-						com.google.a.a.a.a.a.a_2.a(ex);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 					}
 
 				}
@@ -672,7 +672,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 						orderLayout.addView(inflater.inflate(R.layout.basketballforcast_order_title, null));
 						addOrderRows(orderLayout,forecastData.guestorder);
 					}catch(Exception ex) {
-						com.google.a.a.a.a.a.a_2.a(ex);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 					}finally {
 						// The cache entry is written in finally, so a section whose build threw
 						// partway is still cached and shown with whatever rows were added. It is
@@ -702,7 +702,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 								forecastData.guestName, forecastData.guestrecentWin,
 								forecastData.guestrecentLost, forecastData.guestrecentRate);
 					}catch(Exception ex) {
-						com.google.a.a.a.a.a.a_2.a(ex);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 					}finally {
 						childViewCache.put(groupPosition, recentLayout);
 					}
@@ -717,7 +717,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 								forecastData.hostName,forecastData.historyWin,
 								forecastData.historyLost,forecastData.historyRate);
 					}catch(Exception ex) {
-						com.google.a.a.a.a.a.a_2.a(ex);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 					}finally {
 						childViewCache.put(groupPosition, historyLayout);
 					}
@@ -742,7 +742,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 						addFutureRows(futureLayout,forecastData.guestfutures,
 								forecastData.guestName);
 					}catch(Exception ex) {
-						com.google.a.a.a.a.a.a_2.a(ex);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 					}finally {
 						childViewCache.put(groupPosition, futureLayout);
 					}
@@ -956,7 +956,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 							html=oddsArray.get(2).toString()+"  "+oddsArray.get(3).toString();
 							holder.initialOddsView.setText(html);
 						}catch(Exception ex) {
-							com.google.a.a.a.a.a.a_2.a(ex);
+							com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 						}
 					}
 				}else {
@@ -973,7 +973,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 					}
 				}
 			}catch(JsonException je) {
-				com.google.a.a.a.a.a.a_2.a(je);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(je);
 			}
 
 			// The icon opens the odds-change screen for this company. The click listener is set

@@ -99,7 +99,7 @@ public class BasketballForcastPeilvChange extends BaseActivity {
 				peilvItems.add(item);
 			}
 		} catch (JsonException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 
 	}

@@ -1145,123 +1145,123 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         {
             Intent intent = KuaiSanActivity.createIntent(this, item.getIssue(), isQuickBuy, item.getLotteryId());
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("001")))
         {
             Intent intent = GCShuangseqiuActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("006")))
         {
             Intent intent = ShiShiCaiActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("002")))
         {
             Intent intent = FuCai3DActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("014")))
         {
             Intent intent = ChongQingShiShiCaiActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("113")))
         {
             Intent intent = GCBigLotteryActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("119") || item.getLotteryId().equals("121") || item.getLotteryId().equals("107")))
         {
             Intent intent = ShiYiXuanWuActivity.createIntent(this, "", isQuickBuy, item.getLotteryId());
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("011")))
         {
             Intent intent = HappyTenActivity.createIntent(this, "", isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("122")))
         {
             Intent intent = HappyPockerActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("108")))
         {
             Intent intent = PaiLieThreeActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("003")))
         {
             Intent intent = SevenHappyActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("109")))
         {
             Intent intent = LotteryRankFiveActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("110")))
         {
             Intent intent = LotterySevenStartActivity.createIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("201")))
         {
             Intent intent = JingcaiZuQiuNewAcitivity.createIntent(this, false, issueInfo, false, isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("300")))
         {
             // Ids 300 and 301 open the same screen, with 14 and 9 passed respectively.
             Intent intent = ShengfuRenJiuActivity.createIntent(this, false, 14, "", item.getPeriod(), false, isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("301")))
         {
             Intent intent = ShengfuRenJiuActivity.createIntent(this, false, 9, "", item.getPeriod(), false, isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("400")))
         {
             Intent intent = BeiDanActivity.createIntent(this, false, false, isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("200")))
         {
             Intent intent = JingcaiBasketBallActivity.createIntent(this, issueInfo, false, isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("201dg")))
         {
-            com.umeng.a.a_2.a(context, "event_goucai_jingcaidanguan");
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_jingcaidanguan");
             Intent intent = JingcaiZuQiuNewAcitivity.createIntent(this, false, issueInfo, false, isQuickBuy, (byte) 1, 1);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("201bf")))
         {
             Intent intent = JingcaiZuQiuNewAcitivity.createIntent(this, false, issueInfo, false, isQuickBuy, (byte) 2, 2);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("400sf")))
         {
@@ -1269,7 +1269,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
             SpUtil.putInt(context, "beijingdanchangremberplaytype", 10);
             Intent intent = BeiDanActivity.createIntent(this, false, false, isQuickBuy);
             startActivity(intent);
-            com.umeng.a.a_2.a(context, "event_goucai_caizhong", item.lotteryName);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("20106")))
         {

@@ -422,7 +422,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 				}
 			}
 		} catch (RandomNumbers.RandomException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 
 		// The adapter is notified even when generation failed, so the cleared row is still

@@ -670,7 +670,7 @@ public class MoFaActivity extends BaseActivity implements OnClickListener
 		}
 		catch (AppException e)
 		{
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		// If randomDots() threw, dotStates is still the ten zeros from above and every dot is
 		// hidden.
@@ -721,7 +721,7 @@ public class MoFaActivity extends BaseActivity implements OnClickListener
 		}
 		catch (AppException e)
 		{
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		
 		ball1.setVisibility(View.VISIBLE);

@@ -458,7 +458,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
             if (isSuccess == 1) {
                 // 提款
                 Intent intent = new Intent(context, DrawMoneyActivity.class);
-                com.umeng.a.a_2.a(context,"event_wodecaipiao_tikuan_shurumima");
+                com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_tikuan_shurumima");
                 startActivity(intent);
             } else if (isSuccess == 2) {
                 // 提款说明
@@ -678,7 +678,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
      * 理财产品
      */
     private void openLicaiPage(){
-        com.umeng.a.a_2.a(context,"event_wodecaipiao_licai");
+        com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_licai");
         startActivity(CustomWebActivity.createWealthIntent(this));
     }
 
@@ -749,12 +749,12 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 break;
 
             case R.id.mylottery_btn_savebet://我的宝单
-                com.umeng.a.a_2.a(context,"event_wodecaipiao_wodebaocunfangan");
+                com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_wodebaocunfangan");
                 startActivity(BetRecordActivity.createSavedBetIntent(context, userNameCache, userName, false, userId, false, true));
                 break;
 
             case R.id.mylottery_btn_myzhuihao_tv://我的追号
-                com.umeng.a.a_2.a(context,"event_wodecaipiao_wodebaocunfangan");
+                com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_wodebaocunfangan");
                 startActivity(BetRecordActivity.createSavedBetIntent(context, userNameCache, userName, false, userId, false, true));
                 break;
 
@@ -782,7 +782,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 startWithdraw((byte) 2);
                 break;
             case R.id.mylottery_btn_shop: // 掌上商城
-                com.umeng.a.a_2.a(context,"event_wodecaipiao_jifenshangcheng");
+                com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_jifenshangcheng");
                 loadShopData();
                 break;
             case R.id.mylottery_btn_scan: // 扫一扫
@@ -809,7 +809,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 openLicaiPage();
                 break;
             case R.id.mylottery_btn_jifen: { //积分
-                com.umeng.a.a_2.a(context,"event_wodecaipiao_jifen");
+                com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_jifen");
             	if ( isAccountVerified() && isAccountBound() ) {
             		Intent intent = new Intent();
                     intent.setClass(context, MatchraffleActivity.class);
@@ -834,7 +834,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 break;
             }
             case R.id.mylottery_faq:
-                com.umeng.a.a_2.a(context,"event_wodecaipiao_changjianwenti");
+                com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_changjianwenti");
                 startActivity(FAQHelpActivity.createIntent(this,0,false));
                 break;
             case R.id.mylottery_dongjie_imgbtn: { //冻结帮助按钮

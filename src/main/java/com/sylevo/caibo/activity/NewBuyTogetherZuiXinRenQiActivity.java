@@ -476,14 +476,14 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
 
     public void onTitleItemClicked(String title) {
         if (title.equals(buyTitle)) {
-            com.umeng.a.a_2.a(context, "event_hemaidating_caizhongxuanze_pop");
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_hemaidating_caizhongxuanze_pop");
             showLotteryPicker();
         } else if (title.equals(startTitle)) {
             // beans is filled only by the current-issue response in hall mode. If it does not
             // contain the current lottery, nothing opens.
             for (int i = 0; i < beans.size(); i++) {
                 if (beans.get(i).lotteryId.equals(lotteryCode)) {
-                    com.umeng.a.a_2.a(context, "event_goucai_hemaidating_faqi_pop");
+                    com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_hemaidating_faqi_pop");
                     openLottery(beans.get(i), true);
                     break;
                 }
@@ -762,19 +762,19 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         setClickHead(getLotteryTitle(lotteryCode) + "合买大厅", titleClickListener);
 
         if (lotteryCode.equals("001")) {
-            com.umeng.a.a_2.a(context,
+            com.umeng.analytics.MobclickAgent.onEvent(context,
                     "event_goucai_hemaidating_caizhong_shuangseqiu",
                     getLotteryTitle(lotteryCode));
         } else if (lotteryCode.equals("113")) {
-            com.umeng.a.a_2.a(context,
+            com.umeng.analytics.MobclickAgent.onEvent(context,
                     "event_goucai_hemaidating_caizhong_daletou",
                     getLotteryTitle(lotteryCode));
         } else if (lotteryCode.equals("201")) {
-            com.umeng.a.a_2.a(context,
+            com.umeng.analytics.MobclickAgent.onEvent(context,
                     "event_goucai_hemaidating_caizhong_jingcaizuqiu",
                     getLotteryTitle(lotteryCode));
         } else {
-            com.umeng.a.a_2.a(context, "event_goucai_hemaidating_caizhong",
+            com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_hemaidating_caizhong",
                     getLotteryTitle(lotteryCode));
         }
         startLogoWaitDialog();

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sylevo.cp365.ui.activity.CreditActivity;
@@ -33,13 +33,13 @@ import in.srain.cube.views.ptr.indicator.PtrIndicator;
  */
 public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
 
-    @Bind(R.id.ptr_image_arrow)
+    @BindView(R.id.ptr_image_arrow)
     ImageView img_arrow;
-    @Bind(R.id.ptr_progress)
+    @BindView(R.id.ptr_progress)
     ProgressBar mProgressBar;
-    @Bind(R.id.ptr_tv_tip)
+    @BindView(R.id.ptr_tv_tip)
     TextView tv_tips;
-    @Bind(R.id.img_run_to_station)
+    @BindView(R.id.img_run_to_station)
     ImageView img_run;
     private int animationDuration = 150;
     private MediaPlayer mediaPlayer;

@@ -769,7 +769,7 @@ public class RechargeDetailsActivity extends BaseActivity {
                     payTime = jsonObj.getString("payTime");
                     payOrderId = jsonObj.getString("payOrderId");
                 } catch (JSONException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
                 if (payRes != null && payRes.equals("allinpay_pay_success")) {
                     showMessage("");

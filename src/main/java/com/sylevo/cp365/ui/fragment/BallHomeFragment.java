@@ -797,7 +797,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
                         bannerPager.startAutoScroll(3000);
                     }
                 } catch (InterruptedException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
             }
         }).start();

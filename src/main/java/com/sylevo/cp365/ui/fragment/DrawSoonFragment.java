@@ -380,7 +380,7 @@ public class DrawSoonFragment extends BaseFragment{
                         holder.countdownText.setText("开奖中");
                     }
                 } catch (ParseException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
                 holder.drawStateText.setText("即将揭晓");
             } else if (entity.getIssue_status().equals("2")) {// 已揭晓

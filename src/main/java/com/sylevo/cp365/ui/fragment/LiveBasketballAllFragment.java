@@ -462,7 +462,7 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                decoration.c();
+                decoration.invalidateHeaders();
             }
         });
 

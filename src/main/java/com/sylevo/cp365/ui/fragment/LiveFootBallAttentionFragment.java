@@ -145,7 +145,7 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecor.c();
+                headersDecor.invalidateHeaders();
             }
         });
         // Load more keeps the current page number. Retry restarts from page 1.

@@ -442,7 +442,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecor.c();
+                headersDecor.invalidateHeaders();
             }
         });
         paginationHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {

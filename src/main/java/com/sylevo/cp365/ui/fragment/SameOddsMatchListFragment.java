@@ -458,7 +458,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecoration.c();
+                headersDecoration.invalidateHeaders();
             }
         });
         loadMoreController = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {

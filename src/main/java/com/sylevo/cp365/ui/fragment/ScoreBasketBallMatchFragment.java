@@ -310,7 +310,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
             try {
                 headerId = DateUtils.parseToMillis(issue, "yyyy-MM-dd");
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
             return headerId;
         }

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.timehop.stickyheadersrecyclerview.b_2;
-import com.timehop.stickyheadersrecyclerview.c_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.ForcastActivity;
 import com.sylevo.caibo.databinding.ScoreFootballBinding;
@@ -343,13 +343,13 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
         });
         // The adapter is created here, before onActivityCreated, which relies on it.
         adapter = new MatchAdapter();
-        final c_2 headerDecoration = new c_2(adapter);
+        final StickyRecyclerHeadersDecoration headerDecoration = new StickyRecyclerHeadersDecoration(adapter);
         binding.recyclerView.addItemDecoration(headerDecoration);
         // Every full data change is passed on to the header decoration.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headerDecoration.a();
+                headerDecoration.invalidateHeaders();
             }
 
         });
@@ -458,11 +458,11 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
         }
     }
 
-    static class MatchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> implements b_2<RecyclerView.ViewHolder> {
+    static class MatchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
         AttentionService api;
 
         @Override
-        public long a(int position) {
+        public long getHeaderId(int position) {
             // Rows with the same issue date give the same value. An issue that cannot be parsed as
             // yyyy-MM-dd gives 0.
             String issue = getItem(position).getIssue();
@@ -470,21 +470,21 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             try {
                 currentIssueTime = DateUtils.stringToMillis(issue, "yyyy-MM-dd");
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 currentIssueTime = 0L;
             }
             return currentIssueTime;
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scorelivefootball_header, parent, false);
             return new RecyclerView.ViewHolder(view) {
             };
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, final int position) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, final int position) {
             TextView textView = (TextView) holder.itemView;
             textView.setText(getItem(position).getIssue() + " " + DateUtils.getWeekDay(getItem(position).getIssue()));
         }

@@ -209,7 +209,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             } catch (ClassNotFoundException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
         } else {
             Intent intent = new Intent(CompetitionSchemeExpertActivity.this, ApplyForSpecialist.class);

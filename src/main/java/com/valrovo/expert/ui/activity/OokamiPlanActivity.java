@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
@@ -96,7 +96,7 @@ public class OokamiPlanActivity extends BaseActivity {
 
         List<GodPlan.ResultBean.ListBean> plans;
 
-        ViewTarget<TextView, GlideDrawable> picTarget;
+        ViewTarget<TextView, Drawable> picTarget;
 
         static class PlanViewHolder extends RecyclerView.ViewHolder {
 
@@ -126,10 +126,10 @@ public class OokamiPlanActivity extends BaseActivity {
          * load.
          */
         private void loadPic(final TextView view, String url) {
-            picTarget = new ViewTarget<TextView, GlideDrawable>(view) {
+            picTarget = new ViewTarget<TextView, Drawable>(view) {
                 @Override
-                public void onResourceReady(GlideDrawable resource,
-                                            GlideAnimation<? super GlideDrawable> transition) {
+                public void onResourceReady(Drawable resource,
+                                            Transition<? super Drawable> transition) {
                     view.setBackgroundDrawable(resource.getCurrent());
                 }
             };

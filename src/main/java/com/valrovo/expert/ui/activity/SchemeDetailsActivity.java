@@ -600,7 +600,7 @@ public class SchemeDetailsActivity extends BaseActivity {
             }
 
         }catch (Exception e){
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
 
 
@@ -629,7 +629,7 @@ public class SchemeDetailsActivity extends BaseActivity {
             // which is not caught.
             millis = sdf.parse(timeStr).getTime();
         } catch (ParseException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         return millis;
     }

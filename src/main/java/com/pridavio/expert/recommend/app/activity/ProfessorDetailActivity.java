@@ -415,7 +415,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         rankingMonthList.setAdapter(monthRankAdapter);
 
         if (expertBaseInfo != null) {
-            com.umeng.a.a_2.a(this, "", expertBaseInfo.getExpertsNickName());
+            com.umeng.analytics.MobclickAgent.onEvent(this, "", expertBaseInfo.getExpertsNickName());
         }
     }
 

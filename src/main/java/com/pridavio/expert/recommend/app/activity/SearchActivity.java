@@ -340,7 +340,7 @@ public class SearchActivity extends BaseActivity {
         if (id == R.id.search_title_return) {
             finish();
         } else if (id == R.id.search_title_action) { //搜索按钮
-            com.umeng.a.a_2.a(view.getContext(), "Zj_quanbu_20161014_sousuo");
+            com.umeng.analytics.MobclickAgent.onEvent(view.getContext(), "Zj_quanbu_20161014_sousuo");
             // Paging and label are reset before the box is read. Even an empty entry, which only
             // shows a toast, leaves all pages at 1.
             schemePage = 1; //重置

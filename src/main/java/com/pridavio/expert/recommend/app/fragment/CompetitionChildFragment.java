@@ -228,7 +228,7 @@ public class CompetitionChildFragment extends BaseFragment {
             // Runs only for lotteryType "1". The third argument joins the short host and guest
             // names around "VS".
             if ("1".equals(lotteryType)){
-                com.umeng.a.a_2.a(view.getContext(),"Zj_saicheng_20161014_jingcai",(info.getHostNameSimply()+"VS"+info.getGuestNameSimply()));
+                com.umeng.analytics.MobclickAgent.onEvent(view.getContext(),"Zj_saicheng_20161014_jingcai",(info.getHostNameSimply()+"VS"+info.getGuestNameSimply()));
             }
             try {
                 // The target activity is resolved by name at run time. If that class is not in the

@@ -450,7 +450,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                     // the footer and on any row beyond the loaded data.
                     if (position < 3 || position - 3 >= bettingDatas.size()) {
                     } else {
-                        com.umeng.a.a_2.a(view.getContext(), "Zj_zishen_20161014_jingcai", bettingDatas.get(position - 3).getEXPERTS_NICK_NAME());
+                        com.umeng.analytics.MobclickAgent.onEvent(view.getContext(), "Zj_zishen_20161014_jingcai", bettingDatas.get(position - 3).getEXPERTS_NICK_NAME());
                         intent = new Intent(activity, ProfessorDetailActivity.class);
                         // expertsClassCode and lotteryClassCode repeat the values that
                         // loadBettingDatas sends ("001" and "-201"), so the detail page queries
@@ -464,7 +464,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 } else if (1 == selectPositionFloat || 1 == selectPositionMiddle) {
                     if (position < 3 || position - 3 >= asiaDatas.size()) {
                     } else {
-                        com.umeng.a.a_2.a(view.getContext(), "Zj_zishen_20161014_yapan", asiaDatas.get(position - 3).getEXPERTS_NICK_NAME());
+                        com.umeng.analytics.MobclickAgent.onEvent(view.getContext(), "Zj_zishen_20161014_yapan", asiaDatas.get(position - 3).getEXPERTS_NICK_NAME());
                         intent = new Intent(activity, ProfessorDetailActivity.class);
                         intent.putExtra("expertsClassCode", "001");
                         intent.putExtra("loginUserName", logName);
@@ -475,7 +475,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 } else if (2 == selectPositionFloat || 2 == selectPositionMiddle) {
                     if (position < 3 || position - 3 >= numbersDatas.size()) {
                     } else {
-                        com.umeng.a.a_2.a(view.getContext(), "Zj_zishen_20161014_shuzicai", numbersDatas.get(position - 3).getEXPERTS_NICK_NAME());
+                        com.umeng.analytics.MobclickAgent.onEvent(view.getContext(), "Zj_zishen_20161014_shuzicai", numbersDatas.get(position - 3).getEXPERTS_NICK_NAME());
                         intent = new Intent(activity, FigureDetailActivity.class);
                         intent.putExtra("expertsName", numbersDatas.get(position - 3).getEXPERTS_NAME());
                         intent.putExtra("expertsClassCode", "002");
@@ -537,7 +537,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 startActivity(intent);
 
             } else if (id == R.id.three_expert_float_betting) {
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_jingcai");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_jingcai");
                 selectPositionFloat = 0;
                 setTableSelectUi(bettingFloatTv, bettingFloatView
                         , asiaFloatTv, asiaFloatView
@@ -550,7 +550,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 listView.setSelection(2);
 
             } else if (id == R.id.three_expert_float_asia) {
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_yapan");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_yapan");
                 selectPositionFloat = 1;
                 setTableSelectUi(asiaFloatTv, asiaFloatView
                         , bettingFloatTv, bettingFloatView
@@ -560,7 +560,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 asiaAdapter.notifyDataSetChanged();
                 listView.setSelection(2);
             } else if (id == R.id.three_expert_float_numbers) {
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_shuzicai");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_shuzicai");
                 selectPositionFloat = 2;
                 setTableSelectUi(numberFloatTv, numberFloatView
                         , bettingFloatTv, bettingFloatView
@@ -573,33 +573,33 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
             } else if (id == R.id.expert_tv_layout) {
                 intent = SearchActivity.newIntent(getActivity(), "TV名嘴带你看推荐");
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming_TV名嘴");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming_TV名嘴");
             } else if (id == R.id.expert_reporter_layout) {
                 intent = SearchActivity.newIntent(getActivity(), "媒体记者带你看推荐");
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming_媒体记者");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming_媒体记者");
             } else if (id == R.id.expert_football_layout) {
                 intent = SearchActivity.newIntent(getActivity(), "足球名将带你看推荐");
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming_足球名将");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming_足球名将");
             } else if (id == R.id.expert_lottery_layout) {
                 intent = SearchActivity.newIntent(getActivity(), "彩票专家带你看推荐");
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming_彩票专家");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming_彩票专家");
             } else if (id == R.id.expert_good_layout) {
                 intent = SearchActivity.newIntent(getActivity(), "连红牛人带你看推荐");
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming_连红牛人");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming_连红牛人");
             } else if (id == R.id.expert_ace_layout) {
                 intent = SearchActivity.newIntent(getActivity(), "民间高手带你看推荐");
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming_民间高手");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming_民间高手");
             } else if (id == R.id.expert_face_layout) {
                 intent = new Intent(getActivity(), SpecialistCustomizeActivity.class);
                 startActivity(intent);
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_lianpu");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_lianpu");
             } else if (id == R.id.expert_attention_layout) {
-                com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_guanzhu");
+                com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_guanzhu");
                 // My Attention needs a logged-in user with an expert name. Otherwise the login
                 // flow starts.
                 if (UserManager.getLoggedUser(getActivity()) == null || TextUtils.isEmpty(UserManager.getLoggedUser(getActivity()).getExpertsname())) {
@@ -720,7 +720,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
             bettingMiddleRb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_jingcai");
+                    com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_jingcai");
                     selectPositionMiddle = 0;
                     setTableSelectUi(bettingMiddleTv, bettingMiddleView
                             , asiaMiddleTv, asiaMiddleView
@@ -735,7 +735,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
             asiaMiddleRb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_yapan");
+                    com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_yapan");
                     selectPositionMiddle = 1;
                     setTableSelectUi(asiaMiddleTv, asiaMiddleView
                             , bettingMiddleTv, bettingMiddleView
@@ -748,7 +748,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
             numberMiddleRb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_shuzicai");
+                    com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_shuzicai");
                     selectPositionMiddle = 2;
                     setTableSelectUi(numberMiddleTv, numberMiddleView
                             , bettingMiddleTv, bettingMiddleView
@@ -900,7 +900,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                             newsView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    com.umeng.a.a_2.a(v.getContext(), "Zj_zishen_20161014_toutiao", newsList.get(index).getArticleTitle());
+                                    com.umeng.analytics.MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_toutiao", newsList.get(index).getArticleTitle());
                                     // H5界面
                                     v.getContext().startActivity(BannerH5Activity.createIntent(getActivity(), newsList.get(index).getArticleLinkUrl(),newsList.get(index).getArticleTitle()));
                                 }

@@ -261,7 +261,7 @@ public class MineFragment extends ExpertBaseFragment implements View.OnClickList
             intent.putExtra("canRelease",canRelease);
             startActivity(intent);
         } else if (id==R.id.iv_fr_mine_already_buy_next) {//已买方案
-            com.umeng.a.a_2.a(view.getContext(), "");
+            com.umeng.analytics.MobclickAgent.onEvent(view.getContext(), "");
             //跳到已购方案页面
             startActivityForResult(new Intent(getActivity(), BoughtSchemeThreeActivity.class),1000);
         } else if(id==R.id.ll_fr_mine_mysales){

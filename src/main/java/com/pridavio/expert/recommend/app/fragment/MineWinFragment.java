@@ -40,7 +40,9 @@ import com.valrovo.expert.data.UserBaseInfo;
 import com.valrovo.expert.data.UserMoney;
 import com.pridavio.expert.recommend.app.view.HeadImageTransform;
 
-import de.greenrobot.event.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,9 +116,9 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
 
         View view = inflater.inflate(R.layout.fr_mine_win, container, false);
 
-        // This c_2.a().a(this) call is paired with c_2.a().b(this) in onDestroy. It lets
+        // This register call is paired with the unregister call in onDestroy. It lets
         // onEventMainThread receive the posted strings.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         return view;
     }
@@ -184,12 +186,12 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
             RadioButton childAt = (RadioButton) rgro_act_index_tab.getChildAt(group1);
             childAt.setChecked(true);
             if (0 == group2) {
-                c_2.a().c("selectBetting");
+                EventBus.getDefault().post("selectBetting");
 
             } else if (1 == group2) {
-                c_2.a().c("selectAsia");
+                EventBus.getDefault().post("selectAsia");
             } else if (2 == group2) {
-                c_2.a().c("selectNumber");
+                EventBus.getDefault().post("selectNumber");
             }
         }
 
@@ -611,7 +613,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -638,6 +640,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String s) {
         // On exit, the view is reset to the logged-out layout and placeholder. The userInfo field
         // is left as it is until the next onResume.

@@ -22,7 +22,7 @@ import com.pridavio.expert.recommend.app.activity.FigureDetailActivity;
 import com.pridavio.expert.recommend.app.model.ExpertTypesBean;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.valrovo.expert.customview.CircleTransform;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class TypeOfExpertFragment extends Fragment {
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a_2.a(v.getContext(), "Zj_zishen_20161014_zhiming", bean.getExpertsNickName()); //-名人类型点击次数
+                    MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_zhiming", bean.getExpertsNickName()); //-名人类型点击次数
                     // Only code "001" goes to the betting detail screen. Every other code goes to
                     // FigureDetailActivity.
                     if ("001".equals(bean.getExpertsClassCode())) {

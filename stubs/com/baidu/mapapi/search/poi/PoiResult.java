@@ -1,0 +1,10 @@
+// Stand-in for PoiResult of the Baidu map SDK (com.baidu.mapapi), which no registry serves. The
+// stand-in PoiSearch makes only failed results.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiResult extends SearchResult {
+    PoiResult() {
+    }
+}

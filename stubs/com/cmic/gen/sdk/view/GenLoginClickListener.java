@@ -1,0 +1,13 @@
+// Stand-in for GenLoginClickListener of the China Mobile one-key sign-in SDK (com.cmic.gen.sdk),
+// which no registry serves. The sign-in page never opens, so it is never called.
+package com.cmic.gen.sdk.view;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public interface GenLoginClickListener {
+    void onLoginClickStart(Context context, JSONObject jsonObject);
+
+    void onLoginClickComplete(Context context, JSONObject jsonObject);
+}

@@ -1,0 +1,11 @@
+// Stand-in for SptDataMessage of the OPPO push SDK (com.coloros.mcssdk), which no registry serves.
+// No message ever arrives, so none is made.
+package com.coloros.mcssdk.mode;
+
+public class SptDataMessage {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for XPopup's PopupInfo (com.lxj:xpopup, not served by any registry).
+package com.lxj.xpopup.core;
+
+/**
+ * The settings a popup is shown with.
+ */
+public class PopupInfo {
+    /** Widest the content may be, in px; 0 means no limit was set. */
+    public int maxWidth = 0;
+    public Boolean isDismissOnBackPressed = true;
+    public Boolean isDismissOnTouchOutside = true;
+}

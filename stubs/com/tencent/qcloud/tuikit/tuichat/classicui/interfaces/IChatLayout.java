@@ -1,0 +1,10 @@
+// Stand-in for IChatLayout of Tencent TUIKit / TUIChat (com.tencent.qcloud.tuikit.tuichat), which
+// no registry serves.
+package com.tencent.qcloud.tuikit.tuichat.classicui.interfaces;
+
+/**
+ * The chat page's layout (message list and input). The chat page is not rebuilt, so none exists
+ * here and no member of it is used.
+ */
+public interface IChatLayout {
+}
