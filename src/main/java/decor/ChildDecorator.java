@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g9.a_2;
+import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
 
 import app.sticky.b_2;
 
 public class ChildDecorator {
-    private final a_2 offsetCalculator;
+    private final DimensionCalculator offsetCalculator;
     private final b_2 layoutDirection;
     /**
      * Reused by every drawChild call to avoid allocating per frame. Its contents are only valid
@@ -19,18 +19,18 @@ public class ChildDecorator {
      */
     private final Rect tempRect = new Rect();
 
-    private ChildDecorator(b_2 strategy, a_2 calculator) {
+    private ChildDecorator(b_2 strategy, DimensionCalculator calculator) {
         layoutDirection = strategy;
         offsetCalculator = calculator;
     }
 
     public ChildDecorator(b_2 strategy) {
-        this(strategy, new a_2());
+        this(strategy, new DimensionCalculator());
     }
 
     // Padded bounds of the parent, shortened by the child's right or bottom offset.
     private void computeOffsets(Rect bounds, RecyclerView parent, View child) {
-        offsetCalculator.b(bounds, child);
+        offsetCalculator.initMargins(bounds, child);
         // In RTL the right edge is pulled in by the offset; otherwise the bottom is. With width
         // 1080, right padding 16 and bounds.right 100, the clip's right edge is 964.
         if (layoutDirection.a(parent) == RecyclerView.LAYOUT_DIRECTION_RTL) {

@@ -1,15 +1,17 @@
 package track;
 
-import d5.f0_2;
-import d5.y_2;
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.boxes.SchemeTypeBox;
+import com.coremedia.iso.boxes.TrackBox;
 
-import e7.e_2;
-import e7.f;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 
-import f7.b_2;
-import f7.d_2;
+import com.googlecode.mp4parser.authoring.CencMp4TrackImplImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Mp4TrackImpl;
 
-import p7.h;
+import com.googlecode.mp4parser.util.Path;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,29 +23,29 @@ public class TrackLoader {
     /**
      * Read errors from the source propagate as IOException. No partial list is returned.
      */
-    public static d_2 parseTracks(e_2 dataSource) throws IOException {
-        c5.d_2 isoFile = new c5.d_2(dataSource);
+    public static Movie parseTracks(DataSource dataSource) throws IOException {
+        IsoFile isoFile = new IsoFile(dataSource);
 
-        d_2 trackList = new d_2();
+        Movie trackList = new Movie();
         // Every track box gets one entry, in the order the file lists them.
-        for (f0_2 trackBox : isoFile.t().c(f0_2.class)) {
-            y_2 sinf = (y_2) h.a(trackBox, "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
+        for (TrackBox trackBox : isoFile.getMovieBox().getBoxes(TrackBox.class)) {
+            SchemeTypeBox sinf = (SchemeTypeBox) Path.getPath(trackBox, "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
             // Tracks protected with the cenc or cbc1 scheme get the encrypted track type.
-            if (sinf != null && (sinf.t().equals("cenc") || sinf.t().equals("cbc1"))) {
+            if (sinf != null && (sinf.getSchemeType().equals("cenc") || sinf.getSchemeType().equals("cbc1"))) {
                 // Both branches build the same label: the source's string form followed by a
                 // bracketed suffix from the track box.
-                trackList.a(new b_2(dataSource.toString() + "["+trackBox.w().A() +"]", trackBox));
+                trackList.addTrack(new CencMp4TrackImplImpl(dataSource.toString() + "["+trackBox.getTrackHeaderBox().getTrackId() +"]", trackBox));
             } else {
-                trackList.a(new f7.e_2(dataSource.toString() + "["+trackBox.w().A() +"]", trackBox));
+                trackList.addTrack(new Mp4TrackImpl(dataSource.toString() + "["+trackBox.getTrackHeaderBox().getTrackId() +"]", trackBox));
             }
         }
-        trackList.h(isoFile.t().t().v());
+        trackList.setMatrix(isoFile.getMovieBox().getMovieHeaderBox().getMatrix());
         return trackList;
     }
 
-    public static d_2 parseFile(String path) throws IOException {
+    public static Movie parseFile(String path) throws IOException {
         // Reads the file at path as the data source. Parsing is left to parseTracks.
-        f fileDataSource = new f(new File(path));
+        FileDataSourceImpl fileDataSource = new FileDataSourceImpl(new File(path));
         return parseTracks(fileDataSource);
     }
 }

@@ -73,9 +73,9 @@ import com.valrovo.expert.data.VipContentLastThreeLablesData;
 import com.valrovo.expert.data.VipMissOutBean;
 import com.valrovo.expert.data.VipStatus;
 
-import adapter.RxCallAdapters;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import app.util2.AppInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import log.Logger;
 
 import app.common.AppKeys;
@@ -126,7 +126,7 @@ public class ExpertApiClient {
     }
     private ApiService gsonService;
     private ApiService scalarsService;
-    AppInterceptor loggingInterceptor;
+    HttpLoggingInterceptor loggingInterceptor;
     Retrofit gsonRetrofit ;
     Retrofit scalarsRetrofit ;
     OkHttpClient okHttpClient;
@@ -171,14 +171,14 @@ public class ExpertApiClient {
             .client(buildHttpClient(getLoggingInterceptor()))
             .baseUrl(ApiConfig.apiBaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
     }
     { scalarsRetrofit = new Retrofit.Builder()
             .client(buildHttpClient(getLoggingInterceptor()))
             .baseUrl(ApiConfig.apiBaseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
     }
 
@@ -292,10 +292,10 @@ public class ExpertApiClient {
     /**
      * Created once and shared by every client build. It starts at level NONE.
      */
-    public AppInterceptor getLoggingInterceptor() {
+    public HttpLoggingInterceptor getLoggingInterceptor() {
         if (loggingInterceptor == null) {
-            this.loggingInterceptor = new AppInterceptor();
-            loggingInterceptor.setLevel(AppInterceptor.Level.NONE);
+            this.loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         return loggingInterceptor;
     }
@@ -311,14 +311,14 @@ public class ExpertApiClient {
                 .client(buildHttpClient(getLoggingInterceptor()))
                 .baseUrl(ApiConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         scalarsService = null;
         scalarsRetrofit = new Retrofit.Builder()
                 .client(buildHttpClient(getLoggingInterceptor()))
                 .baseUrl(ApiConfig.apiBaseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -331,7 +331,7 @@ public class ExpertApiClient {
      * interceptor, so it runs first and is handed the request before those headers are attached.
      * Failed connections are retried, and connecting gives up after 20 seconds.
      */
-    public OkHttpClient buildHttpClient(final AppInterceptor logging) {
+    public OkHttpClient buildHttpClient(final HttpLoggingInterceptor logging) {
         if (okHttpClient == null)
             okHttpClient = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.event.NameHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that send activation, register and pay events to several ad SDKs. Each report is
@@ -160,10 +160,10 @@ public class AdReporter {
 			e.printStackTrace();
 		}
 		
-		// Hands a NameHolder tagged "4", carrying the raw amount, to c_2.c().j.
+		// Hands a NameHolder tagged "4", carrying the raw amount, to EventBus.post.
 		NameHolder eventHolder = new NameHolder("4");
 		eventHolder.setExtra(amount);
-		c_2.c().j(eventHolder);
+		EventBus.getDefault().post(eventHolder);
 		
 		AppLog.onEventV3("hd_pay");
 
@@ -248,7 +248,7 @@ public class AdReporter {
 			}
 
 			if ("27003100008".equals(CaiboApp.getInstance().getChannel()) || "27003100005".equals(CaiboApp.getInstance().getChannel()) || "27003100010".equals(CaiboApp.getInstance().getChannel())) {
-				c_2.c().j(new NameHolder("7"));
+				EventBus.getDefault().post(new NameHolder("7"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

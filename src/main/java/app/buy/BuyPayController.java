@@ -72,7 +72,7 @@ import api.banner.ExpertApiClient;
 
 import app.common.ExpertHelper;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import j8.PopupBuilder;
 
@@ -190,7 +190,7 @@ public class BuyPayController
         rechargeManager = new PayManager(this, this.appClient);
         spanBuilder = new StyledTextParser();
         //注册事件
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private DismissCallback dismissCallback;
@@ -1503,13 +1503,13 @@ public class BuyPayController
                         record.setType(ContentRecord.TYPE_VIDEO);
                         record.setState("1");
                         record.setContentId(videoId);
-                        c_2.c().j(record);
+                        EventBus.getDefault().post(record);
                     }
                     // Posted on success with the coupon subtype used, before the optional jump and
                     // the success pop.
                     RefreshEvent event = new RefreshEvent(orderId, buyModel.getLotteryClassCode(), couponSubType);
                     event.setState(1);
-                    c_2.c().j(event);
+                    EventBus.getDefault().post(event);
                     if (jumpAfterPay) {
                         if ("002".equals(buyModel.getExpertClassCode())) {
                             ExpertHelper.openExpertPlanDetail(activity, orderId, type);
@@ -1620,7 +1620,7 @@ public class BuyPayController
     }
 
     public void unregisterEventBus() {
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1635,7 +1635,7 @@ public class BuyPayController
         if (pendingRefresh) {
             pendingRefresh = false;
             payCurrentOrder();
-            c_2.c().j(new ContentRecord(8));
+            EventBus.getDefault().post(new ContentRecord(8));
         }
     }
 

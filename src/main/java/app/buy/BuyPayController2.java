@@ -82,7 +82,7 @@ import api.banner.ExpertApiClient;
 
 import app.common.ExpertHelper;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import popup.PopupBuilder;
 
@@ -178,7 +178,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         }
         payManager = new PayManager(this, client);
         spanFormatter = new StyledTextParser();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         if ("6".equals(buyModel.getType())) {
             binding.couponView.setVisibility(View.GONE);
@@ -819,7 +819,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         } else if ("17".equals(t)) {
             submitRedOrder(false);
         }else{
-            c_2.c().j(new PaymentEvent(buyModel.getOrderId(), couponId, couponType));
+            EventBus.getDefault().post(new PaymentEvent(buyModel.getOrderId(), couponId, couponType));
         }
     }
 
@@ -1476,11 +1476,11 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                         record.setType(ContentRecord.TYPE_VIDEO);
                         record.setStatus("1");
                         record.setVideoId(videoId);
-                        c_2.c().j(record);
+                        EventBus.getDefault().post(record);
                     }
                     RefreshEvent refreshEvent = new RefreshEvent(orderId, buyModel.getLotteryClassCode(), couponType);
                     refreshEvent.setFrom(1);
-                    c_2.c().j(refreshEvent);
+                    EventBus.getDefault().post(refreshEvent);
                     if (needNavigate) {
                         if ("002".equals(buyModel.getExpertClassCode())) {
                             ExpertHelper.openLotteryPlanDetail(activity, orderId, lotteryClassCode);
@@ -1619,7 +1619,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                 if ("0000".equals(data.getCode())) {
                     SameOddsEvent sameOddsEvent = new SameOddsEvent(1);
                     sameOddsEvent.setPlayId(buyModel.getPlayId());
-                    c_2.c().j(sameOddsEvent);
+                    EventBus.getDefault().post(sameOddsEvent);
                     StringBuilder sb = new StringBuilder();
                     for (String tag : payTags) {
                         sb.append(tag);
@@ -1627,7 +1627,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                     CaiboApp.getInstance().trackHdEventWithLabel("same_odds_detail_confirm_pay_success", sb.toString());
                     RefreshEvent refreshEvent = new RefreshEvent(orderId, buyModel.getLotteryClassCode(), couponType);
                     refreshEvent.setFrom(1);
-                    c_2.c().j(refreshEvent);
+                    EventBus.getDefault().post(refreshEvent);
                     showSameOddsPaySuccess(data.getData());
                     return;
                 }
@@ -1653,7 +1653,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         apiClient.buyByType(userInfo.getUserName(), "5", buyModel.getPrice(), buyModel, status -> {
             userInfo.dismissProgress();
             if ("0000".equals(status.getCode())) {
-                c_2.c().j(new DirectBuyEvent());
+                EventBus.getDefault().post(new DirectBuyEvent());
                 notifyDismiss();
                 return;
             }
@@ -1672,7 +1672,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
             if ("0000".equals(data.getCode())) {
                 CaiboApp.getInstance().trackHdEventWithLabel("other_detail_confirm_pay_success", data.getData().getProductName());
                 if (!"2".equals(data.getData().getNextStep())) {
-                    c_2.c().j(new H5CommandEvent(data.getData().getNextStep(), data.getData().getTargetUrl()));
+                    EventBus.getDefault().post(new H5CommandEvent(data.getData().getNextStep(), data.getData().getTargetUrl()));
                 }
                 showPartnerPaySuccess(data.getData());
                 return;
@@ -1987,7 +1987,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                     }
                     list.add(payOkData);
                     CaiboApp.getInstance().refreshVipStatus();
-                    c_2.c().j(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 } else if (5 == dataBeanParent.getType() && resultBuyType.contains("5")) {
                     PayDiscountTypeData.DataBean discountEntity = dataBeanParent.getData().get(0);
                     float price = NumberParser.parseFloatSafe(discountEntity.getPrice(), 0.0f);
@@ -2067,7 +2067,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                     }
                     list.add(payOkData);
                     CaiboApp.getInstance().refreshVipStatus();
-                    c_2.c().j(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 } else if (4 == dataBeanParent.getType() && resultBuyType.contains("4")) {
                     NewUserRedBean.DataBean discountDetailInfoTypeData = dataBeanParent.getData2();
                     float price = NumberParser.parseFloatSafe(discountDetailInfoTypeData.getNeedPayMoney(), 0.0f);
@@ -2165,7 +2165,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         PopPayOkView payOk = new PopPayOkView(activity, list, buyModel.getPrice(), entity.getViewMsg());
         payOk.setOnPopDismissListener(() -> {
             if ("2".equals(entity.getNextStep())) {
-                c_2.c().j(new H5CommandEvent(entity.getNextStep(), entity.getTargetUrl()));
+                EventBus.getDefault().post(new H5CommandEvent(entity.getNextStep(), entity.getTargetUrl()));
             }
             notifyDismiss();
         });
@@ -2248,7 +2248,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         ApiRequests.buyForecast(userInfo.getUserName(), buyModel.getOrderId(), amount,
                 useRedPacket ? "1" : "0", couponId, data -> {
                     if ("0".equals(data.getCode())) {
-                        c_2.c().j(new ItemCaption(buyModel.getOrderId()));
+                        EventBus.getDefault().post(new ItemCaption(buyModel.getOrderId()));
                         showGodPaySuccess();
                     } else {
                         if (!showCheckDialog) {
@@ -2271,7 +2271,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         ApiRequests.buyPlan(userInfo.getUserName(), buyModel.getPlanId(), buyModel.getOrderId(),
                 buyModel.isBuyByVIP() ? buyModel.getVipPrice() : buyModel.getPrice(), data -> {
                     if ("0".equals(data.getCode())) {
-                        c_2.c().j(new TextPair(buyModel.getPlanId(), buyModel.getOrderId()));
+                        EventBus.getDefault().post(new TextPair(buyModel.getPlanId(), buyModel.getOrderId()));
                         showPlanPaySuccess();
                     } else {
                         if (!showCheckDialog) {
@@ -2294,7 +2294,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         ApiRequests.buySpotOrder(userInfo.getUserName(), buyModel.getOrderId(), amount,
                 "1", data -> {
                     if ("0".equals(data.getCode())) {
-                        c_2.c().j(new ItemTag(buyModel.getOrderId()));
+                        EventBus.getDefault().post(new ItemTag(buyModel.getOrderId()));
                         showTempPlanPaySuccess();
                     } else {
                         if (!showCheckDialog) {
@@ -2321,7 +2321,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                 buyModel.getPrice(),
                 data -> {
                     if ("0".equals(data.getCode())) {
-                        c_2.c().j(new ItemNote(buyModel.getPlayId()));
+                        EventBus.getDefault().post(new ItemNote(buyModel.getPlayId()));
                         showRedPaySuccess();
                     } else {
                         if (!showCheckDialog) {
@@ -2447,7 +2447,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
     }
 
     public void registerBus() {
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -2461,7 +2461,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
         if (pendingPay) {
             pendingPay = false;
             submitPayByType();
-            c_2.c().j(new ContentRecord(8));
+            EventBus.getDefault().post(new ContentRecord(8));
         }
     }
 
@@ -2569,7 +2569,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
             } else if ("17".equals(t)) {
                 submitRedOrder(false);
             } else {
-                c_2.c().j(new PaymentEvent(buyModel.getOrderId(), couponId, couponType));
+                EventBus.getDefault().post(new PaymentEvent(buyModel.getOrderId(), couponId, couponType));
                 notifyDismiss();
             }
         } else if (v.getId() == com.sylevo.caibo.R.id.coupon_view) {

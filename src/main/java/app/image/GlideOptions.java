@@ -10,19 +10,19 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import l2.l_2;
+import com.bumptech.glide.load.Transformation;
 
-import n2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Request options whose chained calls return this type.
  */
-public final class GlideOptions extends h implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
     /**
      * Every override here only casts the parent's result so that chained calls keep this type. The
      * cast holds only while the parent returns this object or another GlideOptions; anything else
@@ -31,29 +31,29 @@ public final class GlideOptions extends h implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions k(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.k(strategy);
+    public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions l(@DrawableRes int resId) {
-        return (GlideOptions) super.l(resId);
+    public GlideOptions error(@DrawableRes int resId) {
+        return (GlideOptions) super.error(resId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions m(@Nullable Drawable drawable) {
-        return (GlideOptions) super.m(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions n() {
-        return (GlideOptions) super.n();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     /**
@@ -62,56 +62,56 @@ public final class GlideOptions extends h implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions o(@IntRange(from = 0) long value) {
-        return (GlideOptions) super.o(value);
+    public GlideOptions frame(@IntRange(from = 0) long value) {
+        return (GlideOptions) super.frame(value);
     }
 
     @Override
     @NonNull
-    public GlideOptions S() {
-        return (GlideOptions) super.S();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public GlideOptions T() {
-        return (GlideOptions) super.T();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions U() {
-        return (GlideOptions) super.U();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions V() {
-        return (GlideOptions) super.V();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions Y(int width, int height) {
-        return (GlideOptions) super.Y(width, height);
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions Z(@DrawableRes int resId) {
-        return (GlideOptions) super.Z(resId);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions a0(@NonNull Priority priority) {
-        return (GlideOptions) super.a0(priority);
+    public GlideOptions placeholder(@DrawableRes int resId) {
+        return (GlideOptions) super.placeholder(resId);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     /**
@@ -120,15 +120,15 @@ public final class GlideOptions extends h implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideOptions f0(@NonNull l2.g<Y> option, @NonNull Y value) {
-        return (GlideOptions) super.f0(option, value);
+    public <Y> GlideOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions g0(@NonNull l2.f signature) {
-        return (GlideOptions) super.g0(signature);
+    public GlideOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     /**
@@ -137,29 +137,29 @@ public final class GlideOptions extends h implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions h0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideOptions) super.h0(sizeMultiplier);
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions i0(boolean enabled) {
-        return (GlideOptions) super.i0(enabled);
+    public GlideOptions skipMemoryCache(boolean enabled) {
+        return (GlideOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions l0(@NonNull l_2<Bitmap> transformation) {
-        return (GlideOptions) super.l0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions n0(boolean enabled) {
-        return (GlideOptions) super.n0(enabled);
+    public GlideOptions useAnimationPool(boolean enabled) {
+        return (GlideOptions) super.useAnimationPool(enabled);
     }
 
     /**
@@ -168,28 +168,28 @@ public final class GlideOptions extends h implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions a(@NonNull c3.a_2<?> toApply) {
-        return (GlideOptions) super.a(toApply);
+    public GlideOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> toApply) {
+        return (GlideOptions) super.apply(toApply);
     }
 
     @Override
     @NonNull
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions f() {
-        return (GlideOptions) super.f();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
@@ -201,21 +201,21 @@ public final class GlideOptions extends h implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions h(@NonNull Class<?> resourceClass) {
-        return (GlideOptions) super.h(resourceClass);
+    public GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions i(@NonNull j_2 strategy) {
-        return (GlideOptions) super.i(strategy);
+    public GlideOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 }

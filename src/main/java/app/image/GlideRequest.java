@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import l2.l_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request builder whose chained calls return this type.
@@ -44,32 +44,32 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> o0(
-            @Nullable c3.g<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.o0(requestListener);
+    public GlideRequest<TranscodeType> addListener(
+            @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull c3.a_2<?> requestOptions) {
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         // Accepts any options type, so options built as GlideOptions and as plain h can both be
         // applied.
-        return (GlideRequest<TranscodeType>) super.a(requestOptions);
+        return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest<TranscodeType>) super.c();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>) super.d();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
@@ -81,58 +81,58 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> h(@NonNull Class<?> resourceClass) {
-        return (GlideRequest<TranscodeType>) super.h(resourceClass);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> i(
-            @NonNull n2.j_2 diskCacheStrategy) {
-        return (GlideRequest<TranscodeType>) super.i(diskCacheStrategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(
+            @NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> j() {
-        return (GlideRequest<TranscodeType>) super.j();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> k(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequest<TranscodeType>) super.k(strategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> l(@DrawableRes int resId) {
-        return (GlideRequest<TranscodeType>) super.l(resId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resId) {
+        return (GlideRequest<TranscodeType>) super.error(resId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> m(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.m(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> u0(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
-        return (GlideRequest<TranscodeType>) super.u0(requestBuilder);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+        return (GlideRequest<TranscodeType>) super.error(requestBuilder);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> D0(
-            @Nullable c3.g<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.D0(requestListener);
+    public GlideRequest<TranscodeType> listener(
+            @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     /**
@@ -192,43 +192,43 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> T() {
-        return (GlideRequest<TranscodeType>) super.T();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> U() {
-        return (GlideRequest<TranscodeType>) super.U();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> V() {
-        return (GlideRequest<TranscodeType>) super.V();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> Y(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.Y(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> Z(@DrawableRes int resId) {
-        return (GlideRequest<TranscodeType>) super.Z(resId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a0(@NonNull Priority priority) {
-        return (GlideRequest<TranscodeType>) super.a0(priority);
+    public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     /**
@@ -237,16 +237,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequest<TranscodeType> f0(
-            @NonNull l2.g<Y> option, @NonNull Y value) {
-        return (GlideRequest<TranscodeType>) super.f0(option, value);
+    public <Y> GlideRequest<TranscodeType> set(
+            @NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> g0(@NonNull l2.f signature) {
-        return (GlideRequest<TranscodeType>) super.g0(signature);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     /**
@@ -255,16 +255,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> h0(
+    public GlideRequest<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.h0(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> i0(boolean enabled) {
-        return (GlideRequest<TranscodeType>) super.i0(enabled);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(enabled);
     }
 
     /**
@@ -274,21 +274,21 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> P0(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
-        return (GlideRequest<TranscodeType>) super.P0(requestBuilder);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(requestBuilder);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> l0(@NonNull l_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.l0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> n0(boolean enabled) {
-        return (GlideRequest<TranscodeType>) super.n0(enabled);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean enabled) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(enabled);
     }
 }

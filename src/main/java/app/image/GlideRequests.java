@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import c3.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -19,7 +19,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.File;
 
-import z2.i_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * RequestManager whose builders and options use the GlideRequest and GlideOptions types, so
@@ -28,8 +29,8 @@ import z2.i_2;
 public class GlideRequests extends RequestManager {
 
     public GlideRequests(@NonNull Glide glide,
-                         @NonNull z2.e_2 lifecycle,
-                         @NonNull i_2 treeNode,
+                         @NonNull Lifecycle lifecycle,
+                         @NonNull RequestManagerTreeNode treeNode,
                          @NonNull Context context
     ) {
         super(glide, lifecycle, treeNode, context);
@@ -37,14 +38,14 @@ public class GlideRequests extends RequestManager {
 
     // Wraps plain options in GlideOptions before handing them on.
     @Override
-    protected void D(@NonNull h defaultOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions defaultOptions) {
         // Options already of this type pass through unchanged. Others are merged into a fresh
         // GlideOptions, so later casts to GlideOptions on them succeed.
         if (defaultOptions instanceof GlideOptions) {
-            super.D(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         } else {
-            super.D(new GlideOptions()
-                    .a(defaultOptions));
+            super.setRequestOptions(new GlideOptions()
+                    .apply(defaultOptions));
         }
     }
 
@@ -52,44 +53,44 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        // The casts in j, k, l, m, p and load below rely on the parent creating its builders
+        // The casts in the as* methods and load below rely on the parent creating its builders
         // through this method.
-        return new GlideRequest<>(b, this, resourceClass, c);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> j() {
-        return (GlideRequest<Bitmap>) super.j();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> k() {
-        return (GlideRequest<Drawable>) super.k();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> l() {
-        return (GlideRequest<File>) super.l();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<GifDrawable> m() {
-        return (GlideRequest<GifDrawable>) super.m();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> p() {
-        return (GlideRequest<File>) super.p();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
@@ -142,9 +143,9 @@ public class GlideRequests extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequests C(
-            @NonNull h requestOptions
+    public synchronized GlideRequests applyDefaultRequestOptions(
+            @NonNull RequestOptions requestOptions
     ) {
-        return (GlideRequests) super.C(requestOptions);
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 }

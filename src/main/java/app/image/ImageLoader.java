@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c3.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.resource.bitmap.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.transform.ImageTransformation;
 import app.util2.DisplayUtils;
@@ -16,7 +16,7 @@ import app.util2.LogUtils;
 
 import java.util.concurrent.ExecutionException;
 
-import n2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoader {
 
@@ -24,9 +24,9 @@ public class ImageLoader {
 
         // Blocks the calling thread until the image is ready, so it must run off the main thread.
         // Load failures arrive wrapped in ExecutionException.
-        return Glide.x(context.getApplicationContext()).j().load(url)
-                .l0(new f0_2(DisplayUtils.scaleToPxRounded(4)))
-                .x0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        return Glide.with(context.getApplicationContext()).asBitmap().load(url)
+                .transform(new RoundedCorners(DisplayUtils.scaleToPxRounded(4)))
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
     }
 
     public static void loadImage(final Context context, final String url, ImageView imageView,
@@ -45,10 +45,10 @@ public class ImageLoader {
         try {
             // Only exceptions thrown while building or starting the request land in the catch. The
             // load itself runs later.
-            h options = new h().Z(defImg).l(errorImg).a0(Priority.NORMAL)
-                    .j().l0(new ImageTransformation(9, 2))
-                    .i(j_2.a);
-            Glide.x(context).load(sharedUrl).a(options).into(imageView);
+            RequestOptions options = new RequestOptions().placeholder(defImg).error(errorImg).priority(Priority.NORMAL)
+                    .dontAnimate().transform(new ImageTransformation(9, 2))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(sharedUrl).apply(options).into(imageView);
         } catch (Exception e) {
             // Load errors are ignored.
         }
@@ -68,11 +68,11 @@ public class ImageLoader {
             sharedUrl = "http://img.example" + url;
         }
         // Unlike loadImage, there is no transformation here, and exceptions reach the caller.
-        h options = new h()
-                .f()
-                .Z(defImg).l(errorImg).a0(Priority.NORMAL)
-                .i(j_2.a);
-        Glide.x(context).load(sharedUrl).a(options).into(imageView);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .placeholder(defImg).error(errorImg).priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(sharedUrl).apply(options).into(imageView);
     }
 
     public static void loadLocalFile(final Context context, final String url, ImageView imageView,
@@ -89,11 +89,11 @@ public class ImageLoader {
         }
         try {
 
-            h options = new h()
-                    .Z(defImg).l(errorImg).a0(Priority.NORMAL)
-                    .i(j_2.a);
-            Glide.x(context)
-                    .load(sharedUrl).a(options).into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(defImg).error(errorImg).priority(Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context)
+                    .load(sharedUrl).apply(options).into(imageView);
 
         } catch (Exception e) {
             // The failure is only logged and is not rethrown.
@@ -109,10 +109,10 @@ public class ImageLoader {
             sharedUrl = "http://img.example" + url;
         }
         try {
-            h options = new h().Z(defImg).l(errorImg).a0(Priority.NORMAL)
-                    .i(j_2.a);
-            Glide.x(context)
-                    .load(sharedUrl).a(options).into(imageView);
+            RequestOptions options = new RequestOptions().placeholder(defImg).error(errorImg).priority(Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context)
+                    .load(sharedUrl).apply(options).into(imageView);
         } catch (Exception ignored) {
             // Load errors are ignored.
         }

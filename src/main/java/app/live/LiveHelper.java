@@ -58,14 +58,14 @@ public class LiveHelper extends DateFormatUtils {
                     view.onRoomExited(MySelfInfo.getInstance().getIdStatus(), true, null);
                 }
                 release();
-                xg.c_2.c().j(new FlagHolder(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(true));
 
             } else {
                 if (view != null) {
                     view.onRoomExited(MySelfInfo.getInstance().getIdStatus(), true, null);
                 }
                 release();
-                xg.c_2.c().j(new FlagHolder(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
             }
         }
     };

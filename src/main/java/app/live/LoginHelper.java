@@ -144,7 +144,7 @@ public class LoginHelper extends DateFormatUtils {
                         int avatarCornerRadius = DisplayUtils.scaleToPxRounded(24);
                         TUIConversationConfigClassic.setAvatarCornerRadius(avatarCornerRadius);
 
-                        xg.c_2.c().j(new ImLoginEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ImLoginEvent());
 
                     }
                 });

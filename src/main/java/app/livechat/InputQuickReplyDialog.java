@@ -35,7 +35,7 @@ import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.suixinbo.adapters.ConversationEmojiPagerAdapter;
 import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 
-import f8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.ViewAnimations;
 
@@ -54,7 +54,7 @@ import timer.TimerCallback;
 
 import event.GiftClickEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.NetworkUtils2;
 
@@ -292,7 +292,7 @@ public class InputQuickReplyDialog extends Dialog {
 
         // Taps within one second of the last handled one are dropped, so a double tap cannot send
         // twice.
-        a_2.a(confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (inputEdit.getText().length() > 0) {
@@ -304,7 +304,7 @@ public class InputQuickReplyDialog extends Dialog {
             }
         });
 
-        a_2.a(emojiButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(emojiButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Guards the 500 ms window until ResetTouchCallback clears it.
@@ -334,7 +334,7 @@ public class InputQuickReplyDialog extends Dialog {
             public void onClick(View v) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
                 dismiss();
-                c_2.c().j(new GiftClickEvent());
+                EventBus.getDefault().post(new GiftClickEvent());
             }
         });
 

@@ -8,7 +8,7 @@ import com.sylevo.cp365.network.AppClient;
 import app.net.api.App;
 import config.AppConstants;
 
-import app.util2.AppInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.util2.LogUtils;
 
 import io.reactivex.Observable;
@@ -26,9 +26,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.rxlifecycle.LifecycleBinder;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import adapter.RxCallAdapters;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -45,7 +45,7 @@ import common.Fallback;
  */
 public class NetClient {
     private static ApiService apiService;
-    AppInterceptor loggingInterceptor;
+    HttpLoggingInterceptor loggingInterceptor;
 
     public static NetClient instance;
     Retrofit retrofit;
@@ -74,7 +74,7 @@ public class NetClient {
                 .client(getHttpClient(getLoggingInterceptor()))
                 .baseUrl(App.BASE_URL)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -168,10 +168,10 @@ public class NetClient {
     /**
      * Level NONE: the interceptor is installed but logs nothing.
      */
-    public AppInterceptor getLoggingInterceptor() {
+    public HttpLoggingInterceptor getLoggingInterceptor() {
         if (loggingInterceptor == null) {
-            loggingInterceptor = new AppInterceptor();
-            loggingInterceptor.setLevel(AppInterceptor.Level.NONE);
+            loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         return loggingInterceptor;
     }
@@ -179,7 +179,7 @@ public class NetClient {
     /**
      * The client is built once. Later calls return the cached client and ignore the argument.
      */
-    public OkHttpClient getHttpClient(AppInterceptor loggingInterceptor) {
+    public OkHttpClient getHttpClient(HttpLoggingInterceptor loggingInterceptor) {
         if (httpClient == null) {
             httpClient = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
@@ -224,7 +224,7 @@ public class NetClient {
                 .client(getHttpClient(getLoggingInterceptor()))
                 .baseUrl(App.BASE_URL)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -260,7 +260,7 @@ public class NetClient {
      * Same as request, but provider must be non-null, and its lifecycle binding is composed before
      * the hop to the main thread.
      */
-    public <T, E> void requestWithLifecycle(LifecycleBinder<E> provider, String functionName, Class<T> resultType,
+    public <T, E> void requestWithLifecycle(LifecycleProvider<E> provider, String functionName, Class<T> resultType,
                                             HashMap<String, String> params, final ResultCallback<T> onSuccess, final ResultCallback<Throwable> onError) {
 
         createObservable(params, functionName, resultType)

@@ -425,7 +425,7 @@ public class NewActDialog extends BaseDialog {
         if (listener != null) {
             listener.onShown(callback);
         }
-        xg.c_2.c().j(new AdEntry(adBean, svga));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AdEntry(adBean, svga));
     }
 
     public interface NewActListener {

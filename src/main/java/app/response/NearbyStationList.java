@@ -7,7 +7,7 @@ import com.sylevo.caibo.db.NearbyStation;
 import java.util.ArrayList;
 
 import base.BaseBean;
-import json.JsonArray2;
+import json.JsonArray;
 import json.JsonException;
 import json.JsonObject2;
 
@@ -25,7 +25,7 @@ public class NearbyStationList extends BaseBean {
     public static NearbyStationList parse(String json) {
         NearbyStationList result = new NearbyStationList();
         try {
-            JsonArray2 array = new JsonArray2(json);
+            JsonArray array = new JsonArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JsonObject2 object = array.getJsonObject(i);
 
@@ -62,7 +62,7 @@ public class NearbyStationList extends BaseBean {
 
                 // appraise_Label is read with getJsonArray, unlike the optional fields above, and
                 // a fresh list is made per station.
-                JsonArray2 lablearray = object.getJsonArray("appraise_Label");
+                JsonArray lablearray = object.getJsonArray("appraise_Label");
                 station.appraise_Label = new ArrayList<>();
                 for (int j = 0; j < lablearray.length(); j++) {
                     JsonObject2 labelobject = lablearray.getJsonObject(j);

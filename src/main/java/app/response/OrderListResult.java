@@ -5,7 +5,7 @@ import com.sylevo.caibo.db.OrderList;
 import java.util.ArrayList;
 
 import base.BaseBean;
-import json.JsonArray2;
+import json.JsonArray;
 import json.JsonException;
 import json.JsonObject2;
 
@@ -24,7 +24,7 @@ public class OrderListResult extends BaseBean {
     public static OrderListResult parse(String json) {
         OrderListResult result = new OrderListResult();
         try {
-            JsonArray2 dataArray = new JsonArray2(json);
+            JsonArray dataArray = new JsonArray(json);
             // count is taken before the loop. If a JsonException stops parsing partway, count can
             // be larger than orders.size().
             result.count = dataArray.length();

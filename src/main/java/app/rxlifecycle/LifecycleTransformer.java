@@ -18,7 +18,7 @@ import io.reactivex.SingleTransformer;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import nullcheck.NullCheck;
+import com.trello.rxlifecycle3.internal.Preconditions;
 
 import org.reactivestreams.Publisher;
 
@@ -36,7 +36,7 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     LifecycleTransformer(Observable<?> observable) {
         // Rejects a null lifecycle observable at construction, so every apply method can use it
         // without checks.
-        NullCheck.checkNotNull(observable, "observable == null");
+        Preconditions.checkNotNull(observable, "observable == null");
         this.lifecycleObservable = observable;
     }
 

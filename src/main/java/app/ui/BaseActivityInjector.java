@@ -18,18 +18,18 @@ import app.util.AccountManager;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseActivityInjector {
-  @InjectedFieldSignature("com.sylevo.cp365.ui.activity.BaseActivity.mCaiboApp")
+  @InjectedFieldSignature("com.sylevo.cp365.ui.activity.BaseActivity.app")
   public static void injectMCaiboApp(BaseActivity instance, CaiboApp mCaiboApp) {
-    instance.mCaiboApp = mCaiboApp;
+    instance.app = mCaiboApp;
   }
 
-  @InjectedFieldSignature("com.sylevo.cp365.ui.activity.BaseActivity.mAppClient")
+  @InjectedFieldSignature("com.sylevo.cp365.ui.activity.BaseActivity.appClient")
   public static void injectMAppClient(BaseActivity instance, AppClient mAppClient) {
-    instance.mAppClient = mAppClient;
+    instance.appClient = mAppClient;
   }
 
-  @InjectedFieldSignature("com.sylevo.cp365.ui.activity.BaseActivity.mAccountManager")
+  @InjectedFieldSignature("com.sylevo.cp365.ui.activity.BaseActivity.dataSource")
   public static void injectMAccountManager(BaseActivity instance, AccountManager mAccountManager) {
-    instance.mAccountManager = mAccountManager;
+    instance.dataSource = mAccountManager;
   }
 }

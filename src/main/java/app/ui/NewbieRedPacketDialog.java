@@ -28,7 +28,7 @@ import app.util2.DisplayUtils;
 
 import java.util.List;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen dialog listing the given red packets. Views are built in onCreate, so nothing is
@@ -82,12 +82,12 @@ public class NewbieRedPacketDialog extends Dialog {
 
     /**
      * Back press and outside touch end here too through Dialog.cancel(), so every close path hands
-     * an EmptyModelEvent to c_2.c().j after the window is removed.
+     * an EmptyModelEvent to EventBus.post after the window is removed.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        c_2.c().j(new EmptyModelEvent());
+        EventBus.getDefault().post(new EmptyModelEvent());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NewbieRedPacketDialog extends Dialog {
         window.setAttributes(attributes);
         // Must follow inflation, because initViews reads binding.
         initViews();
-        c_2.c().j(new ContentRecord(8));
+        EventBus.getDefault().post(new ContentRecord(8));
 
     }
 

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,10 +14,10 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class AccountManagerFactory implements od.a_2<AccountManager> {
-  private final od.a_2<Context> contextProvider;
+public final class AccountManagerFactory implements Provider<AccountManager> {
+  private final Provider<Context> contextProvider;
 
-  public AccountManagerFactory(od.a_2<Context> contextProvider) {
+  public AccountManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +28,7 @@ public final class AccountManagerFactory implements od.a_2<AccountManager> {
     return provideAccountManager(contextProvider.get());
   }
 
-  public static AccountManagerFactory create(od.a_2<Context> contextProvider) {
+  public static AccountManagerFactory create(Provider<Context> contextProvider) {
     return new AccountManagerFactory(contextProvider);
   }
 

@@ -29,7 +29,7 @@ import com.sylevo.caibo.CaiboApp;
 import app.util2.DisplayUtils;
 import log.Logger;
 
-import d3.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import transform.BlurTransform;
 import transform.CornerTransform;
@@ -404,17 +404,17 @@ public class ImageUtils {
 	 */
 	public static void loadImageAsync(Context context,String url, BitmapCallback callback){
 		RequestOptions options = new RequestOptions()
-				.a0(Priority.NORMAL)
-				.i(DiskCacheStrategy.a);
-		Glide.x(context)
-				.j()
-				.I0(url)
-				.a(options)
-				.y0(new i_2<Bitmap>() {
+				.priority(Priority.NORMAL)
+				.diskCacheStrategy(DiskCacheStrategy.ALL);
+		Glide.with(context)
+				.asBitmap()
+				.load(url)
+				.apply(options)
+				.into(new SimpleTarget<Bitmap>() {
 
 					@Override
-					public void h(@Nullable Drawable placeholder) {
-						super.h(placeholder);
+					public void onLoadCleared(@Nullable Drawable placeholder) {
+						super.onLoadCleared(placeholder);
 						// Implementations must accept a null bitmap here.
 						if (callback!=null){
 							callback.onBitmapReady(null);
@@ -422,7 +422,7 @@ public class ImageUtils {
 					}
 
 					@Override
-					public void f(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+					public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 						if (callback!=null){
 							callback.onBitmapReady(resource);
 						}

@@ -15,7 +15,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.event.NamePair;
 import log.Logger;
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LocationHelper {
 
@@ -35,7 +35,7 @@ public class LocationHelper {
             if (location != null) {
                 Logger.logMessage("location get :"+location.toString());
                 // The event carries longitude first and latitude second.
-                c_2.c().m(new NamePair(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())));
+                EventBus.getDefault().postSticky(new NamePair(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())));
                 // The stored string uses the opposite order, "latitude,longitude", so readers of
                 // this key must not assume the event's order.
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "key_bannerlocation", location.getLatitude() + "," + location.getLongitude());

@@ -98,7 +98,7 @@ import statusbar.StatusBarUtil;
 
 import vip.VipBuyEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UrlInterceptClient extends WebViewClient {
     private Context context;
@@ -327,7 +327,7 @@ public class UrlInterceptClient extends WebViewClient {
                 intent.putExtra("tab_position", 0);
                 intent.putExtra("tab_position_item", 0);
                 activity.startActivity(intent);
-                c_2.c().j(new ItemName(s[1]));
+                EventBus.getDefault().post(new ItemName(s[1]));
                 return true;
             }
 
@@ -337,7 +337,7 @@ public class UrlInterceptClient extends WebViewClient {
                 intent.putExtra("tab_position", 0);
                 intent.putExtra("tab_position_item", 0);
                 activity.startActivity(intent);
-                c_2.c().j(new ItemName(position));
+                EventBus.getDefault().post(new ItemName(position));
                 return true;
             }
 
@@ -553,7 +553,7 @@ public class UrlInterceptClient extends WebViewClient {
                     activity.startActivity(intent);
                 } else if ("6".equals(type)) {
                     BallHomeTabActivity.start(context, ViewMode.MODE_GONE_DISABLE, 0);
-                    c_2.c().j(new ItemCode("2"));
+                    EventBus.getDefault().post(new ItemCode("2"));
                 } else if ("7".equals(type)) {
                     Intent intent = BallHomeTabActivity.getStartIntent(context);
                     intent.putExtra("tab_position", ViewMode.MODE_C);
@@ -709,7 +709,7 @@ public class UrlInterceptClient extends WebViewClient {
             if (url.startsWith("http://samplevip.example/vip")) {
                 //跳转VIP中心
                 String buytype = Uri.parse(url).getQueryParameter("buytype");
-                c_2.c().j(new VipBuyEvent(buytype));
+                EventBus.getDefault().post(new VipBuyEvent(buytype));
                 VIPCenterBuyActivity.start(context);
                 activity.finish();
                 return true;
@@ -892,7 +892,7 @@ public class UrlInterceptClient extends WebViewClient {
                 String typeId = uri.getQueryParameter("typeid");
                 String rankType = uri.getQueryParameter("rankType");
                 ItemRecord record = new ItemRecord(typeId, NumberParser.parseIntSafe(rankType, 1));
-                c_2.c().j(record);
+                EventBus.getDefault().post(record);
                 BallHomeTabActivity.start(context, 1, NumberParser.parseIntSafe(rankType, 1) - 1);
                 return true;
             }
@@ -902,7 +902,7 @@ public class UrlInterceptClient extends WebViewClient {
                 String typeId = Uri.parse(url).getQueryParameter("typeid");
                 ItemRecord record = new ItemRecord("", 3);
                 record.setTitle(typeId);
-                c_2.c().j(record);
+                EventBus.getDefault().post(record);
                 BallHomeTabActivity.start(context, 0, 1);
                 return true;
             }

@@ -11,7 +11,7 @@ import com.sylevo.caibo.db.TopVoiceBean;
 import com.sylevo.caibo.db.VoiceItemBean;
 import json.JsonArray;
 import json.JsonException;
-import json.JsonObject;
+import json.JsonObject2;
 import message.RequestQueue;
 import app.data.KeyValue;
 import app.data.MatchGroup;
@@ -103,7 +103,7 @@ public class DataTask extends BaseTask {
      */
     private void parseHotStarsWithOrders(ArrayList<HotStar> data, JsonArray array, boolean enableNoData) {
         for (int i = 0; i < array.length(); i++) {
-            JsonObject obj = array.optJsonObject(i);
+            JsonObject2 obj = array.optJsonObject(i);
             HotStar hotStar = new HotStar();
             hotStar.midImage = obj.optString("midImage", null);
             hotStar.nickName = obj.optString("nickName", null);
@@ -135,7 +135,7 @@ public class DataTask extends BaseTask {
 
     private void parseHotStars(ArrayList<HotStar> data, JsonArray array) {
         for (int i = 0; i < array.length(); i++) {
-            JsonObject obj = array.optJsonObject(i);
+            JsonObject2 obj = array.optJsonObject(i);
             HotStar hotStar = new HotStar();
             hotStar.midImage = obj.optString("midImage", null);
             hotStar.nickName = obj.optString("nickName", null);
@@ -237,7 +237,7 @@ public class DataTask extends BaseTask {
             case 391:
             case 392:
                 try {
-                    JsonObject object = new JsonObject(response);
+                    JsonObject2 object = new JsonObject2(response);
                     notifyResult(0, getTaskId(), -1, object);
                 } catch (JsonException e) {
                     e.printStackTrace();
@@ -246,7 +246,7 @@ public class DataTask extends BaseTask {
                 break;
             case 323:
                 try {
-                    JsonObject object = new JsonObject(response);
+                    JsonObject2 object = new JsonObject2(response);
                     notifyResult(0, getTaskId(), -1, object);
                 } catch (JsonException e) {
                     e.printStackTrace();
@@ -259,7 +259,7 @@ public class DataTask extends BaseTask {
                     JsonArray jsonobject = new JsonArray(response);
                     ArrayList<Theme> arrayList = new ArrayList<Theme>();
                     for (int i = 0; i < jsonobject.length(); i++) {
-                        JsonObject object = jsonobject.optJsonObject(i);
+                        JsonObject2 object = jsonobject.optJsonObject(i);
                         String name = object.optString("NAME", null);
                         String yt_theme_id = object.optString("YT_THEME_ID", null);
                         arrayList.add(new Theme(name, yt_theme_id));
@@ -298,7 +298,7 @@ public class DataTask extends BaseTask {
                 break;
             case 387:
                 try {
-                    JsonObject jsonObject = new JsonObject(response);
+                    JsonObject2 jsonObject = new JsonObject2(response);
                     // Only code "0" yields data. If code is missing, it is null, and the resulting
                     // exception is only printed, with no result or failure sent.
                     String code = jsonObject.optString("code", null);
@@ -337,13 +337,13 @@ public class DataTask extends BaseTask {
                 break;
             case 388:
                 try {
-                    JsonObject json = new JsonObject(response);
+                    JsonObject2 json = new JsonObject2(response);
                     // The user list sits under "data". If that key is missing, array is null and
                     // nothing is reported.
                     JsonArray array = json.optJsonArray("data");
                     ArrayList<PKData> list = new ArrayList<PKData>();
                     for (int i = 0; i < array.length(); i++) {
-                        JsonObject obj = array.optJsonObject(i);
+                        JsonObject2 obj = array.optJsonObject(i);
                         PKData hotStar = new PKData();
                         hotStar.mNickName = obj.optString("nickName", null);
                         hotStar.mMidImage = obj.optString("midImage", null);
@@ -360,7 +360,7 @@ public class DataTask extends BaseTask {
                 // If parsing fails, list stays null and is still reported with code 0.
                 ArrayList<HotStar> list = null;
                 try {
-                    JsonObject json = new JsonObject(response);
+                    JsonObject2 json = new JsonObject2(response);
                     list = new ArrayList<HotStar>();
                     parseHotStars(list, json.optJsonArray("HotStar"));
                 } catch (Exception e) {
@@ -378,7 +378,7 @@ public class DataTask extends BaseTask {
                     // every item's date.
                     HashMap<String, ArrayList<HotStar>> data = new HashMap<String, ArrayList<HotStar>>();
                     for (int i = 0; i < array.length(); i++) {
-                        JsonObject obj = array.optJsonObject(i);
+                        JsonObject2 obj = array.optJsonObject(i);
                         ArrayList<String> keys = new ArrayList<String>();
                         Enumeration keyEnum = obj.keys();
                         while (keyEnum.hasMoreElements()) {
@@ -416,7 +416,7 @@ public class DataTask extends BaseTask {
                     JsonArray json = new JsonArray(response);
                     list = new ArrayList<IssueInfo>();
                     for (int i = 0; i < json.length(); i++) {
-                        JsonObject obj = json.optJsonObject(i);
+                        JsonObject2 obj = json.optJsonObject(i);
                         IssueInfo info = new IssueInfo();
                         info.issuestatue = obj.optString("status", null);
                         info.issue = obj.optString("issue", null);
@@ -445,14 +445,14 @@ public class DataTask extends BaseTask {
                         ShiPinInfo shiPinInfo = new ShiPinInfo();
 
                         for (int i = 0; i < array.length(); i++) {
-                            JsonObject question = array.optJsonObject(i);
+                            JsonObject2 question = array.optJsonObject(i);
                             JsonArray data = question.optJsonArray("data");
                             String date = question.optString("date");
 
                             if (date.equals("now")) {
                                 shiPinInfo.date = date;
                                 for (int j = 0; j < data.length(); j++) {
-                                    JsonObject object = data.optJsonObject(j);
+                                    JsonObject2 object = data.optJsonObject(j);
                                     shiPinInfo.url_a = object.optString("url_a", null);
                                     shiPinInfo.content = object.optString("content", null);
                                     shiPinInfo.islive = object.optInt("islive");
@@ -465,7 +465,7 @@ public class DataTask extends BaseTask {
                                 nonow_string.add(new ShiPinInfo(date));
                                 for (int j = 0; j < data.length(); j++) {
                                     ShiPinInfo info = new ShiPinInfo();
-                                    JsonObject object = data.optJsonObject(j);
+                                    JsonObject2 object = data.optJsonObject(j);
                                     info.content = object.optString("content", null);
                                     info.time = object.optString("time", null);
                                     info.islive = object.optInt("islive");
@@ -484,7 +484,7 @@ public class DataTask extends BaseTask {
                 break;
             case 390:
                 try {
-                    JsonObject jsonObject = new JsonObject(response);
+                    JsonObject2 jsonObject = new JsonObject2(response);
                     String code = jsonObject.optString("code", null);
                     String orderId = jsonObject.optString("orderId", null);
                     // orderId, lotteryId, issue and iscanCaoD are always put into the map,
@@ -545,7 +545,7 @@ public class DataTask extends BaseTask {
                     JsonArray jsonobject = new JsonArray(response);
                     ArrayList<MatchItem> arrayList = new ArrayList<MatchItem>();
                     for (int i = 0; i < jsonobject.length(); i++) {
-                        JsonObject object = jsonobject.getJsonObject(i);
+                        JsonObject2 object = jsonobject.getJsonObject(i);
                         MatchItem mat = new MatchItem();
 
                         mat.setHandicap(object.getString("rq"));//让球
@@ -598,7 +598,7 @@ public class DataTask extends BaseTask {
                     // throws. The catch below ignores that silently, and no result is sent.
                     JsonArray voiceItemArray = new JsonArray(response);
                     for (int i = 0; i < voiceItemArray.length(); i++) {
-                        JsonObject voiceItemObject = voiceItemArray.optJsonObject(i);
+                        JsonObject2 voiceItemObject = voiceItemArray.optJsonObject(i);
                         VoiceItemBean voiceItemBean = new VoiceItemBean();
                         voiceItemBean.setNickname(voiceItemObject.optString(
                                 "nick_name"));
@@ -649,7 +649,7 @@ public class DataTask extends BaseTask {
                 // reply was parsed, so callers must check the bean's own code.
                 TopVoiceBean voiceItemBeans2 = new TopVoiceBean();
                 try {
-                    JsonObject jsonObject = new JsonObject(response);
+                    JsonObject2 jsonObject = new JsonObject2(response);
 
                     voiceItemBeans2.setCode(jsonObject.optString("code"));
                     voiceItemBeans2.setMessage(jsonObject.optString("msg"));

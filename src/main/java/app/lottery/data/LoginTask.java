@@ -11,7 +11,7 @@ import app.api.MobileClientApi;
 import app.response.CodeResult;
 import app.response.UnionBindResult;
 import json.JsonException;
-import json.JsonObject;
+import json.JsonObject2;
 import message.RequestQueue;
 import network.HttpRequest;
 
@@ -158,7 +158,7 @@ public class LoginTask extends BaseTask {
             deliverError(-1, getTaskCode(), -1, null);
         }else{
             try {
-                JsonObject jsonObject = new JsonObject(result);
+                JsonObject2 jsonObject = new JsonObject2(result);
                 HongBao hongbao = new HongBao();
                 hongbao.result = jsonObject.optString("result");
                 hongbao.macCodeId = jsonObject.optString("macCodeId");
@@ -166,14 +166,14 @@ public class LoginTask extends BaseTask {
                 // same way. Any failure in there drops the whole HongBao result, not just these
                 // fields.
                 if (jsonObject.has("hongbaoMsg")) {
-                    JsonObject hbMsg = new JsonObject(jsonObject.optString("hongbaoMsg"));
+                    JsonObject2 hbMsg = new JsonObject2(jsonObject.optString("hongbaoMsg"));
                     hongbao.hbtype = hbMsg.optString("type", "");
                     hongbao.hbshowtype = hbMsg.optString("showtype", "");
                     hongbao.hbawardInfo = hbMsg.optString("awardInfo", "");
                     hongbao.hbbuttonInfo = hbMsg.optString("buttonInfo", "");
                     hongbao.hbstate = hbMsg.optString("state", "");
                     hongbao.hbcode = hbMsg.optString("code", "");
-                    JsonObject function = new JsonObject(hbMsg.optString("function"));
+                    JsonObject2 function = new JsonObject2(hbMsg.optString("function"));
                     hongbao.hbreturnType = function.optString("returnType", "");
                     hongbao.hbtopicId = function.optString("topicId", "");
                     hongbao.hblotteryId = function.optString("lotteryId", "");
@@ -192,7 +192,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseCodeResponse(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             String code = jsonObject.getString("code");
             if (code.equals("1")) {
                 deliverResult(0, getTaskCode(), -1, null);
@@ -217,7 +217,7 @@ public class LoginTask extends BaseTask {
             deliverError(-1, getTaskCode(), -1, null);
         }else{
             try {
-                JsonObject jsonObject = new JsonObject(result);
+                JsonObject2 jsonObject = new JsonObject2(result);
                 int resultInt = jsonObject.getInt("result");
 
                 if (resultInt == 0) {
@@ -239,7 +239,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseUuid(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             String code = jsonObject.getString("code");
             if (code.equals("1")) {
                 String data = jsonObject.getString("uuid");
@@ -258,7 +258,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseId(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             String code = jsonObject.getString("code");
             if (code.equals("1")) {
                 String data = jsonObject.getString("id");
@@ -278,7 +278,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseCodeAndMobile(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             String code = jsonObject.getString("code");
             String mobile = jsonObject.getString("mobile");
 
@@ -298,7 +298,7 @@ public class LoginTask extends BaseTask {
 
     private void parseResultCode(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             int resultInt = jsonObject.getInt("result");
             if (resultInt == 0) {
                 deliverResult(0, getTaskCode(), -1, null);
@@ -321,7 +321,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseCodeMessage(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             String code = jsonObject.getString("code");
             String msg = "";
             if (jsonObject.has("msg")) {
@@ -344,7 +344,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseLoginSave(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             LoginSave loginSave = new LoginSave();
             loginSave.authentication = jsonObject.optString("authentication");
             loginSave.isbindmobile = jsonObject.optString("isbindmobile");
@@ -361,14 +361,14 @@ public class LoginTask extends BaseTask {
 
             // Same nested hongbaoMsg and function parsing as parseHongBao.
             if (jsonObject.has("hongbaoMsg")) {
-                JsonObject hbMsg = new JsonObject(jsonObject.optString("hongbaoMsg"));
+                JsonObject2 hbMsg = new JsonObject2(jsonObject.optString("hongbaoMsg"));
                 loginSave.hbtype = hbMsg.optString("type", "");
                 loginSave.hbshowtype = hbMsg.optString("showtype", "");
                 loginSave.hbawardInfo = hbMsg.optString("awardInfo", "");
                 loginSave.hbbuttonInfo = hbMsg.optString("buttonInfo", "");
                 loginSave.hbstate = hbMsg.optString("state", "");
                 loginSave.hbcode = hbMsg.optString("code", "");
-                JsonObject function = new JsonObject(hbMsg.optString("function"));
+                JsonObject2 function = new JsonObject2(hbMsg.optString("function"));
                 loginSave.hbreturnType = function.optString("returnType", "");
                 loginSave.hbtopicId = function.optString("topicId", "");
                 loginSave.hblotteryId = function.optString("lotteryId", "");
@@ -387,7 +387,7 @@ public class LoginTask extends BaseTask {
             deliverError(1025, getTaskCode(), -1, null);
         }else{
             try {
-                JsonObject jsonObject = new JsonObject(result);
+                JsonObject2 jsonObject = new JsonObject2(result);
                 int resultInt = jsonObject.getInt("result");
                 if (resultInt == 0) {
                     deliverResult(0, getTaskCode(), -1, null);
@@ -408,7 +408,7 @@ public class LoginTask extends BaseTask {
      */
     private void parseResultWithMsg(String result) {
         try {
-            JsonObject jsonObject = new JsonObject(result);
+            JsonObject2 jsonObject = new JsonObject2(result);
             int resultInt = jsonObject.getInt("result");
             String msg = jsonObject.getString("msg");
             if (resultInt == 0) {
@@ -430,7 +430,7 @@ public class LoginTask extends BaseTask {
             deliverError(2052, getTaskCode(), -1, null);
         }else{
             try {
-                JsonObject json = new JsonObject(result);
+                JsonObject2 json = new JsonObject2(result);
 
                 String response = json.optString("result");
 

@@ -17,7 +17,7 @@ import java.util.Vector;
 import app.api.MobileClientApi;
 import json.JsonArray;
 import json.JsonException;
-import json.JsonObject;
+import json.JsonObject2;
 import message.RequestQueue;
 import network.HttpRequest;
 
@@ -234,7 +234,7 @@ public class MatchQueryTask extends BaseTask {
      */
     private void parseMatchByLotteryType(String aResponse, boolean islan) {
         try {
-            JsonObject json = new JsonObject(aResponse);
+            JsonObject2 json = new JsonObject2(aResponse);
 
             MatchByLotteryType md = new MatchByLotteryType();
             md.issue = json.optString("issue");
@@ -244,7 +244,7 @@ public class MatchQueryTask extends BaseTask {
             Match[] m = new Match[size];
             Vector<Match> v_m = new Vector();
             for (int i = 0; i < size; i++) {
-                JsonObject json1 = (JsonObject) array.get(i);
+                JsonObject2 json1 = (JsonObject2) array.get(i);
                 v_m.add(Match.parseMatch(json1, islan));
             }
             md.match_vecs = v_m;
@@ -268,7 +268,7 @@ public class MatchQueryTask extends BaseTask {
             Match[] d = new Match[size];
             Vector<Match> vs = new Vector();
             for (int i = 0; i < size; i++) {
-                JsonObject json = (JsonObject) array.get(i);
+                JsonObject2 json = (JsonObject2) array.get(i);
                 d[i] = Match.parseMatch(json, islan);
                 vs.add(d[i]);
 
@@ -287,7 +287,7 @@ public class MatchQueryTask extends BaseTask {
      */
     private void parseSynMatch(String aResponse, boolean islan) {
         try {
-            JsonObject json = new JsonObject(aResponse);
+            JsonObject2 json = new JsonObject2(aResponse);
 
             SynMatch synMatch = new SynMatch();
             JsonArray array_old = json.optJsonArray("oldList");
@@ -296,7 +296,7 @@ public class MatchQueryTask extends BaseTask {
                 Match[] m1 = new Match[size1];
                 synMatch.oldList = new Vector<Match>();
                 for (int i1 = 0; i1 < size1; i1++) {
-                    JsonObject json1 = (JsonObject) array_old.get(i1);
+                    JsonObject2 json1 = (JsonObject2) array_old.get(i1);
                     Match match = new Match();
                     match.caiguo = json1.optString("caiguo");
                     match.scoreHost = json1.optString("scoreHost");
@@ -315,7 +315,7 @@ public class MatchQueryTask extends BaseTask {
                 Match[] m2 = new Match[size2];
                 synMatch.newList = new Vector<Match>();
                 for (int i = 0; i < size2; i++) {
-                    JsonObject json2 = (JsonObject) array_new.get(i);
+                    JsonObject2 json2 = (JsonObject2) array_new.get(i);
                     Match match = Match.parseMatch(json2, islan);
                     synMatch.newList.add(match);
                 }
@@ -329,7 +329,7 @@ public class MatchQueryTask extends BaseTask {
                     Match[] m1 = new Match[size1];
                     synMatch.noStartList = new Vector<Match>();
                     for (int i1 = 0; i1 < size1; i1++) {
-                        JsonObject json1 = (JsonObject) array_no_start.get(i1);
+                        JsonObject2 json1 = (JsonObject2) array_no_start.get(i1);
                         Match match = new Match();
                         match.caiguo = json1.optString("caiguo");
                         match.scoreHost = json1.optString("scoreHost");
@@ -358,7 +358,7 @@ public class MatchQueryTask extends BaseTask {
 
         try {
 
-            JsonObject json = new JsonObject(aResponse);
+            JsonObject2 json = new JsonObject2(aResponse);
             Match match = new Match();
             match.home = json.optString("home");
             match.away = json.optString("away");
@@ -381,7 +381,7 @@ public class MatchQueryTask extends BaseTask {
             if (array1 != null) {
                 match.homeMatchMsgs = new MatchMsg[array1.length()];
                 for (int i = 0; i < match.homeMatchMsgs.length; i++) {
-                    JsonObject json1 = (JsonObject) array1.get(i);
+                    JsonObject2 json1 = (JsonObject2) array1.get(i);
                     match.homeMatchMsgs[i] = MatchMsg.parseMatchMsg(json1);
                 }
             }
@@ -390,7 +390,7 @@ public class MatchQueryTask extends BaseTask {
             if (array2 != null) {
                 match.awayMatchMsgs = new MatchMsg[array2.length()];
                 for (int i = 0; i < match.awayMatchMsgs.length; i++) {
-                    JsonObject json1 = (JsonObject) array2.get(i);
+                    JsonObject2 json1 = (JsonObject2) array2.get(i);
                     match.awayMatchMsgs[i] = MatchMsg.parseMatchMsg(json1);
                 }
             }
@@ -416,7 +416,7 @@ public class MatchQueryTask extends BaseTask {
     private void parseSuccessFlag(String response) {
         if (response.charAt(0) == '{') {// JSON response
             try {
-                JsonObject json = new JsonObject(response);
+                JsonObject2 json = new JsonObject2(response);
 
                 String result = json.getString("result");
                 if (result.equals("succ")) {
@@ -448,7 +448,7 @@ public class MatchQueryTask extends BaseTask {
             ArrayList<KaijiangIssueBean> issueBeans = new ArrayList<>();
 
             for (int i = 0; i < size; i++) {
-                JsonObject json = (JsonObject) array.get(i);
+                JsonObject2 json = (JsonObject2) array.get(i);
                 KaijiangIssueBean issueBean = new KaijiangIssueBean();
                 issueBean.setIssue(json.optString("issue"));
 
@@ -477,7 +477,7 @@ public class MatchQueryTask extends BaseTask {
             League[] leagues = new League[size];
 
             for (int i = 0; i < size; i++) {
-                JsonObject json = (JsonObject) array.get(i);
+                JsonObject2 json = (JsonObject2) array.get(i);
                 leagues[i] = League.parseLeague(json);
             }
 
@@ -500,7 +500,7 @@ public class MatchQueryTask extends BaseTask {
             LotteryType[] lotteryTypes = new LotteryType[size];
 
             for (int i = 0; i < size; i++) {
-                JsonObject json = (JsonObject) array.get(i);
+                JsonObject2 json = (JsonObject2) array.get(i);
                 lotteryTypes[i] = LotteryType.parseLotteryType(json);
             }
 

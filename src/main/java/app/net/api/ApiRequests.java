@@ -81,7 +81,7 @@ import app.net.ResultCallback;
 
 import app.util2.SettingsPrefs;
 
-import app.rxlifecycle.LifecycleBinder;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.util.HashMap;
 
@@ -529,7 +529,7 @@ public class ApiRequests {
      * requestWithLifecycle with lifecycle. Keep both in step. status is sent as updateField and
      * isOpen as status.
      */
-    public static void updateUserPushStatusWithTag(LifecycleBinder lifecycle, String userName, String status, String isOpen, ResultCallback<BaseResponseData> mResultCallback, ResultCallback<Throwable> mErrorCallback) {
+    public static void updateUserPushStatusWithTag(LifecycleProvider lifecycle, String userName, String status, String isOpen, ResultCallback<BaseResponseData> mResultCallback, ResultCallback<Throwable> mErrorCallback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("updateField", status);
@@ -551,7 +551,7 @@ public class ApiRequests {
     /**
      * This is the lifecycle-bound twin of getUserPushStatus, with the same path and keys.
      */
-    public static void getUserPushStatusWithTag(LifecycleBinder lifecycle, String userName, ResultCallback<PushStatusBean> mResultCallback, ResultCallback<Throwable> mErrorCallback) {
+    public static void getUserPushStatusWithTag(LifecycleProvider lifecycle, String userName, ResultCallback<PushStatusBean> mResultCallback, ResultCallback<Throwable> mErrorCallback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         NetClient.getInstance().requestWithLifecycle(lifecycle, "/api/user/findUserPushStatus", PushStatusBean.class, params, mResultCallback, mErrorCallback);
@@ -649,7 +649,7 @@ public class ApiRequests {
     /**
      * index is sent as userName and mPage as location.
      */
-    public static void getVipPrivileges(LifecycleBinder plan, String index, String mPage, ResultCallback<VipPrivilegesData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getVipPrivileges(LifecycleProvider plan, String index, String mPage, ResultCallback<VipPrivilegesData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", index);
         params.put("location", mPage);
@@ -710,7 +710,7 @@ public class ApiRequests {
     /**
      * mProductId is sent as userName.
      */
-    public static void editVipRenew(LifecycleBinder plan, String mProductId, String status, ResultCallback<BaseResponseData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void editVipRenew(LifecycleProvider plan, String mProductId, String status, ResultCallback<BaseResponseData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", mProductId);
         params.put("status", status);
@@ -748,7 +748,7 @@ public class ApiRequests {
     /**
      * index is sent as userName and mPage as subType.
      */
-    public static void getVipMonthCoupon(LifecycleBinder plan, String index, String mPage, ResultCallback<GetVipHbData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getVipMonthCoupon(LifecycleProvider plan, String index, String mPage, ResultCallback<GetVipHbData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", index);
         params.put("subType", mPage);
@@ -758,7 +758,7 @@ public class ApiRequests {
     /**
      * This is the lifecycle-bound call for the renew message, keyed only by userName.
      */
-    public static void getVipRenewMsg(LifecycleBinder plan, String userName, ResultCallback<VipRenewMsgData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getVipRenewMsg(LifecycleProvider plan, String userName, ResultCallback<VipRenewMsgData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         NetClient.getInstance().requestWithLifecycle(plan, "/api/vip/renew/msg", VipRenewMsgData.class, params, mResultCallback, errorback);
@@ -776,7 +776,7 @@ public class ApiRequests {
     /**
      * type is sent as userName.
      */
-    public static void getVipPrices(LifecycleBinder plan, String type, ResultCallback<VipPricesData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getVipPrices(LifecycleProvider plan, String type, ResultCallback<VipPricesData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", type);
         NetClient.getInstance().requestWithLifecycle(plan, "/api/vip/prices", VipPricesData.class, params, mResultCallback, errorback);
@@ -881,7 +881,7 @@ public class ApiRequests {
     /**
      * id is sent as userName and type as subType.
      */
-    public static void exchangeCoupon(LifecycleBinder plan, String id, String type, ResultCallback<CouponExchangeData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void exchangeCoupon(LifecycleProvider plan, String id, String type, ResultCallback<CouponExchangeData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", id);
         params.put("subType", type);
@@ -977,7 +977,7 @@ public class ApiRequests {
      * This is identical to getNewUserCoupons, except that the request goes through
      * requestWithLifecycle with plan.
      */
-    public static void getNewUserCouponsWithTag(LifecycleBinder plan, String userName, ResultCallback<NewUserRedBean> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getNewUserCouponsWithTag(LifecycleProvider plan, String userName, ResultCallback<NewUserRedBean> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("new_user_coupon_type", SettingsPrefs.getString3(AppContextHolder.getContext(), "key_ab_test_group", ""));
@@ -989,7 +989,7 @@ public class ApiRequests {
     /**
      * The key here is user_name with an underscore.
      */
-    public static void getMatchPlanLabels(LifecycleBinder plan, String userName, ResultCallback<OddsLabelData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getMatchPlanLabels(LifecycleProvider plan, String userName, ResultCallback<OddsLabelData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         NetClient.getInstance().requestWithLifecycle(plan, "/matchPlanSpread/matchLableList", OddsLabelData.class, params, mResultCallback, errorback);
@@ -999,7 +999,7 @@ public class ApiRequests {
      * user_name uses an underscore. pageNum and pageSize come from String.valueOf, so 1 and 20
      * give "1" and "20". The other strings are put as passed.
      */
-    public static void getOddsList(LifecycleBinder plan, int tabType, String userName, String playType, String searchMatchTime, String searchIssue, int pageNum, int pageSize, ResultCallback<OddsListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getOddsList(LifecycleProvider plan, int tabType, String userName, String playType, String searchMatchTime, String searchIssue, int pageNum, int pageSize, ResultCallback<OddsListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("playType", playType);
@@ -1015,7 +1015,7 @@ public class ApiRequests {
      * This is the lifecycle-bound twin of getOddsHistoryLabels, with the same path and the same
      * user_name key.
      */
-    public static void getOddsHistoryLabelsWithTag(LifecycleBinder plan, String userName, ResultCallback<OddsLabelData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getOddsHistoryLabelsWithTag(LifecycleProvider plan, String userName, ResultCallback<OddsLabelData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         NetClient.getInstance().requestWithLifecycle(plan, "/matchHistoryOddsAnalysis/historyOddsMatchLable", OddsLabelData.class, params, mResultCallback, errorback);
@@ -1030,7 +1030,7 @@ public class ApiRequests {
     /**
      * stages is sent as matchType and title as matchSf.
      */
-    public static void getBasketballWinLoseList(LifecycleBinder plan, String playId, String stages, String title, ResultCallback<WinLoseListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getBasketballWinLoseList(LifecycleProvider plan, String playId, String stages, String title, ResultCallback<WinLoseListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchType", stages);
@@ -1041,7 +1041,7 @@ public class ApiRequests {
     /**
      * stages is sent as matchNum and type as matchType.
      */
-    public static void getBasketballHistoryBattles(LifecycleBinder plan, String playId, String stages, String type, ResultCallback<HistoryBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getBasketballHistoryBattles(LifecycleProvider plan, String playId, String stages, String type, ResultCallback<HistoryBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchNum", stages);
@@ -1052,7 +1052,7 @@ public class ApiRequests {
     /**
      * stages is sent as matchNum, type as matchType, key as teamType and id as leagueId.
      */
-    public static void getBasketballRecentBattles(LifecycleBinder plan, String playId, String stages, String type, String key, String id, ResultCallback<RecentBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getBasketballRecentBattles(LifecycleProvider plan, String playId, String stages, String type, String key, String id, ResultCallback<RecentBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchNum", stages);
@@ -1065,7 +1065,7 @@ public class ApiRequests {
     /**
      * stages is sent as matchType.
      */
-    public static void getFootballFirstGoalEvents(LifecycleBinder plan, String playId, String stages, ResultCallback<AnalyzeEventsData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getFootballFirstGoalEvents(LifecycleProvider plan, String playId, String stages, ResultCallback<AnalyzeEventsData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchType", stages);
@@ -1076,7 +1076,7 @@ public class ApiRequests {
      * stages is sent as matchType. This method matches getFootballFirstGoalEvents apart from the
      * path.
      */
-    public static void getFootballGoalEvents(LifecycleBinder plan, String playId, String stages, ResultCallback<AnalyzeEventsData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getFootballGoalEvents(LifecycleProvider plan, String playId, String stages, ResultCallback<AnalyzeEventsData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchType", stages);
@@ -1086,7 +1086,7 @@ public class ApiRequests {
     /**
      * stages is sent as matchNum and type as matchType.
      */
-    public static void getFootballHistoryBattles(LifecycleBinder plan, String playId, String stages, String type, ResultCallback<HistoryBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getFootballHistoryBattles(LifecycleProvider plan, String playId, String stages, String type, ResultCallback<HistoryBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchNum", stages);
@@ -1097,7 +1097,7 @@ public class ApiRequests {
     /**
      * stages is sent as matchNum, type as matchType and key as teamType.
      */
-    public static void getFootballRecentBattles(LifecycleBinder plan, String playId, String stages, String type, String key, String leagueId, ResultCallback<RecentBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getFootballRecentBattles(LifecycleProvider plan, String playId, String stages, String type, String key, String leagueId, ResultCallback<RecentBattleListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         params.put("matchNum", stages);
@@ -1142,7 +1142,7 @@ public class ApiRequests {
     /**
      * userName is sent as playId, lid as findType and playId as isHtFt. No user key is included.
      */
-    public static void getMatchCompanyOddsList(LifecycleBinder plan, String userName, String lid, String playId, ResultCallback<CompanyOddsListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getMatchCompanyOddsList(LifecycleProvider plan, String userName, String lid, String playId, ResultCallback<CompanyOddsListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("playId", userName);
         params.put("findType", lid);
@@ -1153,7 +1153,7 @@ public class ApiRequests {
     /**
      * lotteryId is sent as userName and type as isHtFt.
      */
-    public static void getMatchCompanyList(LifecycleBinder plan, String lotteryId, String playId, String type, ResultCallback<CompanyListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getMatchCompanyList(LifecycleProvider plan, String lotteryId, String playId, String type, ResultCallback<CompanyListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", lotteryId);
         params.put("playId", playId);
@@ -1164,7 +1164,7 @@ public class ApiRequests {
     /**
      * lid is sent as companyId, title as findType and type as isHtFt.
      */
-    public static void getMatchOddsList(LifecycleBinder plan, String userName, String playId, String lid, String title, String type, ResultCallback<CompanyMatchListData> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getMatchOddsList(LifecycleProvider plan, String userName, String playId, String lid, String title, String type, ResultCallback<CompanyMatchListData> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("playId", playId);
@@ -1178,7 +1178,7 @@ public class ApiRequests {
      * mType is sent as userName, placeId as playId and erAgintOrderId as companyId. The Asia and
      * over-down methods below use the same mapping.
      */
-    public static void getBasketballEuroOdds(LifecycleBinder plan, String mType, String placeId, String erAgintOrderId, String type, ResultCallback<OddsBasketEuroListBean> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getBasketballEuroOdds(LifecycleProvider plan, String mType, String placeId, String erAgintOrderId, String type, ResultCallback<OddsBasketEuroListBean> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", mType);
         params.put("playId", placeId);
@@ -1191,7 +1191,7 @@ public class ApiRequests {
      * This uses the same mapping as getBasketballEuroOdds. Only the path and the response class
      * differ.
      */
-    public static void getBasketballAsiaOdds(LifecycleBinder plan, String mType, String placeId, String erAgintOrderId, String type, ResultCallback<OddsBasketAsiaListBean> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getBasketballAsiaOdds(LifecycleProvider plan, String mType, String placeId, String erAgintOrderId, String type, ResultCallback<OddsBasketAsiaListBean> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", mType);
         params.put("playId", placeId);
@@ -1204,7 +1204,7 @@ public class ApiRequests {
      * This uses the same mapping as getBasketballEuroOdds. Only the path and the response class
      * differ.
      */
-    public static void getBasketballOverDownOdds(LifecycleBinder plan, String mType, String placeId, String erAgintOrderId, String type, ResultCallback<OddsBasketOverListBean> mResultCallback, ResultCallback<Throwable> errorback) {
+    public static void getBasketballOverDownOdds(LifecycleProvider plan, String mType, String placeId, String erAgintOrderId, String type, ResultCallback<OddsBasketOverListBean> mResultCallback, ResultCallback<Throwable> errorback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userName", mType);
         params.put("playId", placeId);

@@ -248,7 +248,7 @@ import event.AttentionEvent;
 import event.UserNameEvent;
 import action.PermissionEvent;
 import action.TabSelectEvent2;
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.live.LiveBootstrap;
 import app.dialog2.HintDialogs;
 import app.common.text.DataStringReader;
@@ -523,7 +523,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                         // exception that follows ends the whole message, so later
                                         // entries and the raw forward are skipped.
                                         if(mFootData.getId().equals(matchId)) {
-                                            xg.c_2.c().j(mFootData);
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(mFootData);
                                         }
                                     }
                                 } else if ("2".equals(mWsMap.get("matchType"))) {
@@ -531,7 +531,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                     mBasketData.setType(0);
                                     for (String matchId : mSubscribedMatchIds) {
                                         if(mBasketData.getId().equals(matchId)) {
-                                            xg.c_2.c().j(mBasketData);
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(mBasketData);
                                         }
                                     }
                                 }
@@ -543,7 +543,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                     mFootData.setType(1);
                                     for (String matchId : mSubscribedMatchIds) {
                                         if(mFootData.getId().equals(matchId)) {
-                                            xg.c_2.c().j(mFootData);
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(mFootData);
                                         }
                                     }
                                 } else if ("2".equals(mWsMap.get("matchType"))) {
@@ -551,7 +551,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                     mBasketData.setType(1);
                                     for (String matchId : mSubscribedMatchIds) {
                                         if(mBasketData.getId().equals(matchId)) {
-                                            xg.c_2.c().j(mBasketData);
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(mBasketData);
                                         }
                                     }
                                 }
@@ -560,7 +560,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                     }
                     // The raw text is posted once per message, after any per-match events, whether
                     // or not any match ids are subscribed.
-                    xg.c_2.c().j(new RefreshFlutterMatchData(text));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshFlutterMatchData(text));
                 } catch (Exception e) {
                 }
 
@@ -726,7 +726,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                         int result = AppLog.getAbConfig("new_user_coupon_type", -1).intValue();
                         Logger.logMessage("getAbConfig：" + result);
                         PreferenceHelper.putString(getApplicationContext(),"key_ab_test_group",String.valueOf(result));
-                        xg.c_2.c().j(new AbTestChangedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AbTestChangedEvent());
                     } catch (Exception e) {
                         Logger.logMessage("ab exception is:" + e.toString());
                     }
@@ -754,7 +754,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             PreferenceHelper.putString(getApplicationContext(),"key_ab_test_group","");
             PreferenceHelper.putString(getApplicationContext(),"key_ab_test_group_did","");
             PreferenceHelper.putString(getApplicationContext(),"key_ab_test_group_ssid","");
-            xg.c_2.c().j(new AbTestChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AbTestChangedEvent());
 
         }
         // This channel check runs whether or not AB testing is enabled.
@@ -2173,7 +2173,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             }
 
         } else if ("117".equals(data.getCode())) {
-            xg.c_2.c().j(new TabRefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TabRefreshEvent());
         } else if ("118".equals(data.getCode())) {
             openCommunityPost(currentActivity ==null? this:currentActivity, getUserName(), data.getComBlogId());
         } else if ("119".equals(data.getCode())) {//方案页
@@ -2227,10 +2227,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             FlutterCommonActivity.start(CaiboApp.this, 3);
         } else if ("125".equals(data.getCode())) {
             BallHomeTabActivity.start(CaiboApp.this, 1, 0);
-            xg.c_2.c().j(new ItemCode("0"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCode("0"));
         } else if ("126".equals(data.getCode())) {
             BallHomeTabActivity.start(CaiboApp.this, 1, 0);
-            xg.c_2.c().j(new ItemCode("1"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCode("1"));
         } else if ("127".equals(data.getCode())) {//积分充值
             if (isLoggedIn()) {
                 LiveMyRechargeActivity.start(getApplicationContext());
@@ -2381,7 +2381,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
             logout();
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancelAll();
-            xg.c_2.c().j(new CloseActivityEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CloseActivityEvent());
             // Each listed key is set back to 0 through setValueAndNotify, not written silently.
             CaiboApp.getInstance().setValueAndNotify(11, 0);
             CaiboApp.getInstance().setValueAndNotify(5, 0);
@@ -2440,7 +2440,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             PreferenceHelper.putBoolean(this, "push_switch_shock", false);
             // Posted only after every preference above is written, so receivers read the
             // logged-out state.
-            xg.c_2.c().j(new RefreshEvent2());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent2());
             Logger.logMessage("logout start clear data ok");
 
             Intent intent = new Intent(this, BallHomeTabActivity.class);
@@ -2497,7 +2497,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                 // event_type equals "0". event_type is not part of the emptiness
                                 // check above.
                                 if (flagPending && "0".equals(runstartus)) {
-                                    xg.c_2.c().j(new SixFieldRecord(homeName, guestName, homeScore, guestScore, playCenterId, kindStatus));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new SixFieldRecord(homeName, guestName, homeScore, guestScore, playCenterId, kindStatus));
                                 }
                             }
                         }
@@ -3647,11 +3647,11 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
           }
 
           if (lastActiveTime != 0 && now - lastActiveTime > 30 * 60 * 1000) {
-            c_2.c().j(new IndexHolder(1));
+            EventBus.getDefault().post(new IndexHolder(1));
           }
 
           if (lastActiveTime != 0 && now - lastActiveTime > 5 * 60 * 1000) {
-            c_2.c().j(new IndexHolder(0));
+            EventBus.getDefault().post(new IndexHolder(0));
           }
 
           // The splash ad needs more than 35000 ms away and an agreed consent. It is not shown
@@ -3701,7 +3701,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     // onCreate runs in every process of the app; these steps happen only in the main process.
     if (isMainProcess()) {
-      c_2.c().o(this);
+      EventBus.getDefault().register(this);
       if (isPrivacyAgreed()) {
         initAdSdk();
       }
@@ -3717,7 +3717,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
           if (NetworkUtil.isNetworkAvailable(CaiboApp.this)) {
             Logger.logMessage("...........2222222222");
-            c_2.c().j(new AmountHolder(1));
+            EventBus.getDefault().post(new AmountHolder(1));
           } else {
             Logger.logMessage("...........11111111");
           }
@@ -4050,7 +4050,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
           @Override public void accept(AppraiseCountData info) throws Exception {
             // Only code "0000" forwards the lottery list; errors are swallowed.
             if ("0000".equals(info.getCode())) {
-              c_2.c().j(new SelectedCodesEvent(info.getLotteryList()));
+              EventBus.getDefault().post(new SelectedCodesEvent(info.getLotteryList()));
             }
           }
         }, new Consumer<Throwable>() {
@@ -4068,8 +4068,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     // does not loop back here. Any other id is ignored.
     if (1 == detail.getId()) {
       if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
-        c_2.c()
-            .j(new ItemDetail(2, detail.getUrl(), detail.getName(), detail.getDescription(),
+        EventBus.getDefault()
+            .post(new ItemDetail(2, detail.getUrl(), detail.getName(), detail.getDescription(),
                 detail.getCount()));
       } else {
         MatchAnalysisActivity.start(getInstance().getApplicationContext(), detail.getCount(),
@@ -4077,8 +4077,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
       }
     } else if (detail.getId() == 0) {
       if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
-        c_2.c()
-            .j(new ItemDetail(7, detail.getUrl(), detail.getName(), detail.getDescription(),
+        EventBus.getDefault()
+            .post(new ItemDetail(7, detail.getUrl(), detail.getName(), detail.getDescription(),
                 detail.getCount()));
       }
     } else if (10 == detail.getId()) {
@@ -4089,8 +4089,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
       }
     } else if (8 == detail.getId()) {
       if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
-        c_2.c()
-            .j(new ItemDetail(9, detail.getUrl(), detail.getName(), detail.getDescription(),
+        EventBus.getDefault()
+            .post(new ItemDetail(9, detail.getUrl(), detail.getName(), detail.getDescription(),
                 detail.getCount()));
       } else {
         EventCenter.getInstance().dismiss();
@@ -4120,7 +4120,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             false);
     if (currentActivity != null && "1".equals(event.getStatus())) {
       if (shown) {
-        c_2.c().j(new PermissionEvent(0));
+        EventBus.getDefault().post(new PermissionEvent(0));
       } else {
         HintDialogs.showReceiveRemindDialog(currentActivity, 4,
             "是否接收比赛开始、进球、结果的推送提醒，可在【系统设置-通知设置】中修改。",
@@ -4128,8 +4128,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
               sendLog("focusMatchStatus", "0");
             }, view -> {
               sendLog("focusMatchStatus", "1");
-              c_2.c()
-                  .j(new PermissionEvent(0));
+              EventBus.getDefault()
+                  .post(new PermissionEvent(0));
             });
       }
     }
@@ -4141,7 +4141,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             false);
     if (currentActivity != null) {
       if (shown) {
-        c_2.c().j(new PermissionEvent(0));
+        EventBus.getDefault().post(new PermissionEvent(0));
       } else {
         HintDialogs.showReceiveRemindDialog(currentActivity, 4,
             "是否接收比赛开始、进球、结果的推送提醒，可在【系统设置-通知设置】中修改。",
@@ -4149,8 +4149,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
               sendLog("focusMatchStatus", "0");
             }, view -> {
               sendLog("focusMatchStatus", "1");
-              c_2.c()
-                  .j(new PermissionEvent(0));
+              EventBus.getDefault()
+                  .post(new PermissionEvent(0));
             });
       }
     }
@@ -4162,7 +4162,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             false);
     if (currentActivity != null && 1 == event.getType() && !show) {
       if (show) {
-        c_2.c().j(new PermissionEvent(0));
+        EventBus.getDefault().post(new PermissionEvent(0));
       } else {
         HintDialogs.showReceiveRemindDialog(currentActivity, 5,
             "是否接收作者发布新方案、新动态、开播推送提醒，可在【系统设置-通知设置】中修改。",
@@ -4170,14 +4170,14 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
               sendLog("focusExpertStatus", "0");
             }, view -> {
               sendLog("focusExpertStatus", "1");
-              c_2.c().j(new PermissionEvent(0));
+              EventBus.getDefault().post(new PermissionEvent(0));
             });
       }
     }
 
     // Posted for every type-1 event, whether or not the dialog was shown.
     if (1 == event.getType()) {
-      c_2.c().j(new AttentionEvent("1"));
+      EventBus.getDefault().post(new AttentionEvent("1"));
     }
   }
 

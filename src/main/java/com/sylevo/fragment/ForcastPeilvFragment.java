@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.c.a.i;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.sylevo.caibo.model.OddsChange;
 import com.sylevo.caibo.model.OddsCompany;
 import com.sylevo.caibo.model.PeilvData;
@@ -330,13 +330,13 @@ public class ForcastPeilvFragment extends ForcastBaseFragment {
         boolean expand = expandView.getVisibility() == View.VISIBLE ? true : false;
 
         if (!expand) {
-            i animator = i.a(arrowView, "rotation", new float[]{0.0F, 90.0F});
-            animator.b(200L);
-            animator.a();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(arrowView, "rotation", new float[]{0.0F, 90.0F});
+            animator.setDuration(200L);
+            animator.start();
         } else {
-            i animator = i.a(arrowView, "rotation", new float[]{90.0F, 0.0F});
-            animator.b(200L);
-            animator.a();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(arrowView, "rotation", new float[]{90.0F, 0.0F});
+            animator.setDuration(200L);
+            animator.start();
         }
 
         slideContent(expandView, expand ? 1 : 0);

@@ -37,10 +37,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
-import com.c.a.c_2;
-import com.c.a.i;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.activity.BaseActivity;
 import com.sylevo.caibo.activity.FunActivity;
@@ -310,7 +310,7 @@ public class HorseActivity extends BaseActivity implements
 	private TextView lianyingText;
 	private TextView duyingText;
 	private ArrayList<AnimationDrawable> horseAnimations;
-	private ArrayList<i> horseAnimators;
+	private ArrayList<ObjectAnimator> horseAnimators;
 	private int[] horseImageIds = { R.id.iv, R.id.iv2, R.id.iv3, R.id.iv4,
 			R.id.iv5, R.id.iv6, R.id.iv7, R.id.iv8, R.id.iv9, R.id.iv10,
 			R.id.iv11 };
@@ -473,11 +473,11 @@ public class HorseActivity extends BaseActivity implements
 							.setVisibility(View.VISIBLE);
 					HorseAnimUtils.playReadyGo(
 							HorseActivity.this.readyGoLayout1,
-							HorseActivity.this.readyGoLayout2).a(
-							new b_2() {
+							HorseActivity.this.readyGoLayout2).addListener(
+							new AnimatorListenerAdapter() {
 								@Override
-								public void b(a_2 animation) {
-									super.b(animation);
+								public void onAnimationEnd(Animator animation) {
+									super.onAnimationEnd(animation);
 									HorseActivity.this.readyGoLayout1
 											.setVisibility(View.GONE);
 									HorseActivity.this.readyGoLayout2
@@ -495,7 +495,7 @@ public class HorseActivity extends BaseActivity implements
 						&& (HorseActivity.this.rankList.size() > 0)) {
 					HorseActivity.this.startHorseDrawables();
 					for (int index = 0; index < HorseActivity.this.horseImages.size(); ++index) {
-						((i) HorseActivity.this.horseAnimators.get(index)).a();
+						((ObjectAnimator) HorseActivity.this.horseAnimators.get(index)).start();
 					}
 				}
 			} else if (msg.what == 7) {
@@ -512,11 +512,11 @@ public class HorseActivity extends BaseActivity implements
 				HorseAnimUtils.showRank(HorseActivity.this.rankSecond, 2);
 				HorseAnimUtils.showRank(HorseActivity.this.rankThird, 3);
 				HorseAnimUtils.showRank(HorseActivity.this.rankFourth, 4);
-				HorseAnimUtils.showRank(HorseActivity.this.rankFifth, 5).a(
-						new b_2() {
+				HorseAnimUtils.showRank(HorseActivity.this.rankFifth, 5).addListener(
+						new AnimatorListenerAdapter() {
 					@Override
-					public void b(a_2 animation) {
-						super.b(animation);
+					public void onAnimationEnd(Animator animation) {
+						super.onAnimationEnd(animation);
 						HorseActivity.this.uiHandler
 								.sendEmptyMessage(HorseActivity.MSG_SWAPANIMIN);
 						HorseActivity.this.uiHandler
@@ -527,14 +527,14 @@ public class HorseActivity extends BaseActivity implements
 				HorseActivity.this.raceScroll.scrollBy(20, 0);
 			} else if (msg.what == 9) {
 				HorseActivity.this.rankLayout.setVisibility(View.GONE);
-				c_2 covAnimator = HorseAnimUtils.backAnimation(
+				AnimatorSet covAnimator = HorseAnimUtils.backAnimation(
 						HorseActivity.this.raceSide,
 						HorseActivity.this.belowRaceLayout, 0.0F);
-				covAnimator.a();
-				covAnimator.a(new b_2() {
+				covAnimator.start();
+				covAnimator.addListener(new AnimatorListenerAdapter() {
 					@Override
-					public void b(a_2 animation) {
-						super.b(animation);
+					public void onAnimationEnd(Animator animation) {
+						super.onAnimationEnd(animation);
 						if (!HorseActivity.this.horsesArrived) {
 							HorseActivity.this.watchMatchLayout
 									.setVisibility(View.VISIBLE);
@@ -566,13 +566,13 @@ public class HorseActivity extends BaseActivity implements
 				if (HorseActivity.this.countdown <= 500) {
 					HorseActivity.this.watchMatchLayout.setVisibility(View.GONE);
 					HorseActivity.this.transView.setVisibility(View.VISIBLE);
-					a_2 trans = i.a(
+					Animator trans = ObjectAnimator.ofFloat(
 							HorseActivity.this.raceSide, "translationY",
 							new float[] { HorseActivity.this.raceSideHeight });
-					trans.a(new b_2() {
+					trans.addListener(new AnimatorListenerAdapter() {
 						@Override
-						public void b(a_2 animation) {
-							super.b(animation);
+						public void onAnimationEnd(Animator animation) {
+							super.onAnimationEnd(animation);
 							HorseActivity.this.missedIssues = 0;
 							HorseActivity.this.uiHandler
 									.sendEmptyMessage(HorseActivity.MSG_GONE);
@@ -588,7 +588,7 @@ public class HorseActivity extends BaseActivity implements
 						});
 						HorseActivity.this.rankShown = true;
 					}
-					trans.a();
+					trans.start();
 				}
 			}
 		}
@@ -1037,14 +1037,14 @@ public class HorseActivity extends BaseActivity implements
 		for (int index = 0; index < this.horseImages.size(); ++index) {
 			ImageView view = (ImageView) this.horseImages.get(index);
 			view.setTag(Integer.valueOf(index));
-			i horseAnimator = i.a(view, "translationX",
+			ObjectAnimator horseAnimator = ObjectAnimator.ofFloat(view, "translationX",
 					new float[] { this.screenWidth * 1.66F });
 			if (rankList.contains(this.horseIds[index])) {
-				horseAnimator.b(getHorseOffset(this.horseIds[index]));
-				horseAnimator.a(new HorseAnimUtils.RunListener(0));
+				horseAnimator.setDuration(getHorseOffset(this.horseIds[index]));
+				horseAnimator.addListener(new HorseAnimUtils.RunListener(0));
 			} else {
-				horseAnimator.b(nextHorseOffset());
-				horseAnimator.a(new HorseAnimUtils.RunListener(-1));
+				horseAnimator.setDuration(nextHorseOffset());
+				horseAnimator.addListener(new HorseAnimUtils.RunListener(-1));
 			}
 			this.horseAnimators.add(horseAnimator);
 		}
@@ -1162,7 +1162,7 @@ public class HorseActivity extends BaseActivity implements
 		this.selectedPlays = new ArrayList<Integer>();
 		this.horseOffsets = new HashMap<String, int[]>();
 		this.horseAnimations = new ArrayList<AnimationDrawable>();
-		this.horseAnimators = new ArrayList<i>();
+		this.horseAnimators = new ArrayList<ObjectAnimator>();
 		this.rankList = new ArrayList<String>();
 		fillHorseBetMap();
 		this.gridFirst = ((MyGridView) findViewById(R.id.gv));
@@ -1234,14 +1234,14 @@ public class HorseActivity extends BaseActivity implements
 
 	private void startRaceAnimations() {
 		for (int index = 0; index < this.horseAnimators.size(); index++) {
-			i horseAnimation = (i) this.horseAnimators
+			ObjectAnimator horseAnimation = (ObjectAnimator) this.horseAnimators
 					.get(index);
-			horseAnimation.a(new b_2() {
+			horseAnimation.addListener(new AnimatorListenerAdapter() {
 				@Override
-				public void b(a_2 animator) {
-					super.b(animator);
-					ImageView horseImage = (ImageView) ((i) animator)
-							.h();
+				public void onAnimationEnd(Animator animator) {
+					super.onAnimationEnd(animator);
+					ImageView horseImage = (ImageView) ((ObjectAnimator) animator)
+							.getTarget();
 					int horseIndex = ((Integer) horseImage.getTag()).intValue();
 					if (HorseActivity.this.rankList
 							.contains(HorseActivity.this.horseIds[horseIndex])) {
@@ -1753,27 +1753,27 @@ public class HorseActivity extends BaseActivity implements
 	}
 
 	public void animateHorse(final View cloneView, int xOffset, int yOffset) {
-		c_2 animset = new c_2();
-		i xanim = i.a(cloneView, "scaleX",
+		AnimatorSet animset = new AnimatorSet();
+		ObjectAnimator xanim = ObjectAnimator.ofFloat(cloneView, "scaleX",
 				new float[] { 1.0F, 0.3F });
-		i yanim = i.a(cloneView, "scaleY",
+		ObjectAnimator yanim = ObjectAnimator.ofFloat(cloneView, "scaleY",
 				new float[] { 1.0F, 0.3F });
 
-		i yanim2 = i.a(cloneView, "translationY",
+		ObjectAnimator yanim2 = ObjectAnimator.ofFloat(cloneView, "translationY",
 				new float[] { 0.0F, 550 * (yOffset + 1) });
-		i xanim2 = i.a(cloneView, "translationX",
+		ObjectAnimator xanim2 = ObjectAnimator.ofFloat(cloneView, "translationX",
 				new float[] { 0.0F, -900 * xOffset });
-		i alphanim = i.a(cloneView, "alpha",
+		ObjectAnimator alphanim = ObjectAnimator.ofFloat(cloneView, "alpha",
 				new float[] { 1.0F, 0.0F });
-		animset.a(new a_2[] { yanim2, alphanim, xanim2, xanim, yanim });
-		animset.c(700L);
-		animset.b(80 * this.animIndex);
+		animset.playTogether(new Animator[] { yanim2, alphanim, xanim2, xanim, yanim });
+		animset.setDuration(700L);
+		animset.setStartDelay(80 * this.animIndex);
 		this.animIndex += 1;
-		animset.a();
-		animset.a(new b_2() {
+		animset.start();
+		animset.addListener(new AnimatorListenerAdapter() {
 			@Override
-			public void b(a_2 animation) {
-				super.b(animation);
+			public void onAnimationEnd(Animator animation) {
+				super.onAnimationEnd(animation);
 				HorseActivity.this.finishedCount += 1;
 				if (HorseActivity.this.finishedCount > HorseActivity.this.selectedHorses
 						.size() - 1) {

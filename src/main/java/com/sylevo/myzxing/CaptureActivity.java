@@ -15,7 +15,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.google.a.b.j;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -47,7 +47,7 @@ public final class CaptureActivity extends BaseActivity implements
     private boolean hasSurface;
     private String characterSet;
     private InactivityTimer inactivityTimer;
-    private Collection<com.google.a.a_2> decodeFormats;
+    private Collection<com.google.zxing.BarcodeFormat> decodeFormats;
     private Map<DecodeHintType, ?> decodeHints;
     private BeepManager beepManager;
     private AmbientLightManager ambientLightManager;
@@ -304,11 +304,11 @@ public final class CaptureActivity extends BaseActivity implements
         int[] pixels = new int[width * height];
         scanBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-        BinaryBitmap bitmap1 = new BinaryBitmap(new j(source));
-        com.google.a.g.a_2 hints_decode = new com.google.a.g.a_2();
+        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+        com.google.zxing.qrcode.QRCodeReader hints_decode = new com.google.zxing.qrcode.QRCodeReader();
         Result result = null;
         try {
-            result = reader.a(bitmap1);
+            result = reader.decodeWithState(bitmap1);
         } catch (Exception e) {
             result = null;
         }

@@ -21,7 +21,7 @@ import com.zentarex.widget.PullListHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,10 +119,10 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		initLogoWaitDialog(true);
 		initViews();
 		// 延迟加载当前页数据
-		disposable = f_2.a(800, TimeUnit.MILLISECONDS).b(io.reactivex.h.a_2.b())
-				.a(io.reactivex.a.b.a_2.a()).a(new io.reactivex.d.d_2<Long>() {
+		disposable = Observable.timer(800, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
 					@Override
-					public void a(Long aLong) throws Exception {
+					public void accept(Long aLong) throws Exception {
 						loadCurrentPage();
 					}
 				});

@@ -26,7 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.config.FeatureSwitch;
+import com.sylevo.cp365.util.BetSwitch;
 import com.sylevo.cp365.event.LoginSaveEvent;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.cp365.ui.activity.RechargeActivity;
@@ -641,8 +641,8 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
         View container= findViewById(R.id.confirm_bottom);
         // The bet bar is hidden only when the feature switch is on and betting is turned off. With
         // the switch off, it always stays visible.
-        if(FeatureSwitch.isEnabled()){
-           if(!FeatureSwitch.isBetEnabled()){
+        if(BetSwitch.isLimited()){
+           if(!BetSwitch.isUnlocked()){
                container.setVisibility(View.GONE);
            }
         }

@@ -1022,10 +1022,10 @@ public class BasketballForcastActivity extends BaseActivity implements
 		if (refresh) {
 			page = 1;
 		}
-		ExpertApi.getInstance().getExpertPlanList(getUserName(), "204", "", page, 20, "8", "", playId).b(io.reactivex.h.a_2.b())
-				.a(io.reactivex.a.b.a_2.a()).a(new io.reactivex.d.d_2<BallExpertPlanBean>() {
+		ExpertApi.getInstance().getExpertPlanList(getUserName(), "204", "", page, 20, "8", "", playId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<BallExpertPlanBean>() {
 					@Override
-					public void a(BallExpertPlanBean bean) {
+					public void accept(BallExpertPlanBean bean) {
 						if (bean != null && "0000".equals(bean.getResultCode())) {
 							if (refresh) {
 								expertPlanList.clear();

@@ -59,6 +59,7 @@ import com.sylevo.common.wxapi.WeixinUtil;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.cp365.util.GlideLoader;
+import app.image.ImageLoader;
 import com.zentarex.common.BallDrawer;
 import com.zentarex.common.ClickEventIds;
 import com.zentarex.common.ScreenShot;
@@ -77,7 +78,7 @@ import com.valrovo.corelib.util.glideutil.ProgressRegistry;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -574,7 +575,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
             authorNickname = tweet.mAuthorNickname;
             tweetId = tweet.mTweetID;
             authorVip = tweet.mAuthorIsVip;
-            GlideLoader.load(context, tweet.mAuthorHead, userImage,
+            ImageLoader.loadImage(context, tweet.mAuthorHead, userImage,
                     R.drawable.default_header, -1);
             // An author value of "1" adds the badge, and "2" makes the name red below. The badge
             // is never cleared, so a later rebind does not remove it.
@@ -919,19 +920,19 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         // The download step registers progressListener only while it runs and blocks on get(). An
         // interrupted or failed download is caught and yields null. The next step then falls back
         // to GlideLoader.loadWithHandler and skips the sizing.
-        f_2
-                .b(url)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.h.a_2.b())
-                .b(
-                        new io.reactivex.d.e<String, File>() {
+        Observable
+                .just(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(
+                        new io.reactivex.functions.Function<String, File>() {
 
                             @Override
-                            public File a(String s) throws Exception {
+                            public File apply(String s) throws Exception {
                                 ProgressRegistry.addListener(progressListener);
                                 File imageFile = null;
                                 try {
-                                    imageFile = com.bumptech.glide.i.a(BlogDetailsActivity.this).a(s).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                    imageFile = com.bumptech.glide.Glide.with(BlogDetailsActivity.this).downloadOnly().load(s).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 
                                 } catch (InterruptedException e1) {
                                     e1.printStackTrace();
@@ -942,38 +943,38 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                                 ProgressRegistry.removeListener(progressListener);
                                 return imageFile;
                             }
-                        }).a(io.reactivex.a.b.a_2.a()).a(new io.reactivex.d.d_2<File>() {
+                        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<File>() {
 
             @Override
-            public void a(File imageFile) {
+            public void accept(File imageFile) {
                 // For a URL ending in "gif", in any letter case, the downloaded file is ignored.
                 // The image is loaded again from the URL so it plays as an animation.
                 if (url.toLowerCase().endsWith("gif")) {
-                    com.bumptech.glide.i
-                            .a(BlogDetailsActivity.this)
-                            .a(url)
-                            .i()
-                            .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                            .a(R.drawable.border)
-                            .a(new com.bumptech.glide.f.f<String, com.bumptech.glide.load.resource.c.b_2>() {
+                    com.bumptech.glide.Glide
+                            .with(BlogDetailsActivity.this)
+                            .asGif()
+                            .load(url)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.border)
+                            .listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
 
                                 @Override
-                                public boolean a(Exception e,
-                                                 String model,
-                                                 com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.c.b_2> target,
+                                public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e,
+                                                 Object model,
+                                                 com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
                                                  boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean a(com.bumptech.glide.load.resource.c.b_2 resource,
-                                                 String model,
-                                                 com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.c.b_2> target,
-                                                 boolean isFromMemoryCache, boolean isFirstResource) {
+                                public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource,
+                                                 Object model,
+                                                 com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
+                                                 com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
-                            }).a(imageView);
+                            }).into(imageView);
                 } else {
                     if (imageFile != null) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -986,34 +987,34 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                         float radio = DeviceUtil.getScreenWidth() * 1.0f
                                 / options.outWidth;
                         float height = options.outHeight * radio;
-                        com.bumptech.glide.i
-                                .a(BlogDetailsActivity.this)
-                                .a(url)
-                                .h()
-                                .a(DeviceUtil.getScreenWidth(),
-                                        (int) height).b().a(R.drawable.border)
-                                .a(new com.bumptech.glide.f.f<String, Bitmap>() {
+                        com.bumptech.glide.Glide
+                                .with(BlogDetailsActivity.this)
+                                .asBitmap()
+                                .load(url)
+                                .override(DeviceUtil.getScreenWidth(),
+                                        (int) height).fitCenter().placeholder(R.drawable.border)
+                                .listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
 
                                     @Override
-                                    public boolean a(Exception e,
-                                                     String model,
-                                                     com.bumptech.glide.f.b.j<Bitmap> target,
+                                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e,
+                                                     Object model,
+                                                     com.bumptech.glide.request.target.Target<Bitmap> target,
                                                      boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean a(Bitmap resource,
-                                                     String model,
-                                                     com.bumptech.glide.f.b.j<Bitmap> target,
-                                                     boolean isFromMemoryCache,
+                                    public boolean onResourceReady(Bitmap resource,
+                                                     Object model,
+                                                     com.bumptech.glide.request.target.Target<Bitmap> target,
+                                                     com.bumptech.glide.load.DataSource dataSource,
                                                      boolean isFirstResource) {
                                         progressBar
                                                 .setVisibility(View.GONE);
                                         return false;
                                     }
                                 })
-                                .a(imageView);
+                                .into(imageView);
                     } else {
                         progressBar.setVisibility(View.GONE);
                         GlideLoader.loadWithHandler(BlogDetailsActivity.this, url,
@@ -1023,10 +1024,10 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     }
                 }
             }
-        }, new io.reactivex.d.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
 
             @Override
-            public void a(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 progressBar.setVisibility(View.GONE);
             }
 

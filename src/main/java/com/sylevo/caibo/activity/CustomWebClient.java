@@ -76,7 +76,7 @@ import app.net.StringCodec;
 
 import org.json.JSONObject;
 
-import r6.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import app.event.ItemCode;
 import app.event.ItemName;
@@ -327,9 +327,9 @@ class CustomWebClient extends WebViewClient {
                 intent.putExtra("tab_position", 0);
                 intent.putExtra("tab_position_item", 0);
                 activity.startActivity(intent);
-                xg.c_2 eventBus = xg.c_2.c();
+                org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 String position = parts[1];
-                eventBus.j(new ItemName(position));
+                eventBus.post(new ItemName(position));
                 return true;
             }
             if(url.startsWith("http://skiptoprojectlist"))
@@ -339,7 +339,7 @@ class CustomWebClient extends WebViewClient {
                 intent.putExtra("tab_position", 0);
                 intent.putExtra("tab_position_item", 0);
                 activity.startActivity(intent);
-                xg.c_2.c().j(new ItemName(position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ItemName(position));
                 return true;
             }
             if(url.startsWith("http://bannerskip/"))
@@ -600,7 +600,7 @@ class CustomWebClient extends WebViewClient {
                 if("6".equals(type))
                 {
                     BallHomeTabActivity.start(activity, ViewMode.TAB_INDEX_SECONDARY, 0);
-                    xg.c_2.c().j(new ItemCode("2"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCode("2"));
                 } else
                 if("7".equals(type))
                 {
@@ -735,7 +735,7 @@ class CustomWebClient extends WebViewClient {
             if(url.startsWith("http://fkhd.com/vip"))
             {
                 String buyType = Uri.parse(url).getQueryParameter("buytype");
-                xg.c_2.c().j(new VipBuyEvent(buyType));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VipBuyEvent(buyType));
                 VIPCenterBuyActivity.start(activity);
                 activity.finish();
                 return true;
@@ -888,7 +888,7 @@ class CustomWebClient extends WebViewClient {
                 String typeId = uri.getQueryParameter("typeid");
                 String rankType = uri.getQueryParameter("rankType");
                 ItemRecord itemrecord = new ItemRecord(typeId, NumberParser.parseIntSafe(rankType, 1));
-                xg.c_2.c().j(itemrecord);
+                org.greenrobot.eventbus.EventBus.getDefault().post(itemrecord);
                 BallHomeTabActivity.start(activity, 1, NumberParser.parseIntSafe(rankType, 1) - 1);
                 return true;
             }
@@ -897,7 +897,7 @@ class CustomWebClient extends WebViewClient {
                 String typeId = Uri.parse(url).getQueryParameter("typeid");
                 ItemRecord itemrecord = new ItemRecord("", 3);
                 itemrecord.setTypeId(typeId);
-                xg.c_2.c().j(itemrecord);
+                org.greenrobot.eventbus.EventBus.getDefault().post(itemrecord);
                 BallHomeTabActivity.start(activity, 0, 1);
                 return true;
             }

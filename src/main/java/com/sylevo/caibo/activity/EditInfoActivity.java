@@ -120,8 +120,8 @@ public class EditInfoActivity extends BaseActivity implements
 				String path = ImagePicker.getCameraImagePath();
 				// The crop step starts only if the camera actually wrote the file.
 				if (new File(path).exists()) {
-					com.bumptech.glide.i.a(this).a(new File(path))
-							.a(R.drawable.xbp_mylottery_userimg_default).a(userHeadView);
+					com.bumptech.glide.Glide.with(this).load(new File(path))
+							.placeholder(R.drawable.xbp_mylottery_userimg_default).into(userHeadView);
 					Intent intent = new Intent(this, ClipHeadImgActivity.class);
 					intent.putExtra("PATH", path);
 					startActivityForResult(intent, 103);
@@ -156,8 +156,8 @@ public class EditInfoActivity extends BaseActivity implements
 				headChanged = true;
 				imagePath = ClipImagePath.getClipPath();
 				if (new File(imagePath).exists()) {
-					com.bumptech.glide.i.a(this).a(new File(imagePath))
-							.a(R.drawable.xbp_mylottery_userimg_default).a(userHeadView);
+					com.bumptech.glide.Glide.with(this).load(new File(imagePath))
+							.placeholder(R.drawable.xbp_mylottery_userimg_default).into(userHeadView);
 				}
 				break;
 			}

@@ -324,19 +324,19 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 		public void run() {
 			double temp = 0.0;
 			try {
-				File file = com.bumptech.glide.i.a((Context) MoreItemsActivity.this);
+				File file = com.bumptech.glide.Glide.getPhotoCacheDir((Context) MoreItemsActivity.this);
 				if (file.exists()) {
-					temp += org.apache.a.a.b_2.f(file);
+					temp += org.apache.commons.io.FileUtils.sizeOfDirectory(file);
 				}
 				file = new File(getCacheDir(), "/cache");
 				if (file.exists())
-					temp += org.apache.a.a.b_2.e(file);
+					temp += org.apache.commons.io.FileUtils.sizeOf(file);
 				// The external folder is counted only while external storage is mounted.
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 					file = new File(Environment.getExternalStorageDirectory(),
 							"/sylevo/caibo/cache");
 					if (file.exists())
-						temp += org.apache.a.a.b_2.f(file);
+						temp += org.apache.commons.io.FileUtils.sizeOfDirectory(file);
 				}
 			} catch (Exception e) {
 				// A failure in any location keeps the sum collected up to that point, and that
@@ -355,15 +355,15 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 	Runnable clearCacheTask = new Runnable() {
 		public void run() {
 			try {
-				com.bumptech.glide.i.b(MoreItemsActivity.this).j();
+				com.bumptech.glide.Glide.get(MoreItemsActivity.this).clearDiskCache();
 				File file = new File(getCacheDir(), "/cache");
 				if (file.exists()) {
-					org.apache.a.a.b_2.b(file);
+					org.apache.commons.io.FileUtils.cleanDirectory(file);
 				}
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 					file = new File(Environment.getExternalStorageDirectory(), "/sylevo/caibo/cache");
 					if (file.exists())
-						org.apache.a.a.b_2.b(file);
+						org.apache.commons.io.FileUtils.cleanDirectory(file);
 				}
 			} catch (Exception e) {
 				ThrowableExtension.printStackTrace(e);

@@ -280,18 +280,18 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
 
             	if (file1.exists()) {
             		// The local clipped file is shown at once, before the upload finishes.
-            		Glide.with(this).load(new File(picPath)).bitmapTransform(new Transformation[]{new jp.a.a.a.a_2(this)}).into(headerImage);
+            		Glide.with(this).load(new File(picPath)).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).into(headerImage);
 	                // Two chained calls: the upload returns a url, and that url is then set as the
 	                // head image of the account's userId. A failure in either goes to an
 	                // ErrorHandler.
-	                CaiboApp.getInstance().getApiService().uploadHeadImage(picPath).b(io.reactivex.h.a_2.b()).a(io.reactivex.h.a_2.b()).a(new io.reactivex.d.d_2<UploadPicData>() {
+	                CaiboApp.getInstance().getApiService().uploadHeadImage(picPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<UploadPicData>() {
 	                            @Override
-	                            public void a(UploadPicData uploadPicData) {
+	                            public void accept(UploadPicData uploadPicData) {
 	                                CaiboApp.getInstance().getApiService().updateHeadImage(uploadPicData.getUrl(),
-	                                        CaiboApp.getInstance().getAccount().userId).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a())
-	                                        .a(new io.reactivex.d.d_2<UpdateUserData>() {
+	                                        CaiboApp.getInstance().getAccount().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+	                                        .subscribe(new io.reactivex.functions.Consumer<UpdateUserData>() {
 	                                            @Override
-	                                            public void a(UpdateUserData adate) {
+	                                            public void accept(UpdateUserData adate) {
 	                                                // Only a result of "succ" counts. Any other result,
 	                                                // or a null body, ends without a toast or a refresh.
 	                                                if (adate != null && adate.result.equals("succ")) {

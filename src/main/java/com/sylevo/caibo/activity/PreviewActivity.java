@@ -144,10 +144,10 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
         progressBar.setVisibility(View.VISIBLE);
         // The download runs in the Function below, and the result reaches the Consumer on the main
         // thread after AndroidSchedulers.mainThread().
-        io.reactivex.f_2.b(url)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.h.a_2.b())
-                .b(new Function<String, File>() {
+        io.reactivex.Observable.just(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<String, File>() {
                     @Override
                     public File apply(String s) throws Exception {
                         // The listener is registered only for the download. onDestroy removes it
@@ -169,8 +169,8 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
                         return imageFile;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<File>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         if (file != null) {
@@ -262,7 +262,7 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
         final File file = new File(ImageLoader.getSaveDir(this), imageFile.getName() + imageUrl.substring(imageUrl.lastIndexOf(".")));
 
         try {
-            org.apache.a.a.b_2.a(imageFile, file);
+            org.apache.commons.io.FileUtils.copyFile(imageFile, file);
         } catch (IOException e) {
             e.printStackTrace();
         }

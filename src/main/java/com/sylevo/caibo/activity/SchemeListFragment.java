@@ -110,10 +110,10 @@ public class SchemeListFragment extends ForcastBaseFragment {
         }
         ExpertApi.getInstance().getPlanList(getExpertName(), "-201",
                 "", page, 20, "8", "", playId)
-                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a())
-                .a(new io.reactivex.d.d_2<BallExpertPlanBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<BallExpertPlanBean>() {
                           @Override
-                          public void a(BallExpertPlanBean data) {
+                          public void accept(BallExpertPlanBean data) {
                               // Loading and refresh state are cleared for every response,
                               // including non-"0000" ones.
                               hideLoading();

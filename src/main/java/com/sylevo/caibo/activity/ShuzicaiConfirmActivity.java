@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.config.AppSwitch;
+import com.sylevo.cp365.util.BetSwitch;
 import com.sylevo.cp365.event.LoginSaveEvent;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.cp365.ui.activity.GenDanAcitivity;
@@ -2897,8 +2897,8 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 		}
 
 		View v =findViewById(R.id.confirm_bottom);
-		if(AppSwitch.isLimited()){
-			if(!AppSwitch.isUnlocked())
+		if(BetSwitch.isLimited()){
+			if(!BetSwitch.isUnlocked())
 				v.setVisibility(View.GONE);
 		}
 	}

@@ -528,7 +528,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			String url = data.get(groupPosition).get(childPosition).headUrl;
 			ImageLoader.load(context, url, holder.photo,
 					R.drawable.icon_default, -1,
-					new jp.a.a.a.b_2(context, 5, 0));
+					new jp.wasabeef.glide.transformations.RoundedCornersTransformation(5, 0));
 			holder.name.setText(data.get(groupPosition).get(childPosition).name);
 
 			String type = data.get(groupPosition).get(childPosition).expertType;
@@ -716,7 +716,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			String url = item.headUrl;
 			ImageLoader.load(context, url, holder.photo,
 					R.drawable.icon_default, -1,
-					new jp.a.a.a.b_2(context, 5, 0));
+					new jp.wasabeef.glide.transformations.RoundedCornersTransformation(5, 0));
 			String type = item.expertType;
 			if (item.expertType != null) {
 				if (type.equals("0"))
@@ -812,7 +812,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			String url = item.headUrl;
 			ImageLoader.load(context, url, holder.photo,
 					R.drawable.icon_default, -1,
-					new jp.a.a.a.b_2(context, 5, 0));
+					new jp.wasabeef.glide.transformations.RoundedCornersTransformation(5, 0));
 			holder.price.setText(item.price + "彩金");
 			holder.matchNo.setText(item.matchNo);
 			holder.playType.setText(LotteryUtil.getPlayTypeName(item.playType));

@@ -18,7 +18,7 @@ import com.sylevo.core.util.LotteryUtil;
 import app.image.ImageLoader;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * 专家推荐
@@ -210,7 +210,7 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 				}
 			}
 			playTypeView.setText(LotteryUtil.getPlayTypeName(expertBean.playType));
-			b_2 imageLoadListener = new b_2(context, 5, 0);
+			RoundedCornersTransformation imageLoadListener = new RoundedCornersTransformation(5, 0);
 			ImageLoader.loadImage(context,expertBean.photoUrl,  expertPhotoView, R.drawable.icon_default, -1, imageLoadListener);
 			if(expertBean.recentResults!=null&&expertBean.recentResults.length()>0){
 			// recentResults is a comma-separated list of integers; parseInt throws on any other

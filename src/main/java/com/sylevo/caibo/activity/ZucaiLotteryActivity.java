@@ -90,18 +90,18 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
     private void animateHelpIcon() {
         this.titleHolder.helpIcon.setVisibility(View.VISIBLE);
         final ImageView iv = this.titleHolder.helpIcon;
-        com.c.a.i.a(iv, "scaleX", new float[]{0f, 1f}).b(1000L).a();
-        com.c.a.i.a(iv, "scaleY", new float[]{0f, 1f}).b(1000L).a();
-        com.c.a.i.a(iv, "rotation", new float[]{0f, 720f}).b(1000L).a();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(iv, "scaleX", new float[]{0f, 1f}).setDuration(1000L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(iv, "scaleY", new float[]{0f, 1f}).setDuration(1000L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(iv, "rotation", new float[]{0f, 720f}).setDuration(1000L).start();
     }
 
     // 以中心为轴的缩放动画
     public void animateTitleView() {
         View view = this.titleHolder.titleView;
-        com.c.c.a_2.a(view, view.getWidth() / 2.0F);
-        com.c.c.a_2.b(view, view.getHeight() / 2.0F);
-        com.c.a.i.a(view, "scaleX", new float[]{1.0F, 0.8F, 1.0F}).b(600L).a();
-        com.c.a.i.a(view, "scaleY", new float[]{1.0F, 0.8F, 1.0F}).b(600L).a();
+        com.nineoldandroids.view.ViewHelper.setPivotX(view, view.getWidth() / 2.0F);
+        com.nineoldandroids.view.ViewHelper.setPivotY(view, view.getHeight() / 2.0F);
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0F, 0.8F, 1.0F}).setDuration(600L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0F, 0.8F, 1.0F}).setDuration(600L).start();
     }
 
 

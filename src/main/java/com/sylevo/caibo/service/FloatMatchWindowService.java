@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.event.ItemDetail;
 import app.event.MatchFloatEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.DateUtil;
 
@@ -110,7 +110,7 @@ public class FloatMatchWindowService extends Service {
         // Needs floatView, which addFloatView inflates, so these two calls must stay in this
         // order.
         bindViews();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         //更新频率
         refreshPeriod = PreferenceHelper.getIntOrDefault(this, "key_floatwindow", 10);
@@ -127,7 +127,7 @@ public class FloatMatchWindowService extends Service {
         super.onDestroy();
 
         if (floatView != null) windowManager.removeView(floatView);
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (timerDisposable != null) {
             timerDisposable.dispose();
             timerDisposable = null;
@@ -182,7 +182,7 @@ public class FloatMatchWindowService extends Service {
                 item.setCurrentTime(matchTime);
                 matchList.add(item);
                 adapter.notifyDataSetChanged();
-                c_2.c().j(new MatchFloatEvent(item.getPlayId(), UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new MatchFloatEvent(item.getPlayId(), UUID.randomUUID().toString()));
             }
         } else {
             // A second event for the same playId removes that entry.

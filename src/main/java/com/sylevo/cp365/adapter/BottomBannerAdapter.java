@@ -14,8 +14,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * urls is public and may be null. The super constructor gets layout id 0.
@@ -34,8 +34,8 @@ public class BottomBannerAdapter extends DataBoundAdapter<HomeItemBannerLayoutBi
                 // printed.
                 svgaParser.decodeFromURL(new URL(banner), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(@NotNull SvgaVideoEntity svgaVideoEntity) {
-                        holder.binding.banner.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
+                    public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                        holder.binding.banner.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         holder.binding.banner.startAnimation();
                     }
 

@@ -29,7 +29,7 @@ import com.sylevo.cp365.caibodata.GameCommentListData;
 import com.sylevo.cp365.customview.FolderTextView;
 import com.sylevo.cp365.ui.activity.PersonalActivity;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.ImageUtils;
 import app.util.HtmlUtils;
@@ -312,7 +312,7 @@ public class CommentGroupAdapter extends CommonGroupAdapter<GameCommentListData.
         });
         // Taps on the praise view within 600 ms of a previous one are dropped, so a quick double
         // tap sends one praise.
-        RxViews.clicks(holder.binding.eye).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.binding.eye).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (actionListener != null) {
                 actionListener.onPraiseClick(paragraph);
             }

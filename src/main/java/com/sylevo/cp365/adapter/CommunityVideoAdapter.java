@@ -39,10 +39,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This adapter binds cards that are each one third of the screen wide. It fills live badges,
@@ -127,7 +127,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
         // This runs on every bind of row 0, not once per list, so scrolling back to the top sends
         // it again.
         if (position == 0) {
-            c_2.c().j(new ContentRecord(12));
+            EventBus.getDefault().post(new ContentRecord(12));
         }
         String vdieotype = dataBean.getTYPE();
         holder.binding.altInfoLayout.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
                 // This is sent only while a LiveObsActivity is active, and always before the new
                 // live room is launched.
                 if (ActivityStack.isActive(LiveObsActivity.class)) {
-                    c_2.c().j(new ValueHolder(1));
+                    EventBus.getDefault().post(new ValueHolder(1));
                 }
                 if ("3".equals(dataBean.getMATCH_TYPE())) {
                     if ("4".equals(dataBean.getLIVE_STATUS())) {
@@ -261,7 +261,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
             // For a live first row this follows the record already sent above for position 0, so
             // both are sent on the same bind.
             if (position == 0) {
-                c_2.c().j(new ContentRecord(11));
+                EventBus.getDefault().post(new ContentRecord(11));
             }
 
             holder.binding.liveCoverIv.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
                 loadLivingSvga(holder.binding.livingSvga);
                 holder.binding.liveStatusTv.setText("直播中");
                 if (position == 0) {
-                    c_2.c().j(new ContentRecord(11));
+                    EventBus.getDefault().post(new ContentRecord(11));
                 }
             } else if ("2".equals(dataList.get(position).getLIVE_STATUS())) {//直播预告
                 holder.binding.liveStatusLayout.setBackgroundResource(R.drawable.app_rec_ff9000_2);
@@ -429,8 +429,8 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
         parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
 
             @Override
-            public void a(@NotNull SvgaVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+            public void a(@NotNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 view.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops keeps the living badge animating for as long as the view
                 // shows it.

@@ -26,12 +26,12 @@ public class CrazyDragViewHolder extends CrazyBaseDragViewHolder {
     }
 
     @Override
-    public void onDragStart() {
+    public void onItemSelected() {
 
     }
 
     @Override
-    public void onDragEnd() {
+    public void onItemClear() {
 
     }
 

@@ -69,33 +69,33 @@ public class LeagueDataDragAdapter extends CrazyBaseDragAdapter<HdChannelData.Da
             deleteIcon = (ImageView) view.findViewById(R.id.channel_item_del);
             dragIcon = (ImageView) view.findViewById(R.id.channel_item_iv);
 
-            // Edit icons start hidden. showEditIcons and hideEditIcons always toggle both
+            // Edit icons start hidden. showControls and hideControls always toggle both
             // together.
             deleteIcon.setVisibility(View.GONE);
             dragIcon.setVisibility(View.GONE);
         }
 
         /**
-         * Dragging causes no visual change, since onSelected and onCleared are both empty.
+         * Dragging causes no visual change, since onItemSelected and onItemClear are both empty.
          */
         @Override
-        public void onSelected() {
+        public void onItemSelected() {
 
         }
 
         @Override
-        public void onCleared() {
+        public void onItemClear() {
 
         }
 
         @Override
-        public void showEditIcons() {
+        public void showControls() {
             deleteIcon.setVisibility(View.VISIBLE);
             dragIcon.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void hideEditIcons() {
+        public void hideControls() {
             deleteIcon.setVisibility(View.GONE);
             dragIcon.setVisibility(View.GONE);
         }

@@ -23,7 +23,7 @@ public class LeagueDataUnsignedAdapter extends CrazyBaseUnsignedAdapter<HdChanne
     protected void bindItem(final LeagueDragAdapter.LeagueDragViewHolder holder, int position) {
         // Hidden on every bind so these rows never show delete or drag icons. The "+ " prefix
         // marks an item that can be added.
-        holder.hideEditIcons();
+        holder.hideControls();
         holder.titleView.setText("+ " + items.get(holder.getAdapterPosition()).getChannel_name());
     }
 }

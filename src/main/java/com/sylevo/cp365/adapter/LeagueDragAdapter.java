@@ -58,7 +58,7 @@ public class LeagueDragAdapter extends CrazyBaseDragAdapter<HdChannelData.DataBe
     }
 
     /**
-     * Also used by LeagueUnsignedAdapter and LeagueDataUnsignedAdapter, which call hideEditIcons
+     * Also used by LeagueUnsignedAdapter and LeagueDataUnsignedAdapter, which call hideControls
      * on every bind.
      */
     public static class LeagueDragViewHolder extends CrazyBaseDragViewHolder {
@@ -72,32 +72,32 @@ public class LeagueDragAdapter extends CrazyBaseDragAdapter<HdChannelData.DataBe
             deleteIcon = (ImageView) view.findViewById(R.id.channel_item_del);
             dragIcon = (ImageView) view.findViewById(R.id.channel_item_iv);
 
-            // Delete and drag icons are hidden until showEditIcons is called.
+            // Delete and drag icons are hidden until showControls is called.
             deleteIcon.setVisibility(View.GONE);
             dragIcon.setVisibility(View.GONE);
         }
 
         /**
-         * onSelected and onCleared are empty, so a drag changes nothing in the row's look.
+         * onItemSelected and onItemClear are empty, so a drag changes nothing in the row's look.
          */
         @Override
-        public void onSelected() {
+        public void onItemSelected() {
 
         }
 
         @Override
-        public void onCleared() {
+        public void onItemClear() {
 
         }
 
         @Override
-        public void showEditIcons() {
+        public void showControls() {
             deleteIcon.setVisibility(View.VISIBLE);
             dragIcon.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void hideEditIcons() {
+        public void hideControls() {
             deleteIcon.setVisibility(View.GONE);
             dragIcon.setVisibility(View.GONE);
         }

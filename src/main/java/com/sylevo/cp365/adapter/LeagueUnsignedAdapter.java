@@ -17,7 +17,7 @@ public class LeagueUnsignedAdapter extends CrazyBaseUnsignedAdapter<HdChannelDat
 
     @Override
     protected void bindItem(final LeagueDragAdapter.LeagueDragViewHolder holder, int position) {
-        holder.hideEditIcons();
+        holder.hideControls();
         holder.titleView.setText("+ " + items.get(holder.getAdapterPosition()).getChannel_name());
     }
 }

@@ -36,7 +36,7 @@ import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import listener.FocusActionListener;
 import listener.ItemActionListener;
@@ -47,7 +47,7 @@ import listener.ItemClickListener;
  * and the row type comes from getIs_advertising().
  */
 public class LiveBasketballWithStickyHeaderAdapter extends LiveBasketballMatchAdapter<RecyclerView.ViewHolder>
-    implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
+    implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
   private Context context;
   private ItemClickListener adClickListener;
   private ItemActionListener itemListener;

@@ -26,7 +26,7 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.cp365.ui.activity.PublishPostActivity;
 import com.sylevo.cp365.util.Navigator;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import app.util.ImageUtils;
 import app.util.DialogUtils;
@@ -45,7 +45,7 @@ import app.common.SpannableBuilder;
  * Adapter that mixes match rows and ad rows and groups them under sticky date headers. Header ids
  * come from each row's match date, so rows sharing a date share one header.
  */
-public class LiveFootballWithStickyHeaderAdapter extends LiveFootballMatchAdapter<RecyclerView.ViewHolder> implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
+public class LiveFootballWithStickyHeaderAdapter extends LiveFootballMatchAdapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     /**
      * Mode flag, -1 until setType is called. Modes 0 and 1 shift header grouping down by one row.

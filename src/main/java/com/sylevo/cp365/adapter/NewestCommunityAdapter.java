@@ -72,10 +72,10 @@ import org.jetbrains.annotations.NotNull;
 
 import message.MoreTopicEvent;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 
@@ -142,8 +142,8 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
         SVGAParser svgaParser = new SVGAParser(svgaView.getContext());
         svgaParser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NotNull SvgaVideoEntity videoEntity) {
-                SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+            public void a(@NotNull SVGAVideoEntity videoEntity) {
+                SVGADrawable drawable = new SVGADrawable(videoEntity);
                 svgaView.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops keep the living indicator animating for as long as the
                 // row is on screen.
@@ -1054,7 +1054,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
 
         binding.moreTopic.setOnClickListener(view -> {
             CaiboApp.getInstance().onEvent("community_square_topic_more");
-            c_2.c().j(new MoreTopicEvent());
+            EventBus.getDefault().post(new MoreTopicEvent());
             ToastUtil2.showToastText(binding.recyclerView.getContext(), "更多话题");
         });
     }
@@ -1607,7 +1607,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             binding.recyclerView.setAdapter(videoAdapter);
 
             binding.moreTopic.setOnClickListener(view -> {
-                c_2.c().j(new VideoTabEvent());
+                EventBus.getDefault().post(new VideoTabEvent());
             });
         } else {
             binding.rootLayout.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import event.BuyItemEvent;
 
 import event.CouponPickEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.SpannableBuilder;
 import app.common.ExpertHelper;
@@ -97,7 +97,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 holder.binding.redPacketChooseTv.setOnClickListener(v -> {
                     // The first CouponPickEvent argument is 0 here and 4 in the type-6 branch,
                     // separating the two coupon lists.
-                    c_2.c().j(new CouponPickEvent(0,"","",""));
+                    EventBus.getDefault().post(new CouponPickEvent(0,"","",""));
                 });
             }else{
                 holder.binding.redPacketChooseTv.setText("无可用红包");
@@ -113,7 +113,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 // notifyDataSetChanged rebinds every row so the new checkbox state is drawn. The
                 // event is posted after the toggle, so it carries the new state.
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), item.isItemSelect()?"手动勾选":"取消勾选" ,item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), item.isItemSelect()?"手动勾选":"取消勾选" ,item.isItemSelect()?1:0));
             });
             if (item.isItemSelect()) {
                 holder.binding.selectIv.setImageResource(R.drawable.app_item_pay_select);
@@ -144,7 +144,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.redPacketChooseTv.setVisibility(View.VISIBLE);
             if(item.isItemSelect()){
                 holder.binding.redPacketChooseTv.setOnClickListener(v -> {
-                    c_2.c().j(new CouponPickEvent(4,"","",""));
+                    EventBus.getDefault().post(new CouponPickEvent(4,"","",""));
                 });
                 if(TextUtils.isEmpty(newUserRedItem.getMostAppropriateValue())){
                     if(!TextUtils.isEmpty(newUserRedItem.getDownDisplayContent())) {
@@ -171,7 +171,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.selectIv.setOnClickListener(v -> {
                 item.setItemSelect(!item.isItemSelect());
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), item.isItemSelect()?"手动勾选":"取消勾选" ,item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), item.isItemSelect()?"手动勾选":"取消勾选" ,item.isItemSelect()?1:0));
             });
             if (item.isItemSelect()) {
                 holder.binding.selectIv.setImageResource(R.drawable.app_item_pay_select);
@@ -223,7 +223,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.detailTv.setOnClickListener(v -> {
                 // Detail-link clicks post fixed codes (10 author, 11 card switch, 12 VIP).
                 // Checkbox toggles post item.getType().
-                c_2.c().j(new BuyItemEvent(10, mdata.getExpertsName(),item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(10, mdata.getExpertsName(),item.isItemSelect()?1:0));
                 if ("001".equals(mdata.getExpertsClassCode())) {
                     ExpertHelper.startBallBettingDetail(holder.binding.detailTv.getContext(),mdata.getExpertsName(), "", mdata.getLotteryClassCode());
                 } else if ("002".equals(mdata.getExpertsClassCode())) {
@@ -233,7 +233,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.selectIv.setOnClickListener(v -> {
                 item.setItemSelect(!item.isItemSelect());
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), mdata.getExpertsName(),item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), mdata.getExpertsName(),item.isItemSelect()?1:0));
             });
         } else if ("7".equals(type)) {
             holder.binding.unitPriceTv.setVisibility(View.VISIBLE);
@@ -250,12 +250,12 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 item.setSelect(selectpos);
                 notifyDataSetChanged();
                 // The label names this branch's card type, not the card being switched to.
-                c_2.c().j(new BuyItemEvent(11, "日卡",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(11, "日卡",item.isItemSelect()?1:0));
             });
             holder.binding.selectIv.setOnClickListener(v -> {
                 item.setItemSelect(!item.isItemSelect());
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), "日卡",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), "日卡",item.isItemSelect()?1:0));
             });
         } else if ("2".equals(type)) {
             holder.binding.unitPriceTv.setVisibility(View.VISIBLE);
@@ -268,12 +268,12 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.detailTv.setOnClickListener(v -> {
                 item.setSelect(selectpos);
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(11, "月卡",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(11, "月卡",item.isItemSelect()?1:0));
             });
             holder.binding.selectIv.setOnClickListener(v -> {
                 item.setItemSelect(!item.isItemSelect());
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), "月卡",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), "月卡",item.isItemSelect()?1:0));
             });
         } else if ("3".equals(type)) {
             holder.binding.unitPriceTv.setVisibility(View.VISIBLE);
@@ -286,12 +286,12 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.detailTv.setOnClickListener(v -> {
                 item.setSelect(selectpos);
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(11, "周卡",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(11, "周卡",item.isItemSelect()?1:0));
             });
             holder.binding.selectIv.setOnClickListener(v -> {
                 item.setItemSelect(!item.isItemSelect());
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), "周卡",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), "周卡",item.isItemSelect()?1:0));
             });
         }
         else if ("4".equals(type)) {
@@ -299,7 +299,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.itemBgLayout.setBackgroundResource(R.drawable.expert_pay_item_bg_vip);
             holder.binding.detailTv.setText("VIP特权详情");
             holder.binding.detailTv.setOnClickListener(v -> {
-                c_2.c().j(new BuyItemEvent(12, "",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(12, "",item.isItemSelect()?1:0));
                 openVipPage(holder.binding.detailTv.getContext());
             });
             if(!TextUtils.isEmpty(mdata.getVipCouponMsg())){
@@ -307,7 +307,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 holder.binding.activityMsgTv.setVisibility(View.VISIBLE);
                 holder.binding.activityMsgTv.setText(mdata.getVipCouponMsg());
                 holder.binding.activityMsgTv.setOnClickListener(v -> {
-                    c_2.c().j(new BuyItemEvent(12,"",item.isItemSelect()?1:0));
+                    EventBus.getDefault().post(new BuyItemEvent(12,"",item.isItemSelect()?1:0));
                     openVipPage(holder.binding.detailTv.getContext());
                 });
                 // The coupon amount is taken off the monthly price and the result is truncated
@@ -323,7 +323,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 holder.binding.activityMsgTv.setVisibility(View.VISIBLE);
                 holder.binding.activityMsgTv.setText(mdata.getActivityMsg());
                 holder.binding.activityMsgTv.setOnClickListener(v -> {
-                    c_2.c().j(new BuyItemEvent(12,"",item.isItemSelect()?1:0));
+                    EventBus.getDefault().post(new BuyItemEvent(12,"",item.isItemSelect()?1:0));
                     openVipPage(holder.binding.detailTv.getContext());
                 });
             }
@@ -339,7 +339,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 }
                 notifyDataSetChanged();
                 // The second argument is "0" for the monthly checkbox and "1" for the yearly one.
-                c_2.c().j(new BuyItemEvent(item.getType(), "0",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), "0",item.isItemSelect()?1:0));
             });
             if(vipdata != null){
                 // With a yearly entry present, the struck-through monthly price set above is
@@ -348,7 +348,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 holder.binding.originalPriceTv.setText("");
                 holder.binding.detailTv.setOnClickListener(v -> {
                     CaiboApp.getInstance().trackHdEvent("bigdata_detail_confirm_vipinfo");
-                    c_2.c().j(new BuyItemEvent(12, "",item.isItemSelect()?1:0));
+                    EventBus.getDefault().post(new BuyItemEvent(12, "",item.isItemSelect()?1:0));
                     openVipPage(holder.binding.detailTv.getContext());
                 });
                 holder.binding.itemBgLayout.setBackgroundResource(R.drawable.expert_pay_item_bg_vip_2);
@@ -376,7 +376,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                         item.setItemSelect(false);
                     }
                     notifyDataSetChanged();
-                    c_2.c().j(new BuyItemEvent(item.getType(), "1",item.isItemSelectVip()?1:0));
+                    EventBus.getDefault().post(new BuyItemEvent(item.getType(), "1",item.isItemSelectVip()?1:0));
                 });
             }
         } else if ("6".equals(type)) {
@@ -385,7 +385,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.detailTv.setText("VIP特权详情");
             holder.binding.detailTv.setOnClickListener(v -> {
                 CaiboApp.getInstance().trackHdEvent("bigdata_detail_confirm_vipinfo");
-                c_2.c().j(new BuyItemEvent(12, "",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(12, "",item.isItemSelect()?1:0));
                 openVipPage(holder.binding.detailTv.getContext());
             });
             if(!TextUtils.isEmpty(mdata.getActivityMsg())){
@@ -395,7 +395,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
             holder.binding.selectIv.setOnClickListener(v -> {
                 item.setItemSelect(!item.isItemSelect());
                 notifyDataSetChanged();
-                c_2.c().j(new BuyItemEvent(item.getType(), "",item.isItemSelect()?1:0));
+                EventBus.getDefault().post(new BuyItemEvent(item.getType(), "",item.isItemSelect()?1:0));
             });
         }
         // Common checkbox images for every path that reaches here. The yearly image only matters

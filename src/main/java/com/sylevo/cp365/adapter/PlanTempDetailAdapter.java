@@ -15,8 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.i_2;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.j_2;
+import android.text.style.LineHeightSpan;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.databinding.HeaderBallPlanTempDetailBinding;
 import com.sylevo.caibo.databinding.ItemPlanPhotoviewBinding;
@@ -158,8 +157,7 @@ public class PlanTempDetailAdapter extends RecyclerView.Adapter<PlanTempDetailAd
         }
         // Applied only on API 29 (Q) and above, over the whole title including the tag text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            j_2.a();
-            stringBuilder.setSpan(i_2.a(DisplayUtils.scaleToPxRounded(24)), 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(new LineHeightSpan.Standard(DisplayUtils.scaleToPxRounded(24)), 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         holder.binding.titleTv.setText(stringBuilder);
         holder.binding.dateBeforeTv.setText(bean.getDateBefore());

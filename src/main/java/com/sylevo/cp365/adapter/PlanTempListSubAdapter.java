@@ -14,8 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.i_2;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.j_2;
+import android.text.style.LineHeightSpan;
 import com.sylevo.caibo.CaiboApp;
 import com.valrovo.corelib.databinding.IncludeMatchPlanOrderSingleBinding;
 import com.valrovo.corelib.http.bean.TempExpertListData;
@@ -83,8 +82,7 @@ public class PlanTempListSubAdapter extends RecyclerView.Adapter {
             stringBuilder.setSpan(tagSpan2, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            j_2.a();
-            stringBuilder.setSpan(i_2.a(DisplayUtils.scaleToPxRounded(24)), 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(new LineHeightSpan.Standard(DisplayUtils.scaleToPxRounded(24)), 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         listItemViewHolder.binding.tvContent.setText(stringBuilder);
         listItemViewHolder.binding.matchType.setVisibility(View.VISIBLE);

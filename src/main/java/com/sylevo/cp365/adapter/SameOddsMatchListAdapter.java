@@ -23,7 +23,7 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.http.bean.OddsListData;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import app.util.ImageUtils;
 
@@ -37,7 +37,7 @@ import app.common.DateUtil;
  * Match list with date-based sticky headers; viewType set through setType picks between the text
  * AI line and the split AI tags.
  */
-public class SameOddsMatchListAdapter extends SameOddsMatchListParentAdapter<RecyclerView.ViewHolder> implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
+public class SameOddsMatchListAdapter extends SameOddsMatchListParentAdapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     static class ItemViewHolder extends RecyclerView.ViewHolder {
         ItemSameOddsMatchListBinding binding;
         TextView homeName;

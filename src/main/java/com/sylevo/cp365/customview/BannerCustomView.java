@@ -40,7 +40,7 @@ import app.common.NetworkUtils2;
 
 import ad.AdManager;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -439,10 +439,10 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
                 .build();
 
         // No ad is requested without an ad client or when the stored share_pre_vip_statue flag is
-        // true. Instead, a NoAdEvent is passed to c_2.c().j, just as on a load error.
+        // true. Instead, a NoAdEvent is passed to EventBus.post, just as on a load error.
         if (adNative == null || NetworkUtils2.getBoolean(getContext(), "share_pre_vip_statue", false)) {
             container.removeAllViews();
-            c_2.c().j(new NoAdEvent());
+            EventBus.getDefault().post(new NoAdEvent());
             return;
         }
 
@@ -451,7 +451,7 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
             public void onError(int code, String message) {
                 Logger.logMessage("load error : " + code + ", " + message);
                 container.removeAllViews();
-                c_2.c().j(new NoAdEvent());
+                EventBus.getDefault().post(new NoAdEvent());
             }
 
             @Override

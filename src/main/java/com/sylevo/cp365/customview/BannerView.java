@@ -32,8 +32,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * 可循环轮播的图片Banner，支持SVGA
@@ -357,8 +357,8 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
                         svgaUrl = new URL(imageUrl);
                         svgaLoader.decodeFromURL(svgaUrl, new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(@NotNull SvgaVideoEntity videoItem) {
-                                imageView.setImageDrawable(new SvgaDrawable(videoItem));
+                            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                                imageView.setImageDrawable(new SVGADrawable(videoItem));
                                 imageView.startAnimation();
                             }
 

@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Banner pager that loops endlessly. With n > 1 items the pager holds n + 2 pages: page 0 repeats
@@ -309,8 +309,8 @@ public class BannerViewOnekey extends RelativeLayout implements ViewPager.OnPage
                         mUrl = new URL(url);
                         svgaParser.decodeFromURL(mUrl, new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(@NotNull SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imageView.setImageDrawable(drawable);
                                 imageView.startAnimation();
                             }

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.caipiaodata.GiftSendModel;
 
@@ -262,11 +262,11 @@ public class GiftFrameLayout extends FrameLayout {
             if (!TextUtils.isEmpty(model.getNameAfter())) {
                 interView.setText(model.getNameAfter());
             }
-            ((j_2) ((j_2) c_2.x(getContext())
-                    .x(model.getGiftRes())
-                    .Z(R.drawable.icon_live_gift_default))
-                    .i(n2.j_2.a))
-                    .B0(giftImage);
+            Glide.with(getContext())
+                    .load(model.getGiftRes())
+                    .placeholder(R.drawable.icon_live_gift_default)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(giftImage);
         } catch (Exception e) {
 
         }

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.sylevo.caibo.R;
 
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.DisplayUtils;
 
 import java.lang.ref.WeakReference;
@@ -73,9 +73,9 @@ public class GlideImageGetter implements Html.ImageGetter {
       Glide.with(appContext.getApplicationContext())
           .m()
           .I0(url)
-          .y0(new ResourceTarget<GifDrawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+          .y0(new SimpleTarget<GifDrawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onReady(GifDrawable resource, ResourceTransition<? super GifDrawable> transition) {
+            public void onReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
               applyDrawable(resource, target);
             }
 
@@ -87,9 +87,9 @@ public class GlideImageGetter implements Html.ImageGetter {
       Glide.with(appContext.getApplicationContext())
           .k()
           .I0(url)
-          .y0(new ResourceTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+          .y0(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onReady(Drawable resource, ResourceTransition<? super Drawable> transition) {
+            public void onReady(Drawable resource, Transition<? super Drawable> transition) {
               applyDrawable(resource, target);
             }
 

@@ -72,14 +72,14 @@ public class SignInDialogFragment extends DialogFragment {
      */
     private void claimReward(String goldcoin,String logindays,String gettype){
         dataService.claimSignInReward(userName, goldcoin, logindays,gettype)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(needLoginBean -> {
                     if (needLoginBean != null) {
                         if("0000".equals(needLoginBean.getCode())) {
                             // The sign-in dialog closes before the result dialog opens, so the two
                             // are not shown together.
-                            org.greenrobot.eventbus.c_2.a().c(new RewardClaimedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new RewardClaimedEvent());
                             dismiss();
                             if("1".equals(gettype)) {
                                 // For the daily coin, logindays is continueDays, so the coin
@@ -105,8 +105,8 @@ public class SignInDialogFragment extends DialogFragment {
 
     private void loadSignInData() {
         dataService.getEverydayLogin(userName)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(it -> {
                     // Any code other than "0000" leaves the earlier data and views as they were.
                     if(it != null && "0000".equals(it.getCode())) {

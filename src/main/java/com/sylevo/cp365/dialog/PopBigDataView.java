@@ -26,7 +26,7 @@ import event.UserInfoEvent;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom popup that shows a PredictPlanView list under a loading animation. The content is pushed
@@ -53,7 +53,7 @@ public class PopBigDataView extends BottomPopupView {
         this.oddsKey = oddsKey;
         // Registers with c_2's instance when the view is built. It is paired with the r(this) call
         // in dismiss(), so each popup registers once and unregisters when it closes.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private void loadSvgaLoading() {
@@ -78,7 +78,7 @@ public class PopBigDataView extends BottomPopupView {
     @Override
     public void dismiss() {
         super.dismiss();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.common.text.StringUtil2;
 
 import app.event.CouponExchangeEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom popup for a claimed red packet or an exchanged coupon. With type 0 it reads only
@@ -119,9 +119,9 @@ public class PopGetHbView extends BottomPopupView {
                 // A free coupon sends "0" as the last event argument; a paid one sends its limit
                 // money.
                 if ("1".equals(couponBean.getIsFree())) {
-                    c_2.c().j(new CouponExchangeEvent(couponBean.getCouponId(), couponBean.getSubType(), couponBean.getMinusMoney(), "0"));
+                    EventBus.getDefault().post(new CouponExchangeEvent(couponBean.getCouponId(), couponBean.getSubType(), couponBean.getMinusMoney(), "0"));
                 } else {
-                    c_2.c().j(new CouponExchangeEvent(couponBean.getCouponId(), couponBean.getSubType(), couponBean.getMinusMoney(), couponBean.getLimitMoney()));
+                    EventBus.getDefault().post(new CouponExchangeEvent(couponBean.getCouponId(), couponBean.getSubType(), couponBean.getMinusMoney(), couponBean.getLimitMoney()));
                 }
                 dismiss();
             });

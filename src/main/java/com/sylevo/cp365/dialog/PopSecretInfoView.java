@@ -35,8 +35,8 @@ import bus.EventHub;
 import com.lxj.xpopup.enums.PopupStatus;
 import app.event.ItemNote;
 import popup.PopupBuilder;
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import event.UserInfoEvent;
 
 /**
@@ -281,8 +281,8 @@ public class PopSecretInfoView extends BottomPopupView {
         // If parsing fails, onError does nothing and the loading view stays blank.
         parser.decodeFromAssets("hdloading.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@NotNull SvgaVideoEntity sVGAVideoEntity) {
-                SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
+            public void onComplete(@NotNull SVGAVideoEntity sVGAVideoEntity) {
+                SVGADrawable drawable = new SVGADrawable(sVGAVideoEntity);
                 binding.loadView.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops keeps the animation running until loadingRl is hidden.
                 binding.loadView.setLoops(Integer.MAX_VALUE);

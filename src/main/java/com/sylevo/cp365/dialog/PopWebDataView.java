@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PopWebDataView extends BottomPopupView {
 
@@ -51,13 +51,13 @@ public class PopWebDataView extends BottomPopupView {
         this.topMargin = topMargin;
         this.title = title;
         this.url = url;
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

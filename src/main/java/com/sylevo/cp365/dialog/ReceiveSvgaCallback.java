@@ -9,8 +9,8 @@ import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -28,9 +28,9 @@ class ReceiveSvgaCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void a(@NotNull SvgaVideoEntity svgaVideoEntity) {
+    public void a(@NotNull SVGAVideoEntity svgaVideoEntity) {
         popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
-        popView.binding.svgaImage.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
+        popView.binding.svgaImage.setImageDrawable(new SVGADrawable(svgaVideoEntity));
         popView.binding.svgaImage.startAnimation();
 
         // The amount is shown only once the animation has loaded. If loading fails, it stays

@@ -7,8 +7,8 @@ import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -24,10 +24,10 @@ class RedPacketSvgaCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void a(@NotNull SvgaVideoEntity svgaVideoEntity) {
+    public void a(@NotNull SVGAVideoEntity svgaVideoEntity) {
         popView.binding.amountLayout.setVisibility(View.GONE);
         popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
-        popView.binding.svgaImage.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
+        popView.binding.svgaImage.setImageDrawable(new SVGADrawable(svgaVideoEntity));
         popView.binding.svgaImage.startAnimation();
         popView.binding.svgaImage.setOnClickListener(v -> {
             popView.getRed();

@@ -62,7 +62,7 @@ import popup.PopupBuilder;
 
 import vip.VipBuyEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -247,7 +247,7 @@ class UrlInterceptClient extends WebViewClient {
                 intent.putExtra("tab_position", 0);
                 intent.putExtra("tab_position_item", 0);
                 owner.activity.startActivity(intent);
-                c_2.c().j(new ItemName(split[1]));
+                EventBus.getDefault().post(new ItemName(split[1]));
 
                 return true;
             }
@@ -259,7 +259,7 @@ class UrlInterceptClient extends WebViewClient {
                 intent.putExtra("tab_position", 0);
                 intent.putExtra("tab_position_item", 0);
                 owner.activity.startActivity(intent);
-                c_2.c().j(new ItemName(position));
+                EventBus.getDefault().post(new ItemName(position));
 
                 return true;
             }
@@ -528,7 +528,7 @@ class UrlInterceptClient extends WebViewClient {
             if (url.startsWith("http://fkhd.com/vip")) {
                 Uri uri = Uri.parse(url);
                 String type = uri.getQueryParameter("buytype");
-                c_2.c().j(new VipBuyEvent(type));
+                EventBus.getDefault().post(new VipBuyEvent(type));
                 VIPCenterBuyActivity.start(owner.activity);
 
                 owner.dismiss();
@@ -661,7 +661,7 @@ class UrlInterceptClient extends WebViewClient {
                     String matchType = uri.getQueryParameter("rankType");
                     int rankType = NumberParser.parseIntSafe(matchType, 1);
                     ItemRecord record = new ItemRecord(source, rankType);
-                    c_2.c().j(record);
+                    EventBus.getDefault().post(record);
                     BallHomeTabActivity.start(owner.activity, 1, NumberParser.parseIntSafe(matchType, 1) - 1);
                     return true;
                 }
@@ -671,7 +671,7 @@ class UrlInterceptClient extends WebViewClient {
                     String source = uri.getQueryParameter("typeid");
                     ItemRecord record = new ItemRecord("", 3);
                     record.setTitle(source);
-                    c_2.c().j(record);
+                    EventBus.getDefault().post(record);
                     BallHomeTabActivity.start(owner.activity, 0, 1);
                     return true;
                 }

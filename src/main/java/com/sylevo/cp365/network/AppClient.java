@@ -28,13 +28,13 @@ import com.sylevo.cp365.ui.activity.BaseActivity;
 import com.sylevo.cp365.ui.fragment.BaseFragment;
 import com.valrovo.expert.data.HdAnswerPriceData;
 
-import d8.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.util.ImageUtils;
 import app.util.UrlCodec;
 import app.lottery.text.AesCipher;
 
-import app.util2.AppInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import log.Logger;
 
 import io.reactivex.Observable;
@@ -109,8 +109,7 @@ import com.sylevo.cp365.caibodata.UserMatchChannelDeta;
 import com.sylevo.cp365.caibodata.VideoChannelListData;
 import com.sylevo.cp365.caibodata.VideoCommentData;
 import com.valrovo.expert.data.AppraiseCountData;
-import adapter.RxCallAdapters;
-import app.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleProvider;
 import java.io.ByteArrayOutputStream;
 import okhttp3.MediaType;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -254,7 +253,6 @@ import com.valrovo.corelib.http.bean.GoldFlow;
 import com.valrovo.expert.data.LeagueScoreData;
 import com.valrovo.expert.data.LeagueSummaryData;
 import com.valrovo.expert.data.PayCombineData;
-import app.rxlifecycle.b_2;
 import okhttp3.ResponseBody;
 import com.google.gson.GsonBuilder;
 import com.tencent.qcloud.tuikit.tuichat.bean.SendBackData;
@@ -315,7 +313,6 @@ import com.sylevo.cp365.caibodata.VerifyCodeBean;
 import com.sylevo.cp365.caibodata.VideoListData;
 import com.valrovo.expert.data.HdRankingInfoTopOneData;
 import java.util.concurrent.Callable;
-import api.CustomConverterFactory;
 import app.rx.ReloginObservable;
 
 /**
@@ -336,7 +333,7 @@ public class AppClient {
     OkHttpClient httpClient;
     private OkHttpClient customHttpClient;
     private OkHttpClient longTimeoutClient;
-    AppInterceptor appInterceptor;
+    HttpLoggingInterceptor appInterceptor;
     Retrofit mainRetrofit;
     Retrofit auxRetrofit;
 
@@ -387,31 +384,31 @@ public class AppClient {
             .client(buildHttpClient(createHttpConfig()))
             .baseUrl("http://domain-one.example/api/")
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
     Retrofit fallbackDomainRetrofit = new Retrofit.Builder().client(buildHttpClient(createHttpConfig()))
             .baseUrl("http://api-two.example/api/")
-            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
+            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     /**
      * Built when the instance is created. The scalars converter handles plain-string and primitive
-     * bodies, and RxCallAdapters lets the service return Rx types.
+     * bodies, and RxJava2CallAdapterFactory lets the service return Rx types.
      */
     Retrofit primaryRetrofit = new Retrofit.Builder()
             .client(buildOkHttpClient(createHttpConfig()))
             .baseUrl(ApiUrls.backupApiUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
 
     Retrofit secondaryRetrofit = new Retrofit.Builder()
             .client(buildOkHttpClient(createHttpConfig()))
             .baseUrl(ApiUrls.moApiUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
     Retrofit tertiaryRetrofit = new Retrofit.Builder().client(buildOkHttpClient(createHttpConfig()))
             .baseUrl(ApiUrls.TERTIARY_URL)
-            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(g.a()).build();
+            .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
     /**
      * Assigned in resetRetrofits and null until that has run.
@@ -423,9 +420,9 @@ public class AppClient {
      * Retrofit must declare those types. Retrofit rejects a base URL that does not end in '/'.
      */
     Retrofit
-            domainRetrofit2 = new Retrofit.Builder().client(buildHttpClient(createHttpConfig())).baseUrl("http://domainapi.example/api/").addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(RxCallAdapters.create()).build();
+            domainRetrofit2 = new Retrofit.Builder().client(buildHttpClient(createHttpConfig())).baseUrl("http://domainapi.example/api/").addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
-    AppInterceptor loggingInterceptor;
+    HttpLoggingInterceptor loggingInterceptor;
 
     OkHttpClient okHttpClient;
 
@@ -438,7 +435,7 @@ public class AppClient {
             .client(buildOkHttpClient(createHttpConfig()))
             .baseUrl(ApiUrls.payUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
 
     @Inject
@@ -446,7 +443,7 @@ public class AppClient {
     }
 
     private <T, E> void requestWithLifecycleFlag
-            (k9.b_2<E> lifecycle,
+            (LifecycleProvider<E> lifecycle,
              boolean useFlag,
              String methodName,
              Class<T> clazz, HashMap<String, String> params,
@@ -492,7 +489,7 @@ public class AppClient {
     }
 
     private <T, E> void requestWithLifecycle
-            (k9.b_2<E> lifecycle,
+            (LifecycleProvider<E> lifecycle,
              String methodName,
              Class<T> clazz, HashMap<String, String> params,
              final ThrowingConsumer<T> success,
@@ -748,7 +745,7 @@ public class AppClient {
     }
 
 
-    public void getComUserMsg(k9.b_2 lifecycleProvider, String userName, String targetUserName,
+    public void getComUserMsg(LifecycleProvider lifecycleProvider, String userName, String targetUserName,
                               ThrowingConsumer<UserMsgBean> success,
                               ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -757,7 +754,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "comUserMsg", UserMsgBean.class, param, success, error);
     }
 
-    public void findLiveUserHome(k9.b_2 lifecycleProvider,
+    public void findLiveUserHome(LifecycleProvider lifecycleProvider,
                                  String userName,
                                  ThrowingConsumer<UserInfoData> success, ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -779,7 +776,7 @@ public class AppClient {
         requestWithLifecycle(fragment, "getHDScreeningTime", LiveIssueData.class, param, success, error);
     }
 
-    public void getMatchShowTab(k9.b_2 lifecycleProvider, String type, String playId, String userName,
+    public void getMatchShowTab(LifecycleProvider lifecycleProvider, String type, String playId, String userName,
                                 ThrowingConsumer<MatchShowTabData> success, ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("type", type);
@@ -788,7 +785,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getMatchShowTab", MatchShowTabData.class, param, success, error);
     }
 
-    public void getVideoList(k9.b_2 lifecycleProvider,
+    public void getVideoList(LifecycleProvider lifecycleProvider,
                              String userName, String anchorName, int curr, int pageSize,
                              ThrowingConsumer<ShortVideoListData> success, ThrowingConsumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
@@ -799,7 +796,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getVideoList", ShortVideoListData.class, map, success, error);
     }
 
-    public void expectRiceGuessBonus(k9.b_2 lifecycleProvider, String topicId, String tzValue,
+    public void expectRiceGuessBonus(LifecycleProvider lifecycleProvider, String topicId, String tzValue,
                                      String amount,
                                      ThrowingConsumer<BaseStatusData> success,
                                      ThrowingConsumer<Throwable> error) {
@@ -810,7 +807,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "riceGuessExpectBonus", BaseStatusData.class, param, success, error);
     }
 
-    public void commentBlog(k9.b_2 lifecycleProvider, String userName, String blogId,
+    public void commentBlog(LifecycleProvider lifecycleProvider, String userName, String blogId,
                             String parentCommentId, String level, String content, String targetUserName,
                             ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -823,7 +820,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "commentBlog", BaseStatus.class, param, success, error);
     }
 
-    public void findLiveUserLabelList(k9.b_2 lifecycleProvider, String userName,
+    public void findLiveUserLabelList(LifecycleProvider lifecycleProvider, String userName,
                                       ThrowingConsumer<PersonaHomePageTagData> success,
                                       ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -838,13 +835,13 @@ public class AppClient {
         return requestBodies;
     }
 
-    public void getHdAnswerPrice(k9.b_2 lifecycleProvider,
+    public void getHdAnswerPrice(LifecycleProvider lifecycleProvider,
                                  ThrowingConsumer<HdAnswerPriceData> success,
                                  ThrowingConsumer<Throwable> error) {
         requestWithLifecycle(lifecycleProvider, "getHdAnswerPrice", HdAnswerPriceData.class, new HashMap<String, String>(), success, error);
     }
 
-    public void getMhssCustomMatchList(k9.b_2 lifecycleProvider, String playId,
+    public void getMhssCustomMatchList(LifecycleProvider lifecycleProvider, String playId,
                                  ThrowingConsumer<RiceGuessPlayMhssBean> success,
                                  ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -861,7 +858,7 @@ public class AppClient {
         return requestObservable(param, "getVideoByTag", HomeVideoData.class);
     }
 
-    public void riceGuessTzing(k9.b_2 lifecycleProvider, String topicId,
+    public void riceGuessTzing(LifecycleProvider lifecycleProvider, String topicId,
                                String tzValue, String amount, String userName,
                                ThrowingConsumer<BaseStatus> success,
                                ThrowingConsumer<Throwable> error) {
@@ -873,7 +870,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "riceGuessTzing", BaseStatus.class, param, success, error);
     }
 
-    public void commitAppraise(k9.b_2 lifecycleProvider, String userName, String erAgintOrderId,
+    public void commitAppraise(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId,
                                String star, String label, String content,
                                String anonymous,
                                ThrowingConsumer<CommitPraiseData> success,
@@ -888,7 +885,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "commitAppraise", CommitPraiseData.class, param, success, error);
     }
 
-    public void findUserInfoChannelDetailList(k9.b_2 lifecycleProvider, String userName,
+    public void findUserInfoChannelDetailList(LifecycleProvider lifecycleProvider, String userName,
                                               ThrowingConsumer<InfoChannelListData> success,
                                               ThrowingConsumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
@@ -905,7 +902,7 @@ public class AppClient {
         requestWithLifecycle(activity, "cardDetails", RechargeCardDetail.class, map, success, error);
     }
 
-    public void getHdInviteOrderList(k9.b_2 lifecycleProvider, String userName, String curr, String pageSize,
+    public void getHdInviteOrderList(LifecycleProvider lifecycleProvider, String userName, String curr, String pageSize,
                                      ThrowingConsumer<HdInviteOrderListData> success,
                                      ThrowingConsumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
@@ -939,7 +936,7 @@ public class AppClient {
         requestAsync("saveAyoiAccountRiceDetail", SaveRiceData.class, param, success, error);
     }
 
-    public void deleteBlog(k9.b_2 lifecycleProvider, String userName, String blogId,
+    public void deleteBlog(LifecycleProvider lifecycleProvider, String userName, String blogId,
                            ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userName", userName);
@@ -947,7 +944,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "deleteBlog", BaseStatus.class, param, success, error);
     }
 
-    public void findUserLoginPhoneDetailList(k9.b_2 lifecycleProvider, String userName, String type,
+    public void findUserLoginPhoneDetailList(LifecycleProvider lifecycleProvider, String userName, String type,
                                              ThrowingConsumer<LoginDeviceBean> success,
                                              ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -956,7 +953,7 @@ public class AppClient {
         requestAsync("findUserLoginPhoneDetailList", LoginDeviceBean.class, param, success, error);
     }
 
-    public void getCardOdds(k9.b_2 lifecycleProvider, String ballType, String playId,
+    public void getCardOdds(LifecycleProvider lifecycleProvider, String ballType, String playId,
                             ThrowingConsumer<CardOddsBean> success,
                             ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -965,7 +962,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getCardOdds", CardOddsBean.class, param, success, error);
     }
 
-    public void getHdInviteProgress(k9.b_2 lifecycleProvider, String userName,
+    public void getHdInviteProgress(LifecycleProvider lifecycleProvider, String userName,
                                     ThrowingConsumer<HdInviteProgressData> success,
                                     ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -1385,7 +1382,7 @@ public class AppClient {
                     .client(buildOkHttpClient(createHttpConfig()))
                     .baseUrl(ApiUrls.uploadUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxCallAdapters.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         if (apiService2 == null) {
@@ -2387,10 +2384,10 @@ public class AppClient {
      * The interceptor is created once and kept. Level NONE means it logs nothing until the level
      * is raised on the returned instance.
      */
-    public AppInterceptor createHttpConfig() {
+    public HttpLoggingInterceptor createHttpConfig() {
         if (loggingInterceptor == null) {
-            loggingInterceptor = new AppInterceptor();
-            loggingInterceptor.setLevel(AppInterceptor.Level.NONE);
+            loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         return loggingInterceptor;
     }
@@ -2474,7 +2471,7 @@ public class AppClient {
                     .baseUrl(ApiUrls.imageBaseUrl)
                     .addConverterFactory(ApiConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxCallAdapters.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         // Built once. Later calls return the same service even if customRetrofit is replaced.
@@ -2489,7 +2486,7 @@ public class AppClient {
      * returned and a different argument is ignored. Application interceptors run in the order
      * added, so the logging interceptor sees the request before headerInterceptor runs.
      */
-    public  OkHttpClient buildOkHttpClient(AppInterceptor loggingInterceptor) {
+    public  OkHttpClient buildOkHttpClient(HttpLoggingInterceptor loggingInterceptor) {
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
@@ -2570,7 +2567,7 @@ public class AppClient {
     }
 
 
-    public void updateExpertsOneToOne(k9.b_2 lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateExpertsOneToOne(LifecycleProvider lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("experts_name", experts_name);
         postBody.put("edit_type", edit_type);
@@ -2604,7 +2601,7 @@ public class AppClient {
         return requestObservable(postBody, "getAuthentication", GetAuthenticationData.class);
     }
 
-    public void getDsDxCorner(k9.b_2 lifecycleProvider, String playId, ThrowingConsumer<DsDxCornerData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getDsDxCorner(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<DsDxCornerData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getDsDxCornerData", DsDxCornerData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2615,14 +2612,14 @@ public class AppClient {
         requestWithLifecycle(baseActivity, "getIsAuditing", IsAuditingData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getRiceGuessAnnotation(k9.b_2 lifecycleProvider, String userName, ThrowingConsumer<BaseStatusData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessAnnotation(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<BaseStatusData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("type", userName);
         requestWithLifecycle(lifecycleProvider, "getRiceGuessAnnotation", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
 
-    public OkHttpClient buildHttpClient(AppInterceptor loggingInterceptor) {
+    public OkHttpClient buildHttpClient(HttpLoggingInterceptor loggingInterceptor) {
         if (customHttpClient == null) {
             customHttpClient = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
@@ -2635,7 +2632,7 @@ public class AppClient {
         return customHttpClient;
     }
 
-    public void updateHdLiveVideoUserLikeCount(k9.b_2 lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdLiveVideoUserLikeCount(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("check_num", anchorName);
@@ -2644,7 +2641,7 @@ public class AppClient {
         requestAsync("updateHdLiveVideoOfUserLikeCount", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findAyoiAccountRiceDetail(k9.b_2 lifecycleProvider, String userName, String pageSize, String currentPage, ThrowingConsumer<AccountRiceDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findAyoiAccountRiceDetail(LifecycleProvider lifecycleProvider, String userName, String pageSize, String currentPage, ThrowingConsumer<AccountRiceDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("page_size", pageSize);
@@ -2657,7 +2654,7 @@ public class AppClient {
         requestAsync("getAwardWxParm", AwardWxParmData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getEroupeVarianceData(k9.b_2 lifecycleProvider, String playId, ThrowingConsumer<EroupeVarianceData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getEroupeVarianceData(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<EroupeVarianceData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getEroupeVarianceData", EroupeVarianceData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2669,7 +2666,7 @@ public class AppClient {
         return requestObservable(postBody, "isHdUserPassWord", IsHadPassword.class);
     }
 
-    public void getRiceGuessMessage(k9.b_2 lifecycleProvider, ThrowingConsumer<RiceGuessMessageData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessMessage(LifecycleProvider lifecycleProvider, ThrowingConsumer<RiceGuessMessageData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getRiceGuessMessage", RiceGuessMessageData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
@@ -2681,7 +2678,7 @@ public class AppClient {
         return requestObservable(postBody, "modifyUserNickName", ModifyUserNickData.class);
     }
 
-    public void updateHdOneToOneEndRoom(k9.b_2 lifecycleProvider, String userName, String anchorName, String anchorName1, ThrowingConsumer<HdOneToOneEndRoomData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdOneToOneEndRoom(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, ThrowingConsumer<HdOneToOneEndRoomData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("room_id", userName);
         postBody.put("place_id", anchorName);
@@ -2689,7 +2686,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "updateHdOneToOneEndRoom", HdOneToOneEndRoomData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findBasketTeamStatisticsList(k9.b_2 lifecycleProvider, String playId, ThrowingConsumer<BasketTeamStatisticsListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findBasketTeamStatisticsList(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<BasketTeamStatisticsListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("play_id", playId);
         requestWithLifecycle(lifecycleProvider, "findBasketTeamStatisticsList", BasketTeamStatisticsListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2710,7 +2707,7 @@ public class AppClient {
         return requestObservable(postBody, "getGoldCoinInfoByUserName", EverydayLoginBean.class);
     }
 
-    public void getRiceGuessTopic(k9.b_2 lifecycleProvider, String typeId, String searchKey, String playId, ThrowingConsumer<RiceGuessTopicData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessTopic(LifecycleProvider lifecycleProvider, String typeId, String searchKey, String playId, ThrowingConsumer<RiceGuessTopicData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("type", typeId);
         postBody.put("playId", searchKey);
@@ -2736,7 +2733,7 @@ public class AppClient {
         return getApiService().uploadImage(part, verifyStr, userId, "android_15.9");
     }
 
-    public void updateHdOneToOneScore(k9.b_2 lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdOneToOneScore(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("room_id", userName);
         postBody.put("place_id", anchorName);
@@ -2745,7 +2742,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "updateHdOneToOneScore", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findComTopicInfo(k9.b_2 lifecycleProvider, String topicId, ThrowingConsumer<ComTopicInfoData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findComTopicInfo(LifecycleProvider lifecycleProvider, String topicId, ThrowingConsumer<ComTopicInfoData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("topic_id", topicId);
         requestWithLifecycle(lifecycleProvider, "findComTopicInfo", ComTopicInfoData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2760,13 +2757,13 @@ public class AppClient {
         requestWithLifecycle(baseActivity, "getBasketDetail", MatchAnalysisBasketballData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getExclusiveCustomerInfo(k9.b_2 lifecycleProvider, String userName, ThrowingConsumer<ExclusiveCustomerInfo> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getExclusiveCustomerInfo(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<ExclusiveCustomerInfo> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         requestWithLifecycle(lifecycleProvider, "getExclusiveCustomerInfo", ExclusiveCustomerInfo.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getKnockoutMap(k9.b_2 lifecycleProvider, String type, String leagueId, String season, ThrowingConsumer<KnockOutData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getKnockoutMap(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, ThrowingConsumer<KnockOutData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", type);
         postBody.put("leagueId", leagueId);
@@ -2794,7 +2791,7 @@ public class AppClient {
         return requestObservable(postBody, "getRoomID", RoomIdData.class);
     }
 
-    public void openPlanSpread(k9.b_2 lifecycleProvider,String userName,String isOpen,ThrowingConsumer<BaseStatusData> throwingConsumer,
+    public void openPlanSpread(LifecycleProvider lifecycleProvider,String userName,String isOpen,ThrowingConsumer<BaseStatusData> throwingConsumer,
                                ThrowingConsumer<Throwable> throwableThrowingConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
@@ -2809,7 +2806,7 @@ public class AppClient {
         requestAsync("updateHobby", UpdataHobbyData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findDmMatchListByPlayId(k9.b_2 lifecycleProvider, String user_name, String play_id, String league_type, String type, ThrowingConsumer<ModelDataBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findDmMatchListByPlayId(LifecycleProvider lifecycleProvider, String user_name, String play_id, String league_type, String type, ThrowingConsumer<ModelDataBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", user_name);
         postBody.put("play_id", play_id);
@@ -2851,7 +2848,7 @@ public class AppClient {
         requestAsync("payUnionBuyLstb", PayOddsTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void updateOneToOneEndRoom(k9.b_2 lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, ThrowingConsumer<NetBackSuccessData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateOneToOneEndRoom(LifecycleProvider lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, ThrowingConsumer<NetBackSuccessData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", user_name);
         postBody.put("anchorName", image);
@@ -2893,7 +2890,7 @@ public class AppClient {
         requestWithLifecycle(baseFragment, "getLanqiuOddNew", MatchBasketData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getSeasonMsgDetail(k9.b_2 lifecycleProvider, String account, String gameType, String leagueId, ThrowingConsumer<SeasonMsgDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getSeasonMsgDetail(LifecycleProvider lifecycleProvider, String account, String gameType, String leagueId, ThrowingConsumer<SeasonMsgDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", gameType);
         postBody.put("leagueId", leagueId);
@@ -2910,7 +2907,7 @@ public class AppClient {
         requestWithLifecycle(baseActivity, "payQQcoin", ChargeQQResultData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void updateUserInfoChannelDetail(k9.b_2 lifecycleProvider, String username, String attentionTeamId, String concernTeamId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateUserInfoChannelDetail(LifecycleProvider lifecycleProvider, String username, String attentionTeamId, String concernTeamId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", username);
         postBody.put("myIds", attentionTeamId);
@@ -2918,7 +2915,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "updateUserInfoChannelDetail", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findExpertsAgintSearchInfo(k9.b_2 lifecycleProvider, String userName, String type, String playId, String leagueType, ThrowingConsumer<AginstSearchData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findExpertsAgintSearchInfo(LifecycleProvider lifecycleProvider, String userName, String type, String playId, String leagueType, ThrowingConsumer<AginstSearchData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("skip_type", type);
@@ -2927,20 +2924,20 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "findExpertsAgintSearchInfo", AginstSearchData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getBlogById(k9.b_2 lifecycleProvider, String blogId, String blogid, ThrowingConsumer<CommunityByIdBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getBlogById(LifecycleProvider lifecycleProvider, String blogId, String blogid, ThrowingConsumer<CommunityByIdBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", blogId);
         postBody.put("blogId", blogid);
         requestWithLifecycle(lifecycleProvider, "getBlogById", CommunityByIdBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getFirstGoalModel(k9.b_2 lifecycleProvider, String playid, ThrowingConsumer<FirstGoalModelData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getFirstGoalModel(LifecycleProvider lifecycleProvider, String playid, ThrowingConsumer<FirstGoalModelData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playid);
         requestWithLifecycle(lifecycleProvider, "getFirstGoalModel", FirstGoalModelData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getLeagueMatchList(k9.b_2 lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, ThrowingConsumer<LeagueMatchListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getLeagueMatchList(LifecycleProvider lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, ThrowingConsumer<LeagueMatchListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", matchType);
         postBody.put("leagueId", leagueId);
@@ -2953,7 +2950,7 @@ public class AppClient {
     }
 
     //获取会场tab列表
-    public void getSeatMealTabList(k9.b_2 lifecycleProvider, ThrowingConsumer<MealTabListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getSeatMealTabList(LifecycleProvider lifecycleProvider, ThrowingConsumer<MealTabListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getSeatMealTabList", MealTabListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
@@ -2975,7 +2972,7 @@ public class AppClient {
         return requestObservable(postBody, "findExpertsOneToOneInfo", ExpertsOneToOneInfoData.class);
     }
 
-    public void findExpertsAnswerList(k9.b_2 lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
+    public void findExpertsAnswerList(LifecycleProvider lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
                                       ThrowingConsumer<ExpertsAnswerEvaluateBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name",user);
@@ -2986,7 +2983,7 @@ public class AppClient {
                 throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getBlogComments(b_2 lifecycleProvider, String userName, String blogId, String commented, String pageNum, String pageSize, ThrowingConsumer<CommentsListBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getBlogComments(LifecycleProvider lifecycleProvider, String userName, String blogId, String commented, String pageNum, String pageSize, ThrowingConsumer<CommentsListBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("blogId", blogId);
@@ -3005,7 +3002,7 @@ public class AppClient {
      * @param listener
      * @param errorConsumer
      */
-    public void getFourDimensionalQuadrant(b_2 lifecycleProvider, String gameId, ThrowingConsumer<FourDimensionalQuadrantModelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getFourDimensionalQuadrant(LifecycleProvider lifecycleProvider, String gameId, ThrowingConsumer<FourDimensionalQuadrantModelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // gameId is sent under the key playId.
         params.put("playId", gameId);
@@ -3015,7 +3012,7 @@ public class AppClient {
     /**
      * 获取联赛积分榜
      */
-    public void getLeagueScore(b_2 lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, ThrowingConsumer<LeagueScoreData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getLeagueScore(LifecycleProvider lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, ThrowingConsumer<LeagueScoreData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("matchType", matchType);
         params.put("leagueId", leagueId);
@@ -3040,7 +3037,7 @@ public class AppClient {
         requestAsync("payUnionBuyNew", PayCombineData.class, params, listener, errorConsumer);
     }
 
-    public void updateLoginPhoneStatus(b_2 lifecycleProvider, String isUpdate, String phoneNum, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void updateLoginPhoneStatus(LifecycleProvider lifecycleProvider, String isUpdate, String phoneNum, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<String, String>();
         // The first string is sent as id and the second as status, whatever the parameter names
         // suggest.
@@ -3066,7 +3063,7 @@ public class AppClient {
         return requestObservable(params, "integralList", GoldFlow.class);
     }
 
-    public void findExpertsAnswerStatus(b_2 lifecycleProvider, boolean isShowLoading, String userName, String pageNum, String pzgeSize, ThrowingConsumer<ExpertsAnswerBean> listener, ThrowingConsumer<Throwable> consumer) {
+    public void findExpertsAnswerStatus(LifecycleProvider lifecycleProvider, boolean isShowLoading, String userName, String pageNum, String pzgeSize, ThrowingConsumer<ExpertsAnswerBean> listener, ThrowingConsumer<Throwable> consumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("pageNum", pageNum);
@@ -3088,7 +3085,7 @@ public class AppClient {
     /**
      * 获取帖子列表
      */
-    public void getBlogList(b_2 lifecycleProvider, boolean isShowLoading, String maxTime, String userName, String pageSize, String pageNum,
+    public void getBlogList(LifecycleProvider lifecycleProvider, boolean isShowLoading, String maxTime, String userName, String pageSize, String pageNum,
                             String published, String attention, String authorUserName, String channelId, String blogClass, String topicId, String sortType, ThrowingConsumer<CommunityDataBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
@@ -3132,7 +3129,7 @@ public class AppClient {
     /**
      * 获得联赛总览内容
      */
-    public void loadLeagueSummary(b_2 lifecycleProvider, String leagueId, String season, ThrowingConsumer<LeagueSummaryData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadLeagueSummary(LifecycleProvider lifecycleProvider, String leagueId, String season, ThrowingConsumer<LeagueSummaryData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("season", season);
         params.put("leagueId", leagueId);
@@ -3162,7 +3159,7 @@ public class AppClient {
         return getCustomService().postSessionRequest(CaiboApp.getInstance().getToken(), requestBody);
     }
 
-    public void updateVideoChannelDetail(b_2 lifecycleProvider, String userName, String my, String recommend, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void updateVideoChannelDetail(LifecycleProvider lifecycleProvider, String userName, String my, String recommend, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("user_name", userName);
         // my is sent as myIds and recommend as recIds.
@@ -3202,7 +3199,7 @@ public class AppClient {
      * @param listener
      * @param errorConsumer
      */
-    public void loadExpertOneToOne(b_2 lifecycleProvider, String expertsName, ThrowingConsumer<ExpertsOneToOneInfoData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadExpertOneToOne(LifecycleProvider lifecycleProvider, String expertsName, ThrowingConsumer<ExpertsOneToOneInfoData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("experts_name", expertsName);
         requestWithLifecycle(lifecycleProvider, "findExpertsOneToOneInfo", ExpertsOneToOneInfoData.class, params, listener, errorConsumer);
@@ -3211,7 +3208,7 @@ public class AppClient {
     /**
      * 获取帖子列表（指定作者）
      */
-    public void getCommunityBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String published, String userName, String pageSize,
+    public void getCommunityBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String published, String userName, String pageSize,
                                      String pageNum, String authorUserName, ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
         // This signature takes published before userName, which is not the order getBlogList uses,
         // so the arguments are reordered here. attention and sortType are fixed to "0", and
@@ -3230,7 +3227,7 @@ public class AppClient {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void fetchFreeOrderCount(b_2 lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<FreeAgintOrderFreeCountData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void fetchFreeOrderCount(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<FreeAgintOrderFreeCountData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
@@ -3245,7 +3242,7 @@ public class AppClient {
      * @param listener
      * @param errorConsumer
      */
-    public void getLineup(b_2 lifecycleProvider, String playId, ThrowingConsumer<MatchGroupData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getLineup(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<MatchGroupData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getLineupNew", MatchGroupData.class, params, listener, errorConsumer);
@@ -3262,7 +3259,7 @@ public class AppClient {
     /**
      * 点赞贴子
      */
-    public void likeBlog(b_2 lifecycleProvider, String userName, String blogId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void likeBlog(LifecycleProvider lifecycleProvider, String userName, String blogId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("blogId", blogId);
@@ -3285,7 +3282,7 @@ public class AppClient {
         requestAsync("useFreeAgintOrderFreeCount", BaseStatus.class, params, successConsumer, errorConsumer);
     }
 
-    public void loadGameList(b_2 lifecycleProvider, ThrowingConsumer<GameListData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadGameList(LifecycleProvider lifecycleProvider, ThrowingConsumer<GameListData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // Empty parameter map; the request carries only what the shared request path adds.
         requestWithLifecycle(lifecycleProvider, "findGameList", GameListData.class, params, listener, errorConsumer);
@@ -3294,7 +3291,7 @@ public class AppClient {
     /**
      * 获取帖子列表（userType 为 2）
      */
-    public void getChannelBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
+    public void getChannelBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
                                    ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
         // Fixes blogClass (sent as userType) to "2" and attention to "0", leaving author, channel
         // and topic empty.
@@ -3340,7 +3337,7 @@ public class AppClient {
     /**
      * 点赞评论
      */
-    public void likeComment(b_2 lifecycleProvider, String userName, String commentId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void likeComment(LifecycleProvider lifecycleProvider, String userName, String commentId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("commentId", commentId);
@@ -3357,7 +3354,7 @@ public class AppClient {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void consumeFreeOrderCount(b_2 lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void consumeFreeOrderCount(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
@@ -3381,7 +3378,7 @@ public class AppClient {
     /**
      * 获取帖子列表（关注的）
      */
-    public void getFollowBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
+    public void getFollowBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
                                   ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
         // The only wrapper that sends isAttention "1"; everything else matches getOwnBlogList with
         // sortType "0".
@@ -3423,7 +3420,7 @@ public class AppClient {
     /**
      * 获取强弱对比
      */
-    public void loadStrengthContrast(b_2 lifecycleProvider, String playId, ThrowingConsumer<StrengthContrastData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadStrengthContrast(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<StrengthContrastData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getStrengthContrast", StrengthContrastData.class, params, listener, errorConsumer);
@@ -3432,7 +3429,7 @@ public class AppClient {
     /**
      * 获取帖子列表（指定话题）
      */
-    public void getHotBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String topicId,
+    public void getHotBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String topicId,
                                ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
         // published is fixed to "0" here regardless of caller, and the caller's topicId is the
         // only filter.
@@ -3443,7 +3440,7 @@ public class AppClient {
     /**
      * 点赞比赛
      */
-    public void likeMatch(b_2 lifecycleProvider, String userName, String playId, String teamType, String type, String num, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void likeMatch(LifecycleProvider lifecycleProvider, String userName, String playId, String teamType, String type, String num, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("playId", playId);
@@ -3463,7 +3460,7 @@ public class AppClient {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void useImmunity(b_2 lifecycleProvider, String userName, String playId, ThrowingConsumer<BaseStatusData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void useImmunity(LifecycleProvider lifecycleProvider, String userName, String playId, ThrowingConsumer<BaseStatusData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("playId", playId);
@@ -3484,7 +3481,7 @@ public class AppClient {
     /**
      * 获取帖子列表（指定排序）
      */
-    public void getOwnBlogList(b_2 lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published, String sortType,
+    public void getOwnBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published, String sortType,
                                ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
         // The caller's sortType is passed through, while the other wrappers fix it to "0".
         getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "0", "", "", "", "", sortType,
@@ -3566,7 +3563,7 @@ public class AppClient {
     /**
      * 发表贴子
      */
-    public void postBlog(b_2 lifecycleProvider, String userName, String blogContent, String blogImgUrl, String blogPcid,
+    public void postBlog(LifecycleProvider lifecycleProvider, String userName, String blogContent, String blogImgUrl, String blogPcid,
                          String blogImgWidthHeightSizeScale, String blockImgWidth, String blogChannel, String blogTopic,
                          String ballType, String playType, String playId, String spf,
                          String recom, String deadline, String referenceId,
@@ -3601,7 +3598,7 @@ public class AppClient {
     /**
      * 关注
      */
-    public void updateAttention(b_2 lifecycleProvider, String playId, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void updateAttention(LifecycleProvider lifecycleProvider, String playId, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
         // Same endpoint as setAttention, plus a placeId taken from playId. roomId is sent as
         // attenUserName, the account being followed or unfollowed.
         HashMap<String, String> params = new HashMap<>();
@@ -3615,7 +3612,7 @@ public class AppClient {
     /**
      * 获取高清频道详情
      */
-    public void loadHdChannel(b_2 lifecycleProvider, String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadHdChannel(LifecycleProvider lifecycleProvider, String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("opt_type", colorId);
@@ -3665,7 +3662,7 @@ public class AppClient {
         return requestObservable(params, "publishHdLiveVideo", PublishVideoData.class);
     }
 
-    public void setAttention(b_2 lifecycleProvider, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void setAttention(LifecycleProvider lifecycleProvider, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         // roomId fills attenUserName here as in updateAttention, but no placeId key is sent.
@@ -3700,7 +3697,7 @@ public class AppClient {
      * @param listener
      * @param errorConsumer
      */
-    public void loadHdChannelUser(b_2 lifecycleProvider, String userName, String opt_type, ThrowingConsumer<HdChannelUserData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadHdChannelUser(LifecycleProvider lifecycleProvider, String userName, String opt_type, ThrowingConsumer<HdChannelUserData> listener, ThrowingConsumer<Throwable> errorConsumer) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
@@ -3753,7 +3750,7 @@ public class AppClient {
         requestAsync("attentionLeague", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void getHdAnswerPriceList(k9.b_2 lifecycle, String roomId, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getHdAnswerPriceList(LifecycleProvider lifecycle, String roomId, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("config_data_type", roomId);
         requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
@@ -3801,7 +3798,7 @@ public class AppClient {
         return requestObservable(params, "getSeasonZctechnicalById", TechnicalSideData.class);
     }
 
-    public void readCommunityMessage(k9.b_2 lifecycleProvider, String userName, String labId, String matchTime, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void readCommunityMessage(LifecycleProvider lifecycleProvider, String userName, String labId, String matchTime, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("blogId", labId);
@@ -3844,7 +3841,7 @@ public class AppClient {
         requestAsync("attentionLeagueList", AttentionLeagueData.class, params, successCallback, errorCallback);
     }
 
-    public void getHdOneToOnePriceList(k9.b_2 lifecycle, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getHdOneToOnePriceList(LifecycleProvider lifecycle, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("config_data_type", "hd_onetomony_price_list");
         requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
@@ -3882,7 +3879,7 @@ public class AppClient {
         requestAsync("receiveHdRedPacketDetail", RedReceiveData.class, params, successCallback, errorCallback);
     }
 
-    public void voteBlog(k9.b_2 lifecycle, String userName, String blogId, String optionIds, ThrowingConsumer<ConstantData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void voteBlog(LifecycleProvider lifecycle, String userName, String blogId, String optionIds, ThrowingConsumer<ConstantData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("blogId", blogId);
@@ -3926,7 +3923,7 @@ public class AppClient {
         });
     }
 
-    public void getGoodsClassList(k9.b_2 lifecycleProvider, String roomId, String lotteryClassCode, String place, int curr, int pageSize, ThrowingConsumer<GoodsClassListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getGoodsClassList(LifecycleProvider lifecycleProvider, String roomId, String lotteryClassCode, String place, int curr, int pageSize, ThrowingConsumer<GoodsClassListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("experts_name", roomId);
         params.put("lotteryClassCode", lotteryClassCode);
@@ -3976,7 +3973,7 @@ public class AppClient {
         requestAsync("buyPartnerOrder", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void findHdLiveRankingList(k9.b_2 lifecycle, String matchTime, String roomId, String userId, ThrowingConsumer<HdLiveRankingListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void findHdLiveRankingList(LifecycleProvider lifecycle, String matchTime, String roomId, String userId, ThrowingConsumer<HdLiveRankingListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("find_type", matchTime);
         params.put("search_type", roomId);
@@ -4039,7 +4036,7 @@ public class AppClient {
         requestAsync("buyPartnerOrder", BuyPartnerData.class, params, successCallback, errorCallback);
     }
 
-    public void findHdLiveVideoTopList(k9.b_2 lifecycle, ThrowingConsumer<LiveTopBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void findHdLiveVideoTopList(LifecycleProvider lifecycle, ThrowingConsumer<LiveTopBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         requestWithLifecycle(lifecycle, "findHdLiveVideoTopList", LiveTopBean.class, params, successCallback, errorCallback);
     }
@@ -4092,7 +4089,7 @@ public class AppClient {
         return newValue;
     }
 
-    public void removePostComment(k9.b_2 lifecycle, String guessId, ThrowingConsumer<ResolveCouponBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void removePostComment(LifecycleProvider lifecycle, String guessId, ThrowingConsumer<ResolveCouponBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("commentId", guessId);
         requestWithLifecycle(lifecycle, "removePostComment", ResolveCouponBean.class, params, successCallback, errorCallback);
@@ -4676,7 +4673,7 @@ public class AppClient {
                 .client(buildOkHttpClient(createHttpConfig()))
                 .baseUrl(ApiUrls.backupApiUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         accessService = null;
@@ -4684,7 +4681,7 @@ public class AppClient {
                 .client(buildOkHttpClient(createHttpConfig()))
                 .baseUrl(ApiUrls.moApiUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         apiService2 = null;
@@ -4694,18 +4691,18 @@ public class AppClient {
                 .client(buildOkHttpClient(createHttpConfig()))
                 .baseUrl(ApiUrls.uploadUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         accountApi = null;
-        // Retrofit asks converter factories in the order they were added. CustomConverterFactory
+        // Retrofit asks converter factories in the order they were added. ApiConverterFactory
         // gets the first chance at each type, and Gson handles only what it declines.
         customRetrofit = new Retrofit.Builder()
                 .client(buildCustomOkHttpClient())
                 .baseUrl(ApiUrls.imageBaseUrl)
-                .addConverterFactory(CustomConverterFactory.create())
+                .addConverterFactory(ApiConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         apiServiceExtra = null;
@@ -4713,7 +4710,7 @@ public class AppClient {
                 .client(buildOkHttpClient(createHttpConfig()))
                 .baseUrl(ApiUrls.payUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 }

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import db.DbHelper;
 import db.SelectionBuilder;
 
-import w6.b_2;
+import com.google.common.base.Optional;
 
 public class CaiboProvider extends ContentProvider {
     public static final UriMatcher URI_MATCHER;
@@ -102,8 +102,8 @@ public class CaiboProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         // Null-safe copies, only used for logging
-        String loggedSelection = b_2.b(selection).e("");
-        String[] loggedSelectionArgs = b_2.b(selectionArgs).e(new String[]{""});
+        String loggedSelection = Optional.fromNullable(selection).or("");
+        String[] loggedSelectionArgs = Optional.fromNullable(selectionArgs).or(new String[]{""});
         Logger.logDebug(TAG, "delete uri = " + uri + " selection = " + loggedSelection + " selectionArgs = " + Arrays.asList(loggedSelectionArgs).toString());
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         SelectionBuilder builder = buildQueryBuilder(uri);

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rg.b_2;
+import org.apache.commons.io.FileUtils;
 
 public class ApatchIntentService extends BaseIntentService {
 
@@ -41,7 +41,7 @@ public class ApatchIntentService extends BaseIntentService {
             if (f.exists()) {
                 f.delete();
             }
-            b_2.c(response.body().byteStream(), f);
+            FileUtils.copyInputStreamToFile(response.body().byteStream(), f);
 
             savePatchVersion(apatchData);
             return true;
@@ -80,7 +80,7 @@ public class ApatchIntentService extends BaseIntentService {
                                     File oldPatch = PatchFiles.getOldPatchFile(ApatchIntentService.this);
                                     if (oldPatch.exists()) {
                                         try {
-                                            b_2.d(oldPatch);
+                                            FileUtils.forceDelete(oldPatch);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }

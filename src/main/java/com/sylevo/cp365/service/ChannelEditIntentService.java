@@ -13,7 +13,7 @@ import events.ChannelEditEvent;
 
 import api.banner.ErrorToastConsumer;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChannelEditIntentService extends BaseIntentService {
 
@@ -36,7 +36,7 @@ public class ChannelEditIntentService extends BaseIntentService {
                     @Override
                     public void accept(CrazyState crazyState) {
                         if(crazyState != null && "0000".equals(crazyState.getCode())){
-                            c_2.c().j(new ChannelEditEvent());
+                            EventBus.getDefault().post(new ChannelEditEvent());
                         }
                     }
                 }, new ErrorToastConsumer());

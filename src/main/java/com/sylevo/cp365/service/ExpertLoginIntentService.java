@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import event.UserInfoEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ExpertLoginIntentService extends BaseIntentService {
     ExpertApiClient expertService;
@@ -82,7 +82,7 @@ public class ExpertLoginIntentService extends BaseIntentService {
                 CaiboApp.getInstance().trackHdEventWithLabel("login_page_success", ExpertLoginIntentService.this.loginType + "_" + Navigator.getName(loginType));
                 Navigator.TYPE = -1;
                 //发送登录成功广播
-                c_2.c().j(new UserInfoEvent(loginType));
+                EventBus.getDefault().post(new UserInfoEvent(loginType));
 
                 // 埋点：用户登录成功后绑定用户id
                 AppLog.setUserUniqueID(identify);

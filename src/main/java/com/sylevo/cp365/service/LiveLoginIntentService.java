@@ -15,7 +15,7 @@ import log.Logger;
 
 import app.event.LiveLoginEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.live.LoginHelper;
 
@@ -61,7 +61,7 @@ public class LiveLoginIntentService extends BaseIntentService {
             @Override
             public void onSuccess() {
                 Logger.logMessage("login tx success");
-                c_2.c().j(new LiveLoginEvent());
+                EventBus.getDefault().post(new LiveLoginEvent());
                 loginHelper.clear();
                 CaiboApp.getInstance().setLoginFlag(false);
                 CaiboApp.getInstance().setInForeground(true);

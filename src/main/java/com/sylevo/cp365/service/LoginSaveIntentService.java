@@ -10,7 +10,7 @@ import app.net.api.ApiRequests;
 
 import events.LoginUserSavedEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginSaveIntentService extends BaseIntentService {
 
@@ -31,7 +31,7 @@ public class LoginSaveIntentService extends BaseIntentService {
                     if("0".equals(data.getCode())){
                         CaiboApp.getInstance().saveLoginUser(data.getData());
                         PreferenceHelper.putBoolean(this, "isadmin",data.getData().getStatusMap().getComBlogAdmin().equals("1"));
-                        c_2.c().j(new LoginUserSavedEvent());
+                        EventBus.getDefault().post(new LoginUserSavedEvent());
                     }
                 }, error -> {
                 }

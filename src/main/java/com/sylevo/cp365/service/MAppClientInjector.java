@@ -9,8 +9,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MAppClientInjector {
-    @InjectedFieldSignature("com.sylevo.cp365.service.BaseIntentService.mAppClient")
+    @InjectedFieldSignature("com.sylevo.cp365.service.BaseIntentService.appClient")
     public static void injectMAppClient(BaseIntentService baseIntentService, AppClient appClient) {
-        baseIntentService.mAppClient = appClient;
+        baseIntentService.appClient = appClient;
     }
 }

@@ -6,7 +6,7 @@ import com.sylevo.caibo.CaiboApp;
 
 import app.event.CodeHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MatchEditIntentService extends BaseIntentService {
 
@@ -30,7 +30,7 @@ public class MatchEditIntentService extends BaseIntentService {
                 , mineValue
                 , status -> {
                     if("0000".equals(status.getCode())){
-                        c_2.c().j(new CodeHolder(1));
+                        EventBus.getDefault().post(new CodeHolder(1));
                     }
                 }, error -> {
                 }

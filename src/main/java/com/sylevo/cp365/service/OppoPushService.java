@@ -3,9 +3,9 @@ package com.sylevo.cp365.service;
 import android.content.Context;
 
 import com.coloros.mcssdk.PushService;
-import com.coloros.mcssdk.h.a_2;
-import com.coloros.mcssdk.h.b_2;
-import com.coloros.mcssdk.h.d_2;
+import com.coloros.mcssdk.mode.AppMessage;
+import com.coloros.mcssdk.mode.CommandMessage;
+import com.coloros.mcssdk.mode.SptDataMessage;
 import log.Logger;
 
 /**
@@ -14,21 +14,21 @@ import log.Logger;
 public class OppoPushService extends PushService {
 
     @Override
-    public void a(Context context, b_2 commandMessage) {
-        super.a(context, commandMessage);
+    public void processMessage(Context context, CommandMessage commandMessage) {
+        super.processMessage(context, commandMessage);
     }
     @Override
-    public void a(Context context, a_2 appMessage) {
-        super.a(context, appMessage);
-        Logger.log("Receive AppMessage111:" + appMessage.e());
+    public void processMessage(Context context, AppMessage appMessage) {
+        super.processMessage(context, appMessage);
+        Logger.log("Receive AppMessage111:" + appMessage.getContent());
     }
 
 
     @Override
-    public void a(Context context, d_2 sptDataMessage) {
+    public void processMessage(Context context, SptDataMessage sptDataMessage) {
         // The application context is handed to the superclass here, not the context that was
         // passed in.
-        super.a(context.getApplicationContext(), sptDataMessage);
-        Logger.log("Receive AppMessage222:" + sptDataMessage.e());
+        super.processMessage(context.getApplicationContext(), sptDataMessage);
+        Logger.log("Receive AppMessage222:" + sptDataMessage.getContent());
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.sylevo.caibo.CaiboApp;
 import com.zentarex.common.util.StreamUtils;
 
-import e.b.d0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import e.b.y.d_2;
+import io.reactivex.functions.Consumer;
 
-import h.c0;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -24,11 +24,11 @@ public class SessionIdIntentService extends BaseIntentService {
     protected void onHandleIntent(Intent intent) {
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
         apiClient.requestSessionId(userName)
-                .b(a_2.b())
-                .a(a_2.b())
-                .a(new d_2<c0>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
-                    public void accept(c0 body) {
+                    public void accept(ResponseBody body) {
                         try {
                             DataInputStream dis = new DataInputStream(new ByteArrayInputStream(body.bytes()));
                             // Response layout: a short result id, then two strings, of which only
@@ -48,7 +48,7 @@ public class SessionIdIntentService extends BaseIntentService {
                         }
 
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e1) {
                     }

@@ -11,7 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.a.p;
+import com.google.zxing.ResultPoint;
 import com.sylevo.know.R;
 import com.sylevo.myzxing.camera.CameraManager;
 
@@ -37,7 +37,7 @@ public final class ViewfinderView extends View {
     private Bitmap resultBitmap;
     private final int maskColor;
     private final int resultColor;
-    private List<p> possibleResultPoints;
+    private List<ResultPoint> possibleResultPoints;
 
     //新建的成员变量参数
     private Drawable laserLine;
@@ -66,7 +66,7 @@ public final class ViewfinderView extends View {
                 laserLightFrontColor, laserLineColor, laserLightRearColor, laserLightRearColor});
         scanAlphaIndex = 0;
 
-        possibleResultPoints = new ArrayList<p>(5);
+        possibleResultPoints = new ArrayList<ResultPoint>(5);
     }
 
     public void recycleResultBitmap() {
@@ -81,8 +81,8 @@ public final class ViewfinderView extends View {
         invalidate();
     }
 
-    public void addResultPoint(p point) {
-        List<p> points = possibleResultPoints;
+    public void addResultPoint(ResultPoint point) {
+        List<ResultPoint> points = possibleResultPoints;
         // The lock is the list itself, so any other access to possibleResultPoints must
         // synchronize on the same object.
         synchronized (points) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import event.CountHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ScrollListenerRecyclerView extends RecyclerView{
 
@@ -29,9 +29,9 @@ public class ScrollListenerRecyclerView extends RecyclerView{
                 // Posts 1 when scrolling stops and 0 when a drag begins; settling after a fling
                 // posts nothing.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    c_2.c().j(new CountHolder(1));
+                    EventBus.getDefault().post(new CountHolder(1));
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    c_2.c().j(new CountHolder(0));
+                    EventBus.getDefault().post(new CountHolder(0));
                 }
             }
         });

@@ -7,16 +7,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import calculation.ItemOffsetCalculator;
+import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
 
 import decor.ChildDecorator;
 
-import headers.HeaderPolicy;
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.HeaderPositionCalculator;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import app.sticky.LayoutDirectionProvider;
 
-import provider.HeaderProvider;
+import com.timehop.stickyheadersrecyclerview.caching.HeaderProvider;
 
 /**
  * Reserves space for headers and draws them over a RecyclerView. headerRects keeps one Rect per
@@ -24,12 +24,12 @@ import provider.HeaderProvider;
  */
 public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration {
 
-    private HeaderPolicy headerPolicy;
-    private ItemOffsetCalculator marginCalculator;
+    private HeaderPositionCalculator headerPolicy;
+    private DimensionCalculator marginCalculator;
     private LayoutDirectionProvider orientationHelper;
     private HeaderProvider headerProvider;
     private ChildDecorator headerDrawer;
-    private StickyHeaderAdapter adapter;
+    private StickyRecyclerHeadersAdapter adapter;
     private SparseArray<Rect> headerRects;
     private Rect margins;
 
@@ -56,7 +56,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         // -1 is RecyclerView.NO_POSITION; a view without an adapter position gets no header space.
         int child = recyclerView.getChildAdapterPosition(view);
         if (child != -1 && this.headerPolicy.hasNewHeader(child, this.orientationHelper.isReverseLayout(recyclerView))) {
-            applyHeaderOffset(rect, getHeaderView(recyclerView, child), this.orientationHelper.getOrientation(recyclerView));
+            applyHeaderOffset(rect, getHeaderView(recyclerView, child), this.orientationHelper.getOrientation2(recyclerView));
         }
     }
 
@@ -75,7 +75,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
                 int adapterPosition = recyclerView.getChildAdapterPosition(child);
                 View view = child;
                 if (adapterPosition != -1) {
-                    boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation(recyclerView), adapterPosition);
+                    boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation2(recyclerView), adapterPosition);
                     if (sticky || this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
                         View headerView = this.headerProvider.getHeader(recyclerView, adapterPosition);
                         Rect rect = this.headerRects.get(adapterPosition);

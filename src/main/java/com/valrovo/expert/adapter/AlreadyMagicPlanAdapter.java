@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.image.ImageLoader;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds plans that have already been published. Each plan row holds one sub-row per match in the
@@ -105,7 +105,7 @@ public class AlreadyMagicPlanAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Posts a statistics event before opening the plan detail.
-                c_2.c().j(new StaticsData("ball_release_betting", "0"));
+                EventBus.getDefault().post(new StaticsData("ball_release_betting", "0"));
                 try {
                     Class cls = Class.forName(BallMagicPlanActivity.class.getName());
                     // Calls the static startPlanDetail(Context, String, String) by reflection. Any

@@ -286,7 +286,7 @@ public class AlreadyReleasedBettingAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                xg.c_2.c().j(new StaticsData("ball_release_betting", "0"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StaticsData("ball_release_betting", "0"));
                 ExpertHelper.startBallPlanDetail(view.getContext(), data.getErAgintOrderId(), bettingType);
             }
         });

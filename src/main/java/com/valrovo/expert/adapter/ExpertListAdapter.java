@@ -27,7 +27,7 @@ import listener.ItemClickListener;
 
 import java.util.ArrayList;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rows for the expert list. The list is kept by reference, and source picks which fields are
@@ -159,7 +159,7 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
                 try {
                     // The stats call and the screen start share one try, so if the stats call
                     // throws, the detail screen does not open.
-                    c_2.c().j(new StaticsData("ball_expert_item_subcribe", bean.getExpertName()));
+                    EventBus.getDefault().post(new StaticsData("ball_expert_item_subcribe", bean.getExpertName()));
                     // The static start(Context, String, String, boolean) is called through
                     // reflection. Any failure, including a missing method, is only logged.
                     TakeDetailActivity.class.getMethod("start", Context.class, String.class, String.class, boolean.class)
@@ -182,16 +182,16 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
             // StaticsData.
             switch (category) {
                 case 0:
-                    c_2.c().j(new StaticsData("event_expertmore_expert", "全部作者"));
+                    EventBus.getDefault().post(new StaticsData("event_expertmore_expert", "全部作者"));
                     break;
                 case 1:
-                    c_2.c().j(new StaticsData("event_expertmore_expert", "足球作者"));
+                    EventBus.getDefault().post(new StaticsData("event_expertmore_expert", "足球作者"));
                     break;
                 case 2:
-                    c_2.c().j(new StaticsData("event_expertmore_expert", "篮球作者"));
+                    EventBus.getDefault().post(new StaticsData("event_expertmore_expert", "篮球作者"));
                     break;
                 case 3:
-                    c_2.c().j(new StaticsData("event_expertmore_expert", "数字作者"));
+                    EventBus.getDefault().post(new StaticsData("event_expertmore_expert", "数字作者"));
                     break;
             }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.StaticsData;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * TextView that toggles between 1 and 20 max lines on each click and draws an open or close icon
@@ -74,11 +74,11 @@ public class ExpandableTextView extends TextView {
 
         if (currentMaxLines == collapsedLines) {
             //没有展开
-            c_2.c().j(new StaticsData("ball_betting_detail_des", ""));
+            EventBus.getDefault().post(new StaticsData("ball_betting_detail_des", ""));
             canvas.drawBitmap(openBitmap, getWidth() - iconWidth, getHeight() - iconHeight, null);
         } else {
             //展开
-            c_2.c().j(new StaticsData("ball_betting_detail_des", ""));
+            EventBus.getDefault().post(new StaticsData("ball_betting_detail_des", ""));
             canvas.drawBitmap(closeBitmap, getWidth() - iconWidth, getHeight() - iconHeight, null);
         }
         super.onDraw(canvas);

@@ -10,15 +10,15 @@ import com.google.common.primitives.Ints;
 import com.sylevo.cp365.caipiaodata.JCBean;
 import com.sylevo.cp365.caipiaodata.JCBetList;
 import com.sylevo.cp365.caipiaodata.SystemTimeData;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.AttentionService;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.provider.CursorConverter;
 import com.sylevo.cp365.util.PassTypeUtil;
 import com.zentarex.common.CombinationUtil;
 
-import io.reactivex.d.d_2;
-import io.reactivex.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,24 +168,24 @@ public void saveBetType(byte betType){
 	store.saveBetType(betType);
 }
 
-public void refreshAndSubmit(byte betType,String suffix,com.trello.rxlifecycle2.b_2 lifecycle){
+public void refreshAndSubmit(byte betType,String suffix,com.trello.rxlifecycle3.LifecycleProvider<?> lifecycle){
 	// The bet-list request needs systemTime, so server time is fetched first when it is empty. On
 	// failure only the loading indicator is hidden.
 	if(TextUtils.isEmpty(systemTime)){
 		dataApi.getSystemTime()
-				.a(io.reactivex.a.b.a_2.a())
-				.b(io.reactivex.h.a_2.b())
-				.a(lifecycle.a())
-				.a(new d_2<ApiResponse>() {
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.compose(lifecycle.bindToLifecycle())
+				.subscribe(new Consumer<ResponseData>() {
 					@Override
-					public void a(ApiResponse response) {
-						SystemTimeData data = SystemTimeData.parse(response.content, response.extra);
+					public void accept(ResponseData response) {
+						SystemTimeData data = SystemTimeData.parse(response.stream, response.code);
 						systemTime = data.systemTime;
 						requestBetList(betType,suffix,lifecycle);
 					}
-				},new d_2<Throwable>() {
+				},new Consumer<Throwable>() {
 					@Override
-					public void a(Throwable throwable) {
+					public void accept(Throwable throwable) {
 						view.hideLoading();
 					}
 				});
@@ -194,29 +194,29 @@ public void refreshAndSubmit(byte betType,String suffix,com.trello.rxlifecycle2.
 	}
 }
 
-io.reactivex.b.b_2 subscription;
+io.reactivex.disposables.Disposable subscription;
 
 /**
  * 获取详情列表
  */
-public void requestBetList(byte betType,String suffix,com.trello.rxlifecycle2.b_2 lifecycle){
+public void requestBetList(byte betType,String suffix,com.trello.rxlifecycle3.LifecycleProvider<?> lifecycle){
 	// Only the text before the first space is sent. A non-empty suffix is added after "@": "A B"
 	// with suffix "x" becomes "A@x".
 	String time = systemTime.split(" ")[0];
 	if(!TextUtils.isEmpty(suffix)){
 		time += "@" + suffix;
 	}
-	// A request starts only when none exists yet or subscription.b() is true; otherwise the call
+	// A request starts only when none exists yet or subscription.isDisposed() is true; otherwise the call
 	// does nothing.
-	if(subscription == null || subscription.b()){
+	if(subscription == null || subscription.isDisposed()){
 		subscription = dataApi.getBetList((byte) 1,betType,"","-",time,"gg")
-				.a(io.reactivex.a.b.a_2.a())
-				.b(io.reactivex.h.a_2.b())
-				.a(lifecycle.a())
-				.a(new d_2<ApiResponse>() {
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.compose(lifecycle.bindToLifecycle())
+				.subscribe(new Consumer<ResponseData>() {
 					@Override
-					public void a(ApiResponse response) {
-						JCBetList result = JCBetList.parse(response.content,response.extra);
+					public void accept(ResponseData response) {
+						JCBetList result = JCBetList.parse(response.stream, response.code);
 						ArrayList<JCBean> datas = getMatchList();
 						// isSame stays true only if every selected matchId is a substring of some
 						// betList entry.
@@ -256,8 +256,8 @@ public void requestBetList(byte betType,String suffix,com.trello.rxlifecycle2.b_
 					}
 				},new ErrorHandler(){
 					@Override
-					public void a(Throwable throwable) {
-						super.a(throwable);
+					public void accept(Throwable throwable) {
+						super.accept(throwable);
 						view.hideLoading();
 					}
 				});
@@ -265,12 +265,12 @@ public void requestBetList(byte betType,String suffix,com.trello.rxlifecycle2.b_
 }
 
 public void handleBetResult(JCBetList result,boolean refresh,ArrayList<JCBean> datas){
-	f_2.b("")
-	.a(io.reactivex.h.a_2.b())
-	.b(io.reactivex.h.a_2.b())
-	.b(new io.reactivex.d.e<String,Integer>() {
+	Observable.just("")
+	.observeOn(io.reactivex.schedulers.Schedulers.io())
+	.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+	.map(new io.reactivex.functions.Function<String,Integer>() {
 		@Override
-		public Integer a(String s) throws Exception{
+		public Integer apply(String s) throws Exception{
 			store.clearOldData();
 			Cursor c = store.queryAll();
 			int count = c == null ? 0 : c.getCount();
@@ -280,9 +280,9 @@ public void handleBetResult(JCBetList result,boolean refresh,ArrayList<JCBean> d
 			return count;
 		}
 	})
-	.b(new io.reactivex.d.e<Integer,Boolean>() {
+	.map(new io.reactivex.functions.Function<Integer,Boolean>() {
 		@Override
-		public Boolean a(Integer count) throws Exception{
+		public Boolean apply(Integer count) throws Exception{
 			// clearOldData runs a second time only when rows remain after the first pass.
 			if(count > 0){
 				store.clearOldData();
@@ -294,18 +294,18 @@ public void handleBetResult(JCBetList result,boolean refresh,ArrayList<JCBean> d
 			return true;
 		}
 	})
-	.a(io.reactivex.a.b.a_2.a())
-	.a(new d_2<Boolean>() {
+	.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+	.subscribe(new Consumer<Boolean>() {
 		@Override
-		public void a(Boolean success){
+		public void accept(Boolean success){
 			view.hideLoading();
 			if(refresh){
 				view.onBetListLoaded(result,datas);
 			}
 		}
-	},new d_2<Throwable>() {
+	},new Consumer<Throwable>() {
 		@Override
-		public void a(Throwable throwable){
+		public void accept(Throwable throwable){
 
 		}
 	});
@@ -395,11 +395,11 @@ public void countCombinations(final ArrayList<JCBean> datas){
 		}
 	}
 	if(combinations.size() > 0 && getPlayTypes().size() > 0){
-		f_2.b(combinations)
-				.b(io.reactivex.h.a_2.c())//异步计算
-				.b(new io.reactivex.d.e<List<List<Integer>>,Integer>() {
+		Observable.just(combinations)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.newThread())//异步计算
+				.map(new io.reactivex.functions.Function<List<List<Integer>>,Integer>() {
 					@Override
-					public Integer a(List<List<Integer>> lists) throws Exception {//对彩种循环
+					public Integer apply(List<List<Integer>> lists) throws Exception {//对彩种循环
 						int count = 0;
 						int music = 0;
 						// "单关" adds every pick of every match. An "N串M" label groups N matches at
@@ -434,10 +434,10 @@ public void countCombinations(final ArrayList<JCBean> datas){
 						return count + music;
 					}
 				})
-				.a(io.reactivex.a.b.a_2.a())
-				.a(new d_2<Integer>() {
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<Integer>() {
 					@Override
-					public void a(Integer integer) {
+					public void accept(Integer integer) {
 						view.showBetCount(integer);
 					}
 				});
@@ -453,32 +453,32 @@ public void countCombinations(final ArrayList<JCBean> datas){
 public void saveMatches(final ArrayList<JCBean> beans){
 	// Beans are saved one by one. addMatch runs when a bean whose matchId equals the last bean's
 	// id comes through. An empty list never calls it.
-	f_2.a(beans)
-			.b(io.reactivex.h.a_2.b())
-			.a(io.reactivex.a.b.a_2.a())
-			.b(new io.reactivex.d.e<JCBean,JCBean>() {
+	Observable.fromIterable(beans)
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.map(new io.reactivex.functions.Function<JCBean,JCBean>() {
 				@Override
-				public JCBean a(JCBean bean) throws Exception {
+				public JCBean apply(JCBean bean) throws Exception {
 					store.saveMatch(bean);
 					store.updateParent(bean.parentName,bean.isCurrent);
 					return bean;
 				}
 			})
-			.a(new d_2<JCBean>() {
+			.subscribe(new Consumer<JCBean>() {
 				@Override
-				public void a(JCBean item) {
+				public void accept(JCBean item) {
 					if(item.matchId.equals(beans.get(beans.size() - 1).matchId)){
 						addMatch(beans.get(beans.size() - 1));
 					}
 				}
-			},new d_2<Throwable>() {
+			},new Consumer<Throwable>() {
 				@Override
-				public void a(Throwable throwable) {
+				public void accept(Throwable throwable) {
 
 				}
-			}, new io.reactivex.d.a_2() {
+			}, new io.reactivex.functions.Action() {
 				@Override
-				public void a() throws Exception {
+				public void run() throws Exception {
 
 				}
 			});
@@ -541,15 +541,15 @@ public void reset(){
 	view.setSelectionState(false);
 }
 
-public void loadBetDetail(String matchDetail,final String time,byte betType,com.trello.rxlifecycle2.b_2 lifecycle){
+public void loadBetDetail(String matchDetail,final String time,byte betType,com.trello.rxlifecycle3.LifecycleProvider<?> lifecycle){
 	dataApi.getBetList((byte) 1,betType,"-","-",matchDetail,"gg")
-			.a(io.reactivex.a.b.a_2.a())
-			.b(io.reactivex.h.a_2.b())
-			.a(lifecycle.a())
-			.a(new d_2<ApiResponse>() {
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.compose(lifecycle.bindToLifecycle())
+			.subscribe(new Consumer<ResponseData>() {
 				@Override
-				public void a(ApiResponse response) {
-					JCBetList jc = JCBetList.parse(response.content,response.extra);
+				public void accept(ResponseData response) {
+					JCBetList jc = JCBetList.parse(response.stream, response.code);
 					store.updateBetDetail(jc.betList,time);
 				}
 			},new ErrorHandler());

@@ -29,11 +29,11 @@ import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.expert.photoview.PicPreviewListActivity;
 
-import d3.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import e3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import n2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.NumberParser;
 
@@ -396,9 +396,9 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                         // the gift image counts as one more pending image
                         imgSize++;
                         multiSizes.put(String.valueOf(position), imgSize);
-                        Glide.with(CaiboApp.getInstance()).asBitmap().load(chatEntity.getGiftUrl()).i(j_2.a).j().into(new i_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                        Glide.with(CaiboApp.getInstance()).asBitmap().load(chatEntity.getGiftUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                             @Override
-                            public void f(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable b_2<? super Bitmap> t) {
+                            public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> t) {
 
                                 Drawable drawable = new BitmapDrawable(CaiboApp.getInstance().getResources(), resource);
                                 // The image is drawn 22dp tall, and its width keeps the bitmap's
@@ -437,9 +437,9 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                             ChatEntity.ChatImg imgObj = (ChatEntity.ChatImg) chatEntity.getUserImgList().get(i);
                             int finalPosition = i;
                             Spannable finalSpannable = spannable;
-                            Glide.with(CaiboApp.getInstance()).asBitmap().load(imgObj.getUrl()).i(j_2.a).j().into(new i_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                            Glide.with(CaiboApp.getInstance()).asBitmap().load(imgObj.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                                 @Override
-                                public void f(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable b_2<? super Bitmap> t) {
+                                public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> t) {
 
                                     Drawable drawable = new BitmapDrawable(CaiboApp.getInstance().getResources(), resource);
                                     // Width and height come from the badge data and are halved.

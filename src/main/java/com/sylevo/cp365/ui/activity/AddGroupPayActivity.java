@@ -44,7 +44,7 @@ import app.common.text.StringUtil2;
 
 import api.banner.ExpertApiClient;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.App;
 
@@ -162,7 +162,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
             payPending = false;
             if ("0".equals(data.getCode())) {
                 showPaySuccess(data.getData().getTencentGroupId());
-                c_2.c().j(new App(groupId, 1, 1));
+                EventBus.getDefault().post(new App(groupId, 1, 1));
             } else {
                 showToast(data.getMsg());
             }
@@ -246,7 +246,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r6.c_2.a(this, Color.parseColor("#FFFFFF"), true);
+        statusbar.StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FFFFFF"), true);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_group_pay);
         setTitle("专享社群");
         if (getIntent() != null && getIntent().getExtras() != null) {

@@ -169,7 +169,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
         binding.c.setOnClickListener(v -> confirmExit());
         // throttleFirst drops repeated taps within one second so a double tap cannot start two
         // checks.
-        f8.a_2.a(binding.l)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.l)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     logHdEvent("publish_post_ask_match");

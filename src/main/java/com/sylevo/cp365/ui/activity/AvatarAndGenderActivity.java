@@ -51,7 +51,7 @@ import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.util.ImageFileUtils;
 import app.image.ImageLoader;
-import com.sylevo.cp365.util.FileProviderUtils;
+import app.util.HtmlUtils;
 import com.sylevo.cp365.service.ExpertLoginIntentService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.know.R;
@@ -64,16 +64,16 @@ import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.api.ExpertApi;
 import app.util.AppUtils;
 
-import io.reactivex.a.b.AndroidSchedulers;
-import io.reactivex.d.Consumer;
-import io.reactivex.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.a.FileUtils;
+import org.apache.commons.io.FileUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public class AvatarAndGenderActivity extends BaseActivity {
@@ -322,9 +322,9 @@ public class AvatarAndGenderActivity extends BaseActivity {
         String nickname = etName.getText().toString().trim();
         showLoading("检查昵称");
         appClient.checkNickname(nickname)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<CheckNicknameData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CheckNicknameData>() {
                     @Override
                     public void accept(CheckNicknameData checkNicknameData) {
                         if (checkNicknameData != null) {
@@ -353,9 +353,9 @@ public class AvatarAndGenderActivity extends BaseActivity {
         if (validateNickname(nickname)) {
             appClient
                     .setNickNameForUnion(userName, userId, nickname, gender)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<NickNameForUnionData>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<NickNameForUnionData>() {
                         @Override
                         public void accept(NickNameForUnionData nickNameForUnionData) {
                             hideProgressDialog();
@@ -462,9 +462,9 @@ public class AvatarAndGenderActivity extends BaseActivity {
             ivHeadview.setVisibility(View.INVISIBLE);
             showLoading("正在上传...");
             appClient.uploadPicture(imgPath, userId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<UploadPicData>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<UploadPicData>() {
                         @Override
                         public void accept(UploadPicData uploadPicData) {
                             // This URL is what submitProfile later sends with updateUserImage.
@@ -504,9 +504,9 @@ public class AvatarAndGenderActivity extends BaseActivity {
 
     private void updateAvatar(String url) {
         appClient.updateUserImage(url, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UpdateUserData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UpdateUserData>() {
                     @Override
                     public void accept(UpdateUserData updateUserData) {
                         if (updateUserData != null) {
@@ -527,9 +527,9 @@ public class AvatarAndGenderActivity extends BaseActivity {
         if (!TextUtils.isEmpty(agentName)) {
             ExpertApi.getInstance()
                     .bindAgentAndUser("zjtjIndexService,bindAgentAndUserRel", userName, agentName)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<UserAgentBaseState>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<UserAgentBaseState>() {
                         @Override
                         public void accept(UserAgentBaseState baseState) {
                             // Success needs both the outer and inner codes to be "0000". The
@@ -705,7 +705,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                         if (tempImageFile.exists()) {
                             tempImageFile.delete();
                         }
-                        FileUtils.a(response.g().byteStream(), tempImageFile);
+                        FileUtils.copyInputStreamToFile(response.g().byteStream(), tempImageFile);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -891,7 +891,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                                 // falls back to the thumbnail in the result extras.
                                 if (dir != null) {
                                     String path = dir + "/image_tmpPhoto.jpg";
-                                    Uri fileUri = FileProviderUtils.getUriForFile(AvatarAndGenderActivity.this,
+                                    Uri fileUri = HtmlUtils.getFileUri(AvatarAndGenderActivity.this,
                                             new File(path));
                                     intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                                 }

@@ -72,7 +72,7 @@ import app.event.ExpertFirstEvent;
 
 import event.BuyPlanEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog2.HintDialogs;
 
@@ -257,7 +257,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                     isRequesting = false;
                     // A BuyPlanEvent with the expert's name is passed on only after a successful
                     // follow.
-                    c_2.c().j(new BuyPlanEvent(1, expertUserName));
+                    EventBus.getDefault().post(new BuyPlanEvent(1, expertUserName));
                 } else {
                     isRequesting = false;
                     showToast(status.getMessage());
@@ -575,7 +575,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         // ExpertFirstEvent is posted on every destroy while "key_expert_first" is still false.
         boolean isFirst = PreferenceHelper.getBooleanOrDefault(BallMagicPlanActivity.this, "key_expert_first", false);
         if (!isFirst) {
-            c_2.c().j(new ExpertFirstEvent());
+            EventBus.getDefault().post(new ExpertFirstEvent());
         }
 
         if (cutPriceTimer != null) {

@@ -4113,7 +4113,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
         // The expert guide event is posted on every destroy until "key_expert_first" becomes true.
         if (!PreferenceHelper.getBooleanOrDefault(this, "key_expert_first", false)) {
-            xg.c_2.c().j(new ExpertGuideEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ExpertGuideEvent());
         }
     }
 
@@ -4156,7 +4156,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             loadBanner();
         }
 
-        xg.c_2.c().j(new LabelHolder(orderId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LabelHolder(orderId));
 
         // DoBuyActivity.closedByBack is a static flag. It is read before being cleared, so the
         // set-meal popup appears at most once per return, and only when adsVisible was set.
@@ -4202,7 +4202,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 if (payUseSubscribeBean.getResultCode().equals("0000") && payUseSubscribeBean.getResult() != null) {
                     RefreshEvent event = new RefreshEvent(BallPlanDetailActivity.this.orderId);
                     event.setType(1);
-                    xg.c_2.c().j(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
                     loadPlanDetail(0);
                 }

@@ -40,7 +40,7 @@ import app.event.FocusChangedEvent;
 
 import api.banner.ErrorToastConsumer;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.DateUtil;
 
@@ -254,8 +254,8 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
                         showToast("取消关注成功");
                         matchList.get(pos).setIs_focus("0");
                         adapter.notifyDataSetChanged();
-                        c_2.c().j(new CountChangeEvent(-1, -1));
-                        c_2.c().j(new FocusChangedEvent(matchList.get(pos).getIs_focus(), matchList.get(pos).getPaly_id(), TAG2));
+                        EventBus.getDefault().post(new CountChangeEvent(-1, -1));
+                        EventBus.getDefault().post(new FocusChangedEvent(matchList.get(pos).getIs_focus(), matchList.get(pos).getPaly_id(), TAG2));
                     } else {
                         showToast("取消关注失败");
                     }
@@ -271,8 +271,8 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
                                 showToast("关注成功");
                                 matchList.get(pos).setIs_focus("1");
                                 adapter.notifyDataSetChanged();
-                                c_2.c().j(new CountChangeEvent(1, -1));
-                                c_2.c().j(new FocusChangedEvent(matchList.get(pos).getIs_focus(), matchList.get(pos).getPaly_id(), TAG2));
+                                EventBus.getDefault().post(new CountChangeEvent(1, -1));
+                                EventBus.getDefault().post(new FocusChangedEvent(matchList.get(pos).getIs_focus(), matchList.get(pos).getPaly_id(), TAG2));
                             } else {
                                 showToast("关注失败");
                             }

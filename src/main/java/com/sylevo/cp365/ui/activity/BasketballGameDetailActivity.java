@@ -14,8 +14,8 @@ import com.sylevo.cp365.caibodata.FootballGameDetailsData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 
-import io.reactivex.d.d_2;
-import io.reactivex.h.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -78,11 +78,11 @@ public class BasketballGameDetailActivity extends BaseActivity {
                 .getInstance()
                 .getApiClient()
                 .getGameDetail(orderId)
-                .a(io.reactivex.a.b.a_2.a())
-                .b(a_2.b())
-                .a(new d_2<FootballGameDetailsData>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<FootballGameDetailsData>() {
                        @Override
-                       public void a(FootballGameDetailsData footballGameDetailsData) {
+                       public void accept(FootballGameDetailsData footballGameDetailsData) {
                            hideLoading();
                            if (footballGameDetailsData != null) {
                                if (!"0000".equals(footballGameDetailsData.getCode())) {

@@ -28,7 +28,7 @@ import app.adapter2.LeagueExpandableAdapter;
 
 import app.event.LeagueChangeEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for picking which basketball leagues to show. Confirming posts a LeagueChangeEvent with
@@ -62,7 +62,7 @@ public class BasketballSortEventActivity extends BaseActivity implements Contact
         binding.confirmBtn.setOnClickListener(v -> {
             logHdEventWithValue("basketballsortevent_comfirm", userRole);
             collectSelection();
-            c_2.c().j(new LeagueChangeEvent(selectedIds.toString(), leagueType));
+            EventBus.getDefault().post(new LeagueChangeEvent(selectedIds.toString(), leagueType));
             finish();
         });
         binding.selectAllBtn.setOnClickListener(v -> {
@@ -142,7 +142,7 @@ public class BasketballSortEventActivity extends BaseActivity implements Contact
             });
             builder.setNegativeButton("确定",
                     (dialog, id) -> {
-                        c_2.c().j(new LeagueChangeEvent(selectedIds.toString(), leagueType));
+                        EventBus.getDefault().post(new LeagueChangeEvent(selectedIds.toString(), leagueType));
                         dialog.dismiss();
                         finish();
                     });

@@ -31,7 +31,7 @@ import java.util.List;
 import event.TokenHolder;
 import event.CommentResultEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import statusbar.StatusBarUtil;
 
@@ -206,9 +206,9 @@ public class BetCommentActivity extends BaseActivity {
                         // TokenHolder is posted on every success. The result event follows only
                         // when the response carries a title; otherwise the server message is shown
                         // instead.
-                        c_2.c().j(new TokenHolder(betId));
+                        EventBus.getDefault().post(new TokenHolder(betId));
                         if (null != data.getData() && !TextUtils.isEmpty(data.getData().getTitle())) {
-                            c_2.c().j(new CommentResultEvent(data.getData().getText(), data.getData().getTitle(), data.getData().getTime()));
+                            EventBus.getDefault().post(new CommentResultEvent(data.getData().getText(), data.getData().getTitle(), data.getData().getTime()));
                             finish();
                         } else {
                             showToast(data.getMessage());

@@ -25,7 +25,7 @@ import com.sylevo.cp365.ui.fragment.BetOrderFragment;
 import com.sylevo.know.R;
 import com.valrovo.corelib.customview.OnItemClickListener;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class BetRecordActivity extends BaseActivity {
     }
 
     private void postRefreshEvent() {
-        c_2.a().c(new HomeRefreshEvent());
+        EventBus.getDefault().post(new HomeRefreshEvent());
     }
 
     /**

@@ -60,7 +60,7 @@ import app.util2.DisplayUtils;
 import log.Logger;
 import app.util2.SettingsPrefs;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import popup.PopupBuilder;
 
@@ -123,7 +123,7 @@ public class BindMobile2Activity extends BaseActivity {
 
         // throttleFirst drops any further taps within one second of the first, so a double tap
         // opens one captcha popup.
-        RxViews.clicks(binding.tvGetCode).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(binding.tvGetCode).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             trackEvent("newforgetpassword_getcode");
             // Login modes 1 and 3 request code type 1. All other modes request type 0.
             if (1 == type || 3 == type) {

@@ -20,8 +20,8 @@ import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.know.R;
 import com.zentarex.common.BallDrawer;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class BindSinaFinishInformation extends BaseActivity implements View.OnClickListener {
     EditText nicknameEdit;
@@ -94,10 +94,10 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
             showLoading("加载中...");
             appClient.setNickNameForUnion(unionId, nickname, loginSource, BallDrawer.getClientVersion(this), CaiboApp.getInstance().getSid(),
                     CaiboApp.getInstance().getClientId(), syncCheckBox.isChecked() ? "1" : "0", partnerId)
-                    .b(io.reactivex.h.a_2.b()).a(a_2.a())
-                    .a(new d_2<NickNameForUnionData>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<NickNameForUnionData>() {
                         @Override
-                        public void a(NickNameForUnionData data) {
+                        public void accept(NickNameForUnionData data) {
                             hideLoading();
                             if (data.code.equals("0")) {
                                 Account account = new Account();

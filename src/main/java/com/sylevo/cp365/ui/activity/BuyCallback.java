@@ -10,7 +10,7 @@ import app.event.ContentRecord;
 
 import com.sylevo.cp365.event.RefreshEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the plain subscription order. A null response or result does nothing.
@@ -31,9 +31,9 @@ class BuyCallback implements Consumer<BaseModel> {
             if ("0000".equals(o.getResult().getCode())) {
                 activity.logHdEventWithValue("take_detail_buy_success", activity.binding.nameTv.getText().toString().trim() + activity.selectedPrice.getPrice());
                 // The ContentRecord(8) and the RefreshEvent(1) go through c_2.
-                c_2.c().j(new ContentRecord(8));
+                EventBus.getDefault().post(new ContentRecord(8));
                 activity.showPaySuccess();
-                c_2.c().j(new RefreshEvent(1));
+                EventBus.getDefault().post(new RefreshEvent(1));
             }else if("1016".equals(o.getResult().getCode())){
                 // On the first 1016, ask whether payment finished; "支付完成" retries once with
                 // isRetry true. A second 1016 shows the server message instead, so the retries

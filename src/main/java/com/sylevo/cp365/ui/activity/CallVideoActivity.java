@@ -62,7 +62,7 @@ import app.live.LiveHelper;
 
 import api.banner.ErrorToastConsumer;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import aidl.IUserService;
 
@@ -939,7 +939,7 @@ public class CallVideoActivity
                     });
             // throttleFirst keeps the first tap and drops others within 500 ms, so a double tap
             // sends one gift.
-            RxViews.clicks(giftSendText)
+            RxView.clicks(giftSendText)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -977,7 +977,7 @@ public class CallVideoActivity
                                 }
                             });
             // Combo taps reuse the last sent gift with its count and restart the countdown.
-            RxViews.clicks(countdownText)
+            RxView.clicks(countdownText)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ import com.valrovo.expert.photoview.PicPreviewListActivity;
 
 import app.net.api.ApiRequests;
 
-import f8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.ImageUtils;
 import app.util.ClickThrottle;
@@ -49,7 +49,7 @@ import event.RefreshRecordEvent;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.PermissionRequester;
 
@@ -117,7 +117,7 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
         // Repeat taps are filtered three ways: throttleFirst drops taps within 1 second,
         // ClickThrottle.isFastClick drops fast clicks, and submitting blocks taps during the
         // create request.
-        a_2.a(binding.publishTv).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.publishTv).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -320,7 +320,7 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
             if ("0".equals(data.getCode())) {
                 // RefreshRecordEvent is handled by ChatGroupRecordListActivity.onEvent, which
                 // reloads from page 1.
-                c_2.c().j(new RefreshRecordEvent());
+                EventBus.getDefault().post(new RefreshRecordEvent());
                 finish();
             }
         }, e -> {

@@ -15,7 +15,7 @@ import app.rx.ThrowingConsumer;
 
 import app.util.NumberParser;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 class CommentListConsumer implements ThrowingConsumer<GameCommentListData> {
     final CrazyInfoDetailsActivity activity;
@@ -30,7 +30,7 @@ class CommentListConsumer implements ThrowingConsumer<GameCommentListData> {
     @Override
     public void accept(@NonNull GameCommentListData gameCommentListData) throws Exception {
 
-        c_2.c().j(new CommentListLoadedEvent());
+        EventBus.getDefault().post(new CommentListLoadedEvent());
         if ("0000".equals(gameCommentListData.getCode())) {
             GameCommentListData.DataBean data = gameCommentListData.getData();
             activity.praiseNum = gameCommentListData.getPraiseNum();

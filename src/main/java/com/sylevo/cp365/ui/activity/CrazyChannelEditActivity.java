@@ -64,7 +64,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
      * "0000" only shows the server message.
      */
     private void loadChannels() {
-        ApiClient.getChannelList(getUserName()).b(io.reactivex.h.a.b()).a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new Consumer<CrazyInfoChannelList>() {
+        ApiClient.getChannelList(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyInfoChannelList>() {
             @Override
             public void accept(CrazyInfoChannelList result) {
                 if (result != null) {
@@ -182,7 +182,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
      * 保存频道设置
      */
     private void saveChannels() {
-        ApiClient.updateChannelList(getUserName(), buildShowIds(), buildHiddenIds()).b(io.reactivex.h.a.b()).a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new Consumer<CrazyState>() {
+        ApiClient.updateChannelList(getUserName(), buildShowIds(), buildHiddenIds()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyState>() {
             @Override
             public void accept(CrazyState result) {
                 if (result != null) {

@@ -62,7 +62,7 @@ import app.util2.DisplayUtils;
 import log.Logger;
 
 import ad.AdManager;
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;
@@ -418,7 +418,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
         });
 
         //点击点赞
-        RxViews.clicks(headerView.findViewById(R.id.info_praise)).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(headerView.findViewById(R.id.info_praise)).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(o -> {
             logHdEvent("info_detail_praise");
             if (isLogin()) {
                 praisePost();
@@ -426,14 +426,14 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
                 Navigator.goLogin(this, 37);
             }
         });
-        RxViews.clicks(binding.praiseIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(binding.praiseIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (isLogin()) {
                 praisePost();
             } else {
                 Navigator.goLogin(this, 37);
             }
         });
-        RxViews.clicks(binding.sendComment).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(binding.sendComment).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(o -> {
             logHdEvent("info_detail_send_comment");
             if (isLogin()) {
                 onCompleteInfo();

@@ -33,7 +33,7 @@ import statusbar.StatusBarUtil;
 
 import app.message.FlutterCloseEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FlutterCommonActivity extends BaseActivity {
 
@@ -183,9 +183,9 @@ public class FlutterCommonActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the bought-plan screen hands FlutterCloseEvent(1) to c_2.c().j when destroyed.
+        // Only the bought-plan screen hands FlutterCloseEvent(1) to EventBus.post when destroyed.
         if (type == BOUGHT_PLAY)
-            c_2.c().j(new FlutterCloseEvent(1));
+            EventBus.getDefault().post(new FlutterCloseEvent(1));
     }
 
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import app.event.ItemSummary;
 import app.event.ItemHeader;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the Flutter route "MyPeishi". Dart calls in on method channel "homepage/myPeishi" and
@@ -75,7 +75,7 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
                         HashMap map = call.arguments();
                         if (null != map && map.containsKey("exchangeinfo")) {
                             String info = (String) map.get("exchangeinfo");
-                            c_2.c().j(new ItemSummary(info));
+                            EventBus.getDefault().post(new ItemSummary(info));
 
                         }
 
@@ -97,7 +97,7 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
                         // sent, so a listener that reads the setting sees the new value.
                         String wear = (String) hashMapData.get("HeadwearUrl");
                         SettingsPrefs.putString(getContext(), "key_head_wear", wear);
-                        c_2.c().j(new ItemHeader(wear));
+                        EventBus.getDefault().post(new ItemHeader(wear));
                     } else if (call.method.equals("shareHeadwear")) {//分享
                         HashMap hashMapData = call.arguments();
                         String topicName = (String) hashMapData.get("topicName");

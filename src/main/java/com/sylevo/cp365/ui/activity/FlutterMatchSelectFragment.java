@@ -31,7 +31,7 @@ import app.event.ItemSummary;
 import sc.RefreshEvent2;
 import event.UserInfoEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the Flutter route "ShaiXuan". Dart calls in on method channel "homepage/matchlist" and
@@ -66,7 +66,7 @@ public class FlutterMatchSelectFragment extends FlutterCommonFragment {
                         HashMap map = call.arguments();
                         if (null != map && map.containsKey("exchangeinfo")) {
                             String info = (String) map.get("exchangeinfo");
-                            c_2.c().j(new ItemSummary(info));
+                            EventBus.getDefault().post(new ItemSummary(info));
 
                         }
 
@@ -80,7 +80,7 @@ public class FlutterMatchSelectFragment extends FlutterCommonFragment {
                         HashMap map = call.arguments();
                         if (null != map && map.containsKey("exchangeinfo")) {
                             String info = (String) map.get("exchangeinfo");
-                            c_2.c().j(new ItemSummary(info));
+                            EventBus.getDefault().post(new ItemSummary(info));
 
                         }
                     }else if(call.method.equals("doMobClick")){

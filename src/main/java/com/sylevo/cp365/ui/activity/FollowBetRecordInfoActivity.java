@@ -42,7 +42,7 @@ import com.sylevo.cp365.customview.BetContentViews;
 import com.sylevo.cp365.customview.SharePopwindow;
 import com.sylevo.cp365.network.ApiResponse;
 import com.sylevo.cp365.network.ErrorHandler;
-import com.sylevo.cp365.util.PlatformUtil;
+import com.sylevo.cp365.util.BetSwitch;
 import com.sylevo.cp365.util.TextListUtil;
 import com.sylevo.know.R;
 import com.zentarex.common.ActivityUtil;
@@ -980,7 +980,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
 
         View copyContainer = findViewById(R.id.copy_container);
         // The copy button area is hidden on restricted platforms unless whitelisted.
-        if (PlatformUtil.isRestricted() && !PlatformUtil.isWhitelisted()) {
+        if (BetSwitch.isLimited() && !BetSwitch.isUnlocked()) {
             copyContainer.setVisibility(View.GONE);
         }
     }

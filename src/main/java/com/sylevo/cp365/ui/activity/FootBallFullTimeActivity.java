@@ -42,7 +42,7 @@ import listener.FocusListener;
 
 import ptr.AbstractRefreshChecker;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists football matches for one issue date, 20 per page, and lets the user follow or unfollow
@@ -171,8 +171,8 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
                                     adapter.notifyItemChanged(darkCode);
                                     // The badge count moves by +1 on follow and -1 on unfollow.
                                     // TAG3 marks this screen as the source of the focus update.
-                                    c_2.c().j(new BadgeEvent(1, -1));
-                                    c_2.c().j(new FocusUpdateEvent(matches.get(darkCode).getIs_focus(), matches.get(darkCode).getPaly_id(), TAG3));
+                                    EventBus.getDefault().post(new BadgeEvent(1, -1));
+                                    EventBus.getDefault().post(new FocusUpdateEvent(matches.get(darkCode).getIs_focus(), matches.get(darkCode).getPaly_id(), TAG3));
                                 } else {
                                     showToast("关注失败");
                                 }
@@ -190,8 +190,8 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
                                     showToast("取消关注成功");
                                     matches.get(darkCode).setIs_focus("0");
                                     adapter.notifyDataSetChanged();
-                                    c_2.c().j(new BadgeEvent(-1, -1));
-                                    c_2.c().j(new FocusUpdateEvent(matches.get(darkCode).getIs_focus(), matches.get(darkCode).getPaly_id(), TAG3));
+                                    EventBus.getDefault().post(new BadgeEvent(-1, -1));
+                                    EventBus.getDefault().post(new FocusUpdateEvent(matches.get(darkCode).getIs_focus(), matches.get(darkCode).getPaly_id(), TAG3));
                                 } else {
                                     showToast("取消关注失败");
                                 }

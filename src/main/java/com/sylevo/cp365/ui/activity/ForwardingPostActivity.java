@@ -22,7 +22,7 @@ import com.sylevo.cp365.adapter.CommunityAdapter;
 import com.sylevo.cp365.caibodata.CommunityDataBean;
 import com.sylevo.cp365.customview.PublishEditTextView;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Forwards an existing community post with an optional comment of up to 2000 characters.
@@ -233,7 +233,7 @@ public class ForwardingPostActivity extends BaseActivity {
             // message, 0240 opens the pending-check popup, and anything else shows the message.
             if ("0000".equals(data.getCode())) {
                 showToast("发表成功");
-                c_2.c().j(new NameOnlyHolder(data.getData()));
+                EventBus.getDefault().post(new NameOnlyHolder(data.getData()));
                 ForwardingPostActivity.this.finish();
             } else if ("0239".equals(data.getCode())) {
                 // The "" prefix makes a null message display as "null" instead of passing null.

@@ -42,7 +42,7 @@ import com.sylevo.cp365.customview.FloatingLayerView;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 
-import f8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +51,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one evaluation as the list header with its replies below, loaded in pages of pageSize. The
@@ -191,7 +191,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
 
         // Taps within 1000 ms of an accepted tap are dropped, so a burst of taps sends one praise
         // request.
-        a_2.a(likeLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(unused -> {
+        RxView.clicks(likeLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(unused -> {
             if (!BaseActivity.isLogin()) {
                 goLogin();
                 return;
@@ -285,7 +285,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
         });
         // Sends are throttled to one per 2000 ms. The keyboard is closed before the send goes
         // through onCompleteInfo.
-        a_2.a(binding.sendComment).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(unused -> {
+        RxView.clicks(binding.sendComment).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(unused -> {
             if (!BaseActivity.isLogin()) {
                 goLogin();
                 return;
@@ -367,7 +367,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
                         String praiseNum = String.valueOf(intCount + 1);
                         eyeCount.setText(praiseNum);
                         // Posts the evaluation id with the new count.
-                        c_2.c().j(new CodePair(evaluationId, praiseNum));
+                        EventBus.getDefault().post(new CodePair(evaluationId, praiseNum));
                     }, e -> {
 
                     });
@@ -381,7 +381,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
     private void deleteReply(int replyPosition, GameAppraisalDetailsData.DataBean.ReplyContentBean replyContent) {
         appClient.removePostComment(GameAppraisalDetailsActivity.this, replyContent.getId(), status -> {
             if ("0000".equals(status.getCode())) {
-                c_2.c().j(new CrazyInfoDetailsActivity.CommentEventMessage(evaluationId, replyContent.getId(), false));
+                EventBus.getDefault().post(new CrazyInfoDetailsActivity.CommentEventMessage(evaluationId, replyContent.getId(), false));
                 // replyPosition must still index the same reply in replyList when the response
                 // arrives.
                 replyList.remove(replyPosition);
@@ -404,7 +404,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
                 replyList.clear();
                 headerAdapter.notifyDataSetChanged();
                 ToastUtil2.showToastText(GameAppraisalDetailsActivity.this, "已删除评论");
-                c_2.c().j(new CrazyInfoDetailsActivity.CommentEventMessage(evaluationId, null, true));
+                EventBus.getDefault().post(new CrazyInfoDetailsActivity.CommentEventMessage(evaluationId, null, true));
                 finish();
             }
         }, e -> {
@@ -476,7 +476,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
             // reloads from page 1.
             showToast(data.getMessage());
             if (data.getCode().equals("0000")) {
-                c_2.c().j(new ItemAuthor(evaluationId));
+                EventBus.getDefault().post(new ItemAuthor(evaluationId));
 
                 binding.etContent.setText("");
                 loadComments(true);
@@ -623,7 +623,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
             }
 
             // A praise tap is accepted at most once per 1000 ms.
-            a_2.a(holder.eyeCountView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(unused -> {
+            RxView.clicks(holder.eyeCountView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(unused -> {
                 if (listener != null) {
                     listener.onPraiseClick(bean);
                 }

@@ -32,7 +32,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.resource.a.b_2;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.BlogDetailsActivity;
@@ -269,11 +268,11 @@ public class HomeActivity extends BaseActivity {
      */
     private void checkLoginStatus() {
         String userId = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.getLoginInfo(userId).a(bindToLifecycle())
-                .b(io.reactivex.h.a_2.c()).a(io.reactivex.a.b.a_2.a())
-                .a(new io.reactivex.d.d_2<LoginSaveData>() {
+        appClient.getLoginInfo(userId).compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<LoginSaveData>() {
                     @Override
-                    public void a(LoginSaveData loginSaveData) {
+                    public void accept(LoginSaveData loginSaveData) {
                         if (!TextUtils.isEmpty(loginSaveData.user_status) && loginSaveData
                                 .user_status.equals("0")) {
                             CaiboApp.getInstance().clearLogin();
@@ -360,9 +359,9 @@ public class HomeActivity extends BaseActivity {
                             onLoginDone();
                         }
                     }
-                }, new io.reactivex.d.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(java.lang.Throwable throwable) {
+                    public void accept(java.lang.Throwable throwable) {
 
                     }
                 });
@@ -443,11 +442,11 @@ public class HomeActivity extends BaseActivity {
      */
     private void fetchActiveMsgs() {
         if (showActiveMsg && inForeground) {
-            appClient.getActiveMsgs().a(io.reactivex.a.b.a_2.a())
-                    .b(io.reactivex.h.a_2.c()).a(bindToLifecycle())
-                    .a(new io.reactivex.d.d_2<ApiResponse>() {
+            appClient.getActiveMsgs().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).compose(bindToLifecycle())
+                    .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
                         @Override
-                        public void a(ApiResponse apiResponse) {
+                        public void accept(ApiResponse apiResponse) {
                             ActiveMsgData activeMsgData =
                                     ActiveMsgData.parse(apiResponse.code, apiResponse.content);
                             if (activeMsgData != null) {
@@ -465,9 +464,9 @@ public class HomeActivity extends BaseActivity {
                                 scheduleRefresh();
                             }
                         }
-                    }, new io.reactivex.d.d_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public void a(java.lang.Throwable throwable) {
+                        public void accept(java.lang.Throwable throwable) {
 
                         }
                     });
@@ -676,11 +675,11 @@ public class HomeActivity extends BaseActivity {
      * logged-out path caches fee.
      */
     private void loadLunboData() {
-        appClient.getSendMoneyInfo().a(bindToLifecycle())
-                .a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.c())
-                .a(new io.reactivex.d.d_2<SendMontoData>() {
+        appClient.getSendMoneyInfo().compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(new io.reactivex.functions.Consumer<SendMontoData>() {
                     @Override
-                    public void a(SendMontoData sendMontoData) {
+                    public void accept(SendMontoData sendMontoData) {
                         if (!isLogin()) {
                             fee = sendMontoData.getFee();
                             showFeeText();
@@ -719,9 +718,9 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new io.reactivex.d.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(java.lang.Throwable throwable) {
+                    public void accept(java.lang.Throwable throwable) {
 
                     }
                 });
@@ -805,29 +804,9 @@ public class HomeActivity extends BaseActivity {
         ImageView closeimg = (ImageView) view.findViewById(R.id.closedialog);
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         final ImageView imageView = (ImageView) view.findViewById(R.id.img);
-        com.bumptech.glide.i.a(this).a(url).a(new com.bumptech.glide.f.b.j<b_2>() {
+        com.bumptech.glide.Glide.with(this).load(url).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
-            public com.bumptech.glide.f.c_2 a() {
-                return null;
-            }
-
-            @Override
-            public void a(Drawable placeholder) {
-
-            }
-
-            @Override
-            public void a(com.bumptech.glide.f.b.h cb) {
-
-            }
-
-            @Override
-            public void a(com.bumptech.glide.f.c_2 request) {
-
-            }
-
-            @Override
-            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource.getCurrent());
                 // The upload time is saved before the isFinishing check, so a popup is offered at
                 // most once per uploadTime even if it was never actually shown.
@@ -887,27 +866,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
-
-            }
-
-            @Override
-            public void b(Drawable placeholder) {
-
-            }
-
-            @Override
-            public void d() {
-
-            }
-
-            @Override
-            public void e() {
-
-            }
-
-            @Override
-            public void f() {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
         });
@@ -969,11 +928,11 @@ public class HomeActivity extends BaseActivity {
      * "1".
      */
     public void registerUnlogin() {
-        appClient.postUnlogin(getDeviceId()).b(io.reactivex.h.a_2.b())
-                .a(bindToLifecycle()).a(io.reactivex.a.b.a_2.a())
-                .a(new io.reactivex.d.d_2<UnLoginData>() {
+        appClient.postUnlogin(getDeviceId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<UnLoginData>() {
                     @Override
-                    public void a(UnLoginData unLoginData) {
+                    public void accept(UnLoginData unLoginData) {
                         if (unLoginData.code.equals("1")) {
                             CaiboApp.getInstance().setUnloginId(unLoginData.unloginid);
                         }
@@ -988,11 +947,11 @@ public class HomeActivity extends BaseActivity {
     public void checkActiveWindow() {
         String userid = CaiboApp.getInstance().getUserId();
         appClient.getActiveWindow(userid)
-                .a(bindToLifecycle())
-                .a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.c())
-                .a(new io.reactivex.d.d_2<ActiveWindowData>() {
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(new io.reactivex.functions.Consumer<ActiveWindowData>() {
                     @Override
-                    public void a(ActiveWindowData activeWindowData) {
+                    public void accept(ActiveWindowData activeWindowData) {
                         String lastUploadTime = PrefsHelper.getString(HomeActivity.this,
                                 "key_last_unloadtime");
                         if (activeWindowData.getCode() == 1) {
@@ -1011,9 +970,9 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new io.reactivex.d.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(java.lang.Throwable throwable) {
+                    public void accept(java.lang.Throwable throwable) {
 
                     }
                 });

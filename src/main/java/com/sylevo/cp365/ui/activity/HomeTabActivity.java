@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.b.k;
-import com.bumptech.glide.i;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.Glide;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.BlogDetailsActivity;
 import com.sylevo.caibo.activity.CustomWebActivity;
@@ -56,12 +56,12 @@ import com.valrovo.corelib.util.event.LoginStateEvent;
 import com.valrovo.expert.data.CheckIsHaveCoupon;
 import com.valrovo.expert.api.ExpertApi;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeTabActivity extends BaseActivity {
     @BindView(R.id.hometab_tablayout)
@@ -104,12 +104,12 @@ public class HomeTabActivity extends BaseActivity {
     private void loadUserInfo() {
         String loginname = CaiboApp.getInstance().getCurrentAccount().userName;
         appClient.getLoginInfo(
-                loginname).a(bindLifecycle())
-                .b(io.reactivex.h.a_2.c())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<LoginSaveData>() {
+                loginname).compose(bindLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginSaveData>() {
                     @Override
-                    public void a(LoginSaveData loginSaveData) {
+                    public void accept(LoginSaveData loginSaveData) {
                         if (!TextUtils.isEmpty(loginSaveData.user_status) && loginSaveData.user_status.equals("0")) {
                             CaiboApp.getInstance().logout();
                             Intent intent = new Intent(HomeTabActivity.this, LoginHomeActivity.class);
@@ -181,9 +181,9 @@ public class HomeTabActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class HomeTabActivity extends BaseActivity {
      * see it while this activity still exists.
      */
     private void restartToDummy() {
-        c_2.a().c(new LoginStateEvent());
+        EventBus.getDefault().post(new LoginStateEvent());
         startActivity(new Intent(this, DummyActivity.class));
         finish();
     }
@@ -209,10 +209,10 @@ public class HomeTabActivity extends BaseActivity {
         AlertDialog builder = new AlertDialog.Builder(this).create();
         final ImageView img = (ImageView) inapp_view.findViewById(R.id.img);
 
-        i.a(this).a(pic).h().a(
-                new k<ImageView, Bitmap>(img) {
+        Glide.with(this).asBitmap().load(pic).into(
+                new ViewTarget<ImageView, Bitmap>(img) {
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                         img.setImageBitmap(resource);
 
                         // The upload time is saved only once the image has arrived, so the same
@@ -268,10 +268,10 @@ public class HomeTabActivity extends BaseActivity {
     }
 
     private void loadCouponInfo(String usernmae) {
-        ExpertApi.getInstance().checkCoupon(usernmae).a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b()).a
-                (new d_2<CheckIsHaveCoupon>() {
+        ExpertApi.getInstance().checkCoupon(usernmae).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe
+                (new Consumer<CheckIsHaveCoupon>() {
                     @Override
-                    public void a(CheckIsHaveCoupon checkIsHaveCoupon) {
+                    public void accept(CheckIsHaveCoupon checkIsHaveCoupon) {
                         if (null == checkIsHaveCoupon || !checkIsHaveCoupon.getResultCode().equals("0000")) {
                             showToast(checkIsHaveCoupon.getResultDesc());
                             return;
@@ -340,13 +340,13 @@ public class HomeTabActivity extends BaseActivity {
     public void loadUnLoginId() {
         appClient.getUnLoginId(
                 getDeviceId())
-                .b(io.reactivex.h.a_2.b())
-                .a(bindLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(bindLifecycle())
 
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<UnLoginData>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UnLoginData>() {
                     @Override
-                    public void a(UnLoginData netWorkBaseData) {
+                    public void accept(UnLoginData netWorkBaseData) {
                         // The un-login id is stored only for code "1". Any other code leaves the
                         // previous value in place.
                         if (netWorkBaseData.code.equals("1")) {
@@ -463,12 +463,12 @@ public class HomeTabActivity extends BaseActivity {
      * showInAppDialog), so a failed image load leads to another attempt on the next resume.
      */
     public void loadActiveWindow() {
-        appClient.getActiveWindow(CaiboApp.getInstance().getActiveWindowKey()).a(bindLifecycle())
-                .a(io.reactivex.a.b.a_2.a())
-                .b(io.reactivex.h.a_2.c()).a
-                (new d_2<ActiveWindowData>() {
+        appClient.getActiveWindow(CaiboApp.getInstance().getActiveWindowKey()).compose(bindLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe
+                (new Consumer<ActiveWindowData>() {
                     @Override
-                    public void a(ActiveWindowData data) {
+                    public void accept(ActiveWindowData data) {
                         String last_upload_time = PrefsHelper.getString(HomeTabActivity.this, "key_last_unloadtime");
                         if (data.getCode() == 1) {
                             final int type = data.getLinkType();
@@ -489,9 +489,9 @@ public class HomeTabActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                     }
                 });
     }
@@ -790,7 +790,7 @@ public class HomeTabActivity extends BaseActivity {
     protected void onDestroy() {
         BackgroundServiceManager.getInstance()
                 .stop();
-        i.b(this).i();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 

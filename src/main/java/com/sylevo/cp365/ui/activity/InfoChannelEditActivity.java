@@ -23,7 +23,7 @@ import app.widget.OnEditModeListener;
 import app.event.ItemRecord;
 import app.event.NumberHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the user's channels. The top list holds shown channels, and one inflated block below holds
@@ -82,7 +82,7 @@ public class InfoChannelEditActivity extends BaseActivity {
         FootballApi.saveInfoChannels(this, getUserName(), getShownChannelIds(), getUnshownChannelIds(), data -> {
             onRequestFinish();
             if ("0000".equals(data.getCode())) {
-                c_2.c().j(new NumberHolder(0));
+                EventBus.getDefault().post(new NumberHolder(0));
                 showToast(data.getMessage());
                 // The screen closes only on success. On failure it stays in edit mode so saving
                 // can be retried.
@@ -172,7 +172,7 @@ public class InfoChannelEditActivity extends BaseActivity {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh, int index) {
                 // Tapping a shown channel closes the screen without saving edits.
-                c_2.c().j(new ItemRecord(((InfoChannelListData.DataBean.HiddenBean) binding.signedRecyclerView.getShowDatas().get(index)).getChannel_id(), 3));
+                EventBus.getDefault().post(new ItemRecord(((InfoChannelListData.DataBean.HiddenBean) binding.signedRecyclerView.getShowDatas().get(index)).getChannel_id(), 3));
                 finish();
             }
         }).setEditModeListener(new OnEditModeListener() {

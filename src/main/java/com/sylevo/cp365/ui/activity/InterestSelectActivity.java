@@ -14,7 +14,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.databinding.ActivityInterestActBinding;
 import com.sylevo.cp365.ui.fragment.InterestSelectDialogFragment;
 
-import r6.c_2;
+import statusbar.StatusBarUtil;
 
 import app.event.HeightHolder;
 
@@ -38,7 +38,7 @@ public class InterestSelectActivity extends BaseStaticsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a(this, Color.parseColor("#FFFFFF"), true);
+        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FFFFFF"), true);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             type = bundle.getInt("type");
@@ -58,7 +58,7 @@ public class InterestSelectActivity extends BaseStaticsActivity {
         if (type == 0) {
             PreferenceHelper.putString(InterestSelectActivity.this, "key_interest_select", getUserName());
         }
-        xg.c_2.c().j(new HeightHolder(type));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HeightHolder(type));
     }
 
 }

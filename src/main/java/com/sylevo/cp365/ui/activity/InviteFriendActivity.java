@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -222,8 +222,8 @@ public class InviteFriendActivity extends BaseActivity {
 
                 try {
                     shareBitmap =
-                            i.a(InviteFriendActivity.this).a(url).h().
-                                    a().d(120, 120).get();
+                            Glide.with(InviteFriendActivity.this).asBitmap().load(url).
+                                    centerCrop().submit(120, 120).get();
                 } catch (InterruptedException e) {
                     ThrowableExtension.printStackTrace(e);
                 } catch (ExecutionException e) {

@@ -62,7 +62,7 @@ import com.zentarex.widget.NumberInputHelper;
 import com.valrovo.corelib.adapter.HeaderRecyclerAdapter;
 import com.valrovo.corelib.util.DensityUtils;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -468,7 +468,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
       case R.id.common_menu_id_home:
         startActivity(new Intent(this, HomeTabActivity.class));
         // Posts the event after starting the home activity so that it selects tab 0.
-        org.greenrobot.eventbus.c_2.a().c(new HomeToPositionEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeToPositionEvent(0));
         return true;
     }
     return super.onOptionsItemSelected(item);
@@ -512,9 +512,9 @@ public class JingcaiConfirmActivity extends BaseActivity {
 
     // The balance is fetched only for a logged-in user; otherwise it stays at its last value.
     if (isLogin()) {
-      appClient.getAccountInfo(getUserName()).b(io.reactivex.h.a_2.b()).a(bindLifecycle()).a(io.reactivex.a.b.a_2.a())
-          .a(new d_2<ApiResponse>() {
-            @Override public void a(ApiResponse response) {
+      appClient.getAccountInfo(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<ApiResponse>() {
+            @Override public void accept(ApiResponse response) {
               AccountInfoData data = AccountInfoData.parse(response.code, response.content);
               balance = Double.valueOf(data.accountBalance);
               Spannable ss2 = htmlHelper.toSpannable(
@@ -1106,11 +1106,11 @@ public class JingcaiConfirmActivity extends BaseActivity {
       appClient.getSingleExpertBonus(matchIdStr.toString(), oddsCount, chuanfaStr.length() == 0 ? "单关" : chuanfaStr.toString(),
           dangeMatchIdStr.toString(),
           oddsStr.toString(), (byte) multiplier, "202", playType + "", jczqSingleMatch.toString(), jczqSingle.toString())
-          .b(io.reactivex.h.a_2.b())
-          .a(io.reactivex.a.b.a_2.a())
-          .a(new d_2<ApiResponse>() {
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<ApiResponse>() {
             @Override
-            public void a(ApiResponse response) {
+            public void accept(ApiResponse response) {
 
               ExpertBonus bonus = ExpertBonus.parse(response.code, response.content);
               maxBonus = Double.parseDouble(bonus.maxJine);
@@ -1124,12 +1124,12 @@ public class JingcaiConfirmActivity extends BaseActivity {
         appClient.getCopyOrderBonus(matchIdStr.toString(), oddsCount, chuanfaStr.length() == 0 ? "单关" : chuanfaStr.toString(),
             dangeMatchIdStr.toString(),
             playTypeStr.toString(), (byte) multiplier, (byte) 1, playType, issue)
-            .a(bindLifecycle())
-            .b(io.reactivex.h.a_2.b())
-            .a(io.reactivex.a.b.a_2.a())
-            .a(new d_2<ApiResponse>() {
+            .compose(bindLifecycle())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<ApiResponse>() {
               @Override
-              public void a(ApiResponse response) {
+              public void accept(ApiResponse response) {
                 ExpertBonus bonus = ExpertBonus.parse(response.code, response.content);
                 maxBonus = Double.parseDouble(bonus.maxJine);
                 minBonus = Double.parseDouble(bonus.minJine);
@@ -1141,12 +1141,12 @@ public class JingcaiConfirmActivity extends BaseActivity {
             dangeMatchIdStr.toString(),
             oddsStr.toString(), (byte) multiplier, lotteryId,
             ApiClientHelper.getPlayCode(lotteryId, playType))
-            .a(bindLifecycle())
-            .b(io.reactivex.h.a_2.b())
-            .a(io.reactivex.a.b.a_2.a())
-            .a(new d_2<ApiResponse>() {
+            .compose(bindLifecycle())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<ApiResponse>() {
               @Override
-              public void a(ApiResponse response) {
+              public void accept(ApiResponse response) {
                 ExpertBonus bonus = ExpertBonus.parse(response.code, response.content);
                 maxBonus = Double.parseDouble(bonus.maxJine);
                 minBonus = Double.parseDouble(bonus.minJine);
@@ -1196,12 +1196,12 @@ public class JingcaiConfirmActivity extends BaseActivity {
 
     String orderValue = buildOrderParam(schemeId);
     appClient.doBet(orderValue, privateType, (byte) 1, runMode, "2", "-", "-")
-        .a(bindLifecycle())
-        .a(io.reactivex.a.b.a_2.a())
-        .b(io.reactivex.h.a_2.b())
-        .a(new d_2<ApiResponse>() {
+        .compose(bindLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(new Consumer<ApiResponse>() {
           @Override
-          public void a(ApiResponse response) {
+          public void accept(ApiResponse response) {
             closeProgressDialog();
 
             BettingResponseData data = BettingResponseData.parse(response.code, response.content);

@@ -56,7 +56,7 @@ import app.lottery2.LotteryViews;
 
 import api.banner.ErrorToastConsumer;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import appbar.AppBarListener;
 
@@ -961,7 +961,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
             markMessageRead(messageId);
         }
         // throttleFirst drops repeat taps within 800 ms.
-        RxViews.clicks(binding.videoCallLayout).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(binding.videoCallLayout).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(o -> {
 
             if (!isLoggedIn()) {
                 goLogin();

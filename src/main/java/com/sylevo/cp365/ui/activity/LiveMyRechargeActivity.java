@@ -72,7 +72,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Recharge screen for two charge types, 0 for coins and 1 for gold beans, which detects completed
@@ -243,8 +243,8 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
                                                    // packet instead of showing the popup; clearing the
                                                    // static flag makes this happen only once.
                                                    if (isFromNewBieRedPacket && (validfee - lastUserValidFee) >= 9.0d) {
-                                                       c_2.c()
-                                                                      .j(new NewbieRechargeDoneEvent());
+                                                       EventBus.getDefault()
+                                                                      .post(new NewbieRechargeDoneEvent());
                                                        startPayment();
                                                        isFromNewBieRedPacket = false;
                                                    } else {
@@ -332,7 +332,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
             public void onDismiss() {
                 // Only a gold bean top-up posts the dismiss event when the popup closes.
                 if (rechargePresenter.getChargeType() == 1)
-                    c_2.c().j(new GoldPayOkDismissEvent());
+                    EventBus.getDefault().post(new GoldPayOkDismissEvent());
 
             }
         });
@@ -603,8 +603,8 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
         // is found by comparing with the stored baseline.
         if (chargePending) {
             chargePending = false;
-            c_2.c()
-                           .j(new ContentRecord(8));
+            EventBus.getDefault()
+                           .post(new ContentRecord(8));
 
         }
         loadBalance();

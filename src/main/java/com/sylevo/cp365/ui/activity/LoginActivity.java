@@ -52,7 +52,7 @@ import com.zentarex.common.util.json.JsonWrapper;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.common.ActivityUtil;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -167,12 +167,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             showProgressDialog("\u6b63\u5728\u767b\u5f55");
             appClient.login(userName, password)
-                    .a(bindToLifecycle())
-                    .b(io.reactivex.h.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new d_2<LoginData>() {
+                    .compose(bindToLifecycle())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<LoginData>() {
                         @Override
-                        public void a(LoginData data) {
+                        public void accept(LoginData data) {
                             dismissProgressDialog();
                             if (data != null && data.code.equals("0")) {
                                 CaiboApp.getApp().setAccessToken(data.accesstoken);
@@ -247,9 +247,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 }
                             }
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                         }
                     });
 
@@ -621,11 +621,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         showProgressDialog("\u6b63\u5728\u767b\u5f55");
         appClient.unionLogin(loginSource, openId, token)
-                .a(bindToLifecycle()).b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<SSOUnionLoginData>() {
+                .compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SSOUnionLoginData>() {
                     @Override
-                    public void a(SSOUnionLoginData data) {
+                    public void accept(SSOUnionLoginData data) {
                         if (!StringUtils.isEmpty((Object) data.accesstoken)) {
                             CaiboApp.getApp().setAccessToken(data.accesstoken);
 

@@ -65,7 +65,6 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import danmaku.DanmakuItem;
 import app.event.ItemDescription;
 import app.event.IdNameRecord;
 
@@ -158,7 +157,6 @@ import com.sylevo.cp365.ui.fragment.ZhanbaoParentFragment;
 import com.sylevo.caibo.activity.SettingsStore;
 import app.util.AppUtils;
 import app.event.LabelPair;
-import xg.c_2;
 import app.util.NumberParser;
 import app.common.NetworkUtils2;
 import app.dialog2.HintDialogs;
@@ -178,8 +176,8 @@ import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.IDanmakus;
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGACallback;
 import com.sylevo.cp365.dialog.DialogHelper;
 import event.EventMessage;
@@ -374,7 +372,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      */
     private BaseCacheStuffer.Proxy danmakuCallback = new BaseCacheStuffer.Proxy() {
         @Override
-        public void prepareDrawing(DanmakuItem danmakuItem, boolean fromWorkerThread) {
+        public void prepareDrawing(BaseDanmaku danmakuItem, boolean fromWorkerThread) {
             if ((danmakuItem.text instanceof Spanned) && (danmakuView != null)) {
                 danmakuView.invalidateDanmaku(danmakuItem, false);
             }
@@ -382,7 +380,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
 
         @Override
-        public void releaseResource(DanmakuItem danmakuItem) {
+        public void releaseResource(BaseDanmaku danmakuItem) {
 
         }
     };
@@ -1250,7 +1248,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      * Nothing is queued when the item cannot be created or danmakuView is null.
      */
     private void addDanmakuText(SpannableStringBuilder text, int danmuType, int dt) {
-        DanmakuItem danmaku = this.danmakuContext.mDanmakuFactory.createDanmaku(1, this.danmakuContext);
+        BaseDanmaku danmaku = this.danmakuContext.mDanmakuFactory.createDanmaku(1, this.danmakuContext);
         if (danmaku != null && this.danmakuView != null) {
             danmaku.index = danmuType;
             danmaku.text = text;
@@ -2856,7 +2854,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     }
 
                     // 发送主客队信息URL
-                    c_2.c().j(new LabelPair(matchData.getHostTeamMsgUrl(), matchData.getGuestTeamMsgUrl()));
+                    EventBus.getDefault().post(new LabelPair(matchData.getHostTeamMsgUrl(), matchData.getGuestTeamMsgUrl()));
 
                     // 处理直播源数据
                     updateLiveData(matchData.getLiveSourceMsg());
@@ -3150,7 +3148,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     updateLiveData(basketballData.getLiveSourceMsg());
 
                     // 发送主客队信息URL
-                    c_2.c().j(new LabelPair(basketballData.getHostTeamMsgUrl(), basketballData.getGuestTeamMsgUrl()));
+                    EventBus.getDefault().post(new LabelPair(basketballData.getHostTeamMsgUrl(), basketballData.getGuestTeamMsgUrl()));
 
                     // Basketball puts the guest team on the left: guest logos go into
                     // teamImageHome, and names are suffixed "（客）" and "（主）". So the left like
@@ -3993,13 +3991,13 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 setupSvgaLoader(parser);
                 parser.decodeFromInputStream(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(@NotNull SvgaVideoEntity videoItem) {
+                    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                         // Parsing completes in a callback, so the activity may have started
                         // finishing in the meantime.
                         if (MatchAnalysisActivity.this.isFinishing()) {
                             return;
                         }
-                        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         MatchAnalysisActivity.this.binding.svgaAnimationView.setVisibility(View.VISIBLE);
                         MatchAnalysisActivity.this.binding.svgaAnimationView.setImageDrawable(drawable);
                         // Playing once lets onFinished fire after a single pass.
@@ -4403,7 +4401,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 message.setMatchId(matchId);
                 // An EventMessage of type 2 carrying this match id is passed on before the page
                 // refreshes.
-                c_2.c().j(message);
+                EventBus.getDefault().post(message);
                 refreshAfterPurchase();
             } else {
                 // On the first failure the user is asked whether they paid. "支付完成" re-queries with

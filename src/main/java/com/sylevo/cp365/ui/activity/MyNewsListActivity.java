@@ -33,7 +33,7 @@ import api.banner.ErrorToastConsumer;
 
 import statusbar.StatusBarUtil;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的消息列表
@@ -71,8 +71,8 @@ public class MyNewsListActivity extends BaseActivity {
                         if ("0000".equals(myNewsListIgnoreData.getCode())) {
                             binding.communityDot.setVisibility(View.INVISIBLE);
                             binding.noticeDot.setVisibility(View.INVISIBLE);
-                            c_2.c().j(new ItemBadge(type));
-                            c_2.c().j(new TripleIntRecord(6));
+                            EventBus.getDefault().post(new ItemBadge(type));
+                            EventBus.getDefault().post(new TripleIntRecord(6));
                         }
                     }
                 }, new ErrorToastConsumer());

@@ -104,7 +104,7 @@ public class NewForgetPassWordActivity extends BaseActivity {
 
         // Taps within one second of the first are dropped, so a double tap opens only one verify
         // popup.
-        f8.a_2.a(binding.getCodeButton).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.getCodeButton).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // 点击获取验证码
                     logHdEvent("newforgetpassword_getcode");

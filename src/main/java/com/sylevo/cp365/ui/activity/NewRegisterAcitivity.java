@@ -37,7 +37,7 @@ import com.zentarex.common.util.StringUtils;
 import com.valrovo.corelib.util.DensityUtils;
 import app.util.AppUtils;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -212,10 +212,10 @@ public class NewRegisterAcitivity extends BaseActivity {
         // the error path.
         final AlertDialog dialog = dialogBuilder.show();
 
-        appClient.getVerifyCode(phone).a(bindToLifecycle()).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new d_2<GetVerifiCodeData>() {
+        appClient.getVerifyCode(phone).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<GetVerifiCodeData>() {
 
             @Override
-            public void a(GetVerifiCodeData result) {
+            public void accept(GetVerifiCodeData result) {
                 closeLoading();
                 dialog.dismiss();
 
@@ -269,11 +269,11 @@ public class NewRegisterAcitivity extends BaseActivity {
         // The loading indicator is closed on both the success and the error path.
         showLoading("注册中，请稍候");
 
-        appClient.registerByPhone(phoneNumber, verifiCode, password).a(
-                bindToLifecycle()).a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b()).a(new d_2<FastLoginData>() {
+        appClient.registerByPhone(phoneNumber, verifiCode, password).compose(
+                bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<FastLoginData>() {
 
             @Override
-            public void a(FastLoginData result) {
+            public void accept(FastLoginData result) {
                 closeLoading();
                 // Code "0" is success. The access token and session id are set on CaiboApp before
                 // the account is built.

@@ -46,7 +46,7 @@ import app.event.RedPacketReceivedEvent;
 import api.banner.ExpertApiClient;
 import api.banner.ApiConfig;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.api.ApiRequests;
 
@@ -122,8 +122,8 @@ public class NewbieRedPackageActivity extends BaseActivity {
         // are ignored.
         footballApi.buyRedBig("1", getUserName(), needPayMoney, resultData -> {
             if ("0000".equalsIgnoreCase(resultData.getCode())) {
-                c_2.c().j(new RedPacketReceivedEvent());
-                c_2.c().j(new ContentRecord(8));
+                EventBus.getDefault().post(new RedPacketReceivedEvent());
+                EventBus.getDefault().post(new ContentRecord(8));
                 NewbieRedPackageDialog.show2(NewbieRedPackageActivity.this, resultData.getData());
             } else {
                 showToast(resultData.getMessage());

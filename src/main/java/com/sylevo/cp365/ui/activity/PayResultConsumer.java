@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import app.event.ContentRecord;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 套餐支付结果处理.
@@ -32,7 +32,7 @@ class PayResultConsumer implements Consumer<SetMealPay> {
                 activity.logHdEventWithValue("setmeal_detail_btn_buy_ok", activity.binding.hint1Tv.getText().toString().trim());
                 activity.showPaySuccessDialog();
                 // Posted only on the non-video path; the video path posts its own ContentRecord.
-                c_2.c().j(new ContentRecord(8));
+                EventBus.getDefault().post(new ContentRecord(8));
             } else {
                 // 支付失败,显示询问是否支付
                 if (!isRetry) {

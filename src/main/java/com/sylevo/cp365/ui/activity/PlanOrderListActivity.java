@@ -357,7 +357,7 @@ public class PlanOrderListActivity extends BaseActivity {
                 }
                 // Persisted so the next launch restores the same sort.
                 SettingsPrefs.putString(PlanOrderListActivity.this, "key_plan_order_select", orderType);
-                xg.c_2.c().j(new NameHolder(orderType));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder(orderType));
             }
         });
     }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 import popup.PopupBuilder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the plan payment result for payType 0, 1 or 2. "0000" is success and "0108" branches on
@@ -44,7 +44,7 @@ class PlanPayResultConsumer implements Consumer<GiftAccountBean> {
         if (giftAccountBean != null && "0000".equals(giftAccountBean.getCode())) {
             // A successful payment clears the stored room ID.
             activity.currentRoomId = "";
-            c_2.c().j(new ContentRecord(8));
+            EventBus.getDefault().post(new ContentRecord(8));
             // Types 1 and 2 show the reward dialog with the paid fee. Any other type reloads the
             // plan, shows the gift and loads gift info for the order.
             if (1 == payType || 2 == payType) {

@@ -249,7 +249,7 @@ public class PlanSpreadListActivity extends BaseCompleteInfoActivity {
                     isExpanded = true;
                     // Only EXPANDED sends true; IDLE and COLLAPSED both send a ToggleHolder with
                     // false.
-                    xg.c_2.c().j(new ToggleHolder(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ToggleHolder(true));
                     binding.topBarLayout.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
                     binding.appBarLayout.setBackgroundResource(R.drawable.app_spread_list_bg);
 
@@ -259,7 +259,7 @@ public class PlanSpreadListActivity extends BaseCompleteInfoActivity {
                     binding.headerContentView.setAlpha(1.0f);
                     logOffset(verticalOffset);
                     isExpanded = true;
-                    xg.c_2.c().j(new ToggleHolder(false));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ToggleHolder(false));
                     binding.topBarLayout.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
                     binding.appBarLayout.setBackgroundResource(R.drawable.app_spread_list_bg);
 
@@ -270,7 +270,7 @@ public class PlanSpreadListActivity extends BaseCompleteInfoActivity {
                     binding.headerImageView.setAlpha(0.0f);
                     binding.headerContentView.setAlpha(0.0f);
                     isExpanded = false;
-                    xg.c_2.c().j(new ToggleHolder(false));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ToggleHolder(false));
                     logOffset(verticalOffset);
                     binding.topBarLayout.setBackgroundResource(R.drawable.app_spread_list_top);
                     binding.appBarLayout.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);

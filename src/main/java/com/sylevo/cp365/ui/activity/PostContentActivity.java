@@ -29,7 +29,7 @@ import app.event.RangeConfig;
 import app.event.WidthHolder;
 import app.net.api.ApiRequests;
 import event.BuyPlanEvent;
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import delay.DelayUtil;
 import statusbar.StatusBarUtil;
 import app.util.DialogUtils;
@@ -909,7 +909,7 @@ public class PostContentActivity extends BaseStaticsActivity {
         });
 
         // throttleFirst ignores further taps for one second after a send.
-        RxViews.clicks(binding.sendButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(binding.sendButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             showLoading("");
             trackEvent("community_detail_to_comment", eventLabel);
             // The text is read and trimmed before the field is cleared on the next lines, which

@@ -251,7 +251,7 @@ public class PrivatePhotoListActivity extends BaseActivity {
 
             // Only the first tap in each 800 ms window reaches the listener, so fast repeat taps
             // do not open the preview twice.
-            f8.a_2.a(holder.binding.itemLayout).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(o -> {
+            com.jakewharton.rxbinding2.view.RxView.clicks(holder.binding.itemLayout).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(o -> {
                 if (listener != null) {
                     listener.onItemClick(position, bean);
                 }

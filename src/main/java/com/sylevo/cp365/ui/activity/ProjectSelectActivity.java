@@ -220,7 +220,7 @@ public class ProjectSelectActivity extends BaseActivity{
                 }
             }
 
-            xg.c_2.c().j(plans);
+            org.greenrobot.eventbus.EventBus.getDefault().post(plans);
             Logger.logMessage("shuliang = "+plans.size());
             finish();
         }
@@ -234,6 +234,6 @@ public class ProjectSelectActivity extends BaseActivity{
         if (subscription != null) {
             subscription.dispose();
         }
-        xg.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

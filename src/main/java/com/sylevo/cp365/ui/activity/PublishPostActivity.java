@@ -46,7 +46,7 @@ import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.expert.photoview.PicPreviewListActivity;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.ClickThrottle;
 import app.util.DialogUtils;
@@ -708,7 +708,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
         // Three guards stack against double posting: throttleFirst drops clicks within 1 second,
         // ClickThrottle filters fast clicks, and submitting blocks a click while a request is in
         // flight.
-        RxViews.clicks(binding.tvPublish).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(binding.tvPublish).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(binding.tvPublish.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -54,8 +54,8 @@ import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
 import com.valrovo.corelib.util.DensityUtils;
 
-import io.reactivex.d.d_2;
-import io.reactivex.h.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,10 +186,10 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void payViaAllinpay(String money, String code, String channelId) {
         appClient.rechargeAllinpay(money, getUserName(), code, channelId)
-                .a(io.reactivex.a.b.a_2.a()).b(a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse response) {
+                    public void accept(ApiResponse response) {
                         AllinpayOrder allinpayOrder = AllinpayOrder.parse(response.head, response.body);
                         startMobilePay(allinpayOrder);
                     }
@@ -198,10 +198,10 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void payViaTonglianBq(String money, String code) {
         appClient.rechargeTonglianBq(money, code)
-                .a(io.reactivex.a.b.a_2.a()).b(a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse response) {
+                    public void accept(ApiResponse response) {
                         TonglianOrder order = TonglianOrder.parse(response.head, response.body);
                         if (order.code == 0) {
                             startUmpPay(order.mchntId, order.acctType, order.head, order.acctName, order.acctId);
@@ -265,9 +265,9 @@ public class RechargeDetailsActivity extends BaseActivity {
                 }
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(etMoney).a(new d_2<CharSequence>() {
+        com.jakewharton.rxbinding2.b.a_2.a(etMoney).subscribe(new Consumer<CharSequence>() {
             @Override
-            public void a(CharSequence charSequence) {
+            public void accept(CharSequence charSequence) {
                 money = charSequence.toString();
             }
         });
@@ -290,12 +290,12 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void payViaTonglian(String money, String code) {
         appClient.rechargeTonglian(getUserName(), money, code)
-                .a(bindToLifecycle())
-                .b(a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ApiResponse>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse response) {
+                    public void accept(ApiResponse response) {
                         TonglianPay pay = TonglianPay.parse(response.head, response.body);
                         com.a.a.a_2.a(RechargeDetailsActivity.this, pay.payData, "", "");
                     }
@@ -304,11 +304,11 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void payViaJOrder(String money, String code) {
         appClient.rechargeUnionPayOrder(money, getUserName(), "1", "", code)
-                .a(io.reactivex.a.b.a_2.a())
-                .b(a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse response) {
+                    public void accept(ApiResponse response) {
                         UnionPayOrder order = UnionPayOrder.parse(response.head, response.body);
                         a.a_2.a(RechargeDetailsActivity.this, order.payInfo, TextUtils.isEmpty(order.type) ? 0 : Integer.parseInt(order.type), order.extra);
                     }
@@ -317,11 +317,11 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void payViaUnionPay(String money, String yhmCode) {
         appClient.rechargeUnionPay(getUserName(), money, yhmCode)
-                .b(a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                            @Override
-                           public void a(ApiResponse response) {
+                           public void accept(ApiResponse response) {
                                TonglianPay pay = TonglianPay.parse(response.head, response.body);
                                int ret = com.unionpay.a_2.a(RechargeDetailsActivity.this, null, null, pay.payData, "");
                                if (ret == -1) {
@@ -351,11 +351,11 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void payViaAOrder(String money, String yhmCode) {
         appClient.rechargeAOrder(money, getUserName(), yhmCode)
-                .a(io.reactivex.a.b.a_2.a())
-                .b(a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                        @Override
-                       public void a(ApiResponse response) {
+                       public void accept(ApiResponse response) {
                            AOrder aOrder = AOrder.parse(response.head, response.body);
                            a.a_2.a(RechargeDetailsActivity.this, aOrder.payInfo, TextUtils.isEmpty(aOrder.type) ? 1 : Integer.parseInt(aOrder.type), aOrder.extra);
                        }
@@ -365,11 +365,11 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void loadAccountInfo() {
         appClient.getAccountInfo(getUserName())
-                .a(io.reactivex.a.b.a_2.a())
-                .b(a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse apiResponse) {
+                    public void accept(ApiResponse apiResponse) {
                         if (apiResponse != null) {
                             AccountInfoData info = AccountInfoData.parse(apiResponse.head, apiResponse.body);
                             String accountBalance = "--";
@@ -390,11 +390,11 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     private void loadYhmList() {
         appClient.getYhmList("0", (short) 1, (short) 20)
-                .a(io.reactivex.a.b.a_2.a())
-                .b(a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse apiResponse) {
+                    public void accept(ApiResponse apiResponse) {
                         if (apiResponse != null) {
                             YhmList info = YhmList.parse(apiResponse.head, apiResponse.body);
                             yhmList.clear();

@@ -45,7 +45,7 @@ import com.sylevo.know.R;
 import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.util.StringUtils;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -252,12 +252,12 @@ public class RegisterAcitivity extends BaseActivity {
             final String code = etVerification.getText().toString();
             if (validateInput(phone, password, code)) {
                 showProgressDialog("注册中，请稍候");
-                apiClient.register(phone, code, password).a(bindLifecycle())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .b(io.reactivex.h.a_2.b())
-                        .a(new d_2<FastLoginData>() {
+                apiClient.register(phone, code, password).compose(bindLifecycle())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new Consumer<FastLoginData>() {
                             @Override
-                            public void a(FastLoginData datas) {
+                            public void accept(FastLoginData datas) {
                                 // The dialog is closed before the result is inspected, so every
                                 // success or failure path leaves no dialog open.
                                 closeProgressDialog();
@@ -412,12 +412,12 @@ public class RegisterAcitivity extends BaseActivity {
             builder.setCancelable(false);
             final AlertDialog dialog = builder.show();
             apiClient.getVerifyCode(phone)
-                    .a(bindLifecycle())
-                    .b(io.reactivex.h.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new d_2<GetVerifiCodeData>() {
+                    .compose(bindLifecycle())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<GetVerifiCodeData>() {
                         @Override
-                        public void a(GetVerifiCodeData codeData) {
+                        public void accept(GetVerifiCodeData codeData) {
                             closeProgressDialog();
                             dialog.dismiss();
                             if (codeData != null &&

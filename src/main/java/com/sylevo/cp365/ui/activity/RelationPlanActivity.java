@@ -23,7 +23,7 @@ import java.util.List;
 import app.event.WeightHolder;
 import app.net.api.ApiRequests;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick plans from the on-sale or history tab. Leaving while a selection is pending
@@ -75,7 +75,7 @@ public class RelationPlanActivity extends BaseActivity {
                     } else {
                         historyFragment.saveSelectedHistoryPlans();
                     }
-                    c_2.c().j(new WeightHolder(tabIndex));
+                    EventBus.getDefault().post(new WeightHolder(tabIndex));
                     finish();
                 });
     }
@@ -155,7 +155,7 @@ public class RelationPlanActivity extends BaseActivity {
                 logHdEventWithValue("community_plan_select_sure", "历史方案");
                 historyFragment.saveSelectedHistoryPlans();
             }
-            c_2.c().j(new WeightHolder(tabIndex));
+            EventBus.getDefault().post(new WeightHolder(tabIndex));
             finish();
         });
         showLoadingDialog();

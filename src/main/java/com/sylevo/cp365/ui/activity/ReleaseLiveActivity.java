@@ -1425,7 +1425,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
         // The agreement check runs before the layout is inflated. The return stops the rest of
         // setup from using an unbound layout.
         if (!isProtocolAgreed()) {
-            xg.c_2.c().j(new AgreementRequiredEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AgreementRequiredEvent());
             showToast("请先同意应用协议");
             finish();
             return;
@@ -1620,7 +1620,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        xg.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.net.api.ApiRequests;
 
 import vip.RenewCancelEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReviseRenewActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class ReviseRenewActivity extends BaseActivity {
                     if ("0".equals(data.getCode())) {
                         VipDialogHelper.getInstance().showVipAboutDialog(ReviseRenewActivity.this, true, "", "取消自动续费成功", "", "知道了", (v) -> {
                             if (v == 3) {
-                                c_2.c().j(new RenewCancelEvent(1));
+                                EventBus.getDefault().post(new RenewCancelEvent(1));
                                 finish();
                             }
                         }).show();

@@ -99,7 +99,7 @@ public class SalesVolumeActivity extends BaseActivity {
             //查询接口
             queryMonthProfit(selectedYear.substring(0, 4),selectedMonth.substring(0,2));
             //更新列表
-            xg.c_2.c().j(new MonthSelectedEvent(binding.viewPager.getCurrentItem(), selectedYear.substring(0, 4), selectedMonth.substring(0, 2)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MonthSelectedEvent(binding.viewPager.getCurrentItem(), selectedYear.substring(0, 4), selectedMonth.substring(0, 2)));
         });
 
         //提现到账户

@@ -51,7 +51,7 @@ import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 
@@ -316,7 +316,7 @@ public class SetMealBuyActivity extends BaseActivity implements BuyPayView {
                                         contentRecord.setCount(ContentRecord.TYPE_SIX);
                                         contentRecord.setLink("6");
                                         contentRecord.setTitle(mVideoId);
-                                        c_2.c().j(contentRecord);
+                                        EventBus.getDefault().post(contentRecord);
                                     }
                                     showPaySuccessDialog();
                                 } else {
@@ -394,7 +394,7 @@ public class SetMealBuyActivity extends BaseActivity implements BuyPayView {
         popPayOkView.setOnPopDismissListener(() -> {
             // Only the "-1000" marker posts a CloseEvent; every dismissal finishes this screen.
             if ("-1000".equals(mVideoId)) {
-                c_2.c().j(new CloseEvent());
+                EventBus.getDefault().post(new CloseEvent());
             }
             finish();
         });

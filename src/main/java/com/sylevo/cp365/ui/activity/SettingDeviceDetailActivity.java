@@ -15,11 +15,11 @@ import com.sylevo.cp365.caibodata.LoginDeviceBean;
 
 import app.util.DialogUtils;
 
-import r6.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import sc.RefreshEvent2;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.SettingsPrefs;
 import app.common.ToastUtil2;
@@ -51,7 +51,7 @@ public class SettingDeviceDetailActivity extends BaseActivity {
             PreferenceHelper.putString(activity, "key_interest_type", "0");
             // Posted after the preferences above are reset, so subscribers read the logged-out
             // values.
-            c_2.c().j(new RefreshEvent2());
+            EventBus.getDefault().post(new RefreshEvent2());
             finish();
         });
     }

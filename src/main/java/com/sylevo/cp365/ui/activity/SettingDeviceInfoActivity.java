@@ -14,7 +14,7 @@ import com.sylevo.caibo.databinding.AtSettingDeviceinfoBinding;
 
 import java.util.Locale;
 
-import r6.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class SettingDeviceInfoActivity extends BaseActivity {
 

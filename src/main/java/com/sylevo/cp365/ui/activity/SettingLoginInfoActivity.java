@@ -17,7 +17,7 @@ import com.sylevo.cp365.caibodata.LoginDeviceBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import r6.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * Lists the devices logged into this account. It reloads on every resume, so a device signed out

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.net.Base64Codec;
 
-import r6.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * Shows account, device and build identifiers.

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.net.Base64Codec;
 
-import r6.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import app.common.MessageHandler;
 

@@ -6,7 +6,7 @@ import com.sylevo.common.wxapi.ShareNewsUtil;
 
 import app.event.LevelHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Id 3 builds the poster share and hides the share hint; every other id sends a LevelHolder(1).
@@ -25,7 +25,7 @@ class ShareCallback implements ShareNewsUtil.ClickCallback {
             menuListener.activity.binding.shareHintView.setVisibility(View.GONE);
             menuListener.activity.prepareShare();
         } else {
-            c_2.c().j(new LevelHolder(1));
+            EventBus.getDefault().post(new LevelHolder(1));
         }
 
         // Ids 0 and 1 also log which channel was picked.

@@ -65,7 +65,7 @@ import com.valrovo.expert.data.AdData;
 
 import app.net.api.ApiRequests;
 
-import f8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.PopupManager;
 import app.util.DialogUtils;
@@ -129,7 +129,7 @@ import org.json.JSONObject;
 import json.JsonException;
 import json.JsonObject2;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TheLoginActivity extends BaseActivity {
 
@@ -434,8 +434,8 @@ public class TheLoginActivity extends BaseActivity {
         closePage.setOnClickListener(view -> authHelper.quitAuthActivity());
 
         //点击其他登录方式
-        a_2.a(otherTv).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
-            c_2.c().j(new OtherLoginEvent());
+        RxView.clicks(otherTv).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+            EventBus.getDefault().post(new OtherLoginEvent());
             startWithPermission(this, false);
             authHelper.quitAuthActivity();
         });
@@ -483,7 +483,7 @@ public class TheLoginActivity extends BaseActivity {
                     @Override
                     public void onLoginClick(Context context, JSONObject jsonObject) {
                         Logger.logMessage("点击了登录按钮");
-                        c_2.c().j(new SizeHolder(1));
+                        EventBus.getDefault().post(new SizeHolder(1));
                     }
                 })
                 .setGenCheckedChangeListener(new GenCheckedChangeListener() {
@@ -742,7 +742,7 @@ public class TheLoginActivity extends BaseActivity {
                     startActivity(CustomWebActivity.getNormalWithoutTitle(this, redirectUrl + "?hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentAccount().userName));
                     redirectUrl = "";
                 } else {
-                    c_2.c().j(new LoginSuccessEvent());
+                    EventBus.getDefault().post(new LoginSuccessEvent());
                 }
             }
             isLogging = false;
@@ -1119,7 +1119,7 @@ public class TheLoginActivity extends BaseActivity {
         });
         binding.verifyXIv.setOnClickListener(view -> binding.verifyRl.setVisibility(View.GONE));
         binding.loginSpaceView.setOnClickListener(v -> finish());
-        a_2.a(binding.changeWayTv).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(binding.changeWayTv).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             cancelCountDown();
             binding.requestCodeTv.setEnabled(true);
             if (isPasswordLogin) {
@@ -1144,11 +1144,11 @@ public class TheLoginActivity extends BaseActivity {
             switchLoginMode(1);
         });
 
-        a_2.a(binding.requestCodeTv).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(binding.requestCodeTv).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> {
             logHdEvent("thelogin_getcode");
             onGetCodeClick();
         });
-        a_2.a(binding.forgetPassword).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(binding.forgetPassword).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> {
             logHdEvent("thelogin_forget_password");
             startActivity(new Intent(this, NewForgetPassWordActivity.class));
         });

@@ -11,7 +11,7 @@ import com.sylevo.caibo.CaiboActivity;
 import app.event.ItemSubtitle;
 import app.util2.ActivityStack;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UmengPushActivity extends Activity {
     private String pushJmsType = "";
@@ -29,7 +29,7 @@ public class UmengPushActivity extends Activity {
         @Override
         public void onMessage(UMessage uMessage) {
             try {
-                c_2.c().m(new ItemSubtitle(uMessage.custom));
+                EventBus.getDefault().postSticky(new ItemSubtitle(uMessage.custom));
             } catch (Exception e) {
             }
         }

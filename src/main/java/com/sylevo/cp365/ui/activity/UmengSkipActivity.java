@@ -18,7 +18,7 @@ import app.event.ViewMode;
 import app.util.NumberParser;
 import app.util2.ActivityStack;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UmengSkipActivity extends UmengNotifyClickActivity {
     private static String JMS_TYPE_KEY = "jms_type";
@@ -319,7 +319,7 @@ public class UmengSkipActivity extends UmengNotifyClickActivity {
             super.onMessage(intent);
             String msg = intent.getStringExtra("body");
             if (!TextUtils.isEmpty(msg))
-                c_2.c().m(new ItemSubtitle(msg));
+                EventBus.getDefault().postSticky(new ItemSubtitle(msg));
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import app.event.FocusUpdateEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the unfollow reply: on "0000" shows the uncollected icon, flips collected and posts a
@@ -28,7 +28,7 @@ class UnfollowResultConsumer implements Consumer<BaseStatus> {
             // Toggled rather than set to false, so this assumes the match was followed before the
             // call.
             activity.collected = !activity.collected;
-            c_2.c().j(new FocusUpdateEvent("0", activity.matchId, MatchAnalysisActivity.class.getSimpleName()));
+            EventBus.getDefault().post(new FocusUpdateEvent("0", activity.matchId, MatchAnalysisActivity.class.getSimpleName()));
         } else {
             activity.showToast(status.getMessage());
         }

@@ -71,7 +71,7 @@ import log.Logger;
 import app.util2.ViewFinder;
 
 import api.banner.ExpertApiClient;
-import expertapi.ExpertErrorConsumer;
+import api.banner.ErrorToastConsumer;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -106,7 +106,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoActivity extends BaseStaticsActivity {
 
@@ -605,7 +605,7 @@ public class VideoActivity extends BaseStaticsActivity {
                 setGiftList(vipGifts);
             });
             // throttleFirst drops any repeat taps within 500 ms of the first one.
-            f8.a_2.a(sendGiftText)
+            com.jakewharton.rxbinding2.view.RxView.clicks(sendGiftText)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -638,7 +638,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     });
 
 
-            f8.a_2.a(continuousGiftText)
+            com.jakewharton.rxbinding2.view.RxView.clicks(continuousGiftText)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -755,7 +755,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             }
                         }
                     }
-                }, new ExpertErrorConsumer(this));
+                }, new ErrorToastConsumer(this));
     }
 
     private void loadGiftList() {
@@ -1259,7 +1259,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             @Override
                             public void accept(PublishVideoData data) {
                                 if (data.getCode().equals("0000")) {
-                                    c_2.c().j(new WidthHolder(1));
+                                    EventBus.getDefault().post(new WidthHolder(1));
                                     showToast("删除成功");
                                     finish();
                                 } else {
@@ -1408,7 +1408,7 @@ public class VideoActivity extends BaseStaticsActivity {
         // Nothing is read or built before the privacy agreement is accepted. Without acceptance
         // the activity finishes at once.
         if (!isPrivacyAccepted()) {
-            c_2.c().j(new ShowAgreementEvent());
+            EventBus.getDefault().post(new ShowAgreementEvent());
             showToast("请先同意应用协议");
             finish();
             return;

@@ -41,7 +41,6 @@ import log.Logger;
 import app.widget.LoadMoreHelper;
 
 import api.banner.ExpertApiClient;
-import expertapi.ExpertErrorConsumer;
 
 import delay.DelayUtil;
 
@@ -71,7 +70,7 @@ import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.data.UserMoney;
 import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -113,9 +112,9 @@ import common.ViewUtils;
 
 import kotlin.Unit;
 
-import svga.SvgaAnimationCallback;
-import svga.SvgaAnimationDrawable;
-import svga.SvgaAnimationEntity;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import bus.EventHub;
 
@@ -528,7 +527,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
 
             // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double
             // tap sends one gift.
-            RxViews.clicks(sendText)
+            RxView.clicks(sendText)
                     .throttleFirst(HOLD_DURATION, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -613,7 +612,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                             balanceText.setText(async.getResult().getGoldAmount());
                         }
                     }
-                }, new ExpertErrorConsumer(this));
+                }, new ErrorToastConsumer(this));
     }
 
     /**
@@ -1315,15 +1314,15 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                 setupSvgaLoader(parser);
                 parser.decodeFromInputStream(new FileInputStream(svgaFile), svgaFile.getName(), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NotNull SvgaAnimationEntity videoItem) {
+                    public void a(@NotNull SVGAVideoEntity videoItem) {
                         if (!isFinishing()) {
-                            SvgaAnimationDrawable drawable = new SvgaAnimationDrawable(videoItem);
+                            SVGADrawable drawable = new SVGADrawable(videoItem);
                             binding.svgaImage.setVisibility(View.VISIBLE);
                             binding.svgaImage.setImageDrawable(drawable);
                             // A single loop makes onFinished fire, which is what moves the SVGA
                             // queue forward.
                             binding.svgaImage.setLoops(1);
-                            binding.svgaImage.setCallback(new SvgaAnimationCallback() {
+                            binding.svgaImage.setCallback(new SVGACallback() {
                                 @Override
                                 public void onStep(int frame, double percentage) {
 

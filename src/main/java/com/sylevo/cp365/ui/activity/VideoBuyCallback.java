@@ -12,7 +12,7 @@ import app.event.ContentRecord;
 
 import com.sylevo.cp365.event.RefreshEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the order made with a video id. The codes work as in BuyCallback, but no buy_success
@@ -40,10 +40,10 @@ class VideoBuyCallback implements Consumer<BaseModel> {
                     contentRecord.setLink("2");
                     contentRecord.setTitle(activity.videoId);
 
-                    c_2.c().j(contentRecord);
+                    EventBus.getDefault().post(contentRecord);
                 }
                 activity.showPaySuccess();
-                c_2.c().j(new RefreshEvent(1));
+                EventBus.getDefault().post(new RefreshEvent(1));
             } else if ("1016".equals(o.getResult().getCode())) {
                 // Only the first 1016 asks for confirmation and retries. On the retried call a
                 // 1016 shows the server message, so it cannot loop.

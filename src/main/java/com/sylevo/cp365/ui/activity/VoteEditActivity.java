@@ -193,7 +193,7 @@ public class VoteEditActivity extends BaseActivity {
                 }
                 // Published before finish, so subscribers receive the result while this screen
                 // closes.
-                EventDispatcher.getDefault().publish(new VoteSubmitEvent(voteOptions, singleOrMultiple,binding.textTime.getText().toString()));
+                EventDispatcher.getDefault().post(new VoteSubmitEvent(voteOptions, singleOrMultiple,binding.textTime.getText().toString()));
                 finish();
             }
         });

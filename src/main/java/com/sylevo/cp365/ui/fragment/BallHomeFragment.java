@@ -67,7 +67,7 @@ import app.common.text.StringUtil;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,12 +297,12 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private void loadRank(final String type) {
         ExpertApi.getInstance().getRankList(type, "1", "1", "1", getUserName())
-                .a(bindToLifecycle())
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<RankListData>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RankListData>() {
                     @Override
-                    public void a(RankListData rankListData) {
+                    public void accept(RankListData rankListData) {
                         // Only the first ranked entry is shown, and only when the code is "0000"
                         // and the list is non-empty; otherwise the slot keeps its earlier content.
                         if (rankListData != null && "0000".equals(rankListData.getResultCode()) && rankListData.getResult().getData().size() > 0) {
@@ -330,11 +330,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
             pageIndex = 1;
         }
         ExpertApi.getInstance().getPlanList(getUserName(), pageIndex, 20)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<NewBallExpertPlanBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NewBallExpertPlanBean>() {
                     @Override
-                    public void a(NewBallExpertPlanBean newBallExpertPlanBean) {
+                    public void accept(NewBallExpertPlanBean newBallExpertPlanBean) {
                         binding.refreshLayout.c();
                         if (newBallExpertPlanBean != null && "0000".equals(newBallExpertPlanBean.getResultCode())) {
                             if (isRefresh) {
@@ -400,7 +400,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
             int position2 = ads.size() == 0 ? 0 : position % ads.size();
             final AdData.AdBean adInfo = ads.get(position2);
 
-            com.bumptech.glide.i.c(container.getContext()).a(adInfo.getImgUrl()).a(com.bumptech.glide.load.b.b_2.ALL).a(R.drawable.icon_bg_bannar_defaulrt).a().a(imageView);
+            com.bumptech.glide.Glide.with(container.getContext()).load(adInfo.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.icon_bg_bannar_defaulrt).centerCrop().into(imageView);
             imageView.setOnClickListener(v -> {
                 // The click is counted even when no listener is set.
                 if (listener != null) {
@@ -465,7 +465,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private void loadBanners() {
         ExpertApi.getInstance().getBannerList("5", PrefsHelper.getString(getContext(), "key_bannerlocation", ""))
-                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(data -> {
                     if (data == null || !"0000".equals(data.getResultCode())) {
                         return;
@@ -523,11 +523,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private void loadExpertTypes(String classCode) {
         ExpertApi.getInstance().getExpertTypes(classCode, "100")
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<NewExpertTypesBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NewExpertTypesBean>() {
                     @Override
-                    public void a(NewExpertTypesBean types) {
+                    public void accept(NewExpertTypesBean types) {
                         if (types != null && "0000".equals(types.getResultCode())) {
                             // The type list is replaced, not appended, for the tab requested.
                             expertTypes.clear();
@@ -540,11 +540,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private void loadNews() {
         ExpertApi.getInstance().getExpertNews()
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ExpertNewsBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ExpertNewsBean>() {
                     @Override
-                    public void a(ExpertNewsBean expertNews) {
+                    public void accept(ExpertNewsBean expertNews) {
                         if (expertNews != null && "0000".equals(expertNews.getResultCode())) {
                             newsTitles.clear();
                             for (ExpertNewsBean.ResultBean news : expertNews.getResult()) {
@@ -569,11 +569,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private void loadHomePageInfo() {
         ExpertApi.getInstance().getHomePageInfo(CaiboApp.getInstance().getUserName())
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<HomePageInfoBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HomePageInfoBean>() {
                     @Override
-                    public void a(HomePageInfoBean homePageInfoBean) {
+                    public void accept(HomePageInfoBean homePageInfoBean) {
                         homeInfoList.clear();
                         homeInfoList.addAll(homePageInfoBean.getResult());
                         homeInfoAdapter.notifyDataSetChanged();
@@ -583,11 +583,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private void loadBuyMsg() {
         ExpertApi.getInstance().getBuyMessages()
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<BallBuyMsg>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BallBuyMsg>() {
                     @Override
-                    public void a(BallBuyMsg ballBuyMsg) {
+                    public void accept(BallBuyMsg ballBuyMsg) {
                         if (ballBuyMsg != null && "0000".equals(ballBuyMsg.getResultCode())) {
                             // Messages are appended without clearing the list; loadBuyMsg is
                             // called only from onActivityCreated.

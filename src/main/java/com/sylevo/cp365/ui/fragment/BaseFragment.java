@@ -60,7 +60,7 @@ import api.banner.ErrorToastConsumer;
 
 import common.Fallback;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.NetworkUtils2;
 
@@ -464,7 +464,7 @@ public class BaseFragment extends RxFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (this.getActivity() != null && this.getActivity() instanceof Provider) {
-            ((FragmentInjector) ((Provider) this.getActivity()).getComponent()).inject(this);
+            ((FragmentInjector) ((Provider) this.getActivity()).get2()).inject(this);
         }
 
     }
@@ -478,7 +478,7 @@ public class BaseFragment extends RxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mFontUtil = new StyledTextParser();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         if (this.isLogin()) {
             AccountCache accountCache = null;
             try {
@@ -503,7 +503,7 @@ public class BaseFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -129,7 +129,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
             // Only the first order entry is used: its host half feeds rankingViewTwo and its guest
             // half feeds rankingViewOne.
             if (homeData.getAnalysis().getOrder().size() > 0) {
-                xg.c_2.c().j(new SectionEvent(0, playId, "积分排名"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(0, playId, "积分排名"));
                 binding.frameLayoutFive.setVisibility(View.VISIBLE);
                 binding.linearLayoutEight.setVisibility(View.VISIBLE);
                 //主客队积分排名
@@ -144,7 +144,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
             // shows either its list or its own empty text: textViewSix for the host, textViewThree
             // for the guest.
             if ((homeData.getAnalysis().getHost_future().size() > 0 && homeData.getAnalysis().getHost_future().get(0).getData().size() > 0) || (homeData.getAnalysis().getGuest_future().size() > 0 && homeData.getAnalysis().getGuest_future().get(0).getData().size() > 0)) {
-                xg.c_2.c().j(new SectionEvent(3, playId, "未来"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(3, playId, "未来"));
                 binding.linearLayoutTwo.setVisibility(View.VISIBLE);
                 binding.frameLayoutOne.setVisibility(View.VISIBLE);
                 if(homeData.getAnalysis().getHost_future().size() > 0 && homeData.getAnalysis().getHost_future().get(0).getData().size() > 0){
@@ -196,7 +196,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 }else{
                     binding.frameLayoutThree.setVisibility(View.VISIBLE);
                     binding.linearLayoutFive.setVisibility(View.VISIBLE);
-                    xg.c_2.c().j(new SectionEvent(4, playId, "赛季最佳"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(4, playId, "赛季最佳"));
                 }
 
                 if(teamList.size() == 0){
@@ -205,7 +205,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 }else{
                     binding.frameLayoutFour.setVisibility(View.VISIBLE);
                     binding.linearLayoutSix.setVisibility(View.VISIBLE);
-                    xg.c_2.c().j(new SectionEvent(5, playId, "球队统计"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(5, playId, "球队统计"));
                 }
 
 
@@ -311,7 +311,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 hostHistoryAdapter.setData(basketballHistoryBattle.getData().getDataList());
                 hostHistoryAdapter.setTeamId(basketballHistoryBattle.getData().getTeamId());
                 hostHistoryAdapter.notifyDataSetChanged();
-                xg.c_2.c().j(new SectionEvent(1, playId, "历史"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(1, playId, "历史"));
             }else{
                 if(type == 0){
                     binding.linearLayoutFour.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
     private void loadWinLose(){
         ApiRequests.getBasketballWinLose(this,playId, winLoseSideFilter, winLoseResultFilter ,winLoseListData -> {
             if("0".equals(winLoseListData.getCode())){
-                xg.c_2.c().j(new SectionEvent(6, playId, "胜分差"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(6, playId, "胜分差"));
                 WinLoseListData.DataBean dataBean = winLoseListData.getData();
                 WinLoseAdapter historyBattleAdapter = new WinLoseAdapter(dataBean.getDataList());
                 binding.recyclerViewEleven.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -399,7 +399,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
     private void loadRecent(){
         ApiRequests.getBasketballRecentBattle(this, playId, recentCount, recentScope, recentSide, recentTeamId, basketballRecentBattle -> {
             if("0".equals(basketballRecentBattle.getCode())){
-                xg.c_2.c().j(new SectionEvent(2, playId, "近期"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(2, playId, "近期"));
                 if("0".equals(recentSide)){
                     showHostRecent(basketballRecentBattle.getData().getHostMap());
                     showGuestRecent(basketballRecentBattle.getData().getGuestMap());
@@ -725,7 +725,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                     // Going down, bit n pairs with TitledCodeRecord code n + 1, from 胜分差 at bit 0
                     // / code 1 to 积分 at bit 6 / code 7.
                     scrollStateMask = 0x00000001;
-                    xg.c_2.c().j(new TitledCodeRecord(1, playId, "胜分差"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(1, playId, "胜分差"));
                 }else if(binding.linearLayoutSix.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayoutSix.getTop()){
                     if(isTabBitSet(1)){
                         return;
@@ -735,7 +735,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000002;
-                    xg.c_2.c().j(new TitledCodeRecord(2, playId, "球队赛季统计"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(2, playId, "球队赛季统计"));
                 }else if(binding.linearLayoutFive.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayoutFive.getTop()){
                     if(isTabBitSet(2)){
                         return;
@@ -745,7 +745,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000004;
-                    xg.c_2.c().j(new TitledCodeRecord(3, playId, "赛季最佳球员"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(3, playId, "赛季最佳球员"));
                 }else if(binding.linearLayoutTwo.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayoutTwo.getTop()){
                     if(isTabBitSet(3)){
                         return;
@@ -755,7 +755,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000008;
-                    xg.c_2.c().j(new TitledCodeRecord(4, playId, "未来赛事"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(4, playId, "未来赛事"));
                 }else if(binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayoutTwelve.getTop() ){
                     if(isTabBitSet(4)){
                         return;
@@ -765,7 +765,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000010;
-                    xg.c_2.c().j(new TitledCodeRecord(5, playId, "近期战绩"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(5, playId, "近期战绩"));
                 }else if(binding.linearLayoutFour.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayoutFour.getTop() ){
                     if(isTabBitSet(5)){
                         return;
@@ -775,7 +775,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000020;
-                    xg.c_2.c().j(new TitledCodeRecord(6, playId, "历史交锋"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(6, playId, "历史交锋"));
                 }else if(binding.linearLayoutEight.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayoutEight.getTop()){
                     if(isTabBitSet(6)){
                         return;
@@ -785,7 +785,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000040;
-                    xg.c_2.c().j(new TitledCodeRecord(7, playId, "积分"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(7, playId, "积分"));
                 }
             } else {
                 // Going up, a section is reported once scrollY rises above the top of the section
@@ -801,7 +801,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000080;
-                    xg.c_2.c().j(new TitledCodeRecord(7, playId, "积分"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(7, playId, "积分"));
                 }else if(binding.linearLayoutFour.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutTwelve.getTop()){
                     if(isTabBitSet(6)){
                         return;
@@ -811,7 +811,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000040;
-                    xg.c_2.c().j(new TitledCodeRecord(6, playId, "历史交锋"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(6, playId, "历史交锋"));
                 }else if(binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && binding.linearLayoutTwo.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutTwo.getTop()){
                     if(isTabBitSet(5)){
                         return;
@@ -821,7 +821,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000020;
-                    xg.c_2.c().j(new TitledCodeRecord(5, playId, "近期战绩"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(5, playId, "近期战绩"));
                 }else if(binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && View.GONE == binding.linearLayoutTwo.getVisibility() && binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutTwelve.getTop()){
                     if(isTabBitSet(5)){
                         return;
@@ -831,7 +831,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000020;
-                    xg.c_2.c().j(new TitledCodeRecord(5, playId, "近期战绩"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(5, playId, "近期战绩"));
                 }else if(binding.linearLayoutTwo.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutFive.getTop()){
                     if(isTabBitSet(4)){
                         return;
@@ -841,7 +841,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000010;
-                    xg.c_2.c().j(new TitledCodeRecord(4, playId, "未来赛事"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(4, playId, "未来赛事"));
                 }else if(binding.linearLayoutFive.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutSix.getTop()){
                     if(isTabBitSet(3)){
                         return;
@@ -851,7 +851,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000008;
-                    xg.c_2.c().j(new TitledCodeRecord(3, playId, "赛季最佳球员"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(3, playId, "赛季最佳球员"));
                 }else if(binding.linearLayoutSix.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutEleven.getTop()){
                     if(isTabBitSet(2)){
                         return;
@@ -861,7 +861,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                         return;
                     }
                     scrollStateMask = 0x00000004;
-                    xg.c_2.c().j(new TitledCodeRecord(2, playId, "球队赛季统计"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(2, playId, "球队赛季统计"));
                 }
             }
         });

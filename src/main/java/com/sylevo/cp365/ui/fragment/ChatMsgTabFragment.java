@@ -34,7 +34,7 @@ import host.ChatTabHost;
 
 import action.TabSelectEvent2;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Message tab with two pages switched by two buttons: index 0 is the conversation list and index 1
@@ -202,7 +202,7 @@ public class ChatMsgTabFragment extends BaseVisiableFragment {
         boolean isShowed = PreferenceHelper.getBooleanOrDefault(getContext(), "key_show_notifaction4", false);
         if (!isShowed) {
             PreferenceHelper.putBoolean(getContext(), "key_show_notifaction4", true);
-            c_2.c().j(new TabSelectEvent2(0));
+            EventBus.getDefault().post(new TabSelectEvent2(0));
         }
     }
 

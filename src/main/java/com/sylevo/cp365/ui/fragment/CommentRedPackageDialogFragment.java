@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import events.CloseDialogEvent;
 import events.DialogClosedEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog showing a type, title and time line, with a button to the coupon page and a close button.
@@ -94,8 +94,8 @@ public class CommentRedPackageDialogFragment extends DialogFragment {
         }
         userName = CaiboApp.getInstance().isLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName : "";
 
-        // Paired with c_2.c().r(this) in onDestroyView.
-        c_2.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class CommentRedPackageDialogFragment extends DialogFragment {
         // DialogClosedEvent is sent only when BallHomeTabActivity.needRefreshOnResume is set.
         isShowing = false;
         if (BallHomeTabActivity.needRefreshOnResume) {
-            c_2.c().j(new DialogClosedEvent());
+            EventBus.getDefault().post(new DialogClosedEvent());
         }
 
         // The binding is dropped with the view; nothing after this point may touch it.
         binding = null;
 
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static boolean isShowing;

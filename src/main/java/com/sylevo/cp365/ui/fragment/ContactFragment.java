@@ -59,9 +59,9 @@ import event.EmptyModelEvent;
 
 import app.common.ToastUtil2;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
  * Contact picker: it loads the address book, groups entries by sortLetter with sticky headers and
@@ -281,7 +281,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
      */
     @SuppressLint("CheckResult")
     private void initView() {
-        RxViews
+        RxView
                 .clicks(binding.permissionButton)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(v -> requestContactsPermission());
@@ -333,15 +333,15 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
     @Override
     public void onStop() {
         super.onStop();
-        if (xg.c_2.c().h(this))
-            xg.c_2.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!xg.c_2.c().h(this))
-            xg.c_2.c().o(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
      * alive.
      */
     class ContactAdapter extends DataBoundAdapter<ItemContactBinding> implements
-            StickyHeaderAdapter<DataBoundViewHolder<ItemContactHeaderBinding>> {
+            StickyRecyclerHeadersAdapter<DataBoundViewHolder<ItemContactHeaderBinding>> {
         private List<ContactItem> contacts;
         private WeakReference<ResultCallback> listener;
 
@@ -445,7 +445,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
 
 
             // The 800 ms throttle drops double taps, so one tap sends one message.
-            RxViews
+            RxView
                     .clicks(binding.actionButton)
                     .throttleFirst(800, TimeUnit.MILLISECONDS)
                     .subscribe(v -> {

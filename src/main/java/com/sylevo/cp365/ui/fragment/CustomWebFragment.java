@@ -482,7 +482,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
                             String typeId = parse.getQueryParameter("typeid");
                             String rankType = parse.getQueryParameter("rankType");
                             ItemRecord record = new ItemRecord(typeId, NumberParser.parseIntSafe(rankType, 1));
-                            xg.c_2.c().j(record);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(record);
                             BallHomeTabActivity.start(getContext(), 1, NumberParser.parseIntSafe(rankType, 1) - 1);
                         }
                         if (url.contains("http://www.infomore.com")) {
@@ -490,7 +490,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
                             String typeId = parse.getQueryParameter("typeid");
                             ItemRecord record = new ItemRecord("", 3);
                             record.setTitle(typeId);
-                            xg.c_2.c().j(record);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(record);
                             BallHomeTabActivity.start(getContext(), 0, 1);
 
                             return true;
@@ -781,7 +781,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
                         if (url.startsWith("http://fkhd.com/vip")) {
                             Uri parse = Uri.parse(url);
                             String buytype = parse.getQueryParameter("buytype");
-                            xg.c_2.c().j(new VipBuyEvent(buytype));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new VipBuyEvent(buytype));
                             VIPCenterBuyActivity.start(getActivity() != null ? getActivity() : getContext());
                             return true;
                         }

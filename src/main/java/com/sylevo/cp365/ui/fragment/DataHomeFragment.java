@@ -20,7 +20,7 @@ import com.sylevo.cp365.ui.activity.LeagueDataEditActivity;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.expert.R;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.NumberParser;
 
@@ -165,7 +165,7 @@ public class DataHomeFragment extends BaseVisiableFragment {
         super.onViewCreated(view, savedInstanceState);
         // throttleFirst ignores further taps within one second of the first. Editing requires
         // login.
-        RxViews.clicks(editButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(editButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             if (!isLogin()) {
                 Navigator.goLogin(getActivity());
                 return;

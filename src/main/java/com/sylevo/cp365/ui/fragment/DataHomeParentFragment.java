@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import event.TabAdEvent;
 import app.event.TripleIntRecord;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DataHomeParentFragment extends BaseVisiableFragment {
 
@@ -340,7 +340,7 @@ public class DataHomeParentFragment extends BaseVisiableFragment {
             // other day lets the event through.
             String show_tab_ad_1 = NetworkUtils2.getString(getContext(), "show_tab_ad_1");
             if (!DateFormatUtil.formatToday().equals(show_tab_ad_1)) {
-                c_2.c().j(new TabAdEvent(ExpertHelper.getExtraAdId(), "show_tab_ad_1"));
+                EventBus.getDefault().post(new TabAdEvent(ExpertHelper.getExtraAdId(), "show_tab_ad_1"));
             }
         }
     }

@@ -28,7 +28,7 @@ import com.valrovo.corelib.adapter.HeaderRecyclerAdapter;
 import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.GridDividerDecoration;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,9 +37,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.a.a.l;
-import org.a.a.n;
-import org.greenrobot.eventbus.c_2;
+import org.joda.time.Interval;
+import org.joda.time.Period;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of draw-soon items. Rows with issue_status "1" show a live countdown, refreshed every 50 ms
@@ -129,10 +129,10 @@ public class DrawSoonFragment extends BaseFragment{
     public void loadData(boolean isLoadMore) {
         // Without a client nothing is requested, and the list and timer keep their current state.
         if (null == appClient) return;
-        appClient.getDrawSoonList(String.valueOf(page), String.valueOf(20)).a(bindToLifecycle()).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(
-                new d_2<DrawSoonData>() {
+        appClient.getDrawSoonList(String.valueOf(page), String.valueOf(20)).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                new Consumer<DrawSoonData>() {
                     @Override
-                    public void a(DrawSoonData drawSoonData) {
+                    public void accept(DrawSoonData drawSoonData) {
                         // Incremented before the list is touched, so a reload from onResume ends
                         // with page at 2.
                         page++;
@@ -140,7 +140,7 @@ public class DrawSoonFragment extends BaseFragment{
                         // appends.
                         if (!isLoadMore) {
                             dataList.clear();
-                            c_2.a().c(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                         }
                         dataList.addAll(drawSoonData.getData());
                         adapter.notifyDataSetChanged();
@@ -157,9 +157,9 @@ public class DrawSoonFragment extends BaseFragment{
                         // have loaded. After the third success, page is 4.
                         loadMoreHelper.finishLoad((dataList.size() < 20 || page > 3), R.color.background);
                     }
-                }, new ErrorHandler(getActivity()), new io.reactivex.d.a_2() {
+                }, new ErrorHandler(getActivity()), new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
 
                     }
                 });
@@ -327,14 +327,14 @@ public class DrawSoonFragment extends BaseFragment{
          * Returns null when endDate is not after startDate. The caller then shows the in-progress
          * text instead of a countdown.
          */
-        public n computeInterval(Date startDate, Date endDate) {
-            l interval;
+        public Period computeInterval(Date startDate, Date endDate) {
+            Interval interval;
             if (endDate.getTime() > startDate.getTime()) {
-                interval = new l(startDate.getTime(), endDate.getTime());
+                interval = new Interval(startDate.getTime(), endDate.getTime());
             } else {
                 return null;
             }
-            return interval.d();
+            return interval.toPeriod();
         }
 
         public void bindViewHolder(DrawSoonAdapter.ViewHolder holder, int position) {
@@ -360,19 +360,19 @@ public class DrawSoonFragment extends BaseFragment{
                 try {
                     Date startDate = dateFormat.parse(entity.getSystime());
                     Date endDate = dateFormat.parse(entity.getLottery_time());
-                    n period = computeInterval(startDate, endDate);
+                    Period period = computeInterval(startDate, endDate);
                     if (null != period) {
                         StringBuilder sb = new StringBuilder();
                         // The day part appears only when non-zero. The other four parts are
                         // zero-padded to 2, 2, 2 and 3 digits.
-                        if (period.a() > 0) {
-                            sb.append(period.a()).append("天");
+                        if (period.getDays() > 0) {
+                            sb.append(period.getDays()).append("天");
                         }
 
-                        sb.append(period.b() < 10 ? ("0" + period.b()) : (period.b())).append(":");
-                        sb.append(period.c() < 10 ? ("0" + period.c()) : (period.c())).append(":");
-                        sb.append(period.d() < 10 ? ("0" + period.d()) : (period.d())).append(":");
-                        sb.append(period.e() < 10 ? ("00" + period.e()) : (period.e() < 100 ? ("0" + period.e()) : ("" + period.e())));
+                        sb.append(period.getHours() < 10 ? ("0" + period.getHours()) : (period.getHours())).append(":");
+                        sb.append(period.getMinutes() < 10 ? ("0" + period.getMinutes()) : (period.getMinutes())).append(":");
+                        sb.append(period.getSeconds() < 10 ? ("0" + period.getSeconds()) : (period.getSeconds())).append(":");
+                        sb.append(period.getMillis() < 10 ? ("00" + period.getMillis()) : (period.getMillis() < 100 ? ("0" + period.getMillis()) : ("" + period.getMillis())));
                         // Dropping the last character cuts the three-digit millis to two digits.
                         // "005" shows as "00" and "123" as "12".
                         holder.countdownText.setText(sb.toString().substring(0, sb.toString().length() - 1));

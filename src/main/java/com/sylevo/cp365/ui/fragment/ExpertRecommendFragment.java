@@ -920,8 +920,8 @@ public class ExpertRecommendFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(RefreshEvent event) {
-        // Only code 1 reloads, and it passes "1" as showDefaultPlan.
-        if (event.getCode() == 1) {
+        // Only type 1 reloads, and it passes "1" as showDefaultPlan.
+        if (event.getType() == 1) {
             loadPlanData(true, "1", true);
         }
     }

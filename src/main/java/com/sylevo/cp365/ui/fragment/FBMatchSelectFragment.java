@@ -35,7 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
@@ -336,7 +336,7 @@ public class FBMatchSelectFragment extends LazyLoadFragment {
                 public void onClick(View v) {
                     // The event carries this row's match fields and the fixed flag "1". The match
                     // is captured at bind time, so a rebind sets a new listener.
-                    c_2.c().j(new MatchSelectEvent(match.getPaly_id(), match.getHome_name(),
+                    EventBus.getDefault().post(new MatchSelectEvent(match.getPaly_id(), match.getHome_name(),
                             match.getGuest_name(), match.getHome_logo(), match.getGuest_logo(),
                             match.getMatch_time(), match.getEventId(), "1"));
                 }

@@ -157,9 +157,9 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                 VideoActivityNew.startVideo(getActivity(), kind, "", videoJson, position, total);
             } else if (call.method.equals("goVideoInfoAll")) {
                 if (whetherSports()) {
-                    xg.c_2.c().j(new TabSwitchEvent(2, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TabSwitchEvent(2, 0));
                 } else {
-                    xg.c_2.c().j(new TabSwitchEvent(ViewMode.MODE_C, 2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TabSwitchEvent(ViewMode.MODE_C, 2));
                 }
             } else if (call.method.equals("goStoreDetail")) {
                 // With location permission the store map opens at once. Without it, a rationale
@@ -226,11 +226,11 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                 RankActivity.start(CaiboApp.getInstance(),
                         lotteryClass, UrlConfig.toRankClassCode(labelClass));
             } else if (call.method.equals("goZhuanJiaAll")) {
-                xg.c_2.c().j(new ExpertListEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ExpertListEvent());
             } else if (call.method.equals("haveLoaded")) {
                 // Flutter only reports that it has loaded; nothing to do.
             } else if (call.method.equals("goAtteionExpert")) {
-                xg.c_2.c().j(new ExpertListEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ExpertListEvent());
             } else if (call.method.equals("goFananInfo")) {
                 if (null != call.arguments) {
                     HashMap value = call.arguments();
@@ -281,13 +281,13 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
             } else if (call.method.equals("goLogin")) {
                 FlutterMineActivity.start(getContext());
             } else if (call.method.equals("goZiXunAll")) {
-                xg.c_2.c().j(new TabSwitchEvent(ViewMode.MODE_C, 4));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TabSwitchEvent(ViewMode.MODE_C, 4));
             } else if (call.method.equals("goZiXun")) {
                 HashMap value = call.arguments();
                 String pId = (String) value.get("postId");
                 startActivity(CrazyInfoDetailsActivity.getStartIntent(CaiboApp.getInstance(), pId));
             } else if (call.method.equals("goBiSaiInfoAll")) {
-                xg.c_2.c().j(new TabSwitchEvent(ViewMode.MODE_D, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TabSwitchEvent(ViewMode.MODE_D, 0));
             } else if (call.method.equals("goSheZhiPindao")) {
                 doClickType("recommond_info_edit");
                 if (isLogin()) {
@@ -656,7 +656,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
             // Kept until Flutter starts listening
             this.locationEvent = locationEvent;
         }
-        xg.c_2.c().p(locationEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(locationEvent);
     }
 
     @Override

@@ -361,7 +361,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
         } else {
             location = event;
         }
-        xg.c_2.c().p(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -575,7 +575,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                                 // community-expert shield flag: 3 when the flag is set, 4
                                 // otherwise.
                                 if (whetherSports()) {
-                                    xg.c_2.c().j(new SwitchTabEvent(2, 0));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new SwitchTabEvent(2, 0));
                                 } else {
                                     boolean isClose = PreferenceHelper.getBooleanOrDefault(getContext(), "key_shield_community_expert", false);
                                     if (isClose) {
@@ -633,7 +633,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                             } else if (call.method.equals("haveLoaded")) {
 
                             } else if (call.method.equals("goAtteionExpert")) {
-                                xg.c_2.c().j(new FollowExpertEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new FollowExpertEvent());
                             } else if (call.method.equals("goFananInfo")) {
                                 // The order of checks matters:
                                 if (call.arguments != null) {
@@ -704,13 +704,13 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                             } else if (call.method.equals("govip")) {
                                 VIPCenterBuyActivity.start(getActivity(), 68, "限免方案列表_开通会员");
                             } else if (call.method.equals("goZiXunAll")) {
-                                xg.c_2.c().j(new SwitchTabEvent(TabType.NEWS, 1));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new SwitchTabEvent(TabType.NEWS, 1));
                             } else if (call.method.equals("goZiXun")) {
                                 HashMap<String, String> maps = call.arguments();
                                 String postId = maps.get("postId");
                                 startActivity(CrazyInfoDetailsActivity.getStartIntent(CaiboApp.getInstance(), postId));
                             } else if (call.method.equals("goBiSaiInfoAll")) {
-                                xg.c_2.c().j(new SwitchTabEvent(TabType.MATCH, 0));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new SwitchTabEvent(TabType.MATCH, 0));
                             } else if (call.method.equals("goSheZhiPindao")) {
                                 // The click is recorded before the login check, so it counts for
                                 // logged-out users too.
@@ -728,7 +728,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                                     // A logged-in user posts CountRecord 1 here. goSave below
                                     // posts 2, with the amount as its label. Logged-out users are
                                     // sent to login with codes 1 and 70 respectively.
-                                    xg.c_2.c().j(new CountRecord(1));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new CountRecord(1));
                                 } else {
                                     Navigator.goLogin(getContext(), 1);
                                 }
@@ -737,7 +737,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                                     HashMap<String, String> maps = call.arguments();
                                     CountRecord countRecord = new CountRecord(2);
                                     countRecord.setLabel(maps.get("amount"));
-                                    xg.c_2.c().j(countRecord);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(countRecord);
                                 } else {
                                     Navigator.goLogin(getContext(), 70);
                                 }
@@ -792,17 +792,17 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                             } else if (call.method.equals("Scrollend")) {
                                 // Scroll end posts CountHolder 1 and scroll begin posts
                                 // CountHolder 0.
-                                xg.c_2.c().j(new CountHolder(1));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(1));
                             } else if (call.method.equals("Scrollbegin")) {
-                                xg.c_2.c().j(new CountHolder(0));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(0));
                             } else if (call.method.equals("goLinChangList")) {
                                 FlutterCommonActivity.start(getContext(), 12);
                             } else if (call.method.equals("showtabarcover")) {
                                 // Showing the cover posts TabBarCoverEvent 0, and hiding it posts
                                 // 1.
-                                xg.c_2.c().j(new TabBarCoverEvent(0));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new TabBarCoverEvent(0));
                             } else if (call.method.equals("hiddetabbarcover")) {
-                                xg.c_2.c().j(new TabBarCoverEvent(1));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new TabBarCoverEvent(1));
                             } else if (call.method.equals("goRankBylabelList")) {
                                 HashMap<String, String> maps = call.arguments();
                                 String clickStatus = maps.get("clickStatus");

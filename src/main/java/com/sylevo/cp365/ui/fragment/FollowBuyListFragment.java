@@ -22,7 +22,7 @@ import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -123,9 +123,9 @@ public class FollowBuyListFragment extends BaseFragment {
         // Paging is 1-based with 20 rows per request: start = (pageNum - 1) * 20 + 1. Page 1 asks
         // from row 1 and page 3 from row 41.
         if(isRefresh) pageNum = 1;
-        mAppClient.getFollowBuyList("",lotteryId, String.valueOf(this.type), (pageNum - 1) * 20 + 1, 20).a(bindToLifecycle()).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new d_2<FollowBuyData>() {
+        mAppClient.getFollowBuyList("",lotteryId, String.valueOf(this.type), (pageNum - 1) * 20 + 1, 20).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<FollowBuyData>() {
             @Override
-            public void a(FollowBuyData data) {
+            public void accept(FollowBuyData data) {
                 if(isRefresh) {
                     // Only a refresh replaces the list and updates the empty view. An empty
                     // load-more page leaves both unchanged.
@@ -150,9 +150,9 @@ public class FollowBuyListFragment extends BaseFragment {
                 // footer error.
                 if(!isRefresh) loadMoreHelper.showLoadMoreError();
             }
-        },new io.reactivex.d.a_2() {
+        },new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         // mPtrFrameLayout is set to null on unbind, so a late response has to
                         // check it.
                         if(mPtrFrameLayout!=null) mPtrFrameLayout.c();

@@ -20,7 +20,7 @@ import app.widget.LoadMoreHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,10 +131,10 @@ public class FollowBuyProgressFragment extends BaseFragment {
         if(isRefresh) pageNum = 1;
         // This uses the same paging as the order list: 20 rows from (pageNum - 1) * 20 + 1. For
         // example, page 2 starts at row 21.
-        mAppClient.getFollowBuyProgress(orderId,(pageNum-1)*20+1,20).a(bindToLifecycle()).a(io.reactivex.a.b.a_2.a())
-                .b(io.reactivex.h.a_2.b()).a(new d_2<FollowBuyProgressData>() {
+        mAppClient.getFollowBuyProgress(orderId,(pageNum-1)*20+1,20).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<FollowBuyProgressData>() {
             @Override
-            public void a(FollowBuyProgressData data) {
+            public void accept(FollowBuyProgressData data) {
                 if(data!=null){
                     // Only code "0000" counts as success. Any other code shows the server message
                     // and leaves the list and page unchanged. A null response or null payload is
@@ -152,8 +152,8 @@ public class FollowBuyProgressFragment extends BaseFragment {
                             followCountView.setText(progressData.getFollow_number());
                             followMoneyView.setText(progressData.getFollow_amount());
                             //设置刷新的时间
-                            org.a.a.b_2 date = org.a.a.b_2.C_();
-                            refreshTimeView.setText(date.c()+"."+date.e()+"."+date.f()+" "+date.g()+":"+date.h());
+                            org.joda.time.DateTime date = org.joda.time.DateTime.now();
+                            refreshTimeView.setText(date.getYear()+"."+date.getMonthOfYear()+"."+date.getDayOfMonth()+" "+date.getHourOfDay()+":"+date.getMinuteOfHour());
                             //添加数据到适配器
                             progressList.addAll(progressData.getList());
                             adapter.notifyDataSetChanged();
@@ -174,9 +174,9 @@ public class FollowBuyProgressFragment extends BaseFragment {
                     loadMoreHelper.showLoadMoreError();
                 }
             }
-        }, new io.reactivex.d.a_2() {
+        }, new io.reactivex.functions.Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 mPtrFrameLayout.c();
             }
         });

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import event.BuyPlanEvent;
 import event.ChannelSwitchEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tab for followed authors. If the user follows anyone, a 4-column grid of up to 8 of them sits as
@@ -441,7 +441,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
                     showToast("关注成功");
                     refreshLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
-                    c_2.c().j(new BuyPlanEvent(1, experts));
+                    EventBus.getDefault().post(new BuyPlanEvent(1, experts));
                     loadHeadExperts(false);
                 } else {
                     showToast(plan.getResultDesc());
@@ -466,7 +466,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
                         emptyLayout.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
                         loadMasterList(true);
-                        c_2.c().j(new ChannelSwitchEvent(1));
+                        EventBus.getDefault().post(new ChannelSwitchEvent(1));
                     }
                 }
             });
@@ -478,7 +478,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
                 emptyLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
                 loadMasterList(true);
-                c_2.c().j(new ChannelSwitchEvent(1));
+                EventBus.getDefault().post(new ChannelSwitchEvent(1));
             }
         }
     }
@@ -499,7 +499,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
                 emptyLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
                 loadMasterList(true);
-                c_2.c().j(new ChannelSwitchEvent(1));
+                EventBus.getDefault().post(new ChannelSwitchEvent(1));
             }
         }
     }

@@ -33,7 +33,7 @@ import com.valrovo.corelib.http.bean.VipAiMsgData;
 
 import app.net.api.ApiRequests;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.DialogUtils;
 import app.util.UrlInterceptClient;
@@ -316,11 +316,11 @@ public class ForetellFragment extends BaseVisiableFragment {
 
         // throttleFirst drops further taps within 800 ms of the first, so one burst of taps opens
         // one purchase screen.
-        RxViews.clicks(applyVipText).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(applyVipText).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             doClickType("match_detail_vip_free", "底部");
             openVipAi();
         });
-        RxViews.clicks(freeText).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(freeText).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             doClickType("match_detail_vip_free", "底部");
             // The trial button acts only when data is loaded and a trial is still available ("0").
             if (matchData!=null && "0".equals(matchData.getFreeStatus())){

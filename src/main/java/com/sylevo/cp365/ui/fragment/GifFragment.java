@@ -31,8 +31,8 @@ import org.jetbrains.annotations.NotNull;
 import pl.droidsonroids.gif.GifImageView;
 
 import api.banner.ErrorToastConsumer;
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.DisplayUtils;
 import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
@@ -186,9 +186,9 @@ public class GifFragment extends LazyLoadFragment {
             Glide.with(gifViewHolder.itemView.getContext()).
                     asGif().
                     load(data.getUrl()).
-                    into(new ResourceTarget<GifDrawable>() {
+                    into(new SimpleTarget<GifDrawable>() {
                         @Override
-                        public void onResourceReady(@NonNull @NotNull GifDrawable resource, @Nullable @org.jetbrains.annotations.Nullable ResourceTransition<? super GifDrawable> transition) {
+                        public void onResourceReady(@NonNull @NotNull GifDrawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super GifDrawable> transition) {
                             // A failure while starting or attaching the drawable is printed
                             // instead of crashing the bind.
                             try {

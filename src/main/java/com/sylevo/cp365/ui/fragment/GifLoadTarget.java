@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the GIF banner from Glide.
  */
-class GifLoadTarget extends ResourceTarget<GifDrawable> {
+class GifLoadTarget extends SimpleTarget<GifDrawable> {
 
     final SportSelectVideoFragment fragment;
 
@@ -23,7 +23,7 @@ class GifLoadTarget extends ResourceTarget<GifDrawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull @NotNull GifDrawable resource, @Nullable @org.jetbrains.annotations.Nullable ResourceTransition<? super GifDrawable> transition) {
+    public void onResourceReady(@NonNull @NotNull GifDrawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super GifDrawable> transition) {
         try {
             // Animation starts before the drawable is set. Any exception is logged, and the banner
             // image stays unchanged.

@@ -19,7 +19,7 @@ import com.sylevo.caibo.databinding.GuideitemLayoutBinding;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.valrovo.corelib.R;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One page of the guide pager. The last page's button goes to the home screen. Other pages show a
@@ -123,9 +123,9 @@ public class GuideFragment extends Fragment {
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The event is handed to c_2.c().j. This fragment does not change the pager
+                    // The event is handed to EventBus.post. This fragment does not change the pager
                     // page itself.
-                    c_2.c().j(new NextStepEvent());
+                    EventBus.getDefault().post(new NextStepEvent());
                 }
             });
         }

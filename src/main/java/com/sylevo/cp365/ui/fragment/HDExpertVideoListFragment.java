@@ -40,7 +40,7 @@ import java.util.List;
 
 import ptr.AbstractRefreshChecker;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows an expert's videos in two staggered columns with paging. The first response sends one
@@ -129,15 +129,15 @@ public class HDExpertVideoListFragment extends BaseVisiableFragment {
 
     /**
      * Sends a TabStateEvent with -1 in its first three fields and a DataStateEvent carrying the
-     * same status, both to c_2.c().j. It returns immediately if they were already sent.
+     * same status, both to EventBus.post. It returns immediately if they were already sent.
      */
     private void postPlayEvent(int status) {
         if (hasReported) return;
         hasReported = true;
-        c_2.c().j(new TabStateEvent(-1, -1, -1, status));
+        EventBus.getDefault().post(new TabStateEvent(-1, -1, -1, status));
         DataStateEvent event = new DataStateEvent();
         event.setState(status);
-        c_2.c().j(event);
+        EventBus.getDefault().post(event);
     }
 
     public static HDExpertVideoListFragment newInstance(@Nullable String expertName, @Nullable String playId, String type, boolean refresh) {

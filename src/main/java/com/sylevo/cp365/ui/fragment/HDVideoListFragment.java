@@ -79,7 +79,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HDVideoListFragment extends BaseVisiableFragment {
     /**
@@ -356,7 +356,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         if (isActivityCreated && isVisibleToUser) {
             if ("4".equals(kind)) {
                 if (CaiboApp.getInstance().isExpert() && PreferenceHelper.getBooleanOrDefault(getActivity(), "key_home_project_splash", true) && !whetherSports()) {
-                    c_2.c().j(new OffsetHolder(1));
+                    EventBus.getDefault().post(new OffsetHolder(1));
                 }
             }
 
@@ -601,7 +601,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
 
             // This event is posted every time item 0 is bound, including rebinds.
             if (position == 0) {
-                c_2.c().j(new ContentRecord(12));
+                EventBus.getDefault().post(new ContentRecord(12));
             }
             String type = item.getTYPE();
             if (VIDEO_TYPE_HOT.equals(type) || VIDEO_TYPE_ATTENTION.equals(type)) {//热门或者关注
@@ -763,7 +763,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
                         // If a LiveObsActivity is already on the stack, a ValueHolder(1) event is
                         // posted before another one is launched.
                         if (ActivityStack.isActive(LiveObsActivity.class)) {
-                            c_2.c().j(new ValueHolder(1));
+                            EventBus.getDefault().post(new ValueHolder(1));
                         }
                         if ("3".equals(item.getMATCH_TYPE())) {
                             if ("4".equals(item.getLIVE_STATUS())) {
@@ -861,7 +861,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
                 playLivingSvga(holder.binding.liveSvga);
                 holder.binding.liveStatusText.setText("直播中");
                 if (position == 0) {
-                    c_2.c().j(new ContentRecord(11));
+                    EventBus.getDefault().post(new ContentRecord(11));
                 }
 
                 holder.binding.liveCoverImage.setVisibility(View.VISIBLE);
@@ -881,7 +881,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
                     playLivingSvga(holder.binding.liveSvga);
                     holder.binding.liveStatusText.setText("直播中");
                     if (position == 0) {
-                        c_2.c().j(new ContentRecord(11));
+                        EventBus.getDefault().post(new ContentRecord(11));
                     }
                 } else if ("2".equals(item.getLIVE_STATUS())) {
                     holder.binding.liveBackground.setBackgroundResource(R.drawable.app_rec_ff9000_2);

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.robinhood.ticker.TickerView;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.core.bet.BetItem;
@@ -91,7 +91,7 @@ import com.valrovo.expert.ui.activity.ExpertHomeActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -201,10 +201,10 @@ public class HomeFragment extends BaseFragment {
      */
     public void loadFanPage(String code) {
         RecordRequest.getFootballGame(code)
-                .a(io.reactivex.a.b.a_2.a())
-                .b(io.reactivex.h.a_2.b()).a(new d_2<FootballGame>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<FootballGame>() {
             @Override
-            public void a(FootballGame footballGame) {
+            public void accept(FootballGame footballGame) {
                 if (footballGame != null && footballGame.getCode().equals("0000")) {
                     Intent intent = CustomWebActivity.newWebIntent(getActivity(), footballGame.getData().getUrl(), "球迷制造");
                     startActivity(intent);
@@ -462,20 +462,20 @@ public class HomeFragment extends BaseFragment {
      */
     public void loadActivityData() {
         RecordRequest.getActivityData(getUserName())
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ActivityData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ActivityData>() {
                     @Override
-                    public void a(ActivityData data) {
+                    public void accept(ActivityData data) {
                         if (data.getCode().equals("0000")) {
                             activityType = data.getType();
                             activityH5Url = data.getH5_url();
                             getActivity().invalidateOptionsMenu();
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                     }
                 });
     }
@@ -534,12 +534,12 @@ public class HomeFragment extends BaseFragment {
 
     public void loadTopicBanners() {
         RecordRequest.getTopicList("10")
-                .b(io.reactivex.h.a_2.b())
-                .a(bindToLifecycle())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<List<TopicListData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<TopicListData>>() {
                     @Override
-                    public void a(List<TopicListData> topicListDatas) {
+                    public void accept(List<TopicListData> topicListDatas) {
                         mPtrFrameLayout.c();
                         if (topicListDatas.size() > 0) {
                             //设置banner高度
@@ -602,11 +602,11 @@ public class HomeFragment extends BaseFragment {
      */
     public void loadLotteryIssue(String code) {
         RecordRequest.getLotteryIssue(code)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ApiResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse response) {
+                    public void accept(ApiResponse response) {
                         IssueResponse lotteryInfo = IssueResponse.parse(response.header, response.body);
                         lotteryIssue = lotteryInfo.issue;
                     }
@@ -621,11 +621,11 @@ public class HomeFragment extends BaseFragment {
      */
     public void loadHotMatches() {
         RecordRequest.getHotMatches((byte) 1, (byte) 1, "-", "-", "-", "dg")
-                .a(io.reactivex.a.b.a_2.a())
-                .b(io.reactivex.h.a_2.b())
-                .a(new d_2<ApiResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void a(ApiResponse response) {
+                    public void accept(ApiResponse response) {
                         RESPONSETSK_HOTMATCH hotMatch = RESPONSETSK_HOTMATCH.parse(response.header, response.body);
                         hotMatches.clear();
                         for (int i = 0; i < hotMatch.gameInfos.size(); i++) {
@@ -943,11 +943,11 @@ public class HomeFragment extends BaseFragment {
             final int def = topics.size() == 0 ? 0 : position % topics.size();
 
             final TopicListData topic = topics.get(def);
-            i.c(container.getContext())
-                    .a(topic.picurl).a(com.bumptech.glide.load.b.b_2.ALL)
-                    .a(R.drawable.icon_bg_bannar_defaulrt)
-                    .a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new com.bumptech.glide.load.resource.bitmap.e(imageView.getContext())})
-                    .a(imageView);
+            Glide.with(container.getContext())
+                    .load(topic.picurl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.icon_bg_bannar_defaulrt)
+                    .centerCrop()
+                    .into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

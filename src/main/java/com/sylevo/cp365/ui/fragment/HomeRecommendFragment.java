@@ -86,7 +86,7 @@ import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import appbar.AppBarListener;
 
@@ -931,7 +931,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
 
 
         binding.floatLayout.setOnClickListener(v ->
-                c_2.c().j(new ToggleHeaderEvent(true, true))
+                EventBus.getDefault().post(new ToggleHeaderEvent(true, true))
         );
 
         // Radio 1 starts bold to match the initial rank type "-1".
@@ -993,7 +993,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
             doClickType("ball_home_recommend_leaderboard_more", rankTitle);
 
             if (NetworkChecker.isNetworkAvailable(CaiboApp.getInstance().getApplicationContext())) {
-                c_2.c().j(new RankMoreModel());
+                EventBus.getDefault().post(new RankMoreModel());
             } else {
                 switch (rankType) {
                     case "-1":

@@ -28,7 +28,7 @@ import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.VideoChannelEditActivity;
 import com.sylevo.cp365.util.Navigator;
 
-import f8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.ImageUtils;
 
@@ -162,7 +162,7 @@ public class HomeVideoFragment extends LazyLoadFragment {
 
         // Only the first event per second is taken. Logged-out users are sent to login; otherwise
         // BallHomeTabActivity opens with tab_position 4.
-        a_2.a(binding.headIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(binding.headIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (!isLogin()) {
                 Navigator.goLogin(getActivity());
                 return;

@@ -43,7 +43,7 @@ import event.UserInfoEvent;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /***
  * 首页弹窗
@@ -87,7 +87,7 @@ public class IndexActivityDialogFragment extends DialogFragment {
     public void dismiss() {
         super.dismiss();
         if (type == 0) {
-            c_2.c().j(new DialogDismissEvent() );
+            EventBus.getDefault().post(new DialogDismissEvent() );
         }
     }
 
@@ -124,8 +124,8 @@ public class IndexActivityDialogFragment extends DialogFragment {
         }
         // Empty when logged out.
         userName = CaiboApp.getInstance().isLogin() ? CaiboApp.getInstance().getAccount().userName : "";
-        // Paired with c_2.c().r(this) in onDestroyView.
-        c_2.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class IndexActivityDialogFragment extends DialogFragment {
         isShowing = false;
         // IndexDialogDestroyedEvent is posted only while BallHomeTabActivity.isActive.
         if (BallHomeTabActivity.isActive){
-            c_2.c().j(new IndexDialogDestroyedEvent());
+            EventBus.getDefault().post(new IndexDialogDestroyedEvent());
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,7 +38,7 @@ import event.BuyPlanEvent;
 
 import api.banner.ExpertApiClient;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Selection screen with two modes chosen by the "param1" argument. Type 1 lists experts to follow;
@@ -265,7 +265,7 @@ public class InterestSelectDialogFragment extends BaseFragment {
                     if ("0000".equals(updataHobbyData.getCode())) {
                         // The redirect type is published as an ItemCode event and saved under
                         // key_interest_type before the host closes.
-                        c_2.c().j(new ItemCode(updataHobbyData.getRedirectType()));
+                        EventBus.getDefault().post(new ItemCode(updataHobbyData.getRedirectType()));
                         PreferenceHelper.putString(getContext(), "key_interest_type", updataHobbyData.getRedirectType());
                         if (activity != null) {
                             activity.finish();
@@ -294,7 +294,7 @@ public class InterestSelectDialogFragment extends BaseFragment {
                             }
                             // finish() does not stop this method, so the follow event is still
                             // posted after it.
-                            c_2.c().j(new BuyPlanEvent(1, expertNames));
+                            EventBus.getDefault().post(new BuyPlanEvent(1, expertNames));
                         } else {
                             Toast.makeText(CaiboApp.getInstance().getApplicationContext(), doBuyPlan.getResultDesc(), Toast.LENGTH_SHORT).show();
                         }

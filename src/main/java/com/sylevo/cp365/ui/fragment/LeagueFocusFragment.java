@@ -28,7 +28,7 @@ import event.LeagueFocusEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the leagues the user follows for one match type. Follow state can be toggled in place.
@@ -61,7 +61,7 @@ public class LeagueFocusFragment extends BaseVisiableFragment {
                 focusedLeagues.get(index).setFocusStatus(call);
                 // Type 1 marks an in-place toggle. onEvent reloads only for type 0, so this post
                 // never triggers a reload here.
-                c_2.c().j(new LeagueFocusEvent(leagueId, call, 1, matchType));
+                EventBus.getDefault().post(new LeagueFocusEvent(leagueId, call, 1, matchType));
                 adapter.notifyItemChanged(index);
             } else {
                 showToast(baseStatus.getMessage());

@@ -54,7 +54,7 @@ import app.event.ActiveHolder;
 import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ptr.AbstractRefreshChecker;
 
@@ -228,7 +228,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
 
                     }
                     // The total comes from the response count, with 0 when it does not parse.
-                    c_2.c().j(new CountChangeEvent(0, NumberParser.parseIntSafe(matchData.getCount(), 0)));
+                    EventBus.getDefault().post(new CountChangeEvent(0, NumberParser.parseIntSafe(matchData.getCount(), 0)));
                     pageIndex += 1;
                     matches.addAll(matchData.getData());
                     adapter.addData(matchData.getData());
@@ -317,10 +317,10 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
                                 adapter.notifyDataSetChanged();
                                 // The count event carries a -1 or +1 change here, instead of the
                                 // total sent after a load.
-                                c_2.c().j(new CountChangeEvent(-1, -1));
+                                EventBus.getDefault().post(new CountChangeEvent(-1, -1));
                                 // Tagged with TAG so this fragment's own FocusChangedEvent handler
                                 // skips it.
-                                c_2.c().j(new FocusChangedEvent(matches.get(position).getIs_focus(),
+                                EventBus.getDefault().post(new FocusChangedEvent(matches.get(position).getIs_focus(),
                                         matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("取消关注失败");
@@ -339,8 +339,8 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
                                 showToast("关注成功");
                                 matches.get(position).setIs_focus("1");
                                 adapter.notifyDataSetChanged();
-                                c_2.c().j(new CountChangeEvent(1, -1));
-                                c_2.c().j(new FocusChangedEvent(matches.get(position).getIs_focus(),
+                                EventBus.getDefault().post(new CountChangeEvent(1, -1));
+                                EventBus.getDefault().post(new FocusChangedEvent(matches.get(position).getIs_focus(),
                                         matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("关注失败");

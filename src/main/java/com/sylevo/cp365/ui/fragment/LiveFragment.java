@@ -34,7 +34,7 @@ import app.common.ExpertHelper;
 import app.event.ActiveHolder;
 import app.event.RankHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
@@ -138,7 +138,7 @@ public class LiveFragment extends BaseVisiableFragment {
         if (fragments.size() > 0) {
             fragments.get(binding.viewPager.getCurrentItem()).onInvisible();
         }
-        c_2.c().j(new ActiveHolder(false));
+        EventBus.getDefault().post(new ActiveHolder(false));
     }
 
     /**
@@ -168,7 +168,7 @@ public class LiveFragment extends BaseVisiableFragment {
                 doClickType("home_match_football", userType);
                 binding.viewPager.setCurrentItem(0);
                 binding.settingView.setVisibility(View.VISIBLE);
-                c_2.c().j(new RankHolder(0));
+                EventBus.getDefault().post(new RankHolder(0));
                 if (footballCount == 0) {
                     binding.sortView.setVisibility(View.GONE);
                 }
@@ -176,7 +176,7 @@ public class LiveFragment extends BaseVisiableFragment {
                 doClickType("home_match_basketball", userType);
                 binding.viewPager.setCurrentItem(1);
                 binding.settingView.setVisibility(View.GONE);
-                c_2.c().j(new RankHolder(1));
+                EventBus.getDefault().post(new RankHolder(1));
                 if (!ExpertHelper.getInstance().isHomeMineShown(getActivity())) {
                     binding.sortView.setVisibility(View.VISIBLE);
                 }
@@ -231,7 +231,7 @@ public class LiveFragment extends BaseVisiableFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
-        c_2.c().j(new ActiveHolder(true));
+        EventBus.getDefault().post(new ActiveHolder(true));
     }
 
     @Override

@@ -81,11 +81,11 @@ import com.sylevo.cp365.util.UserUtil;
 import com.valrovo.expert.data.HdAnswerPriceData;
 import com.valrovo.expert.data.UserMoney;
 
-import d3.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import e3.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import f8.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
@@ -123,7 +123,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
-import n2.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.text.StyledTextParser;
 
@@ -132,11 +132,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pf.DanmakuHandler;
+import master.flame.danmaku.controller.DrawHandler;
 
-import qf.DanmakuData;
-import danmaku.DanmakuItem;
-import qf.DrawTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
 import app.event.BetRefreshEvent;
 import app.event.BindPhoneRequiredEvent;
@@ -157,7 +157,6 @@ import app.event.ValueHolder;
 import event.AttentionEvent;
 import sc.FollowEvent;
 
-import app.rx.ErrorHandlerConsumer;
 
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
@@ -318,7 +317,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
     private BaseCacheStuffer.Proxy danmakuCallback = new BaseCacheStuffer.Proxy() {
         @Override
-        public void prepareDrawing(DanmakuItem item, boolean fromWorkerThread) {
+        public void prepareDrawing(BaseDanmaku item, boolean fromWorkerThread) {
             // Only items whose text is Spanned are passed on here.
             if (item.text instanceof Spanned) {
                 binding.danmakuView.invalidateDanmaku(item, true);
@@ -326,7 +325,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         }
 
         @Override
-        public void releaseResource(DanmakuItem danmakuItem) {
+        public void releaseResource(BaseDanmaku danmakuItem) {
 
         }
     };
@@ -334,7 +333,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     public static BaseDanmakuParser createDanmakuParser() {
         return new BaseDanmakuParser() {
             @Override
-            protected DanmakuData parse() {
+            protected IDanmakus parse() {
                 return new master.flame.danmaku.danmaku.model.android.Danmakus();
             }
         };
@@ -344,9 +343,9 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         BaseDanmakuParser parser = createDanmakuParser();
         // The danmaku layout is shown while an item is on screen and hidden when drawing finishes.
         // Playback starts only after the view reports prepared.
-        binding.danmakuView.setCallback(new DanmakuHandler.Callback() {
+        binding.danmakuView.setCallback(new DrawHandler.Callback() {
             @Override
-            public void danmakuShown(DanmakuItem item) {
+            public void danmakuShown(BaseDanmaku item) {
                 binding.danmakuLayout.setVisibility(View.VISIBLE);
                 shownDanmakuIndex = item.index;
                 Logger.logMessage("弹幕展示的时候回掉:" + shownDanmakuIndex);
@@ -365,7 +364,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             }
 
             @Override
-            public void updateTimer(DrawTimer timer) {
+            public void updateTimer(DanmakuTimer timer) {
             }
         });
         binding.danmakuView.prepare(parser, danmakuContext);
@@ -819,7 +818,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
 
     private void addDanmakuItem(Spannable spannable, int type, long time) {
-        DanmakuItem danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
         // If no item can be created, the text is dropped.
         if (danmaku != null) {
             danmaku.index = type;
@@ -1897,7 +1896,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                             "1".equals(luckyMost.getIsLuckGift());
                         }
                     }
-                }, new ErrorHandlerConsumer(getContext()));
+                }, new ErrorToastConsumer(getContext()));
     }
 
     /**
@@ -2243,11 +2242,11 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                         .append(parser.coloredText(content2Color, DisplayUtils.spToPxRounded(13), content2))
                         .append(parser.coloredText(message2Color, DisplayUtils.spToPxRounded(13), message2))
                         .append(parser.coloredText(content3Color, DisplayUtils.spToPxRounded(13), content3)).toString());
-                com.bumptech.glide.c_2.x(CaiboApp.getInstance()).j().I0(image).i(CachePolicy.DEFAULT).j()
-                        .y0(new ResourceTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                com.bumptech.glide.Glide.with(CaiboApp.getInstance()).asBitmap().load(image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()
+                        .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap,
-                                                        @Nullable ResourceTransition<? super Bitmap> transition) {
+                                                        @Nullable Transition<? super Bitmap> transition) {
                                 Drawable drawable = new BitmapDrawable(CaiboApp.getInstance().getResources(), bitmap);
                                 // The icon is 30 dp high and 16/23 of that wide. At density 3 that
                                 // is 90 px high and (int)(90 * 16 / 23.0) = 62 px wide.
@@ -2450,11 +2449,11 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                             + parser.coloredText("#333333", DisplayUtils.spToPxRounded(13), message2)
                             + parser.coloredText("#501fdf", DisplayUtils.spToPxRounded(13), giftName)
                             + parser.coloredText("#333333", DisplayUtils.spToPxRounded(13), message3));
-                    com.bumptech.glide.c_2.x(CaiboApp.getInstance()).j().I0(giftLogo).i(CachePolicy.DEFAULT).j()
-                            .y0(new ResourceTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                    com.bumptech.glide.Glide.with(CaiboApp.getInstance()).asBitmap().load(giftLogo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()
+                            .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap,
-                                                            @Nullable ResourceTransition<? super Bitmap> transition) {
+                                                            @Nullable Transition<? super Bitmap> transition) {
                                     Drawable drawable = new BitmapDrawable(CaiboApp.getInstance().getResources(), bitmap);
                                     drawable.setBounds(0, 0, DisplayUtils.dpToPxRounded(30), DisplayUtils.dpToPxRounded(30));
                                     SafeImageSpan imageSpan = new SafeImageSpan(drawable);
@@ -2746,7 +2745,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             });
             // throttleFirst lets through only the first tap in each 500 ms window, so a double tap
             // sends one gift.
-            RxViews.clicks(giftSendButton)
+            RxView.clicks(giftSendButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2778,7 +2777,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                     }
                 }
             });
-            RxViews.clicks(giftContinuousView)
+            RxView.clicks(giftContinuousView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ import java.util.List;
 import app.event.ActiveHolder;
 import app.event.RankHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 import com.valrovo.expert.ui.fragment.LazyLoadFragment;
@@ -150,7 +150,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
         if (fragments.size() > 0) {
             fragments.get(binding.viewPager.getCurrentItem()).onInvisible();
         }
-        c_2.c().j(new ActiveHolder(false));
+        EventBus.getDefault().post(new ActiveHolder(false));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 doClickType("home_match_football", userType);
                 binding.viewPager.setCurrentItem(0);
                 binding.goalSetting.setVisibility(View.VISIBLE);
-                c_2.c().j(new RankHolder(0));
+                EventBus.getDefault().post(new RankHolder(0));
                 if (2 == footballStatus) {
                     binding.sortEvent.setVisibility(View.VISIBLE);
                 } else {
@@ -189,7 +189,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 doClickType("home_match_basketball", userType);
                 binding.viewPager.setCurrentItem(1);
                 binding.goalSetting.setVisibility(View.GONE);
-                c_2.c().j(new RankHolder(1));
+                EventBus.getDefault().post(new RankHolder(1));
                 if (2 == basketballStatus) {
                     binding.sortEvent.setVisibility(View.VISIBLE);
                 } else {
@@ -262,7 +262,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
-        c_2.c().j(new ActiveHolder(true));
+        EventBus.getDefault().post(new ActiveHolder(true));
     }
 
     /**

@@ -41,7 +41,7 @@ import event.AttentionEvent;
 
 import app.rx.ApiUrls;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the rice-guess topics for one match and a reusable bottom popup for placing a bet on a
@@ -550,7 +550,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
                         // is posted. The server's message is shown whatever code it returns.
                         popupWindow.dismiss();
                         refreshData(true);
-                        c_2.c().j(new AttentionEvent("6"));
+                        EventBus.getDefault().post(new AttentionEvent("6"));
                     }
                     showToast(f.getMessage());
                 }, e -> {

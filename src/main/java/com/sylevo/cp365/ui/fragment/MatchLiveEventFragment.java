@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.event.ScoreHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Live text feed for a match shown in a RecyclerView. The adapter is created and data first loaded
@@ -113,13 +113,13 @@ public class MatchLiveEventFragment extends BaseVisiableFragment {
                 adapter.notifyDataSetChanged();
                 // A ScoreHolder of 1 goes out only when rows are shown. An empty response or an
                 // error sends 0, and an error leaves the views unchanged.
-                c_2.c().j(new ScoreHolder(1));
+                EventBus.getDefault().post(new ScoreHolder(1));
             } else {
                 binding.emptyView.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
-                c_2.c().j(new ScoreHolder(0));
+                EventBus.getDefault().post(new ScoreHolder(0));
             }
-        }, e -> c_2.c().j(new ScoreHolder(0)));
+        }, e -> EventBus.getDefault().post(new ScoreHolder(0)));
     }
 
     /**

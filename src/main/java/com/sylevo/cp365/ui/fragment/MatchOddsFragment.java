@@ -55,7 +55,7 @@ import app.event.ItemText;
 import app.event.IndexHolder;
 import app.event.DataStateEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MatchOddsFragment extends BaseVisiableFragment {
 
@@ -175,7 +175,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
         eventSent = true;
         DataStateEvent event = new DataStateEvent();
         event.setState(eventType);
-        c_2.c().j(event);
+        EventBus.getDefault().post(event);
     }
 
     private ArrayList<MatchBasketData.BallBean> basketList;
@@ -271,7 +271,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                         toggleEmptyView(basketData.getEuro());
                     }
                 }
-                c_2.c().j(new IndexHolder(2));
+                EventBus.getDefault().post(new IndexHolder(2));
             } else if (checkedId1 == R.id.asian_rb) {
                 checkedId = checkedId1;
                 doMobClick("match_detail_odds_" + type, "让分");
@@ -290,7 +290,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                         toggleEmptyView(basketData.getAsia());
                     }
                 }
-                c_2.c().j(new IndexHolder(2));
+                EventBus.getDefault().post(new IndexHolder(2));
             } else if (checkedId1 == R.id.daxiao_rb) {
                 checkedId = checkedId1;
                 doMobClick("match_detail_odds_" + type, "大小");
@@ -309,7 +309,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                         toggleEmptyView(basketData.getBall());
                     }
                 }
-                c_2.c().j(new IndexHolder(2));
+                EventBus.getDefault().post(new IndexHolder(2));
             } else if (checkedId1 == R.id.jq_rb) {
                 checkedId = checkedId1;
                 doMobClick("match_detail_odds_" + type, "角球");
@@ -328,7 +328,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                         toggleEmptyView(basketData.getBall());
                     }
                 }
-                c_2.c().j(new IndexHolder(3));
+                EventBus.getDefault().post(new IndexHolder(3));
             } else if (checkedId1 == R.id.tong_rb) {
                 // This button never stores its id in checkedId, so checkedId still holds the last
                 // real odds tab. Checking that id again after the popup opens moves the selection
@@ -351,7 +351,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Scroll state changes are posted for every tab except corners.
                 if (selectedType != 4)
-                    c_2.c().j(new IndexHolder(0));
+                    EventBus.getDefault().post(new IndexHolder(0));
             }
 
             @Override

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.event.VisibilityHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three tabs of match lists. A matchType of 1 builds the FB pages; any other value builds the BB
@@ -95,7 +95,7 @@ public class MatchSelectFragment extends BaseFragment {
         if (activityReady) {
             if(isVisibleToUser) {
                 // The value is true only for matchType 1 with the first tab selected.
-                c_2.c().j(new VisibilityHolder(matchType==1 && selectedTab == 0));
+                EventBus.getDefault().post(new VisibilityHolder(matchType==1 && selectedTab == 0));
             }
         }
     }
@@ -162,7 +162,7 @@ public class MatchSelectFragment extends BaseFragment {
 
                 selectedTab = tab.getPosition();
                 moveIndicatorTo(selectedTab);
-                c_2.c().j(new VisibilityHolder(matchType==1 && selectedTab == 0));
+                EventBus.getDefault().post(new VisibilityHolder(matchType==1 && selectedTab == 0));
             }
 
             @Override

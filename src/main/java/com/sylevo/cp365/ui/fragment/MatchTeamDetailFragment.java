@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the match lineup list (starting, substitute and previous-match lineups) and builds a
@@ -643,11 +643,11 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
                         if (!url.startsWith("http")) {
                             url = "http://file.matchcenter.example" + url;
                         }
-                        h options = new h().f().Z(R.drawable.icon_head_chart_member).l(R.drawable.icon_head_chart_member).a0(Priority.HIGH).i(j_2.a);
+                        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.icon_head_chart_member).error(R.drawable.icon_head_chart_member).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
                         Bitmap bitmap = null;
                         // If the header view has no size yet, it falls back to 30 scaled units per
                         // side. The right-hand player below falls back to a raw 100 px instead.
-                        bitmap = Glide.x(itemView.getContext()).j().I0(url).a(options).O0(g.leftHeader.getWidth() > 0 ? g.leftHeader.getWidth() : DisplayUtils.scaleToPxRounded(30), g.leftHeader.getHeight() > 0 ? g.leftHeader.getHeight() : DisplayUtils.scaleToPxRounded(30)).get();
+                        bitmap = Glide.with(itemView.getContext()).asBitmap().load(url).apply(options).submit(g.leftHeader.getWidth() > 0 ? g.leftHeader.getWidth() : DisplayUtils.scaleToPxRounded(30), g.leftHeader.getHeight() > 0 ? g.leftHeader.getHeight() : DisplayUtils.scaleToPxRounded(30)).get();
                         if (bitmap != null) {
                             g.leftHeader.setImageBitmap(bitmap);
                         }
@@ -661,9 +661,9 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
                         if (!url.startsWith("http")) {
                             url = "http://file.matchcenter.example" + url;
                         }
-                        h options = new h().f().Z(R.drawable.icon_head_chart_member).l(R.drawable.icon_head_chart_member).a0(Priority.HIGH).i(j_2.a);
+                        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.icon_head_chart_member).error(R.drawable.icon_head_chart_member).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
                         Bitmap bitmap = null;
-                        bitmap = Glide.x(itemView.getContext()).j().I0(url).a(options).O0(g.rightHeader.getWidth() > 0 ? g.rightHeader.getWidth() : 100, g.rightHeader.getHeight() > 0 ? g.rightHeader.getHeight() : 100).get();
+                        bitmap = Glide.with(itemView.getContext()).asBitmap().load(url).apply(options).submit(g.rightHeader.getWidth() > 0 ? g.rightHeader.getWidth() : 100, g.rightHeader.getHeight() > 0 ? g.rightHeader.getHeight() : 100).get();
                         if (bitmap != null) {
                             g.rightHeader.setImageBitmap(bitmap);
                         }
@@ -703,10 +703,10 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
                                             wImg = DisplayUtils.scaleToPxRounded(24);
                                             hImg = DisplayUtils.scaleToPxRounded(24);
                                         }
-                                        h options = new h().f().Z(R.drawable.icon_head_chart_member).l(R.drawable.icon_head_chart_member).a0(Priority.HIGH).i(j_2.a);
+                                        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.icon_head_chart_member).error(R.drawable.icon_head_chart_member).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
                                         Bitmap bitmap = null;
-                                        bitmap = Glide.x(itemView.getContext())
-                                                .j().I0(url).a(options).O0(wImg, hImg)
+                                        bitmap = Glide.with(itemView.getContext())
+                                                .asBitmap().load(url).apply(options).submit(wImg, hImg)
                                                 .get();
                                         if (bitmap != null) {
                                             img.setImageBitmap(bitmap);

@@ -65,7 +65,6 @@ import app.rx.ApiUrls;
 import api.banner.ErrorToastConsumer;
 
 import api.banner.ApiConfig;
-import expertapi.ExpertErrorConsumer;
 import api.banner.ExpertApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -274,7 +273,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                                 }
                             }
                         },
-                        new ExpertErrorConsumer(getActivity()));
+                        new ErrorToastConsumer(getActivity()));
     }
 
     private void onAgentStatus(UserAgentBaseState.ResultBean resultBean) {}
@@ -486,7 +485,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                             }
                         }
                     }
-                }, new ExpertErrorConsumer(getActivity()));
+                }, new ErrorToastConsumer(getActivity()));
     }
 
     private void loadVipInfo() {
@@ -523,7 +522,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                                 }
                             }
                         },
-                        new ExpertErrorConsumer(getActivity()));
+                        new ErrorToastConsumer(getActivity()));
     }
 
     private void loadUserMoney() {
@@ -547,7 +546,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                                 }
                             }
                         },
-                        new ExpertErrorConsumer(getActivity()));
+                        new ErrorToastConsumer(getActivity()));
     }
 
     private void goToLogin() {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import ptr.AbstractRefreshChecker;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One tab of subscribed experts, chosen by type ("1" or "2"), with an optional countdown banner
@@ -286,7 +286,7 @@ public class MyTakeExpertFragment extends BaseVisiableFragment{
             public void onClick(View v) {
                 CaiboApp.getInstance().trackEvent("take_list_already_sub", "去订阅");
                 // MyTakeFragment reacts to a ContentRecord with count 13 by switching to page 0.
-                c_2.c().j(new ContentRecord(13));
+                EventBus.getDefault().post(new ContentRecord(13));
             }
         });
     }

@@ -28,10 +28,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.b.k;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 import com.clipimg.util.ClipImageUtil;
 import com.clipimg.util.PhotoUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -81,7 +81,7 @@ import com.valrovo.expert.ui.activity.ExpertHomeActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -98,7 +98,7 @@ public class MylotteryFragment extends BaseFragment {
     /**
      * Only the most recent target is kept here. Each loadImageInto call replaces it.
      */
-    k<GlideTextViewTop, b_2> imageTarget;
+    ViewTarget<GlideTextViewTop, Drawable> imageTarget;
     @BindView(R.id.mylottery_btn_allbet_tv)
     GlideTextViewTop mPtvAllOrder;
     @BindView(R.id.mylottery_btn_winbet_tv)
@@ -159,10 +159,10 @@ public class MylotteryFragment extends BaseFragment {
         // The layout is shown only when the result code is "0000" and hidden for any other code. A
         // null response leaves its visibility unchanged.
         ExpertApi.getInstance().getBuyProject(getAccountName())
-                .a(bindToLifecycle()).a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b())
-                .a(new d_2<BuyProjectBean>() {
+                .compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<BuyProjectBean>() {
                     @Override
-                    public void a(BuyProjectBean smsBean) {
+                    public void accept(BuyProjectBean smsBean) {
                         if (smsBean != null) {
                             if ("0000".equals(smsBean.getResult().getCode())) {
                                 godLayout.setVisibility(View.VISIBLE);
@@ -184,9 +184,9 @@ public class MylotteryFragment extends BaseFragment {
         switch (flag) {
             case 1:
                 tv_getMoney_info.setVisibility(View.VISIBLE);
-                k<TextView, b_2> target = new k<TextView, b_2>(tv_getMoney_info) {
+                ViewTarget<TextView, Drawable> target = new ViewTarget<TextView, Drawable>(tv_getMoney_info) {
                     @Override
-                    public void a(b_2 drawable, com.bumptech.glide.f.a.c_2<? super b_2> animation) {
+                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> animation) {
                         // The view's height is set to the downloaded image's intrinsic height, so
                         // the background is shown at its own height instead of being stretched to
                         // the text height.
@@ -195,7 +195,7 @@ public class MylotteryFragment extends BaseFragment {
                         tv_getMoney_info.setBackgroundDrawable(drawable.getCurrent());
                     }
                 };
-                i.a(getActivity()).a(buttonImg).a(com.bumptech.glide.load.b.b_2.ALL).a(target);
+                Glide.with(getActivity()).load(buttonImg).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(target);
                 tv_getMoney_info.setTextColor(getResources().getColor(R.color.black));
                 tv_getMoney_info.setText(captionString);
                 tv_getMoney_info.setTextSize(10);
@@ -249,13 +249,13 @@ public class MylotteryFragment extends BaseFragment {
      * the view's top image.
      */
     private void loadImageInto(final GlideTextViewTop view, String url) {
-        imageTarget = new k<GlideTextViewTop, b_2>(view) {
+        imageTarget = new ViewTarget<GlideTextViewTop, Drawable>(view) {
             @Override
-            public void a(b_2 drawable, com.bumptech.glide.f.a.c_2<? super b_2> animation) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> animation) {
                 view.setImage(drawable.getCurrent());
             }
         };
-        i.a(getActivity()).a(url).a(com.bumptech.glide.load.b.b_2.ALL).a(imageTarget);
+        Glide.with(getActivity()).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageTarget);
     }
 
 
@@ -273,12 +273,12 @@ public class MylotteryFragment extends BaseFragment {
 
         // The server's message is shown in a dialog for every reply code. Only code 1 switches the
         // caption to the flag-2 style and reloads the balance. Flag 2 does not use buttonImg.
-        appClient.sendMoney(type, getUserName()).a(bindToLifecycle())
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<SendMoney>() {
+        appClient.sendMoney(type, getUserName()).compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SendMoney>() {
                     @Override
-                    public void a(SendMoney sendMoney) {
+                    public void accept(SendMoney sendMoney) {
                         int code = Integer.parseInt(sendMoney.getCode());
                         String message = sendMoney.getMsg();
                         MessageDialog dialog = new MessageDialog(getActivity(), 2, new DialogCallback() {
@@ -319,9 +319,9 @@ public class MylotteryFragment extends BaseFragment {
 
 
     private void refreshAccountInfo() {
-        appClient.getAccountInfo(getAccountName()).a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b()).a(new d_2<ApiResponse>() {
+        appClient.getAccountInfo(getAccountName()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<ApiResponse>() {
             @Override
-            public void a(ApiResponse apiResponse) {
+            public void accept(ApiResponse apiResponse) {
                 if (apiResponse != null) {
                     mPtrFrame.c();
                     AccountInfoData accountInfoData =
@@ -344,9 +344,9 @@ public class MylotteryFragment extends BaseFragment {
     }
 
     private void refreshLotteryCheck() {
-        appClient.checkSendLottery(getUserName()).a(bindToLifecycle()).a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b()).a(new d_2<CheckSendLottery>() {
+        appClient.checkSendLottery(getUserName()).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<CheckSendLottery>() {
             @Override
-            public void a(CheckSendLottery checkSendLottery) {
+            public void accept(CheckSendLottery checkSendLottery) {
                 mPtrFrame.c();
                 // lotteryType and buttonImg must be stored before showGetMoneyInfo runs, because
                 // the flag-1 click handler later sends lotteryType, and a successful claim passes
@@ -360,11 +360,11 @@ public class MylotteryFragment extends BaseFragment {
     }
 
     private void loadIcons() {
-        appClient.getMylotteryIcon().a(bindToLifecycle())
-                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<MylotteryIcon>() {
+        appClient.getMylotteryIcon().compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MylotteryIcon>() {
                     @Override
-                    public void a(MylotteryIcon mylotteryIcon) {
+                    public void accept(MylotteryIcon mylotteryIcon) {
                         if (mylotteryIcon != null) {
                             mPtrFrame.c();
                             if (!TextUtils.isEmpty(mylotteryIcon.getPiao())) {
@@ -386,11 +386,11 @@ public class MylotteryFragment extends BaseFragment {
 
     private void openScoreShop() {
         CaiboApp.getInstance().getApiClient().getScoreShopUrl()
-                .a(io.reactivex.a.b.a_2.a())
-                .b(io.reactivex.h.a_2.b())
-                .a(new d_2<ScoreShopUrl>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<ScoreShopUrl>() {
                     @Override
-                    public void a(ScoreShopUrl url) {
+                    public void accept(ScoreShopUrl url) {
                         // The shop opens only when the code is "0000". The screen colours and the
                         // URL are handed over as extras.
                         if (url.getCode().equals("0000")) {
@@ -418,10 +418,10 @@ public class MylotteryFragment extends BaseFragment {
      */
     private void loadCouponNum() {
         ExpertApi.getInstance().checkIsHaveCoupon(getAccountName())
-                .a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b())
-                .a(new d_2<CheckIsHaveCoupon>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<CheckIsHaveCoupon>() {
                     @Override
-                    public void a(CheckIsHaveCoupon coupon) {
+                    public void accept(CheckIsHaveCoupon coupon) {
                         if (coupon != null && coupon.getResultCode().equals("0000")) {
                             if (coupon.getResult().getCode().equals("0400")) {
                                 mCouponNum.setVisibility(View.VISIBLE);
@@ -447,10 +447,10 @@ public class MylotteryFragment extends BaseFragment {
     //get gold_amount
     private void loadGoldBalance() {
         appClient.getGoldenMoney(getAccountName())
-                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(bindToLifecycle())
-                .a(new d_2<GoldenMoney>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+                .subscribe(new Consumer<GoldenMoney>() {
                     @Override
-                    public void a(GoldenMoney goldenMoney) {
+                    public void accept(GoldenMoney goldenMoney) {
                         if (goldenMoney != null) {
                             // The gold text changes only when the code is "0000". Any other reply
                             // leaves the previous amount on screen.
@@ -467,10 +467,10 @@ public class MylotteryFragment extends BaseFragment {
 
     //球迷制造
     public void openFootballWeb(String userId) {
-        appClient.getFootballGame(userId).a(bindToLifecycle()).a(io.reactivex.a.b.a_2.a()).b(io.reactivex.h.a_2.b())
-                .a(new d_2<FootballGame>() {
+        appClient.getFootballGame(userId).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<FootballGame>() {
                     @Override
-                    public void a(FootballGame game) {
+                    public void accept(FootballGame game) {
                         // On "0000" the returned URL opens in a web page titled "球迷制造". Otherwise
                         // the server message is shown as a toast.
                         if (game != null && game.getCode().equals("0000")) {
@@ -681,22 +681,22 @@ public class MylotteryFragment extends BaseFragment {
                     if (file.exists()) {
                         // The clipped file is shown in the header at once, before the upload
                         // finishes. The header therefore changes even if a later step fails.
-                        i.a(this).a(file).a(
-                                new g[]{new jp.a.a.a.a_2(getActivity())}).a(
+                        Glide.with(this).load(file).transform(
+                                new jp.wasabeef.glide.transformations.CropCircleTransformation()).into(
                                 cimg_header);
                         CaiboApp.getInstance().getApiClient().uploadPic(bitmapPath1)
-                                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a())
-                                .a(new d_2<UploadPicData>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<UploadPicData>() {
                                     @Override
-                                    public void a(UploadPicData uploadPicData) {
+                                    public void accept(UploadPicData uploadPicData) {
                                         // Two requests in sequence. The upload returns a URL, and
                                         // that URL is then saved against the current userId. Only
                                         // a result of "succ" shows the toast and starts the
                                         // login-save service.
                                         CaiboApp.getInstance().getApiClient().updateUserHeadImage(uploadPicData.getUrl(), CaiboApp.getInstance().getCurrentAccount().userId)
-                                                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new d_2<UpdateUserData>() {
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<UpdateUserData>() {
                                             @Override
-                                            public void a(UpdateUserData updateUserData) {
+                                            public void accept(UpdateUserData updateUserData) {
                                                 if (updateUserData != null) {
                                                     if (updateUserData.result.equals("succ")) {
                                                         Toast.makeText(getActivity(), R.string.save_succ,

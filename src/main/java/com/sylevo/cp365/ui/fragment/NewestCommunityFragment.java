@@ -49,7 +49,7 @@ import app.event.ItemHeader;
 import app.event.RangeConfig;
 import app.event.AmountHolder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Community feed list. Posts live in `blogs`, which the adapter also holds, so every change to it
@@ -338,7 +338,7 @@ public class NewestCommunityFragment extends BaseVisiableFragment {
                                 loadMoreHelper.showRetry();
                             } else {
                                 showStateError();
-                                c_2.c().j(new LevelHolder(-1));
+                                EventBus.getDefault().post(new LevelHolder(-1));
                             }
                         }
                     });
@@ -351,7 +351,7 @@ public class NewestCommunityFragment extends BaseVisiableFragment {
                             loadMoreHelper.showRetry();
                         } else {
                             showStateError();
-                            c_2.c().j(new LevelHolder(-1));
+                            EventBus.getDefault().post(new LevelHolder(-1));
                         }
                     });
         }
@@ -364,7 +364,7 @@ public class NewestCommunityFragment extends BaseVisiableFragment {
      * one, just updates the empty or content state.
      */
     private void handleListResult(boolean refresh, CommunityDataBean result, List<HDVideoListData.DataBean> dataBeans) {
-        c_2.c().j(new LevelHolder(-1));
+        EventBus.getDefault().post(new LevelHolder(-1));
         if (result != null && "0000".equals(result.getCode())) {
             // maxTime is taken only from the first page and is sent with the following page
             // requests. Each refresh resets it to empty.

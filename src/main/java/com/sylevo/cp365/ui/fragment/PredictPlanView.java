@@ -59,7 +59,7 @@ import api.banner.ExpertApiClient;
 
 import com.sylevo.cp365.event.RefreshEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PredictPlanView {
     private String playId;
@@ -158,7 +158,7 @@ public class PredictPlanView {
             ContentRecord record = new ContentRecord();
             record.type = ContentRecord.TYPE_ONE;
             record.content = "刷新";
-            c_2.c().j(record);
+            EventBus.getDefault().post(record);
             loadPlanDetail(orderId);
         });
     }
@@ -172,7 +172,7 @@ public class PredictPlanView {
         ContentRecord record = new ContentRecord();
         record.type = ContentRecord.TYPE_ONE;
         record.content = "刷新";
-        c_2.c().j(record);
+        EventBus.getDefault().post(record);
 
         BallPlanDetailBean.ResultBean.PlanInfoBean info = planDetail.getResult().getPlanInfo();
 
@@ -291,7 +291,7 @@ public class PredictPlanView {
                                 showPlanInfo(data.getResult().getPlanInfo(), false);
                                 // Only the free-info path posts an ItemKey for sourceId after
                                 // rendering.
-                                c_2.c().j(new ItemKey(sourceId));
+                                EventBus.getDefault().post(new ItemKey(sourceId));
                             } else if ("9999".equals(data.getResultCode())) {
                                 showToast(data.getResultDesc());
                             }
@@ -386,7 +386,7 @@ public class PredictPlanView {
                                         ContentRecord record = new ContentRecord();
                                         record.type = ContentRecord.TYPE_ONE;
                                         record.content = "刷新";
-                                        c_2.c().j(record);
+                                        EventBus.getDefault().post(record);
                                         loadPlanDetail(orderId);
                                     } else {
                                         Navigator.goLogin(activity, 8);
@@ -396,7 +396,7 @@ public class PredictPlanView {
                                     ContentRecord record = new ContentRecord();
                                     record.type = ContentRecord.TYPE_ONE;
                                     record.content = "刷新";
-                                    c_2.c().j(record);
+                                    EventBus.getDefault().post(record);
                                     loadPlanDetail(orderId);
                                 }
                             } else {
@@ -471,7 +471,7 @@ public class PredictPlanView {
                                             ContentRecord record = new ContentRecord();
                                             record.type = ContentRecord.TYPE_ONE;
                                             record.content = "刷新";
-                                            c_2.c().j(record);
+                                            EventBus.getDefault().post(record);
                                             loadPlanDetail(orderId);
                                         });
                                     }
@@ -542,7 +542,7 @@ public class PredictPlanView {
             resultReported = true;
             DataStateEvent event = new DataStateEvent();
             event.setState(state);
-            c_2.c().j(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -80,7 +80,7 @@ import json.JsonObject2;
 
 import popup.PopupBuilder;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -580,7 +580,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
         });
 
         filterBinding.emptyButton.setOnClickListener(v -> {
-            c_2.c().j(new EmptyButtonEvent());
+            EventBus.getDefault().post(new EmptyButtonEvent());
         });
 
     }
@@ -953,7 +953,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
                                         // the ad. Positions index adList, which is replaced on
                                         // each load.
                                         if ("123".equals(adList.get(position).getCode())) {
-                                            c_2.c().j(new AdJumpEvent());
+                                            EventBus.getDefault().post(new AdJumpEvent());
                                         } else {
                                             CaiboApp.getInstance().openAdLoggedIn(adList.get(position));
                                         }
@@ -1216,7 +1216,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
             reported = true;
             DataStateEvent event = new DataStateEvent();
             event.setState(state);
-            c_2.c().j(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Shows one live ranking, chosen by the "rankType" argument. The first three entries go into a
@@ -77,8 +77,8 @@ public class RankLiveSubFragment extends BaseFragment {
         SVGAParser parser = new SVGAParser(svgaImageView.getContext());
         parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@NotNull SvgaVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
                 svgaImageView.setLoops(Integer.MAX_VALUE);
                 svgaImageView.startAnimation();
@@ -374,8 +374,8 @@ public class RankLiveSubFragment extends BaseFragment {
             SVGAParser parser = new SVGAParser(svgaImageView.getContext());
             parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@NotNull SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(Integer.MAX_VALUE);
                     svgaImageView.startAnimation();

@@ -21,7 +21,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.FragmentSameOddsMatchListBinding;
 import com.sylevo.cp365.adapter.SameOddsMatchListAdapter;
 import com.sylevo.cp365.customview.FullyLinearLayoutManager;
-import com.sylevo.cp365.util.StickyRecyclerHeadersTouchListener;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.valrovo.corelib.http.bean.OddsLabelData;
 import com.valrovo.corelib.http.bean.OddsListData;
 
@@ -432,7 +432,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
         StickyRecyclerHeadersTouchListener touchListener = new StickyRecyclerHeadersTouchListener(binding.recyclerView, headersDecoration);
         // Tapping a sticky header opens the same issue picker as the issue bar. The picker is
         // built once, on the first tap, from issueList.
-        touchListener.d((view1, headerIndex, headerId) -> {
+        touchListener.setOnHeaderClickListener((view1, headerIndex, headerId) -> {
             if (issuePicker == null) {
                 List<String> list = new ArrayList<>();
                 // Preselects the last issue whose state is "1", since the loop does not break.

@@ -32,7 +32,7 @@ import com.valrovo.expert.util.DateUtils;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,11 +180,11 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
             issue = issues.size() > 0 ? issues.get(0).getIssue() : "";
             issueIndex = 0;
         }
-        appClient.getBasketballMatchList("0", issue, page, 20).b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ScoreLiveBasketMatchListData>() {
+        appClient.getBasketballMatchList("0", issue, page, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
                     @Override
-                    public void a(ScoreLiveBasketMatchListData data) throws Exception {
+                    public void accept(ScoreLiveBasketMatchListData data) throws Exception {
                         binding.ptrFrameLayout.c();
                         if (data != null) {
                             if (refresh) {
@@ -265,11 +265,11 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
 
     public void loadIssues() {
         appClient.getIssueList("200")
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<List<IssueData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<IssueData>>() {
                     @Override
-                    public void a(List<IssueData> issueSimpleDatas) throws Exception {
+                    public void accept(List<IssueData> issueSimpleDatas) throws Exception {
                         if (issueSimpleDatas != null) {
                             allIssues.clear();
                             allIssues.addAll(issueSimpleDatas);
@@ -474,11 +474,11 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
 
             if (!TextUtils.isEmpty(pids)) {
                 appClient.syncBasketballMatches(issue, pids)
-                        .b(io.reactivex.h.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(new d_2<SyncBasketballData>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<SyncBasketballData>() {
                             @Override
-                            public void a(SyncBasketballData data) throws Exception {
+                            public void accept(SyncBasketballData data) throws Exception {
                                 if (data == null || data.getBasketMatches() == null) {
                                     return;
                                 }

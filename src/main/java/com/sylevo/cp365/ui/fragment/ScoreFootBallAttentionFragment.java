@@ -29,7 +29,7 @@ import com.sylevo.know.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.valrovo.expert.adapter.BaseBindingAdapter;
 import com.valrovo.expert.adapter.BindingViewHolder;
@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
@@ -233,11 +233,11 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                 return;
             }
             apiService.syncAttentionMatches(userId, json)
-                    .b(io.reactivex.h.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new d_2<SyncAttentionData>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<SyncAttentionData>() {
                         @Override
-                        public void a(SyncAttentionData data) {
+                        public void accept(SyncAttentionData data) {
                             if (data == null) {
                                 return;
                             }
@@ -334,11 +334,11 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
 
         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
         apiService.getAttentionMatches(userId)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<List<ScoreLiveMatch>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<ScoreLiveMatch>>() {
                     @Override
-                    public void a(List<ScoreLiveMatch> datas) {
+                    public void accept(List<ScoreLiveMatch> datas) {
                         binding.ptrFrameLayout.c();
                         if (datas == null) {
                             return;
@@ -356,7 +356,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                             if (notifiedEmpty) {
                                 notifiedEmpty = false;
                                 EmptyAttentionEvent event = new EmptyAttentionEvent();
-                                c_2.a().c(event);
+                                EventBus.getDefault().post(event);
                             }
                         }
 
@@ -531,11 +531,11 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                         if (!match.getStart().equals("2")) {
                             String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                             service.addAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                    .a(io.reactivex.a.b.a_2.a())
-                                    .b(io.reactivex.h.a_2.b())
-                                    .a(new d_2<AttentionMatchData>() {
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .subscribe(new Consumer<AttentionMatchData>() {
                                         @Override
-                                        public void a(AttentionMatchData data) {
+                                        public void accept(AttentionMatchData data) {
                                             if (data != null && data.getResult().equals("succ")) {
                                                 showToast("关注成功", holder.itemView.getContext());
                                                 match.setIsAttention("1");
@@ -552,11 +552,11 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
 
                         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                         service.cancelAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                .b(io.reactivex.h.a_2.b())
-                                .a(io.reactivex.a.b.a_2.a())
-                                .a(new d_2<AttentionMatchData>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<AttentionMatchData>() {
                                     @Override
-                                    public void a(AttentionMatchData data) {
+                                    public void accept(AttentionMatchData data) {
                                         if (data != null && data.getResult().equals("succ")) {
                                             showToast("取消关注成功", holder.itemView.getContext());
                                             match.setIsAttention("0");

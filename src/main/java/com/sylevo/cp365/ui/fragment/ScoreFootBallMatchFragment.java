@@ -34,7 +34,7 @@ import com.valrovo.expert.util.DateUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -178,11 +178,11 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             this.issue = openIssues.size() > 0 ? openIssues.get(0).getIssue() : "";
             issueIndex = 0;
         }
-        this.api.getScoreLiveList("0", getLotteryId(), lotteryFilter, this.issue, this.page, 20, "1", "").b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ScoreLiveListData>() {
+        this.api.getScoreLiveList("0", getLotteryId(), lotteryFilter, this.issue, this.page, 20, "1", "").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ScoreLiveListData>() {
                     @Override
-                    public void a(ScoreLiveListData data) {
+                    public void accept(ScoreLiveListData data) {
                         binding.ptrFrameLayout.c();
                         if (data != null) {
                             if (refresh) {
@@ -279,11 +279,11 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
 
     public void loadIssues() {
         this.api.getIssueList("201")
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<List<IssueData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<IssueData>>() {
                     @Override
-                    public void a(List<IssueData> issueDatas) {
+                    public void accept(List<IssueData> issueDatas) {
                         if (issueDatas != null) {
                             issues.clear();
                             issues.addAll(issueDatas);
@@ -381,11 +381,11 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             // The sync request is skipped when no match is started or waiting to start.
             if (!TextUtils.isEmpty(startMatchIds) || !TextUtils.isEmpty(noStartMatchIds)) {
                 api.syncMatchList(lotteryId, startMatchIds, noStartMatchIds, lotteryFilter, issue, "", "")
-                        .b(io.reactivex.h.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(new d_2<SyncMatchListData>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<SyncMatchListData>() {
                             @Override
-                            public void a(SyncMatchListData data) {
+                            public void accept(SyncMatchListData data) {
                                 if (data != null) {
                                     // Highlighting is cleared on every non-title row first, so
                                     // after this pass only rows touched by this sync stay marked.
@@ -599,11 +599,11 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                             if (!match.getStart().equals("2")) {
                                 final String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                                 api.attentionMatch(userId, match.getMatchId(),
-                                        match.getLotteryId(), match.getIssue()).a(io.reactivex.a.b.a_2.a())
-                                        .b(io.reactivex.h.a_2.b())
-                                        .a(new d_2<AttentionMatchData>() {
+                                        match.getLotteryId(), match.getIssue()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .subscribe(new Consumer<AttentionMatchData>() {
                                             @Override
-                                            public void a(AttentionMatchData attentionMatchData) {
+                                            public void accept(AttentionMatchData attentionMatchData) {
                                                 if (attentionMatchData != null && attentionMatchData.getResult().equals("succ")) {
                                                     showToast("关注成功", holder.itemView.getContext());
                                                     match.setIsAttention("1");
@@ -622,11 +622,11 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                         } else if (match.getIsAttention().equals("1")) {
                             final String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                             api.cancelAttentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                    .b(io.reactivex.h.a_2.b())
-                                    .a(io.reactivex.a.b.a_2.a())
-                                    .a(new d_2<AttentionMatchData>() {
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<AttentionMatchData>() {
                                         @Override
-                                        public void a(AttentionMatchData attentionMatchData) {
+                                        public void accept(AttentionMatchData attentionMatchData) {
                                             if (attentionMatchData != null && attentionMatchData.getResult().equals("succ")) {
                                                 showToast("取消关注成功", holder.itemView.getContext());
                                                 match.setIsAttention("0");

@@ -122,11 +122,11 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
             // shows as kickoff time and in progress.
             if (TextUtils.isEmpty(lId) && TextUtils.isEmpty(b)) return;
             recordRequest.syncScoreLiveList(matchIds, lId, b,lotteryType, issue, "", leagueNames)
-                    .b(io.reactivex.h.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new io.reactivex.d.d_2<SyncMatchListData>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<SyncMatchListData>() {
                         @Override
-                        public void a(SyncMatchListData syncMatchListData) {
+                        public void accept(SyncMatchListData syncMatchListData) {
                             // A null response leaves the list and all highlights as they were.
                             // Otherwise every row without isTitle loses its highlight first, so
                             // only rows changed by this response stay highlighted.
@@ -378,11 +378,11 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
     public void loadScoreList(boolean refresh, String leagueName) {
         if (refresh) pageNum = 1;
         recordRequest.getScoreLiveList(String.valueOf(status), getUserId(), lotteryType, issue, pageNum, 20, "1", leagueName)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new io.reactivex.d.d_2<ScoreLiveListData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ScoreLiveListData>() {
                     @Override
-                    public void a(ScoreLiveListData scoreLiveListData) {
+                    public void accept(ScoreLiveListData scoreLiveListData) {
                         binding.ptrFrameLayout.c();
                         if (scoreLiveListData != null) {
                             if (refresh) {
@@ -525,11 +525,11 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
 
     public void loadIssues(){
         recordRequest.getIssueList("201")
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new io.reactivex.d.d_2<List<IssueData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<IssueData>>() {
                     @Override
-                    public void a(List<IssueData> issueDataList) {
+                    public void accept(List<IssueData> issueDataList) {
                         if(issueDataList!=null) {
                             issues.clear();
                             issues.addAll(issueDataList);
@@ -744,11 +744,11 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                         if (!status.equals("2")) {
                             String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                             listener.addAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                    .a(io.reactivex.a.b.a_2.a())
-                                    .b(io.reactivex.h.a_2.b())
-                                    .a(new io.reactivex.d.d_2<AttentionMatchData>() {
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .subscribe(new io.reactivex.functions.Consumer<AttentionMatchData>() {
                                         @Override
-                                        public void a(AttentionMatchData attentionMatchData) {
+                                        public void accept(AttentionMatchData attentionMatchData) {
                                             if (attentionMatchData != null && attentionMatchData.getResult().equals("succ")) {
                                                 showToast("关注成功", holder.itemView.getContext());
                                                 match.setIsAttention("1");
@@ -765,11 +765,11 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                     } else if (match.getIsAttention().equals("1")) {
                         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                         listener.cancelAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                .b(io.reactivex.h.a_2.b())
-                                .a(io.reactivex.a.b.a_2.a())
-                                .a(new io.reactivex.d.d_2<AttentionMatchData>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new io.reactivex.functions.Consumer<AttentionMatchData>() {
                                     @Override
-                                    public void a(AttentionMatchData attentionMatchData) {
+                                    public void accept(AttentionMatchData attentionMatchData) {
                                         if (attentionMatchData != null && attentionMatchData.getResult().equals("succ")) {
                                             showToast("取消关注成功", holder.itemView.getContext());
                                             match.setIsAttention("0");

@@ -36,7 +36,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
@@ -120,11 +120,11 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                                 // login.
                                 String userId = CaiboApp.getInstance().getCurrentUser().userId;
                                 attentionService.attentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                        .a(io.reactivex.a.b.a_2.a())
-                                        .b(io.reactivex.h.a_2.b())
-                                        .a(new d_2<AttentionMatchData>() {
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .subscribe(new Consumer<AttentionMatchData>() {
                                             @Override
-                                            public void a(AttentionMatchData attentionMatchData) {
+                                            public void accept(AttentionMatchData attentionMatchData) {
                                                 if (attentionMatchData != null && attentionMatchData.getResult().equals("succ")) {
                                                     showToast("关注成功", holder.itemView.getContext());
                                                     match.setIsAttention("1");
@@ -144,11 +144,11 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                         } else if (match.getIsAttention().equals("1")) {
                             String userId = CaiboApp.getInstance().getCurrentUser().userId;
                             attentionService.cancelAttentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                    .b(io.reactivex.h.a_2.b())
-                                    .a(io.reactivex.a.b.a_2.a())
-                                    .a(new d_2<AttentionMatchData>() {
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<AttentionMatchData>() {
                                         @Override
-                                        public void a(AttentionMatchData attentionMatchData) {
+                                        public void accept(AttentionMatchData attentionMatchData) {
                                             if (attentionMatchData != null && attentionMatchData.getResult().equals("succ")) {
                                                 showToast("取消关注成功", holder.itemView.getContext());
                                                 match.setIsAttention("0");
@@ -368,11 +368,11 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                 final String json = buildSyncJson();
                 if (!json.isEmpty()) {
                     appClient.syncAttentionMatches(userId, json)
-                            .b(io.reactivex.h.a_2.b())
-                            .a(io.reactivex.a.b.a_2.a())
-                            .a(new d_2<SyncAttentionData>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<SyncAttentionData>() {
                                 @Override
-                                public void a(SyncAttentionData data) {
+                                public void accept(SyncAttentionData data) {
                                     // Highlights are cleared first so only rows changed in this
                                     // round stay highlighted; changed rows then replace their
                                     // local copies, and the rest are updated in place.
@@ -510,11 +510,11 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
 
 
             appClient.getAttentionMatches(userId)
-                    .b(io.reactivex.h.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new d_2<List<ScoreLiveMatch>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<ScoreLiveMatch>>() {
                         @Override
-                        public void a(List<ScoreLiveMatch> matchDetailDatas) {
+                        public void accept(List<ScoreLiveMatch> matchDetailDatas) {
                             binding.ptrFrame.c();
                             // A null response leaves the list unchanged.
                             if (matchDetailDatas != null) {
@@ -528,7 +528,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                                     // instance.
                                     if (firstTip) {
                                         firstTip = false;
-                                        c_2.a().c(new EmptyAttentionEvent());
+                                        EventBus.getDefault().post(new EmptyAttentionEvent());
                                     }
                                 }
                                 // An empty result is still grouped so that stale rows are cleared.

@@ -40,7 +40,7 @@ import com.valrovo.expert.adapter.BindingViewHolder;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -207,11 +207,11 @@ public class ScoreLiveFragment extends LazyLoadFragment {
             page = 1;
         }
         mAppClient.getScoreLiveList(getUserName(), lotteryId, issue, page, 20)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ScoreLiveListData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ScoreLiveListData>() {
                     @Override
-                    public void a(ScoreLiveListData data) {
+                    public void accept(ScoreLiveListData data) {
                         binding.ptrFrameLayout.c();
                         if (data != null) {
                             // On a clearing load the issue is replaced with the one from the
@@ -458,11 +458,11 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                 // null reply shows no dialog.
                 if (issues.size() == 0) {
                     mAppClient.getIssueList(lotteryId)
-                            .b(io.reactivex.h.a_2.b())
-                            .a(io.reactivex.a.b.a_2.a())
-                            .a(new d_2<List<IssueData>>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<List<IssueData>>() {
                                 @Override
-                                public void a(List<IssueData> issueDatas) {
+                                public void accept(List<IssueData> issueDatas) {
                                     if (issueDatas != null) {
                                         issues.clear();
                                         issues.addAll(issueDatas);
@@ -487,11 +487,11 @@ public class ScoreLiveFragment extends LazyLoadFragment {
             // When both id lists are empty there is nothing to sync, so no request is sent.
             if (!TextUtils.isEmpty(nostart) || !TextUtils.isEmpty(wasstart)) {
                 mAppClient.syncMatchList(getUserName(), nostart, wasstart, lotteryId, issue)
-                        .b(io.reactivex.h.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(new d_2<SyncMatchListData>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<SyncMatchListData>() {
                             @Override
-                            public void a(SyncMatchListData data) {
+                            public void accept(SyncMatchListData data) {
                                 if (data == null) {
                                     return;
                                 }
@@ -607,11 +607,11 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                             if (!match.getStart().equals("2")) {    //未结束可关注
                                 String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                                 attentionListener.attentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                        .a(io.reactivex.a.b.a_2.a())
-                                        .b(io.reactivex.h.a_2.b())
-                                        .a(new d_2<AttentionMatchData>() {
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .subscribe(new Consumer<AttentionMatchData>() {
                                             @Override
-                                            public void a(AttentionMatchData data) {
+                                            public void accept(AttentionMatchData data) {
                                                 if (data != null && data.getResult().equals("succ")) {
                                                     showToast("关注成功", holder.itemView.getContext());
                                                     match.setIsAttention("1");
@@ -631,11 +631,11 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                         } else if (match.getIsAttention().equals("1")) {    //已关注
                             String userId = CaiboApp.getInstance().getCurrentAccount().userId;
                             attentionListener.cancelAttentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
-                                    .b(io.reactivex.h.a_2.b())
-                                    .a(io.reactivex.a.b.a_2.a())
-                                    .a(new d_2<AttentionMatchData>() {
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<AttentionMatchData>() {
                                         @Override
-                                        public void a(AttentionMatchData data) {
+                                        public void accept(AttentionMatchData data) {
                                             if (data != null && data.getResult().equals("succ")) {
                                                 showToast("取消关注成功", holder.itemView.getContext());
                                                 match.setIsAttention("0");

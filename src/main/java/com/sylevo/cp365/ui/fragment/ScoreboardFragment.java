@@ -22,7 +22,7 @@ import com.valrovo.corelib.adapter.HeaderRecyclerAdapter;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,12 +100,12 @@ public class ScoreboardFragment extends BaseFragment {
             rankId = rankid;
             showLoading();
             mAppClient.getScoreRank(rankId)
-                    .a(bindToLifecycle())
-                    .b(io.reactivex.h.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new d_2<ScoreRankData>() {
+                    .compose(bindToLifecycle())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ScoreRankData>() {
                         @Override
-                        public void a(ScoreRankData data) {
+                        public void accept(ScoreRankData data) {
                             hideLoading();
 
                             // Code "0" means no data. Otherwise rows are shown only when is_league

@@ -48,8 +48,8 @@ import com.sylevo.cp365.suixinbo.customviews.SnsChatInput;
 import com.sylevo.cp365.ui.activity.GifListActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.cp365.util.Navigator;
-import com.sylevo.cp365.util.BindMobileNavigator;
-import com.sylevo.cp365.util.IntUtil;
+import com.sylevo.cp365.ui.activity.BindMobile2Activity;
+import app.util.NumberParser;
 import app.image.ImageLoader;
 import com.sylevo.know.R;
 import log.Logger;
@@ -266,7 +266,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         appClient.getMatchGifList(this, String.valueOf(type), playId, 1, 20, gifHint -> {
             // The hint shows only on code "0000" with a count above 0. A count that cannot be
             // parsed falls back to the 0 argument and hides the hint.
-            if ("0000".equals(gifHint.getCode()) && IntUtil.parseInt(gifHint.getData().getCount(), 0) > 0) {
+            if ("0000".equals(gifHint.getCode()) && NumberParser.parseIntSafe(gifHint.getData().getCount(), 0) > 0) {
                 mGifHint.setVisibility(View.VISIBLE);
                 gifNum.setText("本场比赛" + gifHint.getData().getCount() + "张精视频GIF图");
             } else {
@@ -759,7 +759,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         }
         // Sending requires a login and a bound mobile number, checked in that order.
         if (!CaiboApp.getInstance().getCurrentAccount().isBindMobile()) {
-            BindMobileNavigator.goBindMobile(getActivity());
+            BindMobile2Activity.start(getActivity());
             return;
         }
         if (chatInput != null) {

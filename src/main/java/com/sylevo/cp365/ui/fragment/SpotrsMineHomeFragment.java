@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.bus.GoldAmountEvent;
 import com.valrovo.corelib.util.event.LoginStateEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * "Mine" home screen. It shows a guest layout or a signed-in layout, hides entries by stored
@@ -549,13 +549,13 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
     }
 
     /**
-     * Opens the message list and then passes a TripleIntRecord(0) to c_2.c().j.
+     * Opens the message list and then passes a TripleIntRecord(0) to EventBus.post.
      */
     void onCommunityMsgClick() {
         CaiboApp.getInstance().trackHdEventWithRole("home_mine_community_msg", 0);
         if (isLoggedInAndVerified()) {
             MyNewsListActivity.start(getActivity());
-            c_2.c().j(new TripleIntRecord(0));
+            EventBus.getDefault().post(new TripleIntRecord(0));
         } else {
             goToLogin();
         }

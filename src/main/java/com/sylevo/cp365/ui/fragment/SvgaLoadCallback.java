@@ -6,7 +6,6 @@ import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaDrawable;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -34,7 +33,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(@NotNull SVGAVideoEntity svgaVideo) {
         if (fragment != null) {
-            SvgaDrawable drawable = new SvgaDrawable(svgaVideo);
+            SVGADrawable drawable = new SVGADrawable(svgaVideo);
             fragment.binding.bannerImage.setImageDrawable(drawable);
             fragment.binding.bannerImage.startAnimation();
             return;

@@ -80,7 +80,7 @@ import vip.RenewCancelEvent;
 
 import api.banner.ExpertApiClient;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import popup.PopupBuilder;
 
@@ -200,7 +200,7 @@ public class VIPCenterAdFragment extends BaseFragment {
                 // Copied before payOrderId is cleared, because the success popup still needs it.
                 final String orderId = payOrderId;
                 payOrderId = "";
-                c_2.c().j(new ContentRecord(8));
+                EventBus.getDefault().post(new ContentRecord(8));
                 showPaySuccess(orderId);
                 CaiboApp.getInstance().refreshVipStatus();
             } else {
@@ -362,7 +362,7 @@ public class VIPCenterAdFragment extends BaseFragment {
                 }
 
                 bottomUp.setOnClickListener(view -> {
-                    c_2.c().j(new NamedSizeRecord(2));
+                    EventBus.getDefault().post(new NamedSizeRecord(2));
                 });
             } else {
                 headerBinding.notVipLayout.setVisibility(View.VISIBLE);
@@ -743,7 +743,7 @@ public class VIPCenterAdFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyHolder event) {
-        c_2.c().j(new ContentRecord(8));
+        EventBus.getDefault().post(new ContentRecord(8));
         int pos = -1;
         for (int i = 0; i < priceList.size(); i++) {
             VipPricesData.DataBean bean = priceList.get(i);

@@ -71,7 +71,7 @@ import vip.RenewCancelEvent;
 
 import api.banner.ExpertApiClient;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
@@ -444,8 +444,8 @@ public class VIPCenterAiFragment extends BaseFragment {
                 String orderNo = payOrderNo;
                 payMethod = "";
                 payOrderNo = "";
-                c_2.c().j(new ContentRecord(8));
-                c_2.c().j(new LoginEvent());
+                EventBus.getDefault().post(new ContentRecord(8));
+                EventBus.getDefault().post(new LoginEvent());
                 showPaySuccess(orderNo);
                 CaiboApp.getInstance().refreshVipStatus();
                 return;

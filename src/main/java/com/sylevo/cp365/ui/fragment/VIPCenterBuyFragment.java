@@ -88,7 +88,7 @@ import app.util.NumberParser;
 import vip.RenewCancelEvent;
 import vip.VipBuyEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for buying, renewing and upgrading membership. Data loads in a chain: reloadData calls
@@ -206,8 +206,8 @@ public class VIPCenterBuyFragment extends BaseFragment {
                                 orderNo = "";
                                 // The records are sent before the popup so that other listeners
                                 // refresh membership while the popup is showing.
-                                c_2.c().j(new ContentRecord(8));
-                                c_2.c().j(new LoginEvent());
+                                EventBus.getDefault().post(new ContentRecord(8));
+                                EventBus.getDefault().post(new LoginEvent());
                                 showPaySuccessPop(title);
                                 CaiboApp.getInstance().refreshVipStatus();
                                 return;
@@ -265,10 +265,10 @@ public class VIPCenterBuyFragment extends BaseFragment {
                                     buyRecord.setCount(ContentRecord.TYPE_SIX);
                                     buyRecord.setLink("5");
                                     buyRecord.setTitle(videoId);
-                                    c_2.c().j(buyRecord);
+                                    EventBus.getDefault().post(buyRecord);
                                 }
-                                c_2.c().j(new ContentRecord(8));
-                                c_2.c().j(new LoginEvent());
+                                EventBus.getDefault().post(new ContentRecord(8));
+                                EventBus.getDefault().post(new LoginEvent());
                                 showPaySuccessPop(title);
                                 CaiboApp.getInstance().refreshVipStatus();
                                 return;
@@ -609,7 +609,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
             bottomUpBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.c().j(new NamedSizeRecord(2));
+                    EventBus.getDefault().post(new NamedSizeRecord(2));
                 }
             });
         } else {
@@ -804,7 +804,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                     public void accept(BaseResponseData data) {
                         if ("0".equals(data.getCode())) {
                             doClickType("vip_center_pay_success", upYearPayType);
-                            c_2.c().j(new LoginEvent());
+                            EventBus.getDefault().post(new LoginEvent());
                             showUpYearSuccessPop();
                         } else {
                             showToast(data.getMsg());

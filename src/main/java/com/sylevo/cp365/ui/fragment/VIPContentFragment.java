@@ -79,7 +79,7 @@ import app.event.NamedSizeRecord;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import popup.PopupBuilder;
 import org.greenrobot.eventbus.EventBus;
 
@@ -1317,7 +1317,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
         item_vip_desc_1 = view.findViewById(R.id.item_vip_desc_1);
         item_vip_desc_2 = view.findViewById(R.id.item_vip_desc_2);
 
-        RxViews.clicks(tvApplyVIP)
+        RxView.clicks(tvApplyVIP)
                 .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     doClickType("match_detail_vip_free","底部");

@@ -47,7 +47,7 @@ import app.common.DateUtil;
 
 import ptr.AbstractRefreshChecker;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WorldCupMatchFragment extends BaseVisiableFragment {
 
@@ -151,7 +151,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                         binding.tabLayout.setVisibility(View.GONE);
                         adapter.setShowBottomLine(false);
                     }
-                    c_2.c().j(new SeasonLeagueRecord(leagueSeasonMsg, "", param2));
+                    EventBus.getDefault().post(new SeasonLeagueRecord(leagueSeasonMsg, "", param2));
                     adapter.notifyDataSetChanged();
                     // The list scrolls to the first match whose status is "0" or "1". For example,
                     // statuses "2","2","0","1" scroll to position 2. Index 0 is skipped because a
@@ -169,7 +169,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                 if (matchList.size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.ptrFrameLayout.setVisibility(View.GONE);
-                    c_2.c().j(new SeasonLeagueRecord(leagueSeasonMsg, "", param2));
+                    EventBus.getDefault().post(new SeasonLeagueRecord(leagueSeasonMsg, "", param2));
                 } else {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.ptrFrameLayout.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ import com.sylevo.cp365.event.HomeRefreshEvent;
 
 import api.banner.ErrorToastConsumer;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 
@@ -260,7 +260,7 @@ public class WorldCupNewsFragment extends BaseFragment {
 
             @Override
             public void a(PtrFrameLayout frame) {
-                c_2.c().j(new HomeRefreshEvent());
+                EventBus.getDefault().post(new HomeRefreshEvent());
                 // A refresh reloads both sections and restarts news paging at page 1.
                 loadMatches();
                 loadNews(true, true);

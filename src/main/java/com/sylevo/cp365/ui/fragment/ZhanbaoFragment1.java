@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.event.TabStateEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 集锦
@@ -100,13 +100,13 @@ public class ZhanbaoFragment1 extends BaseFragment {
     }
 
     /**
-     * Sends a TabStateEvent to c_2.c().j with this tab's state in the second argument and -1 in
+     * Sends a TabStateEvent to EventBus.post with this tab's state in the second argument and -1 in
      * the rest. The parent's onZhanbaoEvent only takes 0 or 1 for each slot.
      */
     private void postTabState(int state) {
         if (!requested) {
             requested = true;
-            c_2.c().j(new TabStateEvent(-1, state, -1, -1));
+            EventBus.getDefault().post(new TabStateEvent(-1, state, -1, -1));
         }
     }
 

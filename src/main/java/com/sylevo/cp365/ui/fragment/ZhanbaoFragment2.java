@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.event.TabStateEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 录像
@@ -90,13 +90,13 @@ public class ZhanbaoFragment2 extends BaseFragment {
     }
 
     /**
-     * Sends a TabStateEvent to c_2.c().j with this tab's state in the third argument and -1 in the
+     * Sends a TabStateEvent to EventBus.post with this tab's state in the third argument and -1 in the
      * rest. The parent only takes 0 or 1 for each slot.
      */
     private void postTabState(int state) {
         if (!requested) {
             requested = true;
-            c_2.c().j(new TabStateEvent(-1, -1, state, -1));
+            EventBus.getDefault().post(new TabStateEvent(-1, -1, state, -1));
         }
     }
 

@@ -24,7 +24,7 @@ import app.event.QuantityHolder;
 import app.event.DataStateEvent;
 import app.event.TabStateEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 战报
@@ -97,7 +97,7 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
         // the tabs are built.
         if (quantityHolder.getQuantity() == 3 || quantityHolder.getQuantity() == 4) {
             lastTabType = quantityHolder.getQuantity();
-            c_2.c().p(quantityHolder);
+            EventBus.getDefault().removeStickyEvent(quantityHolder);
         }
     }
 
@@ -188,11 +188,11 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
         if (tabStates[0] == 0 && tabStates[1] == 0 && tabStates[2] == 0) {
             DataStateEvent event2 = new DataStateEvent();
             event2.setState(0);
-            c_2.c().j(event2);
+            EventBus.getDefault().post(event2);
         } else if (tabStates[0] == 1 || tabStates[1] == 1 || tabStates[2] == 1) {
             DataStateEvent event2 = new DataStateEvent();
             event2.setState(1);
-            c_2.c().j(event2);
+            EventBus.getDefault().post(event2);
         }
 
         int oneCounter = 0;

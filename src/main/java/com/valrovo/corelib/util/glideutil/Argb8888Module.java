@@ -8,13 +8,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import imagemodule.ImageModule;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Both methods are empty, so registering this module changes neither Glide's options nor its
  * registry.
  */
-public class Argb8888Module implements ImageModule {
+public class Argb8888Module implements GlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 

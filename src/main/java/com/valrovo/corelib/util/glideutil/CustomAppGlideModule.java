@@ -12,16 +12,16 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import image.ImageInterceptor;
 
-import imagemodule.AppImageModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import model.ImageUrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import okhttp3.OkHttpClient;
 
 @GlideModule
-public class CustomAppGlideModule extends AppImageModule {
+public class CustomAppGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide builder, Registry registry) {
@@ -30,8 +30,8 @@ public class CustomAppGlideModule extends AppImageModule {
         // below passes through it.
         clientBuild.addInterceptor(new ImageInterceptor());
 
-        // 注册 ImageUrlModel 的加载器
-        registry.r(ImageUrlModel.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuild.build()));
+        // 注册 GlideUrl 的加载器
+        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuild.build()));
     }
 
     @Override

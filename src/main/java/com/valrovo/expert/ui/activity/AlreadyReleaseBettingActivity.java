@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import event.SelectedCodesEvent;
 import event.UserNameEvent;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 已发布方案
@@ -60,7 +60,7 @@ public class AlreadyReleaseBettingActivity extends BaseActivity {
         hint5View.setVisibility(View.GONE);
         hint6View.setVisibility(View.GONE);
 
-        c_2.c().j(new UserNameEvent(getUserName()));
+        EventBus.getDefault().post(new UserNameEvent(getUserName()));
     }
 
 

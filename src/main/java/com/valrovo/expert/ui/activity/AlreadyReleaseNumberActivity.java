@@ -26,7 +26,7 @@ import com.valrovo.expert.data.AlreadyFigureNew;
 import com.pridavio.expert.recommend.app.model.IsReleaseSchemeInfo;
 import com.valrovo.expert.data.StaticsData;
 
-import error.LoadErrorConsumer;
+import api.banner.ErrorToastConsumer;
 
 import event.LabelHolder;
 
@@ -49,7 +49,7 @@ import app.common.ExpertHelper;
 import app.common.ListFooterViews;
 import app.common.ToastUtil2;
 
-import xg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen listing an expert's released number-lottery schemes in two tabs, "new" and "his". Each
@@ -168,7 +168,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                             }
                         }
                     }
-                }, new LoadErrorConsumer(this));
+                }, new ErrorToastConsumer(this));
     }
 
     /**
@@ -371,13 +371,13 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                             noHistoryTv.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new LoadErrorConsumer(this));
+                }, new ErrorToastConsumer(this));
     }
 
     /**
      * Same argument order as loadHistoryList. The progress dialog is shown only while firstLoad is
      * true. Any response, even a null one or a failure code, clears the flag. A request error goes
-     * to LoadErrorConsumer, which leaves the flag set.
+     * to ErrorToastConsumer, which leaves the flag set.
      */
     public void loadNewList(String expertId, String newRen, String Teze, String page, String pageSize) {
         if (firstLoad) {
@@ -414,7 +414,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                             emptyNewImage.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new LoadErrorConsumer(this));
+                }, new ErrorToastConsumer(this));
     }
 
     public View createFigureHeadView() {
@@ -689,7 +689,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                 } else if (newData.get(position - 1).getLotteryClassCode().equals("108")) {
                     classcode = "108";
                 }
-                c_2.c().j(new StaticsData("ball_release_betting", "0"));
+                EventBus.getDefault().post(new StaticsData("ball_release_betting", "0"));
                 ExpertHelper.openOrderDetail(AlreadyReleaseNumberActivity.this, newData.get(position - 1).getErAgintOrderId(),
                         classcode);
             }
@@ -714,7 +714,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                         .equals("108")) {
                     classcode = "108";
                 }
-                c_2.c().j(new StaticsData("ball_release_betting", "0"));
+                EventBus.getDefault().post(new StaticsData("ball_release_betting", "0"));
                 ExpertHelper.openOrderDetail(AlreadyReleaseNumberActivity.this, historyData.get(position - 1)
                         .getErAgintOrderId(), classcode);
             }

@@ -740,8 +740,8 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                     sharePopup = new SharePopup(this, (selectedView, position) -> {
                         // Both events are built on every item click, before the position is
                         // checked.
-                        xg.c_2.c().j(new UploadShareEvent("8", orderId));
-                        xg.c_2.c().j(new ShareTypeEvent("20"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UploadShareEvent("8", orderId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ShareTypeEvent("20"));
                         // Position 11 is the invite item and opens the same page as the direct
                         // path above. Position 9 opens the joined-group list.
                         if (position == 11) {
@@ -900,7 +900,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
                             if ("0000".equals(doBuyPlan.getResultCode())) {
                                 showToast("关注成功");
-                                xg.c_2.c().j(new BuyPlanEvent(1, expertDetail.getExpertMap().getExpertsNickName()));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new BuyPlanEvent(1, expertDetail.getExpertMap().getExpertsNickName()));
                             } else {
                                 showToast(doBuyPlan.getResultDesc());
                                 // A reply saying "已关注" is treated as already followed: the UI is
@@ -934,7 +934,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
                             if ("0000".equals(doBuyPlan.getResultCode())) {
                                 showToast("已取消关注");
-                                xg.c_2.c().j(new BuyPlanEvent(0, expertDetail.getExpertMap().getExpertsNickName()));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new BuyPlanEvent(0, expertDetail.getExpertMap().getExpertsNickName()));
                             } else {
                                 showToast(doBuyPlan.getResultDesc());
                                 return;

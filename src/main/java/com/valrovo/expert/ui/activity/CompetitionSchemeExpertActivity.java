@@ -28,7 +28,7 @@ import com.valrovo.expert.util.DateUtils;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -262,11 +262,11 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
             pageIndex = 1;
         apiService.getMatchPlanList(pageIndex,
                 lotterySource, playId, "0")
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<LeastMatchDetailInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LeastMatchDetailInfo>() {
                     @Override
-                    public void a(LeastMatchDetailInfo info) {
+                    public void accept(LeastMatchDetailInfo info) {
                         closeLoading();
                         refreshLayout.c();
                         if (info != null && "0000".equals(info.getResultCode())) {
@@ -341,11 +341,11 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
     private void startReleaseIfAllowed() {
         showLoading(getString(R.string.str_please_wait));
         apiService.getPublishRemain(getUserName())
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<PublishRemain>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PublishRemain>() {
                     @Override
-                    public void a(PublishRemain publishRemain) {
+                    public void accept(PublishRemain publishRemain) {
                         if ("0000".equals(publishRemain.getResultCode())) {
                             closeLoading();
                             if ("0000".equals(publishRemain.getResultCode())) {

@@ -22,7 +22,7 @@ import com.valrovo.expert.data.FlavoringBagDetailData;
 
 import app.common.DateUtil;
 import app.common.SpannableBuilder;
-import error.LoadErrorConsumer;
+import api.banner.ErrorToastConsumer;
 import app.image.ImageLoader;
 import app.util2.DisplayUtils;
 
@@ -97,7 +97,7 @@ public class FlavoringBagDetailActivity extends BaseActivity {
                         dismissProgress();
                         // The footer becomes visible on every delivered response, including a
                         // non-success result code. It stays in its current state when the request
-                        // fails through LoadErrorConsumer.
+                        // fails through ErrorToastConsumer.
                         footView.setVisibility(View.VISIBLE);
                         if (data != null) {
                             // Only a "0000" result code replaces the lists and footer text. Any
@@ -120,7 +120,7 @@ public class FlavoringBagDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new LoadErrorConsumer(this));
+                }, new ErrorToastConsumer(this));
     }
 
     private void initView() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.valrovo.corelib.util.dialog.ConfirmListener;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.DoBuyPlan;
@@ -18,7 +18,7 @@ import com.valrovo.expert.data.UserMoney;
 import com.valrovo.expert.api.ErrorConsumer;
 import app.util.AppUtils;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 计划详情
@@ -65,11 +65,11 @@ public class PlanDetailActivity extends BaseActivity {
 							case 1:
 								if(userManager.isLogin()){
 									api.getLoginUserInfo("expertService,getLoginUserInfo",userManager.getUserInfo().expertsName)
-											.b(io.reactivex.h.a_2.b())
-											.a(io.reactivex.a.b.a_2.a())
-											.a(new d_2<UserMoney>() {
+											.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+											.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+											.subscribe(new Consumer<UserMoney>() {
 												@Override
-												public void a(UserMoney userMoney) {
+												public void accept(UserMoney userMoney) {
 													// Only result code "0000" counts as success; any
 													// other response ends without a message.
 													if(userMoney!=null && "0000".equals(userMoney.getResultCode())){
@@ -106,11 +106,11 @@ public class PlanDetailActivity extends BaseActivity {
 
 	private void loadPlanDetail() {
 		api.getGodPlanDetail("erGodPlanService,optionDetail", planCode,userManager.getUserInfo().expertsName)
-				.b(io.reactivex.h.a_2.b())
-				.a(io.reactivex.a.b.a_2.a())
-				.a(new d_2<GodPlanDetail>() {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<GodPlanDetail>() {
 					@Override
-					public void a(GodPlanDetail godPlanDetail) {
+					public void accept(GodPlanDetail godPlanDetail) {
 						if (godPlanDetail != null) {
 							GodPlanDetail.ResultEntity result = godPlanDetail.getResult();
 							payExplain=result.getPay_explain();
@@ -124,9 +124,9 @@ public class PlanDetailActivity extends BaseActivity {
 							serviceRuleText.setText(result.getOrder_explain().replace("#","\n"));
 							planPrice.setText(result.getName() + ":" + result.getPrice());
 							priceNum=result.getPrice_num();
-							i.a(PlanDetailActivity.this)
-									.a(result.getPic())
-									.a(headImage);
+							Glide.with(PlanDetailActivity.this)
+									.load(result.getPic())
+									.into(headImage);
 							// The plan code picks the accent background and header colour; any
 							// other code keeps the layout defaults.
 							switch (planCode) {
@@ -163,11 +163,11 @@ public class PlanDetailActivity extends BaseActivity {
 
 	private void buyPlan()
 	{
-		api.doBuyPlan("erGodPlanService,doBuyGod",userManager.getUserInfo().expertsName, planCode).b(io.reactivex.h.a_2.b())
-				.a(io.reactivex.a.b.a_2.a())
-				.a(new d_2<DoBuyPlan>() {
+		api.doBuyPlan("erGodPlanService,doBuyGod",userManager.getUserInfo().expertsName, planCode).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<DoBuyPlan>() {
 					@Override
-					public void a(DoBuyPlan doBuyPlan) {
+					public void accept(DoBuyPlan doBuyPlan) {
 						// The server's description is shown whether the purchase succeeded or not.
 						showToast(doBuyPlan.getResultDesc());
 					}

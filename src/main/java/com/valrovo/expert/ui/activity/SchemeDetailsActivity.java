@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valrovo.expert.R;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.CircleTransform;
@@ -24,7 +24,7 @@ import com.valrovo.corelib.util.DensityUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SchemeDetailsActivity extends BaseActivity {
 
@@ -203,9 +203,9 @@ public class SchemeDetailsActivity extends BaseActivity {
 
     //竞彩
     private void loadPlanInfo(String planId, final String expertsName) {
-        expertApi.getPlanInfo("expertService,getPlanInfo", planId, expertsName, "1").b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new io.reactivex.d.d_2<SchemeAthleticsDetailInfo>() {
+        expertApi.getPlanInfo("expertService,getPlanInfo", planId, expertsName, "1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<SchemeAthleticsDetailInfo>() {
             @Override
-            public void a(SchemeAthleticsDetailInfo value) {
+            public void accept(SchemeAthleticsDetailInfo value) {
                 // Only "0000" binds data. "9999" shows the server's message, and any other code is
                 // ignored without feedback.
                 if ("0000".equals(value.getResultCode())){
@@ -219,7 +219,7 @@ public class SchemeDetailsActivity extends BaseActivity {
                     schemeType = planInfo.getOrderStatus();
                     closeStatus = planInfo.getCloseStatus();
 
-                    c_2.a().c(new RefreshEvent2());
+                    EventBus.getDefault().post(new RefreshEvent2());
 
                     bindExpertInfo(expertInfo.getHeadPortrait(), expertInfo.getExpertsNickName(),expertInfo.getExpertsLevelValue(),expertInfo.getSource());
                     // Uses the same type switch as initLayoutByLotteryType, so only the views
@@ -326,7 +326,7 @@ public class SchemeDetailsActivity extends BaseActivity {
 
 
     private void bindExpertInfo(String iconUrl, String name, String levelValue,String source) {
-        i.c(getApplicationContext()).a(iconUrl).a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(getApplicationContext())}).c().a(R.drawable.user_img_bg).a(b_2.ALL).a(iconImage);
+        Glide.with(getApplicationContext()).load(iconUrl).transform(new CircleTransform(getApplicationContext())).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.user_img_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconImage);
         nameText.setText(name);
         // A non-numeric level value throws NumberFormatException.
         if (!TextUtils.isEmpty(levelValue)){

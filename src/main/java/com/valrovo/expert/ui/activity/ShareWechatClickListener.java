@@ -18,7 +18,7 @@ class ShareWechatClickListener implements ItemClickListener {
     @Override
     public void onclick(View selectedView, int position) {
 
-        xg.c_2.c().j(new UploadShareEvent("7", activity.expertsName));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UploadShareEvent("7", activity.expertsName));
         //分享好友、朋友圈
         if (position == 1) {
             activity.recordEventWithDetail("ball_betting_detail_share","朋友圈");

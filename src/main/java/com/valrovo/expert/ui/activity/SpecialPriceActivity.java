@@ -17,7 +17,7 @@ import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.ui.fragment.SpecialPriceFaragment;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class SpecialPriceActivity extends BaseActivity {
     private ArrayList<SpecialPriceFaragment> fragments = new ArrayList<>();
 
     private void loadData() {
-        ExpertApi.getInstance().getSpecialPriceList(getCurrentDate(), "", "").b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new d_2<SpecialPriceData>() {
+        ExpertApi.getInstance().getSpecialPriceList(getCurrentDate(), "", "").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<SpecialPriceData>() {
             @Override
-            public void a(SpecialPriceData specialPriceData) {
+            public void accept(SpecialPriceData specialPriceData) {
                 // A null response or a code other than "0000" changes nothing, so neither the
                 // content nor the empty view is switched.
                 if (specialPriceData != null && specialPriceData.getResultCode().equals("0000")) {

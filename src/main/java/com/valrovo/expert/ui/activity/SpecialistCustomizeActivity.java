@@ -23,7 +23,7 @@ import com.valrovo.expert.util.FooterLoader;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public class SpecialistCustomizeActivity extends BaseActivity {
         if (isFirstLoad) {
             showProgressDialog();
         }
-        apiService.getSpecialistCustomizeList("001", getUserName(), bettingPage).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new d_2<SpecialistCustomizeOut>() {
+        apiService.getSpecialistCustomizeList("001", getUserName(), bettingPage).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<SpecialistCustomizeOut>() {
             @Override
-            public void a(SpecialistCustomizeOut specialistCustomizeOut) {
+            public void accept(SpecialistCustomizeOut specialistCustomizeOut) {
                 dismissProgressDialog();
                 // The footer is hidden on every response, even a null one, so the loading
                 // indicator never stays up.
@@ -107,9 +107,9 @@ public class SpecialistCustomizeActivity extends BaseActivity {
     }
 
     private void loadNumbersData() {
-        apiService.getSpecialistCustomizeList("002", getUserName(), numbersPage).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new d_2<SpecialistCustomizeOut>() {
+        apiService.getSpecialistCustomizeList("002", getUserName(), numbersPage).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<SpecialistCustomizeOut>() {
             @Override
-            public void a(SpecialistCustomizeOut specialistCustomizeOut) {
+            public void accept(SpecialistCustomizeOut specialistCustomizeOut) {
                 refreshLayout.c();
                 loadFooter.setVisibility(View.GONE);
                 if (specialistCustomizeOut == null) {

@@ -67,7 +67,7 @@ public class BunchFragment extends BaseFragment {
             page = 1;
         }
         ApiClient.getBunchListTypeOne(getUserName(), page, pageSize)
-                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new Consumer<BunchBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.c();
@@ -99,7 +99,7 @@ public class BunchFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getBunchListTypeTwo(getUserName(), page, pageSize).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new Consumer<BunchBean>() {
+        ApiClient.getBunchListTypeTwo(getUserName(), page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.c();
@@ -128,7 +128,7 @@ public class BunchFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getBunchListTypeZero(page, pageSize).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new Consumer<BunchBean>() {
+        ApiClient.getBunchListTypeZero(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.c();

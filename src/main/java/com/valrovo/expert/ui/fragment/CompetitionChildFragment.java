@@ -145,7 +145,7 @@ public class CompetitionChildFragment extends BaseFragment {
             showProgressDialog("请稍候");
         }
         ApiClient.getLeastMatchList(category, pageNum, "1")
-                .b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new Consumer<LeastMatchListInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
             @Override
             public void accept(LeastMatchListInfo leastMatchListInfo) throws Exception {
                 // A reply without page info changes neither the list nor totalPage, but the steps

@@ -70,7 +70,7 @@ public class CompetitionListFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getLeastMatchList(lotteryType, page, "0").b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(new Consumer<LeastMatchListInfo>() {
+        ApiClient.getLeastMatchList(lotteryType, page, "0").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
             @Override
             public void accept(LeastMatchListInfo leastMatchListInfos) throws Exception {
                 binding.ptrFrameLayout.c();

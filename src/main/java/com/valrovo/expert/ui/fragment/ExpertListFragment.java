@@ -18,7 +18,7 @@ import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 import com.valrovo.expert.api.ErrorConsumer;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -58,11 +58,11 @@ public class ExpertListFragment extends BaseFragment {
             page = 1;
         }
         apiService.searchSpecialistScheme(schemeType, page, pageSize, lotteryType)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<SearchSpecialistSchemeOut>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
                     @Override
-                    public void a(SearchSpecialistSchemeOut searchSpecialistSchemeOut) {
+                    public void accept(SearchSpecialistSchemeOut searchSpecialistSchemeOut) {
                         hideLoading();
                         if (searchSpecialistSchemeOut != null && "0000".equals(searchSpecialistSchemeOut.getResultCode())) {
                             if (refresh) {

@@ -19,7 +19,7 @@ import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -56,11 +56,11 @@ public class ExpertListMoreFragment extends BaseFragment {
             page = 1;
         }
         ExpertApi.getInstance().getExpertListMore(String.valueOf(page), "", type,String.valueOf(pageSize))
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<ExpertListMoreData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ExpertListMoreData>() {
                     @Override
-                    public void a(ExpertListMoreData data) {
+                    public void accept(ExpertListMoreData data) {
                         // This is called before the result-code check, so it runs for every
                         // delivered response, including ones that are not "0000".
                         refreshLayout.c();

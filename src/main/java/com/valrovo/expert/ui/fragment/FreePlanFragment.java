@@ -18,7 +18,7 @@ import com.valrovo.expert.api.ErrorConsumer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -52,11 +52,11 @@ public class FreePlanFragment extends BaseFragment {
         // The page size 20 must match the 20 in the setNoMore check below. Otherwise a full page
         // would be taken as the last one, or a last page as full.
         apiService.getFreePlans(classCode, page, 20, getUserName())
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<BallExpertPlanBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BallExpertPlanBean>() {
                     @Override
-                    public void a(BallExpertPlanBean data) {
+                    public void accept(BallExpertPlanBean data) {
                         binding.refreshLayout.c();
                         if (data != null && "0000".equals(data.getResultCode())) {
                             if (refresh) {

@@ -25,7 +25,7 @@ import com.valrovo.expert.util.FooterLoader;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -366,11 +366,11 @@ public class RankingChildFragment extends BaseFragment {
         ApiClient
                 .getRankingExperts(rankType, lancePlayType, leagueCode, startIssue, saleModelType,
                         timeUnit, pageSize)
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new d_2<RankingExpertBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RankingExpertBean>() {
                     @Override
-                    public void a(RankingExpertBean bean) {
+                    public void accept(RankingExpertBean bean) {
                         if (bean != null) {
                             if (bean.getResultCode().equals("0000")) { //逻辑判定
                                 List<RankingExpertBean.ExpertInfo> weekList = bean.getResult().getData();

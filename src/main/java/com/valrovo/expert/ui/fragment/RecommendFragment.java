@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -252,9 +252,9 @@ public class RecommendFragment extends BaseFragment {
         // entries it gets an empty adapter. The title comes from the last entry only when there
         // are more than four.
         apiClient.getCampInfo("zjtjIndexService,getDgqCapmpInfo")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<CampInfoData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CampInfoData>() {
                     @Override
                     public void accept(CampInfoData campInfoData) {
                         // Any other result code leaves the grid and title as they were.
@@ -289,9 +289,9 @@ public class RecommendFragment extends BaseFragment {
      */
     private void loadAds() {
         apiClient.getAdList()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<AdData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<AdData>() {
                     @Override
                     public void accept(AdData adData) {
                         binding.ptrFrame.c();
@@ -300,15 +300,15 @@ public class RecommendFragment extends BaseFragment {
                             // after the filtered stream completes, and each new AdAdapter gets
                             // this same list instance.
                             adBeans.clear();
-                            f_2
-                                    .a(adData.getResult())
-                                    .a(new Predicate<AdData.AdBean>() {
+                            Observable
+                                    .fromIterable(adData.getResult())
+                                    .filter(new Predicate<AdData.AdBean>() {
                                         @Override
                                         public boolean test(AdData.AdBean adBean) throws Exception {
                                             return adBean.getType().equals("0");
                                         }
                                     })
-                                    .a(new Consumer<AdData.AdBean>() {
+                                    .subscribe(new Consumer<AdData.AdBean>() {
                                         @Override
                                         public void accept(AdData.AdBean adBean) {
                                             adBeans.add(adBean);

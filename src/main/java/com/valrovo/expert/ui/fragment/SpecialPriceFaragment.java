@@ -114,8 +114,8 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
             showProgressDialog(getString(R.string.str_please_wait));
         // With either time empty no request is made, so the list keeps its current contents.
         if(!TextUtils.isEmpty(mStartTime)&&!TextUtils.isEmpty(mEndTime)) {
-            ExpertApi.getInstance().getSpecialPriceList(getCurrentDate(), mStartTime, mEndTime).b(io.reactivex.h.a_2.b()).a(io.reactivex.a.b.a_2.a())
-                    .a(new Consumer<SpecialPriceData>() {
+            ExpertApi.getInstance().getSpecialPriceList(getCurrentDate(), mStartTime, mEndTime).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<SpecialPriceData>() {
                         @Override
                         public void accept(SpecialPriceData specialPriceData) {
                             hideProgressDialog();

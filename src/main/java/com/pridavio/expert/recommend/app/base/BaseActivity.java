@@ -28,7 +28,7 @@ public abstract class BaseActivity extends FragmentActivity  {
     /** 加载圈 */
     private LoadingDialog2 loadingDialog;
 
-    public org.a.a.a_2 aCache;
+    public org.afinal.simplecache.ACache aCache;
 
     public Context context;
 
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends FragmentActivity  {
         // initData may use them.
         requestQueue = Volley.newRequestQueue(activity);
         initLoadingDialog();
-        aCache = org.a.a.a_2.a(this);
+        aCache = org.afinal.simplecache.ACache.get(this);
         // Registered here and removed in onDestroy.
         AppActivityManager.getInstance().addActivity(activity);
         initView();

@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity activity;
     protected Resources res;
     private LoadingDialog2 loadingWaitDialog;
-    public org.a.a.a_2 mACache;
+    public org.afinal.simplecache.ACache mACache;
     protected final static boolean D = true;
 
     /**
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState){
         // onAttach always runs before this, so activity is already set here for BaseActivity
         // hosts.
-        mACache = org.a.a.a_2.a(activity);
+        mACache = org.afinal.simplecache.ACache.get(activity);
         initLogoWaitDialog();
         View view = setContentView(inflater, container, savedInstanceState);
         initView(view);

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ExpertBaseFragment extends Fragment {
 
-	public org.a.a.a_2 mACache;
+	public org.afinal.simplecache.ACache mACache;
 
 	private LoadingDialog mDialog;
 	private Toast mToast;
@@ -33,7 +33,7 @@ public class ExpertBaseFragment extends Fragment {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		EventBus.getDefault().register(this);
-		mACache = org.a.a.a_2.a(getActivity());
+		mACache = org.afinal.simplecache.ACache.get(getActivity());
 
 	}
 

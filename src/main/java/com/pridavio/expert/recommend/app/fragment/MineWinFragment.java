@@ -429,7 +429,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
                     }
                     // mUserInfo, now carrying today's count, is passed to mACache.a under
                     // "user_info".
-                    mACache.a("user_info", mUserInfo);
+                    mACache.put("user_info", mUserInfo);
 
                     // The first flag equal to "0" wins, in the order SHUANGSEQIU, DALETOU, SanD,
                     // PaiLieSan. For example, "1" then "0" picks "113". If no flag is "0",

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.valrovo.corelib.http.bean.ChatModelData;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter for a selectable goods list whose rows are grouped under sticky headers taken from each
  * item's title. The list is kept by reference, so changes made to it elsewhere show up here.
  */
-public class ChatCustomAdapter extends RecyclerView.Adapter<ChatCustomAdapter.CommentSubHolder> implements StickyHeaderAdapter<ChatCustomAdapter.CommentHolder> {
+public class ChatCustomAdapter extends RecyclerView.Adapter<ChatCustomAdapter.CommentSubHolder> implements StickyRecyclerHeadersAdapter<ChatCustomAdapter.CommentHolder> {
 
     private Context mPresenter;
     private List<ChatModelData.GoodsListBean> comments;

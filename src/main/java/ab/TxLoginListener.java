@@ -1,0 +1,9 @@
+package ab;
+//SKEL
+
+
+public interface TxLoginListener {
+    void onTxLoginSuccess();
+
+    void onTxLoginFailed(String module, int code, String msg);
+}

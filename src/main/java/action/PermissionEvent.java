@@ -1,0 +1,15 @@
+package action;
+//SKEL
+
+
+public class PermissionEvent {
+    private int type;
+
+    public PermissionEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,15 @@
+package action;
+//SKEL
+
+
+public class TabSelectEvent2 {
+    private int index;
+
+    public TabSelectEvent2(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+}

@@ -1,0 +1,7 @@
+package animator;
+//SKEL
+
+
+public class ScrollColorEvaluator {
+    public static Object shadowColor;
+}

@@ -1,0 +1,9 @@
+package api;
+//SKEL
+
+
+public class ApiHostConfig {
+    public static Object hdApiUrl;
+
+    public static Object socketApiUrl;
+}

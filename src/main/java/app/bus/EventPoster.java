@@ -1,0 +1,13 @@
+package app.bus;
+//SKEL
+
+
+public class EventPoster {
+    public static Object getDefault() {
+        return null;
+    }
+
+    public static Object getInstance() {
+        return null;
+    }
+}

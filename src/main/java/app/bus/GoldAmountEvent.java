@@ -1,0 +1,7 @@
+package app.bus;
+//SKEL
+
+
+public class GoldAmountEvent {
+
+}

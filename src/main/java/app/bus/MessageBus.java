@@ -1,0 +1,9 @@
+package app.bus;
+//SKEL
+
+
+public class MessageBus {
+    public static Object getDefault() {
+        return null;
+    }
+}

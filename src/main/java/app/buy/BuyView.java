@@ -1,0 +1,19 @@
+package app.buy;
+//SKEL
+
+
+public interface BuyView {
+    String getUserName();
+
+    String getUserID();
+
+    void showProgress(String arg0);
+
+    void hideProgress();
+
+    void dismissProgress();
+
+    void showLoading(String msg);
+
+    void hideLoading();
+}

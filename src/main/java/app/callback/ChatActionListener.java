@@ -1,0 +1,7 @@
+package app.callback;
+//SKEL
+
+
+public class ChatActionListener {
+
+}

@@ -1,0 +1,13 @@
+package app.callback;
+//SKEL
+
+
+public interface LogoutCallback {
+    void onLogoutSuccess();
+
+    void onLogoutFailed(int arg0, String arg1);
+
+    void onSuccess();
+
+    void onFailure(int i, String s);
+}

@@ -1,0 +1,9 @@
+package app.common;
+//SKEL
+
+
+public class AppKeys {
+    public static String encode(String arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,147 @@
+package app.data;
+//SKEL
+
+
+public class MatchItem {
+    private String handicap;
+
+    private boolean stopped;
+
+    private String score;
+
+    private String homeTeam;
+
+    private String guestTeam;
+
+    private String leagueName;
+
+    private String startTime;
+
+    private Object groups;
+
+    private Object matchNo;
+
+    private Object weekday;
+
+    private String endTime;
+
+    private Object endDate;
+
+    private String league;
+
+    private int resultCount;
+
+    private Object results;
+
+    private String serialNumber;
+
+    private String awayTeam;
+
+    private int groupCount;
+
+    private String week;
+
+    private String number;
+
+    private String result;
+
+    public void setHandicap(String handicap) {
+        this.handicap = handicap;
+    }
+
+    public void setStopped(boolean stopped) {
+        this.stopped = stopped;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public void setHomeTeam(String homeTeam) {
+        this.homeTeam = homeTeam;
+    }
+
+    public void setGuestTeam(String guestTeam) {
+        this.guestTeam = guestTeam;
+    }
+
+    public void setLeagueName(String leagueName) {
+        this.leagueName = leagueName;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public Object getGroups() {
+        return groups;
+    }
+
+    public void setMatchNo(Object matchNo) {
+        this.matchNo = matchNo;
+    }
+
+    public void setWeekday(Object weekday) {
+        this.weekday = weekday;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setEndDate(Object endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getLeague() {
+        return league;
+    }
+
+    public int getResultCount() {
+        return resultCount;
+    }
+
+    public Object getResults() {
+        return results;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getHomeTeam() {
+        return homeTeam;
+    }
+
+    public String getHandicap() {
+        return handicap;
+    }
+
+    public String getAwayTeam() {
+        return awayTeam;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public int getGroupCount() {
+        return groupCount;
+    }
+
+    public String getWeek() {
+        return week;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

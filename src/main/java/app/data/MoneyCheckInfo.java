@@ -1,0 +1,13 @@
+package app.data;
+//SKEL
+
+
+public class MoneyCheckInfo {
+    public Object code;
+
+    public Object msg;
+
+    public Object buttonImg;
+
+    public Object type;
+}

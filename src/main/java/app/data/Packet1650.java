@@ -1,0 +1,10 @@
+package app.data;
+//SKEL
+
+import java.io.DataInputStream;
+
+public class Packet1650 {
+    public static Object read(DataInputStream arg0, short arg1) {
+        return null;
+    }
+}

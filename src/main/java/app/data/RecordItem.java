@@ -1,0 +1,13 @@
+package app.data;
+//SKEL
+
+
+public class RecordItem {
+    public Object title;
+
+    public Object content;
+
+    public Object time;
+
+    public Object status;
+}

@@ -1,0 +1,7 @@
+package app.event;
+//SKEL
+
+
+public class CommentListLoadedEvent {
+
+}

@@ -1,0 +1,17 @@
+package app.event;
+//SKEL
+
+
+public class DataStateEvent {
+    private int state;
+
+    private int tab;
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void setTab(int tab) {
+        this.tab = tab;
+    }
+}

@@ -1,0 +1,11 @@
+package app.event;
+//SKEL
+
+
+public class GestureEvent {
+    private int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,11 @@
+package app.event;
+//SKEL
+
+
+public class MessageEvent {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,8 @@
+package app.event;
+//SKEL
+
+
+public class RedPacketEvent {
+    public RedPacketEvent(String arg0) {
+    }
+}

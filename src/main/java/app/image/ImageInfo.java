@@ -1,0 +1,7 @@
+package app.image;
+//SKEL
+
+
+public class ImageInfo {
+
+}

@@ -1,0 +1,9 @@
+package app.image;
+//SKEL
+
+
+public class ImageOptions {
+    public static Object frameAt(long arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.live;
+//SKEL
+
+import ab.TxLoginListener;
+import android.content.Context;
+
+public class TxLoginHelper {
+    public TxLoginHelper(Context arg0, TxLoginListener arg1) {
+    }
+
+    public static void login() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.liveroom;
+//SKEL
+
+
+public class LiveLog {
+    public static void log(String arg0, String arg1) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.liveroom;
+//SKEL
+
+
+public class LiveRoomManager {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.message;
+//SKEL
+
+
+public class FlutterCloseEvent {
+    public FlutterCloseEvent(int arg0) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+//SKEL
+
+import java.io.DataInputStream;
+
+public class Reply1602 {
+    public static Reply1602 parse(DataInputStream arg0, short arg1) {
+        return new Reply1602();
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+//SKEL
+
+import java.io.DataInputStream;
+
+public class Reply1652 {
+    public static Object parse(DataInputStream arg0, short arg1) {
+        return null;
+    }
+}

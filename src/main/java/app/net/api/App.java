@@ -1,0 +1,13 @@
+package app.net.api;
+//SKEL
+
+
+public class App {
+    public static String socketHost;
+
+    public static Object hdApiHost;
+
+    public static String apiBaseUrl;
+
+    public static int BASE_URL;
+}

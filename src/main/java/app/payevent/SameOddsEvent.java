@@ -1,0 +1,21 @@
+package app.payevent;
+//SKEL
+
+
+public class SameOddsEvent {
+    private String playId;
+
+    private int type;
+
+    public SameOddsEvent(int type) {
+        this.type = type;
+    }
+
+    public void setPlayId(String playId) {
+        this.playId = playId;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

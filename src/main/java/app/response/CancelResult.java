@@ -1,0 +1,9 @@
+package app.response;
+//SKEL
+
+
+public class CancelResult {
+    public static CancelResult parse(String arg0) {
+        return new CancelResult();
+    }
+}

@@ -1,0 +1,9 @@
+package app.response;
+//SKEL
+
+
+public class CollectResult {
+    public static CollectResult parse(String arg0) {
+        return new CollectResult();
+    }
+}

@@ -1,0 +1,9 @@
+package app.response;
+//SKEL
+
+
+public class MerchantItemsResult {
+    public static MerchantItemsResult parse(String arg0) {
+        return new MerchantItemsResult();
+    }
+}

@@ -1,0 +1,9 @@
+package app.response;
+//SKEL
+
+
+public class OrderButtonInfo {
+    public static OrderButtonInfo parse(String arg0) {
+        return new OrderButtonInfo();
+    }
+}

@@ -1,0 +1,9 @@
+package app.response;
+//SKEL
+
+
+public class RefillRemindResult {
+    public static RefillRemindResult parse(String arg0) {
+        return new RefillRemindResult();
+    }
+}

@@ -1,0 +1,9 @@
+package app.response;
+//SKEL
+
+
+public class RemindResult {
+    public static RemindResult parse(String arg0) {
+        return new RemindResult();
+    }
+}

@@ -1,0 +1,7 @@
+package app.rx;
+//SKEL
+
+
+public class CachedResponseObservable<T> {
+
+}

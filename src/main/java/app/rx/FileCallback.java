@@ -1,0 +1,12 @@
+package app.rx;
+//SKEL
+
+import java.io.File;
+
+public interface FileCallback {
+    void onFile(File file);
+
+    void onError(String errorMsg);
+
+    void onComplete(File file);
+}

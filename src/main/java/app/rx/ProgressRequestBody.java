@@ -1,0 +1,9 @@
+package app.rx;
+//SKEL
+
+import okhttp3.RequestBody;
+
+public class ProgressRequestBody {
+    public ProgressRequestBody(RequestBody arg0, UploadCallback arg1) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.rx;
+//SKEL
+
+import com.sylevo.cp365.network.AppClient;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+
+public class ReloginObservable {
+    public ReloginObservable(Observable<ResponseBody> arg0, AppClient arg1, short arg2) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.rx;
+//SKEL
+
+
+public interface ThrowingConsumer<T> {
+    void accept(T response);
+}

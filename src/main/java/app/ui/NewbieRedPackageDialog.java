@@ -1,0 +1,7 @@
+package app.ui;
+//SKEL
+
+
+public class NewbieRedPackageDialog {
+
+}

@@ -1,0 +1,13 @@
+package app.util;
+//SKEL
+
+
+public class UrlCodec {
+    public static String encode(String arg0, String arg1) {
+        return null;
+    }
+
+    public static String encode(String arg0) {
+        return null;
+    }
+}

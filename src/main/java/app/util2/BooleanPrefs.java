@@ -1,0 +1,7 @@
+package app.util2;
+//SKEL
+
+
+public class BooleanPrefs {
+
+}

@@ -1,0 +1,13 @@
+package app.util2;
+//SKEL
+
+
+public class DimenUtils {
+    public static int getScreenWidth() {
+        return 0;
+    }
+
+    public static int dpToPxRounded(int arg0) {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package app.widget;
+//SKEL
+
+
+public interface OnEditModeListener {
+    void onEnterEditMode();
+
+    void onEditMode();
+
+    void onEditModeStarted();
+}

@@ -1,0 +1,7 @@
+package appevent;
+//SKEL
+
+
+public class DeviceInfoEvent {
+
+}

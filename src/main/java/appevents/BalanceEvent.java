@@ -1,0 +1,7 @@
+package appevents;
+//SKEL
+
+
+public class BalanceEvent {
+
+}

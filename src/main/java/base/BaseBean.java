@@ -1,0 +1,7 @@
+package base;
+//SKEL
+
+
+public class BaseBean {
+
+}

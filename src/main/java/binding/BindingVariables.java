@@ -1,0 +1,9 @@
+package binding;
+//SKEL
+
+
+public class BindingVariables {
+    public static int MENU_SHARE;
+
+    public static int ACTIVITY;
+}

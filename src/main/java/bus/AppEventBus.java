@@ -1,0 +1,9 @@
+package bus;
+//SKEL
+
+
+public class AppEventBus {
+    public static Object getDefault() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package cache;
+//SKEL
+
+
+public class CachePolicy {
+    public static int CACHED;
+}

@@ -1,0 +1,8 @@
+package callback;
+//SKEL
+
+
+public class AlertButtonListener {
+    public void onButtonClick(int arg0) {
+    }
+}

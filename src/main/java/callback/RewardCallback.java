@@ -1,0 +1,9 @@
+package callback;
+//SKEL
+
+
+public interface RewardCallback {
+    void onSuccess();
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,8 @@
+package callbacks;
+//SKEL
+
+
+public class ChoiceCallback {
+    public void onChoice(int arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package callbacks;
+//SKEL
+
+
+public interface ConfirmCallback {
+    void onResult(int which);
+}

@@ -1,0 +1,9 @@
+package callbacks;
+//SKEL
+
+
+public interface RewardAdCallback {
+    void onSuccess();
+
+    void onError(int code, String msg);
+}

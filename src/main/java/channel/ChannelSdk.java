@@ -1,0 +1,8 @@
+package channel;
+//SKEL
+
+
+public class ChannelSdk {
+    public static void init() {
+    }
+}

@@ -1,0 +1,7 @@
+package chart;
+//SKEL
+
+
+public class OddsPoint {
+
+}

@@ -1,0 +1,7 @@
+package chat;
+//SKEL
+
+
+public class ChatViewHolder {
+
+}

@@ -1,0 +1,13 @@
+package client;
+//SKEL
+
+
+public class ClientInfo {
+    public static Object channel;
+
+    public static Object versionName;
+
+    public static Object deviceName;
+
+    public static Object appTypeId;
+}

@@ -1,0 +1,49 @@
+package com.pridavio.expert.recommend.app.model;
+
+import java.util.List;
+
+public class RollBoughtBean {
+    private String resultCode;
+    private ResultBean result;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private PageInfoBean pageInfo;
+        private List<DataBean> data;
+
+        public PageInfoBean getPageInfo() {
+            return pageInfo;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class RollBoughtInfo {
+            private String eR_AGINT_ORDER_ID;
+
+            public String getER_AGINT_ORDER_ID() {
+                return eR_AGINT_ORDER_ID;
+            }
+        }
+
+        public static class PageInfoBean {
+            private int totalPage;
+
+            public int getTotalPage() {
+                return totalPage;
+            }
+        }
+
+        public static class DataBean {
+
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pridavio.expert.recommend.app.model;
+
+public class RollExpertBean {
+
+    public static class ResultBean {
+
+        public static class RollExpertInfo {
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.pridavio.expert.recommend.app.model;
+
+import java.util.List;
+
+public class SalesDetaliBean {
+    private String resultCode;
+    private ResultEntity result;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public static class ResultEntity {
+        private PageInfoBean pageInfo;
+        private String data;
+
+        public PageInfoBean getPageInfo() {
+            return pageInfo;
+        }
+
+        public String getData() {
+            return data;
+        }
+
+        public static class DataEntity {
+            private String monthDayName;
+            private List<MonthDayDataBean> monthDayData;
+
+            public String getMonthDayName() {
+                return monthDayName;
+            }
+
+            public List<MonthDayDataBean> getMonthDayData() {
+                return monthDayData;
+            }
+
+            public static class MonthDayDataBean {
+
+            }
+        }
+
+        public static class PageInfoBean {
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pridavio.expert.recommend.app.model;
+
+public class SpecialistNumbersOut {
+    private String resultCode;
+    private ResultBean result;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String data;
+        private PageInfoBean pageInfo;
+
+        public String getData() {
+            return data;
+        }
+
+        public PageInfoBean getPageInfo() {
+            return pageInfo;
+        }
+
+        public static class PageInfoBean {
+            private int totalPage;
+
+            public int getTotalPage() {
+                return totalPage;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pridavio.expert.recommend.app.view;
+
+public class TipDialog {
+}

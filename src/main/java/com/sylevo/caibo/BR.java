@@ -1,0 +1,30 @@
+package com.sylevo.caibo;
+
+/**
+ * Ids of the bindable variables, as DataBinderMapperImpl names them.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int aboutMe = 1;
+
+  public static final int activity = 2;
+
+  public static final int bean = 3;
+
+  public static final int dataBean = 4;
+
+  public static final int fragment = 5;
+
+  public static final int isHasValue_databank = 6;
+
+  public static final int isHasValue_expert = 7;
+
+  public static final int isHide = 8;
+
+  public static final int pop = 9;
+
+  public static final int presenter = 10;
+
+  public static final int scorelivebean = 11;
+}

@@ -1,0 +1,37 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for live_item_expert_layout; the subclass LiveItemExpertLayoutBindingImpl maps the views.
+ */
+public abstract class LiveItemExpertLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final View liveSvga;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final View statusBackground;
+
+  @NonNull
+  public final TextView statusText;
+
+  protected LiveItemExpertLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, View liveSvga, TextView nameText, View statusBackground, TextView statusText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+    this.liveSvga = liveSvga;
+    this.nameText = nameText;
+    this.statusBackground = statusBackground;
+    this.statusText = statusText;
+  }
+}

@@ -1,0 +1,19 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for previledge_item_layout_parent; the subclass PreviledgeItemLayoutParentBindingImpl maps the views.
+ */
+public abstract class PreviledgeItemLayoutParentBinding extends ViewDataBinding {
+  @NonNull
+  public final View run;
+
+  protected PreviledgeItemLayoutParentBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.run = run;
+  }
+}

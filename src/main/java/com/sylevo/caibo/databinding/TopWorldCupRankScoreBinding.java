@@ -1,0 +1,72 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.sylevo.cp365.customview.BracketLineView;
+
+/**
+ * Data binding for top_world_cup_rank_score; the subclass TopWorldCupRankScoreBindingImpl maps the views.
+ */
+public abstract class TopWorldCupRankScoreBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView awayLogo;
+
+  @NonNull
+  public final TextView awayName;
+
+  @NonNull
+  public final BracketLineView downBracketLine;
+
+  @NonNull
+  public final View firstOvertime;
+
+  @NonNull
+  public final View firstPenalty;
+
+  @NonNull
+  public final TextView firstScore;
+
+  @NonNull
+  public final ImageView homeLogo;
+
+  @NonNull
+  public final TextView homeName;
+
+  @NonNull
+  public final LinearLayout matchLayout;
+
+  @NonNull
+  public final View secondOvertime;
+
+  @NonNull
+  public final View secondPenalty;
+
+  @NonNull
+  public final TextView secondScore;
+
+  @NonNull
+  public final BracketLineView upBracketLine;
+
+  protected TopWorldCupRankScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView awayLogo, TextView awayName, BracketLineView downBracketLine, View firstOvertime, View firstPenalty, TextView firstScore, ImageView homeLogo, TextView homeName, LinearLayout matchLayout, View secondOvertime, View secondPenalty, TextView secondScore, BracketLineView upBracketLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.awayLogo = awayLogo;
+    this.awayName = awayName;
+    this.downBracketLine = downBracketLine;
+    this.firstOvertime = firstOvertime;
+    this.firstPenalty = firstPenalty;
+    this.firstScore = firstScore;
+    this.homeLogo = homeLogo;
+    this.homeName = homeName;
+    this.matchLayout = matchLayout;
+    this.secondOvertime = secondOvertime;
+    this.secondPenalty = secondPenalty;
+    this.secondScore = secondScore;
+    this.upBracketLine = upBracketLine;
+  }
+}

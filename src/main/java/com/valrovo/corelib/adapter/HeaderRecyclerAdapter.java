@@ -1,0 +1,4 @@
+package com.valrovo.corelib.adapter;
+
+public class HeaderRecyclerAdapter {
+}

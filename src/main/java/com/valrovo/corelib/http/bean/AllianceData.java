@@ -1,0 +1,37 @@
+package com.valrovo.corelib.http.bean;
+
+public class AllianceData {
+    private String code;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String headPortrait;
+        private String expertsNickName;
+        private String displayText;
+        private String expertsName;
+
+        public String getHeadPortrait() {
+            return headPortrait;
+        }
+
+        public String getExpertsNickName() {
+            return expertsNickName;
+        }
+
+        public String getDisplayText() {
+            return displayText;
+        }
+
+        public String getExpertsName() {
+            return expertsName;
+        }
+    }
+}

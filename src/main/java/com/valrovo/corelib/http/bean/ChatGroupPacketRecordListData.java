@@ -1,0 +1,42 @@
+package com.valrovo.corelib.http.bean;
+
+public class ChatGroupPacketRecordListData {
+    private String code;
+    private String data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String headPortrait;
+        private String nickName;
+        private String time;
+        private String amount;
+
+        public String getHeadPortrait() {
+            return headPortrait;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrovo.corelib.http.bean;
+
+public class CheckCouponData {
+}

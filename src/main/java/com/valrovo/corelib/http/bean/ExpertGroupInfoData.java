@@ -1,0 +1,55 @@
+package com.valrovo.corelib.http.bean;
+
+public class ExpertGroupInfoData {
+    private String code;
+    private ExpertGroupInfoData.DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public ExpertGroupInfoData.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String comGroupFansList;
+        private String comGroupPayList;
+
+        public String getComGroupFansList() {
+            return comGroupFansList;
+        }
+
+        public String getComGroupPayList() {
+            return comGroupPayList;
+        }
+
+        public static class ComGroupFansListBean {
+            private String name;
+            private String logo;
+            private String joinFlag;
+            private String id;
+            private String tencentGroupId;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public String getJoinFlag() {
+                return joinFlag;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTencentGroupId() {
+                return tencentGroupId;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrovo.corelib.util.decoration;
+
+public class GridDividerDecoration {
+}

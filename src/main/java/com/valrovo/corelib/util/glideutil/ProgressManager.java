@@ -1,0 +1,4 @@
+package com.valrovo.corelib.util.glideutil;
+
+public class ProgressManager {
+}

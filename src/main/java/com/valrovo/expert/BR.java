@@ -1,0 +1,10 @@
+package com.valrovo.expert;
+
+/**
+ * Ids of the bindable variables, as DataBinderMapperImpl names them.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+}

@@ -1,0 +1,4 @@
+package com.valrovo.expert.adapter;
+
+public class BaseViewHolder<T> {
+}

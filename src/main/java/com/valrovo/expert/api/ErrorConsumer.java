@@ -1,0 +1,4 @@
+package com.valrovo.expert.api;
+
+public class ErrorConsumer {
+}

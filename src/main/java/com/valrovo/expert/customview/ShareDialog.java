@@ -1,0 +1,4 @@
+package com.valrovo.expert.customview;
+
+public class ShareDialog {
+}

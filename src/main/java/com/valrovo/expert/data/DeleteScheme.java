@@ -1,0 +1,9 @@
+package com.valrovo.expert.data;
+
+public class DeleteScheme {
+    private String resultCode;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+}

@@ -1,0 +1,56 @@
+package com.valrovo.expert.data;
+
+import java.util.List;
+
+public class HomePageInfoBean {
+    private List<ResultBean> result;
+    private String resultCode;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public static class HomePageInfoEntity {
+        private boolean sel;
+        private String title;
+        private int code;
+        private String type;
+        private String expertsClassCode;
+
+        public boolean isSel() {
+            return sel;
+        }
+
+        public void setSel(boolean sel) {
+            this.sel = sel;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getExpertsClassCode() {
+            return expertsClassCode;
+        }
+    }
+
+    public static class ResultBean {
+        private boolean sel;
+
+        public void setSel(boolean sel) {
+            this.sel = sel;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.valrovo.expert.data;
+
+public class MatchDistributeBean {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String data;
+
+        public String getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String league_name;
+            private String num;
+            private String hit;
+            private String huibao;
+
+            public String getLeague_name() {
+                return league_name;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getHit() {
+                return hit;
+            }
+
+            public String getHuibao() {
+                return huibao;
+            }
+        }
+    }
+}

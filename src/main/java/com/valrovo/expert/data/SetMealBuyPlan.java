@@ -1,0 +1,22 @@
+package com.valrovo.expert.data;
+
+public class SetMealBuyPlan {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String resultCode;
+        private String resultDesc;
+
+        public String getResultCode() {
+            return resultCode;
+        }
+
+        public String getResultDesc() {
+            return resultDesc;
+        }
+    }
+}

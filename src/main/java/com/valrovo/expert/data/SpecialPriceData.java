@@ -1,0 +1,110 @@
+package com.valrovo.expert.data;
+
+import java.util.List;
+
+public class SpecialPriceData {
+    private String resultCode;
+    private ResultBean result;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            public static class DataOrderBean {
+                private String hEAD_PORTRAIT;
+                private String eXPERTS_NICK_NAME;
+                private String sTAR;
+                private String totalFans;
+                private String lEAGUE_NAME;
+                private String mATCHES_ID;
+                private String mATCH_DATA_TIME;
+                private String aWAY_NAME;
+                private String hOME_NAME;
+                private String pRICE;
+                private String sALE_PRICE;
+                private String oRDER_STATUS;
+                private String tOTAL_COUNT;
+                private String rEST_COUNT;
+                private String lOTTEY_CLASS_CODE;
+                private String eR_AGINT_ORDER_ID;
+
+                public String getHEAD_PORTRAIT() {
+                    return hEAD_PORTRAIT;
+                }
+
+                public String getEXPERTS_NICK_NAME() {
+                    return eXPERTS_NICK_NAME;
+                }
+
+                public String getSTAR() {
+                    return sTAR;
+                }
+
+                public String getTotalFans() {
+                    return totalFans;
+                }
+
+                public String getLEAGUE_NAME() {
+                    return lEAGUE_NAME;
+                }
+
+                public String getMATCHES_ID() {
+                    return mATCHES_ID;
+                }
+
+                public String getMATCH_DATA_TIME() {
+                    return mATCH_DATA_TIME;
+                }
+
+                public String getAWAY_NAME() {
+                    return aWAY_NAME;
+                }
+
+                public String getHOME_NAME() {
+                    return hOME_NAME;
+                }
+
+                public String getPRICE() {
+                    return pRICE;
+                }
+
+                public String getSALE_PRICE() {
+                    return sALE_PRICE;
+                }
+
+                public String getORDER_STATUS() {
+                    return oRDER_STATUS;
+                }
+
+                public String getTOTAL_COUNT() {
+                    return tOTAL_COUNT;
+                }
+
+                public String getREST_COUNT() {
+                    return rEST_COUNT;
+                }
+
+                public String getLOTTEY_CLASS_CODE() {
+                    return lOTTEY_CLASS_CODE;
+                }
+
+                public String getER_AGINT_ORDER_ID() {
+                    return eR_AGINT_ORDER_ID;
+                }
+            }
+        }
+    }
+}

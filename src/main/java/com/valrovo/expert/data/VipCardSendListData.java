@@ -1,0 +1,45 @@
+package com.valrovo.expert.data;
+
+public class VipCardSendListData {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class DataBean {
+        private String status;
+        private String id;
+        private String moblie;
+        private String head;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getMoblie() {
+            return moblie;
+        }
+
+        public String getHead() {
+            return head;
+        }
+    }
+
+    public static class ResultBean {
+        private String number;
+        private String me;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getMe() {
+            return me;
+        }
+    }
+}

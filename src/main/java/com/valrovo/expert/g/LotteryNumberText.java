@@ -1,0 +1,4 @@
+package com.valrovo.expert.g;
+
+public class LotteryNumberText {
+}

@@ -1,0 +1,4 @@
+package com.zenleren.po;
+
+public class TemplateBase {
+}

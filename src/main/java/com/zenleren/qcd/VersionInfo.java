@@ -1,0 +1,4 @@
+package com.zenleren.qcd;
+
+public class VersionInfo {
+}

@@ -1,0 +1,4 @@
+package com.zenleren.ws;
+
+public class TemplateContext {
+}

@@ -1,0 +1,4 @@
+package com.zentarex.common.callback;
+
+public class RequestCallback {
+}

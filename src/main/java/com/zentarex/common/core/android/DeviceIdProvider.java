@@ -1,0 +1,4 @@
+package com.zentarex.common.core.android;
+
+public class DeviceIdProvider {
+}

@@ -1,0 +1,4 @@
+package com.zentarex.common.data.json;
+
+public class JsonList {
+}

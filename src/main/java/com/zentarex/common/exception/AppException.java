@@ -1,0 +1,4 @@
+package com.zentarex.common.exception;
+
+public class AppException {
+}

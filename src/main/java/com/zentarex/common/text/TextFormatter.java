@@ -1,0 +1,4 @@
+package com.zentarex.common.text;
+
+public class TextFormatter {
+}

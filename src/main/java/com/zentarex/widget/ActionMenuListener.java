@@ -1,0 +1,4 @@
+package com.zentarex.widget;
+
+public interface ActionMenuListener {
+}

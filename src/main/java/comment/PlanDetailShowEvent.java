@@ -1,0 +1,8 @@
+package comment;
+//SKEL
+
+
+public class PlanDetailShowEvent {
+    public PlanDetailShowEvent(String arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+//SKEL
+
+
+public class AppHelper {
+
+}

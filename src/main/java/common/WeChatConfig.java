@@ -1,0 +1,9 @@
+package common;
+//SKEL
+
+
+public class WeChatConfig {
+    public static String getAppId() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package convert;
+//SKEL
+
+
+public class NumberConverter {
+
+}

@@ -1,0 +1,7 @@
+package db;
+//SKEL
+
+
+public class DbUpgradeListener {
+
+}

@@ -1,0 +1,12 @@
+package db;
+//SKEL
+
+
+public class SelectionBuilder {
+    public void table(String arg0) {
+    }
+
+    public Object where(String arg0, String[] arg1) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package drag;
+//SKEL
+
+
+public interface DragStarter {
+    void startDrag(Object viewHolder);
+}

@@ -1,0 +1,9 @@
+package drag;
+//SKEL
+
+
+public interface ItemCollection<T> {
+    void onItemMove(int arg0, int arg1);
+
+    void onItemRemoved(int arg0);
+}

@@ -1,0 +1,8 @@
+package event;
+//SKEL
+
+
+public class App {
+    public App(String arg0, int arg1, int arg2) {
+    }
+}

@@ -1,0 +1,48 @@
+package event;
+//SKEL
+
+
+public class CouponPickEvent {
+    private int action;
+
+    private String subType;
+
+    private String money;
+
+    private String limitMoney;
+
+    private String couponType;
+
+    private Object minusMoney;
+
+    public CouponPickEvent(int action, String subType, String money, String limitMoney) {
+        this.action = action;
+        this.subType = subType;
+        this.money = money;
+        this.limitMoney = limitMoney;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getLimitMoney() {
+        return limitMoney;
+    }
+
+    public String getCouponType() {
+        return couponType;
+    }
+
+    public Object getMinusMoney() {
+        return minusMoney;
+    }
+}

@@ -1,0 +1,11 @@
+package event;
+//SKEL
+
+
+public class ImLoginEvent {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,8 @@
+package event;
+//SKEL
+
+
+public class RewardEvent {
+    public RewardEvent(int arg0) {
+    }
+}

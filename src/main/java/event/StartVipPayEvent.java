@@ -1,0 +1,7 @@
+package event;
+//SKEL
+
+
+public class StartVipPayEvent {
+
+}

@@ -1,0 +1,14 @@
+package event;
+//SKEL
+
+
+public class TabSwitchEvent {
+    private boolean autoSwitch;
+
+    public TabSwitchEvent(int arg0, int arg1) {
+    }
+
+    public boolean isAutoSwitch() {
+        return autoSwitch;
+    }
+}

@@ -1,0 +1,8 @@
+package event;
+//SKEL
+
+
+public class ToggleHeaderEvent {
+    public ToggleHeaderEvent(boolean arg0, boolean arg1) {
+    }
+}

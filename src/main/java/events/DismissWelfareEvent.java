@@ -1,0 +1,7 @@
+package events;
+//SKEL
+
+
+public class DismissWelfareEvent {
+
+}

@@ -1,0 +1,17 @@
+package events;
+//SKEL
+
+
+public class RoomEndedEvent {
+    private int type;
+
+    private String roomId;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+}

@@ -1,0 +1,8 @@
+package exception;
+//SKEL
+
+
+public class ApiException {
+    public ApiException(String arg0) {
+    }
+}

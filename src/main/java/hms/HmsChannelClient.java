@@ -1,0 +1,17 @@
+package hms;
+//SKEL
+
+
+public class HmsChannelClient {
+    private Object callback;
+
+    public void setCallback(Object callback) {
+        this.callback = callback;
+    }
+
+
+    public interface ChannelCallback {
+        void onSuccess(String referrer, long installTime, long clickTime);
+        void onFail(String reason);
+    }
+}

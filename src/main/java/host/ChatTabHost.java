@@ -1,0 +1,7 @@
+package host;
+//SKEL
+
+
+public interface ChatTabHost {
+    void onFinishActivity();
+}

@@ -1,0 +1,7 @@
+package image;
+//SKEL
+
+
+public class ImageInterceptor {
+
+}

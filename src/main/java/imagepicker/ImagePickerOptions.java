@@ -1,0 +1,10 @@
+package imagepicker;
+//SKEL
+
+
+public class ImagePickerOptions {
+
+    public static class Builder {
+
+    }
+}

@@ -1,0 +1,9 @@
+package listener;
+//SKEL
+
+
+public interface FocusListener {
+    void onFollowClick(String lifecycleStatus, int pos);
+
+    void onIssueSelected(String issueSelected);
+}

@@ -1,0 +1,8 @@
+package listener;
+//SKEL
+
+import com.sylevo.cp365.caibodata.ChangeGoldData;
+
+public interface GoldBeanListener {
+    void onBeanClick(Object bean);
+}

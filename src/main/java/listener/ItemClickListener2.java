@@ -1,0 +1,7 @@
+package listener;
+//SKEL
+
+
+public interface ItemClickListener2 {
+    void onClick(int pos);
+}

@@ -1,0 +1,48 @@
+package message;
+//SKEL
+
+
+public class CouponChooseEvent {
+    private String couponId;
+
+    private String subType;
+
+    private String money;
+
+    private String limitMoney;
+
+    private String couponType;
+
+    private String minusMoney;
+
+    public CouponChooseEvent(String couponId, String subType, String money, String limitMoney) {
+        this.couponId = couponId;
+        this.subType = subType;
+        this.money = money;
+        this.limitMoney = limitMoney;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getLimitMoney() {
+        return limitMoney;
+    }
+
+    public String getCouponType() {
+        return couponType;
+    }
+
+    public String getMinusMoney() {
+        return minusMoney;
+    }
+}

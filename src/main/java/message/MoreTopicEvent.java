@@ -1,0 +1,7 @@
+package message;
+//SKEL
+
+
+public class MoreTopicEvent {
+
+}

@@ -1,0 +1,15 @@
+package message;
+//SKEL
+
+
+public class SetMealTypeEvent {
+    private String type;
+
+    public SetMealTypeEvent(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,8 @@
+package message;
+//SKEL
+
+
+public class TabBarCoverEvent {
+    public TabBarCoverEvent(int arg0) {
+    }
+}

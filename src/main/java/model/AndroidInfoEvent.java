@@ -1,0 +1,7 @@
+package model;
+//SKEL
+
+
+public class AndroidInfoEvent {
+
+}

@@ -1,0 +1,8 @@
+package model;
+//SKEL
+
+
+public class IndexedRecord {
+    public IndexedRecord(String arg0, int arg1) {
+    }
+}

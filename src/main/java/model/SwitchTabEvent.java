@@ -1,0 +1,8 @@
+package model;
+//SKEL
+
+
+public class SwitchTabEvent {
+    public SwitchTabEvent(int arg0, int arg1) {
+    }
+}

@@ -1,0 +1,9 @@
+package model;
+//SKEL
+
+
+public class TabType {
+    public static int NEWS;
+
+    public static int MATCH;
+}

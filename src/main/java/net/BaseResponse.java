@@ -1,0 +1,11 @@
+package net;
+//SKEL
+
+
+public class BaseResponse {
+    private int requestType;
+
+    public int getRequestType() {
+        return requestType;
+    }
+}

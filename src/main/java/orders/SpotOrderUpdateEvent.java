@@ -1,0 +1,7 @@
+package orders;
+//SKEL
+
+
+public class SpotOrderUpdateEvent {
+
+}

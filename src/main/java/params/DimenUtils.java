@@ -1,0 +1,37 @@
+package params;
+import app.data.AppConfig;
+import net.BaseResponse;
+
+import message.ProgressListener;
+
+public class DimenUtils extends BaseResponse {
+    private int command;
+
+    private String name;
+
+    private String value;
+
+    private AppConfig config;
+
+    private ProgressListener listener;
+
+    public int getCommand() {
+        return command;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public ProgressListener getListener() {
+        return listener;
+    }
+}

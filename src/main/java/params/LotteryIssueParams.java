@@ -1,0 +1,11 @@
+package params;
+//SKEL
+
+
+public class LotteryIssueParams {
+    private int requestType;
+
+    public int getRequestType() {
+        return requestType;
+    }
+}

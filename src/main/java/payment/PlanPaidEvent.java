@@ -1,0 +1,11 @@
+package payment;
+//SKEL
+
+
+public class PlanPaidEvent {
+    private String playId;
+
+    public String getPlayId() {
+        return playId;
+    }
+}

@@ -1,0 +1,13 @@
+package permission;
+//SKEL
+
+
+public interface PermissionListener {
+    void onGranted(String permission, int requestCode);
+
+    void onDeny(String permission, int requestCode);
+
+    void onClose();
+
+    void onFinish();
+}

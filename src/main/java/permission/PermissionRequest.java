@@ -1,0 +1,8 @@
+package permission;
+//SKEL
+
+
+public class PermissionRequest {
+    public PermissionRequest(String arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package phone;
+//SKEL
+
+
+public class CallHelper {
+
+}

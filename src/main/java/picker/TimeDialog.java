@@ -1,0 +1,10 @@
+package picker;
+//SKEL
+
+
+public class TimeDialog {
+
+    public static class Builder {
+
+    }
+}

@@ -1,0 +1,10 @@
+package pickerlistener;
+//SKEL
+
+import android.view.View;
+
+public interface LayoutCustomListener {
+    void customLayout(View v);
+
+    void onCustomLayout(View v);
+}

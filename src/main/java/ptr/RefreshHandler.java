@@ -1,0 +1,10 @@
+package ptr;
+//SKEL
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+public interface RefreshHandler {
+    void onRefreshStart(PtrFrameLayout frame);
+
+    void onRefreshBegin(PtrFrameLayout frame);
+}

@@ -1,0 +1,9 @@
+package render;
+//SKEL
+
+
+public class RenderManager {
+    public static Object instance() {
+        return null;
+    }
+}

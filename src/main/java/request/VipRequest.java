@@ -1,0 +1,8 @@
+package request;
+//SKEL
+
+
+public class VipRequest {
+    public static void getVipMsg(String arg0, Object arg1) {
+    }
+}

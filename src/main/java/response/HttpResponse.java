@@ -1,0 +1,9 @@
+package response;
+//SKEL
+
+
+public class HttpResponse {
+    public String getHeaderField(String arg0) {
+        return null;
+    }
+}

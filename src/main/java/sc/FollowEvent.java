@@ -1,0 +1,17 @@
+package sc;
+//SKEL
+
+
+public class FollowEvent {
+    private String userName;
+
+    private int status;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,7 @@
+package sc;
+//SKEL
+
+
+public class RefreshEvent2 {
+
+}

@@ -1,0 +1,9 @@
+package sdk;
+//SKEL
+
+import com.sylevo.caibo.CaiboApp;
+
+public class SdkInitializer {
+    public static void init(CaiboApp arg0) {
+    }
+}

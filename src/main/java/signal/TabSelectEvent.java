@@ -1,0 +1,17 @@
+package signal;
+//SKEL
+
+
+public class TabSelectEvent {
+    private int tab;
+
+    private int type;
+
+    public int getTab() {
+        return tab;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,9 @@
+package statusbar;
+//SKEL
+
+import com.sylevo.cp365.ui.activity.BallMagicPlanActivity;
+
+public class StatusBarHelper {
+    public static void setColor(BallMagicPlanActivity arg0, int arg1, boolean arg2) {
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+//SKEL
+
+
+public class PriceFormatter {
+
+}

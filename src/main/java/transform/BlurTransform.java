@@ -1,0 +1,8 @@
+package transform;
+//SKEL
+
+
+public class BlurTransform {
+    public BlurTransform(int arg0, int arg1) {
+    }
+}

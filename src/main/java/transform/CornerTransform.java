@@ -1,0 +1,8 @@
+package transform;
+//SKEL
+
+
+public class CornerTransform {
+    public CornerTransform(int arg0, int arg1) {
+    }
+}

@@ -1,0 +1,8 @@
+package uievent;
+//SKEL
+
+
+public class TabCoverEvent {
+    public TabCoverEvent(int arg0) {
+    }
+}

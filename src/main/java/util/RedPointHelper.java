@@ -1,0 +1,9 @@
+package util;
+//SKEL
+
+import com.sylevo.caibo.activity.KaiJiangActivity;
+
+public class RedPointHelper {
+    public static void clearRedPoint(KaiJiangActivity arg0, int arg1) {
+    }
+}

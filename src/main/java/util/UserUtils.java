@@ -1,0 +1,14 @@
+package util;
+//SKEL
+
+import java.io.ByteArrayOutputStream;
+
+public class UserUtils {
+    public static ByteArrayOutputStream compressImageFile(String arg0) {
+        return null;
+    }
+
+    public static String md5(String arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package utils;
+//SKEL
+
+import java.io.File;
+
+public class SvgaLoader {
+
+    public interface Callback {
+        void onLoaded(File svga);
+        void onFailed(Throwable e);
+    }
+}

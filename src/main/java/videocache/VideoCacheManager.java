@@ -1,0 +1,9 @@
+package videocache;
+//SKEL
+
+
+public class VideoCacheManager {
+    public static Object getInstance(Object arg0) {
+        return null;
+    }
+}
