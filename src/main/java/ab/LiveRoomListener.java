@@ -1,5 +1,4 @@
 package ab;
-//SKEL
 
 import android.view.View;
 import app.livechat.InputQuickReplyDialog;

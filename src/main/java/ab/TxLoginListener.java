@@ -1,5 +1,4 @@
 package ab;
-//SKEL
 
 
 public interface TxLoginListener {

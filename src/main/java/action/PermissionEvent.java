@@ -1,5 +1,4 @@
 package action;
-//SKEL
 
 
 public class PermissionEvent {

@@ -1,5 +1,4 @@
 package ad;
-//SKEL
 
 import com.sylevo.caibo.CaiboApp;
 

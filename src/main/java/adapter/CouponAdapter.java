@@ -1,5 +1,4 @@
 package adapter;
-//SKEL
 
 import android.content.Context;
 import app.data.BriefItem;

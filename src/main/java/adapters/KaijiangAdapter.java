@@ -1,5 +1,4 @@
 package adapters;
-//SKEL
 
 import app.data.LotteryItem;
 import com.sylevo.caibo.activity.KaiJiangActivity;

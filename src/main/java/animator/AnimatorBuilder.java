@@ -1,5 +1,4 @@
 package animator;
-//SKEL
 
 import android.view.View;
 import android.widget.ImageView;

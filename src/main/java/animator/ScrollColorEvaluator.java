@@ -1,5 +1,4 @@
 package animator;
-//SKEL
 
 
 public class ScrollColorEvaluator {

@@ -1,5 +1,4 @@
 package api;
-//SKEL
 
 
 public class ApiHostConfig {

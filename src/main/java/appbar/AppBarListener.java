@@ -1,5 +1,4 @@
 package appbar;
-//SKEL
 
 import appbar.AppBarListener.AppBarState;
 import com.google.android.material.appbar.AppBarLayout;

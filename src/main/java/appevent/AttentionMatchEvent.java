@@ -1,5 +1,4 @@
 package appevent;
-//SKEL
 
 
 public class AttentionMatchEvent {

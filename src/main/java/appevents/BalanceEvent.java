@@ -1,5 +1,4 @@
 package appevents;
-//SKEL
 
 
 public class BalanceEvent {

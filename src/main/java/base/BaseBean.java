@@ -1,5 +1,4 @@
 package base;
-//SKEL
 
 
 public class BaseBean {

@@ -1,5 +1,4 @@
 package binding;
-//SKEL
 
 
 public class BindingVariables {

@@ -1,5 +1,4 @@
 package blur;
-//SKEL
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,4 @@
 package bus;
-//SKEL
 
 
 public class BusProvider {

@@ -1,5 +1,4 @@
 package buy;
-//SKEL
 
 
 public class BuyCouponEvent {

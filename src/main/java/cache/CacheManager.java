@@ -1,5 +1,4 @@
 package cache;
-//SKEL
 
 
 public class CacheManager {

@@ -1,5 +1,4 @@
 package callback;
-//SKEL
 
 
 public interface RewardCallback {

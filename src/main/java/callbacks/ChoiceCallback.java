@@ -1,5 +1,4 @@
 package callbacks;
-//SKEL
 
 
 public class ChoiceCallback {

@@ -1,5 +1,4 @@
 package callbacks;
-//SKEL
 
 
 public interface RewardAdCallback {

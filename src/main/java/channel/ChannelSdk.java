@@ -1,5 +1,4 @@
 package channel;
-//SKEL
 
 
 public class ChannelSdk {

@@ -1,5 +1,4 @@
 package chart;
-//SKEL
 
 
 public class OddsPoint {

@@ -1,5 +1,4 @@
 package chat;
-//SKEL
 
 import android.view.View;
 import app.livechat.InputQuickReplyDialog;

@@ -1,5 +1,4 @@
 package chat;
-//SKEL
 
 
 public class ChatViewHolder {

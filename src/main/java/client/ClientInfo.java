@@ -1,5 +1,4 @@
 package client;
-//SKEL
 
 
 public class ClientInfo {

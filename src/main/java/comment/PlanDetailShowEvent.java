@@ -1,5 +1,4 @@
 package comment;
-//SKEL
 
 
 public class PlanDetailShowEvent {

@@ -1,5 +1,4 @@
 package common;
-//SKEL
 
 
 public class Fallback {

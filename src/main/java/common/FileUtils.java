@@ -1,5 +1,4 @@
 package common;
-//SKEL
 
 import java.io.File;
 

@@ -1,5 +1,4 @@
 package common;
-//SKEL
 
 import com.sylevo.cp365.ui.activity.BallMagicPlanActivity;
 

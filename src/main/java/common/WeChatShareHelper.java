@@ -1,5 +1,4 @@
 package common;
-//SKEL
 
 import android.graphics.Bitmap;
 import com.sylevo.cp365.ui.activity.SchemeDetailNumberActivity;

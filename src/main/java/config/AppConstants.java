@@ -1,5 +1,4 @@
 package config;
-//SKEL
 
 
 public class AppConstants {

@@ -1,5 +1,4 @@
 package convert;
-//SKEL
 
 
 public class NumberConverter {

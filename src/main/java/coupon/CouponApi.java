@@ -1,5 +1,4 @@
 package coupon;
-//SKEL
 
 import com.sylevo.cp365.ui.activity.SchemeDetailNumberActivity;
 

@@ -1,10 +1,18 @@
 package database;
-//SKEL
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public class QueryBuilder {
+    public static int delete(SQLiteDatabase arg0) {
+        return 0;
+    }
+
+    public static int update(SQLiteDatabase arg0, ContentValues arg1) {
+        return 0;
+    }
+
     public static QueryBuilder where(String arg0, String[] arg1) {
         return new QueryBuilder();
     }

@@ -1,5 +1,4 @@
 package db;
-//SKEL
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,4 @@
 package db;
-//SKEL
 
 
 public class DbBuilder {

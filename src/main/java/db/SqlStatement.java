@@ -1,5 +1,4 @@
 package db;
-//SKEL
 
 import java.util.List;
 

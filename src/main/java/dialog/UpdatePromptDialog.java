@@ -1,5 +1,4 @@
 package dialog;
-//SKEL
 
 import android.app.Activity;
 

@@ -1,5 +1,4 @@
 package drag;
-//SKEL
 
 
 public interface ItemCollection<T> {

@@ -1,5 +1,4 @@
 package event;
-//SKEL
 
 
 public class RewardEvent {

@@ -1,5 +1,4 @@
 package event;
-//SKEL
 
 import java.util.List;
 

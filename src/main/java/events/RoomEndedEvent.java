@@ -1,5 +1,4 @@
 package events;
-//SKEL
 
 
 public class RoomEndedEvent {

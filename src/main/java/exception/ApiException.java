@@ -1,8 +1,10 @@
 package exception;
-//SKEL
 
-
-public class ApiException {
-    public ApiException(String arg0) {
+/**
+ * A reply the server answered with a failure code; the message is the server's.
+ */
+public class ApiException extends RuntimeException {
+    public ApiException(String message) {
+        super(message);
     }
 }

@@ -1,5 +1,4 @@
 package hms;
-//SKEL
 
 
 public class HmsChannelClient {

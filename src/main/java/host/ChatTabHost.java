@@ -1,5 +1,4 @@
 package host;
-//SKEL
 
 
 public interface ChatTabHost {

@@ -1,5 +1,4 @@
 package image;
-//SKEL
 
 import android.content.Context;
 import app.image.ProgressListener;

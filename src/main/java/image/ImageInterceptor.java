@@ -1,5 +1,4 @@
 package image;
-//SKEL
 
 
 public class ImageInterceptor {

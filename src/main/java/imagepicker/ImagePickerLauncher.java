@@ -1,5 +1,4 @@
 package imagepicker;
-//SKEL
 
 import com.sylevo.caibo.activity.CustomWebActivity;
 

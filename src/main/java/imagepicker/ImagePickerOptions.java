@@ -1,5 +1,4 @@
 package imagepicker;
-//SKEL
 
 
 public class ImagePickerOptions {

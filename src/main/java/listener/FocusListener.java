@@ -1,5 +1,4 @@
 package listener;
-//SKEL
 
 
 public interface FocusListener {

@@ -1,5 +1,4 @@
 package listener;
-//SKEL
 
 import com.sylevo.cp365.caibodata.ChangeGoldData;
 

@@ -1,5 +1,4 @@
 package message;
-//SKEL
 
 
 public class SetMealTypeEvent {

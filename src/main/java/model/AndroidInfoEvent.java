@@ -1,5 +1,4 @@
 package model;
-//SKEL
 
 
 public class AndroidInfoEvent {

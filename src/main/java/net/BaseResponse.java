@@ -1,5 +1,4 @@
 package net;
-//SKEL
 
 
 public class BaseResponse {

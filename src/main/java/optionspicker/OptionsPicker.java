@@ -1,5 +1,4 @@
 package optionspicker;
-//SKEL
 
 import android.view.View;
 import java.util.List;

@@ -1,5 +1,4 @@
 package orders;
-//SKEL
 
 
 public class SpotOrderUpdateEvent {

@@ -1,5 +1,4 @@
 package params;
-//SKEL
 
 
 public class LotteryIssueParams {

@@ -1,5 +1,4 @@
 package pay;
-//SKEL
 
 
 public class PayResult {

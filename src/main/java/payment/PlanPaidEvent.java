@@ -1,5 +1,4 @@
 package payment;
-//SKEL
 
 
 public class PlanPaidEvent {

@@ -1,5 +1,4 @@
 package permission;
-//SKEL
 
 
 public interface PermissionListener {

@@ -1,5 +1,4 @@
 package permission;
-//SKEL
 
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,4 @@
 package phone;
-//SKEL
 
 
 public class CallHelper {

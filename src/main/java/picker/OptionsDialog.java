@@ -1,5 +1,4 @@
 package picker;
-//SKEL
 
 import android.view.View;
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
 package picker;
-//SKEL
 
 
 public class TimeDialog {

@@ -1,5 +1,4 @@
 package pickerlistener;
-//SKEL
 
 import android.view.View;
 

@@ -1,5 +1,4 @@
 package popup;
-//SKEL
 
 import androidx.fragment.app.FragmentActivity;
 import com.sylevo.cp365.ui.activity.BindMobile2Activity;

@@ -1,5 +1,4 @@
 package popup;
-//SKEL
 
 import android.app.Activity;
 import com.sylevo.cp365.dialog.PopShowWardView;

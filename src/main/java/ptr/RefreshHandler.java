@@ -1,5 +1,4 @@
 package ptr;
-//SKEL
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

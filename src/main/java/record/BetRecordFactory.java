@@ -1,5 +1,4 @@
 package record;
-//SKEL
 
 import com.sylevo.caibo.activity.MessageHandler;
 

@@ -1,5 +1,4 @@
 package render;
-//SKEL
 
 
 public class RenderManager {

@@ -1,5 +1,4 @@
 package request;
-//SKEL
 
 import app.data.AppConfig;
 import com.sylevo.caibo.activity.MessageHandler;

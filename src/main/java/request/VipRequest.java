@@ -1,5 +1,4 @@
 package request;
-//SKEL
 
 
 public class VipRequest {

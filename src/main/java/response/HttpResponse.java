@@ -1,5 +1,4 @@
 package response;
-//SKEL
 
 
 public class HttpResponse {

@@ -1,5 +1,4 @@
 package sc;
-//SKEL
 
 
 public class RefreshEvent2 {

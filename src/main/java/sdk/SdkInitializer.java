@@ -1,5 +1,4 @@
 package sdk;
-//SKEL
 
 import com.sylevo.caibo.CaiboApp;
 

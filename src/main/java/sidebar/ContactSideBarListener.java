@@ -1,5 +1,4 @@
 package sidebar;
-//SKEL
 
 
 public interface ContactSideBarListener {

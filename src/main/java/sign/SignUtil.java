@@ -1,5 +1,4 @@
 package sign;
-//SKEL
 
 
 public class SignUtil {

@@ -1,5 +1,4 @@
 package signal;
-//SKEL
 
 
 public class TabSelectEvent {

@@ -1,15 +1,41 @@
 package statusbar;
-//SKEL
 
-import com.sylevo.cp365.ui.activity.FlutterCommonActivity;
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
+/**
+ * Colours the status bar of a screen. With darkText the status bar icons are drawn dark, for
+ * light colours.
+ */
 public class StatusBarUtil {
-    public static void setStatusBarColor(Object arg0, int arg1, boolean arg2) {
+    public static void setStatusBarColor(Activity activity, int color, boolean darkText) {
+        if (activity == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = window.getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            if (darkText) {
+                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            } else {
+                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            decor.setSystemUiVisibility(flags);
+        }
     }
 
-    public static void setColor(Object arg0, int arg1, boolean arg2) {
+    public static void setColor(Activity activity, int color, boolean darkText) {
+        setStatusBarColor(activity, color, darkText);
     }
 
-    public static void setStatusBar(FlutterCommonActivity arg0, int arg1, boolean arg2) {
+    public static void setStatusBar(Activity activity, int color, boolean darkText) {
+        setStatusBarColor(activity, color, darkText);
     }
 }

@@ -1,5 +1,4 @@
 package text;
-//SKEL
 
 
 public class PriceFormatter {

@@ -1,11 +1,9 @@
 package timer;
-//SKEL
 
-
+/**
+ * Called on the main thread when a delay set through DelayUtil has passed. The value is the
+ * timer's tick (0 for a single delay).
+ */
 public interface TimerCallback {
-    void onTick(long tick);
-
-    void onTimer(long timestamp);
-
-    void onTimeout(long delay);
+    void onTimer(long count);
 }

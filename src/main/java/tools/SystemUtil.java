@@ -1,5 +1,4 @@
 package tools;
-//SKEL
 
 import android.app.Activity;
 import com.sylevo.caibo.CaiboApp;

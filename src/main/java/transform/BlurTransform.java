@@ -1,5 +1,4 @@
 package transform;
-//SKEL
 
 
 public class BlurTransform {

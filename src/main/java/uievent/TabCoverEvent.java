@@ -1,5 +1,4 @@
 package uievent;
-//SKEL
 
 
 public class TabCoverEvent {

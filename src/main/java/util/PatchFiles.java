@@ -1,5 +1,4 @@
 package util;
-//SKEL
 
 import com.sylevo.cp365.service.ApatchIntentService;
 import java.io.File;

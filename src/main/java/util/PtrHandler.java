@@ -1,5 +1,4 @@
 package util;
-//SKEL
 
 import android.view.View;
 

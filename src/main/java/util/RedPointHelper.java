@@ -1,5 +1,4 @@
 package util;
-//SKEL
 
 import com.sylevo.caibo.activity.KaiJiangActivity;
 

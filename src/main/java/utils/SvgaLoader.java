@@ -1,5 +1,4 @@
 package utils;
-//SKEL
 
 import java.io.File;
 

@@ -1,5 +1,4 @@
 package videocache;
-//SKEL
 
 import com.sylevo.cp365.ui.activity.VideoActivityNew;
 

@@ -1,5 +1,4 @@
 package videocache;
-//SKEL
 
 
 public class VideoCacheManager {

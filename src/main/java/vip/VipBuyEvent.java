@@ -1,5 +1,4 @@
 package vip;
-//SKEL
 
 
 public class VipBuyEvent {

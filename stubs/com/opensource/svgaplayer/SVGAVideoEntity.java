@@ -8,4 +8,8 @@ package com.opensource.svgaplayer;
 public class SVGAVideoEntity {
     private SVGAVideoEntity() {
     }
+
+    /** Whether frames are drawn smoothed; the stand-in draws no frames. */
+    public void setAntiAlias(boolean antiAlias) {
+    }
 }

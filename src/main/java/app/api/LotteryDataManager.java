@@ -1,5 +1,4 @@
 package app.api;
-//SKEL
 
 import com.sylevo.caibo.activity.MessageHandler;
 import message.ProgressListener;

@@ -1,5 +1,4 @@
 package app.api;
-//SKEL
 
 import java.util.HashMap;
 import java.util.Hashtable;

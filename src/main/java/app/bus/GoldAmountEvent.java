@@ -1,5 +1,4 @@
 package app.bus;
-//SKEL
 
 
 public class GoldAmountEvent {

@@ -1,5 +1,4 @@
 package app.buy;
-//SKEL
 
 import android.content.Context;
 import android.content.Intent;

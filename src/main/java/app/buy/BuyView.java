@@ -1,5 +1,4 @@
 package app.buy;
-//SKEL
 
 
 public interface BuyView {

@@ -1,5 +1,4 @@
 package app.buy;
-//SKEL
 
 import com.sylevo.cp365.network.AppClient;
 

@@ -1,5 +1,4 @@
 package app.callback;
-//SKEL
 
 
 public interface LogoutCallback {

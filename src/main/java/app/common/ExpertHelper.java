@@ -1,5 +1,4 @@
 package app.common;
-//SKEL
 
 import android.app.Activity;
 import android.content.Context;

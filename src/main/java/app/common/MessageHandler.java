@@ -1,5 +1,4 @@
 package app.common;
-//SKEL
 
 import com.sylevo.cp365.ui.activity.SettingSearchRecordActivity;
 

@@ -1,5 +1,4 @@
 package app.common;
-//SKEL
 
 import android.content.Context;
 import com.sylevo.caibo.CaiboActivity;

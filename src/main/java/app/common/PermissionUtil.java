@@ -1,5 +1,4 @@
 package app.common;
-//SKEL
 
 import android.content.Context;
 import android.graphics.Bitmap;

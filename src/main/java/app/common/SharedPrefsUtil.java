@@ -1,5 +1,4 @@
 package app.common;
-//SKEL
 
 import androidx.fragment.app.FragmentActivity;
 import com.sylevo.caibo.CaiboApp;

@@ -1,5 +1,4 @@
 package app.common;
-//SKEL
 
 
 public class UrlConfig {

@@ -1,5 +1,4 @@
 package app.data;
-//SKEL
 
 import com.sylevo.caibo.activity.NewBuyTogetherZuiXinRenQiActivity;
 
@@ -9,8 +8,6 @@ public class LotteryItem {
     public String namePrefix;
 
     public String lotteryId;
-
-    public Object issue;
 
     private String code;
 

@@ -1,5 +1,4 @@
 package app.data;
-//SKEL
 
 import java.io.DataInputStream;
 

@@ -1,5 +1,4 @@
 package app.event;
-//SKEL
 
 
 public class FocusChangedEvent {

@@ -1,5 +1,4 @@
 package app.file;
-//SKEL
 
 import java.io.File;
 import java.io.InputStream;

@@ -1,5 +1,4 @@
 package app.image;
-//SKEL
 
 
 public class ImageInfo {

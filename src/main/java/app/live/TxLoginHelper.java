@@ -1,5 +1,4 @@
 package app.live;
-//SKEL
 
 import ab.TxLoginListener;
 import android.content.Context;

@@ -569,7 +569,7 @@ public class InputQuickReplyDialog extends Dialog {
             // turns true once the request is made.
             DelayUtil.delay(200, new TimerCallback() {
                 @Override
-                public void onTick(long count) {
+                public void onTimer(long count) {
                     InputMethodManager imm = (InputMethodManager) inputEdit.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(inputEdit, 0);
@@ -591,7 +591,7 @@ public class InputQuickReplyDialog extends Dialog {
             // value.
             DelayUtil.delay(500, new TimerCallback() {
                 @Override
-                public void onTick(long count) {
+                public void onTimer(long count) {
                     if (schemeVisible) {
                         schemeView.setVisibility(View.VISIBLE);
                         schemeNumView.setVisibility(View.VISIBLE);

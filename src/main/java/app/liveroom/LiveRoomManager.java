@@ -1,5 +1,4 @@
 package app.liveroom;
-//SKEL
 
 
 public class LiveRoomManager {

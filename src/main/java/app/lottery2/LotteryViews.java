@@ -1,5 +1,4 @@
 package app.lottery2;
-//SKEL
 
 import android.content.Context;
 import android.widget.LinearLayout;

@@ -1,5 +1,4 @@
 package app.media;
-//SKEL
 
 import com.sylevo.cp365.ui.activity.SelectVideoActivity;
 

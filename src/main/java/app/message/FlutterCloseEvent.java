@@ -1,5 +1,4 @@
 package app.message;
-//SKEL
 
 
 public class FlutterCloseEvent {

@@ -1,5 +1,4 @@
 package app.message;
-//SKEL
 
 import java.io.DataInputStream;
 

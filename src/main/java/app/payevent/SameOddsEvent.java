@@ -1,5 +1,4 @@
 package app.payevent;
-//SKEL
 
 
 public class SameOddsEvent {

@@ -1,5 +1,4 @@
 package app.request;
-//SKEL
 
 
 public class UserInfo {

@@ -1,5 +1,4 @@
 package app.res;
-//SKEL
 
 
 public class LogoProvider {

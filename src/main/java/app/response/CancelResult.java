@@ -1,5 +1,4 @@
 package app.response;
-//SKEL
 
 
 public class CancelResult {

@@ -1,5 +1,4 @@
 package app.rx;
-//SKEL
 
 
 public class ApiConverterFactory {

@@ -1,5 +1,4 @@
 package app.rx;
-//SKEL
 
 import io.reactivex.Observable;
 

@@ -1,5 +1,4 @@
 package app.rx;
-//SKEL
 
 import com.sylevo.cp365.network.AppClient;
 import io.reactivex.Observable;

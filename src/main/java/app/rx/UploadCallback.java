@@ -1,5 +1,4 @@
 package app.rx;
-//SKEL
 
 import retrofit2.Call;
 import retrofit2.Response;

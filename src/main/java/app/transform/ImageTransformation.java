@@ -1,5 +1,4 @@
 package app.transform;
-//SKEL
 
 
 public class ImageTransformation {

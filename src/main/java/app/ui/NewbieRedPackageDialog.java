@@ -1,5 +1,4 @@
 package app.ui;
-//SKEL
 
 
 public class NewbieRedPackageDialog {

@@ -1,5 +1,4 @@
 package app.util;
-//SKEL
 
 import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
 

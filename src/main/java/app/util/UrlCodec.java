@@ -1,5 +1,4 @@
 package app.util;
-//SKEL
 
 
 public class UrlCodec {

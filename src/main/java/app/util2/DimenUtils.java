@@ -1,5 +1,4 @@
 package app.util2;
-//SKEL
 
 
 public class DimenUtils {

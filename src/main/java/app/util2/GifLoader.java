@@ -1,5 +1,4 @@
 package app.util2;
-//SKEL
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,4 @@
 package app.util2;
-//SKEL
 
 import com.sylevo.cp365.ui.fragment.BaseVisiableFragment;
 

@@ -1,5 +1,4 @@
 package app.widget;
-//SKEL
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,5 +1,4 @@
 package app.widget;
-//SKEL
 
 
 public interface OnEditModeListener {

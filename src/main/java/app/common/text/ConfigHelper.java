@@ -1,5 +1,4 @@
 package app.common.text;
-//SKEL
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,4 @@
 package app.common.text;
-//SKEL
 
 import java.io.DataInputStream;
 

@@ -1,5 +1,4 @@
 package app.common.text;
-//SKEL
 
 import android.widget.TextView;
 import java.util.List;

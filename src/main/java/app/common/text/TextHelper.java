@@ -1,5 +1,4 @@
 package app.common.text;
-//SKEL
 
 
 public class TextHelper {

@@ -1,5 +1,4 @@
 package app.net.api;
-//SKEL
 
 import android.content.Context;
 

@@ -541,7 +541,7 @@ public class CaiboActivity extends Activity {
             EventLogger.logEventParam(CaiboActivity.this, id, label);
         }
         String userId = CaiboApp.getInstance().getCurrentUser() != null ? CaiboApp.getInstance().getCurrentUser().userName : "";
-        CaiboApp.getInstance().getAppClient().reportEvent(userId, label, id, status -> {
+        CaiboApp.getInstance().getAppClient().saveCheckStatisticsDetail(userId, label, id, status -> {
         }, throwable -> {
         });
     }

@@ -64,7 +64,6 @@ import okio.ByteString;
 import org.json.JSONObject;
 
 import app.event.AbTestChangedEvent;
-import app.event.LinkedSdkParams;
 
 
 import app.util.AccountManager;
@@ -856,7 +855,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         if (shouldInitSdk()) {
             startTaskOnThread(0);
             initOptionalModules();
-            initLinkedSdk(new LinkedSdkParams());
+            initLinkedSdk(new LinkedSdkEvent());
             initNetworkStats();
         }
     }
@@ -1190,7 +1189,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 sb.append(idList.get(i).getPlayId());
             }
         }
-        getInstance().getAppClient().syncFloatMatches(sb.toString(), result -> {
+        getInstance().getAppClient().syncFloatMatch(sb.toString(), result -> {
             for (int i = 0; i < idList.size(); i++) {
                 // Every entry takes the server's systime as its current time, so the age check
                 // below uses server time, not the device clock.
@@ -2202,7 +2201,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             // give the location request time to store its result
                             DelayUtil.delay(1500L, new TimerCallback() {
                                 @Override
-                                public void onTick(long delay) {
+                                public void onTimer(long delay) {
                                     String location = PreferenceHelper.getStringOrDefault(CaiboApp.this, "key_bannerlocation", "");
                                     if (location.contains(",")) {
                                         String[] array = location.split(",");
@@ -4028,7 +4027,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     // After 300 ms the dialog goes to whichever activity is current then. If that activity is not
     // a FragmentActivity, the cast fails and no dialog is shown.
     DelayUtil.delay(300, new TimerCallback() {
-      @Override public void onTick(long time) {
+      @Override public void onTimer(long time) {
         if (currentActivity != null) {
           try {
             FragmentActivity ac = (FragmentActivity) currentActivity;

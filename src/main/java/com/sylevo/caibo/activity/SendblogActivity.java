@@ -1737,7 +1737,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 
 		CaiboApp.getInstance().getApi().sendBlog(userId, message, null, uploadPath, "",
 				"0", getDefaultblogType(), orderId)
-				.b(Schedulers.b())
+				.b(Schedulers.io())
 				.a(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<SendBlogData>() {
 					@Override
@@ -1778,7 +1778,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	private void newSendBlog(final String message) {
 		if (!TextUtils.isEmpty(imagePath)) {
 			CaiboApp.getInstance().getApi().uploadPic(imagePath)
-					.b(Schedulers.b())
+					.b(Schedulers.io())
 					.a(AndroidSchedulers.mainThread())
 					.subscribe(new Consumer<UploadPicData>() {
 						@Override

@@ -15,7 +15,7 @@ import com.sylevo.cp365.ui.activity.SettingDeviceDetailActivity;
  */
 public abstract class AtSettingDeviceDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @NonNull
   public final TextView tvLoginType;
@@ -35,7 +35,7 @@ public abstract class AtSettingDeviceDetailBinding extends ViewDataBinding {
   @Bindable
   protected boolean mIsLocal;
 
-  protected AtSettingDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView includeTitle, TextView tvLoginType, TextView tvPhoneType, TextView tvUpdateTime, TextView tvUserArea) {
+  protected AtSettingDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBinding includeTitle, TextView tvLoginType, TextView tvPhoneType, TextView tvUpdateTime, TextView tvUserArea) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;
     this.tvLoginType = tvLoginType;

@@ -13,12 +13,16 @@ import com.sylevo.caibo.R;
 public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_title"},
+            new int[] {1},
+            new int[] {R.layout.include_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.include_title, 1);
         sViewsWithIds.put(R.id.tv_login_type, 2);
         sViewsWithIds.put(R.id.tv_phone_type, 3);
         sViewsWithIds.put(R.id.tv_update_time, 4);
@@ -32,13 +36,14 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AtSettingDeviceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.sylevo.caibo.databinding.IncludeTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
+        setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,6 +55,7 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +65,9 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -99,6 +108,12 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -110,6 +125,7 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeTitle);
     }
 
     // dirty flag

@@ -16,7 +16,7 @@ import com.sylevo.cp365.ui.activity.SettingLoginInfoActivity;
  */
 public abstract class AtSettingLoginInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @NonNull
   public final RecyclerView recyclerMain;
@@ -27,7 +27,7 @@ public abstract class AtSettingLoginInfoBinding extends ViewDataBinding {
   @Bindable
   protected SettingLoginInfoActivity mActivity;
 
-  protected AtSettingLoginInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView includeTitle, RecyclerView recyclerMain, TextView textDevice) {
+  protected AtSettingLoginInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBinding includeTitle, RecyclerView recyclerMain, TextView textDevice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;
     this.recyclerMain = recyclerMain;

@@ -13,12 +13,16 @@ import com.sylevo.caibo.R;
 public class AtSettingLoginInfoBindingImpl extends AtSettingLoginInfoBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_title"},
+            new int[] {1},
+            new int[] {R.layout.include_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.include_title, 1);
         sViewsWithIds.put(R.id.recycler_main, 2);
         sViewsWithIds.put(R.id.text_device, 3);
     }
@@ -30,11 +34,12 @@ public class AtSettingLoginInfoBindingImpl extends AtSettingLoginInfoBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AtSettingLoginInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.sylevo.caibo.databinding.IncludeTitleBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
+        setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,6 +51,7 @@ public class AtSettingLoginInfoBindingImpl extends AtSettingLoginInfoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +61,9 @@ public class AtSettingLoginInfoBindingImpl extends AtSettingLoginInfoBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -82,6 +91,12 @@ public class AtSettingLoginInfoBindingImpl extends AtSettingLoginInfoBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -93,6 +108,7 @@ public class AtSettingLoginInfoBindingImpl extends AtSettingLoginInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeTitle);
     }
 
     // dirty flag

@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for emoji_live_del_layout; the subclass EmojiLiveDelLayoutBindingImpl maps the views.
  */
 public abstract class EmojiLiveDelLayoutBinding extends ViewDataBinding {
-  protected EmojiLiveDelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View emojiDelete;
+
+  protected EmojiLiveDelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View emojiDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emojiDelete = emojiDelete;
   }
 }

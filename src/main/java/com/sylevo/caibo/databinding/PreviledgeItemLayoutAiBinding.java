@@ -1,6 +1,8 @@
 package com.sylevo.caibo.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,10 +12,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PreviledgeItemLayoutAiBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
+  public final TextView footTitle;
 
-  protected PreviledgeItemLayoutAiBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+  @NonNull
+  public final ImageView itemBg;
+
+  @NonNull
+  public final View newTag;
+
+  @NonNull
+  public final TextView subTitle;
+
+  @NonNull
+  public final View titleRight;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected PreviledgeItemLayoutAiBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView footTitle, ImageView itemBg, View newTag, TextView subTitle, View titleRight, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
+    this.footTitle = footTitle;
+    this.itemBg = itemBg;
+    this.newTag = newTag;
+    this.subTitle = subTitle;
+    this.titleRight = titleRight;
+    this.tvTitle = tvTitle;
   }
 }

@@ -18,18 +18,28 @@ public class PreviledgeItemLayoutAiBindingImpl extends PreviledgeItemLayoutAiBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.run, 1);
+        sViewsWithIds.put(R.id.foot_title, 1);
+        sViewsWithIds.put(R.id.item_bg, 2);
+        sViewsWithIds.put(R.id.new_tag, 3);
+        sViewsWithIds.put(R.id.sub_title, 4);
+        sViewsWithIds.put(R.id.title_right, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PreviledgeItemLayoutAiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PreviledgeItemLayoutAiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

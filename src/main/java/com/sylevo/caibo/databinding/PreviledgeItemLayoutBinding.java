@@ -1,6 +1,8 @@
 package com.sylevo.caibo.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,10 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PreviledgeItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
+  public final ImageView ivIcon;
 
-  protected PreviledgeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected PreviledgeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 }

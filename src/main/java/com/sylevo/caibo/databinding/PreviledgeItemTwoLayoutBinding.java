@@ -1,6 +1,8 @@
 package com.sylevo.caibo.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,10 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PreviledgeItemTwoLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
+  public final TextView btnAction;
 
-  protected PreviledgeItemTwoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivMark;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected PreviledgeItemTwoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAction, ImageView ivIcon, ImageView ivMark, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
+    this.btnAction = btnAction;
+    this.ivIcon = ivIcon;
+    this.ivMark = ivMark;
+    this.tvTitle = tvTitle;
   }
 }

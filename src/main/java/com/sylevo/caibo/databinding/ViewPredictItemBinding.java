@@ -15,11 +15,23 @@ public abstract class ViewPredictItemBinding extends ViewDataBinding {
   public final CheckBox checkView;
 
   @NonNull
+  public final View hookView;
+
+  @NonNull
+  public final TextView keyTextView;
+
+  @NonNull
   public final TextView textLayout;
 
-  protected ViewPredictItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkView, TextView textLayout) {
+  @NonNull
+  public final TextView valueTextView;
+
+  protected ViewPredictItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkView, View hookView, TextView keyTextView, TextView textLayout, TextView valueTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkView = checkView;
+    this.hookView = hookView;
+    this.keyTextView = keyTextView;
     this.textLayout = textLayout;
+    this.valueTextView = valueTextView;
   }
 }

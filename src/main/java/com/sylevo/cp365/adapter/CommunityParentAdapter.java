@@ -395,7 +395,7 @@ public class CommunityParentAdapter extends RecyclerView.Adapter<DataBoundViewHo
                             if (!isCurrentBinding(holder, url, seq)) {
                                 return;
                             }
-                            videoItem.k(true);
+                            videoItem.setAntiAlias(true);
                             holder.svgaIcon.setVideoItem(videoItem);
                             holder.svgaIcon.startAnimation();
                         }

@@ -429,7 +429,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
         parser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
 
             @Override
-            public void a(@NotNull SVGAVideoEntity videoItem) {
+            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 view.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops keeps the living badge animating for as long as the view

@@ -142,7 +142,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
         SVGAParser svgaParser = new SVGAParser(svgaView.getContext());
         svgaParser.decodeFromAssets("living_display.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NotNull SVGAVideoEntity videoEntity) {
+            public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
                 SVGADrawable drawable = new SVGADrawable(videoEntity);
                 svgaView.setImageDrawable(drawable);
                 // Integer.MAX_VALUE loops keep the living indicator animating for as long as the

@@ -74,7 +74,7 @@ public class SignInDialogFragment extends DialogFragment {
         dataService.claimSignInReward(userName, goldcoin, logindays,gettype)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(needLoginBean -> {
+                .subscribe(needLoginBean -> {
                     if (needLoginBean != null) {
                         if("0000".equals(needLoginBean.getCode())) {
                             // The sign-in dialog closes before the result dialog opens, so the two
@@ -104,10 +104,10 @@ public class SignInDialogFragment extends DialogFragment {
     }
 
     private void loadSignInData() {
-        dataService.getEverydayLogin(userName)
+        dataService.getGoldCoinInfoByUserName(userName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(it -> {
+                .subscribe(it -> {
                     // Any code other than "0000" leaves the earlier data and views as they were.
                     if(it != null && "0000".equals(it.getCode())) {
                         loginBean = it;

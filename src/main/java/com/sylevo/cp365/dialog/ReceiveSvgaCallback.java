@@ -28,7 +28,7 @@ class ReceiveSvgaCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void a(@NotNull SVGAVideoEntity svgaVideoEntity) {
+    public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
         popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
         popView.binding.svgaImage.setImageDrawable(new SVGADrawable(svgaVideoEntity));
         popView.binding.svgaImage.startAnimation();

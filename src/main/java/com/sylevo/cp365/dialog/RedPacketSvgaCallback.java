@@ -24,7 +24,7 @@ class RedPacketSvgaCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void a(@NotNull SVGAVideoEntity svgaVideoEntity) {
+    public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
         popView.binding.amountLayout.setVisibility(View.GONE);
         popView.binding.svgaImage.getLayoutParams().height = DisplayUtils.dpToPxRounded(450);
         popView.binding.svgaImage.setImageDrawable(new SVGADrawable(svgaVideoEntity));

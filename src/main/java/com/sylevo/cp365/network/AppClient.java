@@ -131,7 +131,7 @@ import com.sylevo.cp365.caibodata.HobbyListData;
 import com.sylevo.cp365.caibodata.HomePredictBean;
 import com.sylevo.cp365.caibodata.LiveBlackData;
 import com.sylevo.cp365.caibodata.LiveFootballMatchData;
-import com.sylevo.cp365.caibodata.LoginCheckNickNameData;
+import com.sylevo.cp365.caibodata.CheckNicknameData;
 import com.sylevo.cp365.caibodata.NotifyCommunityBean;
 import com.sylevo.cp365.caibodata.OddChartData;
 import com.sylevo.cp365.caibodata.PredictAllDirectionsBean;
@@ -314,6 +314,25 @@ import com.sylevo.cp365.caibodata.VideoListData;
 import com.valrovo.expert.data.HdRankingInfoTopOneData;
 import java.util.concurrent.Callable;
 import app.rx.ReloginObservable;
+import com.sylevo.cp365.caibodata.FastLoginData;
+import com.sylevo.cp365.caibodata.ActiveWindowData;
+import com.sylevo.cp365.caibodata.FollowBuyData;
+import com.sylevo.cp365.caibodata.FollowBuyProgressData;
+import com.sylevo.cp365.caibodata.FollowOrderDetail;
+import com.sylevo.cp365.caibodata.FootballGameRecordData;
+import com.sylevo.cp365.caibodata.LoginSaveData;
+import com.sylevo.cp365.caibodata.GetVerifiCodeData;
+import com.sylevo.cp365.caibodata.ScoreRankData;
+import com.sylevo.cp365.caibodata.SendMontoData;
+import com.sylevo.cp365.caibodata.TopicListData;
+import com.sylevo.cp365.caibodata.TreasureExchangeInfo;
+import com.sylevo.cp365.caibodata.TreasurePersonCenterData;
+import com.sylevo.cp365.caibodata.UnLoginData;
+import com.sylevo.cp365.caibodata.LoginData;
+import com.sylevo.cp365.caibodata.NickNameForUnionData;
+import com.sylevo.caibo.db.SSOUnionLoginData;
+import com.sylevo.cp365.caibodata.AttentionMatchData;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds lazily built HTTP clients and Retrofit instances, and wraps each server action as a
@@ -325,7 +344,7 @@ import app.rx.ReloginObservable;
  * calls instead write a typed byte message.
  */
 @Singleton
-public class AppClient {
+public class AppClient implements AttentionService {
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -893,7 +912,7 @@ public class AppClient {
         requestWithLifecycleFlag(lifecycleProvider, false, "findUserInfoChannelDetailList", InfoChannelListData.class, map, success, error);
     }
 
-    public void getCardDetails(BaseActivity activity, String userName, String code,
+    public void getRechargeCardDetail(BaseActivity activity, String userName, String code,
                                ThrowingConsumer<RechargeCardDetail> success,
                                ThrowingConsumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
@@ -919,13 +938,13 @@ public class AppClient {
         return requestObservable(param, "getHDMessageById", MyNewsDetailData.class);
     }
 
-    public Observable<WorldCupNewsMatch> getWorldCupHomeMatch(String userId) {
+    public Observable<WorldCupNewsMatch> getWorldCupMatches(String userId) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", userId);
         return requestObservable(param, "getTYWorldCupHomeMatchByCMS", WorldCupNewsMatch.class);
     }
 
-    public void saveAyoiAccountRiceDetail(String userName, String type, String value,
+    public void receiveTaskReward(String userName, String type, String value,
                                           ThrowingConsumer<SaveRiceData> success,
                                           ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -944,7 +963,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "deleteBlog", BaseStatus.class, param, success, error);
     }
 
-    public void findUserLoginPhoneDetailList(LifecycleProvider lifecycleProvider, String userName, String type,
+    public void getLoginDevices(LifecycleProvider lifecycleProvider, String userName, String type,
                                              ThrowingConsumer<LoginDeviceBean> success,
                                              ThrowingConsumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
@@ -1010,7 +1029,7 @@ public class AppClient {
         }
     }
 
-    public Observable<ShieldBean> getZjtjMatchInfoMenu(int shieldNum) {
+    public Observable<ShieldBean> getShieldConfig(int shieldNum) {
         HashMap<String, String> map = new HashMap<String, String>();
         // shieldNum is sent as its decimal string.
         map.put("shieldNum", String.valueOf(shieldNum));
@@ -1023,7 +1042,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getHdLiveVideoFinishStasticList", PlaceInfoData.class, map, successCallback, failureCallback);
     }
 
-    public void getHdLiveVideoListNew(LifecycleProvider lifecycleProvider, String userName, String videoId, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getCommunityVideoList(LifecycleProvider lifecycleProvider, String userName, String videoId, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("videoId", videoId);
         map.put("userName", userName);
@@ -1033,7 +1052,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getHdLiveVideoListNew", HDVideoListData.class, map, successCallback, failureCallback);
     }
 
-    public void getHdLiveVideoListByExpert(LifecycleProvider lifecycleProvider, String userName, String expertName, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getHDVideoList(LifecycleProvider lifecycleProvider, String userName, String expertName, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("expertName", expertName);
@@ -1044,7 +1063,7 @@ public class AppClient {
     }
 
 
-    public void getHdLiveVideoList(LifecycleProvider lifecycleProvider, String userName, String kind, String id, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getVideoDetail(LifecycleProvider lifecycleProvider, String userName, String kind, String id, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("kind", kind);
@@ -1084,7 +1103,7 @@ public class AppClient {
         map.put("type", taskId);
         requestAsync("findUserTaskReceiveAward", FindTaskBean.class, map, successCallback, failureCallback);
     }
-    public Observable<MyNewsListData> getHdMessageList(String userName, int curr, int pageSize) {
+    public Observable<MyNewsListData> getMyNewsList(String userName, int curr, int pageSize) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         // curr is sent as pageNum.
@@ -1173,7 +1192,7 @@ public class AppClient {
         return requestObservable(map, "follow", BaseStatus.class);
     }
 
-    public Observable<ChartMatchBasketball> getBasketPlayList(String season, String leagueId, int page,int pageSize) {
+    public Observable<ChartMatchBasketball> getBasketballMatches(String season, String leagueId, int page,int pageSize) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("season", season);
         map.put("league_id", leagueId);
@@ -1276,7 +1295,7 @@ public class AppClient {
     }
 
 
-    public void saveUserLookDetail(LifecycleProvider lifecycleProvider, String userName, String code, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void saveLookData(LifecycleProvider lifecycleProvider, String userName, String code, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", userName);
         // mac_code is always the device token, independent of userName.
@@ -1311,7 +1330,7 @@ public class AppClient {
         map.put("myIds", channel_ids);
         requestAsync("updateUserMatchChannelDetail", BaseStatus.class, map, successCallback, failureCallback);
     }
-    public void saveUserWithOpenIdGx(String userName, String code, ThrowingConsumer<SaveUserWithOpenIdData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void bindWechat(String userName, String code, ThrowingConsumer<SaveUserWithOpenIdData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("code", code);
@@ -1357,11 +1376,11 @@ public class AppClient {
         requestWithLifecycle(activity, "flinPraise", BaseStatus.class, map, successCallback, failureCallback);
     }
 
-    public void recordShareCount(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<PublishVideoData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void addShareCount(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("id", id);
-        requestWithLifecycle(lifecycleProvider, "recordShareCount", PublishVideoData.class, map, successCallback, failureCallback);
+        requestWithLifecycle(lifecycleProvider, "recordShareCount", BaseStatus.class, map, successCallback, failureCallback);
     }
     public Observable<BindMobileData> keepMobileUser(String passCode, String nickname, String verify_code) {
         HashMap<String, String> map = new HashMap<String, String>();
@@ -1468,14 +1487,14 @@ public class AppClient {
 
 
 
-    public void getAiAgintOrdersList(LifecycleProvider provider, String matchType, String userName, ThrowingConsumer<AgintOrderBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getTodayPredictList(LifecycleProvider provider, String matchType, String userName, ThrowingConsumer<AgintOrderBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("username",userName);
         map.put("matchType", matchType);
         requestWithLifecycle(provider, "getAIAgintOrdersList", AgintOrderBean.class, map, successCallback, failureCallback);
     }
 
-    public void getAiErAgintOrderIdByPlayId(String matchNums, ThrowingConsumer<GetOrderIdByPlayIdBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getOrderIdByPlayId(String matchNums, ThrowingConsumer<GetOrderIdByPlayIdBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         // This yields a one-element list holding playId mapped to matchNums. The null-keyed root
         // is dropped, and only its children reach buildParametersJson.
@@ -1485,7 +1504,7 @@ public class AppClient {
         requestAsync("getAIErAgintOrderIdByPlayId", GetOrderIdByPlayIdBean.class, map, successCallback, failureCallback);
     }
 
-    public void fetchNewUserGiftList(LifecycleProvider last, ThrowingConsumer<NewbieListData> consumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getNewbieRedPacket(LifecycleProvider last, ThrowingConsumer<NewbieListData> consumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> map = new HashMap<>();
         requestWithLifecycle(last, "getNewUserGiftList", NewbieListData.class, map, consumer, errorConsumer);
 
@@ -1510,11 +1529,11 @@ public class AppClient {
     /**
      * This hits the same endpoint as fetchNewUserGiftList but is not tied to a lifecycle provider.
      */
-    public void fetchNewUserGiftListAsync(ThrowingConsumer<NewbieListData> success, ThrowingConsumer<Throwable> error) {
+    public void getNewbieList(ThrowingConsumer<NewbieListData> success, ThrowingConsumer<Throwable> error) {
         requestAsync("getNewUserGiftList", NewbieListData.class, new HashMap<String, String>(), success, error);
     }
 
-    public void getNoVipIsLimitedImmunity(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatusData> _return, ThrowingConsumer<Throwable> err) {
+    public void checkMatchFreeState(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatusData> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("playId", id);
@@ -1537,10 +1556,10 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "sealComUser", BaseStatus.class, map, _return, err);
     }
 
-    public Observable<LoginCheckNickNameData> checkLoginNickname(String nickName) {
+    public Observable<CheckNicknameData> checkNickname(String nickName) {
         HashMap<String, String> map = new HashMap<>();
         map.put("nickname", nickName);
-        return requestObservable(map, "checkLoginNickname", LoginCheckNickNameData.class);
+        return requestObservable(map, "checkLoginNickname", CheckNicknameData.class);
     }
 
     public void getAIErAgintOrderIdByPlayId(LifecycleProvider lifecycleProvider, String id, ThrowingConsumer<GetOrderIdByPlayIdBean> _return, ThrowingConsumer<Throwable> err) {
@@ -1579,7 +1598,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getOddsChartData", OddChartData.class, map, _return, err);
     }
 
-    public void hdComBlogReport(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void reportContent(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("blog_id", blogId);
@@ -1594,7 +1613,7 @@ public class AppClient {
         return requestObservable(map, "liveBlack", LiveBlackData.class);
     }
 
-    public void getAIZhanji(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, ThrowingConsumer<HistoryAgintOrderListBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getHistoryAgintOrderList(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, ThrowingConsumer<HistoryAgintOrderListBean> _return, ThrowingConsumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("pageNum", pagerNum)
                 .addChild("pageSize", pageSize).getChildren();
@@ -1612,7 +1631,7 @@ public class AppClient {
     }
 
 
-    public void getHdVipLookCount(String userName, String erAgintOrderId, String location, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
+    public void getVipState(String userName, String erAgintOrderId, String location, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("erAgintOrderId", erAgintOrderId);
@@ -1717,7 +1736,7 @@ public class AppClient {
         return requestObservable(map, "liveTipoff", BaseStatus.class);
     }
 
-    public void getAIShowLabel(String leagueName, ThrowingConsumer<PredictAllDirectionsBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getPredictAllDirections(String leagueName, ThrowingConsumer<PredictAllDirectionsBean> _return, ThrowingConsumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("leagueName", leagueName)
                 .getChildren();
@@ -1758,7 +1777,7 @@ public class AppClient {
 
     }
 
-    public Observable<UpdateUserData> updateUserNew(String img, String userId) {
+    public Observable<UpdateUserData> updateUserImage(String img, String userId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("sma_image", img);
         map.put("userId", userId);
@@ -1813,7 +1832,7 @@ public class AppClient {
         return requestObservable(map, "getPushStatus", PushSyncData.class);
     }
 
-    public void hdLiveVideoLike(LifecycleProvider lifecycleProvider, String userName, String liveVideoId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void likeVideo(LifecycleProvider lifecycleProvider, String userName, String liveVideoId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("liveVideoId", liveVideoId);
@@ -1845,14 +1864,14 @@ public class AppClient {
         requestAsync("getQingBaoData", QingBaoData.class, map, _return, err);
     }
 
-    public Observable<PublishVideoData> hdLiveVideoReport(String userName, String liveVideoId) {
+    public Observable<PublishVideoData> reportVideo(String userName, String liveVideoId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("liveVideoId", liveVideoId);
         return requestObservable(map, "hdLiveVideoReport", PublishVideoData.class);
     }
 
-    public Observable<BaseStatus> setNoticeArrange(String userId, String arrange) {
+    public Observable<BaseStatus> updateTipRange(String userId, String arrange) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("arrange", arrange);
@@ -2098,7 +2117,7 @@ public class AppClient {
      * code is passed to sendRequest and must match the one written first. A null authorization
      * throws before anything is sent.
      */
-    public Observable<ResponseData> sendAuthPacket(String authorization) {
+    public Observable<ResponseData> getAccountInfo(String authorization) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         short reqCode = (short) 1423;
@@ -2184,7 +2203,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getAllLeagueList", AllLeagueBean.class, hashMap, onNext, onError);
     }
 
-    public void queryDcExpertBankPage(LifecycleProvider lifecycleProvider, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getChannelExpertRankList(LifecycleProvider lifecycleProvider, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("type", type);
         hashMap.put("lottery_class_code", lotteryClassCode);
@@ -2195,11 +2214,11 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
     }
 
-    public void fetchImageVerifyCodeDefault(ThrowingConsumer<ImageVerifyCodeData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getImageVerifyCode(ThrowingConsumer<ImageVerifyCodeData> onNext, ThrowingConsumer<Throwable> onError) {
         requestAsync("getImageVerifyCode", ImageVerifyCodeData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void queryRecomVideoList(LifecycleProvider lifecycleProvider, String pageNum, String pageSize, ThrowingConsumer<RecVideoListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getRecVideoList(LifecycleProvider lifecycleProvider, String pageNum, String pageSize, ThrowingConsumer<RecVideoListData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
         hashMap.put("pageSize", pageSize);
@@ -2253,7 +2272,7 @@ public class AppClient {
      * Sends only four of the keys the fuller getDcExpertBankList variants send. The rest are
      * absent from the request.
      */
-    public void queryDcExpertBankByType(LifecycleProvider lifecycleProvider, String curr, String pageSize, String type, String lotteryClassCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getChannelExpertList(LifecycleProvider lifecycleProvider, String curr, String pageSize, String type, String lotteryClassCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("curr", curr);
         hashMap.put("page_size", pageSize);
@@ -2269,7 +2288,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getIndexStatistiac", IndexStatistiacData.class, hashMap, onNext, onError);
     }
 
-    public void queryRecommendPosition(LifecycleProvider lifecycleProvider, ThrowingConsumer<GetRecommendPosition> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getRecommendPosition(LifecycleProvider lifecycleProvider, ThrowingConsumer<GetRecommendPosition> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap2 = new HashMap<>();
         hashMap2.put("positionType", "1");
         hashMap2.put("lyType", "");
@@ -2307,7 +2326,7 @@ public class AppClient {
     /**
      * The narrowest getDcExpertBankList query: only type and lottery_class_code are present.
      */
-    public void queryDcExpertBankByClass(LifecycleProvider lifecycleProvider, String typeCode, String classTypeCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getRankExpertList(LifecycleProvider lifecycleProvider, String typeCode, String classTypeCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("type", typeCode);
         hashMap.put("lottery_class_code", classTypeCode);
@@ -2322,11 +2341,11 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getRecommendVideoList", HDVideoListData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void fetchLotteryRoundList(BaseActivity fragmentActivity, ThrowingConsumer<LotteryRoundListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getLotteryRoundList(BaseActivity fragmentActivity, ThrowingConsumer<LotteryRoundListData> onNext, ThrowingConsumer<Throwable> onError) {
         requestWithLifecycle(fragmentActivity, "lotteryRoundList", LotteryRoundListData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void syncFloatMatches(String matchType, ThrowingConsumer<SyncFloatMatchData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void syncFloatMatch(String matchType, ThrowingConsumer<SyncFloatMatchData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("matchIds", matchType);
         requestAsync("synMatchListByType", SyncFloatMatchData.class, hashMap, onNext, onError);
@@ -2339,7 +2358,7 @@ public class AppClient {
     /**
      * curr and pageSize are sent as decimal strings, for example 2 becomes "2".
      */
-    public void queryAppraiseList(LifecycleProvider lifecycleProvider, String userName, String expertsName, String erAginType, int curr, int pageSize, ThrowingConsumer<AppraiseCommentData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getAppraiseList(LifecycleProvider lifecycleProvider, String userName, String expertsName, String erAginType, int curr, int pageSize, ThrowingConsumer<AppraiseCommentData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userName", userName);
         hashMap.put("experts_name", expertsName);
@@ -2354,7 +2373,7 @@ public class AppClient {
      * must stay equal. Four byte fields follow in fixed order, the last one empty, and the
      * receiver reads them by position.
      */
-    public Observable<ResponseData> sendAndroidPacket(String channel) {
+    public Observable<ResponseData> deleteBankCard(String channel) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         writeShort(dataOutputStream,(short) 0x067c);
@@ -2371,7 +2390,7 @@ public class AppClient {
         return requestObservable(hashMap, "infoRelationExpertPost", SportsHomeInfo.class);
     }
 
-    public void queryIndianaRecords(BaseActivity fragmentActivity, String userName, String lotteryId, int curr, int pageSize, ThrowingConsumer<TreasureRecordData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getTreasureRecords(BaseActivity fragmentActivity, String userName, String lotteryId, int curr, int pageSize, ThrowingConsumer<TreasureRecordData> onNext, ThrowingConsumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_name", userName);
         hashMap.put("type", lotteryId);
@@ -2579,7 +2598,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "updateExpertsOneToOneInfo", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findAttentionExpertRanking(String userName, String currentPage, ThrowingConsumer<ExpertListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getUserExpertList(String userName, String currentPage, ThrowingConsumer<ExpertListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         postBody.put("pageSize", "20");
@@ -2649,7 +2668,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "findAyoiAccountRiceDetail", AccountRiceDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getAwardWxParm(ThrowingConsumer<AwardWxParmData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getWechatAppId(ThrowingConsumer<AwardWxParmData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestAsync("getAwardWxParm", AwardWxParmData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
@@ -2715,7 +2734,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getRiceGuessTopic", RiceGuessTopicData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public Observable<UploadPicData> uploadPic(String filePath, UploadCallback uploadCallback) {
+    public Observable<UploadPicData> uploadImage(String filePath, UploadCallback uploadCallback) {
         ByteArrayOutputStream compressedImage = UserUtils.compressImageFile(filePath);
         ByteArrayInputStream in2 = new ByteArrayInputStream(compressedImage.toByteArray());
         final String shareDir = ImageUtils.getShareDir(CaiboApp.getInstance());
@@ -2763,7 +2782,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getExclusiveCustomerInfo", ExclusiveCustomerInfo.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getKnockoutMap(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, ThrowingConsumer<KnockOutData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getKnockOutData(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, ThrowingConsumer<KnockOutData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", type);
         postBody.put("leagueId", leagueId);
@@ -2816,7 +2835,7 @@ public class AppClient {
     }
 
     //篮球积分
-    public Observable<ChartBasketballRankings> getBasketRankList(String season, String leagueId, String group) {
+    public Observable<ChartBasketballRankings> getBasketballRankings(String season, String leagueId, String group) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("season", season);
         postBody.put("league_id", leagueId);
@@ -2844,7 +2863,7 @@ public class AppClient {
         postBody.put("leagueId",chargeType);
         requestAsync("getPayDiscountTypeLstb", PayOddsDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
-    public void payUnionBuyLstb(HashMap<String,String> postBody,ThrowingConsumer<PayOddsTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void buySameOddsWithDiscount(HashMap<String,String> postBody,ThrowingConsumer<PayOddsTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
         requestAsync("payUnionBuyLstb", PayOddsTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
@@ -2861,7 +2880,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "updateOneToOneEndRoom", NetBackSuccessData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findErAgintOrderOnlineGoods(String userName, String roomId, String auctionId, ThrowingConsumer<HdLiveOnsaleListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void getHdLiveOnsaleList(String userName, String roomId, String auctionId, ThrowingConsumer<HdLiveOnsaleListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("room_id", roomId);
@@ -2950,12 +2969,12 @@ public class AppClient {
     }
 
     //获取会场tab列表
-    public void getSeatMealTabList(LifecycleProvider lifecycleProvider, ThrowingConsumer<MealTabListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getMealTabList(LifecycleProvider lifecycleProvider, ThrowingConsumer<MealTabListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getSeatMealTabList", MealTabListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void payUnionBuy(HashMap<String,String> postBody, ThrowingConsumer<PayDiscountTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void buyPlanWithDiscount(HashMap<String,String> postBody, ThrowingConsumer<PayDiscountTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
         requestAsync("payUnionBuy", PayDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
@@ -2972,7 +2991,7 @@ public class AppClient {
         return requestObservable(postBody, "findExpertsOneToOneInfo", ExpertsOneToOneInfoData.class);
     }
 
-    public void findExpertsAnswerList(LifecycleProvider lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
+    public void getAskAnswerList(LifecycleProvider lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
                                       ThrowingConsumer<ExpertsAnswerEvaluateBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name",user);
@@ -3012,7 +3031,7 @@ public class AppClient {
     /**
      * 获取联赛积分榜
      */
-    public void getLeagueScore(LifecycleProvider lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, ThrowingConsumer<LeagueScoreData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getLeagueScoreRank(LifecycleProvider lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, ThrowingConsumer<LeagueScoreData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("matchType", matchType);
         params.put("leagueId", leagueId);
@@ -3033,7 +3052,7 @@ public class AppClient {
         return requestObservable(params, "getSendGiftCounts", SendGiftCount.class);
     }
 
-    public void payUnionBuy2(HashMap<String, String> params, ThrowingConsumer<PayCombineData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void buyCombine(HashMap<String, String> params, ThrowingConsumer<PayCombineData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         requestAsync("payUnionBuyNew", PayCombineData.class, params, listener, errorConsumer);
     }
 
@@ -3173,7 +3192,7 @@ public class AppClient {
      * that order. Every argument is turned into bytes with getBytes(), so a null in any of them
      * throws a NullPointerException before the request is built.
      */
-    public Observable<ResponseData> sendUserRequest(String userName, String videoCode, String status) {
+    public Observable<ResponseData> setDefaultBankCard(String userName, String videoCode, String status) {
 
         ByteArrayOutputStream bytearraystream = new ByteArrayOutputStream();
         DataOutputStream dataoutputstream = new DataOutputStream(bytearraystream);
@@ -3248,7 +3267,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "getLineupNew", MatchGroupData.class, params, listener, errorConsumer);
     }
 
-    public Observable<ShooterData> getLeagueShooters(String season, String leagueId) {
+    public Observable<ShooterData> getShooterData(String season, String leagueId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("leagueId", leagueId);
         params.put("season", season);
@@ -3282,7 +3301,7 @@ public class AppClient {
         requestAsync("useFreeAgintOrderFreeCount", BaseStatus.class, params, successConsumer, errorConsumer);
     }
 
-    public void loadGameList(LifecycleProvider lifecycleProvider, ThrowingConsumer<GameListData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getGameList(LifecycleProvider lifecycleProvider, ThrowingConsumer<GameListData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // Empty parameter map; the request carries only what the shared request path adds.
         requestWithLifecycle(lifecycleProvider, "findGameList", GameListData.class, params, listener, errorConsumer);
@@ -3327,7 +3346,7 @@ public class AppClient {
     /**
      * 获取充值提示内容
      */
-    public Observable<BonusHintBean> getRechargeContent(String userId) {
+    public Observable<BonusHintBean> getBonusHint(String userId) {
         HashMap<String, String> params = new HashMap<>();
         // The argument named userId is sent as userName.
         params.put("userName", userId);
@@ -3410,7 +3429,7 @@ public class AppClient {
      * @param listener
      * @param errorConsumer
      */
-    public void loadMatchLiveUrl(BaseActivity lifecycleProvider, String playId, ThrowingConsumer<MatchLiveData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchLiveData(BaseActivity lifecycleProvider, String playId, ThrowingConsumer<MatchLiveData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // The key is lowercase "playid", unlike the "playId" sent by the other match calls.
         params.put("playid", playId);
@@ -3471,7 +3490,7 @@ public class AppClient {
      * 获取高清频道详情
      */
 
-    public void loadHdChannelDetail(String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getHdChannelList(String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("opt_type", colorId);
@@ -3612,7 +3631,7 @@ public class AppClient {
     /**
      * 获取高清频道详情
      */
-    public void loadHdChannel(LifecycleProvider lifecycleProvider, String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getRankChannels(LifecycleProvider lifecycleProvider, String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("opt_type", colorId);
@@ -3621,7 +3640,7 @@ public class AppClient {
         requestWithLifecycleFlag(lifecycleProvider, false, "findHdChannelDetail", HdChannelData.class, params, listener, errorConsumer);
     }
 
-    public Observable<GameLiveTextBean> getLiveText(String playId, String lottery_type, String lastId) {
+    public Observable<GameLiveTextBean> getGameLiveText(String playId, String lottery_type, String lastId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("match_id", playId);
         // lottery_type is sent as lottery_class_code and playId as match_id.
@@ -3630,14 +3649,14 @@ public class AppClient {
         return requestObservable(params, "getLiveText", GameLiveTextBean.class);
     }
 
-    public Observable<LiveGiftBean> getLiveGifts(String livesource, String gift_auth) {
+    public Observable<LiveGiftBean> getGiftList(String livesource, String gift_auth) {
         HashMap<String, String> params = new HashMap<>();
         params.put("livesource", livesource);
         params.put("gift_auth", gift_auth);
         return requestObservable(params, "getLiveGiftList", LiveGiftBean.class);
     }
 
-    public void getMainTabs(ThrowingConsumer<TabInfoData> information, ThrowingConsumer<Throwable> throwableConsumer) {
+    public void getTabInfo(ThrowingConsumer<TabInfoData> information, ThrowingConsumer<Throwable> throwableConsumer) {
 
         HashMap<String, String> params = new HashMap<>();
         // Uses requestIoObserve with no lifecycle provider, so the callback is not bound to a
@@ -3645,7 +3664,7 @@ public class AppClient {
         requestIoObserve("getMainTab", TabInfoData.class, params, information, throwableConsumer);
     }
 
-    public Observable<PublishVideoData> publishLiveVideo(String userName, String gameName, String playPic, String videoUrl, String classId, String MasterName, String guestName, String sendLook, String matchType, String videoWHParam, String highlights_topic) {
+    public Observable<PublishVideoData> publishVideo(String userName, String gameName, String playPic, String videoUrl, String classId, String MasterName, String guestName, String sendLook, String matchType, String videoWHParam, String highlights_topic) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("title", gameName);
@@ -3680,7 +3699,7 @@ public class AppClient {
      * @param listener
      * @param errorConsumer
      */
-    public void addScrapVideo(String userName, String videoUrl, String colorId, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void addUrl(String userName, String videoUrl, String colorId, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("videoUrl", videoUrl);
@@ -3750,7 +3769,7 @@ public class AppClient {
         requestAsync("attentionLeague", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void getHdAnswerPriceList(LifecycleProvider lifecycle, String roomId, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getAnswerPriceList(LifecycleProvider lifecycle, String roomId, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("config_data_type", roomId);
         requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
@@ -3774,7 +3793,7 @@ public class AppClient {
         });
     }
 
-    public Observable<PageGiftBean> getFlUserGiftList(String userName,String type, int pageSize, int page) {
+    public Observable<PageGiftBean> getGiftList(String userName,String type, int pageSize, int page) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("type", type);
@@ -3806,7 +3825,7 @@ public class AppClient {
         requestWithLifecycle(lifecycleProvider, "readCommunityMessage", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public Observable<NurseUploadData> uploadShortVideo(String filePath, UploadCallback callback) {
+    public Observable<NurseUploadData> uploadVideo(String filePath, UploadCallback callback) {
         accountApi = null;
 
         customRetrofit = null;
@@ -3851,7 +3870,7 @@ public class AppClient {
         return Observable.create(new CachedResponseObservable<>(buildRequest(params, function), genericType, function));
     }
 
-    public Observable<GoldenMoney> getUserGoldAmount(String userName) {
+    public Observable<GoldenMoney> getGoldenMoney(String userName) {
         HashMap<String, String> params = new HashMap();
         params.put("user_name", userName);
         return requestObservable(params, "getUserGoldAmount", GoldenMoney.class);
@@ -3872,7 +3891,7 @@ public class AppClient {
         return requestObservable(params, "ayoiRedeemNow", TreasureDoExchangeData.class);
     }
 
-    public void receiveHdRedPacket(String userName, String redPacketId, ThrowingConsumer<RedReceiveData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void receiveRedPacket(String userName, String redPacketId, ThrowingConsumer<RedReceiveData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("user_name", userName);
         params.put("red_packet_id", redPacketId);
@@ -3951,14 +3970,14 @@ public class AppClient {
         return requestObservable(params, "unLoginNew", BaseStatus.class);
     }
 
-    public Observable<BaseStatus> recordClickNum(String userName, String orderId) {
+    public Observable<BaseStatus> submitPlanOperation(String userName, String orderId) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("erAgintOrderId", orderId);
         return requestObservable(params, "recordClickNum", BaseStatus.class);
     }
 
-    public void buyPartnerOrder(String userName,String type,String amount, BuyModel model, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void buyByType(String userName,String type,String amount, BuyModel model, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("type", type);
@@ -3973,7 +3992,7 @@ public class AppClient {
         requestAsync("buyPartnerOrder", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void findHdLiveRankingList(LifecycleProvider lifecycle, String matchTime, String roomId, String userId, ThrowingConsumer<HdLiveRankingListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getLiveRankingList(LifecycleProvider lifecycle, String matchTime, String roomId, String userId, ThrowingConsumer<HdLiveRankingListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("find_type", matchTime);
         params.put("search_type", roomId);
@@ -3985,7 +4004,7 @@ public class AppClient {
         return Observable.create(new CachedResponseObservable<>(buildRequestAlt(params, function), genericType, function));
     }
 
-    public void getH5JumpUrl(ThrowingConsumer<JumpH5Data> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getJumpButtons(ThrowingConsumer<JumpH5Data> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         requestAsync("getH5JumpUrl", JumpH5Data.class, new HashMap(), successCallback, errorCallback);
     }
 
@@ -4008,14 +4027,14 @@ public class AppClient {
         return jsonValue.toString();
     }
 
-    public Observable<PublishVideoData> removeHdLiveVideo(String userName, String orderId) {
+    public Observable<PublishVideoData> deleteVideo(String userName, String orderId) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("id", orderId);
         return requestObservable(params, "removeHdLiveVideo", PublishVideoData.class);
     }
 
-    public void buyPartner(String userName, String type, String amount, String content, ThrowingConsumer<BuyPartnerData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void buyPartnerProduct(String userName, String type, String amount, String content, ThrowingConsumer<BuyPartnerData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("amount", amount);
@@ -4063,7 +4082,7 @@ public class AppClient {
         requestAsync("getHDBasketballLeagueList", LiveBasketballMatchData.class, params, successCallback, errorCallback);
     }
 
-    public Observable<LuckyMost> getAwardBySendLuckGift(String giftId) {
+    public Observable<LuckyMost> getLuckyMost(String giftId) {
         HashMap<String, String> params = new HashMap();
         params.put("gift_id", giftId);
         return requestObservable(params, "getAwardBySendLuckGift", LuckyMost.class);
@@ -4190,7 +4209,7 @@ public class AppClient {
 
     }
 
-    public Observable<BaseStatus> cancelAttentionMatchNew(String userName, String place1, String place) {
+    public Observable<BaseStatus> cancelFocusMatch(String userName, String place1, String place) {
         HashMap<String, String> params = new HashMap();
         params.put("userId", userName);
         params.put("playId", place1);
@@ -4261,7 +4280,7 @@ public class AppClient {
         return requestObservable(params, "accountBind", CheckAccountBindData.class);
     }
 
-    public Observable<HdRankingInfoTopOneData> getHdRankingInfoTopOne(String expertName) {
+    public Observable<HdRankingInfoTopOneData> getRankingTopOne(String expertName) {
         HashMap<String, String> params = new HashMap<>();
         params.put("experts_name", expertName);
         return requestObservable(params, "findHdRankingInfoTopOne", HdRankingInfoTopOneData.class);
@@ -4335,7 +4354,7 @@ public class AppClient {
         return requestObservable(params, "getMatchData", BallDetailMatchData.class);
     }
 
-    public Observable<AccountDetailDate> getAccountDetailDates(String userName) {
+    public Observable<AccountDetailDate> getAccountDetailDate(String userName) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         return requestObservable(params, "getUserAccountDetailDateList", AccountDetailDate.class);
@@ -4360,7 +4379,7 @@ public class AppClient {
         return requestObservable(params, "checkUpdate", UpdateData.class);
     }
 
-    public void getHdRedPacketDetailList(String userName, String id, ThrowingConsumer<RedRecordDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getRedPacketRecordDetail(String userName, String id, ThrowingConsumer<RedRecordDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("red_packet_id", id);
@@ -4424,7 +4443,7 @@ public class AppClient {
         requestWithLifecycle(lifecycle, "comTopicList", TopicListBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getHdRedPacketList(String userName, ThrowingConsumer<RedRecordData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getRedPacketRecords(String userName, ThrowingConsumer<RedRecordData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         requestAsync("findHdRedPacketList", RedRecordData.class, params, resultConsumer, errorConsumer);
@@ -4441,7 +4460,7 @@ public class AppClient {
         return apiServiceAlt;
     }
 
-    public void getHdLqScreeningLeague(BaseActivity activity, String type, String status,
+    public void getBasketballLeagueList(BaseActivity activity, String type, String status,
                                        ThrowingConsumer<LiveBasketballLeagueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
@@ -4455,13 +4474,13 @@ public class AppClient {
         return requestObservable(params, "getMatchGif", GifData.class);
     }
 
-    public void getUserOpenIdInfo(String userName, ThrowingConsumer<SaveUserWithOpenIdData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getWechatBindInfo(String userName, ThrowingConsumer<SaveUserWithOpenIdData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         requestAsync("getUserOpenIdInfo", SaveUserWithOpenIdData.class, params, resultConsumer, errorConsumer);
     }
 
-    public void checkMeetSubscribe(LifecycleProvider lifecycle, String userName, ThrowingConsumer<MeetSubscribeBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getChargeHint(LifecycleProvider lifecycle, String userName, ThrowingConsumer<MeetSubscribeBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         requestWithLifecycle(lifecycle, "isMeetSubscribeActivity", MeetSubscribeBean.class, params, resultConsumer, errorConsumer);
@@ -4497,7 +4516,7 @@ public class AppClient {
         return apiServiceBackup;
     }
 
-    public void getHdMatchByPlayIdType(BaseActivity instance, String lotteryId, String playId, String userName, ThrowingConsumer<MatchDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchDetail(BaseActivity instance, String lotteryId, String playId, String userName, ThrowingConsumer<MatchDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", lotteryId);
         params.put("playId", playId);
@@ -4589,7 +4608,7 @@ public class AppClient {
         return requestObservable(params, "getMatchinfo", MatchDetailsLiveEvent.class);
     }
 
-    public void getVideoBlogList(LifecycleProvider lifecycle, String userName, String isAttention, String authorUserName,
+    public void getExpertVideoIds(LifecycleProvider lifecycle, String userName, String isAttention, String authorUserName,
                                  String topicId, String userType, String sortType,
                                  ThrowingConsumer<CommunityVideoData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
@@ -4617,7 +4636,7 @@ public class AppClient {
         requestAsync("comUserMsg", UserMsgBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getLivePrivatePhoto(BaseActivity activity, String userName, String anchorName, int curr, int pageSize,
+    public void getPhotoList(BaseActivity activity, String userName, String anchorName, int curr, int pageSize,
                                     ThrowingConsumer<PrivatePhotoListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
@@ -4712,5 +4731,339 @@ public class AppClient {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * Binary request: the message type, then the channel, then each field in order. Strings are
+     * written as length-prefixed bytes, Byte, Short and Integer values as themselves. The reply
+     * comes back with the type plus 1000.
+     */
+    private Observable<ResponseData> sendFields(short messageType, Object... fields) {
+        ByteArrayOutputStream bytearraystream = new ByteArrayOutputStream();
+        DataOutputStream dataoutputstream = new DataOutputStream(bytearraystream);
+        writeShort(dataoutputstream, messageType);
+        writeBytes(dataoutputstream, CaiboApp.getInstance().getChannel().getBytes());
+        try {
+            for (Object field : fields) {
+                if (field instanceof Byte) {
+                    dataoutputstream.writeByte((Byte) field);
+                } else if (field instanceof Short) {
+                    dataoutputstream.writeShort((Short) field);
+                } else if (field instanceof Integer) {
+                    dataoutputstream.writeInt((Integer) field);
+                } else {
+                    writeBytes(dataoutputstream, String.valueOf(field).getBytes());
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sendRequest(bytearraystream, dataoutputstream, messageType);
+    }
+
+    public Observable<ResponseData> getActiveMsgs() {
+        return sendFields((short) 1551);
+    }
+
+    public Observable<ResponseData> getBuyLotteryList(byte type) {
+        return sendFields((short) 1553, type);
+    }
+
+    public Observable<ResponseData> getCurrentLotteryInfo(String lotteryId) {
+        return sendFields((short) 1583, lotteryId);
+    }
+
+    public Observable<ResponseData> getYhmList(String status, short pageNo, short pageSize) {
+        return sendFields((short) 1635, CaiboApp.getInstance().getUserName(), status, pageNo, pageSize);
+    }
+
+    public Observable<ResponseData> getExpertBonus(String matchIds, byte oddsCount, String passTypes, String danMatchIds,
+                                                   String odds, byte multiple, String lotteryId, String playCode) {
+        return sendFields((short) 1535, matchIds, oddsCount, passTypes, danMatchIds, odds, multiple, lotteryId, playCode);
+    }
+
+    public Observable<ResponseData> getSingleExpertBonus(String matchIds, byte oddsCount, String passTypes, String danMatchIds,
+                                                         String odds, byte multiple, String lotteryId, String playType,
+                                                         String singleMatches, String singleFlags) {
+        return sendFields((short) 1558, matchIds, oddsCount, passTypes, danMatchIds, odds, multiple, lotteryId, playType,
+                singleMatches, singleFlags);
+    }
+
+    public Observable<ResponseData> getCopyOrderBonus(String matchIds, byte oddsCount, String passTypes, String danMatchIds,
+                                                      String playCodes, byte multiple, byte type, byte playType, String issue) {
+        return sendFields((short) 1618, matchIds, oddsCount, passTypes, danMatchIds, playCodes, multiple, type, playType, issue);
+    }
+
+    public Observable<ResponseData> doBet(String order, byte privacy, byte type, String runMode, String source,
+                                          String planId, String followId) {
+        return sendFields((short) 1228, CaiboApp.getInstance().getUserName(), order, privacy, type, runMode, source, planId, followId);
+    }
+
+    public Observable<ResponseData> followBet(String order, byte privacy, byte type, String multiFlag, String source,
+                                              String planId, String followOrderId) {
+        return sendFields((short) 1228, CaiboApp.getInstance().getUserName(), order, privacy, type, multiFlag, source, planId,
+                followOrderId);
+    }
+
+    public Observable<ResponseData> followNumberBet(String lotteryCode, String playTypeCode, String issue, String ticket,
+                                                    int amount, byte type, byte privacy, short multiple, int chaseCount,
+                                                    String multiFlag, String planId, String followOrderId, String source) {
+        return sendFields((short) 1229, CaiboApp.getInstance().getUserName(), lotteryCode, playTypeCode, issue, ticket, amount,
+                type, privacy, multiple, chaseCount, multiFlag, planId, followOrderId, source);
+    }
+
+    public Observable<ResponseData> rechargeTonglian(String userName, String money, String couponCode) {
+        return sendFields((short) 1661, userName, money, couponCode);
+    }
+
+    public Observable<ResponseData> rechargeUnionPay(String userName, String money, String couponCode) {
+        return sendFields((short) 1662, userName, money, couponCode);
+    }
+
+    public Observable<ResponseData> rechargeAllinpay(String money, String userName, String couponCode, String channelId) {
+        return sendFields((short) 1665, userName, money, couponCode, channelId);
+    }
+
+    public Observable<ResponseData> rechargeTonglianBq(String money, String couponCode) {
+        return sendFields((short) 1666, CaiboApp.getInstance().getUserName(), money, couponCode);
+    }
+
+    public Observable<ResponseData> rechargeUnionPayOrder(String money, String userName, String payType, String cardNo,
+                                                          String couponCode) {
+        return sendFields((short) 1667, userName, money, payType, cardNo, couponCode);
+    }
+
+    public Observable<ResponseData> rechargeAOrder(String money, String userName, String couponCode) {
+        return sendFields((short) 1668, userName, money, couponCode);
+    }
+
+    @Override
+    public Observable<ResponseData> getSystemTime() {
+        return sendFields((short) 1200);
+    }
+
+    @Override
+    public Observable<ResponseData> getBetList(byte type, byte betType, String leagues, String matchIds, String time, String playMode) {
+        return sendFields((short) 1201, type, betType, leagues, matchIds, time, playMode);
+    }
+
+    @Override
+    public Observable<AttentionMatchData> attentionMatch(String userId, String matchId, String lotteryId, String issue) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("matchId", matchId);
+        params.put("lotteryId", lotteryId);
+        params.put("issue", issue);
+        return requestObservable(params, "attentionMatch", AttentionMatchData.class);
+    }
+
+    @Override
+    public Observable<AttentionMatchData> cancelAttentionMatch(String userId, String matchId, String lotteryId, String issue) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("matchId", matchId);
+        params.put("lotteryId", lotteryId);
+        params.put("issue", issue);
+        return requestObservable(params, "cancelAttentionMatch", AttentionMatchData.class);
+    }
+
+    @Override
+    public Observable<BaseStatus> claimSignInReward(String userName, String goldCoin, String loginDays, String getType) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("goldCoin", goldCoin);
+        params.put("loginDays", loginDays);
+        params.put("getType", getType);
+        return requestObservable(params, "receiveGoldCoin", BaseStatus.class);
+    }
+
+    public Observable<LoginData> login(String userName, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("password", password);
+        return requestObservable(params, "login", LoginData.class);
+    }
+
+    public Observable<FastLoginData> fastLogin(String mobile, String verifyCode) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("verifyCode", verifyCode);
+        return requestObservable(params, "fastLogin", FastLoginData.class);
+    }
+
+    public Observable<FastLoginData> registerByPhone(String mobile, String verifyCode, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("verifyCode", verifyCode);
+        params.put("password", password);
+        return requestObservable(params, "registerByPhone", FastLoginData.class);
+    }
+
+    public Observable<FastLoginData> resetPassword(String mobile, String verifyCode, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("verifyCode", verifyCode);
+        params.put("password", password);
+        return requestObservable(params, "resetPassword", FastLoginData.class);
+    }
+
+    public Observable<GetVerifiCodeData> getVerifyCode(String mobile) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", "login");
+        return requestObservable(params, "getVerifyCode", GetVerifiCodeData.class);
+    }
+
+    public Observable<GetVerifiCodeData> getResetPasswordCode(String mobile) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", "resetPassword");
+        return requestObservable(params, "getVerifyCode", GetVerifiCodeData.class);
+    }
+
+    public Observable<SSOUnionLoginData> unionLogin(String loginSource, String openId, String token) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("loginSource", loginSource);
+        params.put("openId", openId);
+        params.put("token", token);
+        return requestObservable(params, "unionLogin", SSOUnionLoginData.class);
+    }
+
+    public Observable<NickNameForUnionData> setNickNameForUnion(String userName, String userId, String nickName, String gender) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("userId", userId);
+        params.put("nickName", nickName);
+        params.put("gender", gender);
+        return requestObservable(params, "setNickNameForUnion", NickNameForUnionData.class);
+    }
+
+    public Observable<LoginSaveData> getLoginInfo(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        return requestObservable(params, "getLoginInfo", LoginSaveData.class);
+    }
+
+    public Observable<UnLoginData> getUnLoginId(String deviceId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("deviceId", deviceId);
+        return requestObservable(params, "getUnLoginId", UnLoginData.class);
+    }
+
+    public Observable<ActiveWindowData> getActiveWindow(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        return requestObservable(params, "getActiveWindow", ActiveWindowData.class);
+    }
+
+    public Observable<SendMontoData> getSendMoneyInfo() {
+        return requestObservable(new HashMap<String, String>(), "getSendMoneyInfo", SendMontoData.class);
+    }
+
+    public Observable<FollowBuyData> getFollowBuyList(String userName, String lotteryId, String type, int start, int pageSize) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("lotteryId", lotteryId);
+        params.put("type", type);
+        params.put("start", String.valueOf(start));
+        params.put("pageSize", String.valueOf(pageSize));
+        return requestObservable(params, "getFollowBuyList", FollowBuyData.class);
+    }
+
+    public Observable<FollowBuyProgressData> getFollowBuyProgress(String orderId, int start, int pageSize) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("start", String.valueOf(start));
+        params.put("pageSize", String.valueOf(pageSize));
+        return requestObservable(params, "getFollowBuyProgress", FollowBuyProgressData.class);
+    }
+
+    public Observable<FollowOrderDetail> getFollowOrderDetail(String orderId, String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("userId", userId);
+        return requestObservable(params, "getFollowOrderDetail", FollowOrderDetail.class);
+    }
+
+    public Observable<FootballGameRecordData> getFootballGameRecord(String userName, int page, int pageSize, String lotteryId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("lotteryId", lotteryId);
+        return requestObservable(params, "getFootballGameRecord", FootballGameRecordData.class);
+    }
+
+    public Observable<ScoreRankData> getScoreRank(String rankId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("rankId", rankId);
+        return requestObservable(params, "getScoreRank", ScoreRankData.class);
+    }
+
+    public Observable<List<TopicListData>> getTopicList(String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        return requestObservable(params, "getTopicList", new TypeToken<List<TopicListData>>() {
+        }.getType());
+    }
+
+    public Observable<TreasureExchangeInfo> getTreasureExchangeInfo() {
+        return requestObservable(new HashMap<String, String>(), "ayoiExchangeInfo", TreasureExchangeInfo.class);
+    }
+
+    public Observable<TreasurePersonCenterData> getTreasurePersonCenter(String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        return requestObservable(params, "ayoiPersonCenter", TreasurePersonCenterData.class);
+    }
+
+    public Observable<GiftAccountBean> payPlan(String userName, String subId, String planId, String orderId,
+                                               String lotteryClassCode, String payType) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("subId", subId);
+        params.put("planId", planId);
+        params.put("orderId", orderId);
+        params.put("lotteryClassCode", lotteryClassCode);
+        params.put("payType", payType);
+        return requestObservable(params, "payPlan", GiftAccountBean.class);
+    }
+
+    public Observable<UploadPicData> uploadPicture(String filePath, String userId) {
+        return uploadImage(filePath, new UploadCallback() {
+            @Override
+            public void onLoading(long total, long current) {
+            }
+
+            @Override
+            public void onSuccess(Call call, Response response) {
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable throwable) {
+            }
+        });
+    }
+
+    public void revokePrivacy(LifecycleProvider lifecycleProvider, String appTypeId, String status,
+                              ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", CaiboApp.getInstance().getUserName());
+        params.put("appTypeId", appTypeId);
+        params.put("status", status);
+        requestWithLifecycle(lifecycleProvider, "updatePrivacyAgreement", BaseStatus.class, params, onNext, onError);
+    }
+
+    public void submitOrder(HashMap<String, String> params, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        requestAsync("submitOrder", BaseStatus.class, params, onNext, onError);
+    }
+
+    public void updateUserInfo(String userName, String nickName, String signature,
+                               ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("nickName", nickName);
+        params.put("signature", signature);
+        requestAsync("updateUserInfo", BaseStatus.class, params, onNext, onError);
     }
 }

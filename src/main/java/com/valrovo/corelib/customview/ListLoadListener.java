@@ -1,4 +1,7 @@
 package com.valrovo.corelib.customview;
 
-public interface ListLoadListener {
+/**
+ * Paging callbacks of ListLoadHelper.
+ */
+public interface ListLoadListener extends LoadListener {
 }

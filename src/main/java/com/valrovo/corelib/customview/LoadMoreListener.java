@@ -1,4 +1,7 @@
 package com.valrovo.corelib.customview;
 
-public interface LoadMoreListener {
+/**
+ * Paging callbacks of ListLoadHelper.
+ */
+public interface LoadMoreListener extends LoadListener {
 }

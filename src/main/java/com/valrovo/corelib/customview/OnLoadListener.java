@@ -1,4 +1,7 @@
 package com.valrovo.corelib.customview;
 
-public interface OnLoadListener {
+/**
+ * Paging callbacks of ListLoadHelper.
+ */
+public interface OnLoadListener extends LoadListener {
 }

@@ -22,6 +22,40 @@ public class SpecialPriceData {
         }
 
         public static class DataBean {
+            private String start_time;
+            private String end_time;
+            private String status;
+            private List<Data_orderBean> data_order;
+            private String exprets_size;
+            private String count_down_time;
+
+            public String getStart_time() {
+                return start_time;
+            }
+
+            public String getEnd_time() {
+                return end_time;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public List<Data_orderBean> getData_order() {
+                return data_order;
+            }
+
+            public String getExprets_size() {
+                return exprets_size;
+            }
+
+            public String getCount_down_time() {
+                return count_down_time;
+            }
 
             public static class DataOrderBean {
                 private String hEAD_PORTRAIT;
@@ -103,6 +137,14 @@ public class SpecialPriceData {
 
                 public String getER_AGINT_ORDER_ID() {
                     return eR_AGINT_ORDER_ID;
+                }
+            }
+
+            public static class Data_orderBean {
+                private String oRDER_STATUS;
+
+                public void setORDER_STATUS(String oRDER_STATUS) {
+                    this.oRDER_STATUS = oRDER_STATUS;
                 }
             }
         }

@@ -25,7 +25,11 @@ public class SpecialistCustomizeOut {
         }
 
         public static class PageInfoBean {
+            private int totalPage;
 
+            public int getTotalPage() {
+                return totalPage;
+            }
         }
     }
 }

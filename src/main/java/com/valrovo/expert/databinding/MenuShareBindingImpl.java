@@ -15,16 +15,33 @@ public class MenuShareBindingImpl extends MenuShareBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.report_iv, 1);
+        sViewsWithIds.put(R.id.report_view, 2);
+        sViewsWithIds.put(R.id.service_iv, 3);
+        sViewsWithIds.put(R.id.service_view, 4);
+        sViewsWithIds.put(R.id.shake_view, 5);
+        sViewsWithIds.put(R.id.share_iv, 6);
+        sViewsWithIds.put(R.id.share_view, 7);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MenuShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MenuShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,14 +1,16 @@
 package com.sylevo.cp365.di.scope;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Qualifier;
 
 /**
- * Qualifier for the application Context (as opposed to an activity's).
+ * Marks the injected Context as the application context.
  */
 @Qualifier
+@Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface AppclicationContext {
 }

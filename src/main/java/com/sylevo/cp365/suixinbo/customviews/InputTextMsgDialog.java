@@ -24,7 +24,7 @@ import event.GiftClickEvent;
 import com.sylevo.cp365.suixinbo.adapters.ConversationEmojiPagerAdapter;
 import com.sylevo.know.R;
 
-import d.g.b.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import live.module.core.callback.DelayCallback;
 import live.module.core.ui.chat.listener.SendListener;
 import live.module.core.ui.util.Delayer;
@@ -99,9 +99,9 @@ public class InputTextMsgDialog extends Dialog {
         emojiPager = (ViewPager) findViewById(R.id.conversation_emoji_viewpager);
         pageDotLayout = (LinearLayout) findViewById(R.id.conversation_emoji_dot_layout);
 
-        a_2.a(sendButton)
-                .b(1, TimeUnit.SECONDS)
-                .a(o -> {
+        RxView.clicks(sendButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     // Empty input shows a toast instead of sending; sendMessage applies its own
                     // checks as well.
                     if (messageInput.getText().length() > 0) {
@@ -111,9 +111,9 @@ public class InputTextMsgDialog extends Dialog {
                         Toast.makeText(ownerActivity, "请输入内容", Toast.LENGTH_SHORT).show();
                     }
                 });
-        a_2.a(emojiButton)
-                .b(1, TimeUnit.SECONDS)
-                .a(o -> {
+        RxView.clicks(emojiButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     emojiTouched = true;
                     // The panel and the keyboard are mutually exclusive: showing one hides the
                     // other.

@@ -167,7 +167,7 @@ public class AccountLoginActivity extends BaseActivity {
     private void checkNickName() {
         String nickName = etName.getText().toString().trim();
         apiClient.checkNickName(nickName)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<LoginCheckNickNameData>() {
                     @Override
@@ -196,7 +196,7 @@ public class AccountLoginActivity extends BaseActivity {
             showProgressDialog("正在登录");
             apiClient.login(username, password)
                     .a(bindLifecycle())
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new Consumer<LoginData>() {
                                @Override

@@ -282,7 +282,7 @@ public class AuthenticationActivity extends BaseActivity {
         // show the keyboard for the code field after a short delay
         DelayUtil.delay(1000, new TimerCallback() {
             @Override
-            public void onTick(long durationSinceCreate) {
+            public void onTimer(long durationSinceCreate) {
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(binding.codeContent, InputMethodManager.SHOW_IMPLICIT);
                 }

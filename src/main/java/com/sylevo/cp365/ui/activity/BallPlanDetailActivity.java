@@ -987,7 +987,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     }
 
     private void refreshAppraiseButtons() {
-        appClient.getAppraiseButton(BallPlanDetailActivity.this, getUserName(), "", orderId, 1, 1, getAppraiseButtonBean -> {
+        appClient.getAppraiseList(BallPlanDetailActivity.this, getUserName(), "", orderId, 1, 1, getAppraiseButtonBean -> {
             // The refresh indicator is stopped on every response, before the code is checked.
             binding.refreshLayout.refreshComplete();
             if ("0000".equals(getAppraiseButtonBean.getCode())) {

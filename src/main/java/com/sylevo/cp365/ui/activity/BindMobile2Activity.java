@@ -678,7 +678,7 @@ public class BindMobile2Activity extends BaseActivity {
         // The keyboard is requested 1000 ms after focusing the code field.
         DelayUtil.runDelayed(delay, new TimerCallback() {
             @Override
-            public void onTick(long millisUntilFinished) {
+            public void onTimer(long millisUntilFinished) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.showSoftInput(binding.etCode, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);

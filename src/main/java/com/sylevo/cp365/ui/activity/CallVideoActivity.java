@@ -107,7 +107,7 @@ public class CallVideoActivity
         // Any failure, including a call before the service connects, reports offline and asks the
         // user to re-enter.
         try {
-            return remoteService.isOnline();
+            return remoteService.isLogin();
         } catch (Exception e) {
             Logger.logMessage("remote exception2:" + e.toString());
             showToast("请退出重新进入");
@@ -801,7 +801,7 @@ public class CallVideoActivity
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     Logger.logMessage("----------------onServiceConnected--------");
-                    CallVideoActivity.this.remoteService = IUserService.UserServiceStub.asInterface(service);
+                    CallVideoActivity.this.remoteService = IUserService.Stub.asInterface(service);
                 }
 
                 @Override

@@ -208,7 +208,7 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
         // An empty headImageUrl means there is no new avatar, so nothing is sent and the save
         // counts as done.
         if (!TextUtils.isEmpty(headImageUrl)) {
-            CaiboApp.getInstance().getAppClient().updateHeadImage(headImageUrl, getUserID())
+            CaiboApp.getInstance().getAppClient().updateUserImage(headImageUrl, getUserID())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<UpdateUserData>() {

@@ -359,7 +359,7 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
         // use other fixed arguments, and 4 adds otherId. Any other type loads nothing.
         if ("-10".equals(kind)) {
             if (0 == type || 1 == type) {
-                appClient.getVideoIdList(this, getUserName(), "", "", "", "", String.valueOf(type), data -> {
+                appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", String.valueOf(type), data -> {
                     if ("0000".equals(data.getCode())) {
                         // Stored app-wide so a following "-9" screen can swipe without refetching.
                         CaiboApp.getInstance().appFlavor = data.getData();
@@ -377,7 +377,7 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
 
                 });
             } else if (2 == type) {
-                appClient.getVideoIdList(this, getUserName(), "1", "", "", "", "", data -> {
+                appClient.getExpertVideoIds(this, getUserName(), "1", "", "", "", "", data -> {
                     if ("0000".equals(data.getCode())) {
                         CaiboApp.getInstance().appFlavor = data.getData();
                         videoIds = data.getData().split(";");
@@ -391,7 +391,7 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
                 }, error -> {
                 });
             } else if (3 == type) {
-                appClient.getVideoIdList(this, getUserName(), "", "", "", "2", "", data -> {
+                appClient.getExpertVideoIds(this, getUserName(), "", "", "", "2", "", data -> {
                     if ("0000".equals(data.getCode())) {
                         CaiboApp.getInstance().appFlavor = data.getData();
                         videoIds = data.getData().split(";");
@@ -405,7 +405,7 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
                 }, error -> {
                 });
             } else if (4 == type) {
-                appClient.getVideoIdList(this, getUserName(), "", "", otherId, "2", "", data -> {
+                appClient.getExpertVideoIds(this, getUserName(), "", "", otherId, "2", "", data -> {
                     if ("0000".equals(data.getCode())) {
                         CaiboApp.getInstance().appFlavor = data.getData();
                         videoIds = data.getData().split(";");

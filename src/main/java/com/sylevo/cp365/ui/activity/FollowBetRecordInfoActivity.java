@@ -40,7 +40,7 @@ import com.sylevo.cp365.caipiaodata.AccountInfoData;
 import com.sylevo.cp365.caipiaodata.BettingResponseData;
 import com.sylevo.cp365.customview.BetContentViews;
 import com.sylevo.cp365.customview.SharePopwindow;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.util.BetSwitch;
 import com.sylevo.cp365.util.TextListUtil;
@@ -332,13 +332,13 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 multiFlag,
                 "11", "-", orderId).
                 a(bindToLifecycle())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ApiResponse>() {
+                .a(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
+                    public void accept(ResponseData response) {
                         BettingResponseData data = BettingResponseData
-                                .parse(response.head, response.body);
+                                .parse(response.stream, response.code);
                         // The count goes up on every parsed response, success or not, before any
                         // retry below. A resubmit therefore carries the next number.
                         requestCount++;
@@ -455,12 +455,12 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 "-",
                 orderId,
                 "11").a(bindToLifecycle())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ApiResponse>() {
+                .a(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        BettingResultData result = BettingResultData.parse(response.head, response.body);
+                    public void accept(ResponseData response) {
+                        BettingResultData result = BettingResultData.parse(response.stream, response.code);
                         requestCount++;
                         if (result.code == 0) {
                             if (!TextUtils.isEmpty(result.optType) && result.optType.equals("0")) {
@@ -546,7 +546,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
     public void loadOrderDetail() {
         appClient.getFollowOrderDetail(orderId, getUserId())
                 .a(bindToLifecycle())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<FollowOrderDetail>() {
 
@@ -846,13 +846,13 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
         }
         // When logged out nothing is fetched, and accountBalance keeps its previous value.
         appClient.getAccountInfo(getUserId())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(bindToLifecycle())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ApiResponse>() {
+                .a(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse apiresult) {
-                        AccountInfoData result = AccountInfoData.parse(apiresult.head, apiresult.body);
+                    public void accept(ResponseData apiresult) {
+                        AccountInfoData result = AccountInfoData.parse(apiresult.stream, apiresult.code);
                         FollowBetRecordInfoActivity.this.accountBalance = result.accountBalance;
 
                     }

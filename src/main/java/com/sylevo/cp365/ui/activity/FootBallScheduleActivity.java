@@ -184,7 +184,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
             case "0"://关注
                 apiService.focusMatch(userid, matches.get(position).getPaly_id(), "1", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
                         .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .a(status -> {
                             // Only "0000" counts as success. The local flag and the events change
                             // only in that case.
@@ -204,7 +204,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
 
             case "1"://取消关注
                 apiService.cancelFocusMatch(userid, matches.get(position).getPaly_id(), "1")
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .a(status -> {
                             if (status != null && status.getCode().equals("0000")) {

@@ -71,7 +71,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
     private void loadGameDetails(final String gameId) {
         CaiboApp.getInstance().getApi().getFootballGameDetails(gameId)
                 .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .subscribe(new Consumer<FootballGameDetailsData>() {
                     @Override
                     public void accept(FootballGameDetailsData footballGameDetailsData){

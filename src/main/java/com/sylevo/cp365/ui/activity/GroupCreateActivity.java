@@ -152,7 +152,7 @@ public class GroupCreateActivity extends BaseActivity {
             binding.groupAvatar.setVisibility(View.INVISIBLE);
             // The UploadCallback methods are empty. The result arrives through the returned
             // Observable.
-            CaiboApp.getInstance().getAppClient().uploadPicture(filepath, new UploadCallback() {
+            CaiboApp.getInstance().getAppClient().uploadImage(filepath, new UploadCallback() {
                 @Override
                 public void onSuccess(Call call, Response response) {
 

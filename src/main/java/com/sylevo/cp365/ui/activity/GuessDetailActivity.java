@@ -62,7 +62,7 @@ public class GuessDetailActivity extends BaseActivity {
                 .getApiClient()
                 .getFootballGameDetails(projectNum)
                 .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(new Consumer<FootballGameDetailsData>() {
                     @Override
                     public void accept(FootballGameDetailsData lotterBonusDetailData) {

@@ -51,7 +51,7 @@ import com.sylevo.cp365.caibodata.UnLoginData;
 import com.sylevo.cp365.caipiaodata.ActiveMsgData;
 import com.sylevo.cp365.customview.HomeUpView;
 import com.sylevo.cp365.customview.MessageDialog;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
@@ -444,11 +444,11 @@ public class HomeActivity extends BaseActivity {
         if (showActiveMsg && inForeground) {
             appClient.getActiveMsgs().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).compose(bindToLifecycle())
-                    .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
+                    .subscribe(new io.reactivex.functions.Consumer<ResponseData>() {
                         @Override
-                        public void accept(ApiResponse apiResponse) {
+                        public void accept(ResponseData apiResponse) {
                             ActiveMsgData activeMsgData =
-                                    ActiveMsgData.parse(apiResponse.code, apiResponse.content);
+                                    ActiveMsgData.parse(apiResponse.stream, apiResponse.code);
                             if (activeMsgData != null) {
                                 allActiveMsgs.clear();
                                 shownActiveMsgs.clear();
@@ -928,7 +928,7 @@ public class HomeActivity extends BaseActivity {
      * "1".
      */
     public void registerUnlogin() {
-        appClient.postUnlogin(getDeviceId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        appClient.getUnLoginId(getDeviceId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<UnLoginData>() {
                     @Override

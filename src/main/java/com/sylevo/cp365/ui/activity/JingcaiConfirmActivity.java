@@ -42,7 +42,7 @@ import com.sylevo.cp365.caipiaodata.AccountInfoData;
 import com.sylevo.cp365.caipiaodata.BettingResponseData;
 import com.sylevo.cp365.caipiaodata.ExpertBonus;
 import com.sylevo.cp365.caipiaodata.JCBean;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.event.HomeToPositionEvent;
 import com.sylevo.cp365.provider.LotteryRecordProvider;
@@ -513,9 +513,9 @@ public class JingcaiConfirmActivity extends BaseActivity {
     // The balance is fetched only for a logged-in user; otherwise it stays at its last value.
     if (isLogin()) {
       appClient.getAccountInfo(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Consumer<ApiResponse>() {
-            @Override public void accept(ApiResponse response) {
-              AccountInfoData data = AccountInfoData.parse(response.code, response.content);
+          .subscribe(new Consumer<ResponseData>() {
+            @Override public void accept(ResponseData response) {
+              AccountInfoData data = AccountInfoData.parse(response.stream, response.code);
               balance = Double.valueOf(data.accountBalance);
               Spannable ss2 = htmlHelper.toSpannable(
                   htmlHelper.colorText("#df000000", DensityUtils.sp2px(11), "余额 ") + htmlHelper.colorText("#db1616",
@@ -1108,11 +1108,11 @@ public class JingcaiConfirmActivity extends BaseActivity {
           oddsStr.toString(), (byte) multiplier, "202", playType + "", jczqSingleMatch.toString(), jczqSingle.toString())
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Consumer<ApiResponse>() {
+          .subscribe(new Consumer<ResponseData>() {
             @Override
-            public void accept(ApiResponse response) {
+            public void accept(ResponseData response) {
 
-              ExpertBonus bonus = ExpertBonus.parse(response.code, response.content);
+              ExpertBonus bonus = ExpertBonus.parse(response.stream, response.code);
               maxBonus = Double.parseDouble(bonus.maxJine);
               minBonus = Double.parseDouble(bonus.minJine);
               showExpectBonus(maxBonus, minBonus);
@@ -1127,10 +1127,10 @@ public class JingcaiConfirmActivity extends BaseActivity {
             .compose(bindLifecycle())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new Consumer<ApiResponse>() {
+            .subscribe(new Consumer<ResponseData>() {
               @Override
-              public void accept(ApiResponse response) {
-                ExpertBonus bonus = ExpertBonus.parse(response.code, response.content);
+              public void accept(ResponseData response) {
+                ExpertBonus bonus = ExpertBonus.parse(response.stream, response.code);
                 maxBonus = Double.parseDouble(bonus.maxJine);
                 minBonus = Double.parseDouble(bonus.minJine);
                 showExpectBonus(maxBonus, minBonus);
@@ -1144,10 +1144,10 @@ public class JingcaiConfirmActivity extends BaseActivity {
             .compose(bindLifecycle())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new Consumer<ApiResponse>() {
+            .subscribe(new Consumer<ResponseData>() {
               @Override
-              public void accept(ApiResponse response) {
-                ExpertBonus bonus = ExpertBonus.parse(response.code, response.content);
+              public void accept(ResponseData response) {
+                ExpertBonus bonus = ExpertBonus.parse(response.stream, response.code);
                 maxBonus = Double.parseDouble(bonus.maxJine);
                 minBonus = Double.parseDouble(bonus.minJine);
                 showExpectBonus(maxBonus, minBonus);
@@ -1199,12 +1199,12 @@ public class JingcaiConfirmActivity extends BaseActivity {
         .compose(bindLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .subscribe(new Consumer<ApiResponse>() {
+        .subscribe(new Consumer<ResponseData>() {
           @Override
-          public void accept(ApiResponse response) {
+          public void accept(ResponseData response) {
             closeProgressDialog();
 
-            BettingResponseData data = BettingResponseData.parse(response.code, response.content);
+            BettingResponseData data = BettingResponseData.parse(response.stream, response.code);
             if (data.returnId == 0) {
 
               // When optType is "0" the scheme still needs payment, so the flow goes to

@@ -1038,7 +1038,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         this.liveDisposable =
                                 DelayUtil.delay(3000L, new TimerCallback() {
                                     @Override
-                                    public void onTick(long l) {
+                                    public void onTimer(long l) {
                                         ObjectAnimator.ofFloat(MatchAnalysisActivity.this.binding.headerRelativeContainer, View.TRANSLATION_Y, new float[]{0.0F, (float)-DisplayUtils.scaleToPxRounded(50)}).setDuration(250L).start();
                                     }
                                 });
@@ -1654,7 +1654,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         hideViewsDisposable = DelayUtil.schedule(this, 5000L,
                 new TimerCallback() {
                     @Override
-                    public void onTick(long t) {
+                    public void onTimer(long t) {
                         binding.actionToolbar.setVisibility(View.GONE);
                         binding.infoTextEighth.setVisibility(View.GONE);
                         binding.headerTitleText.setVisibility(View.GONE);
@@ -4625,7 +4625,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         if (requestCode == 1 || requestCode == 11) {
             DelayUtil.delay(500L, new TimerCallback() {
                 @Override
-                public void onTick(long paramAnonymousLong) {
+                public void onTimer(long paramAnonymousLong) {
                     isFloatWindowShown = false;
                     handleFloatWindowPermission();
                 }
@@ -4635,7 +4635,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             // Codes 2 and 12 open the float window only if overlay drawing is now allowed.
             DelayUtil.delay(500L, new TimerCallback() {
                 @Override
-                public void onTick(long paramAnonymousLong) {
+                public void onTimer(long paramAnonymousLong) {
                     if (LiveObsActivity.canDrawOverlay(MatchAnalysisActivity.this)) {
                         showFloatWindow();
                     } else {

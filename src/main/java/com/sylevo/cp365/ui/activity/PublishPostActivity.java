@@ -937,7 +937,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                 .flatMap(new Function<PicItem, Observable<NurseUploadData>>() {
                     @Override
                     public Observable<NurseUploadData> apply(PicItem picItem) throws Exception {
-                        return appClient.uploadPicture(picItem.getPath(), new UploadCallback() {
+                        return appClient.uploadImage(picItem.getPath(), new UploadCallback() {
                             @Override
                             public void onSuccess(Call call, Response response) {
                                 Logger.logMessage("upload pic onSuccess");

@@ -46,7 +46,7 @@ import com.sylevo.cp365.adapter.YhmListAdapter;
 import com.sylevo.cp365.caipiaodata.AccountInfoData;
 import com.sylevo.cp365.caipiaodata.TonglianPay;
 import com.sylevo.cp365.caipiaodata.YhmList;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
@@ -187,10 +187,10 @@ public class RechargeDetailsActivity extends BaseActivity {
     private void payViaAllinpay(String money, String code, String channelId) {
         appClient.rechargeAllinpay(money, getUserName(), code, channelId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        AllinpayOrder allinpayOrder = AllinpayOrder.parse(response.head, response.body);
+                    public void accept(ResponseData response) {
+                        AllinpayOrder allinpayOrder = AllinpayOrder.parse(response.stream, response.code);
                         startMobilePay(allinpayOrder);
                     }
                 }, new ErrorHandler(this));
@@ -199,10 +199,10 @@ public class RechargeDetailsActivity extends BaseActivity {
     private void payViaTonglianBq(String money, String code) {
         appClient.rechargeTonglianBq(money, code)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        TonglianOrder order = TonglianOrder.parse(response.head, response.body);
+                    public void accept(ResponseData response) {
+                        TonglianOrder order = TonglianOrder.parse(response.stream, response.code);
                         if (order.code == 0) {
                             startUmpPay(order.mchntId, order.acctType, order.head, order.acctName, order.acctId);
                             rechargeSuccess = true;
@@ -265,7 +265,7 @@ public class RechargeDetailsActivity extends BaseActivity {
                 }
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(etMoney).subscribe(new Consumer<CharSequence>() {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etMoney).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) {
                 money = charSequence.toString();
@@ -293,10 +293,10 @@ public class RechargeDetailsActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        TonglianPay pay = TonglianPay.parse(response.head, response.body);
+                    public void accept(ResponseData response) {
+                        TonglianPay pay = TonglianPay.parse(response.stream, response.code);
                         com.a.a.a_2.a(RechargeDetailsActivity.this, pay.payData, "", "");
                     }
                 }, new ErrorHandler(this));
@@ -306,10 +306,10 @@ public class RechargeDetailsActivity extends BaseActivity {
         appClient.rechargeUnionPayOrder(money, getUserName(), "1", "", code)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        UnionPayOrder order = UnionPayOrder.parse(response.head, response.body);
+                    public void accept(ResponseData response) {
+                        UnionPayOrder order = UnionPayOrder.parse(response.stream, response.code);
                         a.a_2.a(RechargeDetailsActivity.this, order.payInfo, TextUtils.isEmpty(order.type) ? 0 : Integer.parseInt(order.type), order.extra);
                     }
                 }, new ErrorHandler(this));
@@ -319,10 +319,10 @@ public class RechargeDetailsActivity extends BaseActivity {
         appClient.rechargeUnionPay(getUserName(), money, yhmCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                            @Override
-                           public void accept(ApiResponse response) {
-                               TonglianPay pay = TonglianPay.parse(response.head, response.body);
+                           public void accept(ResponseData response) {
+                               TonglianPay pay = TonglianPay.parse(response.stream, response.code);
                                int ret = com.unionpay.a_2.a(RechargeDetailsActivity.this, null, null, pay.payData, "");
                                if (ret == -1) {
                                    AlertDialog.Builder builder = new AlertDialog.Builder(RechargeDetailsActivity.this);
@@ -353,10 +353,10 @@ public class RechargeDetailsActivity extends BaseActivity {
         appClient.rechargeAOrder(money, getUserName(), yhmCode)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                        @Override
-                       public void accept(ApiResponse response) {
-                           AOrder aOrder = AOrder.parse(response.head, response.body);
+                       public void accept(ResponseData response) {
+                           AOrder aOrder = AOrder.parse(response.stream, response.code);
                            a.a_2.a(RechargeDetailsActivity.this, aOrder.payInfo, TextUtils.isEmpty(aOrder.type) ? 1 : Integer.parseInt(aOrder.type), aOrder.extra);
                        }
                    },
@@ -367,11 +367,11 @@ public class RechargeDetailsActivity extends BaseActivity {
         appClient.getAccountInfo(getUserName())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse apiResponse) {
+                    public void accept(ResponseData apiResponse) {
                         if (apiResponse != null) {
-                            AccountInfoData info = AccountInfoData.parse(apiResponse.head, apiResponse.body);
+                            AccountInfoData info = AccountInfoData.parse(apiResponse.stream, apiResponse.code);
                             String accountBalance = "--";
                             if (!TextUtils.isEmpty(info.accountBalance)) {
                                 accountBalance = info.accountBalance;
@@ -392,11 +392,11 @@ public class RechargeDetailsActivity extends BaseActivity {
         appClient.getYhmList("0", (short) 1, (short) 20)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse apiResponse) {
+                    public void accept(ResponseData apiResponse) {
                         if (apiResponse != null) {
-                            YhmList info = YhmList.parse(apiResponse.head, apiResponse.body);
+                            YhmList info = YhmList.parse(apiResponse.stream, apiResponse.code);
                             yhmList.clear();
                             yhmList.addAll(info.yhmBean);
                             if (info.yhmBean != null && info.yhmBean.size() == 0) {

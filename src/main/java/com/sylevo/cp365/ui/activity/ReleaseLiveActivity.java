@@ -288,7 +288,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     private void loadGameTypes() {
         gameTypeNames = new ArrayList<>();
         gameTypes = new ArrayList<>();
-        appClient.n2()
+        appClient.findGameTypeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LiveGameTypeListData>() {
@@ -333,7 +333,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
 
         String currentTimestamp = LotteryViews.currentTimestamp();
         String tcmRaceDay = currentTimestamp.split(" ")[0];
-        appClient.n4(tcmRaceDay)
+        appClient.getTcmEventToDay(tcmRaceDay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TcmRaceListToDayData>() {
@@ -536,7 +536,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
 
             // "hdMatch" marks a match room. On "0000" the room and place ids are stored before
             // startMatchLive reads them.
-            appClient.c4(userID, userName, liveStartTime, "hdMatch", liveTitle, name, coverUrl, eventId, radarId, playId, homeName, visitName, homeIcon, visitIcon, startTime2)
+            appClient.getRoomId(userID, userName, liveStartTime, "hdMatch", liveTitle, name, coverUrl, eventId, radarId, playId, homeName, visitName, homeIcon, visitIcon, startTime2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<RoomIdData>() {
@@ -558,7 +558,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                 liveType = gameType;
             }
             String startTime = "now";
-            appClient.c4(userID, userName, startTime, liveType, liveTitle, "", coverUrl, "", "", "", "", "", "", "", "")
+            appClient.getRoomId(userID, userName, startTime, liveType, liveTitle, "", coverUrl, "", "", "", "", "", "", "", "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<RoomIdData>() {
@@ -909,7 +909,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
         File newFile = new File(originPath);
         if (newFile.exists()) {
             onRequestStart("正在上传...");
-            appClient.b5(originPath, new UploadCallback() {
+            appClient.uploadImage(originPath, new UploadCallback() {
                 @Override
                 public void onSuccess(Call call, Response response) {
 
@@ -955,7 +955,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
      * a failure is ignored.
      */
     private void loadPriceOptions() {
-        appClient.p0(this, hdAnswerPriceData -> {
+        appClient.getHdOneToOnePriceList(this, hdAnswerPriceData -> {
             Logger.logMessage("咨询费用列表 = " + new Gson().toJson(hdAnswerPriceData));
             priceLabels.clear();
             for (HdAnswerPriceData.DataBean dataBean : hdAnswerPriceData.getData()) {

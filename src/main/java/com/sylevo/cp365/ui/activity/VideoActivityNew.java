@@ -1314,7 +1314,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                 setupSvgaLoader(parser);
                 parser.decodeFromInputStream(new FileInputStream(svgaFile), svgaFile.getName(), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NotNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                         if (!isFinishing()) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
                             binding.svgaImage.setVisibility(View.VISIBLE);
@@ -1554,7 +1554,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
         // Opens the panel after 300 ms rather than right away.
         DelayUtil.delay(300, new TimerCallback() {
             @Override
-            public void onTimeout(long l) {
+            public void onTimer(long l) {
                 showGiftPanel();
             }
         });

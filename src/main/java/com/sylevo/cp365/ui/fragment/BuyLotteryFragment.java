@@ -63,7 +63,7 @@ import com.sylevo.cp365.caipiaodata.BuyLotteryBean;
 import com.sylevo.cp365.caipiaodata.BuyLotteryListData;
 import com.sylevo.cp365.caipiaodata.CurrentLotteryInfo;
 import com.sylevo.cp365.customview.TopicListIndicator;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.ui.activity.ChampionActivity;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
@@ -172,13 +172,13 @@ public class BuyLotteryFragment extends BaseFragment {
         // queued.
         if (null == lotteryDisposable || lotteryDisposable.isDisposed()) {
             lotteryDisposable = mAppClient.getCurrentLotteryInfo(lotteryId)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<ApiResponse>() {
+                    .subscribe(new Consumer<ResponseData>() {
                         @Override
-                        public void accept(final ApiResponse response) {
-                            final CurrentLotteryInfo info = CurrentLotteryInfo.parse(response.code, response.data);
+                        public void accept(final ResponseData response) {
+                            final CurrentLotteryInfo info = CurrentLotteryInfo.parse(response.stream, response.code);
 
                             // Only the first row with this lotteryId gets the new leftTime, issue
                             // and status, and only that row is redrawn. Errors are ignored, so the
@@ -211,7 +211,7 @@ public class BuyLotteryFragment extends BaseFragment {
         }
 
         mAppClient.getTopicList(ptype)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<TopicListData>>() {
@@ -678,15 +678,15 @@ public class BuyLotteryFragment extends BaseFragment {
             startFrequentTimer();
 
             listDisposable = mAppClient.getBuyLotteryList(lotteryType)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<ApiResponse>() {
+                    .subscribe(new Consumer<ResponseData>() {
                         @Override
-                        public void accept(ApiResponse response) {
+                        public void accept(ResponseData response) {
                             hideLoading();
 
-                            BuyLotteryListData data = BuyLotteryListData.parse(response.code, response.data);
+                            BuyLotteryListData data = BuyLotteryListData.parse(response.stream, response.code);
                             if (data != null) {
                                 systemTime = data.systemTime;
                                 LogUtil.log(TAG, data.toString());

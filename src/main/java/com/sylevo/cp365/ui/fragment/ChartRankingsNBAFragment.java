@@ -84,7 +84,7 @@ public class ChartRankingsNBAFragment extends BaseFragment {
         String season = ChartMatchBasketballFragment.formatSeasonDate(param1, param2);
         // bindToLifecycle ends the subscription with the fragment lifecycle, so the callback does
         // not run against torn-down views.
-        mAppClient.getChartBasketballRankings(season,param2,type).subscribeOn(Schedulers.io())
+        mAppClient.getBasketballRankings(season,param2,type).subscribeOn(Schedulers.io())
                 .compose(this.<ChartBasketballRankings>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ChartBasketballRankings>() {

@@ -589,7 +589,7 @@ public class ExpertRecommendFragment extends BaseFragment {
         // Comments show only on tab "0" or for an alliance owner. Only page 1 is fetched, with 3
         // items.
         if ("0".equals(lotteryClassCode) || isAlliance) {
-            mAppClient.getAppraiseCommentList(this, "", expertsName, "", 1, 3,
+            mAppClient.getAppraiseList(this, "", expertsName, "", 1, 3,
                     apiRequest -> {
                         if ("0000".equals(apiRequest.getCode()) && apiRequest.getData() != null && apiRequest.getData().size() > 0) {
                             headerBinding.commentTitle.setText("用户评价（" + apiRequest.getAppraise_co() + "）");
@@ -760,7 +760,7 @@ public class ExpertRecommendFragment extends BaseFragment {
 
     private void unlockPlan(ExpertDetailData.DataBean.PlanMapBean.NewPlanListBean bean) {
         String erAgintOrderId = bean.getErAgintOrderId();
-        mAppClient.getFreeAgintOrderFreeCount(this, getUserName(), erAgintOrderId, data -> {
+        mAppClient.fetchFreeOrderCount(this, getUserName(), erAgintOrderId, data -> {
                     if ("0000".equals(data.getCode())) {
                         // A remaining count of "0" shows the type-2 dialog, which offers only VIP.
                         // Any other count shows type 1, which offers an ad unlock or VIP.
@@ -790,7 +790,7 @@ public class ExpertRecommendFragment extends BaseFragment {
      */
     final void openPlanDetail(ExpertDetailData.DataBean.PlanMapBean.NewPlanListBean bean) {
         String erAgintOrderId = bean.getErAgintOrderId();
-        mAppClient.unlockFreeAgintOrder(this, getUserName(), erAgintOrderId,
+        mAppClient.consumeFreeOrderCount(this, getUserName(), erAgintOrderId,
                 status -> {
                     if ("0000".equals(status.getCode())) {
                         // Special lotteries open the number scheme page; all others open the ball

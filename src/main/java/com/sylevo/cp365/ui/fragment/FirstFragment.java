@@ -601,7 +601,7 @@ public class FirstFragment extends BaseVisiableFragment {
         //延迟后按当前Tab刷新发布按钮的显示
         DelayUtil.runDelayed(1000, new TimerCallback() {
             @Override
-            public void onTimeout(long delay) {
+            public void onTimer(long delay) {
                 int selectedTabPosition = binding.v.getSelectedTabPosition();
                 CharSequence tabName = binding.v.getTabAt(selectedTabPosition).getText();
                 if (("直播".equals(tabName) || "看料".equals(tabName)) && ("001".equals(getExpertsCodeArray()) || "002".equals(getExpertsCodeArray()))) {

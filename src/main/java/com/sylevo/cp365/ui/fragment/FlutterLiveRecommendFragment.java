@@ -583,7 +583,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
             // empty catch drops the scroll push.
             DelayUtil.runDelayed(800L, new TimerCallback() {
                 @Override
-                public void onTick(long surplus) {
+                public void onTimer(long surplus) {
                     try {
                         JSONObject json2 = new JSONObject();
                         json2.put("method", "doJinGangScroll");

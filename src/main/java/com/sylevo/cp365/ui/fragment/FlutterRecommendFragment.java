@@ -182,7 +182,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
             PreferenceHelper.putBoolean(getContext(), "key_recommend_scroll", true);
             DelayUtil.delay(800L, new TimerCallback() {
                 @Override
-                public void onTick(long tick) {
+                public void onTimer(long tick) {
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("method", "doJinGangScroll");

@@ -76,7 +76,7 @@ import com.sylevo.cp365.caibodata.TopicListData;
 import com.sylevo.cp365.caipiaodata.RESPONSETSK_HOTMATCH;
 import com.sylevo.cp365.customview.PricePopupWindow;
 import com.sylevo.cp365.customview.TopicListIndicator;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.util.JingcaiZuQiuIntents;
 import com.sylevo.cp365.ui.activity.ChampionActivity;
@@ -604,10 +604,10 @@ public class HomeFragment extends BaseFragment {
         RecordRequest.getLotteryIssue(code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        IssueResponse lotteryInfo = IssueResponse.parse(response.header, response.body);
+                    public void accept(ResponseData response) {
+                        IssueResponse lotteryInfo = IssueResponse.parse(response.stream, response.code);
                         lotteryIssue = lotteryInfo.issue;
                     }
                 }, new ErrorHandler(getActivity()));
@@ -623,10 +623,10 @@ public class HomeFragment extends BaseFragment {
         RecordRequest.getHotMatches((byte) 1, (byte) 1, "-", "-", "-", "dg")
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new Consumer<ApiResponse>() {
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
-                    public void accept(ApiResponse response) {
-                        RESPONSETSK_HOTMATCH hotMatch = RESPONSETSK_HOTMATCH.parse(response.header, response.body);
+                    public void accept(ResponseData response) {
+                        RESPONSETSK_HOTMATCH hotMatch = RESPONSETSK_HOTMATCH.parse(response.stream, response.code);
                         hotMatches.clear();
                         for (int i = 0; i < hotMatch.gameInfos.size(); i++) {
                             if (!hotMatch.gameInfos.get(i).equals("")) {

@@ -2542,7 +2542,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                                         public void accept(Long aLong) throws Exception {
                                             pendingLikeCount += 1;
                                             likeNumView.setText(AppUtils.formatCount(pendingLikeCount));
-                                            likeView.addFavor();
+                                            likeView.addLike();
                                             likeQueue.poll();
                                             if (likeQueue.size() == 0) {
                                                 likeTimerDisposable.dispose();

@@ -44,7 +44,7 @@ import com.sylevo.cp365.caibodata.FootballGame;
 import com.sylevo.cp365.caipiaodata.BuyLotteryBean;
 import com.sylevo.cp365.caipiaodata.BuyLotteryListData;
 import app.event.LoginEvent;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.valrovo.expert.api.ErrorConsumer;
 import app.image.ImageLoader;
 import com.sylevo.cp365.util.JingcaiZuQiuIntents;
@@ -571,14 +571,14 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                     + ",1000000000"
                     + ",2000000000";
 
-    Observer<ApiResponse> dataObserver = new Observer<ApiResponse>() {
+    Observer<ResponseData> dataObserver = new Observer<ResponseData>() {
         @Override public void onSubscribe(Disposable d) {
         }
 
-        @Override public void onNext(ApiResponse response) {
+        @Override public void onNext(ResponseData response) {
             dismissLoading();
             // A null parse leaves the current grid and systemTime unchanged.
-            BuyLotteryListData data = BuyLotteryListData.parse(response.code, response.data);
+            BuyLotteryListData data = BuyLotteryListData.parse(response.stream, response.code);
             if (data != null) {
                 systemTime = data.systemTime;
                 // Preference order drives the grid order. Server entries that are not listed, or
@@ -644,9 +644,9 @@ public class LotteryHomeBuyFragment extends BaseFragment {
 
         if (isLogin() && TextUtils.isEmpty(CaiboApp.getUserToken())) {
             appClient.requestUserToken(getUserId())
-                    .a(new Function<ResponseBody, ObservableSource<ApiResponse>>() {
+                    .a(new Function<ResponseBody, ObservableSource<ResponseData>>() {
                         @Override
-                        public ObservableSource<ApiResponse> apply(ResponseBody responseBody)
+                        public ObservableSource<ResponseData> apply(ResponseBody responseBody)
                                 throws Exception {
                             DataInputStream dataInputStream;
 
@@ -666,12 +666,12 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                             }
                             return appClient.getBuyLotteryList((byte) 3);
                         }
-                    }).b(Schedulers.b()).a(bindToLifecycle())
+                    }).b(Schedulers.io()).a(bindToLifecycle())
                     .a(AndroidSchedulers.mainThread())
                     .c(dataObserver);
         } else {
             appClient.getBuyLotteryList((byte) 3)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(bindToLifecycle())
                     .a(AndroidSchedulers.mainThread())
                     .c(dataObserver);
@@ -689,7 +689,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
     public void openFootballWeb(String uid) {
         appClient.getFootballGame(uid)
                 .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(new Consumer<FootballGame>() {
                     @Override public void accept(FootballGame response) {
                         // Only code "0000" opens the page. Any other code shows the server

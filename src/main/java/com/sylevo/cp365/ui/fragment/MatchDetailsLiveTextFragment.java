@@ -43,7 +43,7 @@ public class MatchDetailsLiveTextFragment extends BaseFragment {
     private Disposable refreshDisposable;
 
     private void loadLiveText() {
-        mAppClient.m2(playId,lotteryClassCode,lastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<GameLiveTextBean>() {
+        mAppClient.getGameLiveText(playId,lotteryClassCode,lastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<GameLiveTextBean>() {
             @Override
             public void accept(GameLiveTextBean gameLiveTextBean) throws Exception {
                 if(gameLiveTextBean!=null){

@@ -58,7 +58,7 @@ import com.sylevo.cp365.caibodata.UpdateUserData;
 import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.caipiaodata.AccountInfoData;
 import com.sylevo.cp365.customview.GlideTextViewTop;
-import com.sylevo.cp365.network.ApiResponse;
+import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import app.image.ImageLoader;
 import com.sylevo.cp365.service.LoginSaveIntentService;
@@ -319,13 +319,13 @@ public class MylotteryFragment extends BaseFragment {
 
 
     private void refreshAccountInfo() {
-        appClient.getAccountInfo(getAccountName()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<ApiResponse>() {
+        appClient.getAccountInfo(getAccountName()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<ResponseData>() {
             @Override
-            public void accept(ApiResponse apiResponse) {
+            public void accept(ResponseData apiResponse) {
                 if (apiResponse != null) {
                     mPtrFrame.c();
                     AccountInfoData accountInfoData =
-                            AccountInfoData.parse(apiResponse.code, apiResponse.body);
+                            AccountInfoData.parse(apiResponse.stream, apiResponse.code);
                     // Empty fields are shown as "--". For example, a balance of "12.50" shows as
                     // "余额 12.50 元", with the amount in white at the pixel size of 21dp.
                     String accountBalance =

@@ -147,7 +147,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                 emptyPageCount = 0;
             }
         }
-        appClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).b(Schedulers.b())
+        appClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread()).a(new Consumer<ScoreLiveBasketMatchListData>() {
             @Override
             public void accept(ScoreLiveBasketMatchListData response) {
@@ -227,7 +227,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     }
 
     public void loadIssues() {
-        appClient.getBasketIssues("200").b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        appClient.getBasketIssues("200").b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .a(new Consumer<List<IssueData>>() {
                     @Override
                     public void accept(List<IssueData> response) {
@@ -380,7 +380,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
         public void run() {
             String playIds = getPlayIds();
             if (!TextUtils.isEmpty(playIds)) {
-                appClient.syncBasketMatches(currentIssue, playIds).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                appClient.syncBasketMatches(currentIssue, playIds).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                         .a(new Consumer<SyncBasketballData>() {
                             @Override
                             public void accept(SyncBasketballData response) {

@@ -530,7 +530,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                     if (match.getIsAttention().equals("0")) {
                         if (!match.getStart().equals("2")) {
                             String userId = CaiboApp.getInstance().getCurrentAccount().userId;
-                            service.addAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
+                            service.attentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .subscribe(new Consumer<AttentionMatchData>() {
@@ -551,7 +551,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                     } else if (match.getIsAttention().equals("1")) {
 
                         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
-                        service.cancelAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
+                        service.cancelAttentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<AttentionMatchData>() {

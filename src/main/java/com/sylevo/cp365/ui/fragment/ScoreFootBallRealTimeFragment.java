@@ -743,7 +743,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                     if (match.getIsAttention().equals("0")) {
                         if (!status.equals("2")) {
                             String userId = CaiboApp.getInstance().getCurrentAccount().userId;
-                            listener.addAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
+                            listener.attentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .subscribe(new io.reactivex.functions.Consumer<AttentionMatchData>() {
@@ -764,7 +764,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
 
                     } else if (match.getIsAttention().equals("1")) {
                         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
-                        listener.cancelAttention(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
+                        listener.cancelAttentionMatch(userId, match.getMatchId(), match.getLotteryId(), match.getIssue())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new io.reactivex.functions.Consumer<AttentionMatchData>() {

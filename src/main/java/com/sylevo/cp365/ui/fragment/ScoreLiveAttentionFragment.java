@@ -105,7 +105,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
             holder.binding.setRemoveMode(removeMode);
             holder.binding.setListener(new OnMatchItemClickListener() {
                 @Override
-                public void onMatchClick(final ScoreLiveMatch match) {
+                public void onItemClick(final ScoreLiveMatch match) {
                     if (!removeMode) {
                         Intent intent = JingcaiZuQiuIntents.createMatchIntent(holder.itemView.getContext(), match.getMatchId(), match.getLotteryId(), match.getIssue(), match.getStart(), match.getLiveUrl());
                         holder.itemView.getContext().startActivity(intent);

@@ -106,7 +106,7 @@ public class WelfareDialogFragment extends DialogFragment {
     private void doClickType(String tabName, String tabPosition) {
         CaiboApp.getInstance().recordEvent("hd_" + tabName, tabPosition);
         String userName = (CaiboApp.getInstance().getCurrentAccount() != null) ? CaiboApp.getInstance().getCurrentAccount().userName : "";
-        CaiboApp.getInstance().getAppClient().reportClickType(userName, tabPosition, "hd_" + tabName, status -> {
+        CaiboApp.getInstance().getAppClient().saveCheckStatisticsDetail(userName, tabPosition, "hd_" + tabName, status -> {
         }, e -> {
         });
     }

@@ -304,7 +304,7 @@ public class WorldCupNewsFragment extends BaseFragment {
             // failed page is requested again next time.
             page = 1;
         }
-        mAppClient.getSportsHomeInfo(over, category, "1", page, 20, "")
+        mAppClient.getInfoPostList(over, category, "1", page, 20, "")
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

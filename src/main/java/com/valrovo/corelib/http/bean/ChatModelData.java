@@ -38,6 +38,10 @@ public class ChatModelData {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getName() {
             return name;
         }

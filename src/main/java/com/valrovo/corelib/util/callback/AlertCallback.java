@@ -1,4 +1,10 @@
 package com.valrovo.corelib.util.callback;
 
-public class AlertCallback {
+/**
+ * Answer of an alert: confirm or cancel.
+ */
+public interface AlertCallback {
+    void onConfirm();
+
+    void onCancel();
 }

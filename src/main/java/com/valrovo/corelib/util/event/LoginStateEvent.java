@@ -1,4 +1,7 @@
 package com.valrovo.corelib.util.event;
 
+/**
+ * Posted on the EventBus when the user signs in or out.
+ */
 public class LoginStateEvent {
 }

@@ -44,7 +44,11 @@ public class SalesDetaliBean {
         }
 
         public static class PageInfoBean {
+            private String totalPage;
 
+            public String getTotalPage() {
+                return totalPage;
+            }
         }
     }
 }

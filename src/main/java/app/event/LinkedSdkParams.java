@@ -1,7 +1,0 @@
-package app.event;
-//SKEL
-
-
-public class LinkedSdkParams {
-
-}
