@@ -58,7 +58,7 @@ public class PopSendRedView extends BottomPopupView {
         binding = DataBindingUtil.bind(getPopupImplView());
         // Lets the layout call back into this view, for example submit(), hideRecordList() and
         // hideRecordDetail().
-        binding.setPopView(this);
+        binding.setRedView(this);
         setData();
 
     }

@@ -1,4 +1,7 @@
 package com.valrovo.corelib.customview;
 
-public class OnViewClickListener {
+import android.view.View;
+
+public interface OnViewClickListener {
+    void onclick(View v, int id);
 }

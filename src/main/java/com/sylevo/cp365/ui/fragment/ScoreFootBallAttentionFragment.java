@@ -398,7 +398,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (ScoreLiveAttentionBinding) android.databinding.e.a(inflater, R.layout.fragment_scoreliveattention, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override

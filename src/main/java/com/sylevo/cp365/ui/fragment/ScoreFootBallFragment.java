@@ -118,7 +118,7 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
         inflated = true;
 
         binding = (ScoreFootBallBinding) android.databinding.e.a(inflater, R.layout.fragment_score_football, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override

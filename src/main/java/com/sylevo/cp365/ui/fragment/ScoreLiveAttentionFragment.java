@@ -200,7 +200,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = android.databinding.e.a(inflater, R.layout.fragment_scoreliveattention, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
 

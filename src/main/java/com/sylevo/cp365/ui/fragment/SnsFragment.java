@@ -282,7 +282,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
      */
     private void requestGroupId() {
         appClient.getLiveGroupId(playId)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(liveGroupId -> {
@@ -297,7 +297,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void loadReportList() {
         appClient.getLiveReportList()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(liveReportList -> {
@@ -319,7 +319,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void reportMessage(String otherId, String content) {
         appClient.reportUser(getUserName(), otherId, content)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(baseStatus -> {
@@ -331,7 +331,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void refreshLiveText() {
         appClient.getGameLiveText(playId, 1 == type ?"201" :"200", lastLiveTextId)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(gameLiveTextBean -> {
@@ -374,7 +374,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
             return;
         }
         VipApi.getInstance().getVipInfo(getUserName())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(bindToLifecycle())
                 .a(AndroidSchedulers.mainThread())
                 .a(mineVipInfo -> {
@@ -449,7 +449,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     private void recordLiveStat() {
 
         appClient.recordUserAction(getUserId(), "3")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(baseStatus -> {
@@ -505,7 +505,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         if (refreshSubscription != null) {
             refreshSubscription.a();
         }
-        refreshSubscription = Observable.interval(0, 15, TimeUnit.SECONDS).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(aLong -> {
+        refreshSubscription = Observable.interval(0, 15, TimeUnit.SECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(aLong -> {
             // Catches synchronous failures while building the request, so they are logged instead
             // of escaping the interval's consumer.
             try {
@@ -587,7 +587,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         // Checks the GIF count immediately and then every 60 seconds for as long as the lifecycle
         // binding allows.
         Observable.interval(0, 60, TimeUnit.SECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(new Consumer<Long>() {

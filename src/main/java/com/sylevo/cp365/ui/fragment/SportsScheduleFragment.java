@@ -69,7 +69,7 @@ public class SportsScheduleFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sports_schedule, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     /**

@@ -126,7 +126,7 @@ public class TechnicalSideFragment extends LazyLoadFragment {
         // Both the success and the error consumer call hideLoading.
         showLoading();
         RecordRequest.getTechnicalSideData(eventId)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .subscribe(new Consumer<TechnicalSideData>() {

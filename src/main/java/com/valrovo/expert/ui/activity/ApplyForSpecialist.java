@@ -287,7 +287,7 @@ public class ApplyForSpecialist extends BaseActivity {
         // back. The target activity is looked up by name at runtime; if it is absent, only a stack
         // trace is printed. Request code 0 sends its answer to the last branch of
         // onActivityResult.
-        expertApi.uploadPic(getUserName(),imagePath).b(Schedulers.b()).
+        expertApi.uploadPic(getUserName(),imagePath).b(Schedulers.io()).
                a(AndroidSchedulers.mainThread()).a(new Consumer<UploadPicData>() {
             @Override
             public void accept(@NonNull UploadPicData picData) throws Exception {
@@ -421,7 +421,7 @@ public class ApplyForSpecialist extends BaseActivity {
         final String userName = getUserName();
         final String nickName = getNickName();
         final String headPortrait = getHeadPortrait();
-        expertApi.getExpertInfo(getUserName()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).
+        expertApi.getExpertInfo(getUserName()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).
                 a(new Consumer<ExpertBaseInfoData>() {
                     @Override
                     public void accept(@NonNull ExpertBaseInfoData expertBaseInfoData) throws Exception {

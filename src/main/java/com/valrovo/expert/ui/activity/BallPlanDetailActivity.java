@@ -189,7 +189,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
      */
     private void applyForCut() {
         cutSubscription = ExpertApi.applyForCut(this.getUserName(), orderId, AppUtils.getToken(this))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<ApplyForCutBean>() {
                     @Override
@@ -731,7 +731,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
     private void loadPlanDetail() {
         showProgressDialog(getString(R.string.str_please_wait));
         detailSubscription = ExpertApi.getPlanDetail(orderId, getUserName(), lotteryClassCode)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(response -> {
                     // Dismissed before the result code is checked, so the progress dialog closes
@@ -773,7 +773,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             return;
         followInProgress = true;
         followSubscription = ExpertApi.followExpert(expertName, getUserName(), "001")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(plan -> {
                     if (plan != null && "0000".equals(plan.getResultCode())) {
@@ -794,7 +794,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             return;
         followInProgress = true;
         unfollowSubscription = ExpertApi.unfollowExpert(expertName, UserManager.currentUser().expertsName, "001")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(plan -> {
                     if (plan != null && "0000".equals(plan.getResultCode())) {
@@ -834,7 +834,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         // On "0000", it posts OrderRefreshEvent and reloads so the screen switches to purchased
         // content. Other codes toast the server text. A null reply or result is ignored.
         buySubscription = ExpertApi.buySetMealPlan("", getUserName(), setMealId, orderId, expertName)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<SetMealBuyPlan>() {
                     @Override

@@ -211,7 +211,7 @@ public class MoreAttentionActivity extends BaseActivity {
                 "001",
                 page,
                 bettingFilter)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<MoreAttentionBean>() {
                     @Override
@@ -234,7 +234,7 @@ public class MoreAttentionActivity extends BaseActivity {
                 "002",
                 page,
                 numbersFilter)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<MoreAttentionBean>() {
                     @Override
@@ -261,7 +261,7 @@ public class MoreAttentionActivity extends BaseActivity {
             apiService.addFollowExperts(expertName,
                     getUserName(),
                     planTag)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new Consumer<DoBuyPlan>() {
                         @Override
@@ -296,7 +296,7 @@ public class MoreAttentionActivity extends BaseActivity {
             apiService.cancelFollowExpert(expertName,
                     getUserName(),
                     planTag)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new Consumer<DoBuyPlan>() {
                         @Override

@@ -112,7 +112,7 @@ public class MyAttentionActivity extends BaseActivity {
         if (refresh) page = 1;
         showProgressDialog(getString(R.string.str_please_wait));
         apiService.getMyAttentionList(getUserName(), page)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<SearchSpecialistSchemeOut>() {
                     @Override

@@ -71,7 +71,7 @@ public class OokamiPlanActivity extends BaseActivity {
 
     private void loadPlans() {
         apiService.getGodPlan("erGodPlanService,godPlan", UserManager.getUserInfo().expertsName)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<GodPlan>() {
                     @Override

@@ -169,7 +169,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
      */
     private void loadExpertDetail(String expertsName, String deviceNum, String loginNickName, String type) {
         apiService.getExpertInfo("erHdService,getRedPlatExpertInfo", expertsName, deviceNum, loginNickName, orderId, sourceType, type, "1", "", "", "")
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .a(new Consumer<BettingExpertDetailBean>() {
                     @Override
                     public void accept(BettingExpertDetailBean bettingExpertDetailBean) throws Exception {

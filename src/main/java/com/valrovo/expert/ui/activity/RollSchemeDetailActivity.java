@@ -291,7 +291,7 @@ public class RollSchemeDetailActivity extends BaseActivity {
             showProgressDialog();
         }
 
-        ExpertApi.getRollSchemeDetail(this.orderId, getUserName()).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        ExpertApi.getRollSchemeDetail(this.orderId, getUserName()).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                  .a(new Consumer<RollSchemeDetailBean>() {
                      @Override
                      public void accept(RollSchemeDetailBean rollSchemeDetailBean) throws Exception{

@@ -100,7 +100,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      * @param month
      */
     public void loadMonthSummary(final String year, final String month){
-        ExpertApi.getSalesSummary(getUserName(),year,month).b(Schedulers.b())
+        ExpertApi.getSalesSummary(getUserName(),year,month).b(Schedulers.io())
                .a(AndroidSchedulers.mainThread())
                .a(new Consumer<SaleNumYearAndMonth>() {
                    @Override
@@ -125,7 +125,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      */
     private void loadSalesPage(String year,String month,final String pageNo,String pageSize){
         ExpertApi.getSalesDetail(getUserName(), year, month, pageNo, pageSize)
-                 .b(Schedulers.b())
+                 .b(Schedulers.io())
                  .a(AndroidSchedulers.mainThread())
                  .a(new Consumer<SalesDetaliBean>() {
                      @Override

@@ -576,7 +576,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // only when a reply with data arrives.
         if (!isRequesting) {
             isRequesting = true;
-            expertApi.focusExpert(expertName, getCurrentUserName(), "002").b(Schedulers.b())
+            expertApi.focusExpert(expertName, getCurrentUserName(), "002").b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new Consumer<DoBuyPlan>() {
                         @Override
@@ -604,7 +604,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private void unfollowExpert() {
         if (!isRequesting) {
             isRequesting = true;
-            expertApi.cancelFocusExpert(expertName, getCurrentUserName(), "002").b(Schedulers.b())
+            expertApi.cancelFocusExpert(expertName, getCurrentUserName(), "002").b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new Consumer<DoBuyPlan>() {
                         @Override
@@ -655,7 +655,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
     private void loadDetail() {
         detailDisposable = expertApi.getSchemeDetailNumber(orderId, lotteryCode, getCurrentUserName())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<SchemeDetailNumberData>() {
                     @Override
@@ -910,7 +910,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // On success an OrderRefreshEvent is posted for other screens, and the detail is reloaded
         // so the lock and the remaining count update here.
         setMealBuyDisposable = expertApi.buySetMealPlan("", getCurrentUserName(), setMealId, orderId, expertName)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<SetMealBuyPlan>() {
                     @Override
@@ -1030,7 +1030,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private void applyForCut() {
         // The client id is sent along with the user name and order id when applying for a cut.
         applyCutDisposable = expertApi.applyForCut(getCurrentUserName(), orderId, AppUtils.getClientId(this))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<ApplyForCutBean>() {
                     @Override

@@ -123,7 +123,7 @@ public class ArbitraryNineFragment extends BaseFragment {
             page = 1;
         }
         apiService.getNineList("1", dataType, getUserName(), page, 20, "1")
-                .b(io.reactivex.schedulers.Schedulers.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new Consumer<ArbitraryNineBean>() {
                     @Override

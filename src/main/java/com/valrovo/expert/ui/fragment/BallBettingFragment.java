@@ -129,7 +129,7 @@ public class BallBettingFragment extends BaseFragment {
         }
         // The page size of 20 must match the < 20 end-of-list check below.
         apiService.getBallPlanList(getUserName(), lotteryClassCode, playType, page, 20, sortType, leagueName, "")
-                .b(io.reactivex.schedulers.Schedulers.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new Consumer<BallExpertPlanBean>() {
                     @Override

@@ -111,7 +111,7 @@ public class BallNumberFragment extends BaseFragment {
         // playType and leagueName are always sent empty here. The page size of 20 pairs with the
         // check at setNoMore.
         apiService.getBallPlanList(getUserName(), lotteryClassCode, "", page, 20, sortType, "", "")
-                .b(io.reactivex.schedulers.Schedulers.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new Consumer<BallExpertPlanBean>() {
                     @Override

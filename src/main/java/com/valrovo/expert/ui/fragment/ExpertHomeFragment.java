@@ -302,7 +302,7 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //领取专家红包
     private void loadCoupons() {
-        apiService.getExpertHomeCoupon(getUserName()).b(Schedulers.b())
+        apiService.getExpertHomeCoupon(getUserName()).b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<ExpertHomeCoupon>() {
                     @Override
@@ -320,7 +320,7 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //加载资讯列表
     private void loadNews() {
-        apiService.getExpertNews().b(Schedulers.b())
+        apiService.getExpertNews().b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<ExpertNewsBean>() {
                     @Override
@@ -362,7 +362,7 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //加载分类信息
     private void loadExpertTypes() {
-        apiService.getExpertTypes().b(Schedulers.b())
+        apiService.getExpertTypes().b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<ExpertTypesBean>() {
                     @Override

@@ -109,7 +109,7 @@ public class ExpertListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = e.a(inflater, R.layout.fragment_betting, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
      */
     private void fetchUserBalance(String userName) {
         ApiClient.getUserMoney("expertService,getLoginUserInfo", userName)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserMoney>() {
                     @Override

@@ -73,7 +73,7 @@ public class RecommendListFragment extends BaseFragment {
         }
         apiClient.getRecommendList(type, page, 20,experts,sortType,"001","1")
                 .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(new Consumer<SearchSpecialistSchemeOut>() {
                     @Override
                     public void accept(SearchSpecialistSchemeOut searchSpecialistSchemeOut) {

@@ -65,7 +65,7 @@ public class RollBoughtFragment extends BaseFragment {
             showLoading();
         }
         ApiClient.a(getFragmentTag(), matchStateCode, currentPage)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new Consumer<RollBoughtBean>() {
                     @Override

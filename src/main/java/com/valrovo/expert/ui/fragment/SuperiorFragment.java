@@ -88,7 +88,7 @@ public class SuperiorFragment extends BaseFragment {
         showProgressDialog(getString(R.string.str_please_wait));
         if (reset) pageIndex = 1;
         apiService.searchSpecialistScheme(lotteryClassCode, pageIndex, pageSize,
-                getUserName(), sortType, expertClassCode, "0").b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<SearchSpecialistSchemeOut>() {
+                getUserName(), sortType, expertClassCode, "0").b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Consumer<SearchSpecialistSchemeOut>() {
             @Override
             public void accept(SearchSpecialistSchemeOut out) throws Exception {
                 dismissProgressDialog();

@@ -276,7 +276,7 @@ public class CustomTempMessageHolder extends MessageContentHolder {
                         if (TextUtils.isEmpty(jsonObject.optString("hostName")) || TextUtils.isEmpty(jsonObject.optString("guestName"))) {
                             continue;
                         }
-                        IncludeMatchPlanOrderSingleBinding includeMatchPlanOrderSingleBinding = IncludeMatchPlanOrderSingleBinding.b(LayoutInflater.from(listView.getContext()));
+                        IncludeMatchPlanOrderSingleBinding includeMatchPlanOrderSingleBinding = IncludeMatchPlanOrderSingleBinding.inflate(LayoutInflater.from(listView.getContext()));
                         // Every optional view starts hidden and the branches below reveal only
                         // what their class code uses. g is never shown here.
                         includeMatchPlanOrderSingleBinding.b.setVisibility(View.GONE);
