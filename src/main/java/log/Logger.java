@@ -59,4 +59,50 @@ public class Logger {
 			Log.v(tag, format);
 		}
 	}
+
+	private static final String DEFAULT_TAG = "Logger";
+
+	public static String tagFor(Class<?> cls) {
+		return cls.getSimpleName();
+	}
+
+	public static void debug(String msg) {
+		debug(DEFAULT_TAG, msg);
+	}
+
+	public static void d(String msg) {
+		debug(DEFAULT_TAG, msg);
+	}
+
+	public static void d(String tag, String msg) {
+		debug(tag, msg);
+	}
+
+	public static void log(String msg) {
+		debug(DEFAULT_TAG, msg);
+	}
+
+	public static void log(String tag, String msg) {
+		debug(tag, msg);
+	}
+
+	public static void logMessage(String msg) {
+		debug(DEFAULT_TAG, msg);
+	}
+
+	public static void logDebug(String tag, String msg) {
+		debug(tag, msg);
+	}
+
+	public static void logDebugInfo(String msg) {
+		debug(DEFAULT_TAG, msg);
+	}
+
+	public static void logError(String tag, String msg) {
+		error(tag, msg);
+	}
+
+	public static void print(String msg) {
+		info(DEFAULT_TAG, msg);
+	}
 }

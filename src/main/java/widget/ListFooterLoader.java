@@ -188,7 +188,7 @@ public class ListFooterLoader
 	{
 		if (ptrLayout != null)
 		{
-			ptrLayout.z();
+			ptrLayout.refreshComplete();
 		}
 	}
 

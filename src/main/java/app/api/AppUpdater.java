@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.m_2;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.MessageHandler;
 import com.sylevo.caibo.activity.PreferenceHelper;
@@ -313,7 +312,7 @@ public class AppUpdater extends MessageHandler {
 
 					// Android8.0系统及其以上的处理
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-						NotificationChannel channel = m_2.a("download_foreground", "下载通知栏", NotificationManager.IMPORTANCE_DEFAULT);
+						NotificationChannel channel = new NotificationChannel("download_foreground", "下载通知栏", NotificationManager.IMPORTANCE_DEFAULT);
 
 						channel.setSound(null,null);
 						channel.enableVibration(false);
@@ -333,7 +332,7 @@ public class AppUpdater extends MessageHandler {
 
 				// Android8.0系统及其以上的处理
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-					NotificationChannel channel = m_2.a("download_foreground", "下载通知栏", NotificationManager.IMPORTANCE_DEFAULT);
+					NotificationChannel channel = new NotificationChannel("download_foreground", "下载通知栏", NotificationManager.IMPORTANCE_DEFAULT);
 
 					channel.setSound(null, null);
 					channel.enableVibration(false);

@@ -8,6 +8,17 @@ import android.text.TextUtils;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
+import com.valrovo.expert.data.BuyModel;
+import com.valrovo.expert.ui.activity.MoreAttentionActivity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import api.banner.ExpertApiClient;
+import app.util2.DisplayUtils;
+import app.common.ExpertHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.file.FileUtil2;
 import log.Logger;
@@ -340,5 +351,145 @@ public class AppUtils {
         // becomes "ff".
         buff.append(hexChar[(b >> 4) & 0x0f]);
         buff.append(hexChar[b & 0x0f]);
+    }
+
+    private static final AppUtils INSTANCE = new AppUtils();
+
+    public static AppUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public interface OrderCallback {
+        void onSuccess(String orderId, String lotteryCode);
+
+        void onFail(String errCode, String reason, String url);
+    }
+
+    /**
+     * Asks the server for the plan before it is opened: "0000" reports success with the ids, any
+     * other answer or a failed request reports the code and text.
+     */
+    public void requestPlanDetail(String userName, String lotteryCode, String orderId, OrderCallback callback) {
+        ExpertApiClient.getInstance().getPlanDetail(orderId, userName, "", "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    if (bean != null && "0000".equals(bean.getResultCode())) {
+                        callback.onSuccess(orderId, lotteryCode);
+                    } else {
+                        callback.onFail(bean == null ? "" : bean.getResultCode(), bean == null ? "" : bean.getResultDesc(), "");
+                    }
+                }, throwable -> callback.onFail("", String.valueOf(throwable.getMessage()), ""));
+    }
+
+    public static String getAppName(Context context) {
+        return context.getString(getAppName());
+    }
+
+    public static String getUserName(Context context) {
+        return CaiboApp.getInstance().getUserName();
+    }
+
+    public static boolean isLogin(Context context) {
+        return ExpertHelper.isLogin(context);
+    }
+
+    public static void goLogin(Context context) {
+        ExpertHelper.goLogin(context);
+    }
+
+    public static void goToLogin(Context context) {
+        ExpertHelper.goLogin(context);
+    }
+
+    public static void toLogin(Context context) {
+        ExpertHelper.goLogin(context);
+    }
+
+    public static void startLogin(Context context) {
+        ExpertHelper.goLogin(context);
+    }
+
+    public static void goToBuy(Context context, BuyModel model, boolean needGoDetail) {
+        ExpertHelper.startDoBuyWithDetail(context, model, needGoDetail);
+    }
+
+    public static void startBuy(Context context, BuyModel model, boolean needGoDetail) {
+        ExpertHelper.startDoBuyWithDetail(context, model, needGoDetail);
+    }
+
+    public static void goToCutPrice(Context context, String cutId, String orderId) {
+        ExpertHelper.startCutPriceDetail(context, cutId, orderId);
+    }
+
+    public static void startCutSheet(Context context, String cutId, String orderId) {
+        ExpertHelper.startCutPriceDetail(context, cutId, orderId);
+    }
+
+    /**
+     * The channel id, sent as sid.
+     */
+    public static String getClientId(Context context) {
+        return ExpertHelper.getChannel(context);
+    }
+
+    public static String getClientParam(Context context) {
+        return ExpertHelper.getChannel(context);
+    }
+
+    public static String getToken(Context context) {
+        return ExpertHelper.getChannel(context);
+    }
+
+    public static String getVersionName(Context context) {
+        return CaiboApp.getInstance().getAppVersion();
+    }
+
+    public static boolean isShareHidden(Context context) {
+        return ExpertHelper.isPartnerPackage(context);
+    }
+
+    /**
+     * This build is the main app, not the lottery or alternate-theme variant.
+     */
+    public static boolean isCpVersion(Context context) {
+        return false;
+    }
+
+    public static boolean isAltTheme(Context context) {
+        return false;
+    }
+
+    public static boolean isFeatureDisabled() {
+        return DisplayUtils.isFeatureDisabled();
+    }
+
+    /**
+     * The list of experts to follow.
+     */
+    public static void openExpertPage(Context context) {
+        Intent intent = new Intent(context, MoreAttentionActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static int parseInt(String value) {
+        return ExpertHelper.parseIntSafe(value);
+    }
+
+    public static int parseIntSafe(String value) {
+        return ExpertHelper.parseIntSafe(value);
+    }
+
+    public static int toInt(String value) {
+        return ExpertHelper.parseIntSafe(value);
+    }
+
+    public static boolean isNumeric(String value) {
+        return ExpertHelper.isNumeric(value);
+    }
+
+    public static void setStarLevel(String star, TextView textView) {
+        ExpertHelper.setNumberText(star, textView);
     }
 }

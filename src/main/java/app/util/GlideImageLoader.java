@@ -18,8 +18,8 @@ public class GlideImageLoader implements ImageLoader {
         // Loads path into imageView through Glide, using the given context.
         Glide.with(context)
                 .load(path)
-                .Z(R.mipmap.imageselector_photo)
-                .c()
+                .placeholder(R.mipmap.imageselector_photo)
+                .centerCrop()
                 .into(imageView);
     }
 }

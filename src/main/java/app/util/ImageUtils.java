@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -229,15 +229,15 @@ public class ImageUtils {
 		}
 		try {
 			RequestOptions options = new RequestOptions()
-					.Z(emptyResId)
-					.f()
-					.l(errorResId)
-					.a0(Priority.NORMAL)
-					.i(DiskCacheStrategy.a);
-			Glide.x(context)
-					.x(url)
-					.a(options)
-					.B0(imageView);
+					.placeholder(emptyResId)
+					.clone()
+					.error(errorResId)
+					.priority(Priority.NORMAL)
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
+			Glide.with(context)
+					.load(url)
+					.apply(options)
+					.into(imageView);
 		} catch (Exception e) {
 			Logger.logMessage("image load error:"+e.toString());
 		}
@@ -252,14 +252,14 @@ public class ImageUtils {
 			}
 			try {
 				RequestOptions options = new RequestOptions()
-						.Z(emptyResId)
-						.l(errorResId)
-						.a0(Priority.NORMAL)
-						.i(DiskCacheStrategy.a);
-				Glide.x(context)
-						.x(url)
-						.a(options)
-						.B0(imageView);
+						.placeholder(emptyResId)
+						.error(errorResId)
+						.priority(Priority.NORMAL)
+						.diskCacheStrategy(DiskCacheStrategy.ALL);
+				Glide.with(context)
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			} catch (Exception e) {
 				Logger.logMessage("image load error:"+e.toString());
 			}
@@ -273,14 +273,14 @@ public class ImageUtils {
 			}
 			try {
 				RequestOptions options = new RequestOptions()
-						.Z(emptyResId)
-						.m(errorDrawable)
-						.a0(Priority.NORMAL)
-						.i(DiskCacheStrategy.a);
-				Glide.x(context)
-						.x(url)
-						.a(options)
-						.B0(imageView);
+						.placeholder(emptyResId)
+						.error(errorDrawable)
+						.priority(Priority.NORMAL)
+						.diskCacheStrategy(DiskCacheStrategy.ALL);
+				Glide.with(context)
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			} catch (Exception e) {
 				Logger.logMessage("image load error:"+e.toString());
 			}
@@ -290,14 +290,14 @@ public class ImageUtils {
 	public static void loadResourceImage(Context context,ImageView imageView,int resId, int errorResId){
 		try {
 			RequestOptions options = new RequestOptions()
-					.l(errorResId)
-					.f()
-					.a0(Priority.NORMAL)
-					.i(DiskCacheStrategy.a);
-			Glide.x(context)
-					.v(resId)
-					.a(options)
-					.B0(imageView);
+					.error(errorResId)
+					.clone()
+					.priority(Priority.NORMAL)
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
+			Glide.with(context)
+					.load(resId)
+					.apply(options)
+					.into(imageView);
 		} catch (Exception e) {
 			Logger.logMessage("image load error:"+e.toString());
 		}
@@ -310,14 +310,14 @@ public class ImageUtils {
 			}
 			try {
 				RequestOptions options = new RequestOptions()
-						.Z(emptyResId)
-						.l(errorResId)
-						.a0(Priority.NORMAL)
-						.i(DiskCacheStrategy.a);
-				Glide.x(context)
-						.x(url)
-						.a(options)
-						.B0(imageView);
+						.placeholder(emptyResId)
+						.error(errorResId)
+						.priority(Priority.NORMAL)
+						.diskCacheStrategy(DiskCacheStrategy.ALL);
+				Glide.with(context)
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			} catch (Exception e) {
 				Logger.logMessage("image load error:"+e.toString());
 			}
@@ -331,15 +331,15 @@ public class ImageUtils {
 			}
 			try {
 				RequestOptions options = new RequestOptions()
-						.Z(emptyResId)
-						.l(errorResId)
-						.a0(Priority.NORMAL)
-						.i(DiskCacheStrategy.b)
-						.i0(true);
-				Glide.x(context)
-						.x(url)
-						.a(options)
-						.B0(imageView);
+						.placeholder(emptyResId)
+						.error(errorResId)
+						.priority(Priority.NORMAL)
+						.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+						.skipMemoryCache(true);
+				Glide.with(context)
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			} catch (Exception e) {
 				Logger.logMessage("image load error:"+e.toString());
 			}
@@ -357,16 +357,16 @@ public class ImageUtils {
 				int radius = 25;
 				int sampling = 2;
 				RequestOptions options = new RequestOptions()
-						.Z(emptyResId)
-						.l(errorResId)
-						.a0(Priority.NORMAL)
-						.j()
-						.l0(new BlurTransform(radius, sampling))
-						.i(DiskCacheStrategy.a);
-				Glide.x(context)
-						.x(url)
-						.a(options)
-						.B0(imageView);
+						.placeholder(emptyResId)
+						.error(errorResId)
+						.priority(Priority.NORMAL)
+						.dontAnimate()
+						.transform(new BlurTransform(radius, sampling))
+						.diskCacheStrategy(DiskCacheStrategy.ALL);
+				Glide.with(context)
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			} catch (Exception e) {
 			}
 		}
@@ -382,15 +382,15 @@ public class ImageUtils {
 				int radius = 4;
 				int margin = 0;
 				RequestOptions options = new RequestOptions()
-						.Z(emptyResId)
-						.l(errorResId)
-						.a0(Priority.NORMAL)
-						.i(DiskCacheStrategy.a)
-						.l0(new CornerTransform(radius, margin));
-				Glide.x(context)
-						.x(url)
-						.a(options)
-						.B0(imageView);
+						.placeholder(emptyResId)
+						.error(errorResId)
+						.priority(Priority.NORMAL)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
+						.transform(new CornerTransform(radius, margin));
+				Glide.with(context)
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			} catch (Exception e) {
 				Logger.logMessage("image load error:"+e.toString());
 			}
@@ -399,8 +399,8 @@ public class ImageUtils {
 
 
 	/**
-	 * Context and url are not checked for null. A non-null callback gets null from h and the
-	 * bitmap from f.
+	 * Context and url are not checked for null. A non-null callback gets null from onLoadCleared and
+	 * the bitmap from onResourceReady.
 	 */
 	public static void loadImageAsync(Context context,String url, BitmapCallback callback){
 		RequestOptions options = new RequestOptions()
@@ -434,12 +434,12 @@ public class ImageUtils {
 	 * Blocks the calling thread until get() returns and passes its exceptions through.
 	 */
 	public static Bitmap loadBitmapSync(Context context, String url) throws ExecutionException, InterruptedException{
-		RequestBuilder<Bitmap> builder = Glide.x(context.getApplicationContext())
-				.j()
-				.I0(url)
-				.l0(new f0_2(DisplayUtils.scaleToPxRounded(4)));
+		RequestBuilder<Bitmap> builder = Glide.with(context.getApplicationContext())
+				.asBitmap()
+				.load(url)
+				.transform(new RoundedCorners(DisplayUtils.scaleToPxRounded(4)));
 
-		return builder.x0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+		return builder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 	}
 
 	/**
@@ -451,15 +451,15 @@ public class ImageUtils {
 		// The request uses the application context, so no Activity is needed. loopCount is applied
 		// once the GifDrawable is ready.
 		RequestOptions options = new RequestOptions()
-				.a0(Priority.NORMAL)
-				.f()
-				.i(DiskCacheStrategy.a);
+				.priority(Priority.NORMAL)
+				.clone()
+				.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-		Glide.x(CaiboApp.getInstance().getApplicationContext())
-				.m()
-				.G0(resId)
-				.a(options)
-				.o0(new RequestListener<GifDrawable>() {
+		Glide.with(CaiboApp.getInstance().getApplicationContext())
+				.asGif()
+				.load(resId)
+				.apply(options)
+				.addListener(new RequestListener<GifDrawable>() {
 
 					@Override
 					public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -473,7 +473,7 @@ public class ImageUtils {
 						// Errors from setting the loop count are ignored, and the GIF is still
 						// delivered.
 						try{
-							resource.n(loopCount);
+							resource.setLoopCount(loopCount);
 						}catch(Exception e){
 
 						}
@@ -481,7 +481,7 @@ public class ImageUtils {
 						return false;
 					}
 				})
-				.B0(imageView);
+				.into(imageView);
 
 	}
 

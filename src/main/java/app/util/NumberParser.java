@@ -139,4 +139,44 @@ public class NumberParser {
         }
         return a.add(b).add(c).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
+
+    public static float parseFloat(String tmp, float a) {
+        return parseFloatSafe(tmp, a);
+    }
+
+    public static float toFloat(String tmp, float a) {
+        return parseFloatSafe(tmp, a);
+    }
+
+    public static double parseDouble(String tmp, double a) {
+        return parseDoubleSafe(tmp, a);
+    }
+
+    public static double toDouble(String tmp, double a) {
+        return parseDoubleSafe(tmp, a);
+    }
+
+    public static int parseInt(String tmp, int a) {
+        return parseIntSafe(tmp, a);
+    }
+
+    public static int toInt(String tmp, int a) {
+        return parseIntSafe(tmp, a);
+    }
+
+    public static int parseScore(String tmp, int a) {
+        return parseIntTrimmed(tmp, a);
+    }
+
+    public static String sum(String str1, String str2) {
+        return addDecimalStrings(str1, str2);
+    }
+
+    public static String addAmounts(String str1, String str2) {
+        return addDecimalStrings(str1, str2);
+    }
+
+    public static String sum(String str1, String str2, String str3) {
+        return sumDecimalStrings(str1, str2, str3);
+    }
 }

@@ -271,4 +271,27 @@ public class DisplayUtils {
         textView.setText(parser.parse(sb.toString()));
     }
 
+    public static int sp2px(int fontSize) {
+        return fontSizeToPx(fontSize);
+    }
+
+    public static int spToPx(int fontSize) {
+        return fontSizeToPx(fontSize);
+    }
+
+    public static int spToPxRounded(int fontSize) {
+        return Math.round(fontSizeToPxFloat(fontSize));
+    }
+
+    public static int dip2px(int dpValue) {
+        return dpToPxRounded(dpValue);
+    }
+
+    public static int dipToPx(int dpValue) {
+        return dpToPxRounded(dpValue);
+    }
+
+    public static int dp2px(int dpValue) {
+        return dpToPxRounded(dpValue);
+    }
 }

@@ -16,6 +16,10 @@ public class LogUtils {
     public static void logMessage(String message) {
     }
 
+    public static void log(String message) {
+        logMessage(message);
+    }
+
     public static void logError(String tag, String message) {
     }
 

@@ -15,6 +15,14 @@ public class SettingsPrefs {
         return getPrefs(context).getBoolean(field, local);
     }
 
+    public static boolean getBoolean(Context context, String field, boolean local) {
+        return getBoolean3(context, field, local);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return getString3(context, key, defValue);
+    }
+
     private static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences("com.sylevo.caibo.setting", 0);
     }

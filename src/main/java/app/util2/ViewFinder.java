@@ -15,6 +15,18 @@ public class ViewFinder {
         return activity.findViewById(id);
     }
 
+    public static <T extends View> T find(@NonNull Activity activity, @IdRes int id) {
+        return findActivityView(activity, id);
+    }
+
+    public static <T extends View> T find(@NonNull View parent, @IdRes int id) {
+        return findChildView(parent, id);
+    }
+
+    public static <T extends View> T findView(@NonNull View parent, @IdRes int id) {
+        return findChildView(parent, id);
+    }
+
     public static <T extends View> T findChildView(@NonNull View parent, @IdRes int id) {
         return parent.findViewById(id);
     }

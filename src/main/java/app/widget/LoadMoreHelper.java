@@ -203,10 +203,101 @@ public class LoadMoreHelper {
         footerView.setVisibility(visiable?View.VISIBLE:View.GONE);
     }
 
+    /**
+     * true shows the end-of-list footer and keeps further loads blocked; false hides the footer
+     * and allows the next load.
+     */
+    public void setNoMoreData(boolean noMore) {
+        if (noMore) {
+            showNoMoreData(footerView.getContext(), true, 0);
+        } else {
+            finishLoadMore(false);
+        }
+    }
+
+    public void setNoMore(boolean noMore) {
+        setNoMoreData(noMore);
+    }
+
+    public void loadMoreFinish(boolean noMore) {
+        setNoMoreData(noMore);
+    }
+
+    public void setLoadComplete(boolean noMore) {
+        setNoMoreData(noMore);
+    }
+
+    public void finishLoad(boolean noMore, int backgroundRes) {
+        setBackgroundRes(backgroundRes);
+        setNoMoreData(noMore);
+    }
+
+    public void setBackgroundRes(int colorRes) {
+        rootLayout.setBackgroundResource(colorRes);
+    }
+
+    /**
+     * false hides the footer and blocks the scroll trigger until it is enabled again.
+     */
+    public void setLoadMoreEnabled(boolean enabled) {
+        loading = !enabled;
+        setFooterVisible(enabled);
+    }
+
+    public void loadFailed() {
+        showRetry();
+    }
+
+    public void loadMoreError() {
+        showRetry();
+    }
+
+    public void loadMoreFailed() {
+        showRetry();
+    }
+
+    public void onLoadFailed() {
+        showRetry();
+    }
+
+    public void onLoadMoreError() {
+        showRetry();
+    }
+
+    public void onLoadMoreFailed() {
+        showRetry();
+    }
+
+    public void setLoadFailed() {
+        showRetry();
+    }
+
+    public void showLoadMoreError() {
+        showRetry();
+    }
+
     public interface LoadMoreCallback {
         void onLoadMore();
 
         void onRetry();
+    }
+
+    /**
+     * Paging callbacks with a no-op retry; onRefresh, onReload and onLoadStart are for the
+     * caller's own refresh code, the helper calls only onLoadMore.
+     */
+    public interface LoadMoreListener extends LoadMoreCallback {
+        default void onRetry() {
+        }
+
+        default void onRefresh() {
+        }
+
+        default void onReload() {
+        }
+
+        default void onLoadStart() {
+        }
     }
 
 }

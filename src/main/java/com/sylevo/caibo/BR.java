@@ -27,4 +27,12 @@ public class BR {
   public static final int presenter = 10;
 
   public static final int scorelivebean = 11;
+
+  public static final int isLocal = 12;
+
+  public static final int popView = 13;
+
+  public static final int popup = 14;
+
+  public static final int view = 15;
 }

@@ -872,7 +872,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         // so 1 is sent; with 4 stored, 5 is sent. It is held in a field until the reply arrives.
         // If this method runs again before that, the field already holds the newer value, and the
         // newer value is what gets saved.
-        flavorsNumber = SettingsPrefs.getInt(this, "flavors_number", 0) + 1;
+        flavorsNumber = SettingsPrefs.getInt3(this, "flavors_number", 0) + 1;
         // Both the request and the callbacks run on the io scheduler, so accept runs off the main
         // thread. Anything added here that touches views must switch threads first.
         getInstance().getAppClient().getShieldConfig(flavorsNumber)
@@ -3598,8 +3598,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         // dialog on a paused activity.
         currentActivity = null;
         flagPending = false;
-        ActivityStack.pop(activity);
-        int count = ActivityStack.size();
+        app.util.ActivityStack.pop(activity);
+        int count = app.util.ActivityStack.size();
         if (count == 0) {
           // Stamped when the last resumed activity pauses. The return-from-background checks in
           // onActivityResumed measure from here.
@@ -3635,7 +3635,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         // The size is read before push, so 0 means every activity had paused, i.e. a return from
         // the background. A switch between two activities also passes through 0, but that gap is
         // short, so none of the thresholds below is reached.
-        int count = ActivityStack.size();
+        int count = app.util.ActivityStack.size();
         if (count == 0) {
           long now = System.currentTimeMillis();
           // lastActiveTime is 0 until the first time the stack empties, so a cold start skips all
@@ -3664,7 +3664,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             }
           }
         }
-        ActivityStack.push(activity);
+        app.util.ActivityStack.push(activity);
         // A login name that arrives while no activity is resumed is replayed once, on the next
         // resume.
         if (pendingLoginEvent && !TextUtils.isEmpty(loginName)) {
@@ -4066,7 +4066,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     // Ids 1, 0 and 8 are re-posted as 2, 7 and 9, which this method does not handle, so a re-post
     // does not loop back here. Any other id is ignored.
     if (1 == detail.getId()) {
-      if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
+      if (ActivityStack.isActive(MatchAnalysisActivity.class)) {
         EventBus.getDefault()
             .post(new ItemDetail(2, detail.getUrl(), detail.getName(), detail.getDescription(),
                 detail.getCount()));
@@ -4075,19 +4075,19 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             detail.getDescription(), detail.getUrl(), detail.getName());
       }
     } else if (detail.getId() == 0) {
-      if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
+      if (ActivityStack.isActive(MatchAnalysisActivity.class)) {
         EventBus.getDefault()
             .post(new ItemDetail(7, detail.getUrl(), detail.getName(), detail.getDescription(),
                 detail.getCount()));
       }
     } else if (10 == detail.getId()) {
-      if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
+      if (ActivityStack.isActive(MatchAnalysisActivity.class)) {
         EventCenter.getInstance().resume();
       } else {
         EventCenter.getInstance().dismiss();
       }
     } else if (8 == detail.getId()) {
-      if (ActivityTracker.isActive(MatchAnalysisActivity.class)) {
+      if (ActivityStack.isActive(MatchAnalysisActivity.class)) {
         EventBus.getDefault()
             .post(new ItemDetail(9, detail.getUrl(), detail.getName(), detail.getDescription(),
                 detail.getCount()));
@@ -4201,7 +4201,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                         PopShowWardView view = new PopShowWardView(CaiboApp.getInstance().getApplicationContext(), loginEvent.getValue(), 0, bean.getData().getAmountTotal(), bean.getData().getTaskList());
                         // The cast assumes the tracked current activity is non-null and an
                         // Activity.
-                        PopupBuilder.with((Activity) ActivityTracker.getCurrentActivity()).setDismissible(false).setContentView(view).show("show_ward");
+                        PopupBuilder.with((Activity) ActivityTracker.getCurrent()).setDismissible(false).setContentView(view).show("show_ward");
                     }
                 }
                 , throwable -> {

@@ -479,8 +479,8 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
         ViewGroup.LayoutParams params = chartingLayout.getLayoutParams();
         int margin = (int) (35 * getResources().getDisplayMetrics().density);
         // Example: 1080px wide at density 3 gives a column width of 98 and a margin of 105. With
-        // screenDensity 3 the height is (98 * 3 + 105) * 2 + 30 = 828 pixels.
-        params.height = (getColumnWidth() * 3 + margin) * 2 + (int) (10 * screenDensity);
+        // density 3 the height is (98 * 3 + 105) * 2 + 30 = 828 pixels.
+        params.height = (getColumnWidth() * 3 + margin) * 2 + (int) (10 * displayMetrics.density);
         chartingLayout.setLayoutParams(params);
         // The scroll to the right end is queued through scrollHandler instead of being called
         // here, so it runs after this method has added the new chart.
@@ -488,12 +488,12 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
     }
 
     public void requestMatchDetail(String matchId) {
-        showProgress();
+        showLoading();
         CaiboService.getInstance().getMatchDetail(getCallback(), matchId);
     }
 
     @Override
-    public void onMessage(int action, Message msg) {
+    public void handleResponse(int action, Message msg) {
 
         switch (action) {
             // Each action code is paired with the type cast from msg.obj: 823 carries MatchDetail,
@@ -520,7 +520,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
                         // isLoaded becomes true only here, after a detail response has been drawn.
                         // A failed request leaves it false, so loadIfNeeded asks again next time.
                         isLoaded = true;
-                        hideProgress();
+                        hideLoading();
                     }
                 });
                 headToHeadLayout.setVisibility(View.VISIBLE);
@@ -528,7 +528,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
             break;
 
             case 827: {
-                hideProgress();
+                hideLoading();
                 MatchAnalysis e = ((MatchAnalysis) msg.obj);
                 // The key is rebuilt from the response's side and scope, so it must match what
                 // cacheKey() builds from selectedSide and matchScope for the same filters. If it
@@ -539,7 +539,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
             }
             break;
             case 824: {
-                hideProgress();
+                hideLoading();
                 final RangeData b = (RangeData) msg.obj;
                 if (b.type.equals("1")) {
                     new InfoDialog(getActivity(), b).show();
@@ -560,7 +560,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
 
     public void refreshData() {
         if (!analysisCache.containsKey(cacheKey())) {
-            showProgress();
+            showLoading();
             CaiboService.getInstance().getAnalysis(getCallback(), 10, playId, this.selectedSide, this.matchScope);
         } else {
             showAnalysis(analysisCache.get(cacheKey()));
@@ -572,10 +572,10 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
     }
 
     @Override
-    public void onMessageFailed(int action, Message msg, boolean byExp) {
+    public void handleFailure(int action, Message msg, boolean byExp) {
         // A failure only hides the progress indicator. Cached entries and isLoaded stay as they
         // were.
-        hideProgress();
+        hideLoading();
     }
 
     public static ForcastAnalyseFragment newInstance(int position, String playid) {
@@ -612,7 +612,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
     }
 
     @Override
-    public void onMessageProgress(int action, Message msg) {
+    public void onOtherMessage(int action, Message msg) {
 
     }
 
@@ -648,7 +648,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
 
 
     public void requestAnalysis() {
-        showProgress();
+        showLoading();
         CaiboService.getInstance().getForcastMatchInfo(getCallback(), playId, 10, 20);
     }
 

@@ -67,7 +67,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
 
     @Override
     public void lazyLoad() {
-        if (!isDataLoaded) {
+        if (!isLoaded) {
             loadData();
         }
     }
@@ -130,7 +130,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
         // This is set for any response, including a code other than "1", so lazyLoad will not ask
         // again after an empty answer. handleFailure leaves it false, so the next lazyLoad
         // retries.
-        isDataLoaded = true;
+        isLoaded = true;
     }
 
     @Override
@@ -173,15 +173,15 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
             TextView linkText = new TextView(getActivity());
             linkText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
             linkText.setText(title);
-            linkText.setTextColor(getResColor(R.color.forcast_analyseurl_color));
+            linkText.setTextColor(getColorValue(R.color.forcast_analyseurl_color));
             linkText.setTextSize(15);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each margin is 10 dp converted to
             // pixels, so density 2.0 gives 20 px.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-            params.topMargin = (int) (density * 10);
-            params.bottomMargin = (int) (density * 10);
-            params.leftMargin = (int) (density * 10);
-            params.rightMargin = (int) (density * 10);
+            params.topMargin = (int) (displayMetrics.density * 10);
+            params.bottomMargin = (int) (displayMetrics.density * 10);
+            params.leftMargin = (int) (displayMetrics.density * 10);
+            params.rightMargin = (int) (displayMetrics.density * 10);
             linkText.setLayoutParams(params);
             linkText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -216,7 +216,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
     public void loadData() {
         showLoading();
         if (requestId == -1)
-            requestId = CaiboService.getInstance().requestForecastBriefing(getCallbackHandler(), playId);
+            requestId = CaiboService.getInstance().requestForecastBriefing(getCallback(), playId);
     }
 
 

@@ -203,7 +203,7 @@ public class ForcastPeilvFragment extends ForcastBaseFragment {
         if (TextUtils.isEmpty(currentValue) || TextUtils.isEmpty(initialValue))
             return;
         if (Float.parseFloat(currentValue) > Float.parseFloat(initialValue)) {
-            textView.setTextColor(getResColor(R.color.forcast_fb001e));
+            textView.setTextColor(getColorValue(R.color.forcast_fb001e));
             arrow.setVisibility(View.VISIBLE);
             if (dx)
                 arrow.setImageResource(R.drawable.forcast_peilvitem_up);
@@ -211,7 +211,7 @@ public class ForcastPeilvFragment extends ForcastBaseFragment {
                 arrow.setVisibility(View.GONE);
 
         } else if (Float.parseFloat(currentValue) < Float.parseFloat(initialValue)) {
-            textView.setTextColor(getResColor(R.color.forcast_peilv_blue));
+            textView.setTextColor(getColorValue(R.color.forcast_peilv_blue));
             arrow.setVisibility(View.VISIBLE);
             if (dx)
                 arrow.setImageResource(R.drawable.forcast_peilvitem_down);
@@ -251,7 +251,7 @@ public class ForcastPeilvFragment extends ForcastBaseFragment {
 
     @Override
     public void lazyLoad() {
-        if (!isDataLoaded) {
+        if (!isLoaded) {
             loadData();
         }
     }
@@ -275,13 +275,13 @@ public class ForcastPeilvFragment extends ForcastBaseFragment {
                 }
 
                 // The header reaches matchInfoListener at once. Binding the odds is queued on
-                // rootView, which therefore must already be created, and isDataLoaded and the
+                // rootView, which therefore must already be created, and isLoaded and the
                 // loading indicator change only after that binding has run.
                 rootView.post(new Runnable() {
                     @Override
                     public void run() {
                         bindData(mPeilvData);
-                        isDataLoaded = true;
+                        isLoaded = true;
                         hideLoading();
                     }
                 });
@@ -356,7 +356,7 @@ public class ForcastPeilvFragment extends ForcastBaseFragment {
 
     public void loadData() {
         showLoading();
-        CaiboService.getInstance().requestOdds(getCallbackHandler(), playId, 10);
+        CaiboService.getInstance().requestOdds(getCallback(), playId, 10);
     }
 
 

@@ -123,7 +123,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 	}
 
 	@Override
-	public void handleSuccess(int mid, Message message) {
+	public void handleResponse(int mid, Message message) {
 		switch (mid) {
 		case 824:
 			requestId = -1;
@@ -133,7 +133,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 			// reply, empty or not.
 			isLoaded = true;
 			if (rangeData.status.equals("0")) {
-				showToast("暂无数据");
+				showMessage("暂无数据");
 				leagueTitleLayout.setVisibility(View.GONE);
 				beisaiTitleLayout.setVisibility(View.GONE);
 				rangeRankTitleLayout.setVisibility(View.GONE);
@@ -168,14 +168,14 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 								(5 * displayMetrics.density);
 						lastscoreText.setLayoutParams(lastscoreLayoutParams);
 						lastscoreText.setGravity(Gravity.CENTER);
-						lastscoreText.setTextColor(resolveColor(R.color.titletextcolor));
+						lastscoreText.setTextColor(getColorValue(R.color.titletextcolor));
 						lastscoreText.setText("上赛季排名:" + rangeData.hostTeamName + " " + rangeData.hostLastRank
 								+ "       " + rangeData.guestTeamName + " " + rangeData.guestLastRank);
 						View divier = new View(getActivity());
 						LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
 								LinearLayout.LayoutParams.MATCH_PARENT, (int) (1.5 * displayMetrics.density));
 						divier.setLayoutParams(lineLayoutParams);
-						divier.setBackgroundColor(resolveColor(R.color.forcast_d6d7d7));
+						divier.setBackgroundColor(getColorValue(R.color.forcast_d6d7d7));
 						rangeContainer.addView(lastscoreText);
 						rangeContainer.addView(divier);
 					}
@@ -247,7 +247,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 					LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT, (int) (1 * displayMetrics.density));
 					divier.setLayoutParams(lineLayoutParams);
-					divier.setBackgroundColor(resolveColor(R.color.forcast_d6d7d7));
+					divier.setBackgroundColor(getColorValue(R.color.forcast_d6d7d7));
 					standingLayout.addView(divier);
 				}
 			
@@ -258,7 +258,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 		LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, (int) (1.5 * displayMetrics.density));
 		divier.setLayoutParams(lineLayoutParams);
-		divier.setBackgroundColor(resolveColor(R.color.forcast_d6d7d7));
+		divier.setBackgroundColor(getColorValue(R.color.forcast_d6d7d7));
 		
 		// Every card ends with a 1.5 dp divider, so the host and guest cards are also split from
 		// each other.
@@ -306,7 +306,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 			LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, (int) (1 * displayMetrics.density));
 			divier.setLayoutParams(lineLayoutParams);
-			divier.setBackgroundColor(resolveColor(R.color.forcast_jifengbang_divider));
+			divier.setBackgroundColor(getColorValue(R.color.forcast_jifengbang_divider));
 			leagueRankContainer.addView(divier);
 		}
 
@@ -381,7 +381,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 			LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			divier.setLayoutParams(lineLayoutParams);
-			divier.setBackgroundColor(resolveColor(R.color.forcast_jifengbang_divider));
+			divier.setBackgroundColor(getColorValue(R.color.forcast_jifengbang_divider));
 			leagueRankContainer.addView(divier);
 		}
 	}
@@ -429,12 +429,12 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 	}
 
 	@Override
-	public void handleOtherMessage(int mid, Message message) {
+	public void onOtherMessage(int mid, Message message) {
 
 	}
 
 	@Override
-	public void handleError(int mid, Message message, boolean networkOkOrFail) {
+	public void handleFailure(int mid, Message message, boolean networkOkOrFail) {
 		// Clearing the id lets the next loadData send again. isLoaded stays false, so lazyLoad
 		// will retry too.
 		requestId = -1;

@@ -1,4 +1,5 @@
 package com.zentarex.control;
 
 public interface OnDialogActionListener {
+    boolean onAction(int action, Object... params);
 }

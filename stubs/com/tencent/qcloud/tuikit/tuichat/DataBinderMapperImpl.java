@@ -1,5 +1,5 @@
 // Stand-in for the data-binding mapper of Tencent TUIKit / TUIChat (com.tencent.qcloud.tuikit.tuichat),
-// which no registry serves. The stand-in library has no data-bound layouts, so it maps none.
+// which no registry serves. It maps the one data-bound layout of the chat code in this tree, pop_card.
 package com.tencent.qcloud.tuikit.tuichat;
 
 import android.view.View;
@@ -8,9 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tencent.qcloud.tuikit.tuichat.databinding.PopCardBindingImpl;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.pop_card) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pop_card_0".equals(tag)) {
+                return new PopCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pop_card is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -21,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/pop_card_0".equals(tag) ? R.layout.pop_card : 0;
     }
 
     @Override

@@ -861,7 +861,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     public void setupRefreshHeader(PtrFrameLayout frame) {
         PullToRefreshHeader header = new PullToRefreshHeader(BaseActivity.this);
         frame.setHeaderView(header);
-        frame.e(header);
+        frame.addPtrUIHandler(header);
         frame.setRatioOfHeaderHeightToRefresh(0.6f);
     }
 }

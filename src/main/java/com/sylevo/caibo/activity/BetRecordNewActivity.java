@@ -261,7 +261,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 // firstBetLoad marks a reload: the old rows are cleared and lastDate is reset.
                 if (firstBetLoad)
                 {
-                    ptrFrame.c();
+                    ptrFrame.refreshComplete();
                     firstBetLoad = false;
                     lastDate = "";
                     betList.clear();
@@ -337,7 +337,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 // gets a title.
                 if (refreshing)
                 {
-                    ptrFrame.c();
+                    ptrFrame.refreshComplete();
                     firstOrderLoad = false;
                     lastDate = "";
                     orderList.clear();
@@ -418,7 +418,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void ResponseError(int caseKey, Message msg, boolean isNetWorkError)
     {
-        ptrFrame.c();
+        ptrFrame.refreshComplete();
         closeLogoWaitDialog();
     }
 
@@ -502,7 +502,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
             case R.id.myorder_rad:
                 showOrders = true;
 
-                ptrFrame.c();
+                ptrFrame.refreshComplete();
                 betLayout.setVisibility(View.GONE);
                 orderLayout.setVisibility(View.VISIBLE);
 
@@ -521,7 +521,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.mybet_rad:
                 showOrders = false;
-                ptrFrame.c();
+                ptrFrame.refreshComplete();
                 betLayout.setVisibility(View.GONE);
                 orderLayout.setVisibility(View.VISIBLE);
 

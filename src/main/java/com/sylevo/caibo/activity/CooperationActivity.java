@@ -77,7 +77,7 @@ public class CooperationActivity extends BaseActivity {
 		// "200" waits for the network response before opening the page
 		if(!three.equals("200")) {
 			intentad.putExtra("fromcooperation", true);
-			EventBus.getDefault().c(new LoginStateEvent());
+			EventBus.getDefault().post(new LoginStateEvent());
 			startActivity(intentad);
 			finish();
 		}
@@ -101,7 +101,7 @@ public class CooperationActivity extends BaseActivity {
 					lotteryId, false, false);
 			intent.putExtra("fromcooperation", true);
 			LoginStateEvent loginEvent = new LoginStateEvent();
-			EventBus.getDefault().c(loginEvent);
+			EventBus.getDefault().post(loginEvent);
 			startActivity(intent);
 			finish();
 		}

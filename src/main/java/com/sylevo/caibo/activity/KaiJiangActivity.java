@@ -124,7 +124,7 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 					switch (status) {
 					case 352:
 						showToast("获取大厅失败");
-						refreshLayout.z();
+						refreshLayout.refreshComplete();
 						break;
 					default:
 						break;

@@ -22,9 +22,9 @@ public class KnowRollFansActivity extends BaseActivity {
      */
     public void loadData(String userId) {
         subscription = appClient.getRollFans(userId)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new RollFansAction(this), new ErrorAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RollFansAction(this), new ErrorAction(this));
     }
 
 

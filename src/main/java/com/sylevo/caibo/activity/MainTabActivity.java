@@ -356,7 +356,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 			// Tapping plaza while it is already current posts a refresh. This is tested before the
 			// index is assigned, so the first tap only switches tabs.
 			if (currentTabIndex == 0) {
-				EventBus.getDefault().c(new RefreshEvent());
+				EventBus.getDefault().post(new RefreshEvent());
 			}
 			currentTabIndex = 0;
 			plazaIcon.setBackgroundResource(R.drawable.square_select);

@@ -669,8 +669,8 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
     private void loadShopData() {
         // Results go to ShopSubscriber and errors to ShopErrorHandler, with the request subscribed
         // on the io scheduler.
-        CaiboApp.getInstance().getApiService().getShopInfo().a(rx.a.b.a_2.a()).b(Schedulers.io())
-                .a(new ShopSubscriber(this),
+        CaiboApp.getInstance().getApiService().getShopInfo().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ShopSubscriber(this),
                         new ShopErrorHandler(MyLotteryActivity.this, this));
     }
 

@@ -92,9 +92,9 @@ public class SchemeListFragment extends ForcastBaseFragment {
         refreshLayout = (PtrFrameLayout) view.findViewById(R.id.ptrFrameLayout);
         initPtrFrameLayout(refreshLayout);
         // Pulling down reloads from the first page.
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadPlans(true);
             }
         });
@@ -118,7 +118,7 @@ public class SchemeListFragment extends ForcastBaseFragment {
                               // including non-"0000" ones.
                               hideLoading();
                               if (refreshLayout != null) {
-                                  refreshLayout.c();
+                                  refreshLayout.refreshComplete();
                               }
                               // Set even when the result code is not "0000", so lazyLoad will not
                               // retry. Errors leave it false.
@@ -150,7 +150,7 @@ public class SchemeListFragment extends ForcastBaseFragment {
                           public void a(Throwable throwable) {
                               super.a(throwable);
                               if (refreshLayout != null) {
-                                  refreshLayout.c();
+                                  refreshLayout.refreshComplete();
                               }
                               // A failed refresh does not report a load-more error.
                               if (!refresh) {
@@ -202,17 +202,17 @@ public class SchemeListFragment extends ForcastBaseFragment {
     }
 
     @Override
-    public void onResponseSuccess(int action, Message msg) {
+    public void handleResponse(int action, Message msg) {
 
     }
 
     @Override
-    public void onResponseError(int action, Message msg, boolean isParseError) {
+    public void handleFailure(int action, Message msg, boolean isParseError) {
 
     }
 
     @Override
-    public void onNeedResend(int action, Message msg) {
+    public void onOtherMessage(int action, Message msg) {
 
     }
 

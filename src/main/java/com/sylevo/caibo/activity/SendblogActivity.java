@@ -1737,8 +1737,8 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 
 		CaiboApp.getInstance().getApi().sendBlog(userId, message, null, uploadPath, "",
 				"0", getDefaultblogType(), orderId)
-				.b(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<SendBlogData>() {
 					@Override
 					public void accept(SendBlogData sendBlogData) {
@@ -1778,8 +1778,8 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	private void newSendBlog(final String message) {
 		if (!TextUtils.isEmpty(imagePath)) {
 			CaiboApp.getInstance().getApi().uploadPic(imagePath)
-					.b(Schedulers.io())
-					.a(AndroidSchedulers.mainThread())
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Consumer<UploadPicData>() {
 						@Override
 						public void accept(UploadPicData data) {

@@ -333,8 +333,9 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 
 	ActionCallback removeCallback = new ActionCallback() {
 		@Override
-		public void onAction(int position, Object... params) {
+		public boolean onAction(int position, Object... params) {
 			removeBet(position);
+			return true;
 		}
 	};
 
@@ -1417,8 +1418,9 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 		inputAutoHider = new NumberInputHelper(multipleText, inputNumLayout, 10000,
 				new ActionCallback() {
 					@Override
-					public void onAction(int position, Object... params) {
+					public boolean onAction(int position, Object... params) {
 						toggleInputPanel(false);
+						return true;
 					}
 				});
 		multipleText.addTextChangedListener(new TextWatcher() {

@@ -51,7 +51,7 @@ public class TimeLineBlogListActivity extends TimeLineBaseActivity implements
 	 * Used in place of a plain finish when the screen was opened with backtohome.
 	 */
 	private void returnToHome() {
-		EventBus.getDefault().c(new LoginStateEvent());
+		EventBus.getDefault().post(new LoginStateEvent());
 		startActivity(new Intent(TimeLineBlogListActivity.this,
 				HomeTabActivity.class));
 	}

@@ -31,71 +31,71 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     @NonNull
-    public final EditText idNumEdit;
+    public final EditText idNumberEdit;
 
     @NonNull
-    public final EditText nicknameEdit;
+    public final EditText nickNameEdit;
 
     @NonNull
-    public final EditText trueNameEdit;
+    public final EditText realNameEdit;
 
     @NonNull
-    public final ImageView backView;
+    public final ImageView avatarView;
 
     @NonNull
-    public final ImageView cameraView;
+    public final ImageView arrowView;
 
     @NonNull
-    public final ImageView headView;
+    public final ImageView introView;
 
     @NonNull
-    public final LinearLayout proLayout;
+    public final LinearLayout avatarLayout;
 
     @NonNull
-    public final RelativeLayout headLayout;
+    public final RelativeLayout expertInfoLayout;
 
     @NonNull
     public final RelativeLayout idLayout;
 
     @NonNull
-    public final RelativeLayout trueNameLayout;
+    public final RelativeLayout nameLayout;
 
     /**
      * Declared as a plain View, so bind() applies no cast and accepts any view type with the id
      * top.
      */
     @NonNull
-    public final View topView;
+    public final View avatarHintView;
 
     @NonNull
-    public final TextView copyView;
+    public final TextView contentView;
 
     @NonNull
-    public final TextView idNullView;
+    public final TextView idHintView;
 
     @NonNull
-    public final TextView idNumShowView;
+    public final TextView maskedIdView;
 
     @NonNull
-    public final TextView nicknameView;
+    public final TextView expertNickView;
 
     @NonNull
     public final TextView proDesView;
 
     @NonNull
-    public final TextView proNameView;
+    public final TextView nameHintView;
 
     @NonNull
-    public final TextView saveView;
+    public final TextView saveButton;
 
     @NonNull
     public final TextView titleView;
 
     @NonNull
-    public final TextView trueNameNullView;
+    public final TextView maskedNameView;
 
     @NonNull
-    public final TextView trueNameShowView;
+    public final TextView nickNameView;
 
     @NonNull
     public final TextView uploadView;
@@ -103,37 +103,37 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
     /**
      * Private: instances come only from bind(), which has already checked every argument for null.
      */
-    private ActivityCompleteInfoBinding(@NonNull LinearLayout rootLayout, @NonNull EditText idNumEdit,
-                                        @NonNull EditText nicknameEdit, @NonNull EditText trueNameEdit, @NonNull ImageView backView,
-                                        @NonNull ImageView cameraView, @NonNull ImageView headView, @NonNull LinearLayout proLayout,
-                                        @NonNull RelativeLayout headLayout, @NonNull RelativeLayout idLayout,
-                                        @NonNull RelativeLayout trueNameLayout, @NonNull View topView, @NonNull TextView copyView,
-                                        @NonNull TextView idNullView, @NonNull TextView idNumShowView, @NonNull TextView nicknameView,
-                                        @NonNull TextView proDesView, @NonNull TextView proNameView, @NonNull TextView saveView,
-                                        @NonNull TextView titleView, @NonNull TextView trueNameNullView,
-                                        @NonNull TextView trueNameShowView, @NonNull TextView uploadView) {
+    private ActivityCompleteInfoBinding(@NonNull LinearLayout rootLayout, @NonNull EditText idNumberEdit,
+                                        @NonNull EditText nickNameEdit, @NonNull EditText realNameEdit, @NonNull ImageView avatarView,
+                                        @NonNull ImageView arrowView, @NonNull ImageView introView, @NonNull LinearLayout avatarLayout,
+                                        @NonNull RelativeLayout expertInfoLayout, @NonNull RelativeLayout idLayout,
+                                        @NonNull RelativeLayout nameLayout, @NonNull View avatarHintView, @NonNull TextView contentView,
+                                        @NonNull TextView idHintView, @NonNull TextView maskedIdView, @NonNull TextView expertNickView,
+                                        @NonNull TextView proDesView, @NonNull TextView nameHintView, @NonNull TextView saveButton,
+                                        @NonNull TextView titleView, @NonNull TextView maskedNameView,
+                                        @NonNull TextView nickNameView, @NonNull TextView uploadView) {
         this.rootLayout = rootLayout;
-        this.idNumEdit = idNumEdit;
-        this.nicknameEdit = nicknameEdit;
-        this.trueNameEdit = trueNameEdit;
-        this.backView = backView;
-        this.cameraView = cameraView;
-        this.headView = headView;
-        this.proLayout = proLayout;
-        this.headLayout = headLayout;
+        this.idNumberEdit = idNumberEdit;
+        this.nickNameEdit = nickNameEdit;
+        this.realNameEdit = realNameEdit;
+        this.avatarView = avatarView;
+        this.arrowView = arrowView;
+        this.introView = introView;
+        this.avatarLayout = avatarLayout;
+        this.expertInfoLayout = expertInfoLayout;
         this.idLayout = idLayout;
-        this.trueNameLayout = trueNameLayout;
-        this.topView = topView;
-        this.copyView = copyView;
-        this.idNullView = idNullView;
-        this.idNumShowView = idNumShowView;
-        this.nicknameView = nicknameView;
+        this.nameLayout = nameLayout;
+        this.avatarHintView = avatarHintView;
+        this.contentView = contentView;
+        this.idHintView = idHintView;
+        this.maskedIdView = maskedIdView;
+        this.expertNickView = expertNickView;
         this.proDesView = proDesView;
-        this.proNameView = proNameView;
-        this.saveView = saveView;
+        this.nameHintView = nameHintView;
+        this.saveButton = saveButton;
         this.titleView = titleView;
-        this.trueNameNullView = trueNameNullView;
-        this.trueNameShowView = trueNameShowView;
+        this.maskedNameView = maskedNameView;
+        this.nickNameView = nickNameView;
         this.uploadView = uploadView;
     }
 
@@ -174,50 +174,50 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             id = R.id.et_id_num;
             // Only descendants of rootView are searched. If rootView is not a ViewGroup, this
             // returns null and bind fails on this first id.
-            EditText idNumEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (idNumEdit == null) {
+            EditText idNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (idNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.et_nicknamenew;
-            EditText nicknameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (nicknameEdit == null) {
+            EditText nickNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (nickNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.et_truename;
-            EditText trueNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (trueNameEdit == null) {
+            EditText realNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (realNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backView == null) {
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.iv_camera;
-            ImageView cameraView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (cameraView == null) {
+            ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (arrowView == null) {
                 break missingId;
             }
 
             id = R.id.iv_headview;
-            ImageView headView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (headView == null) {
+            ImageView introView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (introView == null) {
                 break missingId;
             }
 
             id = R.id.ll_pro;
-            LinearLayout proLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (proLayout == null) {
+            LinearLayout avatarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (avatarLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_headview;
-            RelativeLayout headLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-            if (headLayout == null) {
+            RelativeLayout expertInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (expertInfoLayout == null) {
                 break missingId;
             }
 
@@ -228,39 +228,39 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.rl_truename;
-            RelativeLayout trueNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-            if (trueNameLayout == null) {
+            RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (nameLayout == null) {
                 break missingId;
             }
 
             // No cast here: top is bound as a generic View.
             id = R.id.top;
-            View topView = ViewBindings.findChildViewById(rootView, id);
-            if (topView == null) {
+            View avatarHintView = ViewBindings.findChildViewById(rootView, id);
+            if (avatarHintView == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy;
-            TextView copyView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (copyView == null) {
+            TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.tv_id_null;
-            TextView idNullView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (idNullView == null) {
+            TextView idHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (idHintView == null) {
                 break missingId;
             }
 
             id = R.id.tv_id_num_show;
-            TextView idNumShowView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (idNumShowView == null) {
+            TextView maskedIdView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (maskedIdView == null) {
                 break missingId;
             }
 
             id = R.id.tv_nickname;
-            TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (nicknameView == null) {
+            TextView expertNickView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (expertNickView == null) {
                 break missingId;
             }
 
@@ -271,14 +271,14 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.tv_pro_name;
-            TextView proNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (proNameView == null) {
+            TextView nameHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nameHintView == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView saveView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (saveView == null) {
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
                 break missingId;
             }
 
@@ -289,14 +289,14 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.tv_truename_null;
-            TextView trueNameNullView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (trueNameNullView == null) {
+            TextView maskedNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (maskedNameView == null) {
                 break missingId;
             }
 
             id = R.id.tv_truename_show;
-            TextView trueNameShowView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (trueNameShowView == null) {
+            TextView nickNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nickNameView == null) {
                 break missingId;
             }
 
@@ -307,10 +307,10 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             // Reached only when all 22 lookups succeeded.
-            return new ActivityCompleteInfoBinding((LinearLayout) rootView, idNumEdit, nicknameEdit,
-                    trueNameEdit, backView, cameraView, headView, proLayout, headLayout, idLayout,
-                    trueNameLayout, topView, copyView, idNullView, idNumShowView, nicknameView,
-                    proDesView, proNameView, saveView, titleView, trueNameNullView, trueNameShowView,
+            return new ActivityCompleteInfoBinding((LinearLayout) rootView, idNumberEdit, nickNameEdit,
+                    realNameEdit, avatarView, arrowView, introView, avatarLayout, expertInfoLayout, idLayout,
+                    nameLayout, avatarHintView, contentView, idHintView, maskedIdView, expertNickView,
+                    proDesView, nameHintView, saveButton, titleView, maskedNameView, nickNameView,
                     uploadView);
         }
         // getResourceName gives the package:type/entry form, so a missing tv_save is reported as

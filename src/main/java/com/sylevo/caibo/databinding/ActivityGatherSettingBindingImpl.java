@@ -193,49 +193,49 @@ public class ActivityGatherSettingBindingImpl extends ActivityGatherSettingBindi
 
     // Dispatches clicks from the listeners created in the constructor by their source id.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 6: {
                 // Reads the activity once per click. A click before setActivity, or after it was
                 // set to null, is ignored.
                 GatherSettingActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onImeiClick();
+                    activity.togglePush();
                 }
                 break;
             }
             case 4: {
                 GatherSettingActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onMicrophoneClick();
+                    activity.togglePublish();
                 }
                 break;
             }
             case 3: {
                 GatherSettingActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onTakePhotoClick();
+                    activity.toggleCameraMic();
                 }
                 break;
             }
             case 1: {
                 GatherSettingActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onBackClick();
+                    activity.exit();
                 }
                 break;
             }
             case 5: {
                 GatherSettingActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onLocationClick();
+                    activity.toggleLocation();
                 }
                 break;
             }
             case 2: {
                 GatherSettingActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onReadWriteClick();
+                    activity.toggleFiles();
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import callback.ClickDispatcher;
 
 /**
  * This class holds views for the live room layout and routes every click listener it creates back
- * into onClickCallback by numeric id. It binds one variable, liveModel, which receives all clicks.
+ * into _internalCallbackOnClick by numeric id. It binds one variable, liveModel, which receives all clicks.
  */
 public class ActivityLiveBindingImpl extends ActivityLiveBinding implements ClickDispatcher.ClickCallback {
 
@@ -384,52 +384,52 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
         // Views found through binding tags have those tags cleared once mapped. This leaves
         // View.getTag free for the rest of the app and means the views are not mapped a second
         // time.
-        this.advanceTextTv.setTag(null);
-        this.topLabelTv.setTag(null);
-        this.hostLabelTv.setTag(null);
-        this.leagueLeftToolIv.setTag(null);
-        this.leagueMiddleToolIv.setTag(null);
-        this.leagueBottomEntryTv.setTag(null);
-        this.cornerIconIv.setTag(null);
-        this.gamePanelIv.setTag(null);
-        this.gameLeftToolIv.setTag(null);
-        this.gameBottomEntryIv.setTag(null);
-        this.gameSideIconIv.setTag(null);
-        this.gameMenuIv.setTag(null);
-        this.gameToolIv.setTag(null);
-        this.gameMiddleToolIv.setTag(null);
-        this.gameSwitchIv.setTag(null);
-        this.gameActionIv.setTag(null);
-        this.gameActionAltIv.setTag(null);
-        this.gameRightToolIv.setTag(null);
-        this.hostInfoArea.setTag(null);
-        this.hostCornerIv.setTag(null);
-        this.hostShortcutIv.setTag(null);
-        this.hostMiddleToolIv.setTag(null);
-        this.hostBottomActionIv.setTag(null);
-        this.hostRightToolIv.setTag(null);
-        this.hostLeftToolIv.setTag(null);
-        this.leagueButton.setTag(null);
-        this.leagueToggleButton.setTag(null);
-        this.leagueOptionButton.setTag(null);
-        this.leagueMoreButton.setTag(null);
-        this.leagueMoreAltButton.setTag(null);
-        this.leagueRightToolIv.setTag(null);
-        this.memberBottomEntryTv.setTag(null);
-        this.memberShortcutIv.setTag(null);
-        this.memberSideIconIv.setTag(null);
-        this.memberExtraIv.setTag(null);
-        this.memberOptionIv.setTag(null);
-        this.memberBottomActionIv.setTag(null);
+        this.textViewSlot13.setTag(null);
+        this.textViewSlot7.setTag(null);
+        this.textViewSlot30.setTag(null);
+        this.imageViewSlot48.setTag(null);
+        this.imageViewSlot117.setTag(null);
+        this.textViewSlot118.setTag(null);
+        this.imageViewSlot36.setTag(null);
+        this.imageViewSlot41.setTag(null);
+        this.imageButtonSlot82.setTag(null);
+        this.imageButtonSlot85.setTag(null);
+        this.imageViewSlot87.setTag(null);
+        this.imageButtonSlot84.setTag(null);
+        this.imageButtonSlot83.setTag(null);
+        this.imageButtonSlot86.setTag(null);
+        this.imageViewSlot79.setTag(null);
+        this.imageViewSlot74.setTag(null);
+        this.imageViewSlot78.setTag(null);
+        this.imageViewSlot71.setTag(null);
+        this.linearLayoutSlot130.setTag(null);
+        this.imageViewSlot76.setTag(null);
+        this.imageViewSlot77.setTag(null);
+        this.imageViewSlot90.setTag(null);
+        this.imageViewSlot96.setTag(null);
+        this.imageViewSlot95.setTag(null);
+        this.imageViewSlot94.setTag(null);
+        this.textViewSlot47.setTag(null);
+        this.textViewSlot89.setTag(null);
+        this.imageViewSlot91.setTag(null);
+        this.imageViewSlot53.setTag(null);
+        this.imageViewSlot63.setTag(null);
+        this.imageViewSlot55.setTag(null);
+        this.viewSlot70.setTag(null);
+        this.imageViewSlot64.setTag(null);
+        this.imageViewSlot60.setTag(null);
+        this.imageViewSlot62.setTag(null);
+        this.imageViewSlot51.setTag(null);
+        this.imageViewSlot56.setTag(null);
         // The stub at slot 139 is reached only through the ViewStubProxy. Registering this binding
         // lets the layout inflated from the stub later attach its own binding. executeBindings
         // then forwards to that binding.
-        this.liveroomSplashRoot.setContainingBinding(this);
-        this.matchTimeIconIv.setTag(null);
-        this.matchTimeTextTv.setTag(null);
-        this.matchAreaLayout.setTag(null);
-        this.infoStripLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.viewStubProxySlot100.setContainingBinding(this);
+        this.imageViewSlot52.setTag(null);
+        this.relativeLayoutSlot121.setTag(null);
+        this.imageViewSlot61.setTag(null);
+        this.imageViewSlot66.setTag(null);
+        this.frameLayoutSlot134.setTag(null);
         // Storing this binding on the root is what lets DataBindingUtil.getBinding(root) return it
         // later.
         setRootTag(root);
@@ -551,62 +551,62 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
         // needed, because each listener reads mLiveModel at click time, so a new model takes
         // effect on the next click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.advanceTextTv.setOnClickListener(mCallback4);
-            this.topLabelTv.setOnClickListener(mCallback1);
-            this.hostLabelTv.setOnClickListener(mCallback5);
-            this.leagueLeftToolIv.setOnClickListener(mCallback10);
-            this.leagueMiddleToolIv.setOnClickListener(mCallback11);
-            this.leagueBottomEntryTv.setOnClickListener(mCallback18);
-            this.cornerIconIv.setOnClickListener(mCallback2);
-            this.gamePanelIv.setOnClickListener(mCallback37);
-            this.gameLeftToolIv.setOnClickListener(mCallback39);
-            this.gameBottomEntryIv.setOnClickListener(mCallback31);
-            this.gameSideIconIv.setOnClickListener(mCallback33);
-            this.gameMenuIv.setOnClickListener(mCallback38);
-            this.gameToolIv.setOnClickListener(mCallback35);
-            this.gameMiddleToolIv.setOnClickListener(mCallback40);
-            this.gameSwitchIv.setOnClickListener(mCallback36);
-            this.gameActionIv.setOnClickListener(mCallback32);
-            this.gameActionAltIv.setOnClickListener(mCallback34);
-            this.gameRightToolIv.setOnClickListener(mCallback41);
-            this.hostInfoArea.setOnClickListener(mCallback3);
-            this.hostCornerIv.setOnClickListener(mCallback22);
-            this.hostShortcutIv.setOnClickListener(mCallback20);
-            this.hostMiddleToolIv.setOnClickListener(mCallback23);
-            this.hostBottomActionIv.setOnClickListener(mCallback24);
-            this.hostRightToolIv.setOnClickListener(mCallback21);
-            this.hostLeftToolIv.setOnClickListener(mCallback19);
-            this.leagueButton.setOnClickListener(mCallback12);
-            this.leagueToggleButton.setOnClickListener(mCallback16);
-            this.leagueOptionButton.setOnClickListener(mCallback15);
-            this.leagueMoreButton.setOnClickListener(mCallback13);
-            this.leagueMoreAltButton.setOnClickListener(mCallback17);
-            this.leagueRightToolIv.setOnClickListener(mCallback14);
-            this.memberBottomEntryTv.setOnClickListener(mCallback25);
-            this.memberShortcutIv.setOnClickListener(mCallback26);
-            this.memberSideIconIv.setOnClickListener(mCallback30);
-            this.memberExtraIv.setOnClickListener(mCallback29);
-            this.memberOptionIv.setOnClickListener(mCallback28);
-            this.memberBottomActionIv.setOnClickListener(mCallback27);
-            this.matchTimeIconIv.setOnClickListener(mCallback7);
-            this.matchTimeTextTv.setOnClickListener(mCallback8);
-            this.matchAreaLayout.setOnClickListener(mCallback9);
-            this.infoStripLayout.setOnClickListener(mCallback6);
+            this.textViewSlot13.setOnClickListener(mCallback4);
+            this.textViewSlot7.setOnClickListener(mCallback1);
+            this.textViewSlot30.setOnClickListener(mCallback5);
+            this.imageViewSlot48.setOnClickListener(mCallback10);
+            this.imageViewSlot117.setOnClickListener(mCallback11);
+            this.textViewSlot118.setOnClickListener(mCallback18);
+            this.imageViewSlot36.setOnClickListener(mCallback2);
+            this.imageViewSlot41.setOnClickListener(mCallback37);
+            this.imageButtonSlot82.setOnClickListener(mCallback39);
+            this.imageButtonSlot85.setOnClickListener(mCallback31);
+            this.imageViewSlot87.setOnClickListener(mCallback33);
+            this.imageButtonSlot84.setOnClickListener(mCallback38);
+            this.imageButtonSlot83.setOnClickListener(mCallback35);
+            this.imageButtonSlot86.setOnClickListener(mCallback40);
+            this.imageViewSlot79.setOnClickListener(mCallback36);
+            this.imageViewSlot74.setOnClickListener(mCallback32);
+            this.imageViewSlot78.setOnClickListener(mCallback34);
+            this.imageViewSlot71.setOnClickListener(mCallback41);
+            this.linearLayoutSlot130.setOnClickListener(mCallback3);
+            this.imageViewSlot76.setOnClickListener(mCallback22);
+            this.imageViewSlot77.setOnClickListener(mCallback20);
+            this.imageViewSlot90.setOnClickListener(mCallback23);
+            this.imageViewSlot96.setOnClickListener(mCallback24);
+            this.imageViewSlot95.setOnClickListener(mCallback21);
+            this.imageViewSlot94.setOnClickListener(mCallback19);
+            this.textViewSlot47.setOnClickListener(mCallback12);
+            this.textViewSlot89.setOnClickListener(mCallback16);
+            this.imageViewSlot91.setOnClickListener(mCallback15);
+            this.imageViewSlot53.setOnClickListener(mCallback13);
+            this.imageViewSlot63.setOnClickListener(mCallback17);
+            this.imageViewSlot55.setOnClickListener(mCallback14);
+            this.viewSlot70.setOnClickListener(mCallback25);
+            this.imageViewSlot64.setOnClickListener(mCallback26);
+            this.imageViewSlot60.setOnClickListener(mCallback30);
+            this.imageViewSlot62.setOnClickListener(mCallback29);
+            this.imageViewSlot51.setOnClickListener(mCallback28);
+            this.imageViewSlot56.setOnClickListener(mCallback27);
+            this.imageViewSlot52.setOnClickListener(mCallback7);
+            this.relativeLayoutSlot121.setOnClickListener(mCallback8);
+            this.imageViewSlot61.setOnClickListener(mCallback9);
+            this.imageViewSlot66.setOnClickListener(mCallback6);
         }
         // the splash layout is only bound once its view stub has been inflated
-        if (liveroomSplashRoot.getBinding() != null) {
-            executeBindingsOn(liveroomSplashRoot.getBinding());
+        if (viewStubProxySlot100.getBinding() != null) {
+            executeBindingsOn(viewStubProxySlot100.getBinding());
         }
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Several ids route to one handler. Ids 10, 19 and 39 go to onLeftToolClick; 11, 23 and 40
         // to onMiddleToolClick; 14, 21 and 41 to onRightToolClick; 13 and 17 to onLeagueMoreClick;
         // 18, 25 and 31 to onBottomEntryClick; 24, 27, 32 and 34 to onBottomActionClick; 20 and 26
         // to onShortcutClick; 30 and 33 to onSideIconClick. An id with no case does nothing.
         switch(sourceId) {
-            // Fired by topLabelTv.
+            // Fired by textViewSlot7.
             case 1: {
                 // localize variables for thread safety
                 // liveModel
@@ -628,7 +628,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by cornerIconIv.
+            // Fired by imageViewSlot36.
             case 2: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -647,7 +647,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostInfoArea.
+            // Fired by linearLayoutSlot130.
             case 3: {
                 // localize variables for thread safety
                 // liveModel
@@ -666,7 +666,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by advanceTextTv.
+            // Fired by textViewSlot13.
             case 4: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -685,7 +685,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostLabelTv.
+            // Fired by textViewSlot30.
             case 5: {
                 // localize variables for thread safety
                 // liveModel
@@ -704,7 +704,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by infoStripLayout.
+            // Fired by imageViewSlot66.
             case 6: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -723,7 +723,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by matchTimeIconIv.
+            // Fired by imageViewSlot52.
             case 7: {
                 // localize variables for thread safety
                 // liveModel
@@ -742,7 +742,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by matchTimeTextTv.
+            // Fired by relativeLayoutSlot121.
             case 8: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -761,7 +761,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by matchAreaLayout.
+            // Fired by imageViewSlot61.
             case 9: {
                 // localize variables for thread safety
                 // liveModel
@@ -780,7 +780,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueLeftToolIv.
+            // Fired by imageViewSlot48.
             case 10: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -799,7 +799,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueMiddleToolIv.
+            // Fired by imageViewSlot117.
             case 11: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -818,7 +818,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueButton.
+            // Fired by textViewSlot47.
             case 12: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -837,7 +837,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueMoreButton, and handled the same as id 17.
+            // Fired by imageViewSlot53, and handled the same as id 17.
             case 13: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -856,7 +856,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueRightToolIv.
+            // Fired by imageViewSlot55.
             case 14: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -875,7 +875,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueOptionButton.
+            // Fired by imageViewSlot91.
             case 15: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -894,7 +894,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueToggleButton.
+            // Fired by textViewSlot89.
             case 16: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -913,7 +913,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueMoreAltButton, and handled the same as id 13.
+            // Fired by imageViewSlot63, and handled the same as id 13.
             case 17: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -932,7 +932,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by leagueBottomEntryTv.
+            // Fired by textViewSlot118.
             case 18: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -951,7 +951,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostLeftToolIv.
+            // Fired by imageViewSlot94.
             case 19: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -970,7 +970,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostShortcutIv.
+            // Fired by imageViewSlot77.
             case 20: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -989,7 +989,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostRightToolIv.
+            // Fired by imageViewSlot95.
             case 21: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1008,7 +1008,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostCornerIv.
+            // Fired by imageViewSlot76.
             case 22: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1027,7 +1027,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostMiddleToolIv.
+            // Fired by imageViewSlot90.
             case 23: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1046,7 +1046,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by hostBottomActionIv.
+            // Fired by imageViewSlot96.
             case 24: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1065,7 +1065,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by memberBottomEntryTv.
+            // Fired by viewSlot70.
             case 25: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1084,7 +1084,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by memberShortcutIv.
+            // Fired by imageViewSlot64.
             case 26: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1103,7 +1103,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by memberBottomActionIv.
+            // Fired by imageViewSlot56.
             case 27: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1122,7 +1122,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by memberOptionIv.
+            // Fired by imageViewSlot51.
             case 28: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1141,7 +1141,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by memberExtraIv.
+            // Fired by imageViewSlot62.
             case 29: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1160,7 +1160,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by memberSideIconIv.
+            // Fired by imageViewSlot60.
             case 30: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1179,7 +1179,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameBottomEntryIv.
+            // Fired by imageButtonSlot85.
             case 31: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1198,7 +1198,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameActionIv.
+            // Fired by imageViewSlot74.
             case 32: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1217,7 +1217,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameSideIconIv.
+            // Fired by imageViewSlot87.
             case 33: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1236,7 +1236,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameActionAltIv, and handled the same as gameActionIv.
+            // Fired by imageViewSlot78, and handled the same as imageViewSlot74.
             case 34: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1255,7 +1255,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameToolIv.
+            // Fired by imageButtonSlot83.
             case 35: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1274,7 +1274,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameSwitchIv.
+            // Fired by imageViewSlot79.
             case 36: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1293,7 +1293,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gamePanelIv.
+            // Fired by imageViewSlot41.
             case 37: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1312,7 +1312,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameMenuIv.
+            // Fired by imageButtonSlot84.
             case 38: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1331,7 +1331,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameLeftToolIv.
+            // Fired by imageButtonSlot82.
             case 39: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1350,7 +1350,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameMiddleToolIv.
+            // Fired by imageButtonSlot86.
             case 40: {
                 // localize variables for thread safety
                 // liveModel != null
@@ -1369,7 +1369,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding implements Clic
                 }
                 break;
             }
-            // Fired by gameRightToolIv.
+            // Fired by imageViewSlot71.
             case 41: {
                 // localize variables for thread safety
                 // liveModel != null

@@ -423,56 +423,56 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
         // mapBindings located these views by their layout tags; clearing the tags afterwards
         // leaves getTag returning null on them. Every view cleared here is given a click listener
         // in executeBindings.
-        this.timeText.setTag(null);
-        this.messageText.setTag(null);
-        this.noticeText.setTag(null);
-        this.likeCountText.setTag(null);
-        this.rankImage.setTag(null);
-        this.tabImage.setTag(null);
-        this.pagerTitleText.setTag(null);
-        this.pagerImage.setTag(null);
-        this.pagerIconImage.setTag(null);
-        this.emojiImage.setTag(null);
-        this.giftImage.setTag(null);
-        this.luckyImage.setTag(null);
-        this.effectImageOne.setTag(null);
-        this.effectImageTwo.setTag(null);
-        this.closeBtnImage.setTag(null);
-        this.micOnImage.setTag(null);
-        this.micOffImage.setTag(null);
-        this.cameraSwitchImage.setTag(null);
-        this.mirrorImage.setTag(null);
-        this.shopImage.setTag(null);
-        this.shopDividerView.setTag(null);
-        this.levelImageOne.setTag(null);
-        this.levelImage.setTag(null);
-        this.vipImage.setTag(null);
-        this.vipBadgeImage.setTag(null);
-        this.rankBadgeImage.setTag(null);
-        this.hostBadgeImage.setTag(null);
-        this.guestBadgeImage.setTag(null);
-        this.shareButton.setTag(null);
-        this.settingsButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.helpButton.setTag(null);
-        this.exitButton.setTag(null);
-        this.scrollImage.setTag(null);
-        this.bottomTitleText.setTag(null);
-        this.emoticonImage.setTag(null);
-        this.voiceImage.setTag(null);
-        this.videoImage.setTag(null);
-        this.tipImage.setTag(null);
-        this.tipIconImage.setTag(null);
-        this.tipArrowImage.setTag(null);
+        this.textView8.setTag(null);
+        this.textView2.setTag(null);
+        this.textView11.setTag(null);
+        this.textView20.setTag(null);
+        this.imageView51.setTag(null);
+        this.imageView13.setTag(null);
+        this.textView14.setTag(null);
+        this.imageView49.setTag(null);
+        this.imageView10.setTag(null);
+        this.imageView11.setTag(null);
+        this.imageButton2.setTag(null);
+        this.imageButton5.setTag(null);
+        this.imageView34.setTag(null);
+        this.imageButton4.setTag(null);
+        this.imageButton3.setTag(null);
+        this.imageButton6.setTag(null);
+        this.imageView33.setTag(null);
+        this.imageView28.setTag(null);
+        this.imageView32.setTag(null);
+        this.imageView26.setTag(null);
+        this.view2.setTag(null);
+        this.imageView29.setTag(null);
+        this.imageView35.setTag(null);
+        this.imageView36.setTag(null);
+        this.imageView38.setTag(null);
+        this.imageView40.setTag(null);
+        this.imageView39.setTag(null);
+        this.imageView37.setTag(null);
+        this.textView16.setTag(null);
+        this.textView9.setTag(null);
+        this.imageView17.setTag(null);
+        this.imageView23.setTag(null);
+        this.imageView18.setTag(null);
+        this.imageView24.setTag(null);
+        this.frameLayout9.setTag(null);
+        this.imageView20.setTag(null);
+        this.imageView22.setTag(null);
+        this.imageView15.setTag(null);
+        this.imageView19.setTag(null);
+        this.imageView16.setTag(null);
+        this.imageView21.setTag(null);
         // Registers this binding as the parent of the stub's future binding, so that binding's
         // pending work can be driven from executeBindings.
-        this.inflateStub.setContainingBinding(this);
-        this.videoCloseImage.setTag(null);
-        this.videoInfoText.setTag(null);
-        this.videoBottomLayout.setTag(null);
-        this.optionImage.setTag(null);
-        this.optionLayout.setTag(null);
-        this.optionFrame.setTag(null);
+        this.viewStub.setContainingBinding(this);
+        this.imageView25.setTag(null);
+        this.linearLayout15.setTag(null);
+        this.relativeLayout11.setTag(null);
+        this.imageView12.setTag(null);
+        this.imageView31.setTag(null);
+        this.imageView30.setTag(null);
         // Stores this binding on the root view, so looking up the binding from the root returns
         // this instance.
         setRootTag(root);
@@ -615,57 +615,57 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
         // 0x1, or it would not refresh when the handler changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.timeText.setOnClickListener(mClickCallback5);
-            this.messageText.setOnClickListener(mClickCallback3);
-            this.noticeText.setOnClickListener(mClickCallback27);
-            this.likeCountText.setOnClickListener(mClickCallback6);
-            this.rankImage.setOnClickListener(mClickCallback11);
-            this.tabImage.setOnClickListener(mClickCallback12);
-            this.pagerTitleText.setOnClickListener(mClickCallback19);
-            this.pagerImage.setOnClickListener(mClickCallback44);
-            this.pagerIconImage.setOnClickListener(mClickCallback2);
-            this.emojiImage.setOnClickListener(mClickCallback39);
-            this.giftImage.setOnClickListener(mClickCallback41);
-            this.luckyImage.setOnClickListener(mClickCallback33);
-            this.effectImageOne.setOnClickListener(mClickCallback35);
-            this.effectImageTwo.setOnClickListener(mClickCallback40);
-            this.closeBtnImage.setOnClickListener(mClickCallback37);
-            this.micOnImage.setOnClickListener(mClickCallback42);
-            this.micOffImage.setOnClickListener(mClickCallback38);
-            this.cameraSwitchImage.setOnClickListener(mClickCallback34);
-            this.mirrorImage.setOnClickListener(mClickCallback36);
-            this.shopImage.setOnClickListener(mClickCallback43);
-            this.shopDividerView.setOnClickListener(mClickCallback4);
-            this.levelImageOne.setOnClickListener(mClickCallback23);
-            this.levelImage.setOnClickListener(mClickCallback21);
-            this.vipImage.setOnClickListener(mClickCallback24);
-            this.vipBadgeImage.setOnClickListener(mClickCallback46);
-            this.rankBadgeImage.setOnClickListener(mClickCallback45);
-            this.hostBadgeImage.setOnClickListener(mClickCallback22);
-            this.guestBadgeImage.setOnClickListener(mClickCallback20);
-            this.shareButton.setOnClickListener(mClickCallback13);
-            this.settingsButton.setOnClickListener(mClickCallback17);
-            this.moreButton.setOnClickListener(mClickCallback16);
-            this.helpButton.setOnClickListener(mClickCallback14);
-            this.exitButton.setOnClickListener(mClickCallback18);
-            this.scrollImage.setOnClickListener(mClickCallback15);
-            this.bottomTitleText.setOnClickListener(mClickCallback26);
-            this.emoticonImage.setOnClickListener(mClickCallback25);
-            this.voiceImage.setOnClickListener(mClickCallback28);
-            this.videoImage.setOnClickListener(mClickCallback32);
-            this.tipImage.setOnClickListener(mClickCallback29);
-            this.tipIconImage.setOnClickListener(mClickCallback31);
-            this.tipArrowImage.setOnClickListener(mClickCallback30);
-            this.videoCloseImage.setOnClickListener(mClickCallback8);
-            this.videoInfoText.setOnClickListener(mClickCallback9);
-            this.videoBottomLayout.setOnClickListener(mClickCallback10);
-            this.optionImage.setOnClickListener(mClickCallback1);
-            this.optionLayout.setOnClickListener(mClickCallback7);
+            this.textView8.setOnClickListener(mClickCallback5);
+            this.textView2.setOnClickListener(mClickCallback3);
+            this.textView11.setOnClickListener(mClickCallback27);
+            this.textView20.setOnClickListener(mClickCallback6);
+            this.imageView51.setOnClickListener(mClickCallback11);
+            this.imageView13.setOnClickListener(mClickCallback12);
+            this.textView14.setOnClickListener(mClickCallback19);
+            this.imageView49.setOnClickListener(mClickCallback44);
+            this.imageView10.setOnClickListener(mClickCallback2);
+            this.imageView11.setOnClickListener(mClickCallback39);
+            this.imageButton2.setOnClickListener(mClickCallback41);
+            this.imageButton5.setOnClickListener(mClickCallback33);
+            this.imageView34.setOnClickListener(mClickCallback35);
+            this.imageButton4.setOnClickListener(mClickCallback40);
+            this.imageButton3.setOnClickListener(mClickCallback37);
+            this.imageButton6.setOnClickListener(mClickCallback42);
+            this.imageView33.setOnClickListener(mClickCallback38);
+            this.imageView28.setOnClickListener(mClickCallback34);
+            this.imageView32.setOnClickListener(mClickCallback36);
+            this.imageView26.setOnClickListener(mClickCallback43);
+            this.view2.setOnClickListener(mClickCallback4);
+            this.imageView29.setOnClickListener(mClickCallback23);
+            this.imageView35.setOnClickListener(mClickCallback21);
+            this.imageView36.setOnClickListener(mClickCallback24);
+            this.imageView38.setOnClickListener(mClickCallback46);
+            this.imageView40.setOnClickListener(mClickCallback45);
+            this.imageView39.setOnClickListener(mClickCallback22);
+            this.imageView37.setOnClickListener(mClickCallback20);
+            this.textView16.setOnClickListener(mClickCallback13);
+            this.textView9.setOnClickListener(mClickCallback17);
+            this.imageView17.setOnClickListener(mClickCallback16);
+            this.imageView23.setOnClickListener(mClickCallback14);
+            this.imageView18.setOnClickListener(mClickCallback18);
+            this.imageView24.setOnClickListener(mClickCallback15);
+            this.frameLayout9.setOnClickListener(mClickCallback26);
+            this.imageView20.setOnClickListener(mClickCallback25);
+            this.imageView22.setOnClickListener(mClickCallback28);
+            this.imageView15.setOnClickListener(mClickCallback32);
+            this.imageView19.setOnClickListener(mClickCallback29);
+            this.imageView16.setOnClickListener(mClickCallback31);
+            this.imageView21.setOnClickListener(mClickCallback30);
+            this.imageView25.setOnClickListener(mClickCallback8);
+            this.linearLayout15.setOnClickListener(mClickCallback9);
+            this.relativeLayout11.setOnClickListener(mClickCallback10);
+            this.imageView12.setOnClickListener(mClickCallback1);
+            this.imageView31.setOnClickListener(mClickCallback7);
         }
         // The stub has a binding only after it has been inflated; until then this step is skipped.
         // Once it exists, its pending bindings run in the same pass as this binding's.
-        if (inflateStub.getBinding() != null) {
-            executeBindingsOn(inflateStub.getBinding());
+        if (viewStub.getBinding() != null) {
+            executeBindingsOn(viewStub.getBinding());
         }
     }
     // callback impls
@@ -677,7 +677,7 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
         // Each ClickDispatcher carries a fixed number, and that number is the only link between a
         // view and the handler method reached here, so renumbering on one side alone reroutes
-        // clicks. For example, timeText gets mClickCallback5 in executeBindings, and case 5 calls
+        // clicks. For example, textView8 gets mClickCallback5 in executeBindings, and case 5 calls
         // onIdleCancel. mLiveState is read once into liveState above, so a setEventHandler call
         // between the null test and the call cannot cause a null dereference. With no handler set,
         // every click is dropped. An id with no case leaves the switch and the click does nothing.
@@ -762,8 +762,8 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // Cases 15, 43 and 22 all call onTextSizeClick: scrollImage, shopImage and
-                    // hostBadgeImage.
+                    // Cases 15, 43 and 22 all call onTextSizeClick: imageView24, imageView26 and
+                    // imageView39.
                     liveState.onTextSizeClick();
                 }
                 break;
@@ -796,8 +796,8 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // Cases 26, 27, 33 and 19 all call onNoticeClick: bottomTitleText, noticeText,
-                    // luckyImage and pagerTitleText.
+                    // Cases 26, 27, 33 and 19 all call onNoticeClick: frameLayout9, textView11,
+                    // imageButton5 and textView14.
                     liveState.onNoticeClick();
                 }
                 break;
@@ -832,8 +832,8 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // Cases 12, 1, 42 and 24 all call onIdleBack: tabImage, optionImage,
-                    // micOnImage and vipImage.
+                    // Cases 12, 1, 42 and 24 all call onIdleBack: imageView13, imageView12,
+                    // imageButton6 and imageView36.
                     liveState.onIdleBack();
                 }
                 break;
@@ -882,7 +882,7 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // shareButton is given dispatcher 13, so its clicks reach goFullScreen, not
+                    // textView16 is given dispatcher 13, so its clicks reach goFullScreen, not
                     // onShareClick.
                     liveState.goFullScreen();
                 }
@@ -948,8 +948,8 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // Cases 41, 11 and 20 all call onSwitchCamera: giftImage, rankImage and
-                    // guestBadgeImage.
+                    // Cases 41, 11 and 20 all call onSwitchCamera: imageButton2, imageView51 and
+                    // imageView37.
                     liveState.onSwitchCamera();
                 }
                 break;
@@ -1014,7 +1014,7 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // Cases 32 and 35 both call onGiftClick: videoImage and effectImageOne.
+                    // Cases 32 and 35 both call onGiftClick: imageView15 and imageView34.
                     liveState.onGiftClick();
                 }
                 break;
@@ -1047,8 +1047,8 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // Cases 45, 30, 36 and 34 all call onShareClick: rankBadgeImage,
-                    // tipArrowImage, mirrorImage and cameraSwitchImage.
+                    // Cases 45, 30, 36 and 34 all call onShareClick: imageView40,
+                    // imageView21, imageView32 and imageView28.
                     liveState.onShareClick();
                 }
                 break;
@@ -1291,7 +1291,7 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // vipBadgeImage is given dispatcher 46, so its clicks reach onReportClick.
+                    // imageView38 is given dispatcher 46, so its clicks reach onReportClick.
                     liveState.onReportClick();
                 }
                 break;
@@ -1420,7 +1420,7 @@ public class ActivityLiveObsBindingImpl extends ActivityLiveObsBinding implement
 
 
 
-                    // timeText is given dispatcher 5, so its clicks reach onIdleCancel.
+                    // textView8 is given dispatcher 5, so its clicks reach onIdleCancel.
                     liveState.onIdleCancel();
                 }
                 break;

@@ -45,7 +45,7 @@ public abstract class ActivityLookManagerBinding extends ViewDataBinding {
    * value.
    */
   @Bindable
-  protected LookManagerActivity activity;
+  protected LookManagerActivity mActivity;
 
   protected ActivityLookManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, RelativeLayout itemLayoutOne, RelativeLayout itemLayoutTwo,

@@ -182,7 +182,7 @@ public class ActivityLookManagerBindingImpl extends ActivityLookManagerBinding i
                 com.sylevo.cp365.ui.activity.LookManagerActivity Activity = mActivity;
                 // A null activity means the click is dropped, with no exception thrown.
                 if (Activity != null) {
-                    Activity.onBackImageClick();
+                    Activity.closeActivity();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class ActivityLookManagerBindingImpl extends ActivityLookManagerBinding i
                 // localize variables for thread safety
                 com.sylevo.cp365.ui.activity.LookManagerActivity Activity = mActivity;
                 if (Activity != null) {
-                    Activity.onItemLayoutOneClick();
+                    Activity.openAccountSettings();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class ActivityLookManagerBindingImpl extends ActivityLookManagerBinding i
                 // localize variables for thread safety
                 com.sylevo.cp365.ui.activity.LookManagerActivity Activity = mActivity;
                 if (Activity != null) {
-                    Activity.onItemLayoutFiveClick();
+                    Activity.openSearchRecords();
                 }
                 break;
             }
@@ -206,7 +206,7 @@ public class ActivityLookManagerBindingImpl extends ActivityLookManagerBinding i
                 // localize variables for thread safety
                 com.sylevo.cp365.ui.activity.LookManagerActivity Activity = mActivity;
                 if (Activity != null) {
-                    Activity.onItemLayoutSixClick();
+                    Activity.openOtherSettings();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class ActivityLookManagerBindingImpl extends ActivityLookManagerBinding i
                 // localize variables for thread safety
                 com.sylevo.cp365.ui.activity.LookManagerActivity Activity = mActivity;
                 if (Activity != null) {
-                    Activity.onItemLayoutThreeClick();
+                    Activity.openCompleteInfo();
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public class ActivityLookManagerBindingImpl extends ActivityLookManagerBinding i
                 // localize variables for thread safety
                 com.sylevo.cp365.ui.activity.LookManagerActivity Activity = mActivity;
                 if (Activity != null) {
-                    Activity.onItemLayoutFourClick();
+                    Activity.openDeviceSettings();
                 }
                 break;
             }

@@ -30,7 +30,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
  */
 public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView headerImageBackground;
+    public final ImageView liveEndCover;
     @NonNull
     public final RecyclerView analysisRecyclerView;
     @NonNull
@@ -42,13 +42,13 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final RelativeLayout secondaryRelativeContainer;
+    public final RelativeLayout headerLayoutSecondary;
     @NonNull
-    public final ImageView secondaryImageLeft;
+    public final ImageView likeLeftIv;
     @NonNull
     public final ImageView secondaryImageCenter;
     @NonNull
-    public final ImageView secondaryImageRight;
+    public final ImageView likeRightIv;
     @NonNull
     public final RelativeLayout danmakuContainer;
     @NonNull
@@ -56,19 +56,19 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText commentEditText;
     @NonNull
-    public final RelativeLayout commentContainer;
+    public final RelativeLayout likeContainer;
     @NonNull
     public final TextView commentSendText;
     @NonNull
-    public final View commentDivider;
+    public final View commentInputLayout;
     @NonNull
     public final LinearLayout commentBar;
     @NonNull
     public final ConstraintLayout rootConstraintLayout;
     @NonNull
-    public final ImageView tabIconLeft;
+    public final ImageView likeLeftBar;
     @NonNull
-    public final ImageView tabIconRight;
+    public final ImageView likeRightBar;
     /**
      * `liveSendTitleBar`, `popSchemeView` and `liveBannerLike` are nested bindings of included
      * layouts, not views. Reach their views through their own fields.
@@ -78,17 +78,17 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final PopSchemeViewBinding popSchemeView;
     @NonNull
-    public final TextView infoTextFirst;
+    public final TextView likeLeftNumTv;
     @NonNull
-    public final TextView infoTextSecond;
+    public final TextView likeRightNumTv;
     @NonNull
-    public final TextView infoTextThird;
+    public final TextView fullTimeTab;
     @NonNull
     public final RelativeLayout infoContainerA;
     @NonNull
-    public final TextView infoTextFourth;
+    public final TextView floatWindowButton;
     @NonNull
-    public final TextView infoTextFifth;
+    public final TextView homeScore;
     @NonNull
     public final ImageView infoImageFirst;
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView infoTextSixth;
     @NonNull
-    public final TextView infoTextSeventh;
+    public final TextView collapsedScoreText;
     @NonNull
     public final View infoDividerA;
     @NonNull
@@ -110,7 +110,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final LiveBannerLikeBinding liveBannerLike;
     @NonNull
-    public final LinearLayout infoLayoutA;
+    public final LinearLayout videoInfoLayout;
     @NonNull
     public final TextView infoTextEighth;
     @NonNull
@@ -138,7 +138,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final ImageView infoImageEighth;
     @NonNull
-    public final View infoDividerD;
+    public final View playerTitleBar;
     @NonNull
     public final TextView oddsTextFirst;
     @NonNull
@@ -148,7 +148,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout oddsContainerA;
     @NonNull
-    public final TextView oddsTextThird;
+    public final TextView channelSwitchThird;
     @NonNull
     public final TextView oddsTextFourth;
     @NonNull
@@ -158,13 +158,13 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView oddsTextSixth;
     @NonNull
-    public final TextView oddsTextSeventh;
+    public final TextView oddsPeriodText;
     @NonNull
-    public final LinearLayout oddsLayoutA;
+    public final LinearLayout expandedTitleLayout;
     @NonNull
-    public final TextView oddsTextEighth;
+    public final TextView oddsIndexButton;
     @NonNull
-    public final RelativeLayout oddsContainerC;
+    public final RelativeLayout keyboardMaskView;
     @NonNull
     public final View oddsDividerA;
     @NonNull
@@ -182,9 +182,9 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView oddsTextNinth;
     @NonNull
-    public final TextView oddsTextTenth;
+    public final TextView collapsedHostName;
     @NonNull
-    public final TextView oddsTextEleventh;
+    public final TextView tabPoints;
     @NonNull
     public final View oddsDividerB;
     @NonNull
@@ -198,21 +198,21 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final ImageView oddsImageFifth;
     @NonNull
-    public final ImageView oddsImageSixth;
+    public final ImageView moreIv;
     @NonNull
-    public final RelativeLayout oddsContainerG;
+    public final RelativeLayout floatView;
     @NonNull
     public final TextView oddsTextThirteenth;
     @NonNull
-    public final LinearLayout oddsLayoutC;
+    public final LinearLayout playerControlLayout;
     @NonNull
     public final LinearLayout oddsLayoutD;
     @NonNull
     public final LinearLayout oddsLayoutE;
     @NonNull
-    public final RelativeLayout oddsContainerH;
+    public final RelativeLayout danmakuClosed;
     @NonNull
-    public final View oddsDividerD;
+    public final View shareAnchorView;
     @NonNull
     public final RelativeLayout oddsContainerI;
     @NonNull
@@ -222,7 +222,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView oddsTextFifteenth;
     @NonNull
-    public final RelativeLayout oddsContainerJ;
+    public final RelativeLayout danmakuInputBar;
     @NonNull
     public final ImageView oddsImageEighth;
     @NonNull
@@ -230,7 +230,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView oddsTextSeventeenth;
     @NonNull
-    public final RelativeLayout oddsContainerK;
+    public final RelativeLayout playerBottomBar;
     @NonNull
     public final TextView rankTextFirst;
     @NonNull
@@ -238,17 +238,17 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rankImageFirst;
     @NonNull
-    public final LinearLayout rankLayoutA;
+    public final LinearLayout collapsedTitleLayout;
     @NonNull
     public final TextView rankTextThird;
     @NonNull
-    public final TextView rankTextFourth;
+    public final TextView tabRecent;
     @NonNull
     public final TextView rankTextFifth;
     @NonNull
     public final TextView rankTextSixth;
     @NonNull
-    public final TextView rankTextSeventh;
+    public final TextView tabOverUnder;
     @NonNull
     public final LinearLayout rankLayoutB;
     @NonNull
@@ -272,13 +272,13 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView scoreTextThird;
     @NonNull
-    public final RelativeLayout scoreContainer;
+    public final RelativeLayout playerContainer;
     @NonNull
     public final ImageView scoreImageFirst;
     @NonNull
     public final TextView scoreTextFourth;
     @NonNull
-    public final ImageView scoreImageSecond;
+    public final ImageView channelSwitchSecond;
     @NonNull
     public final TextView scoreTextFifth;
     @NonNull
@@ -302,7 +302,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView statTextSeventh;
     @NonNull
-    public final LinearLayout statLayoutA;
+    public final LinearLayout videoBottomLayout;
     @NonNull
     public final Toolbar actionToolbar;
     @NonNull
@@ -326,29 +326,29 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout statContainerC;
     @NonNull
-    public final RelativeLayout statContainerD;
+    public final RelativeLayout videoContainer;
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
     @NonNull
-    public final TextView headerTextFirst;
+    public final TextView halfTimeTab;
     @NonNull
-    public final TextView headerTextSecond;
+    public final TextView collapsedGuestName;
     @NonNull
     public final TextView headerTextThird;
     @NonNull
-    public final TextView headerTextFourth;
+    public final TextView tabHeadToHead;
     @NonNull
-    public final TextView headerTextFifth;
+    public final TextView tabTotalGoals;
     @NonNull
     public final RelativeLayout headerContainerB;
     @NonNull
-    public final View headerDivider;
+    public final View headerLayoutPrimary;
     @NonNull
-    public final TextView headerTextSixth;
+    public final TextView tabHalfFull;
     @NonNull
-    public final TextView headerTextSeventh;
+    public final TextView tabGoals;
     @NonNull
-    public final TextView headerTextEighth;
+    public final TextView tabFuture;
     @NonNull
     public final TextView headerTextNinth;
     @NonNull
@@ -370,23 +370,23 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerTextEighteenth;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout matchHeaderLayout;
     @NonNull
     public final NoScrollViewPager contentViewPager;
     @NonNull
-    public final RelativeLayout contentContainerA;
+    public final RelativeLayout relativeContentLayout;
     @NonNull
     public final RelativeLayout contentContainerB;
     @NonNull
-    public final ConstraintLayout contentConstraintA;
+    public final ConstraintLayout expandedTitleView;
     @NonNull
-    public final ConstraintLayout contentConstraintB;
+    public final ConstraintLayout playerLoadingView;
     @NonNull
-    public final TextView contentTextFirst;
+    public final TextView channelSwitchFirst;
     @NonNull
     public final ImageView contentImageFirst;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout headerContentLayout;
     @NonNull
     public final TextView contentTextSecond;
     @NonNull
@@ -395,100 +395,100 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     public final View contentDivider;
 
     protected ActivityMatchAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView headerImageBackground, RecyclerView analysisRecyclerView, RelativeLayout headerRelativeContainer,
+        ImageView liveEndCover, RecyclerView analysisRecyclerView, RelativeLayout headerRelativeContainer,
         TextView headerTitleText, WebView analysisWebView, AppBarLayout appBarLayout,
-        RelativeLayout secondaryRelativeContainer, ImageView secondaryImageLeft, ImageView secondaryImageCenter,
-        ImageView secondaryImageRight, RelativeLayout danmakuContainer, DanmakuView danmakuView,
-        AppCompatEditText commentEditText, RelativeLayout commentContainer, TextView commentSendText,
-        View commentDivider, LinearLayout commentBar, ConstraintLayout rootConstraintLayout, ImageView tabIconLeft,
-        ImageView tabIconRight, BarLiveSendTitleBinding liveSendTitleBar, PopSchemeViewBinding popSchemeView,
-        TextView infoTextFirst, TextView infoTextSecond, TextView infoTextThird, RelativeLayout infoContainerA,
-        TextView infoTextFourth, TextView infoTextFifth, ImageView infoImageFirst, ImageView infoImageSecond,
+        RelativeLayout headerLayoutSecondary, ImageView likeLeftIv, ImageView secondaryImageCenter,
+        ImageView likeRightIv, RelativeLayout danmakuContainer, DanmakuView danmakuView,
+        AppCompatEditText commentEditText, RelativeLayout likeContainer, TextView commentSendText,
+        View commentInputLayout, LinearLayout commentBar, ConstraintLayout rootConstraintLayout, ImageView likeLeftBar,
+        ImageView likeRightBar, BarLiveSendTitleBinding liveSendTitleBar, PopSchemeViewBinding popSchemeView,
+        TextView likeLeftNumTv, TextView likeRightNumTv, TextView fullTimeTab, RelativeLayout infoContainerA,
+        TextView floatWindowButton, TextView homeScore, ImageView infoImageFirst, ImageView infoImageSecond,
         SVGAImageView svgaAnimationView, RelativeLayout infoContainerB, ImageView infoImageThird,
-        TextView infoTextSixth, TextView infoTextSeventh, View infoDividerA, ImageView infoImageFourth,
-        LiveBannerLikeBinding liveBannerLike, LinearLayout infoLayoutA, TextView infoTextEighth,
+        TextView infoTextSixth, TextView collapsedScoreText, View infoDividerA, ImageView infoImageFourth,
+        LiveBannerLikeBinding liveBannerLike, LinearLayout videoInfoLayout, TextView infoTextEighth,
         TextView infoTextNinth, TextView infoTextTenth, LinearLayout infoLayoutB, TextView infoTextEleventh,
         TextView infoTextTwelfth, TextView infoTextThirteenth, ImageView infoImageFifth, View infoDividerB,
         View infoDividerC, ImageView infoImageSixth, ImageView infoImageSeventh, ImageView infoImageEighth,
-        View infoDividerD, TextView oddsTextFirst, CheckBox followCheckBox, TextView oddsTextSecond,
-        RelativeLayout oddsContainerA, TextView oddsTextThird, TextView oddsTextFourth, RelativeLayout oddsContainerB,
-        TextView oddsTextFifth, TextView oddsTextSixth, TextView oddsTextSeventh, LinearLayout oddsLayoutA,
-        TextView oddsTextEighth, RelativeLayout oddsContainerC, View oddsDividerA, ImageView oddsImageFirst,
+        View playerTitleBar, TextView oddsTextFirst, CheckBox followCheckBox, TextView oddsTextSecond,
+        RelativeLayout oddsContainerA, TextView channelSwitchThird, TextView oddsTextFourth, RelativeLayout oddsContainerB,
+        TextView oddsTextFifth, TextView oddsTextSixth, TextView oddsPeriodText, LinearLayout expandedTitleLayout,
+        TextView oddsIndexButton, RelativeLayout keyboardMaskView, View oddsDividerA, ImageView oddsImageFirst,
         ImageView oddsImageSecond, ImageView oddsImageThird, RelativeLayout oddsContainerD, LinearLayout oddsLayoutB,
-        ImageView oddsImageFourth, TextView oddsTextNinth, TextView oddsTextTenth, TextView oddsTextEleventh,
+        ImageView oddsImageFourth, TextView oddsTextNinth, TextView collapsedHostName, TextView tabPoints,
         View oddsDividerB, RelativeLayout oddsContainerE, RelativeLayout oddsContainerF, View oddsDividerC,
-        TextView oddsTextTwelfth, ImageView oddsImageFifth, ImageView oddsImageSixth, RelativeLayout oddsContainerG,
-        TextView oddsTextThirteenth, LinearLayout oddsLayoutC, LinearLayout oddsLayoutD, LinearLayout oddsLayoutE,
-        RelativeLayout oddsContainerH, View oddsDividerD, RelativeLayout oddsContainerI, ImageView oddsImageSeventh,
-        TextView oddsTextFourteenth, TextView oddsTextFifteenth, RelativeLayout oddsContainerJ,
+        TextView oddsTextTwelfth, ImageView oddsImageFifth, ImageView moreIv, RelativeLayout floatView,
+        TextView oddsTextThirteenth, LinearLayout playerControlLayout, LinearLayout oddsLayoutD, LinearLayout oddsLayoutE,
+        RelativeLayout danmakuClosed, View shareAnchorView, RelativeLayout oddsContainerI, ImageView oddsImageSeventh,
+        TextView oddsTextFourteenth, TextView oddsTextFifteenth, RelativeLayout danmakuInputBar,
         ImageView oddsImageEighth, TextView oddsTextSixteenth, TextView oddsTextSeventeenth,
-        RelativeLayout oddsContainerK, TextView rankTextFirst, TextView rankTextSecond, ImageView rankImageFirst,
-        LinearLayout rankLayoutA, TextView rankTextThird, TextView rankTextFourth, TextView rankTextFifth,
-        TextView rankTextSixth, TextView rankTextSeventh, LinearLayout rankLayoutB, LinearLayout rankLayoutC,
+        RelativeLayout playerBottomBar, TextView rankTextFirst, TextView rankTextSecond, ImageView rankImageFirst,
+        LinearLayout collapsedTitleLayout, TextView rankTextThird, TextView tabRecent, TextView rankTextFifth,
+        TextView rankTextSixth, TextView tabOverUnder, LinearLayout rankLayoutB, LinearLayout rankLayoutC,
         LinearLayout rankLayoutD, TabLayout matchTabLayout, ImageView teamImageHome, ImageView teamImageAway,
         TextView teamTextHome, TextView teamTextAway, TextView scoreTextFirst, TextView scoreTextSecond,
-        TextView scoreTextThird, RelativeLayout scoreContainer, ImageView scoreImageFirst, TextView scoreTextFourth,
-        ImageView scoreImageSecond, TextView scoreTextFifth, ImageView scoreImageThird, ImageView scoreImageFourth,
+        TextView scoreTextThird, RelativeLayout playerContainer, ImageView scoreImageFirst, TextView scoreTextFourth,
+        ImageView channelSwitchSecond, TextView scoreTextFifth, ImageView scoreImageThird, ImageView scoreImageFourth,
         TextView statTextFirst, TextView statTextSecond, TextView statTextThird, TextView statTextFourth,
         TextView statTextFifth, RelativeLayout statContainerA, TextView statTextSixth, TextView statTextSeventh,
-        LinearLayout statLayoutA, Toolbar actionToolbar, RelativeLayout statContainerB, TextView statTextEighth,
+        LinearLayout videoBottomLayout, Toolbar actionToolbar, RelativeLayout statContainerB, TextView statTextEighth,
         TextView statTextNinth, TextView statTextTenth, TextView statTextEleventh, TextView statTextTwelfth,
         TextView statTextThirteenth, TextView statTextFourteenth, TextView statTextFifteenth,
-        RelativeLayout statContainerC, RelativeLayout statContainerD, CollapsingToolbarLayout collapsingToolbar,
-        TextView headerTextFirst, TextView headerTextSecond, TextView headerTextThird, TextView headerTextFourth,
-        TextView headerTextFifth, RelativeLayout headerContainerB, View headerDivider, TextView headerTextSixth,
-        TextView headerTextSeventh, TextView headerTextEighth, TextView headerTextNinth, TextView headerTextTenth,
+        RelativeLayout statContainerC, RelativeLayout videoContainer, CollapsingToolbarLayout collapsingToolbar,
+        TextView halfTimeTab, TextView collapsedGuestName, TextView headerTextThird, TextView tabHeadToHead,
+        TextView tabTotalGoals, RelativeLayout headerContainerB, View headerLayoutPrimary, TextView tabHalfFull,
+        TextView tabGoals, TextView tabFuture, TextView headerTextNinth, TextView headerTextTenth,
         TextView headerTextEleventh, TextView headerTextTwelfth, TextView headerTextThirteenth,
         TextView headerTextFourteenth, TextView headerTextFifteenth, TextView headerTextSixteenth,
-        TextView headerTextSeventeenth, TextView headerTextEighteenth, LinearLayout headerLayout,
-        NoScrollViewPager contentViewPager, RelativeLayout contentContainerA, RelativeLayout contentContainerB,
-        ConstraintLayout contentConstraintA, ConstraintLayout contentConstraintB, TextView contentTextFirst,
-        ImageView contentImageFirst, LinearLayout contentLayout, TextView contentTextSecond,
+        TextView headerTextSeventeenth, TextView headerTextEighteenth, LinearLayout matchHeaderLayout,
+        NoScrollViewPager contentViewPager, RelativeLayout relativeContentLayout, RelativeLayout contentContainerB,
+        ConstraintLayout expandedTitleView, ConstraintLayout playerLoadingView, TextView channelSwitchFirst,
+        ImageView contentImageFirst, LinearLayout headerContentLayout, TextView contentTextSecond,
         RelativeLayout contentContainerC, View contentDivider) {
         // `_localFieldCount` is the number of observable fields the subclass tracks. The base
         // class sizes its listener storage from it.
         super(_bindingComponent, _root, _localFieldCount);
         // These assignments only copy references. Their order has no effect, and no view is
         // touched here.
-        this.headerImageBackground = headerImageBackground;
+        this.liveEndCover = liveEndCover;
         this.analysisRecyclerView = analysisRecyclerView;
         this.headerRelativeContainer = headerRelativeContainer;
         this.headerTitleText = headerTitleText;
         this.analysisWebView = analysisWebView;
         this.appBarLayout = appBarLayout;
-        this.secondaryRelativeContainer = secondaryRelativeContainer;
-        this.secondaryImageLeft = secondaryImageLeft;
+        this.headerLayoutSecondary = headerLayoutSecondary;
+        this.likeLeftIv = likeLeftIv;
         this.secondaryImageCenter = secondaryImageCenter;
-        this.secondaryImageRight = secondaryImageRight;
+        this.likeRightIv = likeRightIv;
         this.danmakuContainer = danmakuContainer;
         this.danmakuView = danmakuView;
         this.commentEditText = commentEditText;
-        this.commentContainer = commentContainer;
+        this.likeContainer = likeContainer;
         this.commentSendText = commentSendText;
-        this.commentDivider = commentDivider;
+        this.commentInputLayout = commentInputLayout;
         this.commentBar = commentBar;
         this.rootConstraintLayout = rootConstraintLayout;
-        this.tabIconLeft = tabIconLeft;
-        this.tabIconRight = tabIconRight;
+        this.likeLeftBar = likeLeftBar;
+        this.likeRightBar = likeRightBar;
         this.liveSendTitleBar = liveSendTitleBar;
         this.popSchemeView = popSchemeView;
-        this.infoTextFirst = infoTextFirst;
-        this.infoTextSecond = infoTextSecond;
-        this.infoTextThird = infoTextThird;
+        this.likeLeftNumTv = likeLeftNumTv;
+        this.likeRightNumTv = likeRightNumTv;
+        this.fullTimeTab = fullTimeTab;
         this.infoContainerA = infoContainerA;
-        this.infoTextFourth = infoTextFourth;
-        this.infoTextFifth = infoTextFifth;
+        this.floatWindowButton = floatWindowButton;
+        this.homeScore = homeScore;
         this.infoImageFirst = infoImageFirst;
         this.infoImageSecond = infoImageSecond;
         this.svgaAnimationView = svgaAnimationView;
         this.infoContainerB = infoContainerB;
         this.infoImageThird = infoImageThird;
         this.infoTextSixth = infoTextSixth;
-        this.infoTextSeventh = infoTextSeventh;
+        this.collapsedScoreText = collapsedScoreText;
         this.infoDividerA = infoDividerA;
         this.infoImageFourth = infoImageFourth;
         this.liveBannerLike = liveBannerLike;
-        this.infoLayoutA = infoLayoutA;
+        this.videoInfoLayout = videoInfoLayout;
         this.infoTextEighth = infoTextEighth;
         this.infoTextNinth = infoTextNinth;
         this.infoTextTenth = infoTextTenth;
@@ -502,20 +502,20 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.infoImageSixth = infoImageSixth;
         this.infoImageSeventh = infoImageSeventh;
         this.infoImageEighth = infoImageEighth;
-        this.infoDividerD = infoDividerD;
+        this.playerTitleBar = playerTitleBar;
         this.oddsTextFirst = oddsTextFirst;
         this.followCheckBox = followCheckBox;
         this.oddsTextSecond = oddsTextSecond;
         this.oddsContainerA = oddsContainerA;
-        this.oddsTextThird = oddsTextThird;
+        this.channelSwitchThird = channelSwitchThird;
         this.oddsTextFourth = oddsTextFourth;
         this.oddsContainerB = oddsContainerB;
         this.oddsTextFifth = oddsTextFifth;
         this.oddsTextSixth = oddsTextSixth;
-        this.oddsTextSeventh = oddsTextSeventh;
-        this.oddsLayoutA = oddsLayoutA;
-        this.oddsTextEighth = oddsTextEighth;
-        this.oddsContainerC = oddsContainerC;
+        this.oddsPeriodText = oddsPeriodText;
+        this.expandedTitleLayout = expandedTitleLayout;
+        this.oddsIndexButton = oddsIndexButton;
+        this.keyboardMaskView = keyboardMaskView;
         this.oddsDividerA = oddsDividerA;
         this.oddsImageFirst = oddsImageFirst;
         this.oddsImageSecond = oddsImageSecond;
@@ -524,40 +524,40 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.oddsLayoutB = oddsLayoutB;
         this.oddsImageFourth = oddsImageFourth;
         this.oddsTextNinth = oddsTextNinth;
-        this.oddsTextTenth = oddsTextTenth;
-        this.oddsTextEleventh = oddsTextEleventh;
+        this.collapsedHostName = collapsedHostName;
+        this.tabPoints = tabPoints;
         this.oddsDividerB = oddsDividerB;
         this.oddsContainerE = oddsContainerE;
         this.oddsContainerF = oddsContainerF;
         this.oddsDividerC = oddsDividerC;
         this.oddsTextTwelfth = oddsTextTwelfth;
         this.oddsImageFifth = oddsImageFifth;
-        this.oddsImageSixth = oddsImageSixth;
-        this.oddsContainerG = oddsContainerG;
+        this.moreIv = moreIv;
+        this.floatView = floatView;
         this.oddsTextThirteenth = oddsTextThirteenth;
-        this.oddsLayoutC = oddsLayoutC;
+        this.playerControlLayout = playerControlLayout;
         this.oddsLayoutD = oddsLayoutD;
         this.oddsLayoutE = oddsLayoutE;
-        this.oddsContainerH = oddsContainerH;
-        this.oddsDividerD = oddsDividerD;
+        this.danmakuClosed = danmakuClosed;
+        this.shareAnchorView = shareAnchorView;
         this.oddsContainerI = oddsContainerI;
         this.oddsImageSeventh = oddsImageSeventh;
         this.oddsTextFourteenth = oddsTextFourteenth;
         this.oddsTextFifteenth = oddsTextFifteenth;
-        this.oddsContainerJ = oddsContainerJ;
+        this.danmakuInputBar = danmakuInputBar;
         this.oddsImageEighth = oddsImageEighth;
         this.oddsTextSixteenth = oddsTextSixteenth;
         this.oddsTextSeventeenth = oddsTextSeventeenth;
-        this.oddsContainerK = oddsContainerK;
+        this.playerBottomBar = playerBottomBar;
         this.rankTextFirst = rankTextFirst;
         this.rankTextSecond = rankTextSecond;
         this.rankImageFirst = rankImageFirst;
-        this.rankLayoutA = rankLayoutA;
+        this.collapsedTitleLayout = collapsedTitleLayout;
         this.rankTextThird = rankTextThird;
-        this.rankTextFourth = rankTextFourth;
+        this.tabRecent = tabRecent;
         this.rankTextFifth = rankTextFifth;
         this.rankTextSixth = rankTextSixth;
-        this.rankTextSeventh = rankTextSeventh;
+        this.tabOverUnder = tabOverUnder;
         this.rankLayoutB = rankLayoutB;
         this.rankLayoutC = rankLayoutC;
         this.rankLayoutD = rankLayoutD;
@@ -569,10 +569,10 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.scoreTextFirst = scoreTextFirst;
         this.scoreTextSecond = scoreTextSecond;
         this.scoreTextThird = scoreTextThird;
-        this.scoreContainer = scoreContainer;
+        this.playerContainer = playerContainer;
         this.scoreImageFirst = scoreImageFirst;
         this.scoreTextFourth = scoreTextFourth;
-        this.scoreImageSecond = scoreImageSecond;
+        this.channelSwitchSecond = channelSwitchSecond;
         this.scoreTextFifth = scoreTextFifth;
         this.scoreImageThird = scoreImageThird;
         this.scoreImageFourth = scoreImageFourth;
@@ -584,7 +584,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.statContainerA = statContainerA;
         this.statTextSixth = statTextSixth;
         this.statTextSeventh = statTextSeventh;
-        this.statLayoutA = statLayoutA;
+        this.videoBottomLayout = videoBottomLayout;
         this.actionToolbar = actionToolbar;
         this.statContainerB = statContainerB;
         this.statTextEighth = statTextEighth;
@@ -596,18 +596,18 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.statTextFourteenth = statTextFourteenth;
         this.statTextFifteenth = statTextFifteenth;
         this.statContainerC = statContainerC;
-        this.statContainerD = statContainerD;
+        this.videoContainer = videoContainer;
         this.collapsingToolbar = collapsingToolbar;
-        this.headerTextFirst = headerTextFirst;
-        this.headerTextSecond = headerTextSecond;
+        this.halfTimeTab = halfTimeTab;
+        this.collapsedGuestName = collapsedGuestName;
         this.headerTextThird = headerTextThird;
-        this.headerTextFourth = headerTextFourth;
-        this.headerTextFifth = headerTextFifth;
+        this.tabHeadToHead = tabHeadToHead;
+        this.tabTotalGoals = tabTotalGoals;
         this.headerContainerB = headerContainerB;
-        this.headerDivider = headerDivider;
-        this.headerTextSixth = headerTextSixth;
-        this.headerTextSeventh = headerTextSeventh;
-        this.headerTextEighth = headerTextEighth;
+        this.headerLayoutPrimary = headerLayoutPrimary;
+        this.tabHalfFull = tabHalfFull;
+        this.tabGoals = tabGoals;
+        this.tabFuture = tabFuture;
         this.headerTextNinth = headerTextNinth;
         this.headerTextTenth = headerTextTenth;
         this.headerTextEleventh = headerTextEleventh;
@@ -618,15 +618,15 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.headerTextSixteenth = headerTextSixteenth;
         this.headerTextSeventeenth = headerTextSeventeenth;
         this.headerTextEighteenth = headerTextEighteenth;
-        this.headerLayout = headerLayout;
+        this.matchHeaderLayout = matchHeaderLayout;
         this.contentViewPager = contentViewPager;
-        this.contentContainerA = contentContainerA;
+        this.relativeContentLayout = relativeContentLayout;
         this.contentContainerB = contentContainerB;
-        this.contentConstraintA = contentConstraintA;
-        this.contentConstraintB = contentConstraintB;
-        this.contentTextFirst = contentTextFirst;
+        this.expandedTitleView = expandedTitleView;
+        this.playerLoadingView = playerLoadingView;
+        this.channelSwitchFirst = channelSwitchFirst;
         this.contentImageFirst = contentImageFirst;
-        this.contentLayout = contentLayout;
+        this.headerContentLayout = headerContentLayout;
         this.contentTextSecond = contentTextSecond;
         this.contentContainerC = contentContainerC;
         this.contentDivider = contentDivider;

@@ -24,47 +24,47 @@ public final class ActivityMatchDistributeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView changciIv;
+    public final ImageView distributeTabArrow2;
     @NonNull
-    public final LinearLayout changciLl;
+    public final LinearLayout distributeTab2;
     @NonNull
-    public final TextView changciTv;
+    public final TextView distributeTabText2;
     @NonNull
-    public final RecyclerView distributeRecyclerview;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView fanIv;
+    public final ImageView distributeTabArrow0;
     @NonNull
-    public final LinearLayout fanLl;
+    public final LinearLayout distributeTab0;
     @NonNull
-    public final TextView fanTv;
+    public final TextView distributeTabText0;
     @NonNull
-    public final ImageView hintIv;
+    public final ImageView distributeTabArrow1;
     @NonNull
-    public final LinearLayout hintLl;
+    public final LinearLayout distributeTab1;
     @NonNull
-    public final TextView hintTv;
+    public final TextView distributeTabText1;
     @NonNull
     public final LinearLayout titleLl;
     @NonNull
-    public final View topView;
+    public final View statusBarView;
 
     /**
      * Private, so instances come only from bind, which has already checked every view for null.
      */
-    private ActivityMatchDistributeBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView changciIv, @NonNull LinearLayout changciLl, @NonNull TextView changciTv, @NonNull RecyclerView distributeRecyclerview, @NonNull ImageView fanIv, @NonNull LinearLayout fanLl, @NonNull TextView fanTv, @NonNull ImageView hintIv, @NonNull LinearLayout hintLl, @NonNull TextView hintTv, @NonNull LinearLayout titleLl, @NonNull View topView) {
+    private ActivityMatchDistributeBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView distributeTabArrow2, @NonNull LinearLayout distributeTab2, @NonNull TextView distributeTabText2, @NonNull RecyclerView recyclerView, @NonNull ImageView distributeTabArrow0, @NonNull LinearLayout distributeTab0, @NonNull TextView distributeTabText0, @NonNull ImageView distributeTabArrow1, @NonNull LinearLayout distributeTab1, @NonNull TextView distributeTabText1, @NonNull LinearLayout titleLl, @NonNull View statusBarView) {
         this.rootLayout = rootLayout;
-        this.changciIv = changciIv;
-        this.changciLl = changciLl;
-        this.changciTv = changciTv;
-        this.distributeRecyclerview = distributeRecyclerview;
-        this.fanIv = fanIv;
-        this.fanLl = fanLl;
-        this.fanTv = fanTv;
-        this.hintIv = hintIv;
-        this.hintLl = hintLl;
-        this.hintTv = hintTv;
+        this.distributeTabArrow2 = distributeTabArrow2;
+        this.distributeTab2 = distributeTab2;
+        this.distributeTabText2 = distributeTabText2;
+        this.recyclerView = recyclerView;
+        this.distributeTabArrow0 = distributeTabArrow0;
+        this.distributeTab0 = distributeTab0;
+        this.distributeTabText0 = distributeTabText0;
+        this.distributeTabArrow1 = distributeTabArrow1;
+        this.distributeTab1 = distributeTab1;
+        this.distributeTabText1 = distributeTabText1;
         this.titleLl = titleLl;
-        this.topView = topView;
+        this.statusBarView = statusBarView;
     }
 
     @Override
@@ -100,62 +100,62 @@ public final class ActivityMatchDistributeBinding implements ViewBinding {
         // failed. When several views are missing, only the first in this order is reported.
         missingId: {
             id = R.id.changci_iv;
-            ImageView changciIv = ViewBindings.findChildViewById(rootView, id);
-            if (changciIv == null) {
+            ImageView distributeTabArrow2 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTabArrow2 == null) {
                 break missingId;
             }
 
             id = R.id.changci_ll;
-            LinearLayout changciLl = ViewBindings.findChildViewById(rootView, id);
-            if (changciLl == null) {
+            LinearLayout distributeTab2 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTab2 == null) {
                 break missingId;
             }
 
             id = R.id.changci_tv;
-            TextView changciTv = ViewBindings.findChildViewById(rootView, id);
-            if (changciTv == null) {
+            TextView distributeTabText2 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTabText2 == null) {
                 break missingId;
             }
 
             id = R.id.distribute_recyclerview;
-            RecyclerView distributeRecyclerview = ViewBindings.findChildViewById(rootView, id);
-            if (distributeRecyclerview == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.fan_iv;
-            ImageView fanIv = ViewBindings.findChildViewById(rootView, id);
-            if (fanIv == null) {
+            ImageView distributeTabArrow0 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTabArrow0 == null) {
                 break missingId;
             }
 
             id = R.id.fan_ll;
-            LinearLayout fanLl = ViewBindings.findChildViewById(rootView, id);
-            if (fanLl == null) {
+            LinearLayout distributeTab0 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTab0 == null) {
                 break missingId;
             }
 
             id = R.id.fan_tv;
-            TextView fanTv = ViewBindings.findChildViewById(rootView, id);
-            if (fanTv == null) {
+            TextView distributeTabText0 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTabText0 == null) {
                 break missingId;
             }
 
             id = R.id.hint_iv;
-            ImageView hintIv = ViewBindings.findChildViewById(rootView, id);
-            if (hintIv == null) {
+            ImageView distributeTabArrow1 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTabArrow1 == null) {
                 break missingId;
             }
 
             id = R.id.hint_ll;
-            LinearLayout hintLl = ViewBindings.findChildViewById(rootView, id);
-            if (hintLl == null) {
+            LinearLayout distributeTab1 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTab1 == null) {
                 break missingId;
             }
 
             id = R.id.hint_tv;
-            TextView hintTv = ViewBindings.findChildViewById(rootView, id);
-            if (hintTv == null) {
+            TextView distributeTabText1 = ViewBindings.findChildViewById(rootView, id);
+            if (distributeTabText1 == null) {
                 break missingId;
             }
 
@@ -165,7 +165,7 @@ public final class ActivityMatchDistributeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The layout id is top but the field is topView. Renaming either one alone breaks the
+            // The layout id is top but the field is statusBarView. Renaming either one alone breaks the
             // binding at this lookup.
             id = R.id.top;
             View top = ViewBindings.findChildViewById(rootView, id);
@@ -175,8 +175,8 @@ public final class ActivityMatchDistributeBinding implements ViewBinding {
 
             // Assumes the layout root is a RelativeLayout. Binding a view of another class throws
             // ClassCastException here, not the missing-view error.
-            return new ActivityMatchDistributeBinding((RelativeLayout) rootView, changciIv, changciLl,
-                    changciTv, distributeRecyclerview, fanIv, fanLl, fanTv, hintIv, hintLl, hintTv,
+            return new ActivityMatchDistributeBinding((RelativeLayout) rootView, distributeTabArrow2, distributeTab2,
+                    distributeTabText2, recyclerView, distributeTabArrow0, distributeTab0, distributeTabText0, distributeTabArrow1, distributeTab1, distributeTabText1,
                     titleLl, top);
         }
         // The full resource name, rather than the raw integer, lets the message point to the

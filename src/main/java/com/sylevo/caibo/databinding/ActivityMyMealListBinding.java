@@ -43,7 +43,7 @@ public final class ActivityMyMealListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView mealRecyclerview;
     @NonNull
-    public final RelativeLayout rlContainer;
+    public final RelativeLayout contentLayout;
     @NonNull
     public final ConstraintLayout tempCard;
     @NonNull
@@ -60,7 +60,7 @@ public final class ActivityMyMealListBinding implements ViewBinding {
     /**
      * Private, so all arguments come from bind and none is null.
      */
-    private ActivityMyMealListBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView back, @NonNull ImageView cardHint, @NonNull TextView cardHintGet, @NonNull TextView cardHintTv, @NonNull TextView emptyText, @NonNull TextView exchange, @NonNull TextView goBuyMealTv, @NonNull RelativeLayout hintView, @NonNull RecyclerView mealRecyclerview, @NonNull RelativeLayout rlContainer, @NonNull ConstraintLayout tempCard, @NonNull TextView title, @NonNull TextView tvBuy, @NonNull TextView tvDeadlineNum, @NonNull TextView tvHelp, @NonNull TextView tvHistory) {
+    private ActivityMyMealListBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView back, @NonNull ImageView cardHint, @NonNull TextView cardHintGet, @NonNull TextView cardHintTv, @NonNull TextView emptyText, @NonNull TextView exchange, @NonNull TextView goBuyMealTv, @NonNull RelativeLayout hintView, @NonNull RecyclerView mealRecyclerview, @NonNull RelativeLayout contentLayout, @NonNull ConstraintLayout tempCard, @NonNull TextView title, @NonNull TextView tvBuy, @NonNull TextView tvDeadlineNum, @NonNull TextView tvHelp, @NonNull TextView tvHistory) {
         this.rootLayout = rootLayout;
         this.back = back;
         this.cardHint = cardHint;
@@ -71,7 +71,7 @@ public final class ActivityMyMealListBinding implements ViewBinding {
         this.goBuyMealTv = goBuyMealTv;
         this.hintView = hintView;
         this.mealRecyclerview = mealRecyclerview;
-        this.rlContainer = rlContainer;
+        this.contentLayout = contentLayout;
         this.tempCard = tempCard;
         this.title = title;
         this.tvBuy = tvBuy;
@@ -168,11 +168,11 @@ public final class ActivityMyMealListBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The layout id is rl but the field is rlContainer. Renaming the id in the layout
+            // The layout id is rl but the field is contentLayout. Renaming the id in the layout
             // alone makes bind fail at this lookup.
             id = R.id.rl;
-            RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
-            if (rlContainer == null) {
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
                 break missingId;
             }
 
@@ -218,7 +218,7 @@ public final class ActivityMyMealListBinding implements ViewBinding {
             // ClassCastException.
             return new ActivityMyMealListBinding((LinearLayout) rootView, back, cardHint,
                     cardHintGet, cardHintTv, emptyText, exchange, goBuyMealTv, hintView,
-                    mealRecyclerview, rlContainer, tempCard, title, tvBuy, tvDeadlineNum, tvHelp,
+                    mealRecyclerview, contentLayout, tempCard, title, tvBuy, tvDeadlineNum, tvHelp,
                     tvHistory);
         }
         // Turns the integer id into its resource name so the message points to the layout entry.

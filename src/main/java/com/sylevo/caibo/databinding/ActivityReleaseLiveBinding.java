@@ -43,10 +43,10 @@ public abstract class ActivityReleaseLiveBinding extends ViewDataBinding {
   public final LinearLayout freeCheckboxLayout;
 
   @NonNull
-  public final LinearLayout freeLayout;
+  public final LinearLayout priceLayout;
 
   @NonNull
-  public final CheckBox friendsCheckBox;
+  public final CheckBox btnFriends;
 
   @NonNull
   public final TextView freeText;
@@ -106,10 +106,10 @@ public abstract class ActivityReleaseLiveBinding extends ViewDataBinding {
   public final RelativeLayout selectMatchLayout;
 
   @NonNull
-  public final CheckBox qqCheckBox;
+  public final CheckBox btnQq;
 
   @NonNull
-  public final CheckBox wechatCheckBox;
+  public final CheckBox btnWechat;
 
   @NonNull
   public final RelativeLayout titleLayout;
@@ -135,10 +135,10 @@ public abstract class ActivityReleaseLiveBinding extends ViewDataBinding {
    * CheckBox), so swapping two of them still compiles but wires the wrong views to the fields.
    */
   protected ActivityReleaseLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cameraButton, CheckBox friendsCheckBox, TextView liveButton,
-      CheckBox qqCheckBox, CheckBox wechatCheckBox, EditText liveTitleEdit,
+      ImageView cameraButton, CheckBox btnFriends, TextView liveButton,
+      CheckBox btnQq, CheckBox btnWechat, EditText liveTitleEdit,
       ImageView addCoverImage, RelativeLayout addCoverLayout, ImageView closeImage,
-      ImageView selectedCoverImage, LinearLayout freeLayout, TextView line1Text,
+      ImageView selectedCoverImage, LinearLayout priceLayout, TextView line1Text,
       LinearLayout shareLayout, ImageView matchSelectedImage, LinearLayout matchSelectedLayout,
       RadioButton firstRadioButton, RadioButton secondRadioButton, RadioGroup radioGroup,
       RecyclerView mainRecycler, RelativeLayout selectMatchLayout, TextView priceText,
@@ -149,16 +149,16 @@ public abstract class ActivityReleaseLiveBinding extends ViewDataBinding {
     // The subclass passes 0 local fields, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraButton = cameraButton;
-    this.friendsCheckBox = friendsCheckBox;
+    this.btnFriends = btnFriends;
     this.liveButton = liveButton;
-    this.qqCheckBox = qqCheckBox;
-    this.wechatCheckBox = wechatCheckBox;
+    this.btnQq = btnQq;
+    this.btnWechat = btnWechat;
     this.liveTitleEdit = liveTitleEdit;
     this.addCoverImage = addCoverImage;
     this.addCoverLayout = addCoverLayout;
     this.closeImage = closeImage;
     this.selectedCoverImage = selectedCoverImage;
-    this.freeLayout = freeLayout;
+    this.priceLayout = priceLayout;
     this.line1Text = line1Text;
     this.shareLayout = shareLayout;
     this.matchSelectedImage = matchSelectedImage;

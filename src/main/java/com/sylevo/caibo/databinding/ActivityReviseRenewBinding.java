@@ -22,29 +22,29 @@ public final class ActivityReviseRenewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView feeNumText;
+  public final TextView tvExpireTime;
 
   @NonNull
-  public final TextView nextDateText;
+  public final TextView tvNextPayTime;
 
   @NonNull
-  public final TextView reviseRenewMethodText;
+  public final TextView tvAgreement;
 
   @NonNull
-  public final TextView reviseRenewText;
+  public final TextView tvCancelRenew;
 
   @NonNull
-  public final TextView validDateText;
+  public final TextView tvAmount;
 
-  private ActivityReviseRenewBinding(@NonNull LinearLayout rootView, @NonNull TextView feeNumText,
-      @NonNull TextView nextDateText, @NonNull TextView reviseRenewMethodText,
-      @NonNull TextView reviseRenewText, @NonNull TextView validDateText) {
+  private ActivityReviseRenewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvExpireTime,
+      @NonNull TextView tvNextPayTime, @NonNull TextView tvAgreement,
+      @NonNull TextView tvCancelRenew, @NonNull TextView tvAmount) {
     this.rootView = rootView;
-    this.feeNumText = feeNumText;
-    this.nextDateText = nextDateText;
-    this.reviseRenewMethodText = reviseRenewMethodText;
-    this.reviseRenewText = reviseRenewText;
-    this.validDateText = validDateText;
+    this.tvExpireTime = tvExpireTime;
+    this.tvNextPayTime = tvNextPayTime;
+    this.tvAgreement = tvAgreement;
+    this.tvCancelRenew = tvCancelRenew;
+    this.tvAmount = tvAmount;
   }
 
   @Override
@@ -78,38 +78,38 @@ public final class ActivityReviseRenewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fee_num_tv;
-      TextView feeNumText = ViewBindings.findChildViewById(rootView, id);
-      if (feeNumText == null) {
+      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.next_date_tv;
-      TextView nextDateText = ViewBindings.findChildViewById(rootView, id);
-      if (nextDateText == null) {
+      TextView tvNextPayTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvNextPayTime == null) {
         break missingId;
       }
 
       id = R.id.revise_renew_method;
-      TextView reviseRenewMethodText = ViewBindings.findChildViewById(rootView, id);
-      if (reviseRenewMethodText == null) {
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.revise_renew_tv;
-      TextView reviseRenewText = ViewBindings.findChildViewById(rootView, id);
-      if (reviseRenewText == null) {
+      TextView tvCancelRenew = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelRenew == null) {
         break missingId;
       }
 
       id = R.id.valid_date_tv;
-      TextView validDateText = ViewBindings.findChildViewById(rootView, id);
-      if (validDateText == null) {
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ActivityReviseRenewBinding((LinearLayout) rootView, feeNumText, nextDateText,
-          reviseRenewMethodText, reviseRenewText, validDateText);
+      return new ActivityReviseRenewBinding((LinearLayout) rootView, tvExpireTime, tvNextPayTime,
+          tvAgreement, tvCancelRenew, tvAmount);
     }
     // Reached only through a break, that is, when some required view was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,10 +41,10 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
   public final TextView callCancel;
 
   @NonNull
-  public final TextView callNewuserHint;
+  public final TextView callCancelTop;
 
   @NonNull
-  public final RelativeLayout callSuccess;
+  public final RelativeLayout callSuccessTop;
 
   @NonNull
   public final TextView callSuccessDesHintCamera;
@@ -137,7 +137,7 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
   public final RelativeLayout meiyanEmpty;
 
   @NonNull
-  public final RelativeLayout receiveCall;
+  public final RelativeLayout receiveCallTop;
 
   @NonNull
   public final TextView receiveCallAccept;
@@ -259,7 +259,7 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
   private ActivitySimpleVideoCallBinding(@NonNull RelativeLayout rootLayout,
       @NonNull ImageView blurSelf, @NonNull LinearLayout blurSelfLl,
       @NonNull View bottomLineView, @NonNull Button btnSpeaker, @NonNull TextView callCancel,
-      @NonNull TextView callNewuserHint, @NonNull RelativeLayout callSuccess,
+      @NonNull TextView callCancelTop, @NonNull RelativeLayout callSuccessTop,
       @NonNull TextView callSuccessDesHintCamera, @NonNull TextView callUserFee,
       @NonNull TextView callUserState, @NonNull LinearLayout chatLayout,
       @NonNull RecyclerView chatRecyclerView, @NonNull ImageView giftGifIv,
@@ -274,7 +274,7 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
       @NonNull ImageView matchingFinish, @NonNull TextView matchingHint,
       @NonNull TextView matchingOppsite, @NonNull ImageView matchingSelfHeader,
       @NonNull TextView matchingTime, @NonNull RelativeLayout meiyanEmpty,
-      @NonNull RelativeLayout receiveCall, @NonNull TextView receiveCallAccept,
+      @NonNull RelativeLayout receiveCallTop, @NonNull TextView receiveCallAccept,
       @NonNull TextView receiveCallDes, @NonNull TextView receiveCallDesFree,
       @NonNull TextView receiveCallDesHint, @NonNull TextView receiveCallDesHintCamera,
       @NonNull TextView receiveCallReject, @NonNull ImageView receiveSuccessUserlevel,
@@ -299,8 +299,8 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
     this.bottomLineView = bottomLineView;
     this.btnSpeaker = btnSpeaker;
     this.callCancel = callCancel;
-    this.callNewuserHint = callNewuserHint;
-    this.callSuccess = callSuccess;
+    this.callCancelTop = callCancelTop;
+    this.callSuccessTop = callSuccessTop;
     this.callSuccessDesHintCamera = callSuccessDesHintCamera;
     this.callUserFee = callUserFee;
     this.callUserState = callUserState;
@@ -331,7 +331,7 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
     this.matchingSelfHeader = matchingSelfHeader;
     this.matchingTime = matchingTime;
     this.meiyanEmpty = meiyanEmpty;
-    this.receiveCall = receiveCall;
+    this.receiveCallTop = receiveCallTop;
     this.receiveCallAccept = receiveCallAccept;
     this.receiveCallDes = receiveCallDes;
     this.receiveCallDesFree = receiveCallDesFree;
@@ -429,14 +429,14 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
       }
 
       id = R.id.call_newuser_hint;
-      TextView callNewuserHint = ViewBindings.findChildViewById(rootView, id);
-      if (callNewuserHint == null) {
+      TextView callCancelTop = ViewBindings.findChildViewById(rootView, id);
+      if (callCancelTop == null) {
         break missingId;
       }
 
       id = R.id.call_success;
-      RelativeLayout callSuccess = ViewBindings.findChildViewById(rootView, id);
-      if (callSuccess == null) {
+      RelativeLayout callSuccessTop = ViewBindings.findChildViewById(rootView, id);
+      if (callSuccessTop == null) {
         break missingId;
       }
 
@@ -621,8 +621,8 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
       }
 
       id = R.id.receive_call;
-      RelativeLayout receiveCall = ViewBindings.findChildViewById(rootView, id);
-      if (receiveCall == null) {
+      RelativeLayout receiveCallTop = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCallTop == null) {
         break missingId;
       }
 
@@ -857,13 +857,13 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
       }
 
       return new ActivitySimpleVideoCallBinding((RelativeLayout) rootView, blurSelf, blurSelfLl,
-          bottomLineView, btnSpeaker, callCancel, callNewuserHint, callSuccess,
+          bottomLineView, btnSpeaker, callCancel, callCancelTop, callSuccessTop,
           callSuccessDesHintCamera, callUserFee, callUserState, chatLayout, chatRecyclerView,
           giftGifIv, giftLayout1, giftLayout2, ivScreen, level, llScreen, luckyGiftView1,
           luckyGiftView2, luckyHaloIv1, luckyHaloIv2, luckyNumberIv1, luckyNumberIv2,
           luckyShowView1, luckyShowView2, makeMsgUpView, matchRadar, matchRadarBg, matchRadarRl,
           matchingCall, matchingFinish, matchingHint, matchingOppsite, matchingSelfHeader,
-          matchingTime, meiyanEmpty, receiveCall, receiveCallAccept, receiveCallDes,
+          matchingTime, meiyanEmpty, receiveCallTop, receiveCallAccept, receiveCallDes,
           receiveCallDesFree, receiveCallDesHint, receiveCallDesHintCamera, receiveCallReject,
           receiveSuccessUserlevel, receiveSuccessVipTag, receiveUserIcon, receiveUserName,
           receiveUserlevel, receiveVipTag, requestVipTag, requsetCall, requsetCallDesHintCamera,

@@ -7,17 +7,19 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of at_setting_device_detail by id; no expression is bound.
+ * Maps the views of at_setting_device_detail by id; the clicks go to the variable set on it.
  */
-public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBinding {
+public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"include_title"},
             new int[] {1},
@@ -31,9 +33,14 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AtSettingDeviceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AtSettingDeviceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -46,7 +53,11 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
         setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -78,7 +89,7 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
         if (2 == variableId) {
             setActivity((com.sylevo.cp365.ui.activity.SettingDeviceDetailActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (12 == variableId) {
             setIsLocal((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +114,7 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 
@@ -125,9 +136,28 @@ public class AtSettingDeviceDetailBindingImpl extends AtSettingDeviceDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            mboundView6.setOnClickListener(mCallback1);
+        }
         executeBindingsOn(includeTitle);
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.ui.activity.SettingDeviceDetailActivity Activity = mActivity;
+                if (Activity != null) {
+                    Activity.onLogoutClick();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

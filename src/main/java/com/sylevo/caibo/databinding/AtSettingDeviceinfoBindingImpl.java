@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of at_setting_deviceinfo by id; no expression is bound.
+ * Maps the views of at_setting_deviceinfo by id; the clicks go to the variable set on it.
  */
-public class AtSettingDeviceinfoBindingImpl extends AtSettingDeviceinfoBinding {
+public class AtSettingDeviceinfoBindingImpl extends AtSettingDeviceinfoBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,9 +31,14 @@ public class AtSettingDeviceinfoBindingImpl extends AtSettingDeviceinfoBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AtSettingDeviceinfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AtSettingDeviceinfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +52,11 @@ public class AtSettingDeviceinfoBindingImpl extends AtSettingDeviceinfoBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -101,8 +112,27 @@ public class AtSettingDeviceinfoBindingImpl extends AtSettingDeviceinfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView8.setOnClickListener(mCallback1);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.ui.activity.SettingDeviceInfoActivity Activity = mActivity;
+                if (Activity != null) {
+                    Activity.onBackClick();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

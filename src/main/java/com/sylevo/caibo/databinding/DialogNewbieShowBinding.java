@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +41,7 @@ public final class DialogNewbieShowBinding implements ViewBinding {
   public final LinearLayout couponLayout;
 
   @NonNull
-  public final View couponRecyclerView;
+  public final RecyclerView couponRecyclerView;
 
   @NonNull
   public final TextView expireTv;
@@ -54,7 +55,7 @@ public final class DialogNewbieShowBinding implements ViewBinding {
   @NonNull
   public final TextView ruleTv;
 
-  private DialogNewbieShowBinding(@NonNull LinearLayout rootView, @NonNull View agreeView, @NonNull TextView amountTv, @NonNull TextView claimTv, @NonNull View closeView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout couponLayout, @NonNull View couponRecyclerView, @NonNull TextView expireTv, @NonNull ImageView giftIv, @NonNull TextView payTv, @NonNull TextView ruleTv) {
+  private DialogNewbieShowBinding(@NonNull LinearLayout rootView, @NonNull View agreeView, @NonNull TextView amountTv, @NonNull TextView claimTv, @NonNull View closeView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout couponLayout, @NonNull RecyclerView couponRecyclerView, @NonNull TextView expireTv, @NonNull ImageView giftIv, @NonNull TextView payTv, @NonNull TextView ruleTv) {
     this.rootView = rootView;
     this.agreeView = agreeView;
     this.amountTv = amountTv;
@@ -126,7 +127,7 @@ public final class DialogNewbieShowBinding implements ViewBinding {
       }
 
       id = R.id.coupon_recycler_view;
-      View couponRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView couponRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (couponRecyclerView == null) {
         break missingId;
       }

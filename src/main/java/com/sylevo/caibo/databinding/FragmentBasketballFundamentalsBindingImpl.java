@@ -253,8 +253,8 @@ public class FragmentBasketballFundamentalsBindingImpl extends FragmentBasketbal
             );
         // Clears the tag that mapBindings used to find this view, so it does not stay on the live
         // view.
-        this.futureMatchContainer.setTag(null);
-        this.historyLayout.setTag(null);
+        this.linearLayoutThree.setTag(null);
+        this.linearLayoutNine.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.fightTitleBindingOne);
         this.scrollView.setTag(null);
@@ -262,8 +262,8 @@ public class FragmentBasketballFundamentalsBindingImpl extends FragmentBasketbal
         // the fight titles, these are never registered as children, invalidated or executed here.
         this.futureFightTitleBindingOne = bindings[5] != null ? com.sylevo.caibo.databinding.LayoutFutureFightTitleBinding.bind((android.view.View) bindings[5]) : null;
         this.futureFightTitleBindingTwo = bindings[6] != null ? com.sylevo.caibo.databinding.LayoutFutureFightTitleBinding.bind((android.view.View) bindings[6]) : null;
-        this.recentGuestLayout.setTag(null);
-        this.recentHostLayout.setTag(null);
+        this.linearLayoutTen.setTag(null);
+        this.linearLayoutOne.setTag(null);
         setContainedBinding(this.fightTitleBindingThree);
         setContainedBinding(this.fightTitleBindingTwo);
         // Tags the root with this binding so it can be looked up from the view later.

@@ -29,7 +29,7 @@ public final class FragmentChartMatchBasketballBinding implements ViewBinding {
   public final TextView emptyView;
 
   @NonNull
-  public final PtrFrameLayout ptrFrameLayout;
+  public final PtrFrameLayout ptrFrame;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -41,12 +41,12 @@ public final class FragmentChartMatchBasketballBinding implements ViewBinding {
   public final TextView vsScoreView;
 
   private FragmentChartMatchBasketballBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView emptyView, @NonNull PtrFrameLayout ptrFrameLayout,
+      @NonNull TextView emptyView, @NonNull PtrFrameLayout ptrFrame,
       @NonNull RecyclerView recyclerView, @NonNull LinearLayout titleLayout,
       @NonNull TextView vsScoreView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
-    this.ptrFrameLayout = ptrFrameLayout;
+    this.ptrFrame = ptrFrame;
     this.recyclerView = recyclerView;
     this.titleLayout = titleLayout;
     this.vsScoreView = vsScoreView;
@@ -85,8 +85,8 @@ public final class FragmentChartMatchBasketballBinding implements ViewBinding {
       }
 
       id = R.id.ptrFrameLayout;
-      PtrFrameLayout ptrFrameLayout = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (ptrFrameLayout == null) {
+      PtrFrameLayout ptrFrame = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (ptrFrame == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class FragmentChartMatchBasketballBinding implements ViewBinding {
 
       // The root must be a RelativeLayout; any other type throws ClassCastException here.
       return new FragmentChartMatchBasketballBinding((RelativeLayout) rootView, emptyView,
-          ptrFrameLayout, recyclerView, titleLayout, vsScoreView);
+          ptrFrame, recyclerView, titleLayout, vsScoreView);
     }
     // Reached only when a lookup returned null. It reports the resource name of that id.
     String missingId = rootView.getResources().getResourceName(id);

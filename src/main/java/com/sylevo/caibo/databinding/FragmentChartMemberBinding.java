@@ -27,53 +27,53 @@ public final class FragmentChartMemberBinding implements ViewBinding {
   public final LinearLayout descLl;
 
   @NonNull
-  public final TextView empty;
+  public final TextView emptyView;
 
   @NonNull
   public final ScrollListenerRecyclerView leftRecyclerView;
 
   @NonNull
-  public final TextView playerName;
+  public final TextView playerNameView;
 
   @NonNull
   public final ScrollListenerRecyclerView rightRecyclerView;
 
   @NonNull
-  public final TextView testNmTv;
+  public final TextView testNameView;
 
   @NonNull
-  public final RelativeLayout titleRl;
+  public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView totalNameTv;
+  public final TextView totalNameView;
 
   @NonNull
-  public final TextView totalNameTv1;
+  public final TextView totalNameView1;
 
   @NonNull
-  public final TextView totalNameTv2;
+  public final TextView totalNameView2;
 
   @NonNull
-  public final TextView zuciTv;
+  public final TextView zuciView;
 
   private FragmentChartMemberBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout descLl, @NonNull TextView empty,
-      @NonNull ScrollListenerRecyclerView leftRecyclerView, @NonNull TextView playerName,
-      @NonNull ScrollListenerRecyclerView rightRecyclerView, @NonNull TextView testNmTv,
-      @NonNull RelativeLayout titleRl, @NonNull TextView totalNameTv, @NonNull TextView totalNameTv1,
-      @NonNull TextView totalNameTv2, @NonNull TextView zuciTv) {
+      @NonNull LinearLayout descLl, @NonNull TextView emptyView,
+      @NonNull ScrollListenerRecyclerView leftRecyclerView, @NonNull TextView playerNameView,
+      @NonNull ScrollListenerRecyclerView rightRecyclerView, @NonNull TextView testNameView,
+      @NonNull RelativeLayout titleLayout, @NonNull TextView totalNameView, @NonNull TextView totalNameView1,
+      @NonNull TextView totalNameView2, @NonNull TextView zuciView) {
     this.rootView = rootView;
     this.descLl = descLl;
-    this.empty = empty;
+    this.emptyView = emptyView;
     this.leftRecyclerView = leftRecyclerView;
-    this.playerName = playerName;
+    this.playerNameView = playerNameView;
     this.rightRecyclerView = rightRecyclerView;
-    this.testNmTv = testNmTv;
-    this.titleRl = titleRl;
-    this.totalNameTv = totalNameTv;
-    this.totalNameTv1 = totalNameTv1;
-    this.totalNameTv2 = totalNameTv2;
-    this.zuciTv = zuciTv;
+    this.testNameView = testNameView;
+    this.titleLayout = titleLayout;
+    this.totalNameView = totalNameView;
+    this.totalNameView1 = totalNameView1;
+    this.totalNameView2 = totalNameView2;
+    this.zuciView = zuciView;
   }
 
   @Override
@@ -109,8 +109,8 @@ public final class FragmentChartMemberBinding implements ViewBinding {
       }
 
       id = R.id.empty;
-      TextView empty = ViewBindings.findChildViewById(rootView, id);
-      if (empty == null) {
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
@@ -121,8 +121,8 @@ public final class FragmentChartMemberBinding implements ViewBinding {
       }
 
       id = R.id.player_name;
-      TextView playerName = ViewBindings.findChildViewById(rootView, id);
-      if (playerName == null) {
+      TextView playerNameView = ViewBindings.findChildViewById(rootView, id);
+      if (playerNameView == null) {
         break missingId;
       }
 
@@ -133,46 +133,46 @@ public final class FragmentChartMemberBinding implements ViewBinding {
       }
 
       id = R.id.test_nm_tv;
-      TextView testNmTv = ViewBindings.findChildViewById(rootView, id);
-      if (testNmTv == null) {
+      TextView testNameView = ViewBindings.findChildViewById(rootView, id);
+      if (testNameView == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = ViewBindings.findChildViewById(rootView, id);
-      if (titleRl == null) {
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.total_name_tv;
-      TextView totalNameTv = ViewBindings.findChildViewById(rootView, id);
-      if (totalNameTv == null) {
+      TextView totalNameView = ViewBindings.findChildViewById(rootView, id);
+      if (totalNameView == null) {
         break missingId;
       }
 
       id = R.id.total_name_tv1;
-      TextView totalNameTv1 = ViewBindings.findChildViewById(rootView, id);
-      if (totalNameTv1 == null) {
+      TextView totalNameView1 = ViewBindings.findChildViewById(rootView, id);
+      if (totalNameView1 == null) {
         break missingId;
       }
 
       id = R.id.total_name_tv2;
-      TextView totalNameTv2 = ViewBindings.findChildViewById(rootView, id);
-      if (totalNameTv2 == null) {
+      TextView totalNameView2 = ViewBindings.findChildViewById(rootView, id);
+      if (totalNameView2 == null) {
         break missingId;
       }
 
       id = R.id.zuci_tv;
-      TextView zuciTv = ViewBindings.findChildViewById(rootView, id);
-      if (zuciTv == null) {
+      TextView zuciView = ViewBindings.findChildViewById(rootView, id);
+      if (zuciView == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the given root is not a RelativeLayout, even when
       // all children were found.
-      return new FragmentChartMemberBinding((RelativeLayout) rootView, descLl, empty,
-          leftRecyclerView, playerName, rightRecyclerView, testNmTv, titleRl, totalNameTv,
-          totalNameTv1, totalNameTv2, zuciTv);
+      return new FragmentChartMemberBinding((RelativeLayout) rootView, descLl, emptyView,
+          leftRecyclerView, playerNameView, rightRecyclerView, testNameView, titleLayout, totalNameView,
+          totalNameView1, totalNameView2, zuciView);
     }
     // Reached only after a break. Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

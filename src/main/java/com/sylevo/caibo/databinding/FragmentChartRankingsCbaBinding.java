@@ -16,22 +16,22 @@ import com.sylevo.caibo.R;
 
 /**
  * Binds R.layout.fragment_chart_rankings_cba. Its root must be a LinearLayout holding both the
- * empty TextView and the RecyclerView.
+ * emptyView TextView and the RecyclerView.
  */
 public final class FragmentChartRankingsCbaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView empty;
+  public final TextView emptyView;
 
   @NonNull
   public final RecyclerView rankingCbaRecyclerView;
 
   private FragmentChartRankingsCbaBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView empty, @NonNull RecyclerView rankingCbaRecyclerView) {
+      @NonNull TextView emptyView, @NonNull RecyclerView rankingCbaRecyclerView) {
     this.rootView = rootView;
-    this.empty = empty;
+    this.emptyView = emptyView;
     this.rankingCbaRecyclerView = rankingCbaRecyclerView;
   }
 
@@ -57,12 +57,12 @@ public final class FragmentChartRankingsCbaBinding implements ViewBinding {
   public static FragmentChartRankingsCbaBinding bind(@NonNull View rootView) {
     // The id being looked up is kept so a missing view can be named in the exception.
     int id;
-    // The first null lookup exits here with id naming that view. empty is checked before the list,
+    // The first null lookup exits here with id naming that view. emptyView is checked before the list,
     // so it is reported first if both are absent.
     missingId: {
       id = R.id.empty;
-      TextView empty = ViewBindings.findChildViewById(rootView, id);
-      if (empty == null) {
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
@@ -72,7 +72,7 @@ public final class FragmentChartRankingsCbaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChartRankingsCbaBinding((LinearLayout) rootView, empty,
+      return new FragmentChartRankingsCbaBinding((LinearLayout) rootView, emptyView,
           rankingCbaRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,25 +23,25 @@ public final class FragmentChartRankingsNbaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NestedScrollView dataScrollview;
+  public final NestedScrollView dataScrollView;
 
   @NonNull
-  public final LinearLayout eastLl;
+  public final LinearLayout eastLayout;
 
   @NonNull
-  public final TextView empty;
+  public final TextView emptyView;
 
   @NonNull
-  public final LinearLayout westLl;
+  public final LinearLayout westLayout;
 
   private FragmentChartRankingsNbaBinding(@NonNull LinearLayout rootView,
-      @NonNull NestedScrollView dataScrollview, @NonNull LinearLayout eastLl,
-      @NonNull TextView empty, @NonNull LinearLayout westLl) {
+      @NonNull NestedScrollView dataScrollView, @NonNull LinearLayout eastLayout,
+      @NonNull TextView emptyView, @NonNull LinearLayout westLayout) {
     this.rootView = rootView;
-    this.dataScrollview = dataScrollview;
-    this.eastLl = eastLl;
-    this.empty = empty;
-    this.westLl = westLl;
+    this.dataScrollView = dataScrollView;
+    this.eastLayout = eastLayout;
+    this.emptyView = emptyView;
+    this.westLayout = westLayout;
   }
 
   @Override
@@ -70,32 +70,32 @@ public final class FragmentChartRankingsNbaBinding implements ViewBinding {
     // are absent, the message names east_ll.
     missingId: {
       id = R.id.data_scrollview;
-      NestedScrollView dataScrollview = ViewBindings.findChildViewById(rootView, id);
-      if (dataScrollview == null) {
+      NestedScrollView dataScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (dataScrollView == null) {
         break missingId;
       }
 
       id = R.id.east_ll;
-      LinearLayout eastLl = ViewBindings.findChildViewById(rootView, id);
-      if (eastLl == null) {
+      LinearLayout eastLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eastLayout == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      TextView empty = ViewBindings.findChildViewById(rootView, id);
-      if (empty == null) {
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.west_ll;
-      LinearLayout westLl = ViewBindings.findChildViewById(rootView, id);
-      if (westLl == null) {
+      LinearLayout westLayout = ViewBindings.findChildViewById(rootView, id);
+      if (westLayout == null) {
         break missingId;
       }
 
       // The cast fails with ClassCastException if the root is any other ViewGroup type.
-      return new FragmentChartRankingsNbaBinding((LinearLayout) rootView, dataScrollview, eastLl,
-          empty, westLl);
+      return new FragmentChartRankingsNbaBinding((LinearLayout) rootView, dataScrollView, eastLayout,
+          emptyView, westLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class FragmentChartTeamBinding implements ViewBinding {
   public final LinearLayout descLl;
 
   @NonNull
-  public final TextView empty;
+  public final TextView emptyView;
 
   @NonNull
   public final ScrollListenerRecyclerView leftRecyclerView;
@@ -36,30 +36,30 @@ public final class FragmentChartTeamBinding implements ViewBinding {
   public final ScrollListenerRecyclerView rightRecyclerView;
 
   @NonNull
-  public final TextView testNmTv;
+  public final TextView testNameView;
 
   @NonNull
-  public final RelativeLayout titleRl;
+  public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView totalNameTv;
+  public final TextView totalNameView;
 
   @NonNull
-  public final TextView zuciTv;
+  public final TextView zuciView;
 
   private FragmentChartTeamBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout descLl,
-      @NonNull TextView empty, @NonNull ScrollListenerRecyclerView leftRecyclerView,
-      @NonNull ScrollListenerRecyclerView rightRecyclerView, @NonNull TextView testNmTv,
-      @NonNull RelativeLayout titleRl, @NonNull TextView totalNameTv, @NonNull TextView zuciTv) {
+      @NonNull TextView emptyView, @NonNull ScrollListenerRecyclerView leftRecyclerView,
+      @NonNull ScrollListenerRecyclerView rightRecyclerView, @NonNull TextView testNameView,
+      @NonNull RelativeLayout titleLayout, @NonNull TextView totalNameView, @NonNull TextView zuciView) {
     this.rootView = rootView;
     this.descLl = descLl;
-    this.empty = empty;
+    this.emptyView = emptyView;
     this.leftRecyclerView = leftRecyclerView;
     this.rightRecyclerView = rightRecyclerView;
-    this.testNmTv = testNmTv;
-    this.titleRl = titleRl;
-    this.totalNameTv = totalNameTv;
-    this.zuciTv = zuciTv;
+    this.testNameView = testNameView;
+    this.titleLayout = titleLayout;
+    this.totalNameView = totalNameView;
+    this.zuciView = zuciView;
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class FragmentChartTeamBinding implements ViewBinding {
       }
 
       id = R.id.empty;
-      TextView empty = ViewBindings.findChildViewById(rootView, id);
-      if (empty == null) {
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
@@ -113,32 +113,32 @@ public final class FragmentChartTeamBinding implements ViewBinding {
       }
 
       id = R.id.test_nm_tv;
-      TextView testNmTv = ViewBindings.findChildViewById(rootView, id);
-      if (testNmTv == null) {
+      TextView testNameView = ViewBindings.findChildViewById(rootView, id);
+      if (testNameView == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      RelativeLayout titleRl = ViewBindings.findChildViewById(rootView, id);
-      if (titleRl == null) {
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.total_name_tv;
-      TextView totalNameTv = ViewBindings.findChildViewById(rootView, id);
-      if (totalNameTv == null) {
+      TextView totalNameView = ViewBindings.findChildViewById(rootView, id);
+      if (totalNameView == null) {
         break missingId;
       }
 
       id = R.id.zuci_tv;
-      TextView zuciTv = ViewBindings.findChildViewById(rootView, id);
-      if (zuciTv == null) {
+      TextView zuciView = ViewBindings.findChildViewById(rootView, id);
+      if (zuciView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a RelativeLayout.
-      return new FragmentChartTeamBinding((RelativeLayout) rootView, descLl, empty, leftRecyclerView,
-          rightRecyclerView, testNmTv, titleRl, totalNameTv, zuciTv);
+      return new FragmentChartTeamBinding((RelativeLayout) rootView, descLl, emptyView, leftRecyclerView,
+          rightRecyclerView, testNameView, titleLayout, totalNameView, zuciView);
     }
     // The resource name gives a readable message instead of a bare integer id.
     String missingId = rootView.getResources().getResourceName(id);

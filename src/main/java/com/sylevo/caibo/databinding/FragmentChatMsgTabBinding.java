@@ -19,13 +19,13 @@ public abstract class FragmentChatMsgTabBinding extends ViewDataBinding {
   public final ViewPager communityViewPager;
 
   @NonNull
-  public final TextView firstRb0;
+  public final TextView firstRadioButton0;
 
   @NonNull
-  public final TextView firstRb1;
+  public final TextView firstRadioButton1;
 
   @NonNull
-  public final ImageView msg;
+  public final ImageView msgView;
 
   /**
    * Despite the name, this is a child RelativeLayout with id root_view. getRoot() returns the
@@ -38,13 +38,13 @@ public abstract class FragmentChatMsgTabBinding extends ViewDataBinding {
   public final LinearLayout tabIndex;
 
   protected FragmentChatMsgTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager communityViewPager, TextView firstRb0, TextView firstRb1, ImageView msg,
+      ViewPager communityViewPager, TextView firstRadioButton0, TextView firstRadioButton1, ImageView msgView,
       RelativeLayout rootView, LinearLayout tabIndex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.communityViewPager = communityViewPager;
-    this.firstRb0 = firstRb0;
-    this.firstRb1 = firstRb1;
-    this.msg = msg;
+    this.firstRadioButton0 = firstRadioButton0;
+    this.firstRadioButton1 = firstRadioButton1;
+    this.msgView = msgView;
     this.rootView = rootView;
     this.tabIndex = tabIndex;
   }

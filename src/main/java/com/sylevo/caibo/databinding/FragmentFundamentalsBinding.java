@@ -29,7 +29,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final BannerView banner;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout guestIntegralContainer;
 
   @NonNull
   public final TextView textView1;
@@ -65,7 +65,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final ImageView imageView1;
 
   @NonNull
-  public final RadioButton radioButton4;
+  public final RadioButton hostIntegralContainer;
 
   @NonNull
   public final RadioButton radioButton5;
@@ -136,10 +136,10 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final TextView textView3;
 
   @NonNull
-  public final LinearLayout linearLayout9;
+  public final LinearLayout integralTitleLayout;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView hostScheduleView;
 
   @NonNull
   public final TextView textView4;
@@ -160,13 +160,13 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final TextView textView8;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView guestScheduleView;
 
   @NonNull
   public final TextView textView10;
 
   @NonNull
-  public final LinearLayout linearLayout10;
+  public final LinearLayout integralFooterLayout;
 
   @NonNull
   public final LinearLayout linearLayout11;
@@ -181,7 +181,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final LinearLayout linearLayout13;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView textView42;
 
   @NonNull
   public final LinearLayout linearLayout14;
@@ -190,7 +190,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final RadioGroup radioGroup4;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView hostLeagueFilterText;
 
   @NonNull
   public final RadioButton radioButton10;
@@ -267,14 +267,14 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView10;
 
   /**
-   * partJiFenBangView1 and partJiFenBangView2 share one custom view type. As with the other
+   * hostIntegralView and guestIntegralView share one custom view type. As with the other
    * same-typed pairs, their argument order alone decides which view each field holds.
    */
   @NonNull
-  public final PartJiFenBangView partJiFenBangView1;
+  public final PartJiFenBangView hostIntegralView;
 
   @NonNull
-  public final PartJiFenBangView partJiFenBangView2;
+  public final PartJiFenBangView guestIntegralView;
 
   /**
    * This is the only field of this custom scroll type. Code that needs the scrolling container has
@@ -284,7 +284,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final ScrollInterceptScrollView scrollInterceptScrollView;
 
   @NonNull
-  public final TextView textView17;
+  public final TextView guestLeagueFilterText;
 
   @NonNull
   public final LinearLayout linearLayout20;
@@ -308,7 +308,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
   public final TextView textView18;
 
   @NonNull
-  public final FrameLayout frameLayout3;
+  public final FrameLayout bannerContainer;
 
   @NonNull
   public final LinearLayout linearLayout23;
@@ -554,22 +554,22 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
    * together.
    */
   protected FragmentFundamentalsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BannerView banner, RelativeLayout relativeLayout, TextView textView1, TextView textView2,
+      BannerView banner, RelativeLayout guestIntegralContainer, TextView textView1, TextView textView2,
       LinearLayout linearLayout1, RadioButton radioButton1, LinearLayout linearLayout2,
       RadioButton radioButton2, RadioGroup radioGroup1, RadioButton radioButton3,
-      ImageView imageView1, RadioButton radioButton4, RadioButton radioButton5,
+      ImageView imageView1, RadioButton hostIntegralContainer, RadioButton radioButton5,
       RadioButton radioButton6, RadioButton radioButton7, RadioGroup radioGroup2,
       RadioGroup radioGroup3, RadioButton radioButton8, RadioButton radioButton9,
       LinearLayout linearLayout3, RecyclerView recyclerView1, LinearLayout linearLayout4,
       LinearLayout linearLayout5, ImageView imageView2, RecyclerView recyclerView2,
       LinearLayout linearLayout6, RecyclerView recyclerView3, LinearLayout linearLayout7,
       LinearLayout linearLayout8, ImageView imageView3, RecyclerView recyclerView4,
-      ImageView imageView4, TextView textView3, LinearLayout linearLayout9, ImageView imageView5,
+      ImageView imageView4, TextView textView3, LinearLayout integralTitleLayout, ImageView hostScheduleView,
       TextView textView4, TextView textView5, TextView textView6, FrameLayout frameLayout1,
-      TextView textView7, TextView textView8, TextView textView9, TextView textView10,
-      LinearLayout linearLayout10, LinearLayout linearLayout11, TextView textView11,
-      LinearLayout linearLayout12, LinearLayout linearLayout13, TextView textView12,
-      LinearLayout linearLayout14, RadioGroup radioGroup4, TextView textView13,
+      TextView textView7, TextView textView8, TextView guestScheduleView, TextView textView10,
+      LinearLayout integralFooterLayout, LinearLayout linearLayout11, TextView textView11,
+      LinearLayout linearLayout12, LinearLayout linearLayout13, TextView textView42,
+      LinearLayout linearLayout14, RadioGroup radioGroup4, TextView hostLeagueFilterText,
       RadioButton radioButton10, RadioButton radioButton11, LinearLayout linearLayout15,
       RadioButton radioButton12, RadioButton radioButton13, RadioGroup radioGroup5,
       RadioButton radioButton14, RadioButton radioButton15, LinearLayout linearLayout16,
@@ -577,11 +577,11 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
       LinearLayout linearLayout17, LinearLayout linearLayout18, RecyclerView recyclerView6,
       LayoutFightTitleBinding fightTitle1, LinearLayout linearLayout19, TextView textView16,
       RecyclerView recyclerView7, RecyclerView recyclerView8, RecyclerView recyclerView9,
-      RecyclerView recyclerView10, PartJiFenBangView partJiFenBangView1,
-      PartJiFenBangView partJiFenBangView2, ScrollInterceptScrollView scrollInterceptScrollView,
-      TextView textView17, LinearLayout linearLayout20, RecyclerView recyclerView11,
+      RecyclerView recyclerView10, PartJiFenBangView hostIntegralView,
+      PartJiFenBangView guestIntegralView, ScrollInterceptScrollView scrollInterceptScrollView,
+      TextView guestLeagueFilterText, LinearLayout linearLayout20, RecyclerView recyclerView11,
       LinearLayout linearLayout21, LinearLayout linearLayout22, ImageView imageView6,
-      RecyclerView recyclerView12, TextView textView18, FrameLayout frameLayout3,
+      RecyclerView recyclerView12, TextView textView18, FrameLayout bannerContainer,
       LinearLayout linearLayout23, LinearLayout linearLayout24, ImageView imageView7,
       ImageView imageView8, TextView textView19, LinearLayout linearLayout25, ImageView imageView9,
       TextView textView20, TextView textView21, ImageView imageView10, ImageView imageView11,
@@ -612,7 +612,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
         // The assignments run once, in the same order as the parameters. After this constructor
         // returns, the field set is complete and never changes for the life of the binding.
         this.banner = banner;
-        this.relativeLayout = relativeLayout;
+        this.guestIntegralContainer = guestIntegralContainer;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.linearLayout1 = linearLayout1;
@@ -622,7 +622,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
         this.radioGroup1 = radioGroup1;
         this.radioButton3 = radioButton3;
         this.imageView1 = imageView1;
-        this.radioButton4 = radioButton4;
+        this.hostIntegralContainer = hostIntegralContainer;
         this.radioButton5 = radioButton5;
         this.radioButton6 = radioButton6;
         this.radioButton7 = radioButton7;
@@ -644,25 +644,25 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
         this.recyclerView4 = recyclerView4;
         this.imageView4 = imageView4;
         this.textView3 = textView3;
-        this.linearLayout9 = linearLayout9;
-        this.imageView5 = imageView5;
+        this.integralTitleLayout = integralTitleLayout;
+        this.hostScheduleView = hostScheduleView;
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
         this.frameLayout1 = frameLayout1;
         this.textView7 = textView7;
         this.textView8 = textView8;
-        this.textView9 = textView9;
+        this.guestScheduleView = guestScheduleView;
         this.textView10 = textView10;
-        this.linearLayout10 = linearLayout10;
+        this.integralFooterLayout = integralFooterLayout;
         this.linearLayout11 = linearLayout11;
         this.textView11 = textView11;
         this.linearLayout12 = linearLayout12;
         this.linearLayout13 = linearLayout13;
-        this.textView12 = textView12;
+        this.textView42 = textView42;
         this.linearLayout14 = linearLayout14;
         this.radioGroup4 = radioGroup4;
-        this.textView13 = textView13;
+        this.hostLeagueFilterText = hostLeagueFilterText;
         this.radioButton10 = radioButton10;
         this.radioButton11 = radioButton11;
         this.linearLayout15 = linearLayout15;
@@ -686,10 +686,10 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
         this.recyclerView8 = recyclerView8;
         this.recyclerView9 = recyclerView9;
         this.recyclerView10 = recyclerView10;
-        this.partJiFenBangView1 = partJiFenBangView1;
-        this.partJiFenBangView2 = partJiFenBangView2;
+        this.hostIntegralView = hostIntegralView;
+        this.guestIntegralView = guestIntegralView;
         this.scrollInterceptScrollView = scrollInterceptScrollView;
-        this.textView17 = textView17;
+        this.guestLeagueFilterText = guestLeagueFilterText;
         this.linearLayout20 = linearLayout20;
         this.recyclerView11 = recyclerView11;
         this.linearLayout21 = linearLayout21;
@@ -697,7 +697,7 @@ public abstract class FragmentFundamentalsBinding extends ViewDataBinding {
         this.imageView6 = imageView6;
         this.recyclerView12 = recyclerView12;
         this.textView18 = textView18;
-        this.frameLayout3 = frameLayout3;
+        this.bannerContainer = bannerContainer;
         this.linearLayout23 = linearLayout23;
         this.linearLayout24 = linearLayout24;
         this.imageView7 = imageView7;

@@ -375,20 +375,20 @@ public class FragmentFundamentalsBindingImpl extends FragmentFundamentalsBinding
             );
         // Clears the tag that located this view during mapping, leaving it null afterwards. The
         // same holds for the other setTag(null) calls on slots 0 to 4.
-        this.futureLayout.setTag(null);
-        this.historyLayout.setTag(null);
+        this.linearLayout17.setTag(null);
+        this.linearLayout27.setTag(null);
         // Registers the include as a child, so its rebind requests go through this binding. The
         // same happens for fightTitle2 and fightTitle3 below.
         setContainedBinding(this.fightTitle1);
-        this.idScrollView.setTag(null);
+        this.scrollInterceptScrollView.setTag(null);
         // Slots 5 and 6 are null-checked because those views may be absent. These two bindings are
         // never registered as contained, invalidated, given the lifecycle owner or executed here.
         Object iMboundView5 = bindings[5];
         this.mboundView5 = iMboundView5 != null ? com.sylevo.caibo.databinding.LayoutFutureFightTitleBinding.bind((View) iMboundView5) : null;
         Object iMboundView6 = bindings[6];
         this.mboundView6 = iMboundView6 != null ? com.sylevo.caibo.databinding.LayoutFutureFightTitleBinding.bind((View) iMboundView6) : null;
-        this.recentGuestLayout.setTag(null);
-        this.recentHostLayout.setTag(null);
+        this.linearLayout26.setTag(null);
+        this.integralFooterLayout.setTag(null);
         setContainedBinding(this.fightTitle2);
         setContainedBinding(this.fightTitle3);
         // Stores this binding on the root, so a later lookup from the root view returns this

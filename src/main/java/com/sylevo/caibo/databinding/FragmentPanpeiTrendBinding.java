@@ -26,97 +26,97 @@ import com.sylevo.caibo.R;
  */
 public final class FragmentPanpeiTrendBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout banquanchangContent;
+    public final LinearLayout achievementsSection;
     @NonNull
-    public final RadioButton banquanchangLeftButton;
+    public final RadioButton goalsLoseSection;
     @NonNull
-    public final LinearLayout banquanchangLayout;
+    public final LinearLayout hostLeagueSumView;
     @NonNull
-    public final RadioButton banquanchangMiddleButton;
+    public final RadioButton guestLeagueSumView;
     @NonNull
-    public final RadioGroup banquanchangGroup;
+    public final RadioGroup winLossGroup;
     @NonNull
-    public final RadioButton banquanchangRightButton;
+    public final RadioButton guestNameView;
     @NonNull
-    public final ImageView banquanchangWhatIcon;
+    public final ImageView helpHalfFullIcon;
     @NonNull
-    public final ImageView danshuangWhatIcon;
+    public final ImageView helpDanshuangIcon;
     @NonNull
-    public final LinearLayout danshuangshuContent;
+    public final LinearLayout danshuanGuestRadio;
     @NonNull
-    public final RadioButton danshuangshuLeftButton;
+    public final RadioButton goalsLoseAllRadio;
     @NonNull
-    public final LinearLayout danshuangshuLayout;
+    public final LinearLayout danshuanContainer;
     @NonNull
-    public final RadioButton danshuangshuMiddleButton;
+    public final RadioButton danshuanHostRadio;
     @NonNull
-    public final RadioGroup danshuangshuGroup;
+    public final RadioGroup danshuanGroup;
     @NonNull
-    public final RadioButton danshuangshuRightButton;
+    public final RadioButton danshuanAllRadio;
     @NonNull
-    public final LinearLayout gongfangContent;
+    public final LinearLayout overUnderAllRadio;
     @NonNull
-    public final RadioButton gongfangLeftButton;
+    public final RadioButton overUnderHostRadio;
     @NonNull
-    public final LinearLayout gongfangLayout;
+    public final LinearLayout overUnderGuestRadio;
     @NonNull
-    public final RadioButton gongfangMiddleButton;
+    public final RadioButton overUnderContainer;
     @NonNull
-    public final RadioGroup gongfangGroup;
+    public final RadioGroup overUnderGroup;
     @NonNull
-    public final RadioButton gongfangRightButton;
+    public final RadioButton goalsLoseContainer;
     @NonNull
-    public final ImageView gongfangWhatIcon;
+    public final ImageView helpTotalGoalsIcon;
     @NonNull
-    public final TextView gnameText;
+    public final TextView goalsLoseGuestRadio;
     @NonNull
-    public final LinearLayout guestLayout;
+    public final LinearLayout guestLeagueContainer;
     @NonNull
-    public final TextView guestZhanji;
+    public final TextView guestFormSection;
     @NonNull
-    public final TextView hnameText;
+    public final TextView goalsLoseHostRadio;
     @NonNull
-    public final LinearLayout hostLayout;
+    public final LinearLayout hostLeagueContainer;
     @NonNull
-    public final TextView hostZhanji;
+    public final TextView hostFormSection;
     @NonNull
-    public final LinearLayout panpeiLayout;
+    public final LinearLayout goalsTotalAllRadio;
     @NonNull
-    public final ImageView panpeiWhatIcon;
+    public final ImageView helpOverUnderIcon;
     @NonNull
-    public final ImageView shangxiaWhatIcon;
+    public final ImageView helpTrendIcon;
     @NonNull
-    public final LinearLayout shangxiapanContent;
+    public final LinearLayout goalsTotalContainer;
     @NonNull
-    public final RadioButton shangxiapanLeftButton;
+    public final RadioButton winLossAllRadio;
     @NonNull
-    public final LinearLayout shangxiapanLayout;
+    public final LinearLayout winLossHostRadio;
     @NonNull
-    public final RadioButton shangxiapanMiddleButton;
+    public final RadioButton winLossGuestRadio;
     @NonNull
-    public final RadioGroup shangxiapanGroup;
+    public final RadioGroup goalsLoseGroup;
     @NonNull
-    public final RadioButton shangxiapanRightButton;
+    public final RadioButton hostNameView;
     @NonNull
-    public final LinearLayout zhanjiContent;
+    public final LinearLayout winLossContainer;
     @NonNull
-    public final LinearLayout zhanjiLayout;
+    public final LinearLayout goalsTotalGuestRadio;
     @NonNull
-    public final ImageView zhanjiWhatIcon;
+    public final ImageView helpAttackDefenseIcon;
     @NonNull
-    public final LinearLayout zongjinqiuContent;
+    public final LinearLayout goalsTotalHostRadio;
     @NonNull
-    public final RadioButton zongjinqiuLeftButton;
+    public final RadioButton winLossSection;
     @NonNull
-    public final LinearLayout zongjinqiuLayout;
+    public final LinearLayout achievementsContainer;
     @NonNull
-    public final RadioButton zongjinqiuMiddleButton;
+    public final RadioButton goalsTotalSection;
     @NonNull
-    public final RadioGroup zongjinqiuGroup;
+    public final RadioGroup goalsTotalGroup;
     @NonNull
-    public final RadioButton zongjinqiuRightButton;
+    public final RadioButton leagueContainer;
     @NonNull
-    public final ImageView zongjinqiuWhatIcon;
+    public final ImageView helpStrategyIcon;
     /**
      * Private and typed as NestedScrollView. getRoot is the only way out, and its narrowed return
      * type spares callers a cast.
@@ -129,54 +129,54 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
      * parameter order must match the argument list in bind exactly. Many parameters share a type,
      * so a swap still compiles and wires the wrong view to a field without any error.
      */
-    private FragmentPanpeiTrendBinding(@NonNull NestedScrollView root, @NonNull LinearLayout banquanchangContent, @NonNull RadioButton banquanchangLeftButton, @NonNull LinearLayout banquanchangLayout, @NonNull RadioButton banquanchangMiddleButton, @NonNull RadioGroup banquanchangGroup, @NonNull RadioButton banquanchangRightButton, @NonNull ImageView banquanchangWhatIcon, @NonNull ImageView danshuangWhatIcon, @NonNull LinearLayout danshuangshuContent, @NonNull RadioButton danshuangshuLeftButton, @NonNull LinearLayout danshuangshuLayout, @NonNull RadioButton danshuangshuMiddleButton, @NonNull RadioGroup danshuangshuGroup, @NonNull RadioButton danshuangshuRightButton, @NonNull LinearLayout gongfangContent, @NonNull RadioButton gongfangLeftButton, @NonNull LinearLayout gongfangLayout, @NonNull RadioButton gongfangMiddleButton, @NonNull RadioGroup gongfangGroup, @NonNull RadioButton gongfangRightButton, @NonNull ImageView gongfangWhatIcon, @NonNull TextView gnameText, @NonNull LinearLayout guestLayout, @NonNull TextView guestZhanji, @NonNull TextView hnameText, @NonNull LinearLayout hostLayout, @NonNull TextView hostZhanji, @NonNull LinearLayout panpeiLayout, @NonNull ImageView panpeiWhatIcon, @NonNull ImageView shangxiaWhatIcon, @NonNull LinearLayout shangxiapanContent, @NonNull RadioButton shangxiapanLeftButton, @NonNull LinearLayout shangxiapanLayout, @NonNull RadioButton shangxiapanMiddleButton, @NonNull RadioGroup shangxiapanGroup, @NonNull RadioButton shangxiapanRightButton, @NonNull LinearLayout zhanjiContent, @NonNull LinearLayout zhanjiLayout, @NonNull ImageView zhanjiWhatIcon, @NonNull LinearLayout zongjinqiuContent, @NonNull RadioButton zongjinqiuLeftButton, @NonNull LinearLayout zongjinqiuLayout, @NonNull RadioButton zongjinqiuMiddleButton, @NonNull RadioGroup zongjinqiuGroup, @NonNull RadioButton zongjinqiuRightButton, @NonNull ImageView zongjinqiuWhatIcon) {
+    private FragmentPanpeiTrendBinding(@NonNull NestedScrollView root, @NonNull LinearLayout achievementsSection, @NonNull RadioButton goalsLoseSection, @NonNull LinearLayout hostLeagueSumView, @NonNull RadioButton guestLeagueSumView, @NonNull RadioGroup winLossGroup, @NonNull RadioButton guestNameView, @NonNull ImageView helpHalfFullIcon, @NonNull ImageView helpDanshuangIcon, @NonNull LinearLayout danshuanGuestRadio, @NonNull RadioButton goalsLoseAllRadio, @NonNull LinearLayout danshuanContainer, @NonNull RadioButton danshuanHostRadio, @NonNull RadioGroup danshuanGroup, @NonNull RadioButton danshuanAllRadio, @NonNull LinearLayout overUnderAllRadio, @NonNull RadioButton overUnderHostRadio, @NonNull LinearLayout overUnderGuestRadio, @NonNull RadioButton overUnderContainer, @NonNull RadioGroup overUnderGroup, @NonNull RadioButton goalsLoseContainer, @NonNull ImageView helpTotalGoalsIcon, @NonNull TextView goalsLoseGuestRadio, @NonNull LinearLayout guestLeagueContainer, @NonNull TextView guestFormSection, @NonNull TextView goalsLoseHostRadio, @NonNull LinearLayout hostLeagueContainer, @NonNull TextView hostFormSection, @NonNull LinearLayout goalsTotalAllRadio, @NonNull ImageView helpOverUnderIcon, @NonNull ImageView helpTrendIcon, @NonNull LinearLayout goalsTotalContainer, @NonNull RadioButton winLossAllRadio, @NonNull LinearLayout winLossHostRadio, @NonNull RadioButton winLossGuestRadio, @NonNull RadioGroup goalsLoseGroup, @NonNull RadioButton hostNameView, @NonNull LinearLayout winLossContainer, @NonNull LinearLayout goalsTotalGuestRadio, @NonNull ImageView helpAttackDefenseIcon, @NonNull LinearLayout goalsTotalHostRadio, @NonNull RadioButton winLossSection, @NonNull LinearLayout achievementsContainer, @NonNull RadioButton goalsTotalSection, @NonNull RadioGroup goalsTotalGroup, @NonNull RadioButton leagueContainer, @NonNull ImageView helpStrategyIcon) {
         this.root = root;
-        this.banquanchangContent = banquanchangContent;
-        this.banquanchangLeftButton = banquanchangLeftButton;
-        this.banquanchangLayout = banquanchangLayout;
-        this.banquanchangMiddleButton = banquanchangMiddleButton;
-        this.banquanchangGroup = banquanchangGroup;
-        this.banquanchangRightButton = banquanchangRightButton;
-        this.banquanchangWhatIcon = banquanchangWhatIcon;
-        this.danshuangWhatIcon = danshuangWhatIcon;
-        this.danshuangshuContent = danshuangshuContent;
-        this.danshuangshuLeftButton = danshuangshuLeftButton;
-        this.danshuangshuLayout = danshuangshuLayout;
-        this.danshuangshuMiddleButton = danshuangshuMiddleButton;
-        this.danshuangshuGroup = danshuangshuGroup;
-        this.danshuangshuRightButton = danshuangshuRightButton;
-        this.gongfangContent = gongfangContent;
-        this.gongfangLeftButton = gongfangLeftButton;
-        this.gongfangLayout = gongfangLayout;
-        this.gongfangMiddleButton = gongfangMiddleButton;
-        this.gongfangGroup = gongfangGroup;
-        this.gongfangRightButton = gongfangRightButton;
-        this.gongfangWhatIcon = gongfangWhatIcon;
-        this.gnameText = gnameText;
-        this.guestLayout = guestLayout;
-        this.guestZhanji = guestZhanji;
-        this.hnameText = hnameText;
-        this.hostLayout = hostLayout;
-        this.hostZhanji = hostZhanji;
-        this.panpeiLayout = panpeiLayout;
-        this.panpeiWhatIcon = panpeiWhatIcon;
-        this.shangxiaWhatIcon = shangxiaWhatIcon;
-        this.shangxiapanContent = shangxiapanContent;
-        this.shangxiapanLeftButton = shangxiapanLeftButton;
-        this.shangxiapanLayout = shangxiapanLayout;
-        this.shangxiapanMiddleButton = shangxiapanMiddleButton;
-        this.shangxiapanGroup = shangxiapanGroup;
-        this.shangxiapanRightButton = shangxiapanRightButton;
-        this.zhanjiContent = zhanjiContent;
-        this.zhanjiLayout = zhanjiLayout;
-        this.zhanjiWhatIcon = zhanjiWhatIcon;
-        this.zongjinqiuContent = zongjinqiuContent;
-        this.zongjinqiuLeftButton = zongjinqiuLeftButton;
-        this.zongjinqiuLayout = zongjinqiuLayout;
-        this.zongjinqiuMiddleButton = zongjinqiuMiddleButton;
-        this.zongjinqiuGroup = zongjinqiuGroup;
-        this.zongjinqiuRightButton = zongjinqiuRightButton;
-        this.zongjinqiuWhatIcon = zongjinqiuWhatIcon;
+        this.achievementsSection = achievementsSection;
+        this.goalsLoseSection = goalsLoseSection;
+        this.hostLeagueSumView = hostLeagueSumView;
+        this.guestLeagueSumView = guestLeagueSumView;
+        this.winLossGroup = winLossGroup;
+        this.guestNameView = guestNameView;
+        this.helpHalfFullIcon = helpHalfFullIcon;
+        this.helpDanshuangIcon = helpDanshuangIcon;
+        this.danshuanGuestRadio = danshuanGuestRadio;
+        this.goalsLoseAllRadio = goalsLoseAllRadio;
+        this.danshuanContainer = danshuanContainer;
+        this.danshuanHostRadio = danshuanHostRadio;
+        this.danshuanGroup = danshuanGroup;
+        this.danshuanAllRadio = danshuanAllRadio;
+        this.overUnderAllRadio = overUnderAllRadio;
+        this.overUnderHostRadio = overUnderHostRadio;
+        this.overUnderGuestRadio = overUnderGuestRadio;
+        this.overUnderContainer = overUnderContainer;
+        this.overUnderGroup = overUnderGroup;
+        this.goalsLoseContainer = goalsLoseContainer;
+        this.helpTotalGoalsIcon = helpTotalGoalsIcon;
+        this.goalsLoseGuestRadio = goalsLoseGuestRadio;
+        this.guestLeagueContainer = guestLeagueContainer;
+        this.guestFormSection = guestFormSection;
+        this.goalsLoseHostRadio = goalsLoseHostRadio;
+        this.hostLeagueContainer = hostLeagueContainer;
+        this.hostFormSection = hostFormSection;
+        this.goalsTotalAllRadio = goalsTotalAllRadio;
+        this.helpOverUnderIcon = helpOverUnderIcon;
+        this.helpTrendIcon = helpTrendIcon;
+        this.goalsTotalContainer = goalsTotalContainer;
+        this.winLossAllRadio = winLossAllRadio;
+        this.winLossHostRadio = winLossHostRadio;
+        this.winLossGuestRadio = winLossGuestRadio;
+        this.goalsLoseGroup = goalsLoseGroup;
+        this.hostNameView = hostNameView;
+        this.winLossContainer = winLossContainer;
+        this.goalsTotalGuestRadio = goalsTotalGuestRadio;
+        this.helpAttackDefenseIcon = helpAttackDefenseIcon;
+        this.goalsTotalHostRadio = goalsTotalHostRadio;
+        this.winLossSection = winLossSection;
+        this.achievementsContainer = achievementsContainer;
+        this.goalsTotalSection = goalsTotalSection;
+        this.goalsTotalGroup = goalsTotalGroup;
+        this.leagueContainer = leagueContainer;
+        this.helpStrategyIcon = helpStrategyIcon;
     }
 
     @Override
@@ -220,299 +220,299 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             // findChildViewById searches below rootView, not rootView itself. The result is cast
             // to the declared type on assignment. A view of another class carrying this id fails
             // here with ClassCastException, not with the missing-view message.
-            LinearLayout banquanchangContent = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangContent == null) {
+            LinearLayout achievementsSection = ViewBindings.findChildViewById(rootView, id);
+            if (achievementsSection == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_left_rb;
-            RadioButton banquanchangLeftButton = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangLeftButton == null) {
+            RadioButton goalsLoseSection = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseSection == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_ll;
-            LinearLayout banquanchangLayout = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangLayout == null) {
+            LinearLayout hostLeagueSumView = ViewBindings.findChildViewById(rootView, id);
+            if (hostLeagueSumView == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_middle_rb;
-            RadioButton banquanchangMiddleButton = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangMiddleButton == null) {
+            RadioButton guestLeagueSumView = ViewBindings.findChildViewById(rootView, id);
+            if (guestLeagueSumView == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_rg;
-            RadioGroup banquanchangGroup = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangGroup == null) {
+            RadioGroup winLossGroup = ViewBindings.findChildViewById(rootView, id);
+            if (winLossGroup == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_right_rb;
-            RadioButton banquanchangRightButton = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangRightButton == null) {
+            RadioButton guestNameView = ViewBindings.findChildViewById(rootView, id);
+            if (guestNameView == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_what_iv;
-            ImageView banquanchangWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (banquanchangWhatIcon == null) {
+            ImageView helpHalfFullIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpHalfFullIcon == null) {
                 break missingId;
             }
 
             id = R.id.danshuang_what_iv;
-            ImageView danshuangWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangWhatIcon == null) {
+            ImageView helpDanshuangIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpDanshuangIcon == null) {
                 break missingId;
             }
 
             id = R.id.danshuangshu_content_ll;
-            LinearLayout danshuangshuContent = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangshuContent == null) {
+            LinearLayout danshuanGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanGuestRadio == null) {
                 break missingId;
             }
 
             id = R.id.danshuangshu_left_rb;
-            RadioButton danshuangshuLeftButton = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangshuLeftButton == null) {
+            RadioButton goalsLoseAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.danshuangshu_ll;
-            LinearLayout danshuangshuLayout = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangshuLayout == null) {
+            LinearLayout danshuanContainer = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanContainer == null) {
                 break missingId;
             }
 
             id = R.id.danshuangshu_middle_rb;
-            RadioButton danshuangshuMiddleButton = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangshuMiddleButton == null) {
+            RadioButton danshuanHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.danshuangshu_rg;
-            RadioGroup danshuangshuGroup = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangshuGroup == null) {
+            RadioGroup danshuanGroup = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanGroup == null) {
                 break missingId;
             }
 
             id = R.id.danshuangshu_right_rb;
-            RadioButton danshuangshuRightButton = ViewBindings.findChildViewById(rootView, id);
-            if (danshuangshuRightButton == null) {
+            RadioButton danshuanAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_content_ll;
-            LinearLayout gongfangContent = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangContent == null) {
+            LinearLayout overUnderAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_left_rb;
-            RadioButton gongfangLeftButton = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangLeftButton == null) {
+            RadioButton overUnderHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_ll;
-            LinearLayout gongfangLayout = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangLayout == null) {
+            LinearLayout overUnderGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderGuestRadio == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_middle_rb;
-            RadioButton gongfangMiddleButton = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangMiddleButton == null) {
+            RadioButton overUnderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderContainer == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_rg;
-            RadioGroup gongfangGroup = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangGroup == null) {
+            RadioGroup overUnderGroup = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderGroup == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_right_rb;
-            RadioButton gongfangRightButton = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangRightButton == null) {
+            RadioButton goalsLoseContainer = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseContainer == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_what_iv;
-            ImageView gongfangWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (gongfangWhatIcon == null) {
+            ImageView helpTotalGoalsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpTotalGoalsIcon == null) {
                 break missingId;
             }
 
-            // From here to hostZhanji, the layout ids carry an id_ prefix that the field names
+            // From here to hostFormSection, the layout ids carry an id_ prefix that the field names
             // drop. Search by the R.id name, not the field name.
             id = R.id.id_gname;
-            TextView gnameText = ViewBindings.findChildViewById(rootView, id);
-            if (gnameText == null) {
+            TextView goalsLoseGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseGuestRadio == null) {
                 break missingId;
             }
 
             id = R.id.id_guest;
-            LinearLayout guestLayout = ViewBindings.findChildViewById(rootView, id);
-            if (guestLayout == null) {
+            LinearLayout guestLeagueContainer = ViewBindings.findChildViewById(rootView, id);
+            if (guestLeagueContainer == null) {
                 break missingId;
             }
 
             id = R.id.id_guest_zhanji;
-            TextView guestZhanji = ViewBindings.findChildViewById(rootView, id);
-            if (guestZhanji == null) {
+            TextView guestFormSection = ViewBindings.findChildViewById(rootView, id);
+            if (guestFormSection == null) {
                 break missingId;
             }
 
             id = R.id.id_hname;
-            TextView hnameText = ViewBindings.findChildViewById(rootView, id);
-            if (hnameText == null) {
+            TextView goalsLoseHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.id_host;
-            LinearLayout hostLayout = ViewBindings.findChildViewById(rootView, id);
-            if (hostLayout == null) {
+            LinearLayout hostLeagueContainer = ViewBindings.findChildViewById(rootView, id);
+            if (hostLeagueContainer == null) {
                 break missingId;
             }
 
             id = R.id.id_host_zhanji;
-            TextView hostZhanji = ViewBindings.findChildViewById(rootView, id);
-            if (hostZhanji == null) {
+            TextView hostFormSection = ViewBindings.findChildViewById(rootView, id);
+            if (hostFormSection == null) {
                 break missingId;
             }
 
             id = R.id.panpei_ll;
-            LinearLayout panpeiLayout = ViewBindings.findChildViewById(rootView, id);
-            if (panpeiLayout == null) {
+            LinearLayout goalsTotalAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.panpei_what_iv;
-            ImageView panpeiWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (panpeiWhatIcon == null) {
+            ImageView helpOverUnderIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpOverUnderIcon == null) {
                 break missingId;
             }
 
             id = R.id.shangxia_what_iv;
-            ImageView shangxiaWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiaWhatIcon == null) {
+            ImageView helpTrendIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpTrendIcon == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_content_ll;
-            LinearLayout shangxiapanContent = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiapanContent == null) {
+            LinearLayout goalsTotalContainer = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalContainer == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_left_rb;
-            RadioButton shangxiapanLeftButton = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiapanLeftButton == null) {
+            RadioButton winLossAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (winLossAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_ll;
-            LinearLayout shangxiapanLayout = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiapanLayout == null) {
+            LinearLayout winLossHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (winLossHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_middle_rb;
-            RadioButton shangxiapanMiddleButton = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiapanMiddleButton == null) {
+            RadioButton winLossGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (winLossGuestRadio == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_rg;
-            RadioGroup shangxiapanGroup = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiapanGroup == null) {
+            RadioGroup goalsLoseGroup = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseGroup == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_right_rb;
-            RadioButton shangxiapanRightButton = ViewBindings.findChildViewById(rootView, id);
-            if (shangxiapanRightButton == null) {
+            RadioButton hostNameView = ViewBindings.findChildViewById(rootView, id);
+            if (hostNameView == null) {
                 break missingId;
             }
 
             id = R.id.zhanji_content_ll;
-            LinearLayout zhanjiContent = ViewBindings.findChildViewById(rootView, id);
-            if (zhanjiContent == null) {
+            LinearLayout winLossContainer = ViewBindings.findChildViewById(rootView, id);
+            if (winLossContainer == null) {
                 break missingId;
             }
 
             id = R.id.zhanji_ll;
-            LinearLayout zhanjiLayout = ViewBindings.findChildViewById(rootView, id);
-            if (zhanjiLayout == null) {
+            LinearLayout goalsTotalGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalGuestRadio == null) {
                 break missingId;
             }
 
             id = R.id.zhanji_what_iv;
-            ImageView zhanjiWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (zhanjiWhatIcon == null) {
+            ImageView helpAttackDefenseIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpAttackDefenseIcon == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_content_ll;
-            LinearLayout zongjinqiuContent = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuContent == null) {
+            LinearLayout goalsTotalHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_left_rb;
-            RadioButton zongjinqiuLeftButton = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuLeftButton == null) {
+            RadioButton winLossSection = ViewBindings.findChildViewById(rootView, id);
+            if (winLossSection == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_ll;
-            LinearLayout zongjinqiuLayout = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuLayout == null) {
+            LinearLayout achievementsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (achievementsContainer == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_middle_rb;
-            RadioButton zongjinqiuMiddleButton = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuMiddleButton == null) {
+            RadioButton goalsTotalSection = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalSection == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_rg;
-            RadioGroup zongjinqiuGroup = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuGroup == null) {
+            RadioGroup goalsTotalGroup = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalGroup == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_right_rb;
-            RadioButton zongjinqiuRightButton = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuRightButton == null) {
+            RadioButton leagueContainer = ViewBindings.findChildViewById(rootView, id);
+            if (leagueContainer == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_what_iv;
-            ImageView zongjinqiuWhatIcon = ViewBindings.findChildViewById(rootView, id);
-            if (zongjinqiuWhatIcon == null) {
+            ImageView helpStrategyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpStrategyIcon == null) {
                 break missingId;
             }
 
             // The cast to NestedScrollView happens only after all lookups pass. A layout whose
             // root has another type is reported as ClassCastException, never as a missing view.
-            return new FragmentPanpeiTrendBinding((NestedScrollView) rootView, banquanchangContent,
-                    banquanchangLeftButton, banquanchangLayout, banquanchangMiddleButton,
-                    banquanchangGroup, banquanchangRightButton, banquanchangWhatIcon,
-                    danshuangWhatIcon, danshuangshuContent, danshuangshuLeftButton,
-                    danshuangshuLayout, danshuangshuMiddleButton, danshuangshuGroup,
-                    danshuangshuRightButton, gongfangContent, gongfangLeftButton, gongfangLayout,
-                    gongfangMiddleButton, gongfangGroup, gongfangRightButton, gongfangWhatIcon,
-                    gnameText, guestLayout, guestZhanji, hnameText, hostLayout, hostZhanji,
-                    panpeiLayout, panpeiWhatIcon, shangxiaWhatIcon, shangxiapanContent,
-                    shangxiapanLeftButton, shangxiapanLayout, shangxiapanMiddleButton,
-                    shangxiapanGroup, shangxiapanRightButton, zhanjiContent, zhanjiLayout,
-                    zhanjiWhatIcon, zongjinqiuContent, zongjinqiuLeftButton, zongjinqiuLayout,
-                    zongjinqiuMiddleButton, zongjinqiuGroup, zongjinqiuRightButton,
-                    zongjinqiuWhatIcon);
+            return new FragmentPanpeiTrendBinding((NestedScrollView) rootView, achievementsSection,
+                    goalsLoseSection, hostLeagueSumView, guestLeagueSumView,
+                    winLossGroup, guestNameView, helpHalfFullIcon,
+                    helpDanshuangIcon, danshuanGuestRadio, goalsLoseAllRadio,
+                    danshuanContainer, danshuanHostRadio, danshuanGroup,
+                    danshuanAllRadio, overUnderAllRadio, overUnderHostRadio, overUnderGuestRadio,
+                    overUnderContainer, overUnderGroup, goalsLoseContainer, helpTotalGoalsIcon,
+                    goalsLoseGuestRadio, guestLeagueContainer, guestFormSection, goalsLoseHostRadio, hostLeagueContainer, hostFormSection,
+                    goalsTotalAllRadio, helpOverUnderIcon, helpTrendIcon, goalsTotalContainer,
+                    winLossAllRadio, winLossHostRadio, winLossGuestRadio,
+                    goalsLoseGroup, hostNameView, winLossContainer, goalsTotalGuestRadio,
+                    helpAttackDefenseIcon, goalsTotalHostRadio, winLossSection, achievementsContainer,
+                    goalsTotalSection, goalsTotalGroup, leagueContainer,
+                    helpStrategyIcon);
         }
         // Reached only through a break. getResourceName returns the full name in the form
         // package:id/entry. For example, if the first lookup fails, the message ends in

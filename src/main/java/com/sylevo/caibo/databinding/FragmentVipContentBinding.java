@@ -51,7 +51,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayoutFirst;
 
   @NonNull
-  public final HintNotVipLayoutBinding hintNotVipBindingThird;
+  public final HintNotVipLayoutBinding biFangContentLayoutBinding;
 
   @NonNull
   public final ConstraintLayout constraintLayoutSecond;
@@ -114,7 +114,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   public final ImageView imageViewFourth;
 
   @NonNull
-  public final HintNotVipLayoutBinding hintNotVipBindingSixth;
+  public final HintNotVipLayoutBinding saiQianContentLayoutBinding;
 
   @NonNull
   public final ConstraintLayout constraintLayoutFourth;
@@ -211,7 +211,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayoutSixth;
 
   @NonNull
-  public final HintNotVipLayoutBinding hintNotVipBindingSeventh;
+  public final HintNotVipLayoutBinding vipBigDataContentLayoutBinding;
 
   @NonNull
   public final ImageView imageViewTwelfth;
@@ -326,7 +326,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayoutTenth;
 
   @NonNull
-  public final HintNotVipLayoutBinding hintNotVipBindingEighth;
+  public final HintNotVipLayoutBinding shangTingContentLayoutBinding;
 
   @NonNull
   public final HintNotVipLayoutBinding hintNotVipBindingNinth;
@@ -371,7 +371,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   public final ShangTingContentLayoutBinding shangTingContentLayout;
 
   @NonNull
-  public final ShangTingContentBasketLayoutBinding shangTingContentBasketLayout;
+  public final ShangTingContentBasketLayoutBinding shangTingContentBasketLayoutBinding;
 
   @NonNull
   public final RelativeLayout relativeLayoutFifth;
@@ -413,7 +413,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   protected FragmentVipContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HintNotVipLayoutBinding hintNotVipBindingFirst, ConstraintLayout constraintLayoutFirst,
       HintNotVipLayoutBinding hintNotVipBindingSecond, BarView barView,
-      RelativeLayout relativeLayoutFirst, HintNotVipLayoutBinding hintNotVipBindingThird,
+      RelativeLayout relativeLayoutFirst, HintNotVipLayoutBinding biFangContentLayoutBinding,
       ConstraintLayout constraintLayoutSecond, ImageView imageViewFirst,
       ConstraintLayout constraintLayoutThird, HintNotVipLayoutBinding hintNotVipBindingFourth,
       ImageView imageViewSecond, TextView textViewFirst, TextView textViewSecond,
@@ -422,7 +422,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
       LinearLayout linearLayoutFirst, LinearLayout linearLayoutSecond,
       LinearLayout linearLayoutThird, TextView textViewFifth,
       LinearLayout linearLayoutFourth, LinearLayout linearLayoutFifth, ImageView imageViewThird,
-      ImageView imageViewFourth, HintNotVipLayoutBinding hintNotVipBindingSixth,
+      ImageView imageViewFourth, HintNotVipLayoutBinding saiQianContentLayoutBinding,
       ConstraintLayout constraintLayoutFourth, LinearLayout linearLayoutSixth,
       LinearLayout linearLayoutSeventh, LinearLayout linearLayoutEighth,
       RelativeLayout relativeLayoutThird, LinearLayout linearLayoutNinth,
@@ -435,7 +435,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
       ImageView imageViewEleventh, ConstraintLayout constraintLayoutFifth,
       RadioButton radioButtonFourth, RadioGroup radioGroupSecond, RadioButton radioButtonFifth,
       TextView textViewSeventh, RecyclerView recyclerView, ConstraintLayout constraintLayoutSixth,
-      HintNotVipLayoutBinding hintNotVipBindingSeventh, ImageView imageViewTwelfth,
+      HintNotVipLayoutBinding vipBigDataContentLayoutBinding, ImageView imageViewTwelfth,
       ImageView imageViewThirteenth, ImageView imageViewFourteenth, TextView textViewEighth,
       TextView textViewNinth, TextView textViewTenth, TextView textViewEleventh,
       TextView textViewTwelfth, TextView textViewThirteenth, TextView textViewFourteenth,
@@ -449,7 +449,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
       TextView textViewTwentySeventh, TextView textViewTwentyEighth, TextView textViewTwentyNinth,
       TextView textViewThirtieth, TextView textViewThirtyFirst,
       ConstraintLayout constraintLayoutNinth, ConstraintLayout constraintLayoutTenth,
-      HintNotVipLayoutBinding hintNotVipBindingEighth,
+      HintNotVipLayoutBinding shangTingContentLayoutBinding,
       HintNotVipLayoutBinding hintNotVipBindingNinth, ConstraintLayout constraintLayoutEleventh,
       ConstraintLayout constraintLayoutTwelfth, LinearLayout linearLayoutFifteenth,
       HintNotVipLayoutBinding hintNotVipBindingTenth, RelativeLayout relativeLayoutFourth,
@@ -458,7 +458,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
       VipBigDataContentLayoutBinding vipBigDataContentLayout,
       JiShiQiuContentLayoutBinding jiShiQiuContentLayout, SaiQianContentLayoutBinding saiQianContentLayout,
       ShangTingContentLayoutBinding shangTingContentLayout,
-      ShangTingContentBasketLayoutBinding shangTingContentBasketLayout,
+      ShangTingContentBasketLayoutBinding shangTingContentBasketLayoutBinding,
       RelativeLayout relativeLayoutFifth, LinearLayout linearLayoutSeventeenth,
       TextView textViewThirtyThird, ImageView imageViewTwentieth, TextView textViewThirtyFourth,
       TextView textViewThirtyFifth, HintNotVipLayoutBinding hintNotVipBindingEleventh,
@@ -476,7 +476,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.hintNotVipBindingSecond = hintNotVipBindingSecond;
     this.barView = barView;
     this.relativeLayoutFirst = relativeLayoutFirst;
-    this.hintNotVipBindingThird = hintNotVipBindingThird;
+    this.biFangContentLayoutBinding = biFangContentLayoutBinding;
     this.constraintLayoutSecond = constraintLayoutSecond;
     this.imageViewFirst = imageViewFirst;
     this.constraintLayoutThird = constraintLayoutThird;
@@ -497,7 +497,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.linearLayoutFifth = linearLayoutFifth;
     this.imageViewThird = imageViewThird;
     this.imageViewFourth = imageViewFourth;
-    this.hintNotVipBindingSixth = hintNotVipBindingSixth;
+    this.saiQianContentLayoutBinding = saiQianContentLayoutBinding;
     this.constraintLayoutFourth = constraintLayoutFourth;
     this.linearLayoutSixth = linearLayoutSixth;
     this.linearLayoutSeventh = linearLayoutSeventh;
@@ -528,7 +528,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.textViewSeventh = textViewSeventh;
     this.recyclerView = recyclerView;
     this.constraintLayoutSixth = constraintLayoutSixth;
-    this.hintNotVipBindingSeventh = hintNotVipBindingSeventh;
+    this.vipBigDataContentLayoutBinding = vipBigDataContentLayoutBinding;
     this.imageViewTwelfth = imageViewTwelfth;
     this.imageViewThirteenth = imageViewThirteenth;
     this.imageViewFourteenth = imageViewFourteenth;
@@ -565,7 +565,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.textViewThirtyFirst = textViewThirtyFirst;
     this.constraintLayoutNinth = constraintLayoutNinth;
     this.constraintLayoutTenth = constraintLayoutTenth;
-    this.hintNotVipBindingEighth = hintNotVipBindingEighth;
+    this.shangTingContentLayoutBinding = shangTingContentLayoutBinding;
     this.hintNotVipBindingNinth = hintNotVipBindingNinth;
     this.constraintLayoutEleventh = constraintLayoutEleventh;
     this.constraintLayoutTwelfth = constraintLayoutTwelfth;
@@ -580,7 +580,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.jiShiQiuContentLayout = jiShiQiuContentLayout;
     this.saiQianContentLayout = saiQianContentLayout;
     this.shangTingContentLayout = shangTingContentLayout;
-    this.shangTingContentBasketLayout = shangTingContentBasketLayout;
+    this.shangTingContentBasketLayoutBinding = shangTingContentBasketLayoutBinding;
     this.relativeLayoutFifth = relativeLayoutFifth;
     this.linearLayoutSeventeenth = linearLayoutSeventeenth;
     this.textViewThirtyThird = textViewThirtyThird;

@@ -294,17 +294,17 @@ public class FragmentVipContentBindingImpl extends FragmentVipContentBinding {
             );
         // These containers were found by their tag during mapBindings. The tag is cleared once
         // they are captured.
-        this.baoliaoLayout.setTag(null);
-        this.barLayout.setTag(null);
-        this.biFaLayout.setTag(null);
-        this.bigDataLayout.setTag(null);
-        this.chartviewLayout.setTag(null);
-        this.jiShiQiuLayout.setTag(null);
-        this.saiQianLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.shangTingLayout.setTag(null);
-        this.shangTingBasketLayout.setTag(null);
-        this.shengfuzhishuLayout.setTag(null);
+        this.relativeLayoutFourth.setTag(null);
+        this.constraintLayoutThird.setTag(null);
+        this.relativeLayoutSixth.setTag(null);
+        this.constraintLayoutFirst.setTag(null);
+        this.constraintLayoutTwelfth.setTag(null);
+        this.constraintLayoutFifth.setTag(null);
+        this.constraintLayoutEleventh.setTag(null);
+        this.constraintLayoutSixth.setTag(null);
+        this.constraintLayoutSecond.setTag(null);
+        this.relativeLayoutSecond.setTag(null);
+        this.relativeLayoutFirst.setTag(null);
         // Registers each include as a child, so its rebinds run from this binding's
         // executeBindings rather than on their own.
         setContainedBinding(this.biFangContentLayout);
@@ -312,8 +312,8 @@ public class FragmentVipContentBindingImpl extends FragmentVipContentBinding {
         setContainedBinding(this.jiShiQiuContentLayout);
         setContainedBinding(this.saiQianContentLayout);
         setContainedBinding(this.shangTingContentLayout);
-        setContainedBinding(this.shangTingBasketContentLayout);
-        this.xinshuiLayout.setTag(null);
+        setContainedBinding(this.shangTingContentBasketLayoutBinding);
+        this.constraintLayoutFourth.setTag(null);
         // Tags the root with this binding so that looking up the binding for this view returns
         // this instance.
         setRootTag(root);
@@ -329,7 +329,7 @@ public class FragmentVipContentBindingImpl extends FragmentVipContentBinding {
                 mDirtyFlags = 0x40L;
         }
         vipBigDataContentLayout.invalidateAll();
-        shangTingBasketContentLayout.invalidateAll();
+        shangTingContentBasketLayoutBinding.invalidateAll();
         saiQianContentLayout.invalidateAll();
         shangTingContentLayout.invalidateAll();
         biFangContentLayout.invalidateAll();
@@ -348,7 +348,7 @@ public class FragmentVipContentBindingImpl extends FragmentVipContentBinding {
         if (vipBigDataContentLayout.hasPendingBindings()) {
             return true;
         }
-        if (shangTingBasketContentLayout.hasPendingBindings()) {
+        if (shangTingContentBasketLayoutBinding.hasPendingBindings()) {
             return true;
         }
         if (saiQianContentLayout.hasPendingBindings()) {
@@ -375,7 +375,7 @@ public class FragmentVipContentBindingImpl extends FragmentVipContentBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         vipBigDataContentLayout.setLifecycleOwner(lifecycleOwner);
-        shangTingBasketContentLayout.setLifecycleOwner(lifecycleOwner);
+        shangTingContentBasketLayoutBinding.setLifecycleOwner(lifecycleOwner);
         saiQianContentLayout.setLifecycleOwner(lifecycleOwner);
         shangTingContentLayout.setLifecycleOwner(lifecycleOwner);
         biFangContentLayout.setLifecycleOwner(lifecycleOwner);
@@ -467,7 +467,7 @@ public class FragmentVipContentBindingImpl extends FragmentVipContentBinding {
         // Each include rebinds only if it has pending work. None of these calls depends on the
         // others.
         executeBindingsOn(vipBigDataContentLayout);
-        executeBindingsOn(shangTingBasketContentLayout);
+        executeBindingsOn(shangTingContentBasketLayoutBinding);
         executeBindingsOn(saiQianContentLayout);
         executeBindingsOn(shangTingContentLayout);
         executeBindingsOn(biFangContentLayout);

@@ -122,7 +122,7 @@ public abstract class LiveHomepageHeaderBinding extends ViewDataBinding {
   public final LinearLayout visitorContainer;
 
   @NonNull
-  public final View visitorHintView;
+  public final TextView visitorHintView;
 
   @NonNull
   public final View visitorMoreView;
@@ -139,7 +139,7 @@ public abstract class LiveHomepageHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView voiceTimeTv;
 
-  protected LiveHomepageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageTv, TextView answeringRateTv, LinearLayout attentionNumLayout, TextView attentionNumTv, TextView cityTv, LinearLayout datingIntentionLayout, TextView datingIntentionTv, TextView distanceTv, ImageView fanFirstIv, ImageView fanSecondIv, ImageView fanThirdIv, LinearLayout fansMoreLayout, LinearLayout fansNumLayout, TextView fansNumTv, View giftEmptyView, RecyclerView giftRecyclerView, TextView giftTitleTv, View giveVipView, TextView idTv, TextView nickNameTv, LinearLayout picContainer, ImageView picScrollView, ImageView picTitleTv, TextView receiveSumTv, TextView scoreTv, LinearLayout shortVideoContainer, View shortVideoScrollView, TextView shortVideoTitleTv, TextView signatureTv, RecyclerView tagFlowLayout, LinearLayout tagLayout, ImageView userLevelIv, ImageView userTagIv, TextView videoPriceTv, ImageView vipIv, LinearLayout visitorContainer, View visitorHintView, View visitorMoreView, TextView visitorTitleTv, LinearLayout voiceLayout, ImageView voicePlayIv, TextView voiceTimeTv) {
+  protected LiveHomepageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageTv, TextView answeringRateTv, LinearLayout attentionNumLayout, TextView attentionNumTv, TextView cityTv, LinearLayout datingIntentionLayout, TextView datingIntentionTv, TextView distanceTv, ImageView fanFirstIv, ImageView fanSecondIv, ImageView fanThirdIv, LinearLayout fansMoreLayout, LinearLayout fansNumLayout, TextView fansNumTv, View giftEmptyView, RecyclerView giftRecyclerView, TextView giftTitleTv, View giveVipView, TextView idTv, TextView nickNameTv, LinearLayout picContainer, ImageView picScrollView, ImageView picTitleTv, TextView receiveSumTv, TextView scoreTv, LinearLayout shortVideoContainer, View shortVideoScrollView, TextView shortVideoTitleTv, TextView signatureTv, RecyclerView tagFlowLayout, LinearLayout tagLayout, ImageView userLevelIv, ImageView userTagIv, TextView videoPriceTv, ImageView vipIv, LinearLayout visitorContainer, TextView visitorHintView, View visitorMoreView, TextView visitorTitleTv, LinearLayout voiceLayout, ImageView voicePlayIv, TextView voiceTimeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ageTv = ageTv;
     this.answeringRateTv = answeringRateTv;

@@ -106,7 +106,7 @@ public class LiveHomepageHeaderBindingImpl extends LiveHomepageHeaderBinding {
             , (android.widget.TextView) bindings[34]
             , (android.widget.ImageView) bindings[35]
             , (android.widget.LinearLayout) bindings[36]
-            , (android.view.View) bindings[37]
+            , (android.widget.TextView) bindings[37]
             , (android.view.View) bindings[38]
             , (android.widget.TextView) bindings[39]
             , (android.widget.LinearLayout) bindings[40]

@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of pop_discount88 by id; no expression is bound.
+ * Maps the views of pop_discount88 by id; the clicks go to the variable set on it.
  */
-public class PopDiscount88BindingImpl extends PopDiscount88Binding {
+public class PopDiscount88BindingImpl extends PopDiscount88Binding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,9 +27,18 @@ public class PopDiscount88BindingImpl extends PopDiscount88Binding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public PopDiscount88BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PopDiscount88BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,7 +48,14 @@ public class PopDiscount88BindingImpl extends PopDiscount88Binding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -62,7 +80,7 @@ public class PopDiscount88BindingImpl extends PopDiscount88Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (15 == variableId) {
             setView((com.sylevo.cp365.dialog.PopDiscount88View) variable);
         }
         else {
@@ -77,7 +95,7 @@ public class PopDiscount88BindingImpl extends PopDiscount88Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -93,8 +111,36 @@ public class PopDiscount88BindingImpl extends PopDiscount88Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView4.setOnClickListener(mCallback1);
+            mboundView5.setOnClickListener(mCallback2);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopDiscount88View View = mView;
+                if (View != null) {
+                    View.onRenew();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopDiscount88View View = mView;
+                if (View != null) {
+                    View.onClose();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

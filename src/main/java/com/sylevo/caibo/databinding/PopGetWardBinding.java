@@ -14,7 +14,7 @@ public abstract class PopGetWardBinding extends ViewDataBinding {
   public final TextView actionButton;
 
   @NonNull
-  public final View claimHintView;
+  public final TextView claimHintView;
 
   @NonNull
   public final TextView closeButton;
@@ -22,7 +22,7 @@ public abstract class PopGetWardBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentText;
 
-  protected PopGetWardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionButton, View claimHintView, TextView closeButton, TextView contentText) {
+  protected PopGetWardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionButton, TextView claimHintView, TextView closeButton, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.claimHintView = claimHintView;

@@ -31,9 +31,9 @@ public class PopGiftSvgaLayoutBindingImpl extends PopGiftSvgaLayoutBinding {
     }
     private PopGiftSvgaLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (pl.droidsonroids.gif.GifImageView) bindings[1]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.zhxh.ximageviewlib.RatioImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,7 +62,7 @@ public class PopGiftSvgaLayoutBindingImpl extends PopGiftSvgaLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (14 == variableId) {
             setPopup((com.sylevo.cp365.dialog.PopGiftSvgaView) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class PopGiftSvgaLayoutBindingImpl extends PopGiftSvgaLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public abstract class PopPayBinding extends ViewDataBinding {
   public final View defaultHeaderView;
 
   @NonNull
-  public final View headerTitleView;
+  public final TextView headerTitleView;
 
   @NonNull
   public final LinearLayout normalHeaderLayout;
@@ -85,7 +85,7 @@ public abstract class PopPayBinding extends ViewDataBinding {
   public final RecyclerView payWayRecycler;
 
   @NonNull
-  public final View payWayTitleView;
+  public final TextView payWayTitleView;
 
   @NonNull
   public final RecyclerView priceRecycler;
@@ -123,7 +123,7 @@ public abstract class PopPayBinding extends ViewDataBinding {
   @Bindable
   protected PopPayView mView;
 
-  protected PopPayBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox agreementCheckBox, LinearLayout agreementLayout, TextView agreementPrefixTv, TextView agreementToggleTv, TextView autoRenewProtocolTv, TextView balanceAvailableTv, TextView balanceDeductTv, LinearLayout balanceLayout, TextView confirmPayTv, LinearLayout contentLayout, LinearLayout couponLayout, TextView couponTv, View defaultHeaderView, View headerTitleView, LinearLayout normalHeaderLayout, TextView payAmountTv, TextView payAmountUnitTv, TextView payInfoContentTv, LinearLayout payInfoLayout, TextView payInfoTitleTv, View payTipView, RecyclerView payWayRecycler, View payWayTitleView, RecyclerView priceRecycler, TextView protocolTv, TextView remarkTv, View standardHeaderView, TextView upYearAmountTv, TextView upYearExpireTv, ImageView upYearIconIv, ImageView upYearImageIv, LinearLayout upYearLayout, View vipOnlyView, LinearLayout vipSectionLayout) {
+  protected PopPayBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox agreementCheckBox, LinearLayout agreementLayout, TextView agreementPrefixTv, TextView agreementToggleTv, TextView autoRenewProtocolTv, TextView balanceAvailableTv, TextView balanceDeductTv, LinearLayout balanceLayout, TextView confirmPayTv, LinearLayout contentLayout, LinearLayout couponLayout, TextView couponTv, View defaultHeaderView, TextView headerTitleView, LinearLayout normalHeaderLayout, TextView payAmountTv, TextView payAmountUnitTv, TextView payInfoContentTv, LinearLayout payInfoLayout, TextView payInfoTitleTv, View payTipView, RecyclerView payWayRecycler, TextView payWayTitleView, RecyclerView priceRecycler, TextView protocolTv, TextView remarkTv, View standardHeaderView, TextView upYearAmountTv, TextView upYearExpireTv, ImageView upYearIconIv, ImageView upYearImageIv, LinearLayout upYearLayout, View vipOnlyView, LinearLayout vipSectionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementCheckBox = agreementCheckBox;
     this.agreementLayout = agreementLayout;

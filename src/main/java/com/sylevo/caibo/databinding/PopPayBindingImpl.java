@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of pop_pay by id; no expression is bound.
+ * Maps the views of pop_pay by id; the clicks go to the variable set on it.
  */
-public class PopPayBindingImpl extends PopPayBinding {
+public class PopPayBindingImpl extends PopPayBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,9 +58,26 @@ public class PopPayBindingImpl extends PopPayBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView35;
+    @NonNull
+    private final android.widget.TextView mboundView36;
+    @NonNull
+    private final android.widget.TextView mboundView37;
+    @NonNull
+    private final android.widget.TextView mboundView38;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public PopPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     private PopPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,7 +94,7 @@ public class PopPayBindingImpl extends PopPayBinding {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
@@ -84,7 +103,7 @@ public class PopPayBindingImpl extends PopPayBinding {
             , (android.widget.TextView) bindings[20]
             , (android.view.View) bindings[21]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]
-            , (android.view.View) bindings[23]
+            , (android.widget.TextView) bindings[23]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
@@ -99,7 +118,20 @@ public class PopPayBindingImpl extends PopPayBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView35 = (android.widget.ImageView) bindings[35];
+        this.mboundView35.setTag(null);
+        this.mboundView36 = (android.widget.TextView) bindings[36];
+        this.mboundView36.setTag(null);
+        this.mboundView37 = (android.widget.TextView) bindings[37];
+        this.mboundView37.setTag(null);
+        this.mboundView38 = (android.widget.TextView) bindings[38];
+        this.mboundView38.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback3 = new ClickDispatcher(this, 3);
+        mCallback4 = new ClickDispatcher(this, 4);
         invalidateAll();
     }
 
@@ -124,7 +156,7 @@ public class PopPayBindingImpl extends PopPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (15 == variableId) {
             setView((com.sylevo.cp365.dialog.PopPayView) variable);
         }
         else {
@@ -139,7 +171,7 @@ public class PopPayBindingImpl extends PopPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -155,8 +187,54 @@ public class PopPayBindingImpl extends PopPayBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView35.setOnClickListener(mCallback1);
+            mboundView36.setOnClickListener(mCallback2);
+            mboundView37.setOnClickListener(mCallback3);
+            mboundView38.setOnClickListener(mCallback4);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopPayView View = mView;
+                if (View != null) {
+                    View.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopPayView View = mView;
+                if (View != null) {
+                    View.openUserAgreement();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopPayView View = mView;
+                if (View != null) {
+                    View.toggleAgreement();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopPayView View = mView;
+                if (View != null) {
+                    View.confirmPay();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of pop_receive_red by id; no expression is bound.
+ * Maps the views of pop_receive_red by id; the clicks go to the variable set on it.
  */
-public class PopReceiveRedBindingImpl extends PopReceiveRedBinding {
+public class PopReceiveRedBindingImpl extends PopReceiveRedBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,9 +28,14 @@ public class PopReceiveRedBindingImpl extends PopReceiveRedBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public PopReceiveRedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PopReceiveRedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +46,11 @@ public class PopReceiveRedBindingImpl extends PopReceiveRedBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -64,7 +75,7 @@ public class PopReceiveRedBindingImpl extends PopReceiveRedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (13 == variableId) {
             setPopView((com.sylevo.cp365.dialog.PopReceiveRedView) variable);
         }
         else {
@@ -79,7 +90,7 @@ public class PopReceiveRedBindingImpl extends PopReceiveRedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 
@@ -95,8 +106,27 @@ public class PopReceiveRedBindingImpl extends PopReceiveRedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView5.setOnClickListener(mCallback1);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopReceiveRedView PopView = mPopView;
+                if (PopView != null) {
+                    PopView.dismiss();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of pop_reward_layout by id; no expression is bound.
+ * Maps the views of pop_reward_layout by id; the clicks go to the variable set on it.
  */
-public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding {
+public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,9 +29,22 @@ public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public PopRewardLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PopRewardLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +56,17 @@ public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback3 = new ClickDispatcher(this, 3);
         invalidateAll();
     }
 
@@ -66,7 +91,7 @@ public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (14 == variableId) {
             setPopup((com.sylevo.cp365.dialog.PopGiftListView) variable);
         }
         else {
@@ -81,7 +106,7 @@ public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 
@@ -97,8 +122,45 @@ public class PopRewardLayoutBindingImpl extends PopRewardLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView6.setOnClickListener(mCallback1);
+            mboundView7.setOnClickListener(mCallback2);
+            mboundView8.setOnClickListener(mCallback3);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopGiftListView Popup = mPopup;
+                if (Popup != null) {
+                    Popup.goRecharge();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopGiftListView Popup = mPopup;
+                if (Popup != null) {
+                    Popup.showGiftRecord();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopGiftListView Popup = mPopup;
+                if (Popup != null) {
+                    Popup.sendSelectedGift();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of pop_reward_record_layout by id; no expression is bound.
+ * Maps the views of pop_reward_record_layout by id; the clicks go to the variable set on it.
  */
-public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBinding {
+public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,9 +28,18 @@ public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public PopRewardRecordLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PopRewardRecordLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +50,14 @@ public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -64,7 +82,7 @@ public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (14 == variableId) {
             setPopup((com.sylevo.cp365.dialog.PopGiftRecordView) variable);
         }
         else {
@@ -79,7 +97,7 @@ public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 
@@ -95,8 +113,36 @@ public class PopRewardRecordLayoutBindingImpl extends PopRewardRecordLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView5.setOnClickListener(mCallback1);
+            mboundView6.setOnClickListener(mCallback2);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopGiftRecordView Popup = mPopup;
+                if (Popup != null) {
+                    Popup.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopGiftRecordView Popup = mPopup;
+                if (Popup != null) {
+                    Popup.openDetail();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of pop_wait_check_layout by id; no expression is bound.
+ * Maps the views of pop_wait_check_layout by id; the clicks go to the variable set on it.
  */
-public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding {
+public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,9 +25,14 @@ public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public PopWaitCheckLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PopWaitCheckLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,7 +40,11 @@ public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -58,7 +69,7 @@ public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (13 == variableId) {
             setPopView((com.sylevo.cp365.dialog.PopWaitCheckView) variable);
         }
         else {
@@ -73,7 +84,7 @@ public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 
@@ -89,8 +100,27 @@ public class PopWaitCheckLayoutBindingImpl extends PopWaitCheckLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView2.setOnClickListener(mCallback1);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopWaitCheckView PopView = mPopView;
+                if (PopView != null) {
+                    PopView.closeAndFinish();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

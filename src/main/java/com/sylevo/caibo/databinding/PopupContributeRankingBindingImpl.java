@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
+import callback.ClickDispatcher;
+
 /**
- * Maps the views of popup_contribute_ranking by id; no expression is bound.
+ * Maps the views of popup_contribute_ranking by id; the clicks go to the variable set on it.
  */
-public class PopupContributeRankingBindingImpl extends PopupContributeRankingBinding {
+public class PopupContributeRankingBindingImpl extends PopupContributeRankingBinding  implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,9 +37,14 @@ public class PopupContributeRankingBindingImpl extends PopupContributeRankingBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView14;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public PopupContributeRankingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private PopupContributeRankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,7 +64,11 @@ public class PopupContributeRankingBindingImpl extends PopupContributeRankingBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.ImageView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +93,7 @@ public class PopupContributeRankingBindingImpl extends PopupContributeRankingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (15 == variableId) {
             setView((com.sylevo.cp365.dialog.PopContributeRankingView) variable);
         }
         else {
@@ -97,7 +108,7 @@ public class PopupContributeRankingBindingImpl extends PopupContributeRankingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -113,8 +124,27 @@ public class PopupContributeRankingBindingImpl extends PopupContributeRankingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView14.setOnClickListener(mCallback1);
+        }
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.sylevo.cp365.dialog.PopContributeRankingView View = mView;
+                if (View != null) {
+                    View.closePopup();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -11,7 +11,6 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.m_2;
 import com.sylevo.cp365.ui.activity.CallActivity;
 
 import app.util.AppUtils;
@@ -34,7 +33,7 @@ public class ForegroundLiveService extends Service {
                 .setWhen(System.currentTimeMillis());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = m_2.a("chat_video", "视频通知栏", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel mChannel = new NotificationChannel("chat_video", "视频通知栏", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager mNotificationManager =
                     (NotificationManager) getSystemService(NotificationManager.class);
             if (mNotificationManager != null) {

@@ -525,7 +525,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
                     }
                     // Each slot is passed as label and value joined with no separator. Example:
                     // "主胜" and "1.85" become "主胜1.85".
-                    binding.redCardPostView.f(result0 + result1, result2 + result3, result4 + result5);
+                    binding.redCardPostView.setBetTexts(result0 + result1, result2 + result3, result4 + result5);
                 }
                 binding.redCardPostView.setCenterBottomText(bannerItem.getCardDetail().getRangQiu());
                 // The style code packs both values into one int. Example: ballType 3 (playStyle 1)

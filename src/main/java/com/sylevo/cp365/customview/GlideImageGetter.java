@@ -71,30 +71,30 @@ public class GlideImageGetter implements Html.ImageGetter {
   private void loadDrawable(String url, ImageLevelDrawable target) {
     if (isGifUrl(url)) {
       Glide.with(appContext.getApplicationContext())
-          .m()
-          .I0(url)
-          .y0(new SimpleTarget<GifDrawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+          .asGif()
+          .load(url)
+          .into(new SimpleTarget<GifDrawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
+            public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
               applyDrawable(resource, target);
             }
 
             @Override
-            public void onCleared(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
           });
     } else {
       Glide.with(appContext.getApplicationContext())
-          .k()
-          .I0(url)
-          .y0(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+          .asDrawable()
+          .load(url)
+          .into(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onReady(Drawable resource, Transition<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
               applyDrawable(resource, target);
             }
 
             @Override
-            public void onCleared(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
           });
     }

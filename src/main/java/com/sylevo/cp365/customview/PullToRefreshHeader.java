@@ -83,8 +83,8 @@ public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isHeader, byte mode, PtrIndicator ptrIndicator) {
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.k();
-        final int lastPos = ptrIndicator.j();
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
         // Reacts only to the move that crosses the refresh offset, not to every position change.
         // With offset 100, lastPos 105 and currentPos 95, the pull hint returns. A position equal
         // to the offset triggers neither branch.
@@ -114,7 +114,7 @@ public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         // Back to the idle look: pull hint, arrow shown without rotation, spinner hidden.
         tv_tips.setText("下拉即可刷新");
         img_arrow.clearAnimation();
@@ -125,7 +125,7 @@ public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
         tv_tips.setText("正在刷新");
         img_arrow.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout layout) {
+    public void onUIRefreshComplete(PtrFrameLayout layout) {
         tv_tips.setText("下拉即可刷新");
         img_arrow.clearAnimation();
         img_arrow.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         Log.i("WQQ", "onUIReset");
     }
 

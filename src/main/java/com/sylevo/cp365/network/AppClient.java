@@ -1295,7 +1295,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void saveLookData(LifecycleProvider lifecycleProvider, String userName, String code, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void saveUserLookDetail(LifecycleProvider lifecycleProvider, String userName, String code, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", userName);
         // mac_code is always the device token, independent of userName.
@@ -1533,7 +1533,7 @@ public class AppClient implements AttentionService {
         requestAsync("getNewUserGiftList", NewbieListData.class, new HashMap<String, String>(), success, error);
     }
 
-    public void checkMatchFreeState(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatusData> _return, ThrowingConsumer<Throwable> err) {
+    public void getNoVipIsLimitedImmunity(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatusData> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("playId", id);
@@ -1598,7 +1598,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getOddsChartData", OddChartData.class, map, _return, err);
     }
 
-    public void reportContent(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void hdComBlogReport(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("blog_id", blogId);
@@ -1613,7 +1613,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "liveBlack", LiveBlackData.class);
     }
 
-    public void getHistoryAgintOrderList(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, ThrowingConsumer<HistoryAgintOrderListBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIZhanji(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, ThrowingConsumer<HistoryAgintOrderListBean> _return, ThrowingConsumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("pageNum", pagerNum)
                 .addChild("pageSize", pageSize).getChildren();
@@ -4209,7 +4209,7 @@ public class AppClient implements AttentionService {
 
     }
 
-    public Observable<BaseStatus> cancelFocusMatch(String userName, String place1, String place) {
+    public Observable<BaseStatus> cancelAttentionMatchNew(String userName, String place1, String place) {
         HashMap<String, String> params = new HashMap();
         params.put("userId", userName);
         params.put("playId", place1);
@@ -5029,20 +5029,12 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "payPlan", GiftAccountBean.class);
     }
 
+    /**
+     * Uploads the picture for the signed-in account, whose id userId is, with no progress
+     * reporting.
+     */
     public Observable<UploadPicData> uploadPicture(String filePath, String userId) {
-        return uploadImage(filePath, new UploadCallback() {
-            @Override
-            public void onLoading(long total, long current) {
-            }
-
-            @Override
-            public void onSuccess(Call call, Response response) {
-            }
-
-            @Override
-            public void onFailure(Call call, Throwable throwable) {
-            }
-        });
+        return uploadImage(filePath, null);
     }
 
     public void revokePrivacy(LifecycleProvider lifecycleProvider, String appTypeId, String status,

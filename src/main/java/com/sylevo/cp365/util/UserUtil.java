@@ -80,7 +80,7 @@ public class UserUtil {
         if (!(activity instanceof LifecycleProvider)) {
             return;
         }
-        CaiboApp.getInstance().getAppClient().reportContent((LifecycleProvider) activity, getUserName(), id, type,
+        CaiboApp.getInstance().getAppClient().hdComBlogReport((LifecycleProvider) activity, getUserName(), id, type,
                 status -> Toast.makeText(activity, status.getMessage(), Toast.LENGTH_SHORT).show(),
                 error -> Toast.makeText(activity, "举报失败", Toast.LENGTH_SHORT).show());
     }

@@ -5,9 +5,9 @@ package com.valrovo.corelib.customview;
  */
 public class BarViewData {
     private float xValue;
-    private float yValue;
+    private int yValue;
 
-    public BarViewData(float xValue, float yValue) {
+    public BarViewData(float xValue, int yValue) {
         this.xValue = xValue;
         this.yValue = yValue;
     }
@@ -16,7 +16,7 @@ public class BarViewData {
         return xValue;
     }
 
-    public float getyValue() {
+    public int getyValue() {
         return yValue;
     }
 }

@@ -65,13 +65,13 @@ public class GifDisplayLayout extends FrameLayout {
 
         final RequestOptions gifOptions = new RequestOptions()
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Higher priority than the gif request so the still frame arrives first.
         final RequestOptions preOptions = new RequestOptions()
-                .Z(R.drawable.app_img_default)
-                .l(R.drawable.app_img_default)
+                .placeholder(R.drawable.app_img_default)
+                .error(R.drawable.app_img_default)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // Keyed by model.getValue(); removed in both gif callbacks so progress updates stop once
         // loading ends.
         DrawableUtils.addProgressListener(model.getValue(), new ProgressListener() {
@@ -85,7 +85,7 @@ public class GifDisplayLayout extends FrameLayout {
                 .asBitmap()
                 .load(model.getValue())
                 .apply(preOptions)
-                .D0(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object requestModel, Target<Bitmap> target, DataSource
@@ -111,7 +111,7 @@ public class GifDisplayLayout extends FrameLayout {
                 .asGif()
                 .load(model.getValue())
                 .apply(gifOptions)
-                .D0(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object requestModel, Target<GifDrawable> target, DataSource

@@ -1,4 +1,16 @@
 package com.valrovo.expert.adapter;
 
-public class BaseViewHolder<T> {
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * ViewHolder holding the data binding of its row.
+ */
+public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
+    public final T binding;
+
+    public BaseViewHolder(T binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
 }

@@ -1,4 +1,16 @@
 package com.valrovo.expert.adapter;
 
-public class BindingViewHolder<T> {
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * ViewHolder holding the data binding of its row.
+ */
+public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
+    public final T binding;
+
+    public BindingViewHolder(T binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
 }

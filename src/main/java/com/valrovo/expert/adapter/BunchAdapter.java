@@ -1,4 +1,75 @@
 package com.valrovo.expert.adapter;
 
-public class BunchAdapter {
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valrovo.expert.data.BunchBean;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows one line per item: its main fields.
+ */
+public class BunchAdapter extends RecyclerView.Adapter<BunchAdapter.RowHolder> {
+    private List<BunchBean.ResultBean.DataBean> datas;
+    private String type;
+
+    public BunchAdapter(List<BunchBean.ResultBean.DataBean> datas, String type) {
+        this.datas = datas;
+        this.type = type;
+    }
+
+    private List<?> source() {
+        if (datas != null) {
+            return datas;
+        }
+        return Collections.emptyList();
+    }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static String textOf(Object item) {
+        if (item instanceof BunchBean.ResultBean.DataBean) {
+            BunchBean.ResultBean.DataBean bean = (BunchBean.ResultBean.DataBean) item;
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getMATCH_DATA_TIME1()) + "  " + nullToEmpty(bean.getLEAGUE_NAME1());
+        }
+        return String.valueOf(item);
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView textView = newRow(parent.getContext());
+        textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RowHolder(textView);
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, final int position) {
+        holder.textView.setText(textOf(source().get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return source().size();
+    }
+
+    static class RowHolder extends RecyclerView.ViewHolder {
+        final TextView textView;
+
+        RowHolder(TextView textView) {
+            super(textView);
+            this.textView = textView;
+        }
+    }
+
+    private static TextView newRow(Context context) {
+        TextView textView = new TextView(context);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        textView.setPadding(padding, padding, padding, padding);
+        textView.setTextColor(0xff333333);
+        return textView;
+    }
 }

@@ -1,14 +1,16 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class AppraiseCountData {
     private String code;
-    private String lotteryList;
+    private List<String> lotteryList;
 
     public String getCode() {
         return code;
     }
 
-    public String getLotteryList() {
+    public List<String> getLotteryList() {
         return lotteryList;
     }
 }

@@ -81,14 +81,10 @@ public class ArbitraryNineBean {
     }
 
     public static class ResultBean {
-        private List<DataBean> data;
+        private List<ArbitraryNineBean.NineEntity.DataBean> data;
 
-        public List<DataBean> getData() {
+        public List<ArbitraryNineBean.NineEntity.DataBean> getData() {
             return data;
-        }
-
-        public static class DataBean {
-
         }
     }
 }

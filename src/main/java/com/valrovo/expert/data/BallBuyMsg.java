@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class BallBuyMsg {
     private String resultCode;
     private ResultBean result;
@@ -13,9 +15,9 @@ public class BallBuyMsg {
     }
 
     public static class ResultBean {
-        private String data;
+        private List<BallBuyMsg.ResultBean.DataBean> data;
 
-        public String getData() {
+        public List<BallBuyMsg.ResultBean.DataBean> getData() {
             return data;
         }
 

@@ -22,14 +22,10 @@ public class BallExpertPlanBean {
     }
 
     public static class ResultBean {
-        private List<DataBean> data;
+        private List<BallExpertPlanBean.BallPlanEntity.DataBean> data;
 
-        public List<DataBean> getData() {
+        public List<BallExpertPlanBean.BallPlanEntity.DataBean> getData() {
             return data;
-        }
-
-        public static class DataBean {
-
         }
     }
 }

@@ -130,7 +130,7 @@ public class BallPlanDetailBean {
 
             public static class ContentInfoBean {
                 private String leagueName;
-                private int matchesId;
+                private String matchesId;
                 private String matchTime;
                 private String homeName;
                 private String awayName;
@@ -155,7 +155,7 @@ public class BallPlanDetailBean {
                     return leagueName;
                 }
 
-                public int getMatchesId() {
+                public String getMatchesId() {
                     return matchesId;
                 }
 
@@ -247,7 +247,7 @@ public class BallPlanDetailBean {
             private String expertsLevelValue;
             private String keep_red;
             private boolean evenRedVisible;
-            private String totalFans;
+            private int totalFans;
             private String expertsIntroduction;
 
             public String getExpertsNickName() {
@@ -286,7 +286,7 @@ public class BallPlanDetailBean {
                 return evenRedVisible;
             }
 
-            public String getTotalFans() {
+            public int getTotalFans() {
                 return totalFans;
             }
 

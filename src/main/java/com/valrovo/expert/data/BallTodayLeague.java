@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class BallTodayLeague {
     private String resultCode;
     private ResultBean result;
@@ -13,9 +15,9 @@ public class BallTodayLeague {
     }
 
     public static class ResultBean {
-        private String data;
+        private List<String> data;
 
-        public String getData() {
+        public List<String> getData() {
             return data;
         }
     }

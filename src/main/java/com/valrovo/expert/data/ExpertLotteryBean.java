@@ -1,15 +1,17 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class ExpertLotteryBean {
     private String resultCode;
-    private String result;
+    private List<String> result;
     private String resultDesc;
 
     public String getResultCode() {
         return resultCode;
     }
 
-    public String getResult() {
+    public List<String> getResult() {
         return result;
     }
 

@@ -20,15 +20,15 @@ public class FlavoringBagDetailData {
     }
 
     public static class ResultBean {
-        private String planInfo;
-        private String expertInfo;
+        private List<FlavoringBagDetailData.ResultBean.PlanInfoBean> planInfo;
+        private List<FlavoringBagDetailData.ResultBean.ExpertInfoBean> expertInfo;
         private String content;
 
-        public String getPlanInfo() {
+        public List<FlavoringBagDetailData.ResultBean.PlanInfoBean> getPlanInfo() {
             return planInfo;
         }
 
-        public String getExpertInfo() {
+        public List<FlavoringBagDetailData.ResultBean.ExpertInfoBean> getExpertInfo() {
             return expertInfo;
         }
 

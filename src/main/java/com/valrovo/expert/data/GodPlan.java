@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class GodPlan {
     private ResultBean result;
 
@@ -8,10 +10,10 @@ public class GodPlan {
     }
 
     public static class ResultBean {
-        private String list;
+        private List<GodPlan.ResultBean.ListBean> list;
         private String explain;
 
-        public String getList() {
+        public List<GodPlan.ResultBean.ListBean> getList() {
             return list;
         }
 

@@ -3,10 +3,10 @@ package com.valrovo.expert.data;
 import java.util.List;
 
 public class HomePageInfoBean {
-    private List<ResultBean> result;
+    private List<MyCouponListFromBuyData.ResultBean> result;
     private String resultCode;
 
-    public List<ResultBean> getResult() {
+    public List<MyCouponListFromBuyData.ResultBean> getResult() {
         return result;
     }
 
@@ -17,7 +17,7 @@ public class HomePageInfoBean {
     public static class HomePageInfoEntity {
         private boolean sel;
         private String title;
-        private int code;
+        private String code;
         private String type;
         private String expertsClassCode;
 
@@ -33,7 +33,7 @@ public class HomePageInfoBean {
             return title;
         }
 
-        public int getCode() {
+        public String getCode() {
             return code;
         }
 

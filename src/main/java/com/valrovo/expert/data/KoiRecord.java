@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class KoiRecord {
     private ResultBean result;
     private String resultDesc;
@@ -13,10 +15,10 @@ public class KoiRecord {
     }
 
     public static class ResultBean {
-        private String data;
+        private List<KoiRecord.ResultBean.RecordBean> data;
         private KoiRecord.ResultBean.PageInfoBean pageInfo;
 
-        public String getData() {
+        public List<KoiRecord.ResultBean.RecordBean> getData() {
             return data;
         }
 

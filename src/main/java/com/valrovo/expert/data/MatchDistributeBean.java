@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class MatchDistributeBean {
     private ResultBean result;
 
@@ -8,9 +10,9 @@ public class MatchDistributeBean {
     }
 
     public static class ResultBean {
-        private String data;
+        private List<MatchDistributeBean.ResultBean.DataBean> data;
 
-        public String getData() {
+        public List<MatchDistributeBean.ResultBean.DataBean> getData() {
             return data;
         }
 

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class PreviledgeData {
     private ResultBean result;
 
@@ -12,10 +14,10 @@ public class PreviledgeData {
     }
 
     public static class ResultBean {
-        private String privilege;
+        private List<PreviledgeData.Privilege> privilege;
         private String logo;
 
-        public String getPrivilege() {
+        public List<PreviledgeData.Privilege> getPrivilege() {
             return privilege;
         }
 

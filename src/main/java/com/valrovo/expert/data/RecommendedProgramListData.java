@@ -44,7 +44,7 @@ public class RecommendedProgramListData {
             private String eXPERTS_LABEL1;
             private String eXPERTS_LABEL2;
             private String rECOMMEND_TITLE;
-            private int eR_ISSUE;
+            private String eR_ISSUE;
             private String cLOSE_TIME;
             private String hOME_NAME2;
             private String aWAY_NAME2;
@@ -152,7 +152,7 @@ public class RecommendedProgramListData {
                 return rECOMMEND_TITLE;
             }
 
-            public int getER_ISSUE() {
+            public String getER_ISSUE() {
                 return eR_ISSUE;
             }
 
@@ -425,14 +425,10 @@ public class RecommendedProgramListData {
         }
 
         public static class ExtraBean {
-            private List<History40AgintOrderBean> history40AgintOrderList;
+            private List<RecommendedProgramListData.BallPlanEntity.DataBean> history40AgintOrderList;
 
-            public List<History40AgintOrderBean> getHistory40AgintOrderList() {
+            public List<RecommendedProgramListData.BallPlanEntity.DataBean> getHistory40AgintOrderList() {
                 return history40AgintOrderList;
-            }
-
-            public static class History40AgintOrderBean {
-
             }
         }
     }

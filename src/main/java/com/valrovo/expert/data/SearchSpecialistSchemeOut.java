@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
+
 import java.util.List;
 
 public class SearchSpecialistSchemeOut {
@@ -15,10 +17,10 @@ public class SearchSpecialistSchemeOut {
     }
 
     public static class ResultBean {
-        private List<DataBean> data;
+        private List<SearchSpecialistScheme> data;
         private PageInfoBean pageInfo;
 
-        public List<DataBean> getData() {
+        public List<SearchSpecialistScheme> getData() {
             return data;
         }
 
@@ -32,10 +34,6 @@ public class SearchSpecialistSchemeOut {
             public int getTotalPage() {
                 return totalPage;
             }
-        }
-
-        public static class DataBean {
-
         }
     }
 }

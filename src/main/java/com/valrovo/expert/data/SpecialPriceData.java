@@ -25,7 +25,7 @@ public class SpecialPriceData {
             private String start_time;
             private String end_time;
             private String status;
-            private List<Data_orderBean> data_order;
+            private List<SpecialPriceData.ResultBean.DataBean.DataOrderBean> data_order;
             private String exprets_size;
             private String count_down_time;
 
@@ -45,7 +45,7 @@ public class SpecialPriceData {
                 this.status = status;
             }
 
-            public List<Data_orderBean> getData_order() {
+            public List<SpecialPriceData.ResultBean.DataBean.DataOrderBean> getData_order() {
                 return data_order;
             }
 

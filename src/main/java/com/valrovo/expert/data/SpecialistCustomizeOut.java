@@ -1,5 +1,9 @@
 package com.valrovo.expert.data;
 
+import com.pridavio.expert.recommend.app.model.SpecialistCustomize;
+
+import java.util.List;
+
 public class SpecialistCustomizeOut {
     private String resultCode;
     private ResultBean result;
@@ -13,10 +17,10 @@ public class SpecialistCustomizeOut {
     }
 
     public static class ResultBean {
-        private String data;
+        private List<SpecialistCustomize> data;
         private PageInfoBean pageInfo;
 
-        public String getData() {
+        public List<SpecialistCustomize> getData() {
             return data;
         }
 

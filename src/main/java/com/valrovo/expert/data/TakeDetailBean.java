@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class TakeDetailBean {
     private String resultCode;
     private ResultBean result;
@@ -20,7 +22,7 @@ public class TakeDetailBean {
     public static class ResultBean {
         private String eXPERTS_NICK_NAME;
         private String hEAD_PORTRAIT;
-        private String price;
+        private List<TakeDetailBean.ResultBean.PriceBean> price;
 
         public String getEXPERTS_NICK_NAME() {
             return eXPERTS_NICK_NAME;
@@ -30,12 +32,12 @@ public class TakeDetailBean {
             return hEAD_PORTRAIT;
         }
 
-        public String getPrice() {
+        public List<TakeDetailBean.ResultBean.PriceBean> getPrice() {
             return price;
         }
 
         public static class PriceBean {
-            private int price;
+            private String price;
             private boolean selected;
             private String dayCount;
             private String subscribeParam;
@@ -43,7 +45,7 @@ public class TakeDetailBean {
             private String erAgintOrderCount;
             private String erAgintOrderAvgAmount;
 
-            public int getPrice() {
+            public String getPrice() {
                 return price;
             }
 

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class VipCardSendListData {
     private ResultBean result;
 
@@ -32,13 +34,13 @@ public class VipCardSendListData {
 
     public static class ResultBean {
         private String number;
-        private String me;
+        private List<VipCardSendListData.DataBean> me;
 
         public String getNumber() {
             return number;
         }
 
-        public String getMe() {
+        public List<VipCardSendListData.DataBean> getMe() {
             return me;
         }
     }

@@ -41,7 +41,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView buttonShareHint;
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final CollapsingToolbarLayout toolbarShare;
     @NonNull
     public final LinearLayout collapsingToolbarLayoutLl;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView detailLabelDes;
     @NonNull
-    public final ImageView detailLabelIv;
+    public final ImageView detailHeadMask;
     @NonNull
     public final TextView detailNickNameTv;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutMenu;
     @NonNull
-    public final ImageView menuBallProblem;
+    public final ImageView toolbarProblem;
     @NonNull
     public final ImageView menuBallShare;
     @NonNull
@@ -110,7 +110,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView toolbarBack;
     @NonNull
-    public final ImageView toolbarBackBlack;
+    public final ImageView backButton;
     @NonNull
     public final ImageView topBg;
     @NonNull
@@ -138,7 +138,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
      * Arguments are matched purely by position. Many neighbours share a type (ImageView,
      * TextView), so swapping two still compiles but wires the wrong views.
      */
-    protected ActivityBallBettingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView allianceTag, AppBarLayout appbarLayout, XTabLayout bettingDetailTabLayout, ImageView buttonProblem, ImageView buttonShare, ImageView buttonShareHint, CollapsingToolbarLayout collapsingToolbarLayout, LinearLayout collapsingToolbarLayoutLl, ImageView detailAttentionIv, ImageView detailAttentionIvTop, TextView detailFansNumTv, TextView detailFocusNumTv, ImageView detailHeadBg, ImageView detailHeadIv, ImageView detailHeadIvTop, RelativeLayout detailHeadRl, FolderTextView detailIntroduceTv, TextView detailLabelDes, ImageView detailLabelIv, TextView detailNickNameTv, TextView detailNickNameTvTop, TextView evenCountTv, RelativeLayout rootLayout, TextView expertDial, RecyclerView fansGroup, TextView goExpertDescTv, ImageView headWear, LinearLayout infoLl, LinearLayout infoSubLl, ConstraintLayout layoutMenu, ImageView menuBallProblem, ImageView menuBallShare, RatingBar ratingBar, ImageView subscribeImg, ImageView subscribeVideo, TagFlowLayout tagflow, Toolbar toolbarActionbar, ImageView toolbarBack, ImageView toolbarBackBlack, ImageView topBg, LinearLayout topInfo, RelativeLayout topInfoView, View topStatus, TextView treasuretitle, RecyclerView uniqueGroup, NonSwipeableViewPager viewpager) {
+    protected ActivityBallBettingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView allianceTag, AppBarLayout appbarLayout, XTabLayout bettingDetailTabLayout, ImageView buttonProblem, ImageView buttonShare, ImageView buttonShareHint, CollapsingToolbarLayout toolbarShare, LinearLayout collapsingToolbarLayoutLl, ImageView detailAttentionIv, ImageView detailAttentionIvTop, TextView detailFansNumTv, TextView detailFocusNumTv, ImageView detailHeadBg, ImageView detailHeadIv, ImageView detailHeadIvTop, RelativeLayout detailHeadRl, FolderTextView detailIntroduceTv, TextView detailLabelDes, ImageView detailHeadMask, TextView detailNickNameTv, TextView detailNickNameTvTop, TextView evenCountTv, RelativeLayout rootLayout, TextView expertDial, RecyclerView fansGroup, TextView goExpertDescTv, ImageView headWear, LinearLayout infoLl, LinearLayout infoSubLl, ConstraintLayout layoutMenu, ImageView toolbarProblem, ImageView menuBallShare, RatingBar ratingBar, ImageView subscribeImg, ImageView subscribeVideo, TagFlowLayout tagflow, Toolbar toolbarActionbar, ImageView toolbarBack, ImageView backButton, ImageView topBg, LinearLayout topInfo, RelativeLayout topInfoView, View topStatus, TextView treasuretitle, RecyclerView uniqueGroup, NonSwipeableViewPager viewpager) {
         // _localFieldCount sets how many observed fields the base tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.allianceTag = allianceTag;
@@ -147,7 +147,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
         this.buttonProblem = buttonProblem;
         this.buttonShare = buttonShare;
         this.buttonShareHint = buttonShareHint;
-        this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.toolbarShare = toolbarShare;
         this.collapsingToolbarLayoutLl = collapsingToolbarLayoutLl;
         this.detailAttentionIv = detailAttentionIv;
         this.detailAttentionIvTop = detailAttentionIvTop;
@@ -159,7 +159,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
         this.detailHeadRl = detailHeadRl;
         this.detailIntroduceTv = detailIntroduceTv;
         this.detailLabelDes = detailLabelDes;
-        this.detailLabelIv = detailLabelIv;
+        this.detailHeadMask = detailHeadMask;
         this.detailNickNameTv = detailNickNameTv;
         this.detailNickNameTvTop = detailNickNameTvTop;
         this.evenCountTv = evenCountTv;
@@ -171,7 +171,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
         this.infoLl = infoLl;
         this.infoSubLl = infoSubLl;
         this.layoutMenu = layoutMenu;
-        this.menuBallProblem = menuBallProblem;
+        this.toolbarProblem = toolbarProblem;
         this.menuBallShare = menuBallShare;
         this.ratingBar = ratingBar;
         this.subscribeImg = subscribeImg;
@@ -179,7 +179,7 @@ public abstract class ActivityBallBettingDetailBinding extends ViewDataBinding {
         this.tagflow = tagflow;
         this.toolbarActionbar = toolbarActionbar;
         this.toolbarBack = toolbarBack;
-        this.toolbarBackBlack = toolbarBackBlack;
+        this.backButton = backButton;
         this.topBg = topBg;
         this.topInfo = topInfo;
         this.topInfoView = topInfoView;

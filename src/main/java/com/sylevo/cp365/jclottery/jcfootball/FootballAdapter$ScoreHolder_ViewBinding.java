@@ -24,19 +24,19 @@ public class FootballAdapter$ScoreHolder_ViewBinding<T extends FootballAdapter.S
         // scorelist, scoresplist and winlogos are aligned by index, in the order onezero,
         // zerozero, zeroone, twoone, oneone. If one list is reordered and the others are not, an
         // option is shown with another option's odds and logo.
-        target.scorelist = Utils.listOf(
+        target.scorelist = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.footballitem_score_onezero, "field 'scorelist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.footballitem_score_zerozero, "field 'scorelist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.footballitem_score_zeroone, "field 'scorelist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.footballitem_score_twoone, "field 'scorelist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.footballitem_score_oneone, "field 'scorelist'", TextView.class));
-        target.scoresplist = Utils.listOf(
+        target.scoresplist = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.football_item_tv_scoreonezerosp, "field 'scoresplist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.football_item_tv_scorezerozerosp, "field 'scoresplist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.football_item_tv_scorezeroonesp, "field 'scoresplist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.football_item_tv_scoretwoonesp, "field 'scoresplist'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.football_item_tv_scoreoneonesp, "field 'scoresplist'", TextView.class));
-        target.winlogos = Utils.listOf(
+        target.winlogos = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.football_item_image_onezero_winlogo, "field 'winlogos'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.football_item_image_zerozero_winlogo, "field 'winlogos'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.football_item_image_zeroone_winlogo, "field 'winlogos'", ImageView.class),

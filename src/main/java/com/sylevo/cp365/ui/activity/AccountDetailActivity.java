@@ -172,7 +172,7 @@ public class AccountDetailActivity extends BaseActivity {
                     @Override
                     public void accept(GoldFlow goldFlowB2) throws Exception {
 
-                        binding.accountPtrFrameLayout.z();
+                        binding.accountPtrFrameLayout.refreshComplete();
                         // Runs before the result check, so the wait dialog also closes when the
                         // list comes back empty.
                         onRequestFinish();

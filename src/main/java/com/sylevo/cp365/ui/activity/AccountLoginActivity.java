@@ -167,9 +167,9 @@ public class AccountLoginActivity extends BaseActivity {
     private void checkNickName() {
         String nickName = etName.getText().toString().trim();
         apiClient.checkNickName(nickName)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<LoginCheckNickNameData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginCheckNickNameData>() {
                     @Override
                     public void accept(LoginCheckNickNameData loginCheckNickNameData) throws Exception {
                         if (loginCheckNickNameData != null && !loginCheckNickNameData.getCode().equals("0000")) {
@@ -195,10 +195,10 @@ public class AccountLoginActivity extends BaseActivity {
 
             showProgressDialog("正在登录");
             apiClient.login(username, password)
-                    .a(bindLifecycle())
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<LoginData>() {
+                    .compose(bindLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<LoginData>() {
                                @Override
                                public void accept(final LoginData loginData) throws Exception {
                                    // The progress dialog is closed first so that every path below,
@@ -249,7 +249,7 @@ public class AccountLoginActivity extends BaseActivity {
 
                                        Intent backgroundService = new Intent(AccountLoginActivity.this, BackgroundService.class);
                                        startService(backgroundService);
-                                       EventBus.a().c(new LoginSuccessEvent());
+                                       EventBus.getDefault().post(new LoginSuccessEvent());
                                        showToast("登录成功");
                                        setResult(RESULT_OK);
                                        // Reads the raw field text, not the normalized values sent

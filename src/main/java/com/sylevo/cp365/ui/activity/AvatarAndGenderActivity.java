@@ -225,7 +225,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
             finish();
         } else {
             CaiboApp.getInstance().logout();
-            EventBus.getDefault().c(new AttentionHideEvent());
+            EventBus.getDefault().post(new AttentionHideEvent());
             finish();
             startActivity(new Intent(this, LoginHomeActivity.class));
             finish();
@@ -360,7 +360,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                         public void accept(NickNameForUnionData nickNameForUnionData) {
                             hideProgressDialog();
                             // This event is posted for every response code, not only on success.
-                            EventBus.getDefault().c(new AttentionChangedEvent());
+                            EventBus.getDefault().post(new AttentionChangedEvent());
                             if (nickNameForUnionData.code.equals("0")) {
 
                                 // The access token is stored before the account row and prefs are

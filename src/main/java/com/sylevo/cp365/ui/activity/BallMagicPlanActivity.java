@@ -362,7 +362,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
             onRequestStart(getString(R.string.str_please_wait));
         }
         ApiRequests.getForecastPlanInfo(getUserName(), orderId, detailData -> {
-            binding.ptrLayout.z();
+            binding.ptrLayout.refreshComplete();
             dismissLoadingDialog();
             if ("0".equals(detailData.getCode())) {
                 userMsg = detailData.getData().getUserMsg();

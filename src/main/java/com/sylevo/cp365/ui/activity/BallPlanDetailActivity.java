@@ -3738,7 +3738,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     // fails, the field keeps its previous value, which may be null. The image is
                     // requested at 120 by 120.
                     shareBitmap = (Bitmap) ((RequestBuilder) Glide.with(BallPlanDetailActivity.this.getApplicationContext())
-                            .asBitmap().load(url).c()).submit(120, 120).get();
+                            .asBitmap().load(url).centerCrop()).submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (Exception e) {

@@ -192,7 +192,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
                 public void onClick() {
                     hdSettingPending = true;
                     logHdEventWithValue("mynewslist_setting_dialog", "开启");
-                    DisplayUtils.openNotificationSettings(BaseActivity.this);
+                    DisplayUtils.enableNotifications(BaseActivity.this);
                 }
             }, new DialogUtils.ClickCallback() {
                 @Override

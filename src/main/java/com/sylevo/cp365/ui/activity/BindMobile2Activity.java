@@ -750,7 +750,7 @@ public class BindMobile2Activity extends BaseActivity {
         binding = NewActivityForgetPassWordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ImmersionBar.with(this).e0(R.color.white).g0(true).D();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         // The top view is pushed down by the status bar height so it sits below the status bar.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.topView.getLayoutParams();
         lp.topMargin = DisplayUtils.getStatusBarHeight();

@@ -155,7 +155,7 @@ public class BindSinaActivity extends BaseActivity {
                             if (resultCode == 0) {
                                 Toast.makeText(BindSinaActivity.this, R.string.bind_successful, Toast.LENGTH_LONG).show();
                                 CaiboApp.getInstance().updateAccountInfo(new String[]{"unionStatus,1"});
-                                EventBus.a().c(new BindStatusEvent());
+                                EventBus.getDefault().post(new BindStatusEvent());
                                 Intent intent = getIntent();
                                 intent.putExtra("key_binded", loginSource);
                                 setResult(RESULT_OK, intent);
@@ -184,7 +184,7 @@ public class BindSinaActivity extends BaseActivity {
                                 PrefsHelper.putString(BindSinaActivity.this, "logintype", loginSource);
                                 PrefsHelper.putString(BindSinaActivity.this, "current_account", userId);
                                 accountManager.setAccount(account);
-                                EventBus.a().c(new LoginEvent());
+                                EventBus.getDefault().post(new LoginEvent());
                                 Intent successintent = new Intent(BindSinaActivity.this, SessionIdIntentService.class);
                                 startService(successintent);
                                 Toast.makeText(BindSinaActivity.this, R.string.login_succeed, Toast.LENGTH_LONG).show();

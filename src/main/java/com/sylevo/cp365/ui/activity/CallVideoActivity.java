@@ -513,7 +513,7 @@ public class CallVideoActivity
 
     private void refreshBalance() {
         appClient
-                .getUserGoldAmount(getUserName2())
+                .getGoldenMoney(getUserName2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -997,7 +997,7 @@ public class CallVideoActivity
 
     private void loadOrdinaryGifts() {
         appClient
-                .getLiveGifts("4", "1")
+                .getGiftList("4", "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -1067,7 +1067,7 @@ public class CallVideoActivity
 
     private void loadVipGifts() {
         appClient
-                .getLiveGifts("4", "2")
+                .getGiftList("4", "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -1092,7 +1092,7 @@ public class CallVideoActivity
 
     private void checkLuckGift(String giftId) {
         appClient
-                .getAwardBySendLuckGift(giftId)
+                .getLuckyMost(giftId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityChatGroupPacketListBinding;
 import com.sylevo.caibo.databinding.HeaderChatGroupPacketListBinding;
@@ -58,9 +58,9 @@ public class ChatGroupPacketListActivity extends BaseStaticsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_group_packet_list);
-        j_2.m0(this)
-                .g0(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
         // Moves the toolbar down by the status bar height.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.toolbarActionbar.getLayoutParams();
         params.topMargin = DisplayUtils.getStatusBarHeight();
@@ -116,7 +116,7 @@ public class ChatGroupPacketListActivity extends BaseStaticsActivity {
 
         });
         ApiRequests.getRedPacketRecords(packetId, data -> {
-            binding.ptr.z();
+            binding.ptr.refreshComplete();
             if ("0".equals(data.getCode())) {
                 // Clear then addAll replaces the whole record list; this list is not paged.
                 records.clear();
@@ -126,7 +126,7 @@ public class ChatGroupPacketListActivity extends BaseStaticsActivity {
                 showToast(data.getMsg());
             }
         }, error -> {
-            binding.ptr.z();
+            binding.ptr.refreshComplete();
         });
     }
 

@@ -62,7 +62,7 @@ public class ChatGroupPayedActivity extends BaseStaticsActivity {
 
     private void loadPayedList() {
         ApiRequests.getGroupPayedList(String.valueOf(pageIndex), data -> {
-            binding.ptr.z();
+            binding.ptr.refreshComplete();
             binding.emptyLl.setVisibility(View.GONE);
             if ("0".equals(data.getCode())) {
                 // Page 1 replaces the list, and an empty page 1 shows the empty view. Later pages
@@ -84,7 +84,7 @@ public class ChatGroupPayedActivity extends BaseStaticsActivity {
                 showToast(data.getMsg());
             }
         }, throwable -> {
-            binding.ptr.z();
+            binding.ptr.refreshComplete();
         });
     }
 

@@ -138,7 +138,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
                         binding.focusView.setImageResource(R.drawable.icon_expert_follow_off);
                         showToast("关注成功");
                         focusRequesting = false;
-                        EventBus.getInstance().post(new BuyPlanEvent(1, expertsName));
+                        EventBus.getDefault().post(new BuyPlanEvent(1, expertsName));
                     }
                 }, new ErrorToastConsumer(this));
     }
@@ -153,7 +153,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 try {
-                    headBitmap = ((RequestBuilder<Bitmap>) Glide.with(getApplicationContext()).asBitmap().load(url).c())
+                    headBitmap = ((RequestBuilder<Bitmap>) Glide.with(getApplicationContext()).asBitmap().load(url).centerCrop())
                             .submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -382,7 +382,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
         shareDialog = new SharePopup(this, (v, type) -> {
             // The upload event is posted for every choice before the type is checked, even for a
             // type that shares nothing.
-            EventBus.getInstance().post(new UploadShareEvent("8", orderId));
+            EventBus.getDefault().post(new UploadShareEvent("8", orderId));
             // Type 1 shares to Moments without a description, type 0 shares to a chat with the
             // description, and other types share nothing.
             if (type == 1) {

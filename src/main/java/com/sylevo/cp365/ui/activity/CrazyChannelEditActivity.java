@@ -192,7 +192,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
                             // lists to the service again.
                             mDragView.setChangedState(false);
                         }
-                        EventBus.a().c(new ChannelChangedEvent());
+                        EventBus.getDefault().post(new ChannelChangedEvent());
                     } else {
                         CrazyChannelEditActivity.this.showToast(result.getMessage());
                     }
@@ -207,7 +207,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
         mDragView.setData(showChannels).setOnItemClickListener(new ChannelItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int i) {
-                EventBus.a().c(new ChannelNameEvent(((CrazyInfoChannelList.DataBean.ChannelBean) mDragView.getShowDatas().get(i)).getChancel_name()));
+                EventBus.getDefault().post(new ChannelNameEvent(((CrazyInfoChannelList.DataBean.ChannelBean) mDragView.getShowDatas().get(i)).getChancel_name()));
                 finish();
             }
         }).setOnDragStartListener(new ChannelDragStartListener() {

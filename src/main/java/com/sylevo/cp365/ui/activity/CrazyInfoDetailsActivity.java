@@ -289,7 +289,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 try {
-                    shareBitmap = (Bitmap) ((RequestBuilder) Glide.with(CrazyInfoDetailsActivity.this).asBitmap().load(url).c()).submit(120, 120).get();// 需要加载的图片
+                    shareBitmap = (Bitmap) ((RequestBuilder) Glide.with(CrazyInfoDetailsActivity.this).asBitmap().load(url).centerCrop()).submit(120, 120).get();// 需要加载的图片
                 } catch (Exception e) {
                     shareBitmap = BitmapFactory.decodeResource(getResources(), AppUtils.getLauncherIconRes());
                 }

@@ -416,7 +416,7 @@ public class CutPriceDetailActivity extends BaseActivity {
                         // Of the three loads, only this callback calls into ptrFrameLayout and
                         // recyclerHelper. It does so before the null check, so it also runs on an
                         // empty response.
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         recyclerHelper.finishLoadMore(true);
                         if (data == null) {
                             return;

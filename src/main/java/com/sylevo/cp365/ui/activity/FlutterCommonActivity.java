@@ -119,7 +119,7 @@ public class FlutterCommonActivity extends BaseActivity {
                 // tell them apart.
                 fragment = FlutterDataSearchFragment2.newInstance(type);
             } else if (UNDERLINE_GUESS == type) {
-                ImmersionBar.m0(this).g0(true).D();
+                ImmersionBar.with(this).statusBarDarkFont(true).init();
                 fragment = FlutterMoreGuessFragment.newMoreGuessInstance();
             } else if (RICE_RECORD == type) {
                 StatusBarUtil.setStatusBar(this, Color.parseColor("#ce160e"),false);
@@ -148,10 +148,10 @@ public class FlutterCommonActivity extends BaseActivity {
                 StatusBarUtil.setStatusBar(this, Color.parseColor("#ce160e"),false);
                 fragment = FlutterNineFragment.newInstance(1, bundle.getString("data", ""));
             } else if (OTHER_MODE == type) {
-                ImmersionBar.m0(this).D();
+                ImmersionBar.with(this).init();
                 fragment = FlutterTempFragment.newInstance();
             } else if (SECRET_INFO == type) {
-                ImmersionBar.m0(this).g0(true).D();
+                ImmersionBar.with(this).statusBarDarkFont(true).init();
                 fragment = FlutterSecretInfoFragment.newInstance(bundle.getString("data", ""));
             } else if (MODEL_PLAN == type) {
                 StatusBarUtil.setStatusBar(this, Color.parseColor("#ffffff"),false);

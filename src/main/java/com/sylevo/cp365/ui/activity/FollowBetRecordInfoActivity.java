@@ -331,10 +331,10 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 Byte.valueOf(privacy).byteValue(), (byte)1,
                 multiFlag,
                 "11", "-", orderId).
-                a(bindToLifecycle())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ResponseData>() {
+                compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData response) {
                         BettingResponseData data = BettingResponseData
@@ -454,10 +454,10 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 multiFlag,
                 "-",
                 orderId,
-                "11").a(bindToLifecycle())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ResponseData>() {
+                "11").compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData response) {
                         BettingResultData result = BettingResultData.parse(response.stream, response.code);
@@ -545,10 +545,10 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
 
     public void loadOrderDetail() {
         appClient.getFollowOrderDetail(orderId, getUserId())
-                .a(bindToLifecycle())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<FollowOrderDetail>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<FollowOrderDetail>() {
 
                     @Override
                     public void accept(FollowOrderDetail detail) {
@@ -846,10 +846,10 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
         }
         // When logged out nothing is fetched, and accountBalance keeps its previous value.
         appClient.getAccountInfo(getUserId())
-                .b(Schedulers.io())
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ResponseData>() {
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData apiresult) {
                         AccountInfoData result = AccountInfoData.parse(apiresult.stream, apiresult.code);

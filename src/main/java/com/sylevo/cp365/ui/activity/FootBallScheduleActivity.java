@@ -183,9 +183,9 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
         switch (code) {
             case "0"://关注
                 apiService.focusMatch(userid, matches.get(position).getPaly_id(), "1", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.io())
-                        .a(status -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(status -> {
                             // Only "0000" counts as success. The local flag and the events change
                             // only in that case.
                             if (status != null && status.getCode().equals("0000")) {
@@ -194,8 +194,8 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
                                 adapter.notifyItemChanged(position);
                                 // FocusEvent carries +1 when a match is followed and -1 when it is
                                 // unfollowed.
-                                EventBus.a().c(new FocusEvent(1, -1));
-                                EventBus.a().c(new FocusChangeEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new FocusEvent(1, -1));
+                                EventBus.getDefault().post(new FocusChangeEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("关注失败");
                             }
@@ -204,15 +204,15 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
 
             case "1"://取消关注
                 apiService.cancelFocusMatch(userid, matches.get(position).getPaly_id(), "1")
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(status -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(status -> {
                             if (status != null && status.getCode().equals("0000")) {
                                 showToast("取消关注成功");
                                 matches.get(position).setIs_focus("0");
                                 adapter.notifyDataSetChanged();
-                                EventBus.a().c(new FocusEvent(-1, -1));
-                                EventBus.a().c(new FocusChangeEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new FocusEvent(-1, -1));
+                                EventBus.getDefault().post(new FocusChangeEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("取消关注失败");
                             }
@@ -235,7 +235,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
             pageNum = 1;
         }
         apiService.getFootballMatches(this, "3", issue, "0", leagueName, getUserName(), "", pageNum, 20, data -> {
-            binding.ptrFrameLayout.c();
+            binding.ptrFrameLayout.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
             // Any reply that is not "0000", or has null data, shows the empty view.
             if ("0000".equals(data.getCode()) && data.getData() != null) {
@@ -267,7 +267,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
             if (!reset) {
                 loadMoreHelper.loadMoreFailed();
             } else {
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
             }
         });
     }

@@ -43,12 +43,12 @@ public class FootballDataActivity extends BaseStaticsActivity implements ChatTab
 
         if (isFullScreen()) {
             ImmersionBar.with(this)
-                    .g0(false)
-                    .D();
+                    .statusBarDarkFont(false)
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .g0(true)
-                    .D();
+                    .statusBarDarkFont(true)
+                    .init();
         }
 
         // replace keeps a single fragment in data_container.

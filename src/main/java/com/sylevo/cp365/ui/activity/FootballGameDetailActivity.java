@@ -70,8 +70,8 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
      */
     private void loadGameDetails(final String gameId) {
         CaiboApp.getInstance().getApi().getFootballGameDetails(gameId)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<FootballGameDetailsData>() {
                     @Override
                     public void accept(FootballGameDetailsData footballGameDetailsData){

@@ -61,9 +61,9 @@ public class GuessDetailActivity extends BaseActivity {
         CaiboApp.getInstance()
                 .getApiClient()
                 .getFootballGameDetails(projectNum)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Consumer<FootballGameDetailsData>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<FootballGameDetailsData>() {
                     @Override
                     public void accept(FootballGameDetailsData lotterBonusDetailData) {
                         closeLoading();

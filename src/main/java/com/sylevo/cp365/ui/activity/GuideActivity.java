@@ -43,8 +43,8 @@ public class GuideActivity extends BaseActivity {
 
         //沉浸式state
         ImmersionBar.with(this)
-                .g0(true)
-                .D();
+                .statusBarDarkFont(true)
+                .init();
 
         // Keys must run 0..n-1 with no gaps. The pager and the dots both take size() as the page
         // count and get(position) as the image, so a missing key would make get() return 0 for

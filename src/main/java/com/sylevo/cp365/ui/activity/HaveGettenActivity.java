@@ -47,7 +47,7 @@ public class HaveGettenActivity extends BaseActivity {
             page = 1;
         }
         RequestHelper.requestInviteOrderList(this, getUserName(),	page + "", pageSize + "", response -> {
-            binding.refreshLayout.z();
+            binding.refreshLayout.refreshComplete();
             if ("0000".equals(response.getCode())) {
                 if (isRefresh) {
                     // The list is cleared only after a "0000" response, so on failure or another
@@ -78,7 +78,7 @@ public class HaveGettenActivity extends BaseActivity {
             if (!isRefresh) {
                 loadMoreHelper.showRetry();
             } else {
-                binding.refreshLayout.z();
+                binding.refreshLayout.refreshComplete();
             }
             updateEmptyView();
         });

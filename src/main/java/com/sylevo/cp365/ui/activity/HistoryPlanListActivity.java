@@ -141,7 +141,7 @@ public class HistoryPlanListActivity extends BaseActivity {
                    public void accept(RecommendedProgramListData data) throws Exception {
                        dataLoaded = true;
                        onRequestFinish();
-                       binding.ptrFrameLayout.z();
+                       binding.ptrFrameLayout.refreshComplete();
                        // A null body, result or data list leaves the rows, page number and
                        // load-more state unchanged.
                        if (data != null && data.getResult() != null && data.getResult().getData() != null) {

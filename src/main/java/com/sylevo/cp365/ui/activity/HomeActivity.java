@@ -1062,14 +1062,14 @@ public class HomeActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 createShortcut();
                 PrefsHelper.put(HomeActivity.this, "isfirstquit", false);
-                EventBus.a().c(new LoginStateEvent());
+                EventBus.getDefault().post(new LoginStateEvent());
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 PrefsHelper.put(HomeActivity.this, "isfirstquit", false);
-                EventBus.a().c(new LoginStateEvent());
+                EventBus.getDefault().post(new LoginStateEvent());
             }
         }).show();
     }
@@ -1150,7 +1150,7 @@ public class HomeActivity extends BaseActivity {
             if (Boolean.valueOf(PrefsHelper.getBoolean(HomeActivity.this, "isfirstquit"))) {
                 showExitDialog();
             } else {
-                EventBus.a().c(new LoginStateEvent());
+                EventBus.getDefault().post(new LoginStateEvent());
                 finish();
             }
         }

@@ -159,7 +159,7 @@ public class LogOffActivity extends BaseActivity {
     private void loadDestroyInfo(boolean showLoadding) {
         appClient.getLiveCommenContent(this, bean -> {
             onRequestFinish();
-            binding.ptrFrameLayout.finishRefresh();
+            binding.ptrFrameLayout.refreshComplete();
             // finishLoadMore is called only on a response. The error path below stops only the
             // refresh indicator.
             refreshHelper.finishLoadMore(true);
@@ -182,7 +182,7 @@ public class LogOffActivity extends BaseActivity {
             }
         }, throwable -> {
             onRequestFinish();
-            binding.ptrFrameLayout.finishRefresh();
+            binding.ptrFrameLayout.refreshComplete();
         });
     }
 

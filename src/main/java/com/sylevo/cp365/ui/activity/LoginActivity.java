@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                     startService(serviceIntent);
 
                                     showToast("\u767b\u5f55\u6210\u529f");
-                                    EventBus.a().c(new LoginEvent());
+                                    EventBus.getDefault().post(new LoginEvent());
                                     setResult(RESULT_OK);
                                     if (isNumeric(passwordEditText.getText()
                                             .toString())
@@ -667,7 +667,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                     "logintype",
                                     loginSource);
                             showToast(getString(R.string.login_succeed));
-                            EventBus.a().c(new LoginEvent());
+                            EventBus.getDefault().post(new LoginEvent());
                             if (reLogin) {
                                 Intent homeIntent = new Intent(
                                         LoginActivity.this,

@@ -74,7 +74,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawListener
 
     private void loadRounds() {
         appClient.getLotteryRoundList(this, data -> {//加载大转盘列表
-            binding.ptrFrameLayout.z(); //停止刷新
+            binding.ptrFrameLayout.refreshComplete(); //停止刷新
             // Only code "0000" replaces the list; any other code keeps the rounds already shown.
             if ("0000".equalsIgnoreCase(data.getCode())) {
                 // Clearing before adding makes a refresh replace rows instead of appending
@@ -84,7 +84,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawListener
                 adapter.setData(rounds);
             }
         }, e -> {
-            binding.ptrFrameLayout.z(); //停止刷新
+            binding.ptrFrameLayout.refreshComplete(); //停止刷新
         });
 
     }

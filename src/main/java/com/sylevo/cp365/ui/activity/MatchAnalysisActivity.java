@@ -3792,7 +3792,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     }
 
     private void checkLimitFree() {
-        appClient.checkMatchFreeState(this, getUserName(), this.matchId, data -> {
+        appClient.getNoVipIsLimitedImmunity(this, getUserName(), this.matchId, data -> {
             // A code of "0000" is the only response acted on. Any other code changes nothing.
             if ("0000".equals(data.getCode())) {
                 if ("1".equals(data.getIsLook())) {
@@ -4664,7 +4664,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
         ActivityStack.register(this, getClass());
 
-        ImmersionBar.with(this).D();
+        ImmersionBar.with(this).init();
 
         // The toolbar and the two containers below are pushed down by the status bar height so
         // their content starts below the status bar.
@@ -4897,7 +4897,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             if (isLogin()) {
                 if (collected) {
                     // Errors from unfollowing are ignored, so collected is left as it was.
-                    appClient.cancelFocusMatch(getUserID(), matchId,
+                    appClient.cancelAttentionMatchNew(getUserID(), matchId,
                             String.valueOf(matchType2))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                             .mainThread())

@@ -102,7 +102,7 @@ public class MatchCollectVideoActivity extends BaseActivity {
         binding.loadingView.setVisibility(View.VISIBLE);
         if (refresh) pageIndex = 1;
         appClient.getMatchLiveData(this, intentData, model -> {
-            binding.ptrFrameLayout.finishRefresh();
+            binding.ptrFrameLayout.refreshComplete();
             // Only a refresh clears the list and decides the empty view; a load-more appends to
             // what is already shown.
             if (refresh) {
@@ -125,7 +125,7 @@ public class MatchCollectVideoActivity extends BaseActivity {
             // hide the empty view, so a refresh failure on an empty list shows neither items nor
             // the empty view.
             if (refresh) {
-                binding.ptrFrameLayout.finishRefresh();
+                binding.ptrFrameLayout.refreshComplete();
             } else {
                 loadMoreHelper.showRetry();
             }

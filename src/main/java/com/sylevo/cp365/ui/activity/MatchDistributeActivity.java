@@ -52,7 +52,7 @@ public class MatchDistributeActivity extends BaseActivity {
         binding = ActivityMatchDistributeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle("赛事分布");
-        ImmersionBar.with(this).g0(true).D();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         ((RelativeLayout.LayoutParams)binding.statusBarView.getLayoutParams()).height = DisplayUtils.getStatusBarHeight();
 
         // getExtras() must not be null here. Each missing key falls back to "".

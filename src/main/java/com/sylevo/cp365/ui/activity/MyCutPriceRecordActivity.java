@@ -131,7 +131,7 @@ public class MyCutPriceRecordActivity extends BaseActivity {
                 .subscribe(new Consumer<RecommendedProgramListData>() {
                     @Override
                     public void accept(RecommendedProgramListData data) throws Exception {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         onRequestFinish();
 
                         if (data == null) {

@@ -44,7 +44,7 @@ public class MyGoldBeanActivity extends BaseActivity implements GoldBeanListener
                 beans.clear();
                 beans.addAll(data.getData());
                 adapter.setItems(beans);
-                binding.refreshLayout.z();
+                binding.refreshLayout.refreshComplete();
             }
         }, error -> {
         });

@@ -464,7 +464,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
         // error handler, so the lists keep what they showed before.
         if (couponPageType == 0 || 1 == (couponPageType) || 4 == (couponPageType)) {
             ApiRequests.getNewUserCouponsByOrder(getUserName(), orderId, data -> {
-                refreshLayout2.z();
+                refreshLayout2.refreshComplete();
                 if ("0".equals(data.getCode())) {
                     if (couponPageType == 0) {
                         // Page 0 shows coupons only to a user the server marks as new. Otherwise
@@ -518,7 +518,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
             });
         } else {
             ApiRequests.getCouponList(CaiboApp.getInstance().getLoginUserName(), orderId, "2", "1", "000", data -> {
-                refreshLayout2.z();
+                refreshLayout2.refreshComplete();
                 if ("0".equals(data.getCode()) && data.getData() != null) {
                     otherCoupons.clear();
                     usableCoupons.clear();

@@ -45,7 +45,7 @@ public class NewForgetPassWordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = NewActivityForgetPassWordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).e0(R.color.white).g0(true).D();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         ((LinearLayout.LayoutParams) binding.headerLayout.getLayoutParams()).topMargin = DisplayUtils.getStatusBarHeight();
 
         initView();

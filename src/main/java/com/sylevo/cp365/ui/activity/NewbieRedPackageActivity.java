@@ -87,7 +87,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_newbie_gift_bag);
-        ImmersionBar.with(this).D();
+        ImmersionBar.with(this).init();
         initData();
         initView();
         loadNewUserCoupons();

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.qcloud.tuicore.interfaces.TUIValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.util.ActivityResultResolver;
 import com.sylevo.caibo.CaiboApp;
@@ -154,13 +154,13 @@ public class PersonalActivity extends BaseActivity {
                     binding.titleLayout.setAlpha(Math.abs(offset));
                     binding.statusBarView.setAlpha(Math.abs(offset));
                     if (Math.abs(offset) > 0.5) {
-                        j_2.m0(PersonalActivity.this).g0(true).D();
+                        ImmersionBar.with(PersonalActivity.this).statusBarDarkFont(true).init();
                     } else {
-                        j_2.m0(PersonalActivity.this).g0(false).D();
+                        ImmersionBar.with(PersonalActivity.this).statusBarDarkFont(false).init();
                     }
                 } else {
                     //显示初始样式
-                    j_2.m0(PersonalActivity.this).g0(false).D();
+                    ImmersionBar.with(PersonalActivity.this).statusBarDarkFont(false).init();
                     binding.titleLayout.setAlpha(0);
                     binding.statusBarView.setAlpha(0);
                 }
@@ -565,7 +565,7 @@ public class PersonalActivity extends BaseActivity {
         // add the video tab.
         videoShielded = PreferenceHelper.getBooleanOrDefault(this, "shield_video", false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personal);
-        j_2.m0(this).D();
+        ImmersionBar.with(this).init();
         int statusHeight = DisplayUtils.getStatusBarHeight();
         // The title bar and back button are pushed below the status bar, and statusBarView is
         // sized to exactly cover it.

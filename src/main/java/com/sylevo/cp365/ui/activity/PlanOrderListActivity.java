@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.HdChannelData;
 import com.sylevo.cp365.dialog.PopWebView;
@@ -196,7 +196,7 @@ public class PlanOrderListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_order);
-        j_2.m0(this).D();
+        ImmersionBar.with(this).init();
 
         //沉浸式状态栏
         int h = DisplayUtils.getStatusBarHeight();
@@ -292,7 +292,7 @@ public class PlanOrderListActivity extends BaseActivity {
                 // toolbar appears once the header has scrolled half its height, using integer
                 // division: a header of 301 gives −150.
                 if (verticalOffset <= -binding.headerLayout.getHeight() / 2) {
-                    j_2.m0(PlanOrderListActivity.this).g0(true).D();
+                    ImmersionBar.with(PlanOrderListActivity.this).statusBarDarkFont(true).init();
                     // Alpha ramps from here. With a 600px header and 70dp = 210px, rate = 195. An
                     // offset of −300 gives cp = (300 − 195) / 195 ≈ 0.54.
                     float rate = (1f * binding.headerLayout.getHeight() -DisplayUtils.dpToPxRounded(70)) / 2;
@@ -301,7 +301,7 @@ public class PlanOrderListActivity extends BaseActivity {
                     binding.toolbar.setAlpha(Math.abs(cp));
 
                 } else {
-                    j_2.m0(PlanOrderListActivity.this).g0(false).D();
+                    ImmersionBar.with(PlanOrderListActivity.this).statusBarDarkFont(false).init();
                     // Above the half-way point the toolbar is fully transparent.
                     binding.toolbar.setAlpha(0);
                 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityPlanSpreadListBinding;
 import com.sylevo.cp365.ui.fragment.SameOddsMatchListFragment;
@@ -231,7 +231,7 @@ public class PlanSpreadListActivity extends BaseCompleteInfoActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_spread_list);
         ActivityStack.register(this, getClass());
-        j_2.m0(this).D();
+        ImmersionBar.with(this).init();
         if (getIntent() != null && getIntent().getExtras() != null) {
             // Only start(context, position) supplies "position"; the other start leaves the
             // default.

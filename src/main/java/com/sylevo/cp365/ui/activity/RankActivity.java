@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityCardBinding;
 import com.sylevo.cp365.ui.fragment.ExpertRankFragment;
@@ -61,7 +61,7 @@ public class RankActivity extends BaseStaticsActivity {
         // replaces the "100" default.
         position = getIntent().getStringExtra("position");
         tab = getIntent().getStringExtra("tab");
-        j_2.m0(this).g0(true).D();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         binding.toolbarActionbar.setVisibility(View.GONE);
 

@@ -106,7 +106,7 @@ public class RedpacketRecordActivity extends BaseActivity {
             .subscribe(new Consumer<RedpacketRecordBean>() {
                 @Override
                 public void accept(RedpacketRecordBean redpacketRecordBean) throws Exception {
-                    binding.ptrFrameLayout.z();
+                    binding.ptrFrameLayout.refreshComplete();
 
                     // Any other result code, or a null data list, leaves the list and the
                     // load-more state untouched. Request errors go to ErrorToastConsumer instead.

@@ -16,7 +16,7 @@ class ReportConfirmListener implements CommonDialog.OnDialogClickListener {
     @Override
     public void onClick(CommonDialog dialog) {
         menuListener.activity.logHdEvent("match_analysis_title_report");
-        menuListener.activity.appClient.reportContent(menuListener.activity, menuListener.activity.getUserName(), menuListener.contentId
+        menuListener.activity.appClient.hdComBlogReport(menuListener.activity, menuListener.activity.getUserName(), menuListener.contentId
                 , "4", data -> menuListener.activity.showToast(data.getMessage()), error -> {
                 });
     }

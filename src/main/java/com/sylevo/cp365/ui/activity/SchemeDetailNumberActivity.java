@@ -191,7 +191,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private String actualPrice = "";
 
     private void applyForCut() {
-        ExpertApi.getInstance().applyForCut(getUserName(), orderId, ExpertHelper.getDeviceId(this))
+        ExpertApi.getInstance().applyForCut(getUserName(), orderId, ExpertHelper.getChannel(this))
                 .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApplyForCutBean>() {
             @Override
@@ -457,7 +457,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // doInBackground. On failure shareBitmap keeps its previous value, which is
                     // null before the first success.
                     activity.shareBitmap = ((RequestBuilder<Bitmap>) Glide.with(activity.getApplicationContext())
-                            .asBitmap().load(url).c()).submit(120, 120).get();
+                            .asBitmap().load(url).centerCrop()).submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
@@ -594,7 +594,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         }
         SchemeDetailNumberActivity activity = this;
         ExpertApiClient.getAppraiseCommentList(this, getUserName(), "", orderId, commentPage, 20, data -> {
-            activity.binding.ptrFrameLayout.z();
+            activity.binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(data.getCode())) {
                 if (refresh) {
                     activity.commentList.clear();
@@ -1001,7 +1001,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // The watermark carries the current user id over the plan content.
         headerBinding.planContent.watermarkView.setName(getUserID());
         headerAdapter.addHeaderView(headerBinding.getRoot());
-        loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.OnLoadMoreListener() {
+        loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 SchemeDetailNumberActivity.this.loadComments(false);

@@ -116,7 +116,7 @@ public class SetMealRecordActivity extends BaseActivity {
                     @Override
                     public void accept(SetMealRecordEntity entity) throws Exception {
                         // Runs before the null check so every response reaches it.
-                        viewBinding.ptrLayout.z();
+                        viewBinding.ptrLayout.refreshComplete();
                         if (entity == null) {
                             return;
                         }

@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
     Runnable clearCacheTask = new Runnable() {
         public void run() {
             try {
-                Glide.d(SettingActivity.this).b();
+                Glide.get(SettingActivity.this).clearDiskCache();
                 File cacheDir = new File(getCacheDir(), "/cache");
                 if (cacheDir.exists()) {
                     FileUtils.deleteDir(cacheDir);

@@ -1076,7 +1076,7 @@ public class TheLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        com.gyf.immersionbar.j_2.m0(this).g0(false).D();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false).init();
         binding = ActivityTheLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setKeyboardListener();

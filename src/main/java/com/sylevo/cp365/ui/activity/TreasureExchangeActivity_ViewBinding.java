@@ -90,7 +90,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
     });
     // The order here defines mCheckBoxes indices: fifty, ten, twenty, hundred, two hundred.
     // TreasureExchangeActivity.onCreate relies on index 1 being ten.
-    target.mCheckBoxes = Utils.listOf(
+    target.mCheckBoxes = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.treasureexchange_cb_fifty, "field 'mCheckBoxes'", CheckBox.class), 
         Utils.findRequiredViewAsType(source, R.id.treasureexchange_cb_ten, "field 'mCheckBoxes'", CheckBox.class), 
         Utils.findRequiredViewAsType(source, R.id.treasureexchange_cb_tweenty, "field 'mCheckBoxes'", CheckBox.class), 

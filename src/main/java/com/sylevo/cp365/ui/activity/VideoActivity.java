@@ -215,7 +215,7 @@ public class VideoActivity extends BaseStaticsActivity {
     }
 
     private void saveLookData(String videoId) {
-        appClient.saveLookData(this, getUserName(), "2", videoId, new Consumer<BaseStatus>() {
+        appClient.saveUserLookDetail(this, getUserName(), "2", videoId, new Consumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 Logger.logMessage("saveLookData......" + status.getCode());

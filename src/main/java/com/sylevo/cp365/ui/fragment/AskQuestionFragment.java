@@ -114,7 +114,7 @@ public class AskQuestionFragment extends BaseVisiableFragment {
             pageNum = 1;
         }
         mAppClient.getAskExpertList(this, showProgress, getUserName(), String.valueOf(pageNum), String.valueOf(pageSize), bean -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             showStateHide();
             // On a non-"0000" code or null data, items and pageNum stay as they were, but loading
             // is still cleared below.
@@ -145,7 +145,7 @@ public class AskQuestionFragment extends BaseVisiableFragment {
             if (isRefresh) {
                 showStateError();
             }
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             loading = false;
         });
     }

@@ -148,7 +148,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.disableWhenHorizontalMove(true);
         layoutManager = new LinearLayoutManager(binding.recyclerView.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         planAdapter = new ExpertPlanAdapter(planList, true);
@@ -266,9 +266,9 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
         headerView.findViewById(R.id.home_freeplan_tv).setOnClickListener(this);
 
         initPtrFrame(binding.refreshLayout);
-        binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh reloads plans from page 1, banners, home info, news and the
                 // current tab's expert types. Ranks and purchase messages are loaded only in
                 // onActivityCreated.
@@ -335,7 +335,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
                 .subscribe(new Consumer<NewBallExpertPlanBean>() {
                     @Override
                     public void accept(NewBallExpertPlanBean newBallExpertPlanBean) {
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.refreshComplete();
                         if (newBallExpertPlanBean != null && "0000".equals(newBallExpertPlanBean.getResultCode())) {
                             if (isRefresh) {
                                 // Clearing waits for the response, so the old rows stay visible
@@ -466,7 +466,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
     private void loadBanners() {
         ExpertApi.getInstance().getBannerList("5", PrefsHelper.getString(getContext(), "key_bannerlocation", ""))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(data -> {
+                .subscribe(data -> {
                     if (data == null || !"0000".equals(data.getResultCode())) {
                         return;
                     }

@@ -518,14 +518,14 @@ public class BaseFragment extends RxFragment {
     public void setPtrFrame(PtrFrameLayout layout) {
         PullToRefreshHeader header = new PullToRefreshHeader(this.getActivity());
         layout.setHeaderView(header);
-        layout.e(header);
+        layout.addPtrUIHandler(header);
         layout.setRatioOfHeaderHeightToRefresh(0.6f);
     }
 
     public void setPtrFrame(PtrFrameLayout layout, float ratio) {
         PullToRefreshHeader header = new PullToRefreshHeader(this.getActivity());
         layout.setHeaderView(header);
-        layout.e(header);
+        layout.addPtrUIHandler(header);
         layout.setRatioOfHeaderHeightToRefresh(ratio);
     }
 
@@ -534,7 +534,7 @@ public class BaseFragment extends RxFragment {
         header.setPullDownString(pullDown);
         header.setPullingString(pulling);
         layout.setHeaderView(header);
-        layout.e(header);
+        layout.addPtrUIHandler(header);
         layout.setRatioOfHeaderHeightToRefresh(0.6f);
     }
 
@@ -544,7 +544,7 @@ public class BaseFragment extends RxFragment {
         header.setPullingString(pulling);
         header.setRefreshingString(refreshing);
         layout.setHeaderView(header);
-        layout.e(header);
+        layout.addPtrUIHandler(header);
         layout.setRatioOfHeaderHeightToRefresh(0.6f);
     }
 

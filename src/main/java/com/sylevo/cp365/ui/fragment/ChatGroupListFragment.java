@@ -169,7 +169,7 @@ public class ChatGroupListFragment extends BaseVisiableFragment {
     private void loadGroupList() {
         ApiRequests.getChatGroupList(getUserName(), groupType, pageIndex,
                 res -> {
-                    ptrFrameLayout.z();
+                    ptrFrameLayout.refreshComplete();
                     if ("0".equals(res.getCode())) {
                         // Page 1 replaces the list on a first load or a refresh; later pages
                         // append.
@@ -192,7 +192,7 @@ public class ChatGroupListFragment extends BaseVisiableFragment {
                     }
                 },
                 error -> {
-                    ptrFrameLayout.z();
+                    ptrFrameLayout.refreshComplete();
                 });
     }
 
@@ -260,7 +260,7 @@ public class ChatGroupListFragment extends BaseVisiableFragment {
         ApiRequests.joinChatGroup(getUserName(), id, "", "", response -> {
             if ("0".equals(response.getCode())) {
                 TUIConversationUtils.startChatGroupActivity(tencentId, groupName);
-                xg.EventBus.c().j(new GroupEvent(id, 2,1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(id, 2,1));
             }
         }, error -> {
 
@@ -274,7 +274,7 @@ public class ChatGroupListFragment extends BaseVisiableFragment {
     private void exitGroup(String groupId) {
         ApiRequests.quitChatGroup(groupId, "-1", response -> {
             if ("0".equals(response.getCode())) {
-                xg.EventBus.c().j(new GroupEvent(groupId, 1, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(groupId, 1, 0));
             }
         }, error -> {
 
@@ -308,7 +308,7 @@ public class ChatGroupListFragment extends BaseVisiableFragment {
         if (entity.getIndex() == 2 && isVisibleToUser()) {
             ptrFrameLayout.post(() -> {
                 ptrFrameLayout.setRatioOfHeaderHeightToRefresh(1.2f);
-                ptrFrameLayout.f();
+                ptrFrameLayout.autoRefresh();
             });
         }
     }

@@ -160,7 +160,7 @@ public class ChatGroupPacketDialogFragment extends DialogFragment {
                 if ("1".equals(userMsg.getGetFlag())) {
                     ChatGroupPacketListActivity.start(getContext(), packetId);
                     PacketStatusCache.saveStatus(packetId, 1);
-                    xg.EventBus.c().j(new PacketStatusEvent(packetId, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PacketStatusEvent(packetId, 1));
                     dismiss();
                 } else {
                     // Status "1" is the only state that offers the open button.
@@ -172,13 +172,13 @@ public class ChatGroupPacketDialogFragment extends DialogFragment {
                         explainLayout.setVisibility(View.VISIBLE);
                         if ("2".equals(redPacketMsg.getStatus())) {
                             PacketStatusCache.saveStatus(packetId, 2);
-                            xg.EventBus.c().j(new PacketStatusEvent(packetId, 2));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new PacketStatusEvent(packetId, 2));
                             titleText.setText(redPacketMsg.getOpenNoLeftDesc());
                         } else {
                             if ("-1".equals(redPacketMsg.getStatus())) {
                                 PacketStatusCache.saveStatus(packetId, 3);
                                 titleText.setText(redPacketMsg.getOpenExpireDesc());
-                                xg.EventBus.c().j(new PacketStatusEvent(packetId, 3));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PacketStatusEvent(packetId, 3));
                                 // This hides the link again after it was shown above, so an
                                 // expired packet shows neither the button nor the link.
                                 explainLayout.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class ChatGroupPacketDialogFragment extends DialogFragment {
             if ("0".equals(response.getCode())) {
                 PacketStatusCache.saveStatus(packetId, 1);
                 ChatGroupPacketListActivity.start(getContext(), packetId);
-                xg.EventBus.c().j(new PacketStatusEvent(packetId, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PacketStatusEvent(packetId, 1));
                 dismiss();
             } else {
                 showToast(response.getMsg());

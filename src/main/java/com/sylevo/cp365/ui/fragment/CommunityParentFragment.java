@@ -300,27 +300,27 @@ public class CommunityParentFragment extends BaseVisiableFragment {
 
         });
 
-        // onReset and onRelease both put appBarState back to -1. This hands control of canRefresh
+        // onUIRefreshComplete and onUIReset both put appBarState back to -1. This hands control of canRefresh
         // back to the AppBar offset listener.
         PullToRefreshHeader header = new PullToRefreshHeader(getActivity()) {
             @Override
-            public void onReset(PtrFrameLayout frame) {
-                super.onReset(frame);
+            public void onUIRefreshComplete(PtrFrameLayout frame) {
+                super.onUIRefreshComplete(frame);
                 //刷新完毕
                 Logger.logMessage("appBar set ptr onUIRefreshComplete");
                 appBarState = -1;
             }
 
             @Override
-            public void onRelease(PtrFrameLayout frame) {
-                super.onRelease(frame);
+            public void onUIReset(PtrFrameLayout frame) {
+                super.onUIReset(frame);
                 Logger.logMessage("appBar set ptr onUIReset");
                 appBarState = -1;
             }
         };
-        binding.ptrFrameLayout.i(true);
+        binding.ptrFrameLayout.disableWhenHorizontalMove(true);
         binding.ptrFrameLayout.setHeaderView(header);
-        binding.ptrFrameLayout.e(header);
+        binding.ptrFrameLayout.addPtrUIHandler(header);
         binding.ptrFrameLayout.setRatioOfHeaderHeightToRefresh(0.6f);
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
@@ -570,7 +570,7 @@ public class CommunityParentFragment extends BaseVisiableFragment {
     public void onEvent(LevelHolder holder) {
         // Only a level of -1 is handled here.
         if (-1 == holder.getLevel()) {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
         }
     }
 
@@ -592,14 +592,14 @@ public class CommunityParentFragment extends BaseVisiableFragment {
                     // state flags are in place.
                     binding.ptrFrameLayout.post(() -> {
                         binding.ptrFrameLayout.setRatioOfHeaderHeightToRefresh(1.2f);
-                        binding.ptrFrameLayout.f();
+                        binding.ptrFrameLayout.autoRefresh();
                     });
 
                 } else {
                     appBarState = 1;
                     Logger.logMessage("appBar set ptr 1");
                     binding.ptrFrameLayout.setRatioOfHeaderHeightToRefresh(1.2f);
-                    binding.ptrFrameLayout.f();
+                    binding.ptrFrameLayout.autoRefresh();
                 }
             }
         }

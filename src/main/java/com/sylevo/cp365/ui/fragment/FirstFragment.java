@@ -224,12 +224,12 @@ public class FirstFragment extends BaseVisiableFragment {
                                 // onVisibleToUserChanged use the same mapping.
                                 if ("1".equals(list.get(binding.d.getCurrentItem()).getNoticeBarColorFlag())) {
                                     ImmersionBar.with(getActivity())
-                                            .g0(false)
-                                            .D();
+                                            .statusBarDarkFont(false)
+                                            .init();
                                 } else {
                                     ImmersionBar.with(getActivity())
-                                            .g0(true)
-                                            .D();
+                                            .statusBarDarkFont(true)
+                                            .init();
                                 }
                                 ImageUtils.loadRemoteImage(getContext(), list.get(binding.d.getCurrentItem()).getTopicImageUrl1(), binding.c,-1,-1);
                                 ImageUtils.loadRemoteImage(getContext(), list.get(binding.d.getCurrentItem()).getTopicImageUrl2(), binding.q,-1,-1);
@@ -303,12 +303,12 @@ public class FirstFragment extends BaseVisiableFragment {
 
                                             if ("1".equals(list.get(tab.getPosition()).getNoticeBarColorFlag())) {
                                                 ImmersionBar.with(getActivity())
-                                                        .g0(false)
-                                                        .D();
+                                                        .statusBarDarkFont(false)
+                                                        .init();
                                             } else {
                                                 ImmersionBar.with(getActivity())
-                                                        .g0(true)
-                                                        .D();
+                                                        .statusBarDarkFont(true)
+                                                        .init();
                                             }
                                             // In themed channels the indicator appears only when
                                             // ShowBottomLine is "1". The default look always shows
@@ -341,7 +341,7 @@ public class FirstFragment extends BaseVisiableFragment {
                                             binding.p.getBackground().setColorFilter(Color.parseColor("#333333"), PorterDuff.Mode.SRC_ATOP);
                                             binding.c.setImageResource(R.drawable.app_first_top_bg_bar);
                                             binding.q.setImageResource(R.drawable.app_first_top_bg);
-                                            ImmersionBar.with(getActivity()).g0(true).D();
+                                            ImmersionBar.with(getActivity()).statusBarDarkFont(true).init();
                                             ivIndicator.setVisibility(View.VISIBLE);
                                         }
 
@@ -756,12 +756,12 @@ public class FirstFragment extends BaseVisiableFragment {
                 // the current channel each time this fragment becomes visible.
                 if ("1".equals(hdChannels.get(binding.d.getCurrentItem()).getNoticeBarColorFlag())) {
                     ImmersionBar.with(getActivity())
-                            .g0(false)
-                            .D();
+                            .statusBarDarkFont(false)
+                            .init();
                 } else {
                     ImmersionBar.with(getActivity())
-                            .g0(true)
-                            .D();
+                            .statusBarDarkFont(true)
+                            .init();
                 }
             }
         }

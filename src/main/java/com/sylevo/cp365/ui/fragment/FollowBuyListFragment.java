@@ -76,9 +76,9 @@ public class FollowBuyListFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPtrFrameLayout(mPtrFrameLayout);
-        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //读取本地保存的跟单编号，再刷新列表
                 String savedNum = PrefsHelper.getString(getActivity(), "key_savefollownum", "");
                 // Saved order ids are kept as one string joined by '#'.
@@ -155,7 +155,7 @@ public class FollowBuyListFragment extends BaseFragment {
                     public void run() throws Exception {
                         // mPtrFrameLayout is set to null on unbind, so a late response has to
                         // check it.
-                        if(mPtrFrameLayout!=null) mPtrFrameLayout.c();
+                        if(mPtrFrameLayout!=null) mPtrFrameLayout.refreshComplete();
                         hideLoading();
                     }
                 }

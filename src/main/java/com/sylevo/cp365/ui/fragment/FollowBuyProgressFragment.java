@@ -85,9 +85,9 @@ public class FollowBuyProgressFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPtrFrameLayout(mPtrFrameLayout);
-        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-down goes through the same refresh path as LoadMoreHelper.
                 loadMoreListener.onRefresh();
             }
@@ -177,7 +177,7 @@ public class FollowBuyProgressFragment extends BaseFragment {
         }, new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
         });
     }

@@ -265,7 +265,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
         ExpertApiClient.getInstance().getMyFocusExpertsPlanList(isQuery, getUserName(), recommendPage)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(planListData -> {
-                    refreshLayout.z();
+                    refreshLayout.refreshComplete();
                     if (planListData != null && "0000".equals(planListData.getResultCode())) {
                         if (refresh) {
                             recommendPrograms.clear();

@@ -63,7 +63,7 @@ public class GiftFragment extends BaseFragment {
                     @Override
                     public void accept(PageGiftBean pageGiftBean) {
                         closeDialog();
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         // Only the "0000" code counts as success. Any other code leaves the list,
                         // the count text and the page number unchanged.
                         if (pageGiftBean != null && "0000".equals(pageGiftBean.getCode())) {

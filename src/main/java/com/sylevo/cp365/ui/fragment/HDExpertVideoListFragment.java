@@ -93,7 +93,7 @@ public class HDExpertVideoListFragment extends BaseVisiableFragment {
 
                 loadMoreHelper.finishLoadMore(data.getData().size() < pageSize);
 
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
             } else {
 
                 // A rejected response sends status 0, shows the server message and turns the
@@ -102,7 +102,7 @@ public class HDExpertVideoListFragment extends BaseVisiableFragment {
 
                 showToast(data.getMessage());
                 loadMoreHelper.showRetry();
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
             }
             // The adapter is notified on both branches, so a failed refresh still shows the list
             // it cleared.
@@ -117,7 +117,7 @@ public class HDExpertVideoListFragment extends BaseVisiableFragment {
             postPlayEvent(0);
 
             loadMoreHelper.showRetry();
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             binding.emptyView.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }

@@ -308,7 +308,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
             binding.ptrFrameLayout.setEnabled(true);
         }
         if (kind.equals("2") || kind.equals("7")) {
-            binding.ptrFrameLayout.i(true);
+            binding.ptrFrameLayout.disableWhenHorizontalMove(true);
         }
         if("6".equals(kind)){
             ((RelativeLayout.LayoutParams)binding.emptyView.getLayoutParams()).topMargin = DisplayUtils.dpToPxRounded(70);
@@ -461,7 +461,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         }
         mAppClient.getHDVideoList(this, needTryAgain, getUserName(), type, playId, matchType,expertName, String.valueOf(page), String.valueOf(pageSize), hdVideoListData -> {
             showStateHide();
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             // The list is cleared before the result code is checked. A failed refresh with isMore
             // 0 therefore leaves the list empty and shows the empty view below. Passing -1 clears
             // without resetting page.
@@ -504,7 +504,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         }, throwable -> {
             videoAdapter.notifyDataSetChanged();
             loadMoreHelper.showRetry();
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             // Only a failed first-page load switches to the error state; a failed load-more shows
             // just the retry footer.
             if (isMore == 0) {
@@ -523,7 +523,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
             if (isVisibleToUser()) {
                 binding.ptrFrameLayout.post(() -> {
                     binding.ptrFrameLayout.setRatioOfHeaderHeightToRefresh(1.2f);
-                    binding.ptrFrameLayout.f();
+                    binding.ptrFrameLayout.autoRefresh();
                 });
             }
         }

@@ -85,7 +85,7 @@ public class HighestPredictionFragment extends BaseFragment {
         if (refresh) {
             page = 1;
         }
-        mAppClient.getHistoryAgintOrderList(this,String.valueOf(page),String.valueOf(pageSize),
+        mAppClient.getAIZhanji(this,String.valueOf(page),String.valueOf(pageSize),
                 surePredictBean -> {
             // Called for every reply, including load-more replies where no refresh was running.
             binding.ptrFrameLayout.refreshComplete();

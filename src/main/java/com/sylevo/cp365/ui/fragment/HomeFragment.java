@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment {
                 .subscribe(new Consumer<List<TopicListData>>() {
                     @Override
                     public void accept(List<TopicListData> topicListDatas) {
-                        mPtrFrameLayout.c();
+                        mPtrFrameLayout.refreshComplete();
                         if (topicListDatas.size() > 0) {
                             //设置banner高度
                             if (mViewPager.getHeight() == 0) {
@@ -760,11 +760,11 @@ public class HomeFragment extends BaseFragment {
             }
         });
         initPtrFrameLayout(mPtrFrameLayout);
-        mPtrFrameLayout.b(true);
-        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
+        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadTopicBanners();
                 loadHotMatches();
                 loadLotteryIssue("001");
@@ -778,10 +778,10 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0)
                 // and the handler's default content check also allows it.
-                return (appBarOffset == 0) && in.srain.cube.views.ptr.a_2.b(frame, content, header);
+                return (appBarOffset == 0) && in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
         // The ticker character lists are set in onViewCreated, before the loads started in

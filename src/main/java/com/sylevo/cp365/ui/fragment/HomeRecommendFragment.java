@@ -509,7 +509,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                 .subscribe(new Consumer<RecommendedProgramListData>() {
                     @Override
                     public void accept(RecommendedProgramListData data) {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data == null || !"0000".equals(data.getResultCode())) {
                             binding.emptyView.setVisibility(View.VISIBLE);
                             binding.planRecyclerView.setVisibility(View.GONE);
@@ -554,7 +554,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                 .subscribe(new Consumer<RecommendedProgramListData>() {
                     @Override
                     public void accept(RecommendedProgramListData data) {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data == null || !"0000".equals(data.getResultCode())) {
                             binding.emptyView.setVisibility(View.VISIBLE);
                             binding.planRecyclerView.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                 .subscribe(new Consumer<RecommendedProgramListData>() {
                     @Override
                     public void accept(RecommendedProgramListData data) {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
 
                         // A null result counts as a failure here too, because the data and extra
                         // fields are read from it below.
@@ -689,7 +689,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                 .subscribe(new Consumer<RecommendedProgramListData>() {
                     @Override
                     public void accept(RecommendedProgramListData data) {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data == null ||
                                 !"0000".equals(data.getResultCode())) {
                             binding.emptyView.setVisibility(View.VISIBLE);
@@ -814,7 +814,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.i(true);
+        binding.ptrFrameLayout.disableWhenHorizontalMove(true);
         // A pull resets the page and reloads banners and tabs. Reloading the tabs in turn reloads
         // the grid and the first feed page.
         binding.ptrFrameLayout.setPtrHandler(new a_2() {

@@ -102,7 +102,7 @@ public class LeaguePredictionFragment extends BaseFragment {
         if(initialize)
             page=1;
         mAppClient.getAIZhanji(this,String.valueOf(page), String.valueOf(pageSize),response -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(response.getCode())) {
                 if(initialize)
                     redNumList.clear();
@@ -130,7 +130,7 @@ public class LeaguePredictionFragment extends BaseFragment {
             if(!initialize){
                 loadMoreHelper.showRetry();
             }else{
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
             }
             updateEmptyView();
         });

@@ -101,7 +101,7 @@ public class LeagueReturnPredictionFragment extends BaseFragment {
         if(initialize)
             page=1;
         mAppClient.getAIZhanji(this,String.valueOf(page), String.valueOf(pageSize),response -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(response.getCode())) {
                 if(initialize)
                     returnList.clear();
@@ -131,7 +131,7 @@ public class LeagueReturnPredictionFragment extends BaseFragment {
             if(!initialize){
                 loadMoreHelper.showRetry();
             }else{
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
             }
             updateEmptyView();
         });

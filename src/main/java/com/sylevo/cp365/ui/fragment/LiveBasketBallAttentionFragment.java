@@ -215,7 +215,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
         // position indexes matches, so matches and the adapter must hold the same items in the
         // same order. The cancel call uses getPaly_id, while onEvent matches on getMatch_id.
-        mAppClient.cancelFocusMatch(userId, matches.get(position).getPaly_id(), "2")
+        mAppClient.cancelAttentionMatchNew(userId, matches.get(position).getPaly_id(), "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseStatus -> {

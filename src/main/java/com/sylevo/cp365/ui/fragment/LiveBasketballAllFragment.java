@@ -272,7 +272,7 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
         mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "", String.valueOf(ModeFlags.modeTwo), leagueId, getUserName(), leagueType, mode == -1 ? previousPage : page, 50, offset, new ThrowingConsumer<LiveBasketballMatchData>() {
                     @Override
                     public void accept(@NonNull LiveBasketballMatchData data) {
-                        binding.ptrFrame.z();
+                        binding.ptrFrame.refreshComplete();
                         binding.loadingView.setVisibility(View.GONE);
                         if ("0000".equals(data.getCode())) {
                             // Mode 0 clears the old list only after a successful response, so a
@@ -349,14 +349,14 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
                                 }
                             }
                         } else {
-                            binding.ptrFrame.z();
+                            binding.ptrFrame.refreshComplete();
                         }
                     }
                 }, error -> {
                     // On failure the back-to-latest button is offered, and the empty view appears
                     // only if nothing is loaded.
                     binding.backToLatestView.setVisibility(View.VISIBLE);
-                    binding.ptrFrame.z();
+                    binding.ptrFrame.refreshComplete();
                     if (matches.size() == 0)
                         binding.emptyView.setVisibility(View.VISIBLE);
                 }

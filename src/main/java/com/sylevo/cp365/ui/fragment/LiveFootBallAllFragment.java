@@ -360,7 +360,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
 
                 return;
             case "1":
-                mAppClient.cancelFocusMatch(id, matches.get(pos).getPaly_id(), "1")
+                mAppClient.cancelAttentionMatchNew(id, matches.get(pos).getPaly_id(), "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(status -> {

@@ -186,7 +186,7 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                         @Override
                         public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
 
-                            binding.ptrFrameLayout.z();
+                            binding.ptrFrameLayout.refreshComplete();
                             if ("0000".equals(liveFootballMatchData.getCode())) {
                                 if (liveFootballMatchData.getData() != null) {
                                     // Rows are merged only when reset is true. The page counter
@@ -224,13 +224,13 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                         if (!reset) {
                             paginationHelper.showRetry();
                         } else {
-                            binding.ptrFrameLayout.z();
+                            binding.ptrFrameLayout.refreshComplete();
                         }
                     });
         } else {
             binding.notLoginView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
             adapter.clearItems();
             adapter.notifyDataSetChanged();

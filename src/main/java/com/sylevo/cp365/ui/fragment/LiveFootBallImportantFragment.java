@@ -172,7 +172,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
                         }, new ErrorToastConsumer());
                 break;
             case "1":
-                mAppClient.cancelFocusMatch(userName, matches.get(position).getPaly_id(), "1")
+                mAppClient.cancelAttentionMatchNew(userName, matches.get(position).getPaly_id(), "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseStatus -> {

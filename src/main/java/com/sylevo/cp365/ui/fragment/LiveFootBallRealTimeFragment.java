@@ -269,7 +269,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                     @Override
                     public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
 
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         binding.loadingView.setVisibility(View.GONE);
                         if ("0000".equals(liveFootballMatchData.getCode())) {
                             if (liveFootballMatchData.getData() != null) {
@@ -306,7 +306,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                     if (!reset) {
                         paginationHelper.showRetry();
                     } else {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                     }
                 });
     }

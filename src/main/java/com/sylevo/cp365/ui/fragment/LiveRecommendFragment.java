@@ -107,7 +107,7 @@ public class LiveRecommendFragment extends BaseVisiableFragment {
             public void accept(LiveOneToOneListData resultBean) throws Exception {
                 closeLoading();
                 closeDialog();
-                ptrFrame.z();
+                ptrFrame.refreshComplete();
 
                 if (!LiveRecommendFragment.this.isLogin()) {
                     closeLoading();
@@ -156,7 +156,7 @@ public class LiveRecommendFragment extends BaseVisiableFragment {
                 super.accept(throwable);
                 closeLoading();
                 closeDialog();
-                ptrFrame.z();
+                ptrFrame.refreshComplete();
 
                 // Only a failed load-more shows the retry footer; a failed refresh leaves the
                 // footer as it was.

@@ -644,7 +644,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
 
         if (isLogin() && TextUtils.isEmpty(CaiboApp.getUserToken())) {
             appClient.requestUserToken(getUserId())
-                    .a(new Function<ResponseBody, ObservableSource<ResponseData>>() {
+                    .flatMap(new Function<ResponseBody, ObservableSource<ResponseData>>() {
                         @Override
                         public ObservableSource<ResponseData> apply(ResponseBody responseBody)
                                 throws Exception {
@@ -666,15 +666,15 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                             }
                             return appClient.getBuyLotteryList((byte) 3);
                         }
-                    }).b(Schedulers.io()).a(bindToLifecycle())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(dataObserver);
+                    }).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(dataObserver);
         } else {
             appClient.getBuyLotteryList((byte) 3)
-                    .b(Schedulers.io())
-                    .a(bindToLifecycle())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(dataObserver);
+                    .subscribeOn(Schedulers.io())
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(dataObserver);
         }
     }
 
@@ -688,9 +688,9 @@ public class LotteryHomeBuyFragment extends BaseFragment {
 
     public void openFootballWeb(String uid) {
         appClient.getFootballGame(uid)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Consumer<FootballGame>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<FootballGame>() {
                     @Override public void accept(FootballGame response) {
                         // Only code "0000" opens the page. Any other code shows the server
                         // message.

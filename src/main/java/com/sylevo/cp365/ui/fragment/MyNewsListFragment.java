@@ -138,7 +138,7 @@ public class MyNewsListFragment extends BaseFragment {
                     @Override
                     public void accept(MyNewsListData data) throws Exception {
                         closeDialog();
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
                         if ("0000".equals(data.getCode())) {
                             if (isRefresh) {
                                 // dataList is the same list the adapter holds, so it is cleared in

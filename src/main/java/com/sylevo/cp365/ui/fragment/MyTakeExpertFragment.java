@@ -153,7 +153,7 @@ public class MyTakeExpertFragment extends BaseVisiableFragment{
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TakeListBean>() {
             @Override
             public void accept(TakeListBean result) throws Exception {
-                ptrFrame.z();
+                ptrFrame.refreshComplete();
                 if (result == null) {
                     return;
                 }
@@ -280,7 +280,7 @@ public class MyTakeExpertFragment extends BaseVisiableFragment{
                 loadData(true);
             }
         });
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         subscribeCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -176,7 +176,7 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
                 loadPlans(true);
             }
         });
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
     }
 
     /**
@@ -296,7 +296,7 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
             .subscribe(new Consumer<RecommendPlanListData>() {
                 @Override
                 public void accept(RecommendPlanListData data) throws Exception {
-                    ptrFrame.z();
+                    ptrFrame.refreshComplete();
                     // A null result shows the empty view even when a later page was being loaded,
                     // hiding items already in the list.
                     if (data == null || data.getResult() == null || data.getResult().getData() == null) {

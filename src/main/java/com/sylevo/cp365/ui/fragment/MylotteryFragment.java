@@ -305,13 +305,13 @@ public class MylotteryFragment extends BaseFragment {
         initPtrFrameLayout(mPtrFrame);
         // Pulling to refresh reloads only the account info when logged in. When logged out, no
         // request is made, and the frame gets the same call that the success callbacks make.
-        mPtrFrame.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        mPtrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 if (isLogin()) {
                     refreshAccountInfo();
                 } else {
-                    mPtrFrame.c();
+                    mPtrFrame.refreshComplete();
                 }
             }
         });
@@ -323,7 +323,7 @@ public class MylotteryFragment extends BaseFragment {
             @Override
             public void accept(ResponseData apiResponse) {
                 if (apiResponse != null) {
-                    mPtrFrame.c();
+                    mPtrFrame.refreshComplete();
                     AccountInfoData accountInfoData =
                             AccountInfoData.parse(apiResponse.stream, apiResponse.code);
                     // Empty fields are shown as "--". For example, a balance of "12.50" shows as
@@ -347,7 +347,7 @@ public class MylotteryFragment extends BaseFragment {
         appClient.checkSendLottery(getUserName()).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<CheckSendLottery>() {
             @Override
             public void accept(CheckSendLottery checkSendLottery) {
-                mPtrFrame.c();
+                mPtrFrame.refreshComplete();
                 // lotteryType and buttonImg must be stored before showGetMoneyInfo runs, because
                 // the flag-1 click handler later sends lotteryType, and a successful claim passes
                 // buttonImg back into showGetMoneyInfo.
@@ -366,7 +366,7 @@ public class MylotteryFragment extends BaseFragment {
                     @Override
                     public void accept(MylotteryIcon mylotteryIcon) {
                         if (mylotteryIcon != null) {
-                            mPtrFrame.c();
+                            mPtrFrame.refreshComplete();
                             if (!TextUtils.isEmpty(mylotteryIcon.getPiao())) {
                                 loadImageInto(mPtvAllOrder, mylotteryIcon.getPiao());
                             }

@@ -85,7 +85,7 @@ public class NotifyCommunityFragment extends BaseFragment {
         }
         mAppClient.getComNoticeList(this, getUserName(), String.valueOf(page), String.valueOf(pageSize),
                 notifyCommunityBean -> {
-                    binding.ptrFrameLayout.z();
+                    binding.ptrFrameLayout.refreshComplete();
                     if ("0000".equals(notifyCommunityBean.getCode())) {
                         if (notifyCommunityBean.getData() != null) {
                             if(refresh){
@@ -124,7 +124,7 @@ public class NotifyCommunityFragment extends BaseFragment {
                     }
                     loading = false;
                 }, s -> {
-                    binding.ptrFrameLayout.z();
+                    binding.ptrFrameLayout.refreshComplete();
                     loading = false;
                 }
         );

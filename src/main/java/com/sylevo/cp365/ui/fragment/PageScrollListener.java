@@ -31,11 +31,11 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
             case RecyclerView.SCROLL_STATE_SETTLING:
                 fragment.isScrolling = true;
                 if (fragment.getActivity() != null)
-                    Glide.z(fragment.getActivity()).A();
+                    Glide.with(fragment.getActivity()).pauseRequests();
                 break;
             case RecyclerView.SCROLL_STATE_IDLE:
                 if (fragment.isScrolling && fragment.getActivity() != null)
-                    Glide.z(fragment.getActivity()).B();
+                    Glide.with(fragment.getActivity()).resumeRequests();
                 fragment.isScrolling = false;
                 break;
             default:
@@ -48,7 +48,7 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
             Observable.timer(50, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(it -> fragment.binding.ptrFrame.f());
+                    .subscribe(it -> fragment.binding.ptrFrame.autoRefresh());
         }
     }
 

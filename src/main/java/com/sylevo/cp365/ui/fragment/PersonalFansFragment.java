@@ -58,7 +58,7 @@ public class PersonalFansFragment extends BaseFragment {
         }
         mAppClient.getComUserFans(this, getUserName(), authorUserName, String.valueOf(page), String.valueOf(pageSize),
                 userAttentionBean -> {
-                    binding.ptrFrameLayout.z();
+                    binding.ptrFrameLayout.refreshComplete();
                     if ("0000".equals(userAttentionBean.getCode())) {
                         if (refresh) {
                             fans.clear();
@@ -85,7 +85,7 @@ public class PersonalFansFragment extends BaseFragment {
                     if (!refresh) {
                         loadMoreHelper.showRetry();
                     } else {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                     }
                     updateEmptyView();
                 }

@@ -115,7 +115,7 @@ public class PersonalReplyFragment extends BaseFragment {
 
         mAppClient.getUserCommentList(this,authorUserName,String.valueOf(page),String.valueOf(pageSize),userCommentListBean -> {
             // The refresh indicator is stopped on every response, whatever its code.
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             // "0000" is this endpoint's success code. Any other code leaves the list as it was.
             if ("0000".equals(userCommentListBean.getCode())) {
                 // The list is cleared only after a good response, so a failed reload keeps the old
@@ -143,7 +143,7 @@ public class PersonalReplyFragment extends BaseFragment {
             if (!reload) {
                 loadMoreHelper.showRetry();
             } else {
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
             }
             updateEmptyView();
         });

@@ -99,7 +99,7 @@ public class RankLiveSubFragment extends BaseFragment {
      */
     private void loadRankList(String rankType) {
         mAppClient.getLiveRankingList(this, rankType, String.valueOf(selectedTab), "", data -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             refreshHelper.setLoadingState(true);
             if (data.getCode().equals("0000") && data.getData() != null && data.getData().size() > 0) {
                 bindTopThree(data.getData());
@@ -114,7 +114,7 @@ public class RankLiveSubFragment extends BaseFragment {
                 rankList.clear();
                 adapter.notifyDataSetChanged();
             }
-        }, throwable -> binding.ptrFrameLayout.z());
+        }, throwable -> binding.ptrFrameLayout.refreshComplete());
     }
 
     /**

@@ -185,7 +185,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
             }
             // Inside this branch the page size is always 1000.
             ApiRequests.getOddsList(this, listType, getUserName(), playType, searchMatchTime, searchIssue, pageIndex, isLabelFilterMode() ? 1000 : 50, data -> {
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
                 if ("0".equals(data.getCode())) {
                     if (loadMore == 0 || loadMore == -1) {
                         beginOffset = data.getData().getSearchBeginOffset();
@@ -227,7 +227,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
                     }
 
                 }
-            }, error -> binding.ptrFrameLayout.z());
+            }, error -> binding.ptrFrameLayout.refreshComplete());
         } else {
             // Only a fresh load resets these. A pull-down keeps pageOffset, so prepended and
             // appended pages stay contiguous.
@@ -238,7 +238,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
             // An upward pull requests upIndex and everything else requests pageOffset. The page
             // size here is always 50.
             ApiRequests.getOddsList(this, listType, getUserName(), playType, searchMatchTime, searchIssue, loadMore == -1 ? upIndex : pageOffset, isLabelFilterMode() ? 1000 : 50, data -> {
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
                 if ("0".equals(data.getCode())) {
                     if (loadMore == 0) {
                         beginOffset = data.getData().getSearchBeginOffset();
@@ -315,7 +315,7 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
                     }
 
                 }
-            }, error -> binding.ptrFrameLayout.z());
+            }, error -> binding.ptrFrameLayout.refreshComplete());
         }
     }
 

@@ -185,7 +185,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
                 .subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
                     @Override
                     public void accept(ScoreLiveBasketMatchListData data) throws Exception {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data != null) {
                             if (refresh) {
                                 // The issue is taken from the response before attachIssue runs, so
@@ -247,7 +247,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
                     @Override
                     public void a(Throwable e) {
                         super.a(e);
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         loadMoreHelper.setLoadFailed();
                         binding.loadingView.setVisibility(View.GONE);
                     }

@@ -147,11 +147,11 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                 emptyPageCount = 0;
             }
         }
-        appClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread()).a(new Consumer<ScoreLiveBasketMatchListData>() {
+        appClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
             @Override
             public void accept(ScoreLiveBasketMatchListData response) {
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
                 if (response != null) {
                     if (refresh) {
                         // The issue echoed by the server replaces the one requested and is handed
@@ -219,7 +219,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
             @Override
             public void accept(Throwable throwable) {
                 super.accept(throwable);
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
                 loadMoreHelper.loadFailed();
                 binding.loadingView.setVisibility(View.GONE);
             }
@@ -227,8 +227,8 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     }
 
     public void loadIssues() {
-        appClient.getBasketIssues("200").b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<IssueData>>() {
+        appClient.getBasketIssues("200").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<IssueData>>() {
                     @Override
                     public void accept(List<IssueData> response) {
                         if (response != null) {
@@ -380,8 +380,8 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
         public void run() {
             String playIds = getPlayIds();
             if (!TextUtils.isEmpty(playIds)) {
-                appClient.syncBasketMatches(currentIssue, playIds).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                        .a(new Consumer<SyncBasketballData>() {
+                appClient.syncBasketMatches(currentIssue, playIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<SyncBasketballData>() {
                             @Override
                             public void accept(SyncBasketballData response) {
                                 if (response != null && response.getBasketMatches() != null) {

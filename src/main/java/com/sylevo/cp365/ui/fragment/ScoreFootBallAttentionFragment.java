@@ -325,7 +325,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
             matches.clear();
             binding.emptyView.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            binding.ptrFrameLayout.c();
+            binding.ptrFrameLayout.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
             return;
         } else {
@@ -339,7 +339,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                 .subscribe(new Consumer<List<ScoreLiveMatch>>() {
                     @Override
                     public void accept(List<ScoreLiveMatch> datas) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (datas == null) {
                             return;
                         }
@@ -372,7 +372,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                     @Override
                     public void a(Throwable throwable) {
                         super.a(throwable);
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         //隐藏加载view
                         binding.loadingView.setVisibility(View.GONE);
                     }
@@ -417,9 +417,9 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         setupPtrFrameLayout(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadAttentionData();
             }
         });

@@ -183,7 +183,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                 .subscribe(new Consumer<ScoreLiveListData>() {
                     @Override
                     public void accept(ScoreLiveListData data) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data != null) {
                             if (refresh) {
                                 // On refresh the issue sent with the response replaces the one
@@ -234,7 +234,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                         if (!refresh) {
                             loadMoreController.loadMoreError();
                         } else {
-                            binding.ptrFrameLayout.c();
+                            binding.ptrFrameLayout.refreshComplete();
                         }
                     }
                 });
@@ -335,9 +335,9 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPtrFrameLayout(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadMatches(true);
             }
         });
@@ -458,7 +458,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
         }
     }
 
-    static class MatchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
+    static class MatchAdapter extends BaseRecyclerAdapter<ScoreLiveMatch, RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
         AttentionService api;
 
         @Override

@@ -383,7 +383,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                 .subscribe(new io.reactivex.functions.Consumer<ScoreLiveListData>() {
                     @Override
                     public void accept(ScoreLiveListData scoreLiveListData) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (scoreLiveListData != null) {
                             if (refresh) {
                                 // On refresh the issue the server answered with becomes the
@@ -449,7 +449,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                         if (!refresh) {
                             loadMoreHelper.loadFailed();
                         } else {
-                            binding.ptrFrameLayout.c();
+                            binding.ptrFrameLayout.refreshComplete();
                         }
                     }
                 });
@@ -595,9 +595,9 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                 break;
         }
         initPtrFrameLayout(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadScoreList(true, leagueNames);
             }
         });

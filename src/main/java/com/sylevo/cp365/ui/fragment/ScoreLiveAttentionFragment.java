@@ -515,7 +515,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                     .subscribe(new Consumer<List<ScoreLiveMatch>>() {
                         @Override
                         public void accept(List<ScoreLiveMatch> matchDetailDatas) {
-                            binding.ptrFrame.c();
+                            binding.ptrFrame.refreshComplete();
                             // A null response leaves the list unchanged.
                             if (matchDetailDatas != null) {
                                 if (matchDetailDatas.size() > 0) {
@@ -540,7 +540,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                         @Override
                         public void a(Throwable e) {
                             super.a(e);
-                            binding.ptrFrame.c();
+                            binding.ptrFrame.refreshComplete();
                             binding.loadingView.setVisibility(View.GONE);
                         }
                     });
@@ -551,7 +551,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
             matches.clear();
             binding.emptyView.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            binding.ptrFrame.c();
+            binding.ptrFrame.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
         }
     }
@@ -583,9 +583,9 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
         binding.recyclerView.setAdapter(adapter);
         setPtrHeader(binding.ptrFrame);
 
-        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshData();
             }
         });

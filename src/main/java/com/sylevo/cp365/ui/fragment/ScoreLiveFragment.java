@@ -212,7 +212,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                 .subscribe(new Consumer<ScoreLiveListData>() {
                     @Override
                     public void accept(ScoreLiveListData data) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data != null) {
                             // On a clearing load the issue is replaced with the one from the
                             // reply, so an issue picked in the dialog may be swapped for the
@@ -250,7 +250,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                     @Override
                     public void a(Throwable throwable) {
                         super.a(throwable);
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         loadMoreHelper.onLoadFailed();
                         binding.loadingLayout.setVisibility(View.GONE);
                     }
@@ -310,9 +310,9 @@ public class ScoreLiveFragment extends LazyLoadFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadMatches(true);
             }
         });

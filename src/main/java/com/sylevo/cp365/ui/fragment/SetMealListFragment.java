@@ -90,7 +90,7 @@ public class SetMealListFragment extends BaseFragment {
         ExpertApiClient.getInstance().getSetMealList(mealTypeCode, getUserName(), pageIndex, 20).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SetMealListEntity>() {
             @Override
             public void accept(SetMealListEntity data) throws Exception {
-                ptrFrame.z();
+                ptrFrame.refreshComplete();
                 if (data != null) {
                     if ("0000".equals(data.getResultCode())) {
                         if (refresh) {

@@ -282,10 +282,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
      */
     private void requestGroupId() {
         appClient.getLiveGroupId(playId)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(liveGroupId -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(liveGroupId -> {
                     if (liveGroupId != null)
                         if ("0000".equals(liveGroupId.getCode())) {
                             groupId = liveGroupId.getData().getGroupID();
@@ -297,10 +297,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void loadReportList() {
         appClient.getLiveReportList()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(liveReportList -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(liveReportList -> {
                     if (liveReportList != null) {
                         if ("0000".equals(liveReportList.getCode())) {
                             reportList.clear();
@@ -319,10 +319,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void reportMessage(String otherId, String content) {
         appClient.reportUser(getUserName(), otherId, content)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(baseStatus -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(baseStatus -> {
                     if (baseStatus != null) {
                         showToast(baseStatus.getMessage());
                     }
@@ -331,10 +331,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void refreshLiveText() {
         appClient.getGameLiveText(playId, 1 == type ?"201" :"200", lastLiveTextId)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(gameLiveTextBean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(gameLiveTextBean -> {
                     if (gameLiveTextBean != null) {
                         if ("0000".equals(gameLiveTextBean.getCode())) {
                             livetextRecyclerView.setVisibility(View.VISIBLE);
@@ -353,14 +353,14 @@ public class SnsFragment extends BaseFragment implements ChatView {
                             liveTextAdapter.notifyDataSetChanged();
                             livetextRecyclerView.scrollToPosition(liveTextList.size() - 1);
                             if ("2".equals(state) && refreshSubscription != null) {
-                                refreshSubscription.a();
+                                refreshSubscription.dispose();
                             }
                         } else {
                             // Any non-"0000" response hides the feed and ends polling until
                             // startLiveTextRefresh runs again.
                             livetextRecyclerView.setVisibility(View.GONE);
                             if (refreshSubscription != null) {
-                                refreshSubscription.a();
+                                refreshSubscription.dispose();
                             }
                         }
                     }
@@ -374,10 +374,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
             return;
         }
         VipApi.getInstance().getVipInfo(getUserName())
-                .b(Schedulers.io())
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a(mineVipInfo -> {
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mineVipInfo -> {
                     // A grade is kept only for users whose user_vip is "1"; everyone else gets an
                     // empty grade.
                     if (mineVipInfo != null && mineVipInfo.getResult() != null && "1".equals(mineVipInfo.getResult().getUser_vip())) {
@@ -449,10 +449,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
     private void recordLiveStat() {
 
         appClient.recordUserAction(getUserId(), "3")
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(baseStatus -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(baseStatus -> {
 
                 }, new ErrorConsumer(getActivity()));
 
@@ -503,9 +503,9 @@ public class SnsFragment extends BaseFragment implements ChatView {
      */
     public void startLiveTextRefresh() {
         if (refreshSubscription != null) {
-            refreshSubscription.a();
+            refreshSubscription.dispose();
         }
-        refreshSubscription = Observable.interval(0, 15, TimeUnit.SECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(aLong -> {
+        refreshSubscription = Observable.interval(0, 15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // Catches synchronous failures while building the request, so they are logged instead
             // of escaping the interval's consumer.
             try {
@@ -587,10 +587,10 @@ public class SnsFragment extends BaseFragment implements ChatView {
         // Checks the GIF count immediately and then every 60 seconds for as long as the lifecycle
         // binding allows.
         Observable.interval(0, 60, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(new Consumer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         try {
@@ -626,7 +626,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         // bindToLifecycle.
         leaveGroup();
         if (refreshSubscription != null) {
-            refreshSubscription.a();
+            refreshSubscription.dispose();
         }
     }
 
@@ -672,7 +672,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
                     chatInput.setVisibility(View.VISIBLE);
                 }
                 if (refreshSubscription != null) {
-                    refreshSubscription.a();
+                    refreshSubscription.dispose();
                 }
                 break;
             // "Live" mode hides chat and starts polling. The feed is not cleared, so only entries

@@ -282,7 +282,7 @@ public class TakeListFragment extends BaseVisiableFragment {
                 loadBanner();
             }
         });
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
 
         tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
@@ -426,7 +426,7 @@ public class TakeListFragment extends BaseVisiableFragment {
         mAppClient.getExpertList(this, String.valueOf(page), "20", "1", showSellType,showSellType,"", data -> {
             closeHdDialog();
 
-                ptrFrame.z();
+                ptrFrame.refreshComplete();
                 if ("0000".equals(data.getCode()) && data.getData() != null && data.getData().size() > 0) {
                     if (clear)
                         dataList.clear();

@@ -126,9 +126,9 @@ public class TechnicalSideFragment extends LazyLoadFragment {
         // Both the success and the error consumer call hideLoading.
         showLoading();
         RecordRequest.getTechnicalSideData(eventId)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(new Consumer<TechnicalSideData>() {
                     @Override
                     public void accept(TechnicalSideData data) {

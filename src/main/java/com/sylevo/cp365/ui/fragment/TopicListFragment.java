@@ -80,7 +80,7 @@ public class TopicListFragment extends BaseVisiableFragment {
      */
     private void loadData() {
         mAppClient.getTopicList(this, bean -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(bean.getCode())) {
                 if(bean.getData() != null){
                     topicList.clear();
@@ -96,7 +96,7 @@ public class TopicListFragment extends BaseVisiableFragment {
                 updateEmptyState();
             }
         }, error -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             showStateError();
         });
     }
@@ -114,7 +114,7 @@ public class TopicListFragment extends BaseVisiableFragment {
         if (holder.getIndex() == 2) {
             if (isVisibleToUser()) {
                 binding.ptrFrameLayout.setRatioOfHeaderHeightToRefresh(1.2f);
-                binding.ptrFrameLayout.f();
+                binding.ptrFrameLayout.autoRefresh();
             }
         }
     }

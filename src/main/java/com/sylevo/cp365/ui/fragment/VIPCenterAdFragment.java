@@ -27,7 +27,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.databinding.FootorVipcenterBuyBinding;
 import com.sylevo.caibo.databinding.HeaderVipcenterBuyBinding;
-import com.sylevo.cp365.adapter.RvVipAdAdapter2;
+import com.sylevo.cp365.adapter.RvParentAdapter;
 import com.sylevo.cp365.caibodata.PayOkData;
 import com.sylevo.cp365.customview.BannerView2;
 import com.sylevo.cp365.dialog.PopPayOkView;
@@ -111,7 +111,7 @@ public class VIPCenterAdFragment extends BaseFragment {
     PopPayView payView;
     private String selectedProductId;
     private VIPCenterBuyActivity.VIPInfoAdapter vipInfoAdapter;
-    private RvVipAdAdapter2 rightsAdapter;
+    private RvParentAdapter rightsAdapter;
     CheckBox selectProtocolBottom;
 
     VipPricesData.DataBean selectedPrice;
@@ -670,7 +670,7 @@ public class VIPCenterAdFragment extends BaseFragment {
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         rightsRecyclerView.setLayoutManager(mLayoutManager);
-        rightsAdapter = new RvVipAdAdapter2(privilegeList);
+        rightsAdapter = new RvParentAdapter(privilegeList, 0);
         HeaderViewRecyclerAdapter headerViewRecyclerAdapter = new HeaderViewRecyclerAdapter(rightsAdapter);
         headerViewRecyclerAdapter.addHeaderView(headerBinding.getRoot());
         headerViewRecyclerAdapter.addFooterView(footerBinding.getRoot());

@@ -92,7 +92,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
             spinnerRound = subLeagueList.get(subLeagueIndex).getRoundList().get(roundIndex).getRound();
         }
         mAppClient.getLeagueMatchList(this, matchTab, sportType, param2, leagueSeasonMsg.getSeason(), subLeagueId, subLeagueName, spinnerRound, leagueMatchListData -> {
-            binding.ptrFrameLayout.z();
+            binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(leagueMatchListData.getCode())) {
                 matchList.clear();
                 if (leagueMatchListData.getData().getMatchGroupList() != null && leagueMatchListData.getData().getMatchGroupList().size() > 0) {

@@ -985,7 +985,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
 
         scoreBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         setPtrFrame(scoreBinding.ptrFrameLayout);
-        scoreBinding.ptrFrameLayout.i(true);
+        scoreBinding.ptrFrameLayout.disableWhenHorizontalMove(true);
         scoreBinding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
 
             @Override
@@ -1213,7 +1213,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
         // With no scored sub-league, one placeholder row replaces the list, the rank header is
         // hidden, and no request is made.
         if (subLeagueNames.isEmpty()) {
-            scoreBinding.ptrFrameLayout.z();
+            scoreBinding.ptrFrameLayout.refreshComplete();
             LeagueScoreData.DataBean.ScoreGroupListBean.ScoreListBean
                     bean = new LeagueScoreData.DataBean.ScoreGroupListBean.ScoreListBean();
             // The placeholder row is marked only by this group name; change it together with
@@ -1248,7 +1248,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
             String subLeagueName =  subLeagueList.get(index).getSubLeagueName();
             String subLeagueId = subLeagueList.get(index).getSubLeagueId();
         mAppClient.getLeagueScoreRank(this,sportType, leagueId,seasonMsg.getSeason(),subLeagueId,subLeagueName,scoreType,data -> {
-                    scoreBinding.ptrFrameLayout.z();
+                    scoreBinding.ptrFrameLayout.refreshComplete();
                     if ("0000".equals(data.getCode())) {
                         scoreList.clear();
                         // isGroup "0" uses only the first group, without titles. Otherwise every

@@ -252,7 +252,7 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
                 public void accept(VideoListData result) throws Exception {
                     // Runs before either early return, so it happens for every response that
                     // reaches this callback.
-                    binding.ptrFrameLayout.z();
+                    binding.ptrFrameLayout.refreshComplete();
                     if (result == null) {
                         return;
                     }

@@ -105,8 +105,8 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
         }
         // Items are never added in this callback. They are appended in onEvent from the posted
         // data, and onEvent also advances page.
-        mAppClient.getHistoryAgintOrderList(this, String.valueOf(page), String.valueOf(pageSize), bean -> {
-            binding.ptrFrameLayout.z();
+        mAppClient.getAIZhanji(this, String.valueOf(page), String.valueOf(pageSize), bean -> {
+            binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(bean.getCode())) {
                 if (isReset) {
                     matches.clear();
@@ -132,7 +132,7 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
             if (!isReset) {
                 loadMoreHelper.showRetry();
             } else {
-                binding.ptrFrameLayout.z();
+                binding.ptrFrameLayout.refreshComplete();
             }
 
             updateEmptyView();

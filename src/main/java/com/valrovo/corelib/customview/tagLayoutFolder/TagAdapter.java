@@ -1,4 +1,42 @@
 package com.valrovo.corelib.customview.tagLayoutFolder;
 
-public class TagAdapter<T> {
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies the tag views of a TagFlowLayout; notifyDataChanged rebuilds them.
+ */
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+    private OnDataChangedListener onDataChangedListener;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    public int getCount() {
+        return datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public void notifyDataChanged() {
+        if (onDataChangedListener != null) {
+            onDataChangedListener.onChanged();
+        }
+    }
+
+    void setOnDataChangedListener(OnDataChangedListener listener) {
+        this.onDataChangedListener = listener;
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    interface OnDataChangedListener {
+        void onChanged();
+    }
 }

@@ -1,14 +1,16 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class AllianceData {
     private String code;
-    private String data;
+    private List<AllianceData.DataBean> data;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<AllianceData.DataBean> getData() {
         return data;
     }
 

@@ -1,15 +1,17 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class ChatGroupPacketRecordListData {
     private String code;
-    private String data;
+    private List<ChatGroupPacketRecordListData.DataBean> data;
     private String msg;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<ChatGroupPacketRecordListData.DataBean> getData() {
         return data;
     }
 

@@ -45,7 +45,7 @@ public class ChatGroupPayData {
         private String groupName;
         private String img;
         private String expireTime;
-        private List<PayInfoDataBean> payInfoData;
+        private List<ChatGroupPayData.PayInfoData> payInfoData;
         private String rightInfoUrl;
 
         public String getGroupName() {
@@ -60,16 +60,12 @@ public class ChatGroupPayData {
             return expireTime;
         }
 
-        public List<PayInfoDataBean> getPayInfoData() {
+        public List<ChatGroupPayData.PayInfoData> getPayInfoData() {
             return payInfoData;
         }
 
         public String getRightInfoUrl() {
             return rightInfoUrl;
-        }
-
-        public static class PayInfoDataBean {
-
         }
     }
 }

@@ -15,12 +15,12 @@ public class ChatGroupPriceListData {
     }
 
     public static class DataBean {
-        private List<TypeBean> typeList;
+        private List<ChatGroupPriceListData.TypeListBean> typeList;
         private boolean showCreate;
         private boolean canCreate;
         private String cannotNotice;
 
-        public List<TypeBean> getTypeList() {
+        public List<ChatGroupPriceListData.TypeListBean> getTypeList() {
             return typeList;
         }
 
@@ -44,9 +44,9 @@ public class ChatGroupPriceListData {
             }
 
             public static class PriceMsgBean {
-                private String priceList;
+                private List<ChatGroupPriceListData.PriceListBean> priceList;
 
-                public String getPriceList() {
+                public List<ChatGroupPriceListData.PriceListBean> getPriceList() {
                     return priceList;
                 }
             }

@@ -1,5 +1,7 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class CompanyListData {
     private String code;
     private CompanyListData.DataBean data;
@@ -18,24 +20,24 @@ public class CompanyListData {
     }
 
     public static class DataBean {
-        private String europeCompany;
-        private String asianCompany;
-        private String overDownCompany;
-        private String cornerCompany;
+        private List<CompanyListData.DataBean.CompanyBean> europeCompany;
+        private List<CompanyListData.DataBean.CompanyBean> asianCompany;
+        private List<CompanyListData.DataBean.CompanyBean> overDownCompany;
+        private List<CompanyListData.DataBean.CompanyBean> cornerCompany;
 
-        public String getEuropeCompany() {
+        public List<CompanyListData.DataBean.CompanyBean> getEuropeCompany() {
             return europeCompany;
         }
 
-        public String getAsianCompany() {
+        public List<CompanyListData.DataBean.CompanyBean> getAsianCompany() {
             return asianCompany;
         }
 
-        public String getOverDownCompany() {
+        public List<CompanyListData.DataBean.CompanyBean> getOverDownCompany() {
             return overDownCompany;
         }
 
-        public String getCornerCompany() {
+        public List<CompanyListData.DataBean.CompanyBean> getCornerCompany() {
             return cornerCompany;
         }
 

@@ -1,5 +1,7 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class CompanyMatchListData {
     private String code;
     private DataBean data;
@@ -18,9 +20,9 @@ public class CompanyMatchListData {
     }
 
     public static class DataBean {
-        private String dataList;
+        private List<CompanyMatchListData.DataBean.DataListBean> dataList;
 
-        public String getDataList() {
+        public List<CompanyMatchListData.DataBean.DataListBean> getDataList() {
             return dataList;
         }
 

@@ -100,7 +100,7 @@ public class ContinueBlackData {
         private String experts_LABEL1;
         private String expertsNickName;
         private String logo;
-        private List<LabelBean> labelList;
+        private List<ExpertDetailData.DataBean.LabelListBean> labelList;
         private String expertsClassCode;
         private String expertsName;
 
@@ -116,7 +116,7 @@ public class ContinueBlackData {
             return logo;
         }
 
-        public List<LabelBean> getLabelList() {
+        public List<ExpertDetailData.DataBean.LabelListBean> getLabelList() {
             return labelList;
         }
 
@@ -126,10 +126,6 @@ public class ContinueBlackData {
 
         public String getExpertsName() {
             return expertsName;
-        }
-
-        public static class LabelBean {
-
         }
     }
 }

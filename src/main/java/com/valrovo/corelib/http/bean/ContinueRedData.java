@@ -68,7 +68,7 @@ public class ContinueRedData {
             private String headPortrait;
             private String expertsNickName;
             private String label;
-            private List<LabelBean> labelList;
+            private List<ExpertDetailData.DataBean.LabelListBean> labelList;
 
             public String getHeadPortrait() {
                 return headPortrait;
@@ -82,12 +82,8 @@ public class ContinueRedData {
                 return label;
             }
 
-            public List<LabelBean> getLabelList() {
+            public List<ExpertDetailData.DataBean.LabelListBean> getLabelList() {
                 return labelList;
-            }
-
-            public static class LabelBean {
-
             }
         }
     }

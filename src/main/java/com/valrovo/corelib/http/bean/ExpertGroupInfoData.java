@@ -1,5 +1,7 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class ExpertGroupInfoData {
     private String code;
     private ExpertGroupInfoData.DataBean data;
@@ -13,14 +15,14 @@ public class ExpertGroupInfoData {
     }
 
     public static class DataBean {
-        private String comGroupFansList;
-        private String comGroupPayList;
+        private List<ExpertGroupInfoData.DataBean.ComGroupFansListBean> comGroupFansList;
+        private List<ExpertGroupInfoData.DataBean.ComGroupFansListBean> comGroupPayList;
 
-        public String getComGroupFansList() {
+        public List<ExpertGroupInfoData.DataBean.ComGroupFansListBean> getComGroupFansList() {
             return comGroupFansList;
         }
 
-        public String getComGroupPayList() {
+        public List<ExpertGroupInfoData.DataBean.ComGroupFansListBean> getComGroupPayList() {
             return comGroupPayList;
         }
 

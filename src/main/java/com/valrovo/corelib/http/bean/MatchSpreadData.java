@@ -17,8 +17,8 @@ public class MatchSpreadData {
     public static class DataBean {
         private String amount;
         private String buyStatus;
-        private String playTypeDetail;
-        private List<PlayTypeNameBean> playTypeName;
+        private List<MatchSpreadData.DataBean.PlayTypeDetailBean> playTypeDetail;
+        private List<String> playTypeName;
         private String title;
 
         public String getAmount() {
@@ -29,11 +29,11 @@ public class MatchSpreadData {
             return buyStatus;
         }
 
-        public String getPlayTypeDetail() {
+        public List<MatchSpreadData.DataBean.PlayTypeDetailBean> getPlayTypeDetail() {
             return playTypeDetail;
         }
 
-        public List<PlayTypeNameBean> getPlayTypeName() {
+        public List<String> getPlayTypeName() {
             return playTypeName;
         }
 
@@ -85,10 +85,6 @@ public class MatchSpreadData {
                     return hitStatus;
                 }
             }
-        }
-
-        public static class PlayTypeNameBean {
-
         }
     }
 }

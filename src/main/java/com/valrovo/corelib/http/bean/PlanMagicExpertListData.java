@@ -15,15 +15,15 @@ public class PlanMagicExpertListData {
     }
 
     public static class DataBean {
-        private String latest20Hit;
-        private List<HistoryBean> historyList;
+        private List<String> latest20Hit;
+        private List<PlanMagicExpertListData.DataBean.OnSaleListBean> historyList;
         private List<OnSaleListBean> onSaleList;
 
-        public String getLatest20Hit() {
+        public List<String> getLatest20Hit() {
             return latest20Hit;
         }
 
-        public List<HistoryBean> getHistoryList() {
+        public List<PlanMagicExpertListData.DataBean.OnSaleListBean> getHistoryList() {
             return historyList;
         }
 
@@ -118,10 +118,6 @@ public class PlanMagicExpertListData {
                     return guestName;
                 }
             }
-        }
-
-        public static class HistoryBean {
-
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class SecretInfoDetailData {
     private String code;
     private SecretInfoDetailData.DataBean data;
@@ -44,7 +46,7 @@ public class SecretInfoDetailData {
         private String lockStatus;
         private String price;
         private String monthPrice;
-        private String secretReportInfoList;
+        private List<SecretInfoDetailData.SecretReportInfoListBean> secretReportInfoList;
 
         public String getLockStatus() {
             return lockStatus;
@@ -58,7 +60,7 @@ public class SecretInfoDetailData {
             return monthPrice;
         }
 
-        public String getSecretReportInfoList() {
+        public List<SecretInfoDetailData.SecretReportInfoListBean> getSecretReportInfoList() {
             return secretReportInfoList;
         }
     }

@@ -1,11 +1,11 @@
 package com.valrovo.corelib.http.bean;
 
 public class SpreadHintBean {
-    private String resId;
+    private int resId;
     private String title;
     private String content;
 
-    public String getResId() {
+    public int getResId() {
         return resId;
     }
 

@@ -1,14 +1,16 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class VipPricesData {
     private String code;
-    private String data;
+    private List<VipPricesData.DataBean> data;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<VipPricesData.DataBean> getData() {
         return data;
     }
 

@@ -1,9 +1,11 @@
 package com.valrovo.corelib.http.bean;
 
+import java.util.List;
+
 public class WinLoseListData {
 
     public static class DataBean {
-        private String dataList;
+        private List<WinLoseListData.DataBean.DataListBean> dataList;
         private String guestHomeTitle;
         private String guestAwayTitle;
         private String guestTitle;
@@ -12,7 +14,7 @@ public class WinLoseListData {
         private String hostAwayTitle;
         private String hostTitle;
 
-        public String getDataList() {
+        public List<WinLoseListData.DataBean.DataListBean> getDataList() {
             return dataList;
         }
 

@@ -1,4 +1,15 @@
 package com.valrovo.corelib.util.decoration;
 
-public class ColorDividerDecoration {
+import android.content.Context;
+
+import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
+
+/**
+ * Coloured row divider; see DividerDecoration.
+ */
+public class ColorDividerDecoration extends DividerDecoration {
+
+    public ColorDividerDecoration(Context context, int heightDp) {
+        super(context, heightDp);
+    }
 }

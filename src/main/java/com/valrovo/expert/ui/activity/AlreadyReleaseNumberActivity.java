@@ -348,7 +348,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                     public void accept(AlreadyFigureHis his) {
                         // Runs before the result-code check, so it happens for null and non-"0000"
                         // responses too.
-                        historyRefreshLayout.z();
+                        historyRefreshLayout.refreshComplete();
                         if (his == null || !"0000".equals(his.getResultCode())) {
                             return;
                         }
@@ -395,7 +395,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                             return;
                         }
                         newTotalPages = newFigure.getResult().getPageInfo().getTotalPage();
-                        newRefreshLayout.z();
+                        newRefreshLayout.refreshComplete();
                         if (newFigure.getResult().getData().size() == 0) {
                             hideFooter(newListView, footerView);
                         }

@@ -287,8 +287,8 @@ public class ApplyForSpecialist extends BaseActivity {
         // back. The target activity is looked up by name at runtime; if it is absent, only a stack
         // trace is printed. Request code 0 sends its answer to the last branch of
         // onActivityResult.
-        expertApi.uploadPic(getUserName(),imagePath).b(Schedulers.io()).
-               a(AndroidSchedulers.mainThread()).a(new Consumer<UploadPicData>() {
+        expertApi.uploadPic(getUserName(),imagePath).subscribeOn(Schedulers.io()).
+               observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UploadPicData>() {
             @Override
             public void accept(@NonNull UploadPicData picData) throws Exception {
                 if (!TextUtils.isEmpty(picData.getUrl())){
@@ -421,7 +421,7 @@ public class ApplyForSpecialist extends BaseActivity {
         final String userName = getUserName();
         final String nickName = getNickName();
         final String headPortrait = getHeadPortrait();
-        expertApi.getExpertInfo(getUserName()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).
+        expertApi.getExpertInfo(getUserName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 a(new Consumer<ExpertBaseInfoData>() {
                     @Override
                     public void accept(@NonNull ExpertBaseInfoData expertBaseInfoData) throws Exception {
@@ -456,7 +456,7 @@ public class ApplyForSpecialist extends BaseActivity {
                             account.isInfoComplete = "1";
                             accountManager.setAccount(account);
                         }
-                        EventBus.a().c(new AccountUpdateEvent());
+                        EventBus.getDefault().post(new AccountUpdateEvent());
                     }
                 }, new ErrorConsumer(this));
     }

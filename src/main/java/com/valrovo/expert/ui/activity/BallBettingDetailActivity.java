@@ -264,7 +264,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
         // binding must be set before anything below touches a view, including initTabs.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ball_betting_detail);
         binding.setActivity(this);
-        com.gyf.immersionbar.j_2.m0(this).D();
+        com.gyf.immersionbar.ImmersionBar.with(this).init();
 
         // Only tall status bars get the extra shift. Example at density 3: 35dp is 105px, so a
         // 120px status bar moves the buttons down 120px. The action bar and the top status view
@@ -425,19 +425,19 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                     // The call passing true is made only when the computed toolbar alpha is above
                     // 0.5; otherwise false is passed.
                     if (Math.abs(toZero * 2 - 1) > 0.5) {
-                        com.gyf.immersionbar.j_2.m0(BallBettingDetailActivity.this)
-                                .g0(true)
-                                .D();
+                        com.gyf.immersionbar.ImmersionBar.with(BallBettingDetailActivity.this)
+                                .statusBarDarkFont(true)
+                                .init();
                     } else {
-                        com.gyf.immersionbar.j_2.m0(BallBettingDetailActivity.this)
-                                .g0(false)
-                                .D();
+                        com.gyf.immersionbar.ImmersionBar.with(BallBettingDetailActivity.this)
+                                .statusBarDarkFont(false)
+                                .init();
                     }
 
                 } else {//展开
-                    com.gyf.immersionbar.j_2.m0(BallBettingDetailActivity.this)
-                            .g0(false)
-                            .D();
+                    com.gyf.immersionbar.ImmersionBar.with(BallBettingDetailActivity.this)
+                            .statusBarDarkFont(false)
+                            .init();
                     binding.toolbarActionbar.setAlpha(0);
                     binding.topStatus.setAlpha(0);
                 }

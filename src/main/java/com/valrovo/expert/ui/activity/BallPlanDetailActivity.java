@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Transformation;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -189,9 +189,9 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
      */
     private void applyForCut() {
         cutSubscription = ExpertApi.applyForCut(this.getUserName(), orderId, AppUtils.getToken(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ApplyForCutBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApplyForCutBean>() {
                     @Override
                     public void accept(ApplyForCutBean bean) throws Exception {
                         if (bean != null && bean.getResult() != null) {
@@ -253,7 +253,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         String critic_error_pic_url = expertInfo.getSmall_pic();
         // Hidden when there is no small picture URL. The load is still issued either way.
         labelImage.setVisibility(TextUtils.isEmpty(critic_error_pic_url) ? View.GONE : View.VISIBLE);
-        GlideUtils.load(this, critic_error_pic_url, labelImage, -1, -1, new g[0]);
+        GlideUtils.load(this, critic_error_pic_url, labelImage, -1, -1, new Transformation[0]);
 
         GlideUtils.loadImage(this, expertInfo.getHeadPortrait(), headImage, R.drawable.user_img_bg, -1);
         // Stored for the head-image tap. Taps before the first load find it null and do nothing.
@@ -420,8 +420,8 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             ((TextView) itemView.findViewById(R.id.plan_detail_matchTime)).setText(DateUtils.format(contentInfo.getMatchTime(), "MM-dd HH:mm"));
 
             //主客队信息
-            GlideUtils.load(this, contentInfo.getHost_logo(), hostLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new g[0]);
-            GlideUtils.load(this, contentInfo.getAway_logo(), guestLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new g[0]);
+            GlideUtils.load(this, contentInfo.getHost_logo(), hostLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new Transformation[0]);
+            GlideUtils.load(this, contentInfo.getAway_logo(), guestLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new Transformation[0]);
 
             // The handicap (rqs) is revealed only to a buyer or the owner, and only for play type
             // "01".
@@ -606,8 +606,8 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         shareWechatTitle = contentInfo.getAwayName() + " VS " + contentInfo.getHomeName() + " 方案推荐";
 
         //主客队信息
-        GlideUtils.load(this, contentInfo.getAway_logo(), binding.awayLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new g[0]);
-        GlideUtils.load(this, contentInfo.getHost_logo(), binding.hostLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new g[0]);
+        GlideUtils.load(this, contentInfo.getAway_logo(), binding.awayLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new Transformation[0]);
+        GlideUtils.load(this, contentInfo.getHost_logo(), binding.hostLogo, R.drawable.user_img_bg, R.drawable.user_img_bg, new Transformation[0]);
         binding.leagueText.setText(contentInfo.getLeagueName() + " " + contentInfo.getMatchesId());//联赛名+场次
         binding.matchTimeText.setText(DateUtils.format(contentInfo.getMatchTime(), "MM-dd HH:mm"));
         String rqs = "";
@@ -731,9 +731,9 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
     private void loadPlanDetail() {
         showProgressDialog(getString(R.string.str_please_wait));
         detailSubscription = ExpertApi.getPlanDetail(orderId, getUserName(), lotteryClassCode)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Dismissed before the result code is checked, so the progress dialog closes
                     // on "9999" and other codes too.
                     dismissProgressDialog();
@@ -773,9 +773,9 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             return;
         followInProgress = true;
         followSubscription = ExpertApi.followExpert(expertName, getUserName(), "001")
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(plan -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plan -> {
                     if (plan != null && "0000".equals(plan.getResultCode())) {
                         isFocused = true;
                         attentionText.setText("已关注");
@@ -794,9 +794,9 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             return;
         followInProgress = true;
         unfollowSubscription = ExpertApi.unfollowExpert(expertName, UserManager.currentUser().expertsName, "001")
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(plan -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plan -> {
                     if (plan != null && "0000".equals(plan.getResultCode())) {
                         isFocused = false;
                         attentionText.setText("+关注");
@@ -834,14 +834,14 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         // On "0000", it posts OrderRefreshEvent and reloads so the screen switches to purchased
         // content. Other codes toast the server text. A null reply or result is ignored.
         buySubscription = ExpertApi.buySetMealPlan("", getUserName(), setMealId, orderId, expertName)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<SetMealBuyPlan>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SetMealBuyPlan>() {
                     @Override
                     public void accept(SetMealBuyPlan plan) throws Exception {
                         if (plan != null && plan.getResult() != null) {
                             if ("0000".equals(plan.getResult().getResultCode())) {
-                                EventBus.a().c(new OrderRefreshEvent(orderId));
+                                EventBus.getDefault().post(new OrderRefreshEvent(orderId));
                                 loadPlanDetail();
                             } else {
                                 showToast(plan.getResult().getResultDesc());
@@ -1007,19 +1007,19 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         // Null checks are needed because each subscription exists only after its action has run at
         // least once.
         if (detailSubscription != null) {
-            detailSubscription.a();
+            detailSubscription.dispose();
         }
         if (followSubscription != null) {
-            followSubscription.a();
+            followSubscription.dispose();
         }
         if (unfollowSubscription != null) {
-            unfollowSubscription.a();
+            unfollowSubscription.dispose();
         }
         if (buySubscription != null) {
-            buySubscription.a();
+            buySubscription.dispose();
         }
         if (cutSubscription!=null) {
-            cutSubscription.a();
+            cutSubscription.dispose();
         }
 
         super.onDestroy();

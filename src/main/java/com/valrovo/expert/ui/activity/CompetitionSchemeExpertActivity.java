@@ -268,7 +268,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                     @Override
                     public void accept(LeastMatchDetailInfo info) {
                         closeLoading();
-                        refreshLayout.c();
+                        refreshLayout.refreshComplete();
                         if (info != null && "0000".equals(info.getResultCode())) {
                             if (refresh) {
                                 // The list is cleared only on refresh, so load-more appends to

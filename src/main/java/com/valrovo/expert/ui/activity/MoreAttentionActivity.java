@@ -211,9 +211,9 @@ public class MoreAttentionActivity extends BaseActivity {
                 "001",
                 page,
                 bettingFilter)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<MoreAttentionBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MoreAttentionBean>() {
                     @Override
                     public void accept(MoreAttentionBean moreAttentionBean) throws Exception {
                         hideLoading();
@@ -234,9 +234,9 @@ public class MoreAttentionActivity extends BaseActivity {
                 "002",
                 page,
                 numbersFilter)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<MoreAttentionBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MoreAttentionBean>() {
                     @Override
                     public void accept(MoreAttentionBean moreAttentionBean) throws Exception {
                         hideLoading();
@@ -261,9 +261,9 @@ public class MoreAttentionActivity extends BaseActivity {
             apiService.addFollowExperts(expertName,
                     getUserName(),
                     planTag)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<DoBuyPlan>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
                             if (doBuyPlan != null) {
@@ -296,9 +296,9 @@ public class MoreAttentionActivity extends BaseActivity {
             apiService.cancelFollowExpert(expertName,
                     getUserName(),
                     planTag)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<DoBuyPlan>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
                             if (doBuyPlan != null) {

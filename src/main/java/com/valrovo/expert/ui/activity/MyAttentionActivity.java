@@ -112,13 +112,13 @@ public class MyAttentionActivity extends BaseActivity {
         if (refresh) page = 1;
         showProgressDialog(getString(R.string.str_please_wait));
         apiService.getMyAttentionList(getUserName(), page)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<SearchSpecialistSchemeOut>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
                     @Override
                     public void accept(SearchSpecialistSchemeOut out) throws Exception {
                         dismissProgressDialog();
-                        refreshLayout.c();
+                        refreshLayout.refreshComplete();
                         if (out != null && "0000".equals(out.getResultCode())) {
                             if (refresh) {
                                 schemes.clear();

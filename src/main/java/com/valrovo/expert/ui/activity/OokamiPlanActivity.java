@@ -71,9 +71,9 @@ public class OokamiPlanActivity extends BaseActivity {
 
     private void loadPlans() {
         apiService.getGodPlan("erGodPlanService,godPlan", UserManager.getUserInfo().expertsName)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<GodPlan>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GodPlan>() {
                     @Override
                     public void accept(GodPlan godPlan) throws Exception {
                         if (godPlan != null) {

@@ -169,8 +169,8 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
      */
     private void loadExpertDetail(String expertsName, String deviceNum, String loginNickName, String type) {
         apiService.getExpertInfo("erHdService,getRedPlatExpertInfo", expertsName, deviceNum, loginNickName, orderId, sourceType, type, "1", "", "", "")
-                .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BettingExpertDetailBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BettingExpertDetailBean>() {
                     @Override
                     public void accept(BettingExpertDetailBean bettingExpertDetailBean) throws Exception {
                         String resultCodeBetting = bettingExpertDetailBean.getResultCode();

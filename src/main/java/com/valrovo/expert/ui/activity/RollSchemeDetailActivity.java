@@ -291,8 +291,8 @@ public class RollSchemeDetailActivity extends BaseActivity {
             showProgressDialog();
         }
 
-        ExpertApi.getRollSchemeDetail(this.orderId, getUserName()).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                 .a(new Consumer<RollSchemeDetailBean>() {
+        ExpertApi.getRollSchemeDetail(this.orderId, getUserName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new Consumer<RollSchemeDetailBean>() {
                      @Override
                      public void accept(RollSchemeDetailBean rollSchemeDetailBean) throws Exception{
                          if(rollSchemeDetailBean != null){

@@ -89,7 +89,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
     public void initPtrFrameLayout(PtrFrameLayout ptrFrameLayout){
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.a(header);
+        ptrFrameLayout.addPtrUIHandler(header);
         // The header must be pulled to 0.6 of its height to start a refresh.
         ptrFrameLayout.setRatioOfHeaderHeightToRefresh(0.6f);
     }
@@ -100,9 +100,9 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      * @param month
      */
     public void loadMonthSummary(final String year, final String month){
-        ExpertApi.getSalesSummary(getUserName(),year,month).b(Schedulers.io())
-               .a(AndroidSchedulers.mainThread())
-               .a(new Consumer<SaleNumYearAndMonth>() {
+        ExpertApi.getSalesSummary(getUserName(),year,month).subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new Consumer<SaleNumYearAndMonth>() {
                    @Override
                    public void accept(SaleNumYearAndMonth saleNumYearAndMonth){
                        if(null!=saleNumYearAndMonth&&"0000".equals(saleNumYearAndMonth.getResultCode())){
@@ -125,12 +125,12 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      */
     private void loadSalesPage(String year,String month,final String pageNo,String pageSize){
         ExpertApi.getSalesDetail(getUserName(), year, month, pageNo, pageSize)
-                 .b(Schedulers.io())
-                 .a(AndroidSchedulers.mainThread())
-                 .a(new Consumer<SalesDetaliBean>() {
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new Consumer<SalesDetaliBean>() {
                      @Override
                      public void accept(SalesDetaliBean salesDetaliBean){
-                         refreshLayout.c();
+                         refreshLayout.refreshComplete();
                          if(null!=salesDetaliBean&&"0000".equals(salesDetaliBean.getResultCode())){
                              totalPage=salesDetaliBean.getResult().getPageInfo().getTotalPage();
                              // Page 1 clears both lists, so a refresh or a newly chosen month

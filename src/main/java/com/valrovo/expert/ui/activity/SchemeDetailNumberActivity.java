@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Transformation;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -576,9 +576,9 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // only when a reply with data arrives.
         if (!isRequesting) {
             isRequesting = true;
-            expertApi.focusExpert(expertName, getCurrentUserName(), "002").b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<DoBuyPlan>() {
+            expertApi.focusExpert(expertName, getCurrentUserName(), "002").subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan data) {
                             if (null != data) {
@@ -604,9 +604,9 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private void unfollowExpert() {
         if (!isRequesting) {
             isRequesting = true;
-            expertApi.cancelFocusExpert(expertName, getCurrentUserName(), "002").b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<DoBuyPlan>() {
+            expertApi.cancelFocusExpert(expertName, getCurrentUserName(), "002").subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan data) {
                             if (null != data) {
@@ -655,9 +655,9 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
     private void loadDetail() {
         detailDisposable = expertApi.getSchemeDetailNumber(orderId, lotteryCode, getCurrentUserName())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<SchemeDetailNumberData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SchemeDetailNumberData>() {
                     @Override
                     public void accept(SchemeDetailNumberData data) {
                         if (null != data) {
@@ -684,7 +684,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                     fansNumText.setText("粉丝 " + AppUtils.formatCount(expertInfo.getTotalFans()));
                                     if (!TextUtils.isEmpty(expertInfo.getSmall_pic())) {
                                         labelImage.setVisibility(View.VISIBLE);
-                                        GlideUtils.loadImage(SchemeDetailNumberActivity.this, expertInfo.getSmall_pic(), labelImage, -1, -1, new g[0]);
+                                        GlideUtils.loadImage(SchemeDetailNumberActivity.this, expertInfo.getSmall_pic(), labelImage, -1, -1, new Transformation[0]);
                                     } else {
                                         labelImage.setVisibility(View.GONE);
                                     }
@@ -802,13 +802,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // Disposes the pending requests so their callbacks do not touch views of a destroyed
         // activity.
         if (setMealBuyDisposable != null) {
-            setMealBuyDisposable.a();
+            setMealBuyDisposable.dispose();
         }
         if (detailDisposable != null) {
-            detailDisposable.a();
+            detailDisposable.dispose();
         }
         if (applyCutDisposable != null) {
-            applyCutDisposable.a();
+            applyCutDisposable.dispose();
         }
     }
 
@@ -910,16 +910,16 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // On success an OrderRefreshEvent is posted for other screens, and the detail is reloaded
         // so the lock and the remaining count update here.
         setMealBuyDisposable = expertApi.buySetMealPlan("", getCurrentUserName(), setMealId, orderId, expertName)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<SetMealBuyPlan>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SetMealBuyPlan>() {
                     @Override
                     public void accept(SetMealBuyPlan setMealBuyPlan)
                             throws Exception {
                         if (setMealBuyPlan != null && setMealBuyPlan.getResult() != null) {
                             if ("0000".equals(setMealBuyPlan.getResult().getResultCode())) {
                                 //成功，通知订单刷新并刷新当前页
-                                EventBus.a().c(new OrderRefreshEvent(orderId));
+                                EventBus.getDefault().post(new OrderRefreshEvent(orderId));
                                 loadDetail();
                             } else {
                                 showToast(setMealBuyPlan.getResult().getResultDesc());
@@ -1030,9 +1030,9 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private void applyForCut() {
         // The client id is sent along with the user name and order id when applying for a cut.
         applyCutDisposable = expertApi.applyForCut(getCurrentUserName(), orderId, AppUtils.getClientId(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ApplyForCutBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApplyForCutBean>() {
                     @Override
                     public void accept(ApplyForCutBean applyForCutBean) throws Exception {
                         if (applyForCutBean != null && applyForCutBean.getResult() != null) {

@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void accept(ExpertListMoreData data) throws Exception {
                         dismissProgress();
-                        ptrFrameLayout.z();
+                        ptrFrameLayout.refreshComplete();
                         // Responses whose result code is not "0000" are dropped without touching
                         // the list or the page, so the next load-more asks for the same page
                         // again.
@@ -305,7 +305,7 @@ public class SearchActivity extends BaseActivity {
 
     protected void initView() {
         View topLayout = findViewById(R.id.top_layout);
-        ImmersionBar.with(this).g0(true).D();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The cast requires the top view's parent to be a LinearLayout. The view's height is set
         // to the status bar height.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)topLayout.getLayoutParams();

@@ -82,7 +82,7 @@ public class SpecialistCustomizeActivity extends BaseActivity {
                 // indicator never stays up.
                 loadFooter.setVisibility(View.GONE);
                 isFirstLoad = false;
-                refreshLayout.c();
+                refreshLayout.refreshComplete();
                 if (specialistCustomizeOut == null) {
                     return;
                 }
@@ -110,7 +110,7 @@ public class SpecialistCustomizeActivity extends BaseActivity {
         apiService.getSpecialistCustomizeList("002", getUserName(), numbersPage).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<SpecialistCustomizeOut>() {
             @Override
             public void accept(SpecialistCustomizeOut specialistCustomizeOut) {
-                refreshLayout.c();
+                refreshLayout.refreshComplete();
                 loadFooter.setVisibility(View.GONE);
                 if (specialistCustomizeOut == null) {
                     return;
@@ -213,9 +213,9 @@ public class SpecialistCustomizeActivity extends BaseActivity {
                 }
             }
         });
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull-to-refresh reloads only the visible tab, starting again from page 1.
                 if (bettingButton.isChecked()) {
                     bettingPage = 1;

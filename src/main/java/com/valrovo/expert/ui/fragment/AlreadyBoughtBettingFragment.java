@@ -90,7 +90,7 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
                 .subscribe(new Consumer<BoughtBettingInfo>() {
                     @Override
                     public void accept(BoughtBettingInfo data) throws Exception {
-                        binding.d.z();
+                        binding.d.refreshComplete();
                         if (data == null || !"0000".equals(data.getResultCode())) {
                             return;
                         }

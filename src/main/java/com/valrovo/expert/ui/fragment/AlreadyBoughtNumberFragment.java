@@ -132,7 +132,7 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BoughtBettingInfo>() {
             @Override
             public void accept(BoughtBettingInfo bettingInfo) throws Exception {
-                ptrFrame.z();
+                ptrFrame.refreshComplete();
                 // Visibility is restored on every response, even when the result code is not
                 // "0000". In that case the list keeps its current items.
                 emptyView.setVisibility(View.GONE);

@@ -123,12 +123,12 @@ public class ArbitraryNineFragment extends BaseFragment {
             page = 1;
         }
         apiService.getNineList("1", dataType, getUserName(), page, 20, "1")
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Consumer<ArbitraryNineBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArbitraryNineBean>() {
                     @Override
                     public void accept(ArbitraryNineBean arbitraryNineBean) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         // A null response, or a result code other than "0000", changes nothing,
                         // including page.
                         if (arbitraryNineBean != null && "0000".equals(arbitraryNineBean.getResultCode())) {

@@ -129,12 +129,12 @@ public class BallBettingFragment extends BaseFragment {
         }
         // The page size of 20 must match the < 20 end-of-list check below.
         apiService.getBallPlanList(getUserName(), lotteryClassCode, playType, page, 20, sortType, leagueName, "")
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Consumer<BallExpertPlanBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BallExpertPlanBean>() {
                     @Override
                     public void accept(BallExpertPlanBean ballPlanBean) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         // A null response or a code other than "0000" leaves the list and page
                         // unchanged.
                         if (ballPlanBean != null && "0000".equals(ballPlanBean.getResultCode())) {

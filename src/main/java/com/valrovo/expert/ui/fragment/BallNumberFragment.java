@@ -111,12 +111,12 @@ public class BallNumberFragment extends BaseFragment {
         // playType and leagueName are always sent empty here. The page size of 20 pairs with the
         // check at setNoMore.
         apiService.getBallPlanList(getUserName(), lotteryClassCode, "", page, 20, sortType, "", "")
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Consumer<BallExpertPlanBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BallExpertPlanBean>() {
                     @Override
                     public void accept(BallExpertPlanBean ballPlanBean) {
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         // Null or non-"0000" responses change neither the list nor page.
                         if (ballPlanBean != null && "0000".equals(ballPlanBean.getResultCode())) {
                             if (refresh) {

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BaseFragment extends Fragment {
     private Toast toast;
     private MDProgressDialog progressDialog;
-    ExpertApiClient api;
+    protected ExpertApiClient api;
     AccountCache userProvider;
 
     public void closeDialog() {
@@ -178,7 +178,7 @@ public class BaseFragment extends Fragment {
     public void setPtrFrame(PtrFrameLayout ptrFrame){
         PullToRefreshHeader header = new PullToRefreshHeader(getActivity());
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         // Refresh fires once the pull reaches 0.6 of the header height, e.g. at 60px for a 100px
         // header.
         ptrFrame.setRatioOfHeaderHeightToRefresh(0.6f);

@@ -68,7 +68,7 @@ public class BoughtNineFragment extends BaseFragment {
                 .subscribe(new Consumer<ArbitraryNineBean>() {
                     @Override
                     public void accept(ArbitraryNineBean bean) {
-                        binding.ptrFrameLayout.z();
+                        binding.ptrFrameLayout.refreshComplete();
                         // Only result code "0000" changes the list. A null bean or any other code
                         // leaves items, page and the empty view as they were.
                         if (bean != null && "0000".equals(bean.getResultCode())) {

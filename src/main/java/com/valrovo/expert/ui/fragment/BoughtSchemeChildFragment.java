@@ -120,7 +120,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                 .subscribe(new Consumer<BoughtBettingInfo>() {
                     @Override
                     public void accept(BoughtBettingInfo boughtBettingInfo) {
-                        ptrFrameLayout_betting.z();
+                        ptrFrameLayout_betting.refreshComplete();
                         // Only "0000" updates the list. "9999" shows the server's description, and
                         // any other code is ignored without feedback.
                         if ("0000".equals(boughtBettingInfo.getResultCode())) {
@@ -163,7 +163,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                         // Unlike loadBetting, the list is shown and the empty view hidden before
                         // the result code is checked. This happens for every response that reaches
                         // this consumer.
-                        ptrFrameLayout_asia.z();
+                        ptrFrameLayout_asia.refreshComplete();
                         emptyImage.setVisibility(View.GONE);
                         emptyButton.setVisibility(View.GONE);
                         ptrFrameLayout_asia.setVisibility(View.VISIBLE);

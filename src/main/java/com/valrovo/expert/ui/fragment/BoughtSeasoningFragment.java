@@ -55,7 +55,7 @@ public class BoughtSeasoningFragment extends BaseFragment {
         apiService.getFlavoringBagList(getUserName(), page, 20, tabStatus).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(flavoringBagData -> {
                     closeDialog();
-                    binding.ptrFrameLayout.z();
+                    binding.ptrFrameLayout.refreshComplete();
                     if (flavoringBagData != null && "0000".equals(flavoringBagData.getResultCode())) {
                         if (isRefresh) {
                             dataList.clear();

@@ -86,7 +86,7 @@ public class BunchExpertFragment extends BaseFragment {
         if (refresh) {
             page = 1;
         }
-        apiService.getBunchList(page, pageSize).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new Consumer<BunchBean>() {
+        apiService.getBunchList(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) {
                 // A null response or a code other than "0000" leaves the list and page untouched.

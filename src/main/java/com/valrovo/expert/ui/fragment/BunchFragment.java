@@ -70,7 +70,7 @@ public class BunchFragment extends BaseFragment {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
                 if (bunchBean != null && "0000".equals(bunchBean.getResultCode())) {
                     if (fresh) {
                         dataList.clear();
@@ -102,7 +102,7 @@ public class BunchFragment extends BaseFragment {
         ApiClient.getBunchListTypeTwo(getUserName(), page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
                 if (bunchBean != null && "0000".equals(bunchBean.getResultCode())) {
                     if (fresh) {
                         dataList.clear();
@@ -131,7 +131,7 @@ public class BunchFragment extends BaseFragment {
         ApiClient.getBunchListTypeZero(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
                 if (bunchBean != null && "0000".equals(bunchBean.getResultCode())) {
                     if (fresh) {
                         dataList.clear();

@@ -170,7 +170,7 @@ public class CompetitionChildFragment extends BaseFragment {
 
                 dismissProgressDialog();
                 firstLoad = false;
-                refreshLayout.c();
+                refreshLayout.refreshComplete();
             }
         }, new ErrorConsumer(getActivity()));
     }

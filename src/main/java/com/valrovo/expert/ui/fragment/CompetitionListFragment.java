@@ -73,7 +73,7 @@ public class CompetitionListFragment extends BaseFragment {
         ApiClient.getLeastMatchList(lotteryType, page, "0").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
             @Override
             public void accept(LeastMatchListInfo leastMatchListInfos) throws Exception {
-                binding.ptrFrameLayout.c();
+                binding.ptrFrameLayout.refreshComplete();
                 if (leastMatchListInfos != null && "0000".equals(leastMatchListInfos.getResultCode())) {
                     // Old rows are cleared only when the fresh reply arrives, so they stay visible
                     // during a refresh. The empty view is updated only on fresh loads.

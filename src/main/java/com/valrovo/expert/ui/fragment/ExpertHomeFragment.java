@@ -121,7 +121,7 @@ public class ExpertHomeFragment extends BaseFragment {
             }
         });
         initPtrFrameLayout(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.b(true);
+        binding.ptrFrameLayout.disableWhenHorizontalMove(true);
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -302,9 +302,9 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //领取专家红包
     private void loadCoupons() {
-        apiService.getExpertHomeCoupon(getUserName()).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ExpertHomeCoupon>() {
+        apiService.getExpertHomeCoupon(getUserName()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ExpertHomeCoupon>() {
                     @Override
                     public void accept(ExpertHomeCoupon expertHomeCoupon) throws Exception {
                         // "0000" is the success code; an empty coupon list shows no dialog at all.
@@ -320,9 +320,9 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //加载资讯列表
     private void loadNews() {
-        apiService.getExpertNews().b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ExpertNewsBean>() {
+        apiService.getExpertNews().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ExpertNewsBean>() {
                     @Override
                     public void accept(ExpertNewsBean expertNewsBean) throws Exception {
                         // The cached list is replaced only on success; any other response leaves
@@ -362,14 +362,14 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //加载分类信息
     private void loadExpertTypes() {
-        apiService.getExpertTypes().b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ExpertTypesBean>() {
+        apiService.getExpertTypes().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ExpertTypesBean>() {
                     @Override
                     public void accept(ExpertTypesBean expertTypesBean) throws Exception {
                         // This runs before the result-code check, so it happens for every response
                         // that arrives, successful or not.
-                        binding.ptrFrameLayout.c();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (expertTypesBean == null || !"0000".equals(expertTypesBean.getResultCode())) {
                             return;
                         }

@@ -63,7 +63,7 @@ public class ExpertListMoreFragment extends BaseFragment {
                     public void accept(ExpertListMoreData data) {
                         // This is called before the result-code check, so it runs for every
                         // delivered response, including ones that are not "0000".
-                        refreshLayout.c();
+                        refreshLayout.refreshComplete();
                         if (data != null && data.getResultCode().equals("0000")) {
                             if (refresh) {
                                 items.clear();
@@ -112,9 +112,9 @@ public class ExpertListMoreFragment extends BaseFragment {
         refreshLayout = (PtrFrameLayout) view.findViewById(R.id.expertmorelist_ptrframe);
         emptyView = (LinearLayout) view.findViewById(R.id.ranklist_empty_content);
         initPtrFrame(refreshLayout);
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh restarts from page 1 and replaces the list.
                 loadData(true);
             }

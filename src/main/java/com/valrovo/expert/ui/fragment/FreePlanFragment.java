@@ -57,7 +57,7 @@ public class FreePlanFragment extends BaseFragment {
                 .subscribe(new Consumer<BallExpertPlanBean>() {
                     @Override
                     public void accept(BallExpertPlanBean data) {
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.refreshComplete();
                         if (data != null && "0000".equals(data.getResultCode())) {
                             if (refresh) {
                                 plans.clear();
@@ -80,7 +80,7 @@ public class FreePlanFragment extends BaseFragment {
                         // loadMoreHelper; a failed refresh leaves the current plans and empty view
                         // as they were.
                         super.a(throwable);
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.refreshComplete();
                         if (!refresh) {
                             loadMoreHelper.onLoadMoreError();
                         }
@@ -114,9 +114,9 @@ public class FreePlanFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPtrFrame(binding.refreshLayout);
-        binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(true);
             }
         });

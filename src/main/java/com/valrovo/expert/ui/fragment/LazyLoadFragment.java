@@ -8,7 +8,7 @@ import android.util.Log;
  */
 
 public abstract class LazyLoadFragment extends BaseFragment {
-    boolean visibleToUser;
+    protected boolean visibleToUser;
 
     protected abstract void lazyLoad();
 

@@ -213,9 +213,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * views can be touched.
      */
     private void loadExpertInfo(String SS) {
-        ExpertApi.query("expertService,getLoginUserInfo",SS).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoginUserInfoAction(this), new ErrorAction(getActivity()));
+        ExpertApi.query("expertService,getLoginUserInfo",SS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginUserInfoAction(this), new ErrorAction(getActivity()));
     }
 
     @Override

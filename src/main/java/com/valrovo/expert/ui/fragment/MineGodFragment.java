@@ -118,8 +118,8 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
      */
     private void fetchUserBalance(String userName) {
         ApiClient.getUserMoney("expertService,getLoginUserInfo", userName)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserMoney>() {
                     @Override
                     public void accept(UserMoney userMoney) {

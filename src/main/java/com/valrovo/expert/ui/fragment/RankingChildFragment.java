@@ -380,7 +380,7 @@ public class RankingChildFragment extends BaseFragment {
                                 // page. Any other value leaves all three lists untouched.
                                 if ("1".equals(lancePlayType)) {
                                     hitTotalPages = bean.getResult().getPageInfo().getTotalPage();
-                                    hitPtrLayout.c();
+                                    hitPtrLayout.refreshComplete();
                                     // 每次页数为1都清空新数据
                                     if ("1".equals(timeUnit)) {
                                         hitList.clear();
@@ -396,7 +396,7 @@ public class RankingChildFragment extends BaseFragment {
                                     }
                                 } else if ("2".equals(lancePlayType)) {
                                     hotTotalPages = bean.getResult().getPageInfo().getTotalPage();
-                                    hotPtrLayout.c();
+                                    hotPtrLayout.refreshComplete();
                                     // 每次页数为1都清空新数据
                                     if ("1".equals(timeUnit)) {
                                         hotList.clear();
@@ -410,7 +410,7 @@ public class RankingChildFragment extends BaseFragment {
                                     }
                                 } else if ("3".equals(lancePlayType)) {
                                     returnTotalPages = bean.getResult().getPageInfo().getTotalPage();
-                                    returnPtrLayout.c();
+                                    returnPtrLayout.refreshComplete();
                                     // 每次页数为1都清空新数据
                                     if ("1".equals(timeUnit)) {
                                         returnList.clear();
@@ -428,11 +428,11 @@ public class RankingChildFragment extends BaseFragment {
                                 // A result code other than "0000" only calls c() on the matching
                                 // layout. The list contents and the page count are kept.
                                 if ("1".equals(lancePlayType)) {
-                                    hitPtrLayout.c();
+                                    hitPtrLayout.refreshComplete();
                                 } else if ("2".equals(lancePlayType)) {
-                                    hotPtrLayout.c();
+                                    hotPtrLayout.refreshComplete();
                                 } else if ("3".equals(lancePlayType)) {
-                                    returnPtrLayout.c();
+                                    returnPtrLayout.refreshComplete();
                                 }
                             }
                         }
@@ -776,10 +776,10 @@ public class RankingChildFragment extends BaseFragment {
             }
         });
 
-        hitPtrLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        hitPtrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The page is reset before loadData("1"), so the request fetches page 1 and the
                 // response clears the list before refilling it.
                 hideFooter(hitListView, listHelper);
@@ -817,10 +817,10 @@ public class RankingChildFragment extends BaseFragment {
             }
         });
 
-        hotPtrLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        hotPtrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The page is reset to 1 so the response replaces the hot list.
                 hideFooter(hotListView, listHelper);
                 hotPage = 1;
@@ -853,10 +853,10 @@ public class RankingChildFragment extends BaseFragment {
             }
         });
 
-        returnPtrLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        returnPtrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The page is reset to 1 so the response replaces the return list.
                 hideFooter(returnListView, listHelper);
                 returnPage = 1;

@@ -146,21 +146,21 @@ public class RecommendFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The first callback reloads both lists and the ads. The boolean one returns canRefresh,
         // so a pull is allowed only when verticalOffset was last 0.
-        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frameLayout) {
+            public void onRefreshBegin(PtrFrameLayout frameLayout) {
                 firstListFragment.loadData(true);
                 secondListFragment.loadData(true);
                 loadAds();
             }
 
             @Override
-            public boolean a(PtrFrameLayout frameLayout, View view, View view2) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frameLayout, View view, View view2) {
                 return canRefresh;
             }
         });
         initPtrFrameLayout(binding.ptrFrame);
-        binding.ptrFrame.b(true);
+        binding.ptrFrame.disableWhenHorizontalMove(true);
         // The list fragments are created here, not in onCreate. Pull refresh, filterBy calls and
         // setCurrentPage therefore need onViewCreated to have run.
         firstListFragment = RecommendListFragment.newInstance("-201");
@@ -284,7 +284,7 @@ public class RecommendFragment extends BaseFragment {
      */
     final List<AdData.AdBean> adBeans = new ArrayList<>();
     /**
-     * Runs on first view and on every pull. binding.ptrFrame.c() is called on success and on error
+     * Runs on first view and on every pull. binding.ptrFrame.refreshComplete() is called on success and on error
      * alike, including for a result code other than "0000".
      */
     private void loadAds() {
@@ -294,7 +294,7 @@ public class RecommendFragment extends BaseFragment {
                 .subscribe(new Consumer<AdData>() {
                     @Override
                     public void accept(AdData adData) {
-                        binding.ptrFrame.c();
+                        binding.ptrFrame.refreshComplete();
                         if ("0000".equals(adData.getResultCode())) {
                             // Only ads with type "0" are kept. The banner adapter is rebuilt only
                             // after the filtered stream completes, and each new AdAdapter gets
@@ -330,7 +330,7 @@ public class RecommendFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) {
                         super.accept(throwable);
-                        binding.ptrFrame.c();
+                        binding.ptrFrame.refreshComplete();
                     }
                 });
     }

@@ -72,9 +72,9 @@ public class RecommendListFragment extends BaseFragment {
             experts = userManager.getUserInfo().expertsName;
         }
         apiClient.getRecommendList(type, page, 20,experts,sortType,"001","1")
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Consumer<SearchSpecialistSchemeOut>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
                     @Override
                     public void accept(SearchSpecialistSchemeOut searchSpecialistSchemeOut) {
                         if("0000".equals(searchSpecialistSchemeOut.getResultCode())){

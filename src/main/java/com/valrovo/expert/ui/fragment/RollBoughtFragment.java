@@ -65,12 +65,12 @@ public class RollBoughtFragment extends BaseFragment {
             showLoading();
         }
         ApiClient.a(getFragmentTag(), matchStateCode, currentPage)
-                .b(Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Consumer<RollBoughtBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RollBoughtBean>() {
                     @Override
                     public void accept(RollBoughtBean rollBoughtBean) {
-                        ptrLayout.c();
+                        ptrLayout.refreshComplete();
                         hideLoading();
                         isFirstLoad = false;
                         // Only result code "0000" changes the list; any other reply just ends the

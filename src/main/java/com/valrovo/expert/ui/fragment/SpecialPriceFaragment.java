@@ -120,7 +120,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                         public void accept(SpecialPriceData specialPriceData) {
                             hideProgressDialog();
 
-                            mRefreshLayout.c();
+                            mRefreshLayout.refreshComplete();
                             // "0000" is the only result code treated as success. Only the first
                             // element of getData() is ever read.
                             if (specialPriceData != null && specialPriceData.getResultCode().equals("0000")) {
@@ -233,7 +233,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                 // The non-empty status makes loadData move every row one phase forward locally
                 // ("1" shows as ended). This avoids waiting for the server to report the change.
                 loadData(true,mStatus);
-                EventBus.getDefault().c(new PriceChangedEvent(mPosition,mStatus));
+                EventBus.getDefault().post(new PriceChangedEvent(mPosition,mStatus));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -250,7 +250,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                 }
                 loadData(true,mStatus);
 
-                EventBus.getDefault().c(new PriceChangedEvent(mPosition,mStatus));
+                EventBus.getDefault().post(new PriceChangedEvent(mPosition,mStatus));
 
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -88,11 +88,11 @@ public class SuperiorFragment extends BaseFragment {
         showProgressDialog(getString(R.string.str_please_wait));
         if (reset) pageIndex = 1;
         apiService.searchSpecialistScheme(lotteryClassCode, pageIndex, pageSize,
-                getUserName(), sortType, expertClassCode, "0").b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Consumer<SearchSpecialistSchemeOut>() {
+                getUserName(), sortType, expertClassCode, "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SearchSpecialistSchemeOut>() {
             @Override
             public void accept(SearchSpecialistSchemeOut out) throws Exception {
                 dismissProgressDialog();
-                binding.ptrFrame.c();
+                binding.ptrFrame.refreshComplete();
                 // Example with pageSize 20: a reset load that returns 20 items leaves pageIndex at
                 // 2. Load-more then asks for page 2. If that page returns 13 items, 13 < 20 and no
                 // more data is marked.

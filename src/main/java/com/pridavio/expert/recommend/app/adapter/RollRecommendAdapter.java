@@ -1,4 +1,73 @@
 package com.pridavio.expert.recommend.app.adapter;
 
-public class RollRecommendAdapter {
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import com.pridavio.expert.recommend.app.model.RollRecommendBean;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows one line per item: its main fields.
+ */
+public class RollRecommendAdapter extends BaseAdapter {
+    private Context context;
+    private List<RollRecommendBean.ResultBean.MatchesPlayingBean> matches;
+
+    public RollRecommendAdapter(Context context, List<RollRecommendBean.ResultBean.MatchesPlayingBean> matches) {
+        this.context = context;
+        this.matches = matches;
+    }
+
+    private List<?> source() {
+        if (matches != null) {
+            return matches;
+        }
+        return Collections.emptyList();
+    }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static String textOf(Object item) {
+        if (item instanceof RollRecommendBean.ResultBean.MatchesPlayingBean) {
+            RollRecommendBean.ResultBean.MatchesPlayingBean bean = (RollRecommendBean.ResultBean.MatchesPlayingBean) item;
+            return String.valueOf(bean);
+        }
+        return String.valueOf(item);
+    }
+
+    @Override
+    public int getCount() {
+        return source().size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return source().get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = convertView instanceof TextView
+                ? (TextView) convertView : newRow(parent.getContext());
+        textView.setText(textOf(getItem(position)));
+        return textView;
+    }
+
+    private static TextView newRow(Context context) {
+        TextView textView = new TextView(context);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        textView.setPadding(padding, padding, padding, padding);
+        textView.setTextColor(0xff333333);
+        return textView;
+    }
 }

@@ -197,7 +197,7 @@ public class AlreadyBoughtBettingFragment extends ExpertBaseFragment implements 
         new ServiceRequest(getActivity()).request("zjtjIndexService,getMyBuyPlanList", params, new ResultCallback<BoughtBettingInfo>() {
             @Override
             public void onSuccess(BoughtBettingInfo result) {
-                mBinding.ptrFrame.c();
+                mBinding.ptrFrame.refreshComplete();
                 // Nothing in the list changes unless the reply is non-null with result code
                 // "0000".
                 if (result != null && "0000".equals(result.getResultCode())) {

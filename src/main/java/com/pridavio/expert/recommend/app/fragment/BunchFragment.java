@@ -92,7 +92,7 @@ public class BunchFragment extends ExpertBaseFragment {
             public void onSuccess(BunchBean model) {
                 // Called before the result check, so it runs on every successful callback, even
                 // when the result code is not "0000".
-                mBinding.ptrFrameLayout.c();
+                mBinding.ptrFrameLayout.refreshComplete();
                 if (model != null && "0000".equals(model.getResultCode())) {
                     if (isRefresh) {
                         // The list is cleared only once the new page has arrived, so the old rows
@@ -143,7 +143,7 @@ public class BunchFragment extends ExpertBaseFragment {
         new ServiceRequest(getActivity()).request("zjtjIndexService,getCrazySportMasterPlanList", params, new ResultCallback<BunchBean>() {
             @Override
             public void onSuccess(BunchBean model) {
-                mBinding.ptrFrameLayout.c();
+                mBinding.ptrFrameLayout.refreshComplete();
                 if (model != null && "0000".equals(model.getResultCode())) {
                     if (isRefresh) {
                         datas.clear();
@@ -187,7 +187,7 @@ public class BunchFragment extends ExpertBaseFragment {
         new ServiceRequest(getActivity()).request("zjtjIndexService,getCrazySportExpertsRankPlanList", params, new ResultCallback<BunchBean>() {
             @Override
             public void onSuccess(BunchBean model) {
-                mBinding.ptrFrameLayout.c();
+                mBinding.ptrFrameLayout.refreshComplete();
                 if (model != null && "0000".equals(model.getResultCode())) {
                     if (isRefresh) {
                         datas.clear();

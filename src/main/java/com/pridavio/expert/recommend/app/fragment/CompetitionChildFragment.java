@@ -103,7 +103,7 @@ public class CompetitionChildFragment extends BaseFragment {
                         }
                         closeLogoWaitDialog();
                         isShowWaitDialog = false;
-                        mPtrFrameLayout.c();
+                        mPtrFrameLayout.refreshComplete();
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class CompetitionChildFragment extends BaseFragment {
                         ToastUtil.show(activity, "网络请求失败！");
                         closeLogoWaitDialog();
                         isShowWaitDialog = false;
-                        mPtrFrameLayout.c();
+                        mPtrFrameLayout.refreshComplete();
                     }
 
                 });

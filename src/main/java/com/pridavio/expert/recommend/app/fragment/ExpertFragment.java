@@ -246,13 +246,13 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy; keep both in matching lifecycle callbacks.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -354,7 +354,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
     private void bindViews(View v, LayoutInflater inflater) {
         mPtrFrameLayout = (PtrFrameLayout) v.findViewById(R.id.fragment_specialist_ptrFrameLayout);
         setPtrFrame(mPtrFrameLayout);
-        mPtrFrameLayout.b(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         title = (TextView) v.findViewById(R.id.title_name_tv);
         title.setText(R.string.str_specialist);
         addTitleButton(v);
@@ -790,14 +790,14 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 // never stays open.
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
             public void onFailed() {
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
         });
     }
@@ -824,14 +824,14 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 }
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
             public void onFailed() {
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
         });
     }
@@ -860,12 +860,12 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 }
                 // Unlike the other two list loads, this one leaves the wait dialog and
                 // isShowWaitDialog untouched.
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
             public void onFailed() {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
         });
     }

@@ -264,7 +264,7 @@ public class ExpertHomeFragment extends ExpertBaseFragment {
 
                     @Override
                     public void onSuccess(ExpertTypesBean response) {
-                        mBinding.ptrFrameLayout.c();
+                        mBinding.ptrFrameLayout.refreshComplete();
                         if (response != null && "0000".equals(response.getResultCode())) {
                             // The old types are replaced, not merged.
                             typeList.clear();
@@ -334,7 +334,7 @@ public class ExpertHomeFragment extends ExpertBaseFragment {
 
         // setting header refresh
         setPtrFrame(mBinding.ptrFrameLayout);
-        mBinding.ptrFrameLayout.b(true);
+        mBinding.ptrFrameLayout.disableWhenHorizontalMove(true);
         mBinding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {

@@ -70,7 +70,7 @@ public class ExpertListFragment extends ExpertBaseFragment {
             public void onSuccess(SearchSpecialistSchemeOut response) {
                 // Called before the null check, so it is reached for every successful response,
                 // including a null one.
-                mBinding.ptrFrameLayout.c();
+                mBinding.ptrFrameLayout.refreshComplete();
                 if (response == null) {
                     return;
                 }

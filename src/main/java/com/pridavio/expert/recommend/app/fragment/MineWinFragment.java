@@ -405,7 +405,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
                 // A null response is ignored, and every field keeps its last value.
                 if (info != null) {
                     IsReleaseSchemeInfo.IsReleaseInfo result = info.getResult();
-                    LogUtils.b("竞彩亚盘今日发布次数 = " + result.getToday_PublishNum());
+                    LogUtils.logMessage("竞彩亚盘今日发布次数 = " + result.getToday_PublishNum());
                     // mUserInfo and userInfo are the same object after initData or onResume, so
                     // this count is also visible through userInfo.
                     sToday_publishNum = result.getToday_PublishNum();
@@ -424,8 +424,8 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
                             releaseAsiaNum = Integer.valueOf(result.getToday_PublishNum_Asian());
                         }
 
-                        LogUtils.b("我的 竞彩已发次数 = " + releaseBettingNum);
-                        LogUtils.b("我的 亚盘已发次数 = " + releaseAsiaNum);
+                        LogUtils.logMessage("我的 竞彩已发次数 = " + releaseBettingNum);
+                        LogUtils.logMessage("我的 亚盘已发次数 = " + releaseAsiaNum);
                     }
                     // mUserInfo, now carrying today's count, is passed to mACache.a under
                     // "user_info".
@@ -599,7 +599,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onUserInfochanged() {
-        LogUtils.b("onUserInfoChanged 已回调 ");
+        LogUtils.logMessage("onUserInfoChanged 已回调 ");
         // Resetting every row to visible before initData matters. initData only hides rows, so
         // without this, rows hidden for a previous user would stay hidden.
         showTheView();
@@ -645,7 +645,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
         // On exit, the view is reset to the logged-out layout and placeholder. The userInfo field
         // is left as it is until the next onResume.
         if ("exitYingCai".equals(s)) {
-            LogUtils.b("==========赢彩退出=========");
+            LogUtils.logMessage("==========赢彩退出=========");
             hiddenTheView();
             user_name.setText("点击登录");
             iv_user_head.setImageResource(R.drawable.user_img_bg);

@@ -298,7 +298,7 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
             @Override
             public void onFailed() {
                 closeLogoWaitDialog();
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
 
             }
 
@@ -325,7 +325,7 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                     }
                 }
                 closeLogoWaitDialog();
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
 
             }
         });
@@ -362,7 +362,7 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
             public void onFailed() {
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
 
             }
 
@@ -388,7 +388,7 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                     isShowWaitDialog = false;
                 }
                 closeLogoWaitDialog();
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
 
             }
         });
@@ -409,7 +409,7 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
             }
 
@@ -417,7 +417,7 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
             public void onSuccess(SpecialistNumbersOut out) {
                 // Unlike loadBettingDatas and loadAsiaDatas, the number loads call c() and close
                 // the dialog before checking the result code, so both happen for every reply.
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
                 if ("0000".equals(out.getResultCode())) {
                     if (curPage3D == 1 && !num3DDatas.isEmpty()) {
@@ -454,12 +454,12 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
             @Override
             public void onFailed() {
                 closeLogoWaitDialog();
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
             public void onSuccess(SpecialistNumbersOut out) {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
                 if ("0000".equals(out.getResultCode())) {
                     if (curPageAll == 1 && !numAllDatas.isEmpty()) {
@@ -495,13 +495,13 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
             }
 
             @Override
             public void onSuccess(SpecialistNumbersOut out) {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
                 if ("0000".equals(out.getResultCode())) {
                     if (curPageArr == 1 && !numArrange3Datas.isEmpty()) {
@@ -537,13 +537,13 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
             }
 
             @Override
             public void onSuccess(SpecialistNumbersOut out) {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
                 if ("0000".equals(out.getResultCode())) {
                     if (curPageBig == 1 && !numBigDatas.isEmpty()) {
@@ -580,12 +580,12 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
             @Override
             public void onFailed() {
                 closeLogoWaitDialog();
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
             public void onSuccess(SpecialistNumbersOut out) {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
                 if ("0000".equals(out.getResultCode())) {
                     if (curPageDou == 1 && !numDoubleDatas.isEmpty()) {

@@ -16,13 +16,13 @@ public class RollBoughtBean {
 
     public static class ResultBean {
         private PageInfoBean pageInfo;
-        private List<DataBean> data;
+        private List<RollBoughtBean.ResultBean.RollBoughtInfo> data;
 
         public PageInfoBean getPageInfo() {
             return pageInfo;
         }
 
-        public List<DataBean> getData() {
+        public List<RollBoughtBean.ResultBean.RollBoughtInfo> getData() {
             return data;
         }
 
@@ -40,10 +40,6 @@ public class RollBoughtBean {
             public int getTotalPage() {
                 return totalPage;
             }
-        }
-
-        public static class DataBean {
-
         }
     }
 }

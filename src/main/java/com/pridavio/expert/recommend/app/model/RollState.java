@@ -14,9 +14,9 @@ public class RollState implements Serializable {
 	 * result starts as an empty list, so getResult is non-null unless setResult(null) is called.
 	 * Looping over it with no entries does nothing.
 	 */
-	private ArrayList<RollState$ResultEntity> result = new ArrayList<RollState$ResultEntity>();
+	private ArrayList<RollState.ResultEntity> result = new ArrayList<RollState.ResultEntity>();
 	
-	public ArrayList<RollState$ResultEntity> getResult() {
+	public ArrayList<RollState.ResultEntity> getResult() {
 		return result;
 	}
 	public String getResultCode() {
@@ -25,7 +25,7 @@ public class RollState implements Serializable {
 	public String getResultDesc() {
 		return resultDesc;
 	}
-	public void setResult(ArrayList<RollState$ResultEntity> result) {
+	public void setResult(ArrayList<RollState.ResultEntity> result) {
 		this.result = result;
 	}
 	public void setResultCode(String resultCode) {
@@ -33,5 +33,28 @@ public class RollState implements Serializable {
 	}
 	public void setResultDesc(String resultDesc) {
 		this.resultDesc = resultDesc;
+	}
+
+	public static class ResultEntity {
+	
+		private String type;
+		/**
+		 * whetherShow is a String, not a boolean; compare its text instead of testing it as true or
+		 * false.
+		 */
+		private String whetherShow;
+	
+		public String getType() {
+			return type;
+		}
+		public String getWhetherShow() {
+			return whetherShow;
+		}
+		public void setType(String type) {
+			this.type = type;
+		}
+		public void setWhetherShow(String whetherShow) {
+			this.whetherShow = whetherShow;
+		}
 	}
 }

@@ -16,13 +16,13 @@ public class SalesDetaliBean {
 
     public static class ResultEntity {
         private PageInfoBean pageInfo;
-        private String data;
+        private List<SalesDetaliBean.ResultEntity.DataEntity> data;
 
         public PageInfoBean getPageInfo() {
             return pageInfo;
         }
 
-        public String getData() {
+        public List<SalesDetaliBean.ResultEntity.DataEntity> getData() {
             return data;
         }
 
@@ -44,9 +44,9 @@ public class SalesDetaliBean {
         }
 
         public static class PageInfoBean {
-            private String totalPage;
+            private int totalPage;
 
-            public String getTotalPage() {
+            public int getTotalPage() {
                 return totalPage;
             }
         }

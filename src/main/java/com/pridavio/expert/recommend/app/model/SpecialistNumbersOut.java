@@ -1,5 +1,7 @@
 package com.pridavio.expert.recommend.app.model;
 
+import java.util.List;
+
 public class SpecialistNumbersOut {
     private String resultCode;
     private ResultBean result;
@@ -13,10 +15,10 @@ public class SpecialistNumbersOut {
     }
 
     public static class ResultBean {
-        private String data;
+        private List<SpecialistNumbers> data;
         private PageInfoBean pageInfo;
 
-        public String getData() {
+        public List<SpecialistNumbers> getData() {
             return data;
         }
 

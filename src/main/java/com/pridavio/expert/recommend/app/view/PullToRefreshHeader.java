@@ -119,8 +119,8 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch,
 			byte status, PtrIndicator ptrIndicator) {
 		final int mOffsetToRefresh = frame.getOffsetToRefresh();
-		final int currentPos = ptrIndicator.k();
-		final int lastPos = ptrIndicator.j();
+		final int currentPos = ptrIndicator.getCurrentPosY();
+		final int lastPos = ptrIndicator.getLastPosY();
 
 		// Tip and arrow change only when the refresh offset is crossed, not on every move.
 		// Dropping below it after being at or above shows the pull prompt. Rising above it after

@@ -1,0 +1,27 @@
+package com.pridavio.expert.recommend.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentBettingBinding extends ViewDataBinding {
+  @NonNull
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
+
+  @NonNull
+  public final android.widget.TextView emptyView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentBettingBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
+      , android.widget.TextView emptyView
+      , androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ptrFrameLayout = ptrFrameLayout;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,85 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylevo.caibo.R;
+
+public final class ActivityKnowledgeListBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
+
+  @NonNull
+  public final android.widget.TextView vipFreeTv;
+
+  private ActivityKnowledgeListBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @NonNull in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout,
+      @NonNull android.widget.TextView vipFreeTv) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.ptrFrameLayout = ptrFrameLayout;
+    this.vipFreeTv = vipFreeTv;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityKnowledgeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityKnowledgeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_knowledge_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityKnowledgeListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.ptrFrameLayout;
+      in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ptrFrameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_free_tv;
+      android.widget.TextView vipFreeTv = ViewBindings.findChildViewById(rootView, id);
+      if (vipFreeTv == null) {
+        break missingId;
+      }
+
+      return new ActivityKnowledgeListBinding((android.widget.LinearLayout) rootView, recyclerView, ptrFrameLayout, vipFreeTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityNotifyCommunityBinding extends ViewDataBinding {
+  @NonNull
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
+
+  @NonNull
+  public final android.widget.TextView backBtn;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityNotifyCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
+      , android.widget.TextView backBtn
+      , androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ptrFrameLayout = ptrFrameLayout;
+    this.backBtn = backBtn;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,57 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityVideofullBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout controlLayout;
+
+  @NonNull
+  public final com.youth.banner.Banner videoView;
+
+  @NonNull
+  public final android.view.View mediaController;
+
+  @NonNull
+  public final android.widget.LinearLayout headerLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout infoLayout;
+
+  @NonNull
+  public final android.widget.TextView exitBtn;
+
+  @NonNull
+  public final android.widget.TextView anchorNameTv;
+
+  @NonNull
+  public final android.widget.TextView titleTv;
+
+  @NonNull
+  public final android.widget.TextView hotTv;
+
+  protected ActivityVideofullBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.LinearLayout controlLayout
+      , com.youth.banner.Banner videoView
+      , android.view.View mediaController
+      , android.widget.LinearLayout headerLayout
+      , android.widget.LinearLayout infoLayout
+      , android.widget.TextView exitBtn
+      , android.widget.TextView anchorNameTv
+      , android.widget.TextView titleTv
+      , android.widget.TextView hotTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.controlLayout = controlLayout;
+    this.videoView = videoView;
+    this.mediaController = mediaController;
+    this.headerLayout = headerLayout;
+    this.infoLayout = infoLayout;
+    this.exitBtn = exitBtn;
+    this.anchorNameTv = anchorNameTv;
+    this.titleTv = titleTv;
+    this.hotTv = hotTv;
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentLiveBasketballMatchBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  protected FragmentLiveBasketballMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.viewpager.widget.ViewPager viewPager
+      , com.google.android.material.tabs.TabLayout tabLayout
+      , android.widget.TextView tvCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.tvCount = tvCount;
+  }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentTopicListBinding extends ViewDataBinding {
+  @NonNull
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentTopicListBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
+      , androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ptrFrameLayout = ptrFrameLayout;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,37 @@
+package com.valrovo.expert.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentAlreadyBoughtNineBinding extends ViewDataBinding {
+  @NonNull
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
+
+  @NonNull
+  public final android.widget.TextView emptyView;
+
+  @NonNull
+  public final android.view.View emptyActionView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  protected FragmentAlreadyBoughtNineBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
+      , android.widget.TextView emptyView
+      , android.view.View emptyActionView
+      , androidx.recyclerview.widget.RecyclerView recyclerView
+      , com.google.android.material.tabs.TabLayout tabLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ptrFrameLayout = ptrFrameLayout;
+    this.emptyView = emptyView;
+    this.emptyActionView = emptyActionView;
+    this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+  }
+}
