@@ -2,11 +2,11 @@ package client;
 
 
 public class ClientInfo {
-    public static Object channel;
+    public static String channel;
 
-    public static Object versionName;
+    public static String versionName;
 
-    public static Object deviceName;
+    public static String deviceName;
 
-    public static Object appTypeId;
+    public static String appTypeId;
 }

@@ -1,9 +1,14 @@
 package common;
 
-import com.sylevo.cp365.ui.activity.BallMagicPlanActivity;
+import android.content.Context;
 
+import app.util2.SettingsPrefs;
+
+/**
+ * Reads the shared settings preferences.
+ */
 public class SharedPrefs {
-    public static String getString(BallMagicPlanActivity arg0, String arg1, String arg2) {
-        return null;
+    public static String getString(Context context, String key, String defValue) {
+        return SettingsPrefs.getString3(context, key, defValue);
     }
 }

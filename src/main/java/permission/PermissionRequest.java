@@ -1,7 +1,17 @@
 package permission;
 
 
+/**
+ * One runtime permission to ask for, by its manifest name.
+ */
 public class PermissionRequest {
-    public PermissionRequest(String arg0) {
+    private final String permission;
+
+    public PermissionRequest(String permission) {
+        this.permission = permission;
+    }
+
+    public String getPermission() {
+        return permission;
     }
 }

@@ -184,7 +184,7 @@ public class ExpertApiClient {
 
 
     // Wraps the parameters in the service envelope, adds the login sign and encodes the JSON.
-    private String buildParams(String methodSpec, Map<String, Object> parameters) {
+    public String buildParams(String methodSpec, Map<String, Object> parameters) {
 
         // For example, "expertService,getLoginUserInfo" gives serviceName "expertService" and
         // methodName "getLoginUserInfo". A spec without a comma throws

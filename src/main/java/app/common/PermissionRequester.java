@@ -670,6 +670,10 @@ public class PermissionRequester {
         }
     }
 
+    public static void requestStorageOrImagesPermission(Activity activity, PermissionCallback permissionCallback) {
+        requestImagesOrStoragePermission(activity, permissionCallback);
+    }
+
     /**
      * True only if CAMERA is currently held. Storage is not considered, unlike in
      * requestCameraStoragePermission.

@@ -1,16 +1,22 @@
 package app.common;
 
-import androidx.fragment.app.FragmentActivity;
-import com.sylevo.caibo.CaiboApp;
+import android.content.Context;
 
+import app.util2.SettingsPrefs;
+
+/**
+ * Reads and writes the shared settings preferences.
+ */
 public class SharedPrefsUtil {
-    public static void putBoolean(CaiboApp arg0, String arg1, boolean arg2) {
+    public static void putBoolean(Context context, String key, boolean value) {
+        SettingsPrefs.putBoolean(context, key, value);
     }
 
-    public static String getString(FragmentActivity arg0, String arg1, String arg2) {
-        return null;
+    public static String getString(Context context, String key, String defValue) {
+        return SettingsPrefs.getString3(context, key, defValue);
     }
 
-    public static void putString(FragmentActivity arg0, String arg1, String arg2) {
+    public static void putString(Context context, String key, String value) {
+        SettingsPrefs.putString(context, key, value);
     }
 }

@@ -1,48 +1,43 @@
 package app.common;
 
+import android.text.Spannable;
 
-public class SpannableBuilder {
-    public String colorText(String arg0, int arg1, String arg2) {
-        return null;
+import app.common.text.StyledTextParser;
+
+/**
+ * The styled-text markup under the names the screens use: the text methods wrap one segment in
+ * a colour and pixel size, build / toSpanned / fromHtml render the joined markup.
+ */
+public class SpannableBuilder extends StyledTextParser {
+    public String colorSizeText(String color, int size, String text) {
+        return wrapSized(color, size, text);
     }
 
-    public String build(String arg0) {
-        return null;
+    public String span(String color, int size, String text) {
+        return wrapSized(color, size, text);
     }
 
-    public String colorSizeText(String arg0, int arg1, String arg2) {
-        return null;
+    public String colored(String color, int size, String text) {
+        return wrapSized(color, size, text);
     }
 
-    public String span(String arg0, int arg1, String arg2) {
-        return null;
+    public String styleText(String color, int size, String text) {
+        return wrapSized(color, size, text);
     }
 
-    public String colored(String arg0, int arg1, String arg2) {
-        return null;
+    public String styledText(String color, int size, String text) {
+        return wrapSized(color, size, text);
     }
 
-    public String styleText(String arg0, int arg1, String arg2) {
-        return null;
+    public String wrapFont(String color, int size, String text) {
+        return wrapSized(color, size, text);
     }
 
-    public String toSpanned(String arg0) {
-        return null;
+    public Spannable build(String markup) {
+        return parse(markup);
     }
 
-    public Object fromHtml(String arg0) {
-        return null;
-    }
-
-    public Object wrapFont(String arg0, int arg1, String arg2) {
-        return null;
-    }
-
-    public String styledText(String arg0, int arg1, String arg2) {
-        return null;
-    }
-
-    public Object coloredText(String arg0, int arg1, String arg2) {
-        return null;
+    public Spannable fromHtml(String markup) {
+        return parse(markup);
     }
 }

@@ -1,110 +1,153 @@
 package app.common;
 
+import com.sylevo.common.wxapi.MyConstants;
 
+import api.banner.ApiConfig;
+
+/**
+ * Agreement and help page addresses and the request class codes. The start-up config fetch
+ * replaces the agreement pages (userAgreement ... purchaseTip) and then calls applyAgreements so
+ * every name the screens read follows it; until then the defaults on the web host are used.
+ */
 public class UrlConfig {
-    public static Object classCode;
+    private static final String AGREEMENT_ROOT = ApiConfig.hostUrl + "/module/agreement/";
 
-    public static int CLASS_CODE;
+    /**
+     * The user model sent as the classCode header: "000" all, "001" ball, "002" number.
+     */
+    public static String classCode = "000";
 
-    public static Object foretellVipAgreement;
+    public static String CLASS_CODE = classCode;
 
-    public static Object userAgreement;
+    public static String sourceCode = "000";
 
-    public static Object privacyPolicy;
+    public static String userModel = "000";
 
-    public static Object permissionNotice;
+    // ---- as the start-up config delivers them ----
 
-    public static Object thirdPartySdk;
+    public static String userAgreement = AGREEMENT_ROOT + "user.html";
 
-    public static Object faq;
+    public static String privacyPolicy = AGREEMENT_ROOT + "privacy.html";
 
-    public static Object contactInfoList;
+    public static String permissionNotice = AGREEMENT_ROOT + "permission.html";
 
-    public static Object memberAgreement;
+    public static String thirdPartySdk = AGREEMENT_ROOT + "sdk.html";
 
-    public static Object chatRules;
+    public static String faq = AGREEMENT_ROOT + "faq.html";
 
-    public static Object inviteFriends;
+    public static String contactInfoList = AGREEMENT_ROOT + "collect.html";
 
-    public static Object autoRenew;
+    public static String memberAgreement = AGREEMENT_ROOT + "vip.html";
 
-    public static Object purchaseTip;
+    public static String chatRules = AGREEMENT_ROOT + "chat.html";
 
-    public static Object sourceCode;
+    public static String inviteFriends = AGREEMENT_ROOT + "invite.html";
 
-    public static String userModel;
+    public static String autoRenew = AGREEMENT_ROOT + "renew.html";
 
-    public static Object privacyUrl;
+    public static String purchaseTip = AGREEMENT_ROOT + "buy.html";
 
-    public static Object protocolUrl;
+    public static String foretellVipAgreement = AGREEMENT_ROOT + "ai_vip.html";
 
-    public static int BUY_PROTOCOL_URL;
+    // ---- as the screens read them ----
 
-    public static int PROTOCOL_URL;
+    public static String protocolUrl = userAgreement;
 
-    public static int AUTO_RENEW_PROTOCOL_URL;
+    public static String PROTOCOL_URL = userAgreement;
 
-    public static int AI_VIP_PROTOCOL_URL;
+    public static String USER_PROTOCOL_URL = userAgreement;
 
-    public static int VIP_PROTOCOL_URL;
+    public static String privacyUrl = privacyPolicy;
 
-    public static int USER_PROTOCOL_URL;
+    public static String PRIVACY_URL = privacyPolicy;
 
-    public static int PRIVACY_URL;
+    public static String URL_PRIVACY = privacyPolicy;
 
-    public static Object buyProtocolUrl;
+    public static String URL_PERMISSION = permissionNotice;
 
-    public static int CHAT_RULES;
+    public static String URL_SDK_LIST = thirdPartySdk;
 
-    public static int PURCHASE_AGREEMENT_URL;
+    public static String URL_COLLECT_LIST = contactInfoList;
 
-    public static String HELP_URL;
+    public static String faqUrl = faq;
 
-    public static int BUY_AGREEMENT_URL;
+    public static String FAQ_URL = faq;
 
-    public static int URL_BUY_AGREEMENT;
+    public static String problemUrl = faq;
 
-    public static String URL_COLLECT_LIST;
+    public static String HELP_URL = faq;
 
-    public static String URL_SDK_LIST;
+    public static String url = faq;
 
-    public static String URL_PERMISSION;
+    public static String VIP_PROTOCOL_URL = memberAgreement;
 
-    public static int URL_PRIVACY;
+    public static String VIP_AGREEMENT_URL = memberAgreement;
 
-    public static int AUTO_RENEW_AGREEMENT_URL;
+    public static String vipAgreementUrl = foretellVipAgreement;
 
-    public static int SERVICE_AGREEMENT_URL;
+    public static String AI_VIP_PROTOCOL_URL = foretellVipAgreement;
 
-    public static int FAQ_URL;
+    public static String AUTO_RENEW_PROTOCOL_URL = autoRenew;
 
-    public static int INVITE_RULES_URL;
+    public static String AUTO_RENEW_AGREEMENT_URL = autoRenew;
 
-    public static String faqUrl;
+    public static String autoRenewAgreementUrl = autoRenew;
 
-    public static Object vipAgreementUrl;
+    public static String BUY_PROTOCOL_URL = purchaseTip;
 
-    public static Object autoRenewAgreementUrl;
+    public static String buyProtocolUrl = purchaseTip;
 
-    public static String url;
+    public static String URL_BUY_AGREEMENT = purchaseTip;
 
-    public static int VIP_AGREEMENT_URL;
+    public static String BUY_AGREEMENT_URL = purchaseTip;
 
-    public static Object problemUrl;
+    public static String PURCHASE_AGREEMENT_URL = purchaseTip;
 
-    public static Object resolveLotteryCode(String arg0) {
-        return null;
+    public static String SERVICE_AGREEMENT_URL = purchaseTip;
+
+    public static String CHAT_RULES = chatRules;
+
+    public static String INVITE_RULES_URL = inviteFriends;
+
+    /**
+     * Copies the delivered pages to the names the screens read; an empty delivered value keeps
+     * the page in use.
+     */
+    public static void applyAgreements() {
+        protocolUrl = PROTOCOL_URL = USER_PROTOCOL_URL = pick(userAgreement, protocolUrl);
+        privacyUrl = PRIVACY_URL = URL_PRIVACY = pick(privacyPolicy, privacyUrl);
+        URL_PERMISSION = pick(permissionNotice, URL_PERMISSION);
+        URL_SDK_LIST = pick(thirdPartySdk, URL_SDK_LIST);
+        URL_COLLECT_LIST = pick(contactInfoList, URL_COLLECT_LIST);
+        faqUrl = FAQ_URL = problemUrl = HELP_URL = url = pick(faq, faqUrl);
+        VIP_PROTOCOL_URL = VIP_AGREEMENT_URL = pick(memberAgreement, VIP_PROTOCOL_URL);
+        vipAgreementUrl = AI_VIP_PROTOCOL_URL = pick(foretellVipAgreement, vipAgreementUrl);
+        AUTO_RENEW_PROTOCOL_URL = AUTO_RENEW_AGREEMENT_URL = autoRenewAgreementUrl = pick(autoRenew, AUTO_RENEW_PROTOCOL_URL);
+        BUY_PROTOCOL_URL = buyProtocolUrl = URL_BUY_AGREEMENT = BUY_AGREEMENT_URL = PURCHASE_AGREEMENT_URL = SERVICE_AGREEMENT_URL = pick(purchaseTip, BUY_PROTOCOL_URL);
+        CHAT_RULES = pick(chatRules, CHAT_RULES);
+        INVITE_RULES_URL = pick(inviteFriends, INVITE_RULES_URL);
+    }
+
+    private static String pick(String delivered, String current) {
+        return delivered == null || delivered.length() == 0 ? current : delivered;
+    }
+
+    /**
+     * The lottery class code as the rank page's sub-tab takes it ("" for none).
+     */
+    public static String resolveLotteryCode(String lotteryClassCode) {
+        return lotteryClassCode == null ? "" : lotteryClassCode;
+    }
+
+    public static String toRankClassCode(String lotteryClassCode) {
+        return resolveLotteryCode(lotteryClassCode);
     }
 
     public static String getWechatAppId() {
-        return null;
+        return MyConstants.WeChat_APP_ID;
     }
 
     public static String getWxAppId() {
-        return null;
-    }
-
-    public static Object toRankClassCode(String arg0) {
-        return null;
+        return MyConstants.WeChat_APP_ID;
     }
 }

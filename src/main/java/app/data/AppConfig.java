@@ -14,6 +14,12 @@ public class AppConfig {
 	public String appKey;
 	public String suffix;
 	public String version;
+	/**
+	 * Session token sent first in every lottery-service packet, and the AES key of its encrypted
+	 * fields; both come with the service login and stay empty before it.
+	 */
+	public String token = "";
+	public String key = "";
 	
         
 	private static AppConfig instance;
@@ -28,6 +34,13 @@ public class AppConfig {
 		return instance;
 	}
 	
+	/**
+	 * The client settings the request factories take.
+	 */
+	public static AppConfig getAppContext() {
+		return getInstance();
+	}
+
 	public AppConfig() {
 	    super();
 		this.channel = ApiUrls.aiKey;

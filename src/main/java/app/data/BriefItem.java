@@ -2,31 +2,37 @@ package app.data;
 
 
 public class BriefItem {
-    public Object id;
+    public String id;
 
-    public Object title;
+    public String title;
 
-    public Object subtitle;
+    public String subtitle;
 
-    public Object time;
+    public String time;
 
-    public Object type;
+    public String type;
 
-    public Object source;
+    public String source;
 
-    public Object content;
+    public String content;
 
-    public static String minAmount;
+    /**
+     * The least recharge amount a coupon needs; the list packet does not carry it.
+     */
+    public String minAmount;
 
-    public static String getName() {
-        return null;
+    public String getName() {
+        return title;
     }
 
-    public static String getValue() {
-        return null;
+    /**
+     * The coupon id that goes with a recharge.
+     */
+    public String getValue() {
+        return id;
     }
 
-    public static String getMinAmount() {
-        return null;
+    public String getMinAmount() {
+        return minAmount;
     }
 }

@@ -13,4 +13,10 @@ public class ItemViewHolder
     public ImageView icon;
     public TextView title;
     public TextView subtitle;
+    /**
+     * The score-and-odds row form of the same cell.
+     */
+    public LinearLayout itemLayout;
+    public TextView scoreText;
+    public TextView oddsText;
 }

@@ -1,10 +1,12 @@
 package app.data;
 
+import java.util.ArrayList;
+
 
 public class MatchGroup {
     private String name;
 
-    private Object items;
+    private ArrayList<KeyValue> items = new ArrayList<>();
 
     private String value;
 
@@ -13,10 +15,6 @@ public class MatchGroup {
     private String scoreText;
 
     private String odds;
-
-    private int optionCount;
-
-    private Object options;
 
     private String selectedValue;
 
@@ -28,7 +26,7 @@ public class MatchGroup {
         this.name = name;
     }
 
-    public Object getItems() {
+    public ArrayList<KeyValue> getItems() {
         return items;
     }
 
@@ -49,11 +47,14 @@ public class MatchGroup {
     }
 
     public int getOptionCount() {
-        return optionCount;
+        return items.size();
     }
 
-    public Object getOptions() {
-        return options;
+    /**
+     * The odds options of the group, the same list as getItems.
+     */
+    public ArrayList<KeyValue> getOptions() {
+        return items;
     }
 
     public String getSelectedValue() {

@@ -2,99 +2,99 @@ package app.data;
 
 
 public class MatchInfo {
-    public Object matchId;
+    public String matchId;
 
-    public Object code;
+    public String code;
 
-    public Object stageB;
+    public String stageB;
 
-    public Object stageC;
+    public String stageC;
 
-    public Object stageD;
+    public String stageD;
 
-    public Object roundNo;
+    public String roundNo;
 
-    public Object spfResult;
+    public String spfResult;
 
-    public Object oddsWin;
+    public String oddsWin;
 
-    public Object note;
+    public String note;
 
-    public Object oddsDraw;
+    public String oddsDraw;
 
-    public Object oddsLose;
+    public String oddsLose;
 
-    public Object handicapWin;
+    public String handicapWin;
 
-    public Object handicapDraw;
+    public String handicapDraw;
 
-    public Object handicapLose;
+    public String handicapLose;
 
-    public Object leagueName;
+    public String leagueName;
 
-    public Object extraC;
+    public String extraC;
 
-    public Object status;
+    public String status;
 
-    public Object hostName;
+    public String hostName;
 
-    public Object remark;
+    public String remark;
 
-    public Object detail;
+    public String detail;
 
-    public Object summary;
+    public String summary;
 
-    public Object extraE;
+    public String extraE;
 
-    public Object extraF;
+    public String extraF;
 
-    public Object score;
+    public String score;
 
-    public Object halfScore;
+    public String halfScore;
 
-    public Object label;
+    public String label;
 
-    public Object bettingCount;
+    public String bettingCount;
 
-    public Object matchNo;
+    public String matchNo;
 
-    public Object winText;
+    public String winText;
 
-    public Object extraA;
+    public String extraA;
 
-    public Object extraB;
+    public String extraB;
 
-    public Object amount;
+    public String amount;
 
-    public Object homeTeam;
+    public String homeTeam;
 
-    public Object awayTeam;
+    public String awayTeam;
 
-    public Object league;
+    public String league;
 
-    public Object startTime;
+    public String startTime;
 
-    public Object endTime;
+    public String endTime;
 
-    public Object handicap;
+    public String handicap;
 
-    public Object odds;
+    public String odds;
 
-    public Object oddsHome;
+    public String oddsHome;
 
-    public Object oddsAway;
+    public String oddsAway;
 
-    public Object result;
+    public String result;
 
-    public Object pool;
+    public String pool;
 
-    public Object subTitle;
+    public String subTitle;
 
-    public Object subTitle2;
+    public String subTitle2;
 
-    public Object stageA;
+    public String stageA;
 
-    public Object guestName;
+    public String guestName;
 
-    public Object resultText;
+    public String resultText;
 }

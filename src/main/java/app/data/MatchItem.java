@@ -1,5 +1,7 @@
 package app.data;
 
+import java.util.ArrayList;
+
 
 public class MatchItem {
     private String handicap;
@@ -16,27 +18,21 @@ public class MatchItem {
 
     private String startTime;
 
-    private Object groups;
+    private ArrayList<MatchGroup> groups = new ArrayList<>();
 
-    private Object matchNo;
+    private String matchNo;
 
-    private Object weekday;
+    private String weekday;
 
     private String endTime;
 
-    private Object endDate;
+    private String endDate;
 
     private String league;
-
-    private int resultCount;
-
-    private Object results;
 
     private String serialNumber;
 
     private String awayTeam;
-
-    private int groupCount;
 
     private String week;
 
@@ -72,15 +68,15 @@ public class MatchItem {
         this.startTime = startTime;
     }
 
-    public Object getGroups() {
+    public ArrayList<MatchGroup> getGroups() {
         return groups;
     }
 
-    public void setMatchNo(Object matchNo) {
+    public void setMatchNo(String matchNo) {
         this.matchNo = matchNo;
     }
 
-    public void setWeekday(Object weekday) {
+    public void setWeekday(String weekday) {
         this.weekday = weekday;
     }
 
@@ -88,7 +84,7 @@ public class MatchItem {
         this.endTime = endTime;
     }
 
-    public void setEndDate(Object endDate) {
+    public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
 
@@ -97,11 +93,14 @@ public class MatchItem {
     }
 
     public int getResultCount() {
-        return resultCount;
+        return groups.size();
     }
 
-    public Object getResults() {
-        return results;
+    /**
+     * The result groups of a finished match; the same list as getGroups.
+     */
+    public ArrayList<MatchGroup> getResults() {
+        return groups;
     }
 
     public String getSerialNumber() {
@@ -129,7 +128,7 @@ public class MatchItem {
     }
 
     public int getGroupCount() {
-        return groupCount;
+        return groups.size();
     }
 
     public String getWeek() {

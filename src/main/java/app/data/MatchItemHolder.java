@@ -1,42 +1,45 @@
 package app.data;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
 
 public class MatchItemHolder {
-    public ItemViewHolder itemHolders;
+    public ItemViewHolder[] itemHolders;
 
-    public Object childLayout;
 
-    public Object serialText;
+    public LinearLayout childLayout;
 
-    public Object leagueText;
+    public TextView serialText;
 
-    public Object endTimeText;
+    public TextView leagueText;
 
-    public Object homeTeamText;
+    public TextView endTimeText;
 
-    public Object handicapText;
+    public TextView homeTeamText;
 
-    public Object awayTeamText;
+    public TextView handicapText;
 
-    public Object scoreText;
+    public TextView awayTeamText;
 
-    public ItemViewHolder itemViews;
+    public TextView scoreText;
 
-    public Object container;
+    public ItemViewHolder[] itemViews;
 
-    public Object week;
+    public LinearLayout container;
 
-    public Object number;
+    public TextView week;
 
-    public Object league;
+    public TextView number;
 
-    public Object result;
+    public TextView league;
 
-    public Object homeTeam;
+    public TextView result;
 
-    public Object handicap;
+    public TextView homeTeam;
 
-    public Object awayTeam;
+    public TextView handicap;
 
-    public Object score;
+    public TextView awayTeam;
+
+    public TextView score;
 }

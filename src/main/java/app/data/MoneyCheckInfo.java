@@ -2,11 +2,11 @@ package app.data;
 
 
 public class MoneyCheckInfo {
-    public Object code;
+    public String code;
 
-    public Object msg;
+    public String msg;
 
-    public Object buttonImg;
+    public String buttonImg;
 
-    public Object type;
+    public String type;
 }

@@ -2,11 +2,11 @@ package app.data;
 
 
 public class RecordItem {
-    public Object title;
+    public String title;
 
-    public Object content;
+    public String content;
 
-    public Object time;
+    public String time;
 
-    public Object status;
+    public String status;
 }

@@ -8,6 +8,14 @@ public class ContentRecord {
     public static int TYPE_FOUR = 4;
     public static int TYPE_FIVE = 5;
     public static int TYPE_SIX = 6;
+    /**
+     * A video bought: link holds the state and title the video id.
+     */
+    public static int TYPE_VIDEO = TYPE_SIX;
+    /**
+     * Asks the prediction lists to reload.
+     */
+    public static int TYPE_REFRESH = TYPE_ONE;
 
     /**
      * Public fields; summary and subtitle have no setters, so they are written directly.
@@ -62,5 +70,29 @@ public class ContentRecord {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public int getType() {
+        return count;
+    }
+
+    public void setType(int type) {
+        this.count = type;
+    }
+
+    public void setState(String state) {
+        this.link = state;
+    }
+
+    public void setStatus(String status) {
+        this.link = status;
+    }
+
+    public void setContentId(String contentId) {
+        this.title = contentId;
+    }
+
+    public void setVideoId(String videoId) {
+        this.title = videoId;
     }
 }

@@ -14,4 +14,8 @@ public class IndexHolder {
     public int getIndex() {
         return index;
     }
+
+    public int getType() {
+        return index;
+    }
 }

@@ -14,4 +14,8 @@ public class ItemCode {
     public String getCode() {
         return code;
     }
+
+    public String getIndex() {
+        return code;
+    }
 }

@@ -45,4 +45,28 @@ public class ItemDetail {
     public int getCount() {
         return count;
     }
+
+    /**
+     * For the float-video and match events the fields carry: id the event type, url the room id,
+     * name the source, description the match id and count the match type.
+     */
+    public int getType() {
+        return id;
+    }
+
+    public String getRoomId() {
+        return url;
+    }
+
+    public String getSource() {
+        return name;
+    }
+
+    public String getMatchId() {
+        return description;
+    }
+
+    public int getMatchType() {
+        return count;
+    }
 }

@@ -40,4 +40,24 @@ public class ItemRecord {
     public void setCount(int count) {
         this.count = count;
     }
+
+    /**
+     * For the channel event: title is the channel id, count the type (1 chat, 2 rank) and remark
+     * the index inside the channel.
+     */
+    public int getType() {
+        return count;
+    }
+
+    public String getChannelId() {
+        return title;
+    }
+
+    public void setTypeId(String typeId) {
+        this.title = typeId;
+    }
+
+    public String getIndex() {
+        return remark;
+    }
 }

@@ -14,4 +14,8 @@ public class ItemSummary {
     public String getSummary() {
         return summary;
     }
+
+    public String getExchangeInfo() {
+        return summary;
+    }
 }

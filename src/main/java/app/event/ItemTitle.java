@@ -15,4 +15,7 @@ public class ItemTitle {
         return title;
     }
 
+    public String getId() {
+        return title;
+    }
 }

@@ -47,4 +47,34 @@ public class SixFieldRecord {
     public String getSixth() {
         return sixth == null ? "" : sixth;
     }
+
+    /**
+     * For a goal push: host and guest names, their scores, the run time and the team that scored.
+     */
+    public String getHostName() {
+        return getFirst();
+    }
+
+    public String getGuestName() {
+        return getSecond();
+    }
+
+    public String getScore() {
+        return getThird() + ":" + getFourth();
+    }
+
+    public String getMatchTime() {
+        return getFifth();
+    }
+
+    public String getScoreTeam() {
+        return getSixth();
+    }
+
+    /**
+     * The goal push carries no league name.
+     */
+    public String getLeagueName() {
+        return "";
+    }
 }

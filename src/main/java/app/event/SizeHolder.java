@@ -14,4 +14,8 @@ public class SizeHolder {
     public int getSize() {
         return size;
     }
+
+    public int getType() {
+        return size;
+    }
 }

@@ -23,4 +23,12 @@ public class TitledCodeRecord {
     public int getCode() {
         return code;
     }
+
+    public int getIndex() {
+        return code;
+    }
+
+    public String getMatchId() {
+        return title;
+    }
 }

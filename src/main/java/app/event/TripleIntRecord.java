@@ -32,4 +32,20 @@ public class TripleIntRecord {
     public void setSecond(int second) {
         this.second = second;
     }
+
+    public int getType() {
+        return third;
+    }
+
+    public int getNumType() {
+        return third;
+    }
+
+    public int getRemindCount() {
+        return first;
+    }
+
+    public int getSystemCount() {
+        return second;
+    }
 }

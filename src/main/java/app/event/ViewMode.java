@@ -20,6 +20,17 @@ public class ViewMode {
     public static final int MODE_C = valueZero();
     public static final int MODE_D = valueOne();
     public static final int MODE_E = valueTwo();
+    /**
+     * Home tab positions as the links name them: the first tab, the match tab, the community tab
+     * and the video tab.
+     */
+    public static final int TAB_INDEX_PRIMARY = MODE_C;
+    public static final int TAB_INDEX_SECONDARY = MODE_D;
+    public static final int MODE_GONE_DISABLE = MODE_D;
+    public static final int TAB_INDEX_TERTIARY = MODE_E;
+    public static final int HOME_TAB = MODE_E;
+    public static final int HOME_TAB_MODE = MODE_E;
+    public static final int VIDEO = MODE_B;
 
     public ViewMode(int code) {
         this.code = code;

@@ -9,6 +9,12 @@ public class AccountInfo implements Serializable {
     public String name;
     public String account;
     public byte flag;
+    /**
+     * For a payment: the order, its amount and the account balance.
+     */
+    public String orderId;
+    public String amount;
+    public String balance;
 
     /**
      * Never returns null and does not close the stream. For other type codes, or on a read

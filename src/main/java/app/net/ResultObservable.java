@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.GsonBuilder;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 
@@ -59,7 +59,7 @@ public class ResultObservable<T> implements ObservableOnSubscribe<T> {
             cls = LoginHomeActivity.class;
             mth = cls.getMethod(startReloginMethod, Context.class);
             obj = cls.newInstance();
-            mth.invoke(obj, u_2.a().getApplicationContext());
+            mth.invoke(obj, Utils.getApp().getApplicationContext());
         } catch (Exception e) {
             LogUtils.logMessage("通用参数异常：" + e.toString());
         }
@@ -78,7 +78,7 @@ public class ResultObservable<T> implements ObservableOnSubscribe<T> {
             int rpcode = parseCode(code, 0);
             if (rpcode >= 10000) {
                 success = false;
-                ToastUtils.t(message);
+                ToastUtils.showShort(message);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class ResultObservable<T> implements ObservableOnSubscribe<T> {
                     //是否使用缓存
                     if (cacheEnabled) {
                         //判断网络状态
-                        if (!NetworkUtils.c()) {
+                        if (!NetworkUtils.isConnected()) {
                             boolean fallback = cacheFallback;
                             String cache = CacheManager.get(AppContextHolder.getApp().getApplicationContext()).getString(functionName + cacheSuffix);
                             LogUtils.logMessage("缓存统一返回结果functionName=" + functionName + "\n" + cache);

@@ -1,52 +1,46 @@
 package app.rx;
 
+import api.banner.ApiConfig;
 
+/**
+ * Service addresses. The startup domain list (CaiboApp) and the saved host overrides replace
+ * them; these defaults name the same service hosts the rest of the code uses. Keys are set per
+ * release and are not part of the code.
+ */
 public class ApiUrls {
-    public static String backupApiUrl;
+    public static String backupApiUrl = "http://api.lottery-service.example/api/";
+    public static String moApiUrl = "http://api.lottery-service.example/moapi/";
+    public static String TERTIARY_URL = "http://api.lottery-service.example/";
+    public static String payUrl = "http://pay.lottery-service.example/";
+    public static String uploadUrl = "http://upload.lottery-service.example/";
+    public static String imageBaseUrl = "http://img.example/";
+    public static String caiboHost = "http://api.lottery-service.example/";
+    public static String caipiaoHost = "http://api.lottery-service.example/";
+    public static String newUploadHost = "http://upload.lottery-service.example/";
+    public static String rechargeUrl = "http://pay.lottery-service.example/recharge/";
+    public static String nurseUploadHost = "http://upload.lottery-service.example/";
+    public static String newPayHost = "http://pay.lottery-service.example/";
+    public static String wapChargeUrl = "http://pay.lottery-service.example/wap/";
+    public static String webBaseUrl = "http://sports.example/";
+    public static String sportsUrl = "http://sports.example/";
 
-    public static String moApiUrl;
+    public static String secretKey = "YOUR_API_SECRET_KEY";
+    public static String md5Key = "YOUR_PACKET_MD5_KEY";
+    public static String aiKey = "YOUR_CLIENT_KEY";
+    public static String appId = "YOUR_AUTH_APP_ID";
+    public static String appSecret = "YOUR_AUTH_APP_SECRET";
 
-    public static int TERTIARY_URL;
-
-    public static Object payUrl;
-
-    public static Object uploadUrl;
-
-    public static Object secretKey;
-
-    public static Object md5Key;
-
-    public static Object imageBaseUrl;
-
-    public static Object caiboHost;
-
-    public static Object caipiaoHost;
-
-    public static Object newUploadHost;
-
-    public static Object rechargeUrl;
-
-    public static Object nurseUploadHost;
-
-    public static Object newPayHost;
-
-    public static Object wapChargeUrl;
-
-    public static Object aiKey;
-
-    public static Object appId;
-
-    public static Object appSecret;
-
-    public static String webBaseUrl;
-
-    public static String sportsUrl;
-
-    public static String getAltModuleUrl() {
-        return null;
+    /**
+     * The H5 module root on the main web host.
+     */
+    public static String getModuleUrl() {
+        return ApiConfig.hostUrl + "/module/";
     }
 
-    public static String getModuleUrl() {
-        return null;
+    /**
+     * The H5 module root on the share host.
+     */
+    public static String getAltModuleUrl() {
+        return ApiConfig.backupHostUrl + "/module/";
     }
 }

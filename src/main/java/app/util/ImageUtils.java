@@ -230,7 +230,7 @@ public class ImageUtils {
 		try {
 			RequestOptions options = new RequestOptions()
 					.placeholder(emptyResId)
-					.clone()
+					.circleCrop()
 					.error(errorResId)
 					.priority(Priority.NORMAL)
 					.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -291,7 +291,7 @@ public class ImageUtils {
 		try {
 			RequestOptions options = new RequestOptions()
 					.error(errorResId)
-					.clone()
+					.circleCrop()
 					.priority(Priority.NORMAL)
 					.diskCacheStrategy(DiskCacheStrategy.ALL);
 			Glide.with(context)
@@ -334,7 +334,7 @@ public class ImageUtils {
 						.placeholder(emptyResId)
 						.error(errorResId)
 						.priority(Priority.NORMAL)
-						.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
 						.skipMemoryCache(true);
 				Glide.with(context)
 						.load(url)
@@ -452,7 +452,7 @@ public class ImageUtils {
 		// once the GifDrawable is ready.
 		RequestOptions options = new RequestOptions()
 				.priority(Priority.NORMAL)
-				.clone()
+				.circleCrop()
 				.diskCacheStrategy(DiskCacheStrategy.ALL);
 
 		Glide.with(CaiboApp.getInstance().getApplicationContext())

@@ -151,7 +151,7 @@ public class StyledTextParser {
                         app.common.text.FontPreload.preload();
                         builder.setSpan(
                                 TypefaceSpans.createTypefaceSpan(
-                                    Typeface.createFromAsset(com.blankj.utilcode.util.u_2.a().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")),
+                                    Typeface.createFromAsset(com.blankj.utilcode.util.Utils.getApp().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")),
                                 startPos, startPos + segment.getText().length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
@@ -174,7 +174,7 @@ public class StyledTextParser {
                         app.common.text.FontPreload.preload();
                         builder.setSpan(
                                 TypefaceSpans.createTypefaceSpan(
-                                    Typeface.createFromAsset(com.blankj.utilcode.util.u_2.a().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")),
+                                    Typeface.createFromAsset(com.blankj.utilcode.util.Utils.getApp().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")),
                                 startPos, startPos + segment.getText().length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {

@@ -1,5 +1,10 @@
 package mp4.avc;
 
+import com.coremedia.iso.IsoTypeReader;
+import com.coremedia.iso.IsoTypeWriter;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitReaderBuffer;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitWriterBuffer;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,26 +57,26 @@ public class AvcDecoderConfigRecord {
      * skipped when hasExts is false or the profile is not one of the four listed.
      */
     public void write(ByteBuffer byteBuffer) {
-        c5.f.j(byteBuffer, this.configurationVersion);
-        c5.f.j(byteBuffer, this.avcProfileIndication);
-        c5.f.j(byteBuffer, this.profileCompatibility);
-        c5.f.j(byteBuffer, this.avcLevelIndication);
-        n7.d_2 bitWriterBuffer = new n7.d_2(byteBuffer);
+        IsoTypeWriter.writeUInt8(byteBuffer, this.configurationVersion);
+        IsoTypeWriter.writeUInt8(byteBuffer, this.avcProfileIndication);
+        IsoTypeWriter.writeUInt8(byteBuffer, this.profileCompatibility);
+        IsoTypeWriter.writeUInt8(byteBuffer, this.avcLevelIndication);
+        BitWriterBuffer bitWriterBuffer = new BitWriterBuffer(byteBuffer);
         // Six padding bits plus two length bits fill one byte, as do three padding bits plus the
         // five-bit SPS count, so spsList must hold at most 31 entries.
-        bitWriterBuffer.a(this.lengthSizeMinusOnePaddingBits, 6);
-        bitWriterBuffer.a(this.lengthSizeMinusOne, 2);
-        bitWriterBuffer.a(this.numOfSpsPaddingBits, 3);
-        bitWriterBuffer.a(this.spsList.size(), 5);
+        bitWriterBuffer.writeBits(this.lengthSizeMinusOnePaddingBits, 6);
+        bitWriterBuffer.writeBits(this.lengthSizeMinusOne, 2);
+        bitWriterBuffer.writeBits(this.numOfSpsPaddingBits, 3);
+        bitWriterBuffer.writeBits(this.spsList.size(), 5);
         for (byte[] sps : this.spsList) {
             // getSize counts two bytes for each of these length prefixes.
-            c5.f.e(byteBuffer, sps.length);
+            IsoTypeWriter.writeUInt16(byteBuffer, sps.length);
             byteBuffer.put(sps);
         }
         // getSize reserves a single byte for the PPS count.
-        c5.f.j(byteBuffer, this.ppsList.size());
+        IsoTypeWriter.writeUInt8(byteBuffer, this.ppsList.size());
         for (byte[] pps : this.ppsList) {
-            c5.f.e(byteBuffer, pps.length);
+            IsoTypeWriter.writeUInt16(byteBuffer, pps.length);
             byteBuffer.put(pps);
         }
         if (!this.hasExts) {
@@ -81,15 +86,15 @@ public class AvcDecoderConfigRecord {
         if (profile != 100 && profile != 110 && profile != 122 && profile != 144) {
             return;
         }
-        n7.d_2 bitWriterBuffer2 = new n7.d_2(byteBuffer);
-        bitWriterBuffer2.a(this.chromaFormatPaddingBits, 6);
-        bitWriterBuffer2.a(this.chromaFormat, 2);
-        bitWriterBuffer2.a(this.bitDepthLumaPaddingBits, 5);
-        bitWriterBuffer2.a(this.bitDepthLumaMinus8, 3);
-        bitWriterBuffer2.a(this.bitDepthChromaPaddingBits, 5);
-        bitWriterBuffer2.a(this.bitDepthChromaMinus8, 3);
+        BitWriterBuffer bitWriterBuffer2 = new BitWriterBuffer(byteBuffer);
+        bitWriterBuffer2.writeBits(this.chromaFormatPaddingBits, 6);
+        bitWriterBuffer2.writeBits(this.chromaFormat, 2);
+        bitWriterBuffer2.writeBits(this.bitDepthLumaPaddingBits, 5);
+        bitWriterBuffer2.writeBits(this.bitDepthLumaMinus8, 3);
+        bitWriterBuffer2.writeBits(this.bitDepthChromaPaddingBits, 5);
+        bitWriterBuffer2.writeBits(this.bitDepthChromaMinus8, 3);
         for (byte[] spsExt : this.spsExtList) {
-            c5.f.e(byteBuffer, spsExt.length);
+            IsoTypeWriter.writeUInt16(byteBuffer, spsExt.length);
             byteBuffer.put(spsExt);
         }
     }
@@ -150,24 +155,24 @@ public class AvcDecoderConfigRecord {
         this.chromaFormatPaddingBits = 31;
         this.bitDepthLumaPaddingBits = 31;
         this.bitDepthChromaPaddingBits = 31;
-        this.configurationVersion = c5.e_2.n(dataBuffer);
-        this.avcProfileIndication = c5.e_2.n(dataBuffer);
-        this.profileCompatibility = c5.e_2.n(dataBuffer);
-        this.avcLevelIndication = c5.e_2.n(dataBuffer);
-        n7.c_2 bitReaderBuffer = new n7.c_2(dataBuffer);
-        this.lengthSizeMinusOnePaddingBits = bitReaderBuffer.a(6);
-        this.lengthSizeMinusOne = bitReaderBuffer.a(2);
-        this.numOfSpsPaddingBits = bitReaderBuffer.a(3);
+        this.configurationVersion = IsoTypeReader.readUInt8(dataBuffer);
+        this.avcProfileIndication = IsoTypeReader.readUInt8(dataBuffer);
+        this.profileCompatibility = IsoTypeReader.readUInt8(dataBuffer);
+        this.avcLevelIndication = IsoTypeReader.readUInt8(dataBuffer);
+        BitReaderBuffer bitReaderBuffer = new BitReaderBuffer(dataBuffer);
+        this.lengthSizeMinusOnePaddingBits = bitReaderBuffer.readBits(6);
+        this.lengthSizeMinusOne = bitReaderBuffer.readBits(2);
+        this.numOfSpsPaddingBits = bitReaderBuffer.readBits(3);
         // The count is five bits, so at most 31 SPS entries are read.
-        int numberOfSequenceParameterSets = bitReaderBuffer.a(5);
+        int numberOfSequenceParameterSets = bitReaderBuffer.readBits(5);
         for (int i = 0; i < numberOfSequenceParameterSets; i++) {
-            byte[] sps = new byte[c5.e_2.i(dataBuffer)];
+            byte[] sps = new byte[IsoTypeReader.readUInt16(dataBuffer)];
             dataBuffer.get(sps);
             this.spsList.add(sps);
         }
-        long numberOfPictureParameterSets = (long) c5.e_2.n(dataBuffer);
+        long numberOfPictureParameterSets = (long) IsoTypeReader.readUInt8(dataBuffer);
         for (int i = 0; i < numberOfPictureParameterSets; i++) {
-            byte[] pps = new byte[c5.e_2.i(dataBuffer)];
+            byte[] pps = new byte[IsoTypeReader.readUInt16(dataBuffer)];
             dataBuffer.get(pps);
             this.ppsList.add(pps);
         }
@@ -179,16 +184,16 @@ public class AvcDecoderConfigRecord {
         if (this.hasExts) {
             int profile = this.avcProfileIndication;
             if (profile == 100 || profile == 110 || profile == 122 || profile == 144) {
-                n7.c_2 bitReaderBuffer2 = new n7.c_2(dataBuffer);
-                this.chromaFormatPaddingBits = bitReaderBuffer2.a(6);
-                this.chromaFormat = bitReaderBuffer2.a(2);
-                this.bitDepthLumaPaddingBits = bitReaderBuffer2.a(5);
-                this.bitDepthLumaMinus8 = bitReaderBuffer2.a(3);
-                this.bitDepthChromaPaddingBits = bitReaderBuffer2.a(5);
-                this.bitDepthChromaMinus8 = bitReaderBuffer2.a(3);
-                long numOfSpsExt = (long) c5.e_2.n(dataBuffer);
+                BitReaderBuffer bitReaderBuffer2 = new BitReaderBuffer(dataBuffer);
+                this.chromaFormatPaddingBits = bitReaderBuffer2.readBits(6);
+                this.chromaFormat = bitReaderBuffer2.readBits(2);
+                this.bitDepthLumaPaddingBits = bitReaderBuffer2.readBits(5);
+                this.bitDepthLumaMinus8 = bitReaderBuffer2.readBits(3);
+                this.bitDepthChromaPaddingBits = bitReaderBuffer2.readBits(5);
+                this.bitDepthChromaMinus8 = bitReaderBuffer2.readBits(3);
+                long numOfSpsExt = (long) IsoTypeReader.readUInt8(dataBuffer);
                 for (int i = 0; i < numOfSpsExt; i++) {
-                    byte[] spsExt = new byte[c5.e_2.i(dataBuffer)];
+                    byte[] spsExt = new byte[IsoTypeReader.readUInt16(dataBuffer)];
                     dataBuffer.get(spsExt);
                     this.spsExtList.add(spsExt);
                 }

@@ -1,5 +1,7 @@
 package mp4.avc;
 
+import com.googlecode.mp4parser.boxes.mp4.samplegrouping.GroupEntry;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,28 +9,28 @@ import java.nio.ByteBuffer;
  * Sample group entry of type "sync", held in one byte: the low six bits are nalUnitType, the top
  * two are reserved.
  */
-public class SyncSampleEntry extends o7.b_2 {
+public class SyncSampleEntry extends GroupEntry {
     int reserved;
     int nalUnitType;
 
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer get() {
         ByteBuffer allocate = ByteBuffer.allocate(1);
         // nalUnitType must stay in 0..63 and reserved in 0..3, or the two fields overlap; reserved
         // 1 with type 5 packs to 69.
-        c5.f.j(allocate, this.nalUnitType + (this.reserved << 6));
+        IsoTypeWriter.writeUInt8(allocate, this.nalUnitType + (this.reserved << 6));
         // Rewound so the caller reads the byte from position 0.
         return (ByteBuffer) ((Buffer) allocate).rewind();
     }
 
     @Override
-    public String b() {
+    public String getType() {
         return "sync";
     }
 
     @Override
-    public void c(ByteBuffer byteBuffer) {
-        int value = c5.e_2.n(byteBuffer);
+    public void parse(ByteBuffer byteBuffer) {
+        int value = IsoTypeReader.readUInt8(byteBuffer);
         this.nalUnitType = value & 63;
         this.reserved = (value & 192) >> 6;
     }

@@ -382,4 +382,24 @@ public class StyledTextParser {
         return parseMarkup(str);
     }
 
+    public String colorText(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String coloredText(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String buildStyledText(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String colorTextBold(String color, int size, String text) {
+        return wrapBold(color, size, text);
+    }
+
+    public Spannable toSpanned(String text) {
+        return parseMarkup(text);
+    }
+
 }

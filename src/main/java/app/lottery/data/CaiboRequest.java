@@ -396,7 +396,7 @@ public class CaiboRequest extends BaseTask
 	byte tweetType = 0 ;
 
 	@Override
-	protected void handleBytes(byte[] data)
+	public void handleBytes(byte[] data)
 	{
 		// In stage 1 of types 97, 112 and 386 the request body is the attachment upload, so bytes
 		// go to uploadBytes(). Every other type and stage uses the default byte handling.
@@ -581,7 +581,7 @@ public class CaiboRequest extends BaseTask
 						// before the same task is queued again. On that second run execute() takes
 						// the stage 2 branch and submits the content. Starting the task without
 						// changing stage would upload again.
-						getQueue().taskStart(getTask()) ;
+						restartStage() ;
 						
 					}
 					else if (this.stage == 2)
@@ -616,7 +616,7 @@ public class CaiboRequest extends BaseTask
 					stage = 2 ;
 					// Same two-step hand-off as above: the raw upload response is kept as
 					// uploadedUrl, and the task is re-queued at stage 2 to send the predict topic.
-					getQueue().taskStart(getTask()) ;
+					restartStage() ;
 				}
 				else if (this.stage == 2)
 				{

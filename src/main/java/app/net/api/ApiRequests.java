@@ -2,7 +2,7 @@ package app.net.api;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.valrovo.corelib.http.bean.AllianceData;
 import com.valrovo.corelib.http.bean.AnalyzeEventsData;
 import com.valrovo.corelib.http.bean.AuthenticationStatusData;
@@ -1296,7 +1296,7 @@ public class ApiRequests {
     public static void loginByUserInfo(String productId, ResultCallback<LoginUserData> mResultCallback, ResultCallback<Throwable> mErrorCallback) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_name", productId);
-        params.put("deviceToken", SettingsPrefs.getString3(u_2.a().getApplicationContext(), "youmengtoken", ""));
+        params.put("deviceToken", SettingsPrefs.getString3(Utils.getApp().getApplicationContext(), "youmengtoken", ""));
         NetClient.getInstance().request("/api/userLogin/userLoginInfo", LoginUserData.class, params, mResultCallback, mErrorCallback);
     }
 
@@ -1372,7 +1372,7 @@ public class ApiRequests {
         params.put("deviceModel", packageName);
         params.put("appId", code);
         params.put("cmccAccessToken", s);
-        params.put("deviceToken", SettingsPrefs.getString3(u_2.a().getApplicationContext(), "youmengtoken", ""));
+        params.put("deviceToken", SettingsPrefs.getString3(Utils.getApp().getApplicationContext(), "youmengtoken", ""));
         NetClient.getInstance().request("/api/userLogin/cmccMobileFastLogin", LoginUserData.class, params, mResultCallback, mErrorCallback);
     }
 
@@ -1397,7 +1397,7 @@ public class ApiRequests {
         params.put("deviceModel", deviceModel);
         params.put("userAccount", userAccount);
         params.put("password", password);
-        params.put("deviceToken", SettingsPrefs.getString3(u_2.a().getApplicationContext(), "youmengtoken", ""));
+        params.put("deviceToken", SettingsPrefs.getString3(Utils.getApp().getApplicationContext(), "youmengtoken", ""));
         NetClient.getInstance().request("/api/userLogin/userPassWordLogin", LoginUserData.class, params, mResultCallback, mErrorCallback);
     }
 
@@ -1412,7 +1412,7 @@ public class ApiRequests {
         params.put("userMobile", erAgintOrderId);
         params.put("code", code);
         params.put("areaCode", s);
-        params.put("deviceToken", SettingsPrefs.getString3(u_2.a().getApplicationContext(), "youmengtoken", ""));
+        params.put("deviceToken", SettingsPrefs.getString3(Utils.getApp().getApplicationContext(), "youmengtoken", ""));
         NetClient.getInstance().request("/api/userLogin/userMobileLogin", LoginUserData.class, params, mResultCallback, mErrorCallback);
     }
 
@@ -1449,7 +1449,7 @@ public class ApiRequests {
         params.put("unionId", id);
         params.put("token", loginSource);
         params.put("loginSource", code);
-        params.put("deviceToken", SettingsPrefs.getString3(u_2.a().getApplicationContext(), "youmengtoken", ""));
+        params.put("deviceToken", SettingsPrefs.getString3(Utils.getApp().getApplicationContext(), "youmengtoken", ""));
         NetClient.getInstance().request("/api/userLogin/unionLogin", LoginUserData.class, params, mResultCallback, mErrorCallback);
     }
 }

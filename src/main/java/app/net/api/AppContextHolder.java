@@ -2,20 +2,25 @@ package app.net.api;
 
 import android.content.Context;
 
+import com.sylevo.caibo.CaiboApp;
+
+/**
+ * The application, for code that has no context of its own.
+ */
 public class AppContextHolder {
-    public static Object get() {
-        return null;
+    public static CaiboApp get() {
+        return CaiboApp.getInstance();
     }
 
     public static Context getContext() {
-        return null;
+        return CaiboApp.getInstance().getApplicationContext();
     }
 
-    public static Object getApp() {
-        return null;
+    public static CaiboApp getApp() {
+        return CaiboApp.getInstance();
     }
 
-    public static Object getInstance() {
-        return null;
+    public static CaiboApp getInstance() {
+        return CaiboApp.getInstance();
     }
 }

@@ -1,12 +1,12 @@
 package app.net.packet;
 
-import com.sylevo.caipiao.data.Packet1228;
-import com.sylevo.caipiao.data.Packet1546;
-import com.sylevo.caipiao.data.Packet1550;
-import com.sylevo.caipiao.data.Packet1555;
-import com.sylevo.caipiao.data.Packet1561;
-import com.sylevo.caipiao.data.Packet1563;
-import com.sylevo.caipiao.data.Packet1566;
+import com.sylevo.api.model.BetResult;
+import com.sylevo.caipiao.data.ItemListPacket;
+import com.sylevo.caipiao.data.StringListPacket;
+import com.sylevo.caipiao.data.FlaggedListPacket;
+import com.sylevo.caipiao.data.PairPacket;
+import com.sylevo.caipiao.data.CommaListPacket;
+import com.sylevo.caipiao.data.SingleStringPacket;
 
 import app.data.AppConfig;
 import app.data.BatchPacket;
@@ -175,7 +175,7 @@ public class LotteryTask extends NetworkTask {
                 return;
             }
             case 1228:
-                notifyEventProtected(0, type, -1, Packet1228.parse(input, msgType));
+                notifyEventProtected(0, type, -1, BetResult.parse(input, msgType));
                 return;
 
             // 1332 and 1564 share one parser.
@@ -211,7 +211,7 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1546:
-                notifyEventProtected(0, type, -1, Packet1546.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ItemListPacket.parse(input, msgType));
                 return;
 
             case 1548:
@@ -223,11 +223,11 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1550:
-                notifyEventProtected(0, type, -1, Packet1550.parse(input, msgType));
+                notifyEventProtected(0, type, -1, StringListPacket.parse(input, msgType));
                 return;
 
             case 1555:
-                notifyEventProtected(0, type, -1, Packet1555.parse(input, msgType));
+                notifyEventProtected(0, type, -1, FlaggedListPacket.parse(input, msgType));
                 return;
 
             // 1558 and 1618 also reuse the 1535 parser.
@@ -244,7 +244,7 @@ public class LotteryTask extends NetworkTask {
                 return;
             }
             case 1561:
-                notifyEventProtected(0, type, -1, Packet1561.parse(input, msgType));
+                notifyEventProtected(0, type, -1, PairPacket.parse(input, msgType));
                 return;
 
             case 1562:
@@ -252,11 +252,11 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1563:
-                notifyEventProtected(0, type, -1, Packet1563.parse(input, msgType));
+                notifyEventProtected(0, type, -1, CommaListPacket.parse(input, msgType));
                 return;
 
             case 1566:
-                notifyEventProtected(0, type, -1, Packet1566.parse(input, msgType));
+                notifyEventProtected(0, type, -1, SingleStringPacket.parse(input, msgType));
                 return;
 
             case 1569:

@@ -17,6 +17,18 @@ public class ListItem {
     public float weight = -1;
     public int textColor = -1;
     public int height=30;
+    /**
+     * Background colour resource id; 0 leaves the cell's background.
+     */
+    public int backgroundColor;
+    /**
+     * Text size in pixels; 0 keeps the view's size.
+     */
+    public float textSize;
+    /**
+     * Cell width in pixels; 0 means the default width.
+     */
+    public int width;
 
     public String getTitle() {
         return title;

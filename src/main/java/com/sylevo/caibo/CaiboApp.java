@@ -215,7 +215,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 import com.huawei.hms.framework.common.NetworkUtil;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
@@ -3393,6 +3393,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             UrlConfig.inviteFriends = agreement.optString("YaoQingHaoYou");
                             UrlConfig.autoRenew = agreement.optString("ZiDongXuFei");
                             UrlConfig.purchaseTip = agreement.optString("GouMaiTiShi");
+                            UrlConfig.applyAgreements();
                         } catch (Exception e) {
                         }
 
@@ -3706,7 +3707,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
       }
     }
 
-    u_2.b(CaiboApp.this);
+    Utils.init(CaiboApp.this);
 
     BroadcastReceiver myNetReceiver = new BroadcastReceiver() {
       @Override public void onReceive(Context context, Intent intent) {

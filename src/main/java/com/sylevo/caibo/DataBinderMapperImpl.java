@@ -1005,6 +1005,46 @@ import java.util.List;
 
   private static final int LAYOUT_WORLDCUPNEWSPICTHREE = 507;
 
+  private static final int LAYOUT_FRAGMENTBALLHOME = 508;
+
+  private static final int LAYOUT_FRAGMENTFIRSTSPECIAL = 509;
+
+  private static final int LAYOUT_FRAGMENTSCOREBASKETBALLREALTIME = 510;
+
+  private static final int LAYOUT_FRAGMENTSCORE = 511;
+
+  private static final int LAYOUT_FRAGMENTSCOREFOOTBALLREALTIME = 512;
+
+  private static final int LAYOUT_FRAGMENTSCORELIVE = 513;
+
+  private static final int LAYOUT_FRAGMENTSCORELIVEBASKETBALL = 514;
+
+  private static final int LAYOUT_ACTIVITYSCHEDULE = 515;
+
+  private static final int LAYOUT_FRAGMENTBETTING = 516;
+
+  private static final int LAYOUT_ACTIVITYBASKETBALLSCHEDULE = 517;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILSLIVEEVENT = 518;
+
+  private static final int LAYOUT_ITEMMISSIONSYSTEM = 519;
+
+  private static final int LAYOUT_ACTIVITYREWARDDETAILS = 520;
+
+  private static final int LAYOUT_FRAGMENTSCOREFOOTBALL = 521;
+
+  private static final int LAYOUT_FRAGMENTSCOREFOOTBALLMATCH = 522;
+
+  private static final int LAYOUT_FRAGMENTSCORELIVEATTENTION = 523;
+
+  private static final int LAYOUT_SCORELIVEATTENTIONITEM = 524;
+
+  private static final int LAYOUT_ITEMSCORELIVEATTEN = 525;
+
+  private static final int LAYOUT_ACTIVITYSPORTSCASHRECORD = 526;
+
+  private static final int LAYOUT_FRAGMENTSPORTSSCHEDULE = 527;
+
   static {
     // This static block runs once, when the class is initialized. That happens before any instance
     // method can read layoutIds, so lookups never see a half-filled table from a
@@ -1730,6 +1770,126 @@ import java.util.List;
             return new WorldcupNewsPicThreeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for worldcup_news_pic_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBALLHOME: {
+          if ("layout/fragment_ball_home_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentBallHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ball_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFIRSTSPECIAL: {
+          if ("layout/fragment_first_special_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentFirstSpecialBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_first_special is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCOREBASKETBALLREALTIME: {
+          if ("layout/fragment_score_basketball_real_time_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentScoreBasketballRealTimeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_score_basketball_real_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCORE: {
+          if ("layout/fragment_score_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentScoreBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_score is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCOREFOOTBALLREALTIME: {
+          if ("layout/fragment_score_football_real_time_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentScoreFootballRealTimeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_score_football_real_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCORELIVE: {
+          if ("layout/fragment_scorelive_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentScoreLiveBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scorelive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCORELIVEBASKETBALL: {
+          if ("layout/fragment_scorelivebasketball_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.FragmentScorelivebasketballBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scorelivebasketball is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCHEDULE: {
+          if ("layout/activity_schedule_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ActivityScheduleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBETTING: {
+          if ("layout/fragment_betting_0".equals(tag)) {
+            return new com.pridavio.expert.recommend.app.databinding.FragmentBettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_betting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASKETBALLSCHEDULE: {
+          if ("layout/activity_basket_ball_schedule_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.BasketBallScheduleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_basket_ball_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCHDETAILSLIVEEVENT: {
+          if ("layout/fragment_match_details_live_event_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.MatchDetailsLiveEventBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_details_live_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMISSIONSYSTEM: {
+          if ("layout/item_mission_system_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.MissionItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission_system is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREWARDDETAILS: {
+          if ("layout/activity_rewarddetails_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.RewardDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rewarddetails is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCOREFOOTBALL: {
+          if ("layout/fragment_score_football_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ScoreFootBallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_score_football is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCOREFOOTBALLMATCH: {
+          if ("layout/fragment_score_football_match_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ScoreFootballBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_score_football_match is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCORELIVEATTENTION: {
+          if ("layout/fragment_scoreliveattention_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ScoreLiveAttentionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scoreliveattention is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCORELIVEATTENTIONITEM: {
+          if ("layout/scoreliveattention_item_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ScoreLiveAttentionItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for scoreliveattention_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCORELIVEATTEN: {
+          if ("layout/item_score_live_atten_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ScoreLiveItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_score_live_atten is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPORTSCASHRECORD: {
+          if ("layout/activity_sports_cash_record_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.SportsCashRecordBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sports_cash_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSPORTSSCHEDULE: {
+          if ("layout/fragment_sports_schedule_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.SportsScheduleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sports_schedule is invalid. Received: " + tag);
         }
     }
     // Same contract as createLayoutBinding1: null only for keys this switch does not list. Keys 1
@@ -4917,6 +5077,26 @@ import java.util.List;
     layoutIds.put(R.layout.worldcup_news_match_liveing, LAYOUT_WORLDCUPNEWSMATCHLIVEING);
     layoutIds.put(R.layout.worldcup_news_pic_one, LAYOUT_WORLDCUPNEWSPICONE);
     layoutIds.put(R.layout.worldcup_news_pic_three, LAYOUT_WORLDCUPNEWSPICTHREE);
+    layoutIds.put(R.layout.fragment_ball_home, LAYOUT_FRAGMENTBALLHOME);
+    layoutIds.put(R.layout.fragment_first_special, LAYOUT_FRAGMENTFIRSTSPECIAL);
+    layoutIds.put(R.layout.fragment_score_basketball_real_time, LAYOUT_FRAGMENTSCOREBASKETBALLREALTIME);
+    layoutIds.put(R.layout.fragment_score, LAYOUT_FRAGMENTSCORE);
+    layoutIds.put(R.layout.fragment_score_football_real_time, LAYOUT_FRAGMENTSCOREFOOTBALLREALTIME);
+    layoutIds.put(R.layout.fragment_scorelive, LAYOUT_FRAGMENTSCORELIVE);
+    layoutIds.put(R.layout.fragment_scorelivebasketball, LAYOUT_FRAGMENTSCORELIVEBASKETBALL);
+    layoutIds.put(R.layout.activity_schedule, LAYOUT_ACTIVITYSCHEDULE);
+    layoutIds.put(R.layout.fragment_betting, LAYOUT_FRAGMENTBETTING);
+    layoutIds.put(R.layout.activity_basket_ball_schedule, LAYOUT_ACTIVITYBASKETBALLSCHEDULE);
+    layoutIds.put(R.layout.fragment_match_details_live_event, LAYOUT_FRAGMENTMATCHDETAILSLIVEEVENT);
+    layoutIds.put(R.layout.item_mission_system, LAYOUT_ITEMMISSIONSYSTEM);
+    layoutIds.put(R.layout.activity_rewarddetails, LAYOUT_ACTIVITYREWARDDETAILS);
+    layoutIds.put(R.layout.fragment_score_football, LAYOUT_FRAGMENTSCOREFOOTBALL);
+    layoutIds.put(R.layout.fragment_score_football_match, LAYOUT_FRAGMENTSCOREFOOTBALLMATCH);
+    layoutIds.put(R.layout.fragment_scoreliveattention, LAYOUT_FRAGMENTSCORELIVEATTENTION);
+    layoutIds.put(R.layout.scoreliveattention_item, LAYOUT_SCORELIVEATTENTIONITEM);
+    layoutIds.put(R.layout.item_score_live_atten, LAYOUT_ITEMSCORELIVEATTEN);
+    layoutIds.put(R.layout.activity_sports_cash_record, LAYOUT_ACTIVITYSPORTSCASHRECORD);
+    layoutIds.put(R.layout.fragment_sports_schedule, LAYOUT_FRAGMENTSPORTSSCHEDULE);
   }
 
   @Override
@@ -5564,6 +5744,26 @@ import java.util.List;
       layoutIds.put("layout/worldcup_news_match_liveing_0", R.layout.worldcup_news_match_liveing);
       layoutIds.put("layout/worldcup_news_pic_one_0", R.layout.worldcup_news_pic_one);
       layoutIds.put("layout/worldcup_news_pic_three_0", R.layout.worldcup_news_pic_three);
+      layoutIds.put("layout/fragment_ball_home_0", R.layout.fragment_ball_home);
+      layoutIds.put("layout/fragment_first_special_0", R.layout.fragment_first_special);
+      layoutIds.put("layout/fragment_score_basketball_real_time_0", R.layout.fragment_score_basketball_real_time);
+      layoutIds.put("layout/fragment_score_0", R.layout.fragment_score);
+      layoutIds.put("layout/fragment_score_football_real_time_0", R.layout.fragment_score_football_real_time);
+      layoutIds.put("layout/fragment_scorelive_0", R.layout.fragment_scorelive);
+      layoutIds.put("layout/fragment_scorelivebasketball_0", R.layout.fragment_scorelivebasketball);
+      layoutIds.put("layout/activity_schedule_0", R.layout.activity_schedule);
+      layoutIds.put("layout/fragment_betting_0", R.layout.fragment_betting);
+      layoutIds.put("layout/activity_basket_ball_schedule_0", R.layout.activity_basket_ball_schedule);
+      layoutIds.put("layout/fragment_match_details_live_event_0", R.layout.fragment_match_details_live_event);
+      layoutIds.put("layout/item_mission_system_0", R.layout.item_mission_system);
+      layoutIds.put("layout/activity_rewarddetails_0", R.layout.activity_rewarddetails);
+      layoutIds.put("layout/fragment_score_football_0", R.layout.fragment_score_football);
+      layoutIds.put("layout/fragment_score_football_match_0", R.layout.fragment_score_football_match);
+      layoutIds.put("layout/fragment_scoreliveattention_0", R.layout.fragment_scoreliveattention);
+      layoutIds.put("layout/scoreliveattention_item_0", R.layout.scoreliveattention_item);
+      layoutIds.put("layout/item_score_live_atten_0", R.layout.item_score_live_atten);
+      layoutIds.put("layout/activity_sports_cash_record_0", R.layout.activity_sports_cash_record);
+      layoutIds.put("layout/fragment_sports_schedule_0", R.layout.fragment_sports_schedule);
     }
   }
 

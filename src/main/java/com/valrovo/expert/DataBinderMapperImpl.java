@@ -180,6 +180,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RELEASEDBETTINGITEMLAYOUT = 54;
 
+  private static final int LAYOUT_ACTIVITYEXPERTBASKETBALL = 55;
+
+  private static final int LAYOUT_ACTIVITYEXPERTFOOTBALL = 56;
+
+  private static final int LAYOUT_ACTIVITYSPORTRELEASE = 57;
+
+  private static final int LAYOUT_FRAGMENTBALLMATCH = 58;
+
+  private static final int LAYOUT_FRAGMENTBUNCH = 59;
+
+  private static final int LAYOUT_FRAGMENTCOMPETITIONLIST = 60;
+
+  private static final int LAYOUT_FRAGMENTEXPERTNEW = 61;
+
+  private static final int LAYOUT_FRAGMENTFREEPLAN = 62;
+
+  private static final int LAYOUT_FRAGMENTINFO = 63;
+
+  private static final int LAYOUT_FRAGMENTRECOMMENDLIST = 64;
+
+  private static final int LAYOUT_FRAGMENTSUPERIORBASKETBALL = 65;
+
+  private static final int LAYOUT_ACTIVITYARBITRARYNINE = 66;
+
+  private static final int LAYOUT_FRAGMENTBALLATTENTION = 67;
+
+  private static final int LAYOUT_FRAGMENTBALLBETTING = 68;
+
+  private static final int LAYOUT_ACTIVITYBALLNUMBER = 69;
+
+  private static final int LAYOUT_FRAGMENTBALLNUMBER = 70;
+
+  private static final int LAYOUT_DIALOGRECOMMENDFILTER = 71;
+
+  private static final int LAYOUT_ACTIVITYFREEPLAN = 72;
+
+  private static final int LAYOUT_FRAGMENTRECOMMEND = 73;
+
+  private static final int LAYOUT_RECOMMENDLISTITEM = 74;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so 0 means "layout not owned by this mapper".
    * The local ids therefore start at 1. The capacity of 54 equals the number of entries put below.
@@ -244,6 +284,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popu_live_onsale_betting_list, LAYOUT_POPULIVEONSALEBETTINGLIST);
     // The last local id is 54. A layout added after it takes 55, which still falls in block 1.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.released_betting_item_layout, LAYOUT_RELEASEDBETTINGITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_expert_basketball, LAYOUT_ACTIVITYEXPERTBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_expert_football, LAYOUT_ACTIVITYEXPERTFOOTBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sport_release, LAYOUT_ACTIVITYSPORTRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ball_match, LAYOUT_FRAGMENTBALLMATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bunch, LAYOUT_FRAGMENTBUNCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_competition_list, LAYOUT_FRAGMENTCOMPETITIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_expert_new, LAYOUT_FRAGMENTEXPERTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freeplan, LAYOUT_FRAGMENTFREEPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info, LAYOUT_FRAGMENTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommendlist, LAYOUT_FRAGMENTRECOMMENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_superior_basketball, LAYOUT_FRAGMENTSUPERIORBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arbitrary_nine, LAYOUT_ACTIVITYARBITRARYNINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ball_attention, LAYOUT_FRAGMENTBALLATTENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ball_betting, LAYOUT_FRAGMENTBALLBETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ball_number, LAYOUT_ACTIVITYBALLNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ball_number, LAYOUT_FRAGMENTBALLNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recommend_filter, LAYOUT_DIALOGRECOMMENDFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freeplan, LAYOUT_ACTIVITYFREEPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommendlist_item, LAYOUT_RECOMMENDLISTITEM);
   }
 
   /**
@@ -645,6 +705,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for released_betting_item_layout is invalid. Received: " + tag);
           }
+          case  LAYOUT_ACTIVITYEXPERTBASKETBALL: {
+            if ("layout/activity_expert_basketball_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.ActivityExpertBasketballBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_expert_basketball is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYEXPERTFOOTBALL: {
+            if ("layout/activity_expert_football_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.ActivityFootballBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_expert_football is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYSPORTRELEASE: {
+            if ("layout/activity_sport_release_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.ActivitySportReleaseBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_sport_release is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTBALLMATCH: {
+            if ("layout/fragment_ball_match_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentBallMatchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ball_match is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTBUNCH: {
+            if ("layout/fragment_bunch_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentBunchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bunch is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTCOMPETITIONLIST: {
+            if ("layout/fragment_competition_list_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentCompetitionListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_competition_list is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTEXPERTNEW: {
+            if ("layout/fragment_expert_new_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentExpertNewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_expert_new is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFREEPLAN: {
+            if ("layout/fragment_freeplan_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentFreeplanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freeplan is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTINFO: {
+            if ("layout/fragment_info_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTRECOMMENDLIST: {
+            if ("layout/fragment_recommendlist_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentRecommendListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_recommendlist is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTSUPERIORBASKETBALL: {
+            if ("layout/fragment_superior_basketball_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FragmentSuperiorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_superior_basketball is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYARBITRARYNINE: {
+            if ("layout/activity_arbitrary_nine_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.ArbitraryNineActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_arbitrary_nine is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTBALLATTENTION: {
+            if ("layout/fragment_ball_attention_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.BallAttentionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ball_attention is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTBALLBETTING: {
+            if ("layout/fragment_ball_betting_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.BallBettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ball_betting is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYBALLNUMBER: {
+            if ("layout/activity_ball_number_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.BallNumberActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_ball_number is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTBALLNUMBER: {
+            if ("layout/fragment_ball_number_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.BallNumberBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ball_number is invalid. Received: " + tag);
+          }
+          case  LAYOUT_DIALOGRECOMMENDFILTER: {
+            if ("layout/dialog_recommend_filter_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.DialogRecommendFilterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_recommend_filter is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYFREEPLAN: {
+            if ("layout/activity_freeplan_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.FreePlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_freeplan is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTRECOMMEND: {
+            if ("layout/fragment_recommend_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.RecommendFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RECOMMENDLISTITEM: {
+            if ("layout/recommendlist_item_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.RecommendListItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for recommendlist_item is invalid. Received: " + tag);
+          }
     }
     // Reached only for an id in block 1 that has no case above.
     return null;
@@ -787,6 +967,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popu_ask_confirm_0", com.valrovo.expert.R.layout.popu_ask_confirm);
       sKeys.put("layout/popu_live_onsale_betting_list_0", com.valrovo.expert.R.layout.popu_live_onsale_betting_list);
       sKeys.put("layout/released_betting_item_layout_0", com.valrovo.expert.R.layout.released_betting_item_layout);
+      sKeys.put("layout/activity_expert_basketball_0", com.valrovo.expert.R.layout.activity_expert_basketball);
+      sKeys.put("layout/activity_expert_football_0", com.valrovo.expert.R.layout.activity_expert_football);
+      sKeys.put("layout/activity_sport_release_0", com.valrovo.expert.R.layout.activity_sport_release);
+      sKeys.put("layout/fragment_ball_match_0", com.valrovo.expert.R.layout.fragment_ball_match);
+      sKeys.put("layout/fragment_bunch_0", com.valrovo.expert.R.layout.fragment_bunch);
+      sKeys.put("layout/fragment_competition_list_0", com.valrovo.expert.R.layout.fragment_competition_list);
+      sKeys.put("layout/fragment_expert_new_0", com.valrovo.expert.R.layout.fragment_expert_new);
+      sKeys.put("layout/fragment_freeplan_0", com.valrovo.expert.R.layout.fragment_freeplan);
+      sKeys.put("layout/fragment_info_0", com.valrovo.expert.R.layout.fragment_info);
+      sKeys.put("layout/fragment_recommendlist_0", com.valrovo.expert.R.layout.fragment_recommendlist);
+      sKeys.put("layout/fragment_superior_basketball_0", com.valrovo.expert.R.layout.fragment_superior_basketball);
+      sKeys.put("layout/activity_arbitrary_nine_0", com.valrovo.expert.R.layout.activity_arbitrary_nine);
+      sKeys.put("layout/fragment_ball_attention_0", com.valrovo.expert.R.layout.fragment_ball_attention);
+      sKeys.put("layout/fragment_ball_betting_0", com.valrovo.expert.R.layout.fragment_ball_betting);
+      sKeys.put("layout/activity_ball_number_0", com.valrovo.expert.R.layout.activity_ball_number);
+      sKeys.put("layout/fragment_ball_number_0", com.valrovo.expert.R.layout.fragment_ball_number);
+      sKeys.put("layout/dialog_recommend_filter_0", com.valrovo.expert.R.layout.dialog_recommend_filter);
+      sKeys.put("layout/activity_freeplan_0", com.valrovo.expert.R.layout.activity_freeplan);
+      sKeys.put("layout/fragment_recommend_0", com.valrovo.expert.R.layout.fragment_recommend);
+      sKeys.put("layout/recommendlist_item_0", com.valrovo.expert.R.layout.recommendlist_item);
     }
   }
 }

@@ -190,7 +190,7 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 				TextView caibi = (TextView) view.findViewById(R.id.caibi);
 
 				ImageLoader.loadImage(ApplicationListActivity.this, app.mLogeMidPath, imageView, -1, -1,
-						new com.bumptech.glide.load.g[0]);
+						new com.bumptech.glide.load.Transformation[0]);
 				applicationName.setText(app.mAppName);
 				applicationInfo.setText(app.mRemark);
 				caibi.setText(Html.fromHtml("送<font color='red'>"+app.mRewardFee+"</font>元彩金"));

@@ -94,7 +94,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 	/**
 	 * Kept so onDestroy can end the delayed first load if it has not run yet.
 	 */
-	private io.reactivex.b.b_2 disposable;
+	private io.reactivex.disposables.Disposable disposable;
 
 	final int pageSize = 20;
 
@@ -598,7 +598,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 	};
 
 	/**
-	 * Releases the lists and adapters, then hands the pending delayed load to disposable.a() so
+	 * Releases the lists and adapters, then hands the pending delayed load to disposable.dispose() so
 	 * loadCurrentPage is not started after the screen is gone.
 	 */
 	protected void onDestroy()
@@ -638,7 +638,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		}
 		if (disposable != null)
 		{
-			disposable.a();
+			disposable.dispose();
 		}
 	}
 }

@@ -120,9 +120,9 @@ public class BasketballDetailPeilvChangeActivity extends BaseActivity {
 		peilvListView.setAdapter(new PeilvAdapter(peilvItems));
 
 		ImageLoader.load(context, guestFlag, guestFlagView, -1, -1,
-				new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(context)});
+				new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()});
 		ImageLoader.load(context, hostFlag, hostFlagView, -1, -1,
-				new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(context)});
+				new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()});
 		startTimeView.setText(startTime);
 		guestNameView.setText(guestName);
 		hostNameView.setText(hostName);

@@ -268,9 +268,9 @@ public class BasketballForcastActivity extends BaseActivity implements
 				// The left side of the header shows the guest team and the right side shows the
 				// host team, for both the logos and the names below.
 				ImageLoader.loadImage(context, forecastData.guestLogo, leftLogoView, R.drawable.user_img_bg, -1,
-						new com.bumptech.glide.load.g[0]);
+						new com.bumptech.glide.load.Transformation[0]);
 				ImageLoader.loadImage(context, forecastData.hostLogo, rightLogoView, R.drawable.user_img_bg, -1,
-						new com.bumptech.glide.load.g[0]);
+						new com.bumptech.glide.load.Transformation[0]);
 
 				leftNameView.setText(htmlHelper.toSpanned(htmlHelper.coloredText("#333333",
 						DensityUtils.dp2px(15), forecastData.guestName)+htmlHelper.coloredText("#2d7dff",

@@ -134,9 +134,9 @@ public class BasketballForcastPeilvChange extends BaseActivity {
 		matchTimeView = (TextView) findViewById(R.id.basketballforecast_tv_gametime);
 		peilvListView.setAdapter(new ForecastPeilvAdapter(peilvItems));
 		ImageLoader.load(context, guestFlag, guestFlagView, -1, -1,
-				new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(context)});
+				new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()});
 		ImageLoader.load(context, hostFlag, hostFlagView, -1, -1,
-				new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(context)});
+				new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()});
 		guestNameView
 				.setText(HtmlTextUtil.fromHtml(guestName + HtmlTextUtil.span("", getDensityBySP(10), "(客)")));
 		hostNameView

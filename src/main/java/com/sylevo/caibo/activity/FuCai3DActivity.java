@@ -1405,7 +1405,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     historyAdapter.notifyDataSetChanged();
                 }
                 // Needs at least one entry, or get(0) throws.
-                String lotteryResult = result.entries.get(0).number;
+                String lotteryResult = result.entries.get(0).result;
                 lastIssue = result.entries.get(0).issue;
                 // The waiting text is shown only when both issue numbers are present and the
                 // current issue is 2 to 99 ahead of the last drawn one. For example, 105 against

@@ -520,9 +520,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				if(!isFirstOpen()) {
 					historyAdapter.notifyDataSetChanged();
 				}
-				// The reply must carry at least one entry; the first entry's subtitle and title
+				// The reply must carry at least one entry; the first entry's result and issue
 				// feed the latest-draw display.
-				showLastResult(resultList.entries.get(0).subtitle,resultList.entries.get(0).title);
+				showLastResult(resultList.entries.get(0).result,resultList.entries.get(0).issue);
 			}
 		}else if(messageStatus==805){//获取遗漏成功
 			setMissionBalls((ArrayList<DataMissionBall>) message.obj);

@@ -34,7 +34,7 @@ import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.request.HallRequest;
 import com.sylevo.core.response.HallUpdateResponse;
 import com.sylevo.core.response.IssueResponse;
-import com.sylevo.core.util.PlayWayMapper;
+import com.sylevo.common.lottery.LotteryPlayWayHelper;
 import com.sylevo.core.util.PollTask;
 import com.sylevo.cp365.ui.activity.ChampionActivity;
 import com.sylevo.cp365.ui.activity.HomeActivity;
@@ -1289,7 +1289,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
     {
         // Computed before the login check so every case below can store it. lotteryId must be
         // non-null for the string switch.
-        String lastPlayWay = PlayWayMapper.toPlayWay(item.play, item.lotteryId);
+        String lastPlayWay = LotteryPlayWayHelper.getPlayWay(item.play, item.lotteryId);
         if (!isLogin())
         {
             startActivityForResult(new Intent(context, com.sylevo.cp365.ui.activity.LoginActivity.class), 49);

@@ -686,8 +686,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 				historyListView.setAdapter(historyAdapter);
 				if (!isFirstOpen())
 					historyAdapter.notifyDataSetChanged();
-				this.showLastResult(dataList.entries.get(0).issue,
-						dataList.entries.get(0).numbers);
+				this.showLastResult(dataList.entries.get(0).result,
+						dataList.entries.get(0).issue);
 			}
 		} else if (taskId == 805) {
 			// The first mission record's miss counts become sort keys. Red counts go to both the

@@ -215,7 +215,7 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
 			}
 			Tweet tn = tweets.get(position);
 			ImageLoader.loadImage(GongGaoActivity.this, tn.mNewsSmallImg, holder.thumb, R.drawable.tweetnews_preview, -1,
-					new com.bumptech.glide.load.g[0]);
+					new com.bumptech.glide.load.Transformation[0]);
 
 			holder.titleText.setText(tn.mNewsTitle);
 			// The count appears only when it is positive. Otherwise the text is cleared so a

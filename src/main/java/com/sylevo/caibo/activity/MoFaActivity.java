@@ -26,7 +26,7 @@ import com.vertical.util.OnWheelChangedListener;
 import com.vertical.util.WheelView;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.IssueInfo;
-import com.sylevo.core.model.LotteryBet;
+import com.sylevo.core.bet.BetItem;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.response.IssueListResponse;
 import com.sylevo.core.util.BetGenerator;
@@ -99,7 +99,7 @@ public class MoFaActivity extends BaseActivity implements OnClickListener
 	public BallAdapter ballAdapter;
 	LayoutInflater inflater;
 	
-	ArrayList<LotteryBet> bets;
+	ArrayList<BetItem> bets;
 	
 	String randomNumbers[]; // 产生的随机数
 	String randomBlueNumbers[]; //双色球和大乐透有后区
@@ -1115,7 +1115,7 @@ public class MoFaActivity extends BaseActivity implements OnClickListener
 	/**
 	 * Never returns null; an empty list stands in before the first draw.
 	 */
-	public ArrayList<LotteryBet> getBets()
+	public ArrayList<BetItem> getBets()
 	{
 		if (bets == null)
 		{

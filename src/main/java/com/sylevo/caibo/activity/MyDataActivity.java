@@ -307,8 +307,8 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
 	                            }
 	                        },new ErrorHandler(this){
 	                            @Override
-	                            public void a(Throwable throwable) {
-	                                super.a(throwable);
+	                            public void accept(Throwable throwable) {
+	                                super.accept(throwable);
 	                            }
 	                        });
             	}

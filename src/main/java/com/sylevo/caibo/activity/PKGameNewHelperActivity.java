@@ -121,7 +121,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		setTitleRightImageButton(R.drawable.mpk_ruleimg, this.ruleListener);
 
 		this.apiClient = BetCalculator.getInstance();
-		this.apiClient.setCallback(getResponseCallback());
+		this.apiClient.setHandler(getResponseCallback());
 		// 初始化控件
 		moneyText = (TextView) findViewById(R.id.jclottery_tv_money);
 		moneyLabel = (TextView) findViewById(R.id.jclottery_tv_moneylable);

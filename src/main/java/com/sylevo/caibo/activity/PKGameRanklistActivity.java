@@ -433,7 +433,7 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 			
             // The default portrait drawable is the placeholder used until the avatar is loaded.
             ImageLoader.load(context, star.midImage, viewHolder.avatarImage, R.drawable.default_portrait, -1,
-                    new com.bumptech.glide.load.g[0]);
+                    new com.bumptech.glide.load.Transformation[0]);
 
             if (!StringUtils.isEmpty((Object) star.nickName)){
                 viewHolder.nameText.setText(star.nickName);

@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -186,11 +188,11 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
                                 float y = x * options.outHeight;
 
                                 Glide.with(PreviewActivity.this)
-                                        .load(url).asBitmap()
+                                        .asBitmap().load(url)
                                         .override(DensityUtils.getScreenWidth(), (int) y)
-                                        .listener(new RequestListener<String, Bitmap>() {
+                                        .listener(new RequestListener<Bitmap>() {
                                             @Override
-                                            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                                 progressBar.setVisibility(View.GONE);
                                                 // Returning false lets Glide still set the resource
                                                 // on the view.
@@ -198,23 +200,23 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
                                             }
 
                                             @Override
-                                            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                 // On failure the progress bar is left visible.
                                                 return false;
                                             }
                                         }).into(imageView);
                             } else {
                                 Glide.with(PreviewActivity.this)
-                                        .load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                                        .listener(new RequestListener<String, GifDrawable>() {
+                                        .asGif().load(url).diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .listener(new RequestListener<GifDrawable>() {
                                             @Override
-                                            public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                                 progressBar.setVisibility(View.GONE);
                                                 return false;
                                             }
 
                                             @Override
-                                            public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
+                                            public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                                 return false;
                                             }
 

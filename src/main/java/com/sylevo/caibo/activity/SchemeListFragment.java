@@ -147,8 +147,8 @@ public class SchemeListFragment extends ForcastBaseFragment {
                           }
                       }, new ErrorConsumer(getActivity()) {
                           @Override
-                          public void a(Throwable throwable) {
-                              super.a(throwable);
+                          public void accept(Throwable throwable) {
+                              super.accept(throwable);
                               if (refreshLayout != null) {
                                   refreshLayout.refreshComplete();
                               }

@@ -230,7 +230,7 @@ public class StrategyVoiceListActivity extends BaseActivity {
 			});
 
 			ImageLoader.loadImage(mContext, bean.getImguserheadurl(), holder.headImage,
-					R.drawable.default_portrait, -1, new com.bumptech.glide.load.g[0]);
+					R.drawable.default_portrait, -1, new com.bumptech.glide.load.Transformation[0]);
 
 			// Only positions 0 to 2 get a rank image. The background is cleared for every other
 			// row because a recycled view would otherwise keep the image of the row it last

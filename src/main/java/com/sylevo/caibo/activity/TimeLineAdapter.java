@@ -643,7 +643,7 @@ public class TimeLineAdapter extends CursorAdapter {
     public void loadBanner(AutoScrollViewPager headerPager, ImageView imgView, GuangchangBean bean, Context context,
             TweetViewHolder holder) {
         ImageLoader.displayTransformed(context, bean.picurl, imgView, R.drawable.icon_bg_bannar_defaulrt, -1,
-         new com.bumptech.glide.load.g[] { new com.bumptech.glide.load.resource.bitmap.e(context) });
+         new com.bumptech.glide.load.Transformation[] { new com.bumptech.glide.load.resource.bitmap.CenterCrop() });
     }
 
     class TopicViewHolder {

@@ -265,7 +265,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 			listView.invalidate();
 		}
 		ImageLoader.display(mContext, tweet.mNewsBigImg, image, R.drawable.tweetnews_preview_big, -1,
-				new com.bumptech.glide.load.g[] { new com.bumptech.glide.load.resource.bitmap.e(mContext) });
+				new com.bumptech.glide.load.Transformation[] { new com.bumptech.glide.load.resource.bitmap.CenterCrop() });
 	}
 
 	public ResponseCallback dataListener = new ResponseCallback() {

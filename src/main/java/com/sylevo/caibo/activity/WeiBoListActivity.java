@@ -241,7 +241,7 @@ public class WeiBoListActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public void loadCoverImage(ImageView image, Tweet tweet) {
 		ImageLoader.display(mContext, tweet.mAttach, image, R.drawable.icon_bg_bannar_defaulrt, -1,
-				new com.bumptech.glide.load.g[] { new com.bumptech.glide.load.resource.bitmap.e(mContext) });
+				new com.bumptech.glide.load.Transformation[] { new com.bumptech.glide.load.resource.bitmap.CenterCrop() });
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.WeiboQuestion;
 import com.sylevo.caibo.service.CaiboService;
@@ -192,7 +192,7 @@ public class WeiboQuestionActivity extends BaseActivity {
 			holder.nameView.setText(question.getName());
 			holder.bodyView.setText(question.getBody());
 
-            ImageLoader.loadImage(WeiboQuestionActivity.this, question.getImgUrl(), holder.imageView, -1, -1, new d_2[0]);
+            ImageLoader.loadImage(WeiboQuestionActivity.this, question.getImgUrl(), holder.imageView, -1, -1, new BitmapTransformation[0]);
 
 			return convertView;
 		}

@@ -13,7 +13,7 @@ public abstract class ActivityBasketBallFullTimeBinding extends ViewDataBinding 
   public final androidx.core.widget.NestedScrollView issueScrollView;
 
   @NonNull
-  public final android.view.View ptrFrameLayout;
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public abstract class ActivityBasketBallFullTimeBinding extends ViewDataBinding 
   protected ActivityBasketBallFullTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView titleTv
       , androidx.core.widget.NestedScrollView issueScrollView
-      , android.view.View ptrFrameLayout
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , android.widget.ImageView backIv
       , android.widget.TextView emptyView

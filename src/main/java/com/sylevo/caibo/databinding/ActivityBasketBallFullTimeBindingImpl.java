@@ -39,7 +39,7 @@ public class ActivityBasketBallFullTimeBindingImpl extends ActivityBasketBallFul
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]

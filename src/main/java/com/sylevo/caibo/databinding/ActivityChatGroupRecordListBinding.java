@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityChatGroupRecordListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ptr;
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptr;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView list;
@@ -16,7 +16,7 @@ public abstract class ActivityChatGroupRecordListBinding extends ViewDataBinding
   public final android.widget.TextView publish;
 
   protected ActivityChatGroupRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View ptr
+      , in.srain.cube.views.ptr.PtrFrameLayout ptr
       , androidx.recyclerview.widget.RecyclerView list
       , android.widget.TextView publish) {
     super(_bindingComponent, _root, _localFieldCount);

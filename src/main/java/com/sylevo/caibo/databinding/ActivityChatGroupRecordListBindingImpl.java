@@ -30,7 +30,7 @@ public class ActivityChatGroupRecordListBindingImpl extends ActivityChatGroupRec
     }
     private ActivityChatGroupRecordListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

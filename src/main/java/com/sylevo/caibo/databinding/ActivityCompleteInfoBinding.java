@@ -40,19 +40,19 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
     public final EditText realNameEdit;
 
     @NonNull
-    public final ImageView avatarView;
+    public final ImageView backButton;
 
     @NonNull
     public final ImageView arrowView;
 
     @NonNull
-    public final ImageView introView;
+    public final ImageView avatarView;
 
     @NonNull
-    public final LinearLayout avatarLayout;
+    public final LinearLayout expertInfoLayout;
 
     @NonNull
-    public final RelativeLayout expertInfoLayout;
+    public final RelativeLayout avatarLayout;
 
     @NonNull
     public final RelativeLayout idLayout;
@@ -65,10 +65,10 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
      * top.
      */
     @NonNull
-    public final View avatarHintView;
+    public final View contentView;
 
     @NonNull
-    public final TextView contentView;
+    public final TextView copyButton;
 
     @NonNull
     public final TextView idHintView;
@@ -80,7 +80,7 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
     public final TextView expertNickView;
 
     @NonNull
-    public final TextView proDesView;
+    public final TextView avatarHintView;
 
     @NonNull
     public final TextView nameHintView;
@@ -98,43 +98,43 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
     public final TextView nickNameView;
 
     @NonNull
-    public final TextView uploadView;
+    public final TextView introView;
 
     /**
      * Private: instances come only from bind(), which has already checked every argument for null.
      */
     private ActivityCompleteInfoBinding(@NonNull LinearLayout rootLayout, @NonNull EditText idNumberEdit,
-                                        @NonNull EditText nickNameEdit, @NonNull EditText realNameEdit, @NonNull ImageView avatarView,
-                                        @NonNull ImageView arrowView, @NonNull ImageView introView, @NonNull LinearLayout avatarLayout,
-                                        @NonNull RelativeLayout expertInfoLayout, @NonNull RelativeLayout idLayout,
-                                        @NonNull RelativeLayout nameLayout, @NonNull View avatarHintView, @NonNull TextView contentView,
+                                        @NonNull EditText nickNameEdit, @NonNull EditText realNameEdit, @NonNull ImageView backButton,
+                                        @NonNull ImageView arrowView, @NonNull ImageView avatarView, @NonNull LinearLayout expertInfoLayout,
+                                        @NonNull RelativeLayout avatarLayout, @NonNull RelativeLayout idLayout,
+                                        @NonNull RelativeLayout nameLayout, @NonNull View contentView, @NonNull TextView copyButton,
                                         @NonNull TextView idHintView, @NonNull TextView maskedIdView, @NonNull TextView expertNickView,
-                                        @NonNull TextView proDesView, @NonNull TextView nameHintView, @NonNull TextView saveButton,
+                                        @NonNull TextView avatarHintView, @NonNull TextView nameHintView, @NonNull TextView saveButton,
                                         @NonNull TextView titleView, @NonNull TextView maskedNameView,
-                                        @NonNull TextView nickNameView, @NonNull TextView uploadView) {
+                                        @NonNull TextView nickNameView, @NonNull TextView introView) {
         this.rootLayout = rootLayout;
         this.idNumberEdit = idNumberEdit;
         this.nickNameEdit = nickNameEdit;
         this.realNameEdit = realNameEdit;
-        this.avatarView = avatarView;
+        this.backButton = backButton;
         this.arrowView = arrowView;
-        this.introView = introView;
-        this.avatarLayout = avatarLayout;
+        this.avatarView = avatarView;
         this.expertInfoLayout = expertInfoLayout;
+        this.avatarLayout = avatarLayout;
         this.idLayout = idLayout;
         this.nameLayout = nameLayout;
-        this.avatarHintView = avatarHintView;
         this.contentView = contentView;
+        this.copyButton = copyButton;
         this.idHintView = idHintView;
         this.maskedIdView = maskedIdView;
         this.expertNickView = expertNickView;
-        this.proDesView = proDesView;
+        this.avatarHintView = avatarHintView;
         this.nameHintView = nameHintView;
         this.saveButton = saveButton;
         this.titleView = titleView;
         this.maskedNameView = maskedNameView;
         this.nickNameView = nickNameView;
-        this.uploadView = uploadView;
+        this.introView = introView;
     }
 
     @Override
@@ -192,8 +192,8 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.iv_back;
-            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (avatarView == null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
@@ -204,20 +204,20 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.iv_headview;
-            ImageView introView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (introView == null) {
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.ll_pro;
-            LinearLayout avatarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (avatarLayout == null) {
+            LinearLayout expertInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (expertInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_headview;
-            RelativeLayout expertInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-            if (expertInfoLayout == null) {
+            RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (avatarLayout == null) {
                 break missingId;
             }
 
@@ -235,14 +235,14 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
 
             // No cast here: top is bound as a generic View.
             id = R.id.top;
-            View avatarHintView = ViewBindings.findChildViewById(rootView, id);
-            if (avatarHintView == null) {
+            View contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy;
-            TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (contentView == null) {
+            TextView copyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (copyButton == null) {
                 break missingId;
             }
 
@@ -265,8 +265,8 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.tv_pro_des;
-            TextView proDesView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (proDesView == null) {
+            TextView avatarHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (avatarHintView == null) {
                 break missingId;
             }
 
@@ -301,17 +301,17 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
             }
 
             id = R.id.tv_upload;
-            TextView uploadView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (uploadView == null) {
+            TextView introView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (introView == null) {
                 break missingId;
             }
 
             // Reached only when all 22 lookups succeeded.
             return new ActivityCompleteInfoBinding((LinearLayout) rootView, idNumberEdit, nickNameEdit,
-                    realNameEdit, avatarView, arrowView, introView, avatarLayout, expertInfoLayout, idLayout,
-                    nameLayout, avatarHintView, contentView, idHintView, maskedIdView, expertNickView,
-                    proDesView, nameHintView, saveButton, titleView, maskedNameView, nickNameView,
-                    uploadView);
+                    realNameEdit, backButton, arrowView, avatarView, expertInfoLayout, avatarLayout, idLayout,
+                    nameLayout, contentView, copyButton, idHintView, maskedIdView, expertNickView,
+                    avatarHintView, nameHintView, saveButton, titleView, maskedNameView, nickNameView,
+                    introView);
         }
         // getResourceName gives the package:type/entry form, so a missing tv_save is reported as
         // ending in ":id/tv_save".

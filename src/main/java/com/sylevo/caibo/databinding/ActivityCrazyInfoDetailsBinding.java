@@ -42,6 +42,9 @@ public final class ActivityCrazyInfoDetailsBinding implements ViewBinding {
   @NonNull
   public final android.widget.RelativeLayout topLayout;
 
+  @NonNull
+  public final android.widget.TextView commentCount;
+
   private ActivityCrazyInfoDetailsBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
       @NonNull android.widget.LinearLayout inputLayout,
@@ -51,7 +54,8 @@ public final class ActivityCrazyInfoDetailsBinding implements ViewBinding {
       @NonNull android.widget.ImageView shareImage,
       @NonNull android.widget.TextView inputHint,
       @NonNull android.widget.RelativeLayout commentRelativeLayout,
-      @NonNull android.widget.RelativeLayout topLayout) {
+      @NonNull android.widget.RelativeLayout topLayout,
+      @NonNull android.widget.TextView commentCount) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.inputLayout = inputLayout;
@@ -62,6 +66,7 @@ public final class ActivityCrazyInfoDetailsBinding implements ViewBinding {
     this.inputHint = inputHint;
     this.commentRelativeLayout = commentRelativeLayout;
     this.topLayout = topLayout;
+    this.commentCount = commentCount;
   }
 
   @Override
@@ -143,7 +148,13 @@ public final class ActivityCrazyInfoDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCrazyInfoDetailsBinding((android.widget.LinearLayout) rootView, recyclerView, inputLayout, contentEdit, praiseIcon, sendComment, shareImage, inputHint, commentRelativeLayout, topLayout);
+      id = R.id.comment_count;
+      android.widget.TextView commentCount = ViewBindings.findChildViewById(rootView, id);
+      if (commentCount == null) {
+        break missingId;
+      }
+
+      return new ActivityCrazyInfoDetailsBinding((android.widget.LinearLayout) rootView, recyclerView, inputLayout, contentEdit, praiseIcon, sendComment, shareImage, inputHint, commentRelativeLayout, topLayout, commentCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ public abstract class ActivityFullTimeBinding extends ViewDataBinding {
   public final android.view.View issueDateView;
 
   @NonNull
-  public final android.view.View ptrFrameLayout;
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
 
   @NonNull
   public final android.view.View loadingView;
@@ -38,7 +38,7 @@ public abstract class ActivityFullTimeBinding extends ViewDataBinding {
 
   protected ActivityFullTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View issueDateView
-      , android.view.View ptrFrameLayout
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
       , android.view.View loadingView
       , android.widget.TextView emptyView
       , android.widget.TextView titleView

@@ -38,7 +38,7 @@ public class ActivityFullTimeBindingImpl extends ActivityFullTimeBinding {
     private ActivityFullTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

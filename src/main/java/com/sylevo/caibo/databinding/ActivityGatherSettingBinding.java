@@ -15,7 +15,7 @@ public abstract class ActivityGatherSettingBinding extends ViewDataBinding {
   public final android.widget.TextView accountSettingTitle;
 
   @NonNull
-  public final android.widget.TextView buttonWhss;
+  public final android.widget.TextView accountSettingLine;
 
   @NonNull
   public final android.widget.RelativeLayout layoutImei;
@@ -95,7 +95,7 @@ public abstract class ActivityGatherSettingBinding extends ViewDataBinding {
   protected ActivityGatherSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView backImage
       , android.widget.TextView accountSettingTitle
-      , android.widget.TextView buttonWhss
+      , android.widget.TextView accountSettingLine
       , android.widget.RelativeLayout layoutImei
       , android.widget.RelativeLayout layoutLocation
       , android.widget.RelativeLayout layoutMicrophone
@@ -123,7 +123,7 @@ public abstract class ActivityGatherSettingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.accountSettingTitle = accountSettingTitle;
-    this.buttonWhss = buttonWhss;
+    this.accountSettingLine = accountSettingLine;
     this.layoutImei = layoutImei;
     this.layoutLocation = layoutLocation;
     this.layoutMicrophone = layoutMicrophone;

@@ -16,7 +16,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View d;
+  public final com.sylevo.cp365.customview.CrazyDragRecyclerView d;
 
   @NonNull
   public final android.widget.TextView f;
@@ -37,7 +37,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
   public final android.widget.FrameLayout leagueContainer;
 
   @NonNull
-  public final android.view.View signedView;
+  public final com.sylevo.cp365.customview.CrazyDragRecyclerView signedView;
 
   @NonNull
   public final android.widget.ImageView editIv;
@@ -49,21 +49,21 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
   public final android.view.View closeView;
 
   @NonNull
-  public final android.view.View signedRecyclerView;
+  public final com.sylevo.cp365.customview.CrazyDragRecyclerView signedRecyclerView;
 
   private ActivityLeagueEditBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull android.view.View d,
+      @NonNull com.sylevo.cp365.customview.CrazyDragRecyclerView d,
       @NonNull android.widget.TextView f,
       @NonNull androidx.recyclerview.widget.RecyclerView c,
       @NonNull android.widget.ImageView g,
       @NonNull android.view.View e,
       @NonNull android.widget.TextView titleTv,
       @NonNull android.widget.FrameLayout leagueContainer,
-      @NonNull android.view.View signedView,
+      @NonNull com.sylevo.cp365.customview.CrazyDragRecyclerView signedView,
       @NonNull android.widget.ImageView editIv,
       @NonNull android.widget.ImageView closeIv,
       @NonNull android.view.View closeView,
-      @NonNull android.view.View signedRecyclerView) {
+      @NonNull com.sylevo.cp365.customview.CrazyDragRecyclerView signedRecyclerView) {
     this.rootView = rootView;
     this.d = d;
     this.f = f;
@@ -105,7 +105,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.d;
-      android.view.View d = ViewBindings.findChildViewById(rootView, id);
+      com.sylevo.cp365.customview.CrazyDragRecyclerView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
       }
 
       id = R.id.signed_view;
-      android.view.View signedView = ViewBindings.findChildViewById(rootView, id);
+      com.sylevo.cp365.customview.CrazyDragRecyclerView signedView = ViewBindings.findChildViewById(rootView, id);
       if (signedView == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
       }
 
       id = R.id.signed_recycler_view;
-      android.view.View signedRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      com.sylevo.cp365.customview.CrazyDragRecyclerView signedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (signedRecyclerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityLiveFullBinding extends ViewDataBinding {
   @NonNull
-  public final com.sylevo.cp365.customview.CustomControl k;
+  public final com.sylevo.cp365.customview.CustomControl b;
 
   @NonNull
   public final android.widget.LinearLayout i;
@@ -16,7 +16,7 @@ public abstract class ActivityLiveFullBinding extends ViewDataBinding {
   public final android.widget.ImageView j;
 
   @NonNull
-  public final android.widget.RelativeLayout liveHostInfo;
+  public final android.widget.RelativeLayout k;
 
   @NonNull
   public final android.widget.ImageView liveHostReportIv;
@@ -40,10 +40,10 @@ public abstract class ActivityLiveFullBinding extends ViewDataBinding {
   public final android.view.View d;
 
   protected ActivityLiveFullBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , com.sylevo.cp365.customview.CustomControl k
+      , com.sylevo.cp365.customview.CustomControl b
       , android.widget.LinearLayout i
       , android.widget.ImageView j
-      , android.widget.RelativeLayout liveHostInfo
+      , android.widget.RelativeLayout k
       , android.widget.ImageView liveHostReportIv
       , android.widget.ImageView liveHostShareIv
       , android.widget.TextView l
@@ -52,10 +52,10 @@ public abstract class ActivityLiveFullBinding extends ViewDataBinding {
       , android.widget.RelativeLayout rootLayout
       , android.view.View d) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.k = k;
+    this.b = b;
     this.i = i;
     this.j = j;
-    this.liveHostInfo = liveHostInfo;
+    this.k = k;
     this.liveHostReportIv = liveHostReportIv;
     this.liveHostShareIv = liveHostShareIv;
     this.l = l;

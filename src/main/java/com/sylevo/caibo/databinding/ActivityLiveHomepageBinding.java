@@ -37,19 +37,19 @@ public abstract class ActivityLiveHomepageBinding extends ViewDataBinding {
   public final android.widget.ImageView goServiceLayout;
 
   @NonNull
-  public final android.widget.TextView homepageIdIv;
+  public final android.widget.TextView idTv;
 
   @NonNull
   public final android.widget.ImageView moreIv;
 
   @NonNull
-  public final android.widget.TextView homepageNormalCost;
+  public final android.widget.TextView videoPriceTv;
 
   @NonNull
   public final android.widget.LinearLayout videoCallLayout;
 
   @NonNull
-  public final android.widget.TextView homepageNormalName;
+  public final android.widget.TextView videoCallTv;
 
   @NonNull
   public final android.widget.ImageView returnIv;
@@ -74,11 +74,11 @@ public abstract class ActivityLiveHomepageBinding extends ViewDataBinding {
       , android.widget.ImageView editIv
       , android.widget.TextView goLetterLayout
       , android.widget.ImageView goServiceLayout
-      , android.widget.TextView homepageIdIv
+      , android.widget.TextView idTv
       , android.widget.ImageView moreIv
-      , android.widget.TextView homepageNormalCost
+      , android.widget.TextView videoPriceTv
       , android.widget.LinearLayout videoCallLayout
-      , android.widget.TextView homepageNormalName
+      , android.widget.TextView videoCallTv
       , android.widget.ImageView returnIv
       , android.widget.TextView titleTv
       , androidx.appcompat.widget.Toolbar pageToolbarActionbar
@@ -94,11 +94,11 @@ public abstract class ActivityLiveHomepageBinding extends ViewDataBinding {
     this.editIv = editIv;
     this.goLetterLayout = goLetterLayout;
     this.goServiceLayout = goServiceLayout;
-    this.homepageIdIv = homepageIdIv;
+    this.idTv = idTv;
     this.moreIv = moreIv;
-    this.homepageNormalCost = homepageNormalCost;
+    this.videoPriceTv = videoPriceTv;
     this.videoCallLayout = videoCallLayout;
-    this.homepageNormalName = homepageNormalName;
+    this.videoCallTv = videoCallTv;
     this.returnIv = returnIv;
     this.titleTv = titleTv;
     this.pageToolbarActionbar = pageToolbarActionbar;

@@ -555,7 +555,7 @@ public abstract class ActivityLiveObsBinding extends ViewDataBinding {
    * until a handler is supplied. Expressions that read it before then see null.
    */
   @Bindable
-  protected LiveObsActivity.ObsEventHandler handler;
+  protected LiveObsActivity.ObsEventHandler mLiveState;
 
   /**
    * Every argument is positional, and many share a type, for example dozens of ImageView and

@@ -393,6 +393,68 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     public final RelativeLayout contentContainerC;
     @NonNull
     public final View contentDivider;
+    @NonNull
+    public final android.widget.LinearLayout liveEndOverlay;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisNoticeLayoutBinding noticeLayout;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisVideoLayoutBinding videoLayout;
+    @NonNull
+    public final android.widget.LinearLayout guideLayout;
+    @NonNull
+    public final android.widget.EditText commentEt;
+    @NonNull
+    public final android.widget.LinearLayout videoTopLayout;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisChatInputBarBinding chatInputBar;
+    @NonNull
+    public final android.widget.LinearLayout liveCoverLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView channelRecyclerView;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisHeaderIncludeBinding headerInclude;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisContentIncludeBinding contentInclude;
+    @NonNull
+    public final android.widget.LinearLayout bottomLinearLayout;
+    @NonNull
+    public final android.widget.LinearLayout liveLayout;
+    @NonNull
+    public final android.view.View liveEndMask;
+    @NonNull
+    public final android.widget.ImageView collectIcon;
+    @NonNull
+    public final android.widget.LinearLayout bottomLayout;
+    @NonNull
+    public final android.view.View dataTipView;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    @NonNull
+    public final android.view.View analysisTipView;
+    @NonNull
+    public final android.view.View dataExtraTipView;
+    @NonNull
+    public final android.view.View secondMovingView;
+    @NonNull
+    public final android.view.View secondRotatingView;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding liveTopInclude;
+    @NonNull
+    public final android.widget.LinearLayout panelLayout;
+    @NonNull
+    public final com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding liveControlInclude;
+    @NonNull
+    public final android.widget.FrameLayout extraContainer;
+    @NonNull
+    public final android.widget.LinearLayout danmakuLayout;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final android.view.View firstMovingView;
+    @NonNull
+    public final android.view.View firstRotatingView;
+    @NonNull
+    public final android.view.View shareHintView;
 
     protected ActivityMatchAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView liveEndCover, RecyclerView analysisRecyclerView, RelativeLayout headerRelativeContainer,
@@ -444,7 +506,30 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         NoScrollViewPager contentViewPager, RelativeLayout relativeContentLayout, RelativeLayout contentContainerB,
         ConstraintLayout expandedTitleView, ConstraintLayout playerLoadingView, TextView channelSwitchFirst,
         ImageView contentImageFirst, LinearLayout headerContentLayout, TextView contentTextSecond,
-        RelativeLayout contentContainerC, View contentDivider) {
+        RelativeLayout contentContainerC, View contentDivider,
+        android.widget.LinearLayout liveEndOverlay,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisNoticeLayoutBinding noticeLayout,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisVideoLayoutBinding videoLayout,
+        android.widget.LinearLayout guideLayout, android.widget.EditText commentEt,
+        android.widget.LinearLayout videoTopLayout,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisChatInputBarBinding chatInputBar,
+        android.widget.LinearLayout liveCoverLayout,
+        androidx.recyclerview.widget.RecyclerView channelRecyclerView,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisHeaderIncludeBinding headerInclude,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisContentIncludeBinding contentInclude,
+        android.widget.LinearLayout bottomLinearLayout, android.widget.LinearLayout liveLayout,
+        android.view.View liveEndMask, android.widget.ImageView collectIcon,
+        android.widget.LinearLayout bottomLayout, android.view.View dataTipView,
+        androidx.viewpager.widget.ViewPager viewPager, android.view.View analysisTipView,
+        android.view.View dataExtraTipView, android.view.View secondMovingView,
+        android.view.View secondRotatingView,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding liveTopInclude,
+        android.widget.LinearLayout panelLayout,
+        com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding liveControlInclude,
+        android.widget.FrameLayout extraContainer, android.widget.LinearLayout danmakuLayout,
+        com.google.android.material.tabs.TabLayout tabLayout, android.view.View firstMovingView,
+        android.view.View firstRotatingView,
+        android.view.View shareHintView) {
         // `_localFieldCount` is the number of observable fields the subclass tracks. The base
         // class sizes its listener storage from it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -630,5 +715,36 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.contentTextSecond = contentTextSecond;
         this.contentContainerC = contentContainerC;
         this.contentDivider = contentDivider;
+        this.liveEndOverlay = liveEndOverlay;
+        this.noticeLayout = noticeLayout;
+        this.videoLayout = videoLayout;
+        this.guideLayout = guideLayout;
+        this.commentEt = commentEt;
+        this.videoTopLayout = videoTopLayout;
+        this.chatInputBar = chatInputBar;
+        this.liveCoverLayout = liveCoverLayout;
+        this.channelRecyclerView = channelRecyclerView;
+        this.headerInclude = headerInclude;
+        this.contentInclude = contentInclude;
+        this.bottomLinearLayout = bottomLinearLayout;
+        this.liveLayout = liveLayout;
+        this.liveEndMask = liveEndMask;
+        this.collectIcon = collectIcon;
+        this.bottomLayout = bottomLayout;
+        this.dataTipView = dataTipView;
+        this.viewPager = viewPager;
+        this.analysisTipView = analysisTipView;
+        this.dataExtraTipView = dataExtraTipView;
+        this.secondMovingView = secondMovingView;
+        this.secondRotatingView = secondRotatingView;
+        this.liveTopInclude = liveTopInclude;
+        this.panelLayout = panelLayout;
+        this.liveControlInclude = liveControlInclude;
+        this.extraContainer = extraContainer;
+        this.danmakuLayout = danmakuLayout;
+        this.tabLayout = tabLayout;
+        this.firstMovingView = firstMovingView;
+        this.firstRotatingView = firstRotatingView;
+        this.shareHintView = shareHintView;
     }
 }

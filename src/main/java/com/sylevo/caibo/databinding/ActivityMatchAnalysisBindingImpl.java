@@ -213,6 +213,37 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
         sViewsWithIds.put(R.id.index_title1, 177);
         sViewsWithIds.put(R.id.tab_index_half, 178);
         sViewsWithIds.put(R.id.index_title0_half, 179);
+        sViewsWithIds.put(R.id.live_end_overlay, 180);
+        sViewsWithIds.put(R.id.notice_layout, 181);
+        sViewsWithIds.put(R.id.video_layout, 182);
+        sViewsWithIds.put(R.id.guide_layout, 183);
+        sViewsWithIds.put(R.id.comment_et, 184);
+        sViewsWithIds.put(R.id.video_top_layout, 185);
+        sViewsWithIds.put(R.id.chat_input_bar, 186);
+        sViewsWithIds.put(R.id.live_cover_layout, 187);
+        sViewsWithIds.put(R.id.channel_recycler_view, 188);
+        sViewsWithIds.put(R.id.header_include, 189);
+        sViewsWithIds.put(R.id.content_include, 190);
+        sViewsWithIds.put(R.id.bottom_linear_layout, 191);
+        sViewsWithIds.put(R.id.live_layout, 192);
+        sViewsWithIds.put(R.id.live_end_mask, 193);
+        sViewsWithIds.put(R.id.collect_icon, 194);
+        sViewsWithIds.put(R.id.bottom_layout, 195);
+        sViewsWithIds.put(R.id.data_tip_view, 196);
+        sViewsWithIds.put(R.id.view_pager, 197);
+        sViewsWithIds.put(R.id.analysis_tip_view, 198);
+        sViewsWithIds.put(R.id.data_extra_tip_view, 199);
+        sViewsWithIds.put(R.id.second_moving_view, 200);
+        sViewsWithIds.put(R.id.second_rotating_view, 201);
+        sViewsWithIds.put(R.id.live_top_include, 202);
+        sViewsWithIds.put(R.id.panel_layout, 203);
+        sViewsWithIds.put(R.id.live_control_include, 204);
+        sViewsWithIds.put(R.id.extra_container, 205);
+        sViewsWithIds.put(R.id.danmaku_layout, 206);
+        sViewsWithIds.put(R.id.tab_layout, 207);
+        sViewsWithIds.put(R.id.first_moving_view, 208);
+        sViewsWithIds.put(R.id.first_rotating_view, 209);
+        sViewsWithIds.put(R.id.share_hint_view, 210);
     }
 
     /**
@@ -221,7 +252,7 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
      * lets that null through.
      */
     public ActivityMatchAnalysisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 180, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 211, sIncludes, sViewsWithIds));
     }
     private ActivityMatchAnalysisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one per included binding, with local ids 0
@@ -409,6 +440,37 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
             , (android.widget.TextView) bindings[43]
             , (android.widget.RelativeLayout) bindings[44]
             , (android.view.View) bindings[46]
+            , (android.widget.LinearLayout) bindings[180]
+            , (bindings[181] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisNoticeLayoutBinding.bind((android.view.View) bindings[181]) : null
+            , (bindings[182] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisVideoLayoutBinding.bind((android.view.View) bindings[182]) : null
+            , (android.widget.LinearLayout) bindings[183]
+            , (android.widget.EditText) bindings[184]
+            , (android.widget.LinearLayout) bindings[185]
+            , (bindings[186] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisChatInputBarBinding.bind((android.view.View) bindings[186]) : null
+            , (android.widget.LinearLayout) bindings[187]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[188]
+            , (bindings[189] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisHeaderIncludeBinding.bind((android.view.View) bindings[189]) : null
+            , (bindings[190] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisContentIncludeBinding.bind((android.view.View) bindings[190]) : null
+            , (android.widget.LinearLayout) bindings[191]
+            , (android.widget.LinearLayout) bindings[192]
+            , (android.view.View) bindings[193]
+            , (android.widget.ImageView) bindings[194]
+            , (android.widget.LinearLayout) bindings[195]
+            , (android.view.View) bindings[196]
+            , (androidx.viewpager.widget.ViewPager) bindings[197]
+            , (android.view.View) bindings[198]
+            , (android.view.View) bindings[199]
+            , (android.view.View) bindings[200]
+            , (android.view.View) bindings[201]
+            , (bindings[202] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding.bind((android.view.View) bindings[202]) : null
+            , (android.widget.LinearLayout) bindings[203]
+            , (bindings[204] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding.bind((android.view.View) bindings[204]) : null
+            , (android.widget.FrameLayout) bindings[205]
+            , (android.widget.LinearLayout) bindings[206]
+            , (com.google.android.material.tabs.TabLayout) bindings[207]
+            , (android.view.View) bindings[208]
+            , (android.view.View) bindings[209]
+            , (android.view.View) bindings[210]
             );
         // Registering each include makes this binding its container. Its pending work then runs
         // through executeBindingsOn below instead of on its own.

@@ -16,7 +16,7 @@ public final class ActivityMynewsdetailBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View iconView;
+  public final android.widget.ImageView iconView;
 
   @NonNull
   public final android.widget.TextView nameView;
@@ -37,7 +37,7 @@ public final class ActivityMynewsdetailBinding implements ViewBinding {
   public final android.widget.ImageView backView;
 
   private ActivityMynewsdetailBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull android.view.View iconView,
+      @NonNull android.widget.ImageView iconView,
       @NonNull android.widget.TextView nameView,
       @NonNull android.widget.TextView titleView,
       @NonNull android.widget.TextView textView,
@@ -80,7 +80,7 @@ public final class ActivityMynewsdetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_view;
-      android.view.View iconView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

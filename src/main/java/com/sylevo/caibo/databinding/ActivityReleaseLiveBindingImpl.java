@@ -196,7 +196,7 @@ public class ActivityReleaseLiveBindingImpl extends ActivityReleaseLiveBinding i
     // sourceId 1 comes from mboundView1, 2 from mboundView2
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source 1 calls toChooseType, source 2 calls toGame, and any other id is ignored.
+        // Source 1 calls showPriceDialog, source 2 calls chooseProjects, and any other id is ignored.
         // mActivity is copied into a local, so one read decides both the null check and the call.
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -204,13 +204,13 @@ public class ActivityReleaseLiveBindingImpl extends ActivityReleaseLiveBinding i
             }
             com.sylevo.cp365.ui.activity.ReleaseLiveActivity activity = mActivity;
             if (activity != null) {
-                activity.toGame();
+                activity.chooseProjects();
             }
             return;
         }
         com.sylevo.cp365.ui.activity.ReleaseLiveActivity activity1 = mActivity;
         if (activity1 != null) {
-            activity1.toChooseType();
+            activity1.showPriceDialog();
         }
     }
 }

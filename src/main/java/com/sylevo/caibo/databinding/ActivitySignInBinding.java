@@ -40,7 +40,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
   public final android.widget.TextView integralValueTv;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view0;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
   public final android.widget.TextView sevenDaysTv;
@@ -117,7 +117,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
       , androidx.recyclerview.widget.RecyclerView goodsRl
       , android.widget.TextView integralTv
       , android.widget.TextView integralValueTv
-      , androidx.constraintlayout.widget.ConstraintLayout view0
+      , androidx.constraintlayout.widget.ConstraintLayout rootLayout
       , android.widget.TextView sevenDaysTv
       , android.widget.TextView signInDayTv1
       , android.widget.TextView signInDayTv2
@@ -151,7 +151,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     this.goodsRl = goodsRl;
     this.integralTv = integralTv;
     this.integralValueTv = integralValueTv;
-    this.view0 = view0;
+    this.rootLayout = rootLayout;
     this.sevenDaysTv = sevenDaysTv;
     this.signInDayTv1 = signInDayTv1;
     this.signInDayTv2 = signInDayTv2;

@@ -25,10 +25,10 @@ public abstract class ActivitySortEventBinding extends ViewDataBinding {
   public final android.widget.TextView fiveLeagueButton;
 
   @NonNull
-  public final android.widget.GridView gridview;
+  public final android.widget.GridView leagueListView;
 
   @NonNull
-  public final android.widget.ExpandableListView leagueListView;
+  public final android.widget.ExpandableListView expandableListView;
 
   @NonNull
   public final androidx.databinding.ViewStubProxy sidebarLayout;
@@ -52,8 +52,8 @@ public abstract class ActivitySortEventBinding extends ViewDataBinding {
       , android.widget.TextView confirmButton
       , android.widget.TextView emptyView
       , android.widget.TextView fiveLeagueButton
-      , android.widget.GridView gridview
-      , android.widget.ExpandableListView leagueListView
+      , android.widget.GridView leagueListView
+      , android.widget.ExpandableListView expandableListView
       , androidx.databinding.ViewStubProxy sidebarLayout
       , com.google.android.material.tabs.TabLayout tabLayout
       , androidx.appcompat.widget.Toolbar themeToolbarActionbar
@@ -66,8 +66,8 @@ public abstract class ActivitySortEventBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.emptyView = emptyView;
     this.fiveLeagueButton = fiveLeagueButton;
-    this.gridview = gridview;
     this.leagueListView = leagueListView;
+    this.expandableListView = expandableListView;
     this.sidebarLayout = sidebarLayout;
     this.tabLayout = tabLayout;
     this.themeToolbarActionbar = themeToolbarActionbar;

@@ -16,10 +16,10 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
   public final android.view.View planTipView;
 
   @NonNull
-  public final android.view.View giftFrame1;
+  public final com.sylevo.cp365.customview.GiftFrameLayout giftFrame1;
 
   @NonNull
-  public final android.view.View giftFrame2;
+  public final com.sylevo.cp365.customview.GiftFrameLayout giftFrame2;
 
   @NonNull
   public final android.widget.TextView shareCountText;
@@ -88,8 +88,8 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
       , android.view.View playView
       , android.widget.TextView titleText
       , android.view.View planTipView
-      , android.view.View giftFrame1
-      , android.view.View giftFrame2
+      , com.sylevo.cp365.customview.GiftFrameLayout giftFrame1
+      , com.sylevo.cp365.customview.GiftFrameLayout giftFrame2
       , android.widget.TextView shareCountText
       , android.widget.ImageView headImage
       , android.view.View typeView

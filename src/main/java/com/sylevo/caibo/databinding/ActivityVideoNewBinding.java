@@ -19,10 +19,10 @@ public abstract class ActivityVideoNewBinding extends ViewDataBinding {
   public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrame;
 
   @NonNull
-  public final android.view.View giftFrameBottom;
+  public final com.sylevo.cp365.customview.GiftFrameLayout giftFrameBottom;
 
   @NonNull
-  public final android.view.View giftFrameTop;
+  public final com.sylevo.cp365.customview.GiftFrameLayout giftFrameTop;
 
   @NonNull
   public final com.opensource.svgaplayer.SVGAImageView svgaImage;
@@ -35,8 +35,8 @@ public abstract class ActivityVideoNewBinding extends ViewDataBinding {
       , android.widget.ImageView ivBack
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , in.srain.cube.views.ptr.PtrFrameLayout ptrFrame
-      , android.view.View giftFrameBottom
-      , android.view.View giftFrameTop
+      , com.sylevo.cp365.customview.GiftFrameLayout giftFrameBottom
+      , com.sylevo.cp365.customview.GiftFrameLayout giftFrameTop
       , com.opensource.svgaplayer.SVGAImageView svgaImage
       , android.widget.TextView tvReport) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -39,8 +39,8 @@ public class ActivityVideoNewBindingImpl extends ActivityVideoNewBinding {
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.sylevo.cp365.customview.GiftFrameLayout) bindings[5]
+            , (com.sylevo.cp365.customview.GiftFrameLayout) bindings[6]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );

@@ -10,7 +10,7 @@ public abstract class ActivityVideofullBinding extends ViewDataBinding {
   public final android.widget.LinearLayout controlLayout;
 
   @NonNull
-  public final com.youth.banner.Banner videoView;
+  public final com.tencent.rtmp.ui.TXCloudVideoView videoView;
 
   @NonNull
   public final android.view.View mediaController;
@@ -35,7 +35,7 @@ public abstract class ActivityVideofullBinding extends ViewDataBinding {
 
   protected ActivityVideofullBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.LinearLayout controlLayout
-      , com.youth.banner.Banner videoView
+      , com.tencent.rtmp.ui.TXCloudVideoView videoView
       , android.view.View mediaController
       , android.widget.LinearLayout headerLayout
       , android.widget.LinearLayout infoLayout

@@ -37,7 +37,7 @@ public class ActivityVideofullBindingImpl extends ActivityVideofullBinding {
     private ActivityVideofullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (com.youth.banner.Banner) bindings[2]
+            , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]

@@ -19,10 +19,10 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
   public final android.widget.TextView hostPlayerTitleTv;
 
   @NonNull
-  public final android.widget.ImageView addScoreBg;
+  public final android.widget.ImageView reportView;
 
   @NonNull
-  public final android.widget.ImageView overtimeMoreView;
+  public final android.widget.ImageView reportIv;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView liveTextRecyclerview;
@@ -139,7 +139,7 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
   public final android.widget.LinearLayout guestScopeLayout;
 
   @NonNull
-  public final android.widget.HorizontalScrollView scoreHs;
+  public final android.widget.HorizontalScrollView overtimeMoreView;
 
   @NonNull
   public final androidx.core.widget.NestedScrollView nestedScrollView;
@@ -148,19 +148,19 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout eventTabLayout;
 
   @NonNull
-  public final android.widget.TextView teamDowm;
+  public final android.widget.TextView guestPlayerTitleTv;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout guestScopeTabLayout;
 
   @NonNull
-  public final android.widget.TextView teamTop;
+  public final android.widget.TextView period1Tv;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout hostScopeTabLayout;
 
   @NonNull
-  public final android.widget.TextView period1Tv;
+  public final android.widget.TextView reportTimeTv;
 
   @NonNull
   public final android.widget.TextView overtime1Tv;
@@ -175,7 +175,7 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
   public final android.widget.TextView overtime4Tv;
 
   @NonNull
-  public final android.widget.TextView guestPlayerTitleTv;
+  public final android.widget.TextView reportTitleTv;
 
   @NonNull
   public final android.widget.RelativeLayout matchReportLayout;
@@ -185,8 +185,8 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
       , android.widget.TextView overtime3Tv
       , android.widget.TextView period4Tv
       , android.widget.TextView hostPlayerTitleTv
-      , android.widget.ImageView addScoreBg
-      , android.widget.ImageView overtimeMoreView
+      , android.widget.ImageView reportView
+      , android.widget.ImageView reportIv
       , androidx.recyclerview.widget.RecyclerView liveTextRecyclerview
       , android.widget.RelativeLayout contentLayout
       , android.widget.TextView guestScore1Tv
@@ -225,27 +225,27 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
       , androidx.recyclerview.widget.RecyclerView hostStatRecyclerview
       , androidx.recyclerview.widget.RecyclerView hostPlayerRecyclerview
       , android.widget.LinearLayout guestScopeLayout
-      , android.widget.HorizontalScrollView scoreHs
+      , android.widget.HorizontalScrollView overtimeMoreView
       , androidx.core.widget.NestedScrollView nestedScrollView
       , com.google.android.material.tabs.TabLayout eventTabLayout
-      , android.widget.TextView teamDowm
+      , android.widget.TextView guestPlayerTitleTv
       , com.google.android.material.tabs.TabLayout guestScopeTabLayout
-      , android.widget.TextView teamTop
-      , com.google.android.material.tabs.TabLayout hostScopeTabLayout
       , android.widget.TextView period1Tv
+      , com.google.android.material.tabs.TabLayout hostScopeTabLayout
+      , android.widget.TextView reportTimeTv
       , android.widget.TextView overtime1Tv
       , android.widget.TextView period2Tv
       , android.widget.TextView period3Tv
       , android.widget.TextView overtime4Tv
-      , android.widget.TextView guestPlayerTitleTv
+      , android.widget.TextView reportTitleTv
       , android.widget.RelativeLayout matchReportLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.overtime2Tv = overtime2Tv;
     this.overtime3Tv = overtime3Tv;
     this.period4Tv = period4Tv;
     this.hostPlayerTitleTv = hostPlayerTitleTv;
-    this.addScoreBg = addScoreBg;
-    this.overtimeMoreView = overtimeMoreView;
+    this.reportView = reportView;
+    this.reportIv = reportIv;
     this.liveTextRecyclerview = liveTextRecyclerview;
     this.contentLayout = contentLayout;
     this.guestScore1Tv = guestScore1Tv;
@@ -284,19 +284,19 @@ public abstract class FragmentBasketballCountBinding extends ViewDataBinding {
     this.hostStatRecyclerview = hostStatRecyclerview;
     this.hostPlayerRecyclerview = hostPlayerRecyclerview;
     this.guestScopeLayout = guestScopeLayout;
-    this.scoreHs = scoreHs;
+    this.overtimeMoreView = overtimeMoreView;
     this.nestedScrollView = nestedScrollView;
     this.eventTabLayout = eventTabLayout;
-    this.teamDowm = teamDowm;
+    this.guestPlayerTitleTv = guestPlayerTitleTv;
     this.guestScopeTabLayout = guestScopeTabLayout;
-    this.teamTop = teamTop;
-    this.hostScopeTabLayout = hostScopeTabLayout;
     this.period1Tv = period1Tv;
+    this.hostScopeTabLayout = hostScopeTabLayout;
+    this.reportTimeTv = reportTimeTv;
     this.overtime1Tv = overtime1Tv;
     this.period2Tv = period2Tv;
     this.period3Tv = period3Tv;
     this.overtime4Tv = overtime4Tv;
-    this.guestPlayerTitleTv = guestPlayerTitleTv;
+    this.reportTitleTv = reportTitleTv;
     this.matchReportLayout = matchReportLayout;
   }
 }

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentCustomWebBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View customWebView;
+  public final android.webkit.WebView customWebView;
 
   protected FragmentCustomWebBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View customWebView) {
+      , android.webkit.WebView customWebView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customWebView = customWebView;
   }

@@ -16,7 +16,7 @@ public final class FragmentDataHomeBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final com.androidkun.xtablayout.XTabLayout tabLayout;
 
   @NonNull
   public final android.widget.ImageView goEditIcon;
@@ -25,13 +25,13 @@ public final class FragmentDataHomeBinding implements ViewBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final android.widget.FrameLayout titleContainer;
+  public final android.widget.RelativeLayout titleContainer;
 
   private FragmentDataHomeBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull com.google.android.material.tabs.TabLayout tabLayout,
+      @NonNull com.androidkun.xtablayout.XTabLayout tabLayout,
       @NonNull android.widget.ImageView goEditIcon,
       @NonNull androidx.viewpager.widget.ViewPager viewPager,
-      @NonNull android.widget.FrameLayout titleContainer) {
+      @NonNull android.widget.RelativeLayout titleContainer) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.goEditIcon = goEditIcon;
@@ -65,7 +65,7 @@ public final class FragmentDataHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      com.google.android.material.tabs.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.androidkun.xtablayout.XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragmentDataHomeBinding implements ViewBinding {
       }
 
       id = R.id.title_container;
-      android.widget.FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public abstract class FragmentExpertRankBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final android.view.View goSearch;
+  public final android.widget.RelativeLayout goSearch;
 
   @NonNull
   public final android.widget.RelativeLayout topLayout;
@@ -54,7 +54,7 @@ public abstract class FragmentExpertRankBinding extends ViewDataBinding {
       , android.widget.RelativeLayout rootView
       , androidx.viewpager.widget.ViewPager expertViewpager
       , com.google.android.material.tabs.TabLayout tabLayout
-      , android.view.View goSearch
+      , android.widget.RelativeLayout goSearch
       , android.widget.RelativeLayout topLayout
       , android.widget.ImageView returnIv) {
     super(_bindingComponent, _root, _localFieldCount);

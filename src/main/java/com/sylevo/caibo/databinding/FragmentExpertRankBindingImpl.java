@@ -46,7 +46,7 @@ public class FragmentExpertRankBindingImpl extends FragmentExpertRankBinding {
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.ImageView) bindings[11]
             );

@@ -19,63 +19,63 @@ public final class FragmentFindHomeBinding implements ViewBinding {
   public final android.widget.ImageView goEditIv;
 
   @NonNull
-  public final android.view.View knowlegeView;
+  public final android.widget.TextView knowlegeView;
 
   @NonNull
-  public final android.view.View resultInfoView;
+  public final android.widget.TextView resultInfoView;
 
   @NonNull
-  public final android.view.View calculatorView;
+  public final android.widget.TextView calculatorView;
 
   @NonNull
-  public final android.view.View dataView;
+  public final android.widget.TextView dataView;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout newsTabLayout;
+  public final com.androidkun.xtablayout.XTabLayout newsTabLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager newsViewpager;
 
   @NonNull
-  public final android.view.View findAppbar;
+  public final com.google.android.material.appbar.AppBarLayout findAppbar;
 
   @NonNull
   public final android.widget.LinearLayout topLl;
 
   @NonNull
-  public final android.view.View castrateUpgradeHintX;
+  public final android.widget.ImageView castrateUpgradeHintX;
 
   @NonNull
-  public final android.view.View castrateUpgradeHintView;
+  public final android.widget.RelativeLayout castrateUpgradeHintView;
 
   @NonNull
-  public final android.view.View newuserBottomHintX;
+  public final android.widget.ImageView newuserBottomHintX;
 
   @NonNull
   public final android.widget.TextView newuserBottomHintTv;
 
   @NonNull
-  public final android.view.View newuserBottomHintView;
+  public final android.widget.RelativeLayout newuserBottomHintView;
 
   @NonNull
-  public final com.sylevo.cp365.customview.BannerView2 bannerView;
+  public final com.sylevo.cp365.customview.BannerView bannerView;
 
   private FragmentFindHomeBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull android.widget.ImageView goEditIv,
-      @NonNull android.view.View knowlegeView,
-      @NonNull android.view.View resultInfoView,
-      @NonNull android.view.View calculatorView,
-      @NonNull android.view.View dataView,
-      @NonNull com.google.android.material.tabs.TabLayout newsTabLayout,
+      @NonNull android.widget.TextView knowlegeView,
+      @NonNull android.widget.TextView resultInfoView,
+      @NonNull android.widget.TextView calculatorView,
+      @NonNull android.widget.TextView dataView,
+      @NonNull com.androidkun.xtablayout.XTabLayout newsTabLayout,
       @NonNull androidx.viewpager.widget.ViewPager newsViewpager,
-      @NonNull android.view.View findAppbar,
+      @NonNull com.google.android.material.appbar.AppBarLayout findAppbar,
       @NonNull android.widget.LinearLayout topLl,
-      @NonNull android.view.View castrateUpgradeHintX,
-      @NonNull android.view.View castrateUpgradeHintView,
-      @NonNull android.view.View newuserBottomHintX,
+      @NonNull android.widget.ImageView castrateUpgradeHintX,
+      @NonNull android.widget.RelativeLayout castrateUpgradeHintView,
+      @NonNull android.widget.ImageView newuserBottomHintX,
       @NonNull android.widget.TextView newuserBottomHintTv,
-      @NonNull android.view.View newuserBottomHintView,
-      @NonNull com.sylevo.cp365.customview.BannerView2 bannerView) {
+      @NonNull android.widget.RelativeLayout newuserBottomHintView,
+      @NonNull com.sylevo.cp365.customview.BannerView bannerView) {
     this.rootView = rootView;
     this.goEditIv = goEditIv;
     this.knowlegeView = knowlegeView;
@@ -126,31 +126,31 @@ public final class FragmentFindHomeBinding implements ViewBinding {
       }
 
       id = R.id.knowlege_view;
-      android.view.View knowlegeView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView knowlegeView = ViewBindings.findChildViewById(rootView, id);
       if (knowlegeView == null) {
         break missingId;
       }
 
       id = R.id.result_info_view;
-      android.view.View resultInfoView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView resultInfoView = ViewBindings.findChildViewById(rootView, id);
       if (resultInfoView == null) {
         break missingId;
       }
 
       id = R.id.calculator_view;
-      android.view.View calculatorView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView calculatorView = ViewBindings.findChildViewById(rootView, id);
       if (calculatorView == null) {
         break missingId;
       }
 
       id = R.id.dataView;
-      android.view.View dataView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
       id = R.id.news_tab_layout;
-      com.google.android.material.tabs.TabLayout newsTabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.androidkun.xtablayout.XTabLayout newsTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsTabLayout == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class FragmentFindHomeBinding implements ViewBinding {
       }
 
       id = R.id.find_appbar;
-      android.view.View findAppbar = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.appbar.AppBarLayout findAppbar = ViewBindings.findChildViewById(rootView, id);
       if (findAppbar == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class FragmentFindHomeBinding implements ViewBinding {
       }
 
       id = R.id.castrate_upgrade_hint_x;
-      android.view.View castrateUpgradeHintX = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView castrateUpgradeHintX = ViewBindings.findChildViewById(rootView, id);
       if (castrateUpgradeHintX == null) {
         break missingId;
       }
 
       id = R.id.castrate_upgrade_hint_view;
-      android.view.View castrateUpgradeHintView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RelativeLayout castrateUpgradeHintView = ViewBindings.findChildViewById(rootView, id);
       if (castrateUpgradeHintView == null) {
         break missingId;
       }
 
       id = R.id.newuser_bottom_hint_x;
-      android.view.View newuserBottomHintX = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView newuserBottomHintX = ViewBindings.findChildViewById(rootView, id);
       if (newuserBottomHintX == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class FragmentFindHomeBinding implements ViewBinding {
       }
 
       id = R.id.newuser_bottom_hint_view;
-      android.view.View newuserBottomHintView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RelativeLayout newuserBottomHintView = ViewBindings.findChildViewById(rootView, id);
       if (newuserBottomHintView == null) {
         break missingId;
       }
 
       id = R.id.banner_view;
-      com.sylevo.cp365.customview.BannerView2 bannerView = ViewBindings.findChildViewById(rootView, id);
+      com.sylevo.cp365.customview.BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

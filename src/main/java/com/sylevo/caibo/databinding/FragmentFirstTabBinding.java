@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentFirstTabBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View d;
+  public final androidx.viewpager.widget.ViewPager d;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout v;
@@ -40,7 +40,7 @@ public abstract class FragmentFirstTabBinding extends ViewDataBinding {
   public final android.view.View j;
 
   @NonNull
-  public final android.view.View s;
+  public final android.widget.ImageView s;
 
   @NonNull
   public final android.view.View n;
@@ -58,7 +58,7 @@ public abstract class FragmentFirstTabBinding extends ViewDataBinding {
   public final android.view.View l;
 
   protected FragmentFirstTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View d
+      , androidx.viewpager.widget.ViewPager d
       , com.google.android.material.tabs.TabLayout v
       , android.view.View r
       , android.view.View h
@@ -69,7 +69,7 @@ public abstract class FragmentFirstTabBinding extends ViewDataBinding {
       , android.view.View g
       , android.view.View o
       , android.view.View j
-      , android.view.View s
+      , android.widget.ImageView s
       , android.view.View n
       , android.view.View e
       , android.view.View k

@@ -44,7 +44,7 @@ public class FragmentFirstTabBindingImpl extends FragmentFirstTabBinding {
     }
     private FragmentFirstTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
@@ -55,7 +55,7 @@ public class FragmentFirstTabBindingImpl extends FragmentFirstTabBinding {
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]

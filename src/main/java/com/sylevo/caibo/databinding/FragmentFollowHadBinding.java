@@ -25,13 +25,13 @@ public final class FragmentFollowHadBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView emptyRecyclerView;
 
   @NonNull
-  public final android.widget.TextView changeTv;
+  public final com.sylevo.cp365.customview.DrawableLeftCenterTextView changeTv;
 
   @NonNull
-  public final android.widget.TextView addTv;
+  public final com.sylevo.cp365.customview.DrawableLeftCenterTextView addTv;
 
   @NonNull
-  public final android.view.View masterView;
+  public final android.widget.LinearLayout masterView;
 
   @NonNull
   public final android.widget.RelativeLayout rootView;
@@ -40,9 +40,9 @@ public final class FragmentFollowHadBinding implements ViewBinding {
       @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
       @NonNull in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout,
       @NonNull androidx.recyclerview.widget.RecyclerView emptyRecyclerView,
-      @NonNull android.widget.TextView changeTv,
-      @NonNull android.widget.TextView addTv,
-      @NonNull android.view.View masterView,
+      @NonNull com.sylevo.cp365.customview.DrawableLeftCenterTextView changeTv,
+      @NonNull com.sylevo.cp365.customview.DrawableLeftCenterTextView addTv,
+      @NonNull android.widget.LinearLayout masterView,
       @NonNull android.widget.RelativeLayout rootView) {
     this.rootView_ = rootView_;
     this.recyclerView = recyclerView;
@@ -98,19 +98,19 @@ public final class FragmentFollowHadBinding implements ViewBinding {
       }
 
       id = R.id.change_tv;
-      android.widget.TextView changeTv = ViewBindings.findChildViewById(rootView_, id);
+      com.sylevo.cp365.customview.DrawableLeftCenterTextView changeTv = ViewBindings.findChildViewById(rootView_, id);
       if (changeTv == null) {
         break missingId;
       }
 
       id = R.id.add_tv;
-      android.widget.TextView addTv = ViewBindings.findChildViewById(rootView_, id);
+      com.sylevo.cp365.customview.DrawableLeftCenterTextView addTv = ViewBindings.findChildViewById(rootView_, id);
       if (addTv == null) {
         break missingId;
       }
 
       id = R.id.master_view;
-      android.view.View masterView = ViewBindings.findChildViewById(rootView_, id);
+      android.widget.LinearLayout masterView = ViewBindings.findChildViewById(rootView_, id);
       if (masterView == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ public final class FragmentFollowNbBinding implements ViewBinding {
   public final in.srain.cube.views.ptr.PtrFrameLayout nbPtrFrameLayout;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout typeTabLayout;
+  public final com.androidkun.xtablayout.XTabLayout typeTabLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutActivity;
@@ -39,7 +39,7 @@ public final class FragmentFollowNbBinding implements ViewBinding {
   private FragmentFollowNbBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull androidx.recyclerview.widget.RecyclerView nbRecyclerView,
       @NonNull in.srain.cube.views.ptr.PtrFrameLayout nbPtrFrameLayout,
-      @NonNull com.google.android.material.tabs.TabLayout typeTabLayout,
+      @NonNull com.androidkun.xtablayout.XTabLayout typeTabLayout,
       @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutActivity,
       @NonNull android.widget.TextView textDes,
       @NonNull android.widget.TextView textCountTime,
@@ -92,7 +92,7 @@ public final class FragmentFollowNbBinding implements ViewBinding {
       }
 
       id = R.id.type_tab_layout;
-      com.google.android.material.tabs.TabLayout typeTabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.androidkun.xtablayout.XTabLayout typeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeTabLayout == null) {
         break missingId;
       }

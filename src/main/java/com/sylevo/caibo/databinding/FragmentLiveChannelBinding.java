@@ -13,10 +13,10 @@ public abstract class FragmentLiveChannelBinding extends ViewDataBinding {
   public final android.widget.TextView payMsgText;
 
   @NonNull
-  public final android.widget.ImageView anchorImg;
+  public final android.widget.ImageView anchorAvatarView;
 
   @NonNull
-  public final android.widget.TextView anchorName;
+  public final android.widget.TextView anchorNameView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView audienceRecycler;
@@ -34,10 +34,10 @@ public abstract class FragmentLiveChannelBinding extends ViewDataBinding {
   public final com.sylevo.cp365.customview.EnterFrameLayout enterLayoutTop;
 
   @NonNull
-  public final android.widget.TextView feeContent;
+  public final android.widget.TextView liveInfoLayout;
 
   @NonNull
-  public final android.widget.TextView feeLook;
+  public final android.widget.TextView rankingLayout;
 
   @NonNull
   public final android.widget.RelativeLayout danmakuLayout;
@@ -46,10 +46,10 @@ public abstract class FragmentLiveChannelBinding extends ViewDataBinding {
   public final android.widget.TextView feeTitle;
 
   @NonNull
-  public final com.sylevo.cp365.customview.GiftFrameLayout rankingLayout;
+  public final com.sylevo.cp365.customview.GiftFrameLayout giftLayoutTop;
 
   @NonNull
-  public final com.sylevo.cp365.customview.GiftFrameLayout liveInfoLayout;
+  public final com.sylevo.cp365.customview.GiftFrameLayout giftLayoutBottom;
 
   @NonNull
   public final android.widget.RelativeLayout chatLayout;
@@ -72,19 +72,19 @@ public abstract class FragmentLiveChannelBinding extends ViewDataBinding {
   protected FragmentLiveChannelBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView payButton
       , android.widget.TextView payMsgText
-      , android.widget.ImageView anchorImg
-      , android.widget.TextView anchorName
+      , android.widget.ImageView anchorAvatarView
+      , android.widget.TextView anchorNameView
       , androidx.recyclerview.widget.RecyclerView audienceRecycler
       , androidx.recyclerview.widget.RecyclerView chatRecycler
       , master.flame.danmaku.ui.widget.DanmakuView danmakuView
       , com.sylevo.cp365.customview.EnterFrameLayout enterLayoutBottom
       , com.sylevo.cp365.customview.EnterFrameLayout enterLayoutTop
-      , android.widget.TextView feeContent
-      , android.widget.TextView feeLook
+      , android.widget.TextView liveInfoLayout
+      , android.widget.TextView rankingLayout
       , android.widget.RelativeLayout danmakuLayout
       , android.widget.TextView feeTitle
-      , com.sylevo.cp365.customview.GiftFrameLayout rankingLayout
-      , com.sylevo.cp365.customview.GiftFrameLayout liveInfoLayout
+      , com.sylevo.cp365.customview.GiftFrameLayout giftLayoutTop
+      , com.sylevo.cp365.customview.GiftFrameLayout giftLayoutBottom
       , android.widget.RelativeLayout chatLayout
       , android.view.View attentionView
       , android.widget.RelativeLayout payLayout
@@ -94,19 +94,19 @@ public abstract class FragmentLiveChannelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.payButton = payButton;
     this.payMsgText = payMsgText;
-    this.anchorImg = anchorImg;
-    this.anchorName = anchorName;
+    this.anchorAvatarView = anchorAvatarView;
+    this.anchorNameView = anchorNameView;
     this.audienceRecycler = audienceRecycler;
     this.chatRecycler = chatRecycler;
     this.danmakuView = danmakuView;
     this.enterLayoutBottom = enterLayoutBottom;
     this.enterLayoutTop = enterLayoutTop;
-    this.feeContent = feeContent;
-    this.feeLook = feeLook;
+    this.liveInfoLayout = liveInfoLayout;
+    this.rankingLayout = rankingLayout;
     this.danmakuLayout = danmakuLayout;
     this.feeTitle = feeTitle;
-    this.rankingLayout = rankingLayout;
-    this.liveInfoLayout = liveInfoLayout;
+    this.giftLayoutTop = giftLayoutTop;
+    this.giftLayoutBottom = giftLayoutBottom;
     this.chatLayout = chatLayout;
     this.attentionView = attentionView;
     this.payLayout = payLayout;

@@ -22,7 +22,7 @@ public abstract class FragmentLiveSubRankHeaderBinding extends ViewDataBinding {
   public final android.view.View layoutLivingFirst;
 
   @NonNull
-  public final android.view.View svgaLivingFirst;
+  public final com.opensource.svgaplayer.SVGAImageView svgaLivingFirst;
 
   @NonNull
   public final android.widget.ImageView ivAvatarSecond;
@@ -40,7 +40,7 @@ public abstract class FragmentLiveSubRankHeaderBinding extends ViewDataBinding {
   public final android.view.View layoutLivingSecond;
 
   @NonNull
-  public final android.view.View svgaLivingSecond;
+  public final com.opensource.svgaplayer.SVGAImageView svgaLivingSecond;
 
   @NonNull
   public final android.widget.TextView tvPopularityThird;
@@ -58,7 +58,7 @@ public abstract class FragmentLiveSubRankHeaderBinding extends ViewDataBinding {
   public final android.view.View layoutLivingThird;
 
   @NonNull
-  public final android.view.View svgaLivingThird;
+  public final com.opensource.svgaplayer.SVGAImageView svgaLivingThird;
 
   protected FragmentLiveSubRankHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView tvPopularityFirst
@@ -66,19 +66,19 @@ public abstract class FragmentLiveSubRankHeaderBinding extends ViewDataBinding {
       , android.widget.TextView tvNameFirst
       , android.view.View layoutFirst
       , android.view.View layoutLivingFirst
-      , android.view.View svgaLivingFirst
+      , com.opensource.svgaplayer.SVGAImageView svgaLivingFirst
       , android.widget.ImageView ivAvatarSecond
       , android.widget.TextView tvNameSecond
       , android.widget.TextView tvPopularitySecond
       , android.view.View layoutSecond
       , android.view.View layoutLivingSecond
-      , android.view.View svgaLivingSecond
+      , com.opensource.svgaplayer.SVGAImageView svgaLivingSecond
       , android.widget.TextView tvPopularityThird
       , android.widget.ImageView ivAvatarThird
       , android.widget.TextView tvNameThird
       , android.view.View layoutThird
       , android.view.View layoutLivingThird
-      , android.view.View svgaLivingThird) {
+      , com.opensource.svgaplayer.SVGAImageView svgaLivingThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvPopularityFirst = tvPopularityFirst;
     this.ivAvatarFirst = ivAvatarFirst;

@@ -50,19 +50,19 @@ public class FragmentLiveSubRankHeaderBindingImpl extends FragmentLiveSubRankHea
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -102,6 +102,15 @@ public abstract class FragmentMatchDetailsLiveCountBinding extends ViewDataBindi
   @NonNull
   public final android.widget.LinearLayout reportLayout;
 
+  @NonNull
+  public final android.widget.TextView tvReportTitle;
+
+  @NonNull
+  public final android.widget.TextView tvReportTime;
+
+  @NonNull
+  public final android.widget.ImageView ivReportPic;
+
   protected FragmentMatchDetailsLiveCountBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView tvAttackHost
       , android.widget.TextView tvAttackGuest
@@ -134,7 +143,10 @@ public abstract class FragmentMatchDetailsLiveCountBinding extends ViewDataBindi
       , android.widget.ImageView ivTabLeft
       , android.widget.TextView tvHostName
       , android.widget.TextView tvGuestName
-      , android.widget.LinearLayout reportLayout) {
+      , android.widget.LinearLayout reportLayout
+      , android.widget.TextView tvReportTitle
+      , android.widget.TextView tvReportTime
+      , android.widget.ImageView ivReportPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAttackHost = tvAttackHost;
     this.tvAttackGuest = tvAttackGuest;
@@ -168,5 +180,8 @@ public abstract class FragmentMatchDetailsLiveCountBinding extends ViewDataBindi
     this.tvHostName = tvHostName;
     this.tvGuestName = tvGuestName;
     this.reportLayout = reportLayout;
+    this.tvReportTitle = tvReportTitle;
+    this.tvReportTime = tvReportTime;
+    this.ivReportPic = ivReportPic;
   }
 }

@@ -49,13 +49,16 @@ public class FragmentMatchDetailsLiveCountBindingImpl extends FragmentMatchDetai
         sViewsWithIds.put(R.id.tv_host_name, 30);
         sViewsWithIds.put(R.id.tv_guest_name, 31);
         sViewsWithIds.put(R.id.report_layout, 32);
+        sViewsWithIds.put(R.id.tv_report_title, 33);
+        sViewsWithIds.put(R.id.tv_report_time, 34);
+        sViewsWithIds.put(R.id.iv_report_pic, 35);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMatchDetailsLiveCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private FragmentMatchDetailsLiveCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -91,6 +94,9 @@ public class FragmentMatchDetailsLiveCountBindingImpl extends FragmentMatchDetai
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.ImageView) bindings[35]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

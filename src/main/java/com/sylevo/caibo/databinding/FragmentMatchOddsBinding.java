@@ -37,13 +37,13 @@ public final class FragmentMatchOddsBinding implements ViewBinding {
   public final android.widget.TextView emptyView;
 
   @NonNull
-  public final android.view.View iconView;
+  public final android.widget.ImageView iconView;
 
   @NonNull
-  public final android.widget.LinearLayout tipLayout;
+  public final android.widget.RelativeLayout tipLayout;
 
   @NonNull
-  public final android.widget.LinearLayout anchorLayout;
+  public final android.widget.RelativeLayout anchorLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -56,9 +56,9 @@ public final class FragmentMatchOddsBinding implements ViewBinding {
       @NonNull android.widget.RadioButton tongRb,
       @NonNull android.widget.RadioGroup oddsTypeGroup,
       @NonNull android.widget.TextView emptyView,
-      @NonNull android.view.View iconView,
-      @NonNull android.widget.LinearLayout tipLayout,
-      @NonNull android.widget.LinearLayout anchorLayout,
+      @NonNull android.widget.ImageView iconView,
+      @NonNull android.widget.RelativeLayout tipLayout,
+      @NonNull android.widget.RelativeLayout anchorLayout,
       @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
     this.rootView = rootView;
     this.europeanRb = europeanRb;
@@ -142,19 +142,19 @@ public final class FragmentMatchOddsBinding implements ViewBinding {
       }
 
       id = R.id.icon_view;
-      android.view.View iconView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      android.widget.LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RelativeLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
       id = R.id.anchor_layout;
-      android.widget.LinearLayout anchorLayout = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RelativeLayout anchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorLayout == null) {
         break missingId;
       }

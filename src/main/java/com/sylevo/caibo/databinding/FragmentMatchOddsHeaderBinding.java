@@ -94,7 +94,7 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView tvLabelDesc;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tvSameOddsList;
+  public final android.widget.TextView tvSameOddsList;
 
   @NonNull
   public final android.widget.TextView tvLabelTip;
@@ -135,7 +135,7 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
       , android.widget.TextView tvDrawLabel
       , android.widget.TextView tvLoseLabel
       , android.widget.TextView tvLabelDesc
-      , androidx.recyclerview.widget.RecyclerView tvSameOddsList
+      , android.widget.TextView tvSameOddsList
       , android.widget.TextView tvLabelTip
       , android.widget.TextView tvLabelTitle
       , android.widget.LinearLayout labelLayout) {

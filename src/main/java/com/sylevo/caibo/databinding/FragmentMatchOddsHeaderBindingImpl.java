@@ -89,7 +89,7 @@ public class FragmentMatchOddsHeaderBindingImpl extends FragmentMatchOddsHeaderB
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[29]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
+            , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[32]
             , (android.widget.LinearLayout) bindings[33]

@@ -28,95 +28,95 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
     @NonNull
     public final LinearLayout achievementsSection;
     @NonNull
-    public final RadioButton goalsLoseSection;
+    public final RadioButton winLossHostRadio;
     @NonNull
-    public final LinearLayout hostLeagueSumView;
-    @NonNull
-    public final RadioButton guestLeagueSumView;
-    @NonNull
-    public final RadioGroup winLossGroup;
-    @NonNull
-    public final RadioButton guestNameView;
-    @NonNull
-    public final ImageView helpHalfFullIcon;
-    @NonNull
-    public final ImageView helpDanshuangIcon;
-    @NonNull
-    public final LinearLayout danshuanGuestRadio;
-    @NonNull
-    public final RadioButton goalsLoseAllRadio;
-    @NonNull
-    public final LinearLayout danshuanContainer;
-    @NonNull
-    public final RadioButton danshuanHostRadio;
-    @NonNull
-    public final RadioGroup danshuanGroup;
-    @NonNull
-    public final RadioButton danshuanAllRadio;
-    @NonNull
-    public final LinearLayout overUnderAllRadio;
-    @NonNull
-    public final RadioButton overUnderHostRadio;
-    @NonNull
-    public final LinearLayout overUnderGuestRadio;
-    @NonNull
-    public final RadioButton overUnderContainer;
-    @NonNull
-    public final RadioGroup overUnderGroup;
-    @NonNull
-    public final RadioButton goalsLoseContainer;
-    @NonNull
-    public final ImageView helpTotalGoalsIcon;
-    @NonNull
-    public final TextView goalsLoseGuestRadio;
-    @NonNull
-    public final LinearLayout guestLeagueContainer;
-    @NonNull
-    public final TextView guestFormSection;
-    @NonNull
-    public final TextView goalsLoseHostRadio;
-    @NonNull
-    public final LinearLayout hostLeagueContainer;
-    @NonNull
-    public final TextView hostFormSection;
-    @NonNull
-    public final LinearLayout goalsTotalAllRadio;
-    @NonNull
-    public final ImageView helpOverUnderIcon;
-    @NonNull
-    public final ImageView helpTrendIcon;
-    @NonNull
-    public final LinearLayout goalsTotalContainer;
-    @NonNull
-    public final RadioButton winLossAllRadio;
-    @NonNull
-    public final LinearLayout winLossHostRadio;
+    public final LinearLayout goalsLoseSection;
     @NonNull
     public final RadioButton winLossGuestRadio;
     @NonNull
-    public final RadioGroup goalsLoseGroup;
+    public final RadioGroup winLossGroup;
     @NonNull
-    public final RadioButton hostNameView;
+    public final RadioButton goalsLoseAllRadio;
     @NonNull
-    public final LinearLayout winLossContainer;
+    public final ImageView helpTrendIcon;
     @NonNull
-    public final LinearLayout goalsTotalGuestRadio;
+    public final ImageView helpDanshuangIcon;
     @NonNull
-    public final ImageView helpAttackDefenseIcon;
+    public final LinearLayout danshuanContainer;
     @NonNull
-    public final LinearLayout goalsTotalHostRadio;
+    public final RadioButton danshuanGuestRadio;
     @NonNull
-    public final RadioButton winLossSection;
+    public final LinearLayout goalsTotalSection;
+    @NonNull
+    public final RadioButton danshuanAllRadio;
+    @NonNull
+    public final RadioGroup danshuanGroup;
+    @NonNull
+    public final RadioButton danshuanHostRadio;
     @NonNull
     public final LinearLayout achievementsContainer;
     @NonNull
-    public final RadioButton goalsTotalSection;
+    public final RadioButton overUnderHostRadio;
+    @NonNull
+    public final LinearLayout goalsLoseContainer;
+    @NonNull
+    public final RadioButton overUnderGuestRadio;
+    @NonNull
+    public final RadioGroup goalsLoseGroup;
+    @NonNull
+    public final RadioButton overUnderAllRadio;
+    @NonNull
+    public final ImageView helpAttackDefenseIcon;
+    @NonNull
+    public final TextView hostLeagueSumView;
+    @NonNull
+    public final LinearLayout guestFormSection;
+    @NonNull
+    public final TextView guestNameView;
+    @NonNull
+    public final TextView guestLeagueSumView;
+    @NonNull
+    public final LinearLayout hostLeagueContainer;
+    @NonNull
+    public final TextView hostNameView;
+    @NonNull
+    public final LinearLayout overUnderContainer;
+    @NonNull
+    public final ImageView helpOverUnderIcon;
+    @NonNull
+    public final ImageView helpStrategyIcon;
+    @NonNull
+    public final LinearLayout winLossSection;
+    @NonNull
+    public final RadioButton goalsLoseGuestRadio;
+    @NonNull
+    public final LinearLayout guestLeagueContainer;
+    @NonNull
+    public final RadioButton goalsLoseHostRadio;
+    @NonNull
+    public final RadioGroup overUnderGroup;
+    @NonNull
+    public final RadioButton goalsTotalAllRadio;
+    @NonNull
+    public final LinearLayout goalsTotalContainer;
+    @NonNull
+    public final LinearLayout hostFormSection;
+    @NonNull
+    public final ImageView helpTotalGoalsIcon;
+    @NonNull
+    public final LinearLayout winLossContainer;
+    @NonNull
+    public final RadioButton goalsTotalHostRadio;
+    @NonNull
+    public final LinearLayout leagueContainer;
+    @NonNull
+    public final RadioButton goalsTotalGuestRadio;
     @NonNull
     public final RadioGroup goalsTotalGroup;
     @NonNull
-    public final RadioButton leagueContainer;
+    public final RadioButton winLossAllRadio;
     @NonNull
-    public final ImageView helpStrategyIcon;
+    public final ImageView helpHalfFullIcon;
     /**
      * Private and typed as NestedScrollView. getRoot is the only way out, and its narrowed return
      * type spares callers a cast.
@@ -129,54 +129,54 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
      * parameter order must match the argument list in bind exactly. Many parameters share a type,
      * so a swap still compiles and wires the wrong view to a field without any error.
      */
-    private FragmentPanpeiTrendBinding(@NonNull NestedScrollView root, @NonNull LinearLayout achievementsSection, @NonNull RadioButton goalsLoseSection, @NonNull LinearLayout hostLeagueSumView, @NonNull RadioButton guestLeagueSumView, @NonNull RadioGroup winLossGroup, @NonNull RadioButton guestNameView, @NonNull ImageView helpHalfFullIcon, @NonNull ImageView helpDanshuangIcon, @NonNull LinearLayout danshuanGuestRadio, @NonNull RadioButton goalsLoseAllRadio, @NonNull LinearLayout danshuanContainer, @NonNull RadioButton danshuanHostRadio, @NonNull RadioGroup danshuanGroup, @NonNull RadioButton danshuanAllRadio, @NonNull LinearLayout overUnderAllRadio, @NonNull RadioButton overUnderHostRadio, @NonNull LinearLayout overUnderGuestRadio, @NonNull RadioButton overUnderContainer, @NonNull RadioGroup overUnderGroup, @NonNull RadioButton goalsLoseContainer, @NonNull ImageView helpTotalGoalsIcon, @NonNull TextView goalsLoseGuestRadio, @NonNull LinearLayout guestLeagueContainer, @NonNull TextView guestFormSection, @NonNull TextView goalsLoseHostRadio, @NonNull LinearLayout hostLeagueContainer, @NonNull TextView hostFormSection, @NonNull LinearLayout goalsTotalAllRadio, @NonNull ImageView helpOverUnderIcon, @NonNull ImageView helpTrendIcon, @NonNull LinearLayout goalsTotalContainer, @NonNull RadioButton winLossAllRadio, @NonNull LinearLayout winLossHostRadio, @NonNull RadioButton winLossGuestRadio, @NonNull RadioGroup goalsLoseGroup, @NonNull RadioButton hostNameView, @NonNull LinearLayout winLossContainer, @NonNull LinearLayout goalsTotalGuestRadio, @NonNull ImageView helpAttackDefenseIcon, @NonNull LinearLayout goalsTotalHostRadio, @NonNull RadioButton winLossSection, @NonNull LinearLayout achievementsContainer, @NonNull RadioButton goalsTotalSection, @NonNull RadioGroup goalsTotalGroup, @NonNull RadioButton leagueContainer, @NonNull ImageView helpStrategyIcon) {
+    private FragmentPanpeiTrendBinding(@NonNull NestedScrollView root, @NonNull LinearLayout achievementsSection, @NonNull RadioButton winLossHostRadio, @NonNull LinearLayout goalsLoseSection, @NonNull RadioButton winLossGuestRadio, @NonNull RadioGroup winLossGroup, @NonNull RadioButton goalsLoseAllRadio, @NonNull ImageView helpTrendIcon, @NonNull ImageView helpDanshuangIcon, @NonNull LinearLayout danshuanContainer, @NonNull RadioButton danshuanGuestRadio, @NonNull LinearLayout goalsTotalSection, @NonNull RadioButton danshuanAllRadio, @NonNull RadioGroup danshuanGroup, @NonNull RadioButton danshuanHostRadio, @NonNull LinearLayout achievementsContainer, @NonNull RadioButton overUnderHostRadio, @NonNull LinearLayout goalsLoseContainer, @NonNull RadioButton overUnderGuestRadio, @NonNull RadioGroup goalsLoseGroup, @NonNull RadioButton overUnderAllRadio, @NonNull ImageView helpAttackDefenseIcon, @NonNull TextView hostLeagueSumView, @NonNull LinearLayout guestFormSection, @NonNull TextView guestNameView, @NonNull TextView guestLeagueSumView, @NonNull LinearLayout hostLeagueContainer, @NonNull TextView hostNameView, @NonNull LinearLayout overUnderContainer, @NonNull ImageView helpOverUnderIcon, @NonNull ImageView helpStrategyIcon, @NonNull LinearLayout winLossSection, @NonNull RadioButton goalsLoseGuestRadio, @NonNull LinearLayout guestLeagueContainer, @NonNull RadioButton goalsLoseHostRadio, @NonNull RadioGroup overUnderGroup, @NonNull RadioButton goalsTotalAllRadio, @NonNull LinearLayout goalsTotalContainer, @NonNull LinearLayout hostFormSection, @NonNull ImageView helpTotalGoalsIcon, @NonNull LinearLayout winLossContainer, @NonNull RadioButton goalsTotalHostRadio, @NonNull LinearLayout leagueContainer, @NonNull RadioButton goalsTotalGuestRadio, @NonNull RadioGroup goalsTotalGroup, @NonNull RadioButton winLossAllRadio, @NonNull ImageView helpHalfFullIcon) {
         this.root = root;
         this.achievementsSection = achievementsSection;
+        this.winLossHostRadio = winLossHostRadio;
         this.goalsLoseSection = goalsLoseSection;
-        this.hostLeagueSumView = hostLeagueSumView;
-        this.guestLeagueSumView = guestLeagueSumView;
+        this.winLossGuestRadio = winLossGuestRadio;
         this.winLossGroup = winLossGroup;
-        this.guestNameView = guestNameView;
-        this.helpHalfFullIcon = helpHalfFullIcon;
-        this.helpDanshuangIcon = helpDanshuangIcon;
-        this.danshuanGuestRadio = danshuanGuestRadio;
         this.goalsLoseAllRadio = goalsLoseAllRadio;
+        this.helpTrendIcon = helpTrendIcon;
+        this.helpDanshuangIcon = helpDanshuangIcon;
         this.danshuanContainer = danshuanContainer;
-        this.danshuanHostRadio = danshuanHostRadio;
-        this.danshuanGroup = danshuanGroup;
+        this.danshuanGuestRadio = danshuanGuestRadio;
+        this.goalsTotalSection = goalsTotalSection;
         this.danshuanAllRadio = danshuanAllRadio;
-        this.overUnderAllRadio = overUnderAllRadio;
+        this.danshuanGroup = danshuanGroup;
+        this.danshuanHostRadio = danshuanHostRadio;
+        this.achievementsContainer = achievementsContainer;
         this.overUnderHostRadio = overUnderHostRadio;
-        this.overUnderGuestRadio = overUnderGuestRadio;
-        this.overUnderContainer = overUnderContainer;
-        this.overUnderGroup = overUnderGroup;
         this.goalsLoseContainer = goalsLoseContainer;
-        this.helpTotalGoalsIcon = helpTotalGoalsIcon;
+        this.overUnderGuestRadio = overUnderGuestRadio;
+        this.goalsLoseGroup = goalsLoseGroup;
+        this.overUnderAllRadio = overUnderAllRadio;
+        this.helpAttackDefenseIcon = helpAttackDefenseIcon;
+        this.hostLeagueSumView = hostLeagueSumView;
+        this.guestFormSection = guestFormSection;
+        this.guestNameView = guestNameView;
+        this.guestLeagueSumView = guestLeagueSumView;
+        this.hostLeagueContainer = hostLeagueContainer;
+        this.hostNameView = hostNameView;
+        this.overUnderContainer = overUnderContainer;
+        this.helpOverUnderIcon = helpOverUnderIcon;
+        this.helpStrategyIcon = helpStrategyIcon;
+        this.winLossSection = winLossSection;
         this.goalsLoseGuestRadio = goalsLoseGuestRadio;
         this.guestLeagueContainer = guestLeagueContainer;
-        this.guestFormSection = guestFormSection;
         this.goalsLoseHostRadio = goalsLoseHostRadio;
-        this.hostLeagueContainer = hostLeagueContainer;
-        this.hostFormSection = hostFormSection;
+        this.overUnderGroup = overUnderGroup;
         this.goalsTotalAllRadio = goalsTotalAllRadio;
-        this.helpOverUnderIcon = helpOverUnderIcon;
-        this.helpTrendIcon = helpTrendIcon;
         this.goalsTotalContainer = goalsTotalContainer;
-        this.winLossAllRadio = winLossAllRadio;
-        this.winLossHostRadio = winLossHostRadio;
-        this.winLossGuestRadio = winLossGuestRadio;
-        this.goalsLoseGroup = goalsLoseGroup;
-        this.hostNameView = hostNameView;
+        this.hostFormSection = hostFormSection;
+        this.helpTotalGoalsIcon = helpTotalGoalsIcon;
         this.winLossContainer = winLossContainer;
-        this.goalsTotalGuestRadio = goalsTotalGuestRadio;
-        this.helpAttackDefenseIcon = helpAttackDefenseIcon;
         this.goalsTotalHostRadio = goalsTotalHostRadio;
-        this.winLossSection = winLossSection;
-        this.achievementsContainer = achievementsContainer;
-        this.goalsTotalSection = goalsTotalSection;
-        this.goalsTotalGroup = goalsTotalGroup;
         this.leagueContainer = leagueContainer;
-        this.helpStrategyIcon = helpStrategyIcon;
+        this.goalsTotalGuestRadio = goalsTotalGuestRadio;
+        this.goalsTotalGroup = goalsTotalGroup;
+        this.winLossAllRadio = winLossAllRadio;
+        this.helpHalfFullIcon = helpHalfFullIcon;
     }
 
     @Override
@@ -226,20 +226,20 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.banquanchang_left_rb;
-            RadioButton goalsLoseSection = ViewBindings.findChildViewById(rootView, id);
-            if (goalsLoseSection == null) {
+            RadioButton winLossHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (winLossHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_ll;
-            LinearLayout hostLeagueSumView = ViewBindings.findChildViewById(rootView, id);
-            if (hostLeagueSumView == null) {
+            LinearLayout goalsLoseSection = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseSection == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_middle_rb;
-            RadioButton guestLeagueSumView = ViewBindings.findChildViewById(rootView, id);
-            if (guestLeagueSumView == null) {
+            RadioButton winLossGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (winLossGuestRadio == null) {
                 break missingId;
             }
 
@@ -250,14 +250,14 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.banquanchang_right_rb;
-            RadioButton guestNameView = ViewBindings.findChildViewById(rootView, id);
-            if (guestNameView == null) {
+            RadioButton goalsLoseAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.banquanchang_what_iv;
-            ImageView helpHalfFullIcon = ViewBindings.findChildViewById(rootView, id);
-            if (helpHalfFullIcon == null) {
+            ImageView helpTrendIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpTrendIcon == null) {
                 break missingId;
             }
 
@@ -268,26 +268,26 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.danshuangshu_content_ll;
-            LinearLayout danshuanGuestRadio = ViewBindings.findChildViewById(rootView, id);
-            if (danshuanGuestRadio == null) {
-                break missingId;
-            }
-
-            id = R.id.danshuangshu_left_rb;
-            RadioButton goalsLoseAllRadio = ViewBindings.findChildViewById(rootView, id);
-            if (goalsLoseAllRadio == null) {
-                break missingId;
-            }
-
-            id = R.id.danshuangshu_ll;
             LinearLayout danshuanContainer = ViewBindings.findChildViewById(rootView, id);
             if (danshuanContainer == null) {
                 break missingId;
             }
 
+            id = R.id.danshuangshu_left_rb;
+            RadioButton danshuanGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanGuestRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.danshuangshu_ll;
+            LinearLayout goalsTotalSection = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalSection == null) {
+                break missingId;
+            }
+
             id = R.id.danshuangshu_middle_rb;
-            RadioButton danshuanHostRadio = ViewBindings.findChildViewById(rootView, id);
-            if (danshuanHostRadio == null) {
+            RadioButton danshuanAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanAllRadio == null) {
                 break missingId;
             }
 
@@ -298,14 +298,14 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.danshuangshu_right_rb;
-            RadioButton danshuanAllRadio = ViewBindings.findChildViewById(rootView, id);
-            if (danshuanAllRadio == null) {
+            RadioButton danshuanHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (danshuanHostRadio == null) {
                 break missingId;
             }
 
             id = R.id.gongfang_content_ll;
-            LinearLayout overUnderAllRadio = ViewBindings.findChildViewById(rootView, id);
-            if (overUnderAllRadio == null) {
+            LinearLayout achievementsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (achievementsContainer == null) {
                 break missingId;
             }
 
@@ -316,58 +316,58 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.gongfang_ll;
-            LinearLayout overUnderGuestRadio = ViewBindings.findChildViewById(rootView, id);
-            if (overUnderGuestRadio == null) {
-                break missingId;
-            }
-
-            id = R.id.gongfang_middle_rb;
-            RadioButton overUnderContainer = ViewBindings.findChildViewById(rootView, id);
-            if (overUnderContainer == null) {
-                break missingId;
-            }
-
-            id = R.id.gongfang_rg;
-            RadioGroup overUnderGroup = ViewBindings.findChildViewById(rootView, id);
-            if (overUnderGroup == null) {
-                break missingId;
-            }
-
-            id = R.id.gongfang_right_rb;
-            RadioButton goalsLoseContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout goalsLoseContainer = ViewBindings.findChildViewById(rootView, id);
             if (goalsLoseContainer == null) {
                 break missingId;
             }
 
-            id = R.id.gongfang_what_iv;
-            ImageView helpTotalGoalsIcon = ViewBindings.findChildViewById(rootView, id);
-            if (helpTotalGoalsIcon == null) {
+            id = R.id.gongfang_middle_rb;
+            RadioButton overUnderGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderGuestRadio == null) {
                 break missingId;
             }
 
-            // From here to hostFormSection, the layout ids carry an id_ prefix that the field names
+            id = R.id.gongfang_rg;
+            RadioGroup goalsLoseGroup = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.gongfang_right_rb;
+            RadioButton overUnderAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderAllRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.gongfang_what_iv;
+            ImageView helpAttackDefenseIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpAttackDefenseIcon == null) {
+                break missingId;
+            }
+
+            // From here to hostNameView, the layout ids carry an id_ prefix that the field names
             // drop. Search by the R.id name, not the field name.
             id = R.id.id_gname;
-            TextView goalsLoseGuestRadio = ViewBindings.findChildViewById(rootView, id);
-            if (goalsLoseGuestRadio == null) {
+            TextView hostLeagueSumView = ViewBindings.findChildViewById(rootView, id);
+            if (hostLeagueSumView == null) {
                 break missingId;
             }
 
             id = R.id.id_guest;
-            LinearLayout guestLeagueContainer = ViewBindings.findChildViewById(rootView, id);
-            if (guestLeagueContainer == null) {
-                break missingId;
-            }
-
-            id = R.id.id_guest_zhanji;
-            TextView guestFormSection = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout guestFormSection = ViewBindings.findChildViewById(rootView, id);
             if (guestFormSection == null) {
                 break missingId;
             }
 
+            id = R.id.id_guest_zhanji;
+            TextView guestNameView = ViewBindings.findChildViewById(rootView, id);
+            if (guestNameView == null) {
+                break missingId;
+            }
+
             id = R.id.id_hname;
-            TextView goalsLoseHostRadio = ViewBindings.findChildViewById(rootView, id);
-            if (goalsLoseHostRadio == null) {
+            TextView guestLeagueSumView = ViewBindings.findChildViewById(rootView, id);
+            if (guestLeagueSumView == null) {
                 break missingId;
             }
 
@@ -378,14 +378,14 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.id_host_zhanji;
-            TextView hostFormSection = ViewBindings.findChildViewById(rootView, id);
-            if (hostFormSection == null) {
+            TextView hostNameView = ViewBindings.findChildViewById(rootView, id);
+            if (hostNameView == null) {
                 break missingId;
             }
 
             id = R.id.panpei_ll;
-            LinearLayout goalsTotalAllRadio = ViewBindings.findChildViewById(rootView, id);
-            if (goalsTotalAllRadio == null) {
+            LinearLayout overUnderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderContainer == null) {
                 break missingId;
             }
 
@@ -396,86 +396,86 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.shangxia_what_iv;
-            ImageView helpTrendIcon = ViewBindings.findChildViewById(rootView, id);
-            if (helpTrendIcon == null) {
+            ImageView helpStrategyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpStrategyIcon == null) {
                 break missingId;
             }
 
             id = R.id.shangxiapan_content_ll;
+            LinearLayout winLossSection = ViewBindings.findChildViewById(rootView, id);
+            if (winLossSection == null) {
+                break missingId;
+            }
+
+            id = R.id.shangxiapan_left_rb;
+            RadioButton goalsLoseGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseGuestRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.shangxiapan_ll;
+            LinearLayout guestLeagueContainer = ViewBindings.findChildViewById(rootView, id);
+            if (guestLeagueContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.shangxiapan_middle_rb;
+            RadioButton goalsLoseHostRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsLoseHostRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.shangxiapan_rg;
+            RadioGroup overUnderGroup = ViewBindings.findChildViewById(rootView, id);
+            if (overUnderGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.shangxiapan_right_rb;
+            RadioButton goalsTotalAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalAllRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.zhanji_content_ll;
             LinearLayout goalsTotalContainer = ViewBindings.findChildViewById(rootView, id);
             if (goalsTotalContainer == null) {
                 break missingId;
             }
 
-            id = R.id.shangxiapan_left_rb;
-            RadioButton winLossAllRadio = ViewBindings.findChildViewById(rootView, id);
-            if (winLossAllRadio == null) {
+            id = R.id.zhanji_ll;
+            LinearLayout hostFormSection = ViewBindings.findChildViewById(rootView, id);
+            if (hostFormSection == null) {
                 break missingId;
             }
 
-            id = R.id.shangxiapan_ll;
-            LinearLayout winLossHostRadio = ViewBindings.findChildViewById(rootView, id);
-            if (winLossHostRadio == null) {
+            id = R.id.zhanji_what_iv;
+            ImageView helpTotalGoalsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpTotalGoalsIcon == null) {
                 break missingId;
             }
 
-            id = R.id.shangxiapan_middle_rb;
-            RadioButton winLossGuestRadio = ViewBindings.findChildViewById(rootView, id);
-            if (winLossGuestRadio == null) {
-                break missingId;
-            }
-
-            id = R.id.shangxiapan_rg;
-            RadioGroup goalsLoseGroup = ViewBindings.findChildViewById(rootView, id);
-            if (goalsLoseGroup == null) {
-                break missingId;
-            }
-
-            id = R.id.shangxiapan_right_rb;
-            RadioButton hostNameView = ViewBindings.findChildViewById(rootView, id);
-            if (hostNameView == null) {
-                break missingId;
-            }
-
-            id = R.id.zhanji_content_ll;
+            id = R.id.zongjinqiu_content_ll;
             LinearLayout winLossContainer = ViewBindings.findChildViewById(rootView, id);
             if (winLossContainer == null) {
                 break missingId;
             }
 
-            id = R.id.zhanji_ll;
-            LinearLayout goalsTotalGuestRadio = ViewBindings.findChildViewById(rootView, id);
-            if (goalsTotalGuestRadio == null) {
-                break missingId;
-            }
-
-            id = R.id.zhanji_what_iv;
-            ImageView helpAttackDefenseIcon = ViewBindings.findChildViewById(rootView, id);
-            if (helpAttackDefenseIcon == null) {
-                break missingId;
-            }
-
-            id = R.id.zongjinqiu_content_ll;
-            LinearLayout goalsTotalHostRadio = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.zongjinqiu_left_rb;
+            RadioButton goalsTotalHostRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsTotalHostRadio == null) {
                 break missingId;
             }
 
-            id = R.id.zongjinqiu_left_rb;
-            RadioButton winLossSection = ViewBindings.findChildViewById(rootView, id);
-            if (winLossSection == null) {
-                break missingId;
-            }
-
             id = R.id.zongjinqiu_ll;
-            LinearLayout achievementsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (achievementsContainer == null) {
+            LinearLayout leagueContainer = ViewBindings.findChildViewById(rootView, id);
+            if (leagueContainer == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_middle_rb;
-            RadioButton goalsTotalSection = ViewBindings.findChildViewById(rootView, id);
-            if (goalsTotalSection == null) {
+            RadioButton goalsTotalGuestRadio = ViewBindings.findChildViewById(rootView, id);
+            if (goalsTotalGuestRadio == null) {
                 break missingId;
             }
 
@@ -486,33 +486,33 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
             }
 
             id = R.id.zongjinqiu_right_rb;
-            RadioButton leagueContainer = ViewBindings.findChildViewById(rootView, id);
-            if (leagueContainer == null) {
+            RadioButton winLossAllRadio = ViewBindings.findChildViewById(rootView, id);
+            if (winLossAllRadio == null) {
                 break missingId;
             }
 
             id = R.id.zongjinqiu_what_iv;
-            ImageView helpStrategyIcon = ViewBindings.findChildViewById(rootView, id);
-            if (helpStrategyIcon == null) {
+            ImageView helpHalfFullIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpHalfFullIcon == null) {
                 break missingId;
             }
 
             // The cast to NestedScrollView happens only after all lookups pass. A layout whose
             // root has another type is reported as ClassCastException, never as a missing view.
             return new FragmentPanpeiTrendBinding((NestedScrollView) rootView, achievementsSection,
-                    goalsLoseSection, hostLeagueSumView, guestLeagueSumView,
-                    winLossGroup, guestNameView, helpHalfFullIcon,
-                    helpDanshuangIcon, danshuanGuestRadio, goalsLoseAllRadio,
-                    danshuanContainer, danshuanHostRadio, danshuanGroup,
-                    danshuanAllRadio, overUnderAllRadio, overUnderHostRadio, overUnderGuestRadio,
-                    overUnderContainer, overUnderGroup, goalsLoseContainer, helpTotalGoalsIcon,
-                    goalsLoseGuestRadio, guestLeagueContainer, guestFormSection, goalsLoseHostRadio, hostLeagueContainer, hostFormSection,
-                    goalsTotalAllRadio, helpOverUnderIcon, helpTrendIcon, goalsTotalContainer,
-                    winLossAllRadio, winLossHostRadio, winLossGuestRadio,
-                    goalsLoseGroup, hostNameView, winLossContainer, goalsTotalGuestRadio,
-                    helpAttackDefenseIcon, goalsTotalHostRadio, winLossSection, achievementsContainer,
-                    goalsTotalSection, goalsTotalGroup, leagueContainer,
-                    helpStrategyIcon);
+                    winLossHostRadio, goalsLoseSection, winLossGuestRadio,
+                    winLossGroup, goalsLoseAllRadio, helpTrendIcon,
+                    helpDanshuangIcon, danshuanContainer, danshuanGuestRadio,
+                    goalsTotalSection, danshuanAllRadio, danshuanGroup,
+                    danshuanHostRadio, achievementsContainer, overUnderHostRadio, goalsLoseContainer,
+                    overUnderGuestRadio, goalsLoseGroup, overUnderAllRadio, helpAttackDefenseIcon,
+                    hostLeagueSumView, guestFormSection, guestNameView, guestLeagueSumView, hostLeagueContainer, hostNameView,
+                    overUnderContainer, helpOverUnderIcon, helpStrategyIcon, winLossSection,
+                    goalsLoseGuestRadio, guestLeagueContainer, goalsLoseHostRadio,
+                    overUnderGroup, goalsTotalAllRadio, goalsTotalContainer, hostFormSection,
+                    helpTotalGoalsIcon, winLossContainer, goalsTotalHostRadio, leagueContainer,
+                    goalsTotalGuestRadio, goalsTotalGroup, winLossAllRadio,
+                    helpHalfFullIcon);
         }
         // Reached only through a break. getResourceName returns the full name in the form
         // package:id/entry. For example, if the first lookup fails, the message ends in

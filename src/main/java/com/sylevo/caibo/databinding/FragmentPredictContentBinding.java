@@ -13,10 +13,10 @@ import com.sylevo.caibo.R;
 
 public abstract class FragmentPredictContentBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout contentLayout;
+  public final com.sylevo.caibo.databinding.PredictContentBinding contentLayout;
 
   protected FragmentPredictContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.LinearLayout contentLayout) {
+      , com.sylevo.caibo.databinding.PredictContentBinding contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
   }

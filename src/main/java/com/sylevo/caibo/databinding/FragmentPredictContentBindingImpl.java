@@ -12,12 +12,16 @@ import com.sylevo.caibo.R;
 public class FragmentPredictContentBindingImpl extends FragmentPredictContentBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_layout, 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, 
+            new String[] {"predict_content"},
+            new int[] {1},
+            new int[] {com.sylevo.caibo.R.layout.predict_content});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -27,9 +31,10 @@ public class FragmentPredictContentBindingImpl extends FragmentPredictContentBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentPredictContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.sylevo.caibo.databinding.PredictContentBinding) bindings[1]
             );
+        setContainedBinding(this.contentLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -41,6 +46,7 @@ public class FragmentPredictContentBindingImpl extends FragmentPredictContentBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        contentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +57,9 @@ public class FragmentPredictContentBindingImpl extends FragmentPredictContentBin
                 return true;
             }
         }
+        if (contentLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -58,6 +67,12 @@ public class FragmentPredictContentBindingImpl extends FragmentPredictContentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -74,6 +89,7 @@ public class FragmentPredictContentBindingImpl extends FragmentPredictContentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(contentLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

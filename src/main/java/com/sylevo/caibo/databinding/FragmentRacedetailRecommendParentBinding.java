@@ -7,41 +7,41 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentRacedetailRecommendParentBinding extends ViewDataBinding {
   @NonNull
-  public final com.sylevo.cp365.customview.BannerView2 banner;
+  public final com.sylevo.cp365.customview.BannerView banner;
 
   @NonNull
   public final android.widget.RelativeLayout bannerRootView;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final android.widget.RadioGroup radioGroup;
 
   @NonNull
-  public final android.view.View recommendRadio;
+  public final android.widget.RadioButton recommendRadio;
 
   @NonNull
-  public final android.view.View bigDataRadio;
+  public final android.widget.RadioButton bigDataRadio;
 
   @NonNull
-  public final android.view.View spreadRadio;
+  public final android.widget.RadioButton spreadRadio;
 
   @NonNull
-  public final android.widget.LinearLayout scrollLayout;
+  public final android.widget.RelativeLayout scrollLayout;
 
   @NonNull
   public final com.sylevo.caibo.databinding.FragmentRacedetailRecommendParentSpreadLayoutBinding spreadLayout;
 
   protected FragmentRacedetailRecommendParentBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , com.sylevo.cp365.customview.BannerView2 banner
+      , com.sylevo.cp365.customview.BannerView banner
       , android.widget.RelativeLayout bannerRootView
-      , androidx.viewpager.widget.ViewPager viewPager
+      , androidx.viewpager2.widget.ViewPager2 viewPager
       , android.widget.RadioGroup radioGroup
-      , android.view.View recommendRadio
-      , android.view.View bigDataRadio
-      , android.view.View spreadRadio
-      , android.widget.LinearLayout scrollLayout
+      , android.widget.RadioButton recommendRadio
+      , android.widget.RadioButton bigDataRadio
+      , android.widget.RadioButton spreadRadio
+      , android.widget.RelativeLayout scrollLayout
       , com.sylevo.caibo.databinding.FragmentRacedetailRecommendParentSpreadLayoutBinding spreadLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;

@@ -36,14 +36,14 @@ public class FragmentRacedetailRecommendParentBindingImpl extends FragmentRacede
     }
     private FragmentRacedetailRecommendParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.sylevo.cp365.customview.BannerView2) bindings[1]
+            , (com.sylevo.cp365.customview.BannerView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (android.widget.RadioGroup) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RelativeLayout) bindings[8]
             , (bindings[9] != null) ? com.sylevo.caibo.databinding.FragmentRacedetailRecommendParentSpreadLayoutBinding.bind((android.view.View) bindings[9]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,7 +16,7 @@ public abstract class FragmentRank2Binding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rankRecyclerView;
 
   @NonNull
-  public final android.view.View ptrFrameLayout;
+  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
 
   @NonNull
   public final android.widget.TextView emptyView;
@@ -37,7 +37,7 @@ public abstract class FragmentRank2Binding extends ViewDataBinding {
       , android.widget.LinearLayout bottomLayout
       , com.valrovo.corelib.customview.ScrollListenerRecyclerView leftRecyclerView
       , androidx.recyclerview.widget.RecyclerView rankRecyclerView
-      , android.view.View ptrFrameLayout
+      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
       , android.widget.TextView emptyView
       , androidx.recyclerview.widget.RecyclerView channelRecyclerView
       , android.widget.LinearLayout headerLayout

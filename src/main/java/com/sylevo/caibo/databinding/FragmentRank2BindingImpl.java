@@ -39,7 +39,7 @@ public class FragmentRank2BindingImpl extends FragmentRank2Binding {
             , (android.widget.LinearLayout) bindings[1]
             , (com.valrovo.corelib.customview.ScrollListenerRecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]

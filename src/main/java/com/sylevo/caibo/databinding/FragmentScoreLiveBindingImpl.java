@@ -20,9 +20,9 @@ public class FragmentScoreLiveBindingImpl extends FragmentScoreLiveBinding {
         sViewsWithIds.put(R.id.ptrFrameLayout, 1);
         sViewsWithIds.put(R.id.issue_text, 2);
         sViewsWithIds.put(R.id.loading_layout, 3);
-        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.lottery_name, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.lottery_name, 6);
+        sViewsWithIds.put(R.id.titleText, 6);
     }
     // views
     @NonNull

@@ -25,13 +25,13 @@ public final class FragmentSetMealListBinding implements ViewBinding {
   public final android.widget.RelativeLayout typeRl;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final com.androidkun.xtablayout.XTabLayout tabLayout;
 
   private FragmentSetMealListBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
       @NonNull in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout,
       @NonNull android.widget.RelativeLayout typeRl,
-      @NonNull com.google.android.material.tabs.TabLayout tabLayout) {
+      @NonNull com.androidkun.xtablayout.XTabLayout tabLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.ptrFrameLayout = ptrFrameLayout;
@@ -83,7 +83,7 @@ public final class FragmentSetMealListBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      com.google.android.material.tabs.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.androidkun.xtablayout.XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

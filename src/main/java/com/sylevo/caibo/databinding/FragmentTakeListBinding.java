@@ -22,7 +22,7 @@ public final class FragmentTakeListBinding implements ViewBinding {
   public final in.srain.cube.views.ptr.PtrFrameLayout takePtrframelayout;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout typeTabLayout;
+  public final com.androidkun.xtablayout.XTabLayout typeTabLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutActivity;
@@ -39,7 +39,7 @@ public final class FragmentTakeListBinding implements ViewBinding {
   private FragmentTakeListBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull androidx.recyclerview.widget.RecyclerView takeRecyclerview,
       @NonNull in.srain.cube.views.ptr.PtrFrameLayout takePtrframelayout,
-      @NonNull com.google.android.material.tabs.TabLayout typeTabLayout,
+      @NonNull com.androidkun.xtablayout.XTabLayout typeTabLayout,
       @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutActivity,
       @NonNull android.widget.TextView textDes,
       @NonNull android.widget.TextView textCounttime,
@@ -92,7 +92,7 @@ public final class FragmentTakeListBinding implements ViewBinding {
       }
 
       id = R.id.type_tab_layout;
-      com.google.android.material.tabs.TabLayout typeTabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.androidkun.xtablayout.XTabLayout typeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeTabLayout == null) {
         break missingId;
       }

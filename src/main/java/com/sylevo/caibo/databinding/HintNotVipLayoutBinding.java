@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylevo.caibo.R;
+import com.valrovo.corelib.customview.CircleView;
 
 /**
  * View binding for hint_not_vip_layout.
@@ -46,7 +47,7 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
   public final LinearLayout neutralLayout;
 
   @NonNull
-  public final View percentView;
+  public final CircleView percentView;
 
   @NonNull
   public final RecyclerView recyclerBetir;
@@ -129,7 +130,7 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
   @NonNull
   public final View viewThirdPositive;
 
-  private HintNotVipLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout firstTeamLayout, @NonNull View guestEmptyBinding, @NonNull LinearLayout guestTitleLayout, @NonNull View homeEmptyBinding, @NonNull LinearLayout homeTitleLayout, @NonNull TextView layoutHint, @NonNull LinearLayout listLayout, @NonNull LinearLayout neutralLayout, @NonNull View percentView, @NonNull RecyclerView recyclerBetir, @NonNull RecyclerView recyclerGuest, @NonNull RecyclerView recyclerHome, @NonNull LinearLayout secondTeamLayout, @NonNull TextView textDrawOdds, @NonNull TextView textFirstNumber, @NonNull TextView textFirstRatio, @NonNull TextView textFirstTeam, @NonNull TextView textGuestName, @NonNull TextView textHostName, @NonNull TextView textLoseOdds, @NonNull TextView textNeutralTitle, @NonNull TextView textPlayType, @NonNull TextView textRecommend, @NonNull TextView textSecondNumber, @NonNull TextView textSecondRatio, @NonNull TextView textSecondTeam, @NonNull TextView textThirdNumber, @NonNull TextView textThirdRatio, @NonNull TextView textTotal, @NonNull TextView textWinOdds, @NonNull View viewFirstNegative, @NonNull View viewFirstPositive, @NonNull View viewSecondNegative, @NonNull View viewSecondPositive, @NonNull View viewThirdNegative, @NonNull View viewThirdPositive) {
+  private HintNotVipLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout firstTeamLayout, @NonNull View guestEmptyBinding, @NonNull LinearLayout guestTitleLayout, @NonNull View homeEmptyBinding, @NonNull LinearLayout homeTitleLayout, @NonNull TextView layoutHint, @NonNull LinearLayout listLayout, @NonNull LinearLayout neutralLayout, @NonNull CircleView percentView, @NonNull RecyclerView recyclerBetir, @NonNull RecyclerView recyclerGuest, @NonNull RecyclerView recyclerHome, @NonNull LinearLayout secondTeamLayout, @NonNull TextView textDrawOdds, @NonNull TextView textFirstNumber, @NonNull TextView textFirstRatio, @NonNull TextView textFirstTeam, @NonNull TextView textGuestName, @NonNull TextView textHostName, @NonNull TextView textLoseOdds, @NonNull TextView textNeutralTitle, @NonNull TextView textPlayType, @NonNull TextView textRecommend, @NonNull TextView textSecondNumber, @NonNull TextView textSecondRatio, @NonNull TextView textSecondTeam, @NonNull TextView textThirdNumber, @NonNull TextView textThirdRatio, @NonNull TextView textTotal, @NonNull TextView textWinOdds, @NonNull View viewFirstNegative, @NonNull View viewFirstPositive, @NonNull View viewSecondNegative, @NonNull View viewSecondPositive, @NonNull View viewThirdNegative, @NonNull View viewThirdPositive) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.firstTeamLayout = firstTeamLayout;
@@ -235,7 +236,7 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
       }
 
       id = R.id.percent_view;
-      View percentView = ViewBindings.findChildViewById(rootView, id);
+      CircleView percentView = ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;
       }

@@ -51,14 +51,14 @@ public class ShooterListAdapter extends RecyclerView.Adapter {
 
         // Load the player picture as a bitmap and show it cropped to a circle
         Glide.with(context)
-                .a(data.getPlayerImage())
-                .h()
-                .b(R.drawable.icon_player_default)
-                .a(R.drawable.icon_player_default)
-                .a()
-                .a(new com.bumptech.glide.f.b.b_2(holder.iv_player_pic) {
+                .asBitmap()
+                .load(data.getPlayerImage())
+                .placeholder(R.drawable.icon_player_default)
+                .error(R.drawable.icon_player_default)
+                .centerCrop()
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.iv_player_pic) {
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);

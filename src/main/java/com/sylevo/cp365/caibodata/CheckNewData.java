@@ -84,6 +84,12 @@ public class CheckNewData {
         }
     }
 
+    /**
+     * The red-packet notice that can come with the counts.
+     */
+    class LuckyMoney {
+    }
+
     @Override
     public String toString() {
         // Null Info or LuckyMoney fields print as null through string concatenation, but a

@@ -177,6 +177,13 @@ public class BuyLotteryBean {
                 '}';
     }
 
+    /**
+     * Sets the icon shown when the hall list gives no icon URL.
+     */
+    public void setLotteryRec() {
+        lotteryRec = com.valrovo.corelib.R.drawable.app_img_default;
+    }
+
     public int getLotteryRec() {
         return lotteryRec;
     }

@@ -121,9 +121,9 @@ public class VerifyCodeView extends BottomPopupView{
                             loadCaptcha(this.phone,this.verifyType,subject,subjectContent);
 
                             if (!TextUtils.isEmpty(data.getMsg())) {
-                                ToastUtils.t(data.getMsg());
+                                ToastUtils.showShort(data.getMsg());
                             }else {
-                                ToastUtils.t("获取失败");
+                                ToastUtils.showShort("获取失败");
                             }
 
                             return;
@@ -132,9 +132,9 @@ public class VerifyCodeView extends BottomPopupView{
                         binding.captcha.l();
 
                         if (!TextUtils.isEmpty(data.getMsg())) {
-                            ToastUtils.t(data.getMsg());
+                            ToastUtils.showShort(data.getMsg());
                         }else {
-                            ToastUtils.t("获取成功");
+                            ToastUtils.showShort("获取成功");
                         }
 
                         // Waits one second so the toast can be read, then posts the sent event and
@@ -152,9 +152,9 @@ public class VerifyCodeView extends BottomPopupView{
                             loadCaptcha(this.phone,this.verifyType,subject,subjectContent);
 
                             if (!TextUtils.isEmpty(data.getMsg())) {
-                                ToastUtils.t(data.getMsg());
+                                ToastUtils.showShort(data.getMsg());
                             }else {
-                                ToastUtils.t("获取失败");
+                                ToastUtils.showShort("获取失败");
                             }
 
                             return;
@@ -163,9 +163,9 @@ public class VerifyCodeView extends BottomPopupView{
                         binding.captcha.l();
 
                         if (!TextUtils.isEmpty(data.getMsg())) {
-                            ToastUtils.t(data.getMsg());
+                            ToastUtils.showShort(data.getMsg());
                         }else {
-                            ToastUtils.t("获取成功");
+                            ToastUtils.showShort("获取成功");
                         }
                         DelayUtil.delay(1000L, new DismissOnTimeoutAlt(this));
                     }

@@ -71,7 +71,7 @@ public class GifDisplayLayout extends FrameLayout {
                 .placeholder(R.drawable.app_img_default)
                 .error(R.drawable.app_img_default)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.NONE);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Keyed by model.getValue(); removed in both gif callbacks so progress updates stop once
         // loading ends.
         DrawableUtils.addProgressListener(model.getValue(), new ProgressListener() {

@@ -82,7 +82,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
   public final android.widget.TextView expertDetailTv;
 
   @NonNull
-  public final android.view.View labelFlowLayout;
+  public final android.view.ViewGroup labelFlowLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout planReviewLayout;
@@ -257,7 +257,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
       , android.widget.ImageView followIv
       , android.view.View followHintView
       , android.widget.TextView expertDetailTv
-      , android.view.View labelFlowLayout
+      , android.view.ViewGroup labelFlowLayout
       , androidx.constraintlayout.widget.ConstraintLayout planReviewLayout
       , android.widget.TextView planReviewContent
       , com.valrovo.expert.databinding.ActivityBallPlanDetailCBinding c

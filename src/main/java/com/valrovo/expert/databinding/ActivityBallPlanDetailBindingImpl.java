@@ -131,7 +131,7 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
             , (android.widget.ImageView) bindings[23]
             , (android.view.View) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (android.view.View) bindings[26]
+            , (android.view.ViewGroup) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (bindings[29] != null) ? com.valrovo.expert.databinding.ActivityBallPlanDetailCBinding.bind((android.view.View) bindings[29]) : null

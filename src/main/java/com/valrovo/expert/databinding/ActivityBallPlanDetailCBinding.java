@@ -19,7 +19,7 @@ public final class ActivityBallPlanDetailCBinding implements ViewBinding {
   public final android.view.View w;
 
   @NonNull
-  public final android.view.View b;
+  public final androidx.constraintlayout.widget.ConstraintLayout b;
 
   @NonNull
   public final android.view.View o;
@@ -29,7 +29,7 @@ public final class ActivityBallPlanDetailCBinding implements ViewBinding {
 
   private ActivityBallPlanDetailCBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull android.view.View w,
-      @NonNull android.view.View b,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout b,
       @NonNull android.view.View o,
       @NonNull android.view.View q) {
     this.rootView = rootView;
@@ -71,7 +71,7 @@ public final class ActivityBallPlanDetailCBinding implements ViewBinding {
       }
 
       id = R.id.b;
-      android.view.View b = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public final class ActivityBallPlanDetailPlanTopBinding implements ViewBinding {
   public final android.view.View sideView;
 
   @NonNull
-  public final android.widget.LinearLayout contentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   @NonNull
   public final android.view.View actionView;
@@ -34,7 +34,7 @@ public final class ActivityBallPlanDetailPlanTopBinding implements ViewBinding {
       @NonNull android.widget.TextView appraiseButton,
       @NonNull android.view.View appraiseTipView,
       @NonNull android.view.View sideView,
-      @NonNull android.widget.LinearLayout contentLayout,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout,
       @NonNull android.view.View actionView) {
     this.rootView = rootView;
     this.appraiseButton = appraiseButton;
@@ -88,7 +88,7 @@ public final class ActivityBallPlanDetailPlanTopBinding implements ViewBinding {
       }
 
       id = R.id.content_layout;
-      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ public abstract class ActivityBallPlanOrderBinding extends ViewDataBinding {
   public final android.widget.ImageView headIv;
 
   @NonNull
-  public final android.view.View headIvTop;
+  public final android.widget.ImageView headIvTop;
 
   @NonNull
   public final android.widget.ImageView headWearIv;
@@ -112,7 +112,7 @@ public abstract class ActivityBallPlanOrderBinding extends ViewDataBinding {
       , android.widget.ImageView detailAttentionIv
       , android.widget.ImageView detailAttentionIvTop
       , android.widget.ImageView headIv
-      , android.view.View headIvTop
+      , android.widget.ImageView headIvTop
       , android.widget.ImageView headWearIv
       , android.widget.TextView planLabelTv
       , android.widget.TextView nickNameTv

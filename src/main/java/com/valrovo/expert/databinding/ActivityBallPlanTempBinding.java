@@ -16,7 +16,7 @@ public abstract class ActivityBallPlanTempBinding extends ViewDataBinding {
   public final android.widget.ImageView headIv;
 
   @NonNull
-  public final android.view.View headIvTop;
+  public final android.widget.ImageView headIvTop;
 
   @NonNull
   public final android.widget.ImageView headwearIv;
@@ -70,7 +70,7 @@ public abstract class ActivityBallPlanTempBinding extends ViewDataBinding {
       , android.widget.ImageView detailAttentionIv
       , android.widget.ImageView detailAttentionIvTop
       , android.widget.ImageView headIv
-      , android.view.View headIvTop
+      , android.widget.ImageView headIvTop
       , android.widget.ImageView headwearIv
       , android.widget.LinearLayout expertTagLayout
       , android.widget.LinearLayout fansLayout

@@ -50,7 +50,7 @@ public class ActivityBallPlanTempBindingImpl extends ActivityBallPlanTempBinding
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySalesVolumeBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -43,7 +43,7 @@ public abstract class ActivitySalesVolumeBinding extends ViewDataBinding {
   public final android.widget.TextView monthProfitText;
 
   protected ActivitySalesVolumeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , androidx.viewpager.widget.ViewPager viewPager
+      , androidx.viewpager2.widget.ViewPager2 viewPager
       , com.google.android.material.tabs.TabLayout tabLayout
       , android.widget.ImageView backButton
       , android.widget.TextView dateText

@@ -39,7 +39,7 @@ public class ActivitySalesVolumeBindingImpl extends ActivitySalesVolumeBinding {
     }
     private ActivitySalesVolumeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]

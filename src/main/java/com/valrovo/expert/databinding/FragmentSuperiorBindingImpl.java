@@ -19,24 +19,24 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ptrframe, 1);
-        sViewsWithIds.put(R.id.empty_view, 2);
-        sViewsWithIds.put(R.id.basketball_hidden_view, 3);
-        sViewsWithIds.put(R.id.basketball_hidden_layout, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.price_sort_icon, 6);
-        sViewsWithIds.put(R.id.default_sort_text, 7);
-        sViewsWithIds.put(R.id.price_sort_text, 8);
-        sViewsWithIds.put(R.id.grade_sort_text, 9);
-        sViewsWithIds.put(R.id.hit_rate_sort_text, 10);
-        sViewsWithIds.put(R.id.hideable_view, 11);
-        sViewsWithIds.put(R.id.hideable_layout, 12);
-        sViewsWithIds.put(R.id.ptrFrameLayout, 13);
-        sViewsWithIds.put(R.id.price_sort_iv, 14);
-        sViewsWithIds.put(R.id.comprehensive_tv, 15);
-        sViewsWithIds.put(R.id.price_tv, 16);
-        sViewsWithIds.put(R.id.star_tv, 17);
-        sViewsWithIds.put(R.id.hit_tv, 18);
+        sViewsWithIds.put(R.id.hideable_view, 1);
+        sViewsWithIds.put(R.id.hideable_layout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.ptrFrameLayout, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
+        sViewsWithIds.put(R.id.price_sort_iv, 6);
+        sViewsWithIds.put(R.id.comprehensive_tv, 7);
+        sViewsWithIds.put(R.id.price_tv, 8);
+        sViewsWithIds.put(R.id.star_tv, 9);
+        sViewsWithIds.put(R.id.hit_tv, 10);
+        sViewsWithIds.put(R.id.ptrframe, 11);
+        sViewsWithIds.put(R.id.basketball_hidden_view, 12);
+        sViewsWithIds.put(R.id.basketball_hidden_layout, 13);
+        sViewsWithIds.put(R.id.price_sort_icon, 14);
+        sViewsWithIds.put(R.id.default_sort_text, 15);
+        sViewsWithIds.put(R.id.price_sort_text, 16);
+        sViewsWithIds.put(R.id.grade_sort_text, 17);
+        sViewsWithIds.put(R.id.hit_rate_sort_text, 18);
     }
     // views
     @NonNull
@@ -64,19 +64,19 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
     }
     private FragmentSuperiorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[13]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
@@ -119,11 +119,11 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.valrovo.expert.BR.sortHandler == variableId) {
-            setSortHandler((com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler) variable);
-        }
-        else if (com.valrovo.expert.BR.presenter == variableId) {
+        if (com.valrovo.expert.BR.presenter == variableId) {
             setPresenter((com.pridavio.expert.recommend.app.fragment.SuperiorFragment.Presenter) variable);
+        }
+        else if (com.valrovo.expert.BR.sortHandler == variableId) {
+            setSortHandler((com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -131,21 +131,21 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
             return variableSet;
     }
 
-    public void setSortHandler(@Nullable com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler SortHandler) {
-        this.mSortHandler = SortHandler;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(com.valrovo.expert.BR.sortHandler);
-        super.requestRebind();
-    }
-
     public void setPresenter(@Nullable com.pridavio.expert.recommend.app.fragment.SuperiorFragment.Presenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.valrovo.expert.BR.presenter);
+        super.requestRebind();
+    }
+
+    public void setSortHandler(@Nullable com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler SortHandler) {
+        this.mSortHandler = SortHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.valrovo.expert.BR.sortHandler);
         super.requestRebind();
     }
 
@@ -322,8 +322,8 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sortHandler
-        flag 1 (0x2L): presenter
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): sortHandler
         flag 2 (0x4L): null
     flag mapping end*/
     //end

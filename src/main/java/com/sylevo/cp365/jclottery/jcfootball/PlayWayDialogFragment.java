@@ -63,7 +63,7 @@ public class PlayWayDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("玩法选择");
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_jcplayway,null);
-        recyclerView = ButterKnife.findById(view, R.id.include_recyclerview);
+        recyclerView = view.findViewById(R.id.include_recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         // The adapter, not the fragment, tracks which row is chosen. The confirm button reads that
         // row back from the adapter.
@@ -148,7 +148,7 @@ public class PlayWayDialogFragment extends DialogFragment {
             CheckBox checkBox;
             public PlayWayViewHolder(View itemView) {
                 super(itemView);
-                checkBox = ButterKnife.findById(itemView,R.id.playwayitem_cb);
+                checkBox = itemView.findViewById(R.id.playwayitem_cb);
             }
         }
     }

@@ -108,7 +108,7 @@ public class AccountDetailActivity extends BaseActivity {
         // options are not fetched again.
         binding.accountPtrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 loadGoldFlow();
             }
         });

@@ -33,9 +33,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.OkHttpClient;
-import c.Request;
-import c.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.fk.permission.PermissionCallback;
 import com.fk.permission.PermissionItem;
@@ -696,16 +696,16 @@ public class AvatarAndGenderActivity extends BaseActivity {
             new AsyncTask<Void, Void, String>() {
                 @Override
                 protected String doInBackground(Void... params) {
-                    Request request = new Request.Builder().a(url).a();
+                    Request request = new Request.Builder().url(url).build();
                     try {
-                        Response response = new OkHttpClient().newCall(request).b();
+                        Response response = new OkHttpClient().newCall(request).execute();
                         tempImageFile = ImageFileUtils.getAvatarFile(AvatarAndGenderActivity.this);
                         // Any previous file is deleted first. A download that fails before writing
                         // therefore leaves no file, and uploadAvatar then does nothing.
                         if (tempImageFile.exists()) {
                             tempImageFile.delete();
                         }
-                        FileUtils.copyInputStreamToFile(response.g().byteStream(), tempImageFile);
+                        FileUtils.copyInputStreamToFile(response.body().byteStream(), tempImageFile);
 
                     } catch (IOException e) {
                         e.printStackTrace();

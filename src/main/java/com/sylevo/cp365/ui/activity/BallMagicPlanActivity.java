@@ -461,7 +461,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         setupPullToRefresh(binding.ptrLayout);
         binding.ptrLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshStart(PtrFrameLayout ptrFrameLayout) {
                 loadPlanDetail(2);
             }
         });

@@ -338,7 +338,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                 // If loading fails, shareBitmap keeps its previous value, which may be null.
                 try {
                     shareBitmap =
-                            Glide.with(getApplicationContext()).j().load(url).c().x0(120,
+                            Glide.with(getApplicationContext()).asBitmap().load(url).centerCrop().submit(120,
                                             120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -625,7 +625,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
 
         // The share link targets the H5 spot-order page and carries the order id, source 72, the
         // app version and the session id.
-        shareUrl = ApiConfig.baseUrl
+        shareUrl = ApiConfig.backupHostUrl
                 + "/module/hdH5/h5/index.html#/pages/spotOrder/spotdetil"
                 + "?spotOrderId=" + orderId
                 + "&source=72"

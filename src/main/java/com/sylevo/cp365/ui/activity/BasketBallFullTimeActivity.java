@@ -203,7 +203,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
             pageNo = 1;
         }
         FootballApi.getBasketballMatchList(this, matchType, issue, "0", league, getUserName(), sortType, pageNo, 20, data -> {
-            mBinding.ptrFrameLayout.finishRefresh();
+            mBinding.ptrFrameLayout.refreshComplete();
             if (("0000".equals(data.getCode())) && data.getData() != null) {
                 if (isRefresh) {
                     matchList.clear();
@@ -234,7 +234,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
             if (!isRefresh) {
                 loadMoreHelper.loadMoreError();
             } else {
-                mBinding.ptrFrameLayout.finishRefresh();
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }

@@ -126,8 +126,8 @@ public class BasketballGameDetailActivity extends BaseActivity {
                    },
                         new ErrorHandler(this) {
                             @Override
-                            public void a(Throwable e) {
-                                super.a(e);
+                            public void accept(Throwable e) {
+                                super.accept(e);
                             }
                         }
                 );

@@ -640,7 +640,7 @@ public class BindMobile2Activity extends BaseActivity {
                 setResult(RESULT_OK);
                 // The new-user report is sent only when isNewUser is exactly "1".
                 if (!TextUtils.isEmpty(statusMap.getIsNewUser()) && "1".equals(statusMap.getIsNewUser())) {
-                    AdReporter.reportNewUser(loginTypeCode);
+                    AdReporter.reportRegister(loginTypeCode);
                 }
                 startService(new Intent(CaiboApp.getInstance().getApplicationContext(), LiveLoginIntentService.class));
                 finish();

@@ -122,8 +122,8 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
                         }
                     }, new com.sylevo.cp365.network.ErrorHandler(this) {
                         @Override
-                        public void a(final Throwable e) {
-                            super.a(e);
+                        public void accept(final Throwable e) {
+                            super.accept(e);
                             BindSinaFinishInformation.this.hideLoading();
                         }
                     });

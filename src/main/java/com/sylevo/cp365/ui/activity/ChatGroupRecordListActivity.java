@@ -125,7 +125,7 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
 
     private void loadRecords() {
         ApiRequests.getChatGroupRecords(groupId, String.valueOf(page), data -> {
-            binding.ptr.completeRefresh();
+            binding.ptr.refreshComplete();
             // On a non-"0" code, page is not advanced, so the next load asks for the same page.
             if ("0".equals(data.getCode())) {
 
@@ -196,7 +196,7 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
                 showToast(data.getMsg());
             }
         }, throwable -> {
-            binding.ptr.completeRefresh();
+            binding.ptr.refreshComplete();
         });
     }
 

@@ -892,7 +892,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
         // This keeps the minus button in step with whatever text appears, typed or set.
         // Integer.valueOf throws on non-numeric text; the error consumer swallows it and the
         // subscription ends.
-        multipleWatcher = RxTextView.a(tv_multiple).a(new Consumer<CharSequence>() {
+        multipleWatcher = RxTextView.textChanges(tv_multiple).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) {
                 String multipleText = charSequence.toString();

@@ -109,7 +109,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
                 new ThrowingConsumer<LiveFootballMatchData>() {
                     @Override
                     public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
-                        binding.ptrFrameLayout.stopRefresh();
+                        binding.ptrFrameLayout.refreshComplete();
                         binding.loadingView.setVisibility(View.GONE);
                         if ("0000".equals(liveFootballMatchData.getCode()) && liveFootballMatchData.getData() != null) {
                             if (refresh) {
@@ -149,7 +149,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
                     if (!refresh) {
                         loadMoreHelper.showRetry();
                     } else {
-                        binding.ptrFrameLayout.stopRefresh();
+                        binding.ptrFrameLayout.refreshComplete();
                     }
                 });
     }

@@ -1277,10 +1277,10 @@ public class HomeActivity extends BaseActivity {
             // logged-in branch.
             if (activeMsgPanel == null) {
                 viewstub_activemsg.inflate();
-                activeMsgPanel = (LinearLayout) ButterKnife.findById(this, R.id.homeactivemsg_ll_content);
+                activeMsgPanel = (LinearLayout) findViewById(R.id.homeactivemsg_ll_content);
                 activeMsgPanel.setVisibility(View.GONE);
-                getActiveMsgBtn = (TextView) ButterKnife.findById(this, R.id.home_tv_getActiveMsg);
-                activeMsgList = (ListView) ButterKnife.findById(this, R.id.home_lv_activemsg);
+                getActiveMsgBtn = (TextView) findViewById(R.id.home_tv_getActiveMsg);
+                activeMsgList = (ListView) findViewById(R.id.home_lv_activemsg);
                 View footer = LayoutInflater.from(this).inflate(R.layout.activemsg_footview, activeMsgList, false);
                 TextView roundTv = (TextView) footer.findViewById(R.id.activemsg_footview_tv_round);
                 TextRoller roller = new TextRoller(roundTv, this);

@@ -1299,8 +1299,8 @@ public class JingcaiConfirmActivity extends BaseActivity {
           }
         }, new ErrorHandler(this) {
           @Override
-          public void a(Throwable error) {
-            super.a(error);
+          public void accept(Throwable error) {
+            super.accept(error);
             closeProgressDialog();
           }
         });

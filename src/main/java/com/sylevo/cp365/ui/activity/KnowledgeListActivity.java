@@ -256,7 +256,7 @@ public class KnowledgeListActivity extends BaseStaticsActivity {
                         article.getOriginalprice() + holder.originalPrice.getResources()
                                 .getString(com.valrovo.expert.R.string.str_unit));
                 // setFlags replaces the paint's flags, leaving only strike-through set.
-                holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_FLAG); //中划线
+                holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             }
 
             holder.itemView.setOnClickListener(v -> {

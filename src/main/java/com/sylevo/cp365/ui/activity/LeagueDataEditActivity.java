@@ -332,7 +332,7 @@ public class LeagueDataEditActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityLeagueEditBinding.c(getLayoutInflater());
+        binding = ActivityLeagueEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         type = getIntent().getExtras().getInt("type");
         binding.e.setOnClickListener((View v) -> {

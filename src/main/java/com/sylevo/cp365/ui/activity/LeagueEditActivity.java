@@ -273,7 +273,7 @@ public class LeagueEditActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityLeagueEditBinding.c(getLayoutInflater());
+        binding = ActivityLeagueEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         type = getIntent().getExtras().getInt("type");

@@ -151,5 +151,56 @@ public class LiveObsActivity extends BaseStaticsActivity {
         public void closeRacePanel() {
             activity.logEvent("event_zhiboxiangqing_race_close");
         }
+
+        public void onNoticeClick() {
+        }
+
+        public void onHelpClick() {
+        }
+
+        public void onCloseClick() {
+        }
+
+        public void onEffectTwoClick() {
+        }
+
+        public void onEmojiClick() {
+        }
+
+        public void onLevelClick() {
+        }
+
+        public void onLikeCountClick() {
+        }
+
+        public void onMicOffClick() {
+        }
+
+        public void onMoreClick() {
+        }
+
+        public void onOptionLayoutClick() {
+        }
+
+        public void onPagerClick() {
+        }
+
+        public void onPagerIconClick() {
+        }
+
+        public void onSettingsClick() {
+        }
+
+        public void onShopDividerClick() {
+        }
+
+        public void onTipClick() {
+        }
+
+        public void onTipIconClick() {
+        }
+
+        public void onVideoCloseClick() {
+        }
     }
 }

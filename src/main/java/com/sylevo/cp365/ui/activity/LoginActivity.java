@@ -682,8 +682,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }, new ErrorHandler(this) {
                     @Override
-                    public void a(Throwable throwable) {
-                        super.a(throwable);
+                    public void accept(Throwable throwable) {
+                        super.accept(throwable);
                         dismissProgressDialog();
                     }
                 });

@@ -5677,7 +5677,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         if (!ActivityStack.isActive(PicPreviewListActivity.class) && liveCount == 0 && !isInBackground && LiveObsActivity.canDrawOverlay(MatchAnalysisActivity.this)) {
             // Only an inline video moves to the float window. Playback is stopped, the player
             // views are hidden, and keep-screen-on is cleared before handing over.
-            if (binding.videoLayout.getVisibility() == View.VISIBLE) {
+            if (binding.videoLayout.getRoot().getVisibility() == View.VISIBLE) {
 
                 binding.liveCoverLayout.setVisibility(View.VISIBLE);
                 binding.playerControlLayout.setVisibility(View.GONE);
@@ -5687,7 +5687,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 EventCenter.getInstance().setActive(false);
                 binding.matchHeaderLayout.setVisibility(View.VISIBLE);
                 binding.playerContainer.setVisibility(View.GONE);
-                binding.videoLayout.setVisibility(View.GONE);
+                binding.videoLayout.getRoot().setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 LivePlayerManager.getInstance().stopPlay();
 

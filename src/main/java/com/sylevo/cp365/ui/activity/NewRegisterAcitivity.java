@@ -243,8 +243,8 @@ public class NewRegisterAcitivity extends BaseActivity {
 
         }, new ErrorHandler(this) {
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void accept(Throwable e) {
+                super.accept(e);
                 // 请求失败时关闭不可取消的等待框并恢复按钮
                 dialog.dismiss();
                 btnGetcode.setEnabled(true);
@@ -362,8 +362,8 @@ public class NewRegisterAcitivity extends BaseActivity {
 
         }, new ErrorHandler(this) {
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void accept(Throwable e) {
+                super.accept(e);
                 closeLoading();
             }
 

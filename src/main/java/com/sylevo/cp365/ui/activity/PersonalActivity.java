@@ -734,7 +734,7 @@ public class PersonalActivity extends BaseActivity {
             return;
         }
         if (CaiboApp.getInstance().getCurrentAccount().isBindMobile()) {
-            PermissionRequester.requestPermission(this, new PermissionRequester.PermissionCallback() {
+            PermissionRequester.requestVideoOrStoragePermission(this, new PermissionRequester.PermissionCallback() {
                 @Override
                 public void onFail() {
                     showToast("授予权限后才能选择");

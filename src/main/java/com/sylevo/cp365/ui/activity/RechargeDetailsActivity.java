@@ -323,7 +323,7 @@ public class RechargeDetailsActivity extends BaseActivity {
                            @Override
                            public void accept(ResponseData response) {
                                TonglianPay pay = TonglianPay.parse(response.stream, response.code);
-                               int ret = com.unionpay.a_2.a(RechargeDetailsActivity.this, null, null, pay.payData, "");
+                               int ret = com.unionpay.UPPayAssistEx.startPay(RechargeDetailsActivity.this, null, null, pay.payData, "");
                                if (ret == -1) {
                                    AlertDialog.Builder builder = new AlertDialog.Builder(RechargeDetailsActivity.this);
                                    builder.setTitle("");
@@ -332,7 +332,7 @@ public class RechargeDetailsActivity extends BaseActivity {
                                        @Override
                                        public void onClick(DialogInterface dialog, int which) {
                                            if (dialog instanceof AlertDialog) {
-                                               com.unionpay.a_2.a(RechargeDetailsActivity.this);
+                                               com.unionpay.UPPayAssistEx.installUPPayPlugin(RechargeDetailsActivity.this);
                                            }
                                        }
                                    });

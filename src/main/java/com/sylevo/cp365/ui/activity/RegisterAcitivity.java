@@ -352,8 +352,8 @@ public class RegisterAcitivity extends BaseActivity {
                             }
                         }, new ErrorHandler(this) {
                             @Override
-                            public void a(Throwable e) {
-                                super.a(e);
+                            public void accept(Throwable e) {
+                                super.accept(e);
                                 // The error path must close the progress dialog itself, because
                                 // the success callback never runs.
                                 closeProgressDialog();
@@ -443,8 +443,8 @@ public class RegisterAcitivity extends BaseActivity {
                         }
                     }, new ErrorHandler(this) {
                         @Override
-                        public void a(Throwable throwable) {
-                            super.a(throwable);
+                        public void accept(Throwable throwable) {
+                            super.accept(throwable);
                             // Only the local dialog is dismissed on error. The success path also
                             // calls closeProgressDialog.
                             dialog.dismiss();

@@ -1616,7 +1616,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     + "\u53d1\u5e03\u4e86\u672c\u671f\u63a8\u8350\uff0c\u5feb\u6765\u770b\uff01";
             // orderId and lotteryCode are added without encoding, so they must already be
             // URL-safe.
-            shareUrl = ApiConfig.BASE_URL + "/module/zcwh5/expert/plans.jsp?planid=" + orderId + "&lotid=" + lotteryCode
+            shareUrl = ApiConfig.backupHostUrl + "/module/zcwh5/expert/plans.jsp?planid=" + orderId + "&lotid=" + lotteryCode
                     + "&source=72&newVersion=" + ExpertApi.getInstance().getVersionCode() + "&sid="
                     + ExpertApi.getInstance().getSid();
             if (!TextUtils.isEmpty(expertInfo.getHeadPortrait())) {

@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import delay.DelayUtil;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
 import com.cmic.gen.sdk.auth.GenTokenListener;
 import com.cmic.gen.sdk.view.GenAuthThemeConfig;
@@ -756,7 +756,7 @@ public class TheLoginActivity extends BaseActivity {
                 showToastAnyThread("登录失败");
             }
         }
-        if (TextUtils.isEmpty(SettingsPrefs.getString3(u_2.a().getApplicationContext(), "youmengtoken", ""))) {
+        if (TextUtils.isEmpty(SettingsPrefs.getString3(Utils.getApp().getApplicationContext(), "youmengtoken", ""))) {
             CaiboApp.getInstance().startTaskOnThread(1);
         }
     }

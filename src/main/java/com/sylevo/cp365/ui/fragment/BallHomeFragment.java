@@ -141,8 +141,8 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_ball_home, container, false);
-        return binding.f();
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ball_home, container, false);
+        return binding.getRoot();
     }
 
     @Override

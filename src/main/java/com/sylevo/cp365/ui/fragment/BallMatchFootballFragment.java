@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.ForcastActivity;
-import com.sylevo.caibo.databinding.FragmentScorelive;
+import com.sylevo.caibo.databinding.FragmentScoreLiveBinding;
 import com.sylevo.caibo.databinding.ItemBallMatch;
 import com.sylevo.cp365.caibodata.IssueData;
 import com.sylevo.cp365.caibodata.ScoreLiveListData;
@@ -53,7 +53,7 @@ import com.valrovo.expert.ui.fragment.LazyLoadFragment;
  */
 public class BallMatchFootballFragment extends LazyLoadFragment {
 
-    FragmentScorelive binding;
+    FragmentScoreLiveBinding binding;
 
     /**
      * The adapter holds this same list instance, so it is only ever cleared and refilled, never
@@ -349,7 +349,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
-        binding = (FragmentScorelive) DataBindingUtil.inflate(inflater, R.layout.fragment_scorelive, container, false);
+        binding = (FragmentScoreLiveBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_scorelive, container, false);
         return binding.getRoot();
     }
 

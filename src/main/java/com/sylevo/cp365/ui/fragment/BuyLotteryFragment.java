@@ -847,7 +847,7 @@ public class BuyLotteryFragment extends BaseFragment {
 
         ViewGroup header = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.buylottery_header, mRecyclerView, false);
 
-        headerViewPager = (AutoScrollViewPager) ButterKnife.findById(header, R.id.buylottery_header_viewpager);
+        headerViewPager = (AutoScrollViewPager) header.findViewById(R.id.buylottery_header_viewpager);
         headerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -864,7 +864,7 @@ public class BuyLotteryFragment extends BaseFragment {
 
             }
         });
-        topicIndicator = (TopicListIndicator) ButterKnife.findById(header, R.id.buylottery_header_topicindicator);
+        topicIndicator = (TopicListIndicator) header.findViewById(R.id.buylottery_header_topicindicator);
 
         headerAdapter.addHeader(header);
         mRecyclerView.setAdapter(headerAdapter);
@@ -934,8 +934,8 @@ public class BuyLotteryFragment extends BaseFragment {
                 Glide.with(container.getContext())
                         .load(data.picurl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .a(R.drawable.icon_bg_bannar_defaulrt)
-                        .transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.e(container.getContext())})
+                        .placeholder(R.drawable.icon_bg_bannar_defaulrt)
+                        .transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()})
                         .into(imageView);
             }
 

@@ -257,12 +257,12 @@ public class ChannelVideoFragment extends LazyLoadFragment {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //开始滑动
                     if (getActivity() != null) {
-                        Glide.with(getActivity()).A();
+                        Glide.with(getActivity()).pauseRequests();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //滑动停止
                     if (getActivity() != null) {
-                        Glide.with(getActivity()).B();
+                        Glide.with(getActivity()).resumeRequests();
                     }
                 }
             }

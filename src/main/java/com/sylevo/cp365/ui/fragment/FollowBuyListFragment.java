@@ -144,8 +144,8 @@ public class FollowBuyListFragment extends BaseFragment {
             }
         },new ErrorHandler(getActivity()){
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void accept(Throwable e) {
+                super.accept(e);
                 // Refresh errors are reported by ErrorHandler alone. Only load-more shows the
                 // footer error.
                 if(!isRefresh) loadMoreHelper.showLoadMoreError();

@@ -102,11 +102,11 @@ public class FollowBuyProgressFragment extends BaseFragment {
         // The header is inflated here, outside the fragment layout, so its views are looked up by
         // hand and are not field-bound.
         ViewGroup header = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.followbuyprogress_header, mRecyclerView, false);
-        commissionView = (TextView) ButterKnife.findById(header,R.id.followbuyprogress_header_tv_followcommission);
-        followCountView = (TextView) ButterKnife.findById(header,R.id.followbuyprogress_header_tv_followcount);
-        followMoneyView = (TextView) ButterKnife.findById(header,R.id.followbuyprogress_header_tv_followmoney);
-        refreshTimeView = (TextView) ButterKnife.findById(header,R.id.followbuyprogress_header_tv_refreshtime);
-        questionMarkView = (TextView) ButterKnife.findById(header,R.id.followcommission_questionmark);
+        commissionView = (TextView) header.findViewById(R.id.followbuyprogress_header_tv_followcommission);
+        followCountView = (TextView) header.findViewById(R.id.followbuyprogress_header_tv_followcount);
+        followMoneyView = (TextView) header.findViewById(R.id.followbuyprogress_header_tv_followmoney);
+        refreshTimeView = (TextView) header.findViewById(R.id.followbuyprogress_header_tv_refreshtime);
+        questionMarkView = (TextView) header.findViewById(R.id.followcommission_questionmark);
         questionMarkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,8 +167,8 @@ public class FollowBuyProgressFragment extends BaseFragment {
             }
         }, new ErrorHandler(getActivity()){
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void accept(Throwable e) {
+                super.accept(e);
                 // Refresh failures are reported by ErrorHandler alone.
                 if(!isRefresh){
                     loadMoreHelper.showLoadMoreError();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.sylevo.caibo.R;
@@ -66,9 +66,9 @@ public class GifListFragment extends LazyLoadFragment {
 
         resizeGifView(bean);
         Glide.with(binding.d.getContext())
-                .j()
+                .asBitmap()
                 .load(bean.getImgUrl())
-                .i(CachePolicy.CACHED)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.d);
 
     }
@@ -263,12 +263,12 @@ public class GifListFragment extends LazyLoadFragment {
                 // getActivity() is null once the fragment is detached, and the Glide calls are
                 // skipped then.
                 if (getActivity() != null)
-                Glide.with(getActivity()).B();
+                Glide.with(getActivity()).resumeRequests();
                 break;
                 case RecyclerView.SCROLL_STATE_DRAGGING:
                 case RecyclerView.SCROLL_STATE_SETTLING:
                 if (getActivity() != null)
-                Glide.with(getActivity()).A();
+                Glide.with(getActivity()).pauseRequests();
                 break;
                 }
             }
@@ -308,9 +308,9 @@ public class GifListFragment extends LazyLoadFragment {
 
 
             Glide.with(holder.binding.b.getContext())
-                    .j()
+                    .asBitmap()
                     .load(bean.getImgUrl())
-                    .i(CachePolicy.CACHED)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.binding.b);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

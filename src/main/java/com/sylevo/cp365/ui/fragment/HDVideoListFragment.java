@@ -59,7 +59,7 @@ import app.event.WidthHolder;
 
 import event.IndexHolder;
 
-import ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -238,9 +238,9 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         super.onViewCreated(view, savedInstanceState);
 
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull refresh reloads page 1 and the banner; kind "7" also reloads the live
                 // row.
                 doClickType("video_list_refresh");

@@ -587,8 +587,8 @@ public class HomeFragment extends BaseFragment {
                     }
                 }, new ErrorHandler(getActivity()) {
                     @Override
-                    public void a(Throwable throwable) {
-                        super.a(throwable);
+                    public void accept(Throwable throwable) {
+                        super.accept(throwable);
                     }
                 });
     }
@@ -786,13 +786,13 @@ public class HomeFragment extends BaseFragment {
         });
         // The ticker character lists are set in onViewCreated, before the loads started in
         // onActivityCreated can call showRandomNumbers.
-        red1.setCharacterList(com.robinhood.ticker.e.a());
-        red2.setCharacterList(com.robinhood.ticker.e.a());
-        red3.setCharacterList(com.robinhood.ticker.e.a());
-        red4.setCharacterList(com.robinhood.ticker.e.a());
-        red5.setCharacterList(com.robinhood.ticker.e.a());
-        red6.setCharacterList(com.robinhood.ticker.e.a());
-        blue.setCharacterList(com.robinhood.ticker.e.a());
+        red1.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
+        red2.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
+        red3.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
+        red4.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
+        red5.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
+        red6.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
+        blue.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
     }
 
 

@@ -58,7 +58,7 @@ import app.common.NetworkChecker;
 
 import callback.RewardCallback;
 
-import ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -817,19 +817,19 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
         binding.ptrFrameLayout.disableWhenHorizontalMove(true);
         // A pull resets the page and reloads banners and tabs. Reloading the tabs in turn reloads
         // the grid and the first feed page.
-        binding.ptrFrameLayout.setPtrHandler(new a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageNum = 1;
                 loadBanners();
                 loadTabs();
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pulling is allowed only while the app bar is fully expanded, that is at offset
-                // 0, and a_2.d also agrees.
-                return verticalOffset == 0 && a_2.d(frame, content, header);
+                // 0, and checkContentCanBePulledDown also agrees.
+                return verticalOffset == 0 && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
         });

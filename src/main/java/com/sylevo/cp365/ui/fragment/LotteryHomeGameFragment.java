@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Transformation;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.CustomWebActivity;
@@ -162,7 +162,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
             final CarFigure.DataBean item = games.get(position);
             holder.titleView.setText(item.getCodeTitle());
             holder.contentView.setText(item.getCodeDescription());
-            ImageLoader.load(context, item.getImgUrl(), holder.iconView, -1, -1, new g[0]);
+            ImageLoader.load(context, item.getImgUrl(), holder.iconView, -1, -1, new Transformation[0]);
             // The listener is replaced on every bind, so a recycled holder always acts on the item
             // now at its position.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +198,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
             });
             // The prize logo is loaded only when the item has one.
             if (!TextUtils.isEmpty(item.getPrizeLogo())) {
-                ImageLoader.load(context, item.getPrizeLogo(), holder.prizeView, -1, -1, new g[0]);
+                ImageLoader.load(context, item.getPrizeLogo(), holder.prizeView, -1, -1, new Transformation[0]);
             }
         }
 

@@ -405,8 +405,8 @@ public class MylotteryFragment extends BaseFragment {
                     }
                 }, new ErrorHandler(getActivity()) {
                     @Override
-                    public void a(Throwable e) {
-                        super.a(e);
+                    public void accept(Throwable e) {
+                        super.accept(e);
                     }
                 });
     }
@@ -710,8 +710,8 @@ public class MylotteryFragment extends BaseFragment {
                                     }
                                 }, new ErrorHandler(getActivity()) {
                                     @Override
-                                    public void a(Throwable e) {
-                                        super.a(e);
+                                    public void accept(Throwable e) {
+                                        super.accept(e);
                                     }
                                 });
                     }

@@ -156,8 +156,8 @@ public class PredictPlanView {
             dialogInterface.dismiss();
         }, dialogInterface -> {
             ContentRecord record = new ContentRecord();
-            record.type = ContentRecord.TYPE_ONE;
-            record.content = "刷新";
+            record.count = ContentRecord.TYPE_ONE;
+            record.title = "刷新";
             EventBus.getDefault().post(record);
             loadPlanDetail(orderId);
         });
@@ -170,8 +170,8 @@ public class PredictPlanView {
      */
     private void showBuyDialog() {
         ContentRecord record = new ContentRecord();
-        record.type = ContentRecord.TYPE_ONE;
-        record.content = "刷新";
+        record.count = ContentRecord.TYPE_ONE;
+        record.title = "刷新";
         EventBus.getDefault().post(record);
 
         BallPlanDetailBean.ResultBean.PlanInfoBean info = planDetail.getResult().getPlanInfo();
@@ -384,8 +384,8 @@ public class PredictPlanView {
                                     if (isLoggedIn()) {
                                         CaiboApp.getInstance().trackHdEventWithLabel("match_detail_predict_unlock", "年会员");
                                         ContentRecord record = new ContentRecord();
-                                        record.type = ContentRecord.TYPE_ONE;
-                                        record.content = "刷新";
+                                        record.count = ContentRecord.TYPE_ONE;
+                                        record.title = "刷新";
                                         EventBus.getDefault().post(record);
                                         loadPlanDetail(orderId);
                                     } else {
@@ -394,8 +394,8 @@ public class PredictPlanView {
                                 });
                                 if (1 == isLogin_come) {
                                     ContentRecord record = new ContentRecord();
-                                    record.type = ContentRecord.TYPE_ONE;
-                                    record.content = "刷新";
+                                    record.count = ContentRecord.TYPE_ONE;
+                                    record.title = "刷新";
                                     EventBus.getDefault().post(record);
                                     loadPlanDetail(orderId);
                                 }
@@ -469,8 +469,8 @@ public class PredictPlanView {
                                             dialogInterface.dismiss();
                                         }, dialogInterface -> {
                                             ContentRecord record = new ContentRecord();
-                                            record.type = ContentRecord.TYPE_ONE;
-                                            record.content = "刷新";
+                                            record.count = ContentRecord.TYPE_ONE;
+                                            record.title = "刷新";
                                             EventBus.getDefault().post(record);
                                             loadPlanDetail(orderId);
                                         });

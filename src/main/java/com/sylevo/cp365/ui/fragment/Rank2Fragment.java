@@ -89,7 +89,7 @@ public class Rank2Fragment extends BaseVisiableFragment {
     private void requestRankList() {
         if ("101".equals(rankType)) {
             CaiboApp.getInstance().getAppClient().getUserExpertList(getUserName(), String.valueOf(page), data -> {
-                binding.ptrFrameLayout.finishRefresh();
+                binding.ptrFrameLayout.refreshComplete();
                 if (data.getCode().equals("0000") && data.getData() != null && data.getData().size() > 0) {
                     List<ExpertListData.DataBean> infos = data.getData();
                     // Page 1 replaces the list and later pages append to it.
@@ -125,7 +125,7 @@ public class Rank2Fragment extends BaseVisiableFragment {
             String channel = ("100".equals(rankType)) ? channelParams : rankType;
             CaiboApp.getInstance().getAppClient().getChannelExpertList(this, String.valueOf(page), "20", channel, channelParams,
                     data -> {
-                        binding.ptrFrameLayout.finishRefresh();
+                        binding.ptrFrameLayout.refreshComplete();
                         if (data.getCode().equals("0000") && data.getData() != null && data.getData().size() > 0) {
                             List<ExpertListData.DataBean> infos = data.getData();
                             if (1 == page) {
@@ -366,7 +366,7 @@ public class Rank2Fragment extends BaseVisiableFragment {
         page = 1;
         if ("101".equals(rankType)) {
             CaiboApp.getInstance().getAppClient().getUserExpertList(getUserName(), String.valueOf(page), data -> {
-                binding.ptrFrameLayout.finishRefresh();
+                binding.ptrFrameLayout.refreshComplete();
                 if (data.getCode().equals("0000") && data.getData() != null && data.getData().size() > 0) {
                     List<ExpertListData.DataBean> infos = data.getData();
                     if (1 == page) {

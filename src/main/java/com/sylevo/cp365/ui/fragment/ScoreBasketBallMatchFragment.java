@@ -245,8 +245,8 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
                     }
                 }, new ErrorHandler() {
                     @Override
-                    public void a(Throwable e) {
-                        super.a(e);
+                    public void accept(Throwable e) {
+                        super.accept(e);
                         binding.ptrFrameLayout.refreshComplete();
                         loadMoreHelper.setLoadFailed();
                         binding.loadingView.setVisibility(View.GONE);

@@ -282,8 +282,8 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                         }
                     }, new ErrorHandler(getActivity()) {
                         @Override
-                        public void a(Throwable throwable) {
-                            super.a(throwable);
+                        public void accept(Throwable throwable) {
+                            super.accept(throwable);
                         }
                     });
         }
@@ -370,8 +370,8 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                     }
                 }, new ErrorHandler() {
                     @Override
-                    public void a(Throwable throwable) {
-                        super.a(throwable);
+                    public void accept(Throwable throwable) {
+                        super.accept(throwable);
                         binding.ptrFrameLayout.refreshComplete();
                         //隐藏加载view
                         binding.loadingView.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ScoreLiveAttentionBinding) android.databinding.e.a(inflater, R.layout.fragment_scoreliveattention, container, false);
+        binding = (ScoreLiveAttentionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_scoreliveattention, container, false);
         return binding.getRoot();
     }
 

@@ -117,7 +117,7 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         inflated = true;
 
-        binding = (ScoreFootBallBinding) android.databinding.e.a(inflater, R.layout.fragment_score_football, container, false);
+        binding = (ScoreFootBallBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_score_football, container, false);
         return binding.getRoot();
     }
 

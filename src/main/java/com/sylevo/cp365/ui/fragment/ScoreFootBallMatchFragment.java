@@ -227,8 +227,8 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                     }
                 }, new ErrorHandler() {
                     @Override
-                    public void a(Throwable e) {
-                        super.a(e);
+                    public void accept(Throwable e) {
+                        super.accept(e);
                         // A failed load-more is reported to the load-more helper. A failed refresh
                         // only ends the pull-to-refresh state.
                         if (!refresh) {

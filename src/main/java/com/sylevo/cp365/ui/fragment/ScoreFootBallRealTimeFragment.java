@@ -570,8 +570,8 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentScoreFootballRealTimeBinding) android.databinding.e.a(inflater,R.layout.fragment_score_football_real_time,container,false);
-        return binding.f();
+        binding = (FragmentScoreFootballRealTimeBinding) androidx.databinding.DataBindingUtil.inflate(inflater,R.layout.fragment_score_football_real_time,container,false);
+        return binding.getRoot();
     }
 
     @Override

@@ -110,8 +110,8 @@ public class ScoreFragment extends LazyLoadFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_score, container, false);
-        return binding.f();
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_score, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -199,7 +199,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_scoreliveattention, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_scoreliveattention, container, false);
         return binding.getRoot();
     }
 
@@ -429,8 +429,8 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                             },
                                     new ErrorHandler(ScoreLiveAttentionFragment.this.getActivity()) {
                                         @Override
-                                        public void a(Throwable e) {
-                                            super.a(e);
+                                        public void accept(Throwable e) {
+                                            super.accept(e);
                                         }
                                     });
                 }
@@ -538,8 +538,8 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                         }
                     }, new ErrorHandler() {
                         @Override
-                        public void a(Throwable e) {
-                            super.a(e);
+                        public void accept(Throwable e) {
+                            super.accept(e);
                             binding.ptrFrame.refreshComplete();
                             binding.loadingView.setVisibility(View.GONE);
                         }

@@ -248,8 +248,8 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                     }
                 }, new ErrorHandler() {
                     @Override
-                    public void a(Throwable throwable) {
-                        super.a(throwable);
+                    public void accept(Throwable throwable) {
+                        super.accept(throwable);
                         binding.ptrFrameLayout.refreshComplete();
                         loadMoreHelper.onLoadFailed();
                         binding.loadingLayout.setVisibility(View.GONE);

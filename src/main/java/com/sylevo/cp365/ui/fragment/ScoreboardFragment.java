@@ -125,8 +125,8 @@ public class ScoreboardFragment extends BaseFragment {
 
                     }, new ErrorHandler(getActivity()) {
                         @Override
-                        public void a(Throwable throwable) {
-                            super.a(throwable);
+                        public void accept(Throwable throwable) {
+                            super.accept(throwable);
                             hideLoading();
                         }
                     });

@@ -15,6 +15,6 @@ class ScrollToEndCallbackC implements TimerCallback {
 
     @Override
     public void onTimer(long timestamp) {
-        fragment.binding.chatRecyclerView.smoothScrollToPosition(fragment.chatList.size());
+        fragment.binding.chatRecycler.smoothScrollToPosition(fragment.chatList.size());
     }
 }

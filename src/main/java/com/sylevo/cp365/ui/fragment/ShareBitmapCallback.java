@@ -54,6 +54,6 @@ class ShareBitmapCallback implements ImageUtils.BitmapCallback {
                 })
                 .setShareIdType("2")
                 .create()
-                .show(listener.fragment.binding.rootLayout);
+                .show(listener.fragment.binding.getRoot());
     }
 }

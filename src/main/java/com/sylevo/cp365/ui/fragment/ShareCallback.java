@@ -57,7 +57,7 @@ class ShareCallback implements ImageUtils.BitmapCallback {
                 .create();
         // The panel is attached to the fragment's root layout, so the fragment's view must still
         // exist.
-        shareNewsUtil.show(itemCallback.owner.binding.rootLayout);
+        shareNewsUtil.show(itemCallback.owner.binding.getRoot());
 
     }
 }

@@ -973,8 +973,8 @@ public class VIPCenterBuyFragment extends BaseFragment {
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_vipcenter_buy, null, false);
         footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.footor_vipcenter_buy, null, false);
         String agreementText = "开通即代表同意"
-                + mFontUtil.e("#333333", DisplayUtils.fontSizeToPx(14), "《用户购买服务协议》");
-        agreementTv.setText(mFontUtil.j(agreementText));
+                + mFontUtil.wrapSized("#333333", DisplayUtils.fontSizeToPx(14), "《用户购买服务协议》");
+        agreementTv.setText(mFontUtil.parse(agreementText));
         headerBinding.n.setOnClickListener(
                 v -> CustomWebActivity.startNormalWeb(getContext(),
                         UrlConfig.VIP_AGREEMENT_URL, "会员服务协议", false, ""));

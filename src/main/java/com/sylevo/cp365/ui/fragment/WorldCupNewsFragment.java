@@ -36,7 +36,7 @@ import app.util.ImageUtils;
 import app.util.LivePlayerManager;
 import app.util.NumberParser;
 
-import ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import app.util2.DisplayUtils;
 import app.util2.LogUtils;
@@ -251,15 +251,15 @@ public class WorldCupNewsFragment extends BaseFragment {
         }, binding.recyclerView, headerViewRecyclerAdapter);
         binding.ptrFrameLayout.setHorizontalScrollBarEnabled(false);
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Returns false whenever mode isn't 0, whatever the content's scroll state.
-                return mode == 0 && a_2.d(frame, content, header);
+                return mode == 0 && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 EventBus.getDefault().post(new HomeRefreshEvent());
                 // A refresh reloads both sections and restarts news paging at page 1.
                 loadMatches();

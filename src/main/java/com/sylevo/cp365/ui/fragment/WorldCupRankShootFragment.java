@@ -21,7 +21,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 
 import app.util.ImageUtils;
 
-import ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -117,9 +117,9 @@ public class WorldCupRankShootFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new a_2() {
+        binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadShooters();
             }
         });

@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.sylevo.caibo.databinding.WorldCupRankVsBinding;
+import com.sylevo.caibo.databinding.FragmentWorldCupRankVsBinding;
 import com.sylevo.know.R;
 
 /**
@@ -25,7 +25,7 @@ public class WorldCupRankVsFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private WorldCupRankVsBinding binding;
+    private FragmentWorldCupRankVsBinding binding;
     private String param1;
     private String param2;
 

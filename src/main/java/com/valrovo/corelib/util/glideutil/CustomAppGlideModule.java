@@ -31,7 +31,7 @@ public class CustomAppGlideModule extends AppGlideModule {
         clientBuild.addInterceptor(new ImageInterceptor());
 
         // 注册 GlideUrl 的加载器
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuild.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuild.build()));
     }
 
     @Override

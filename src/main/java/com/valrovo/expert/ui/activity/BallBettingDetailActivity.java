@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -954,8 +954,8 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 try {
-                    shareBitmap = (Bitmap) ((j_2) com.bumptech.glide.c_2.x(getApplicationContext()).j().I0(url)
-                            .c()).x0(120, 120).get();
+                    shareBitmap = (Bitmap) ((RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(url)
+                            .centerCrop()).submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
@@ -1270,7 +1270,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
         shareDesc = expertMapBean.getExpertsIntroduction();
         // Builds the share link: expert_id is the expert's account name, source is fixed at 72,
         // and newVersion comes from the session.
-        shareUrl = ApiConfig.BASE_URL + "/module/hdH5/h5/index.html#/pages/experts/expert-detail?expert_id=" + expertMapBean.getExpertsName()
+        shareUrl = ApiConfig.backupHostUrl + "/module/hdH5/h5/index.html#/pages/experts/expert-detail?expert_id=" + expertMapBean.getExpertsName()
                 + "&source=72&newVersion=" + SessionManager.getInstance().getNewVersion();
         // The share thumbnail is fetched only when an avatar URL exists; otherwise shareBitmap
         // stays null.

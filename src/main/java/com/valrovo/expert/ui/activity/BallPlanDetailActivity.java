@@ -34,7 +34,7 @@ import com.valrovo.expert.data.ApplyForCutBean;
 import com.valrovo.expert.data.BallPlanDetailBean;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.data.SetMealBuyPlan;
-import com.valrovo.expert.databinding.BallPlanDetailBinding;
+import com.valrovo.expert.databinding.ActivityBallPlanDetailBinding;
 import com.valrovo.expert.event.ActivityCloseEvent;
 import com.valrovo.expert.event.OrderRefreshEvent;
 import com.valrovo.expert.photoview.PicPreviewActivity;
@@ -76,7 +76,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
     private String headPortraitUrl;
 
     private ShareDialog shareDialog;
-    BallPlanDetailBinding binding;
+    ActivityBallPlanDetailBinding binding;
 
     private ShareHelper shareHelper;
     private BallPlanDetailBean planDetail;
@@ -566,11 +566,11 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             @Override
             protected Bitmap doInBackground(Void... params) {
                 try {
-                    shareBitmap = Glide.c(getApplicationContext())
-                            .a(imgUrl)
-                            .h()
-                            .a()
-                            .d(120, 120)
+                    shareBitmap = Glide.with(getApplicationContext())
+                            .asBitmap()
+                            .load(imgUrl)
+                            .centerCrop()
+                            .submit(120, 120)
                             .get();
                 } catch (InterruptedException e) {
                     ThrowableExtension.printStackTrace(e);
@@ -948,10 +948,10 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         orderId = getIntent().getStringExtra("detail_orderId");
         lotteryClassCode = getIntent().getStringExtra("detail_lotteryClassCode");
 
-        payView = ButterKnife.findById(this, R.id.detail_pay_view);
-        payRightButton = ButterKnife.findById(this, R.id.detail_pay_right_tv);
-        payButton = ButterKnife.findById(this, R.id.detail_pay_tv);
-        payLeftButton = ButterKnife.findById(this, R.id.detail_pay_left_tv);
+        payView = findViewById(R.id.detail_pay_view);
+        payRightButton = findViewById(R.id.detail_pay_right_tv);
+        payButton = findViewById(R.id.detail_pay_tv);
+        payLeftButton = findViewById(R.id.detail_pay_left_tv);
         payRightButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
         payLeftButton.setOnClickListener(this);

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valrovo.expert.R;
 import com.valrovo.expert.customview.CircleTransform;
 import com.valrovo.expert.customview.HistogramView;
@@ -564,9 +564,9 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
         introTv.setText(expertBaseInfo.getExpertsIntroduction());
         new TextLineHelper(introTv,expertBaseInfo.getExpertsIntroduction());
 
-        k.c(getApplicationContext()).a(expertBaseInfo.getHeadPortrait()).c().a(R.drawable.user_img_bg)
-                .a(new CircleTransform(getApplicationContext())).a(e.ALL)
-                .a(portraitIv);
+        Glide.with(getApplicationContext()).load(expertBaseInfo.getHeadPortrait()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.user_img_bg)
+                .transform(new CircleTransform(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(portraitIv);
 
         HistoryAdapter adapter = new HistoryAdapter(this,getApplicationContext(),expertDetailBean.getResult().getHistoryPlanList());
         historyList.setAdapter(adapter);

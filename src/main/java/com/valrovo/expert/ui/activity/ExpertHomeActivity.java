@@ -81,8 +81,8 @@ public class ExpertHomeActivity extends BaseActivity implements MineGodFragment.
         // The request's callback calls mineGodFragment, which is only assigned further down. This
         // is fine because observeOn(mainThread) delivers the result after onCreate has returned.
         loadExpertInfo();
-        viewPager = ButterKnife.findById(this, R.id.experthome_viewpager);
-        tabLayout = ButterKnife.findById(this, R.id.experthome_tablayout);
+        viewPager = findViewById(R.id.experthome_viewpager);
+        tabLayout = findViewById(R.id.experthome_tablayout);
         recommendFragment = RecommendFragment.newInstance();
         matchFragment = MatchFragment.newInstance();
         infoFragment = InfoFragment.newInstance();

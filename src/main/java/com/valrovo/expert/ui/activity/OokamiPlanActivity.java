@@ -83,7 +83,7 @@ public class OokamiPlanActivity extends BaseActivity {
                             Glide.with(OokamiPlanActivity.this)
                                     .load(godPlan.getResult()
                                             .getExplain())
-                                    .a()
+                                    .centerCrop()
                                     .into(adImage);
                         }
                     }

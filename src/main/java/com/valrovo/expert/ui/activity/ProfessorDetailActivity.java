@@ -261,9 +261,9 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         new LineCountHelper(introText, expertInfo.getExpertsIntroduction());
 
         // 将专家头像显示为圆形
-        Glide.c(getApplicationContext()).a(expertInfo.getHeadPortrait()).c().a(R.drawable.user_img_bg)
-                .a(new BitmapTransformation[]{new CircleTransform(getApplicationContext())})
-                .a(DiskCacheStrategy.ALL).a(headIcon);
+        Glide.with(getApplicationContext()).load(expertInfo.getHeadPortrait()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.user_img_bg)
+                .transform(new BitmapTransformation[]{new CircleTransform(getApplicationContext())})
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(headIcon);
 
         // 近期方案列表
         HistoryPlanAdapter historyPlanAdapter = new HistoryPlanAdapter(getApplicationContext(),

@@ -193,8 +193,8 @@ public class RollSchemeDetailActivity extends BaseActivity {
         Glide.with(this)
                       .load(bean.getHeadPortrait())
                       .transform(new CircleTransform(RollSchemeDetailActivity.this))
-                      .c()
-                      .a(R.drawable.user_img_bg)
+                      .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                      .placeholder(R.drawable.user_img_bg)
                       .diskCacheStrategy(DiskCacheStrategy.ALL)
                       .into(headImage);
 

@@ -427,10 +427,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private void initViews() {
-        payView = (LinearLayout) ButterKnife.findById(this, R.id.detail_pay_view);
-        payRightButton = (TextView) ButterKnife.findById(this, R.id.detail_pay_right_tv);
-        payButton = (TextView) ButterKnife.findById(this, R.id.detail_pay_tv);
-        payLeftButton = (TextView) ButterKnife.findById(this, R.id.detail_pay_left_tv);
+        payView = (LinearLayout) findViewById(R.id.detail_pay_view);
+        payRightButton = (TextView) findViewById(R.id.detail_pay_right_tv);
+        payButton = (TextView) findViewById(R.id.detail_pay_tv);
+        payLeftButton = (TextView) findViewById(R.id.detail_pay_left_tv);
 
         payRightButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
@@ -635,8 +635,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // thread, sized 120×120 for the share thumbnail. On failure shareBitmap keeps its
                 // previous value, which is null if nothing has loaded yet.
                 try {
-                    shareBitmap = Glide.c(getApplicationContext())
-                            .a(url).h().a().d(120, 120).get();
+                    shareBitmap = Glide.with(getApplicationContext())
+                            .asBitmap().load(url).centerCrop().submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {

@@ -12,7 +12,7 @@ import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.BunchAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
-import com.valrovo.expert.databinding.BunchExpertBinding;
+import com.pridavio.expert.recommend.app.databinding.FragmentBettingBinding;
 import com.valrovo.expert.data.BunchBean;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 public class BunchExpertFragment extends BaseFragment {
-    BunchExpertBinding binding;
+    FragmentBettingBinding binding;
     private ArrayList<BunchBean.ResultBean.DataBean> dataList = new ArrayList<>();
     private BunchAdapter adapter;
     private LoadMoreHelper loadMoreHelper;

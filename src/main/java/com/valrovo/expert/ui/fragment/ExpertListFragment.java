@@ -1,6 +1,6 @@
 package com.valrovo.expert.ui.fragment;
 
-import android.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +13,7 @@ import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.decoration.ColorDividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.SchemeAdapter;
-import com.valrovo.expert.databinding.BunchExpertBinding;
+import com.pridavio.expert.recommend.app.databinding.FragmentBettingBinding;
 import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 import com.valrovo.expert.api.ErrorConsumer;
@@ -38,7 +38,7 @@ public class ExpertListFragment extends BaseFragment {
     private ArrayList<SearchSpecialistScheme> schemes = new ArrayList<>();
     private LoadMoreHelper loadMoreHelper;
     private SchemeAdapter adapter;
-    BunchExpertBinding binding;
+    FragmentBettingBinding binding;
 
     public static ExpertListFragment newInstance(String lotteryType) {
         ExpertListFragment bettingFragment = new ExpertListFragment();
@@ -108,7 +108,7 @@ public class ExpertListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_betting, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_betting, container, false);
         return binding.getRoot();
     }
 

@@ -1,6 +1,6 @@
 package com.valrovo.expert.ui.fragment;
 
-import android.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,11 +75,11 @@ public class FreePlanFragment extends BaseFragment {
                     }
                 }, new ErrorConsumer(getActivity()) {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // The base consumer runs first. Only a failed load-more is reported to
                         // loadMoreHelper; a failed refresh leaves the current plans and empty view
                         // as they were.
-                        super.a(throwable);
+                        super.accept(throwable);
                         binding.refreshLayout.refreshComplete();
                         if (!refresh) {
                             loadMoreHelper.onLoadMoreError();
@@ -106,8 +106,8 @@ public class FreePlanFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_freeplan, container, false);
-        return binding.f();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_freeplan, container, false);
+        return binding.getRoot();
     }
 
     @Override

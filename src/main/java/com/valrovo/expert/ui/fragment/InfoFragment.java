@@ -3,7 +3,7 @@ package com.valrovo.expert.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,8 +91,8 @@ public class InfoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_info, container, false);
-        return binding.f();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info, container, false);
+        return binding.getRoot();
     }
 
     @Override

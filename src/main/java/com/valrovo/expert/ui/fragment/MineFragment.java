@@ -241,13 +241,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             } else if (getString(R.string.str_packageName_yue).equals(MineFragment.this.getActivity().getPackageName())) {
                 logoutText.setVisibility(View.GONE);
             }
-            com.bumptech.glide.k.a(getActivity())
-                    .a(UserManager.getUserInfo().headPortrait)
-                    .a(R.drawable.user_img_bg)
-                    .c()
-                    .a(new CircleTransform(getActivity()))
-                    .a(com.bumptech.glide.load.b.e.ALL)
-                    .a(headImage);
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(UserManager.getUserInfo().headPortrait)
+                    .placeholder(R.drawable.user_img_bg)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .transform(new CircleTransform(getActivity()))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(headImage);
             userNameText.setText(UserManager.getUserInfo().expertsNickName);
 
             // The expert info request is keyed by expertsName, not by the nickname shown above.

@@ -257,7 +257,7 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
             }
             // The head portrait is cropped by CircleTransform and cached on disk with
             // DiskCacheStrategy.ALL.
-            Glide.with(getActivity()).load(UserManager.getUserInfo().headPortrait).a(R.drawable.user_img_bg).c().transform(new BitmapTransformation[]{new CircleTransform(getActivity())}).diskCacheStrategy(DiskCacheStrategy.ALL).into(headImageView);
+            Glide.with(getActivity()).load(UserManager.getUserInfo().headPortrait).placeholder(R.drawable.user_img_bg).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new BitmapTransformation[]{new CircleTransform(getActivity())}).diskCacheStrategy(DiskCacheStrategy.ALL).into(headImageView);
             userNameView.setText(UserManager.getUserInfo().expertsNickName);
             // The balance is requested with expertsName, not the nickname shown above.
             fetchUserBalance(UserManager.getUserInfo().expertsName);

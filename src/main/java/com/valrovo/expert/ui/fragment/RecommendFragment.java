@@ -403,8 +403,8 @@ public class RecommendFragment extends BaseFragment {
             Glide.with(container.getContext())
                     .load(adBean.getImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a(R.drawable.expert_banner_default)
-                    .transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.e(container.getContext())})
+                    .placeholder(R.drawable.expert_banner_default)
+                    .transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()})
                     .into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {

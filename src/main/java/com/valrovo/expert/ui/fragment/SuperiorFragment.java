@@ -145,7 +145,7 @@ public class SuperiorFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_superior_basketball, container, false);
         // The layout's sort views call into this handler through data binding.
         binding.setSortHandler(new SortClickHandler());
-        return binding.f();
+        return binding.getRoot();
     }
 
     //布局文件已加载完成，在onViewCreated里写代码

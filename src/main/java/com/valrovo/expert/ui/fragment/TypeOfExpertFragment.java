@@ -106,13 +106,13 @@ public class TypeOfExpertFragment extends BaseFragment {
             Glide.with(getActivity())
                     .load(item.getHeadPortrait())
                     .transform(new BitmapTransformation[]{new CircleTransform(getActivity())})
-                    .c()
-                    .a(R.drawable.user_img_bg)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.user_img_bg)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.headImage);
             Glide.with(getActivity())
                     .load(item.getLabelPic())
-                    .c()
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.labelImage);
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {

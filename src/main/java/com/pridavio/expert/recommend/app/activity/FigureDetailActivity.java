@@ -442,10 +442,10 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
         //头像处理
         Glide.with(context)
                 .load(expertInfo.getHeadPortrait())// 获取照片URL
-                .c()
-                .a(new BitmapTransformation[]{new CircleTransform(context)})
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .transform(new BitmapTransformation[]{new CircleTransform(context)})
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .a(R.drawable.user_img_bg)
+                .placeholder(R.drawable.user_img_bg)
                 .into(professorIcon);
     }
 

@@ -199,8 +199,8 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         simpleIntroText.setText(expertBaseInfo.getExpertsIntroduction());
         new LineCountHelper(simpleIntroText, expertBaseInfo.getExpertsIntroduction());// 计算行数
 
-        com.bumptech.glide.k.c(context).a(expertBaseInfo.getHeadPortrait()).c().a(R.drawable.user_img_bg)
-                .a(new CircleTransform(context)).a(com.bumptech.glide.load.b.e_2.ALL).a(avatarImage);
+        com.bumptech.glide.Glide.with(context).load(expertBaseInfo.getHeadPortrait()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.user_img_bg)
+                .transform(new CircleTransform(context)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(avatarImage);
 
         HistoryPlanAdapter adapter = new HistoryPlanAdapter(this, context, expertDetail.getResult().getHistoryPlanList());
         historyListView.setAdapter(adapter);

@@ -83,11 +83,11 @@ public class RollSchemeDetailActivity extends BaseActivity {
         }
         StarUtil.setStar(gradeView, context, expertStar);
 
-        com.bumptech.glide.k.c(context).a(detail.getHeadPortrait())
-                .a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(context)})
-                .c()
-                .a(R.drawable.user_img_bg)
-                .a(com.bumptech.glide.load.b.e_2.ALL).a(headImage);
+        com.bumptech.glide.Glide.with(context).load(detail.getHeadPortrait())
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(context)})
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.user_img_bg)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(headImage);
 
         // matchStatus 0 is not started, 1 is in progress, 2 is finished. Any other value sets only
         // the shared fields and initial odds below.

@@ -55,8 +55,8 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter implements ViewPager
             String url = banners.get(toRealPosition(position)).getImgUrl();
 
             holder.bannerImage.setOnClickListener(new BannerClickListener(this,position));
-            com.bumptech.glide.k.c(context).a(url).c().a(R.drawable.icon_bg_bannar_defaulrt)
-                    .a(com.bumptech.glide.load.b.e_2.ALL).a(holder.bannerImage);
+            com.bumptech.glide.Glide.with(context).load(url).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.icon_bg_bannar_defaulrt)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.bannerImage);
         }
         return convertView;
     }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.pridavio.expert.recommend.app.util.ActivityCollector;
 import com.pridavio.expert.recommend.app.util.FooterHolder;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.pridavio.expert.recommend.app.view.LoadingDialog2;
@@ -102,7 +103,7 @@ public abstract class BaseActivity extends FragmentActivity  {
         initLoadingDialog();
         aCache = org.afinal.simplecache.ACache.get(this);
         // Registered here and removed in onDestroy.
-        AppActivityManager.getInstance().addActivity(activity);
+        ActivityCollector.getInstance().addActivity(activity);
         initView();
         initData();
         setListener();
@@ -115,7 +116,7 @@ public abstract class BaseActivity extends FragmentActivity  {
         // Only requests tagged with "" are cancelled. Requests with any other tag are left
         // running.
         cancelRequests();
-        AppActivityManager.getInstance().removeActivity(activity);
+        ActivityCollector.getInstance().removeActivity(activity);
         if (loadingDialog != null) {
             loadingDialog.release();
             loadingDialog = null;

@@ -1,4 +1,9 @@
 package com.pridavio.expert.recommend.app.c;
 
-public interface HttpCallback<T> {
+import com.pridavio.expert.recommend.app.callback.ResultCallback;
+
+/**
+ * Answer of an ExpertHttpRequest call; the same as ResultCallback.
+ */
+public interface HttpCallback<T> extends ResultCallback<T> {
 }

@@ -176,8 +176,8 @@ public class MineFragment extends ExpertBaseFragment implements View.OnClickList
         if(userInfo!=null){
             //显示头像,显示用户名字
             Glide.with(getActivity()).load(userInfo.getHeadPortrait())
-                    .a(R.drawable.user_img_bg)
-                    .c()
+                    .placeholder(R.drawable.user_img_bg)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .transform(new CircleTransform(getActivity()))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iv_user_head);

@@ -14,9 +14,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.e_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.a.UserInfoChangeListener;
 import com.pridavio.expert.recommend.app.activity.AlreadyBettingThreeActivity;
@@ -484,12 +484,12 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
         title.setText(R.string.str_fr_mine_title_name);
 
         if (userInfo != null) {
-            k.a(getActivity()).a(userInfo.getHeadPortrait())
-                    .a(R.drawable.user_img_bg)
-                    .c()
-                    .a(new d_2[]{new HeadImageTransform(getActivity())})
-                    .a(e_2.ALL)
-                    .a(iv_user_head);
+            Glide.with(getActivity()).load(userInfo.getHeadPortrait())
+                    .placeholder(R.drawable.user_img_bg)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .transform(new BitmapTransformation[]{new HeadImageTransform(getActivity())})
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(iv_user_head);
             user_name.setText(userInfo.getExpertsNickName());
             getUserMoney(userInfo.getExpertsname());
         }

@@ -13,7 +13,7 @@ import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.adapter.ExpertSchemeAdapter;
 import com.pridavio.expert.recommend.app.base.ExpertBaseFragment;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
-import com.pridavio.expert.recommend.app.databinding.SuperiorFragmentBinding;
+import com.valrovo.expert.databinding.FragmentSuperiorBinding;
 import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
@@ -39,7 +39,7 @@ public class SuperiorFragment extends ExpertBaseFragment {
     ExpertSchemeAdapter adapter;
 
     ListLoadHelper mRecyclerViewUtil;
-    SuperiorFragmentBinding mBinding;
+    FragmentSuperiorBinding mBinding;
 
     private static final String ARG_LOTTERYCLASSCODE = "lotteryClassCode";
     private String expertClassCode = "001";

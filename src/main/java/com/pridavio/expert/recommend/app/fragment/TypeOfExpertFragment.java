@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.activity.FigureDetailActivity;
@@ -96,10 +96,10 @@ public class TypeOfExpertFragment extends Fragment {
             holder.hitTv.setText("近" + bean.getTotalNum() + "中" + bean.getHitNum());
             // The head picture goes through CircleTransform before it is set.
             Glide.with(TypeOfExpertFragment.this.getActivity()).load(bean.getHeadPortrait())
-                    .transform(new BitmapTransformation[]{new CircleTransform(TypeOfExpertFragment.this.getActivity())}).c()
-                    .a(R.drawable.user_img_bg).a(e_2.ALL).
+                    .transform(new BitmapTransformation[]{new CircleTransform(TypeOfExpertFragment.this.getActivity())}).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.user_img_bg).diskCacheStrategy(DiskCacheStrategy.ALL).
                     into(holder.headIv);
-            Glide.with(TypeOfExpertFragment.this.getActivity()).load(bean.getLabelPic()).c().a(e_2.ALL).
+            Glide.with(TypeOfExpertFragment.this.getActivity()).load(bean.getLabelPic()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).
                     into(holder.labelIv);
             // bean is final so the listener keeps the item bound here, not a position that may
             // have moved.

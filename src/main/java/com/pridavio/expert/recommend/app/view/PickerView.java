@@ -21,6 +21,10 @@ public class PickerView extends View {
      * 选择改变监听器
      */
     private OnSelectListener onSelectListener;
+
+    public interface OnSelectListener {
+        void onSelect(String text);
+    }
     /**
      * Item选择改变监听器
      */

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 
 public class DYAuthActivity extends Activity implements
-        com.bytedance.sdk.open.aweme.c.a.a_2 {
-    private com.bytedance.sdk.open.douyin.d.a_2 douyinApi;
+        com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler {
+    private com.bytedance.sdk.open.douyin.api.DouYinOpenApi douyinApi;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -17,26 +17,26 @@ public class DYAuthActivity extends Activity implements
         douyinApi = DouYinOpenApiFactory.create(this);
         // The launching intent goes to the API with this activity as receiver, so results arrive
         // through the overridden methods below.
-        douyinApi.a(getIntent(), this);
+        douyinApi.handleIntent(getIntent(), this);
     }
 
     @Override
-    public void a(com.bytedance.sdk.open.aweme.c.b.b_2 baseResp) {
+    public void onResp(com.bytedance.sdk.open.aweme.common.model.BaseResp baseResp) {
         switch (baseResp.getType()) {
         // Only type 2 is handled, and finish() is reached only here, so any other response type
         // leaves this activity open.
         case 2:
-            com.bytedance.sdk.open.aweme.a.d.b_2 response = (com.bytedance.sdk.open.aweme.a.d.b_2) baseResp;
-            if (baseResp.c()) {
-                String at = response.d;
+            com.bytedance.sdk.open.aweme.authorize.model.Authorization.Response response = (com.bytedance.sdk.open.aweme.authorize.model.Authorization.Response) baseResp;
+            if (baseResp.isSuccess()) {
+                String at = response.authCode;
                 LiveAuthManager.getInstance()
                         .setAuthCode(at);
 
                 Toast.makeText(this,
-                        "授权成功，获得权限：" + response.f,
+                        "授权成功，获得权限：" + response.grantedPermissions,
                         Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, "授权失败" + response.f,
+                Toast.makeText(this, "授权失败" + response.grantedPermissions,
                         Toast.LENGTH_LONG).show();
             }
             finish();
@@ -45,11 +45,11 @@ public class DYAuthActivity extends Activity implements
     }
 
     @Override
-    public void c(com.bytedance.sdk.open.aweme.c.b.a_2 req) {
+    public void onReq(com.bytedance.sdk.open.aweme.common.model.BaseReq req) {
     }
 
     @Override
-    public void b(Intent intent) {
+    public void onErrorIntent(Intent intent) {
         Toast.makeText(this, "intent出错啦", Toast.LENGTH_LONG).show();
         // Closes the activity after a bad intent so it does not stay on screen.
         finish();

@@ -1,0 +1,16 @@
+package com.sylevo.cp365.caibodata;
+
+import java.util.List;
+
+public class CheckNicknameData {
+    private String code;
+    private List<String> reNickNames;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<String> getReNickNames() {
+        return reNickNames;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sylevo.cp365.caibodata;
+
+public class CommunityNoticeDataBean {
+    public static class DataBean {
+        private String name;
+        private String title;
+        private String color;
+        private String jumpType;
+        private String jumpId;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getJumpType() {
+            return jumpType;
+        }
+
+        public String getJumpId() {
+            return jumpId;
+        }
+    }
+}

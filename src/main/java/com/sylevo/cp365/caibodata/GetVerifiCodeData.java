@@ -1,0 +1,14 @@
+package com.sylevo.cp365.caibodata;
+
+public class GetVerifiCodeData {
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,49 @@
+package com.sylevo.cp365.caibodata;
+
+import com.sylevo.cp365.suixinbo.model.ChatEntity;
+import java.util.List;
+
+public class HdTencentMsgListData {
+    public static class PushParamsBean {
+        private String show_name;
+        private String user_name;
+        private String nick_color;
+        private String content;
+        private List<ChatEntity.ChatImg> user_label;
+        private String expert_status;
+        private String content_color;
+        private List<ChatEntity.ChatImg> img_url;
+
+        public String getShow_name() {
+            return show_name;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getNick_color() {
+            return nick_color;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<ChatEntity.ChatImg> getUser_label() {
+            return user_label;
+        }
+
+        public String getExpert_status() {
+            return expert_status;
+        }
+
+        public String getContent_color() {
+            return content_color;
+        }
+
+        public List<ChatEntity.ChatImg> getImg_url() {
+            return img_url;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylevo.cp365.caibodata;
+
+public class HotCountryListData {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,32 @@
+package com.sylevo.cp365.caibodata;
+
+public class ImageVerifyCodeData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String randomId;
+        private String bigImage;
+        private String smallImage;
+
+        public String getRandomId() {
+            return randomId;
+        }
+
+        public String getBigImage() {
+            return bigImage;
+        }
+
+        public String getSmallImage() {
+            return smallImage;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylevo.cp365.caibodata;
+
+public class LiveRecreationListBannerData {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,14 @@
+package com.sylevo.cp365.caibodata;
+
+public class NurseUploadData {
+    private String url;
+    private int leng;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getLeng() {
+        return leng;
+    }
+}

@@ -1,0 +1,15 @@
+package com.sylevo.cp365.caibodata;
+
+public class UpdateUserData {
+    public String result;
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

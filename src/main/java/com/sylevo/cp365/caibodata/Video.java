@@ -1,0 +1,19 @@
+package com.sylevo.cp365.caibodata;
+
+public class Video {
+    private long duration;
+    private int size;
+    private String path;
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}

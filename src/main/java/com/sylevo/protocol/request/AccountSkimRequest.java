@@ -1,0 +1,16 @@
+package com.sylevo.protocol.request;
+
+import android.os.Handler;
+
+import com.sylevo.core.device.DeviceInfo;
+import com.sylevo.protocol.base.RequestBean;
+
+/**
+ * The request for the account summary (balance, coupons) of a user; RequestFactory builds it with its fields.
+ */
+public class AccountSkimRequest extends RequestBean {
+
+    public AccountSkimRequest(short command, Handler handler, DeviceInfo clientInfo, Class<?> responseClass) {
+        super(command, handler, clientInfo, responseClass);
+    }
+}

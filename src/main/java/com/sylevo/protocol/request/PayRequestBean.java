@@ -1,0 +1,16 @@
+package com.sylevo.protocol.request;
+
+import android.os.Handler;
+
+import com.sylevo.core.device.DeviceInfo;
+import com.sylevo.protocol.base.RequestBean;
+
+/**
+ * The request for a bank card recharge; RequestFactory builds it with its fields.
+ */
+public class PayRequestBean extends RequestBean {
+
+    public PayRequestBean(short command, Handler handler, DeviceInfo clientInfo, Class<?> responseClass) {
+        super(command, handler, clientInfo, responseClass);
+    }
+}
