@@ -1,6 +1,9 @@
 package ab;
 
 
+/**
+ * Result of the IM (Tencent) login.
+ */
 public interface TxLoginListener {
     void onTxLoginSuccess();
 

@@ -1,24 +1,55 @@
 package chat;
 
 import android.view.View;
+
 import app.livechat.InputQuickReplyDialog;
 import com.sylevo.cp365.suixinbo.model.LiveInfoJson;
 
+/**
+ * The live-room view that LiveHelper and the chat input report to: room entered, room left (or
+ * its info checked), a message typed, and the view popups anchor on. The screens implement it
+ * under other method names, so each name forwards to the next and an override of any one of them
+ * is reached.
+ */
 public interface ChatActionListener {
-    void onSendMessage(String arg0, InputQuickReplyDialog arg1);
+    default void onRoomEntered(int flag, boolean show) {
+        onEnterRoomComplete(flag, show);
+    }
 
-    Object getAnchorView();
+    default void onEnterRoomComplete(int flag, boolean show) {
+        onStateChanged(flag, show);
+    }
 
-    View getChatView();
+    default void onStateChanged(int flag, boolean show) {
+    }
 
-    void onStateChanged(int VideoView, boolean code);
+    default void onRoomExited(int flag, boolean show, LiveInfoJson info) {
+        onRoomInfoChecked(flag, show, info);
+    }
 
-    void onInputReply(String text, InputQuickReplyDialog dialog);
+    default void onRoomInfoChecked(int flag, boolean show, LiveInfoJson info) {
+        onLiveInfoUpdated(flag, show, info);
+    }
 
-    void onLiveInfoUpdated(int type, boolean flag, LiveInfoJson obj);
+    default void onLiveInfoUpdated(int flag, boolean show, LiveInfoJson info) {
+    }
 
+    default void onSendMessage(String text, InputQuickReplyDialog dialog) {
+        onInputReply(text, dialog);
+    }
 
-    public static class LiveInfoJson {
+    default void onInputReply(String text, InputQuickReplyDialog dialog) {
+    }
 
+    default View getAnchorView() {
+        return getPopupAnchor();
+    }
+
+    default View getPopupAnchor() {
+        return getChatView();
+    }
+
+    default View getChatView() {
+        return null;
     }
 }

@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
 
-import app.sticky.b_2;
+import app.sticky.LayoutDirectionProvider;
 
 public class ChildDecorator {
     private final DimensionCalculator offsetCalculator;
-    private final b_2 layoutDirection;
+    private final LayoutDirectionProvider layoutDirection;
     /**
      * Reused by every drawChild call to avoid allocating per frame. Its contents are only valid
      * during one call.
      */
     private final Rect tempRect = new Rect();
 
-    private ChildDecorator(b_2 strategy, DimensionCalculator calculator) {
+    private ChildDecorator(LayoutDirectionProvider strategy, DimensionCalculator calculator) {
         layoutDirection = strategy;
         offsetCalculator = calculator;
     }
 
-    public ChildDecorator(b_2 strategy) {
+    public ChildDecorator(LayoutDirectionProvider strategy) {
         this(strategy, new DimensionCalculator());
     }
 
@@ -33,7 +33,7 @@ public class ChildDecorator {
         offsetCalculator.initMargins(bounds, child);
         // In RTL the right edge is pulled in by the offset; otherwise the bottom is. With width
         // 1080, right padding 16 and bounds.right 100, the clip's right edge is 964.
-        if (layoutDirection.a(parent) == RecyclerView.LAYOUT_DIRECTION_RTL) {
+        if (layoutDirection.getOrientation2(parent) == RecyclerView.LAYOUT_DIRECTION_RTL) {
             bounds.set(
                     parent.getPaddingLeft(),
                     parent.getPaddingTop(),

@@ -1,14 +1,25 @@
 package app.callback;
 
-
+/**
+ * Result of a live (IM) login. LoginHelper reports through onLoginSuccess and onLoginFailed; each
+ * forwards to the shorter names, so an override of any one of them is reached.
+ */
 public interface LoginCallback {
-    void onLoginFailed(String arg0, int arg1, String arg2);
+    default void onLoginFailed(String module, int errCode, String errMsg) {
+        onFailure(module, errCode, errMsg);
+    }
 
-    void onLoginSuccess();
+    default void onLoginSuccess() {
+        onSuccess();
+    }
 
-    void onSuccess();
+    default void onSuccess() {
+    }
 
-    void onFail(int errorCode, String errorInfo);
+    default void onFail(int errorCode, String errorInfo) {
+    }
 
-    void onFailure(String module, int errCode, String errMsg);
+    default void onFailure(String module, int errCode, String errMsg) {
+        onFail(errCode, errMsg);
+    }
 }

@@ -1,12 +1,21 @@
 package app.callback;
 
-
+/**
+ * Result of a live (IM) logout. LoginHelper reports through onLogoutSuccess and onLogoutFailed;
+ * they forward to onSuccess and onFailure.
+ */
 public interface LogoutCallback {
-    void onLogoutSuccess();
+    default void onLogoutSuccess() {
+        onSuccess();
+    }
 
-    void onLogoutFailed(int arg0, String arg1);
+    default void onLogoutFailed(int code, String msg) {
+        onFailure(code, msg);
+    }
 
-    void onSuccess();
+    default void onSuccess() {
+    }
 
-    void onFailure(int i, String s);
+    default void onFailure(int i, String s) {
+    }
 }

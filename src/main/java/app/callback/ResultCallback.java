@@ -1,7 +1,9 @@
 package app.callback;
 
-
-public interface ResultCallback<T> {
+/**
+ * A plain success or failure result; it serves as a logout callback too.
+ */
+public interface ResultCallback<T> extends LogoutCallback {
     void onSuccess();
 
     void onFailure(int status, String msg);

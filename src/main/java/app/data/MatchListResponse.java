@@ -1,5 +1,7 @@
 package app.data;
 
+import com.sylevo.caibo.db.Match;
+
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject2;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 
 public class MatchListResponse {
 
-    public ArrayList<ErrorHandler> matches = new ArrayList<ErrorHandler>();
+    public ArrayList<Match> matches = new ArrayList<Match>();
     public String issue;
 
     /**
@@ -26,7 +28,7 @@ public class MatchListResponse {
             for (int i = 0; i < array.length(); i++) {
                 JsonObject2 match = array.getJsonObject(i);
 
-                ErrorHandler item = new ErrorHandler();
+                Match item = new Match();
                 // Each missing key becomes an empty string, not null.
                 item.issue = match.optString("issue", "");
                 item.home = match.optString("home", "");

@@ -16,7 +16,7 @@ import app.common.text.StringUtil2;
  */
 public class AlertDialogView extends BaseDialog implements View.OnClickListener {
     
-    private DialogResultListener listener;
+    private ResultCallback listener;
     private String title;
     private String message;
     private String smallMessage;
@@ -35,7 +35,7 @@ public class AlertDialogView extends BaseDialog implements View.OnClickListener 
     /**
      * Defaults to style 1 with an empty title and message.
      */
-    public AlertDialogView(Context context, DialogResultListener listener) {
+    public AlertDialogView(Context context, ResultCallback listener) {
         this(context, 1, listener, "", "");
     }
     
@@ -150,7 +150,7 @@ public class AlertDialogView extends BaseDialog implements View.OnClickListener 
     /**
      * Order matters: the layout is inflated and set before initViews looks up its views.
      */
-    public AlertDialogView(Context context, int style, DialogResultListener listener, String title, String message) {
+    public AlertDialogView(Context context, int style, ResultCallback listener, String title, String message) {
         super(context);
         this.setCanceledOnTouchOutside(false);
         this.inflateContent(R.layout.control_alarmdialog);

@@ -37,10 +37,10 @@ public class GameScreeningDialog extends BaseDialog implements View.OnClickListe
     ArrayList<TextView> textViews = new ArrayList<TextView>();
     int itemHeight = 45;
     ArrayList<ScreeningGroup> groups;
-    DialogResultListener listener;
+    ResultCallback listener;
     String title;
 
-    public GameScreeningDialog(Context context, ArrayList<ScreeningGroup> groups, String title, DialogResultListener listener) {
+    public GameScreeningDialog(Context context, ArrayList<ScreeningGroup> groups, String title, ResultCallback listener) {
         super(context);
         setGroups(groups);
         this.listener = listener;

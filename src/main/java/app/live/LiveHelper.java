@@ -3,7 +3,7 @@ package app.live;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.callback.ChatActionListener;
+import chat.ChatActionListener;
 import app.event.FlagHolder;
 import app.liveroom.LiveLog;
 import log.Logger;
@@ -22,7 +22,7 @@ import com.sylevo.cp365.suixinbo.model.MySelfInfo;
  * Drives entering and leaving a live room, either through the TRTC room (role 0) or an IM group
  * (role 1).
  */
-public class LiveHelper extends DateFormatUtils {
+public class LiveHelper {
     public Context context;
     private final String TAG = "LiveHelper";
 

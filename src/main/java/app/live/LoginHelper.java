@@ -37,7 +37,7 @@ import app.util.NumberParser;
 /**
  * Logs the current account into the live room and TUI SDKs, and logs out after a delay.
  */
-public class LoginHelper extends DateFormatUtils {
+public class LoginHelper {
     private Context context;
     private LoginCallback loginCallback;
     private LogoutCallback logoutCallback;

@@ -33,6 +33,23 @@ public abstract class BaseDialog implements DialogItem {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
+    /**
+     * The queue's show check. Dialogs that decide in prepare get it passed on.
+     */
+    @Override
+    public void checkShow(Activity activity, ResultCallback callback) {
+        prepare(activity, callback);
+    }
+
+    /**
+     * Decides whether the dialog shows, reporting once through the callback; by default it does.
+     */
+    public void prepare(Activity activity, ResultCallback callback) {
+        if (callback != null) {
+            callback.onResult(true);
+        }
+    }
+
     @Override
     public String getDialogId() {
         return dialogId;

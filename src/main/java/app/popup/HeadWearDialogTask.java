@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * Task that shows the user's headwear items one dialog at a time, registered as
  * "head_wear_dialog".
  */
-public class HeadWearDialogTask extends BaseDialogTask {
+public class HeadWearDialogTask extends BaseDialog {
     private HeadWearData headWearData;
     private boolean loaded = false;
     private int index = 0;

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * base. prepare applies a daily limit and may preload data. show displays the dialog or ends the
  * task through the dismiss callback.
  */
-public class WelfareDialogTask extends BaseDialogTask {
+public class WelfareDialogTask extends BaseDialog {
 
     private boolean showOnLogin;
     private boolean vipFlag;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.yancy.imageselector.R;
 
-import app.image.ImageLoader;
+import imagepicker.ImageLoader;
 
 /**
  * 使用 Glide 加载图片

@@ -2348,7 +2348,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 startService(intent);
             }
         });
-        helper.login(0);
+        helper.autoLogin();
 
     }
     public String getYoumengToken(){

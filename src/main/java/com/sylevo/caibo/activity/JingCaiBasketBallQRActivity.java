@@ -504,7 +504,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
 
         String[] homeSelection, selections;
         homeSelection = PlayTypeHelper.getOptionCodes((byte) 18);
-        selections = match.getOdds().split(" ");
+        selections = match.getOdds();
 
         int resultCount = homeSelection.length;
 
@@ -631,7 +631,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
         String[] homeSelection, selections;
         homeSelection = PlayTypeHelper.getOptionCodes((byte) 13);
         String[] mSelectSPs = match.getSelectedCodes().split(",");
-        selections = match.getOdds().split(" ");
+        selections = match.getOdds();
         int resultCount = homeSelection.length;
         int selected = mSelectSPs.length, selectionCount = selections.length;
         for (int i = 0; i < selected; i++) {

@@ -83,7 +83,8 @@ import android.graphics.drawable.Drawable;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import com.sylevo.core.bean.JingcaiBean;
 import com.sylevo.lottery.util.BetContentUtil;
-import com.sylevo.lottery.util.ScItem;
+import com.sylevo.core.model.BetScheme;
+import com.sylevo.protocol.model.BetMatch;
 import com.zentarex.widget.ActionMenuListener;
 import java.util.HashMap;
 import java.util.Map;
@@ -4659,8 +4660,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
             }
         }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
-            ScItem bean = new ScItem();
-            bean.bets = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
+            BetScheme bean = new BetScheme();
+            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
 
             // 301 opens the confirm page with type 9, and 300 uses menuType (14).
             int type = betRecord.lotteryId.equals("301") ? 9 : menuType;
@@ -4680,7 +4681,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             if(!mapPlayName.containsKey(betRecord.playCode)){
                 showToast("对不起，暂不支持该玩法抄单");
             }else{
-                ArrayList<JingcaiBean> mDanBeans = BetContentUtil.parseBeiDanBets(betRecord.betContent);
+                ArrayList<BetMatch> mDanBeans = BetContentUtil.parseBeiDanBets(betRecord.betContent);
                 ArrayList<String> selectBetArray = new ArrayList<String>();
                 String selectBet=betRecord.passType;
                 // Comma-separated pass types become separate entries, e.g. "2x1,3x1" gives ["2x1",

@@ -100,21 +100,13 @@ public class ActivityGameaboutmeBindingImpl extends ActivityGameaboutmeBinding {
         java.lang.String aboutMeSid = null;
         java.lang.String aboutMeVersion = null;
         com.sylevo.cp365.caibodata.AboutMe aboutMe = mAboutMe;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (aboutMe != null) {
-                    // read aboutMe.getSid()
                     aboutMeSid = aboutMe.getSid();
-                    // read aboutMe.getVersion()
                     aboutMeVersion = aboutMe.getVersion();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, aboutMeSid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, aboutMeVersion);
         }

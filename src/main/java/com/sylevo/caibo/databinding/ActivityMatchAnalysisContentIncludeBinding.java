@@ -16,10 +16,10 @@ public final class ActivityMatchAnalysisContentIncludeBinding implements ViewBin
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout contentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   private ActivityMatchAnalysisContentIncludeBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull android.widget.LinearLayout contentLayout) {
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
   }
@@ -50,7 +50,7 @@ public final class ActivityMatchAnalysisContentIncludeBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.content_layout;
-      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -126,10 +126,7 @@ public class ActivityPersonalServiceBindingImpl extends ActivityPersonalServiceB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
-
             this.mboundView9.setOnClickListener(mCallback1);
             this.emailTv.setOnClickListener(mCallback2);
             this.mobileTv.setOnClickListener(mCallback3);
@@ -137,91 +134,40 @@ public class ActivityPersonalServiceBindingImpl extends ActivityPersonalServiceB
             this.wechatTv.setOnClickListener(mCallback5);
         }
     }
-    // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PersonalServiceActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.goBack();
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PersonalServiceActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.copyEmail();
                 }
                 break;
             }
             case 3: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PersonalServiceActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.callPhone();
                 }
                 break;
             }
             case 4: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PersonalServiceActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.copyQq();
                 }
                 break;
             }
             case 5: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PersonalServiceActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.copyWechat();
                 }
                 break;

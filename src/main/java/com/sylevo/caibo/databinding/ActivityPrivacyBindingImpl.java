@@ -147,10 +147,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
-
             this.mboundView3.setOnClickListener(mCallback1);
             this.itemAccount.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback3);
@@ -161,142 +158,61 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding implement
             this.mboundView9.setOnClickListener(mCallback8);
         }
     }
-    // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.close2();
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.showRevokeDialog();
                 }
                 break;
             }
             case 3: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.openGatherSettings();
                 }
                 break;
             }
             case 4: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.openCollectList();
                 }
                 break;
             }
             case 5: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.openThirdPartySdkList();
                 }
                 break;
             }
             case 6: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.openLookManager();
                 }
                 break;
             }
             case 7: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.openPermissionDescription();
                 }
                 break;
             }
             case 8: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.PrivacySettingActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.openPrivacyAgreement();
                 }
                 break;

@@ -107,48 +107,24 @@ public class ActivityVoteEditBindingImpl extends ActivityVoteEditBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
-
             this.submitText.setOnClickListener(mCallback1);
             this.textTime.setOnClickListener(mCallback2);
         }
     }
-    // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.VoteEditActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.addVoteItem();
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // activity
                 com.sylevo.cp365.ui.activity.VoteEditActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
+                if (activity != null) {
                     activity.showDatePicker();
                 }
                 break;

@@ -3,6 +3,17 @@ package com.sylevo.cp365.caibodata;
 import java.util.List;
 
 public class EroupeVarianceData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         private List<BeginWinBean> nowWin;
         private String max_win;

@@ -8,6 +8,7 @@ public class ExpertListData {
     public ArrayList<ExpertBean> list;
     private String code;
     private List<DataBean> data;
+    private String message;
 
     public String getCode() {
         return code;
@@ -15,6 +16,10 @@ public class ExpertListData {
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {

@@ -5,6 +5,17 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class FourDimensionalQuadrantModelData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String fx;
         private String hostGoalMaxTime;

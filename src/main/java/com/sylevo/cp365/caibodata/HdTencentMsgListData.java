@@ -4,6 +4,17 @@ import com.sylevo.cp365.suixinbo.model.ChatEntity;
 import java.util.List;
 
 public class HdTencentMsgListData {
+    private String code;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class PushParamsBean {
         private String show_name;
         private String user_name;
@@ -44,6 +55,19 @@ public class HdTencentMsgListData {
 
         public List<ChatEntity.ChatImg> getImg_url() {
             return img_url;
+        }
+    }
+
+    public static class DataBean {
+        private PushParamsBean push_params;
+        private String push_status;
+
+        public PushParamsBean getPush_params() {
+            return push_params;
+        }
+
+        public String getPush_status() {
+            return push_status;
         }
     }
 }

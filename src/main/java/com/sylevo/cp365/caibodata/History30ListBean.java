@@ -1,8 +1,33 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class History30ListBean {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private Late30daysHitInfoBean late30daysHitInfo;
+
+        public Late30daysHitInfoBean getLate30daysHitInfo() {
+            return late30daysHitInfo;
+        }
+
         public static class Late30daysHitInfoBean {
+            private List<Late30daysHitListBean> late30daysHitList;
+
+            public List<Late30daysHitListBean> getLate30daysHitList() {
+                return late30daysHitList;
+            }
+
             public static class Late30daysHitListBean {
                 private String MATCHES_ID;
                 private String MATCH_TIME;

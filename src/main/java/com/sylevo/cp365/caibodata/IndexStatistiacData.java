@@ -1,6 +1,17 @@
 package com.sylevo.cp365.caibodata;
 
 public class IndexStatistiacData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String totalCount;
         private String winUp;

@@ -6,6 +6,7 @@ public class LiveBasketballMatchData {
     private String code;
     private List<DataBean> data;
     private String count;
+    private String message;
 
     public String getCode() {
         return code;
@@ -17,6 +18,10 @@ public class LiveBasketballMatchData {
 
     public String getCount() {
         return count;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {

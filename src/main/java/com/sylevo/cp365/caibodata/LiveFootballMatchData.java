@@ -7,6 +7,7 @@ public class LiveFootballMatchData {
     private List<DataBean> data;
     private String is_focus;
     private String count;
+    private String message;
 
     public String getCode() {
         return code;
@@ -22,6 +23,10 @@ public class LiveFootballMatchData {
 
     public String getCount() {
         return count;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {

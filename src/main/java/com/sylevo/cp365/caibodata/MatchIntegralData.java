@@ -1,7 +1,26 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class MatchIntegralData {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<HomeListBean> homeList;
+        private List<GuestListBean> guestList;
+
+        public List<HomeListBean> getHomeList() {
+            return homeList;
+        }
+
+        public List<GuestListBean> getGuestList() {
+            return guestList;
+        }
+
         public static class HomeListBean {
             private String ranking;
             private String playNum;

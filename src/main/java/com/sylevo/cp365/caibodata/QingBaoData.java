@@ -3,6 +3,17 @@ package com.sylevo.cp365.caibodata;
 import java.util.List;
 
 public class QingBaoData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class IntelligenceData {
         private String hostName;
         private String guestName;
@@ -40,7 +51,34 @@ public class QingBaoData {
     }
 
     public static class DataBean {
+        private String baoliao;
+        private ShangtingBean shangting;
+        private IntelligenceData intelligence;
+
+        public String getBaoliao() {
+            return baoliao;
+        }
+
+        public ShangtingBean getShangting() {
+            return shangting;
+        }
+
+        public IntelligenceData getIntelligence() {
+            return intelligence;
+        }
+
         public static class ShangtingBean {
+            private List<HomeListBean> homeList;
+            private List<HomeListBean> guestList;
+
+            public List<HomeListBean> getHomeList() {
+                return homeList;
+            }
+
+            public List<HomeListBean> getGuestList() {
+                return guestList;
+            }
+
             public static class HomeListBean {
                 private String name;
                 private String status;

@@ -4,6 +4,22 @@ import com.sylevo.cp365.suixinbo.model.ChatEntity;
 import java.util.List;
 
 public class SendTexData {
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         private PushParamsBean push_params;
         private String push_status;

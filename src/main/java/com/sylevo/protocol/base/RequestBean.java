@@ -26,8 +26,8 @@ import java.util.List;
  * 1000.
  * <p>
  * The answer is read into the response class: a class with a static
- * parse(DataInputStream, short) reads itself; any other class gets its public fields filled in
- * declaration order after the leading description string (strings, numbers, booleans as a byte,
+ * parse(DataInputStream, short) reads itself; any other class gets its fields (all but static and
+ * final ones) filled in declaration order after the leading description string (strings, numbers, booleans as a byte,
  * and lists as a short count followed by the entries). The result reaches the handler as a
  * message whose what is the command and obj the response, arg1 0; a failure comes with arg1 1
  * and the exception as obj.
@@ -145,10 +145,11 @@ public class RequestBean {
         T instance = type.getDeclaredConstructor().newInstance();
         for (Field field : type.getDeclaredFields()) {
             int modifiers = field.getModifiers();
-            if (!Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
+            if (Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || field.isSynthetic()) {
                 continue;
             }
             Object value = readValue(in, field.getType(), field.getGenericType());
+            field.setAccessible(true);
             field.set(instance, value);
         }
         return instance;

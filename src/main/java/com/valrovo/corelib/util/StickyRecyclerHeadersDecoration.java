@@ -82,7 +82,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
                         Rect rect2 = rect != null ? rect : new Rect();
                         this.headerRects.put(adapterPosition, rect2);
                         this.headerPolicy.initHeaderBounds(rect2, recyclerView, headerView, view, sticky);
-                        this.headerDrawer.drawHeader(recyclerView, canvas, headerView, rect2);
+                        this.headerDrawer.drawChild(recyclerView, canvas, headerView, rect2);
                         headerView.setOnClickListener(view2 -> { });
                     }
                 }

@@ -246,10 +246,7 @@ public class ActivitySportReleaseBindingImpl extends ActivitySportReleaseBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
-
             this.schemeType.setOnClickListener(mCallback1);
             this.matchDate.setOnClickListener(mCallback2);
             this.firstLeague.setOnClickListener(mCallback3);
@@ -269,295 +266,124 @@ public class ActivitySportReleaseBindingImpl extends ActivitySportReleaseBinding
             this.oddsLoseTwo.setOnClickListener(mCallback17);
         }
     }
-    // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onSchemeTypeClick();
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onDateClick();
                 }
                 break;
             }
             case 3: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onLeagueClick();
                 }
                 break;
             }
             case 4: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onFirstMatchClick();
                 }
                 break;
             }
             case 5: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onPlayClick();
                 }
                 break;
             }
             case 6: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onBasketballPlayClick();
                 }
                 break;
             }
             case 7: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onSecondLeagueClick();
                 }
                 break;
             }
             case 8: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onSecondMatchClick();
                 }
                 break;
             }
             case 9: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onPriceClick();
                 }
                 break;
             }
             case 10: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onDiscountClick();
                 }
                 break;
             }
             case 11: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.hideSelectorPanel();
                 }
                 break;
             }
             case 12: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onSelectorConfirm();
                 }
                 break;
             }
             case 13: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onSubmitClick();
                 }
                 break;
             }
             case 14: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onWinOneSelected();
                 }
                 break;
             }
             case 15: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onLoseOneSelected();
                 }
                 break;
             }
             case 16: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onWinTwoSelected();
                 }
                 break;
             }
             case 17: {
-                // localize variables for thread safety
-                // handler
                 com.valrovo.expert.ui.activity.SportReleaseActivity.ButtonHandler handler = mHandler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
-
-
-
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
-
-
+                if (handler != null) {
                     handler.onLoseTwoSelected();
                 }
                 break;

@@ -163,10 +163,7 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
-            // api target 1
-
             this.defaultSortText.setOnClickListener(mCallback1);
             this.priceSortText.setOnClickListener(mCallback2);
             this.gradeSortText.setOnClickListener(mCallback3);
@@ -177,142 +174,61 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
             this.starTv.setOnClickListener(mCallback8);
         }
     }
-    // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // sortHandler
                 com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler sortHandler = mSortHandler;
-                // sortHandler != null
-                boolean sortHandlerJavaLangObjectNull = false;
-
-
-
-                sortHandlerJavaLangObjectNull = (sortHandler) != (null);
-                if (sortHandlerJavaLangObjectNull) {
-
-
+                if (sortHandler != null) {
                     sortHandler.resetSort();
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // sortHandler
                 com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler sortHandler = mSortHandler;
-                // sortHandler != null
-                boolean sortHandlerJavaLangObjectNull = false;
-
-
-
-                sortHandlerJavaLangObjectNull = (sortHandler) != (null);
-                if (sortHandlerJavaLangObjectNull) {
-
-
+                if (sortHandler != null) {
                     sortHandler.togglePriceSort();
                 }
                 break;
             }
             case 3: {
-                // localize variables for thread safety
-                // sortHandler
                 com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler sortHandler = mSortHandler;
-                // sortHandler != null
-                boolean sortHandlerJavaLangObjectNull = false;
-
-
-
-                sortHandlerJavaLangObjectNull = (sortHandler) != (null);
-                if (sortHandlerJavaLangObjectNull) {
-
-
+                if (sortHandler != null) {
                     sortHandler.sortByGrade();
                 }
                 break;
             }
             case 4: {
-                // localize variables for thread safety
-                // sortHandler
                 com.valrovo.expert.ui.fragment.SuperiorFragment.SortClickHandler sortHandler = mSortHandler;
-                // sortHandler != null
-                boolean sortHandlerJavaLangObjectNull = false;
-
-
-
-                sortHandlerJavaLangObjectNull = (sortHandler) != (null);
-                if (sortHandlerJavaLangObjectNull) {
-
-
+                if (sortHandler != null) {
                     sortHandler.sortByHitRate();
                 }
                 break;
             }
             case 5: {
-                // localize variables for thread safety
-                // presenter
                 com.pridavio.expert.recommend.app.fragment.SuperiorFragment.Presenter presenter = mPresenter;
-                // presenter != null
-                boolean presenterJavaLangObjectNull = false;
-
-
-
-                presenterJavaLangObjectNull = (presenter) != (null);
-                if (presenterJavaLangObjectNull) {
-
-
+                if (presenter != null) {
                     presenter.comprehensive();
                 }
                 break;
             }
             case 6: {
-                // localize variables for thread safety
-                // presenter
                 com.pridavio.expert.recommend.app.fragment.SuperiorFragment.Presenter presenter = mPresenter;
-                // presenter != null
-                boolean presenterJavaLangObjectNull = false;
-
-
-
-                presenterJavaLangObjectNull = (presenter) != (null);
-                if (presenterJavaLangObjectNull) {
-
-
+                if (presenter != null) {
                     presenter.priceSort();
                 }
                 break;
             }
             case 7: {
-                // localize variables for thread safety
-                // presenter
                 com.pridavio.expert.recommend.app.fragment.SuperiorFragment.Presenter presenter = mPresenter;
-                // presenter != null
-                boolean presenterJavaLangObjectNull = false;
-
-
-
-                presenterJavaLangObjectNull = (presenter) != (null);
-                if (presenterJavaLangObjectNull) {
-
-
+                if (presenter != null) {
                     presenter.hit();
                 }
                 break;
             }
             case 8: {
-                // localize variables for thread safety
-                // presenter
                 com.pridavio.expert.recommend.app.fragment.SuperiorFragment.Presenter presenter = mPresenter;
-                // presenter != null
-                boolean presenterJavaLangObjectNull = false;
-
-
-
-                presenterJavaLangObjectNull = (presenter) != (null);
-                if (presenterJavaLangObjectNull) {
-
-
+                if (presenter != null) {
                     presenter.star();
                 }
                 break;

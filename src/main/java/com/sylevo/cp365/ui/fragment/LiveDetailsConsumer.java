@@ -65,9 +65,9 @@ class LiveDetailsConsumer implements Consumer<LiveDetailsData> {
             return;
         }
 
-        owner.roomManager.setHost(false);
+        owner.roomManager.setStreaming(false);
         owner.roomMode = 1;
-        owner.roomManager.setMode(owner.roomMode);
+        owner.roomManager.setRole(owner.roomMode);
 
         // An empty room ID keeps the previous group and room ID.
         if (!TextUtils.isEmpty(owner.roomDetail.getRoomID())) {

@@ -766,7 +766,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     final void loginAndEnterRoom() {
         // Without an IM login the room is not entered. On login failure chat history is still
         // loaded, so the chat list fills without a live entry.
-        if (!roomManager.isTxLoggedIn()) {
+        if (!roomManager.isLoggedIn()) {
             new TxLoginHelper(getContext(), new TxLoginListener() {
                 @Override
                 public void onTxLoginSuccess() {
@@ -793,7 +793,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     }
 
     private void joinLiveRoom() {
-        roomManager.startEnterRoom();
+        roomManager.join();
         loadChatHistory();
     }
 
@@ -1397,7 +1397,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             memberDisposable.dispose();
             memberDisposable = null;
         }
-        roomManager.exitRoomByName("");
+        roomManager.setExtra("");
         TxMessageCenter.getInstance().removeListener(this);
         ViewAnimations.cancelPulse();
         likeLayout.clearAnimation();

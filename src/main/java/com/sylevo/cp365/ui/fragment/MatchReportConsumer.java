@@ -6,8 +6,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.i_2;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.j_2;
+import android.text.style.LineHeightSpan;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.cp365.caibodata.MatchReportData;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
@@ -50,8 +49,7 @@ class MatchReportConsumer implements Consumer<MatchReportData> {
                 // This extra span is applied only on API 29 and above. Older devices show the
                 // badge alone.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    j_2.a();
-                    valueOf.setSpan(i_2.a(DisplayUtils.scaleToPxRounded(21)), 0, valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    valueOf.setSpan(new LineHeightSpan.Standard(DisplayUtils.scaleToPxRounded(21)), 0, valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 fragment.binding.reportTitleTv.setText(valueOf);
                 fragment.binding.reportTimeTv.setText(data.getData().getData().get(0).getCreate_time());

@@ -243,12 +243,12 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
         newPtrFrame = (PtrFrameLayout) findViewById(
                 R.id.new_already_released_ptrFrameLayout_number);
         setPtrFrame(newPtrFrame);
-        removeFooter(newList, loadHelper, false);
+        removeFooter(newList, loadHelper);
 
         historyPtrFrame = (PtrFrameLayout) findViewById(
                 R.id.history_already_released_ptrFrameLayout_number);
         setPtrFrame(historyPtrFrame);
-        removeFooter(historyList, loadHelper, false);
+        removeFooter(historyList, loadHelper);
 
         // Called last because loadByType inside it needs apiClient, both lists and both refresh
         // frames already assigned.

@@ -312,7 +312,7 @@ public class ApplyForSpecialist extends BaseActivity
                 else
                     localUserInfo.setDigAuditStatus("1");
                 // Stores the changed user info in the cache under "user_info".
-                cache.put("user_info", localUserInfo);
+                aCache.put("user_info", localUserInfo);
             }
             else
             {

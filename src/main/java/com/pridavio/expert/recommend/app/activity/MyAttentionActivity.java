@@ -13,7 +13,7 @@ import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.valrovo.corelib.customview.ListLoadHelper;
-import com.sylevo.cp365.util.DividerItemDecoration;
+import com.valrovo.corelib.util.decoration.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -114,7 +114,7 @@ public class MyAttentionActivity extends BaseActivity {
      * A refresh resets to page 1. Otherwise currentPage is sent as it stands, starting at 0 until
      * a refresh sets it.
      */
-    private void loadData(boolean isFreash) {
+    final void loadData(boolean isFreash) {
 
         if (isFreash) {
             currentPage = 1;

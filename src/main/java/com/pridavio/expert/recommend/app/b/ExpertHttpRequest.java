@@ -16,7 +16,7 @@ public class ExpertHttpRequest extends ServiceRequest {
         super(context);
     }
 
-    public <T> void a(String method, Map<String, Object> params, HttpCallback<T> callback) {
+    public <T> void a(String method, Map<String, ?> params, HttpCallback<T> callback) {
         request(method, params, callback);
     }
 }

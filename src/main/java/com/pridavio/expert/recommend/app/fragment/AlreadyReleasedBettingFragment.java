@@ -34,7 +34,7 @@ import com.pridavio.expert.recommend.app.util.UserManager;
 import com.valrovo.expert.databinding.AlreadyReleasedBettingBinding;
 import com.valrovo.corelib.customview.ListLoadHelper;
 import com.valrovo.corelib.customview.LoadListener;
-import com.sylevo.cp365.util.DividerItemDecoration;
+import com.valrovo.corelib.util.decoration.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -17,7 +17,7 @@ import com.valrovo.expert.data.BunchBean;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.valrovo.corelib.customview.ListLoadHelper;
 import com.valrovo.corelib.customview.LoadMoreListener;
-import com.sylevo.cp365.util.DividerItemDecoration;
+import com.valrovo.corelib.util.decoration.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -45,7 +46,7 @@ public class ServiceRequest {
     /**
      * The response is parsed as the type argument the callback gives ResultCallback.
      */
-    public <T> void request(String method, Map<String, Object> params, final ResultCallback<T> callback) {
+    public <T> void request(String method, Map<String, ?> params, final ResultCallback<T> callback) {
         final Type type = resultType(callback.getClass());
         post(method, params).subscribe(new Consumer<String>() {
             @Override
@@ -73,11 +74,11 @@ public class ServiceRequest {
         });
     }
 
-    public <T> void send(String method, Map<String, Object> params, ResultCallback<T> callback) {
+    public <T> void send(String method, Map<String, ?> params, ResultCallback<T> callback) {
         request(method, params, callback);
     }
 
-    public void request(String method, Map<String, Object> params, final Callback callback) {
+    public void request(String method, Map<String, ?> params, final Callback callback) {
         post(method, params).subscribe(new Consumer<String>() {
             @Override
             public void accept(String response) throws Exception {
@@ -114,9 +115,10 @@ public class ServiceRequest {
                 });
     }
 
-    private io.reactivex.Observable<String> post(String method, Map<String, Object> params) {
+    private io.reactivex.Observable<String> post(String method, Map<String, ?> params) {
         ExpertApiClient client = ExpertApiClient.getInstance();
-        return client.requestScalars(client.buildParams(method, params))
+        // A copy, so the login sign that buildParams adds stays out of the caller's map.
+        return client.requestScalars(client.buildParams(method, new HashMap<String, Object>(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

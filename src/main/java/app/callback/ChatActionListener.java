@@ -1,6 +1,0 @@
-package app.callback;
-
-
-public class ChatActionListener {
-
-}

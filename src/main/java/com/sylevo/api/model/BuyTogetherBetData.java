@@ -1,0 +1,22 @@
+package com.sylevo.api.model;
+
+/**
+ * The fields of a co-buy (hemai) bet that is sent to the server.
+ */
+public class BuyTogetherBetData {
+    public String lotteryId;
+    public String issue;
+    public String playType;
+    public String playNum;
+    public String multiple;
+    public String totalShares;
+    public String subscribeCount;
+    public String guaranteeCount;
+    public String commission;
+    public String shareType;
+    public String password;
+    public String source;
+    public String description;
+    public String betMode;
+    public String saveTag;
+}

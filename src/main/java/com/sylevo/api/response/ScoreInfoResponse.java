@@ -1,0 +1,6 @@
+package com.sylevo.api.response;
+
+public class ScoreInfoResponse {
+    public String tags;
+    public String sales;
+}

@@ -1,0 +1,91 @@
+package com.sylevo.core.data;
+
+import java.util.ArrayList;
+
+/**
+ * One bet record (scheme) with its detail, as the record screen shows it.
+ */
+public class BetRecord {
+    public String privacySetting;
+    public String privacyDetail;
+    public String voicePath;
+    public String voiceUnreadFlag;
+    public String declaration;
+    public String deadlineStatus;
+    public String lotteryId;
+    public String playType;
+    public String playName;
+    public String initiatorName;
+    public String issue;
+    public String orderTime;
+    public String winState;
+    public String bonus;
+    public String afterTaxBonus;
+    public String buyType;
+    public String bigPrizeFlag;
+    public String predictBonus;
+    public String awardTime;
+    public String schedule;
+    public String orderStatus;
+    public String guaranteeAmount;
+    public String buyerCount;
+    public String commission;
+    public String selfBuyAmount;
+    public String planTitle;
+    public String planTitleSuffix;
+    public String extraNumber;
+    public String displayTitle;
+    public String showCp;
+    public String deadlineState;
+    public String offerMoney;
+    public String availableBuyNum;
+    public String passType;
+    public String totalAmount;
+    public String multiple;
+    public String betCount;
+    public String betWay;
+    public String mixType;
+    public String betTime;
+    public String shortNo;
+    public String issuePair;
+    public String longNo;
+    public String drawNumbers;
+    public String drawFlag;
+    public String drawCountdown;
+    public String secrecy;
+    public String optimizeType;
+    public String singleUploadContent;
+    public String detailFlag;
+    public String message;
+    public String betContent;
+    public String lotteryCode;
+    public String winningNumbers;
+    public String planType;
+    public String matchDetail;
+    public String lotteryType;
+    public String passTypes;
+    public String passModeName;
+    public String awardState;
+    public String orderId;
+    public String betAmountText;
+    public String openModeText;
+    public String betTypeName;
+    public String bonusHint;
+    public String typeCode;
+    public String endTime;
+    public String playCode;
+    public String betTitle;
+    public String orderSource;
+    public String status;
+    public String buyProgress;
+    public String cancelState;
+    public String openType;
+    public String issueTime;
+    public String schemeId;
+    public int lineCount;
+    public int planCount;
+
+    public ArrayList<String> contentList = new ArrayList<String>();
+    public ArrayList<String> imageUrls = new ArrayList<String>();
+    public ArrayList<String> betLines = new ArrayList<String>();
+}

@@ -1,0 +1,39 @@
+package com.sylevo.core.data;
+
+/**
+ * A match of the Shengfucai / Renxuanjiu lists with the options chosen on it.
+ */
+public class MatchSimple {
+    public String playId;
+    public String isZhongli;
+    public String matchNo;
+    public String extra;
+    public String result;
+    public String score;
+    public String matchId;
+    public String endTime;
+    public String leagueName;
+    public String homeTeam;
+    public String awayTeam;
+    public String odds;
+    public boolean winSelected;
+    public boolean loseSelected;
+    public boolean drawSelected;
+    public boolean firstOptionChecked;
+    public boolean secondOptionChecked;
+    public boolean thirdOptionChecked;
+    private String scoreSelected;
+    private boolean dan;
+
+    public String getScoreSelected() {
+        return scoreSelected;
+    }
+
+    public boolean isDan() {
+        return dan;
+    }
+
+    public void setDan(boolean dan) {
+        this.dan = dan;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sylevo.core.response;
+
+public class IssueInfoResponse {
+    public String lotteryId;
+    public String endTime;
+    public String issue;
+}

@@ -1,0 +1,6 @@
+package com.sylevo.core.response;
+
+public class LotteryIdResponse {
+    public String lotteryId;
+    public String playType;
+}

@@ -1,0 +1,5 @@
+package com.sylevo.core.response;
+
+public class LotteryStatusResponse {
+    public String status;
+}

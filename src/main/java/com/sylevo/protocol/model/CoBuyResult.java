@@ -1,0 +1,6 @@
+package com.sylevo.protocol.model;
+
+public class CoBuyResult {
+    public int code;
+    public String message;
+}

@@ -1,0 +1,9 @@
+package com.sylevo.protocol.response;
+
+public class AwardSubmitResponse {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylevo.protocol.response;
+
+public class CancelResponse {
+    public String code;
+    public String message;
+}

@@ -1,0 +1,10 @@
+package com.sylevo.protocol.response;
+
+public class CommonResponse {
+    public int code;
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

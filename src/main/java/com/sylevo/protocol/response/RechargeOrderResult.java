@@ -1,0 +1,6 @@
+package com.sylevo.protocol.response;
+
+public class RechargeOrderResult {
+    public int code;
+    public String orderInfo;
+}

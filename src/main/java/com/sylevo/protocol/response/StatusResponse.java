@@ -1,0 +1,6 @@
+package com.sylevo.protocol.response;
+
+public class StatusResponse {
+    public int status;
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.sylevo.protocol.response;
+
+public class UnionPayRechargeResult {
+    public int code;
+}
