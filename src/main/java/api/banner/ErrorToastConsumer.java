@@ -1,6 +1,8 @@
 package api.banner;
 
 import android.content.Context;
+
+import com.sylevo.caibo.CaiboApp;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -14,6 +16,13 @@ import retrofit2.adapter.rxjava.HttpException;
 
 public class ErrorToastConsumer implements Consumer<Throwable> {
     Context context;
+
+    /**
+     * Toasts through the application.
+     */
+    public ErrorToastConsumer() {
+        this(CaiboApp.getInstance());
+    }
 
     public ErrorToastConsumer(Context context) {
         this.context = context;

@@ -1,5 +1,7 @@
 package mp4.avc;
 
+import com.coremedia.iso.IsoTypeReader;
+import com.coremedia.iso.IsoTypeWriter;
 import com.googlecode.mp4parser.boxes.mp4.samplegrouping.GroupEntry;
 
 import java.nio.Buffer;

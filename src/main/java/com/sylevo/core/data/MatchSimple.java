@@ -1,9 +1,11 @@
 package com.sylevo.core.data;
 
+import java.io.Serializable;
+
 /**
  * A match of the Shengfucai / Renxuanjiu lists with the options chosen on it.
  */
-public class MatchSimple {
+public class MatchSimple implements Serializable {
     public String playId;
     public String isZhongli;
     public String matchNo;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The matches of a Shengfucai scheme.
  */
-public class BetScheme {
+public class BetScheme implements Serializable {
 
     public ArrayList<MatchSimple> matches = new ArrayList<MatchSimple>();
 }

@@ -1,8 +1,8 @@
 package com.pridavio.expert.recommend.app.activity;
 
-import android.view.View;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
 
 /**
  * Picks the head picture from the gallery (answer as request code 2).

@@ -1,0 +1,7 @@
+package com.sylevo.core.bean;
+
+/**
+ * One option of a recharge way.
+ */
+public class RechargeOption {
+}

@@ -1,0 +1,7 @@
+package com.sylevo.core.model;
+
+/**
+ * One entry of a bet record's history list.
+ */
+public class RecordEntry {
+}
