@@ -1,7 +1,12 @@
 package transform;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-public class CornerTransform {
-    public CornerTransform(int arg0, int arg1) {
+/**
+ * Rounds all four corners by radius pixels, inset by margin.
+ */
+public class CornerTransform extends RoundedCornersTransformation {
+    public CornerTransform(int radius, int margin) {
+        super(radius, margin);
     }
 }

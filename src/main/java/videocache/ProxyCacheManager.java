@@ -1,13 +1,26 @@
 package videocache;
 
-import com.sylevo.cp365.ui.activity.VideoActivityNew;
+import android.content.Context;
 
+import java.io.File;
+
+/**
+ * Hands the player the cached copy of a video when there is one; there is no local streaming
+ * proxy, so any other video streams from its URL.
+ */
 public class ProxyCacheManager {
-    public static ProxyCacheManager getProxy(VideoActivityNew arg0) {
-        return new ProxyCacheManager();
+    private final VideoCacheManager cache;
+
+    private ProxyCacheManager(Context context) {
+        cache = VideoCacheManager.getInstance(context);
     }
 
-    public String getProxyUrl(String arg0) {
-        return null;
+    public static ProxyCacheManager getProxy(Context context) {
+        return new ProxyCacheManager(context);
+    }
+
+    public String getProxyUrl(String url) {
+        File file = cache.cachedFile(url);
+        return file.exists() ? file.getAbsolutePath() : url;
     }
 }

@@ -1451,7 +1451,7 @@ public class ExpertApiClient {
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
         String body = buildParams("expertService,getMyBestCouponList", params);
-        return getGsonService().fetchMyBestCouponList(body);
+        return getGsonService().fetchMyCouponListFromBuy(body);
     }
 
 

@@ -14,7 +14,17 @@ import app.transform.ImageTransformation;
 import app.util2.DisplayUtils;
 import app.util2.LogUtils;
 
+import java.io.File;
+import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
+
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.sylevo.cp365.caibodata.TweetImageWidthHeight;
+import app.util.ImageUtils;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -118,4 +128,111 @@ public class ImageLoader {
         }
     }
 
+    private static String fullUrl(String url) {
+        return url.startsWith("http") ? url : "http://img.example" + url;
+    }
+
+    public static void load(Context context, String url, ImageView imageView, int defImg, int errorImg) {
+        loadImageSilently(context, url, imageView, defImg, errorImg);
+    }
+
+    /**
+     * The given transformations are applied in order, for example a crop and rounded corners.
+     */
+    @SafeVarargs
+    public static void load(Context context, String url, ImageView imageView, int defImg, int errorImg,
+                            Transformation<Bitmap>... transformations) {
+        if (context == null || url == null) {
+            return;
+        }
+        RequestOptions options = new RequestOptions().placeholder(defImg).error(errorImg).priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        if (transformations != null && transformations.length > 0) {
+            options = options.transform(transformations);
+        }
+        Glide.with(context).load(fullUrl(url)).apply(options).into(imageView);
+    }
+
+    @SafeVarargs
+    public static void loadImage(Context context, String url, ImageView imageView, int defImg, int errorImg,
+                                 Transformation<Bitmap>... transformations) {
+        load(context, url, imageView, defImg, errorImg, transformations);
+    }
+
+    @SafeVarargs
+    public static void displayTransformed(Context context, String url, ImageView imageView, int defImg, int errorImg,
+                                          Transformation<Bitmap>... transformations) {
+        load(context, url, imageView, defImg, errorImg, transformations);
+    }
+
+    /**
+     * Loads into a Picasso target such as an icon text view, optionally transformed.
+     */
+    public static void load(Context context, String url, Target target, com.squareup.picasso.Transformation transformation) {
+        if (context == null || url == null || url.length() == 0) {
+            return;
+        }
+        com.squareup.picasso.RequestCreator request = Picasso.with(context).load(fullUrl(url));
+        if (transformation != null) {
+            request = request.transform(transformation);
+        }
+        request.into(target);
+    }
+
+    public static void loadRemoteImage(Context context, String url, ImageView imageView, int defImg, int errorImg) {
+        ImageUtils.loadRemoteImage(context, url, imageView, defImg, errorImg);
+    }
+
+    /**
+     * A round head picture.
+     */
+    public static void display(Context context, String url, ImageView imageView, int defImg, int errorImg) {
+        loadImageNoCatch(context, url, imageView, defImg, errorImg);
+    }
+
+    /**
+     * The picture at its own size, without any transformation.
+     */
+    public static void loadOriginal(Context context, String url, ImageView imageView, int defImg, int errorImg) {
+        if (context == null || url == null) {
+            return;
+        }
+        RequestOptions options = new RequestOptions().placeholder(defImg).error(errorImg).dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(fullUrl(url)).apply(options).into(imageView);
+    }
+
+    public static void loadImageWithListener(Context context, String url, ImageView imageView, int defImg, int errorImg,
+                                             RequestListener<Drawable> listener) {
+        if (context == null || url == null) {
+            return;
+        }
+        RequestOptions options = new RequestOptions().placeholder(defImg).error(errorImg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(fullUrl(url)).apply(options).listener(listener).into(imageView);
+    }
+
+    /**
+     * A tweet picture; the caller's size table is kept by the caller.
+     */
+    public static void displayWithSize(Context context, String url, ImageView imageView,
+                                       HashMap<String, TweetImageWidthHeight> sizes) {
+        loadImageSilently(context, url, imageView, 0, 0);
+    }
+
+    public static File getImageCacheDir(Context context) {
+        return ImageUtils.getCameraCacheDir(context);
+    }
+
+    public static File getImageDir(Context context) {
+        return ImageUtils.getCameraCacheDir(context);
+    }
+
+    public static File getPhotoDir(Context context) {
+        return ImageUtils.getCameraCacheDir(context);
+    }
+
+    public static File getSaveDir(Context context) {
+        return ImageUtils.getSaveDir(context);
+    }
 }

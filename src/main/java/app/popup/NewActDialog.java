@@ -89,7 +89,7 @@ public class NewActDialog extends BaseDialog {
         }
 
         NewActDialog self = this;
-        ExpertApiClient.getInstance().getBannerAds("107",
+        ExpertApiClient.getInstance().getCarouselImages("107",
                 PreferenceHelper.getStringOrDefault(activity, "key_bannerlocation", ""))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,7 +1,12 @@
 package app.transform;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-public class ImageTransformation {
-    public ImageTransformation(int arg0, int arg1) {
+/**
+ * Rounds the corners of a list picture by radius pixels, inset by margin.
+ */
+public class ImageTransformation extends RoundedCornersTransformation {
+    public ImageTransformation(int radius, int margin) {
+        super(radius, margin);
     }
 }

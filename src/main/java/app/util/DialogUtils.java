@@ -1353,6 +1353,38 @@ public class DialogUtils {
     /**
      * A callback with no arguments. Every method here that invokes one checks it for null first.
      */
+    /**
+     * A question with a left (usually cancel) and a right button.
+     */
+    public static void showConfirmDialog(
+            Context context,
+            String title,
+            String leftText,
+            String rightText,
+            CommonDialog.OnDialogClickListener leftListener,
+            CommonDialog.OnDialogClickListener rightListener
+    ) {
+        showTwoButtonDialog(context, title, leftText, rightText, "", leftListener, rightListener);
+    }
+
+    /**
+     * The same with a message of up to two lines under the title; an empty line is left out.
+     */
+    public static void showConfirmDialog(
+            Context context,
+            String title,
+            String message,
+            String subMessage,
+            String leftText,
+            String rightText,
+            CommonDialog.OnDialogClickListener leftListener,
+            CommonDialog.OnDialogClickListener rightListener
+    ) {
+        String text = TextUtils.isEmpty(subMessage) ? message
+                : (TextUtils.isEmpty(message) ? subMessage : message + "\n" + subMessage);
+        showTwoButtonDialog(context, title, leftText, rightText, text, leftListener, rightListener);
+    }
+
     public interface ClickCallback {
         void onClick();
     }

@@ -485,4 +485,28 @@ public class ImageUtils {
 
 	}
 
+	public static synchronized File getImageCacheDir(Context context){
+		return getCameraCacheDir(context);
+	}
+
+	public static void loadBitmap(Context context, String url, BitmapCallback callback){
+		loadImageAsync(context, url, callback);
+	}
+
+	public static void loadBitmapAsync(Context context, String url, BitmapCallback callback){
+		loadImageAsync(context, url, callback);
+	}
+
+	/**
+	 * A round head picture; a view that is no ImageView is left as it is.
+	 */
+	public static void loadHeadImage(Context context, String url, android.view.View view, int emptyResId, int errorResId){
+		if (view instanceof ImageView) {
+			loadAvatar(context, url, (ImageView) view, emptyResId, errorResId);
+		}
+	}
+
+	public static void loadAvatar(Context context, String url, ImageView imageView, int emptyResId, int errorResId){
+		app.image.ImageLoader.loadImageNoCatch(context, url, imageView, emptyResId, errorResId);
+	}
 }

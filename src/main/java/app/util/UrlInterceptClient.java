@@ -495,7 +495,7 @@ public class UrlInterceptClient extends WebViewClient {
                         }
                     });
                 } else {
-                    DialogUtils.showNotificationOpenDialog(context, new DialogUtils.OnDialogClickListener() {
+                    DialogUtils.showNotificationOpenDialog(context, new DialogUtils.ClickCallback() {
                         @Override
                         public void onClick() {
                             Intent intent = new Intent();
@@ -504,7 +504,7 @@ public class UrlInterceptClient extends WebViewClient {
                             intent.setData(uri);
                             activity.startActivity(intent);
                         }
-                    }, new DialogUtils.OnDialogClickListener() {
+                    }, new DialogUtils.ClickCallback() {
                         @Override
                         public void onClick() {
                         }
@@ -538,7 +538,7 @@ public class UrlInterceptClient extends WebViewClient {
                     CustomWebActivity.startNormalWebNoneRefresh(context, wechatNum, "客服咨询",false, "");
                 } else if ("4".equals(type)) {
                     String wechatNum = uri.getQueryParameter("wechatnum");
-                    DialogUtils.showFocusWechatDialog(context, new DialogUtils.OnDialogClickListener() {
+                    DialogUtils.showFocusWechatDialog(context, new DialogUtils.ClickCallback() {
                         @Override
                         public void onClick() {
                             ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -4261,7 +4261,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         if (sizeHolder.getType() == 1) {
             if (currentActivity instanceof GenLoginAuthActivity) {
                 String labelName = "thelogin_prootcal_select_1";
-                DialogUtils.showLoginProtocolDialog(currentActivity, 1, view -> {
+                DialogUtils.showUserAgreementDialog(currentActivity, 1, view -> {
                     trackHdEventWithLabel(labelName, "不同意");
                 }, view -> {
                     //勾选协议并通过反射触发登陆

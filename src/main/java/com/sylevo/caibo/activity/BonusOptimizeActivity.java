@@ -545,7 +545,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 		}
 		else if (id == 1228)
 		{
-			com.sylevo.protocol.order.BetResponse answer = (com.sylevo.protocol.order.BetResponse)m.obj;
+			com.sylevo.api.model.BetResult answer = (com.sylevo.api.model.BetResult)m.obj;
 			if (answer.code == 0)
 			{
 				showToast("购买成功");

@@ -174,7 +174,7 @@ public class CustomWebActivity extends BaseActivity {
                     loadRewardAd(2,DType,param,day);
                 } else {
                     if(DType == 0) {
-                        DialogUtils.showSignCardDialog(this, 0, param, new DialogUtils.ClickCallback() {
+                        DialogUtils.showSignVideoDialog(this, 0, param, new DialogUtils.ClickCallback() {
                             @Override
                             public void onClick() {
                                 webView.evaluateJavascript("javascript:signCardCallback('" + day + "','0')", new ValueCallback<String>() {
@@ -218,7 +218,7 @@ public class CustomWebActivity extends BaseActivity {
                     Logger.logMessage("rewardvideo:" + message);
                     if(DType == 0) {
                         if (ActivityStack.isActive(CustomWebActivity.class)) {
-                            DialogUtils.showLoadFailDialog(CustomWebActivity.this, param, () -> {
+                            DialogUtils.showSignNoneVideoDialog(CustomWebActivity.this, param, () -> {
                             });
 
                             webView.evaluateJavascript("javascript:signCardCallback('" + day + "','0')", new ValueCallback<String>() {
@@ -242,7 +242,7 @@ public class CustomWebActivity extends BaseActivity {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     if(DType == 0) {
-                        DialogUtils.showSignCardDialog(CustomWebActivity.this, 1, param, new DialogUtils.ClickCallback() {
+                        DialogUtils.showSignVideoDialog(CustomWebActivity.this, 1, param, new DialogUtils.ClickCallback() {
                             @Override
                             public void onClick() {
                                 webView.evaluateJavascript("javascript:signCardCallback('" + day + "','0')", new ValueCallback<String>() {

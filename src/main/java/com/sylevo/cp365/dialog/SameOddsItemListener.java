@@ -46,7 +46,7 @@ class SameOddsItemListener implements SameOddsAdapter.OnSameOddsClickListener {
 
         String content = styledTextParser.wrapSized("#666666", DisplayUtils.fontSizeToPx(13), "以本场赛事") + sbDataType + styledTextParser.wrapSized("#666666", DisplayUtils.fontSizeToPx(13), "为基准，从500场历史赛事中筛选出") + styledTextParser.wrapSized("#ce160e", DisplayUtils.fontSizeToPx(13), "相同数值") + styledTextParser.wrapSized("#666666", DisplayUtils.fontSizeToPx(13), "的赛事，展示这些赛事最终比赛结果的分布情况，供您参考。点击数字可查看该选项的赛事列表。");
 
-        DialogUtils.showTipDialog(owner.activity, "说明", styledTextParser.parse(content), "知道了", v12 -> {
+        DialogUtils.showSpannableConfirm(owner.activity, "说明", styledTextParser.parse(content), "知道了", v12 -> {
         });
     }
 

@@ -23,6 +23,19 @@ public class RecommendSchemeAdapter<T> extends BaseAdapter {
         this.source = source;
     }
 
+    /**
+     * Appends one page of plans and redraws.
+     */
+    public void addAll(List<? extends T> items) {
+        schemes.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        schemes.clear();
+        notifyDataSetChanged();
+    }
+
     private List<?> source() {
         if (schemes != null) {
             return schemes;

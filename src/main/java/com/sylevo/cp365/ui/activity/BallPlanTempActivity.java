@@ -240,7 +240,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
         // is cleared in the success branch.
         if (!isFollowRequesting) {
             isFollowRequesting = true;
-            ExpertApiClient.getInstance().cancelAttention(expertName, getUserName(), "001").subscribeOn(
+            ExpertApiClient.getInstance().cancelFocusExpert(expertName, getUserName(), "001").subscribeOn(
                     Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                 if (data != null && "0000".equals(data.getResultCode())) {
                     isFollowing = false;
@@ -257,7 +257,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
         logHdEventWithValue("plan_detail_focus", "关注");
         if (!isFollowRequesting) {
             isFollowRequesting = true;
-            ExpertApiClient.getInstance().addAttention(expertName, getUserName(),
+            ExpertApiClient.getInstance().focusExpert(expertName, getUserName(),
                     "001").subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                 if (data != null && "0000".equals(data.getResultCode())) {
                     isFollowing = true;
@@ -629,7 +629,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                 + "/module/hdH5/h5/index.html#/pages/spotOrder/spotdetil"
                 + "?spotOrderId=" + orderId
                 + "&source=72"
-                + "&newVersion=" + ExpertApiClient.getInstance().getVersionName()
+                + "&newVersion=" + ExpertApiClient.getInstance().getAppVersion()
                 + "&sid=" + ExpertApiClient.getInstance().getSid();
     }
 

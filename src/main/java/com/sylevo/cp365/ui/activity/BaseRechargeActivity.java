@@ -125,7 +125,7 @@ public class BaseRechargeActivity extends BaseStaticsActivity {
     protected void loadUserBalance() {
         // The request runs on the io scheduler and is tied to the lifecycle. The reply is handled
         // on the main thread, and a null reply is dropped without a toast.
-        ExpertApiClient.getInstance().getUserMoney(getUserName())
+        ExpertApiClient.getInstance().getLoginUserInfo(getUserName())
                 .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {

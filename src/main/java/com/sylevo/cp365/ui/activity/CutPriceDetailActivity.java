@@ -406,7 +406,7 @@ public class CutPriceDetailActivity extends BaseActivity {
      * success.
      */
     private void loadRecommendList() {
-        ExpertApiClient.getInstance().getExpertBaseInfo(getUserName(), "1", "5")
+        ExpertApiClient.getInstance().getMoreExpertsPlanList(getUserName(), "1", "5")
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -139,7 +139,7 @@ public class KoiDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        ExpertApiClient.getInstance().getKoiDetail(getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<KoiDetailBean>() {
+        ExpertApiClient.getInstance().getCouponLucky(getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<KoiDetailBean>() {
             @Override
             public void accept(KoiDetailBean result) throws Exception {
                 if (result == null) {

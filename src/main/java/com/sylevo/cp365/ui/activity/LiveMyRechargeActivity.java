@@ -135,7 +135,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
     }
 
     private void loadAds() {
-        ExpertApiClient.getInstance().getAdList("306", "")
+        ExpertApiClient.getInstance().getCarouselImages("306", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AdData>() {
@@ -186,7 +186,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
     }
 
     private void loadTips() {
-        ExpertApiClient.getInstance().getChargeHint(rechargePresenter.getChargeType())
+        ExpertApiClient.getInstance().getPayInfo(rechargePresenter.getChargeType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ChargeHintData>() {
@@ -223,7 +223,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
     }
 
     private void loadBalance() {
-        ExpertApiClient.getInstance().getUserMoney(getUserName())
+        ExpertApiClient.getInstance().getLoginUserInfo(getUserName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserMoney>() {

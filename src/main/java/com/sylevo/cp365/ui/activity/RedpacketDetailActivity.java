@@ -298,7 +298,7 @@ public class RedpacketDetailActivity extends BaseActivity {
 
     private void loadRedpacketDetail(String type) {
         ExpertApiClient.getInstance()
-                .getRedpacketDetail(getUserName(), type)
+                .getCouponProcedure(getUserName(), type)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -517,7 +517,7 @@ public class RedpacketDetailActivity extends BaseActivity {
     }
 
     private void loadKoiRecords() {
-        ExpertApiClient.getInstance().getKoiRecords(getUserName(), currentPage, 6)
+        ExpertApiClient.getInstance().getCouponLuckyList(getUserName(), currentPage, 6)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -543,7 +543,7 @@ public class RedpacketDetailActivity extends BaseActivity {
         if (redpacketDetail.getProcedure() == null || TextUtils.isEmpty(redpacketDetail.getProcedure().getId())) {
             return;
         }
-        ExpertApiClient.getInstance().getRedpacketFrame(getUserName(), "2", redpacketDetail.getProcedure().getId())
+        ExpertApiClient.getInstance().couponOpen(getUserName(), "2", redpacketDetail.getProcedure().getId())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -559,7 +559,7 @@ public class RedpacketDetailActivity extends BaseActivity {
     }
 
     private void transferBalance(String withdrawDatailsId, String withdrawAmount) {
-        ExpertApiClient.getInstance().transferToBalance(getUserName(), withdrawDatailsId, withdrawAmount)
+        ExpertApiClient.getInstance().eventToLotteryUser(getUserName(), withdrawDatailsId, withdrawAmount)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

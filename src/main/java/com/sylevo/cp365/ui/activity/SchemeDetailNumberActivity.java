@@ -320,12 +320,12 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             // with the second title; otherwise type 1 shows the remaining count.
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
-                    DialogUtils.showFreeCountDialog(activity, 2, data.getData().getTitle(), data.getData().getTitle1(),
+                    DialogUtils.showOptionDialog(activity, 2, data.getData().getTitle(), data.getData().getTitle1(),
                             new SchemeDetailNumberActivity$NoFreeCountLeftListener(activity, bean, planOrderId),
                             new SchemeDetailNumberActivity$NoFreeCountRightListener(activity, bean, planOrderId));
                     return;
                 }
-                DialogUtils.showFreeCountDialog(activity, 1, data.getData().getTitle(), data.getData().getSurplusCount(),
+                DialogUtils.showOptionDialog(activity, 1, data.getData().getTitle(), data.getData().getSurplusCount(),
                         new SchemeDetailNumberActivity$FreeCountLeftListener(activity, bean, planOrderId),
                         new SchemeDetailNumberActivity$FreeCountRightListener(activity, bean, planOrderId));
                 return;

@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.LeagueChangeEvent;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Basketball match list for one pageType. Type 1 loads the match list, and any other value loads

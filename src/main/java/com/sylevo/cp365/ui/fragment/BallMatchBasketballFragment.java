@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Basketball score list for one issue. It pages through matches and periodically merges live

@@ -45,7 +45,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Score list for one lottery id. Rows are fetched 20 per page, then merged every 60 seconds with

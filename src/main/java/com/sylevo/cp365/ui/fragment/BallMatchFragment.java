@@ -18,7 +18,6 @@ import com.valrovo.expert.databinding.FragmentBallMatchBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Tab host for the football and basketball lists. It forwards visibility changes to the current

@@ -13,6 +13,10 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -86,6 +90,9 @@ public class BaseFragment extends RxFragment {
     protected String userType = "用户";
     protected StateView mStateView;
     public byte passwdType = -1;
+    @Nullable
+    @BindView(R.id.include_recyclerview)
+    public RecyclerView mRecyclerView;
 
     public BaseFragment() {
     }
@@ -467,6 +474,12 @@ public class BaseFragment extends RxFragment {
             ((FragmentInjector) ((Provider) this.getActivity()).get2()).inject(this);
         }
 
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
     }
 
     @Override

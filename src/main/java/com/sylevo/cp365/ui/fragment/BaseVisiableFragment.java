@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import log.Logger;
 import app.util2.VisibleToUserController;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public abstract class BaseVisiableFragment extends LazyLoadFragment implements VisibleToUserController.VisibleToUserCallback {
     private VisibleToUserController userVisibleController;

@@ -52,7 +52,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Video list for one channel, loaded lazily on first show, with pull-to-refresh, paging in steps
@@ -92,7 +91,7 @@ public class ChannelVideoFragment extends LazyLoadFragment {
     }
 
     private void loadBanners() {
-        ExpertApiClient.getInstance().getAdList("16", PreferenceHelper.getStringOrDefault(getActivity(), "key_bannerlocation", ""))
+        ExpertApiClient.getInstance().getCarouselImages("16", PreferenceHelper.getStringOrDefault(getActivity(), "key_bannerlocation", ""))
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Blank placeholder page: its view is an empty View and lazyLoad does nothing.

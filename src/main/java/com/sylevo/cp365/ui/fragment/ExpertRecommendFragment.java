@@ -235,7 +235,7 @@ public class ExpertRecommendFragment extends BaseFragment {
                 historyTableMode = false;
             }
         });
-        headerBinding.buttonHistoryHint.setOnClickListener(v -> DialogUtils.showHintDialog(getActivity(), "说明", "1.历史战绩列表按照结算时间倒序排列；\n2.串关按照所含赛事场次单独计算，每场按照算奖时间结算排列；如6串1，若全部命中，则战绩为6场红", "知道了", dialog -> {
+        headerBinding.buttonHistoryHint.setOnClickListener(v -> DialogUtils.showTextConfirm(getActivity(), "说明", "1.历史战绩列表按照结算时间倒序排列；\n2.串关按照所含赛事场次单独计算，每场按照算奖时间结算排列；如6串1，若全部命中，则战绩为6场红", "知道了", dialog -> {
         }));
         // The preference is cleared right away, so the pop hint appears only on the first view
         // while it is still true.
@@ -765,11 +765,11 @@ public class ExpertRecommendFragment extends BaseFragment {
                         // A remaining count of "0" shows the type-2 dialog, which offers only VIP.
                         // Any other count shows type 1, which offers an ad unlock or VIP.
                         if ("0".equals(data.getData().getSurplusCount())) {
-                            DialogUtils.showFreeCountDialog(getActivity(), 2, data.getData().getTitle(), data.getData().getTitle1(),
+                            DialogUtils.showOptionDialog(getActivity(), 2, data.getData().getTitle(), data.getData().getTitle1(),
                                     new CloseVipDialogListener(this, erAgintOrderId),
                                     new OpenVipDialogListener(this, erAgintOrderId));
                         } else {
-                            DialogUtils.showFreeCountDialog(getActivity(), 1, data.getData().getTitle(), data.getData().getSurplusCount(),
+                            DialogUtils.showOptionDialog(getActivity(), 1, data.getData().getTitle(), data.getData().getSurplusCount(),
                                     new UnlockPlanDialogListener(this, erAgintOrderId, bean),
                                     new UnlockVipDialogListener(this, erAgintOrderId));
                         }

@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Lists football matches, either scheduled or live depending on pageType, filtered by the search

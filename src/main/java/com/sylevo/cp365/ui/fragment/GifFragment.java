@@ -34,7 +34,6 @@ import api.banner.ErrorToastConsumer;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.util2.DisplayUtils;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows the GIFs for playId in one of three states: list, loading or empty. It loads only while

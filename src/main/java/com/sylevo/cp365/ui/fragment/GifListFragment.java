@@ -36,7 +36,6 @@ import app.util2.DisplayUtils;
 import app.util2.GifLoader;
 import app.util.NumberParser;
 import app.widget.LoadMoreHelper;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * <p>

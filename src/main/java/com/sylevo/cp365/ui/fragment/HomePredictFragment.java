@@ -24,7 +24,6 @@ import app.util2.SettingsPrefs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Home prediction tab with three pages. Its data is fetched in lazyLoad (VIP status and hit

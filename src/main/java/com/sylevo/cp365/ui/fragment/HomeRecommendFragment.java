@@ -353,7 +353,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      */
     private void loadExperts() {
         if (rankType.equals("-1")) {
-            ExpertApiClient.getInstance().getNewExpertTypes("7", mapPlanType(selectedEntity.getCode()), "5")
+            ExpertApiClient.getInstance().getHomeExpertsList("7", mapPlanType(selectedEntity.getCode()), "5")
                     .subscribeOn(Schedulers.io())
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -499,7 +499,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      * load-more is not finished.
      */
     public void loadRedFreePlans(boolean isInit, String code) {
-        redFreeDisposable = ExpertApiClient.getInstance().getRedFreePlanList("",
+        redFreeDisposable = ExpertApiClient.getInstance().getRedFreeExpertsPlanList("",
                 pageNum,
                 20,
                 getUserName(), code)
@@ -545,7 +545,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      * list endpoint.
      */
     private void loadPlanList(boolean isInit, String code) {
-        planListDisposable = ExpertApiClient.getInstance().getPlanList("1",
+        planListDisposable = ExpertApiClient.getInstance().getPlanListByTypeAndCode("1",
                 "1",
                 getUserName(), pageNum, 20, "1", code)
                 .subscribeOn(Schedulers.io())
@@ -587,7 +587,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      */
     private void loadH5Plans(String termType, boolean isInit, String code) {
         h5PlanDisposable = ExpertApiClient.getInstance()
-                .getH5PlanList(
+                .getH5ExpertsPlanList(
                         getUserName(),
                         termType,
                         "",

@@ -46,7 +46,6 @@ import app.event.NumberHolder;
 import app.event.LoginEvent;
 
 import app.common.ExpertHelper;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Video home with one tab per user channel. Channels load once, when the activity is created, the

@@ -33,7 +33,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts five basketball sub-tabs. The "完场" and "赛程" tabs hold empty pages and open

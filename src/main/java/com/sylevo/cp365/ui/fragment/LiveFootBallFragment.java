@@ -67,7 +67,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class LiveFootBallFragment extends BaseVisiableFragment {
 

@@ -35,7 +35,6 @@ import app.event.ActiveHolder;
 import app.event.RankHolder;
 
 import org.greenrobot.eventbus.EventBus;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Match tab holding a football page at index 0 and a basketball page at index 1. The pages are

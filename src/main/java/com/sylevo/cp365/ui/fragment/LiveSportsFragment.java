@@ -36,7 +36,6 @@ import app.event.RankHolder;
 import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts three pages (football, basketball, data) in a pager, driven by a radio group of tabs, and

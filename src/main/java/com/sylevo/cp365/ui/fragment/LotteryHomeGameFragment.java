@@ -189,7 +189,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
                         // Without the app instance or user info, the login screen is shown instead
                         // of calling openGame.
                         if (CaiboApp.getInstance() == null || CaiboApp.getInstance().getUserInfo() == null) {
-                            context.startActivity(JingcaiZuQiuIntents.getLoginIntent(context));
+                            context.startActivity(JingcaiZuQiuIntents.createLoginIntent(context));
                         } else {
                             openGame(item.getCode());
                         }

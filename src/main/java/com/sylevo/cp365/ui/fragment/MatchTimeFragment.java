@@ -38,7 +38,6 @@ import app.event.MatchSelectEvent;
 import app.event.KeywordEvent;
 
 import bus.EventDispatcher;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows football (pageType 1) or basketball (any other value) matches, loading the first page once

@@ -190,13 +190,13 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
                     // 开通VIP
-                    DialogUtils.showLimitFreeDialog(MyTakePlanFragment.this.getActivity(), 2,
+                    DialogUtils.showOptionDialog(MyTakePlanFragment.this.getActivity(), 2,
                         data.getData().getTitle(), data.getData().getTitle1(),
                         new CloseVipDialogListener(MyTakePlanFragment.this, orderId, bean),
                         new OpenVipDialogListener(MyTakePlanFragment.this, orderId, bean));
                 } else {
                     //解锁方案
-                    DialogUtils.showLimitFreeDialog(MyTakePlanFragment.this.getActivity(), 1,
+                    DialogUtils.showOptionDialog(MyTakePlanFragment.this.getActivity(), 1,
                         data.getData().getTitle(), data.getData().getSurplusCount(),
                         new UnlockPlanDialogListener(MyTakePlanFragment.this, orderId, bean),
                         new UnlockVipDialogListener(MyTakePlanFragment.this, orderId, bean));

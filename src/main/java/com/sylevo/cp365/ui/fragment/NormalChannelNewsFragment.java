@@ -38,7 +38,6 @@ import ptr.AbstractRefreshChecker;
 import com.sylevo.cp365.event.HomeRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class NormalChannelNewsFragment extends LazyLoadFragment {
 

@@ -32,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows trend and feature statistics for the one match named by playId. Three requests load

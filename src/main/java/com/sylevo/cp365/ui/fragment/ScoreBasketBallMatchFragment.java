@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
     List<IssueData> issues = new ArrayList<>();

@@ -44,7 +44,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     ScoreLiveAttentionBinding binding;

@@ -20,7 +20,6 @@ import com.sylevo.know.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts four tab pages. The order in pages must match the titles array, since titles are looked up

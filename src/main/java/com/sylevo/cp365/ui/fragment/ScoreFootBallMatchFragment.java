@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 public class ScoreFootBallMatchFragment extends LazyLoadFragment {
     ScoreFootballBinding binding;

@@ -22,7 +22,6 @@ import com.sylevo.know.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts the football and basketball score pages in a ViewPager; the child pages are built only on

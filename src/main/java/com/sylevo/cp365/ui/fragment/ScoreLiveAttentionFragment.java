@@ -47,7 +47,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Lists the user's followed matches under section title rows; after a non-empty load a timer

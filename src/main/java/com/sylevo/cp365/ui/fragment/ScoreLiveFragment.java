@@ -47,7 +47,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Lazily loads one lottery's live-score list, 20 matches per page. While the fragment is visible,

@@ -26,7 +26,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Hosts six score pages in a ViewPager and builds them on first lazy load. Child lifecycle and

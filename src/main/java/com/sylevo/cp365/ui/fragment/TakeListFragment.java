@@ -349,7 +349,7 @@ public class TakeListFragment extends BaseVisiableFragment {
             String s=PreferenceHelper.getString(getContext(),"key_bannerlocation","");
             if (subscription!=null)
                 subscription.dispose();
-            subscription = ExpertApiClient.getInstance().getAdList("105",s).subscribeOn(Schedulers.io())
+            subscription = ExpertApiClient.getInstance().getCarouselImages("105",s).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdData>() {
                 @Override
                 public void accept(AdData result) {

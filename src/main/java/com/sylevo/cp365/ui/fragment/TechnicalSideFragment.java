@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Shows goal statistics for one event: an average-goals header with paired bars, and a list with

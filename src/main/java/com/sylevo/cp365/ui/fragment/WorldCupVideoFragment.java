@@ -45,7 +45,6 @@ import com.sylevo.cp365.network.ErrorHandler;
 import bus.EventHub;
 
 import ptr.AbstractRefreshChecker;
-import com.valrovo.expert.ui.fragment.LazyLoadFragment;
 
 /**
  * Video list fed page by page from getVideoList. The first load waits until the fragment is

@@ -172,7 +172,7 @@ public class CompetitionSchemeActivity extends BaseActivity {
         competitionTimeView = (TextView) headerView.findViewById(R.id.tv_competition_time);
     }
 
-    private void fillMatchInfo(LeastMatchDetailInfo.MatchInfo leastMatchInfo) {
+    final void fillMatchInfo(LeastMatchDetailInfo.MatchInfo leastMatchInfo) {
         teamOneView.setText(leastMatchInfo.getHostNameSimply());
         teamOneRankView.setText(leastMatchInfo.getHostRankNumber());
         competitionNameView.setText(leastMatchInfo.getLeagueNameSimply());
@@ -196,7 +196,7 @@ public class CompetitionSchemeActivity extends BaseActivity {
      * The page number comes from the currPage field. mPageInfo is only handed on to the callback.
      * The page size is sent as the string "20".
      */
-    private void loadSchemes(final PageInfo mPageInfo) {
+    final void loadSchemes(final PageInfo mPageInfo) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("currPage", currPage);
         params.put("pageSize", "20");

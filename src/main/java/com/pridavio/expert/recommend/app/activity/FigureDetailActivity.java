@@ -155,7 +155,7 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
     /**
      * @param type 彩种  || 三个大板块被选中的功能
      */
-    private void selectPlanType(String type) {
+    final void selectPlanType(String type) {
         // Checking a button fires onCheckedChanged, which reloads the lists for that type. A
         // button that is already checked does not fire the listener, and a code not listed here
         // leaves the selection as it is.
@@ -758,7 +758,7 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
     private Intent schemeIntent;
 
     //选中彩种类别，请求详情
-    private void openSchemeDetail(String schemeId, int configBean) {
+    final void openSchemeDetail(String schemeId, int configBean) {
         schemeIntent = new Intent(context, SchemeDetailsActivity.class);
         // configBean is passed through as the "lottery_type" extra of the scheme detail screen.
         schemeIntent.putExtra("lottery_type", configBean);
@@ -770,7 +770,7 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
      * 购买方案
      */
 
-    private void buyPlan(String loginUserName, String orderId, final int configBean, String planNumberContent) {
+    final void buyPlan(String loginUserName, String orderId, final int configBean, String planNumberContent) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("loginUserName", loginUserName);
         params.put("erAgintOrderId", orderId);
@@ -783,9 +783,9 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
     }
 
     // 获取专家信息
-    private void loadExpertInfo(String expertName, String expertClassCode, String loginUserName, String lotteryCode) {
+    final void loadExpertInfo(String expertName, String expertClassCode, String loginUserName, String lotteryCode) {
         // The loading indicator is shown before the request is sent.
-        showLoading();
+        startLoadingDialog();
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("expertsName", expertName);
         params.put("expertsClassCode", expertClassCode);

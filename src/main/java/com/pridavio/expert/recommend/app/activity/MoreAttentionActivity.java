@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.valrovo.expert.adapter.ExpertListAdapter;
 
 /**
  * Lists experts the user can follow in two categories, class code "001" (betting radio) and "002"
@@ -142,7 +141,7 @@ public class MoreAttentionActivity extends BaseActivity {
 
     }
 
-    private void loadFocusedExperts(String page) {
+    final void loadFocusedExperts(String page) {
         startLoadingDialog();
         Map<String, Object> params = new HashMap<>();
         // getUserInfo must return a user here, since its result is dereferenced directly.
@@ -157,7 +156,7 @@ public class MoreAttentionActivity extends BaseActivity {
     /**
      * position goes to the callback to identify the item in the current list.
      */
-    private void cancelFocus(String expertName, int position) {
+    final void cancelFocus(String expertName, int position) {
 
         if (loading) {
             return;
@@ -180,7 +179,7 @@ public class MoreAttentionActivity extends BaseActivity {
     /**
      * One expert name is sent, but positions can mark several items for the callback.
      */
-    private void focusExpert(String expertName, int[] positions) {
+    final void focusExpert(String expertName, int[] positions) {
 
         if (loading) {
             return;

@@ -1844,7 +1844,7 @@ public class ReleaseAthleticsActivity extends BaseActivity {
             // show the in-progress toast.
             if (!isPublishing()) {
                 setPublishing(true);
-                showLoadingDialog();
+                startLoadingDialog();
                 publishScheme(
                         UserManager.getUserInfo(context)
                                 .getExpertsname(), discountCoeff,

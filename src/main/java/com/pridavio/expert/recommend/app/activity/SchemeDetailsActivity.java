@@ -1091,7 +1091,7 @@ public class SchemeDetailsActivity extends BaseActivity
 	private void requestAthleticsPlan(String schemeId, String loginUserName) {
 		// Used for types 0 and 5. Sends the same service and keys as requestNumberPlan; only the
 		// response model differs. levelType is always "1".
-		showLoading();
+		startLoadingDialog();
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put(ERAGINTORDERIDKEY, schemeId);
 		parameters.put(LOGINUSERNAMEKEY, loginUserName);
@@ -1154,7 +1154,7 @@ public class SchemeDetailsActivity extends BaseActivity
 	 */
 	private void requestNumberPlan(final String schemeId,final String loginUserName)
 	{
-		showLoading();
+		startLoadingDialog();
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put(ERAGINTORDERIDKEY, schemeId);
 		parameters.put(LOGINUSERNAMEKEY, loginUserName);

@@ -213,7 +213,7 @@ public class SearchActivity extends BaseActivity {
      * callback fills in. The request asks for 20 items at the current page and label.
      */
     final void loadSchemes(){
-        showLoadingDialog();
+        startLoadingDialog();
         int pageSize = 20;
         ServiceRequest request = new ServiceRequest(context);
         Map<String, Object> params = new HashMap<>();
@@ -231,7 +231,7 @@ public class SearchActivity extends BaseActivity {
      * Same as loadSchemes but against the expert list. This request sends no "flag".
      */
     final void loadSpecialists(){
-        showLoadingDialog();
+        startLoadingDialog();
         int pageSize = 20;
         ServiceRequest request = new ServiceRequest(context);
         Map<String, Object> params = new HashMap<>();
