@@ -1,30 +1,31 @@
 package chart;
-import net.BaseResponse;
 
 import app.data.AppConfig;
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class HistoryResponse extends BaseResponse {
-    public String lotteryCode;
-
-    public String deadline;
-
-    public Object issue;
-
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and key.
+ */
+public class HistoryResponse extends ChangePasswordRequest {
     private int command;
-
-    private String key;
 
     private AppConfig config;
 
     private ProgressListener listener;
 
-    public int getCommand() {
-        return command;
+    private String key;
+
+    public HistoryResponse(int command, AppConfig config, ProgressListener listener, String key) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.key = key;
     }
 
-    public String getKey() {
-        return key;
+    public int getCommand() {
+        return command;
     }
 
     public AppConfig getConfig() {
@@ -33,5 +34,9 @@ public class HistoryResponse extends BaseResponse {
 
     public ProgressListener getListener() {
         return listener;
+    }
+
+    public String getKey() {
+        return key;
     }
 }

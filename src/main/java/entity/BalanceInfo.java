@@ -1,17 +1,28 @@
 package entity;
-import net.BaseResponse;
 
 import app.data.AppConfig;
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class BalanceInfo extends BaseResponse {
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and value.
+ */
+public class BalanceInfo extends ChangePasswordRequest {
     private int command;
 
     private AppConfig config;
 
+    private ProgressListener listener;
+
     private String value;
 
-    private ProgressListener listener;
+    public BalanceInfo(int command, AppConfig config, ProgressListener listener, String value) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.value = value;
+    }
 
     public int getCommand() {
         return command;
@@ -21,11 +32,11 @@ public class BalanceInfo extends BaseResponse {
         return config;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public ProgressListener getListener() {
         return listener;
+    }
+
+    public String getValue() {
+        return value;
     }
 }

@@ -1,12 +1,23 @@
 package listener;
 
-
+/**
+ * The follow icon of a match row was tapped: the row's focus state and its position. The screens
+ * implement it under one of four names; each forwards to the next, so an override of any one of
+ * them is reached.
+ */
 public interface FocusActionListener {
-    void toggleFocus(String is_focus, int darkCode);
+    default void onFocusClick(String isFocus, int position) {
+        toggleFocus(isFocus, position);
+    }
 
-    void onIssueChosen(String chosenIssue);
+    default void toggleFocus(String isFocus, int position) {
+        onFocusClicked(isFocus, position);
+    }
 
-    void onFocusClick(String matchId, int position);
+    default void onFocusClicked(String isFocus, int position) {
+        onFollowClick(isFocus, position);
+    }
 
-    void onFocusClicked(String isFocus, int position);
+    default void onFollowClick(String isFocus, int position) {
+    }
 }

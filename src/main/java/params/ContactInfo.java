@@ -1,29 +1,48 @@
 package params;
+
 import app.data.AppConfig;
-import net.BaseResponse;
-
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class ContactInfo extends BaseResponse {
-    private ProgressListener listener;
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and text, start, count.
+ */
+public class ContactInfo extends ChangePasswordRequest {
+    private int command;
 
     private AppConfig config;
 
-    private Object text;
+    private ProgressListener listener;
+
+    private String text;
 
     private short start;
 
     private short count;
 
-    public ProgressListener getListener() {
-        return listener;
+    public ContactInfo(int command, AppConfig config, ProgressListener listener, String text, short start, short count) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.text = text;
+        this.start = start;
+        this.count = count;
+    }
+
+    public int getCommand() {
+        return command;
     }
 
     public AppConfig getConfig() {
         return config;
     }
 
-    public Object getText() {
+    public ProgressListener getListener() {
+        return listener;
+    }
+
+    public String getText() {
         return text;
     }
 
@@ -33,5 +52,12 @@ public class ContactInfo extends BaseResponse {
 
     public short getCount() {
         return count;
+    }
+
+    /**
+     * The task type of the request, its command.
+     */
+    public int getType() {
+        return command;
     }
 }

@@ -1,24 +1,45 @@
 package params;
+
 import app.data.AppConfig;
-import net.BaseResponse;
-
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class DateFormatUtils extends BaseResponse {
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and name, value, type.
+ */
+public class DateFormatUtils extends ChangePasswordRequest {
     private int command;
-
-    private String name;
-
-    private String value;
-
-    private Object type;
 
     private AppConfig config;
 
     private ProgressListener listener;
 
+    private String name;
+
+    private String value;
+
+    private String type;
+
+    public DateFormatUtils(int command, AppConfig config, ProgressListener listener, String name, String value, String type) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.name = name;
+        this.value = value;
+        this.type = type;
+    }
+
     public int getCommand() {
         return command;
+    }
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public ProgressListener getListener() {
+        return listener;
     }
 
     public String getName() {
@@ -29,15 +50,7 @@ public class DateFormatUtils extends BaseResponse {
         return value;
     }
 
-    public Object getType() {
+    public String getType() {
         return type;
-    }
-
-    public AppConfig getConfig() {
-        return config;
-    }
-
-    public ProgressListener getListener() {
-        return listener;
     }
 }

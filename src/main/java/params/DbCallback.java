@@ -1,19 +1,31 @@
 package params;
-import net.BaseResponse;
 
 import app.data.AppConfig;
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class DbCallback extends BaseResponse {
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and name, value.
+ */
+public class DbCallback extends ChangePasswordRequest {
     private int command;
 
     private AppConfig config;
 
+    private ProgressListener listener;
+
     private String name;
 
-    private Object value;
+    private String value;
 
-    private ProgressListener listener;
+    public DbCallback(int command, AppConfig config, ProgressListener listener, String name, String value) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.name = name;
+        this.value = value;
+    }
 
     public int getCommand() {
         return command;
@@ -23,15 +35,15 @@ public class DbCallback extends BaseResponse {
         return config;
     }
 
+    public ProgressListener getListener() {
+        return listener;
+    }
+
     public String getName() {
         return name;
     }
 
-    public Object getValue() {
+    public String getValue() {
         return value;
-    }
-
-    public ProgressListener getListener() {
-        return listener;
     }
 }

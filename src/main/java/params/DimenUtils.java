@@ -1,30 +1,34 @@
 package params;
+
 import app.data.AppConfig;
-import net.BaseResponse;
-
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class DimenUtils extends BaseResponse {
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and name, value.
+ */
+public class DimenUtils extends ChangePasswordRequest {
     private int command;
-
-    private String name;
-
-    private String value;
 
     private AppConfig config;
 
     private ProgressListener listener;
 
+    private String name;
+
+    private String value;
+
+    public DimenUtils(int command, AppConfig config, ProgressListener listener, String name, String value) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.name = name;
+        this.value = value;
+    }
+
     public int getCommand() {
         return command;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getValue() {
-        return value;
     }
 
     public AppConfig getConfig() {
@@ -33,5 +37,13 @@ public class DimenUtils extends BaseResponse {
 
     public ProgressListener getListener() {
         return listener;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
     }
 }

@@ -1,35 +1,54 @@
 package params;
+
 import app.data.AppConfig;
-import net.BaseResponse;
-
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class ErrorConsumer extends BaseResponse {
-    private Object command;
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and type, mode, issue, content, multiple, amount, count, source, remark.
+ */
+public class ErrorConsumer extends ChangePasswordRequest {
+    private int command;
 
     private AppConfig config;
 
-    private Object type;
-
-    private Object mode;
-
-    private Object issue;
-
-    private Object content;
-
-    private Object multiple;
-
-    private Object amount;
-
-    private Object count;
-
-    private Object source;
-
-    private Object remark;
-
     private ProgressListener listener;
 
-    public Object getCommand() {
+    private String type;
+
+    private String mode;
+
+    private String issue;
+
+    private String content;
+
+    private String multiple;
+
+    private String amount;
+
+    private String count;
+
+    private String source;
+
+    private String remark;
+
+    public ErrorConsumer(int command, AppConfig config, ProgressListener listener, String type, String mode, String issue, String content, String multiple, String amount, String count, String source, String remark) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.type = type;
+        this.mode = mode;
+        this.issue = issue;
+        this.content = content;
+        this.multiple = multiple;
+        this.amount = amount;
+        this.count = count;
+        this.source = source;
+        this.remark = remark;
+    }
+
+    public int getCommand() {
         return command;
     }
 
@@ -37,43 +56,43 @@ public class ErrorConsumer extends BaseResponse {
         return config;
     }
 
-    public Object getType() {
+    public ProgressListener getListener() {
+        return listener;
+    }
+
+    public String getType() {
         return type;
     }
 
-    public Object getMode() {
+    public String getMode() {
         return mode;
     }
 
-    public Object getIssue() {
+    public String getIssue() {
         return issue;
     }
 
-    public Object getContent() {
+    public String getContent() {
         return content;
     }
 
-    public Object getMultiple() {
+    public String getMultiple() {
         return multiple;
     }
 
-    public Object getAmount() {
+    public String getAmount() {
         return amount;
     }
 
-    public Object getCount() {
+    public String getCount() {
         return count;
     }
 
-    public Object getSource() {
+    public String getSource() {
         return source;
     }
 
-    public Object getRemark() {
+    public String getRemark() {
         return remark;
-    }
-
-    public ProgressListener getListener() {
-        return listener;
     }
 }

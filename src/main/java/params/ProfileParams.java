@@ -1,29 +1,46 @@
 package params;
-import net.BaseResponse;
 
 import app.data.AppConfig;
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class ProfileParams extends BaseResponse {
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and name, nickName, sex, phone, email, address, remark.
+ */
+public class ProfileParams extends ChangePasswordRequest {
     private int command;
 
     private AppConfig config;
 
+    private ProgressListener listener;
+
     private String name;
 
-    private Object nickName;
+    private String nickName;
 
-    private Object sex;
+    private String sex;
 
-    private Object phone;
+    private String phone;
 
-    private Object email;
+    private String email;
 
-    private Object address;
+    private String address;
 
-    private Object remark;
+    private String remark;
 
-    private ProgressListener listener;
+    public ProfileParams(int command, AppConfig config, ProgressListener listener, String name, String nickName, String sex, String phone, String email, String address, String remark) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.name = name;
+        this.nickName = nickName;
+        this.sex = sex;
+        this.phone = phone;
+        this.email = email;
+        this.address = address;
+        this.remark = remark;
+    }
 
     public int getCommand() {
         return command;
@@ -33,35 +50,35 @@ public class ProfileParams extends BaseResponse {
         return config;
     }
 
+    public ProgressListener getListener() {
+        return listener;
+    }
+
     public String getName() {
         return name;
     }
 
-    public Object getNickName() {
+    public String getNickName() {
         return nickName;
     }
 
-    public Object getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public Object getPhone() {
+    public String getPhone() {
         return phone;
     }
 
-    public Object getEmail() {
+    public String getEmail() {
         return email;
     }
 
-    public Object getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public Object getRemark() {
+    public String getRemark() {
         return remark;
-    }
-
-    public ProgressListener getListener() {
-        return listener;
     }
 }

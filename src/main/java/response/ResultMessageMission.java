@@ -1,30 +1,34 @@
 package response;
+
 import app.data.AppConfig;
-import net.BaseResponse;
-
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class ResultMessageMission extends BaseResponse {
+/**
+ * The parameters of one lottery-service request: its command (the packet type), the client
+ * settings, the listener the reply goes to and title, content.
+ */
+public class ResultMessageMission extends ChangePasswordRequest {
     private int command;
-
-    private String title;
-
-    private String content;
 
     private AppConfig config;
 
     private ProgressListener listener;
 
+    private String title;
+
+    private String content;
+
+    public ResultMessageMission(int command, AppConfig config, ProgressListener listener, String title, String content) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.title = title;
+        this.content = content;
+    }
+
     public int getCommand() {
         return command;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public AppConfig getConfig() {
@@ -33,5 +37,13 @@ public class ResultMessageMission extends BaseResponse {
 
     public ProgressListener getListener() {
         return listener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

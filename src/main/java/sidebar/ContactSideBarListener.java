@@ -1,14 +1,6 @@
 package sidebar;
 
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener;
 
-public interface ContactSideBarListener {
-    void onLetterChanged(String letter, int position, float y);
-
-    void onTipsVisibilityChanged(boolean visible);
-
-    void onLetterTouching(boolean show);
-
-    void onTouchingChanged(boolean visible);
-
-    void setSideBarVisible(boolean visible);
+public interface ContactSideBarListener extends OnQuickSideBarTouchListener {
 }

@@ -81,7 +81,7 @@ public class GoldBeanAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Reads the item when clicked, not when bound; if the list shrank in between, this
                 // index can be out of range.
-                listener.onExchangeClick(items.get(position));
+                listener.onBeanClick(items.get(position));
             }
         });
         return convertView;

@@ -74,7 +74,7 @@ import app.common.ExpertHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import j8.PopupBuilder;
+import popup.PopupBuilder;
 
 /**
  * Drives the pay panel of the buy page. It adds up the plan price, the combined plan prices, the
@@ -1553,7 +1553,7 @@ public class BuyPayController
 
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         session.hideProgress();
     }
 
@@ -1608,7 +1608,7 @@ public class BuyPayController
             // The close event and the closedByUser flag apply only outside mode 1.
             if (payMode != 1) {
                 CaiboApp.getInstance().logEvent("buy_page_close");
-                DoBuyActivity.closedByUser = true;
+                DoBuyActivity.closedByBack = true;
             }
             notifyDismiss();
         });

@@ -26,7 +26,6 @@ import com.sylevo.cp365.dialog.PopPayOkView;
 import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.ui.activity.DoBuyActivity;
 import com.sylevo.cp365.ui.activity.NewCouponFromBuyActivity;
-import com.sylevo.cp365.ui.fragment.HintDialogHelper;
 import com.valrovo.corelib.http.bean.NewUserRedBean;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 import com.valrovo.expert.R;
@@ -1520,7 +1519,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             dialog -> submitBuyOrder(orderId, lotteryClassCode, true), label);
                     return;
                 }
-                HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v ->
+                com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v ->
                         CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", label)).show();
             }, error -> Logger.logMessage("goBuyactivity = 1 = " + error.getMessage()));
         } catch (Exception e) {
@@ -1636,7 +1635,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             "支付完成", dialog -> dialog.dismiss(), dialog -> submitSameOddsOrder(orderId, true), "同比");
                     return;
                 }
-                HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v ->
+                com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v ->
                         CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", "同比")).show();
             }, error -> Logger.logMessage("goBuyactivity = 1 = " + error.getMessage()));
         } catch (Exception e) {
@@ -1682,7 +1681,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                         "支付完成", dialog -> dialog.dismiss(), dialog -> submitOtherOrder(true), "红单模型");
                 return;
             }
-            HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v -> {
+            com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v -> {
             }).show();
         }, error -> userInfo.dismissProgress());
     }
@@ -2245,7 +2244,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
      * "0", not "0000". Network errors are ignored.
      */
     private void submitGodOrder(boolean showCheckDialog) {
-        ApiRequests.buyForecast(userInfo.getUserName(), buyModel.getOrderId(), amount,
+        ApiRequests.buyForecastPlan(userInfo.getUserName(), buyModel.getOrderId(), amount,
                 useRedPacket ? "1" : "0", couponId, data -> {
                     if ("0".equals(data.getCode())) {
                         EventBus.getDefault().post(new ItemCaption(buyModel.getOrderId()));
@@ -2255,7 +2254,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             DialogHelper.showPayResultDialog(activity, "", "请确认是否已完成支付？", "未支付",
                                     "支付完成", dialog -> dialog.dismiss(), dialog -> submitGodOrder(true), "神单");
                         } else {
-                            HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
+                            com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
                                     CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", "神单")).show();
                         }
                     }
@@ -2278,7 +2277,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             DialogHelper.showPayResultDialog(activity, "", "请确认是否已完成支付？", "未支付",
                                     "支付完成", dialog -> dialog.dismiss(), dialog -> submitPlanOrder(true), "计划单");
                         } else {
-                            HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
+                            com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
                                     CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", "计划单")).show();
                         }
                     }
@@ -2301,7 +2300,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             DialogHelper.showPayResultDialog(activity, "", "请确认是否已完成支付？", "未支付",
                                     "支付完成", dialog -> dialog.dismiss(), dialog -> submitTempOrder(true), "临场");
                         } else {
-                            HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
+                            com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
                                     CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", "临场")).show();
                         }
                     }
@@ -2328,7 +2327,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             DialogHelper.showPayResultDialog(activity, "", "请确认是否已完成支付？", "未支付",
                                     "支付完成", dialog -> dialog.dismiss(), dialog -> submitRedOrder(true), "秘报");
                         } else {
-                            HintDialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
+                            com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMsg(), v ->
                                     CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", "秘报")).show();
                         }
                     }

@@ -2,46 +2,25 @@ package app.buy;
 
 import android.content.Context;
 import android.content.Intent;
+
 import com.sylevo.cp365.caipiaodata.RechargeControl;
 
+/**
+ * A pay screen as PayManager drives it.
+ */
 public interface BuyPayView {
-    void onRechargeWaySelected(Object rechargeWayEntity);
+    /** A way was selected, by the user or as the default of a freshly loaded list. */
+    void onRechargeWaySelected(RechargeControl.RechargeWayEntity rechargeWayEntity);
 
-    void dismissLoading();
-
-    void startIntent(Intent intent);
+    /** The list of ways was (re)loaded. */
+    void onRefresh();
 
     Context getContextActivity();
 
     void showLoading(String message);
 
-    void onRefresh();
-
     void hideLoading();
 
-    void onPayStart();
-
-    void startPayActivity(Intent intent);
-
-    void onPayMessage(String message);
-
-    void showLoadingMessage(String message);
-
-    void launchIntent(Intent intent);
-
-    void onRetry();
-
-    void onViewReady();
-
-    void openIntent(Intent intent);
-
-    void onBackPressedAction();
-
-    void retryPay();
-
-    void onPayRequestFinish();
-
-    void startPayIntent(Intent intent);
-
-    void onPayRequestStart(String payType);
+    /** Starts the payment page. */
+    void startIntent(Intent intent);
 }

@@ -1,7 +1,11 @@
 package app.data;
 
-import com.sylevo.caibo.activity.NewBuyTogetherZuiXinRenQiActivity;
+import android.content.Context;
 
+/**
+ * One lottery of a list: from the lottery hall its name, name prefix and id; in the follow-buy
+ * filter its class code, the chosen issue and whether it is selected.
+ */
 public class LotteryItem {
     public String lotteryName;
 
@@ -15,11 +19,13 @@ public class LotteryItem {
 
     private boolean selected;
 
-    private NewBuyTogetherZuiXinRenQiActivity title;
+    public LotteryItem() {
+    }
 
-    public LotteryItem(NewBuyTogetherZuiXinRenQiActivity title, String code, String arg2) {
+    public LotteryItem(Context context, String code, String issue) {
         this.code = code;
-        this.title = title;
+        this.lotteryId = code;
+        this.issue = issue;
     }
 
     public String getCode() {
@@ -34,11 +40,16 @@ public class LotteryItem {
         this.selected = selected;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     public String getIssue() {
         return issue;
     }
 
-    public NewBuyTogetherZuiXinRenQiActivity getTitle() {
-        return title;
+    @Override
+    public String toString() {
+        return lotteryName + "(" + lotteryId + ")";
     }
 }

@@ -1,12 +1,18 @@
 package app.event;
 
-
+/**
+ * Tells the web page that started a purchase what to do once it is paid: command (the "next
+ * step") "0" reloads the page, "1" loads url, "2" closes the page.
+ */
 public class H5CommandEvent {
-    private String command;
+    private final String command;
 
-    private String url;
+    private final String url;
 
-    private String action;
+    public H5CommandEvent(String command, String url) {
+        this.command = command;
+        this.url = url;
+    }
 
     public String getCommand() {
         return command;
@@ -16,7 +22,8 @@ public class H5CommandEvent {
         return url;
     }
 
+    /** Same as getCommand. */
     public String getAction() {
-        return action;
+        return command;
     }
 }

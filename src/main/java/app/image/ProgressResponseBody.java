@@ -2,6 +2,8 @@ package app.image;
 
 import java.io.IOException;
 
+import image.DrawableUtils;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 

@@ -13,7 +13,7 @@ class ResetTouchCallback implements TimerCallback {
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTimer(long count) {
         this.dialog.emojiTouched = false;
     }
 };

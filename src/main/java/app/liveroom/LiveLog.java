@@ -1,7 +1,12 @@
 package app.liveroom;
 
+import log.Logger;
 
+/**
+ * The live-room log lines, under a "live_" tag.
+ */
 public class LiveLog {
-    public static void log(String arg0, String arg1) {
+    public static void log(String tag, String message) {
+        Logger.debug("live_" + tag, message);
     }
 }

@@ -18,6 +18,7 @@ import params.ProfileParams;
 import entity.RechargeOrder;
 import response.ResultMessageMission;
 import params.StatusParams;
+import request.ChangePasswordRequest;
 import request.TiKuanRequest;
 
 import app.net.packet.GameRequest;
@@ -58,7 +59,7 @@ public class LotteryService {
     }
 
     public short submitOrder(String key, ErrorConsumer params) {
-        GameRequest request = GameRequest.newOrderRequest(connection, params.getCommand(), params.getConfig(), params.getType(), params.getMode(), params.getIssue(), params.getContent(), params.getMultiple(), params.getAmount(), params.getCount(), params.getSource(), params.getRemark());
+        GameRequest request = GameRequest.newSubmitRequest(connection, params.getCommand(), params.getConfig(), params.getType(), params.getMode(), params.getIssue(), params.getContent(), params.getMultiple(), params.getAmount(), params.getCount(), params.getSource(), params.getRemark());
         dispatch(request, params.getListener(), key, params);
         return request.getSequenceNumber();
     }
@@ -82,7 +83,7 @@ public class LotteryService {
     }
 
     public short submitDetail(String key, DetailParams params) {
-        GameRequest request = GameRequest.newDetailRequest(connection, params.getCommand(), params.getConfig(), params.getId(), params.getType());
+        GameRequest request = GameRequest.newBetRequest(connection, params.getCommand(), params.getConfig(), params.getId(), params.getType());
         dispatch(request, params.getListener(), key, params);
         return request.getSequenceNumber();
     }
@@ -139,20 +140,20 @@ public class LotteryService {
     }
 
     public short submitListened(String key, BalanceInfo params) {
-        GameRequest request = GameRequest.newListenedRequest(connection, params.getCommand(), params.getConfig(), params.getValue());
+        GameRequest request = GameRequest.newDetailRequest(connection, params.getCommand(), params.getConfig(), params.getValue());
         dispatch(request, params.getListener(), key, params);
         return request.getSequenceNumber();
     }
 
     @SuppressWarnings("rawtypes")
     public short submitWithCode(AppConfig config, String key, EventListener listener) {
-        GameRequest request = GameRequest.newQueryRequest(connection, 2560, config, key, listener);
+        GameRequest request = GameRequest.newListenedRequest(connection, 2560, config, key, listener);
         dispatch(request, null, null, null);
         return request.getSequenceNumber();
     }
 
     public short submitTiKuan(String key, TiKuanRequest params) {
-        GameRequest request = GameRequest.newSubmitRequest(connection,
+        GameRequest request = GameRequest.newQueryRequest(connection,
                 params.getCommand(),
                 params.getType(),
                 params.getMode(),
@@ -171,6 +172,43 @@ public class LotteryService {
         GameRequest request = GameRequest.newRechargeRequest(connection, params.getCommand(), params.getAmount(), params.getChannel(), params.getOrderId(), params.getConfig());
         dispatch(request, params.getListener(), key, params);
         return request.getSequenceNumber();
+    }
+
+    /**
+     * Sends a request built by one of the ChangePasswordRequest factories, whichever kind it is;
+     * 0 for a kind this service does not send.
+     */
+    public short submitParams(String key, ChangePasswordRequest params) {
+        if (params instanceof DimenUtils) {
+            return submitRegister(key, (DimenUtils) params);
+        } else if (params instanceof ErrorConsumer) {
+            return submitOrder(key, (ErrorConsumer) params);
+        } else if (params instanceof DateFormatUtils) {
+            return submitLogin(key, (DateFormatUtils) params);
+        } else if (params instanceof DbCallback) {
+            return submitBalance(key, (DbCallback) params);
+        } else if (params instanceof DetailParams) {
+            return submitDetail(key, (DetailParams) params);
+        } else if (params instanceof NoticeResponse) {
+            return submitByteTask(key, (NoticeResponse) params);
+        } else if (params instanceof ResultMessageMission) {
+            return submitStringsTask(key, (ResultMessageMission) params);
+        } else if (params instanceof HistoryResponse) {
+            return submitKeyTask(key, (HistoryResponse) params);
+        } else if (params instanceof ProfileParams) {
+            return submitProfile(key, (ProfileParams) params);
+        } else if (params instanceof StatusParams) {
+            return submitStatus(key, (StatusParams) params);
+        } else if (params instanceof ContactInfo) {
+            return submitResponseTask(key, (ContactInfo) params);
+        } else if (params instanceof BalanceInfo) {
+            return submitListened(key, (BalanceInfo) params);
+        } else if (params instanceof TiKuanRequest) {
+            return submitTiKuan(key, (TiKuanRequest) params);
+        } else if (params instanceof RechargeOrder) {
+            return submitRecharge(key, (RechargeOrder) params);
+        }
+        return 0;
     }
 
     protected short dispatch(HandlerRequest request, ProgressListener listener, String key, BaseResponse params) {

@@ -12,7 +12,6 @@ import network.DownloadCallback;
 import network.HttpRequest;
 import network.RequestWorker;
 
-import response.HttpResponse;
 
 import net.jalvovia.GzipUtils;
 
@@ -27,7 +26,7 @@ public class ResponseDispatcher extends ResponseHandler implements DownloadCallb
     }
 
     @Override
-    public void onData(int id, byte[] data, HttpResponse response) {
+    public void onData(int id, byte[] data, app.net2.HttpRequest response) {
         try {
             String encoding = response.getHeaderField("Content-Encoding");
             if (encoding != null && encoding.equals("gzip")) {
@@ -51,7 +50,7 @@ public class ResponseDispatcher extends ResponseHandler implements DownloadCallb
     }
 
     @Override
-    public void onError(int id, int code, byte[] data, HttpResponse response) {
+    public void onError(int id, int code, byte[] data, app.net2.HttpRequest response) {
         if (data != null && response != null) {
             try {
                 String encoding = response.getHeaderField("Content-Encoding");
@@ -125,6 +124,6 @@ public class ResponseDispatcher extends ResponseHandler implements DownloadCallb
     }
 
     @Override
-    public void onStream(int id, InputStream stream, long length, HttpResponse response) {
+    public void onStream(int id, InputStream stream, long length, app.net2.HttpRequest response) {
     }
 }

@@ -96,4 +96,37 @@ public class StringCodec {
         }
         return null;
     }
+
+    /** URL-decodes as UTF-8; null stays null, and text that cannot be decoded is returned as is. */
+    public static String decode(String value) {
+        return decode(value, "utf-8");
+    }
+
+    /** URL-decodes with the charset; null stays null, undecodable text is returned as is. */
+    public static String decode(String value, String charset) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLDecoder.decode(value, charset);
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    public static String decodeWithCharset(String value, String charset) {
+        return decode(value, charset);
+    }
+
+    /** URL-encodes with the charset; null stays null, and on failure the text is returned as is. */
+    public static String encode(String value, String charset) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, charset);
+        } catch (Exception e) {
+            return value;
+        }
+    }
 }

@@ -70,7 +70,7 @@ public class PrivacyDialog extends BaseDialog {
             PreferenceHelper.putBoolean(activity, "key_is_agree_private_two", true);
             PreferenceHelper.putBoolean(activity, "key_is_agree_pangolin", true);
             // The listener runs before onDismiss.
-            if (dialogListener != null) dialogListener.call(activity);
+            if (dialogListener != null) dialogListener.onActivity(activity);
             if (callback != null) callback.onDismiss();
         });
     }

@@ -2,10 +2,17 @@ package app.rx;
 
 import java.io.File;
 
+/**
+ * Result of a file download: the saved file, or the error text. onFile forwards to onComplete,
+ * so either may be overridden.
+ */
 public interface FileCallback {
-    void onFile(File file);
+    default void onFile(File file) {
+        onComplete(file);
+    }
 
     void onError(String errorMsg);
 
-    void onComplete(File file);
+    default void onComplete(File file) {
+    }
 }

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.Logoable;
 
 import app.util2.DisplayUtils;
 import log.Logger;
@@ -402,6 +403,14 @@ public class ImageUtils {
 	 * Context and url are not checked for null. A non-null callback gets null from onLoadCleared and
 	 * the bitmap from onResourceReady.
 	 */
+	/**
+	 * Fetches a default team logo ahead into the disk cache, so it shows at once where it is used.
+	 */
+	public static void loadLogo(Context context, String url, Logoable logo) {
+		Logger.logMessage("load logo " + logo.getCode() + "_" + logo.getSID() + ": " + url);
+		Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
+	}
+
 	public static void loadImageAsync(Context context,String url, BitmapCallback callback){
 		RequestOptions options = new RequestOptions()
 				.priority(Priority.NORMAL)

@@ -2,9 +2,9 @@ package app.util;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 
-import pinyin.PinyinCase;
-import pinyin.PinyinOutputFormat;
-import pinyin.PinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class PinyinUtil {
 
@@ -17,9 +17,9 @@ public class PinyinUtil {
         buffer.setLength(0);
         char[] array = name.toCharArray();
 
-        PinyinOutputFormat format = new PinyinOutputFormat();
-        format.setCaseType(PinyinCase.LOWER_CASE);
-        format.setToneType(PinyinToneType.NO_TONE);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWER_CASE);
+        format.setToneType(HanyuPinyinToneType.NO_TONE);
         for (int i = 0; i < array.length; i++) {
             // A character above 128 with no reading throws inside this try and is skipped, adding
             // nothing to the result.

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -187,5 +188,13 @@ public class PopupManager {
             if (isChecked) CaiboApp.getInstance().logEvent("vip_no_target_back_no_remind");
             NetworkUtils2.putBoolean(context, "no_show_vip", isChecked);
         });
+    }
+
+    /** A plain message with one button that closes it. */
+    public static void showMessageDialog(Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton("确定", null)
+                .show();
     }
 }

@@ -223,7 +223,7 @@ public class UrlInterceptClient extends WebViewClient {
                     //跳转客服
                     String exID = PreferenceHelper.getStringOrDefault(context, "key_fkhd_server", "");
                     if (!TextUtils.isEmpty(exID)) {
-                        exID = exID.replace("nickNamePlaceholder", CaiboApp.getInstance().getNickName()).replace("userIdPlaceholder", CaiboApp.getInstance().getUserId());
+                        exID = exID.replace("nickNamePlaceholder", CaiboApp.getInstance().getNickName()).replace("userIdPlaceholder", CaiboApp.getInstance().getLoginUserId());
                         CustomWebActivity.startNormalWebNoneRefresh(context, exID, "客服",true, "TYPE_GAME");
                     }
 

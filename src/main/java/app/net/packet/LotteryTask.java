@@ -65,7 +65,7 @@ import app.message.Reply1649;
 import app.message.Reply1651;
 import app.message.Reply1652;
 
-import app.request.UserInfo;
+import params.ContactInfo;
 
 import message.RequestQueue;
 
@@ -109,7 +109,7 @@ public class LotteryTask extends NetworkTask {
         return task;
     }
 
-    public static LotteryTask newTaskFromResponse(RequestQueue queue, UserInfo request) {
+    public static LotteryTask newTaskFromResponse(RequestQueue queue, ContactInfo request) {
         // The task type comes from the request rather than from a parameter.
         LotteryTask task = new LotteryTask(queue, request.getType());
         task.task = RequestBuilder.getInstance().buildUserRequest(request);

@@ -80,7 +80,6 @@ import app.di.DaggerAppComponent;
 import app.di.module.AppModule;
 import permission.PermissionRequest;
 import com.sylevo.cp365.caibodata.ShieldBean;
-import app.util2.BooleanPrefs;
 import app.util2.SettingsPrefs;
 import android.app.Notification;
 import android.content.Intent;
@@ -112,7 +111,6 @@ import app.common.DateUtil;
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;
 import ad.AdManager;
-import tools.SystemUtil;
 import event.LinkedSdkEvent;
 import java.lang.reflect.Type;
 import org.android.agoo.honor.HonorRegister;
@@ -126,7 +124,6 @@ import android.webkit.WebSettings;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.cp365.util.Navigator;
 import com.valrovo.corelib.util.encryp.CipherUtil;
-import com.valrovo.expert.provider.AccountSession;
 import app.analytics.EventLogger;
 import android.Manifest;
 import delay.DelayUtil;
@@ -605,8 +602,22 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         return true;
     }
 
+    /**
+     * Only the process named exactly as the package is the main one.
+     */
+    private boolean isMainProcess() {
+        ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
+        int myPid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.pid == myPid) {
+                return getPackageName().equals(info.processName);
+            }
+        }
+        return false;
+    }
+
     private void sendHeartBeat() {
-        ApiRequests.sendHeartbeat(r -> {}, e -> {
+        ApiRequests.getHeartbeat(r -> {}, e -> {
             Logger.logError(TAG, "heartBeat failed: " + e);
         });
     }
@@ -1055,33 +1066,29 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                         case 125:
                                             PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_match_overview_hide", dataBean.getSTATUS() == 0);
                                             break;
-                                        // From 133 onward the switches go through BooleanPrefs
-                                        // instead of PreferenceHelper. Code that reads these keys
-                                        // must use the same helper that wrote them, or it will not
-                                        // find the value.
                                         case 133:
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_expert_magic", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_expert_magic", dataBean.getSTATUS() == 0);
                                             break;
                                         case 135:
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_expert_temp", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_expert_temp", dataBean.getSTATUS() == 0);
                                             break;
                                         case 136:
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_vip_ai_temp", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_vip_ai_temp", dataBean.getSTATUS() == 0);
                                             break;
                                         case 138:
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_ai_tab_data", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_ai_tab_data", dataBean.getSTATUS() == 0);
                                             break;
                                         case 139:
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_ai_tab_match", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_ai_tab_match", dataBean.getSTATUS() == 0);
                                             break;
                                         case 143:
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_plan_match_info", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "key_plan_match_info", dataBean.getSTATUS() == 0);
                                             break;
                                         case 146:
                                             // This key has neither the "shield_" nor the "key_"
                                             // prefix. It is still written with the same STATUS ==
                                             // 0 rule as every other case.
-                                            BooleanPrefs.putBoolean(CaiboApp.getInstance().getApplicationContext(), "show_hide_group", dataBean.getSTATUS() == 0);
+                                            PreferenceHelper.putBoolean(CaiboApp.getInstance().getApplicationContext(), "show_hide_group", dataBean.getSTATUS() == 0);
                                             break;
                                         // New server ids need their own case here; otherwise they
                                         // are silently skipped.
@@ -1291,7 +1298,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     private void requestSplashAd() {
         Logger.logMessage("后台加载开屏1广告");
-        Logger.logMessage("........width:" + SystemUtil.getScreenWidth() + ".......height:" + SystemUtil.getScreenHeight() + "........" + SystemUtil.dpToPxRounded(130));
+        Logger.logMessage("........width:" + DisplayUtils.getScreenWidth() + ".......height:" + DisplayUtils.getScreenHeight() + "........" + DisplayUtils.dpToPxRounded(130));
         String codeId = ExpertHelper.getSplashAdId();
         String adKeyParams = PreferenceHelper.getString2(CaiboApp.this, "key_ad_params");
         String appId = "YOUR_GDT_APP_ID";
@@ -1315,7 +1322,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         // The accepted image height leaves 110 scaled units of the screen height free below the
         // ad.
         AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId)
-                .setImageAcceptedSize(SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight() - SystemUtil.scaleToPxRounded(110))
+                .setImageAcceptedSize(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight() - DisplayUtils.scaleToPxRounded(110))
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder().setMediationSplashRequestInfo(
                                 new MediationSplashRequestInfo(adType, codeId2, appId, appKey) {
@@ -1501,7 +1508,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     public String buildUrlParams() {
         // The user id and user name are each sent under two spellings. The string begins with "?",
         // so it must be appended to a URL that has no query yet.
-        return "?userid=" + getUserId() + "&userId=" + getUserId()
+        return "?userid=" + getLoginUserId() + "&userId=" + getLoginUserId()
                 + "&username=" + getUserName() + "&userName=" + getUserName()
                 + "&newversion=android_15.9" + "&source=72" + "&sid=" + getChannel()
                 + "&loginSign=" + getUserSign()
@@ -1525,6 +1532,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     public void setToken(String token) {
         sUserId = token;
+    }
+
+    public void setSessionId(String sessionId) {
+        setToken(sessionId);
     }
 
     private void fetchUseUrls(final int requestType) {
@@ -1610,6 +1621,15 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         );
     }
 
+    /**
+     * Runs once the hosts are settled, from the server or the stored ones: the app constants and
+     * the shield switches are read through them, and the live-score socket and heartbeat start.
+     */
+    private void onUseUrlLoaded() {
+        fetchAppConfig();
+        applyShieldConfig();
+    }
+
     private void restoreFloatMatch() {
         try {
             String matchData = PreferenceHelper.getStringOrDefault(CaiboApp.this, "key_float_match_data", "");
@@ -1679,7 +1699,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 PreferenceHelper.putBoolean(CaiboApp.this, "key_show_notifaction", true);
             }
             //是否开启通知
-            boolean enable = SystemUtil.isNotificationEnabled2(this);
+            boolean enable = DisplayUtils.isNotificationEnabled2(this);
             // The system-settings dialog needs an activity. When there is none, or notifications
             // are already on, the server push settings are checked instead.
             if (!enable && currentActivity != null) {
@@ -1688,7 +1708,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                     public void onClick() {
                         CaiboApp.this.mPrivacyShown = true;
                         trackHdEventWithLabel("mynewslist_setting_dialog", "开启");
-                        SystemUtil.enableNotifications(CaiboApp.this.getCurrentActivity());
+                        DisplayUtils.enableNotifications(CaiboApp.this.getCurrentActivity());
                     }
                 }, new DialogUtils.ClickCallback() {
                     @Override
@@ -1744,7 +1764,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 	/**
 	 * Returns "" when logged out, so concatenated query strings never contain "null".
 	 */
-	public String getUserId() {
+	public String getLoginUserId() {
 		if (isLoggedIn())
 		return getInstance().getCurrentAccount().userId;
 		else return "";
@@ -1793,7 +1813,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 	 * under two spellings each and are not encoded here.
 	 */
 	public String buildUserParams() {
-		return "&userid="+getUserId()+"&userId="+getUserId()+"&username="+getUserName()+"&userName="+getUserName()+"&newversion=android_15.9&source=72&sid=" + getChannel() + "&loginSign=" + getUserSign() + "&version=" + getInstance().getAppVersion() + "&from=match_android";
+		return "&userid="+getLoginUserId()+"&userId="+getLoginUserId()+"&username="+getUserName()+"&userName="+getUserName()+"&newversion=android_15.9&source=72&sid=" + getChannel() + "&loginSign=" + getUserSign() + "&version=" + getInstance().getAppVersion() + "&from=match_android";
 	}
 	/**
 	 * Both branches fill the same keys. When logged out, the user fields and accesstoken are empty
@@ -1881,7 +1901,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 			{
 				try {
 					if(isLoggedIn()){
-						AccountSession entity = AccountSession.getInstance(this);
+						AccountCache entity = AccountCache.getInstance(this);
 
 						String codeArray = entity.getAccount().expertsCodeArray;
 						// Only the expert codes exactly "001" or "002" get the first label. A null
@@ -1921,7 +1941,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 			{
 				try {
 					if(isLoggedIn()){
-						AccountSession entity = AccountSession.getInstance(this);
+						AccountCache entity = AccountCache.getInstance(this);
 
 						String codeArray = entity.getAccount().expertsCodeArray;
 						if (codeArray!=null && ("001".equals(codeArray)  ||   "002".equals(codeArray))){
@@ -1969,7 +1989,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 			{
 				try {
 					if(isLoggedIn()){
-						AccountSession entity = AccountSession.getInstance(this);
+						AccountCache entity = AccountCache.getInstance(this);
 
 						String codeArray = entity.getAccount().expertsCodeArray;
 						if (codeArray!=null && ("001".equals(codeArray)  ||   "002".equals(codeArray))){
@@ -1991,6 +2011,38 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 				EventLogger.logEventParam(this, eventId, mAbTestSsid);
 			}
 		}
+	}
+
+	public void logEvent(String eventId) {
+		trackHdEvent(eventId);
+	}
+
+	public void logEvent(String eventId, String label) {
+		trackHdEventWithLabel(eventId, label);
+	}
+
+	public void logEventWithValue(String eventId, String label) {
+		trackHdEventWithLabel(eventId, label);
+	}
+
+	public void logEventWithLabel(String eventId, String label) {
+		trackHdEventWithLabel(eventId, label);
+	}
+
+	public void trackEventWithValue(String eventId, String label) {
+		trackHdEventWithLabel(eventId, label);
+	}
+
+	public void trackEventWithLabel(String eventId, String label) {
+		trackHdEventWithLabel(eventId, label);
+	}
+
+	public void onEventValue(String eventId, int sub) {
+		trackHdEventWithRole(eventId, sub);
+	}
+
+	public void trackEventWithPosition(String eventId, int sub) {
+		trackHdEventWithRole(eventId, sub);
 	}
 
 	public void trackHdEvent(String eventId) {
@@ -2367,7 +2419,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             // Read before anything is cleared, since its userId is needed to delete the stored
             // account record.
             Account account = CaiboApp.getInstance().getCurrentAccount();
-            dataManager.deleteAccount(account.userId);
+            dataManager.removeAccount(account.userId);
 
             AccountCache.getInstance(getApplicationContext()).clearAccount();
 
@@ -2678,7 +2730,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
                             // The user id and name are each sent twice, under lower-case and
                             // camel-case keys.
-                            CustomWebActivity.startNoTitleWebNoneRefresh(this, "http://t.sports-portal.example/module/8_1hdlothall/index.html#/?userid=" + getUserId() + "&userId=" + getUserId() + "&username=" + getUserName() + "&userName=" + getUserName() + "&newversion=android_15.9&from=match_android", "信息", false, "");
+                            CustomWebActivity.startNoTitleWebNoneRefresh(this, "http://t.sports-portal.example/module/8_1hdlothall/index.html#/?userid=" + getLoginUserId() + "&userId=" + getLoginUserId() + "&username=" + getUserName() + "&userName=" + getUserName() + "&newversion=android_15.9&from=match_android", "信息", false, "");
                             break;
                         case "118"://红包卡券
 
@@ -2941,7 +2993,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         if (1 == step) {
             String channel = getChannel();
             if ("27003100025".equals(channel)) {
-                initChannelReport();
+                uploadDeviceInfo();
             }
         }
     }
@@ -2980,7 +3032,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             }
 
             @Override
-            public void onComplete(int status, int percent, int rate, Object userTag) {
+            public void onStatus(int status, int percent, int rate, Object userTag) {
 
             }
         });
@@ -3082,6 +3134,22 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         return getInstance().getCurrentAccount() != null;
     }
 
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public Account getCurrentUser() {
+        return getCurrentAccount();
+    }
+
+    public Account getAccount() {
+        return getCurrentAccount();
+    }
+
+    public Account getUserInfo() {
+        return getCurrentAccount();
+    }
+
     public Account getCurrentAccount() {
         // The preference holds the key of the active account. Lookup goes through the account
         // store on every call.
@@ -3120,6 +3188,21 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     public boolean isPangolinAgreed() {
         return PreferenceHelper.getBooleanOrDefault(this, "key_is_agree_pangolin", false);
+    }
+
+    /**
+     * Called once the user has agreed to the privacy terms: the SDKs that onCreate held back
+     * start now.
+     */
+    public void setPrivacyAgreeState(int state) {
+        stateCode = state;
+        if (isPrivacyAgreed()) {
+            initSdks();
+            initOaid(state);
+            if (isMainProcess()) {
+                initAdSdk();
+            }
+        }
     }
 
     public void fetchAppConfig(){
@@ -3468,12 +3551,38 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         }
     }
 
+    public int getUnreadCount(int index) {
+        return mTabIndexes[index];
+    }
+
+    /**
+     * The handler gets what=100001, arg1=index and arg2=count each time setValueAndNotify changes
+     * that index.
+     */
+    public void addUnreadHandler(int index, Handler handler) {
+        List<Handler> handlers = handlersByType.get(index);
+        if (handlers == null) {
+            handlers = new ArrayList<>();
+            handlersByType.put(index, handlers);
+        }
+        if (!handlers.contains(handler)) {
+            handlers.add(handler);
+        }
+    }
+
+    public void removeUnreadHandler(int index, Handler handler) {
+        List<Handler> handlers = handlersByType.get(index);
+        if (handlers != null) {
+            handlers.remove(handler);
+        }
+    }
+
     /**
      * True only for expert codes "001" and "002". Returns false when there is no cached user.
      */
     public boolean isExpert() {
-        if (AccountCache.getInstance(this).getCurrentUser() != null) {
-            String mExpertsCodeArray = AccountCache.getInstance(this).getCurrentUser().expertsCodeArray;
+        if (AccountCache.getInstance(this).getAccount() != null) {
+            String mExpertsCodeArray = AccountCache.getInstance(this).getAccount().expertsCodeArray;
             if ("001".equals(mExpertsCodeArray)
                     || "002".equals(mExpertsCodeArray)) {
                 return true;
@@ -3689,11 +3798,11 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     // preInit above runs before the consent check; the full SDK setup and the OAID lookup wait
     // until privacy has been agreed.
     if (isPrivacyAgreed()) {
-      initAfterPrivacy();
+      initSdks();
       initOaid(0);
     }
 
-    initBaiduStats();
+    initNetworkStats();
     UrlConfig.sourceCode = "000";
     UrlConfig.userModel = ExpertHelper.getInstance().getUserModel(this);
 
@@ -3735,13 +3844,9 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     LiveBootstrap.release(getApplicationContext());
 
+    // This channel's ad platform SDK is not part of this build; its start is logged instead.
     if ("27003100031".equals(getChannel())) {
-      g6.c_2.a(g6.a_2.g(this)
-          .c("YOUR_APP_ID")
-          .d("YOUR_APP_NAME")
-          .b(getChannel())
-          .j(getUserId())
-          .f());
+      Logger.logDebug(TAG, "channel start " + getChannel() + " " + getLoginUserId());
     }
   }
 
@@ -3804,6 +3909,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     PreferenceHelper.putString(instance, "userpasswd", str);
   }
 
+  public void setAccessToken(String token) {
+    saveUserPassword(token);
+  }
+
   /**
    * A random UUID is generated once and stored. Later calls read it back, and an empty stored
    * value causes a new one to be made.
@@ -3859,6 +3968,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
   /**
    * Read and logged on every call, with no caching; onCreate calls this several times.
    */
+  public String getChannelId() {
+    return getChannel();
+  }
+
   public String getChannel() {
     String channel = ChannelReaderUtil.getChannel(this);
     Logger.logMessage("channel is:" + channel);
@@ -4301,6 +4414,6 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     public void onEvent(RiceEarnEvent riceEarnEvent) {
         // User name and id are each sent twice, under keys that differ only in case.
         CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.this,
-                ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + getUserName() + "&userName=" + getUserName() + "&userid=" + getUserId() + "&userId=" + getUserId() + "&newversion=android_15.9&source=72&channel=" + CaiboApp.getInstance().getChannel(), "", false, "");
+                ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + getUserName() + "&userName=" + getUserName() + "&userid=" + getLoginUserId() + "&userId=" + getLoginUserId() + "&newversion=android_15.9&source=72&channel=" + CaiboApp.getInstance().getChannel(), "", false, "");
     }
 }

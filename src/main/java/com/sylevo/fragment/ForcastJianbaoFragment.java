@@ -16,7 +16,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.know.R;
 import json.JsonArray;
-import com.zentarex.common.util.json.JsonWrapper;
+import json.JsonObject2;
 
 public class ForcastJianbaoFragment extends ForcastBaseFragment {
 
@@ -56,7 +56,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
         // A null array, or one with no entry at this index, leaves the cell's text as the layout
         // defines it.
         if (null != odds && odds.length() > index) {
-            JsonWrapper odd = odds.getJsonObject(index);
+            JsonObject2 odd = odds.getJsonObject(index);
             String key = odd.getString("key");
             String value = odd.getString("value");
             // A one-character value gets a trailing space. Value "5" gives "A:5% ", value "45"
@@ -81,7 +81,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
     public void handleResponse(int msgWhat, Message msg) {
         hideLoading();
         requestId = -1;
-        JsonWrapper jsonResult = (JsonWrapper) msg.obj;
+        JsonObject2 jsonResult = (JsonObject2) msg.obj;
         if (jsonResult.getString("code").equals("1")) {
             addContentItem(jsonResult, "赛前简报", "sqjb");
             addContentItem(jsonResult, "赛事简析", "ssjx");
@@ -105,9 +105,9 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
             // count here.
             if (contentLayout.getChildCount() == 0)
                 noContentImage.setVisibility(View.VISIBLE);
-            JsonWrapper betratioJson = jsonResult.getJsonObject("tzbl");
+            JsonObject2 betratioJson = jsonResult.getJsonObject("tzbl");
             if (null != betratioJson) {
-                JsonWrapper jingcaiRatio = betratioJson.getJsonObject("jczq");
+                JsonObject2 jingcaiRatio = betratioJson.getJsonObject("jczq");
                 if (null != jingcaiRatio) {
                     JsonArray winorlose = jingcaiRatio.getJsonArray("S20110");
                     JsonArray goals = jingcaiRatio.getJsonArray("S20103");
@@ -115,7 +115,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
                     JsonArray score = jingcaiRatio.getJsonArray("S20105");
                     addBetRatioItems(jingcaiBetRatioLayout, winorlose, goals, banquan, score);
                 }
-                JsonWrapper beidanRatio = betratioJson.getJsonObject("bd");
+                JsonObject2 beidanRatio = betratioJson.getJsonObject("bd");
                 if (null != beidanRatio) {
                     JsonArray winorlose = beidanRatio.getJsonArray("S40001");
                     JsonArray goals = beidanRatio.getJsonArray("S40003");
@@ -167,7 +167,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
         if (null == jsonArray)
             return;
         for (int i = 0; i < jsonArray.length(); i++) {
-            JsonWrapper analysisLinkJson = jsonArray.getJsonObject(i);
+            JsonObject2 analysisLinkJson = jsonArray.getJsonObject(i);
             final String title = analysisLinkJson.getString("title");
             final String href = analysisLinkJson.getString("href");
             TextView linkText = new TextView(getActivity());
@@ -199,7 +199,7 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
     }
 
 
-    public void addContentItem(JsonWrapper jsonWrapper, String title, String key) {
+    public void addContentItem(JsonObject2 jsonWrapper, String title, String key) {
         String contentString = jsonWrapper.getString(key);
         // An empty string for a key skips that section. The sections present appear in the order
         // handleResponse calls this method.

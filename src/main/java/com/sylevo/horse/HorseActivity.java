@@ -1659,7 +1659,7 @@ public class HorseActivity extends BaseActivity implements
 			updateIssue(lastResult, issue);
 		} else if (requestType == 1640) {
 			BetResult betResult = (BetResult) message.obj;
-			if (betResult.code.equals("0000")) {
+			if (betResult.code == 0) {
 				if (betResult.message.equals("系统处理成功")) {
 					this.betButton.setClickable(false);
 					this.betButton.setBackgroundResource(R.drawable.horse_betbtn);

@@ -56,9 +56,8 @@ import com.sylevo.common.wxapi.WeixinUtil;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.know.R;
 import com.zentarex.common.ScreenShot;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import log.Logger;
-import com.zentarex.common.LotteryBallHelper;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.DialogCallback;
 import com.valrovo.expert.customview.ShareDialog;
@@ -192,7 +191,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 									+ "开奖-第"
 									+ issue
 									+ "期开奖号码：【"
-									+ BallDrawer.formatPockerNumber(lotteryDetails.lotteryNumber)
+									+ DrawableUtils.formatPokerCards(lotteryDetails.lotteryNumber)
 									+ "】@365";
 						} else {
 							content = lotteryName + "开奖-第" + issue
@@ -232,7 +231,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 										+ "开奖-第"
 										+ issue
 										+ "期开奖号码：【"
-										+ BallDrawer.formatPockerNumber(lotteryDetails.lotteryNumber)
+										+ DrawableUtils.formatPokerCards(lotteryDetails.lotteryNumber)
 										+ "】@365";
 							} else {
 								content = lotteryName + "开奖-第" + issue
@@ -487,7 +486,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 			shareText.setVisibility(View.VISIBLE);
 			if (lotteryId.equals("122")) {
 				pockerLayout.setVisibility(View.VISIBLE);
-				BallDrawer.drawPocker(details.lotteryNumber, pockerLayout, pockerTypeText);
+				DrawableUtils.setKaijiangPokerRow(details.lotteryNumber, pockerLayout, pockerTypeText);
 			} else {
 				if (lotteryId.equals("001")) {
 					String luckyNumber = details.Luck_blueNumber;
@@ -500,12 +499,12 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 						luckyTipText.setVisibility(View.GONE);
 					}
 
-					LotteryBallHelper.addBalls(
+					DrawableUtils.showWhiteTextBalls(
 							details.lotteryNumber, lotteryId,
 							ballLeftLayout, ballRightLayout, 14);
 				}
 
-				LotteryBallHelper.addBalls(
+				DrawableUtils.showWhiteTextBalls(
 						details.lotteryNumber, lotteryId,
 						ballLeftLayout, ballRightLayout, 14);
 			}
@@ -517,7 +516,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 		String date = "开奖日期  " + details.ernie_date;
 		// Only these lottery ids append the weekday after the draw date.
 		String[] drawCopeStr = {"001", "113", "110", "003"};
-		if (BallDrawer.isOneOf(details.lotteryId, drawCopeStr)) {
+		if (DrawableUtils.containsString(details.lotteryId, drawCopeStr)) {
 			date += "    " + details.weekDay;
 		}
 		dateText.setText(date);
@@ -712,7 +711,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 			Spannable spannable = (Spannable) Html.fromHtml((tweet.mAuthorNickname
 					+ ":" + tweet.mContent).replaceAll(toStrReplaceStr,
 					fromStrReplaceStr));
-			SpannableHelper.getInstance(this).format(spannable);
+			SpannableHelper.getInstance(this).applySpans(spannable);
 			themeText.setText(spannable, BufferType.SPANNABLE);
 			themeText.setOnClickListener(new OnClickListener() {
 

@@ -1,4 +1,15 @@
 package com.zenleren.qcd;
 
-public class VersionInfo {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Version numbers a class was built for, kept at run time.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface VersionInfo {
+    int[] values();
 }

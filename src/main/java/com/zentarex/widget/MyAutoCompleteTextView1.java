@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 
 import com.sylevo.know.R;
-import com.zentarex.common.BitmapUtils;
+import app.lottery2.DrawableUtils;
 
 /**
  * 输入框，右侧显示清除图标
@@ -119,7 +119,7 @@ public class MyAutoCompleteTextView1 extends AutoCompleteTextView {
 				showingClear = true;
 				Paint paint = createPaint(Color.BLUE, 0, Paint.Style.STROKE);
 
-				Bitmap mClearBitmap = BitmapUtils.decodeBitmap(context, R.drawable.inapp_dialog_close);
+				Bitmap mClearBitmap = DrawableUtils.decodeRawBitmap(context, R.drawable.inapp_dialog_close);
 				// Width and height come from the decoded bitmap, and both position getters read
 				// them.
 				if (!imgSizeCaptured) {

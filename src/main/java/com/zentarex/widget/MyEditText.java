@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.sylevo.know.R;
-import com.zentarex.common.BitmapUtils;
+import app.lottery2.DrawableUtils;
 
 /**
  * 输入框，右侧显示清除图标
@@ -128,7 +128,7 @@ public class MyEditText extends EditText {
 
 				// Decodes through getContext() rather than the stored context field. The size is
 				// read before positioning because both getters use it.
-				Bitmap mClearBitmap = BitmapUtils.decodeBitmap(getContext(), R.drawable.xclosesbig);
+				Bitmap mClearBitmap = DrawableUtils.decodeRawBitmap(getContext(), R.drawable.xclosesbig);
 				if (!imgSizeCaptured) {
 					imgWidth = mClearBitmap.getWidth();
 					imgHeight = mClearBitmap.getHeight();

@@ -1,4 +1,40 @@
 package com.zentarex.widget;
 
-public class RichTextView {
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * 显示微博/私信内容的文本: emoticons drawn, links clickable; a tapped link goes to the listener
+ * with its kind (SpannableHelper.LINK_USER, LINK_TOPIC or LINK_WEB).
+ */
+public class RichTextView extends TextView {
+
+    public interface OnTextClickListener {
+        /**
+         * @return true when the click was handled
+         */
+        boolean onTextClick(View view, String url, int readMode);
+    }
+
+    private OnTextClickListener onTextClickListener;
+
+    public RichTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public void setText(String text) {
+        super.setText(SpannableHelper.toSpannable(getContext(), text));
+    }
+
+    public void setOnTextClickListener(OnTextClickListener listener) {
+        this.onTextClickListener = listener;
+    }
+
+    boolean dispatchTextClick(String url, int kind) {
+        return onTextClickListener != null && onTextClickListener.onTextClick(this, url, kind);
+    }
 }

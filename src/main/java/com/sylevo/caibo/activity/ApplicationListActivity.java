@@ -183,7 +183,7 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 			// points at the most recently inflated footer and starts hidden until that footer is
 			// tapped.
 			if(app != null && !"loadmore".equals(app.mAppName)){
-				view = inflater.inflate(R.layout.app_item, arg2,false);
+				view = layoutInflater.inflate(R.layout.app_item, arg2,false);
 				ImageView imageView = (ImageView) view.findViewById(R.id.appImgView);
 				TextView applicationName = (TextView) view.findViewById(R.id.applicationName);
 				TextView applicationInfo = (TextView) view.findViewById(R.id.applicationIntroduce);
@@ -195,7 +195,7 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 				applicationInfo.setText(app.mRemark);
 				caibi.setText(Html.fromHtml("送<font color='red'>"+app.mRewardFee+"</font>元彩金"));
 			} else {
-				view = inflater.inflate(R.layout.foot_loading, null);
+				view = layoutInflater.inflate(R.layout.foot_loading, null);
 				footProgress = (ProgressBar) view.findViewById(R.id.foot_progress);
 				footProgress.setVisibility(View.GONE);
 			}

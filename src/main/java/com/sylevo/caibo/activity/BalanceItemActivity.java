@@ -385,7 +385,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			freezeRequestId = requestSender.send(getClassName(), RequestFactory.createFreezeDetailRequest(getHandler(), getClientInfo(), 20, freezePage + 1));
 			if(freezeRequestId != -1)
 			{
-				freezeHelper.getFooter().setLoadMoreEnabled(false);
+				freezeHelper.setLoadMoreEnabled(false);
 			}
 			break;
 		case 20:
@@ -394,7 +394,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			pullRequestId = requestSender.send(getClassName(), RequestFactory.createWithdrawRecordRequest(getHandler(), getClientInfo(), 0, 0, "-", "-", "-", "desc", 20, pullPage + 1));
 			if(pullRequestId != -1)
 			{
-				pullHelper.getFooter().setLoadMoreEnabled(false);
+				pullHelper.setLoadMoreEnabled(false);
 			}
 			break;
 		case 19:
@@ -403,7 +403,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			rechargeRequestId = requestSender.send(getClassName(), RequestFactory.createRechargeRecordRequest(getHandler(), getClientInfo(), 5, 20, rechargePage + 1));
 			if(rechargeRequestId != -1)
 			{
-				rechargeHelper.getFooter().setLoadMoreEnabled(false);
+				rechargeHelper.setLoadMoreEnabled(false);
 			}
 			break;
 		case 17:
@@ -412,7 +412,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			allRequestId = requestSender.send(getClassName(), RequestFactory.createCashInfoRequest(getHandler(), getClientInfo(), 20, allPage + 1));
 			if(allRequestId != -1)
 			{
-				allHelper.getFooter().setLoadMoreEnabled(false);
+				allHelper.setLoadMoreEnabled(false);
 			}
 			break;
 		}

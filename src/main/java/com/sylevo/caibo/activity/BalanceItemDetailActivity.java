@@ -73,22 +73,22 @@ public class BalanceItemDetailActivity extends BaseActivity implements OnClickLi
 			if(cashInfo.typeName.equals("奖金派送"))
 			{
 				timeView.setText(""+cashInfo.time);
-				moneyView.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.span("#000000", getDensityBySP(30), "+" + showMoney20) +HtmlTextUtil.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
+				moneyView.setText(helper.fromHtml(helper.span("#000000", getDensityBySP(30), "+" + showMoney20) +helper.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
 			}
 			else if(cashInfo.typeName.equals("提现成功"))
 			{
 				timeView.setText(""+cashInfo.time);
-				moneyView.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.span("#000000", getDensityBySP(30), "+" + showMoney20) +HtmlTextUtil.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
+				moneyView.setText(helper.fromHtml(helper.span("#000000", getDensityBySP(30), "+" + showMoney20) +helper.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
 			}
 			else if(cashInfo.typeName.equals("账户充值"))
 			{
 				timeView.setText(""+cashInfo.time);
-				moneyView.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.span("#000000", getDensityBySP(30), "+" + showMoney20) +HtmlTextUtil.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
+				moneyView.setText(helper.fromHtml(helper.span("#000000", getDensityBySP(30), "+" + showMoney20) +helper.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
 			}
 			else if(cashInfo.typeName.equals("奖励账户加款"))
 			{
 				timeView.setText(""+cashInfo.time);
-				moneyView.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.span("#000000", getDensityBySP(30), "+" + showMoney20) +HtmlTextUtil.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
+				moneyView.setText(helper.fromHtml(helper.span("#000000", getDensityBySP(30), "+" + showMoney20) +helper.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
 			}
 			else
 			{
@@ -96,10 +96,10 @@ public class BalanceItemDetailActivity extends BaseActivity implements OnClickLi
 				// sign.
 				if (cashInfo.direction.equals("2")) {
 					timeView.setText("" + cashInfo.time);
-					moneyView.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.span("#000000", getDensityBySP(30), "-" + showMoney20) +HtmlTextUtil.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
+					moneyView.setText(helper.fromHtml(helper.span("#000000", getDensityBySP(30), "-" + showMoney20) +helper.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
 				} else {
 					timeView.setText("" + cashInfo.time);
-					moneyView.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.span("#000000", getDensityBySP(30), showMoney20) +HtmlTextUtil.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
+					moneyView.setText(helper.fromHtml(helper.span("#000000", getDensityBySP(30), showMoney20) +helper.span("#000000", getDensityBySP(14), MoneyUnitUtil.getUnit())));
 				}
 			}
 			typeView.setText("" + cashInfo.typeName);
@@ -125,8 +125,8 @@ public class BalanceItemDetailActivity extends BaseActivity implements OnClickLi
 			String moneytwo = StringUtils.orEmpty(accountCashInfo.amount);
 			// Requires amount to contain a '.'. For example, "12.50" shows "12" plain, then ".50"
 			// at size 16, then the unit.
-			moneyView.setText(HtmlTextUtil.fromHtml(moneytwo.split("\\.")[0]
-					+ HtmlTextUtil.span("#6c6c6c", 16, "." + moneytwo.split("\\.")[1]) + HtmlTextUtil.span("#6c6c6c", 14, "元")));
+			moneyView.setText(helper.fromHtml(moneytwo.split("\\.")[0]
+					+ helper.span("#6c6c6c", 16, "." + moneytwo.split("\\.")[1]) + helper.span("#6c6c6c", 14, "元")));
 			timeView.setText("" + accountCashInfo.time);
 			typeView.setText("" + accountCashInfo.type);
 			break;
@@ -136,8 +136,8 @@ public class BalanceItemDetailActivity extends BaseActivity implements OnClickLi
 			String moneythree = StringUtils.orEmpty(bjCashInfo.amount);
 			// Same split as type 18: the text before the first '.' is shown plain and element 1
 			// becomes the grey fraction.
-			moneyView.setText(HtmlTextUtil.fromHtml(moneythree.split("\\.")[0]
-					+ HtmlTextUtil.span("#6c6c6c", 16, "." + moneythree.split("\\.")[1]) + HtmlTextUtil.span("#6c6c6c", 14, "元")));
+			moneyView.setText(helper.fromHtml(moneythree.split("\\.")[0]
+					+ helper.span("#6c6c6c", 16, "." + moneythree.split("\\.")[1]) + helper.span("#6c6c6c", 14, "元")));
 			timeView.setText("" + bjCashInfo.time);
 			typeView.setText("" + bjCashInfo.typeName);
 			break;
@@ -147,8 +147,8 @@ public class BalanceItemDetailActivity extends BaseActivity implements OnClickLi
 			String moneyfour = StringUtils.orEmpty(bnCashInfo.amount);
 			// Same split as type 18: the text before the first '.' is shown plain and element 1
 			// becomes the grey fraction.
-			moneyView.setText(HtmlTextUtil.fromHtml(moneyfour.split("\\.")[0]
-					+ HtmlTextUtil.span("#6c6c6c", 16, "." + moneyfour.split("\\.")[1]) + HtmlTextUtil.span("#6c6c6c", 14, "元")));
+			moneyView.setText(helper.fromHtml(moneyfour.split("\\.")[0]
+					+ helper.span("#6c6c6c", 16, "." + moneyfour.split("\\.")[1]) + helper.span("#6c6c6c", 14, "元")));
 			timeView.setText("" + bnCashInfo.time);
 			typeView.setText("" + bnCashInfo.typeName);
 			break;

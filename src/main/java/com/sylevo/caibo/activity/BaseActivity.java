@@ -34,6 +34,8 @@ import com.sylevo.cp365.customview.HdLoadingDialog;
 import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.RoastActivity;
+import com.sylevo.core.device.DeviceInfo;
+import com.sylevo.protocol.base.RequestBean;
 import com.zentarex.widget.WithIconButton;
 import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.expert.provider.AccountCache;
@@ -64,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for screens that share the title bar in BaseLayout. Subclass content goes into that layout
- * below the bar, and replies passed to commonHandler reach the abstract callbacks.
+ * below the bar, and replies passed to commonHandler reach the callbacks below.
  */
 public abstract class BaseActivity extends FragmentActivity implements Finishable {
     private AlertDialog loadingDialog;
@@ -250,6 +252,24 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     }
 
     /**
+     * Shows the loading dialog; cancelable tells whether back closes it.
+     */
+    public void initLogoWaitDialog(boolean cancelable) {
+        showLoadingDialog();
+        if (loadingDialog != null) {
+            loadingDialog.setCancelable(cancelable);
+        }
+    }
+
+    public void startLogoWaitDialog() {
+        showLoadingDialog();
+    }
+
+    public void closeLogoWaitDialog() {
+        dismissLoadingDialog();
+    }
+
+    /**
      * The preference holds lottery codes joined by "_". For "201_202", code 202 matches and 20
      * does not. A missing or empty value never matches.
      */
@@ -402,15 +422,30 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         return getClass().getName();
     }
 
-    public abstract void onRequestSuccess(int tag, Message msg);
+    public void onRequestSuccess(int tag, Message msg) {
+        ResponseSuccess(tag, msg);
+    }
 
-    public abstract void onRequestResult(int tag, Message msg, boolean hasText);
+    public void onRequestResult(int tag, Message msg, boolean hasText) {
+        ResponseError(tag, msg, hasText);
+    }
+
+    public void ResponseSuccess(int tag, Message msg) {
+    }
+
+    public void ResponseError(int tag, Message msg, boolean hasText) {
+    }
+
+    public void NeedResend(int tag, Message msg) {
+    }
 
     public void onFlagChanged(boolean autoReset) {
 
     }
 
-    public abstract void onSpecialMessage(int tag, android.os.Message msg);
+    public void onSpecialMessage(int tag, android.os.Message msg) {
+        NeedResend(tag, msg);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -504,7 +539,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
             zucaiLotteries.clear();
             zucaiLotteries = null;
         }
-        CaiboApp.onActivityDestroyed(getClassName());
+        CaiboApp.removeCallbacks(getClassName());
         ActivityTracker.remove(this);
     }
 
@@ -586,6 +621,36 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
 
     }
 
+    public void setRighttButtonVisiable(boolean visible) {
+        setRightButtonVisible(visible);
+    }
+
+    public void setTitleRightButton(byte style, int resId, View.OnClickListener listener) {
+        setRightButton(style, resId, listener);
+    }
+
+    public void setTitleRightButton(String text, View.OnClickListener listener) {
+        setRightButtonText(text, listener);
+    }
+
+    public void setTitleRightImageButton(int resId, View.OnClickListener listener) {
+        setRightImageButton(resId, listener);
+    }
+
+    public void setTitleLeftImageButton(int resId, View.OnClickListener listener) {
+        showLeftImageButton(resId, listener);
+    }
+
+    /**
+     * The text button takes the left place instead of the image button.
+     */
+    public void setTitleLeftButton(String text, View.OnClickListener listener) {
+        baseLayout.leftButton.setVisibility(View.VISIBLE);
+        baseLayout.leftButton.setText(text);
+        baseLayout.leftButton.setOnClickListener(listener);
+        baseLayout.leftImageButton.setVisibility(View.GONE);
+    }
+
     public void setRightButtonVisible(boolean visible) {
         if (visible) {
             baseLayout.rightButton.setVisibility(View.VISIBLE);
@@ -611,7 +676,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
                 if (msg.arg1 == 1560) {
                     StringPairPacket value = (StringPairPacket) obj;
                     if (CaiboApp.getInstance() != null) {
-                        CaiboApp.getInstance().updateRefreshValue(value.second);
+                        CaiboApp.getInstance().setToken(value.second);
                         onDataRefreshed();
                     }
                 }
@@ -632,11 +697,60 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         return commonHandler;
     }
 
+    public RequestSender requestSender = RequestSender.getInstance();
+
+    /**
+     * Answers of the binary protocol requests (see RequestBean): what is the command, and arg1 is
+     * 0 with the response as obj, or 1 with the failure. They reach the same callbacks as the
+     * replies of commonHandler, keyed by the command.
+     */
+    private MessageHandler requestHandler = new MessageHandler() {
+        @Override
+        public void handleMessage(android.os.Message msg) {
+            if (!active) return;
+            dismissDialogs();
+            if (msg.arg1 == RequestBean.RESULT_OK && msg.obj != null) {
+                onRequestSuccess(msg.what, msg);
+            } else {
+                onRequestResult(msg.what, msg, false);
+            }
+        }
+    };
+
+    /**
+     * The handler to give the binary protocol requests.
+     */
+    public MessageHandler getHandler() {
+        return requestHandler;
+    }
+
+    public DeviceInfo getClientInfo() {
+        return DeviceInfo.getInstance();
+    }
+
+    /**
+     * The last request with this command that this screen sent, for sending it again.
+     */
+    public RequestBean getRequestBean(int command) {
+        return RequestSender.getInstance().getRequest(getClassName(), command);
+    }
+
     View currentView;
     public View.OnClickListener finishClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             finish();
+        }
+    };
+
+    public View.OnClickListener backListener = finishClickListener;
+
+    public View.OnClickListener backClickListener = finishClickListener;
+
+    public View.OnClickListener homeClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openBallHome();
         }
     };
 
@@ -674,13 +788,13 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
                 int tag = msg.what;
                 int what = msg.arg1;
                 if (tag == 0) {
-                    CaiboApp.removeRequest(getClassName(), what);
+                    CaiboApp.removeCallback(getClassName(), what);
                     if (msg.obj != null) {
                         onRequestSuccess(what, msg);
                     }
                     dismissDialogs();
                 } else if (tag == 3000) {
-                    CaiboApp.removeRequest(getClassName(), what);
+                    CaiboApp.removeCallback(getClassName(), what);
                     if (msg.obj != null) {
                         String str = (String) msg.obj;
                         showToast(str);
@@ -693,7 +807,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
                     // 2000 leaves both the request entry and any open dialog in place.
                     onSpecialMessage(what, msg);
                 } else {
-                    CaiboApp.removeRequest(getClassName(), what);
+                    CaiboApp.removeCallback(getClassName(), what);
                     dismissDialogs();
                     onRequestResult(what, msg, false);
                 }
@@ -716,6 +830,14 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         return (int) (displayMetrics.scaledDensity * dp);
     }
 
+    public int getDensityBySP(int sp) {
+        return dpToPx(sp);
+    }
+
+    public int getColorFromRes(int colorId) {
+        return getResources().getColor(colorId);
+    }
+
     /**
      * Empty when logged out or when the account has no expert nickname.
      */
@@ -733,6 +855,14 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
 
     public ImageButton getLeftImageButton() {
         return baseLayout.leftImageButton;
+    }
+
+    public ImageButton getLeftImgButton() {
+        return getLeftImageButton();
+    }
+
+    public Button getLeftButton() {
+        return baseLayout.leftButton;
     }
 
     @Override
@@ -761,7 +891,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     }
 
     public BaseResponse getLotteryConfig(int lotteryCode) {
-        return CaiboApp.getResponse(getClassName(), lotteryCode);
+        return CaiboApp.getCallback(getClassName(), lotteryCode);
     }
 
     /**
@@ -792,6 +922,10 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
 
     public ImageButton getRightImageButton() {
         return baseLayout.rightImageButton;
+    }
+
+    public ImageButton getRightImgButton() {
+        return getRightImageButton();
     }
 
     /**
@@ -842,7 +976,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     }
 
     public void requestLotteryData() {
-        dataManager.submitOrderN(getClassName(), ChangePasswordRequest.create(getCommonHandler(),
+        dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(),
                 getSharedConfig(),
                 "0",
                 (short) 1, (short) 20));
@@ -858,6 +992,10 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
      * The refresh triggers once the pull reaches 0.6 of the header height, e.g. 60 px for a 100 px
      * header.
      */
+    public void setPtrFrame(PtrFrameLayout frame) {
+        setupRefreshHeader(frame);
+    }
+
     public void setupRefreshHeader(PtrFrameLayout frame) {
         PullToRefreshHeader header = new PullToRefreshHeader(BaseActivity.this);
         frame.setHeaderView(header);

@@ -38,12 +38,12 @@ public class BaseViewPagerActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onSpecialMessage(int key, Message msg) {
+	public void NeedResend(int key, Message msg) {
 
 	}
 
 	@Override
-	public void onRequestResult(int key, Message msg, boolean errorOccured) {
+	public void ResponseError(int key, Message msg, boolean errorOccured) {
 	}
 
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -122,7 +122,7 @@ public class BaseViewPagerActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onRequestSuccess(int key, Message msg) {
+	public void ResponseSuccess(int key, Message msg) {
 
 	}
 

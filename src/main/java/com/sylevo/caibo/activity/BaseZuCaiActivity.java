@@ -44,7 +44,7 @@ import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
 import com.zentarex.control.PrizeDialog;
 import com.zentarex.control.SchemeDialog;
-import com.zentarex.widget.InputPanel;
+import com.zentarex.widget.NumberInputHelper;
 import com.valrovo.corelib.util.DensityUtils;
 
 import java.math.BigDecimal;
@@ -140,7 +140,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
     TextView protocolLinkText;
 
     /** 倍投数字键盘辅助类组件 */
-    InputPanel numberPanelHelper;
+    NumberInputHelper numberPanelHelper;
 
     /** 动画进行中标识 */
     boolean animating;
@@ -301,9 +301,9 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
             }
         });
 
-        // InputPanel receives the max multiple once, here. A later setMaxMultiple only reaches the
+        // NumberInputHelper receives the max multiple once, here. A later setMaxMultiple only reaches the
         // text watcher's clamp, so subclasses must set it before initViews runs.
-        this.numberPanelHelper = new InputPanel(multipleText, inputNumLayout, getMaxMultiple(), new EditImageListener() {
+        this.numberPanelHelper = new NumberInputHelper(multipleText, inputNumLayout, getMaxMultiple(), new EditImageListener() {
 
             @Override
             public void onEvent(final int obj, final Object... args) {
@@ -430,9 +430,9 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
                     needRefreshBalance = true;
                     Intent i = new Intent();
                     if (getLoginType().equals("4")) {
-                        i.setClass(activityContext, AlipayActivity.class);
+                        i.setClass(context, AlipayActivity.class);
                     } else {
-                        i.setClass(activityContext, RechargeActivity.class);
+                        i.setClass(context, RechargeActivity.class);
                     }
                     startActivity(i);
                 }
@@ -446,7 +446,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
                 byte forHemai = response.forHemai;
                 String flag = response.flag;
                 if (flag.equals("1")) {
-                    new PrizeDialog(activityContext, price, forHemai).show();
+                    new PrizeDialog(context, price, forHemai).show();
                 }
 
                 break;
@@ -475,13 +475,13 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
             String[] splitNotes = notes.get(i).split("串");
             String note = "";
             if (splitNotes.length >= 2) {
-                note = HtmlTextUtil.colorText("#7c7c7c", getDensityBySP(12), splitNotes[0] + "串"
+                note = helper.colorText("#7c7c7c", getDensityBySP(12), splitNotes[0] + "串"
 
                         + splitNotes[1]);
             } else if (splitNotes.length == 1) {
-                note = HtmlTextUtil.colorText("#7c7c7c", getDensityBySP(12), splitNotes[0]);
+                note = helper.colorText("#7c7c7c", getDensityBySP(12), splitNotes[0]);
             } else if (splitNotes.length == 0) {
-                note = HtmlTextUtil.colorText("#7c7c7c", getDensityBySP(12), notes.get(i));
+                note = helper.colorText("#7c7c7c", getDensityBySP(12), notes.get(i));
             }
 
             sb.append(note + ",");
@@ -511,28 +511,28 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
     }
 
     protected void showTotalAmount(int howManySelected, int baseMultiple) {
-        String totalString = HtmlTextUtil.colorText("#454545", getDensityBySP(18), noteCount + "");
-        betCountText.setText(HtmlTextUtil.fromHtml(totalString + "注"));
+        String totalString = helper.colorText("#454545", getDensityBySP(18), noteCount + "");
+        betCountText.setText(helper.fromHtml(totalString + "注"));
 
         // Each note costs 2 yuan. For example, 6 notes at multiple 3 give 6 * 2 * 3 = 36. The
         // count comes from the noteCount field.
         totalAmount = noteCount * 2 * baseMultiple;
 
-        shouldPayText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#df000000", getDensityBySP(11), "应付:") + " " + HtmlTextUtil.colorText("#db1616", getDensityBySP(11), "￥" + totalAmount)));
+        shouldPayText.setText(helper.fromHtml(helper.colorText("#df000000", getDensityBySP(11), "应付:") + " " + helper.colorText("#db1616", getDensityBySP(11), "￥" + totalAmount)));
 
-        expectedBonusText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#8a000000", getDensityBySP(14), "预计奖金: " + "计算中....")));
+        expectedBonusText.setText(helper.fromHtml(helper.colorText("#8a000000", getDensityBySP(14), "预计奖金: " + "计算中....")));
     }
 
     protected void showNotesSummary(int totalNotes, ArrayList<String> notes, int baseMultiple) {
         String notesLabel = formatNotes(notes);
-        String totalString = HtmlTextUtil.colorText("#db1616", getDensityBySP(12), (int) noteCount + "") + HtmlTextUtil.colorText("#8a000000", getDensityBySP(12), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
-        betCountText.setText(HtmlTextUtil.fromHtml(totalString));
+        String totalString = helper.colorText("#db1616", getDensityBySP(12), (int) noteCount + "") + helper.colorText("#8a000000", getDensityBySP(12), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
+        betCountText.setText(helper.fromHtml(totalString));
 
         totalAmount = noteCount * 2 * baseMultiple;
 
-        shouldPayText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#df000000", getDensityBySP(11), "应付:") + " " + HtmlTextUtil.colorText("#db1616", getDensityBySP(11), "￥" + totalAmount)));
+        shouldPayText.setText(helper.fromHtml(helper.colorText("#df000000", getDensityBySP(11), "应付:") + " " + helper.colorText("#db1616", getDensityBySP(11), "￥" + totalAmount)));
 
-        expectedBonusText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#8a000000", getDensityBySP(11), "预计奖金: " + "计算中....")));
+        expectedBonusText.setText(helper.fromHtml(helper.colorText("#8a000000", getDensityBySP(11), "预计奖金: " + "计算中....")));
     }
 
     /**
@@ -540,22 +540,22 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
      */
     protected void showNotesWithoutBonus(int totalNotes, ArrayList<String> notes, int baseMultiple) {
         String notesLabel = formatNotes(notes);
-        String totalString = HtmlTextUtil.colorText("#454545", getDensityBySP(18), (int) noteCount + "") + HtmlTextUtil.colorText("#7c7c7c", getDensityBySP(16), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
-        betCountText.setText(HtmlTextUtil.fromHtml(totalString));
+        String totalString = helper.colorText("#454545", getDensityBySP(18), (int) noteCount + "") + helper.colorText("#7c7c7c", getDensityBySP(16), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
+        betCountText.setText(helper.fromHtml(totalString));
 
         totalAmount = noteCount * 2 * baseMultiple;
-        shouldPayText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#df000000", getDensityBySP(11), "应付:") + " " + HtmlTextUtil.colorText("#db1616", getDensityBySP(11), "￥" + totalAmount)));
+        shouldPayText.setText(helper.fromHtml(helper.colorText("#df000000", getDensityBySP(11), "应付:") + " " + helper.colorText("#db1616", getDensityBySP(11), "￥" + totalAmount)));
 
-        expectedBonusText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#8a000000", getDensityBySP(11), "预计奖金: " + "暂不支持")));
+        expectedBonusText.setText(helper.fromHtml(helper.colorText("#8a000000", getDensityBySP(11), "预计奖金: " + "暂不支持")));
     }
 
     /** 显示预计奖金，两值不同时显示区间 */
     protected void showBonusRange(double rangeEnd, double rangeStart) {
         DecimalFormat format = new DecimalFormat("#0.00");
         if (rangeEnd == rangeStart) {
-            expectedBonusText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#8a000000", getDensityBySP(12), "预计奖金: " + HtmlTextUtil.colorText("#ff0000", getDensityBySP(12), format.format(rangeStart))) + " 元"));
+            expectedBonusText.setText(helper.fromHtml(helper.colorText("#8a000000", getDensityBySP(12), "预计奖金: " + helper.colorText("#ff0000", getDensityBySP(12), format.format(rangeStart))) + " 元"));
         } else {
-            expectedBonusText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#8a000000", getDensityBySP(12), "预计奖金: " + HtmlTextUtil.colorText("#ff0000", getDensityBySP(12), format.format(rangeStart) + "-" + format.format(rangeEnd))) + " 元"));
+            expectedBonusText.setText(helper.fromHtml(helper.colorText("#8a000000", getDensityBySP(12), "预计奖金: " + helper.colorText("#ff0000", getDensityBySP(12), format.format(rangeStart) + "-" + format.format(rangeEnd))) + " 元"));
         }
     }
 
@@ -579,7 +579,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
         // then concatenated as-is, so 12.30 shows as "12.3".
         balanceAmount = new BigDecimal(balance).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
         walletBalanceText.setVisibility(View.VISIBLE);
-        walletBalanceText.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.colorText("#df000000", getDensityBySP(11), "余额 ") + HtmlTextUtil.colorText("#db1616", getDensityBySP(11), "￥" +balanceAmount)));
+        walletBalanceText.setText(helper.fromHtml(helper.colorText("#df000000", getDensityBySP(11), "余额 ") + helper.colorText("#db1616", getDensityBySP(11), "￥" +balanceAmount)));
     }
 
     /** 调用异常弹出不足提示 */
@@ -589,7 +589,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
 
     public void showSchemeSavedDialog(DialogCallback listener, String schemeId, String title, boolean joint) {
         if (joint) {
-            ConfirmDialog dialog = new ConfirmDialog(activityContext, 1, listener, "提示", "方案保存成功");
+            ConfirmDialog dialog = new ConfirmDialog(context, 1, listener, "提示", "方案保存成功");
             dialog.setSubMessage("是否查看方案？");
             dialog.show();
         } else {
@@ -608,7 +608,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
                     // user is sent to recharge instead of paying.
                     if (Double.parseDouble(info.balance) <= Double.parseDouble(info.amount)) {
                         Intent intent = new Intent();
-                        intent.setClass(activityContext, RechargeActivity.class);
+                        intent.setClass(context, RechargeActivity.class);
                         startActivity(intent);
                     } else {
                         initLogoWaitDialog(true);
@@ -623,7 +623,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
     @Subscribe
     public void refreshLoginSave(LoginSaveEvent loginSaveEvent) {
         // A missing stored value falls back to "0".
-        iso2Version = PrefsHelper.getString(activityContext, "iso2oversion") == null ? "0" : PrefsHelper.getString(activityContext, "iso2oversion");
+        iso2Version = PrefsHelper.getString(context, "iso2oversion") == null ? "0" : PrefsHelper.getString(context, "iso2oversion");
     }
 
     @Override
@@ -784,7 +784,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
             privacyOptions.add("截止后公开");
             privacyOptions.add("隐藏");
             privacyIndex = privacyLevel == 4 ? 3 : privacyLevel;
-            PrivacySettingDialog mPrivacySettingDialog = new PrivacySettingDialog(activityContext, privacyDialogListener, privacyOptions, R.style.selfservice_dialog, "保密设置", 1, privacyIndex, 8
+            PrivacySettingDialog mPrivacySettingDialog = new PrivacySettingDialog(context, privacyDialogListener, privacyOptions, R.style.selfservice_dialog, "保密设置", 1, privacyIndex, 8
             );
             Window dialogWindow = mPrivacySettingDialog.getWindow();
             dialogWindow.setGravity(Gravity.CENTER);
@@ -888,7 +888,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
         } else {
             privacyButton.setText("公开");
         }
-        this.iso2Version = PrefsHelper.getString(activityContext, "iso2oversion") == null ? "0" : PrefsHelper.getString(activityContext, "iso2oversion");
+        this.iso2Version = PrefsHelper.getString(context, "iso2oversion") == null ? "0" : PrefsHelper.getString(context, "iso2oversion");
     }
 
     @Override

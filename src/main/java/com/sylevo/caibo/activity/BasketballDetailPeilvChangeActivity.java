@@ -112,7 +112,7 @@ public class BasketballDetailPeilvChangeActivity extends BaseActivity {
 		} catch (JsonException e) {
 			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
-		View v = inflater.inflate(
+		View v = layoutInflater.inflate(
 				R.layout.basketballdetail_peilvchangetitle_layout, null);
 		// The header is added before setAdapter so that it sits above the rows on all platform
 		// versions.
@@ -180,7 +180,7 @@ public class BasketballDetailPeilvChangeActivity extends BaseActivity {
 			PeilvViewHolder holder;
 			if (convertView == null) {
 				holder = new PeilvViewHolder();
-				convertView = inflater
+				convertView = layoutInflater
 						.inflate(
 								R.layout.basketballdetail_peilvchangeitem_layout,
 								null);

@@ -272,11 +272,11 @@ public class BasketballForcastActivity extends BaseActivity implements
 				ImageLoader.loadImage(context, forecastData.hostLogo, rightLogoView, R.drawable.user_img_bg, -1,
 						new com.bumptech.glide.load.Transformation[0]);
 
-				leftNameView.setText(htmlHelper.toSpanned(htmlHelper.coloredText("#333333",
-						DensityUtils.dp2px(15), forecastData.guestName)+htmlHelper.coloredText("#2d7dff",
+				leftNameView.setText(helper.toSpanned(helper.coloredText("#333333",
+						DensityUtils.dp2px(15), forecastData.guestName)+helper.coloredText("#2d7dff",
 								DensityUtils.dp2px(12), "(客)")));
-				rightNameView.setText(htmlHelper.toSpanned(htmlHelper.coloredText("#333333",
-						DensityUtils.dp2px(15), forecastData.hostName)+htmlHelper.coloredText("#ef2b2b",
+				rightNameView.setText(helper.toSpanned(helper.coloredText("#333333",
+						DensityUtils.dp2px(15), forecastData.hostName)+helper.coloredText("#ef2b2b",
 								DensityUtils.dp2px(12), "(主)")));
 
 
@@ -329,7 +329,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 				String losecount,String winrate){
 
 			for(BasketballForcastData.BasketballRecent recent:recents){
-				LinearLayout child = (LinearLayout)inflater.inflate(R.layout.basketballforcast_recent_item, null);
+				LinearLayout child = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_recent_item, null);
 
 				TextView timeView=(TextView)child.findViewById(R.id.basketballforcast_recentitem_time);
 				TextView leagueView=(TextView)child.findViewById(R.id.basketballforcast_recentitem_league);
@@ -394,14 +394,14 @@ public class BasketballForcastActivity extends BaseActivity implements
 
 			}
 			String html="共"+recents.size()+"场    "+
-					team+"胜"+htmlHelper.coloredText("#ff0000",getDensityBySP(14),wincount)+
-					"场     负"+losecount+"场     胜率"+htmlHelper.coloredText("#ff0000",
+					team+"胜"+helper.coloredText("#ff0000",getDensityBySP(14),wincount)+
+					"场     负"+losecount+"场     胜率"+helper.coloredText("#ff0000",
 							getDensityBySP(14),winrate)+"%";
 
 
-			LinearLayout bottomLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_bottomitem, null);
+			LinearLayout bottomLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_bottomitem, null);
 			TextView tvBottom=(TextView)bottomLayout.getChildAt(0);
-			tvBottom.setText(htmlHelper.toSpanned(html));
+			tvBottom.setText(helper.toSpanned(html));
 
 			container.addView(bottomLayout);
 
@@ -414,7 +414,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 		private void addHistoryRows(LinearLayout container,ArrayList<BasketballForcastData.BasketballHistory> historys,String team,String wincount,
 				String losecount,String winrate){
 			for(BasketballForcastData.BasketballHistory history:historys) {
-				LinearLayout child = (LinearLayout)inflater.inflate(R.layout.basketballforcast_recent_item, null);
+				LinearLayout child = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_recent_item, null);
 
 				TextView timeView=(TextView)child.findViewById(R.id.basketballforcast_recentitem_time);
 				TextView leagueView=(TextView)child.findViewById(R.id.basketballforcast_recentitem_league);
@@ -468,13 +468,13 @@ public class BasketballForcastActivity extends BaseActivity implements
 
 			}
 			String html="共"+historys.size()+"场    "+
-					team+"胜"+htmlHelper.coloredText("#ff0000",getDensityBySP(14),wincount)+
-					"场        负"+losecount+"场    胜率"+htmlHelper.coloredText("#ff0000",
+					team+"胜"+helper.coloredText("#ff0000",getDensityBySP(14),wincount)+
+					"场        负"+losecount+"场    胜率"+helper.coloredText("#ff0000",
 							getDensityBySP(14),winrate)+"%";
 			
-			LinearLayout bottomLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_bottomitem, null);
+			LinearLayout bottomLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_bottomitem, null);
 			TextView tvBottom=(TextView)bottomLayout.getChildAt(0);
-			tvBottom.setText(htmlHelper.toSpanned(html));
+			tvBottom.setText(helper.toSpanned(html));
 
 			container.addView(bottomLayout);
 		}
@@ -486,7 +486,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 		 */
 		private void addFutureRows(LinearLayout container,ArrayList<BasketballForcastData.BasketballFuture> futures,String team){
 			for(BasketballForcastData.BasketballFuture future : futures) {
-				LinearLayout child = (LinearLayout)inflater.inflate(R.layout.basketballforcast_future_item, null);
+				LinearLayout child = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_future_item, null);
 
 				TextView timeView=(TextView)child.findViewById(R.id.basketballforcast_futureitem_tv_date);
 				TextView leagueView=(TextView)child.findViewById(R.id.basketballforcast_futureitem_tv_league);
@@ -528,7 +528,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 			
 
 			for(BasketballForcastData.BasketballOrder order : orders) {
-				LinearLayout child = (LinearLayout)inflater.inflate(R.layout.basketballforcast_order_item, null);
+				LinearLayout child = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_order_item, null);
 
 				TextView nameView=(TextView)child.findViewById(R.id.basketballforcast_orderitem_name);
 				TextView totalcountView=(TextView)child.findViewById(R.id.basketballforcast_orderitem_total);
@@ -594,7 +594,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 			GroupHolder holder;
 			if(convertView == null) {
 				holder = new GroupHolder();
-				convertView = inflater.inflate(R.layout.basketballforcast_group_item, null);
+				convertView = layoutInflater.inflate(R.layout.basketballforcast_group_item, null);
 				holder.iconView = (ImageView) convertView.findViewById(R.id.basketballforcast_img_groupicon);
 				holder.nameView = (TextView) convertView.findViewById(R.id.basketballforcast_tv_groupname);
 
@@ -656,20 +656,20 @@ public class BasketballForcastActivity extends BaseActivity implements
 			// name header and title row.
 			if(groupPosition == 0) {
 				if(!childViewCache.containsKey(groupPosition)) {
-					LinearLayout orderLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_order_layout, null);
+					LinearLayout orderLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_order_layout, null);
 					try {
-						LinearLayout nameLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_teamname, null);
+						LinearLayout nameLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_teamname, null);
 						TextView hostNameView=(TextView)nameLayout.getChildAt(0);
 						hostNameView.setText(forecastData.hostName);
 						orderLayout.addView(nameLayout);
-						orderLayout.addView(inflater.inflate(R.layout.basketballforcast_order_title, null));
+						orderLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_order_title, null));
 						addOrderRows(orderLayout,forecastData.hostorder);
 
-						nameLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_teamname, null);
+						nameLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_teamname, null);
 						TextView guestNameView=(TextView)nameLayout.getChildAt(0);
 						guestNameView.setText(forecastData.guestName);
 						orderLayout.addView(nameLayout);
-						orderLayout.addView(inflater.inflate(R.layout.basketballforcast_order_title, null));
+						orderLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_order_title, null));
 						addOrderRows(orderLayout,forecastData.guestorder);
 					}catch(Exception ex) {
 						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
@@ -682,22 +682,22 @@ public class BasketballForcastActivity extends BaseActivity implements
 				}
 			}else if(groupPosition == 1){
 				if(!childViewCache.containsKey(groupPosition)){
-					LinearLayout recentLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_recent_layout, null);
+					LinearLayout recentLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_recent_layout, null);
 					try {
-						LinearLayout nameLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_teamname, null);
+						LinearLayout nameLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_teamname, null);
 						TextView hostNameView=(TextView)nameLayout.getChildAt(0);
 						hostNameView.setText(forecastData.hostName);
 						recentLayout.addView(nameLayout);
-						recentLayout.addView(inflater.inflate(R.layout.basketballforcast_recent_title, null));
+						recentLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_recent_title, null));
 						addRecentRows(recentLayout, forecastData.hostrecents,
 								forecastData.hostName, forecastData.hostrecentWin,
 								forecastData.hostrecentLost, forecastData.hostrecentRate);
 
-						nameLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_teamname, null);
+						nameLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_teamname, null);
 						TextView guestNameView=(TextView)nameLayout.getChildAt(0);
 						guestNameView.setText(forecastData.guestName);
 						recentLayout.addView(nameLayout);
-						recentLayout.addView(inflater.inflate(R.layout.basketballforcast_recent_title, null));
+						recentLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_recent_title, null));
 						addRecentRows(recentLayout, forecastData.guestrecents,
 								forecastData.guestName, forecastData.guestrecentWin,
 								forecastData.guestrecentLost, forecastData.guestrecentRate);
@@ -709,9 +709,9 @@ public class BasketballForcastActivity extends BaseActivity implements
 				}
 			}else if(groupPosition == 2){
 				if(!childViewCache.containsKey(groupPosition)){
-					LinearLayout historyLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_history_layout, null);
+					LinearLayout historyLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_history_layout, null);
 					try {
-						historyLayout.addView(inflater.inflate(R.layout.basketballforcast_recent_title, null));
+						historyLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_recent_title, null));
 
 						addHistoryRows(historyLayout,forecastData.historydatas,
 								forecastData.hostName,forecastData.historyWin,
@@ -724,21 +724,21 @@ public class BasketballForcastActivity extends BaseActivity implements
 				}
 			}else{
 				if(!childViewCache.containsKey(groupPosition)){
-					LinearLayout futureLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_future_layout, null);
+					LinearLayout futureLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_future_layout, null);
 					try {
-						LinearLayout nameLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_teamname, null);
+						LinearLayout nameLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_teamname, null);
 						TextView hostNameView=(TextView)nameLayout.getChildAt(0);
 						hostNameView.setText(forecastData.hostName);
 						futureLayout.addView(nameLayout);
-						futureLayout.addView(inflater.inflate(R.layout.basketballforcast_future_title, null));
+						futureLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_future_title, null));
 						addFutureRows(futureLayout,forecastData.hostfutures,
 								forecastData.hostName);
 
-						nameLayout = (LinearLayout)inflater.inflate(R.layout.basketballforcast_teamname, null);
+						nameLayout = (LinearLayout)layoutInflater.inflate(R.layout.basketballforcast_teamname, null);
 						TextView guestNameView=(TextView)nameLayout.getChildAt(0);
 						guestNameView.setText(forecastData.guestName);
 						futureLayout.addView(nameLayout);
-						futureLayout.addView(inflater.inflate(R.layout.basketballforcast_future_title, null));
+						futureLayout.addView(layoutInflater.inflate(R.layout.basketballforcast_future_title, null));
 						addFutureRows(futureLayout,forecastData.guestfutures,
 								forecastData.guestName);
 					}catch(Exception ex) {
@@ -892,13 +892,13 @@ public class BasketballForcastActivity extends BaseActivity implements
 				// 12sp odds text. The layout is chosen only when a new view is inflated, so one
 				// adapter must never mix types.
 				if(type == 1) {
-					convertView = inflater.inflate(R.layout.basketballforcast_europpeilv_item, null);
+					convertView = layoutInflater.inflate(R.layout.basketballforcast_europpeilv_item, null);
 					holder.iconView= (ImageView) convertView.findViewById(R.id.basketballforcast_europ_leftimg);
 					holder.companyView=(TextView) convertView.findViewById(R.id.basketballforcast_europitem_company);
 					holder.liveOddsView=(TextView) convertView.findViewById(R.id.basketballforcast_europitem_jishi);
 					holder.initialOddsView=(TextView) convertView.findViewById(R.id.basketballforcast_europitem_chupan);
 				}else {
-					convertView = inflater.inflate(R.layout.basketballforcast_otherpeilv_item, null);
+					convertView = layoutInflater.inflate(R.layout.basketballforcast_otherpeilv_item, null);
 					holder.iconView= (ImageView) convertView.findViewById(R.id.basketballforcast_other_leftimg);
 					holder.companyView=(TextView) convertView.findViewById(R.id.basketballforcast_otheritem_company);
 					holder.liveOddsView=(TextView) convertView.findViewById(R.id.basketballforcast_otheritem_jishi);
@@ -1071,7 +1071,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 		rightNameView = (TextView)findViewById(R.id.forecast_match_right_name);
 
 
-		expertView = inflater.inflate(R.layout.basketballforcast_expert_layout, null);
+		expertView = layoutInflater.inflate(R.layout.basketballforcast_expert_layout, null);
 		expertRecyclerView=(RecyclerView)expertView.findViewById(R.id.basketball_forecast_expert_recyclerView);
 		expertEmptyView=(TextView)expertView.findViewById(R.id.basketball_forecast_expert_empty);
 		expertAdapter=new BallBettingAdapter(expertPlanList);
@@ -1087,15 +1087,15 @@ public class BasketballForcastActivity extends BaseActivity implements
 			}
 		},expertRecyclerView,expertAdapter);
 
-		analyseView = inflater.inflate(R.layout.basketballforcast_analyse_layout, null);
+		analyseView = layoutInflater.inflate(R.layout.basketballforcast_analyse_layout, null);
 		analyseListView = (ExpandableListView)analyseView.findViewById(R.id.basketballforcast_analyse_epdlistView);
 
-		europView = inflater.inflate(R.layout.basketballforcast_europ_layout, null);
+		europView = layoutInflater.inflate(R.layout.basketballforcast_europ_layout, null);
 		europListView = (ListView)europView.findViewById(R.id.basketballforcast_ptrListView_europ);
-		asiaView = inflater.inflate(R.layout.basketballforcast_asia_layout, null);
+		asiaView = layoutInflater.inflate(R.layout.basketballforcast_asia_layout, null);
 		asiaListView = (ListView)asiaView.findViewById(R.id.basketballforcast_ptrListView_asia);
 
-		bigSmallView = inflater.inflate(R.layout.basketballforcast_bigsmall_layout, null);
+		bigSmallView = layoutInflater.inflate(R.layout.basketballforcast_bigsmall_layout, null);
 		bigSmallListView = (ListView)bigSmallView.findViewById(R.id.basketballforcast_ptrListView_bigsmall);
 
 		// The order here fixes the tab indexes used by the buttons, onPageSelected and the

@@ -138,9 +138,9 @@ public class BasketballForcastPeilvChange extends BaseActivity {
 		ImageLoader.load(context, hostFlag, hostFlagView, -1, -1,
 				new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop()});
 		guestNameView
-				.setText(HtmlTextUtil.fromHtml(guestName + HtmlTextUtil.span("", getDensityBySP(10), "(客)")));
+				.setText(helper.fromHtml(guestName + helper.span("", getDensityBySP(10), "(客)")));
 		hostNameView
-				.setText(HtmlTextUtil.fromHtml(hostName + HtmlTextUtil.span("", getDensityBySP(10), "(主)")));
+				.setText(helper.fromHtml(hostName + helper.span("", getDensityBySP(10), "(主)")));
 		leagueView.setText(leagueName);
 		matchTimeView.setText(matchTime);
 	}
@@ -180,7 +180,7 @@ public class BasketballForcastPeilvChange extends BaseActivity {
 			ForecastViewHolder holder;
 			if (convertView == null) {
 				holder = new ForecastViewHolder();
-				convertView = inflater
+				convertView = layoutInflater
 						.inflate(
 								R.layout.basketballforcast_peilvchangeitem_layout,
 								null);

@@ -26,7 +26,7 @@ import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.protocol.request.RequestFactory;
 import com.zentarex.common.BallDrawer;
 import com.zentarex.common.BetHelper;
-import com.zentarex.common.MobEvents;
+import com.zentarex.common.ActivityUtil;
 import log.Logger;
 import com.zentarex.common.util.BetCodec;
 import com.zentarex.common.util.StringUtils;
@@ -85,7 +85,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
 
     private String buildBetParams(byte playType, String mmBetCount, String mnMultiple) {
         String mCipValue =
-                BetCodec.encode(BetHelper.toPlayType(playType), selectedOptions, selectedMatches, mmBetCount,
+                BetCodec.encode(BetHelper.getPlayTypeCode(playType), selectedOptions, selectedMatches, mmBetCount,
                         mnMultiple, getSettingModeCode());
         return mCipValue;
     }
@@ -132,13 +132,13 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
         // scheme still shows the betting text.
         if (saveFlag.equals("0")) {
             if (orderMode.equals("1") && !isSavedScheme) {
-                showManyPostDialog(BeiDanQRActivity.this, "正在投注,请稍候......");
+                showProgressDialog(BeiDanQRActivity.this, "正在投注,请稍候......");
             } else {
-                showManyPostDialog(BeiDanQRActivity.this, "正在保存,请稍候......");
+                showProgressDialog(BeiDanQRActivity.this, "正在保存,请稍候......");
             }
 
         } else {
-            showManyPostDialog(BeiDanQRActivity.this, "正在投注,请稍候");
+            showProgressDialog(BeiDanQRActivity.this, "正在投注,请稍候");
         }
 
         // Callers pass "400" as playType, so the id is "400$" plus the last match's plan code.
@@ -325,7 +325,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                 @Override
                 public void onClick(View v) {
                     MobclickAgent.onEvent(
-                            mContext,
+                            context,
                             "event_goucai_baocunfangan_baocun",
                             "北京单场");
                     saveFlag = "0";
@@ -338,7 +338,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                     // Saving is refused at 100000 or more, with the same limit the bet and follow
                     // buttons use.
                     if (totalAmount >= 100000) {
-                        new ConfirmDialog(mContext, 2, new DialogCallback() {
+                        new ConfirmDialog(context, 2, new DialogCallback() {
 
                             @Override
                             public boolean onResult(int resultCode, Object... values) {
@@ -440,7 +440,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                     // A payStatus of "0" on a real bet skips the local balance update and goes
                     // straight to the payment screen.
                     if(!TextUtils.isEmpty(response.payStatus)&&response.payStatus.equals("0")&&!isSavedScheme){
-                        startActivity(CommitOrderActivity.createIntent(mContext,"" +
+                        startActivity(CommitOrderActivity.createIntent(context,"" +
                                         totalAmount,
                                 "" + balanceAmount, response.orderId,
                                 "400",
@@ -467,7 +467,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                         }
                         if (orderMode.equals("1") && !isSavedScheme) {
 
-                            startActivity(CommitOrderActivity.createIntent(mContext,"" +
+                            startActivity(CommitOrderActivity.createIntent(context,"" +
                                             totalAmount,
                                     "" + balanceAmount, response.orderId,
                                     "400",
@@ -479,15 +479,15 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
 
                                 @Override
                                 public boolean onResult(int resultCode, Object... values) {
-                                    MobclickAgent.onEvent(mContext, "event_goumai_chenggong", "北京单场");
+                                    MobclickAgent.onEvent(context, "event_goumai_chenggong", "北京单场");
 
-                                    doMobClick(MobEvents.getEventId((byte) 80, "400"));
+                                    doMobClick(ActivityUtil.getEventId((byte) 80, "400"));
 
                                     if (resultCode == 0) {
                                         if (isSavedScheme) {
                                             isSavedScheme = false;
                                             Intent i =
-                                                    SavedBetRecordInfoActivity.createIntent(mContext,
+                                                    SavedBetRecordInfoActivity.createIntent(context,
                                                             response.orderId, "", "", "",
                                                             "", "", "");
 
@@ -497,11 +497,11 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                             Intent i;
                                             if (isJointPurchase()) {
                                                 i =
-                                                        MyBetRecordInfoActivity.createIntent(mContext,
+                                                        MyBetRecordInfoActivity.createIntent(context,
                                                                 response.orderId, true, 1);
                                             } else {
                                                 i =
-                                                        MyBetRecordInfoActivity.createIntent(mContext,
+                                                        MyBetRecordInfoActivity.createIntent(context,
                                                                 response.orderId, false, 1);
 
                                             }
@@ -515,7 +515,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                     // resultCode -1 re-requests user info, and only when the
                                     // "addictSwitch" setting is "1".
                                     if (resultCode == -1
-                                            && SettingsHelper.getString(mContext, "addictSwitch").equals("1")) {
+                                            && SettingsHelper.getString(context, "addictSwitch").equals("1")) {
                                         initViews();
                                     }
 
@@ -610,12 +610,12 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
             // Checks run in order and only the first failing one is reported: login, the 100000
             // limit, balance, the 200000 limit, then agreement.
             if (!isLogin()) {
-                startActivityForResult(new Intent(mContext, LoginHomeActivity.class), 12);
+                startActivityForResult(new Intent(context, LoginHomeActivity.class), 12);
 
             } else {
                 if (totalAmount >= 100000) {
 
-                    new ConfirmDialog(mContext, 2, new DialogCallback() {
+                    new ConfirmDialog(context, 2, new DialogCallback() {
 
                         @Override
                         public boolean onResult(int resultCode, Object... values) {
@@ -658,9 +658,9 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                     String.valueOf(availableBalance), "400", playType,
                                     getSettingMode(), mCipValue, period, multiple, "01",
                                     isJointPurchase(), nextSequence()), 1);
-                    MobclickAgent.onEvent(mContext, "event_goucai_touzhu_hemai_caizhong",
+                    MobclickAgent.onEvent(context, "event_goucai_touzhu_hemai_caizhong",
                             "北京单场");
-                    MobclickAgent.onEvent(mContext, "event_goucai_hemai_faqi_caizhong",
+                    MobclickAgent.onEvent(context, "event_goucai_hemai_faqi_caizhong",
                             "北京单场");
                 } else {
                     // Outside orderMode "1" the base class confirms the bet. In orderMode "1" it
@@ -677,7 +677,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                 BetHelper.getPlayTypeCode(getSettingModeCode()), mCipValue,
                                 totalAmount, (byte) 0, privacyLevel, (short) multiple, 0, "@1");
                     }
-                    MobclickAgent.onEvent(mContext, "event_goucai_touzhu_caizhong", "北京单场");
+                    MobclickAgent.onEvent(context, "event_goucai_touzhu_caizhong", "北京单场");
                 }
             }
         } else if (v.equals(followButton)) {
@@ -685,11 +685,11 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
             isSavedScheme = false;
 
             if (!isLogin()) {
-                startActivityForResult(new Intent(mContext, LoginHomeActivity.class), 12);
+                startActivityForResult(new Intent(context, LoginHomeActivity.class), 12);
             } else {
                 if (totalAmount >= 100000) {
 
-                    new ConfirmDialog(mContext, 2, new DialogCallback() {
+                    new ConfirmDialog(context, 2, new DialogCallback() {
 
                         @Override
                         public boolean onResult(int resultCode, Object... values) {

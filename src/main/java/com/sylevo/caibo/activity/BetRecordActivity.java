@@ -333,12 +333,12 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
                         // goes to the detail screen.
                         if (isWin)
                         {
-                            doMobClick(ActivityUtil.makeEventKey((byte) 24, ""));
+                            doMobClick(ActivityUtil.getEventId((byte) 24, ""));
                             tag = "winlottery";
                         }
                         else
                         {
-                            doMobClick(ActivityUtil.makeEventKey((byte) 23, ""));
+                            doMobClick(ActivityUtil.getEventId((byte) 23, ""));
                             tag = "alllottery";
                         }
                         // Saved schemes open the saved-scheme detail for a lottery in either id

@@ -61,9 +61,10 @@ import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.cp365.util.GlideLoader;
 import app.image.ImageLoader;
 import com.zentarex.common.BallDrawer;
-import com.zentarex.common.ClickEventIds;
+import app.lottery2.DrawableUtils;
+import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.ScreenShot;
-import com.zentarex.common.TextSpanUtil;
+import com.zentarex.widget.SpannableHelper;
 import com.zentarex.common.data.ValueListUtil;
 import log.Logger;
 import com.zentarex.control.ActionCallback;
@@ -611,20 +612,20 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
             usernameText.setText(tweet.mAuthorNickname);
 
             String content = tweet.mContent;
-            final SpannableString s = TextSpanUtil.buildSpannable(context, content + " ");
+            final SpannableString s = SpannableHelper.toSpannable(context, content + " ");
 
             // Content holding the link checked here is shown in the faxq layout instead of the
             // plain text view. The check ignores letter case.
             if (content.toLowerCase().contains("http://app.example/faxq")) {
                 faxqLayout.setVisibility(View.VISIBLE);
                 contentText.setVisibility(View.GONE);
-                faxqText.setMovementMethod(new TextSpanUtil.LinkClickMovementMethod(this));
+                faxqText.setMovementMethod(new SpannableHelper.ClickMovementMethod(this));
                 faxqLayout.setClickable(false);
                 faxqText.setText(s);
             } else {
                 contentText.setVisibility(View.VISIBLE);
                 faxqLayout.setVisibility(View.GONE);
-                contentText.setMovementMethod(new TextSpanUtil.LinkClickMovementMethod(this));
+                contentText.setMovementMethod(new SpannableHelper.ClickMovementMethod(this));
                 contentText.setText(s);
             }
             contentText.setOnLongClickListener(copyLongClickListener);
@@ -684,18 +685,18 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     originalText = "@" + tweet.mRoot.mAuthorNickname + ":"
                             + tweet.mRoot.mContent;
                 }
-                final SpannableString s_original = TextSpanUtil.buildSpannable(context, originalText + " ");
+                final SpannableString s_original = SpannableHelper.toSpannable(context, originalText + " ");
 
                 if (originalText.toLowerCase().contains(
                         "http://app.example/faxq")) {
                     originalFaxqLayout.setVisibility(View.VISIBLE);
                     originalContentText.setVisibility(View.GONE);
-                    originalFaxqText.setMovementMethod(new TextSpanUtil.LinkClickMovementMethod(this));
+                    originalFaxqText.setMovementMethod(new SpannableHelper.ClickMovementMethod(this));
                     originalFaxqText.setText(s_original);
                 } else {
                     originalContentText.setVisibility(View.VISIBLE);
                     originalFaxqLayout.setVisibility(View.GONE);
-                    originalContentText.setMovementMethod(new TextSpanUtil.LinkClickMovementMethod(this));
+                    originalContentText.setMovementMethod(new SpannableHelper.ClickMovementMethod(this));
                     originalContentText.setText(s_original);
                 }
                 originalCommentNumText.setText(String
@@ -1961,7 +1962,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                         LoginHomeActivity.class);
                 startActivity(intent);
             } else {
-                doMobClick(ClickEventIds.forViewId(v.getId()));
+                doMobClick(ActivityUtil.getEventId(v.getId()));
 
                 if (tweet != null) {
                     if (tweet.mIsFav) {
@@ -1989,7 +1990,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 startActivity(intent);
             } else {
                 if (tweet != null) {
-                    doMobClick(ClickEventIds.forViewId(v.getId()));
+                    doMobClick(ActivityUtil.getEventId(v.getId()));
                     if (account.userId.equals(tweet.mAuthorID)) {
 
                         showActionMenu(5);
@@ -2319,9 +2320,9 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         setupTitleBar();
 
         if (backType == 5) {
-            BallDrawer.applyEntryType(this, 28);
+            DrawableUtils.clearCheckLatest(this, 28);
         } else if (backType == 6) {
-            BallDrawer.applyEntryType(this, 31);
+            DrawableUtils.clearCheckLatest(this, 31);
         }
 
         setupShareLayout();

@@ -105,7 +105,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	}
 	
 	private void sendBetRequest(String beanCodes, byte secrecyMode, byte payWay, String issaveValue) {
-		showManyPostDialog(this, "正在投注,请稍候......");
+		showProgressDialog(this, "正在投注,请稍候......");
 		// lastGameId, when present, is appended after a "$".
 		if(!StringUtils.isEmpty((Object)lastGameId)){
 			beanCodes += "$"+lastGameId;
@@ -134,7 +134,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 		long times;
 		double singleBonus;
 		double theoryBonus;
-		com.zentarex.widget.CountInputHelper slider;
+		com.zentarex.widget.NumberInputHelper slider;
 		/**
 		 * Fields are separated by "||": code, detail, times, single bonus, theory bonus. The
 		 * detail's teams are joined by "x" or "X". Missing trailing fields keep null or 0.
@@ -352,8 +352,8 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			holder.noView.setText((position+1)+"");
 			holder.timesView.setText(item.times+"");
 			item.roundTheoryBonus();
-			holder.theoryBonusView.setText(HtmlTextUtil.fromHtml("理论奖金  "+HtmlTextUtil.wrapFont("#ff0000", getDensityBySP(14),item.theoryBonus+"")+"  元"));
-			holder.singleBonusView.setText(HtmlTextUtil.fromHtml("单注奖金  "+HtmlTextUtil.wrapFont("#ff0000", getDensityBySP(14),item.singleBonus+"")+"  元"));
+			holder.theoryBonusView.setText(helper.fromHtml("理论奖金  "+helper.wrapFont("#ff0000", getDensityBySP(14),item.theoryBonus+"")+"  元"));
+			holder.singleBonusView.setText(helper.fromHtml("单注奖金  "+helper.wrapFont("#ff0000", getDensityBySP(14),item.singleBonus+"")+"  元"));
 			
 			// A recycled row may have shown an item with more teams, so all team rows are hidden
 			// before the current item's are shown again.
@@ -375,7 +375,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 
 			// A new helper is made on every bind. The row position passed here is handed back in
 			// objects[1], so the callback updates the item that was bound, not a recycled one.
-			item.slider = new com.zentarex.widget.CountInputHelper(holder.timesView, holder.expandableLayout, -1, new EditImageListener() {
+			item.slider = new com.zentarex.widget.NumberInputHelper(holder.timesView, holder.expandableLayout, -1, new EditImageListener() {
 				@Override
 				public void onCallback(int id, Object... objects) {
 					String string = (String) objects[0];
@@ -521,10 +521,10 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 				refreshSummary();
 				
 				expectBonusView.setVisibility(View.VISIBLE);
-				String content2 = HtmlTextUtil.wrapFont("#ff0000",getDensityBySP(15),res.minBonus+"-"+res.maxBonus);
-				String content = HtmlTextUtil.wrapFont("#7c7c7c", getDensityBySP(12), "预计奖金:  " + content2);
-				content += HtmlTextUtil.wrapFont("#7c7c7c", getDensityBySP(12), "元");
-				expectBonusView.setText(HtmlTextUtil.fromHtml(content));
+				String content2 = helper.wrapFont("#ff0000",getDensityBySP(15),res.minBonus+"-"+res.maxBonus);
+				String content = helper.wrapFont("#7c7c7c", getDensityBySP(12), "预计奖金:  " + content2);
+				content += helper.wrapFont("#7c7c7c", getDensityBySP(12), "元");
+				expectBonusView.setText(helper.fromHtml(content));
 				refreshBetItems();
 				adapter.notifyDataSetChanged();
 			}
@@ -578,10 +578,10 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 							Intent intent;
 							if(chaoDan){
 								intent = MyBetRecordInfoActivity.createIntent(
-										mContext, answer.orderId, true, 1);
+										context, answer.orderId, true, 1);
 							} else {
 								intent = MyBetRecordInfoActivity.createIntent(
-										mContext, answer.orderId, false, 1);
+										context, answer.orderId, false, 1);
 							}
 							startActivity(intent);
 							finish();
@@ -589,7 +589,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 						case -1:
 							// After the success dialog is dismissed, the addiction status is
 							// requested only when the stored switch is "1".
-							String switchFlag = PrefsHelper.getString(mContext,"addictSwitch");
+							String switchFlag = PrefsHelper.getString(context,"addictSwitch");
 							if (switchFlag != null && switchFlag.equals("1")) {
 								requestAddictStatus();
 							}
@@ -622,7 +622,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			String title = res.title;
 			byte type = res.type;
 			if(res.showFlag.equals("1")){
-				new NoticeDialog(mContext, title, type).show();
+				new NoticeDialog(context, title, type).show();
 			}
 		}
 	}
@@ -632,10 +632,10 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 		// Rounds down to two decimals. For example, 12.349 becomes 12.34. The rounded value is
 		// stored in the field and displayed.
 		this.balance = new BigDecimal(balance).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
-		String content = HtmlTextUtil.wrapFont("#858585",getDensityBySP(12),"余额:");
-		content += HtmlTextUtil.wrapFont("#454545",getDensityBySP(16),this.balance+"");
-		content += HtmlTextUtil.wrapFont("#b5b5b5",getDensityBySP(12),"元");
-		balanceView.setText(HtmlTextUtil.fromHtml(content));
+		String content = helper.wrapFont("#858585",getDensityBySP(12),"余额:");
+		content += helper.wrapFont("#454545",getDensityBySP(16),this.balance+"");
+		content += helper.wrapFont("#b5b5b5",getDensityBySP(12),"元");
+		balanceView.setText(helper.fromHtml(content));
 	}
 	
 	@Override
@@ -710,7 +710,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 				break;
 			case 14:
 				privateButton.setText(secrecyOptions.get(secrecyIndex));
-				PrefsHelper.putString(mContext, "touzhu_open", secrecyOptions.get(secrecyIndex));
+				PrefsHelper.putString(context, "touzhu_open", secrecyOptions.get(secrecyIndex));
 				if (secrecyIndex == 2) {
 					// 截止后公开
 					privateButton.setTextSize(12);
@@ -756,7 +756,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			}
 			else
 			{
-				new ConfirmDialog(mContext, 2, new DialogCallback() {
+				new ConfirmDialog(context, 2, new DialogCallback() {
 					
 					@Override
 					public boolean onAction(int id, Object... params) {
@@ -775,7 +775,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 
 			secrecyIndex = secrecyMode == 4 ? 3 : secrecyMode;
 
-			PrivacySettingDialog secrecyDialog = new PrivacySettingDialog(mContext,
+			PrivacySettingDialog secrecyDialog = new PrivacySettingDialog(context,
 					secrecyListener, secrecyOptions, R.style.selfservice_dialog,
 					"保密设置", 1, secrecyIndex, 8);
 			Window win = secrecyDialog.getWindow();
@@ -794,7 +794,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			// The user must log in first, so the method returns without betting. Request code 12
 			// is not handled in onActivityResult.
 			if (!isLogin()) {
-				startActivityForResult(new Intent(mContext,LoginHomeActivity.class), 12);
+				startActivityForResult(new Intent(context,LoginHomeActivity.class), 12);
 				return;
 			}
 			
@@ -809,7 +809,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			else  {
 				String issueInfo = buildOptimizeCode();
 				if (hemaiCheck.isChecked()) {//合买
-					String wayCode = com.zentarex.common.PlayTypeUtil.getPlayCode(BallDrawer.convertPlayway(playway));
+					String wayCode = com.zentarex.common.JingcaiHelper.getPlayCode(BallDrawer.convertPlayway(playway));
 					// For playway 16 the play code is chosen from the prefix of beanCodes, the
 					// same rule setupTitle applies.
 					if(playway == 16){
@@ -833,7 +833,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 		}
 		else if(v.equals(getRightImgButton()))
 		{
-			startActivity(FAQHelpActivity.createIntent(mContext, 17));
+			startActivity(FAQHelpActivity.createIntent(context, 17));
 		}
 	}
 	
@@ -979,7 +979,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	private void setupTitle()
 	{
 		String title = "";
-		playCode = com.zentarex.common.PlayTypeUtil.getPlayCode(playway);
+		playCode = com.zentarex.common.JingcaiHelper.getPlayCode(playway);
 		if(playway == 1)
 		{
 			title = "胜平负奖金优化";
@@ -1081,7 +1081,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	protected void onResume() {
 		super.onResume();
 		
-		String value = PrefsHelper.getString(mContext, "touzhu_open");
+		String value = PrefsHelper.getString(context, "touzhu_open");
 		// The stored label is matched against the same four strings put into secrecyOptions, so a
 		// renamed label would leave secrecyMode unchanged.
 		if (value != null && !"".equals(value)){
@@ -1145,8 +1145,8 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			else
 			{
 				String host = matchInfo.hostName;
-				host += HtmlTextUtil.wrapFont("#ff0000", getDensityBySP(12), matchInfo.handicap);
-				hostView.setText(HtmlTextUtil.fromHtml(host));
+				host += helper.wrapFont("#ff0000", getDensityBySP(12), matchInfo.handicap);
+				hostView.setText(helper.fromHtml(host));
 			}
 			leagueNameView.setText(matchInfo.leagueName);
 			noView.setText(matchInfo.number);
@@ -1175,9 +1175,9 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 					lose.setTextColor(getResources().getColor(R.color.white));
 					lose.setBackgroundResource(R.drawable.bonusopt_peilv_selected);
 				}
-				win.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.wrapFont("#000000", getDensityBySP(13), "胜 "))+peilvs[0]);
-				tie.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.wrapFont("#000000",getDensityBySP(13), "平 "))+ peilvs[1]);
-				lose.setText(HtmlTextUtil.fromHtml(HtmlTextUtil.wrapFont("#000000", getDensityBySP(13), "负 "))+peilvs[2]);
+				win.setText(helper.fromHtml(helper.wrapFont("#000000", getDensityBySP(13), "胜 "))+peilvs[0]);
+				tie.setText(helper.fromHtml(helper.wrapFont("#000000",getDensityBySP(13), "平 "))+ peilvs[1]);
+				lose.setText(helper.fromHtml(helper.wrapFont("#000000", getDensityBySP(13), "负 "))+peilvs[2]);
 			}
 			//混合玩法
 			else if(matchInfo.odds.contains(","))
@@ -1334,10 +1334,10 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	public void refreshBetCount() 
 	{
 		long count = getTotalCount();
-		String content = HtmlTextUtil.wrapFont("#454545", getDensityBySP(18), String.valueOf(count));
-		content += HtmlTextUtil.wrapFont("#b5b5b5", getDensityBySP(14),"  注  ");
-		content += HtmlTextUtil.wrapFont("#b5b5b5", getDensityBySP(12),chuanFa);
-		betCountView.setText(HtmlTextUtil.fromHtml(content));
+		String content = helper.wrapFont("#454545", getDensityBySP(18), String.valueOf(count));
+		content += helper.wrapFont("#b5b5b5", getDensityBySP(14),"  注  ");
+		content += helper.wrapFont("#b5b5b5", getDensityBySP(12),chuanFa);
+		betCountView.setText(helper.fromHtml(content));
 	}
 	
 	public long getTotalCount() 
@@ -1357,10 +1357,10 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 		// Each bet costs 2, so the amount due is the total bet count times 2. For example, 7 bets
 		// cost 14.
 		payTotal = getTotalCount() * 2;
-		String content = HtmlTextUtil.wrapFont("#858585", getDensityBySP(16), "应付: ");
-		content += HtmlTextUtil.wrapFont("#11a3ff", getDensityBySP(18),payTotal+"");
-        content +=  HtmlTextUtil.wrapFont("#b5b5b5",getDensityBySP(12)," 元");
-        shouldPayView.setText(HtmlTextUtil.fromHtml(content));
+		String content = helper.wrapFont("#858585", getDensityBySP(16), "应付: ");
+		content += helper.wrapFont("#11a3ff", getDensityBySP(18),payTotal+"");
+        content +=  helper.wrapFont("#b5b5b5",getDensityBySP(12)," 元");
+        shouldPayView.setText(helper.fromHtml(content));
 	}
 
 	public void requestAddictStatus()

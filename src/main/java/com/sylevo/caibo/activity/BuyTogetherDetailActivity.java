@@ -226,7 +226,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 		// If the server names a current issue, confirming switches issueNo to it and resubmits
 		// with the same suffix.
 		if (!StringUtils.isEmpty(co.currentIssue)){
-			new ConfirmDialog(mContext, 1, new DialogCallback() {
+			new ConfirmDialog(context, 1, new DialogCallback() {
 				
 				@Override
 				public boolean onCallback(int result, Object... data) {
@@ -238,7 +238,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 				}
 			},"提示",issueNo+"期已截止,当前只能投注"+co.currentIssue+"期,是否继续投注?").show();
 		}else{
-			new ConfirmDialog(mContext, 1, new DialogCallback() {
+			new ConfirmDialog(context, 1, new DialogCallback() {
 				@Override
 				public boolean onCallback(int result, Object... data) {
 					return true;
@@ -277,7 +277,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 		if (subscribeCount + guaranteeCount > balance) {
 			showNotEnoughMoneyDialog2(this);
 		}else{
-			showManyPostDialog(BuyTogetherDetailActivity.this, "正在投注,请稍候");
+			showProgressDialog(BuyTogetherDetailActivity.this, "正在投注,请稍候");
 			pendingBetRequest= new BuyTogetherBetData();
 			// The id becomes lotteryType$lastGameId, and the result is written back into
 			// lotteryType itself. The code-4 and cache checks below then compare against this
@@ -324,7 +324,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 		}else{
 			message="此彩种已经截期";
 		}
-		new ConfirmDialog(mContext, 1, new DialogCallback() {
+		new ConfirmDialog(context, 1, new DialogCallback() {
 			@Override
 			public boolean onCallback(int result, Object... data) {
 				return true;
@@ -334,7 +334,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 	}
 	private void initViews() {
 		setTitle("发起合买");
-		setLeftButtonVisiable(false);
+		setLeftButtonVisible(false);
 		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 		setRighttButtonVisiable(false);
 		
@@ -525,11 +525,11 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 		} catch (Exception e2) {
 			Logger.log(TAG, e2.getMessage());
 		}
-		new ConfirmDialog(mContext, 1, new DialogCallback() {
+		new ConfirmDialog(context, 1, new DialogCallback() {
 			@Override
 			public boolean onCallback(int where, Object... data) {
 				if(where==0){
-					MobclickAgent.onEvent(mContext, "event_goucai_hemai_faqiqueding_caizhong", getLotteryName(lotteryType));
+					MobclickAgent.onEvent(context, "event_goucai_hemai_faqiqueding_caizhong", getLotteryName(lotteryType));
 					submitBet(betSuffix);
 				}
 				return true;
@@ -626,12 +626,12 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 						if(where==0){
 							if (isSavingPlan) {
 								isSavingPlan=false;
-								Intent intent= SavedBetRecordInfoActivity.buildIntent(mContext,
+								Intent intent= SavedBetRecordInfoActivity.buildIntent(context,
 										co.planId, "", "", "", "", "", "");
 								startActivity(intent);
 								setResult(RESULT_OK);
 							}else{
-								Intent intent = MyBetRecordInfoActivity.createIntent(mContext, co.planId, isChaodan, 
+								Intent intent = MyBetRecordInfoActivity.createIntent(context, co.planId, isChaodan, 
 										true, recordType, recordId,1);
 								startActivity(intent);
 								setResult(RESULT_OK);
@@ -642,7 +642,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 						// switch is "1".
 						if (where == -1){
 							//是否防沉迷
-							String addictSwitch = PrefsHelper.getString(mContext, "addictSwitch");
+							String addictSwitch = PrefsHelper.getString(context, "addictSwitch");
 							if(addictSwitch!=null&&addictSwitch.equals("1")){
 								//防沉迷
 								checkAntiAddiction();
@@ -683,9 +683,9 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 				Intent intent=new Intent();
 				if(getLoginType().equals("4")){
 					//如果是支付宝登录跳转到支付宝充值
-					intent.setClass(mContext, AlipayActivity.class);
+					intent.setClass(context, AlipayActivity.class);
 				}else{
-					intent.setClass(mContext, RechargeActivity.class);
+					intent.setClass(context, RechargeActivity.class);
 				}
 				startActivity(intent);
 			}
@@ -695,7 +695,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 			String content = dr.content;
 			byte type = dr.type;
 			if(dr.flag.equals("1")){
-				new NoticeDialog(mContext , content ,type).show();
+				new NoticeDialog(context , content ,type).show();
 			}
 			break;
 		default:
@@ -842,7 +842,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 	}
 	//重复投注时询问是否再次投注
 	protected void showRebetDialog(){
-		new ConfirmDialog(mContext, 1, new DialogCallback() {
+		new ConfirmDialog(context, 1, new DialogCallback() {
 			@Override
 			public boolean onCallback(int where, Object... data) {
 				if (where==0) {
@@ -854,7 +854,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 	}
 	public void showSaveDialog(DialogCallback where, String stopTime, String endTime) {
 		if (isSavingPlan) {
-			new ConfirmDialog(mContext, 1, where, "方案保存成功", "是否查看方案？").show();
+			new ConfirmDialog(context, 1, where, "方案保存成功", "是否查看方案？").show();
 		}else{
 			new BetSuccessDialog(this, where, stopTime, endTime).show();
 		}

@@ -417,7 +417,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			// The footer is hidden only when a request was actually sent, which is when the id is
 			// not -1.
 			if (allRequestId != -1)
-				allHelper.getFooter().setShowing(false);
+				allHelper.setLoadMoreEnabled(false);
 			break;
 		case 18:
 			// 冻结
@@ -426,7 +426,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			freezeRequestId = RequestSender.send(getClassName(),
 					RequestFactory.createFreezeDetailRequest(getHandler(),getClientInfo(),pageSize, (freezePage+1)));
 			if (freezeRequestId != -1)
-				freezeHelper.getFooter().setShowing(false);
+				freezeHelper.setLoadMoreEnabled(false);
 			break;
 		case 19:
 			// 充值记录
@@ -434,7 +434,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			rechargePage = 0;
 			rechargeRequestId = RequestSender.send(getClassName(),RequestFactory.createRechargeRecordRequest(getHandler(),getClientInfo(),5,pageSize,(rechargePage+1)));
 			if (rechargeRequestId != -1)
-				rechargeHelper.getFooter().setShowing(false);
+				rechargeHelper.setLoadMoreEnabled(false);
 			break;
 		case 20:
 			// 提现
@@ -442,7 +442,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			pullPage = 0;
 			pullRequestId = RequestSender.send(getClassName(),RequestFactory.createWithdrawRecordRequest(getHandler(), getClientInfo(),0,0,"-","-","-","desc",pageSize,pullPage+1));
 			if (pullRequestId != -1)
-				pullHelper.getFooter().setShowing(false);
+				pullHelper.setLoadMoreEnabled(false);
 			break;
 		default:
 			break;

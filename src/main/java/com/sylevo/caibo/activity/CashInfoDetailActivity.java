@@ -131,10 +131,10 @@ public class CashInfoDetailActivity extends BaseActivity implements
 			// The split on the decimal point needs formatMoney to return a value containing ".";
 			// without one there is no index 1. For "128.50" the view shows "128" at normal size,
 			// then ".50" at size 16 and "元" at size 14, both in grey.
-			moneyView.setText(HtmlTextUtil.fromHtml(
+			moneyView.setText(helper.fromHtml(
 					money.split("\\.")[0]
-							+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + money.split("\\.")[1])
-							+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+							+ helper.fontText("#6c6c6c", 16, "." + money.split("\\.")[1])
+							+ helper.fontText("#6c6c6c", 14, "元")));
 			timeView.setText(withdrawInfo.time + "");
 			typeView.setText(withdrawInfo.typeName + "");
 			stateView.setText(withdrawInfo.state + "");
@@ -147,10 +147,10 @@ public class CashInfoDetailActivity extends BaseActivity implements
 					.get("allcashinfo");
 			String rechargeMoney = rechargeInfo.amount;
 			rechargeMoney = StringUtils.formatMoney(rechargeMoney);
-			moneyView.setText(HtmlTextUtil.fromHtml(
+			moneyView.setText(helper.fromHtml(
 					rechargeMoney.split("\\.")[0]
-							+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + rechargeMoney.split("\\.")[1])
-							+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+							+ helper.fontText("#6c6c6c", 16, "." + rechargeMoney.split("\\.")[1])
+							+ helper.fontText("#6c6c6c", 14, "元")));
 			timeView.setText(rechargeInfo.time + "");
 			typeView.setText(rechargeInfo.typeName + "");
 			stateView.setText(rechargeInfo.state + "");
@@ -163,10 +163,10 @@ public class CashInfoDetailActivity extends BaseActivity implements
 					.get("allcashinfo");
 			String prizeMoney = prizeInfo.amount;
 			prizeMoney = StringUtils.formatMoney(prizeMoney);
-			moneyView.setText(HtmlTextUtil.fromHtml(
+			moneyView.setText(helper.fromHtml(
 					prizeMoney.split("\\.")[0]
-							+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + prizeMoney.split("\\.")[1])
-							+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+							+ helper.fontText("#6c6c6c", 16, "." + prizeMoney.split("\\.")[1])
+							+ helper.fontText("#6c6c6c", 14, "元")));
 			timeView.setText(prizeInfo.time + "");
 			typeView.setText(prizeInfo.typeName + "");
 			stateView.setText(prizeInfo.state + "");
@@ -184,45 +184,45 @@ public class CashInfoDetailActivity extends BaseActivity implements
 			if (cashRecord.typeName.equals("奖金派送")) {
 
 				timeView.setText(cashRecord.time + "");
-				moneyView.setText(HtmlTextUtil.fromHtml(
+				moneyView.setText(helper.fromHtml(
 						realMoney.split("\\.")[0]
-								+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
-								+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+								+ helper.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
+								+ helper.fontText("#6c6c6c", 14, "元")));
 			} else if (cashRecord.typeName.equals("提现成功")) {
 
 				timeView.setText(cashRecord.time + "");
-				moneyView.setText(HtmlTextUtil.fromHtml(
+				moneyView.setText(helper.fromHtml(
 						realMoney.split("\\.")[0]
-								+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
-								+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+								+ helper.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
+								+ helper.fontText("#6c6c6c", 14, "元")));
 			} else if (cashRecord.typeName.equals("账户充值")) {
 
 				timeView.setText(cashRecord.time + "");
-				moneyView.setText(HtmlTextUtil.fromHtml(
+				moneyView.setText(helper.fromHtml(
 						realMoney.split("\\.")[0]
-								+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
-								+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+								+ helper.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
+								+ helper.fontText("#6c6c6c", 14, "元")));
 			} else if (cashRecord.typeName.equals("奖励账户加款")){
 
 				timeView.setText(cashRecord.time + "");
-				moneyView.setText(HtmlTextUtil.fromHtml(
+				moneyView.setText(helper.fromHtml(
 						realMoney.split("\\.")[0]
-								+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
-								+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+								+ helper.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
+								+ helper.fontText("#6c6c6c", 14, "元")));
 			}else if (cashRecord.inOutType.equals("2")){
 
 				timeView.setText(cashRecord.time + "");
-				moneyView.setText(HtmlTextUtil.fromHtml(
+				moneyView.setText(helper.fromHtml(
 						realMoney.split("\\.")[0]
-								+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
-								+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+								+ helper.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
+								+ helper.fontText("#6c6c6c", 14, "元")));
 			
 			}else{
 				timeView.setText(cashRecord.time + "");
-				moneyView.setText(HtmlTextUtil.fromHtml(
+				moneyView.setText(helper.fromHtml(
 						realMoney.split("\\.")[0]
-								+ HtmlTextUtil.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
-								+ HtmlTextUtil.fontText("#6c6c6c", 14, "元")));
+								+ helper.fontText("#6c6c6c", 16, "." + realMoney.split("\\.")[1])
+								+ helper.fontText("#6c6c6c", 14, "元")));
 			}
 			typeView.setText(cashRecord.typeName + "");
 			orderNoView.setText(cashRecord.orderNo + "");

@@ -275,7 +275,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 
 			showDialog(this, dialogMessage);
 			//umeng统计充值方式
-			MobclickAgent.onEvent(activityContext, "event_wodecaipiao_chongzhi_queren_fangshi", "信用卡充值");
+			MobclickAgent.onEvent(context, "event_wodecaipiao_chongzhi_queren_fangshi", "信用卡充值");
 		}
 	}
 
@@ -404,7 +404,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 	 */
 	public void showBonusDialog() {
 		bonusSelected = false;
-		bonusDialog = new AlertDialog.Builder(activityContext).show();
+		bonusDialog = new AlertDialog.Builder(context).show();
 		bonusDialog.getWindow().setContentView(R.layout.yhm_dialog_layout);
 		WindowManager.LayoutParams dialogParams = bonusDialog.getWindow().getAttributes();
 		dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -416,7 +416,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 
 		brandListView = (ListView) bonusDialog.getWindow().findViewById(R.id.brand_cat_listview);
 
-		bonusAdapter = new BrandListAdapter(activityContext, availableBonusList);
+		bonusAdapter = new BrandListAdapter(context, availableBonusList);
 		brandListView.setAdapter(bonusAdapter);
 		brandListView.setSelector(new ColorDrawable(0xFF888888));
 		bonusAdapter.notifyDataSetChanged();
@@ -436,11 +436,11 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 					// Text from the first "(" onward is drawn at 12sp and the rest at 18sp. A name
 					// "A(B)" shows "A" large and "(B)" small.
 					String yhmFullName = "已选择"
-							+ htmlHelper.fontText(
+							+ helper.fontText(
 									"#ffffff",
 									getDensityBySP(18),
-									selectedBonus.contains("(") ? selectedBonus.substring(0, selectedBonus.indexOf("(")) + htmlHelper.fontText("#ffffff", getDensityBySP(12), selectedBonus.substring(selectedBonus.indexOf("("))) : selectedBonus) + "";
-					yhmButton.setText(htmlHelper.toHtml(yhmFullName));
+									selectedBonus.contains("(") ? selectedBonus.substring(0, selectedBonus.indexOf("(")) + helper.fontText("#ffffff", getDensityBySP(12), selectedBonus.substring(selectedBonus.indexOf("("))) : selectedBonus) + "";
+					yhmButton.setText(helper.toHtml(yhmFullName));
 					bonusDialog.dismiss();
 				} else {
 					bonusDialog.dismiss();
@@ -489,7 +489,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 	public void onClick(View v) {
 		// The switch below still runs by view id after this.
 		if (v.equals(getRightButton())) {
-			gotoHome();
+			openBallHome();
 		}
 		switch (v.getId()) {
 		case R.id.tijiao_btn:
@@ -514,7 +514,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 			if (!StringUtils.isEmpty(amountEdit.getText())) {
 				showBonusDialog();
 			} else {
-				ConfirmDialog confirmDialog = new ConfirmDialog(activityContext,
+				ConfirmDialog confirmDialog = new ConfirmDialog(context,
 																2,
 																new DialogCallback() {
 

@@ -183,7 +183,7 @@ public class ForcastLunciActivity extends BaseActivity {
 			ChildViewHolder holder;
 			if (convertView == null) {
 				holder = new ChildViewHolder();
-				convertView = inflater.inflate(R.layout.lunci_child, null);
+				convertView = layoutInflater.inflate(R.layout.lunci_child, null);
 				holder.resultIcon = (ImageView) convertView.findViewById(R.id.luncichild_img_shoucimo);
 				holder.matchDate = (TextView) convertView.findViewById(R.id.luncichild_tv_date);
 				holder.guestName = (TextView) convertView.findViewById(R.id.luncichild_tv_guest);
@@ -278,7 +278,7 @@ public class ForcastLunciActivity extends BaseActivity {
 			GroupViewHolder holder;
 			if (convertView == null) {
 				holder = new GroupViewHolder();
-				convertView = inflater.inflate(R.layout.lunci_header, null);
+				convertView = layoutInflater.inflate(R.layout.lunci_header, null);
 				holder.roundText = (TextView) convertView.findViewById(R.id.lunci_header_tv_lunci);
 				convertView.setTag(holder);
 			} else {

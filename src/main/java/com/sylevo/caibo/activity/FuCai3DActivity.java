@@ -1360,11 +1360,11 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             // Each response is routed to the data manager by its message id.
             if (what == 1566) {
                 ResultMessageMission result = (ResultMessageMission) response;
-                dataManager.submit(getClassName(), result);
+                dataManager.submitParams(getClassName(), result);
             }
             if (what == 1544) {
                 NoticeResponse result = (NoticeResponse) response;
-                dataManager.submitNotice(getClassName(), result);
+                dataManager.submitParams(getClassName(), result);
             }
         }
     }
@@ -1467,7 +1467,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 }
                 if (issue != null) {
                     dataManager
-                            .submit(
+                            .submitParams(
                                     getClassName(),
                                     ChangePasswordRequest.create(
                                             getCommonHandler(),

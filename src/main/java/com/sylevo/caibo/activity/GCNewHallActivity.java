@@ -40,8 +40,8 @@ import com.sylevo.cp365.ui.activity.ChampionActivity;
 import com.sylevo.cp365.ui.activity.HomeActivity;
 import com.sylevo.cp365.ui.activity.LoginActivity;
 import com.sylevo.know.R;
-import com.zentarex.common.BitmapUtils;
-import com.zentarex.common.MobEventUtils;
+import app.lottery2.DrawableUtils;
+import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.callback.RequestCallback;
 import app.image.ImageLoader;
 import com.zentarex.common.util.StringUtils;
@@ -354,8 +354,8 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
     {
         setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
         setTitle("购买彩票");
-        dotNormalBitmap = BitmapUtils.decodeResource(this, R.drawable.xbp_coverflowpoint_normal);
-        dotSelectedBitmap = BitmapUtils.decodeResource(this, R.drawable.xbp_coverflowpoint_selected);
+        dotNormalBitmap = DrawableUtils.decodeRawBitmap(this, R.drawable.xbp_coverflowpoint_normal);
+        dotSelectedBitmap = DrawableUtils.decodeRawBitmap(this, R.drawable.xbp_coverflowpoint_selected);
         listView = (ListView) findViewById(R.id.gc_lv);
         fujinImage = (ImageView) findViewById(R.id.fujin_img);
         noDataLayout = (LinearLayout) findViewById(R.id.img_no_data);
@@ -786,7 +786,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         {
             tempHolder = new HallViewHolder(this, null);
 
-            view = inflater.inflate(R.layout.gchall_parent, viewGroup, false);
+            view = layoutInflater.inflate(R.layout.gchall_parent, viewGroup, false);
             tempHolder.parentLayout = (LinearLayout) view.findViewById(R.id.gchall_parent_lin);
             tempHolder.headImage = (ImageView) view.findViewById(R.id.gchall_lin_headimg);
             tempHolder.cycleText = (TextView) view.findViewById(R.id.gchall_parent_tv_cycle);
@@ -847,7 +847,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         {
             // "A|B" becomes "A " followed by B sized at 14 sp.
             String mString = title.substring(title.indexOf("|") + 1);
-            title = title.substring(0, title.indexOf("|")) + " " + TextStyler.buildSizedText("", getDensityBySP(14), mString);
+            title = title.substring(0, title.indexOf("|")) + " " + helper.buildSizedText("", getDensityBySP(14), mString);
         }
 
         // Only reached if a bar survives the split above, for example in a name with two bars.
@@ -859,7 +859,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
 
         if (title != null)
         {
-            tempHolder.lotteryNameText.setText(TextStyler.buildText(title));
+            tempHolder.lotteryNameText.setText(helper.buildText(title));
         }
         //快三规则图标显示
         if (hall.lotteryCode.equals("013") || hall.lotteryCode.equals("012") || hall.lotteryCode.equals("019") || hall.lotteryCode.equals("018"))
@@ -1048,11 +1048,11 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
 
         if (type == 4)
         {
-            doMobClick(MobEventUtils.buildEvent((byte) 38, ""));
+            doMobClick(ActivityUtil.getEventId((byte) 38, ""));
         }
         else
         {
-            doMobClick(MobEventUtils.buildEvent((byte) 39, ""));
+            doMobClick(ActivityUtil.getEventId((byte) 39, ""));
         }
 
         // The header is hidden first and shown again only by a branch below. Type 5 without the
@@ -1712,7 +1712,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         firstResume = false;
         loadHallsByType(hallType);
         sendHallRequest(hallType);
-        doMobClick(MobEventUtils.buildPageEvent(context));
+        doMobClick(ActivityUtil.getEventId(context));
 
         stationCountText = (TextView) findViewById(R.id.stationCount);
 

@@ -629,9 +629,9 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		BaseResponse response = getLotteryConfig(taskId);
 		if (response != null) {
 			if (taskId == 1548) {
-				dataManager.saveHistory(getClassName(), (HistoryResponse) response);
+				dataManager.submitParams(getClassName(), (HistoryResponse) response);
 			} else if (taskId == 1544) {
-				dataManager.saveNotice(getClassName(), (NoticeResponse) response);
+				dataManager.submitParams(getClassName(), (NoticeResponse) response);
 			}
 		}
 	}

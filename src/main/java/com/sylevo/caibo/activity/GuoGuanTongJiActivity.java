@@ -340,8 +340,8 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 
 			if (xiaoliang != null) {
 				// The sales amount is shown in red at 15sp between fixed labels.
-				String xiaoliangTxt = "销量 " + HtmlTextUtil.colorText("#ff0000", getDensityBySP(15), xiaoliang) + " 元";
-				salesText.setText(HtmlTextUtil.toSpanned(xiaoliangTxt));
+				String xiaoliangTxt = "销量 " + helper.colorText("#ff0000", getDensityBySP(15), xiaoliang) + " 元";
+				salesText.setText(helper.toSpanned(xiaoliangTxt));
 			}
 		}
 

@@ -476,7 +476,7 @@ public class HelptWebviewActivity extends BaseActivity implements View.OnClickLi
             // 友盟统计点击事件
 			if (!StringUtils.isEmpty((Object) analyticsName)) {
 				MobclickAgent.onEvent(
-						mContext, 
+						context, 
 						"event_goucai_wanfashuoming_touzhujiqiao_caizhong",
 					analyticsName);
 			}

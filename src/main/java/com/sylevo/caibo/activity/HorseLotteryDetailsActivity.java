@@ -39,12 +39,12 @@ import com.sylevo.horse.HorseActivity;
 import com.sylevo.horse.HorseBetRecordInfo;
 import com.sylevo.protocol.model.HotStarListResult;
 import com.sylevo.protocol.request.RequestFactory;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.common.ScreenShot;
 import log.Logger;
 import com.zentarex.common.util.StringUtils;
 import json.JsonException;
-import com.zentarex.common.util.json.JsonWrapper;
+import json.JsonObject2;
 import com.zentarex.control.DialogCallback;
 import com.valrovo.expert.customview.ShareDialog;
 import com.zentarex.widget.SpannableHelper;
@@ -276,7 +276,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 			shareText.setVisibility(View.VISIBLE);
 			if (lotteryId.equals("122")) {
 				pokerLayout.setVisibility(View.VISIBLE);
-				BallDrawer.drawPoker(details.lotteryNumber, pokerLayout, pokerTypeText);
+				DrawableUtils.setKaijiangPokerRow(details.lotteryNumber, pokerLayout, pokerTypeText);
 			} else {
 				if (lotteryId.equals("001")) {
 					String luckyBlue = details.Luck_blueNumber;
@@ -288,9 +288,9 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 						luckyBlueText.setVisibility(View.GONE);
 						luckyTipText.setVisibility(View.GONE);
 					}
-					BallDrawer.drawBalls(kaijiangResult, "119", ballLeftLayout, ballRightLayout, 14);
+					DrawableUtils.showWhiteTextBalls(kaijiangResult, "119", ballLeftLayout, ballRightLayout, 14);
 				}
-				BallDrawer.drawBalls(kaijiangResult, "119", ballLeftLayout, ballRightLayout, 14);
+				DrawableUtils.showWhiteTextBalls(kaijiangResult, "119", ballLeftLayout, ballRightLayout, 14);
 			}
 
 		} else {
@@ -301,7 +301,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 		issueNormalText.setText(details.issue);
 		String dateStr = "开奖日期  " + details.ernie_date;
 		// The weekday is appended only for these ids; the others show the date alone.
-		if (BallDrawer.isOneOf(details.lotteryId, new String[] { "001", "113", "110", "003" })) {
+		if (DrawableUtils.containsString(details.lotteryId, new String[] { "001", "113", "110", "003" })) {
 			dateStr += "    " + details.weekDay;
 		}
 		dateNormalText.setText(dateStr);
@@ -364,7 +364,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 			if (details.openLotteryInfos != null && details.openLotteryInfos.size() != 0) {
 				showOpenLotteryInfos(details);
 			} else {
-				LinearLayout item = (LinearLayout) inflater.inflate(R.layout.lotterydetails_jiangxiang_item, null);
+				LinearLayout item = (LinearLayout) layoutInflater.inflate(R.layout.lotterydetails_jiangxiang_item, null);
 				TextView jiangxiangText = (TextView) item.findViewById(R.id.lotterydetails_jiangxiang_item_tv_jiangxiang);
 				TextView countText = (TextView) item.findViewById(R.id.lotterydetails_jiangxiang_item_tv_count);
 				TextView singleMoneyText = (TextView) item.findViewById(R.id.lotterydetails_jiangxiang_item_tv_singlemoney);
@@ -462,7 +462,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 		if (details.tweets != null) {
 			for (int i = 0; i < details.tweets.size(); i++) {
 				final Tweet tweet = details.tweets.get(i);
-				TextView theme = (TextView) inflater.inflate(R.layout.lotterydetails_theme_item, null);
+				TextView theme = (TextView) layoutInflater.inflate(R.layout.lotterydetails_theme_item, null);
 				// The page's own topic tag is stripped from each tweet before the HTML is parsed
 				// and link spans are applied.
 				Spannable span = (Spannable) Html.fromHtml((tweet.mAuthorNickname + ":" + tweet.mContent).replaceAll(themeButton.getText().toString(), ""));
@@ -538,7 +538,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 				temp.append("\n");
 			}
 		}
-		LinearLayout teamNameLayout = (LinearLayout) inflater.inflate(R.layout.lotterydetails_versus_item_teamname, null);
+		LinearLayout teamNameLayout = (LinearLayout) layoutInflater.inflate(R.layout.lotterydetails_versus_item_teamname, null);
 		TextView teamNameText = (TextView) teamNameLayout.findViewById(R.id.lotterydetails_versus_tv_name);
 		teamNameText.setText(temp.toString());
 		teamNameText.setWidth(width - lineWidth);
@@ -557,7 +557,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	 * white text and a ball background, and any other value, including "", highlights none.
 	 */
 	private void addCaiguoColumn(int width, String caiguo) {
-		View view = inflater.inflate(R.layout.lotterydetails_versus_item_caiguo, null);
+		View view = layoutInflater.inflate(R.layout.lotterydetails_versus_item_caiguo, null);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.width = width;
 		layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -612,7 +612,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	 * the bqc label. For 302 each call also adds one label cell to the half/whole header.
 	 */
 	private void addScoreColumn(int width, String caiguo, String bqc) {
-		View view = inflater.inflate(R.layout.lotterydetails_versus_item_caiguo, null);
+		View view = layoutInflater.inflate(R.layout.lotterydetails_versus_item_caiguo, null);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.width = width;
 		layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -695,7 +695,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	private void showOpenLotteryInfos(LotteryDetails details) {
 		for (int i = 0; i < details.openLotteryInfos.size(); i++) {
 			OpenLotteryInfo info = details.openLotteryInfos.elementAt(i);
-			LinearLayout item = (LinearLayout) inflater.inflate(R.layout.lotterydetails_jiangxiang_item, null);
+			LinearLayout item = (LinearLayout) layoutInflater.inflate(R.layout.lotterydetails_jiangxiang_item, null);
 			TextView jiangxiangText = (TextView) item.findViewById(R.id.lotterydetails_jiangxiang_item_tv_jiangxiang);
 			TextView countText = (TextView) item.findViewById(R.id.lotterydetails_jiangxiang_item_tv_count);
 			TextView singleMoneyText = (TextView) item.findViewById(R.id.lotterydetails_jiangxiang_item_tv_singlemoney);
@@ -711,7 +711,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	private void showRankInfos(LotteryDetails details) {
 		for (int i = 0; i < details.rankInfos.size(); i++) {
 			final RankInfo rankInfo = details.rankInfos.get(i);
-			View view = inflater.inflate(R.layout.lotterydetails_ourwin_listitem, null);
+			View view = layoutInflater.inflate(R.layout.lotterydetails_ourwin_listitem, null);
 			Button userButton = (Button) view.findViewById(R.id.lotterydetails_ourwin_item_name);
 			ImageView arrowImg = (ImageView) view.findViewById(R.id.lotterydetails_ourwin_item_img_arrow);
 			TextView moneyButton = (TextView) view.findViewById(R.id.lotterydetails_ourwin_item_money);
@@ -765,7 +765,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 		for (int i = 0; i < list.size(); i++) {
 			if (i <= 4) {
 				final HotStar star = list.get(i);
-				View view = inflater.inflate(R.layout.lotterydetails_ourwin_listitem, null);
+				View view = layoutInflater.inflate(R.layout.lotterydetails_ourwin_listitem, null);
 				Button userButton = (Button) view.findViewById(R.id.lotterydetails_ourwin_item_name);
 				TextView moneyButton = (TextView) view.findViewById(R.id.lotterydetails_ourwin_item_money);
 				TextView yuanTv = (TextView) view.findViewById(R.id.yuan);
@@ -775,7 +775,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 				// empty order id.
 				String orderId = "";
 				try {
-					JsonWrapper resever = new JsonWrapper(star.resever);
+					JsonObject2 resever = new JsonObject2(star.resever);
 					orderId = resever.getString("agintOrderId");
 				} catch (JsonException e) {
 					ThrowableExtension.printStackTrace(e);
@@ -900,7 +900,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	}
 
 	private void refreshHeader() {
-		BallDrawer.drawBalls(kaijiangResult, "119", ballLeftLayout, ballRightLayout, 14);
+		DrawableUtils.showWhiteTextBalls(kaijiangResult, "119", ballLeftLayout, ballRightLayout, 14);
 		themeButton.setText("#" + lotteryName + issue + "期开奖#");
 		issueNormalText.setText(issue);
 	}
@@ -1025,7 +1025,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 					@Override
 					public void run() {
 						String fileName = ScreenShot.shot(HorseLotteryDetailsActivity.this, shareContentLayout, contentHeight);
-						String shareContent = (lotteryId.equals("122") ? (lotteryName + "开奖-第" + issue + "期开奖号码：【" + BallDrawer.formatPokerNumber(lotteryDetails.lotteryNumber) + "】@365") : (lotteryName + "开奖-第" + issue + "期开奖号码：【" + lotteryDetails.lotteryNumber + "】@365"));
+						String shareContent = (lotteryId.equals("122") ? (lotteryName + "开奖-第" + issue + "期开奖号码：【" + DrawableUtils.formatPokerCards(lotteryDetails.lotteryNumber) + "】@365") : (lotteryName + "开奖-第" + issue + "期开奖号码：【" + lotteryDetails.lotteryNumber + "】@365"));
 						hideShareMode();
 						if (isLogin()) {
 							startActivity(SendblogActivity.getShareIntentImg(HorseLotteryDetailsActivity.this, shareContent, fileName, "1"));
@@ -1047,7 +1047,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 					@Override
 					public void run() {
 						String fileName = ScreenShot.shot(HorseLotteryDetailsActivity.this, shareContentLayout, contentHeight);
-						String shareContent = (lotteryId.equals("122") ? (lotteryName + "开奖-第" + issue + "期开奖号码：【" + BallDrawer.formatPokerNumber(lotteryDetails.lotteryNumber) + "】@365") : (lotteryName + "开奖-第" + issue + "期开奖号码：【" + lotteryDetails.lotteryNumber + "】@365"));
+						String shareContent = (lotteryId.equals("122") ? (lotteryName + "开奖-第" + issue + "期开奖号码：【" + DrawableUtils.formatPokerCards(lotteryDetails.lotteryNumber) + "】@365") : (lotteryName + "开奖-第" + issue + "期开奖号码：【" + lotteryDetails.lotteryNumber + "】@365"));
 						hideShareMode();
 						startActivity(SendblogActivity.getShareIntentImg(HorseLotteryDetailsActivity.this, shareContent, fileName, "2"));
 

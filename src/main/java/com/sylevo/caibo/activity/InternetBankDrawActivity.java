@@ -79,7 +79,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 	private void loadBankInfo() {
 		this.username = getUserName();
 		Logger.logMessage("bankinfo.....username:" + username);
-		dataManager.submitOrderA(getClassName(), ChangePasswordRequest.buildBankInfoRequest(
+		dataManager.submitParams(getClassName(), ChangePasswordRequest.buildBankInfoRequest(
 				getCommonHandler(), getSharedConfig(),username));
 		showNotice(this, null);
 	}
@@ -119,7 +119,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 			// Only flag 0 starts the add-card request. The add button is then hidden and the alert
 			// is shown in its place.
 			if (flagreply.flag == 0) {
-				dataManager.submitOrderM(getClassName(), ChangePasswordRequest.buildAddCardRequest(getCommonHandler(), getSharedConfig()));
+				dataManager.submitParams(getClassName(), ChangePasswordRequest.buildAddCardRequest(getCommonHandler(), getSharedConfig()));
 				addCardButton.setVisibility(View.GONE);
 				addCardAlertView.setVisibility(View.VISIBLE);
 				addCardAlertView.setText(R.string.addcard_yinlianalertinfo);
@@ -133,7 +133,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 			// reloads the bound list.
 			if (creply.kind == 0) {
 				
-				dataManager.submitOrderL(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
+				dataManager.submitParams(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
 						getSharedConfig(), bankCode, province, city,
 						accountName, cardNumber, realName, drawMoneyEdit.getText().toString()));
 				
@@ -1087,7 +1087,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 	}
 	
 	public void refreshBindList() {
-		dataManager.submitOrderD(getClassName(), ChangePasswordRequest.buildBindListRequest(getCommonHandler(), getSharedConfig(), "1",""));
+		dataManager.submitParams(getClassName(), ChangePasswordRequest.buildBindListRequest(getCommonHandler(), getSharedConfig(), "1",""));
 	}
 	                                  
 	/**
@@ -1290,9 +1290,9 @@ public class InternetBankDrawActivity extends BaseActivity implements
 			
 			refreshBindList();
 			
-			dataManager.submitOrderG(getClassName(),ChangePasswordRequest.buildBalanceRequest(getCommonHandler(), getSharedConfig(), "1",""));
+			dataManager.submitParams(getClassName(),ChangePasswordRequest.buildBalanceRequest(getCommonHandler(), getSharedConfig(), "1",""));
 
-			dataManager.submitOrderE(getClassName(), ChangePasswordRequest.buildBankListRequest(getCommonHandler(), getSharedConfig(), "1", "", ""));
+			dataManager.submitParams(getClassName(), ChangePasswordRequest.buildBankListRequest(getCommonHandler(), getSharedConfig(), "1", "", ""));
 			
 			loadBankInfo();
 		}
@@ -1408,7 +1408,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 									
 									showNotice(InternetBankDrawActivity.this, "请稍候...");
 									
-									dataManager.submitOrderL(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
+									dataManager.submitParams(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
 											getSharedConfig(), bankCode, province, city,
 											accountName, cardNumber, realName, drawMoneyEdit.getText().toString()));
 								}
@@ -1450,7 +1450,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 							}
 
 							
-							dataManager.submitOrderL(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
+							dataManager.submitParams(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
 									getSharedConfig(), bankCode, province, city,
 									accountName, cardNumber, realName, drawMoneyEdit.getText().toString()));
 						
@@ -1493,7 +1493,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 									
 									// The typed full name is sent in place of accountName, which
 									// itself stays unchanged.
-									dataManager.submitOrderL(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
+									dataManager.submitParams(getClassName(), ChangePasswordRequest.buildWithdrawRequest( getCommonHandler(),
 											getSharedConfig(), bankCode, province, city,
 											bankFullNameEdit.getText().toString(), cardNumber, realName, drawMoneyEdit.getText().toString()));
 									

@@ -26,7 +26,7 @@ import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.cp365.ui.activity.SavedBetRecordInfoActivity;
 import com.zentarex.common.BallDrawer;
-import com.zentarex.common.EventHelper;
+import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.PlayTypeHelper;
 import log.Logger;
 import com.zentarex.common.util.SchemeBuilder;
@@ -112,7 +112,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
         if (!TextUtils.isEmpty(getSchemeId())) {
             // The period is the first part returned by splitIssue. It stays unchanged when no
             // scheme id was passed.
-            period = BallDrawer.splitIssue(getSchemeId())[0];
+            period = BallDrawer.splitScheme(getSchemeId())[0];
         }
         setLotteryConfirmTitle(LotteryUtil.getLotteryName("200"));
         setSettingMode(args.getByte(playTypeKey));
@@ -134,11 +134,11 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
     private void submitBet(String schemes, byte adminChannel, byte privacyLevel, String isSaveOnly) {
         if (isSaveOnly.equals("0")) {
             if (iso2Version.equals("1") && !this.isSaveOnly)
-                showManyPostDialog(this, "正在投注,请稍候......");
+                showProgressDialog(this, "正在投注,请稍候......");
             else
-                showManyPostDialog(this, "正在保存,请稍候......");
+                showProgressDialog(this, "正在保存,请稍候......");
         } else {
-            showManyPostDialog(this, "正在投注,请稍候......");
+            showProgressDialog(this, "正在投注,请稍候......");
         }
 
         schemes += "$" + getLastItemId();
@@ -720,7 +720,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
 
         } else { // 合买
             setTitleLeftButton("编辑", editListener);
-            setTitleRightButton("首页", homeListener);
+            setTitleRightButton("首页", homeClickListener);
         }
         adapter = new BetListAdapter(this, betItems, getSettingModeCode());
         selectedBallList.setAdapter(adapter);
@@ -840,7 +840,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                     public boolean onCallback(int which, Object... params) {
                         MobclickAgent.onEvent(context, "event_goumai_chenggong", "竞彩篮球");
 
-                        doMobClick(EventHelper.getEventId((byte) 80, "200"));
+                        doMobClick(ActivityUtil.getEventId((byte) 80, "200"));
                         // which -1 may start a user check when the addictSwitch preference is "1".
                         // which 0 opens the matching record and closes this screen.
                         if (which == -1) {

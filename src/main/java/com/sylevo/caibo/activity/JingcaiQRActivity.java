@@ -28,6 +28,7 @@ import com.sylevo.api.model.BetResult;
 import com.sylevo.core.util.LotteryUtil;
 import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.common.JingcaiHelper;
 import log.Logger;
 import com.zentarex.common.text.BetStringBuilder;
@@ -322,7 +323,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 				String ssLevelString = "";
 				String homeTeamZcString = "";
 
-				if (BallDrawer.contains(getSettingModeCode(), new int[] { 1, 15 })) {
+				if (DrawableUtils.containsInt(getSettingModeCode(), new int[] { 1, 15 })) {
 					String[] allLevelArr = extractNormalSelection(bb);
 					if (allLevelArr != null && allLevelArr.length > 1) {
 						smallLevel = allLevelArr[0];
@@ -1441,7 +1442,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 							} else if (lotteryId.equals("47")) {
 								lotteryType = "202";
 							}
-						} else if (BallDrawer.contains(getSettingModeCode(),
+						} else if (DrawableUtils.containsInt(getSettingModeCode(),
 								new int[] { 19, 17 })) {
 							lotteryType = "202";
 						} else {
@@ -1459,7 +1460,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 							public boolean onResult(int arg0, Object... arg1) {
 								JingcaiQRActivity.this
 										.doMobClick(ActivityUtil
-												.getEventKey((byte) 80,
+												.getEventId((byte) 80,
 														"201"));
 								MobclickAgent.onEvent(
 										JingcaiQRActivity.this.context,
@@ -1524,7 +1525,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 						} else if (lotteryId.equals("47")) {
 							lotteryType = "202";
 						}
-					} else if (BallDrawer.contains(getSettingModeCode(),
+					} else if (DrawableUtils.containsInt(getSettingModeCode(),
 							new int[] { 19, 17 })) {
 						lotteryType = "202";
 					} else {
@@ -1580,7 +1581,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 	private void updateBonusButton() {
 		// The optimize button shows only for modes 1, 15, 16 and 17. It stays visible but
 		// disabled, with a hint, when the plan does not qualify.
-		if (BallDrawer.contains(getSettingMode(), new int[] { 1, 16, 15, 17 })) {
+		if (DrawableUtils.containsInt(getSettingMode(), new int[] { 1, 16, 15, 17 })) {
 			if (canOptimizeBonus()) {
 				bonusOptimizeButton.setEnabled(true);
 				bonusOptimizeButton.setText("奖金优化");
@@ -1597,11 +1598,11 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 		boolean b;
 		// All conditions must hold: a supported mode, at most 5 matches, and exactly one pass type
 		// from 2串1 to 5串1. Because the size check comes first, get(0) never runs on an empty list.
-		b = (BallDrawer.contains(getSettingMode(),
+		b = (DrawableUtils.containsInt(getSettingMode(),
 				new int[] { 1, 16, 15, 17 }))
 				&& (selectedMatches.size() <= 5)
 				&& (selectedOptions.size() == 1)
-				&& BallDrawer.contains(
+				&& DrawableUtils.containsString(
 						selectedOptions.get(0),
 						new String[] { "2串1", "3串1", "4串1", "5串1" });
 		return b;
@@ -1697,7 +1698,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 					return;
 				}
 				if (totalAmount > maxTotalAmount
-						&& !BallDrawer.contains(
+						&& !DrawableUtils.containsInt(
 								getSettingModeCode(),
 								new int[] { 16, 17 })) {
 					showToast("投注总金额不能超过150万.");
@@ -1705,7 +1706,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 				}
 
 				if (totalAmount > maxOptimizeAmount
-						&& BallDrawer.contains(
+						&& DrawableUtils.containsInt(
 								getSettingModeCode(),
 								new int[] { 16, 17, 19 })) {
 					showToast("投注总金额不能超过10万.");
@@ -1758,7 +1759,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 							} else if (actionPlan.startsWith("47")) {
 								em = "202";
 							}
-						} else if (BallDrawer.contains(getSettingModeCode(),
+						} else if (DrawableUtils.containsInt(getSettingModeCode(),
 								new int[] { 19, 17 })) {
 							em = "202";
 						} else {
@@ -1832,7 +1833,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 					return;
 				}
 				if (totalAmount > maxTotalAmount
-						&& !BallDrawer.contains(
+						&& !DrawableUtils.containsInt(
 								getSettingModeCode(),
 								new int[] { 16, 17 })) {
 					showToast("投注总金额不能超过150万.");
@@ -1840,7 +1841,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 				}
 
 				if (totalAmount > maxOptimizeAmount
-						&& BallDrawer.contains(
+						&& DrawableUtils.containsInt(
 								getSettingModeCode(),
 								new int[] { 16, 17, 19 })) {
 					showToast("投注总金额不能超过10万.");
@@ -1902,7 +1903,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 					String actionPlan = buildTicketString(getSettingModeCode(),
 							note, totalAmountStr, multipleStr, false, true);
 					String em = "201";
-					if (BallDrawer.contains(getSettingModeCode(),
+					if (DrawableUtils.containsInt(getSettingModeCode(),
 							new int[] { 17 })) {
 						em = "202";
 					} else {
@@ -1910,7 +1911,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 					}
 					// Mode 16 overrides the type chosen above, using "202" only for tickets
 					// starting with "47".
-					if (BallDrawer.contains(getSettingModeCode(),
+					if (DrawableUtils.containsInt(getSettingModeCode(),
 							new int[] { 16 })) {
 						if (actionPlan.startsWith("47")) {
 							em = "202";

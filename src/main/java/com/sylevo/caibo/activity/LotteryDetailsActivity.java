@@ -282,7 +282,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 		for (int i = 0; i < lotteryDetails.rankInfos.size(); i++) {
 			final LotteryDetails.RankInfo rankInfo = lotteryDetails.rankInfos
 					.get(i);
-			View itemView = inflater
+			View itemView = layoutInflater
 					.inflate(R.layout.lotterydetails_ourwin_listitem, null);
 			Button nameView = (Button) itemView
 					.findViewById(R.id.lotterydetails_ourwin_item_name);
@@ -335,7 +335,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 		for (int i = 0; i < lotteryDetails.openLotteryInfos.size(); i++) {
 			final LotteryDetails.OpenLotteryInfo openLotteryInfo = lotteryDetails.openLotteryInfos
 					.elementAt(i);
-			View itemView = (LinearLayout) inflater
+			View itemView = (LinearLayout) layoutInflater
 					.inflate(R.layout.lotterydetails_jiangxiang_item, null);
 			TextView jiangxiangView = (TextView) itemView
 					.findViewById(R.id.lotterydetails_jiangxiang_item_tv_jiangxiang);
@@ -596,7 +596,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 				builder.append("\n");
 			}
 		}
-		LinearLayout itemLayout = (LinearLayout) inflater
+		LinearLayout itemLayout = (LinearLayout) layoutInflater
 				.inflate(R.layout.lotterydetails_versus_item_teamname, null);
 		TextView teamNameView = (TextView) itemLayout
 				.findViewById(R.id.lotterydetails_versus_tv_name);
@@ -617,7 +617,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 	 * 添加比分的一个项，半全场时同时在头布局中添加对应的文字
 	 */
 	private void addHalfWholeItem(int scale, String result, String rate) {
-		View itemLayout = inflater
+		View itemLayout = layoutInflater
 				.inflate(R.layout.lotterydetails_versus_item_caiguo, null);
 		LinearLayout.LayoutParams layoutParameter = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -699,7 +699,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 	 */
 	private void addVersusCaiguoItem(int scale, String result) {
 		// add result
-		View itemLayout = inflater
+		View itemLayout = layoutInflater
 				.inflate(R.layout.lotterydetails_versus_item_caiguo, null);
 		LinearLayout.LayoutParams layoutParameter = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -893,7 +893,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 			} else {
 				// If there are no tiers, one placeholder row of "一" is shown so the section is not
 				// empty.
-				LinearLayout itemView = (LinearLayout) inflater
+				LinearLayout itemView = (LinearLayout) layoutInflater
 						.inflate(R.layout.lotterydetails_jiangxiang_item, null);
 				TextView jiangxiangView = (TextView) itemView
 						.findViewById(R.id.lotterydetails_jiangxiang_item_tv_jiangxiang);
@@ -1018,7 +1018,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 		if (lotteryDetails.tweets != null) {
 			for (int i = 0; i < lotteryDetails.tweets.size(); i++) {
 				Tweet tweet = lotteryDetails.tweets.get(i);
-				TextView view = (TextView) inflater
+				TextView view = (TextView) layoutInflater
 						.inflate(R.layout.lotterydetails_theme_item, null);
 				// 去掉内容中的主题标签文字
 				Spannable spannable = (Spannable) Html.fromHtml((tweet.mAuthorNickname + ":" + tweet.mContent)

@@ -31,7 +31,7 @@ import com.sylevo.core.response.RankResponse;
 import com.sylevo.core.util.BetCounter;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
-import com.zentarex.common.RandomPicker;
+import app.lottery2.RandomUtil;
 import com.zentarex.common.util.StringUtils;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		try {
 			// One number is drawn, so the outer loop runs once. If no ball's value matches it, the
 			// row stays cleared.
-			int[] selectread = RandomPicker.pick(1, 10);
+			int[] selectread = RandomUtil.generateDistinctFilled(1, 10);
 			for (int i = 0; i < 1; i++) {
 				for (int j = 0; j < data.size(); j++) {
 					NumberBall tempBall = data.get(j);
@@ -155,7 +155,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 					}
 				}
 			}
-		} catch (RandomPicker.PickException e) {
+		} catch (RandomUtil.RangeException e) {
 			ThrowableExtension.printStackTrace(e);
 		}
 		// Notified even when the pick throws, so the cleared row is redrawn.

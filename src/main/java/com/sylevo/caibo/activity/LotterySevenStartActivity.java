@@ -30,7 +30,7 @@ import com.sylevo.core.response.LotteryStatusResponse;
 import com.sylevo.core.calc.BetCalculator;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
-import com.zentarex.common.RandomNumbers;
+import app.lottery2.RandomUtil;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.CustomHScrollView;
 
@@ -410,7 +410,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		int[] nums;
 		try {
-			nums = RandomNumbers.generate(1, 10);
+			nums = RandomUtil.generateDistinctFilled(1, 10);
 			// This outer loop runs only for index 0, so only the first generated number is used.
 			for (int index = 0; index < 1; ++index) {
 				for (int i = 0; i < balls.size(); ++i) {
@@ -421,7 +421,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 					}
 				}
 			}
-		} catch (RandomNumbers.RandomException e) {
+		} catch (RandomUtil.RangeException e) {
 			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 

@@ -258,7 +258,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		int currentRadioButtonId = group.getCheckedRadioButtonId();
-		MobclickAgent.onEvent(this, ActivityUtil.getRadioEvent(currentRadioButtonId));
+		MobclickAgent.onEvent(this, ActivityUtil.getEventId(currentRadioButtonId));
 		switch (currentRadioButtonId) {
 
 		case R.id.maintab_plaza:
@@ -268,7 +268,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 			break;
 
 		case R.id.maintab_news:
-			trackEvent(ActivityUtil.getPageEvent((byte) 18, ""));
+			trackEvent(ActivityUtil.getEventId((byte) 18, ""));
 			titleLayout.setVisibility(View.GONE);
 
 			tabHost.setCurrentTabByTag(newsTabTag);
@@ -374,7 +374,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		case R.id.maintab_myatten:
 			if (isLoggedIn()) {
 				startActivityForResult(SendblogActivity.getNewBlog(MainTabActivity.this, null), 0);
-				trackEvent(ActivityUtil.getPageEvent((byte) 20, ""));
+				trackEvent(ActivityUtil.getEventId((byte) 20, ""));
 			} else {
 				startActivity(new Intent(MainTabActivity.this,
 						LoginHomeActivity.class));
@@ -468,7 +468,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		// A window feature must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.maintabs);
-		MobclickAgent.onEvent(this, ActivityUtil.getActivityEvent(this));
+		MobclickAgent.onEvent(this, ActivityUtil.getEventId(this));
 
 		displayMetrics = getResources().getDisplayMetrics();
 

@@ -625,7 +625,7 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 			for (int i = 0; i < size; i++) {
 				getWinItems().add(winList.getItems().get(i));
 			}
-			pageController.onLoaded(hasMore, getWinItems());
+			pageController.updateData(hasMore, getWinItems());
 		}
 	}
 

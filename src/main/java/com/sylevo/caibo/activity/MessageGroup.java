@@ -564,7 +564,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 		ptab1.getRefreshView().post(new Runnable() {
 			@Override
 			public void run() {
-				ptab1.getRefreshView().setRefreshing(false);
+				ptab1.getRefreshView().refreshComplete();
 			}
 		});
 		CaiboService cs = CaiboService.getInstance();
@@ -689,7 +689,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 		}
 
 		@Override
-		public void refresh() {
+		public void onRefresh() {
 			refreshPage(tab);
 
 		}
@@ -728,7 +728,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 		}
 
 		@Override
-		public void loadMore() {
+		public void onLoadMore() {
 			MessageGroup.this.loadMore(tab);
 		}
 

@@ -9,16 +9,24 @@ import message.ProgressListener;
  * Sends progress events as messages to this handler's thread, in posting order.
  */
 public class MessageHandler extends Handler implements ProgressListener {
-	@Override
 	public void postEvent(int m, int p, int q, Object obj) {
 		Message message = Message.obtain(this, m, p, q, obj);
 		sendMessage(message);
 	}
 
+	@Override
+	public void onProgress(int m, int p, int q, Object obj) {
+		postEvent(m, p, q, obj);
+	}
+
+	@Override
+	public void onStatus(int m, int p, int q, Object obj) {
+		postEventCopy(m, p, q, obj);
+	}
+
 	/**
 	 * This works exactly like postEvent.
 	 */
-	@Override
 	public void postEventCopy(int m, int p, int q, Object obj) {
 		Message message = Message.obtain(this, m, p, q, obj);
 		sendMessage(message);

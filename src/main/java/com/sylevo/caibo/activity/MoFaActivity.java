@@ -1216,7 +1216,7 @@ public class MoFaActivity extends BaseActivity implements OnClickListener
 			
 			final String number = randomNumbers[position];
 			
-			inflater = LayoutInflater.from(activityContext);
+			inflater = LayoutInflater.from(context);
 			
 			// Rows are recycled. The holder saves the lookups, and both texts are set on every
 			// call so recycled rows show no stale numbers.

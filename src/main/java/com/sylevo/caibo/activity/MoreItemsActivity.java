@@ -236,7 +236,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 				cacheSizeText.setText(cacheStr);
 				break;
 			case CLEAR_CACHE_SUCCESS:
-				closeDialog();
+				dismissDialogs();
 				// Recounts on the worker thread so the shown size reflects the cleared folders.
 				workHandler.post(cacheSizeTask);
 			}
@@ -442,14 +442,14 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 	public void onClick(View view) {
 		Intent intent = new Intent();
 		if (view.equals(pushSettingsView)) {
-			doMobClick(ActivityUtil.toMobClickId(view.getId()));
+			doMobClick(ActivityUtil.getEventId(view.getId()));
 			intent.setClass(this, SendNoticeSettings.class);
 			startActivity(intent);
 		} else if (view.equals(smsPushSettingsView)) {
 			intent.setClass(this, SmsPushSettingActivity.class);
 			startActivity(intent);
 		} else if (view.equals(changeImgLayout)) {
-			doMobClick(ActivityUtil.toMobClickId(view.getId()));
+			doMobClick(ActivityUtil.getEventId(view.getId()));
 			// getCurrentUser is dereferenced only while logged in.
 			if (isLogin()) {
 				startActivity(EditInfoActivity.createIntent(this,
@@ -457,7 +457,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			}
 
 		} else if (view.equals(myIdentityLayout)) {
-			doMobClick(ActivityUtil.toMobClickId(view.getId()));
+			doMobClick(ActivityUtil.getEventId(view.getId()));
 			String type = getLoginType();
 			if (type != null && type.equals("0")) {
 				checkIdentity((byte)59, (byte)3);

@@ -43,7 +43,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.core.model.BetDetail;
 import com.sylevo.core.util.LotteryUtil;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.common.callback.EditImageListener;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.widget.BallGridView;
@@ -61,7 +61,7 @@ import com.sylevo.caibo.db.TwoColorLotteryBall;
 import com.sylevo.core.model.MatchItem;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import com.zentarex.widget.CountPanelController;
+import com.zentarex.widget.NumberInputHelper;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -512,7 +512,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 	String recordInfo;
 	LinearLayout animatedPanel;
 
-	CountPanelController playerView;
+	NumberInputHelper playerView;
 
     ArrayList<String> betItems2;
     int count;
@@ -581,7 +581,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             public boolean onAction(int eventID, Object... params) {
                 // Only event 0 records the click and joins with the current zhuihaoTag.
                 if (eventID == 0) {
-                    doMobClick(ActivityUtil.buildEventId((byte) 100, ""));
+                    doMobClick(ActivityUtil.getEventId((byte) 100, ""));
                     joinCoBuy(zhuihaoTag);
                 }
                 return true;
@@ -952,26 +952,26 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             if (betRecord.afterTaxBonus == null || betRecord.afterTaxBonus.equals("") || betRecord.afterTaxBonus.equals("null")) {
                 betRecord.afterTaxBonus = " ";
             }
-            text1 = HtmlTextUtil.coloredText("#454545", getDensityBySP(24),
+            text1 = helper.coloredText("#454545", getDensityBySP(24),
                     "中奖 ")
-                    + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(24),
+                    + helper.coloredText("#ff0000", getDensityBySP(24),
                     betRecord.bonus)
-                    + HtmlTextUtil.coloredText("#454545", getDensityBySP(24), " 元");
+                    + helper.coloredText("#454545", getDensityBySP(24), " 元");
             String text2 = "";
             // The pre-tax/after-tax pair is shown only when an after-tax value exists and differs
             // from the bonus.
             if (!betRecord.bonus.equals(betRecord.afterTaxBonus) && !betRecord.afterTaxBonus.equals(" ")) {
-                text1 = HtmlTextUtil.coloredText("#454545", getDensityBySP(24),
+                text1 = helper.coloredText("#454545", getDensityBySP(24),
                         "中奖 ")
-                        + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(24),
+                        + helper.coloredText("#ff0000", getDensityBySP(24),
                         betRecord.bonus)
-                        + HtmlTextUtil.coloredText("#454545", getDensityBySP(24), " 元")
-                        + HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(12), "(税前)");
-                text2 = HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13),
+                        + helper.coloredText("#454545", getDensityBySP(24), " 元")
+                        + helper.coloredText("#b6b6b6", getDensityBySP(12), "(税前)");
+                text2 = helper.coloredText("#b6b6b6", getDensityBySP(13),
                         "税后奖金为  ")
-                        + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(14),
+                        + helper.coloredText("#ff0000", getDensityBySP(14),
                         betRecord.afterTaxBonus)
-                        + HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13), " 元");
+                        + helper.coloredText("#b6b6b6", getDensityBySP(13), " 元");
             }
             // A group buy with a positive share amount replaces the texts above with the share and
             // the total.
@@ -982,45 +982,45 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     double fZJAt = Double.parseDouble(betRecord.afterTaxBonus);
                     // 按税后比例折算本单奖金，保留两位小数
                     double fMoney = Math.round(amount * fZJAt / fZJ * 100.0) / 100.0;
-                    text1 = HtmlTextUtil.coloredText("#454545", getDensityBySP(14),
+                    text1 = helper.coloredText("#454545", getDensityBySP(14),
                             "本单中奖 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(16),
+                            + helper.coloredText("#ff0000", getDensityBySP(16),
                             String.valueOf(amount))
-                            + HtmlTextUtil.coloredText("#454545", getDensityBySP(14),
+                            + helper.coloredText("#454545", getDensityBySP(14),
                             " 元")
-                            + HtmlTextUtil.coloredText("#454545", getDensityBySP(14),
+                            + helper.coloredText("#454545", getDensityBySP(14),
                             "   总奖金 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(16),
+                            + helper.coloredText("#ff0000", getDensityBySP(16),
                             String.valueOf(betRecord.bonus))
-                            + HtmlTextUtil.coloredText("#454545", getDensityBySP(14),
+                            + helper.coloredText("#454545", getDensityBySP(14),
                             " 元");
 
-                    text2 = HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13),
+                    text2 = helper.coloredText("#b6b6b6", getDensityBySP(13),
                             "税后本单 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(14),
+                            + helper.coloredText("#ff0000", getDensityBySP(14),
                             String.valueOf(fMoney))
-                            + HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13),
+                            + helper.coloredText("#b6b6b6", getDensityBySP(13),
                             " 元")
-                            + HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13),
+                            + helper.coloredText("#b6b6b6", getDensityBySP(13),
                             "   税后总奖金 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(14),
+                            + helper.coloredText("#ff0000", getDensityBySP(14),
                             String.valueOf(fZJAt))
-                            + HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13),
+                            + helper.coloredText("#b6b6b6", getDensityBySP(13),
                             " 元");
                 } else {
-                    text1 = HtmlTextUtil.coloredText("#454545", getDensityBySP(16),
+                    text1 = helper.coloredText("#454545", getDensityBySP(16),
                             "本单中奖 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(18),
-                            String.valueOf(amount)) + HtmlTextUtil.coloredText("#454545", getDensityBySP(16), " 元");
-                    text2 = HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13),
+                            + helper.coloredText("#ff0000", getDensityBySP(18),
+                            String.valueOf(amount)) + helper.coloredText("#454545", getDensityBySP(16), " 元");
+                    text2 = helper.coloredText("#b6b6b6", getDensityBySP(13),
                             "总奖金 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(14),
+                            + helper.coloredText("#ff0000", getDensityBySP(14),
                             String.valueOf(betRecord.bonus))
-                            + HtmlTextUtil.coloredText("#b6b6b6", getDensityBySP(13), " 元");
+                            + helper.coloredText("#b6b6b6", getDensityBySP(13), " 元");
                 }
             }
-            awardText.setText(HtmlTextUtil.fromHtml(text1));
-            infoView.setText(HtmlTextUtil.fromHtml(text2));
+            awardText.setText(helper.fromHtml(text1));
+            infoView.setText(helper.fromHtml(text2));
             infoView.setVisibility(View.VISIBLE);
         } else if (betRecord.bigPrizeFlag.equals("1")) {// 是否中过大奖
             awardLayout.setVisibility(View.VISIBLE);
@@ -1031,11 +1031,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         } else if (betRecord.predictBonus != null && !betRecord.predictBonus.equals("")) {// 预计奖金
             awardLayout.setVisibility(View.VISIBLE);
             infoView.setVisibility(View.GONE);
-            text1 = HtmlTextUtil.coloredText("#454545", DensityUtils.dp2px(16),
+            text1 = helper.coloredText("#454545", DensityUtils.dp2px(16),
                     "预计奖金 ")
-                    + HtmlTextUtil.coloredText("#ff3b30", DensityUtils.dp2px(18),
+                    + helper.coloredText("#ff3b30", DensityUtils.dp2px(18),
                     betRecord.predictBonus)
-                    + HtmlTextUtil
+                    + helper
                     .coloredText("#454545", DensityUtils.dp2px(16), " 元");
             awardText.setVisibility(View.VISIBLE);
             // A predicted bonus of "0" hides the amount line, while the award layout itself stays
@@ -1043,7 +1043,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             if (betRecord.predictBonus.equals("0")) {
                 awardText.setVisibility(View.GONE);
             }
-            awardText.setText(HtmlTextUtil.fromHtml(text1));
+            awardText.setText(helper.fromHtml(text1));
         }
 
         // Runs only with a non-empty award time and a non-zero line count. It replaces whatever
@@ -1068,17 +1068,17 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             // Both variants are built, and the ternary below chooses which one is displayed.
             String awardTimeHtml = new StringBuilder().append(text1)
                     .append(StringUtils.isEmpty(text1) ? "" : "\n")
-                    .append(HtmlTextUtil.coloredText("#454545", getDensityBySP(14), "预计派奖时间"))
-                    .append(HtmlTextUtil.coloredText("#ff0000", getDensityBySP(15), betRecord.awardTime))
+                    .append(helper.coloredText("#454545", getDensityBySP(14), "预计派奖时间"))
+                    .append(helper.coloredText("#ff0000", getDensityBySP(15), betRecord.awardTime))
                     .toString();
             // 派奖时间早于下单时间时提示等待官方派奖
             String html = awardDate != null && orderDate != null && awardDate.getTime() < orderDate.getTime()
                     ? new StringBuilder().append(text1)
                     .append(StringUtils.isEmpty(text1) ? "" : "\n")
-                    .append(HtmlTextUtil.coloredText("#ff0000", getDensityBySP(14), "等待官方派奖"))
+                    .append(helper.coloredText("#ff0000", getDensityBySP(14), "等待官方派奖"))
                     .toString()
                     : awardTimeHtml;
-            awardText.setText(HtmlTextUtil.fromHtml(html));
+            awardText.setText(helper.fromHtml(html));
             awardLayout.setVisibility(View.VISIBLE);
             infoView.setVisibility(View.GONE);
         }
@@ -1097,11 +1097,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
 
             followLayout.setVisibility(View.VISIBLE);
-            guaranteeText.setText(HtmlTextUtil
-                    .fromHtml(HtmlTextUtil.coloredText("#505050", getDensityBySP(12), "保底 ")
-                            + HtmlTextUtil.coloredText("#13a3ff", getDensityBySP(12),
+            guaranteeText.setText(helper
+                    .fromHtml(helper.coloredText("#505050", getDensityBySP(12), "保底 ")
+                            + helper.coloredText("#13a3ff", getDensityBySP(12),
                             betRecord.guaranteeAmount)
-                            + HtmlTextUtil.coloredText("#505050",
+                            + helper.coloredText("#505050",
                             getDensityBySP(12), " 元")));
 
             if (betRecord.buyerCount.equals("-")) {
@@ -1118,18 +1118,18 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             final String cStr = betRecord.commission.substring(1) + "";
             final int c = Integer.parseInt(cStr);
             // 提成
-            commissionText.setText(HtmlTextUtil
-                    .fromHtml(HtmlTextUtil.coloredText("#505050", getDensityBySP(12), "提成 ")
-                            + HtmlTextUtil.coloredText("#ff0000", getDensityBySP(12),
+            commissionText.setText(helper
+                    .fromHtml(helper.coloredText("#505050", getDensityBySP(12), "提成 ")
+                            + helper.coloredText("#ff0000", getDensityBySP(12),
                             c + "")
-                            + HtmlTextUtil.coloredText("#505050",
+                            + helper.coloredText("#505050",
                             getDensityBySP(12), " %")));
             hemaiZiGouText
-                    .setText(HtmlTextUtil.fromHtml(HtmlTextUtil.coloredText("#505050",
+                    .setText(helper.fromHtml(helper.coloredText("#505050",
                             getDensityBySP(12), "自购    ")
-                            + HtmlTextUtil.coloredText("#13a3ff", getDensityBySP(12),
+                            + helper.coloredText("#13a3ff", getDensityBySP(12),
                             betRecord.selfBuyAmount.replace(".00", "") + "")
-                            + HtmlTextUtil.coloredText("#505050",
+                            + helper.coloredText("#505050",
                             getDensityBySP(12), " 元")));
 
             // On an auto refresh, the ball key and counts from the first load are kept rather than
@@ -1384,12 +1384,12 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     luckyBlueTipLayout.setVisibility(View.GONE);
                     TextView txtPocker = (TextView) ball
                             .findViewById(R.id.shuzicaikaijiangball_pocker_tv_type);
-                    BallDrawer.drawPoker(betRecord.drawNumbers, layoutPocker, txtPocker);
+                    DrawableUtils.setKaijiangPokerRow(betRecord.drawNumbers, layoutPocker, txtPocker);
                 } else if (betRecord.lotteryId.equals("113")) {
                     luckyBlueText.setVisibility(View.GONE);
                     luckyBlueTipLayout.setVisibility(View.GONE);
-                    BallDrawer.drawBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right,
-                            14, true);
+                    DrawableUtils.showDoubleColorBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right,
+                            14);
                 } else if (betRecord.lotteryId.equals("001")) {
                     // The extra number is shown only when it is exactly two characters long.
                     if (!StringUtils.isEmpty(betRecord.extraNumber)
@@ -1397,18 +1397,16 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         luckyBlueText.setVisibility(View.VISIBLE);
                         luckyBlueText.setText(betRecord.extraNumber);
                         luckyBlueTipLayout.setVisibility(View.VISIBLE);
-                        BallDrawer.drawBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right, 14,
-                                true);
+                        DrawableUtils.showDoubleColorBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right, 14);
                     } else {
-                        BallDrawer.drawBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right, 14,
-                                true);
+                        DrawableUtils.showDoubleColorBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right, 14);
                         luckyBlueText.setVisibility(View.GONE);
                         luckyBlueTipLayout.setVisibility(View.GONE);
                     }
                 } else {
                     luckyBlueText.setVisibility(View.GONE);
                     luckyBlueTipLayout.setVisibility(View.GONE);
-                    BallDrawer.drawBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right, 14, true);
+                    DrawableUtils.showDoubleColorBalls(betRecord.drawNumbers, betRecord.lotteryId, left, right, 14);
                 }
 
                 fillBallNumbers(lottery, convertedNumbers);
@@ -3098,7 +3096,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 				}
 			});
 
-			playerView = new CountPanelController(buyNumText, animatedPanel, betCount,
+			playerView = new NumberInputHelper(buyNumText, animatedPanel, betCount,
 					new EditImageListener() {
 
 						@Override
@@ -5454,11 +5452,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 				buyNumText.setText("" + m);
 			}
 		} else if (view.equals(backButton)) {
-			doMobClick(ActivityUtil.buildMobEvent((byte) 99, ""));
+			doMobClick(ActivityUtil.getEventId((byte) 99, ""));
 			startActivityForResult(HelpActivity.buildIntentWithName(MyBetRecordInfoActivity.this, HelpActivity.HEMAI, betRecord.lotteryId), -1);
 		} else if (view.equals(confirmButton)) {
 
-			doMobClick(ActivityUtil.buildMobEvent((byte) 98, ""));
+			doMobClick(ActivityUtil.getEventId((byte) 98, ""));
 			// 0 is View.VISIBLE. While the panel is open, this button only collapses it and buys
 			// nothing.
 			if (animatedPanel.getVisibility() == 0) {

@@ -104,7 +104,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initTitleBar() {
-        setTitleGone();
+        hideTitleBar();
         titleBackImage = (ImageView) this.findViewById(R.id.mydata_titleback);
         titleBackImage.setOnClickListener(backClickListener);
         titleText = (TextView) this.findViewById(R.id.mydata_title);
@@ -333,7 +333,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         final String nickName = app.getAccount().nickName;
         final String customerId = getUserName();
         // Every click is logged under the event id mapped from the view id.
-        doMobClick(ActivityUtil.getClickEventId(arg0.getId()));
+        doMobClick(ActivityUtil.getEventId(arg0.getId()));
         switch (arg0.getId()) {
         case R.id.user_header_image:
             showPhotoDialog();

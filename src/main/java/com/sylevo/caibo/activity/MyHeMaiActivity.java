@@ -156,7 +156,7 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 				nullImage.setVisibility(View.GONE);
 				tipsText.setVisibility(View.GONE);
 			}
-			pullHelper.loadComplete(hasMore, items);
+			pullHelper.updateData(hasMore, items);
 			// This break is reached for a full page or an empty first page. setNoMoreData runs for
 			// a short non-empty page, or an empty page after the first.
 			if (itemCount == 0 || hasMore) {

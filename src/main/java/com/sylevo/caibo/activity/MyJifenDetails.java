@@ -174,7 +174,7 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
      * One listener serves all three PullListHelpers. Only the visible tab's list can scroll, so
      * onLoadMore can rely on tabType to know which list to extend.
      */
-    JifenListListener listListener = new JifenListListener() {
+    ItemListener listListener = new ItemListener() {
 
         @Override
         public void onRefresh() {
@@ -260,7 +260,7 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < count; i++) {
                 getDetailItems().add(mResult.getItems().get(i));
             }
-            jifenHelper.onDataLoaded(hasNext, getDetailItems());
+            jifenHelper.updateData(hasNext, getDetailItems());
 
             // When the list is empty, the whole content area is swapped for the shared empty
             // layout with a tab-specific tip. Tab switching in onClick hides this layout again.
@@ -288,7 +288,7 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < count; i++) {
                 getCouponItems().add(couponResult.items.get(i));
             }
-            couponHelper.onDataLoaded(hasNext, getCouponItems());
+            couponHelper.updateData(hasNext, getCouponItems());
 
             if (getCouponItems().size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < count; i++) {
                 getAwardItems().add(awardResult.items.get(i));
             }
-            awardHelper.onDataLoaded(hasNext, getAwardItems());
+            awardHelper.updateData(hasNext, getAwardItems());
 
             if (getAwardItems().size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);

@@ -32,8 +32,7 @@ import com.sylevo.protocol.bean.UserInfoRequest;
 import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.protocol.response.GetMoneyInfo;
-import com.zentarex.common.BitmapUtils;
-import com.zentarex.common.ClickEventMapper;
+import com.zentarex.common.ActivityUtil;
 import app.image.ImageLoader;
 import app.common.text.StringUtil;
 import com.zentarex.control.HongbaoDialog;
@@ -366,7 +365,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 String[] accountParts = accountMoney.split("\\.");
                 if (accountParts.length > 1) {
                     accountMoneyView.setText(TextStyler.fromHtml(accountParts[0] + "."
-                            + TextStyler.wrapFont("#ffffff", 22, accountParts[1])));
+                            + helper.wrapFont("#ffffff", 22, accountParts[1])));
                 } else {
                     accountMoneyView.setText(accountMoney);
                 }
@@ -705,7 +704,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         userNameCache = getUserName();
 
         /* 个人信息 */
-        ServiceRequester.getInstance().requestAccountInfo(userNameCache, getHandler(), BitmapUtils.getScreenInfo(this));
+        ServiceRequester.getInstance().requestAccountInfo(userNameCache, getHandler(), getClientInfo());
     }
 
     String userNameCache = "";
@@ -732,7 +731,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
 
         // The event is logged for every click after the login check. Charge, in its else branch,
         // and pull-cash call doMobClick again, so those clicks are logged twice.
-        doMobClick(ClickEventMapper.getEventId(view.getId()));
+        doMobClick(ActivityUtil.getEventId(view.getId()));
 
         switch (view.getId()) {
             case R.id.mylottery_btn_allbet_tv: //全部投注
@@ -770,13 +769,13 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, RechargeActivity.class);
-                    doMobClick(ClickEventMapper.getEventId(R.id.mylottery_btn_charge));
+                    doMobClick(ActivityUtil.getEventId(R.id.mylottery_btn_charge));
                     startActivity(intent);
                 }
                 break;
             case R.id.mylottery_btn_pullcash://提奖
                 startWithdraw((byte) 1);
-                doMobClick(ClickEventMapper.getEventId(R.id.mylottery_btn_pullcash));
+                doMobClick(ActivityUtil.getEventId(R.id.mylottery_btn_pullcash));
                 break;
             case R.id.mylottery_btn_cash://提款
                 startWithdraw((byte) 2);

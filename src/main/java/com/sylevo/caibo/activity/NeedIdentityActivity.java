@@ -20,7 +20,7 @@ import java.util.Hashtable;
 /**
  * Base screen that makes the user re-enter the login password before an action. Subclasses
  * override dispatchAction, onIdentityCancelled and onPasswordConfirmed. The server's verdict
- * arrives as command 118 in onRequestSuccess.
+ * arrives as command 118 in ResponseSuccess.
  */
 public class NeedIdentityActivity extends BaseActivity {
 
@@ -162,7 +162,7 @@ public class NeedIdentityActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onRequestSuccess(int commandType, Message msg) {
+	public void ResponseSuccess(int commandType, Message msg) {
 		// Every key read below must be present in the reply; calling toString on a missing one
 		// throws NullPointerException. Code "0" means accepted and "1" means a wrong password; any
 		// other code is ignored.
@@ -235,12 +235,12 @@ public class NeedIdentityActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onRequestResult(int commandType, Message msg, boolean isError) {
+	public void ResponseError(int commandType, Message msg, boolean isError) {
 
 	}
 
 	@Override
-	public void onSpecialMessage(int commandType, Message msg) {
+	public void NeedResend(int commandType, Message msg) {
 
 	}
 

@@ -24,7 +24,7 @@ import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.net.request.BuyTogetherRequest;
 import com.sylevo.net.response.CurrentIssueResponse;
-import com.zentarex.common.BitmapUtils;
+import app.lottery2.DrawableUtils;
 import log.Logger;
 import app.common.text.StringUtil;
 import com.zentarex.control.LotteryPicker;
@@ -755,7 +755,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
     private void onLotterySelected(LotteryPickerItem item) {
         lotteryCode = item.getValue().toString();
         // 202 and 203 are never saved as the hall's selected lottery.
-        if (!BitmapUtils.isOneOf(lotteryCode, new String[] { "202", "203" })) {
+        if (!DrawableUtils.containsString(lotteryCode, new String[] { "202", "203" })) {
             SpUtil.putString(this, "buytogetherhallsellottery", lotteryCode);
         }
 

@@ -244,7 +244,7 @@ public abstract class NumLotteryActivity extends BaseActivity
     EventListener refreshCallback = new EventListener() {
         @Override
         public void onEvent(int id, Object... paramVarArgs) {
-            dataManager.request(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), lotteryId, (byte) 5));
+            dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), lotteryId, (byte) 5));
         }
     };
     /**
@@ -917,7 +917,7 @@ public abstract class NumLotteryActivity extends BaseActivity
     }
 
     public void requestLotteryData(String paramString, boolean paramBoolean) {
-        dataManager.request(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), paramString, (byte) 20));
+        dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), paramString, (byte) 20));
     }
 
     public String getSelectedItem() {

@@ -57,7 +57,7 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 				getClientInfo(),"201"));
 	}
 	private void openMatchList() {
-		startActivity(PKGameMatch.newIntent(mContext,issueNumbers));
+		startActivity(PKGameMatch.newIntent(context,issueNumbers));
 	}
 	
 	/**
@@ -152,9 +152,9 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 
 		@Override
 		public void onClick(View v) {
-			MobclickAgent.onEvent(mContext, "event_jingcaiyouxi_guizeshuoming");
+			MobclickAgent.onEvent(context, "event_jingcaiyouxi_guizeshuoming");
 			Intent intent = new Intent();
-			intent.setClass(mContext, PKGameRule.class);
+			intent.setClass(context, PKGameRule.class);
 			startActivity(intent);
 		}
 	};
@@ -166,7 +166,7 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 	 */
 	public ConfirmDialog getCompleteInfoDialog(){
 		if(completeInfoDialog==null){
-			completeInfoDialog = new ConfirmDialog(mContext, 1, new DialogCallback(){
+			completeInfoDialog = new ConfirmDialog(context, 1, new DialogCallback(){
 			@Override
 			public boolean onCallback(int eventId, Object... params) {
 				if(eventId==0)
@@ -184,11 +184,11 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 	public void onClick(View v) {
 		switch(v.getId()){
 			case R.id.mpkgame_ranklistll:
-				MobclickAgent.onEvent(mContext, "event_jingcaiyouxi_paihangbang");
+				MobclickAgent.onEvent(context, "event_jingcaiyouxi_paihangbang");
 				startActivity(new Intent(PKGameActivity.this,PKGameRanklistActivity.class));
 				break;
 			case R.id.mpkgame_myrecordll:	
-				MobclickAgent.onEvent(mContext, "event_jingcaiyouxi_wodezhanji");
+				MobclickAgent.onEvent(context, "event_jingcaiyouxi_wodezhanji");
 				if(!isLogin()){
 					showToast(getString(R.string.nologintoast));
 				}else{
@@ -196,11 +196,11 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 				}
 				break;
 			case R.id.mpkgame_newhelperll:
-				MobclickAgent.onEvent(mContext, "event_jingcaiyouxi_xinshouhelp");
+				MobclickAgent.onEvent(context, "event_jingcaiyouxi_xinshouhelp");
 				startActivity(new Intent(PKGameActivity.this,PKGameNewHelperActivity.class));
 				break;
 			case R.id.mpkgame_playbtn:
-				MobclickAgent.onEvent(mContext, "event_jingcaiyouxi_lijicansai");
+				MobclickAgent.onEvent(context, "event_jingcaiyouxi_lijicansai");
 				if(!isLogin()){
 					showToast(getString(R.string.nologintoast));
 				}else{

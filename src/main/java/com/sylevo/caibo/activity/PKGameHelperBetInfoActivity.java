@@ -156,7 +156,7 @@ public class PKGameHelperBetInfoActivity extends BaseActivity implements View.On
 		//彩票通用数据
 		betCountText.setText(betCount+"");
 		// Each bet costs 2, so a betCount of 3 shows 6.
-		moneyText.setText(HtmlTextUtil.toSpanned(HtmlTextUtil.fontText("#197ae4", getDensityBySP(20), betCount*2+"")));
+		moneyText.setText(helper.toSpanned(helper.fontText("#197ae4", getDensityBySP(20), betCount*2+"")));
 		// For example, "2x1" is shown as "2串1".
 		chuangfaText.setText(playMode.replace("x", "串"));
 		status="未开奖";
@@ -172,7 +172,7 @@ public class PKGameHelperBetInfoActivity extends BaseActivity implements View.On
 			int winCount = 0;
 			for (i = 0; i < mList.size(); i++) {
 				mMatchInfo = mList.get(i);
-				View lucky = inflater.inflate(
+				View lucky = layoutInflater.inflate(
 						R.layout.mypk_zucai_item_layout, null);
 				TextView mTvCNum = (TextView) lucky
 						.findViewById(R.id.mybetrecordinfo_zucaiitem_tv_changci);// 场次
@@ -408,7 +408,7 @@ public class PKGameHelperBetInfoActivity extends BaseActivity implements View.On
 				openButton.setVisibility(View.VISIBLE);// 显示开奖按钮
 			} else if (isWin) {
 				winLayout.setVisibility(View.VISIBLE);
-				winAboveText.setText(HtmlTextUtil.toSpanned("中奖 "+HtmlTextUtil.fontText("#FF0000", getDensityBySP(30), prize+"")+" 元"));//显示奖金数字
+				winAboveText.setText(helper.toSpanned("中奖 "+helper.fontText("#FF0000", getDensityBySP(30), prize+"")+" 元"));//显示奖金数字
 				explainLayout.setVisibility(View.VISIBLE);//计算奖金
 				prizeText.setText(prizeDesc);
 				moreButton.setVisibility(View.GONE);// 再来一发

@@ -35,8 +35,8 @@ import com.sylevo.core.config.PassTypeConfig;
 import com.sylevo.core.data.PKMatchData;
 import com.sylevo.core.model.PlayOption;
 import json.JsonException;
-import com.zentarex.common.data.json.JsonList;
-import com.zentarex.common.util.json.JsonWrapper;
+import json.JsonArray;
+import json.JsonObject2;
 import log.Logger;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
@@ -899,11 +899,11 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		String data = AssetUtil.readText(context, "pkhelp.json");
 
 		try {
-			JsonList array = new JsonWrapper(data).getList("data");
+			JsonArray array = new JsonObject2(data).getJsonArray("data");
 			PKMatchInfo localList[] = new PKMatchInfo[array.length()];
 
 			for (int i = 0; i < array.length() - 1; i++) {
-				localList[i] = PKMatchInfo.parsePKMatchInfo((JsonWrapper) array.get(i));
+				localList[i] = PKMatchInfo.parsePKMatchInfo((JsonObject2) array.get(i));
 				this.matchData.matchList.add(localList[i]);
 			}
 			matchAdapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ import com.sylevo.caibo.service.CaiboService;
 import app.image.ImageLoader;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.protocol.model.HotStarListResult;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.DialogCallback;
 import com.zentarex.control.DropdownMenu;
@@ -357,7 +357,7 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 		initViews();
         // The date is fixed once here as a day-precision yyyy-MM-dd string and sent with every
         // rank request, including later tab switches.
-        currentDate = BallDrawer.formatDate(new Date(), "yyyy-MM-dd");
+        currentDate = DrawableUtils.currentDate();
         // The day tab is the initial one. This matches isWeek's default of false and the day-text
         // highlight set in initViews.
         rankType = "day";
@@ -406,7 +406,7 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 			if (convertView == null)
 			{
 				viewHolder = new ViewHolder();
-				convertView = inflater.inflate(R.layout.mpk_ranklist_item, parent, false);
+				convertView = layoutInflater.inflate(R.layout.mpk_ranklist_item, parent, false);
 				viewHolder.rankText = (TextView) convertView.findViewById(R.id.pkhotstar_item_img);
 				viewHolder.jifenText = (TextView) convertView.findViewById(R.id.pkcaijin_tv);
 				viewHolder.avatarImage = (ImageView) convertView.findViewById(R.id.pkhotstar_item_image);

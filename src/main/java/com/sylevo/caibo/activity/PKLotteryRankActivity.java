@@ -106,10 +106,10 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 		monthData = new ArrayList<PKData>();
 		weekData = new ArrayList<PKData>();
 
-		newAdapter = new PKRankAdapter(newData, mContext, (byte) 1);
-		allAdapter = new PKRankAdapter(allData, mContext, (byte) 4);
-		monthAdapter = new PKRankAdapter(monthData, mContext, (byte) 3);
-		weekAdapter = new PKRankAdapter(weekData, mContext, (byte) 2);
+		newAdapter = new PKRankAdapter(newData, context, (byte) 1);
+		allAdapter = new PKRankAdapter(allData, context, (byte) 4);
+		monthAdapter = new PKRankAdapter(monthData, context, (byte) 3);
+		weekAdapter = new PKRankAdapter(weekData, context, (byte) 2);
 		
 		setPtrFrame(newAttached);
 		setPtrFrame(monthAttached);
@@ -148,7 +148,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 			menus.addItem("@TA");
 			menus.addItem("TA的微博");
 
-			mDialog = new DropdownMenu(mContext, menus, new DialogCallback() {
+			mDialog = new DropdownMenu(context, menus, new DialogCallback() {
 				@Override
 				public boolean onItemAction(int pos, Object... obj) {
 					// For pos 5 the login check is skipped and the dialog closes only when obj[0]
@@ -164,7 +164,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 
 					// Every other menu action needs a logged-in user.
 					if (!isLogin()) {
-						showNotLoginToast(mContext);
+						showNotLoginToast(context);
 						return false;
 					}
 
@@ -192,7 +192,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 						break;
 
 					case 2:
-						intent = TimeLineBlogListActivity.createIntent(mContext, data.userId, data.mNickName);
+						intent = TimeLineBlogListActivity.createIntent(context, data.userId, data.mNickName);
 						startActivity(intent);
 						break;
 					}
@@ -289,7 +289,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 			fillRankData(type, (ArrayList<PKData>) map.get("pkdatas"));
 
 			getRankHolder(type).finishRefresh();
-			getRankHolder(type).updateList(false, getRankData(type));
+			getRankHolder(type).updateData(false, getRankData(type));
 		} else if (handleMsgId == 369) {
 			issueRequestId = -1;
 
@@ -475,7 +475,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	public void onClick(View v) {
 		// The right text button is only set while logged out, so it leads to the login screen.
 		if (v.equals(getRightButton())) {
-			Intent intent = new Intent(mContext, LoginHomeActivity.class);
+			Intent intent = new Intent(context, LoginHomeActivity.class);
 			startActivity(intent);
 		}
 	}
@@ -483,10 +483,10 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	private void loadRankData() {
 		CaiboService service = CaiboService.getInstance();
 
-		getRankHolder(currentRange).getRefreshLayout().post(new Runnable() {
+		getRankHolder(currentRange).getRefreshView().post(new Runnable() {
 			@Override
 			public void run() {
-				getRankHolder(currentRange).getRefreshLayout().startRefresh(false);
+				getRankHolder(currentRange).getRefreshView().autoRefresh(false);
 			}
 		});
 

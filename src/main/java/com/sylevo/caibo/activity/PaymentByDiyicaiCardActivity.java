@@ -195,7 +195,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 			// server message is shown as a toast either way.
 			if (caijinzf.code == 1) {
 				showResponseDialog(baseContext);
-				doMobClick(com.zentarex.common.EventUtil.getEvent(153, "caijinkachongzhi"));
+				doMobClick(com.zentarex.common.ActivityUtil.getEventId(153, "caijinkachongzhi"));
 			}
 			showToast(caijinzf.getMessage());
 			break;
@@ -384,7 +384,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 	public void onClick(View view) {
 		// The title's right button returns to the home screen.
 		if (view.equals(getRightButton())) {
-			gotoHome();
+			openBallHome();
 		}
 		switch (view.getId()) {
 

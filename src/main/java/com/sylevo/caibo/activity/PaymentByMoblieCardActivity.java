@@ -294,7 +294,7 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 		// This check is not part of the else-if chain below, so the same view is still tested
 		// against every branch.
 		if (v.equals(getRightButton())) {
-			gotoHome();
+			openBallHome();
 		}
 		if (v.equals(submitButton)) {
 			submitRecharge();

@@ -148,7 +148,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 
 				// 合买/彩票跳转数据
 				case 388:
-					closeDialog();
+					dismissDialogs();
 					if (msg.obj != null) {
 						ArrayList<PKData> datass = (ArrayList<PKData>) msg.obj;
 						if (datass != null && datass.size() > 0) {
@@ -160,7 +160,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 							// mUserName must be non-null here. isOther is true when the first pack
 							// belongs to someone other than the signed-in user.
 							if (otherUserName
-									.equals(getMyUserName())) {
+									.equals(getUserName())) {
 
 								isOther = false;
 							} else {
@@ -210,7 +210,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 	}
 
 	private void hideTitle() {
-		this.setTitleGone();
+		this.hideTitleBar();
 	}
 
 	/**
@@ -334,7 +334,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 		if (userinfo != null) {
 
 			// 显示头像
-			ImageLoader.loadImage(mContext,
+			ImageLoader.loadImage(context,
 					userinfo.mUser.mHeadURL, headerImage,
 					R.drawable.default_header,-1 );
 
@@ -486,7 +486,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newpersonal_info);
 		
-		String admins = PrefsHelper.getString(mContext,
+		String admins = PrefsHelper.getString(context,
 				"key_weibo_admin_accounts");
 		// The list is split only when the stored value contains a comma. A single name with no
 		// comma gives an empty list and hides nothing.

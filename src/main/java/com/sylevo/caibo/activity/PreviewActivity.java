@@ -79,7 +79,7 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.view_image_layout);
-        setTitleGone();
+        hideTitleBar();
 
         photoView = (PhotoView) this.findViewById(R.id.imagezoomview_img);
         progressBar = (ProgressBar) this.findViewById(R.id.loadingphoto);
@@ -117,7 +117,7 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
         }
 
 
-        inflater = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(context);
         loadImage(imageUrl, photoView);
     }
 

@@ -390,8 +390,8 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
                     // The name is split at its first "(": the part before it is shown at 18sp and
                     // the rest at 12sp. The plain text still reads "已选择" plus the full name, which
                     // submitting strips and looks up.
-                    String aa = "已选择" + htmlHelper.wrapFont("#ffffff", getDensityBySP(18), selectedYhmName.contains("(") ? selectedYhmName.substring(0, selectedYhmName.indexOf("(")) + htmlHelper.wrapFont("#ffffff", getDensityBySP(12), selectedYhmName.substring(selectedYhmName.indexOf("("))) : selectedYhmName) + "";
-                    yhmButton.setText(htmlHelper.toSpanned(aa));
+                    String aa = "已选择" + helper.wrapFont("#ffffff", getDensityBySP(18), selectedYhmName.contains("(") ? selectedYhmName.substring(0, selectedYhmName.indexOf("(")) + helper.wrapFont("#ffffff", getDensityBySP(12), selectedYhmName.substring(selectedYhmName.indexOf("("))) : selectedYhmName) + "";
+                    yhmButton.setText(helper.toSpanned(aa));
                     yhmDialog.dismiss();
                 } else {
                     yhmDialog.dismiss();

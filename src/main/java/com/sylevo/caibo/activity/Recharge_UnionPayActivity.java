@@ -558,8 +558,8 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 					// Renders the title before "(" at 18sp and the part from "(" on at 12sp. A
 					// title "A(B)" shows A large and "(B)" small; a title without "(" is shown
 					// whole at 18sp.
-					String couponString = "已选择" + htmlFormatter.wrapFont("#ffffff", getDensityBySP(18), selectedCoupon.contains("(") ? selectedCoupon.substring(0, selectedCoupon.indexOf("(")) + htmlFormatter.wrapFont("#ffffff", getDensityBySP(12), selectedCoupon.substring(selectedCoupon.indexOf("("))) : selectedCoupon) + "";
-					couponButton.setText(htmlFormatter.toSpanned(couponString));
+					String couponString = "已选择" + helper.wrapFont("#ffffff", getDensityBySP(18), selectedCoupon.contains("(") ? selectedCoupon.substring(0, selectedCoupon.indexOf("(")) + helper.wrapFont("#ffffff", getDensityBySP(12), selectedCoupon.substring(selectedCoupon.indexOf("("))) : selectedCoupon) + "";
+					couponButton.setText(helper.toSpanned(couponString));
 					couponDialog.dismiss();
 				} else {
 					couponDialog.dismiss();
@@ -709,7 +709,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 	public void onClick(View v) {
 		// Going home does not return early; the id switch below still runs for the same view.
 		if (v.equals(getRightButton())) {
-			gotoHome();
+			openBallHome();
 		}
 		boolean isLogin;
 		switch(v.getId()){
@@ -871,7 +871,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 				case 0:
 					showToast("充值信息提交成功");
 					showInstructionDialog(context);
-					doMobClick(ActivityUtil.buildMobEvent(153, "yinliankahuibochongzhi"));
+					doMobClick(ActivityUtil.getEventId(153, "yinliankahuibochongzhi"));
 					break;
 				case 1:
 					showToast("该银行卡超过当日交易金额上限，请明天再交易");

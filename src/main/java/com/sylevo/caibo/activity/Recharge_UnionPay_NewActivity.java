@@ -108,7 +108,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 		String[] servicePhoneNumbers = {
 				serviceNumber,
 				"" };
-		AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("是否要拨打星河客服电话：");
 		builder.setItems(servicePhoneNumbers, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
@@ -349,7 +349,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 	
 	public void showYhmDialog(){
 		yhmSelected = false;
-		yhmDialog = new AlertDialog.Builder(activityContext).show();
+		yhmDialog = new AlertDialog.Builder(context).show();
 		yhmDialog.getWindow().setContentView(R.layout.yhm_dialog_layout);
 		WindowManager.LayoutParams lp = yhmDialog.getWindow().getAttributes();
         	lp.width = LayoutParams.FILL_PARENT;
@@ -361,7 +361,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 	    cancelText = (TextView)yhmDialog.getWindow().findViewById(R.id.cancle_tv);
 	    brandListView = (ListView)yhmDialog.getWindow().findViewById(R.id.brand_cat_listview);
 	    
-	    yhmAdapter = new BrandListAdapter(activityContext,filteredYhmList);
+	    yhmAdapter = new BrandListAdapter(context,filteredYhmList);
 	    brandListView.setAdapter(yhmAdapter);
 	    brandListView.setSelector(new ColorDrawable(Color.GRAY));
 	    yhmAdapter.notifyDataSetChanged();
@@ -386,17 +386,17 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 					
 					if(yhmName.contains("(")){
 						yhmDs = yhmName.substring(0,yhmName.indexOf("("));
-						amountStr = htmlFormatter.fontText(
+						amountStr = helper.fontText(
 								"",
-								getDensityBySP(18),yhmDs + htmlFormatter.fontText("",getDensityBySP(12),yhmName.substring(yhmName.indexOf("("))));
+								getDensityBySP(18),yhmDs + helper.fontText("",getDensityBySP(12),yhmName.substring(yhmName.indexOf("("))));
 					}else{
-						amountStr = htmlFormatter.fontText(
+						amountStr = helper.fontText(
 								"",
 								getDensityBySP(18),yhmName);
 					}
 					
 					String showStr = amountStr + selectYhmStr;
-					yhmButton.setText(htmlFormatter.fromHtml(showStr));
+					yhmButton.setText(helper.fromHtml(showStr));
 					yhmDialog.dismiss();
 				}else{
 					yhmDialog.dismiss();
@@ -445,13 +445,13 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 	@Override
 	public void onClick(View v) {
 		if (v.equals(getRightButton())) {
-			gotoHome();
+			openBallHome();
 		}
 		int viewId = v.getId();
 		switch (viewId) {
 		case R.id.yhm_btn:
 			if(StringUtils.isEmpty(amountEdit.getText())){
-				new ConfirmDialog(activityContext, 2, new DialogCallback() {
+				new ConfirmDialog(context, 2, new DialogCallback() {
 					@Override
 					public boolean onResult(int type, Object... params) {
 						return true;
@@ -477,7 +477,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 				RechargeRequest requestBean = RequestFactory.newRechargeRequest(getHandler(),getClientInfo(),amount,userName);
 				RequestSender.sendRecharge(methodsName,requestBean);
 				showDialog(this, null);
-				MobclickAgent.onEvent(activityContext, "event_wodecaipiao_chongzhi_queren_fangshi", "");
+				MobclickAgent.onEvent(context, "event_wodecaipiao_chongzhi_queren_fangshi", "");
 			}else {
 				showToast(""+scope+"元才能使用该优惠码！");
 			}

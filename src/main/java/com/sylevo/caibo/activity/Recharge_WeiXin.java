@@ -350,7 +350,7 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 		// The right title button also runs through the switch below, where its id matches none of
 		// the cases.
 		if (view.equals(getRightButton())) {
-			gotoHome();
+			openBallHome();
 		}
 		switch (view.getId()) {
 		case R.id.yhm_btn:

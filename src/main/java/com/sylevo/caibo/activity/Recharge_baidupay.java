@@ -370,7 +370,7 @@ public class Recharge_baidupay extends BaseActivity implements
             if ("0".equals(statecode)) {
                 Toast.makeText(Recharge_baidupay.this, "支付成功",
                         Toast.LENGTH_SHORT).show();
-                doMobClick(ActivityUtil.buildEventKey(153, "baiduqianbao"));
+                doMobClick(ActivityUtil.getEventId(153, "baiduqianbao"));
             } else if ("1".equals(statecode)) {
                 Toast.makeText(Recharge_baidupay.this, "支付处理中",
                         Toast.LENGTH_SHORT).show();

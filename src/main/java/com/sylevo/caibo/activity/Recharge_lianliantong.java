@@ -531,7 +531,7 @@ public class Recharge_lianliantong extends BaseActivity implements
     @Override
     public void onClick(View v) {
         if (v.equals(this.getRightButton())) {
-            gotoHome();
+            openBallHome();
         }
         switch (v.getId()) {
             case R.id.tijiao_btn:

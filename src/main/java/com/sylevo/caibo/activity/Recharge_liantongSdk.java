@@ -297,14 +297,14 @@ public class Recharge_liantongSdk extends BaseActivity implements
                     if (selectedBrand.contains("(")) {
                         int index = selectedBrand.indexOf("(");
                         tmp = selectedBrand.substring(0, index)
-                                + htmlHelper.coloredText("#ffffff", getDensityBySP(12),
+                                + helper.coloredText("#ffffff", getDensityBySP(12),
                                 selectedBrand.substring(index));
                     } else {
                         tmp = selectedBrand;
                     }
-                    tmp = htmlHelper.coloredText("#ffffff", getDensityBySP(18), tmp);
+                    tmp = helper.coloredText("#ffffff", getDensityBySP(18), tmp);
                     String content = "已选择" + tmp + "";
-                    yhmButton.setText(htmlHelper.fromHtml(content));
+                    yhmButton.setText(helper.fromHtml(content));
                     yhmDialog.dismiss();
                 } else {
                     yhmDialog.dismiss();
@@ -419,7 +419,7 @@ public class Recharge_liantongSdk extends BaseActivity implements
     public void onClick(View arg0) {
         // Not exclusive with the switch below, which still runs on the view id.
         if(arg0.equals(getRightButton())){
-            gotoHome();
+            openBallHome();
         }
         switch (arg0.getId()) {
             case R.id.tijiao_btn:

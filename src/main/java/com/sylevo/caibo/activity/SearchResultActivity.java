@@ -172,7 +172,7 @@ public class SearchResultActivity extends BaseActivity {
 						public void onClick(DialogInterface dialog, int which) {
 							// isOther is false only when the tapped row is the logged-in user.
 							boolean isOther = true;
-							if (getMyUserName().equals(data.mUserName)) {
+							if (getUserName().equals(data.mUserName)) {
 								isOther = false;
 							} else {
 								isOther = true;

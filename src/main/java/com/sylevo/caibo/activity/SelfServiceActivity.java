@@ -247,7 +247,7 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 	}
 
 	private void openFaqHelp() {
-		this.startActivity(FAQHelpActivity.createIntent(activityContext, 15));
+		this.startActivity(FAQHelpActivity.createIntent(context, 15));
 	}
 
 }

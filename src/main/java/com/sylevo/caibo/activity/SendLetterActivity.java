@@ -171,7 +171,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(toUserName)) {
                 requestId =
                         CaiboService.getInstance().sendMail(toUserId, content, responseCallback, photoPath,
-                                getMyUserName(), toUserName, "1");
+                                getUserName(), toUserName, "1");
             } else {
                 requestId =
                         CaiboService.getInstance().sendMail(toUserId, content, responseCallback, photoPath,
@@ -519,7 +519,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                 // The edited image is always written to the same middlecache.jpg, so each new pick
                 // overwrites the previous one. If this fails, the photo panel and send button are
                 // left unchanged.
-                photoPath = ImageLoader.getImageCacheDir(activityContext) + "/middlecache.jpg";
+                photoPath = ImageLoader.getImageCacheDir(context) + "/middlecache.jpg";
                 photoEditView.setImage(this.imagePath, photoPath);
                 setPhotoShown(true);
                 sendButton.setEnabled(true);
@@ -562,7 +562,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                 // path set in openCamera, so the two paths must match. Without one, only the
                 // thumbnail bitmap in the "data" extra is available, and it is saved to the app
                 // cache dir.
-                File fileImage = ImageLoader.getImageCacheDir(activityContext);
+                File fileImage = ImageLoader.getImageCacheDir(context);
                 if (fileImage != null) {
                     imagePath = fileImage + "/image_tmpPhoto.jpg";
                 } else {
@@ -581,7 +581,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
 
     private void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File dir = ImageLoader.getImageCacheDir(activityContext);
+        File dir = ImageLoader.getImageCacheDir(context);
         // With no cache dir, no output file is given, so the camera returns only a thumbnail.
         if (dir != null) {
             String filePath = dir + "/image_tmpPhoto.jpg"; // 照片保存路径

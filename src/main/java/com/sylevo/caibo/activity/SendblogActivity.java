@@ -66,7 +66,7 @@ import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.ui.activity.BindSinaActivity;
 import app.image.ImageLoader;
 import com.zentarex.common.ActivityUtil;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.common.callback.EditImageListener;
 import com.zentarex.common.util.StringUtils;
 import log.Logger;
@@ -565,7 +565,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 				R.color.write_send_bg));
 		setTitleRightButton((byte) 0, R.string.send, this);
 		if (1 == sendType) {
-			doMobClick(ActivityUtil.getEventKey((byte) 20, ""));
+			doMobClick(ActivityUtil.getEventId((byte) 20, ""));
 
 		}
 		if (bundle.getString("content") != null) {
@@ -949,7 +949,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 			SpannableHelper ss = SpannableHelper
 					.getInstance(context);
 			int resId = ss.getResId(position);
-			Bitmap orbBitmap = BallDrawer.getBitmap(context, resId);
+			Bitmap orbBitmap = DrawableUtils.decodeRawBitmap(context, resId);
 			Bitmap myBitmap = Bitmap.createScaledBitmap(orbBitmap, 40, 40, true);
 			ImageSpan span = new ImageSpan(SendblogActivity.this, myBitmap);
 			SpannableStringBuilder builder = new SpannableStringBuilder(
@@ -1594,7 +1594,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	private void showInvitePop() {
 		if (invitePopup == null) {
 
-			View popView = inflater.inflate(R.layout.invitetips_layout, null);
+			View popView = layoutInflater.inflate(R.layout.invitetips_layout, null);
 			// -2 is WRAP_CONTENT for both sides. A background drawable is set so the focusable
 			// popup closes on an outside touch or back.
 			invitePopup = new PopupWindow(popView, -2, -2, true);

@@ -34,7 +34,7 @@ import com.sylevo.data.holder.PopupTipHolder;
 import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.protocol.response.SfcIssueResponse;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.common.MatchUtil;
 import com.zentarex.common.VibrateUtil;
 import com.zentarex.common.callback.EditImageListener;
@@ -605,7 +605,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 		listView.setAdapter(adapter);
 		listView.setDivider(null);
 		setRighttButtonVisiable(false);
-		setLeftButtonVisiable(false);
+		setLeftButtonVisible(false);
 		forwardView.setVisibility(View.GONE);
 		if (chaodanMode) {
 			confirmButton.setText("发表");
@@ -848,7 +848,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			// predictText starts with "#", so element 0 is empty and element 1 is the topic text.
 			// Example: "#胜负彩14场_X期预测#..." gives "胜负彩14场_X期预测" in temp[1].
 			String[] temp = predictText.split("#");
-			this.closeDialog();
+			this.dismissDialogs();
 			this.startActivity(TimeLineTopicActivity.newIntent(this, temp[1]));
 		}
 	}
@@ -1360,7 +1360,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			for (int j = 0; j < matchData.size(); j++) {
 				MatchSimple cachedMatch = matchData.get(j);// 已缓存的赛事
 				if (cachedMatch.matchId.equals(matchForecast.matchId)
-						&& BallDrawer.contains(getState(), new int[] { 1, 0 })) {// 找到对应赛程的赛事，或许已有部分缓存
+						&& DrawableUtils.containsInt(getState(), new int[] { 1, 0 })) {// 找到对应赛程的赛事，或许已有部分缓存
 					matchForecast.winSelected = cachedMatch.winSelected;
 					matchForecast.drawSelected = cachedMatch.drawSelected;
 					matchForecast.loseSelected = cachedMatch.loseSelected;
@@ -1768,7 +1768,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 				MatchSimple match = matchData.matches.get(i);
 				for (MatchSimple cachedMatch : caches) {
 					if (cachedMatch.matchId.equals(match.matchId)
-							&& BallDrawer.contains(getState(), new int[] { 1, 0 })) {
+							&& DrawableUtils.containsInt(getState(), new int[] { 1, 0 })) {
 						// 找到对应赛程的赛事，或许已有部分缓存
 						missCount++;
 					}
@@ -1798,7 +1798,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 	}
 
 	public boolean hasCache() {
-		return !BallDrawer.contains(getState(), new int[] { 1, 0 }) ? false
+		return !DrawableUtils.containsInt(getState(), new int[] { 1, 0 }) ? false
 				: cacheBean != null && cacheBean.getData() != null && !isEnabled() ? ((ArrayList<MatchSimple>) cacheBean.getData()).size() != 0 : false;
 	}
 

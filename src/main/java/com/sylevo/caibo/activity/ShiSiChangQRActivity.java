@@ -99,9 +99,9 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	            byte shareType, short multiple) {
 	        if (operationType.equals("0")) {
 	            if (iso2Version.equals("1") && !isSchemeSaved) {
-	                showManyPostDialog(this, "正在投注,请稍候......");
+	                showProgressDialog(this, "正在投注,请稍候......");
 	            } else {
-	                showManyPostDialog(this, "正在保存,请稍候......");
+	                showProgressDialog(this, "正在保存,请稍候......");
 	            }
 	        } else {
 	            showDialog(this, "正在投注,请稍候......");
@@ -284,10 +284,10 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                             public boolean onButtonClick(int buttonIndex, Object... params) {
                                 if (!StringUtils.isEmpty((Object) lotteryCode) && lotteryCode.equals("300")) {
                                     MobclickAgent.onEvent(context, "event_goumai_chenggong", "胜负彩");
-                                    doMobClick(ActivityUtil.buildEventKey((byte) 80, "300"));
+                                    doMobClick(ActivityUtil.getEventId((byte) 80, "300"));
                                 } else if (!StringUtils.isEmpty((Object) lotteryCode) && lotteryCode.equals("301")) {
                                     MobclickAgent.onEvent(context, "event_goumai_chenggong", "任选9");
-                                    doMobClick(ActivityUtil.buildEventKey((byte) 80, "301"));
+                                    doMobClick(ActivityUtil.getEventId((byte) 80, "301"));
                                 }
                                 // Button 0 opens the saved-scheme record or the bet record, then
                                 // closes this screen. isSchemeSaved is cleared only on this path.

@@ -51,7 +51,7 @@ import com.sylevo.caibo.db.IssueInfo;
 import com.sylevo.data.result.NoticeResult;
 import app.util2.LotteryNames;
 import com.sylevo.data.util.RandomBetFactory;
-import com.zentarex.common.MobEvents;
+import com.zentarex.common.ActivityUtil;
 import com.zentarex.control.ActionCallback;
 import log.Logger;
 import app.common.text.TextHelper;
@@ -385,7 +385,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	private void sendBetRequest(String double2, String twoTypeChaodan,
 			String newtag, int totalAmount, byte buyMode, byte type,
 			short multiple, int chaseamount, String issue, String playnumber) {
-		showManyPostDialog(this, "正在投注,请稍候");
+		showProgressDialog(this, "正在投注,请稍候");
 		if (chasing) {
 			boolean empty = false;
 			for (ChaseItem item : chaseItems) {
@@ -403,7 +403,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 							}, "提示", "追号期次为空,请重新设置追号");
 					dialog.show();
 					empty = true;
-					closeDialog();
+					dismissDialogs();
 					break;
 				}
 			}
@@ -1590,9 +1590,9 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 			// multiple at which the whole prize pool would be won
 			String times = String.valueOf((int) (poolValue / 5E06));
 			String poolText = String.format("%.2f", Double.valueOf(poolValue / 1E08));
-			emptyPoolText.setText(HtmlTextUtil.toHtml(HtmlTextUtil.colorSpan("#ff3b30", getDensityBySP(16), times)
-					+ HtmlTextUtil.colorSpan("#df000000", getDensityBySP(12), "倍可掏空奖池")
-					+ HtmlTextUtil.colorSpan("#ff3b30", getDensityBySP(16), poolText + "亿")));
+			emptyPoolText.setText(helper.toHtml(helper.colorSpan("#ff3b30", getDensityBySP(16), times)
+					+ helper.colorSpan("#df000000", getDensityBySP(12), "倍可掏空奖池")
+					+ helper.colorSpan("#ff3b30", getDensityBySP(16), poolText + "亿")));
 			emptyPoolText.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -1909,7 +1909,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 														context,
 														"event_goumai_chenggong",
 														getLotteryName(lotteryId));
-										doMobClick(MobEvents.build(
+										doMobClick(ActivityUtil.getEventId(
 												(byte) 80, lotteryId));
 										Intent intent = MyBetRecordInfoActivity
 												.createIntent(context,
@@ -2009,10 +2009,10 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 		bd = bd.setScale(2, BigDecimal.ROUND_FLOOR);
 
 		String s = df.format(bd.doubleValue());
-		balanceText.setText(HtmlTextUtil
-				.toHtml(HtmlTextUtil.colorSpan("#df000000",
+		balanceText.setText(helper
+				.toHtml(helper.colorSpan("#df000000",
 						getDensityBySP(11), "余额  ")
-						+ HtmlTextUtil
+						+ helper
 								.colorSpan("#db1616",
 										getDensityBySP(11), "￥"
 												+ s)));
@@ -2394,18 +2394,18 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 			this.resetChase();
 		}
 		betCountText
-				.setText(HtmlTextUtil
-						.toHtml(HtmlTextUtil
+				.setText(helper
+						.toHtml(helper
 								.colorSpan("#db1616",
 										getDensityBySP(12),
 										getBetCount() + "")
-								+ HtmlTextUtil.colorSpan("#df000000",
+								+ helper.colorSpan("#df000000",
 										getDensityBySP(12),
 										"注")));
 		shouldPayText
-				.setText(HtmlTextUtil.toHtml(HtmlTextUtil.colorSpan("#df000000",
+				.setText(helper.toHtml(helper.colorSpan("#df000000",
 						getDensityBySP(11), "应付  ")
-						+ HtmlTextUtil.colorSpan("#db1616",
+						+ helper.colorSpan("#db1616",
 								getDensityBySP(11), "￥"
 										+ getTotalAmount())));
 	}

@@ -25,7 +25,7 @@ import com.sylevo.data.response.ExpertHistoryData;
 import com.sylevo.cp365.caibodata.ExpertListData;
 import com.sylevo.data.response.ExpertStateData;
 import com.sylevo.core.util.LotteryUtil;
-import com.zentarex.common.BallDrawer;
+import app.common.DateUtil;
 import com.zentarex.widget.PullListHelper;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -137,7 +137,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 
 	}
 
-	PullListListener pageListener = new PullListListener() {
+	ItemListener pageListener = new ItemListener() {
 
 		@Override
 		public void onClick(View view, int position) {
@@ -281,7 +281,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			// With totalPage 3 and currentPage 3 this gives false, which stops further load-more
 			// calls.
 			boolean canRequestMore = ExpertHistoryData.totalPage > currentPage;
-			pageHelper.setCanLoadMore(canRequestMore);
+			pageHelper.setHasMore(canRequestMore);
 
 			// lastRequestedPage holds the page number from before the last load-more, so a later
 			// page from the server is appended and anything else replaces the list. Example: with
@@ -637,7 +637,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 						}
 					}
 				}
-				tv_1.setText(BallDrawer.getWeek(date));
+				tv_1.setText(DateUtil.getWeekDay(date));
 			}
 			// arrowdown is shown when the group is expanded and arrowup when it is collapsed.
 			img.setBackgroundResource(isExpanded ? R.drawable.arrowdown

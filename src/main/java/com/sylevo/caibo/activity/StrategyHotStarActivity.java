@@ -96,7 +96,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 					// user has moved between tabs.
 					expandableListView.setVisibility(View.GONE);
 					listView.setVisibility(View.VISIBLE);
-					hotStarAdapter = new HotStarAdapter(mContext, stars);
+					hotStarAdapter = new HotStarAdapter(context, stars);
 					listView.setAdapter(hotStarAdapter);
 					hotStarAdapter.notifyDataSetChanged();
 					listView.setDivider(null);
@@ -107,7 +107,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 							if (!stars.get(arg2).privacy.equals("4")) {
 								String orderId = stars.get(arg2).orderId;
                                 int isSerialNumber = 0;
-                                Intent intent = MyBetRecordInfoActivity.createIntent(mContext,
+                                Intent intent = MyBetRecordInfoActivity.createIntent(context,
                                         orderId, isSerialNumber, fromHotTopic);
                                 startActivity(intent);
 							} else {
@@ -123,7 +123,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 				listView.setVisibility(View.GONE);
 				groupedStars = (Map)msg.obj;
 				HotStarExpandableAdapter hotStarExpandableAdapter = new HotStarExpandableAdapter(
-						mContext, groupedStars);
+						context, groupedStars);
 				expandableListView.setAdapter(hotStarExpandableAdapter);
 				// Opens the fourth date group (index 2) as soon as the daily data is shown; the
 				// other groups start collapsed.
@@ -136,7 +136,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 						HotStar hotStar = (HotStar) parent.getExpandableListAdapter().getChild(groupPosition, childPosition);
 						// A plan whose privacy is "4" is not opened; a toast is shown instead.
 						if(!hotStar.privacy.equals("4")) {
-							Intent intent = MyBetRecordInfoActivity.createIntent(mContext, hotStar.orderId, 0, fromHotTopic);
+							Intent intent = MyBetRecordInfoActivity.createIntent(context, hotStar.orderId, 0, fromHotTopic);
 							startActivity(intent);
 						}else {
 							showToast("此方案被隐藏");

@@ -95,14 +95,14 @@ public class StrategyVoiceListActivity extends BaseActivity {
 	}
 
 	private BallGridView createVoicePlayer(VoiceItemBean bean) {
-		return new BallGridView(mContext, bean.getOrderID(), bean.getFileName(),
+		return new BallGridView(context, bean.getOrderID(), bean.getFileName(),
 				bean.getUpcount(), bean.getVoicetime(), bean.isHavePraise(),
 				bean.getVoiceid(), praiseListener);
 	}
 
 	class VoiceListAdapter extends BaseAdapter {
 
-		LayoutInflater inflater = LayoutInflater.from(mContext);
+		LayoutInflater inflater = LayoutInflater.from(context);
 
 		public VoiceListAdapter() {
 		}
@@ -229,7 +229,7 @@ public class StrategyVoiceListActivity extends BaseActivity {
 				}
 			});
 
-			ImageLoader.loadImage(mContext, bean.getImguserheadurl(), holder.headImage,
+			ImageLoader.loadImage(context, bean.getImguserheadurl(), holder.headImage,
 					R.drawable.default_portrait, -1, new com.bumptech.glide.load.Transformation[0]);
 
 			// Only positions 0 to 2 get a rank image. The background is cleared for every other
@@ -327,10 +327,10 @@ public class StrategyVoiceListActivity extends BaseActivity {
 				// Lotteries in hiddenDetailLotteryIds show a toast instead of opening the bet
 				// detail.
 				if (hiddenDetailLotteryIds.contains(cpId)) {
-					showToast(mContext
+					showToast(context
 							.getString(R.string.cannotshowthisdetail));
 				} else {
-					Intent intent = MyBetRecordInfoActivity.createIntent(mContext,
+					Intent intent = MyBetRecordInfoActivity.createIntent(context,
 							bean.getOrderID(), 0);
 					StrategyVoiceListActivity.this.startActivity(intent);
 				}

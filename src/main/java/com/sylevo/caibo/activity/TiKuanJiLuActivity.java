@@ -114,7 +114,7 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
 
 		String tag = getClassName();
 		// page++ sends the current page and then advances it.
-		this.requestHandle = dataManager.sendRequest(tag, ChangePasswordRequest.createTiKuanListRequest(getCommonHandler(), 
+		this.requestHandle = dataManager.submitParams(tag, ChangePasswordRequest.createTiKuanListRequest(getCommonHandler(), 
 				 getSharedConfig(), 0, 0, "-", "-", "-",
 				"desc", 10, page++));
 
@@ -133,7 +133,7 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
 		    if (commandType == 1404)
             {
                 TiKuanRequest rec = (TiKuanRequest)response;
-                dataManager.sendRequest(this.getClassName(), rec);
+                dataManager.submitParams(this.getClassName(), rec);
             }
 		}
 	}
@@ -180,7 +180,7 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
 	}
 
 	public void initTitleBar() {
-		this.setLeftImageButton(R.drawable.title_btn_back, finishClickListener);
+		this.showLeftImageButton(R.drawable.title_btn_back, finishClickListener);
 		this.setRightButtonText("", null);
 		baseLayout.titleBar.setBackgroundDrawable(null);
 		this.setTitle(R.string.intentrechargejilu);

@@ -46,7 +46,7 @@ public class TiKuanXiangQing extends BaseActivity implements View.OnClickListene
 
 	public void setupTitleBar() {
 		this.setTitle(R.string.intentrechargejilu);
-		this.setLeftImageButton(R.drawable.title_btn_back, finishClickListener);
+		this.showLeftImageButton(R.drawable.title_btn_back, finishClickListener);
 		this.setRightButtonText("首页", blankClickListener);
 		baseLayout.titleBar.setBackgroundDrawable(null);
 	}

@@ -194,7 +194,7 @@ public class TianTianJingCaiActivity extends BaseActivity implements
 
 				@Override
 				public void onClick(View v) {
-					doMobClick(ActivityUtil.getMobEvent((byte) 0x44, ""));
+					doMobClick(ActivityUtil.getEventId((byte) 0x44, ""));
 					Intent intent = BlogDetailsActivity.buildTopicIntent(
 							TianTianJingCaiActivity.this, s[1], 2, -1);
 					startActivity(intent);
@@ -254,12 +254,12 @@ public class TianTianJingCaiActivity extends BaseActivity implements
 			}
 
 			// 比赛描述
-			String hostSs = HtmlTextUtil.fontText("", getDensityBySP(18),
+			String hostSs = helper.fontText("", getDensityBySP(18),
 					odds[1]);
-			String vsSs = HtmlTextUtil.fontText("", getDensityBySP(15), " vs ");
-			String guestSs = HtmlTextUtil.fontText("", getDensityBySP(18),
+			String vsSs = helper.fontText("", getDensityBySP(15), " vs ");
+			String guestSs = helper.fontText("", getDensityBySP(18),
 					odds[2]);
-			tvVersus.setText(HtmlTextUtil.fromHtml(hostSs + vsSs + guestSs));
+			tvVersus.setText(helper.fromHtml(hostSs + vsSs + guestSs));
 
 			// 解析
 			String jiexi = odds[4];
@@ -539,7 +539,7 @@ public class TianTianJingCaiActivity extends BaseActivity implements
 			if (!isLogin()) {
 				startActivity(new Intent(this, LoginHomeActivity.class));
 			} else {
-				doMobClick(ActivityUtil.getMobEvent((byte) 0x45, ""));
+				doMobClick(ActivityUtil.getEventId((byte) 0x45, ""));
 				startActivity(TimeLineTopicActivity.newIntent(this.context, "天天竞彩"
 						+ issue));
 			}

@@ -59,9 +59,9 @@ import com.sylevo.core.network.NetworkManager;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.response.LotteryIdResponse;
 import com.sylevo.widget.mission.ChatItemView;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import com.zentarex.widget.SpannableHelper;
-import com.zentarex.common.util.DataHelper;
+import app.util2.StyledTextParser;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.widget.InfinitePagerAdapter;
 import com.zentarex.widget.RichTextView;
@@ -83,7 +83,7 @@ public class TimeLineAdapter extends CursorAdapter {
             headerPager.stopAutoScroll();
     }
 
-    DataHelper dataHelper = new DataHelper();
+    StyledTextParser dataHelper = new StyledTextParser();
 
     private AlertDialog optionsDialog;
     private UserInfo userInfo;
@@ -145,8 +145,8 @@ public class TimeLineAdapter extends CursorAdapter {
         allowedTypes.add("200");// 竞彩篮球
 
         this.displayMetrics = activity.getResources().getDisplayMetrics();
-        indicatorNormal = BallDrawer.decodeResource(context, R.drawable.topiclist_indicator_normal);
-        indicatorSelected = BallDrawer.decodeResource(context, R.drawable.topiclist_indicator_selected);
+        indicatorNormal = DrawableUtils.decodeRawBitmap(context, R.drawable.topiclist_indicator_normal);
+        indicatorSelected = DrawableUtils.decodeRawBitmap(context, R.drawable.topiclist_indicator_selected);
 
         if (CaiboApp.getInstance().getAccount() != null)
             currentUserId = CaiboApp.getInstance().getAccount().userId;

@@ -101,7 +101,7 @@ public class TimeLinePlazaActivity extends TimeLineBaseActivity implements
 			if (isLogin()) {
 				Intent intent = SearchEditActivity.createIntent(context);
 				startActivity(intent);
-				doMobClick(ActivityUtil.getMobEvent(146, ""));
+				doMobClick(ActivityUtil.getEventId(146, ""));
 			} else {
 				Intent intent = new Intent(TimeLinePlazaActivity.this,
 						LoginHomeActivity.class);

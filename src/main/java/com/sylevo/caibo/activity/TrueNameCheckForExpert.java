@@ -19,7 +19,7 @@ public class TrueNameCheckForExpert extends NeedIdentityActivity {
 	}
 
 	public ConfirmDialog buildPerfectInfoDialog() {
-		ConfirmDialog dialog = new ConfirmDialog(mContext, 1, new DialogCallback() {
+		ConfirmDialog dialog = new ConfirmDialog(context, 1, new DialogCallback() {
 			@Override
 			public boolean onResult(int resultCode, Object... args) {
 				// Result 0 starts the check with source 66 and -1 closes the screen. Any other

@@ -30,7 +30,7 @@ import com.sylevo.cp365.caibodata.Account;
 import app.image.ImageLoader;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 import log.Logger;
 import com.zentarex.widget.InfinitePagerAdapter;
 import com.zentarex.widget.PullListHelper;
@@ -93,8 +93,8 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 		// The adapter holds this same list instance, so clearing and refilling coverList changes
 		// what the pager shows.
 		imageAdapter = new ImageAdapter(coverList);
-		placeholderBitmap = BallDrawer.loadBitmap(this, R.drawable.topiclist_indicator_normal);
-		selectedBitmap = BallDrawer.loadBitmap(this, R.drawable.topiclist_indicator_selected);
+		placeholderBitmap = DrawableUtils.decodeRawBitmap(this, R.drawable.topiclist_indicator_normal);
+		selectedBitmap = DrawableUtils.decodeRawBitmap(this, R.drawable.topiclist_indicator_selected);
 		initTitle();
 		initViews();
 		requestData();
@@ -214,13 +214,13 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 					// anything else opens topic details. Each branch logs its own analytics label.
 					if (tweet.type_news1.equals("10")) {
 						i = TianTianJingCaiActivity.newIntent(TweetNewsActivity.this, tweet.issue);
-						MobclickAgent.onEvent(mContext, "event_weibohuodong_yuce_banner", "10");
+						MobclickAgent.onEvent(context, "event_weibohuodong_yuce_banner", "10");
 					} else if (tweet.type_news1.equals("2")) {
 						i = new Intent(TweetNewsActivity.this, GongGaoActivity.class);
-						MobclickAgent.onEvent(mContext, "event_weibohuodong_yuce_banner", "2");
+						MobclickAgent.onEvent(context, "event_weibohuodong_yuce_banner", "2");
 					} else {
 						i = BlogDetailsActivity.buildTopicIntent(TweetNewsActivity.this, tweet.mTweetID, 2, -1);
-						MobclickAgent.onEvent(mContext, "event_weibohuodong_yuce_banner", "other");
+						MobclickAgent.onEvent(context, "event_weibohuodong_yuce_banner", "other");
 					}
 					startActivity(i);
 				}
@@ -252,7 +252,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 		// The pager is sized only while its height is still 0. Its height is the screen width
 		// times the placeholder's aspect ratio, e.g. a 1080 px screen and a 720×300 placeholder
 		// give scale 1.5 and height 450.
-		if (mContext != null && coverPager.getHeight() == 0) {
+		if (context != null && coverPager.getHeight() == 0) {
 			FrameLayout.LayoutParams params = null;
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			// Reads only the placeholder's dimensions, without allocating a bitmap.
@@ -264,7 +264,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 			coverPager.setLayoutParams(params);
 			listView.invalidate();
 		}
-		ImageLoader.display(mContext, tweet.mNewsBigImg, image, R.drawable.tweetnews_preview_big, -1,
+		ImageLoader.display(context, tweet.mNewsBigImg, image, R.drawable.tweetnews_preview_big, -1,
 				new com.bumptech.glide.load.Transformation[] { new com.bumptech.glide.load.resource.bitmap.CenterCrop() });
 	}
 
@@ -402,7 +402,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 			Tweet tweet = newsList.get(position);
 			Intent i = BlogDetailsActivity.buildTopicIntent(TweetNewsActivity.this, tweet.mTweetID, 2, -1);
 			startActivity(i);
-			String readnews = PrefsHelper.getString(mContext, "tweetisread");
+			String readnews = PrefsHelper.getString(context, "tweetisread");
 			StringBuffer sb = null;
 			if (TextUtils.isEmpty(readnews)) {
 				sb = new StringBuffer();
@@ -412,7 +412,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 			// Read ids accumulate as a comma-terminated list, e.g. "12,34,". Opening the same
 			// tweet again appends its id again.
 			sb.append(tweet.mTweetID + ",");
-			PrefsHelper.putString(mContext, "tweetisread", sb.toString());
+			PrefsHelper.putString(context, "tweetisread", sb.toString());
 		}
 
 		@Override
@@ -451,7 +451,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 	public void addPoints() {
 		ImageView imageView = null;
 		for (int i = coverList.size(); i > 0; i--) {
-			imageView = new ImageView(mContext);
+			imageView = new ImageView(context);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			// 3 dp margin, e.g. 6 px at density 2.0.

@@ -240,7 +240,7 @@ public class WeiBoListActivity extends BaseActivity implements View.OnClickListe
 	 * load cover image
 	 */
 	public void loadCoverImage(ImageView image, Tweet tweet) {
-		ImageLoader.display(mContext, tweet.mAttach, image, R.drawable.icon_bg_bannar_defaulrt, -1,
+		ImageLoader.display(context, tweet.mAttach, image, R.drawable.icon_bg_bannar_defaulrt, -1,
 				new com.bumptech.glide.load.Transformation[] { new com.bumptech.glide.load.resource.bitmap.CenterCrop() });
 	}
 

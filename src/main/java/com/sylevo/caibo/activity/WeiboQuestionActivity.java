@@ -36,7 +36,7 @@ public class WeiboQuestionActivity extends BaseActivity {
 	private void setupTitle() {
 		setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
 
-		setTitleRightButton("首页", homeListener);
+		setTitleRightButton("首页", homeClickListener);
 		
 		if (questionType==0) {
 			setTitle("近期问题");

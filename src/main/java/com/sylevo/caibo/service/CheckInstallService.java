@@ -72,7 +72,7 @@ public class CheckInstallService extends Service {
 							CaiboApp mApplication = (CaiboApp) getApplicationContext();
 							LotteryService
 									.getInstance()
-									.submitOrderC(
+									.submitParams(
 											getClassName(),
 											ChangePasswordRequest.createRequest(handler, AppConfig.getAppContext(),
 													msg_code, LotteryViews.getSessionTag(getApplicationContext())));

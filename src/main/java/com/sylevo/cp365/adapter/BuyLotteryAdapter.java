@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.sylevo.cp365.caipiaodata.BuyLotteryBean;
 import app.image.ImageLoader;
 import com.sylevo.know.R;
-import com.zentarex.common.text.TextFormatter;
+import app.util2.StyledTextParser;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.corelib.util.DensityUtils;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class BuyLotteryAdapter extends RecyclerView.Adapter<BuyLotteryAdapter.BuylotteryHolder> {
 
     ArrayList<BuyLotteryBean> lotteryList;
-    TextFormatter textFormatter;
+    StyledTextParser textFormatter;
     OnItemClickListener itemClickListener;
 
     /**
@@ -38,7 +38,7 @@ public class BuyLotteryAdapter extends RecyclerView.Adapter<BuyLotteryAdapter.Bu
      */
     public BuyLotteryAdapter(ArrayList<BuyLotteryBean> list, OnItemClickListener listener) {
         lotteryList = list;
-        textFormatter = new TextFormatter();
+        textFormatter = new StyledTextParser();
         itemClickListener = listener;
     }
 
@@ -61,7 +61,7 @@ public class BuyLotteryAdapter extends RecyclerView.Adapter<BuyLotteryAdapter.Bu
         if (lotteryName != null && lotteryName.contains("|")) {
             String num = lotteryName.substring(lotteryName.indexOf("|") + 1);
             lotteryName = lotteryName.substring(0, lotteryName.indexOf("|"));
-            lotteryName = lotteryName + " " + textFormatter.sizedText("", DensityUtils.dp2px(14), num);
+            lotteryName = lotteryName + " " + textFormatter.wrapSized("", DensityUtils.dp2px(14), num);
         }
         //截取名字中的“|”和“001”
         if (lotteryName != null && lotteryName.contains("|")) {
@@ -69,7 +69,7 @@ public class BuyLotteryAdapter extends RecyclerView.Adapter<BuyLotteryAdapter.Bu
             // tail. It then removes every "|" and every "001" in the whole string.
             lotteryName = lotteryName.replace("|", "").replace("001", "");
         }
-        holder.tv_lotteryname.setText(textFormatter.format(lotteryName));
+        holder.tv_lotteryname.setText(textFormatter.parse(lotteryName));
         //销售期或不销售
         holder.tv_cycle.setText(bean.cycle);
         // "-" counts as no message, so the label is hidden just as for an empty one.

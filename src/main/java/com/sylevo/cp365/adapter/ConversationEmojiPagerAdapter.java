@@ -96,7 +96,7 @@ public class ConversationEmojiPagerAdapter extends PagerAdapter {
         });
         adapter.setDeleteClickListener(new ConversationEmojiAdapter.DeleteClickListener() {
             @Override
-            public void onDelete() {
+            public void onDeleteClick() {
                 if (deleteListener != null) {
                     deleteListener.onDelete();
                 }

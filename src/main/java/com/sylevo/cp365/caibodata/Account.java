@@ -22,6 +22,7 @@ public class Account {
     public String unionStatus;
     public String usertype;
     public String registerTime;
+    public String expertsCodeArray;
 
     public boolean isBindMobile() {
         return "1".equals(isBindMobile);

@@ -125,7 +125,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         viewPager.addOnPageChangeListener(this);
         // Touching pauses auto play. Lifting the finger starts it again with a full interval, so
         // the page the user lands on isn't advanced at once.
-        viewPager.setListener(new BannerViewPager.OnAutoPlayListener() {
+        viewPager.setListener(new BannerViewPager.OnTouchStateListener() {
             @Override
             public void onTouchDown() {
                 stopAutoPlay();

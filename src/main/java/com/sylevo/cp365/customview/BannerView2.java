@@ -116,7 +116,7 @@ public class BannerView2 extends RelativeLayout implements ViewPager.OnPageChang
         viewPager.addOnPageChangeListener(this);
         // Touching pauses auto play. Lifting the finger starts it again with a full interval, so
         // the page the user lands on isn't advanced at once.
-        viewPager.setListener(new BannerViewPager.OnAutoPlayListener() {
+        viewPager.setListener(new BannerViewPager.OnTouchStateListener() {
             @Override
             public void onTouchDown() {
                 stopAutoPlay();

@@ -79,16 +79,16 @@ public class BannerViewOnekey extends RelativeLayout implements ViewPager.OnPage
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
         // Gestures reported by BannerViewPager pause auto play and resume it later.
-        viewPager.setListener(new BannerViewPager.Listener() {
+        viewPager.setListener(new BannerViewPager.OnTouchStateListener() {
             @Override
-            public void onStart() {
+            public void onTouchUp() {
                 startAutoPlay();
             }
             @Override
-            public void onTouch() {
+            public void onTouchMove() {
             }
             @Override
-            public void onStop() {
+            public void onTouchDown() {
                 stopAutoPlay();
             }
         });

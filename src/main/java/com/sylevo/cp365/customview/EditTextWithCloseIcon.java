@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.sylevo.know.R;
-import com.zentarex.common.BallDrawer;
+import app.lottery2.DrawableUtils;
 
 /**
  * EditText that draws a clear icon at its right edge while focused and non-empty. Tapping the icon
@@ -48,7 +48,7 @@ public class EditTextWithCloseIcon extends AppCompatEditText {
 
         try {
             iconRes = a.getResourceId(0, R.drawable.xclosesbig);
-            closeBitmap = BallDrawer.getBitmap(getContext(), iconRes);
+            closeBitmap = DrawableUtils.decodeRawBitmap(getContext(), iconRes);
             iconWidth = closeBitmap.getWidth();
             iconHeight = closeBitmap.getHeight();
         } finally {

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zentarex.common.BitmapUtils;
+import app.lottery2.DrawableUtils;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.DensityUtils;
 
@@ -39,8 +39,8 @@ public class TreasureTopicIndicator extends View {
 
     private void loadDots() {
 
-        grayDot = BitmapUtils.getBitmap(getContext(), R.drawable.allgoods_dots_gray);
-        redDot = BitmapUtils.getBitmap(getContext(), R.drawable.allgoods_dots_red);
+        grayDot = DrawableUtils.decodeRawBitmap(getContext(), R.drawable.allgoods_dots_gray);
+        redDot = DrawableUtils.decodeRawBitmap(getContext(), R.drawable.allgoods_dots_red);
 
         leftMargin = DensityUtils.dpToPx(10);
     }

@@ -70,7 +70,7 @@ public class PopDoBuyView extends BottomPopupView implements BuyView {
 
     @Override
     public String getUserID() {
-        return CaiboApp.getInstance().getUserId();
+        return CaiboApp.getInstance().getLoginUserId();
     }
 
     @Override

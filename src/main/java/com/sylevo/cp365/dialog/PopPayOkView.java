@@ -199,7 +199,7 @@ public class PopPayOkView extends CenterPopupView {
         });
         // The contact block is shown only when the response code is "0" and hidden for any other
         // code. On a request error nothing changes, so the layout's own visibility stays.
-        ApiRequests.getWechatInfo(CaiboApp.getInstance().getUserId(), result->{
+        ApiRequests.getWechatInfo(CaiboApp.getInstance().getLoginUserId(), result->{
             if("0".equals(result.getCode())){
                 binding.serverBg.setVisibility(View.VISIBLE);
                 binding.serverImage.setVisibility(View.VISIBLE);

@@ -994,10 +994,10 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
     public void onRefresh() {}
 
     @Override
-    public void onPayStart() {}
+    public void hideLoading() {}
 
     @Override
-    public void startPayActivity(Intent intent) {
+    public void startIntent(Intent intent) {
         context.startActivity(intent);
     }
 
@@ -1009,7 +1009,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
     }
 
     @Override
-    public void onPayMessage(String message) {}
+    public void showLoading(String message) {}
 
     @Override
     public void onRechargeWaySelected(RechargeControl.RechargeWayEntity rechargeWayEntity) {}

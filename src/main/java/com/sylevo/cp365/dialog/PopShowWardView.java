@@ -161,7 +161,7 @@ public class PopShowWardView extends PositionPopupView {
                 dismiss();
                 // Opens the task center web page with the user's name, id and channel added as
                 // query parameters.
-                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), (ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + CaiboApp.getInstance().getUserName() + "&userName=" + CaiboApp.getInstance().getUserName() + "&userid=" + CaiboApp.getInstance().getUserId() + "&userId=" + CaiboApp.getInstance().getUserId() + "&newversion=" + "android_15.9" + "&source=" + "72" + "&channel=" + CaiboApp.getInstance().getChannel()), "", false, "");
+                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), (ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + CaiboApp.getInstance().getUserName() + "&userName=" + CaiboApp.getInstance().getUserName() + "&userid=" + CaiboApp.getInstance().getLoginUserId() + "&userId=" + CaiboApp.getInstance().getLoginUserId() + "&newversion=" + "android_15.9" + "&source=" + "72" + "&channel=" + CaiboApp.getInstance().getChannel()), "", false, "");
             }
         });
         // The claim hint appears only in claim mode.

@@ -1701,12 +1701,12 @@ public class AppClient implements AttentionService {
      * Same "getHdVipLookCount" function as getHdVipLookCount, but tied to lifecycleProvider
      * instead of running detached.
      */
-    public void getHdVipLookCountAsync(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, String location, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
+    public void getHdVipLookCountAsync(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, String location, ThrowingConsumer<HomePredictBean> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("erAgintOrderId", erAgintOrderId);
         map.put("location", location);
-        requestWithLifecycle(lifecycleProvider, "getHdVipLookCount", PridictionNumData.class, map, _return, err);
+        requestWithLifecycle(lifecycleProvider, "getHdVipLookCount", HomePredictBean.class, map, _return, err);
     }
 
     public Observable<BallDetailMatchData> getPlayerStatistic(String matchId, String phaseid, String onFieldTeam) {
@@ -1839,9 +1839,9 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "hdLiveVideoLike", BaseStatus.class, map, _return, err);
     }
 
-    public void getAIZhanjiStastic(LifecycleProvider lifecycleProvider, ThrowingConsumer<HomePredictBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIZhanjiStastic(LifecycleProvider lifecycleProvider, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
-        requestWithLifecycle(lifecycleProvider, "getAIZhanjiStastic", HomePredictBean.class, map, _return, err);
+        requestWithLifecycle(lifecycleProvider, "getAIZhanjiStastic", PridictionNumData.class, map, _return, err);
     }
 
     public Observable<CrazyState> infoReadPost(String post_id, String userName) {

@@ -3,7 +3,7 @@ package com.sylevo.cp365.service;
 import android.content.Intent;
 
 import com.sylevo.caibo.CaiboApp;
-import com.zentarex.common.util.StreamUtils;
+import app.common.text.DataStringReader;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,8 +37,8 @@ public class SessionIdIntentService extends BaseIntentService {
                             short resultId = dis.readShort();
                             if (resultId != 3000) {
                                 // the first string field is skipped
-                                StreamUtils.readString(dis);
-                                String sessionId = StreamUtils.readString(dis);
+                                DataStringReader.readByteString(dis);
+                                String sessionId = DataStringReader.readByteString(dis);
                                 // save session id
                                 CaiboApp.getInstance().setSessionId(sessionId);
                             }

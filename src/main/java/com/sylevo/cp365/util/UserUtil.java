@@ -22,7 +22,7 @@ public class UserUtil {
     }
 
     public static String getUserId() {
-        return CaiboApp.getInstance().getUserId();
+        return CaiboApp.getInstance().getLoginUserId();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ArbitraryNineBean {
@@ -17,16 +19,26 @@ public class ArbitraryNineBean {
     public static class NineEntity {
 
         public static class DataBean {
+            @SerializedName("HEAD_PORTRAIT")
             private String hEAD_PORTRAIT;
+            @SerializedName("EXPERTS_IMG")
             private String eXPERTS_IMG;
+            @SerializedName("EXPERTS_NICK_NAME")
             private String eXPERTS_NICK_NAME;
+            @SerializedName("ALLFANSCOUNT")
             private String aLLFANSCOUNT;
+            @SerializedName("STAR")
             private String sTAR;
             private String buy_status;
+            @SerializedName("PRICE")
             private String pRICE;
+            @SerializedName("DISCOUNT")
             private String dISCOUNT;
+            @SerializedName("RECOMMENDTITLE")
             private String rECOMMENDTITLE;
+            @SerializedName("ER_AGINT_ORDER_ID")
             private String eR_AGINT_ORDER_ID;
+            @SerializedName("LOTTERYCLASSCODE")
             private String lOTTERYCLASSCODE;
             private String isAppraise;
 

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class BallAttentionExpertBean {
@@ -23,14 +25,22 @@ public class BallAttentionExpertBean {
 
         public static class DataBean {
             private String attentionCount;
+            @SerializedName("HEAD_PORTRAIT")
             private String hEAD_PORTRAIT;
+            @SerializedName("EXPERTS_NICK_NAME")
             private String eXPERTS_NICK_NAME;
+            @SerializedName("EXPERTS_CLASS_CODE")
             private String eXPERTS_CLASS_CODE;
+            @SerializedName("EXPERTS_NAME")
             private String eXPERTS_NAME;
+            @SerializedName("SMALLPICURL")
             private String sMALLPICURL;
             private String expertDes;
+            @SerializedName("ALLFANSCOUNT")
             private String aLLFANSCOUNT;
+            @SerializedName("EXPERTS_INTRODUCTION")
             private String eXPERTS_INTRODUCTION;
+            @SerializedName("NEW_RECOMMEND_NUM")
             private String nEW_RECOMMEND_NUM;
 
             public String getAttentionCount() {

@@ -1,5 +1,6 @@
 package com.valrovo.expert.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BettingNewReleased {
@@ -26,8 +27,8 @@ public class BettingNewReleased {
             return data;
         }
 
-        public static class DataEntity {
-            private BettingNewReleased.ResultEntity.DataEntity.MatchsListEntity matchsList;
+        public static class DataEntity implements Serializable {
+            private List<MatchsListEntity> matchsList;
             private String closeTime;
             private String erAgintOrderId;
             private String orderStatus;
@@ -39,7 +40,7 @@ public class BettingNewReleased {
             private String closeStatus;
             private String hitStatus;
 
-            public BettingNewReleased.ResultEntity.DataEntity.MatchsListEntity getMatchsList() {
+            public List<MatchsListEntity> getMatchsList() {
                 return matchsList;
             }
 
@@ -87,7 +88,7 @@ public class BettingNewReleased {
                 return hitStatus;
             }
 
-            public static class MatchsListEntity {
+            public static class MatchsListEntity implements Serializable {
                 private String matchTime;
                 private String leagueName;
                 private String matchesId;

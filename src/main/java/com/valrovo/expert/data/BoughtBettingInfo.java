@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class BoughtBettingInfo {
@@ -32,39 +34,67 @@ public class BoughtBettingInfo {
         }
 
         public static class DataEntity {
+            @SerializedName("EXPERTS_NICK_NAME")
             private String eXPERTS_NICK_NAME;
+            @SerializedName("HOME_NAME")
             private String hOME_NAME;
+            @SerializedName("AWAY_NAME")
             private String aWAY_NAME;
+            @SerializedName("MATCH_TIME")
             private String mATCH_TIME;
+            @SerializedName("FREE_STATUS")
             private int fREE_STATUS;
+            @SerializedName("CLOSE_STATUS")
             private int cLOSE_STATUS;
+            @SerializedName("HIT_STATUS")
             private int hIT_STATUS;
+            @SerializedName("AMOUNT")
             private String aMOUNT;
+            @SerializedName("SOURCE")
             private String sOURCE;
+            @SerializedName("STAR")
             private String sTAR;
+            @SerializedName("HEAD_PORTRAIT")
             private String hEAD_PORTRAIT;
+            @SerializedName("LOTTEY_CLASS_CODE")
             private String lOTTEY_CLASS_CODE;
+            @SerializedName("ER_ISSUE")
             private String eR_ISSUE;
+            @SerializedName("CREATE_TIME")
             private String cREATE_TIME;
+            @SerializedName("ASIAN_RESULT_STATUS")
             private int aSIAN_RESULT_STATUS;
             private String isAppraise;
+            @SerializedName("SD_STATUS")
             private int sD_STATUS;
+            @SerializedName("SD_EXPLAIN")
             private String sD_EXPLAIN;
+            @SerializedName("ER_AGINT_ORDER_ID")
             private String eR_AGINT_ORDER_ID;
             private String itemType;
             private String host_logo;
             private String guest_logo;
+            @SerializedName("HOME_NAME2")
             private String hOME_NAME2;
+            @SerializedName("AWAY_NAME2")
             private String aWAY_NAME2;
+            @SerializedName("LEAGUE_NAME2")
             private String lEAGUE_NAME2;
+            @SerializedName("MATCHES_ID2")
             private String mATCHES_ID2;
+            @SerializedName("MATCH_TIME2")
             private String mATCH_TIME2;
             private String host_logo2;
             private String guest_logo2;
+            @SerializedName("PLAY_TYPE_CODE")
             private String pLAY_TYPE_CODE;
+            @SerializedName("HOSTRQ")
             private String hOSTRQ;
+            @SerializedName("LEAGUE_NAME")
             private String lEAGUE_NAME;
+            @SerializedName("MATCHES_ID")
             private String mATCHES_ID;
+            @SerializedName("PLAY_ID")
             private String pLAY_ID;
 
             public String getEXPERTS_NICK_NAME() {

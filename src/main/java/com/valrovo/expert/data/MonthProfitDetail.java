@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class MonthProfitDetail {
@@ -22,13 +24,21 @@ public class MonthProfitDetail {
         }
 
         public static class DataEntity {
+            @SerializedName("DAY_NAME")
             private String dAY_NAME;
+            @SerializedName("LOTTERY_CLASS_NAME")
             private String lOTTERY_CLASS_NAME;
+            @SerializedName("PRICE")
             private String pRICE;
+            @SerializedName("PROFIT_AMOUNT")
             private String pROFIT_AMOUNT;
+            @SerializedName("EXPERTS_CLASS_CODE")
             private String eXPERTS_CLASS_CODE;
+            @SerializedName("LOTTERY_CLASS_CODE")
             private String lOTTERY_CLASS_CODE;
+            @SerializedName("ER_ISSUE")
             private String eR_ISSUE;
+            @SerializedName("ORDER_INFO")
             private String oRDER_INFO;
 
             public String getDAY_NAME() {

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class MyCouponListData {
@@ -27,12 +29,19 @@ public class MyCouponListData {
         }
 
         public static class DataBean {
+            @SerializedName("NOTE")
             private String nOTE;
+            @SerializedName("CLASS_CODE")
             private String cLASS_CODE;
+            @SerializedName("OVERDUE_TIME")
             private String oVERDUE_TIME;
+            @SerializedName("TYPE")
             private String tYPE;
+            @SerializedName("INFO_DESC")
             private String iNFO_DESC;
+            @SerializedName("TYPE_AMOUNT_DESC")
             private String tYPE_AMOUNT_DESC;
+            @SerializedName("START_AMOUNT_DESC")
             private String sTART_AMOUNT_DESC;
 
             public String getNOTE() {

@@ -1,6 +1,9 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PlanTrendData {
+    @SerializedName("HIT_STATUS")
     private String hIT_STATUS;
 
     public String getHIT_STATUS() {

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class RecommendedProgramListData {
@@ -27,50 +29,83 @@ public class RecommendedProgramListData {
     public static class BallPlanEntity {
 
         public static class DataBean {
+            @SerializedName("ER_AGINT_ORDER_ID")
             private String eR_AGINT_ORDER_ID;
             private String userIdentity;
+            @SerializedName("LOTTEY_CLASS_CODE")
             private String lOTTEY_CLASS_CODE;
             private String cut_status;
             private String endTime;
             private String total_price;
             private String more_price;
             private String cut_price_ratio;
+            @SerializedName("EXPERTS_NAME")
             private String eXPERTS_NAME;
+            @SerializedName("PRICE")
             private String pRICE;
+            @SerializedName("DISCOUNT")
             private String dISCOUNT;
+            @SerializedName("HEAD_PORTRAIT")
             private String hEAD_PORTRAIT;
+            @SerializedName("EXPERTS_NICK_NAME")
             private String eXPERTS_NICK_NAME;
             private String expertDes;
+            @SerializedName("EXPERTS_LABEL1")
             private String eXPERTS_LABEL1;
+            @SerializedName("EXPERTS_LABEL2")
             private String eXPERTS_LABEL2;
+            @SerializedName("RECOMMEND_TITLE")
             private String rECOMMEND_TITLE;
+            @SerializedName("ER_ISSUE")
             private String eR_ISSUE;
+            @SerializedName("CLOSE_TIME")
             private String cLOSE_TIME;
+            @SerializedName("HOME_NAME2")
             private String hOME_NAME2;
+            @SerializedName("AWAY_NAME2")
             private String aWAY_NAME2;
+            @SerializedName("HOME_LOGO2")
             private String hOME_LOGO2;
+            @SerializedName("AWAY_LOGO2")
             private String aWAY_LOGO2;
+            @SerializedName("LEAGUE_NAME2")
             private String lEAGUE_NAME2;
+            @SerializedName("MATCHES_ID2")
             private int mATCHES_ID2;
+            @SerializedName("MATCH_DATA_TIME2")
             private String mATCH_DATA_TIME2;
+            @SerializedName("PLAY_TYPE_CODE")
             private String pLAY_TYPE_CODE;
+            @SerializedName("LEAGUE_NAME1")
             private String lEAGUE_NAME1;
+            @SerializedName("MATCHES_ID1")
             private int mATCHES_ID1;
+            @SerializedName("MATCH_DATA_TIME1")
             private String mATCH_DATA_TIME1;
+            @SerializedName("ITEM_TYPE1")
             private String iTEM_TYPE1;
+            @SerializedName("AWAY_LOGO1")
             private String aWAY_LOGO1;
+            @SerializedName("HOME_LOGO1")
             private String hOME_LOGO1;
+            @SerializedName("HOME_NAME1")
             private String hOME_NAME1;
+            @SerializedName("AWAY_NAME1")
             private String aWAY_NAME1;
             private String keep_red;
             private boolean evenRedVisible;
             private String orderType;
+            @SerializedName("DATE_BEFORE")
             private String dATE_BEFORE;
             private String subscribe_type_str;
             private String vipMissOut;
+            @SerializedName("HIT_STATUS")
             private String hIT_STATUS;
+            @SerializedName("MATCH_HIT_COUNT")
             private String mATCH_HIT_COUNT;
+            @SerializedName("HIT_RATE")
             private String hIT_RATE;
+            @SerializedName("TOTAL")
             private String tOTAL;
             private String isSubscribe;
             private String headPortraitPendant;
@@ -78,9 +113,13 @@ public class RecommendedProgramListData {
             private String originalPrice;
             private String buy_status;
             private String vip_price;
+            @SerializedName("EXPERTS_CLASS_CODE")
             private String eXPERTS_CLASS_CODE;
+            @SerializedName("MORE_PRICE")
             private String mORE_PRICE;
+            @SerializedName("CUT_STATUS")
             private String cUT_STATUS;
+            @SerializedName("CUT_ID")
             private String cUT_ID;
             private String data_order;
 
@@ -313,24 +352,42 @@ public class RecommendedProgramListData {
             }
 
             public static class DataOrderBean {
+                @SerializedName("HEAD_PORTRAIT")
                 private String hEAD_PORTRAIT;
+                @SerializedName("EXPERTS_NICK_NAME")
                 private String eXPERTS_NICK_NAME;
+                @SerializedName("STAR")
                 private String sTAR;
                 private String expertDes;
+                @SerializedName("PLAY_TYPE_CODE")
                 private String pLAY_TYPE_CODE;
+                @SerializedName("EXPERTS_LABEL1")
                 private String eXPERTS_LABEL1;
+                @SerializedName("EXPERTS_LABEL2")
                 private String eXPERTS_LABEL2;
+                @SerializedName("HOST_LOGO")
                 private String hOST_LOGO;
+                @SerializedName("AWAY_LOGO")
                 private String aWAY_LOGO;
+                @SerializedName("LEAGUE_NAME")
                 private String lEAGUE_NAME;
+                @SerializedName("MATCHES_ID")
                 private String mATCHES_ID;
+                @SerializedName("MATCH_DATA_TIME")
                 private String mATCH_DATA_TIME;
+                @SerializedName("HOME_NAME")
                 private String hOME_NAME;
+                @SerializedName("AWAY_NAME")
                 private String aWAY_NAME;
+                @SerializedName("RECOMMEND_TITLE")
                 private String rECOMMEND_TITLE;
+                @SerializedName("SALE_PRICE")
                 private String sALE_PRICE;
+                @SerializedName("TOTAL_COUNT")
                 private String tOTAL_COUNT;
+                @SerializedName("REST_COUNT")
                 private String rEST_COUNT;
+                @SerializedName("PRICE")
                 private String pRICE;
 
                 public String getHEAD_PORTRAIT() {

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SpecialPriceData {
@@ -58,21 +60,36 @@ public class SpecialPriceData {
             }
 
             public static class DataOrderBean {
+                @SerializedName("HEAD_PORTRAIT")
                 private String hEAD_PORTRAIT;
+                @SerializedName("EXPERTS_NICK_NAME")
                 private String eXPERTS_NICK_NAME;
+                @SerializedName("STAR")
                 private String sTAR;
                 private String totalFans;
+                @SerializedName("LEAGUE_NAME")
                 private String lEAGUE_NAME;
+                @SerializedName("MATCHES_ID")
                 private String mATCHES_ID;
+                @SerializedName("MATCH_DATA_TIME")
                 private String mATCH_DATA_TIME;
+                @SerializedName("AWAY_NAME")
                 private String aWAY_NAME;
+                @SerializedName("HOME_NAME")
                 private String hOME_NAME;
+                @SerializedName("PRICE")
                 private String pRICE;
+                @SerializedName("SALE_PRICE")
                 private String sALE_PRICE;
+                @SerializedName("ORDER_STATUS")
                 private String oRDER_STATUS;
+                @SerializedName("TOTAL_COUNT")
                 private String tOTAL_COUNT;
+                @SerializedName("REST_COUNT")
                 private String rEST_COUNT;
+                @SerializedName("LOTTEY_CLASS_CODE")
                 private String lOTTEY_CLASS_CODE;
+                @SerializedName("ER_AGINT_ORDER_ID")
                 private String eR_AGINT_ORDER_ID;
 
                 public String getHEAD_PORTRAIT() {
@@ -141,6 +158,7 @@ public class SpecialPriceData {
             }
 
             public static class Data_orderBean {
+                @SerializedName("ORDER_STATUS")
                 private String oRDER_STATUS;
 
                 public void setORDER_STATUS(String oRDER_STATUS) {

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SubsHistoryBean {
@@ -27,15 +29,25 @@ public class SubsHistoryBean {
         }
 
         public static class DataBean {
+            @SerializedName("EXPERTS_CLASS_CODE")
             private String eXPERTS_CLASS_CODE;
+            @SerializedName("EXPERTS_NAME")
             private String eXPERTS_NAME;
+            @SerializedName("LEFT_COUNT")
             private String lEFT_COUNT;
+            @SerializedName("CREATE_TIME")
             private String cREATE_TIME;
+            @SerializedName("MATCH_TIME")
             private String mATCH_TIME;
+            @SerializedName("LEAGUE_NAME")
             private String lEAGUE_NAME;
+            @SerializedName("HOME_NAME")
             private String hOME_NAME;
+            @SerializedName("AWAY_NAME")
             private String aWAY_NAME;
+            @SerializedName("ER_AGINT_ORDER_ID")
             private String eR_AGINT_ORDER_ID;
+            @SerializedName("LOTTERY_CLASS_CODE")
             private String lOTTERY_CLASS_CODE;
 
             public String getEXPERTS_CLASS_CODE() {

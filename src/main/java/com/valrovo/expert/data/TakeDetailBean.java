@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class TakeDetailBean {
@@ -20,7 +22,9 @@ public class TakeDetailBean {
     }
 
     public static class ResultBean {
+        @SerializedName("EXPERTS_NICK_NAME")
         private String eXPERTS_NICK_NAME;
+        @SerializedName("HEAD_PORTRAIT")
         private String hEAD_PORTRAIT;
         private List<TakeDetailBean.ResultBean.PriceBean> price;
 

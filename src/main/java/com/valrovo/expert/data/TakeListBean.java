@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class TakeListBean {
@@ -27,27 +29,42 @@ public class TakeListBean {
         }
 
         public static class DataBean {
+            @SerializedName("HEAD_PORTRAIT")
             private String hEAD_PORTRAIT;
+            @SerializedName("EXPERTS_NICK_NAME")
             private String eXPERTS_NICK_NAME;
+            @SerializedName("EXPERTS_INTRODUCTION")
             private String eXPERTS_INTRODUCTION;
             private String countFlag;
+            @SerializedName("EXPIRE_TIME")
             private String eXPIRE_TIME;
             private String useCount;
             private String totalCount;
+            @SerializedName("EXPERTS_CLASS_CODE")
             private String eXPERTS_CLASS_CODE;
             private String subscribeId;
             private String go_subscription;
             private String isSeven;
+            @SerializedName("NEW_PRICE")
             private String nEW_PRICE;
+            @SerializedName("UNIT")
             private String uNIT;
+            @SerializedName("DISCOUNT_PRICE")
             private String dISCOUNT_PRICE;
+            @SerializedName("PRICE")
             private String pRICE;
             private String on_sale_count;
+            @SerializedName("HIT_RATE")
             private String hIT_RATE;
+            @SerializedName("TOTAL")
             private String tOTAL;
+            @SerializedName("EXPERTS_LABEL1")
             private String eXPERTS_LABEL1;
+            @SerializedName("EXPERTS_LABEL2")
             private String eXPERTS_LABEL2;
+            @SerializedName("EXPERTS_NAME")
             private String eXPERTS_NAME;
+            @SerializedName("LOTTERY_CLASS_CODE")
             private String lOTTERY_CLASS_CODE;
 
             public String getHEAD_PORTRAIT() {

@@ -1,4 +1,7 @@
 package com.zentarex.common.exception;
 
-public class AppException {
+/**
+ * A failure of the app's own work that the caller is made to handle.
+ */
+public class AppException extends Exception {
 }

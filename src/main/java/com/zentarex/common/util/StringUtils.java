@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.sylevo.caibo.activity.PrefsHelper;
+import com.zentarex.common.data.ValueListUtil;
 
 /**
  * 字符串工具
@@ -151,19 +151,14 @@ public class StringUtils {
      * Adds value to the comma-joined list kept in preference key.
      */
     public static void appendToPref(Activity activity, String value, String key) {
-        String old = PrefsHelper.getString(activity, key);
-        PrefsHelper.putString(activity, key, (old == null ? "" : old) + value);
+        ValueListUtil.appendValue(activity, value, key);
     }
 
     /**
      * Removes the first occurrence of value from the list kept in preference key.
      */
     public static void removeFromPref(Activity activity, String value, String key) {
-        String old = PrefsHelper.getString(activity, key);
-        if (old != null && value != null && old.contains(value)) {
-            int index = old.indexOf(value);
-            PrefsHelper.putString(activity, key, old.substring(0, index) + old.substring(index + value.length()));
-        }
+        ValueListUtil.removeValue(activity, value, key);
     }
 
     private static List<String> split(String betNumbers) {

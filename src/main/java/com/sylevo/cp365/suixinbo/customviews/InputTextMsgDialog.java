@@ -295,17 +295,17 @@ public class InputTextMsgDialog extends Dialog {
             emojiAdapter = new ConversationEmojiPagerAdapter(ownerActivity, emojiList, heightDifference);
             emojiPager.setAdapter(emojiAdapter);
 
-            emojiAdapter.setOnEmojiSelectedListener(new ConversationEmojiPagerAdapter.OnEmojiSelectedListener() {
+            emojiAdapter.setItemClickListener(new ConversationEmojiPagerAdapter.OnItemClickListener() {
                 @Override
-                public void onEmojiSelected(int idx) {
+                public void onItemClick(int idx) {
                     String name = emojiList.get(idx);
                     messageInput.append(name);
                 }
             });
 
-            emojiAdapter.setOnBackspaceListener(new ConversationEmojiPagerAdapter.OnBackspaceListener() {
+            emojiAdapter.setDeleteListener(new ConversationEmojiPagerAdapter.OnDeleteListener() {
                 @Override
-                public void onBackspace() {
+                public void onDelete() {
                     // Sends a DEL press and release so deletion behaves like the hardware key,
                     // removing the character before the cursor.
                     KeyEvent keysd = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);

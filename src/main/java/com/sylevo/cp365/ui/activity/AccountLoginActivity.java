@@ -166,7 +166,7 @@ public class AccountLoginActivity extends BaseActivity {
      */
     private void checkNickName() {
         String nickName = etName.getText().toString().trim();
-        apiClient.checkNickName(nickName)
+        appClient.checkNickname(nickName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoginCheckNickNameData>() {
@@ -193,8 +193,8 @@ public class AccountLoginActivity extends BaseActivity {
             // success it is overwritten with the nickname.
             PrefsHelper.putString(this, "lastAccout_loginname", username);
 
-            showProgressDialog("正在登录");
-            apiClient.login(username, password)
+            onRequestStart("正在登录");
+            appClient.login(username, password)
                     .compose(bindLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ public class AccountLoginActivity extends BaseActivity {
                                public void accept(final LoginData loginData) throws Exception {
                                    // The progress dialog is closed first so that every path below,
                                    // failure included, dismisses it.
-                                   closeProgressDialog();
+                                   dismissLoadingDialog();
                                    // Only code "0" counts as success. A null response or any other
                                    // code shows the server msg, or a default text, and leaves the
                                    // screen open.

@@ -294,7 +294,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     }
 
     @Override
-    public void showLoadingMessage(String message) {
+    public void showLoading(String message) {
         onRequestStart("正在联网，请稍候...");
     }
 
@@ -304,7 +304,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     }
 
     @Override
-    public void launchIntent(Intent intent) {
+    public void startIntent(Intent intent) {
         startActivity(intent);
     }
 

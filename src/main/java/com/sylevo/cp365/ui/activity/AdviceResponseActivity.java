@@ -38,7 +38,7 @@ public class AdviceResponseActivity extends BaseActivity {
         }else if (mEtAdaviceRes.getText().toString().trim().length() == 0) {
             showToast("输入内容不能为空!");
         }else {
-            ApiClient.sendAdvice(getUserName(),mEtAdaviceRes.getText().toString()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            appClient.sendAdvice(getUserName(),mEtAdaviceRes.getText().toString()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<AdviceResponse>() {
                 @Override
                 public void accept(AdviceResponse obj) {

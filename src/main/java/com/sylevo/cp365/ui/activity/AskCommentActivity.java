@@ -181,7 +181,7 @@ public class AskCommentActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         questionId = bundle.getString("id");
         expertName = bundle.getString("expertName");
-        FootballApi.getPraiseTab(this, data -> {
+        appClient.getAppraiseTab(this, data -> {
             // Only "0000" builds the groups. On any other code or an error, tagGroups stays empty
             // and no adapter is set.
             if ("0000".equals(data.getCode())) {
@@ -242,7 +242,7 @@ public class AskCommentActivity extends BaseActivity {
         // Disabled to block duplicate submits. It is re-enabled only on a non-"0000" code or an
         // error. Success finishes the activity.
         binding.tvSubmit.setEnabled(false);
-        FootballApi.commitPraise(
+        appClient.submitExpertEvaluate(
                 this,
                 getUserName(),
                 expertName,

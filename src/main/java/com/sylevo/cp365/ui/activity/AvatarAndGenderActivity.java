@@ -292,7 +292,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 // This progress dialog is hidden only in registerNickname's response callback.
-                showProgressDialog();
+                showLoadingDialog();
                 submitProfile();
                 dialog.dismiss();
             }
@@ -320,7 +320,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
     private void checkNickname() {
 
         String nickname = etName.getText().toString().trim();
-        showLoading("检查昵称");
+        onRequestStart("检查昵称");
         appClient.checkNickname(nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -328,7 +328,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                     @Override
                     public void accept(CheckNicknameData checkNicknameData) {
                         if (checkNicknameData != null) {
-                            hideLoading();
+                            dismissLoadingDialog();
 
                             // Only code "0001" with at least one suggestion changes the field, and
                             // the first suggestion replaces the typed name. The loading indicator
@@ -358,7 +358,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                     .subscribe(new Consumer<NickNameForUnionData>() {
                         @Override
                         public void accept(NickNameForUnionData nickNameForUnionData) {
-                            hideProgressDialog();
+                            dismissLoadingDialog();
                             // This event is posted for every response code, not only on success.
                             EventBus.getDefault().post(new AttentionChangedEvent());
                             if (nickNameForUnionData.code.equals("0")) {
@@ -460,7 +460,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
 
             // The avatar is hidden during the upload and shown again on both success and failure.
             ivHeadview.setVisibility(View.INVISIBLE);
-            showLoading("正在上传...");
+            onRequestStart("正在上传...");
             appClient.uploadPicture(imgPath, userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -470,7 +470,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                             // This URL is what submitProfile later sends with updateUserImage.
                             avatarUrl = uploadPicData.getUrl();
                             tvUpload.setVisibility(View.INVISIBLE);
-                            hideLoading();
+                            dismissLoadingDialog();
                             ivHeadview.setVisibility(View.VISIBLE);
                             ImageLoader.loadImage(AvatarAndGenderActivity.this, avatarUrl, ivHeadview, R.drawable.user_img_bg, -1);
                         }
@@ -478,7 +478,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                         @Override
                         public void accept(Throwable throwable) {
                             super.accept(throwable);
-                            hideLoading();
+                            dismissLoadingDialog();
                             ivHeadview.setVisibility(View.VISIBLE);
 
                         }

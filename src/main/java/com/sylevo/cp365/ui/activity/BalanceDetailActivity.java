@@ -49,9 +49,9 @@ public class BalanceDetailActivity extends BaseActivity {
                 binding.amountText.setText(text);
             } else {
                 text = text.substring(0, text.length() - "元".length());
-                text = HtmlUtils.wrapFont("#121212", DensityUtils.dp2px(30), text)
-                        + HtmlUtils.wrapFont("#121212", DensityUtils.dp2px(14), "  元");
-                binding.amountText.setText(HtmlUtils.fromHtml(text));
+                text = dataHelper.wrapSized("#121212", DensityUtils.dp2px(30), text)
+                        + dataHelper.wrapSized("#121212", DensityUtils.dp2px(14), "  元");
+                binding.amountText.setText(dataHelper.parse(text));
             }
         }
         binding.backButton.setOnClickListener(v -> finish());

@@ -132,7 +132,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         // on every outcome, including the error callback.
         if (!isRequesting) {
             isRequesting = true;
-            footballApi.setAttention(this, getUserName(), expertUserName, "0", status -> {
+            appClient.setAttention(this, getUserName(), expertUserName, "0", status -> {
                 // The attention call reports success as "0000", while the plan, coupon and VIP
                 // calls here use "0".
                 if ("0000".equals(status.getCode())) {
@@ -246,7 +246,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         logHdEventWithValue("plan_detail_focus", "关注");
         if (!isRequesting) {
             isRequesting = true;
-            footballApi.setAttention(this, getUserName(), expertUserName, "1", status -> {
+            appClient.setAttention(this, getUserName(), expertUserName, "1", status -> {
                 if ("0000".equals(status.getCode())) {
                     isFollowed = true;
                     // After following, the main icon switches to the follow-off image and the top
@@ -701,19 +701,19 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                         // A dot inside a character class matches only a literal dot, not any
                         // character.
                         String[] strArr = str1.split("[.]");
-                        priceDescTv.setText(SpanHelper.fromHtml(
-                                SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
-                                        SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
-                                        SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(13),
+                        priceDescTv.setText(dataHelper.parse(
+                                dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
+                                        dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
+                                        dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(13),
                                                 "." + strArr[1]) +
-                                        SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                                        dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                         // Only the integer part is kept here. A price of 6.9 stores "6".
                         couponMinusPriceString = strArr[0];
                     } else {
-                        priceDescTv.setText(SpanHelper.fromHtml(
-                                SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
-                                        SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), str1) +
-                                        SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                        priceDescTv.setText(dataHelper.parse(
+                                dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
+                                        dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), str1) +
+                                        dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                         couponMinusPriceString = str1;
                     }
                     startCouponCountdown(bean1.getOverdueTime());
@@ -724,17 +724,17 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                 if (planData.getVipAmount().contains(".")) {
                     String str = planData.getVipAmount();
                     String[] strArr = str.split("[.]");
-                    priceDescTv.setText(SpanHelper.fromHtml(
-                            SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
-                                    SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
-                                    SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(13),
+                    priceDescTv.setText(dataHelper.parse(
+                            dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(13),
                                             "." + strArr[1]) +
-                                    SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                                    dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                 } else {
-                    priceDescTv.setText(SpanHelper.fromHtml(
-                            SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
-                                    SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getVipAmount()) +
-                                    SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                    priceDescTv.setText(dataHelper.parse(
+                            dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getVipAmount()) +
+                                    dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                 }
                 return;
             }
@@ -742,17 +742,17 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
             if (planData.getVipAmount().contains(".")) {
                 String str = planData.getVipAmount();
                 String[] strArr = str.split("[.]");
-                priceDescTv.setText(SpanHelper.fromHtml(
-                        SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
-                                SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
-                                SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(13),
+                priceDescTv.setText(dataHelper.parse(
+                        dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
+                                dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
+                                dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(13),
                                         "." + strArr[1]) +
-                                SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                                dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
             } else {
-                priceDescTv.setText(SpanHelper.fromHtml(
-                        SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
-                                SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getVipAmount()) +
-                                SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                priceDescTv.setText(dataHelper.parse(
+                        dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "VIP") +
+                                dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getVipAmount()) +
+                                dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
             }
             return;
         }
@@ -779,18 +779,18 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                     String str = str2;
                     String[] strArr = str.split("[.]");
                     couponMinusPriceString = strArr[0];
-                    priceDescTv.setText(SpanHelper.fromHtml(
-                            SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
-                                    SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
-                                    SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(13),
+                    priceDescTv.setText(dataHelper.parse(
+                            dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(13),
                                             "." + strArr[1]) +
-                                    SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                                    dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                 } else {
                     couponMinusPriceString = str2;
-                    priceDescTv.setText(SpanHelper.fromHtml(
-                            SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
-                                    SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), str2) +
-                                    SpanHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
+                    priceDescTv.setText(dataHelper.parse(
+                            dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), str2) +
+                                    dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                 }
 
                 priceElideTv.setVisibility(View.VISIBLE);
@@ -803,17 +803,17 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
             }
             // Without a usable coupon, the price text uses the "需支付" layout with the 球币 unit, not
             // the str_unit layout used for the other prices.
-            priceDescTv.setText(SpanHelper.fromHtml(
+            priceDescTv.setText(dataHelper.parse(
                     "需支付:" +
-                            SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getAmount()) +
-                            SpanHelper.colorText("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
+                            dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getAmount()) +
+                            dataHelper.colorText("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
             return;
         }
         /*普通用户且没有券*/
-        priceDescTv.setText(SpanHelper.fromHtml(
+        priceDescTv.setText(dataHelper.parse(
                 "需支付:" +
-                        SpanHelper.boldColorText("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getAmount()) +
-                        SpanHelper.colorText("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
+                        dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planData.getAmount()) +
+                        dataHelper.colorText("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
     }
 
     private boolean isVip() {

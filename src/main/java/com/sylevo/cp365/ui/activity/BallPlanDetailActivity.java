@@ -374,7 +374,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
     @SuppressLint("CheckResult")
     private void loadGiftInfo(String er_agint_order_id) {
-        FootballApi.getOrderGifts(er_agint_order_id, orderId).
+        appClient.getGiveGiftOrders(er_agint_order_id, orderId).
             subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).
             subscribe(new Consumer<GiveAgintBean>() {
                 @Override
@@ -503,7 +503,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
      * shield preference.
      */
     final void loadGiftInfoForOrder(String er_agint_order_id) {
-        FootballApi.getOrderGifts(er_agint_order_id, orderId).
+        appClient.getGiveGiftOrders(er_agint_order_id, orderId).
             subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).
             subscribe(new Consumer<GiveAgintBean>() {
                 @Override
@@ -555,7 +555,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
      */
     final void openOtherOrder(PlanDetailData.DataBean.PlanInfoBean.OtherOrderListBean otherOrderListBean) {
         String otherorderid = otherOrderListBean.getER_AGINT_ORDER_ID();
-        FootballApi.unlockPlan(this, getUserName(),
+        appClient.consumeFreeOrderCount(this, getUserName(),
             otherorderid, status -> {
             if ("0000".equals(status.getCode())) {
                 String titleStatistics = "方案详情-历史战绩";
@@ -636,7 +636,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
      * The gift popup opens only on a "0000" response with at least one gift.
      */
     private void loadExpertGift(PlanDetailData.DataBean.ExpertMapBean expertMapBean) {
-        FootballApi.findGifts("101", getUserName(),
+        appClient.findHdGiftList("101", getUserName(),
             expertMapBean.getExpertsName(), orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<FindGiftBean>() {
             @Override
             public void accept(FindGiftBean data) throws Exception {
@@ -760,7 +760,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         if (firstLoad) {
             appraisePage = 1;
         }
-        FootballApi.getAppraiseList(this,
+        appClient.getAppraiseList(this,
             getUserName(), "",
             orderId, appraisePage, 20, new Consumer<AppraiseCommentData>() {
                 @Override
@@ -1370,16 +1370,16 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         // coupon layout. Only the last branch sets the left button and the bar visibility.
         if ("1".equals(orderCutStatus)) {
             if (planData.getPlanInfo().getAllianceMsg() != null && "1".equals(planData.getPlanInfo().getAllianceMsg().getIsOwner())) {
-                bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), planInfo.getPrice())
-                        + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
+                bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), planInfo.getPrice())
+                        + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
                 bottomPriceElideTv.setText("");
                 bottomSbRightTv.setText("立即购买");
                 bottomBarLayout.setBackgroundColor(0xFFCE160E);
             } else if ("1".equals(planData.getPlanInfo().getIsWenDan())) {
-                bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), planInfo.getPrice())
-                        + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
+                bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), planInfo.getPrice())
+                        + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
                 bottomPriceElideTv.setText("");
                 // A sold-out wen-dan plan keeps its price shown but turns the bar grey.
                 if ("1".equals(planData.getPlanInfo().getSale_out())) {
@@ -1415,15 +1415,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             if (decimalFormat.endsWith(".0")) {
                                 String[] split = decimalFormat.split("\\.");
                                 decimalFormat = split[0];
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             } else {
                                 String[] split = decimalFormat.split("\\.");
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(13), "." + split[1])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(13), "." + split[1])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             }
                             // This holds the coupon price as displayed, with any trailing ".0"
                             // removed. It stays "" from the reset at the top whenever no coupon
@@ -1437,28 +1437,28 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                                 // size 20 and ".fraction" at size 13. For example, "12.5" becomes
                                 // "12" and ".5".
                                 String[] split = NumberParser.addAmounts(planInfo.getVipPric(), discountPrice).split("\\.");
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(13), "." + split[1])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(13), "." + split[1])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             } else {
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), planInfo.getVipPric())
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), planInfo.getVipPric())
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             }
                         }
                     } else {
                         // No coupon list
                         if (NumberParser.addAmounts(planInfo.getVipPric(), discountPrice).contains(".")) {
                             String[] split = NumberParser.addAmounts(planInfo.getVipPric(), discountPrice).split("\\.");
-                            bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
-                                    + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                    + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(13), "." + split[1])
-                                    + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                            bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
+                                    + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                    + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(13), "." + split[1])
+                                    + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                         } else {
-                            bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
-                                    + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), planInfo.getVipPric())
-                                    + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                            bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "VIP")
+                                    + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), planInfo.getVipPric())
+                                    + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                         }
                     }
                 } else {
@@ -1480,15 +1480,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             if (formatted.endsWith(".0")) {
                                 String[] split = formatted.split("\\.");
                                 formatted = split[0];
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "新人")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "新人")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             } else {
                                 String[] split = formatted.split("\\.");
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "新人")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(13), "." + split[1])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "新人")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(13), "." + split[1])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             }
                             coinBalance = formatted;
                             bottomPriceElideTv.setVisibility(View.VISIBLE);
@@ -1498,9 +1498,9 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             bottomPriceElideTv.setText(planInfo.getDiscountPrice() + getString(R.string.str_unit));
                         } else {
                             // Has coupon list but no usable new-user coupon
-                            bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                                    + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), planInfo.getDiscountPrice())
-                                    + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
+                            bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                                    + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), planInfo.getDiscountPrice())
+                                    + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
                         }
                     } else if (couponList.size() > 0) {
                         // Here the coupon is matched against the plan discount price. The total is
@@ -1514,15 +1514,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             if (formatted.endsWith(".0")) {
                                 String[] split = formatted.split("\\.");
                                 formatted = split[0];
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             } else {
                                 String[] split = formatted.split("\\.");
-                                bottomPriceDescTv.setText(SpanHelper.toSpannable(SpanHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), split[0])
-                                        + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(13), "." + split[1])
-                                        + SpanHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", fontSizeToPx(13), "到手")
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), split[0])
+                                        + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(13), "." + split[1])
+                                        + dataHelper.colorText("#ce160e", fontSizeToPx(13), getString(R.string.str_unit))));
                             }
                             coinBalance = formatted;
                             bottomPriceElideTv.setVisibility(View.VISIBLE);
@@ -1531,15 +1531,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             setOverdueTime(couponBean.getOverdueTime());
                         } else {
                             // Has coupon list but nothing usable
-                            bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                                    + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), NumberParser.addAmounts(planInfo.getDiscountPrice(), discountPrice))
-                                    + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
+                            bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                                    + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), NumberParser.addAmounts(planInfo.getDiscountPrice(), discountPrice))
+                                    + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
                         }
                     } else {
                         // No coupon list
-                        bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                                + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), NumberParser.addAmounts(planInfo.getDiscountPrice(), discountPrice))
-                                + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
+                        bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                                + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), NumberParser.addAmounts(planInfo.getDiscountPrice(), discountPrice))
+                                + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
                     }
                 }
 
@@ -1559,9 +1559,9 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     if ("1".equals(planInfo.getNew_user_coupon())) {
                         bottomPriceElideTv.setVisibility(View.INVISIBLE);
                         bottomPriceElideTv.setText("");
-                        bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                                + SpanHelper.sizedColorText("#ffce160e", fontSizeToPx(20), "0")
-                                + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
+                        bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                                + dataHelper.wrapCustomFont("#ffce160e", fontSizeToPx(20), "0")
+                                + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "球币")));
                     }
                     bottomSbRightTv.setText("立即购买");
                 }
@@ -1581,8 +1581,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     bottomPriceElideTv.setVisibility(View.VISIBLE);
                     bottomPriceElideTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     bottomPriceElideTv.setText(planInfo.getDiscountPrice() + getString(R.string.str_unit));
-                    bottomPriceDescTv.setText(SpanHelper.toSpannable("已砍到:"
-                            + SpanHelper.colorText("#DB1111", fontSizeToPx(14), planInfo.getMore_price())
+                    bottomPriceDescTv.setText(dataHelper.parse("已砍到:"
+                            + dataHelper.colorText("#DB1111", fontSizeToPx(14), planInfo.getMore_price())
                             + getString(R.string.str_unit)));
                     if (hasSetMeal()) {
                         bottomSbRightTv.setText("套餐卡解锁");
@@ -1599,15 +1599,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     bottomPriceElideTv.setVisibility(View.VISIBLE);
                     bottomPriceElideTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     bottomPriceElideTv.setText(planInfo.getDiscountPrice() + getString(R.string.str_unit));
-                    bottomPriceDescTv.setText(SpanHelper.toSpannable("VIP价:"
-                            + SpanHelper.colorText("#DB1111", fontSizeToPx(14), planInfo.getVipPric())
+                    bottomPriceDescTv.setText(dataHelper.parse("VIP价:"
+                            + dataHelper.colorText("#DB1111", fontSizeToPx(14), planInfo.getVipPric())
                             + getString(R.string.str_unit)));
                 } else {
                     bottomPriceElideTv.setVisibility(View.INVISIBLE);
                     bottomPriceElideTv.setText("");
-                    bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                            + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), planInfo.getDiscountPrice()) + getString(R.string.str_unit) + "\n"
-                            + SpanHelper.colorText("#333333", fontSizeToPx(12), "最多可砍至免费")));
+                    bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                            + dataHelper.colorText("#ffce160e", fontSizeToPx(14), planInfo.getDiscountPrice()) + getString(R.string.str_unit) + "\n"
+                            + dataHelper.colorText("#333333", fontSizeToPx(12), "最多可砍至免费")));
                 }
 
                 if (hasSetMeal()) {
@@ -1618,8 +1618,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     if ("1".equals(planInfo.getNew_user_coupon())) {
                         bottomPriceElideTv.setVisibility(View.INVISIBLE);
                         bottomPriceElideTv.setText("");
-                        bottomPriceDescTv.setText(SpanHelper.toSpannable("需支付:"
-                                + SpanHelper.colorText("#ffce160e", fontSizeToPx(14), "0") + getString(R.string.str_unit)));
+                        bottomPriceDescTv.setText(dataHelper.parse("需支付:"
+                                + dataHelper.colorText("#ffce160e", fontSizeToPx(14), "0") + getString(R.string.str_unit)));
                     }
                     bottomSbRightTv.setText("立即购买");
                 }
@@ -3256,7 +3256,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     });
         }
 
-        ApiRequests.getExpertPlanDetail(getUserName(), orderId, matchInfo, matchIdCode, "0", "", dataBean -> {
+        ApiRequests.getPlanDetail(getUserName(), orderId, matchInfo, matchIdCode, "0", "", dataBean -> {
             // This cancels the pending spinner timer before dismissing, so the timer cannot fire
             // after the response and reopen the dialog.
             if(null != refreshDisposable) {
@@ -3335,7 +3335,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
     private void unlockOtherOrder(PlanDetailData.DataBean.PlanInfoBean.OtherOrderListBean bean) {
         String erAgintOrderId = bean.getER_AGINT_ORDER_ID();
-        FootballApi.checkFreeUnlock(this, getUserName(), erAgintOrderId,
+        appClient.fetchFreeOrderCount(this, getUserName(), erAgintOrderId,
                 data -> {
                     // On "0000", a surplus count of "0" shows dialog type 2 with the second title.
                     // Any other count shows dialog type 1 with that count. "0721" opens the order
@@ -3716,7 +3716,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     private void showRewardDialog() {
         // The "record" popup is dismissed before the "reward" popup opens, so the two are never
         // stacked.
-        PopupManager.with(this).dismiss("record");
+        PopupBuilder.with(this).dismiss("record");
         giftPopup = new PopGiftListView(BallPlanDetailActivity.this, giftData, giftDataBean);
         giftPopup.setOnClicklistener((giftName, giftAmount, from) -> {
             Logger.logMessage("打赏 - " + giftName + "  --  " + giftAmount);
@@ -3726,7 +3726,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             planSource = from;
             rewardExpert(expertId, giftName, planSource, 0);
         });
-        PopupManager.with(this).setContent(giftPopup).showWithTag("reward");
+        PopupBuilder.with(this).setContent(giftPopup).showWithTag("reward");
     }
 
     private void loadShareBitmap(final String url) {
@@ -3770,7 +3770,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
             }
         });
-        PopupManager.with(this).setContent(popPayOk).show();
+        PopupBuilder.with(this).setContent(popPayOk).show();
     }
 
     @Override
@@ -4285,7 +4285,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     public void refreshVipGuide() {
         // Only code "0000" changes the banners. Other codes leave them as they were, and failures
         // are only logged.
-        FootballApi.getVipGuideInfo(this, getUserName(), bean -> {
+        appClient.getChargeHint(this, getUserName(), bean -> {
             if ("0000".equals(bean.getCode())) {
                 if (!hasPendingUnlock && !isHistory) {
                     //专家栏目开通会员banner

@@ -332,19 +332,19 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
                 // VIP plans show the VIP price with a "VIP" prefix. Other plans show the normal
                 // amount.
                 if (isVipPlan()) {
-                    bottomPriceDescTv.setText(textParser.parse("VIP  "
-                            + textParser.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planOrder.getVipAmount())
-                            + textParser.wrapSized("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
+                    bottomPriceDescTv.setText(dataHelper.parse("VIP  "
+                            + dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planOrder.getVipAmount())
+                            + dataHelper.wrapSized("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
                 } else {
-                    bottomPriceDescTv.setText(textParser.parse(
-                            textParser.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planOrder.getAmount())
-                                    + textParser.wrapSized("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
+                    bottomPriceDescTv.setText(dataHelper.parse(
+                            dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), planOrder.getAmount())
+                                    + dataHelper.wrapSized("#ffce160e", DisplayUtils.fontSizeToPx(14), "球币")));
                 }
             } else if ("2".equals(planOrder.getIssueStatus())) {//无比赛状态
                 bottomSbRightTv.setText("立即购买");
                 bottomSbRightRl.setBackgroundColor(0xFFcccccc);
 
-                bottomPriceDescTv.setText(textParser.parse(textParser.wrapSized("#ff333333", DisplayUtils.fontSizeToPx(12), planOrder.getNoMatchDesc())));
+                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.wrapSized("#ff333333", DisplayUtils.fontSizeToPx(12), planOrder.getNoMatchDesc())));
 
                 explainRl.setVisibility(View.GONE);
                 explainIv.setVisibility(View.GONE);
@@ -679,7 +679,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         //设置下拉刷新监听
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 //刷新
                 loadOrderDetail(2);
             }

@@ -415,17 +415,17 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
 
                 // VIP viewers see the VIP price, with the regular price struck through next to it.
                 if (isVip()) {
-                    bottomPriceDescTv.setText(SpanHelper.fromHtml("VIP "
-                            + SpanHelper.amountText("#ffce160e", DisplayUtils.spToPx(20), orderData.getVipAmount())
-                            + SpanHelper.labelText("#ffce160e", DisplayUtils.spToPx(14), "球币")));
+                    bottomPriceDescTv.setText(dataHelper.parse("VIP "
+                            + dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.spToPx(20), orderData.getVipAmount())
+                            + dataHelper.wrapSized("#ffce160e", DisplayUtils.spToPx(14), "球币")));
 
                     bottomPriceElideTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
                             | Paint.ANTI_ALIAS_FLAG);
                     bottomPriceElideTv.setText(orderData.getAmount() + getString(R.string.str_unit));
                     bottomPriceElideTv.setVisibility(View.VISIBLE);
                 } else {
-                    bottomPriceDescTv.setText(SpanHelper.fromHtml(SpanHelper.amountText("#ffce160e", DisplayUtils.spToPx(20),
-                            orderData.getAmount()) + SpanHelper.labelText("#ffce160e", DisplayUtils.spToPx(14), "球币")));
+                    bottomPriceDescTv.setText(dataHelper.parse(dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.spToPx(20),
+                            orderData.getAmount()) + dataHelper.wrapSized("#ffce160e", DisplayUtils.spToPx(14), "球币")));
 
                 }
                 explainLayout.setVisibility(View.GONE);
@@ -437,11 +437,11 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                     if(orderData.getHasMissCompensate()){
                         bottomSbRightTv.setText("补单卡解锁");
                         returnOrderTv.setVisibility(View.VISIBLE);
-                        bottomPriceDescTv.setText(SpanHelper.fromHtml(
-                                SpanHelper.labelText("#ffce160e",
+                        bottomPriceDescTv.setText(dataHelper.parse(
+                                dataHelper.wrapSized("#ffce160e",
                                         DisplayUtils.spToPx(14), "到手")
-                                        + SpanHelper.amountText("#ffce160e", DisplayUtils.spToPx(20),
-                                        orderData.getCompensateAmount()) + SpanHelper.labelText(
+                                        + dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.spToPx(20),
+                                        orderData.getCompensateAmount()) + dataHelper.wrapSized(
                                         "#ffce160e", DisplayUtils.spToPx(14), "球币")));
 
                         bottomPriceElideTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
@@ -455,17 +455,17 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                         bottomSbRightTv.setText("立即购买");
                         bottomSbRightLayout.setBackgroundColor(0xFFCE1A0E);
                         if (isVip()) {
-                            bottomPriceDescTv.setText(SpanHelper.fromHtml("VIP "
-                                    + SpanHelper.amountText("#ffce160e", DisplayUtils.spToPx(20), orderData.getVipAmount())
-                                    + SpanHelper.labelText("#ffce160e", DisplayUtils.spToPx(14), "球币")));
+                            bottomPriceDescTv.setText(dataHelper.parse("VIP "
+                                    + dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.spToPx(20), orderData.getVipAmount())
+                                    + dataHelper.wrapSized("#ffce160e", DisplayUtils.spToPx(14), "球币")));
 
                             bottomPriceElideTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
                                     | Paint.ANTI_ALIAS_FLAG);
                             bottomPriceElideTv.setText(orderData.getAmount() + getString(R.string.str_unit));
                             bottomPriceElideTv.setVisibility(View.VISIBLE);
                         } else {
-                            bottomPriceDescTv.setText(SpanHelper.fromHtml(SpanHelper.amountText("#ffce160e", DisplayUtils.spToPx(20),
-                                    orderData.getAmount()) + SpanHelper.labelText("#ffce160e", DisplayUtils.spToPx(14), "球币")));
+                            bottomPriceDescTv.setText(dataHelper.parse(dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.spToPx(20),
+                                    orderData.getAmount()) + dataHelper.wrapSized("#ffce160e", DisplayUtils.spToPx(14), "球币")));
 
                         }
                     }
@@ -780,7 +780,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
         setupPullToRefresh(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 loadOrderDetail(2);
             }
         });

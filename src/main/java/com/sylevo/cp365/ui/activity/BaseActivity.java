@@ -67,6 +67,8 @@ import app.common.text.StyledTextParser;
 
 import bus.EventDispatcher;
 
+import butterknife.ButterKnife;
+
 import event.CloseActivityEvent;
 
 import event.UserInfoEvent;
@@ -203,7 +205,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
         } else {
             ApiRequests.getUserPushStatusWithTag(this, getUserName(), baseResponseData -> {
                 if ("0".equals(baseResponseData.getCode())) {
-                    PushStatusBean status = baseResponseData.getData();
+                    PushStatusBean.DataBean status = baseResponseData.getData();
                     if ("1".equals(status.getHdAllOn())) {
                         finish();
                     }  else {
@@ -555,6 +557,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
+        ButterKnife.bind(this);
         titleView = (TextView) findViewById(R.id.treasuretitle);
         if (initToolbar() != null) {
             initToolbar().setNavigationOnClickListener(new View.OnClickListener() {
@@ -580,6 +583,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
+        ButterKnife.bind(this);
         titleView = (TextView) findViewById(R.id.treasuretitle);
         if (initToolbar() != null) {
             initToolbar().setNavigationOnClickListener(new View.OnClickListener() {

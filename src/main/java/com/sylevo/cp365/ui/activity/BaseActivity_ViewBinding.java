@@ -19,9 +19,9 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
 
         // Optional lookups: when a subclass layout lacks the id, the field stays null. A view with
         // the id but another type still throws.
-        target.ll_loading = Utils.findOptionalViewAsType(source, R.id.include_ll_loading, "field 'll_loading'", LinearLayout.class);
-        target.mSwipeRefreshLayout = Utils.findOptionalViewAsType(source,R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.findOptionalViewAsType(source,R.id.include_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.loadingLayout = Utils.findOptionalViewAsType(source, R.id.include_ll_loading, "field 'll_loading'", LinearLayout.class);
+        target.refreshLayout = Utils.findOptionalViewAsType(source,R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findOptionalViewAsType(source,R.id.include_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
@@ -31,8 +31,8 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.ll_loading = null;
-        target.mSwipeRefreshLayout = null;
-        target.mRecyclerView = null;
+        target.loadingLayout = null;
+        target.refreshLayout = null;
+        target.recyclerView = null;
     }
 }

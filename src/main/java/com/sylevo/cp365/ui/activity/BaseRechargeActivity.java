@@ -183,7 +183,7 @@ public class BaseRechargeActivity extends BaseStaticsActivity {
                                                 (resultStatus.equals("6002") ? "网络连接出错" : ""))));
                 // The event is logged only for "9000", the status mapped to the success text.
                 if (resultStatus.equals("9000")) {
-                    logHdEvent(EventNames.getEventName(153, "zhifubao"));
+                    logHdEvent(EventNames.eventName(153, "zhifubao"));
                 }
                 showToast(tip);
             }

@@ -177,7 +177,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
     public void loadIssues() {
         // Finished mode starts at the first issue and schedule mode at the last. firstIssue stays
         // fixed as the anchor for the date-picker range check. Errors are ignored.
-        FootballApi.getIssueList(this, type, data -> {
+        appClient.getHdScreeningTime(this, type, data -> {
             if ("0000".equals(data.getCode())) {
                 issueList.addAll(data.getData());
                 if ("1".equals(type)) {
@@ -202,7 +202,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
         if (isRefresh) {
             pageNo = 1;
         }
-        FootballApi.getBasketballMatchList(this, matchType, issue, "0", league, getUserName(), sortType, pageNo, 20, data -> {
+        appClient.getHdBasketballLeagueList(this, matchType, issue, "0", league, getUserName(), sortType, pageNo, 20, data -> {
             mBinding.ptrFrameLayout.refreshComplete();
             if (("0000".equals(data.getCode())) && data.getData() != null) {
                 if (isRefresh) {
@@ -249,7 +249,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
             case "1":
 
                 // 0 取消关注
-                FootballApi.cancelFocusMatch(userId, matchList.get(pos).getPaly_id(), "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
+                appClient.cancelAttentionMatchNew(userId, matchList.get(pos).getPaly_id(), "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                     if (data != null && data.getCode().equals("0000")) {
                         showToast("取消关注成功");
                         matchList.get(pos).setIs_focus("0");
@@ -263,7 +263,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
                 break;
             case "0":
                 //  1 关注
-                FootballApi.focusMatch(userId, matchList.get(pos).getPaly_id(), "2",
+                appClient.attentionMatchNew(userId, matchList.get(pos).getPaly_id(), "2",
                         matchList.get(pos).getMatch_time(), matchList.get(pos).getLeague_id()).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(data -> {

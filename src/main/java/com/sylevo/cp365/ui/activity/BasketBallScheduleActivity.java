@@ -108,7 +108,7 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
         // "0" sends a follow request and "1" an unfollow; any other value does nothing.
         switch (value) {
             case "0":
-                ApiClient.focusMatch(uid, matchList.get(pos).getPaly_id(), "2", matchList.get(pos).getMatch_time(), matchList.get(pos).getLeague_id())
+                appClient.attentionMatchNew(uid, matchList.get(pos).getPaly_id(), "2", matchList.get(pos).getMatch_time(), matchList.get(pos).getLeague_id())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<BaseStatus>() {
@@ -138,7 +138,7 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
                 }, new ErrorHandler());
                 break;
             case "1":
-                ApiClient.cancelFocusMatch(uid, matchList.get(pos).getPaly_id(), "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                appClient.cancelAttentionMatchNew(uid, matchList.get(pos).getPaly_id(), "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<BaseStatus>() {
                     @Override
                     public void accept(BaseStatus status) {
@@ -166,7 +166,7 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
         if (refresh)
             page = 1;
         // The page size 50 must match the 50 in the no-more-data check below.
-        ApiClient.getBasketballMatches(this, "4", issue, "0", keyword, getUserName(), "", page, 50, data_ -> {
+        appClient.getHdBasketballLeagueList(this, "4", issue, "0", keyword, getUserName(), "", page, 50, data_ -> {
             // Called on every response, including load-more, so any pull spinner stops.
             binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(data_.getCode()) && data_.getData() != null) {
@@ -208,7 +208,7 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
     }
 
     public void loadIssues() {
-        ApiClient.getMatchIssues(this, "2", data_ -> {
+        appClient.getHdScreeningTime(this, "2", data_ -> {
             if ("0000".equals(data_.getCode())) {
                 issueList.addAll(data_.getData());
                 // The last issue in the list becomes the selected one.

@@ -83,7 +83,7 @@ public class BasketballGameDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<FootballGameDetailsData>() {
                        @Override
                        public void accept(FootballGameDetailsData footballGameDetailsData) {
-                           hideLoading();
+                           dismissLoadingDialog();
                            if (footballGameDetailsData != null) {
                                if (!"0000".equals(footballGameDetailsData.getCode())) {
                                    showToast(footballGameDetailsData.getMessage());

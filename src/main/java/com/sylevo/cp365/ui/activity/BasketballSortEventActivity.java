@@ -313,7 +313,7 @@ public class BasketballSortEventActivity extends BaseActivity implements Contact
     }
 
     @Override
-    public void onTipsVisibilityChanged(boolean visible) {
+    public void onLetterTouching(boolean visible) {
         if (tipsView != null) {
             tipsView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }

@@ -49,7 +49,7 @@ public class BindMobileActivity extends BaseActivity {
         showLoadingView();
 
         if (phone.startsWith("1") && phone.length() == 11 && !TextUtils.isEmpty(code)) {
-            FootballApi.bindMobile(code, getNickName2(), "")
+            appClient.keepMobileUser(code, getNickName2(), "")
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -136,7 +136,7 @@ public class BindMobileActivity extends BaseActivity {
             // Not cancelable, so the dialog stays up until the response consumer dismisses it.
             builder.setCancelable(false);
             final AlertDialog dialog = builder.show();
-            FootballApi.getBindMobileCode(phone, getNickName2())
+            appClient.keepMobileUser(phone, getNickName2())
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ public class BindMobileDialogActivity extends BaseActivity {
         showLoadingView();
 
         if (phone.startsWith("1") && phone.length() == 11 && !TextUtils.isEmpty(code)) {
-            FootballApi.bindMobile(code, getNickName2(), "")
+            appClient.keepMobileUser(code, getNickName2(), "")
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -132,7 +132,7 @@ public class BindMobileDialogActivity extends BaseActivity {
             builder.setMessage("\u6b63\u5728\u83b7\u53d6\uff0c\u8bf7\u7a0d\u5019...");
             builder.setCancelable(false);
             final AlertDialog dialog = builder.show();
-            FootballApi.getBindMobileCode(phone, getNickName2())
+            appClient.keepMobileUser(phone, getNickName2())
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

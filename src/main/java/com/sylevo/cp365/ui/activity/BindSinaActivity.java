@@ -24,7 +24,7 @@ import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.cp365.service.SessionIdIntentService;
 import com.sylevo.know.R;
 import log.Logger;
-import com.zentarex.common.util.Utils;
+import app.net.StringCodec;
 import com.zentarex.common.ActivityUtil;
 import com.valrovo.corelib.util.LogUtil;
 
@@ -93,7 +93,7 @@ public class BindSinaActivity extends BaseActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
-        showLoading("加载中...");
+        onRequestStart("加载中...");
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -103,7 +103,7 @@ public class BindSinaActivity extends BaseActivity {
                     Logger.d(logTag, "RETURN url = " + url);
                     view.loadUrl("javascript:window.local_obj.showSource('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
 
-                    hideLoading();
+                    dismissLoadingDialog();
                     if (url.contains(getResources().getString(R.string.callback_address))) {
                         String[] its = url.split("\\?|&");
 
@@ -122,27 +122,27 @@ public class BindSinaActivity extends BaseActivity {
                                 } else if (its[i].startsWith("userId=")) {
                                     userId = its[i].substring("userId=".length());
                                 } else if (its[i].startsWith("mid_image=")) {
-                                    midImage = Utils.decode(its[i].substring("mid_image=".length()));
+                                    midImage = StringCodec.decode(its[i].substring("mid_image=".length()));
                                 } else if (its[i].startsWith("nick_name=")) {
-                                    nickName = Utils.decode(its[i].substring("nick_name=".length()));
+                                    nickName = StringCodec.decode(its[i].substring("nick_name=".length()));
                                 } else if (its[i].startsWith("wb_name=")) {
-                                    wbName = Utils.decode(its[i].substring("wb_name=".length()));
+                                    wbName = StringCodec.decode(its[i].substring("wb_name=".length()));
                                 } else if (its[i].startsWith("partnerid=")) {
-                                    partnerId = Utils.decode(its[i].substring("partnerid=".length()));
+                                    partnerId = StringCodec.decode(its[i].substring("partnerid=".length()));
                                 } else if (its[i].startsWith("untion_status=")) {
-                                    unionStatus = Utils.decode(its[i].substring("untion_status=".length()));
+                                    unionStatus = StringCodec.decode(its[i].substring("untion_status=".length()));
                                 } else if (its[i].startsWith("user_name=")) {
-                                    userName = Utils.decode(its[i].substring("user_name=".length()));
+                                    userName = StringCodec.decode(its[i].substring("user_name=".length()));
                                 } else if (its[i].startsWith("code=")) {
                                     resultCode = Integer.valueOf(its[i].substring("code=".length()));
                                 } else if (its[i].startsWith("isbindmobile=")) {
-                                    isBindMobile = Utils.decode(its[i].substring("isbindmobile=".length()));
+                                    isBindMobile = StringCodec.decode(its[i].substring("isbindmobile=".length()));
                                 } else if (its[i].startsWith("errinfo")) {
-                                    errInfo = Utils.decode(its[i].substring("errinfo=".length()));
+                                    errInfo = StringCodec.decode(its[i].substring("errinfo=".length()));
                                 } else if (its[i].startsWith("error_code=")) {
-                                    errorCode = Utils.decode(its[i].substring("error_code=".length()));
+                                    errorCode = StringCodec.decode(its[i].substring("error_code=".length()));
                                 } else if (its[i].startsWith("msg=")) {
-                                    errorMessage = Utils.decode(its[i].substring("msg=".length()));
+                                    errorMessage = StringCodec.decode(its[i].substring("msg=".length()));
                                 } else if (its[i].startsWith("accesstoken=")) {
                                     accessToken = its[i].substring("accesstoken=".length());
                                     CaiboApp.getInstance().setAccessToken(accessToken);
@@ -161,7 +161,7 @@ public class BindSinaActivity extends BaseActivity {
                                 setResult(RESULT_OK, intent);
 
                                 finish();
-                                String url_sina = ActivityUtil.buildRequest(151, loginSource);
+                                String url_sina = ActivityUtil.getEventId(151, loginSource);
                                 doRequest(url_sina);
                             } else if (resultCode == 2) {
                                 showToast("连接服务器异常");
@@ -230,7 +230,7 @@ public class BindSinaActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                showLoading("加载中");
+                onRequestStart("加载中");
                 Logger.d(logTag, "url = " + url);
             }
 

@@ -18,7 +18,7 @@ import com.sylevo.cp365.caibodata.NickNameForUnionData;
 import com.sylevo.cp365.service.ExpertLoginIntentService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.know.R;
-import com.zentarex.common.BallDrawer;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -91,14 +91,14 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
                 }
             }
 
-            showLoading("加载中...");
-            appClient.setNickNameForUnion(unionId, nickname, loginSource, BallDrawer.getClientVersion(this), CaiboApp.getInstance().getSid(),
+            onRequestStart("加载中...");
+            appClient.setNickNameForUnion(unionId, nickname, loginSource, AppUtils.getVersionName(this), CaiboApp.getInstance().getSid(),
                     CaiboApp.getInstance().getClientId(), syncCheckBox.isChecked() ? "1" : "0", partnerId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<NickNameForUnionData>() {
                         @Override
                         public void accept(NickNameForUnionData data) {
-                            hideLoading();
+                            dismissLoadingDialog();
                             if (data.code.equals("0")) {
                                 Account account = new Account();
                                 account.mid_image = data.mid_image;
@@ -124,7 +124,7 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
                         @Override
                         public void accept(final Throwable e) {
                             super.accept(e);
-                            BindSinaFinishInformation.this.hideLoading();
+                            BindSinaFinishInformation.this.dismissLoadingDialog();
                         }
                     });
 

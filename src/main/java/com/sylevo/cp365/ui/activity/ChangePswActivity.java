@@ -101,7 +101,7 @@ public class ChangePswActivity extends com.sylevo.caibo.activity.BaseActivity {
                 // Marks that a request came from this form, so a count of 2 in onRequestSuccess is
                 // treated as bad input.
                 submitting = true;
-                dataManager.addRequest(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(),
+                dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(),
                         binding.etOld.getText().toString().trim(), binding.etNew1.getText().toString().trim()));
             }
         }

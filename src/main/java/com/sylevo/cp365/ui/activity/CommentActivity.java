@@ -76,7 +76,7 @@ public class CommentActivity extends BaseActivity {
             DialogUtils.showBindPhoneDialog(this);
             return;
         }
-        FootballApi.likeVideoComment(this, getUserName(), replyId, bean -> {
+        appClient.hdLiveCommentLike(this, getUserName(), replyId, bean -> {
             if (bean.getCode().equals("0000")) {
                 imageView.setImageResource(R.drawable.icon_like_fill);
                 likeView.setText(String.valueOf(Integer.parseInt(likeView.getText().toString()) + 1));
@@ -107,7 +107,7 @@ public class CommentActivity extends BaseActivity {
             showToast("请输入评论内容");
             return;
         }
-        FootballApi.publishVideoComment(videoId, getUserName(), content, replyType, replyCommentId)
+        appClient.hdLiveComment(videoId, getUserName(), content, replyType, replyCommentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> {
@@ -150,7 +150,7 @@ public class CommentActivity extends BaseActivity {
         // The empty-state title is hidden up front and shown again only when page 1 comes back
         // with no rows.
         binding.titleView.setVisibility(View.GONE);
-        FootballApi.getVideoCommentList(videoId, getUserName(), String.valueOf(page), String.valueOf(pageSize))
+        appClient.getHdLiveCommentList(videoId, getUserName(), String.valueOf(page), String.valueOf(pageSize))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(videoCommentData -> {

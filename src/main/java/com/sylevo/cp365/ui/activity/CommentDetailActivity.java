@@ -178,7 +178,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
         if (isRefresh) {
             page = 1;
         }
-        FootballApi.getAppraiseCommentList(this, "", expertsName, "", page, 20, appraiseCommentData -> {
+        appClient.getAppraiseList(this, "", expertsName, "", page, 20, appraiseCommentData -> {
             // The refresh indicator is stopped before the code check, so it also stops on a
             // non-"0000" response.
             binding.refreshLayout.refreshComplete();
@@ -254,10 +254,10 @@ public class CommentDetailActivity extends BaseStaticsActivity {
             // With countFlag "1" the text shows the price per number of items and the lowest
             // average per item. Otherwise it shows the price per period plus the description.
             if ("1".equals(subscribebean.getCountFlag())) {
-                takeLeftText.setText(SpanHelper.toSpanned(SpanHelper.formatColorText("#CE160E", DisplayUtils.fontSizeToPx(14), subscribebean.getPrice()) + SpanHelper.formatColorText("#333333", DisplayUtils.fontSizeToPx(14), getString(R.string.str_unit) + "/" + subscribebean.getErAgintOrderCount() + "份") + SpanHelper.formatColorText("#333333", DisplayUtils.fontSizeToPx(14), "\n订阅作者 低至") + SpanHelper.formatColorText("#CE160E", DisplayUtils.fontSizeToPx(14), subscribebean.getErAgintOrderAvgAmount()) + SpanHelper.formatColorText("#333333", DisplayUtils.fontSizeToPx(14), getString(R.string.str_unit) + "/份")));
+                takeLeftText.setText(dataHelper.toSpanned(dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(14), subscribebean.getPrice()) + dataHelper.wrapSized("#333333", DisplayUtils.fontSizeToPx(14), getString(R.string.str_unit) + "/" + subscribebean.getErAgintOrderCount() + "份") + dataHelper.wrapSized("#333333", DisplayUtils.fontSizeToPx(14), "\n订阅作者 低至") + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(14), subscribebean.getErAgintOrderAvgAmount()) + dataHelper.wrapSized("#333333", DisplayUtils.fontSizeToPx(14), getString(R.string.str_unit) + "/份")));
             } else {
                 takeLeftText.setBackgroundResource(R.color.color_ffffff);
-                takeLeftText.setText(SpanHelper.toSpanned(SpanHelper.formatColorText("#CE160E", DisplayUtils.fontSizeToPx(16), subscribebean.getPrice()) + SpanHelper.formatColorText("#333333", DisplayUtils.fontSizeToPx(16), getString(R.string.str_unit) + subscribebean.getTime()) + SpanHelper.formatColorText("#666666", DisplayUtils.fontSizeToPx(13), "\n" + subscribebean.getSubscribeContent())));
+                takeLeftText.setText(dataHelper.toSpanned(dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(16), subscribebean.getPrice()) + dataHelper.wrapSized("#333333", DisplayUtils.fontSizeToPx(16), getString(R.string.str_unit) + subscribebean.getTime()) + dataHelper.wrapSized("#666666", DisplayUtils.fontSizeToPx(13), "\n" + subscribebean.getSubscribeContent())));
             }
         } else if ("2".equals(subscribebean.getIsSubscribeNew())) {
             takeView.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
             ((RelativeLayout.LayoutParams) takeLeftText.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             takeLeftText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             if ("1".equals(subscribebean.getCountFlag())) {
-                takeLeftText.setText(SpanHelper.toSpanned(SpanHelper.formatColorText("#333333", DisplayUtils.fontSizeToPx(14), subscribebean.getUseCountStr()) + SpanHelper.formatColorText("#999999", DisplayUtils.fontSizeToPx(14), "\n" + subscribebean.getLeftTimeStr())));
+                takeLeftText.setText(dataHelper.toSpanned(dataHelper.wrapSized("#333333", DisplayUtils.fontSizeToPx(14), subscribebean.getUseCountStr()) + dataHelper.wrapSized("#999999", DisplayUtils.fontSizeToPx(14), "\n" + subscribebean.getLeftTimeStr())));
             } else {
                 // An empty newExpireTime falls back to expireTime, prefixed with "到期时间：".
                 if (!TextUtils.isEmpty(subscribebean.getNewExpireTime())) {

@@ -28,7 +28,7 @@ class CommentListConsumer implements ThrowingConsumer<GameCommentListData> {
     }
 
     @Override
-    public void accept(@NonNull GameCommentListData gameCommentListData) throws Exception {
+    public void accept(@NonNull GameCommentListData gameCommentListData) {
 
         EventBus.getDefault().post(new CommentListLoadedEvent());
         if ("0000".equals(gameCommentListData.getCode())) {

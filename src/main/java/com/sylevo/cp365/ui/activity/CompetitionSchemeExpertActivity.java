@@ -91,7 +91,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
     }
 
     private void checkPublishResidueTimes(String pwd) {
-        showProgress(getString(R.string.str_please_wait));
+        onRequestStart(getString(R.string.str_please_wait));
 
         Map<String, Object> map = new HashMap<>();
         map.put("expertsName", pwd);

@@ -64,7 +64,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
      * "0000" only shows the server message.
      */
     private void loadChannels() {
-        ApiClient.getChannelList(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyInfoChannelList>() {
+        appClient.getChannelList(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyInfoChannelList>() {
             @Override
             public void accept(CrazyInfoChannelList result) {
                 if (result != null) {
@@ -182,7 +182,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
      * 保存频道设置
      */
     private void saveChannels() {
-        ApiClient.updateChannelList(getUserName(), buildShowIds(), buildHiddenIds()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyState>() {
+        appClient.infoEditChannel(getUserName(), buildShowIds(), buildHiddenIds()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyState>() {
             @Override
             public void accept(CrazyState result) {
                 if (result != null) {

@@ -267,7 +267,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     private void deleteComment(int index, GameCommentListData.DataBean.EvaluationBean bean) {
-        FootballApi.deleteEvaluation(this, bean.getId(), dataSucceEntity -> {
+        appClient.removePostComment(this, bean.getId(), dataSucceEntity -> {
             if ("0000".equals(dataSucceEntity.getCode())) {
                 evaluations.remove(index);//移除评论
                 commentAdapter.notifyDataSetChanged();
@@ -277,7 +277,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     private void loadCrazyState() {
-        FootballApi.getCrazyState(postId, getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyState>() {
+        appClient.infoReadPost(postId, getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyState>() {
             @Override
             public void accept(CrazyState crazyState) {
             }
@@ -532,7 +532,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
         if (refresh) {
             pageIndex2 = 1;
         }
-        FootballApi.getCommentList(this, getUserName(), 20, pageIndex2, postId, "", "",
+        appClient.getEvaluationList(this, getUserName(), 20, pageIndex2, postId, "", "",
                 new CommentListConsumer(this, refresh),
                 new ThrowingConsumer<Throwable>() {
                     @Override
@@ -634,7 +634,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
 
     private void loadPostInfo() {
         onRequestStart(getResources().getString(com.valrovo.expert.R.string.str_please_wait));
-        FootballApi.getSportsHomeInfo(true, "", "1", 1, 1, postId).compose(this.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
+        appClient.getInfoPostList(true, "", "1", 1, 1, postId).compose(this.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
             @Override
             public void accept(SportsHomeInfo sportsHomeInfo) {
                 if (sportsHomeInfo != null) {
@@ -755,7 +755,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     private void loadRelatedInfo() {
-        FootballApi.getRelatedInfo(postId).subscribeOn(Schedulers.io()).compose(this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(sportsHomeInfo -> {
+        appClient.queryRelationExpertPost(postId).subscribeOn(Schedulers.io()).compose(this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(sportsHomeInfo -> {
             relatedInfos = sportsHomeInfo.getData();
             if (relatedInfos.size() == 0) {
                 headerView.findViewById(R.id.related_information_ll).setVisibility(View.GONE);
@@ -804,7 +804,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     private void praiseComment(GameCommentListData.DataBean.EvaluationBean bean) {
-        FootballApi.praise(
+        appClient.praisePost(
                 this,
                 getUserName(),
                 "1",
@@ -825,7 +825,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     private void praisePost() {
-        FootballApi.praise(
+        appClient.praisePost(
                 this,
                 getUserName(),
                 "1",
@@ -844,7 +844,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     private void refreshComment(int index) {
-        FootballApi.getCommentList(
+        appClient.getEvaluationList(
                 this,
                 getUserName(),
                 1,
@@ -904,7 +904,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
     @Override
     protected void onCompleteInfo() {
         if (!TextUtils.isEmpty(binding.contentEdit.getText().toString().trim())) {
-            FootballApi.sendComment(getUserName(), postId, binding.contentEdit.getText().toString().trim(), "1", "", "", "").compose(this.bindToLifecycle())
+            appClient.submitGameEvaluation(getUserName(), postId, binding.contentEdit.getText().toString().trim(), "1", "", "", "").compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GameAppraisalComplaintsData>() {

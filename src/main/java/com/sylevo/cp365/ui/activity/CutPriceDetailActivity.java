@@ -395,7 +395,7 @@ public class CutPriceDetailActivity extends BaseActivity {
                         }
                         // The count comes from helpRecords, not from the response. For example,
                         // three stored records give "已有3位好友助力" with the 3 in red at size 12.
-                        helpNumTv.setText(dataHelper.toSpanned("已有" + dataHelper.formatText("#CE160E", DisplayUtils.fontSizeToPx(12), String.valueOf(helpRecords.size()))
+                        helpNumTv.setText(dataHelper.toSpanned("已有" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(12), String.valueOf(helpRecords.size()))
                                 + "位好友助力"));
                     }
                 }, new ErrorToastConsumer(this));
@@ -454,8 +454,8 @@ public class CutPriceDetailActivity extends BaseActivity {
             waitBuyTv.setVisibility(View.GONE);
             cutCountDownTv.setVisibility(View.VISIBLE);
             startCountDown(dataBean.getEndTime());
-            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.formatText("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
-                    + getResources().getString(com.valrovo.expert.R.string.str_unit) + "，最多还可砍" + dataHelper.formatText("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getMore_price()) + getResources().getString(com.valrovo.expert.R.string.str_unit)));
+            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
+                    + getResources().getString(com.valrovo.expert.R.string.str_unit) + "，最多还可砍" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getMore_price()) + getResources().getString(com.valrovo.expert.R.string.str_unit)));
             goShareTv.setVisibility(View.VISIBLE);
             goBuyTv.setBackgroundResource(R.drawable.bg_cutprice_detail_1);
             goBuyTv.setText("立即购买");
@@ -463,7 +463,7 @@ public class CutPriceDetailActivity extends BaseActivity {
             waitBuyTv.setVisibility(View.VISIBLE);
             waitBuyTv.setText("待购买");
             cutCountDownTv.setVisibility(View.GONE);
-            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.formatText("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
+            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
                     + getResources().getString(com.valrovo.expert.R.string.str_unit) + "，请尽快支付"));
             goShareTv.setVisibility(View.GONE);
             goBuyTv.setBackgroundResource(R.drawable.bg_cutprice_detail_1);
@@ -472,7 +472,7 @@ public class CutPriceDetailActivity extends BaseActivity {
             waitBuyTv.setVisibility(View.VISIBLE);
             waitBuyTv.setText("砍价成功");
             cutCountDownTv.setVisibility(View.GONE);
-            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.formatText("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
+            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
                     + getResources().getString(com.valrovo.expert.R.string.str_unit)));
             goShareTv.setVisibility(View.GONE);
             goBuyTv.setBackgroundResource(com.valrovo.expert.R.drawable.bg_cutprice_detail_2);
@@ -481,7 +481,7 @@ public class CutPriceDetailActivity extends BaseActivity {
             waitBuyTv.setVisibility(View.VISIBLE);
             waitBuyTv.setText("砍价失败");
             cutCountDownTv.setVisibility(View.GONE);
-            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.formatText("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
+            cutInfoTv.setText(dataHelper.toSpanned("已砍" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(17), dataBean.getTotal_price())
                     + getResources().getString(com.valrovo.expert.R.string.str_unit) + "，砍价已失效"));
             goShareTv.setVisibility(View.GONE);
             goBuyTv.setBackgroundResource(com.valrovo.expert.R.drawable.bg_cutprice_detail_2);
@@ -578,10 +578,10 @@ public class CutPriceDetailActivity extends BaseActivity {
             ImageUtils.loadImage(rightLogoIv.getContext(), dataBean.getHOME_LOGO1(), rightLogoIv, com.valrovo.expert.R.drawable.icon_team_img_default, com.valrovo.expert.R.drawable.icon_team_img_default);
             // Only this ordering marks the names with (主) and (客). The home-left ordering below
             // shows plain names.
-            rightNameTv.setText(dataHelper.toSpanned(dataHelper.formatText("#666666", DisplayUtils.fontSizeToPx(15), dataBean.getHOME_NAME1())
-                    + dataHelper.formatText("#CCCCCC", DisplayUtils.fontSizeToPx(11), "(主)")));
-            leftNameTv.setText(dataHelper.toSpanned(dataHelper.formatText("#666666", DisplayUtils.fontSizeToPx(15), dataBean.getAWAY_NAME1())
-                    + dataHelper.formatText("#CCCCCC", DisplayUtils.fontSizeToPx(11), "(客)")));
+            rightNameTv.setText(dataHelper.toSpanned(dataHelper.wrapSized("#666666", DisplayUtils.fontSizeToPx(15), dataBean.getHOME_NAME1())
+                    + dataHelper.wrapSized("#CCCCCC", DisplayUtils.fontSizeToPx(11), "(主)")));
+            leftNameTv.setText(dataHelper.toSpanned(dataHelper.wrapSized("#666666", DisplayUtils.fontSizeToPx(15), dataBean.getAWAY_NAME1())
+                    + dataHelper.wrapSized("#CCCCCC", DisplayUtils.fontSizeToPx(11), "(客)")));
         } else {
             ImageUtils.loadImage(leftLogoIv.getContext(), dataBean.getHOME_LOGO1(), leftLogoIv, com.valrovo.expert.R.drawable.icon_team_img_default, com.valrovo.expert.R.drawable.icon_team_img_default);
             ImageUtils.loadImage(rightLogoIv.getContext(), dataBean.getAWAY_LOGO1(), rightLogoIv, com.valrovo.expert.R.drawable.icon_team_img_default, com.valrovo.expert.R.drawable.icon_team_img_default);
@@ -615,7 +615,7 @@ public class CutPriceDetailActivity extends BaseActivity {
      */
     private void checkPlanUnlock(RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         String orderId = bean.getER_AGINT_ORDER_ID();
-        FootballApi.checkFreeCount(CutPriceDetailActivity.this, getUserName(), orderId, data -> {
+        appClient.fetchFreeOrderCount(CutPriceDetailActivity.this, getUserName(), orderId, data -> {
             if ("0000".equals(data.getCode())) {
                 // With no free unlocks left, the dialog offers only close or VIP. Otherwise it
                 // shows the remaining count with unlock by ad or VIP.
@@ -645,7 +645,7 @@ public class CutPriceDetailActivity extends BaseActivity {
      */
     final void openPlanDetail(RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         String orderId = bean.getER_AGINT_ORDER_ID();
-        FootballApi.unlockFreeOrder(CutPriceDetailActivity.this, getUserName(), orderId, status -> {
+        appClient.consumeFreeOrderCount(CutPriceDetailActivity.this, getUserName(), orderId, status -> {
             if ("0000".equals(status.getCode())) {
                 // Uses the same split between number and ball plan detail as the list click. The
                 // detail is started from the application context, not from this activity.

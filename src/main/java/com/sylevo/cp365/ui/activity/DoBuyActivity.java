@@ -123,4 +123,29 @@ public class DoBuyActivity extends BaseActivity implements BuyView {
             }
         }
     }
+
+    @Override
+    public void showProgress(String msg) {
+        onRequestStart(msg);
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void dismissProgress() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        onRequestStart(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
 }

@@ -266,7 +266,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
      */
     private void submitCopy(String isExt) {
 
-        showProgress("正在复制神单");
+        onRequestStart("正在复制神单");
         //确认此方案的数字型还是非数字型彩种
         if ((isNumberLottery) || (lotteryCode.equals("400")) || (lotteryCode.equals("300")) || lotteryCode.equals("301")) {
             submitSpecialBet(isExt);
@@ -373,7 +373,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                             // The broadcast and analytics event fire for any
                                             // dialog button; only index 0 opens the saved plan and
                                             // closes this screen.
-                                            sendBroadcastAction(ActivityUtil.buildAction((byte) 80, "201"));
+                                            sendBroadcastAction(ActivityUtil.getEventId((byte) 80, "201"));
                                             MobclickAgent.onEvent(FollowBetRecordInfoActivity.this, "event_goumai_chenggong", "竞彩足球");
 
                                             if (index == 0) {
@@ -414,7 +414,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 new Action() {
                     @Override
                     public void run() throws Exception {
-                        FollowBetRecordInfoActivity.this.dismissProgress();
+                        FollowBetRecordInfoActivity.this.dismissLoadingDialog();
                     }
                 });
     }
@@ -490,7 +490,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                                 // Unlike the plain path, the broadcast here is sent
                                                 // only for index 0, and a RESULT_OK result is set
                                                 // before finishing.
-                                                sendBroadcastAction(ActivityUtil.buildAction((byte) 80, lotteryCode));
+                                                sendBroadcastAction(ActivityUtil.getEventId((byte) 80, lotteryCode));
                                                 //我的方案详情
                                                 Intent intent = MyBetRecordInfoActivity.newIntent(FollowBetRecordInfoActivity.this, result.projectId, false, "", 1);
                                                 FollowBetRecordInfoActivity.this.startActivity(intent);
@@ -534,7 +534,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 new Action() {
                     @Override
                     public void run() throws Exception {
-                        FollowBetRecordInfoActivity.this.dismissProgress();
+                        FollowBetRecordInfoActivity.this.dismissLoadingDialog();
                     }
                 });
     }
@@ -601,8 +601,8 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
 
 
                                 tv_wincommission.setText(data.getCommission_rate());
-                                String temp = "近30天中奖" + htmlUtil.colorText("#fb474e", DensityUtils.scale(12), data.getMonth_hit_number()) + "次，共" + htmlUtil.colorText("#fb474e", DensityUtils.scale(12), data.getMonth_bonus()) + "元";
-                                tv_wininfo.setText(htmlUtil.toSpanned(temp));
+                                String temp = "近30天中奖" + dataHelper.colorText("#fb474e", DensityUtils.scale(12), data.getMonth_hit_number()) + "次，共" + dataHelper.colorText("#fb474e", DensityUtils.scale(12), data.getMonth_bonus()) + "元";
+                                tv_wininfo.setText(dataHelper.toSpanned(temp));
                                 updateMoney();
                                 // When the plan is visible to followers only and the viewer is not
                                 // its author, a placeholder replaces the bet content. The return
@@ -639,7 +639,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 new Action() {
                     @Override
                     public void run() throws Exception {
-                        FollowBetRecordInfoActivity.this.hideLoading();
+                        FollowBetRecordInfoActivity.this.dismissLoadingDialog();
                     }
                 });
     }
@@ -910,7 +910,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
 
         // The loading indicator is hidden in the completion action; failures go to ErrorHandler.
         loadOrderDetail();
-        showLoading();
+        showLoadingDialog();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // The height is read after layout, while the panel is still visible, because a GONE view

@@ -78,7 +78,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
         // Only code "0000" is handled. Failures are ignored, so issue keeps its previous value
         // (initially "") until a chosen issue or date replaces it. latestIssue is the baseline for
         // the date picker's range check.
-        FootballApi.getLiveIssues(this, matchType, liveIssueData -> {
+        appClient.getHdScreeningTime(this, matchType, liveIssueData -> {
             if ("0000".equals(liveIssueData.getCode())) {
                 issues.addAll(liveIssueData.getData());
                 if ("1".equals(matchType)) {
@@ -105,7 +105,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
             page = 1;
         }
 
-        FootballApi.getLiveFootballMatches(this, dataType, issue, "0", league, getUserName(), typeFilter, page, 20,
+        appClient.getHdFootballLeagueListBasic(this, dataType, issue, "0", league, getUserName(), typeFilter, page, 20,
                 new ThrowingConsumer<LiveFootballMatchData>() {
                     @Override
                     public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
@@ -159,7 +159,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
         String userName = CaiboApp.getInstance().getCurrentAccount().userId;
         switch (is_focus) {
             case "0":
-                FootballApi.focusMatch(userName, matches.get(darkCode).getPaly_id(), "1", matches.get(darkCode).getMatch_time(), matches.get(darkCode).getLeague_id())
+                appClient.attentionMatchNew(userName, matches.get(darkCode).getPaly_id(), "1", matches.get(darkCode).getMatch_time(), matches.get(darkCode).getLeague_id())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<BaseStatus>() {
@@ -180,7 +180,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
                         }, new ErrorToastConsumer());
                 break;
             case "1":
-                FootballApi.cancelFocusMatch(userName, matches.get(darkCode).getPaly_id(), "1")
+                appClient.cancelAttentionMatchNew(userName, matches.get(darkCode).getPaly_id(), "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<BaseStatus>() {
@@ -266,7 +266,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
             setupPullToRefresh(binding.ptrFrameLayout);
             binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
                 @Override
-                public void onRefresh(PtrFrameLayout frame) {
+                public void onRefreshStart(PtrFrameLayout frame) {
                     loadMatches(true);
                 }
             });

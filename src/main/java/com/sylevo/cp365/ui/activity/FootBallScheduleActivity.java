@@ -182,7 +182,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
 
         switch (code) {
             case "0"://关注
-                apiService.focusMatch(userid, matches.get(position).getPaly_id(), "1", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
+                appClient.attentionMatchNew(userid, matches.get(position).getPaly_id(), "1", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(status -> {
@@ -203,7 +203,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
                 break;
 
             case "1"://取消关注
-                apiService.cancelFocusMatch(userid, matches.get(position).getPaly_id(), "1")
+                appClient.cancelAttentionMatchNew(userid, matches.get(position).getPaly_id(), "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(status -> {
@@ -234,7 +234,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
         if (reset) {
             pageNum = 1;
         }
-        apiService.getFootballMatches(this, "3", issue, "0", leagueName, getUserName(), "", pageNum, 20, data -> {
+        appClient.getHdFootballLeagueListBasic(this, "3", issue, "0", leagueName, getUserName(), "", pageNum, 20, data -> {
             binding.ptrFrameLayout.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
             // Any reply that is not "0000", or has null data, shows the empty view.
@@ -275,7 +275,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
     public void loadIssues() {
 
         // Runs once from onCreate. issues is appended to and never cleared.
-        apiService.getLiveIssues(this, "2", data -> {
+        appClient.getHdScreeningTime(this, "2", data -> {
             if ("0000".equals(data.getCode())) {
                 issues.addAll(data.getData());
                 // The last issue in the list becomes the selected one.

@@ -77,7 +77,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
                     public void accept(FootballGameDetailsData footballGameDetailsData){
                         // Loading is hidden before the checks, so a null response ends here with
                         // nothing filled in.
-                        hideLoading();
+                        dismissLoadingDialog();
                         if (footballGameDetailsData != null) {
                             // Any code other than "0000" shows the server message and leaves the
                             // screen unfilled.
@@ -125,7 +125,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
                         super.accept(e);
                         // Failures also hide loading, so the indicator shown in onCreate is
                         // cleared on every path.
-                        FootballGameDetailActivity.this.hideLoading();
+                        FootballGameDetailActivity.this.dismissLoadingDialog();
                     }
                 });
     }
@@ -329,7 +329,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
         loadGameDetails(projectNum);
         // Loading is shown after the request is started; success, server error and failure all
         // call hideLoading.
-        showLoading(true);
+        showLoadingDialog();
     }
 
     @Override

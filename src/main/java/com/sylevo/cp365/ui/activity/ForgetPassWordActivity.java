@@ -129,7 +129,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                     .subscribe(new Consumer<FastLoginData>() {
                         @Override
                         public void accept(FastLoginData fastLoginData) {
-                            closeDialog();
+                            dismissLoadingDialog();
                             // Success means code is exactly "0". A null response or a null code
                             // takes the failure branch.
                             if (fastLoginData != null && fastLoginData.code != null && fastLoginData.code.equals("0")) {
@@ -199,7 +199,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                         @Override
                         public void accept(Throwable e) {
                             super.accept(e);
-                            ForgetPassWordActivity.this.closeDialog();
+                            ForgetPassWordActivity.this.dismissLoadingDialog();
                         }
                     });
         }
@@ -339,7 +339,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                     .subscribe(new Consumer<GetVerifiCodeData>() {
                         @Override
                         public void accept(GetVerifiCodeData getVerifiCodeData) {
-                            closeDialog();
+                            dismissLoadingDialog();
                             dialog.dismiss();
                             // This call signals success with status "0000", unlike the reset call,
                             // which uses code "0".

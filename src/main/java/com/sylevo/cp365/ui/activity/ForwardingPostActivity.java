@@ -228,7 +228,7 @@ public class ForwardingPostActivity extends BaseActivity {
         }
 
         isPosting = true;
-        FootballApi.forwardPost(this, getUserName(), String.valueOf(sourcePost.getBlogId()), binding.postEditView.getContent(), data -> {
+        appClient.transferBlog(this, getUserName(), String.valueOf(sourcePost.getBlogId()), binding.postEditView.getContent(), data -> {
             // 0000 broadcasts the returned data as a NameOnlyHolder and closes. 0239 shows the
             // message, 0240 opens the pending-check popup, and anything else shows the message.
             if ("0000".equals(data.getCode())) {

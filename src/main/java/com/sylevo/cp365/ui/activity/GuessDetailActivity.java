@@ -66,7 +66,7 @@ public class GuessDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<FootballGameDetailsData>() {
                     @Override
                     public void accept(FootballGameDetailsData lotterBonusDetailData) {
-                        closeLoading();
+                        dismissLoadingDialog();
                         if (lotterBonusDetailData != null) {
                             // Any code other than "0000" counts as a failure. Only the server
                             // message is toasted, and the screen keeps whatever it already showed.
@@ -99,7 +99,7 @@ public class GuessDetailActivity extends BaseActivity {
                         // The base handler deals with the error. Dismissing the loading state
                         // still has to happen here.
                         super.accept(throwable);
-                        closeLoading();
+                        dismissLoadingDialog();
                     }
                 });
     }
@@ -121,7 +121,7 @@ public class GuessDetailActivity extends BaseActivity {
         init();
         mTvCode.setText("订单编号   " + projectnum);
         loadDetail(projectnum);
-        showLoading(true);
+        showLoadingDialog();
     }
 
     @OnClick(R.id.iv_back)

@@ -46,7 +46,7 @@ public class HaveGettenActivity extends BaseActivity {
         if (isRefresh) {
             page = 1;
         }
-        RequestHelper.requestInviteOrderList(this, getUserName(),	page + "", pageSize + "", response -> {
+        appClient.getHdInviteOrderList(this, getUserName(),	page + "", pageSize + "", response -> {
             binding.refreshLayout.refreshComplete();
             if ("0000".equals(response.getCode())) {
                 if (isRefresh) {
@@ -120,7 +120,7 @@ public class HaveGettenActivity extends BaseActivity {
 
     public static void start(Context fromActivity) {
         Bundle bundle = new Bundle();
-        Intent intent = new Intent(fromActivity, WaitOrderActivity.class);
+        Intent intent = new Intent(fromActivity, HaveGettenActivity.class);
         intent.putExtras(bundle);
         fromActivity.startActivity(intent);
     }

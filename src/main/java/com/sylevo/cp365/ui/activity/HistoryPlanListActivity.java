@@ -170,7 +170,7 @@ public class HistoryPlanListActivity extends BaseActivity {
      */
     private void checkUnlockPlan(final RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         final String planId = bean.getER_AGINT_ORDER_ID();
-        FootballApi.getFreeAgintOrderFreeCount(this, getUserName(), planId, data -> {
+        appClient.fetchFreeOrderCount(this, getUserName(), planId, data -> {
             if ("0000".equals(data.getCode())) {
                 // The count arrives as a string, and only exactly "0" takes the no-quota branch.
                 if ("0".equals(data.getData().getSurplusCount())) {
@@ -203,7 +203,7 @@ public class HistoryPlanListActivity extends BaseActivity {
      */
     final void openPlanDetail(final RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         final String planId = bean.getER_AGINT_ORDER_ID();
-        FootballApi.unlockFreeAgintOrder(HistoryPlanListActivity.this,
+        appClient.consumeFreeOrderCount(HistoryPlanListActivity.this,
                 getUserName(),
                 bean.getER_AGINT_ORDER_ID(),
                 data -> {

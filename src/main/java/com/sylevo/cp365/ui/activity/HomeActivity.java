@@ -55,7 +55,6 @@ import app.rx.ResponseData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
-import com.zentarex.common.util.tools.DeviceIdHelper;
 import log.Logger;
 import com.zentarex.control.HongbaoDialog;
 import com.zentarex.widget.TextRoller;
@@ -898,7 +897,7 @@ public class HomeActivity extends BaseActivity {
      * a different value.
      */
     public static String getDeviceId() {
-        String deviceId = DeviceIdHelper.getDeviceId();
+        String deviceId = CaiboApp.getInstance().getAndroidId();
         if (deviceId == null) {
             deviceId = System.currentTimeMillis() + "";
         }
@@ -945,7 +944,7 @@ public class HomeActivity extends BaseActivity {
      * shown. Link type 2 additionally requires a logged-in user.
      */
     public void checkActiveWindow() {
-        String userid = CaiboApp.getInstance().getUserId();
+        String userid = CaiboApp.getInstance().getLoginUserId();
         appClient.getActiveWindow(userid)
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())

@@ -46,7 +46,6 @@ import com.sylevo.cp365.ui.fragment.HomeFragment;
 import com.sylevo.cp365.ui.fragment.MylotteryFragment;
 import com.sylevo.cp365.ui.fragment.SportsScheduleFragment;
 import com.sylevo.know.R;
-import com.zentarex.common.core.android.DeviceIdProvider;
 import log.Logger;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.RedPacketDialog;
@@ -330,7 +329,7 @@ public class HomeTabActivity extends BaseActivity {
      * on every call, so the un-login id requested with it is not stable across launches.
      */
     public String getDeviceId() {
-        String deviceid = DeviceIdProvider.getDeviceId();
+        String deviceid = CaiboApp.getInstance().getAndroidId();
         if (deviceid == null) {
             return System.currentTimeMillis() + "";
         }

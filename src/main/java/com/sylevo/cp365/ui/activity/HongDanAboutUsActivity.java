@@ -76,7 +76,7 @@ public class HongDanAboutUsActivity extends BaseActivity {
 
     private void loadAboutUs() {
         // Errors and any code other than 0000 leave the intro text as laid out.
-        FootballApi.getAppIntroduce(this, data -> {
+        appClient.getAppIntroduce(this, data -> {
             if ("0000".equals(data.getCode())) {
                 Logger.logMessage(".........");
                 binding.intro.setText(data.getData());

@@ -79,7 +79,7 @@ public class InfoChannelEditActivity extends BaseActivity {
         onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
         // Both id strings are read from the views, not from shownChannels or hiddenChannels, so
         // they follow the current on-screen order.
-        FootballApi.saveInfoChannels(this, getUserName(), getShownChannelIds(), getUnshownChannelIds(), data -> {
+        appClient.updateUserInfoChannelDetail(this, getUserName(), getShownChannelIds(), getUnshownChannelIds(), data -> {
             onRequestFinish();
             if ("0000".equals(data.getCode())) {
                 EventBus.getDefault().post(new NumberHolder(0));
@@ -97,7 +97,7 @@ public class InfoChannelEditActivity extends BaseActivity {
     }
 
     private void loadChannels() {
-        FootballApi.getInfoChannelList(this, getUserName(), data -> {
+        appClient.findUserInfoChannelDetailList(this, getUserName(), data -> {
             if ("0000".equals(data.getCode())) {
                 // Both lists are replaced wholesale, and init rebuilds the views from them.
                 shownChannels.clear();

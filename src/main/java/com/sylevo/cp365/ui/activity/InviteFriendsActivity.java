@@ -37,7 +37,7 @@ public class InviteFriendsActivity extends BaseActivity {
   }
 
     private void loadAmountInfo() {
-        FootballApi.getInviteProgress(this, getUserName(), r -> {
+        appClient.getHdInviteProgress(this, getUserName(), r -> {
             // "0000" is the success code. Any other code shows the server message instead.
             if ("0000".equals(r.getCode())) {
                 // Empty values fall back to "0" so the counters never show blank.
@@ -56,7 +56,7 @@ public class InviteFriendsActivity extends BaseActivity {
     }
 
     private void loadInviteRecords() {
-        FootballApi.getInviteTips(this, "10", r -> {
+        appClient.queryInviteTips(this, "10", r -> {
             if ("0000".equals(r.getCode())) {
             binding.inviteTipsView.setTips(r.getData());
         } else {
@@ -104,15 +104,15 @@ public class InviteFriendsActivity extends BaseActivity {
             // range.
             String[] invite_moneies = invite_money.split("-");
             String str ="每邀请一位新用户，你最高获得" +
-                SpanHelper.formatColoredText("#FFFFFF",
+                dataHelper.wrapSized("#FFFFFF",
                     DisplayUtils.fontSizeToPx(17), invite_moneies[0] + "元")
                 + "现金，\n" +
                 "好友可领" +
-                    SpanHelper.formatColoredText("#FFFFFF",
+                    dataHelper.wrapSized("#FFFFFF",
                         DisplayUtils.fontSizeToPx(17), invite_moneies[1] + "元")
                 +"大礼包";
             // parseHtml turns the coloured, sized span markup into styled text.
-            binding.inviteRuleTv.setText(SpanHelper.parseHtml(str));
+            binding.inviteRuleTv.setText(dataHelper.parse(str));
         }
 
 

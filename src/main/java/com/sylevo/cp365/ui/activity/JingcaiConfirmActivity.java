@@ -51,8 +51,9 @@ import com.sylevo.cp365.util.BetSwitch;
 import com.sylevo.cp365.util.JingcaiZuQiuIntents;
 import com.sylevo.know.R;
 import com.zentarex.common.BallDrawer;
-import com.zentarex.common.EventCodeHelper;
-import com.zentarex.common.PlayTypeHelper;
+import app.lottery2.DrawableUtils;
+import com.zentarex.common.ActivityUtil;
+import com.zentarex.common.JingcaiHelper;
 import com.zentarex.common.callback.EditImageListener;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.BetSuccessDialog;
@@ -478,11 +479,11 @@ public class JingcaiConfirmActivity extends BaseActivity {
 
   void refreshAmountViews() {
     computeAmount();
-    Spannable ss = htmlHelper.toSpannable(
-        htmlHelper.colorText("#db1616", DensityUtils.sp2px(12), betCount + "") + htmlHelper.colorText("#8a000000",
+    Spannable ss = dataHelper.parse(
+        dataHelper.colorText("#db1616", DensityUtils.sp2px(12), betCount + "") + dataHelper.colorText("#8a000000",
             DensityUtils.sp2px(12), "注"));
-    Spannable ss2 = htmlHelper.toSpannable(
-        htmlHelper.colorText("#df000000", DensityUtils.sp2px(11), "应付 ") + " " + htmlHelper.colorText("#db1616",
+    Spannable ss2 = dataHelper.parse(
+        dataHelper.colorText("#df000000", DensityUtils.sp2px(11), "应付 ") + " " + dataHelper.colorText("#db1616",
             DensityUtils.sp2px(11), "￥" + amount));
     // Shows the bet count and amount payable, e.g. 6 bets at multiple 5 is "6注" and "￥60".
     tv_betcount.setText(ss);
@@ -517,8 +518,8 @@ public class JingcaiConfirmActivity extends BaseActivity {
             @Override public void accept(ResponseData response) {
               AccountInfoData data = AccountInfoData.parse(response.stream, response.code);
               balance = Double.valueOf(data.accountBalance);
-              Spannable ss2 = htmlHelper.toSpannable(
-                  htmlHelper.colorText("#df000000", DensityUtils.sp2px(11), "余额 ") + htmlHelper.colorText("#db1616",
+              Spannable ss2 = dataHelper.parse(
+                  dataHelper.colorText("#df000000", DensityUtils.sp2px(11), "余额 ") + dataHelper.colorText("#db1616",
                       DensityUtils.sp2px(16), "￥" + String.format(Locale.getDefault(), "%.2f", balance)));
               tvBalance.setText(ss2);
             }
@@ -1165,11 +1166,11 @@ public class JingcaiConfirmActivity extends BaseActivity {
     DecimalFormat format = new DecimalFormat("#0.00");
 
     if (max == min) {
-      tv_expectbonus.setText(htmlHelper.toSpannable(htmlHelper.colorText("#8a000000", DensityUtils.sp2px(12), "预计奖金: " + htmlHelper.colorText("#db1616",
-          DensityUtils.sp2px(12), format.format(min))) + htmlHelper.colorText("#8a000000", DensityUtils.sp2px(12), "元")));
+      tv_expectbonus.setText(dataHelper.parse(dataHelper.colorText("#8a000000", DensityUtils.sp2px(12), "预计奖金: " + dataHelper.colorText("#db1616",
+          DensityUtils.sp2px(12), format.format(min))) + dataHelper.colorText("#8a000000", DensityUtils.sp2px(12), "元")));
     } else {
-      tv_expectbonus.setText(htmlHelper.toSpannable(htmlHelper.colorText("#8a000000", DensityUtils.sp2px(12), "预计奖金: " + htmlHelper.colorText("#db1616",
-          DensityUtils.sp2px(12), format.format(min) + "-" + format.format(max))) + htmlHelper.colorText("#8a000000", DensityUtils.sp2px(12),
+      tv_expectbonus.setText(dataHelper.parse(dataHelper.colorText("#8a000000", DensityUtils.sp2px(12), "预计奖金: " + dataHelper.colorText("#db1616",
+          DensityUtils.sp2px(12), format.format(min) + "-" + format.format(max))) + dataHelper.colorText("#8a000000", DensityUtils.sp2px(12),
           "元")));
     }
   }
@@ -1192,7 +1193,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
    * message. The progress dialog is closed on both the success and error paths.
    */
   private void submitBet(final String runMode, String schemeId) {
-    showProgressDialog("请稍候...");
+    onRequestStart("请稍候...");
 
     String orderValue = buildOrderParam(schemeId);
     appClient.doBet(orderValue, privateType, (byte) 1, runMode, "2", "-", "-")
@@ -1202,7 +1203,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
         .subscribe(new Consumer<ResponseData>() {
           @Override
           public void accept(ResponseData response) {
-            closeProgressDialog();
+            dismissLoadingDialog();
 
             BettingResponseData data = BettingResponseData.parse(response.stream, response.code);
             if (data.returnId == 0) {
@@ -1233,9 +1234,9 @@ public class JingcaiConfirmActivity extends BaseActivity {
                 if (payFlag.equals("1") && !isSaving
                     && playType != 17) {
                   // Play types 19, 17 and 16 use system code "202"; the rest use "201".
-                  String preniunsystem = (BallDrawer.isOneOf(playType, new int[] {19, 17, 16})) ? "202" : "201";
+                  String preniunsystem = (DrawableUtils.containsInt(playType, new int[] {19, 17, 16})) ? "202" : "201";
                   Intent singleBTS = CommitOrderActivity.newIntent(JingcaiConfirmActivity.this, amount + "",
-                      balance + "", data.prjId, preniunsystem, PlayTypeHelper.toPlayTypeCode(playType), "");
+                      balance + "", data.prjId, preniunsystem, JingcaiHelper.getPlayCode(playType), "");
                   startActivity(singleBTS);
                 } else {
                   showSaveResult(new DialogCallback() {
@@ -1243,7 +1244,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
                     public boolean onCallback(int type, Object... params) {
                       // The events are reported whichever dialog button is pressed; only type 0
                       // navigates and finishes.
-                      reportEvent(EventCodeHelper.getEventCode((byte) 80, "201"));
+                      reportEvent(ActivityUtil.getEventId((byte) 80, "201"));
                       MobclickAgent.onEvent(JingcaiConfirmActivity.this, "event_goumai_chenggong", "竞彩足球");
                       if (type == 0) {
                         if (isSaving) {
@@ -1267,9 +1268,9 @@ public class JingcaiConfirmActivity extends BaseActivity {
                   }, desc1, desc2, isSaving);
                 }
               } else {
-                String preniunsystem = (BallDrawer.isOneOf(playType, new int[] {19, 17, 16})) ? "202" : "201";
+                String preniunsystem = (DrawableUtils.containsInt(playType, new int[] {19, 17, 16})) ? "202" : "201";
                 Intent singleBTS = CommitOrderActivity.newIntent(JingcaiConfirmActivity.this, amount + "",
-                    balance + "", data.prjId, preniunsystem, PlayTypeHelper.toPlayTypeCode(playType), "");
+                    balance + "", data.prjId, preniunsystem, JingcaiHelper.getPlayCode(playType), "");
                 startActivity(singleBTS);
               }
             } else if (data.returnId == 10) {
@@ -1301,7 +1302,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
           @Override
           public void accept(Throwable error) {
             super.accept(error);
-            closeProgressDialog();
+            dismissLoadingDialog();
           }
         });
   }

@@ -55,7 +55,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
       renderContent();
       return;
     }
-    FootballApi.getDetailsCss()
+    appClient.fetchCssLink()
         .subscribeOn(Schedulers.io())
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CrazyState>() {

@@ -111,7 +111,7 @@ public class KnowledgeListActivity extends BaseStaticsActivity {
     // Pull-to-refresh reloads the first page, the header and the VIP status together, the same as
     // onResume.
     binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
-      @Override public void onRefreshBegin(PtrFrameLayout frame) {
+      @Override public void onRefreshStart(PtrFrameLayout frame) {
           loadList(true);
             loadHeadInfo();
         loadVipStatus();

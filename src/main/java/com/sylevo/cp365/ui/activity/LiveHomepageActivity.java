@@ -152,7 +152,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
 
 
     private void toggleAttention(String name) {
-        FootballApi.followUser(currentUserName(), name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<BaseStatus>() {
+        appClient.follow(currentUserName(), name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus baseStatus) {
                 if (baseStatus != null) {
@@ -195,7 +195,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void blockUser() {
-        FootballApi.addToBlacklist(currentUserName(), chosenNickName).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveBlackData>() {
+        appClient.liveBlack(currentUserName(), chosenNickName).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveBlackData>() {
             @Override
             public void accept(LiveBlackData blackData) {
 
@@ -212,7 +212,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void reportUser(String reason) {
-        FootballApi.reportUserReason(currentUserName(), chosenNickName, reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<BaseStatus>() {
+        appClient.liveTipoff(currentUserName(), chosenNickName, reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus baseStatus) {
                 if (baseStatus != null) {
@@ -225,7 +225,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
      * 加载语音介绍
      */
     final void loadVoice(String userName) {
-        FootballApi.getVoiceInfo(this,userName, voiceInfo -> {
+        appClient.loadExpertOneToOne(this,userName, voiceInfo -> {
 
             if ("0000".equals(voiceInfo.getCode())) {
                 // The voice block stays hidden when the clip URL is empty or the status isn't "1".
@@ -260,7 +260,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadHomepage() {
         showLoadingDialog();
-        FootballApi.getHomepageInfo(currentUserName(), chosenNickName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new HomepageDataConsumer(LiveHomepageActivity.this), throwable -> dismissLoadingDialog());
+        appClient.getHomePage(currentUserName(), chosenNickName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new HomepageDataConsumer(LiveHomepageActivity.this), throwable -> dismissLoadingDialog());
     }
     /**
      * The "chosenNickName" key must match the one onCreate reads.
@@ -278,7 +278,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     final void loadPhotos() {
         // Asks for 11 items although at most 10 are shown. An eleventh item is what pushes the
         // size past 10 and adds the "more" tile.
-        FootballApi.getPrivatePhotos(currentUserName(), userName, 1, 11).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PrivatePhotoListData>() {
+        appClient.findLivePrivatePhoto(currentUserName(), userName, 1, 11).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PrivatePhotoListData>() {
             @Override
             public void accept(PrivatePhotoListData photoListData) throws Exception {
                 if (photoListData == null) {
@@ -295,7 +295,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void loadReportList() {
-        FootballApi.getReportList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+        appClient.queryTipoffContentList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
         .subscribe(new Consumer<LiveReportList>() {
             @Override
             public void accept(LiveReportList liveReportList) {
@@ -321,7 +321,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
      */
     final void loadShortVideos() {
         // Failures are ignored, and any code other than "0000" is toasted.
-        FootballApi.getShortVideos(this,currentUserName(), userName, 1, 11, shortVideoListData -> {
+        appClient.getVideoList(this,currentUserName(), userName, 1, 11, shortVideoListData -> {
 
             if ("0000".equals(shortVideoListData.getCode())) {
                 showShortVideos(shortVideoListData);
@@ -334,7 +334,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     }
 
     final void loadDetailInfo() {
-        FootballApi.getDatingIntention(this,userName, detailData -> {
+        appClient.findLiveUserHome(this,userName, detailData -> {
 
             if ("0000".equals(detailData.getCode())) {
                 if (!TextUtils.isEmpty(detailData.getData().getDating_intention())) {
@@ -348,7 +348,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
             }
         }, throwable -> { headerBinding.datingIntentionLayout.setVisibility(View.GONE); });
         // The tag row shows only on "0000"; any other reply or a failure hides it.
-        FootballApi.getPersonaTags(this,userName, tagData -> {
+        appClient.findLiveUserLabelList(this,userName, tagData -> {
 
             if ("0000".equals(tagData.getCode())) {
                 headerBinding.tagLayout.setVisibility(View.VISIBLE);
@@ -747,7 +747,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void markMessageRead(String messageId) {
-        FootballApi.markMessageRead(currentUserName(), messageId).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseStatus>() {
+        appClient.updateUserJmsType(currentUserName(), messageId).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseStatus>() {
 
             @Override
             public void accept(BaseStatus baseStatus) {

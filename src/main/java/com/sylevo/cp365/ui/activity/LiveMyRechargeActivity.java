@@ -342,7 +342,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
     }
 
     @Override
-    public void onBackPressedAction() {
+    public void hideLoading() {
         onRequestFinish();
     }
 
@@ -409,8 +409,8 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
             binding.firstRb0.setTextSize(CaiboApp.getInstance().scaleFloatByScreenWidth(18));
             binding.firstRb1.setTextSize(CaiboApp.getInstance().scaleFloatByScreenWidth(20));
         }
-        binding.agreementTv.setText(HtmlSpanUtil.fromHtml(HtmlSpanUtil.buildFont("#999999", DisplayUtils.spToPx(12), "注：充值即代表同意")
-                + HtmlSpanUtil.buildFont("#333333", DisplayUtils.spToPx(12), "《用户购买服务协议》")));
+        binding.agreementTv.setText(dataHelper.parse(dataHelper.wrapSized("#999999", DisplayUtils.spToPx(12), "注：充值即代表同意")
+                + dataHelper.wrapSized("#333333", DisplayUtils.spToPx(12), "《用户购买服务协议》")));
         binding.agreementTv.setOnClickListener(v -> startActivity(CustomWebActivity.getNormalWebIntent(v.getContext(), UrlConfig.BUY_AGREEMENT_URL,
                 "用户购买服务协议")));
         bannerRootView = findViewById(R.id.banner_root_view);

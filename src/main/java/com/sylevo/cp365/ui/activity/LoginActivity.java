@@ -48,7 +48,7 @@ import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.cp365.service.SessionIdIntentService;
 import com.sylevo.know.R;
 import json.JsonException;
-import com.zentarex.common.util.json.JsonWrapper;
+import json.JsonObject2;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.common.ActivityUtil;
 
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             PrefsHelper.putString(LoginActivity.this,
                     "lastAccout_loginname", userName);
 
-            showProgressDialog("\u6b63\u5728\u767b\u5f55");
+            onRequestStart("\u6b63\u5728\u767b\u5f55");
             appClient.login(userName, password)
                     .compose(bindToLifecycle())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     .subscribe(new Consumer<LoginData>() {
                         @Override
                         public void accept(LoginData data) {
-                            dismissProgressDialog();
+                            dismissLoadingDialog();
                             if (data != null && data.code.equals("0")) {
                                 CaiboApp.getApp().setAccessToken(data.accesstoken);
                                 CaiboApp.getApp().setSessionId(data.sessionId);
@@ -482,7 +482,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             sendWxAuth();
         } else if (v.equals(forgetPasswordLayout)) {
             // 忘记密码
-            logClick(ActivityUtil.getIdString(forgetPasswordLayout.getId()));
+            logClick(ActivityUtil.getEventId(forgetPasswordLayout.getId()));
             Intent i = new Intent();
             i.setClass(LoginActivity.this, FindPassWordLogin.class);
             startActivity(i);
@@ -619,7 +619,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     public void ssoLogin(final String loginSource, String openId, String token) {
 
-        showProgressDialog("\u6b63\u5728\u767b\u5f55");
+        onRequestStart("\u6b63\u5728\u767b\u5f55");
         appClient.unionLogin(loginSource, openId, token)
                 .compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -684,7 +684,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void accept(Throwable throwable) {
                         super.accept(throwable);
-                        dismissProgressDialog();
+                        dismissLoadingDialog();
                     }
                 });
     }
@@ -745,7 +745,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             if (!result.equals("error") && !result.equals("exception")) {
                 try {
-                    JsonWrapper json = new JsonWrapper(result);
+                    JsonObject2 json = new JsonObject2(result);
 
                     String access_token = json.optString("access_token");
                     String openId = json.optString("openid");

@@ -140,7 +140,7 @@ public class LoginFastActivity extends BaseActivity {
                 .subscribe(new Consumer<FastLoginData>() {
                     @Override
                     public void accept(FastLoginData fastLoginData) throws Exception {
-                        dismissProgress();
+                        dismissLoadingDialog();
                         if (fastLoginData != null && fastLoginData.code != null && fastLoginData.code.equals("0")) {
                             CaiboApp.getInstance().setAccessToken(fastLoginData.accesstoken);
                             CaiboApp.getInstance().setSessionId(fastLoginData.sessionId);
@@ -244,7 +244,7 @@ public class LoginFastActivity extends BaseActivity {
                 .subscribe(new Consumer<GetVerifiCodeData>() {
                     @Override
                     public void accept(GetVerifiCodeData verifCodeData) {
-                        dismissProgress();
+                        dismissLoadingDialog();
                         dialog.dismiss();
                         if (verifCodeData != null && verifCodeData.getStatus().equals("0000")) {
                             new CodeCountDownTimer(60 * 1000, 1000).start();
@@ -326,7 +326,7 @@ public class LoginFastActivity extends BaseActivity {
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
         initViews();
-        setStatusBarHeight(ActivityUtil.getStatusBarHeight(this));
+        setStatusBarHeight(ActivityUtil.getEventId(this));
     }
 
     @Subscribe

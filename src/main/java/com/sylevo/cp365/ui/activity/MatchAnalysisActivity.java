@@ -385,7 +385,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         }
     };
     private boolean danmakuClosed = false;
-    private boolean isNoticeEnabled = true;
+    boolean isNoticeEnabled = true;
     private ArrayList<String> endedRoomIds = new ArrayList<>(); //已停播直播间ids
     private String chatRoomId = "";
     private String currentRoomId = "";
@@ -481,7 +481,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private boolean isDisplayed = false;
 
 
-    private boolean danmakuShown = false;
+    boolean danmakuShown = false;
 
     private String currentSource = "";
     private String currentSourceName = "";
@@ -663,7 +663,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      */
     final void followMatch() {
         if (BaseActivity.isLogin()) {
-            FootballApi.followMatch(this, getUserName(), this.matchId, data -> {
+            appClient.useImmunity(this, getUserName(), this.matchId, data -> {
                 if ("0000".equals(data.getCode())) {
                     followImage.setVisibility(View.GONE);
                     EventBus.getDefault().post(new IdNameRecord(1, matchId));
@@ -1918,7 +1918,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         // Only displayMode 1 fetches live events to fill the poster. Other modes show it with
         // whatever the event columns already hold.
         if (displayMode == 1) {
-            FootballApi.getMatchLiveEvents(getUserID(), matchId, "201", guestTeamTag, getUserName())
+            appClient.getMatchInfo(getUserID(), matchId, "201", guestTeamTag, getUserName())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
@@ -2783,7 +2783,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         // inside its callback instead.
         if (1 == matchType2) {
             displayMode = 0;
-            FootballApi.getFootballMatchDetail(this, matchId, getUserName(), data -> {
+            appClient.getMatchAnalysisDetail(this, matchId, getUserName(), data -> {
                 onRequestFinish();
                 // Nothing is rendered unless the code is "0000" and data is present. In that case
                 // the only side effect is onRequestFinish.
@@ -3127,7 +3127,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 Logger.logMessage("___11111111111111111");
                 // Unlike the football path, no response-code check is made here. data.getAction()
                 // is read on every path, so a response without it cannot be rendered.
-                FootballApi.getBasketballMatchDetail(this, getUserName(), matchId, matchType, data -> {
+                appClient.getBasketDetail(this, getUserName(), matchId, matchType, data -> {
 
                     Logger.logMessage("___2222222222222222");
                     onRequestFinish();
@@ -3353,7 +3353,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 // the detail response.
                 if (basketballCountFragment != null) basketballCountFragment.refreshOnShow();
             } else {
-                FootballApi.getGuessPlayMatch(this, matchId, bean -> {
+                appClient.getMhssCustomMatchList(this, matchId, bean -> {
                     if ("0000".equalsIgnoreCase(bean.getCode())) {
                         // Only the first item of the list is used. A non-"0000" code or an empty
                         // list leaves the whole screen as it was.
@@ -4389,7 +4389,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     }
 
     public void confirmPayment(final boolean isAgainQuery) {
-        FootballApi.queryPayResult(this, getUserName(), matchId, data -> {
+        appClient.openPlanSpread(this, getUserName(), matchId, data -> {
             // "0000" is the only success code. Any other code is handled as not paid.
             if ("0000".equals(data.getCode())) {
                 showToast(data.getMessage());
@@ -5741,7 +5741,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
      */
     public void payForLive() {
 
-        FootballApi.payLiveRoom(this, getUserName(), liveSource.getRoomId(), liveSource.getPlaceId(), "2", bean_0 -> {
+        appClient.subtractHdLiveDetail(this, getUserName(), liveSource.getRoomId(), liveSource.getPlaceId(), "2", bean_0 -> {
             if ("0000".equals(bean_0.getCode())) {
                 this.logHdEventWithValue("other_detail_confirm_pay_success", "付费直播");
                 if (liveObsFragment != null) {

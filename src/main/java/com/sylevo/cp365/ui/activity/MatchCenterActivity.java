@@ -120,6 +120,6 @@ public class MatchCenterActivity extends BaseActivity {
         setTitle("赛事中心");
         MatchCenterLoader loader = new MatchCenterLoader();
         loader.execute();
-        showLoadingView(true);
+        showLoadingView();
     }
 }

@@ -49,7 +49,7 @@ public class MatchCollectVideoActivity extends BaseActivity {
 
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 loadVideos(true);
             }
         });

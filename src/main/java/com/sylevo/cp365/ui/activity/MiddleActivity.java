@@ -15,6 +15,7 @@ import app.common.ExpertHelper;
 import log.Logger;
 
 import java.util.HashMap;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 
 /**
  * 充当中间界面
@@ -131,7 +132,7 @@ public class MiddleActivity extends AppCompatActivity {
                 }
                 startActivity(CrazyInfoDetailsActivity.getStartIntent(this, postid));
             } else if ("11".equalsIgnoreCase(jumpKey)) {//11：跳转到优惠券界面
-                Intent intent = ExpertCouponActivity.getIntent(this);
+                Intent intent = ExpertCouponActivity.newIntent(this);
                 startActivity(intent);
             } else if ("12".equalsIgnoreCase(jumpKey)) {//12：跳转到VIP购买界面
                 VIPCenterBuyActivity.start(this);

@@ -25,7 +25,7 @@ public class MyBalanceActivity extends BaseActivity {
      * Requires a current account, since its userName is read without a check.
      */
     private void loadBalance() {
-        FootballApi.getAccountBalance(CaiboApp.getInstance().getCurrentAccount().userName)
+        appClient.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import ptr.RefreshChecker;
+import ptr.AbstractRefreshChecker;
 
 public class MyCutPriceRecordActivity extends BaseActivity {
     private ActivityMyCutPriceRecordBinding binding;
@@ -63,7 +63,7 @@ public class MyCutPriceRecordActivity extends BaseActivity {
 
         binding.cutRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         setupPullToRefresh(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new RefreshChecker() {
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 loadRecords(true);

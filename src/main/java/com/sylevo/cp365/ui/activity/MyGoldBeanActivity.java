@@ -36,7 +36,7 @@ public class MyGoldBeanActivity extends BaseActivity implements GoldBeanListener
      * list unchanged and do not complete the refresh header.
      */
     private void loadBeans() {
-        FootballApi.getChangeGoldList(this, data -> {
+        appClient.fetchExchangeGoldList(this, data -> {
             if ("0000".equalsIgnoreCase(data.getCode())) {
                 // The hint is kept for the dialog opened from onBeanClick.
                 hint = data.getText();

@@ -26,6 +26,7 @@ import app.event.ViewMode;
 import api.banner.ErrorToastConsumer;
 
 import app.common.ExpertHelper;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 
 /**
  * 我的消息详情
@@ -106,7 +107,7 @@ public class MyNewsDetailActivity extends BaseActivity {
                     break;
                 case "10":
                     //专家优惠券
-                    startActivity(ExpertCouponActivity.getIntent(this));
+                    startActivity(ExpertCouponActivity.newIntent(this));
                     break;
                 case "11":
                     //VIP列表
@@ -207,7 +208,7 @@ public class MyNewsDetailActivity extends BaseActivity {
      */
     private void loadData() {
         onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
-        CommentApi.getMyNewsDetail(getUserName(), messageId)
+        appClient.getHdMessageById(getUserName(), messageId)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

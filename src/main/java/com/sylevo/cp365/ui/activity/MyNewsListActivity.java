@@ -60,7 +60,7 @@ public class MyNewsListActivity extends BaseActivity {
         if (!"1".endsWith(type)) {
             onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
         }
-        CommentApi.ignoreMyNews(getUserName(), type).subscribeOn(Schedulers.io())
+        appClient.readHdMessage(getUserName(), type).subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MyNewsListIgnoreData>() {
@@ -110,7 +110,7 @@ public class MyNewsListActivity extends BaseActivity {
     private void initData() {
         // Only the unread count is used. Errors are swallowed and the dot keeps its previous
         // state.
-        CommentApi.getMyNewsList(getUserName(), 1, 1)
+        appClient.getMyNewsList(getUserName(), 1, 1)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +136,7 @@ public class MyNewsListActivity extends BaseActivity {
                         });
 
         // A "0000" reply is assumed to carry non-null data.
-        CommentApi.getNotifyCommunity(this, getUserName(), "1", "1", new Consumer<NotifyCommunityBean>() {
+        appClient.getComNoticeList(this, getUserName(), "1", "1", new Consumer<NotifyCommunityBean>() {
             @Override
             public void accept(NotifyCommunityBean data) {
                 if ("0000".equals(data.getCode())) {

@@ -419,7 +419,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
         setupPullToRefresh(refreshLayout2);
         refreshLayout2.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 pullListener.onRetry();
             }
         });
@@ -547,7 +547,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
                     // amount is not empty. Errors go to ErrorToastConsumer.
                     if ("0000".equals(data.getResultCode()) && data.getResult() != null) {
                         if (!TextUtils.isEmpty(data.getResult().getAmount())) {
-                            deadlineNumText.setText(dataHelper.fromHtml("有" + dataHelper.fontText("#ff3333", DisplayUtils.fontSizeToPx(12), data.getResult().getAmount()) + "个红包即将过期"));
+                            deadlineNumText.setText(dataHelper.parse("有" + dataHelper.wrapSized("#ff3333", DisplayUtils.fontSizeToPx(12), data.getResult().getAmount()) + "个红包即将过期"));
                         }
                     }
                 }

@@ -164,9 +164,9 @@ public class NewForgetPassWordActivity extends BaseActivity {
         }
 
         if (checkInput(phoneNum, newpasswordStr, verificateNumStr)) {
-            showLoading(getString(com.valrovo.expert.R.string.str_please_wait));
-            ApiRequests.resetPassword(phoneNum, verificateNumStr, newpasswordStr, result -> {
-                hideLoading();
+            onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
+            ApiRequests.loginByMobilePassword(phoneNum, verificateNumStr, newpasswordStr, result -> {
+                dismissLoadingDialog();
                 // Code "0" means success. Anything else shows the server message, or a generic one
                 // when that is empty.
                 if ("0".equals(result.getCode())) {
@@ -181,7 +181,7 @@ public class NewForgetPassWordActivity extends BaseActivity {
                     }
             }, throwable -> {
                 showToast("设置失败，请重试");
-                hideLoading();
+                dismissLoadingDialog();
             });
         }
 

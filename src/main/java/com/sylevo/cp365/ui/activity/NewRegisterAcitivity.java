@@ -115,7 +115,7 @@ public class NewRegisterAcitivity extends BaseActivity {
 
         setContentView(R.layout.new_register);
         setupViews();
-        applyActivitySetting(ActivityUtil.getActivitySetting(this));
+        applyActivitySetting(ActivityUtil.getEventId(this));
     }
 
     private void setupViews() {
@@ -129,8 +129,8 @@ public class NewRegisterAcitivity extends BaseActivity {
         // below.
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         String protocol = "《"+AppUtils.getAppName(this)+"用户服务协议》";
-        protocol = "登录即代表同意"+HtmlUtils.fontTag("#444444", DensityUtils.dip2px(12),protocol);
-        tvProtocol.setText(HtmlUtils.fromHtml(protocol));
+        protocol = "登录即代表同意"+dataHelper.wrapSized("#444444", DensityUtils.dip2px(12),protocol);
+        tvProtocol.setText(dataHelper.parse(protocol));
         tvProtocol.setOnClickListener(view -> {
             startActivity(CustomWebActivity.createIntent(this,
                     "http://www.protocol.example/appxieyi/yhxy.shtml", "用户协议-"+AppUtils.getAppName(this)));
@@ -216,7 +216,7 @@ public class NewRegisterAcitivity extends BaseActivity {
 
             @Override
             public void accept(GetVerifiCodeData result) {
-                closeLoading();
+                dismissLoadingDialog();
                 dialog.dismiss();
 
                 // "0000" is the success status, and only then does the resend countdown start. A
@@ -267,14 +267,14 @@ public class NewRegisterAcitivity extends BaseActivity {
         if (!validateInputs(phoneNumber, password, verifiCode)) return;
 
         // The loading indicator is closed on both the success and the error path.
-        showLoading("注册中，请稍候");
+        onRequestStart("注册中，请稍候");
 
         appClient.registerByPhone(phoneNumber, verifiCode, password).compose(
                 bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<FastLoginData>() {
 
             @Override
             public void accept(FastLoginData result) {
-                closeLoading();
+                dismissLoadingDialog();
                 // Code "0" is success. The access token and session id are set on CaiboApp before
                 // the account is built.
                 if (result != null && result.code != null && result.code.equals("0")) {
@@ -364,7 +364,7 @@ public class NewRegisterAcitivity extends BaseActivity {
             @Override
             public void accept(Throwable e) {
                 super.accept(e);
-                closeLoading();
+                dismissLoadingDialog();
             }
 
         });

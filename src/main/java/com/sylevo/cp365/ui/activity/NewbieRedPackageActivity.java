@@ -120,7 +120,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
     private void receiveRedPacket() {
         // The success code here is "0000", unlike the "0" used by the coupon requests. Failures
         // are ignored.
-        footballApi.buyRedBig("1", getUserName(), needPayMoney, resultData -> {
+        appClient.requestRechargeRedEnvelope("1", getUserName(), needPayMoney, resultData -> {
             if ("0000".equalsIgnoreCase(resultData.getCode())) {
                 EventBus.getDefault().post(new RedPacketReceivedEvent());
                 EventBus.getDefault().post(new ContentRecord(8));
@@ -306,9 +306,9 @@ public class NewbieRedPackageActivity extends BaseActivity {
                 final StringBuilder builder = new StringBuilder();
                 // The "¥" label sits on its own line above the amount, so "￥5" shows "¥" at size
                 // 18 over "5" at size 35.
-                builder.append(NewbieRedPackageActivity.this.textParser.wrapSized("#FFFFFF", lableSize, "¥\n"));
-                builder.append(NewbieRedPackageActivity.this.textParser.wrapSized("#FFFFFF", maskSize, dataBean.getAmount().replace("￥", "")));
-                holder.binding.amountText.setText(NewbieRedPackageActivity.this.textParser.parse(builder.toString()));
+                builder.append(NewbieRedPackageActivity.this.dataHelper.wrapSized("#FFFFFF", lableSize, "¥\n"));
+                builder.append(NewbieRedPackageActivity.this.dataHelper.wrapSized("#FFFFFF", maskSize, dataBean.getAmount().replace("￥", "")));
+                holder.binding.amountText.setText(NewbieRedPackageActivity.this.dataHelper.parse(builder.toString()));
             }
             holder.binding.titleText.setText(dataBean.getText());
         }

@@ -61,7 +61,7 @@ public class NotifyCommunityActivity extends BaseActivity {
         if (isRefresh) {
             page = 1;
         }
-        FootballApi.getCommunityNotices(this,
+        appClient.getComNoticeList(this,
                 getUserName(),
                 String.valueOf(page),
                 String.valueOf(pageSize),

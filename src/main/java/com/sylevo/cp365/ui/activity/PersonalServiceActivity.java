@@ -110,7 +110,7 @@ public class PersonalServiceActivity extends com.sylevo.cp365.ui.activity.BaseAc
     }
 
     public void loadCustomerInfo() {
-        FootballApi.getExclusiveCustomerInfo(this, getUserName(),
+        appClient.getExclusiveCustomerInfo(this, getUserName(),
                 customerInfo -> {
                     Logger.logMessage("专属客服 = " + new Gson().toJson(customerInfo));
                     showCustomerInfo(customerInfo);

@@ -96,7 +96,7 @@ public class PlanOrderListActivity extends BaseActivity {
     }
 
     private void loadTabs() {
-        FootballApi.getHdChannelData(this, getUserName(), "plan_list_select_type", (HdChannelData data) -> {
+        appClient.getRankChannels(this, getUserName(), "plan_list_select_type", (HdChannelData data) -> {
 
             if ("0000".equals(data.getCode())) {
                 // There is no break, so the last channel with is_check "1" wins. For flags

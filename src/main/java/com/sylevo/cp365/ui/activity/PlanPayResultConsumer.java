@@ -38,7 +38,7 @@ class PlanPayResultConsumer implements Consumer<GiftAccountBean> {
     @SuppressLint("CheckResult")
     @Override
     public void accept(GiftAccountBean giftAccountBean) {
-        PopupBuilder.with(activity).setTag("reward");
+        PopupBuilder.with(activity).dismiss("reward");
         // The loading dialog is dismissed first, whatever the outcome.
         activity.dismissLoadingDialog();
         if (giftAccountBean != null && "0000".equals(giftAccountBean.getCode())) {

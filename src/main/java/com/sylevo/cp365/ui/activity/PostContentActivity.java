@@ -122,7 +122,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         // isVip "0" shows the VIP prompt first, and the plan opens from its
                         // button. Any other value opens the plan directly.
                         if ("0".equals(vipMissOutBean.getResult().getIsVip())){
-                            PopupManager.showVipMissOutDialog(this, 4, vipMissOutBean.getResult().getVipMissOutDes(), v -> {
+                            PopupManager.showVipDialog(this, 4, vipMissOutBean.getResult().getVipMissOutDes(), v -> {
                                 trackEvent("post_detail_to_plan", "3".equals(bean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
                                 startActivity(BallPlanDetailActivity.newIntent(this,
                                         bean.getPlanInfo().getErAgintOrderId(),
@@ -910,7 +910,7 @@ public class PostContentActivity extends BaseStaticsActivity {
 
         // throttleFirst ignores further taps for one second after a send.
         RxView.clicks(binding.sendButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
-            showLoading("");
+            onRequestStart("");
             trackEvent("community_detail_to_comment", eventLabel);
             // The text is read and trimmed before the field is cleared on the next lines, which
             // reset the input for the next comment.
@@ -920,7 +920,7 @@ public class PostContentActivity extends BaseStaticsActivity {
             appClient.commentBlog(this, getUserName(),
                     String.valueOf(blogId), replyCommentId, commentType,
                     content, replyUserName, status -> {
-                        hideLoading();
+                        dismissLoadingDialog();
                         if ("0000".equals(status.getCode())) {
                             showToast("评论成功");
                             refresh();
@@ -934,7 +934,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         }
 
                     }, error -> {
-                        hideLoading();
+                        dismissLoadingDialog();
                     });
         });
     }

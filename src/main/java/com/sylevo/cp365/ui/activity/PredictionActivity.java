@@ -171,7 +171,7 @@ public class PredictionActivity extends BaseStaticsActivity {
             return;
         }
 
-        FootballApi.getVipBanner(this, getUserName(), "", "0", new Consumer<HomePredictBean>() {
+        appClient.getHdVipLookCountAsync(this, getUserName(), "", "0", new Consumer<HomePredictBean>() {
             @Override
             public void accept(HomePredictBean homePredictBean) {
                 // Any code other than "0000" hides the banner and shows the server message.
@@ -232,7 +232,7 @@ public class PredictionActivity extends BaseStaticsActivity {
      */
     private void loadWeekStats() {
         // 统计 上周总命中场次，平均回报率
-        FootballApi.getPredictionNum(this,
+        appClient.getAIZhanjiStastic(this,
                 new Consumer<PridictionNumData>() {
                     @Override
                     public void accept(PridictionNumData pritctionDetailBean) {
@@ -257,7 +257,7 @@ public class PredictionActivity extends BaseStaticsActivity {
      */
     private void loadLeagueData() {
         // 获取联赛 预测数据列表
-        FootballApi.getPredictAllDirections(PredictionActivity.this, leagueName, new Consumer<PredictAllDirectionsBean>() {
+        appClient.getAIShowLabelAsync(PredictionActivity.this, leagueName, new Consumer<PredictAllDirectionsBean>() {
             @Override
             public void accept(PredictAllDirectionsBean predictAllDirectionsBean) {
                 binding.firstValueText.setText(predictAllDirectionsBean.getData().get(0).getShowLabel());

@@ -145,7 +145,7 @@ public class PresenterVIPActivity extends BaseActivity {
     }
 
     private void loadTrialCart() {
-        showProgress(getString(R.string.str_please_wait));
+        onRequestStart(getString(R.string.str_please_wait));
         ExpertApiClient.getInstance().getVipTrialCart(getUserName())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -153,7 +153,7 @@ public class PresenterVIPActivity extends BaseActivity {
                 .subscribe(new Consumer<GiftData>() {
                     @Override
                     public void accept(GiftData data) throws Exception {
-                        closeProgress();
+                        dismissLoadingDialog();
                         // The UI is filled only when result and trial card info are all present;
                         // otherwise the fields keep their layout defaults.
                         if (data != null && data.getResult() != null && data.getResult().getUserTrialCartInfo() != null) {
@@ -161,7 +161,7 @@ public class PresenterVIPActivity extends BaseActivity {
                             shareContent = data.getResult().getUserTrialCartInfo().getShare();
                             binding.cartNameText.setText(data.getResult().getUserTrialCartInfo().getCartName());
                             StringUtil2.setHighlightText(binding.cartContentText, data.getResult().getUserTrialCartInfo().getCartContent(), 12, "#9A7238", 12, "#EF4947");
-                            binding.priceText.setText(htmlHelper.fromHtml(htmlHelper.fontText("#FABD94", DisplayUtils.fontSizeToPx(12), "¥") + data.getResult().getUserTrialCartInfo().getPrice()));
+                            binding.priceText.setText(dataHelper.parse(dataHelper.wrapSized("#FABD94", DisplayUtils.fontSizeToPx(12), "¥") + data.getResult().getUserTrialCartInfo().getPrice()));
                             binding.oldPriceText.setText("原价¥" + data.getResult().getUserTrialCartInfo().getOld_price());
                             // setFlags replaces the existing paint flags, so anti-alias is set
                             // again next to strike-through.

@@ -219,13 +219,13 @@ public class RechargeDetailsActivity extends BaseActivity {
         initCodeFromIntent();
         setContentView(R.layout.activity_rechargedetails);
         initViews();
-        String str1 = "" + htmlHelper.wrapFont("", DensityUtils.dp2px(12), "1")
+        String str1 = "" + dataHelper.wrapSized("", DensityUtils.dp2px(12), "1")
                 + "";
-        tvTips1.setText(htmlHelper.fromHtml(str1));
+        tvTips1.setText(dataHelper.parse(str1));
         String str2 = ""
-                + htmlHelper.wrapFont("", DensityUtils.dp2px(12), "30%")
+                + dataHelper.wrapSized("", DensityUtils.dp2px(12), "30%")
                 + "后可提现，中奖金额随意提现。";
-        tvTips2.setText(htmlHelper.fromHtml(str2));
+        tvTips2.setText(dataHelper.parse(str2));
         switch (payCode) {
             case 4:
                 setTitle("");
@@ -378,8 +378,8 @@ public class RechargeDetailsActivity extends BaseActivity {
                             }
                             tvUserName.setText(
                                     CaiboApp.getInstance().getCurrentAccount().nickName);
-                            tvBalance.setText(htmlHelper.fromHtml(""
-                                    + htmlHelper.wrapFont("", DensityUtils.dp2px(30), accountBalance)
+                            tvBalance.setText(dataHelper.parse(""
+                                    + dataHelper.wrapSized("", DensityUtils.dp2px(30), accountBalance)
                                     + ""));
                         }
                     }
@@ -575,13 +575,13 @@ public class RechargeDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 if (yhmSelected) {
                     String tempInfo = "";
-                    tempInfo = tempInfo + htmlHelper.wrapFont("", DensityUtils.dp2px(18),
+                    tempInfo = tempInfo + dataHelper.wrapSized("", DensityUtils.dp2px(18),
                             selectedYhmInfo.contains("(") ?
                                     selectedYhmInfo.substring(0, selectedYhmInfo.indexOf("("))
-                                            + htmlHelper.wrapFont("",
+                                            + dataHelper.wrapSized("",
                                             DensityUtils.dp2px(12), selectedYhmInfo.substring(selectedYhmInfo.indexOf("("))) :
                                     selectedYhmInfo);
-                    btnYhm.setText(htmlHelper.fromHtml(tempInfo + ""));
+                    btnYhm.setText(dataHelper.parse(tempInfo + ""));
                     yhmDialog.dismiss();
                 } else {
                     yhmDialog.dismiss();

@@ -251,8 +251,8 @@ public class RegisterAcitivity extends BaseActivity {
             final String password = etPassword.getText().toString();
             final String code = etVerification.getText().toString();
             if (validateInput(phone, password, code)) {
-                showProgressDialog("注册中，请稍候");
-                apiClient.register(phone, code, password).compose(bindLifecycle())
+                onRequestStart("注册中，请稍候");
+                appClient.registerByPhone(phone, code, password).compose(bindLifecycle())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new Consumer<FastLoginData>() {
@@ -260,7 +260,7 @@ public class RegisterAcitivity extends BaseActivity {
                             public void accept(FastLoginData datas) {
                                 // The dialog is closed before the result is inspected, so every
                                 // success or failure path leaves no dialog open.
-                                closeProgressDialog();
+                                dismissLoadingDialog();
 
                                 //注册成功
                                 if (datas != null && datas.code != null && datas.code.equals("0")) {
@@ -356,7 +356,7 @@ public class RegisterAcitivity extends BaseActivity {
                                 super.accept(e);
                                 // The error path must close the progress dialog itself, because
                                 // the success callback never runs.
-                                closeProgressDialog();
+                                dismissLoadingDialog();
                             }
                         });
             }
@@ -411,14 +411,14 @@ public class RegisterAcitivity extends BaseActivity {
             // pending.
             builder.setCancelable(false);
             final AlertDialog dialog = builder.show();
-            apiClient.getVerifyCode(phone)
+            appClient.getVerifyCode(phone)
                     .compose(bindLifecycle())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GetVerifiCodeData>() {
                         @Override
                         public void accept(GetVerifiCodeData codeData) {
-                            closeProgressDialog();
+                            dismissLoadingDialog();
                             dialog.dismiss();
                             if (codeData != null &&
                                     codeData.getStatus().equals("0000")) {
@@ -532,7 +532,7 @@ public class RegisterAcitivity extends BaseActivity {
         }
         // setupViews uses the bound views, so it must run after setContentView.
         setupViews();
-        applySetting(ActivityUtil.getSetting(this));
+        applySetting(ActivityUtil.getEventId(this));
     }
 
 

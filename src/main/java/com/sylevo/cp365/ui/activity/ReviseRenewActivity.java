@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.sylevo.caibo.databinding.ActivityReviseRenewBinding;
-import com.sylevo.cp365.ui.fragment.VipDialogHelper;
+import com.sylevo.cp365.ui.fragment.DialogHelper;
 import com.valrovo.expert.R;
 
 import app.net.api.ApiRequests;
@@ -35,7 +35,7 @@ public class ReviseRenewActivity extends BaseActivity {
         ApiRequests.editVipRenew(ReviseRenewActivity.this, getUserName(), "1",
                 data -> {
                     if ("0".equals(data.getCode())) {
-                        VipDialogHelper.getInstance().showVipAboutDialog(ReviseRenewActivity.this, true, "", "取消自动续费成功", "", "知道了", (v) -> {
+                        DialogHelper.getInstance().showVipAboutDialog(ReviseRenewActivity.this, true, "", "取消自动续费成功", "", "知道了", (v) -> {
                             if (v == 3) {
                                 EventBus.getDefault().post(new RenewCancelEvent(1));
                                 finish();
@@ -73,7 +73,7 @@ public class ReviseRenewActivity extends BaseActivity {
         binding.tvCancelRenew.setOnClickListener(v -> {
             // Only callback value 2 from this confirmation starts the cancellation; any other
             // value does nothing here.
-            VipDialogHelper.getInstance().showVipAboutDialog(ReviseRenewActivity.this, false, "放弃每月红单特权？", "取消自动续费后，若忘记续费，会\n错过每个月的红单特权", "确认取消", "再考虑下", (v1) -> {
+            DialogHelper.getInstance().showVipAboutDialog(ReviseRenewActivity.this, false, "放弃每月红单特权？", "取消自动续费后，若忘记续费，会\n错过每个月的红单特权", "确认取消", "再考虑下", (v1) -> {
                 if (v1 == 2) {
                     cancelRenew();
                 }

@@ -37,8 +37,8 @@ public class RewardDetailsActivity extends BaseActivity {
                 // followed by the unit text renders 50 at size 30 and the unit at 14 after two
                 // spaces. Without a known suffix, the text is shown as is.
                 goalAmount = goalAmount.substring(0, goalAmount.length() - unit.length());
-                binding.tvAmount.setText(htmlHelper.fromHtml(htmlHelper.coloredSizedText("#121212", DisplayUtils.fontSizeToPx(30), goalAmount)
-                        + htmlHelper.coloredSizedText("#121212", DisplayUtils.fontSizeToPx(14), "  " + unit)));
+                binding.tvAmount.setText(dataHelper.parse(dataHelper.wrapSized("#121212", DisplayUtils.fontSizeToPx(30), goalAmount)
+                        + dataHelper.wrapSized("#121212", DisplayUtils.fontSizeToPx(14), "  " + unit)));
             }
         }
     }

@@ -291,7 +291,7 @@ public class SameOddsListActivity extends BaseCompleteInfoActivity {
      * other than "0" leaves the views unchanged.
      */
     private void refreshVipState() {
-        ApiRequests.refreshOddsLabels(getUserName(), data -> {
+        ApiRequests.getOddsHistoryLabels(getUserName(), data -> {
             dismissLoadingDialog();
             if ("0".equals(data.getCode())) {
                 OddsLabelData.DataBean realData = data.getData();
@@ -349,7 +349,7 @@ public class SameOddsListActivity extends BaseCompleteInfoActivity {
      * callback writes to it.
      */
     private void initData() {
-        ApiRequests.getOddsLabels(this, getUserName(), data -> {
+        ApiRequests.getOddsHistoryLabelsWithTag(this, getUserName(), data -> {
             dismissLoadingDialog();
             if ("0".equals(data.getCode())) {
                 OddsLabelData.DataBean realData = data.getData();

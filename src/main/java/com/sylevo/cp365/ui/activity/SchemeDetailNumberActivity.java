@@ -973,7 +973,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private void giveGift(String name, String giftId, String giftNum) {
-        showLoading();
+        showLoadingDialog();
         ExpertApiClient.giveGift(getUserName(), giftId, name, orderId, lotteryCode, "1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -984,7 +984,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 activity.rewardGiftId = "";
                 // On failure all popups close and the pending gift id is cleared.
                 PopupBuilder.with(activity).dismissAll();
-                SchemeDetailNumberActivity.this.hideLoading();
+                SchemeDetailNumberActivity.this.dismissLoadingDialog();
             }
         });
     }
@@ -1351,29 +1351,29 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             String priceText = new DecimalFormat("#0.0").format(floatValue);
                             if (priceText.endsWith(".0")) {
                                 String integerPart = priceText.split("\\.")[0];
-                                bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), integerPart)
+                                        + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                                 actualPrice = integerPart;
                             } else {
                                 actualPrice = priceText;
                                 String[] parts = priceText.split("\\.");
                                 String integerPart = parts[0];
-                                bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), integerPart)
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
+                                        + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
                             startCouponCountDown(coupon.getOverdueTime());
                         } else {
-                            bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "VIP")
-                                    + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), resultBean.getVip_pric())
-                                    + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                            bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "VIP")
+                                    + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), resultBean.getVip_pric())
+                                    + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                         }
                     } else {
-                        bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "VIP")
-                                + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), resultBean.getVip_pric())
-                                + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                        bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "VIP")
+                                + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), resultBean.getVip_pric())
+                                + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                     }
                 } else {
                     resultBean = result;
@@ -1395,24 +1395,24 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             String priceText = new DecimalFormat("#0.0").format(floatValue);
                             if (priceText.endsWith(".0")) {
                                 String integerPart = actualPrice = priceText.split("\\.")[0];
-                                bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u65b0\u4eba")
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "\u65b0\u4eba")
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), integerPart)
+                                        + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             } else {
                                 actualPrice = priceText;
                                 String[] parts = priceText.split("\\.");
                                 String integerPart = parts[0];
-                                bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u65b0\u4eba")
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "\u65b0\u4eba")
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), integerPart)
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
+                                        + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
                             bottomPriceElideTv.setVisibility(0);
                             bottomPriceElideTv.getPaint().setFlags(17);
                             bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                         } else {
-                            bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8:"
-                                    + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
+                            bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8:"
+                                    + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
                                     + getString(R.string.str_unit)));
                         }
                     } else if (canUseCouponList.size() > 0) {
@@ -1425,30 +1425,30 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             String priceText = new DecimalFormat("#0.0").format(floatValue);
                             if (priceText.endsWith(".0")) {
                                 String integerPart = actualPrice = priceText.split("\\.")[0];
-                                bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), integerPart)
+                                        + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             } else {
                                 actualPrice = priceText;
                                 String[] parts = priceText.split("\\.");
                                 String integerPart = parts[0];
-                                bottomPriceDescTv.setText(HtmlUtil.fromHtml(HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(20), integerPart)
-                                        + HtmlUtil.boldColorText("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
-                                        + HtmlUtil.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
+                                bottomPriceDescTv.setText(dataHelper.parse(dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), "\u5230\u624b")
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(20), integerPart)
+                                        + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
+                                        + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
                             bottomPriceElideTv.setVisibility(0);
                             bottomPriceElideTv.getPaint().setFlags(17);
                             bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                             startCouponCountDown(coupon.getOverdueTime());
                         } else {
-                            bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8:"
-                                    + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
+                            bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8:"
+                                    + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
                                     + getString(R.string.str_unit)));
                         }
                     } else {
-                        bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8:"
-                                + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
+                        bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8:"
+                                + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
                                 + getString(R.string.str_unit)));
                     }
                 }
@@ -1470,8 +1470,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 if ("1".equals(resultBean.getNew_user_coupon())) {
                     bottomPriceElideTv.setVisibility(4);
                     bottomPriceElideTv.setText("");
-                    bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8\uff1a"
-                            + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), "0")
+                    bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8\uff1a"
+                            + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), "0")
                             + getString(R.string.str_unit)));
                 }
                 bottomSbRightTv.setText("\u7acb\u5373\u8d2d\u4e70");
@@ -1489,8 +1489,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     bottomPriceElideTv.setVisibility(0);
                     bottomPriceElideTv.getPaint().setFlags(17);
                     bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
-                    bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u5df2\u780d\u5230\uff1a"
-                            + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), detailData.getResult().getMore_price())
+                    bottomPriceDescTv.setText(dataHelper.parse("\u5df2\u780d\u5230\uff1a"
+                            + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), detailData.getResult().getMore_price())
                             + getString(R.string.str_unit)));
                     if (hasSetMeal()) {
                         bottomSbRightTv.setText("\u5957\u9910\u5361\u89e3\u9501");
@@ -1509,16 +1509,16 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 bottomPriceElideTv.setVisibility(0);
                 bottomPriceElideTv.getPaint().setFlags(17);
                 bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
-                bottomPriceDescTv.setText(HtmlUtil.fromHtml("VIP\u4ef7\uff1a"
-                        + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getVip_pric())
+                bottomPriceDescTv.setText(dataHelper.parse("VIP\u4ef7\uff1a"
+                        + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getVip_pric())
                         + getString(R.string.str_unit)));
             } else {
                 bottomPriceElideTv.setVisibility(4);
                 bottomPriceElideTv.setText("");
-                bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8\uff1a"
-                        + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
+                bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8\uff1a"
+                        + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
                         + getString(R.string.str_unit)
-                        + "\n" + HtmlUtil.colorText("#333333", DisplayUtils.sp2px(12), "\u6700\u591a\u53ef\u780d\u81f3\u514d\u8d39")));
+                        + "\n" + dataHelper.colorText("#333333", DisplayUtils.sp2px(12), "\u6700\u591a\u53ef\u780d\u81f3\u514d\u8d39")));
             }
             if (hasSetMeal()) {
                 bottomSbRightTv.setText("\u5957\u9910\u5361\u89e3\u9501");
@@ -1527,8 +1527,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             if ("1".equals(resultBean.getNew_user_coupon())) {
                 bottomPriceElideTv.setVisibility(4);
                 bottomPriceElideTv.setText("");
-                bottomPriceDescTv.setText(HtmlUtil.fromHtml("\u9700\u652f\u4ed8\uff1a"
-                        + HtmlUtil.colorText("#DB1111", DisplayUtils.sp2px(14), "0") + getString(R.string.str_unit)));
+                bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8\uff1a"
+                        + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), "0") + getString(R.string.str_unit)));
             }
             bottomSbRightTv.setText("\u7acb\u5373\u8d2d\u4e70");
         }
@@ -1819,13 +1819,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     final void requestSchemeDetail(int type) {
-        showProgress(getString(R.string.str_please_wait));
+        onRequestStart(getString(R.string.str_please_wait));
         ExpertApi.getInstance().getSchemeDetailNumber(orderId, lotteryCode, getUserName(), isVip ? "207" : "")
                 .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SchemeDetailNumberData>() {
             @Override
             public void accept(SchemeDetailNumberData data) {
-                SchemeDetailNumberActivity.this.dismissProgress();
+                SchemeDetailNumberActivity.this.dismissLoadingDialog();
                 if (data == null) {
                     return;
                 }
@@ -2132,13 +2132,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     public void payUseSubscribe(String planOrderId, String subscribeId) {
-        showProgress(getString(R.string.str_please_wait));
+        onRequestStart(getString(R.string.str_please_wait));
         ExpertApi.getInstance().payUseSubscribe(getUserName(), planOrderId, subscribeId, "").subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PayUseSubscribeBean>() {
             @Override
             public void accept(PayUseSubscribeBean bean) throws Exception {
-                SchemeDetailNumberActivity.this.dismissProgress();
+                SchemeDetailNumberActivity.this.dismissLoadingDialog();
                 ToastUtil.show(SchemeDetailNumberActivity.this, bean.getResultDesc());
                 // The server message is shown whatever the result; only a "0000" code with a
                 // result reloads the detail.

@@ -136,7 +136,7 @@ public class SearchFollowOrderActivity extends BaseActivity {
 
         if(!TextUtils.isEmpty(searchKeyword)){
             // The start row is 1-based: page 1 asks for rows 1-20, page 3 for rows 41-60.
-            ApiClient.getFollowBuyList(searchKeyword, "", "7", (pageNo - 1) * 20 + 1, 20)
+            appClient.getFollowBuyList(searchKeyword, "", "7", (pageNo - 1) * 20 + 1, 20)
                     .compose(this.<FollowBuyData>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -494,12 +494,12 @@ public class SetMealBuyActivity extends BaseActivity implements BuyPayView {
     }
 
     @Override
-    public void retryPay() {
+    public void hideLoading() {
         onRequestFinish();
     }
 
     @Override
-    public void startPayActivity(Intent intent) {
+    public void startIntent(Intent intent) {
         startActivity(intent);
     }
 

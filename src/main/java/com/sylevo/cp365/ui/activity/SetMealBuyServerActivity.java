@@ -213,13 +213,13 @@ public class SetMealBuyServerActivity extends BaseActivity implements BuyPayView
             binding.payWayLayout.setVisibility(View.VISIBLE);
             binding.deductTv.setVisibility(View.VISIBLE);
             String payStr = "确认协议并支付 " + payAmount + " 元";
-            binding.payTv.setText(styledTextParser.parseSized("#FFFFFF",  DisplayUtils.fontSizeToPx(16), payStr));
+            binding.payTv.setText(dataHelper.parseSized("#FFFFFF",  DisplayUtils.fontSizeToPx(16), payStr));
             binding.deductTv.setText("- " + cashAmount + " " + getString(com.valrovo.expert.R.string.str_unit));
         } else {
             binding.payWayLayout.setVisibility(View.GONE);
             binding.deductTv.setText("- " + coinAmount + " " + getString(com.valrovo.expert.R.string.str_unit));
             String payStr = "确认协议并支付 " + coinAmount + " 球币";
-            binding.payTv.setText(styledTextParser.parse(styledTextParser.wrapSized("#FFFFFF",  DisplayUtils.fontSizeToPx(16), payStr)));
+            binding.payTv.setText(dataHelper.parse(dataHelper.wrapSized("#FFFFFF",  DisplayUtils.fontSizeToPx(16), payStr)));
         }
 
     }
@@ -270,12 +270,12 @@ public class SetMealBuyServerActivity extends BaseActivity implements BuyPayView
     }
 
     @Override
-    public void onPayRequestFinish() {
+    public void hideLoading() {
         onRequestFinish();
     }
 
     @Override
-    public void startPayIntent(Intent intent) {
+    public void startIntent(Intent intent) {
         startActivity(intent);
     }
 
@@ -290,7 +290,7 @@ public class SetMealBuyServerActivity extends BaseActivity implements BuyPayView
     }
 
     @Override
-    public void onPayRequestStart(String payType) {
+    public void showLoading(String payType) {
         onRequestStart("正在联网，请稍候...");
     }
 
@@ -311,7 +311,7 @@ public class SetMealBuyServerActivity extends BaseActivity implements BuyPayView
 
             });
         } else {
-            ApiRequests.payServerSpecial(getUserName(), payListAdapter.getPayChannel(), goodsId, uniquenessKey, data -> {
+            ApiRequests.payServerSp(getUserName(), payListAdapter.getPayChannel(), goodsId, uniquenessKey, data -> {
                 if ("0".equals(data.getCode())) {
                     showOrderSuccessPopup();
                 } else {

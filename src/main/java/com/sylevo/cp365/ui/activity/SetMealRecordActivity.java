@@ -82,7 +82,7 @@ public class SetMealRecordActivity extends BaseActivity {
         setupPullToRefresh(viewBinding.ptrLayout);
         viewBinding.ptrLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 loadRecords(true);
             }
         });

@@ -287,7 +287,7 @@ public class SettingActivity extends BaseActivity {
      * 检查版本更新
      */
     private void checkUpdate() {
-        FootballApi.getUpdateInfo()
+        appClient.checkUpdate()
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -355,7 +355,7 @@ public class SettingActivity extends BaseActivity {
      * 判断当前用户是否设置过密码，如果成功则设置密码状态
      */
     private void refreshPasswordStatus() {
-        FootballApi.isHadPassword(getUserName())
+        appClient.isHdUserPassWord(getUserName())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -386,7 +386,7 @@ public class SettingActivity extends BaseActivity {
 
         refreshMobileState();
 
-        FootballApi.checkAccountBind(getUserName(), getUserID())
+        appClient.checkAccountBind(getUserName(), getUserID())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -551,7 +551,7 @@ public class SettingActivity extends BaseActivity {
      */
     void logout() {
         Logger.logMessage("logout start 1");
-        FootballApi.logout(SettingActivity.this, CaiboApp.getInstance().getAppTypeId(), "-1", (BaseStatus status) -> {
+        appClient.revokePrivacy(SettingActivity.this, CaiboApp.getInstance().getAppTypeId(), "-1", (BaseStatus status) -> {
             Logger.logMessage("logout start interface ok");
             if ("0000".equalsIgnoreCase(status.getCode())) {
                 logoutIm();

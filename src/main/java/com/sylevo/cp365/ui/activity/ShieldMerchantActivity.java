@@ -47,14 +47,14 @@ public class ShieldMerchantActivity extends BaseActivity {
 
     public void loadMerchants(final boolean isRefresh) {
         String userName = CaiboApp.getInstance().getUserInfo().userName;
-        ApiClient.getShieldMerchants(userName, 20, pageIndex)
+        appClient.getShieldMerchants(userName, 20, pageIndex)
                 .compose(this.<ShieldMerchantListData>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShieldMerchantListData>() {
                                @Override
                                public void accept(ShieldMerchantListData data) {
-                                   hideLoading();
+                                   dismissLoadingDialog();
                                    // Any status other than "0000" leaves the list, the page and
                                    // the no-more flag unchanged; only the loading indicator is
                                    // hidden.
@@ -76,7 +76,7 @@ public class ShieldMerchantActivity extends BaseActivity {
                                @Override
                                public void onError(Throwable e) {
                                    super.onError(e);
-                                   hideLoading();
+                                   dismissLoadingDialog();
                                    if (!isRefresh) {
                                        loadMoreHelper.onLoadFailed();
                                    }
@@ -99,7 +99,7 @@ public class ShieldMerchantActivity extends BaseActivity {
         mRecyclerView.addItemDecoration(decoration);
 
         // Hidden again in both the success and the error handler.
-        showLoading();
+        showLoadingDialog();
         loadMoreListener.onRefresh();
 
 

@@ -486,7 +486,7 @@ public class SortEventActivity extends BaseActivity implements ContactSideBarLis
      * @param visible true代表可见 false不可见
      */
     @Override
-    public void onTouchingChanged(boolean visible) {
+    public void onLetterTouching(boolean visible) {
         // sideBarTips is assigned when the ViewStub is inflated, which happens before this
         // listener is registered.
         sideBarTips.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);

@@ -154,14 +154,14 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
      */
     public void updateShield(final String string) {
         // The progress dialog is dismissed on both the success and the error path.
-        showProgressDialog("请稍候...");
+        onRequestStart("请稍候...");
         // The request runs on the io scheduler, and results are delivered on the main thread so
         // views can be touched. bindToLifecycle ties the subscription to this activity's
         // lifecycle.
         appClient.shieldMerchant(getCurrentUserName(), userName, string).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShieldMerchantData>() {
             @Override
             public void accept(ShieldMerchantData shieldBetData) {
-                dismissProgressDialog();
+                dismissLoadingDialog();
                 // Shield and default requests treat "0000" as success, while collect treats "0".
                 if (shieldBetData.getStatus().equals("0000")) {
                     EventBus.getDefault().post(new ShieldChangeEvent());
@@ -208,7 +208,7 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void accept(Throwable error) {
                 super.accept(error);
-                StationInfoActivity.this.dismissProgressDialog();
+                StationInfoActivity.this.dismissLoadingDialog();
             }
         });
     }
@@ -311,18 +311,18 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
     private void loadStationInfo() {
         // hideLoading runs on both the success and the error path, so the loading view never stays
         // up.
-        showLoading();
+        showLoadingDialog();
         appClient.getStationHomeInfo(userName, getCurrentUserName()).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<StationHomeInfo>() {
             @Override
             public void accept(StationHomeInfo info) {
-                hideLoading();
+                dismissLoadingDialog();
                 bindInfo(info);
             }
         }, new ErrorHandler(this) {
             @Override
             public void accept(Throwable error) {
                 super.accept(error);
-                StationInfoActivity.this.hideLoading();
+                StationInfoActivity.this.dismissLoadingDialog();
             }
         });
     }

@@ -96,7 +96,7 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
 
     @Override
 
-    public void onRetry() {
+    public void hideLoading() {
         onRequestFinish();
     }
 
@@ -339,7 +339,7 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
     }
 
     @Override
-    public void openIntent(Intent intent) {
+    public void startIntent(Intent intent) {
         startActivity(intent);
     }
 

@@ -183,7 +183,7 @@ public class TheLoginActivity extends BaseActivity {
 
     private void checkNickName() {
         String nick = binding.edit0.getText().toString().trim();
-        FootballApi.checkNickName(nick)
+        appClient.checkNickname(nick)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoginCheckNickNameData>() {
@@ -356,7 +356,7 @@ public class TheLoginActivity extends BaseActivity {
     }
 
     final void loadCaptcha() {
-        FootballApi.getImageVerifyCode(this, data -> {
+        appClient.fetchImageVerifyCodeForActivity(this, data -> {
             if ("0000".equals(data.getCode())) {
                 binding.verifyRl.setVisibility(View.VISIBLE);
                 String randomId = data.getData().getRandomId();
@@ -1099,8 +1099,8 @@ public class TheLoginActivity extends BaseActivity {
         }
         switchLoginMode(0);
         initWechat();
-        String loginPrivacyText = "我已阅读同意" + SpanHelper.coloredText("#333333", DisplayUtils.spToPx(12), "《" + ExpertHelper.getAppLabel(this) + "用户服务协议》《隐私协议》");
-        Spannable s = SpanHelper.toSpannable(loginPrivacyText);
+        String loginPrivacyText = "我已阅读同意" + dataHelper.coloredText("#333333", DisplayUtils.spToPx(12), "《" + ExpertHelper.getAppLabel(this) + "用户服务协议》《隐私协议》");
+        Spannable s = dataHelper.parse(loginPrivacyText);
         View.OnClickListener protocalClickListener = v -> startActivity(CustomWebActivity.getNormalWebIntent(this,
                 SettingsPrefs.getString3(CaiboApp.getInstance().getApplicationContext(), "key_app_protocol", UrlConfig.protocolUrl)
                 , "用户协议-" + ExpertHelper.getAppLabel(this)));

@@ -170,7 +170,7 @@ public class TreasureExchangeActivity extends BaseActivity {
                         // Only which == 1 goes on to the request; any other button just closes the
                         // dialog.
                         if (which == 1) {
-                            showProgressDialog("请稍候");
+                            onRequestStart("请稍候");
                             appClient.doTreasureExchange
                                     (getUserName(), money + "")
                                     .compose(bindToLifecycle())
@@ -216,7 +216,7 @@ public class TreasureExchangeActivity extends BaseActivity {
                                     }, new ErrorHandler(TreasureExchangeActivity.this), new Action() {
                                         @Override
                                         public void run() throws Exception {
-                                            closeProgressDialog();
+                                            dismissLoadingDialog();
                                         }
                                     });
 

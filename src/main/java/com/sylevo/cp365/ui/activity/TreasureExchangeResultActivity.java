@@ -57,7 +57,7 @@ public class TreasureExchangeResultActivity extends BaseActivity {
         exchangeMoney = getIntent().getExtras().getString("EXCHANGEMoney", "");
         balance = getIntent().getExtras().getString("BALANCE", "");
         tv_exchangemoney.setText("恭喜您成功兑换" + exchangeMoney + "金币");
-        tv_balance.setText(HtmlUtils.fromHtml("账户余额：" + HtmlUtils.coloredText("#d43c33", DensityUtils.dip2px(12), balance) + "金币"));
+        tv_balance.setText(dataHelper.parse("账户余额：" + dataHelper.coloredText("#d43c33", DensityUtils.dip2px(12), balance) + "金币"));
 
         // The weak reference keeps the delayed message from holding the activity alive once it is
         // gone.

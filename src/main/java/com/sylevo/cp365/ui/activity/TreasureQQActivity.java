@@ -73,7 +73,7 @@ public class TreasureQQActivity extends BaseActivity {
     }
 
     final void submitRecharge() {
-        CommentApi.chargeQQ(this, binding.qqEt.getText().toString().trim(), getUserID(), productNo, issue, orderResult -> {
+        appClient.payQQcoin(this, binding.qqEt.getText().toString().trim(), getUserID(), productNo, issue, orderResult -> {
             if ("0000".equalsIgnoreCase(orderResult.getCode())) {
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 binding.inputLayout.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class TreasureQQActivity extends BaseActivity {
     }
 
     private void loadPayStatus(){
-        CommentApi.getQQInfo(this, issue, data -> {
+        appClient.queryPayQQcoin(this, issue, data -> {
             if(data.getCode().equals("0000")){
                 if("1".equalsIgnoreCase(data.getIsPay())){
                     binding.inputLayout.setVisibility(View.GONE);

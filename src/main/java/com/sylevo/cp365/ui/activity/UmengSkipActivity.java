@@ -19,6 +19,7 @@ import app.util.NumberParser;
 import app.util2.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 
 public class UmengSkipActivity extends UmengNotifyClickActivity {
     private static String JMS_TYPE_KEY = "jms_type";
@@ -189,7 +190,7 @@ public class UmengSkipActivity extends UmengNotifyClickActivity {
         } else if ("118".equals(jmsType)) {
             CaiboApp.getInstance().trackHdEventWithLabel("push_to_detail_change", "红包页面");
             openHome();
-            startActivity(ExpertCouponActivity.getIntent(this));
+            startActivity(ExpertCouponActivity.newIntent(this));
         } else if ("119".equals(jmsType)) {
             CaiboApp.getInstance().trackHdEventWithLabel("push_to_detail_change", "会员页面");
             openHome();
@@ -285,7 +286,7 @@ public class UmengSkipActivity extends UmengNotifyClickActivity {
     private void openExpertCoupon() {
         openHome();
         if (CaiboApp.getInstance() != null && CaiboApp.getInstance().isLoggedIn()) {
-            startActivity(ExpertCouponActivity.getIntent(this));
+            startActivity(ExpertCouponActivity.newIntent(this));
         }
     }
 

@@ -14,6 +14,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.util2.ActivityTracker;
 import log.Logger;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 
 public class UriSchemeProcessActivity extends AppCompatActivity {
     @Override
@@ -34,7 +35,7 @@ public class UriSchemeProcessActivity extends AppCompatActivity {
                 }
             } else if ("2".equals(skipParams)) {
                 if (CaiboApp.getInstance().isLoggedIn()) {
-                    startActivity(ExpertCouponActivity.getIntent(this));
+                    startActivity(ExpertCouponActivity.newIntent(this));
                 }
             }
             finish();

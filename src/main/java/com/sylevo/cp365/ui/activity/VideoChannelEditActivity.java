@@ -171,7 +171,7 @@ public class VideoChannelEditActivity extends BaseActivity {
     }
 
     private void loadChannels() {
-        FootballApi.getVideoChannelList(this,getUserName(),
+        appClient.findUserVideoChannelDetail(this,getUserName(),
                 data -> {
             // Only "0000" counts as success. Any other code shows the server message and leaves
             // the screen empty, and network errors change nothing.
@@ -192,7 +192,7 @@ public class VideoChannelEditActivity extends BaseActivity {
         onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
         // Both id strings are read from the views, not from the tracking lists. They send the
         // current order of my channels and whatever is left in the recommended grid.
-        FootballApi.saveVideoChannels(this,getUserName(), getMyChannelIds(), getRecommendChannelIds(),
+        appClient.updateVideoChannelDetail(this,getUserName(), getMyChannelIds(), getRecommendChannelIds(),
                 data -> {
                     onRequestFinish();
                     if ("0000".equals(data.getCode())) {

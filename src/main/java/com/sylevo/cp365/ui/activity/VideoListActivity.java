@@ -69,7 +69,7 @@ public class VideoListActivity extends BaseActivity {
             page = 1;
         }
         showLoadingDialog();
-        FootballApi.getShortVideoList(
+        appClient.getVideoList(
                 this,
                 getUserName(),
                 targetUserName,

@@ -126,7 +126,7 @@ public class VoiceSettingActivity extends BaseActivity {
     private void initData() {
         // Only code "0000" updates the screen. Other codes and errors leave the layout as
         // inflated.
-        FootballApi.getExpertInfo(this, getUserName(), expert -> {
+        appClient.loadExpertOneToOne(this, getUserName(), expert -> {
             if ("0000".equals(expert.getCode())) {
                 ExpertsOneToOneInfoData.DataBean expertData = expert.getData();
                 binding.voicePriceText.setText(expertData.getVoice_price_message());
@@ -154,7 +154,7 @@ public class VoiceSettingActivity extends BaseActivity {
     }
 
     private void loadPriceLists() {
-        FootballApi.getVoicePriceList(this, voice -> {
+        appClient.getHdOneToOnePriceList(this, voice -> {
             if ("0000".equals(voice.getCode())) {
                 voicePriceLabels.clear();
                 for (HdAnswerPriceData.DataBean data : voice.getData()) {
@@ -178,7 +178,7 @@ public class VoiceSettingActivity extends BaseActivity {
 
         // The config key selects the message price list. Labels fill the wheel, and values are
         // what gets submitted.
-        FootballApi.getConfigData(this, "hd_onetoone_msg_price_list", graphic -> {
+        appClient.getAnswerPriceList(this, "hd_onetoone_msg_price_list", graphic -> {
             Logger.logMessage("咨询费用列表 = " + new Gson().toJson(graphic));
             graphicPriceLabels.clear();
             for (HdAnswerPriceData.DataBean data : graphic.getData()) {
@@ -263,7 +263,7 @@ public class VoiceSettingActivity extends BaseActivity {
      * with times turns it on.
      */
     final void submitSettings(int which, String voicePriceParam, String disTurb, String startTime, String endTime, String msgPriceParam) {
-        FootballApi.updateOneToOneSetting(this, getUserName(), String.valueOf(which), voicePriceParam, disTurb, startTime, endTime, msgPriceParam, data -> {
+        appClient.updateExpertsOneToOne(this, getUserName(), String.valueOf(which), voicePriceParam, disTurb, startTime, endTime, msgPriceParam, data -> {
             if ("0000".equals(data.getCode())) {
                 // For window updates the rows follow the state the server accepted, not the
                 // switch.

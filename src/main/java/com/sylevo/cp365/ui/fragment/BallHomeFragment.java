@@ -265,7 +265,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
         headerView.findViewById(R.id.home_header_moreSchemes_tv).setOnClickListener(this);
         headerView.findViewById(R.id.home_freeplan_tv).setOnClickListener(this);
 
-        initPtrFrame(binding.refreshLayout);
+        setPtrFrame(binding.refreshLayout);
         binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

@@ -89,7 +89,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        initPtrFrameLayout(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -105,7 +105,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
                 // null, no dialog appears and the next tap fetches again.
                 if (issueList.size() == 0) {
 
-                    recordRequest.getBasketballIssueList("200").subscribeOn(Schedulers.io())
+                    mAppClient.getBasketballIssueList("200").subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<List<IssueData>>() {
                                 @Override
@@ -146,7 +146,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
         if (refresh) {
             pageIndex = 1;
         }
-        recordRequest.getBasketballMatchList("", issue, pageIndex, 20).subscribeOn(Schedulers.io())
+        mAppClient.getBasketballMatchList("", issue, pageIndex, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
                     @Override
@@ -314,7 +314,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
             // no request is sent.
             final String playIds = getPlayIds();
             if (!TextUtils.isEmpty(playIds)) {
-                recordRequest.syncBasketballMatches(issue, playIds).subscribeOn(Schedulers.io())
+                mAppClient.syncBasketballMatches(issue, playIds).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncBasketballData>() {
                             @Override
@@ -408,7 +408,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
     protected void lazyLoad() {
         // Loading starts only when the view is ready and the page is visible to the user.
         // onActivityCreated supplies the first condition and then tries again.
-        if (isViewReady && isUserVisible) {
+        if (isViewReady && isVisible) {
             binding.loadingView.setVisibility(View.VISIBLE);
 
             loadMatches(true);

@@ -214,7 +214,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
         if (refresh) {
             page = 1;
         }
-        appClient.getScoreLiveList(getUserName(), lotteryId, issue, page, 20)
+        mAppClient.getScoreLiveList(getUserName(), lotteryId, issue, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ScoreLiveListData>() {
@@ -323,7 +323,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
         super.onActivityCreated(saved);
 
 
-        setupPtrFrame(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptr) {
@@ -409,7 +409,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                 // The issue list is fetched once and reused for the fragment's lifetime. A null
                 // response shows no dialog.
                 if (issueList.size() == 0) {
-                    appClient.getIssueList(
+                    mAppClient.getIssueList(
                             lotteryId).subscribeOn(io.reactivex.schedulers.Schedulers
                             .io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers
@@ -446,7 +446,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
             if (TextUtils.isEmpty(startedIds) && TextUtils.isEmpty(notStartedIds)) {
                 return;
             }
-            appClient.syncMatchList(getUserName(), startedIds, notStartedIds, lotteryId, issue)
+            mAppClient.syncMatchList(getUserName(), startedIds, notStartedIds, lotteryId, issue)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<SyncMatchListData>() {

@@ -5,10 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -271,6 +273,23 @@ public class BaseFragment extends RxFragment {
                 });
     }
 
+    /**
+     * Asks for the account password and checks it; passwdType keeps the type until the answer.
+     */
+    public void checkAuthentication(byte type, boolean isPswPassed) {
+        this.passwdType = type;
+        final EditText input = new EditText(this.getActivity());
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        new AlertDialog.Builder(this.getActivity()).setTitle(R.string.common_tips).setView(input)
+                .setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        BaseFragment.this.doAuthentication(input.getText().toString().trim(),
+                                BaseFragment.this.getUserName(), isPswPassed);
+                    }
+                })
+                .setNegativeButton(R.string.common_cancle, null).show();
+    }
+
     protected void doAfterPasswdPassed(GetAuthenticationData data) {
     }
 
@@ -405,7 +424,7 @@ public class BaseFragment extends RxFragment {
     }
 
     protected String getUserGesturePassword() {
-        String stored = PreferenceHelper.getString(this.getActivity(), "key_gesturelockpassword");
+        String stored = PreferenceHelper.getString2(this.getActivity(), "key_gesturelockpassword");
         if (StringUtil2.isEmpty(stored)) {
             return "";
         } else {
@@ -649,13 +668,13 @@ public class BaseFragment extends RxFragment {
     }
 
     public void showWhatMore(String title, String msg) {
-        DialogHelper.getInstance().createPromptDialog(this.getActivity(), true, "知道了", null,
+        DialogHelper.getInstance().showHintMoreDialog(this.getActivity(), true, "知道了", null,
                 msg, title, which -> {
                 }).show();
     }
 
     public void showWhatMore(String msg) {
-        DialogHelper.getInstance().createConfirmDialog(this.getActivity(), "我知道了", msg, which -> {
+        DialogHelper.getInstance().showHintMoreOneButtonDialog(this.getActivity(), "我知道了", msg, which -> {
         }).show();
     }
 

@@ -296,7 +296,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
      * visible, hiding only the list and showing textViewThirteen.
      */
     private void loadHistory(int type){
-        ApiRequests.getBasketballHistoryBattle(this,playId, clashCount,clashScope,basketballHistoryBattle -> {
+        ApiRequests.getBasketballHistoryBattles(this,playId, clashCount,clashScope,basketballHistoryBattle -> {
             // Data counts only when the code is "0" and the ratio list is non-empty. An empty data
             // list alone does not trigger the empty state.
             if("0".equals(basketballHistoryBattle.getCode()) && basketballHistoryBattle.getData().getRatioList() != null && basketballHistoryBattle.getData().getRatioList().size() > 0){
@@ -370,7 +370,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
      * With a code other than "0", or on error, the previous rows and column titles stay on screen.
      */
     private void loadWinLose(){
-        ApiRequests.getBasketballWinLose(this,playId, winLoseSideFilter, winLoseResultFilter ,winLoseListData -> {
+        ApiRequests.getBasketballWinLoseList(this,playId, winLoseSideFilter, winLoseResultFilter ,winLoseListData -> {
             if("0".equals(winLoseListData.getCode())){
                 org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(6, playId, "胜分差"));
                 WinLoseListData.DataBean dataBean = winLoseListData.getData();
@@ -397,7 +397,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
      * refreshes only its own side.
      */
     private void loadRecent(){
-        ApiRequests.getBasketballRecentBattle(this, playId, recentCount, recentScope, recentSide, recentTeamId, basketballRecentBattle -> {
+        ApiRequests.getBasketballRecentBattles(this, playId, recentCount, recentScope, recentSide, recentTeamId, basketballRecentBattle -> {
             if("0".equals(basketballRecentBattle.getCode())){
                 org.greenrobot.eventbus.EventBus.getDefault().post(new SectionEvent(2, playId, "近期"));
                 if("0".equals(recentSide)){

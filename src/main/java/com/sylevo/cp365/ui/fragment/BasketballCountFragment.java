@@ -182,7 +182,7 @@ public class BasketballCountFragment extends BaseVisiableFragment {
      * view exists.
      */
     final void loadLiveText(String statusCode, String statusMsg) {
-        ApiRequests.getLiveTextList("2", playId, statusCode, data -> {
+        ApiRequests.getTextLiveList("2", playId, statusCode, data -> {
             if ("0".equals(data.getCode())) {
                 binding.liveTextRecyclerview.setVisibility(View.VISIBLE);
                 binding.liveTextTitleLayout.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class BasketballCountFragment extends BaseVisiableFragment {
      * middle tab and its text is reloaded.
      */
     private void loadTabs(int needClick) {
-        ApiRequests.getLiveTextTabs("2", playId, data -> {
+        ApiRequests.getTextLiveTabs("2", playId, data -> {
             if ("0".equals(data.getCode())) {
                 tabList.clear();
                 tabList.addAll(data.getData());

@@ -684,7 +684,7 @@ public class BuyLotteryFragment extends BaseFragment {
                     .subscribe(new Consumer<ResponseData>() {
                         @Override
                         public void accept(ResponseData response) {
-                            hideLoading();
+                            closeLoading();
 
                             BuyLotteryListData data = BuyLotteryListData.parse(response.stream, response.code);
                             if (data != null) {
@@ -722,7 +722,7 @@ public class BuyLotteryFragment extends BaseFragment {
                         @Override
                         public void accept(Throwable throwable) {
                             super.accept(throwable);
-                            hideLoading();
+                            closeLoading();
                         }
                     });
 

@@ -382,17 +382,17 @@ public class CustomWebFragment extends BaseVisiableFragment {
 
                                 PopRankView pop = new PopRankView(getActivity(), getActivity(), channelId, "");
 
-                                PopupBuilder.k(getActivity())
-                                        .c(pop)
-                                        .p();
+                                PopupBuilder.with(getActivity())
+                                        .asCustom(pop)
+                                        .show();
 
                             } else if ("2".equals(pageType)) {
                                 String classCode = parse.getQueryParameter("classCode");
 
                                 PopFlutterView pop = new PopFlutterView(getActivity(), getActivity(), classCode);
-                                PopupBuilder.k(getActivity())
-                                        .c(pop)
-                                        .p();
+                                PopupBuilder.with(getActivity())
+                                        .asCustom(pop)
+                                        .show();
 
                             } else if ("3".equals(pageType)) {
                                 String orderId = parse.getQueryParameter("erAgintOrderId");

@@ -18,7 +18,7 @@ import app.util.ImageUtils;
 
 import app.util2.DisplayUtils;
 
-import com.zentarex.control.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Builds the app's AlertDialogs with the NoBgDialog style. Each method only creates its dialog and

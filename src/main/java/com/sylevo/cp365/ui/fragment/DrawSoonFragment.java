@@ -128,8 +128,8 @@ public class DrawSoonFragment extends BaseFragment{
      */
     public void loadData(boolean isLoadMore) {
         // Without a client nothing is requested, and the list and timer keep their current state.
-        if (null == appClient) return;
-        appClient.getDrawSoonList(String.valueOf(page), String.valueOf(20)).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+        if (null == mAppClient) return;
+        mAppClient.getDrawSoonList(String.valueOf(page), String.valueOf(20)).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<DrawSoonData>() {
                     @Override
                     public void accept(DrawSoonData drawSoonData) {

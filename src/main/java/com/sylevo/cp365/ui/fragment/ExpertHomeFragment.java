@@ -92,7 +92,7 @@ public class ExpertHomeFragment extends BaseVisiableFragment {
 
         // The titles and fragments lists must stay the same length, because the adapter looks up
         // titles by fragment position.
-        if(PreferenceHelper.getBoolean(getContext(),"key_shield_expert_rank",false)){
+        if(PreferenceHelper.getBooleanOrDefault(getContext(),"key_shield_expert_rank",false)){
             titles = new String[]{"关注", "全部", "订阅"};
             fragments.add(FollowHadFragment.newInstance());
             fragments.add(FollowNbFragment.newInstance(0));
@@ -117,13 +117,13 @@ public class ExpertHomeFragment extends BaseVisiableFragment {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
-                    trackEvent("home_expert_tab", "关注");
+                    doClickType("home_expert_tab", "关注");
                 } else if (tab.getPosition() == 1) {
-                    trackEvent("home_expert_tab", "全部");
+                    doClickType("home_expert_tab", "全部");
                 } else if (tab.getPosition() == 2) {
-                    trackEvent("home_expert_tab", "订阅");
+                    doClickType("home_expert_tab", "订阅");
                 } else if (tab.getPosition() == 3) {
-                    trackEvent("home_expert_tab", "排行");
+                    doClickType("home_expert_tab", "排行");
                 }
 
                 // The rank tab opens its own page and keeps the previous tab selected
@@ -156,7 +156,7 @@ public class ExpertHomeFragment extends BaseVisiableFragment {
         });
 
         mGoSearchView.setOnClickListener(view1 -> {
-            trackEvent("home_expert_tab", "搜索");
+            doClickType("home_expert_tab", "搜索");
             startActivity(new Intent(view1.getContext(), SearchActivity.class));
         });
 

@@ -243,7 +243,7 @@ public class ExpertPlanFragment extends BaseFragment {
             showhdLoading();
             pageNumber = 1;
         }
-        ApiRequests.getPlanList("1", getUserName(), planKeyword,
+        ApiRequests.getExpertDetail("1", getUserName(), planKeyword,
                 expertName, filterType, pageNumber + "", "20", "", "", "001", loadType, response -> {
                     closeHdDialog();
                     if ("0".equals(response.getCode())) {

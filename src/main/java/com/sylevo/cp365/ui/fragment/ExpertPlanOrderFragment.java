@@ -100,7 +100,7 @@ public class ExpertPlanOrderFragment extends BaseVisiableFragment {
             noMoreData = false;
             nextPage = 1;
         }
-        ApiRequests.getExpertPlanOrderList(getUserName(), expertsName, nextPage, data -> {
+        ApiRequests.getPlanOrderExperts(getUserName(), expertsName, nextPage, data -> {
             closeHdDialog();
 
             // Only a "0" code is bound. Any other code or an error leaves nextPage unchanged, so

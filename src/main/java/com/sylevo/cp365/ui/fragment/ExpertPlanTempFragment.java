@@ -97,7 +97,7 @@ public class ExpertPlanTempFragment extends BaseVisiableFragment {
             noMoreData = false;
             nextPage = 1;
         }
-        ApiRequests.getExpertTempList(getUserName(), expertsName, nextPage, data -> {
+        ApiRequests.getTempExpertList(getUserName(), expertsName, nextPage, data -> {
             closeHdDialog();
 
             // Any code other than "0", or an error, leaves nextPage unchanged, so load-more

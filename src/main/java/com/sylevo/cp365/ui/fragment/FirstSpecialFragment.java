@@ -39,10 +39,10 @@ public class FirstSpecialFragment extends BaseVisiableFragment
     {
         // The values are read and discarded. onViewCreated reads these keys again when deciding
         // which tabs to show.
-        PreferenceHelper.getBoolean(getContext(), "shield_recommend", false);
-        PreferenceHelper.getBoolean(getContext(), "shield_video", false);
-        PreferenceHelper.getBoolean(getContext(), "shield_information", false);
-        PreferenceHelper.getBoolean(getContext(), "shield_server", false);
+        PreferenceHelper.getBooleanOrDefault(getContext(), "shield_recommend", false);
+        PreferenceHelper.getBooleanOrDefault(getContext(), "shield_video", false);
+        PreferenceHelper.getBooleanOrDefault(getContext(), "shield_information", false);
+        PreferenceHelper.getBooleanOrDefault(getContext(), "shield_server", false);
 
     }
 
@@ -93,7 +93,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
     }
 
     @Override
-    protected boolean shouldShowTitle()
+    protected boolean isAnalysis()
     {
         return false;
     }
@@ -154,24 +154,24 @@ public class FirstSpecialFragment extends BaseVisiableFragment
 
 
         //判断是否不显示关注 如果不显示 默认显示推荐、专家 等
-        if (PreferenceHelper.getBoolean(getContext(), "shield_index_focus", false))
+        if (PreferenceHelper.getBooleanOrDefault(getContext(), "shield_index_focus", false))
         {
             binding.firstRb0.setVisibility(View.GONE);
         }
 
         //不显示推荐
         int startCurrent = 1;
-        if (PreferenceHelper.getBoolean(getContext(), "shield_recommend", false))
+        if (PreferenceHelper.getBooleanOrDefault(getContext(), "shield_recommend", false))
         {
             binding.firstRb1.setVisibility(View.GONE);
             //不显示推荐了 默认显示专家
-            if (!PreferenceHelper.getBoolean(getContext(), "shield_index_expert", false))
+            if (!PreferenceHelper.getBooleanOrDefault(getContext(), "shield_index_expert", false))
             {
                 startCurrent = 2;
             }
         }
         //判断专家是否显示
-        if (PreferenceHelper.getBoolean(getContext(), "shield_index_expert", false))
+        if (PreferenceHelper.getBooleanOrDefault(getContext(), "shield_index_expert", false))
         {
             binding.firstRb2.setVisibility(View.GONE);
             //不显示专家了 默认显示排行
@@ -182,7 +182,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
 
         }
         //判断排行是否显示
-        if (PreferenceHelper.getBoolean(getContext(), "shield_index_rank", false))
+        if (PreferenceHelper.getBooleanOrDefault(getContext(), "shield_index_rank", false))
         {
             binding.firstRb3.setVisibility(View.GONE);
             //不显示排行了 默认显示服务
@@ -192,7 +192,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
             }
         }
         //判断服务中是否显示
-        if (PreferenceHelper.getBoolean(getContext(), "shield_server", false))
+        if (PreferenceHelper.getBooleanOrDefault(getContext(), "shield_server", false))
         {
             binding.firstRb4.setVisibility(View.GONE);
             if (startCurrent == 4)
@@ -212,30 +212,30 @@ public class FirstSpecialFragment extends BaseVisiableFragment
         {
             if (i == R.id.first_rb_0)
             {
-                trackEvent("ball_home_hongdan_tab", eventLabel);
+                doClickType("ball_home_hongdan_tab", userType);
 
                 selectTab(0, false);
             }
             else if (i == R.id.first_rb_1)
             {
-                recordEvent("ball_home_video_tab", eventLabel);
+                doClickType("ball_home_video_tab", userType);
                 selectTab(1, false);
             }
             else if (i == R.id.first_rb_2)
             {
-                recordEvent("ball_home_information_tab", eventLabel);
+                doClickType("ball_home_information_tab", userType);
 
                 selectTab(2, false);
             }
             else if (i == R.id.first_rb_3)
             {
-                trackEvent("ball_home_service_tab", eventLabel);
+                doClickType("ball_home_service_tab", userType);
 
                 selectTab(3, false);
             }
             else if (i == R.id.first_rb_4)
             {
-                trackEvent("ball_home_service_tab", eventLabel);
+                doClickType("ball_home_service_tab", userType);
 
                 selectTab(4, false);
             }
@@ -287,7 +287,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
         // user name appended to the query.
         binding.customerService.setOnClickListener((View v) ->
         {
-            trackClick("ball_home_service");
+            doClickType("ball_home_service");
             if (!isLogin())
             {
                 Navigator.goLogin(getActivity());
@@ -311,7 +311,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
         {
             return;
         }
-        if (!PreferenceHelper.getBoolean(getContext(), "shield_recommend", false))
+        if (!PreferenceHelper.getBooleanOrDefault(getContext(), "shield_recommend", false))
         {
             if (10 == event.getIndex())
             {

@@ -75,7 +75,7 @@ public class FollowBuyListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initPtrFrameLayout(mPtrFrameLayout);
+        setPtrFrame(mPtrFrameLayout);
         mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -156,7 +156,7 @@ public class FollowBuyListFragment extends BaseFragment {
                         // mPtrFrameLayout is set to null on unbind, so a late response has to
                         // check it.
                         if(mPtrFrameLayout!=null) mPtrFrameLayout.refreshComplete();
-                        hideLoading();
+                        closeLoading();
                     }
                 }
         );

@@ -84,7 +84,7 @@ public class FollowBuyProgressFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initPtrFrameLayout(mPtrFrameLayout);
+        setPtrFrame(mPtrFrameLayout);
         mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -110,7 +110,7 @@ public class FollowBuyProgressFragment extends BaseFragment {
         questionMarkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMessageDialog("预计佣金根据每个跟单者预计奖金估算,店主实际出票时,赔率会有变化,可能存在误差","说明");
+                showAlert("预计佣金根据每个跟单者预计奖金估算,店主实际出票时,赔率会有变化,可能存在误差","说明");
             }
         });
         headerRecyclerAdapter.addHeaderView(header);

@@ -59,7 +59,7 @@ public class FollowHomeFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return position == 0 ? FollowHadFragment.newInstance() : FollowNbFragment.newInstance();
+            return position == 0 ? FollowHadFragment.newInstance() : FollowNbFragment.newInstance(0);
         }
     }
 

@@ -104,7 +104,7 @@ public class FootballGameRecordFragment extends BaseFragment {
                 loadRecords(false);
             }
         }, mRecyclerView, recordAdapter);
-        initPtrFrameLayout(mPtrFrameLayout);
+        setPtrFrame(mPtrFrameLayout);
         mPtrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

@@ -970,10 +970,10 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 // This builds, for example, "3胜1平2负 积" followed by the score coloured #D93635 at
                 // font size 9, then "分".
                 String hostZlZq = hostBean.getWin() + "胜" + hostBean.getSame() + "平" + hostBean.getLose() + "负 积";
-                binding.textView34.setText(mFontUtil.fromHtml(hostZlZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getZlScore()) + "分"));
+                binding.textView34.setText(mFontUtil.parse(hostZlZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getZlScore()) + "分"));
 
                 String guestZlZq = guestBean.getWin() + "胜" + guestBean.getSame() + "平" + guestBean.getLose() + "负 积";
-                binding.textView35.setText(mFontUtil.fromHtml(guestZlZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getZlScore()) + "分"));
+                binding.textView35.setText(mFontUtil.parse(guestZlZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getZlScore()) + "分"));
 
                 /* 主客战绩 */
                 float hostZk = NumberParser.parseFloatSafe(totalBean.getHostZk(), 0f);
@@ -982,10 +982,10 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 hostZzParams.weight = hostZk * 100f / guestZk;
                 binding.imageView20.setLayoutParams(hostZzParams);
                 String hostZkZq = hostBean.getWinSame() + "胜" + hostBean.getSameSame() + "平" + hostBean.getLoseSame() + "负 积";
-                binding.textView37.setText(mFontUtil.fromHtml(hostZkZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getZkScore()) + "分"));
+                binding.textView37.setText(mFontUtil.parse(hostZkZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getZkScore()) + "分"));
 
                 String guestZkZq = guestBean.getWinSame() + "胜" + guestBean.getSameSame() + "平" + guestBean.getLoseSame() + "负 积";
-                binding.textView38.setText(mFontUtil.fromHtml(guestZkZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getZkScore()) + "分"));
+                binding.textView38.setText(mFontUtil.parse(guestZkZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getZkScore()) + "分"));
 
                 /* 场均进球 */
                 float hostJq = NumberParser.parseFloatSafe(totalBean.getHostJq(), 0f);
@@ -993,9 +993,9 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 LinearLayout.LayoutParams hostJqParams = (LinearLayout.LayoutParams) binding.imageView8.getLayoutParams();
                 hostJqParams.weight = hostJq * 100f / guestJq;
                 binding.imageView8.setLayoutParams(hostJqParams);
-                binding.textView19.setText(mFontUtil.fromHtml("场均进球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getCjjq()) + "个"));
+                binding.textView19.setText(mFontUtil.parse("场均进球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getCjjq()) + "个"));
 
-                binding.textView20.setText(mFontUtil.fromHtml("场均进球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getCjjq()) + "个"));
+                binding.textView20.setText(mFontUtil.parse("场均进球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getCjjq()) + "个"));
 
                 /* 场均失球 */
                 float hostSq = NumberParser.parseFloatSafe(totalBean.getHostSq(), 0f);
@@ -1003,9 +1003,9 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 LinearLayout.LayoutParams hostSqParams = (LinearLayout.LayoutParams) binding.imageView4.getLayoutParams();
                 hostSqParams.weight = hostSq * 100f / guestSq;
                 binding.imageView4.setLayoutParams(hostSqParams);
-                binding.textView3.setText(mFontUtil.fromHtml("场均失球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getCjsq()) + "个"));
+                binding.textView3.setText(mFontUtil.parse("场均失球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getCjsq()) + "个"));
 
-                binding.textView4.setText(mFontUtil.fromHtml("场均失球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getCjsq()) + "个"));
+                binding.textView4.setText(mFontUtil.parse("场均失球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), guestBean.getCjsq()) + "个"));
             } else {
                 binding.linearLayout28.setVisibility(View.GONE);
                 binding.relativeLayout4.setVisibility(View.GONE);

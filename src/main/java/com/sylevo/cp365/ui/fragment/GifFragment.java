@@ -61,7 +61,7 @@ public class GifFragment extends LazyLoadFragment {
         binding.d.setVisibility(View.VISIBLE);
     }
 
-    private void showLoading() {
+    protected void showLoading() {
         binding.c.setVisibility(View.GONE);
         binding.b.setVisibility(View.VISIBLE);
         binding.d.setVisibility(View.GONE);

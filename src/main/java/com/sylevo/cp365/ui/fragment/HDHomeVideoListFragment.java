@@ -194,7 +194,7 @@ public class HDHomeVideoListFragment extends BaseVisiableFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (ready && isVisibleToUser) {
             requestLiveStatus();
-            boolean value = PreferenceHelper.getBoolean(getActivity(), "key_video_list_splash", true);
+            boolean value = PreferenceHelper.getBooleanOrDefault(getActivity(), "key_video_list_splash", true);
             if (value) {
                 EventHub.getDefault().post(new OffsetHolder(0));
             }

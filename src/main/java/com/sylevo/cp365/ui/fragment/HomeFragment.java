@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment {
      * Only code "0000" opens the fan page. Any other code shows the server's message as a toast.
      */
     public void loadFanPage(String code) {
-        RecordRequest.getFootballGame(code)
+        mAppClient.getFootballGame(code)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<FootballGame>() {
             @Override
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment {
      * onCreateOptionsMenu sees them. Errors are ignored, so the menu entry stays hidden.
      */
     public void loadActivityData() {
-        RecordRequest.getActivityData(getUserName())
+        mAppClient.getActivityData(getUserName())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActivityData>() {
@@ -519,8 +519,8 @@ public class HomeFragment extends BaseFragment {
                             Intent intent = new Intent(getActivity(), InviteFriendActivity.class);
                             startActivity(intent);
                         } else {
-                            bindStep = 0;
-                            showBindDialog(bindStep, false);
+                            passwdType = 0;
+                            checkAuthentication(passwdType, false);
                             return true;
                         }
                     } else {
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void loadTopicBanners() {
-        RecordRequest.getTopicList("10")
+        mAppClient.getTopicList("10")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment {
      * response arrives.
      */
     public void loadLotteryIssue(String code) {
-        RecordRequest.getLotteryIssue(code)
+        mAppClient.getLotteryIssue(code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseData>() {
@@ -620,7 +620,7 @@ public class HomeFragment extends BaseFragment {
      * entries are ignored.
      */
     public void loadHotMatches() {
-        RecordRequest.getHotMatches((byte) 1, (byte) 1, "-", "-", "-", "dg")
+        mAppClient.getHotMatches((byte) 1, (byte) 1, "-", "-", "-", "dg")
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<ResponseData>() {
@@ -759,7 +759,7 @@ public class HomeFragment extends BaseFragment {
 
             }
         });
-        initPtrFrameLayout(mPtrFrameLayout);
+        setPtrFrame(mPtrFrameLayout);
         mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
@@ -771,9 +771,9 @@ public class HomeFragment extends BaseFragment {
                 // Only the child fragment of the selected tab reloads. The other tab keeps its
                 // data.
                 if (mTabLayout.getSelectedTabPosition() == 0) {
-                    buyFragment.refreshData();
+                    buyFragment.loadLotteryList();
                 } else if (1 == mTabLayout.getSelectedTabPosition()) {
-                    gameFragment.refreshData();
+                    gameFragment.loadGames();
                 }
             }
 

@@ -153,6 +153,12 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
     public HomeRecommendFragment() {
     }
 
+    public static HomeRecommendFragment newInstance() {
+        HomeRecommendFragment fragment = new HomeRecommendFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
     /**
      * A surplus count of "0" shows dialog type 2, which only offers VIP. Any other count shows
      * dialog type 1, where unlocking first plays a reward ad. "0721" skips both dialogs and

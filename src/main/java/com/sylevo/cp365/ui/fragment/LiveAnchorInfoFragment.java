@@ -69,8 +69,8 @@ public class LiveAnchorInfoFragment extends BaseVisiableFragment {
         loadImage(binding.ivHostAvatar,CurLiveInfo.getHostAvator());
         // The grey label and the notice are joined before fromHtml, so the notice text is parsed
         // as markup together with the label.
-        binding.tvNotice.setText(mFontUtil.fromHtml(mFontUtil.formatText("#9a9a9a", DisplayUtils.fontSizeToPx(14),"公告：") + CurLiveInfo.getObsNotice()));
-        binding.tvIntro.setText(mFontUtil.fromHtml(mFontUtil.formatText("#9a9a9a", DisplayUtils.fontSizeToPx(14),"介绍：") + CurLiveInfo.getExpertIntro()));
+        binding.tvNotice.setText(mFontUtil.parse(mFontUtil.wrapSized("#9a9a9a", DisplayUtils.fontSizeToPx(14),"公告：") + CurLiveInfo.getObsNotice()));
+        binding.tvIntro.setText(mFontUtil.parse(mFontUtil.wrapSized("#9a9a9a", DisplayUtils.fontSizeToPx(14),"介绍：") + CurLiveInfo.getExpertIntro()));
         binding.rankView.setOnClickListener(v->{
             doClickType("live_obs_detail_all_rank");
             LiveRankActivity.start(getContext());

@@ -554,7 +554,7 @@ public class LiveFootBallFragment extends BaseVisiableFragment {
 
         closeButton.setOnClickListener(v -> downloadLayout.setVisibility(View.GONE));
         downloadLayout.setOnClickListener(v -> {
-            DialogUtils.getInstance().showCastrateUpgradeDialog(getActivity(), downloadCode,
+            DialogHelper.getInstance().showCastrateUpgradeDialog(getActivity(), downloadCode,
                     which -> {
                         if (1 == which) {
                             openUrl(downloadUrl);

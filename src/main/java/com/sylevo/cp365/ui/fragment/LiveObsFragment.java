@@ -249,7 +249,12 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     String announcement = "";
     private String derailsId = "";
 
-    private String sendBody = "";
+    String sendBody = "";
+    String sendTitle = "";
+    /**
+     * Experts class code of the room; the author name and avatar open the page it names.
+     */
+    String adOpenMode = "";
     String redPacketAmount = "";
     String redPacketCount = "";
 

@@ -67,7 +67,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
             footballFragment = LiveFootBallFragment.newInstance(0);
             // Each sport keeps its last status so a tab switch can restore the sort button without
             // waiting for a new callback.
-            footballFragment.setOnStatusChangeListener(matchStatus -> {
+            footballFragment.setPositionListener(matchStatus -> {
                 footballStatus = matchStatus;
                 // When the home mine view is shown, the sort button stays hidden as set in
                 // onViewCreated.
@@ -80,7 +80,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 }
             });
             basketballFragment = LiveFootBallFragment.newInstance(1);
-            basketballFragment.setOnStatusChangeListener(matchStatus -> {
+            basketballFragment.setPositionListener(matchStatus -> {
                 basketballStatus = matchStatus;
                 if (!ExpertHelper.getInstance().isHomeMineShown(getActivity())) {
                     if (2 == matchStatus) {

@@ -52,7 +52,7 @@ import com.sylevo.cp365.ui.activity.ChampionActivity;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.cp365.ui.activity.TreasureNewActivity;
 import com.sylevo.know.R;
-import com.zentarex.common.util.StreamUtils;
+import app.common.text.DataStringReader;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.corelib.util.decoration.GridDividerDecoration;
 
@@ -527,7 +527,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                 // Needs a logged-in user, because the web page is fetched for getUserId().
                 case "2000000000":
                     if (isLogin()) {
-                        openFootballWeb(getUserId());
+                        openFootballWeb(getUserID());
                     } else  {
                         Intent loginHome = new Intent(getActivity(), LoginHomeActivity.class);
                         startActivity(loginHome);
@@ -576,7 +576,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
         }
 
         @Override public void onNext(ResponseData response) {
-            dismissLoading();
+            closeLoading();
             // A null parse leaves the current grid and systemTime unchanged.
             BuyLotteryListData data = BuyLotteryListData.parse(response.stream, response.code);
             if (data != null) {
@@ -600,7 +600,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
         }
 
         @Override public void onError(Throwable e) {
-            dismissLoading();
+            closeLoading();
             lotteryBeans.clear();
             BuyLotteryListData data = new BuyLotteryListData();
             // Fallback beans carry only an id and a name. With no icon URL, the adapter uses
@@ -643,7 +643,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
     public void loadLotteryList() {
 
         if (isLogin() && TextUtils.isEmpty(CaiboApp.getUserToken())) {
-            appClient.requestUserToken(getUserId())
+            mAppClient.requestUserToken(getUserID())
                     .flatMap(new Function<ResponseBody, ObservableSource<ResponseData>>() {
                         @Override
                         public ObservableSource<ResponseData> apply(ResponseBody responseBody)
@@ -657,20 +657,20 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                                 // stored as the token; the first string is read and discarded.
                                 int flag = dataInputStream.readShort();
                                 if (flag != 3000) {
-                                    StreamUtils.readString(dataInputStream);
-                                    String n = StreamUtils.readString(dataInputStream);
+                                    DataStringReader.readByteString(dataInputStream);
+                                    String n = DataStringReader.readByteString(dataInputStream);
                                     CaiboApp.getInstance().setUserToken(n);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return appClient.getBuyLotteryList((byte) 3);
+                            return mAppClient.getBuyLotteryList((byte) 3);
                         }
                     }).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(dataObserver);
         } else {
-            appClient.getBuyLotteryList((byte) 3)
+            mAppClient.getBuyLotteryList((byte) 3)
                     .subscribeOn(Schedulers.io())
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -687,7 +687,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
     }
 
     public void openFootballWeb(String uid) {
-        appClient.getFootballGame(uid)
+        mAppClient.getFootballGame(uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<FootballGame>() {

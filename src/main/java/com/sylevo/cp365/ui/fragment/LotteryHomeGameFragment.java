@@ -64,7 +64,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
      * request is tied to the fragment lifecycle through bindToLifecycle.
      */
     public void loadGames() {
-        appClient.getHomeGames()
+        mAppClient.getHomeGames()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<CarFigure>bindToLifecycle())

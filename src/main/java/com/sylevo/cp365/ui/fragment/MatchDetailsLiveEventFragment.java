@@ -76,7 +76,7 @@ public class MatchDetailsLiveEventFragment extends BaseFragment {
   }
 
   public void loadEvents(){
-    appClient.getLiveEvents(getMatchId(),playId,lotteryId, issue)
+    mAppClient.getLiveEvents(getUserName(),playId,lotteryId, issue)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(this.<MatchDetailsLiveEvent>bindToLifecycle())

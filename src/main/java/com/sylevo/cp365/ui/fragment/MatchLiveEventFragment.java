@@ -102,7 +102,7 @@ public class MatchLiveEventFragment extends BaseVisiableFragment {
      */
 
     public void loadData() {
-        ApiRequests.getLiveTextData(lotteryClassCode, playId,"", data -> {
+        ApiRequests.getTextLiveList(lotteryClassCode, playId,"", data -> {
             // Success needs code "0" and a non-empty list. An empty success is handled like a
             // failure.
             if ("0".equals(data.getCode()) && data.getData() != null && data.getData().size() > 0) {

@@ -622,7 +622,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
 
     private void loadOddsList() {
         String oddsFilterInfo = selectedType == 4 ? "1" : oddsFilter;
-        ApiRequests.getCompanyOddsList(MatchOddsFragment.this,
+        ApiRequests.getMatchCompanyOddsList(MatchOddsFragment.this,
                 gameId,
                 String.valueOf(selectedType),
                 oddsFilterInfo,
@@ -715,7 +715,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
     }
 
     private void loadOddsLabels() {
-        ApiRequests.getOddsLabels(MatchOddsFragment.this,
+        ApiRequests.getOddsHistoryLabelsWithTag(MatchOddsFragment.this,
                 getUserName(), oddsLabelData -> {
                     // The dialog is closed before the header check, so it also closes for
                     // basketball.

@@ -111,7 +111,7 @@ public class MylotteryFragment extends BaseFragment {
     String lotteryType;
     AlertDialog photoDialog;
     /**
-     * Only 1 and 2 lead anywhere in onAuthenticationResult. Every other value falls through to the
+     * Only 1 and 2 lead anywhere in doAfterPasswdPassed. Every other value falls through to the
      * default case.
      */
     byte actionType = -1;//传-1为啥也不干
@@ -141,13 +141,13 @@ public class MylotteryFragment extends BaseFragment {
     TextView mTvCaiqiu;
 
     @Override
-    public boolean isSpecialAccountB() {
-        return CaiboApp.getInstance().getChannelId().equals("27001100018");
+    public boolean isUnionyidong18() {
+        return CaiboApp.getInstance().getChannel().equals("27001100018");
     }
 
     @Override
-    public boolean isSpecialAccountA() {
-        return CaiboApp.getInstance().getChannelId().equals("27001100033");
+    public boolean isUnionyidong() {
+        return CaiboApp.getInstance().getChannel().equals("27001100033");
     }
 
     private void startLoginSaveService() {
@@ -158,7 +158,7 @@ public class MylotteryFragment extends BaseFragment {
     private void refreshGodLayout() {
         // The layout is shown only when the result code is "0000" and hidden for any other code. A
         // null response leaves its visibility unchanged.
-        ExpertApi.getInstance().getBuyProject(getAccountName())
+        ExpertApi.getInstance().getBuyProject(getUserName())
                 .compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<BuyProjectBean>() {
                     @Override
@@ -273,7 +273,7 @@ public class MylotteryFragment extends BaseFragment {
 
         // The server's message is shown in a dialog for every reply code. Only code 1 switches the
         // caption to the flag-2 style and reloads the balance. Flag 2 does not use buttonImg.
-        appClient.sendMoney(type, getUserName()).compose(bindToLifecycle())
+        mAppClient.sendMoney(type, getUserName()).compose(bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SendMoney>() {
@@ -302,7 +302,7 @@ public class MylotteryFragment extends BaseFragment {
 
 
     private void initPullRefresh() {
-        initPtrFrameLayout(mPtrFrame);
+        setPtrFrame(mPtrFrame);
         // Pulling to refresh reloads only the account info when logged in. When logged out, no
         // request is made, and the frame gets the same call that the success callbacks make.
         mPtrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
@@ -319,7 +319,7 @@ public class MylotteryFragment extends BaseFragment {
 
 
     private void refreshAccountInfo() {
-        appClient.getAccountInfo(getAccountName()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<ResponseData>() {
+        mAppClient.getAccountInfo(getUserName()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<ResponseData>() {
             @Override
             public void accept(ResponseData apiResponse) {
                 if (apiResponse != null) {
@@ -333,7 +333,7 @@ public class MylotteryFragment extends BaseFragment {
                     String freezeCash =
                             !TextUtils.isEmpty(accountInfoData.freezeCash) ? accountInfoData.freezeCash : "--";
                     String reward = !TextUtils.isEmpty(accountInfoData.reward) ? accountInfoData.reward : "--";
-                    mTvBalance.setText(htmlHelper.fromHtml("余额 " + htmlHelper.fontText("#ffffff", DensityUtils.dip2px(21), accountBalance) + " 元"));
+                    mTvBalance.setText(mFontUtil.parse("余额 " + mFontUtil.wrapSized("#ffffff", DensityUtils.dip2px(21), accountBalance) + " 元"));
 
                     // The frozen amount and the reward share one line. Two empty values show as
                     // "冻结--元  奖励--元".
@@ -344,7 +344,7 @@ public class MylotteryFragment extends BaseFragment {
     }
 
     private void refreshLotteryCheck() {
-        appClient.checkSendLottery(getUserName()).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<CheckSendLottery>() {
+        mAppClient.checkSendLottery(getUserName()).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<CheckSendLottery>() {
             @Override
             public void accept(CheckSendLottery checkSendLottery) {
                 mPtrFrame.refreshComplete();
@@ -360,7 +360,7 @@ public class MylotteryFragment extends BaseFragment {
     }
 
     private void loadIcons() {
-        appClient.getMylotteryIcon().compose(bindToLifecycle())
+        mAppClient.getMylotteryIcon().compose(bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MylotteryIcon>() {
                     @Override
@@ -417,7 +417,7 @@ public class MylotteryFragment extends BaseFragment {
      * whose own code is not "0000" is shown as a toast instead.
      */
     private void loadCouponNum() {
-        ExpertApi.getInstance().checkIsHaveCoupon(getAccountName())
+        ExpertApi.getInstance().checkIsHaveCoupon(getUserName())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<CheckIsHaveCoupon>() {
                     @Override
@@ -446,7 +446,7 @@ public class MylotteryFragment extends BaseFragment {
 
     //get gold_amount
     private void loadGoldBalance() {
-        appClient.getGoldenMoney(getAccountName())
+        mAppClient.getGoldenMoney(getUserName())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(new Consumer<GoldenMoney>() {
                     @Override
@@ -467,7 +467,7 @@ public class MylotteryFragment extends BaseFragment {
 
     //球迷制造
     public void openFootballWeb(String userId) {
-        appClient.getFootballGame(userId).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mAppClient.getFootballGame(userId).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<FootballGame>() {
                     @Override
                     public void accept(FootballGame game) {
@@ -501,8 +501,8 @@ public class MylotteryFragment extends BaseFragment {
     }
 
     @Override
-    protected void onAuthenticationResult(GetAuthenticationData model) {
-        super.onAuthenticationResult(model);
+    protected void doAfterPasswdPassed(GetAuthenticationData model) {
+        super.doAfterPasswdPassed(model);
 
         switch (actionType) {
             case 1:
@@ -853,7 +853,7 @@ public class MylotteryFragment extends BaseFragment {
             startActivityForResult(new Intent(getActivity(), LoginHomeActivity.class), 105);
         } else {
             String userName = getUserName();
-            String userId = getUserId();
+            String userId = getUserID();
 
             switch (v.getId()) {
                 case R.id.mylottery_btn_allbet_tv:
@@ -868,15 +868,15 @@ public class MylotteryFragment extends BaseFragment {
                 case R.id.mylottery_btn_myzhuihao_tv:
                     //友盟自定义事件
                     MobclickAgent.onEvent(getActivity(), "event_wodecaipiao_wodebaocunfangan");
-                    startActivity(com.sylevo.caibo.activity.BetRecordActivity.newSavedIntent(getActivity(), getAccountName(), userId,
+                    startActivity(com.sylevo.caibo.activity.BetRecordActivity.newSavedIntent(getActivity(), getUserName(), userId,
                             false, userName, false, true));
                     break;
                 case R.id.mylottery_btn_charge:
-                    // The two channels checked by isSpecialAccountA and isSpecialAccountB always
+                    // The two channels checked by isUnionyidong and isUnionyidong18 always
                     // go to the mobile-card payment screen with argument 1, whatever the recharge
                     // way is. For all other channels, recharge way "4" opens Alipay and anything
                     // else opens RechargeActivity.
-                    if (isSpecialAccountA() || isSpecialAccountB()) {
+                    if (isUnionyidong() || isUnionyidong18()) {
                         startActivity(PaymentByMoblieCardActivity.newIntent(getActivity(), 1));  //4 为alipay充值
                     } else {
                         if (getRechargeWay().equals("4")) {
@@ -890,7 +890,7 @@ public class MylotteryFragment extends BaseFragment {
                     }
                     break;
                 case R.id.mylottery_btn_pullcash:
-                    // actionType is set before checkAuthentication so that onAuthenticationResult
+                    // actionType is set before checkAuthentication so that doAfterPasswdPassed
                     // knows which screen to open: 1 opens DrawMoneyActivity, 2 opens
                     // CashInfoActivity.
                     actionType = 1;
@@ -898,7 +898,7 @@ public class MylotteryFragment extends BaseFragment {
                     break;
                 case R.id.mylottery_btn_cash:
                     actionType = 2;
-                    checkAuthentication(authFlag, true);
+                    checkAuthentication(passwdType, true);
                     break;
                 case R.id.mylottery_btn_goldexchange:
                     startActivity(new Intent(getActivity(), TreasureExchangeActivity.class));
@@ -907,14 +907,14 @@ public class MylotteryFragment extends BaseFragment {
                     openScoreShop();
                     break;
                 case R.id.mylottery_btn_caiqiu:
-                    openFootballWeb(getAccountName());
+                    openFootballWeb(getUserName());
                     break;
                 case R.id.mylottery_kefu:
                     startActivity(CustomWebActivity.createCustomerServiceIntent(getActivity()));
                     break;
                 case R.id.mylottery_btn_personinfo:
                     actionType = 3;
-                    checkAuthentication(authFlag, false);
+                    checkAuthentication(passwdType, false);
                     break;
                 case R.id.mylottery_advice:
                     startActivity(new Intent(getActivity(), AdviceResponseActivity.class));

@@ -20,7 +20,7 @@ class NewPlanClickListener implements BettingExpertPlanFragment.NewAdapter.OnIte
     }
 
     @Override
-    public void onItemSelected(ExpertDetailData.DataBean.PlanMapBean.NewPlanListBean bean) {
+    public void onItemClick(ExpertDetailData.DataBean.PlanMapBean.NewPlanListBean bean) {
         RelationPlanActivity activity = (RelationPlanActivity) owner.getActivity();
 
         ExpertPlanFragment fragment = activity.getHistoryFragment();

@@ -1363,6 +1363,16 @@ public class PredictPlanView {
     }
 
     /**
+     * Reloads the unlock state of the plan; ignored until loadOrderId has stored an order id.
+     */
+    public void refreshData() {
+        if (TextUtils.isEmpty(orderId)) {
+            return;
+        }
+        loadVipState(orderId, 0);
+    }
+
+    /**
      * Ignored until loadOrderId has stored an order id.
      */
     public void onLoginEvent(LoginEvent event) {

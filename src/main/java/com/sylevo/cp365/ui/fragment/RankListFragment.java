@@ -53,9 +53,9 @@ public class RankListFragment extends BaseFragment {
     }
 
     public void setLotteryId(String lotteryId) {
-        // Reloads only when the id actually changes and apiClient exists; otherwise it returns
+        // Reloads only when the id actually changes and mAppClient exists; otherwise it returns
         // without storing the id. A null argument throws here.
-        if (lotteryId.equals(this.lotteryId) || null == apiClient) return;
+        if (lotteryId.equals(this.lotteryId) || null == mAppClient) return;
         this.lotteryId = lotteryId;
         loadData(true);
     }
@@ -63,7 +63,7 @@ public class RankListFragment extends BaseFragment {
     private void loadData(final boolean isRefresh) {
         // Page number and page size are fixed at "1" and "20", so only the first 20 entries are
         // ever shown.
-        ExpertApi.getInstance().getRankList(lotteryId, type, String.valueOf(1), String.valueOf(20), this.getUid())
+        ExpertApi.getInstance().getRankList(lotteryId, type, String.valueOf(1), String.valueOf(20), this.getUserID())
                 .compose(this.<RankListData>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ public class RankListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initRefreshLayout(mPtrFrameLayout);
+        setPtrFrame(mPtrFrameLayout);
         mPtrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

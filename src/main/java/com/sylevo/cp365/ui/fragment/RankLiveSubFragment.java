@@ -132,7 +132,7 @@ public class RankLiveSubFragment extends BaseFragment {
             headerBinding.tvPopularityFirst.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(d.getNum())) {
                 headerBinding.tvPopularityFirst.setVisibility(View.VISIBLE);
-                headerBinding.tvPopularityFirst.setText(mFontUtil.fromHtml(mFontUtil.formatColorText("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
+                headerBinding.tvPopularityFirst.setText(mFontUtil.parse(mFontUtil.wrapSized("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
             }
 
             headerBinding.tvPopularityFirst.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class RankLiveSubFragment extends BaseFragment {
             headerBinding.tvPopularitySecond.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(d.getNum())) {
                 headerBinding.tvPopularitySecond.setVisibility(View.VISIBLE);
-                headerBinding.tvPopularitySecond.setText(mFontUtil.fromHtml(mFontUtil.formatColorText("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
+                headerBinding.tvPopularitySecond.setText(mFontUtil.parse(mFontUtil.wrapSized("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
             }
             headerBinding.tvPopularitySecond.setVisibility(View.VISIBLE);
             headerBinding.layoutSecond.setOnClickListener(view -> openProfile(d));
@@ -188,7 +188,7 @@ public class RankLiveSubFragment extends BaseFragment {
             headerBinding.tvPopularityThird.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(d.getNum())) {
                 headerBinding.tvPopularityThird.setVisibility(View.VISIBLE);
-                headerBinding.tvPopularityThird.setText(mFontUtil.fromHtml(mFontUtil.formatColorText("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
+                headerBinding.tvPopularityThird.setText(mFontUtil.parse(mFontUtil.wrapSized("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
             }
 
             headerBinding.layoutThird.setOnClickListener(view -> openProfile(d));
@@ -402,7 +402,7 @@ public class RankLiveSubFragment extends BaseFragment {
             holder.binding.tvRank.setText(String.format("No.%s", String.valueOf(position + 4)));
             if (!TextUtils.isEmpty(d.getNum())) {
                 holder.binding.tvPopularity.setVisibility(View.VISIBLE);
-                holder.binding.tvPopularity.setText(mFontUtil.fromHtml(mFontUtil.formatColorText("#F5A623", DisplayUtils.fontSizeToPx(15), d.getNum()) + "人气值"));
+                holder.binding.tvPopularity.setText(mFontUtil.parse(mFontUtil.wrapSized("#F5A623", DisplayUtils.fontSizeToPx(15), d.getNum()) + "人气值"));
             } else {
                 holder.binding.tvPopularity.setVisibility(View.INVISIBLE);
             }

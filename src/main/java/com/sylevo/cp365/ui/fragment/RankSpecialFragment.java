@@ -28,6 +28,12 @@ public class RankSpecialFragment extends BaseFragment {
 
     private FragmentSpecialRankBinding binding;
 
+    public static RankSpecialFragment newInstance() {
+        RankSpecialFragment fragment = new RankSpecialFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

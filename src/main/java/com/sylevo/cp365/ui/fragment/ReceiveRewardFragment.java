@@ -120,8 +120,8 @@ public class ReceiveRewardFragment extends BaseFragment {
                                 actionButton.setEnabled(true);
                                 actionButton.setBackgroundResource(R.drawable.continue_draw);
                             }
-                            titleView.setText(spanHelper.toStyledText(spanHelper.colorText("#CD2B26", DensityUtils.dp2px(15), "恭喜您获得")
-                                    + spanHelper.colorText("#CD2B26", DensityUtils.dp2px(17), prizeName) + spanHelper.colorText("#CD2B26", DensityUtils.dp2px(14), "元彩金!")));
+                            titleView.setText(mFontUtil.parse(mFontUtil.colorText("#CD2B26", DensityUtils.dp2px(15), "恭喜您获得")
+                                    + mFontUtil.colorText("#CD2B26", DensityUtils.dp2px(17), prizeName) + mFontUtil.colorText("#CD2B26", DensityUtils.dp2px(14), "元彩金!")));
                             // Keeps spinCount one ahead of selectedIndex modulo 8, so the next
                             // spin's stop formula again lands on its own target.
                             spinCount = targetIndex + 1;
@@ -289,7 +289,7 @@ public class ReceiveRewardFragment extends BaseFragment {
      * response are non-null.
      */
     public void loadInviteList(String pageNo) {
-        apiClient.getReceiveHome(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId, "20", String.valueOf(pageNo))
+        mAppClient.getReceiveHome(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId, "20", String.valueOf(pageNo))
                 .compose(this.<ReceiveHome>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ public class ReceiveRewardFragment extends BaseFragment {
      * 分页获取赠送彩金和邀请的好友
      */
     public void loadRewardPage(final boolean isLoadMore, String pageNo) {
-        apiClient.getReceiveHome(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId, "20", String.valueOf(pageNo))
+        mAppClient.getReceiveHome(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId, "20", String.valueOf(pageNo))
                 .compose(this.<ReceiveHome>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -335,9 +335,9 @@ public class ReceiveRewardFragment extends BaseFragment {
                             remainingChances = receive.getNumber();
                             if (remainingChances.equals("0")) {
                                 titleView.setText("您还没有抽奖机会!");
-                                timesView.setText(spanHelper.toStyledText(spanHelper.colorText("#ffffff", DensityUtils.dp2px(14), "快去")
-                                        + spanHelper.colorText("#FFFF00", DensityUtils.dp2px(16), "邀请好友")
-                                        + spanHelper.colorText("#ffffff", DensityUtils.dp2px(14), "吧")));
+                                timesView.setText(mFontUtil.parse(mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "快去")
+                                        + mFontUtil.colorText("#FFFF00", DensityUtils.dp2px(16), "邀请好友")
+                                        + mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "吧")));
                                 actionButton.setEnabled(true);
                                 actionButton.setBackgroundResource(R.drawable.invite_friend);
                                 actionButton.setOnClickListener(new View.OnClickListener() {
@@ -348,9 +348,9 @@ public class ReceiveRewardFragment extends BaseFragment {
                                 });
                             } else {
                                 titleView.setText("恭喜您邀请好友成功!");
-                                timesView.setText(spanHelper.toStyledText(spanHelper.colorText("#ffffff", DensityUtils.dp2px(14), "您还有")
-                                        + spanHelper.colorText("#FFFF00", DensityUtils.dp2px(16), remainingChances)
-                                        + spanHelper.colorText("#ffffff", DensityUtils.dp2px(14), "次机会")));
+                                timesView.setText(mFontUtil.parse(mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "您还有")
+                                        + mFontUtil.colorText("#FFFF00", DensityUtils.dp2px(16), remainingChances)
+                                        + mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "次机会")));
                                 actionButton.setEnabled(true);
                                 actionButton.setBackgroundResource(R.drawable.immediate_draw);
                                 actionButton.setOnClickListener(new View.OnClickListener() {
@@ -405,7 +405,7 @@ public class ReceiveRewardFragment extends BaseFragment {
     }
 
     public void startDraw() {
-        apiClient.getStartDraw(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId)
+        mAppClient.getStartDraw(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId)
                 .compose(this.<StartDraw>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -414,9 +414,9 @@ public class ReceiveRewardFragment extends BaseFragment {
                     public void accept(StartDraw draw) throws Exception {
                         if (draw != null && draw.getStatus().equals("0000")) {
                             drawMessage = draw.getMessage();
-                            timesView.setText(spanHelper.toStyledText(spanHelper.colorText("#ffffff", DensityUtils.dp2px(14), "您还有")
-                                    + spanHelper.colorText("#FFFF00", DensityUtils.dp2px(16), draw.getNumber())
-                                    + spanHelper.colorText("#ffffff", DensityUtils.dp2px(14), "次机会")));
+                            timesView.setText(mFontUtil.parse(mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "您还有")
+                                    + mFontUtil.colorText("#FFFF00", DensityUtils.dp2px(16), draw.getNumber())
+                                    + mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "次机会")));
                             remainingChances = draw.getNumber();
                             prizeName = draw.getKey();
                             // A non -1 index switches the spin handler into its slowdown phase.

@@ -73,7 +73,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
     protected void onVisible() {
         // viewCreated is set only in onActivityCreated, which then calls this method itself. That
         // covers the case where visibility arrives before the binding exists.
-        if (viewCreated && isVisibleToUser) {
+        if (viewCreated && isVisible) {
             binding.loadingView.setVisibility(View.VISIBLE);
             loadIssues();
         }
@@ -128,7 +128,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.extraView.setVisibility(View.GONE);
 
-        initPtrFrameLayout(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
 
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
@@ -179,7 +179,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
             issue = issues.size() > 0 ? issues.get(0).getIssue() : "";
             issueIndex = 0;
         }
-        appClient.getBasketballMatchList("0", issue, page, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mAppClient.getBasketballMatchList("0", issue, page, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
                     @Override
@@ -263,7 +263,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
     }
 
     public void loadIssues() {
-        appClient.getIssueList("200")
+        mAppClient.getIssueList("200")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<IssueData>>() {
@@ -472,7 +472,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
             final String pids = getPlayIds();
 
             if (!TextUtils.isEmpty(pids)) {
-                appClient.syncBasketballMatches(issue, pids)
+                mAppClient.syncBasketballMatches(issue, pids)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncBasketballData>() {

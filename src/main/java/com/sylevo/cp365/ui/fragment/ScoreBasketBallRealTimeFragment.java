@@ -146,7 +146,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                 emptyPageCount = 0;
             }
         }
-        appClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).subscribeOn(Schedulers.io())
+        mAppClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
             @Override
             public void accept(ScoreLiveBasketMatchListData response) {
@@ -226,7 +226,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     }
 
     public void loadIssues() {
-        appClient.getBasketIssues("200").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mAppClient.getBasketIssues("200").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<IssueData>>() {
                     @Override
                     public void accept(List<IssueData> response) {
@@ -262,15 +262,15 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
         activityCreated = true;
-        loadWhenVisible();
+        lazyLoad();
     }
 
     @Override
-    protected void loadWhenVisible() {
+    protected void lazyLoad() {
         // Loading waits until the activity exists and the page is visible. Status 1 needs dateList
         // before it can pick an issue, so it starts from the issues request. Status 2 starts from
         // matches. Other statuses load nothing here.
-        if (activityCreated && visibleToUser) {
+        if (activityCreated && isVisible) {
             binding.loadingView.setVisibility(View.VISIBLE);
             if (status == 1) {
                 loadIssues();
@@ -281,8 +281,8 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void onStopLazy() {
-        super.onStopLazy();
+    protected void onInvisible() {
+        super.onInvisible();
         // Leaving the lazy page stops syncing. Only the next refresh schedules it again.
         if (null != refreshTimer) {
             refreshTimer.cancel();
@@ -315,7 +315,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
             case 3:
                 binding.dateTabLayout.setVisibility(View.GONE);
         }
-        setupPtrFrame(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
@@ -379,7 +379,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
         public void run() {
             String playIds = getPlayIds();
             if (!TextUtils.isEmpty(playIds)) {
-                appClient.syncBasketMatches(currentIssue, playIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                mAppClient.syncBasketMatches(currentIssue, playIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncBasketballData>() {
                             @Override
                             public void accept(SyncBasketballData response) {

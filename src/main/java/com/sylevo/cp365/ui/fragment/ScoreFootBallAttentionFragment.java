@@ -231,7 +231,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
             if (json.isEmpty()) {
                 return;
             }
-            apiService.syncAttentionMatches(userId, json)
+            mAppClient.syncAttentionMatches(userId, json)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<SyncAttentionData>() {
@@ -289,12 +289,12 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         if (!viewCreated) {
             return;
         }
 
-        if (!userVisible) {
+        if (!isVisible) {
             return;
         }
 
@@ -305,8 +305,8 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void onLazyPause() {
-        super.onLazyPause();
+    protected void onInvisible() {
+        super.onInvisible();
 
         // The timer is cancelled but not cleared; startRefreshTimer replaces it on the next
         // non-empty load.
@@ -332,7 +332,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
         }
 
         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
-        apiService.getAttentionMatches(userId)
+        mAppClient.getAttentionMatches(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ScoreLiveMatch>>() {
@@ -383,9 +383,9 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
         super.onActivityCreated(savedInstanceState);
         // Runs after onViewCreated, so the adapter and binding exist before the service is set and
         // the first load starts.
-        adapter.setService(apiService);
+        adapter.setService(mAppClient);
         viewCreated = true;
-        onLazyLoad();
+        lazyLoad();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
         adapter = new ScoreLiveAttentionAdapter(matches);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        setupPtrFrameLayout(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {

@@ -43,12 +43,12 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         if (!inflated) {
             return;
         }
 
-        if (!userVisible) {
+        if (!isVisible) {
             return;
         }
 
@@ -83,16 +83,16 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
                 binding.viewPager.setCurrentItem(0, false);
             }
         } else {
-            pages.get(binding.viewPager.getCurrentItem()).onLazyLoad();
+            pages.get(binding.viewPager.getCurrentItem()).lazyLoad();
         }
     }
 
     @Override
-    protected void onLazyPause() {
-        super.onLazyPause();
+    protected void onInvisible() {
+        super.onInvisible();
         // Only the current page is paused; the other pages are not told.
         if (pages.size() > 0) {
-            pages.get(binding.viewPager.getCurrentItem()).onLazyPause();
+            pages.get(binding.viewPager.getCurrentItem()).onInvisible();
         }
     }
 
@@ -155,7 +155,7 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
         });
 
         // inflated is already true here, so the load goes ahead if the fragment is visible.
-        onLazyLoad();
+        lazyLoad();
     }
 
     static class ScoreLivePagerAdapter extends FragmentPagerAdapter {

@@ -177,7 +177,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             this.issue = openIssues.size() > 0 ? openIssues.get(0).getIssue() : "";
             issueIndex = 0;
         }
-        this.api.getScoreLiveList("0", getLotteryId(), lotteryFilter, this.issue, this.page, 20, "1", "").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        this.mAppClient.getScoreLiveList("0", getLotteryId(), lotteryFilter, this.issue, this.page, 20, "1", "").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ScoreLiveListData>() {
                     @Override
@@ -277,7 +277,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
     }
 
     public void loadIssues() {
-        this.api.getIssueList("201")
+        this.mAppClient.getIssueList("201")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<IssueData>>() {
@@ -299,7 +299,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
     protected void lazyLoad() {
         // Loads only after the view exists and the fragment is visible. Both onActivityCreated and
         // a visibility change can trigger this.
-        if (created && visibleToUser) {
+        if (created && isVisible) {
             binding.loadingView.setVisibility(View.VISIBLE);
             loadIssues();
         }
@@ -311,7 +311,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
         created = true;
         lazyLoad();
         // The api is set after lazyLoad. The adapter only uses it when the follow icon is tapped.
-        adapter.setApi(api);
+        adapter.setApi(mAppClient);
     }
 
     @Nullable
@@ -333,7 +333,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initPtrFrameLayout(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -379,7 +379,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             }
             // The sync request is skipped when no match is started or waiting to start.
             if (!TextUtils.isEmpty(startMatchIds) || !TextUtils.isEmpty(noStartMatchIds)) {
-                api.syncMatchList(lotteryId, startMatchIds, noStartMatchIds, lotteryFilter, issue, "", "")
+                mAppClient.syncMatchList(lotteryId, startMatchIds, noStartMatchIds, lotteryFilter, issue, "", "")
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncMatchListData>() {

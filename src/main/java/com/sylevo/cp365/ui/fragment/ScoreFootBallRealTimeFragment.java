@@ -115,12 +115,12 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
         public void run() {
             String lId = getMatchIds("1");
             String b = getMatchIds("0");
-            String matchIds = getUserId();
+            String matchIds = getUserID();
             if (TextUtils.isEmpty(matchIds)) matchIds = "434861";
             // No request is sent when there is no match in start "0" or "1", the codes the adapter
             // shows as kickoff time and in progress.
             if (TextUtils.isEmpty(lId) && TextUtils.isEmpty(b)) return;
-            recordRequest.syncScoreLiveList(matchIds, lId, b,lotteryType, issue, "", leagueNames)
+            mAppClient.syncScoreLiveList(matchIds, lId, b,lotteryType, issue, "", leagueNames)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.functions.Consumer<SyncMatchListData>() {
@@ -376,7 +376,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
      */
     public void loadScoreList(boolean refresh, String leagueName) {
         if (refresh) pageNum = 1;
-        recordRequest.getScoreLiveList(String.valueOf(status), getUserId(), lotteryType, issue, pageNum, 20, "1", leagueName)
+        mAppClient.getScoreLiveList(String.valueOf(status), getUserID(), lotteryType, issue, pageNum, 20, "1", leagueName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<ScoreLiveListData>() {
@@ -523,7 +523,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
     }
 
     public void loadIssues(){
-        recordRequest.getIssueList("201")
+        mAppClient.getIssueList("201")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<List<IssueData>>() {
@@ -542,7 +542,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
     @Override
     protected void lazyLoad() {
         // isPrepared is set in onCreate. Loading waits until the fragment is also visible.
-        if (!isPrepared || !isVisibleToUser) {
+        if (!isPrepared || !isVisible) {
             return;
         }
         binding.loadingView.setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
         super.onActivityCreated(savedInstanceState);
         lazyLoad();
         // The adapter already exists here, because onViewCreated runs before onActivityCreated.
-        adapter.setListener(recordRequest);
+        adapter.setListener(mAppClient);
     }
 
     @Override
@@ -593,7 +593,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                 binding.filterLayout.setVisibility(View.GONE);
                 break;
         }
-        initPtrFrameLayout(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

@@ -42,7 +42,7 @@ public class ScoreFragment extends LazyLoadFragment {
 
     @Override
     protected void lazyLoad() {
-        if (viewCreated && visibleToUser) {
+        if (viewCreated && isVisible) {
             // An empty list marks the first visible load, so pages and adapter are created once;
             // later calls only ask the current page to load.
             if (fragments.size() == 0) {

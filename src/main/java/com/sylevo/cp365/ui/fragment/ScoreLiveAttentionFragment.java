@@ -366,7 +366,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                 String userId = CaiboApp.getInstance().getCurrentUser().userId;
                 final String json = buildSyncJson();
                 if (!json.isEmpty()) {
-                    appClient.syncAttentionMatches(userId, json)
+                    mAppClient.syncAttentionMatches(userId, json)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<SyncAttentionData>() {
@@ -483,7 +483,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
     protected void lazyLoad() {
         // needLoad is set only in onActivityCreated, after onViewCreated has created the adapter
         // that groupMatches uses.
-        if (needLoad && visibleToUser) {
+        if (needLoad && isVisible) {
             binding.loadingView.setVisibility(View.VISIBLE);
             refreshData();
         }
@@ -508,7 +508,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
             String userId = CaiboApp.getInstance().getCurrentUser().userId;
 
 
-            appClient.getAttentionMatches(userId)
+            mAppClient.getAttentionMatches(userId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<ScoreLiveMatch>>() {
@@ -560,7 +560,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The adapter already exists here because onViewCreated runs before onActivityCreated.
-        adapter.setService(appClient);
+        adapter.setService(mAppClient);
         needLoad = true;
         lazyLoad();
     }
@@ -580,7 +580,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
         binding.recyclerView.addItemDecoration(colorDividerDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        setPtrHeader(binding.ptrFrame);
+        setPtrFrame(binding.ptrFrame);
 
         binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override

@@ -225,7 +225,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                                 if (data.getMatchList().size() > 0) {
                                     startRefreshTimer();
                                 } else {
-                                    showTip("暂无该彩期的比赛列表！");
+                                    showToast("暂无该彩期的比赛列表！");
                                 }
                             }
 
@@ -291,7 +291,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
     protected void lazyLoad() {
         // Both flags must be set. viewReady only becomes true in onActivityCreated, after binding
         // and adapter exist.
-        if (viewReady && isVisibleToUser) {
+        if (viewReady && isVisible) {
             binding.loadingLayout.setVisibility(View.VISIBLE);
             loadMatches(true);
         }
@@ -308,7 +308,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setupPtrFrame(binding.ptrFrameLayout);
+        setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

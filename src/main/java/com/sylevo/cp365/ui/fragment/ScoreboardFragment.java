@@ -106,12 +106,12 @@ public class ScoreboardFragment extends BaseFragment {
                     .subscribe(new Consumer<ScoreRankData>() {
                         @Override
                         public void accept(ScoreRankData data) {
-                            hideLoading();
+                            closeLoading();
 
                             // Code "0" means no data. Otherwise rows are shown only when is_league
                             // is "1".
                             if (data.getCode().equals("0")) {
-                                showTip("暂无数据");
+                                showToast("暂无数据");
                             } else if (data.getDatas().getPlay().getIs_league().equals("1")) {
                                 // leagues now points to the reply's list, and the adapter is given
                                 // the same reference.
@@ -127,7 +127,7 @@ public class ScoreboardFragment extends BaseFragment {
                         @Override
                         public void accept(Throwable throwable) {
                             super.accept(throwable);
-                            hideLoading();
+                            closeLoading();
                         }
                     });
         }

@@ -28,6 +28,12 @@ public class ServiceFragment extends BaseVisiableFragment implements View.OnClic
 
     private FragmentServiceBinding binding;
 
+    public static ServiceFragment newInstance() {
+        ServiceFragment fragment = new ServiceFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

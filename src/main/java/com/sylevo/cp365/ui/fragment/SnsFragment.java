@@ -263,7 +263,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     private void refreshGifHint() {
 
 
-        appClient.getMatchGifList(this, String.valueOf(type), playId, 1, 20, gifHint -> {
+        mAppClient.getMatchGifList(this, String.valueOf(type), playId, 1, 20, gifHint -> {
             // The hint shows only on code "0000" with a count above 0. A count that cannot be
             // parsed falls back to the 0 argument and hides the hint.
             if ("0000".equals(gifHint.getCode()) && NumberParser.parseIntSafe(gifHint.getData().getCount(), 0) > 0) {
@@ -281,7 +281,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
      * Fetches the chat-room id for this match from the server and then joins that group.
      */
     private void requestGroupId() {
-        appClient.getLiveGroupId(playId)
+        mAppClient.getLiveGroupId(playId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -296,7 +296,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     }
 
     private void loadReportList() {
-        appClient.getLiveReportList()
+        mAppClient.getLiveReportList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -318,7 +318,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     }
 
     private void reportMessage(String otherId, String content) {
-        appClient.reportUser(getUserName(), otherId, content)
+        mAppClient.reportUser(getUserName(), otherId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -330,7 +330,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     }
 
     private void refreshLiveText() {
-        appClient.getGameLiveText(playId, 1 == type ?"201" :"200", lastLiveTextId)
+        mAppClient.getGameLiveText(playId, 1 == type ?"201" :"200", lastLiveTextId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -399,7 +399,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
      */
     private void loginIm() {
         if (!ILiveLoginManager.getInstance().isLogin()) {
-            if (PreferenceHelper.getBoolean(getContext(), "key_is_agree_private", false)) {
+            if (PreferenceHelper.getBooleanOrDefault(getContext(), "key_is_agree_private", false)) {
                 loginHelper = new ImLoginHelper(getActivity(), new ImLoginCallback() {
                     @Override
                     public void onLoginFailed(String module, int errCode, String errMsg) {
@@ -448,7 +448,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     private void recordLiveStat() {
 
-        appClient.recordUserAction(getUserId(), "3")
+        mAppClient.recordUserAction(getUserID(), "3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -467,7 +467,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
             return;
         }
         HashMap<String, Object> profile = new HashMap<>();
-        profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_SELFSIGNATURE, new Snsbean(getUserAvatar(), grade).toString());
+        profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_SELFSIGNATURE, new Snsbean(getHeadUrl(), grade).toString());
         TIMFriendshipManager.getInstance().modifySelfProfile(profile,
                 new TIMCallBack() {
             @Override
@@ -656,7 +656,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gif_hint:
-                logEvent("match_detail_sns_gif_" + type, pageName);
+                doClickType("match_detail_sns_gif_" + type, userType);
                 GifListActivity.start(getActivity(), type,playId);
                 break;
             // "All" mode shows chat and stops live-text polling.
@@ -664,7 +664,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
                 //全部
                 mLookLive.setVisibility(View.VISIBLE);
                 mLookAll.setVisibility(View.GONE);
-                logEvent("match_detail_sns_all_" + type, pageName);
+                doClickType("match_detail_sns_all_" + type, userType);
                 showAll = true;
                 livetextRecyclerView.setVisibility(View.GONE);
                 groupListView.setVisibility(View.VISIBLE);
@@ -681,7 +681,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
                 //直播
                 mLookLive.setVisibility(View.GONE);
                 mLookAll.setVisibility(View.VISIBLE);
-                logEvent("match_detail_sns_live_" + type, pageName);
+                doClickType("match_detail_sns_live_" + type, userType);
                 showAll = false;
                 livetextRecyclerView.setVisibility(View.VISIBLE);
                 groupListView.setVisibility(View.GONE);
@@ -734,7 +734,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
             });
             reportView.findViewById(R.id.shield_tv).setOnClickListener((view) -> {
                 userInfoDialog.dismiss();
-                String shiledName = PreferenceHelper.getString(getActivity(), "key_sns_shield", "");
+                String shiledName = PreferenceHelper.getStringOrDefault(getActivity(), "key_sns_shield", "");
                 // The shield list is one '#'-separated string. Starting empty, shielding "a" then
                 // "b" stores "#a#b", and a repeat is appended again.
                 PreferenceHelper.putString(getActivity(), "key_sns_shield", shiledName + "#" + data);
@@ -764,7 +764,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         }
         if (chatInput != null) {
             if (!TextUtils.isEmpty(chatInput.getText())) {
-                logEvent("match_detail_sns_send_" + type, pageName);
+                doClickType("match_detail_sns_send_" + type, userType);
                 sendText(chatInput.getText());
             } else {
                 showToast("请输入内容");
@@ -912,7 +912,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     private void sendText(final Editable text) {
         // The server sees the trimmed text, while the IM message carries the text unchanged.
         // Network errors are dropped without any message to the user.
-        appClient.sendLiveChat(this, getUserName(), playId, text.toString().trim(), baseStatus -> {
+        mAppClient.sendLiveChat(this, getUserName(), playId, text.toString().trim(), baseStatus -> {
             // Only after the server accepts the text is it sent to the group, the input cleared
             // and the action recorded.
             if ("0000".equals(baseStatus.getCode())) {

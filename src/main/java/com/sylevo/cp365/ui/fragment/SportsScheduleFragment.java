@@ -72,7 +72,7 @@ public class SportsScheduleFragment extends LazyLoadFragment {
     }
 
     /**
-     * Makes the default jump to index 2 happen at most once, and only when isPageSelected() is
+     * Makes the default jump to index 2 happen at most once, and only when isHidden() is
      * false at first build.
      */
     boolean needsInitialSelect = true;
@@ -81,7 +81,7 @@ public class SportsScheduleFragment extends LazyLoadFragment {
     protected void lazyLoad() {
         // Both flags must be set. viewCreated comes from onViewCreated, so binding is already
         // inflated here.
-        if (viewCreated && isReady) {
+        if (viewCreated && isVisible) {
 
             // An empty list marks the first load. Later calls skip building and wake only the
             // current page.
@@ -111,7 +111,7 @@ public class SportsScheduleFragment extends LazyLoadFragment {
                 // The weights are changed on existing params, so a relayout is needed before they
                 // show.
                 linearLayout.requestLayout();
-                if (!isPageSelected() && needsInitialSelect) {
+                if (!isHidden() && needsInitialSelect) {
                     needsInitialSelect = false;
                     // Index 2 is the 竞彩 page. Passing false skips the scroll animation.
                     binding.viewPager.setCurrentItem(2, false);
@@ -123,11 +123,11 @@ public class SportsScheduleFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void onLazyPause() {
-        super.onLazyPause();
+    protected void onInvisible() {
+        super.onInvisible();
         // Before the first load there are no children, so the pause is not forwarded.
         if (fragments.size() > 0) {
-            fragments.get(binding.viewPager.getCurrentItem()).onLazyPause();
+            fragments.get(binding.viewPager.getCurrentItem()).onInvisible();
         }
     }
 

@@ -346,7 +346,7 @@ public class TakeListFragment extends BaseVisiableFragment {
         // Only the "000" category or the tab-bar mode shows a banner; every other case collapses
         // the header.
         if ("000".equals(categoryCode)||"1".equals(param2)) {
-            String s=PreferenceHelper.getString(getContext(),"key_bannerlocation","");
+            String s=PreferenceHelper.getStringOrDefault(getContext(),"key_bannerlocation","");
             if (subscription!=null)
                 subscription.dispose();
             subscription = ExpertApiClient.getInstance().getCarouselImages("105",s).subscribeOn(Schedulers.io())
@@ -721,7 +721,7 @@ public class TakeListFragment extends BaseVisiableFragment {
                 if (isLogin()) {
                     // The retry view is installed only for logged-in users; its retry repeats all
                     // three initial loads.
-                    initStateView(ptrFrame, new BaseFragment.Container() {
+                    initStateView(ptrFrame, new BaseFragment.RetryCallback() {
                         @Override
                         public void onRetry() {
                             showStateShow();

@@ -122,16 +122,16 @@ public class TechnicalSideFragment extends LazyLoadFragment {
     }
 
     private void loadTechnicalData() {
-        // Both the success and the error consumer call hideLoading.
+        // Both the success and the error consumer call closeLoading.
         showLoading();
-        RecordRequest.getTechnicalSideData(eventId)
+        mAppClient.getTechnicalSideData(eventId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new Consumer<TechnicalSideData>() {
                     @Override
                     public void accept(TechnicalSideData data) {
-                        hideLoading();
+                        closeLoading();
                         // Only code "0000" updates the views. Any other code leaves them as they
                         // were, with the loading indicator hidden.
                         if (data != null && data.getCode().equals("0000")) {
@@ -177,7 +177,7 @@ public class TechnicalSideFragment extends LazyLoadFragment {
                     public void accept(Throwable throwable) {
                         // Errors only hide the loading indicator, and the views keep their
                         // previous state.
-                        hideLoading();
+                        closeLoading();
                     }
                 });
     }
@@ -185,7 +185,7 @@ public class TechnicalSideFragment extends LazyLoadFragment {
     @Override
     protected void lazyLoad() {
         // Both flags are needed, and each call that passes sends a new request.
-        if (isReady && viewCreated) {
+        if (isVisible && viewCreated) {
             loadTechnicalData();
         }
     }

@@ -607,7 +607,7 @@ public class VIPCenterAdFragment extends BaseFragment {
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_vipcenter_buy, null, false);
         footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.footor_vipcenter_buy, null, false);
         headerBinding.headerExtraLayout.setVisibility(View.GONE);
-        agreementTv.setText(mFontUtil.formatHtml("开通即代表同意" + mFontUtil.colorText("#333333", DisplayUtils.fontSizeToPx(14), "《用户购买服务协议》")));
+        agreementTv.setText(mFontUtil.parse("开通即代表同意" + mFontUtil.colorText("#333333", DisplayUtils.fontSizeToPx(14), "《用户购买服务协议》")));
         headerBinding.vipProtocolTv.setOnClickListener(view1 -> CustomWebActivity.startNormalWeb(getContext(), UrlConfig.VIP_PROTOCOL_URL, "会员服务协议", false, ""));
         headerBinding.autoRenewProtocolTv.setOnClickListener(view1 -> CustomWebActivity.startNormalWeb(getContext(), UrlConfig.AUTO_RENEW_PROTOCOL_URL, "自动续费服务协议", false, ""));
         footerBinding.autoRenewProtocolTv.setOnClickListener(view1 -> CustomWebActivity.startNormalWeb(getContext(), UrlConfig.AUTO_RENEW_PROTOCOL_URL, "自动续费服务协议", false, ""));

@@ -193,7 +193,7 @@ public class VIPCenterAiFragment extends BaseFragment {
         // header and footer.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_vipcenter_ai, null, false);
         footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.footor_vipcenter_buy, null, false);
-        agreementTv.setText(mFontUtil.getHtmlText("开通即代表同意" + mFontUtil.getColorSizeText("#333333", DisplayUtils.fontSizeToPx(14), "《用户购买服务协议》")));
+        agreementTv.setText(mFontUtil.parse("开通即代表同意" + mFontUtil.wrapSized("#333333", DisplayUtils.fontSizeToPx(14), "《用户购买服务协议》")));
         headerBinding.vipAgreementTv.setOnClickListener(v -> {
             CustomWebActivity.startNormalWeb(getContext(), UrlConfig.vipAgreementUrl, "AI会员服务协议", false, "");
         });

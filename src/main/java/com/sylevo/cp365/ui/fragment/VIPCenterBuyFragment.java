@@ -798,8 +798,8 @@ public class VIPCenterBuyFragment extends BaseFragment {
      * toast.
      */
     final void payUpYear() {
-        ApiRequests.upgradeVipYear(getUserName(), vipMsg.getUpYearVipMsg().getNeedAmount(),
-                new Consumer<BaseResponseData>() {
+        ApiRequests.upgradeVipToYear(getUserName(), vipMsg.getUpYearVipMsg().getNeedAmount(),
+                new app.net.ResultCallback<BaseResponseData>() {
                     @Override
                     public void accept(BaseResponseData data) {
                         if ("0".equals(data.getCode())) {
@@ -811,7 +811,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                         }
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.net.ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }

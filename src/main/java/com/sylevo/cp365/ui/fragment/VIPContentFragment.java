@@ -295,10 +295,10 @@ public class VIPContentFragment extends BaseVisiableFragment {
             // The same-odds entry is offered only for type 1 and only while the "key_same_odds"
             // preference is false. The error branch computes it the same way, so a failed status
             // request still shows that entry.
-            stateViewSwitcher.setState("sameOdds", type==1 && !PreferenceHelper.getBoolean(CaiboApp.getInstance().getApplicationContext(), "key_same_odds", false));
+            stateViewSwitcher.setState("sameOdds", type==1 && !PreferenceHelper.getBooleanOrDefault(CaiboApp.getInstance().getApplicationContext(), "key_same_odds", false));
         }, throwable -> {
             stateViewSwitcher.setState("secretInfo", false);
-            stateViewSwitcher.setState("sameOdds", type==1 && !PreferenceHelper.getBoolean(CaiboApp.getInstance().getApplicationContext(), "key_same_odds", false));
+            stateViewSwitcher.setState("sameOdds", type==1 && !PreferenceHelper.getBooleanOrDefault(CaiboApp.getInstance().getApplicationContext(), "key_same_odds", false));
         });
     }
 
@@ -1127,7 +1127,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
                 if (vipCenterBean!=null&&vipCenterBean.getResult() != null) {
                     // Price and old price come from the first vip_price entry. Once they arrive,
                     // the button text given by the caller is replaced.
-                    item_vip_desc_1.setText(mFontUtil.format(vipCenterBean.getResult().getVip_price().get(0).getPrice()  + mFontUtil.styled("#8B511E",DisplayUtils.fontSizeToPx(16)
+                    item_vip_desc_1.setText(mFontUtil.parse(vipCenterBean.getResult().getVip_price().get(0).getPrice()  + mFontUtil.wrapSized("#8B511E",DisplayUtils.fontSizeToPx(16)
                             ,getResources().getString(com.valrovo.expert.R.string.str_unit))));
                     item_vip_desc_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     item_vip_desc_2.setText(vipCenterBean.getResult().getVip_price().get(0).getOld_price() + getResources().getString(com.valrovo.expert.R.string.str_unit));

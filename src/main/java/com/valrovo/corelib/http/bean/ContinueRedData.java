@@ -1,5 +1,7 @@
 package com.valrovo.corelib.http.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ContinueRedData {
@@ -89,15 +91,20 @@ public class ContinueRedData {
     }
 
     public static class SetMealContentBean {
+        @SerializedName("LOGO")
         private String lOGO;
         private String setMeal_text;
+        @SerializedName("PRICE")
         private String pRICE;
+        @SerializedName("SETMEAL_NUMBER")
         private String sETMEAL_NUMBER;
         private String setMeal_title_type;
         private String setMeal_title_content2;
         private String iD;
         private String iDNew;
+        @SerializedName("SETMEAL_TYPE")
         private String sETMEAL_TYPE;
+        @SerializedName("CLASS_CODE")
         private String cLASS_CODE;
 
         public String getLOGO() {

@@ -45,7 +45,7 @@ import com.pridavio.expert.recommend.app.model.ImageItem;
 import com.sylevo.cp365.caibodata.UploadPicData;
 import com.valrovo.expert.event.AccountUpdateEvent;
 import com.valrovo.corelib.customview.LoadingDialog;
-import com.zentarex.common.BitmapUtils;
+import com.pridavio.expert.recommend.app.util.BitmapUtil;
 import com.valrovo.expert.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -243,7 +243,7 @@ public class ApplyForSpecialist extends BaseActivity {
      * avatar. The button state is then recomputed, because imagePath is now set.
      */
     private void setHeadImage(String path) {
-        Bitmap bitmap = BitmapUtils.decodeFile(path);
+        Bitmap bitmap = BitmapUtil.getBitmap(path);
         ImageItem imageItem = new ImageItem();
         imageItem.setBitmap(bitmap);
         imageItem.setImagePath(path);
@@ -658,6 +658,6 @@ public class ApplyForSpecialist extends BaseActivity {
         setContentView(rootView);
         initViews();
         bindListeners();
-        BitmapUtils.init();
+        BitmapUtil.init();
     }
 }

@@ -93,7 +93,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
 
     private String backType = "";
 
-    private SpannableStringBuilder buildHighlightedText(String fullText, int numberStart) {
+    final SpannableStringBuilder buildHighlightedText(String fullText, int numberStart) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(fullText);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_tv_red87)),
                 numberStart, fullText.length(),
@@ -109,13 +109,13 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         inactiveIndicator.setVisibility(View.INVISIBLE);
     }
 
-    private void loadLoginUserInfo(String loginUserName) {
+    final void loadLoginUserInfo(String loginUserName) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("loginUserName", loginUserName);
         expertService.request("expertService,getLoginUserInfo", params, new LoginUserInfoCallback(this));
     }
 
-    private void buyPlan(String loginUserName2, String orderNo, String classCode) {
+    final void buyPlan(String loginUserName2, String orderNo, String classCode) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("loginUserName", loginUserName2);
         params.put("erAgintOrderId", orderNo);
@@ -126,7 +126,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         expertService.request("commonExpertService,buyPlan", params, new BuyPlanCallback2(this, loginUserName2, classCode, orderNo));
     }
 
-    private void loadExpertInfo(String expertsName2, String expertsClassCode2, String loginUserName2, String lotteryClassCode2) {
+    final void loadExpertInfo(String expertsName2, String expertsClassCode2, String loginUserName2, String lotteryClassCode2) {
         startLoadingDialog();
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("expertsName", expertsName2);

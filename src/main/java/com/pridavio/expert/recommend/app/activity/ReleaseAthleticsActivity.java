@@ -1565,7 +1565,7 @@ public class ReleaseAthleticsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void setListener() {
         // 从赛事明细、方案编辑进入时不可更改彩种、日期、赛事和比赛
         if (!intent.hasExtra("data") && !intent.hasExtra("dataEntity") && !intent.hasExtra("detail")) {
             includeLotteryKind.setOnClickListener(clickListener);

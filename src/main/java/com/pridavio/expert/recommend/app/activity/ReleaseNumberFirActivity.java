@@ -23,7 +23,7 @@ import com.valrovo.expert.data.UserBaseInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.ChangeListener;
 import com.pridavio.expert.recommend.app.util.LotteryNumberFormatter;
-import com.sylevo.caibo.db.LotteryType;
+import com.valrovo.expert.g.LotteryNumberManager.LotteryType;
 import log.Logger;
 import com.pridavio.expert.recommend.app.util.RefreshManager;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
@@ -112,7 +112,7 @@ public class ReleaseNumberFirActivity extends BaseActivity {
         lotteryType = type;
     }
 
-    private void loadLastIssue(String lotteryClassCode) {
+    final void loadLastIssue(String lotteryClassCode) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("lotteryClassCode", lotteryClassCode);
 

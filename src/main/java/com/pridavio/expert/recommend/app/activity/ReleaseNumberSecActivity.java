@@ -351,7 +351,7 @@ public class ReleaseNumberSecActivity extends BaseActivity implements View.OnCli
      * Appends without clearing, so calling it twice for one list duplicates names; elements of
      * other types are skipped.
      */
-    private<T> void fillNameLists(List<T> listInfos) {
+    final <T> void fillNameLists(List<T> listInfos) {
         for (T t : listInfos) {
 
             if(t instanceof ListPriceInfo.PriceInfo) {

@@ -75,7 +75,7 @@ public class RollSchemeDetailActivity extends BaseActivity {
      * Binds one detail response to the views. It runs again on each refresh, so any view a branch
      * does not touch keeps its state from the previous bind.
      */
-    private void bindDetail(RollSchemeDetailBean.RollSchemeResultBean detail) {
+    final void bindDetail(RollSchemeDetailBean.RollSchemeResultBean detail) {
         // 星级，默认为0
         int expertStar = 0;
         if (!(TextUtils.isEmpty(detail.getStar() + ""))) {

@@ -92,7 +92,7 @@ public class SaleNumActivity extends ExpandableListActivity implements View.OnCl
      * added again. For example, a group with 3 rows plus 2 from the next page ends with 5. isNew
      * is true when the name was found, and with several matches the last one wins.
      */
-    private void mergeSalesData(List<SalesDetaliBean.ResultEntity.DataEntity> responseData) {
+    final void mergeSalesData(List<SalesDetaliBean.ResultEntity.DataEntity> responseData) {
         int groupCount = 0;
         //在合并上一页数据和加载的下一页数据，因为有可能有相同的排在一个分组里面。
         for (int i = 0; i < responseData.size(); i++) {

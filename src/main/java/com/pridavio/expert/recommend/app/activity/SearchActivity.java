@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.R;
-import com.sylevo.cp365.adapter.SearchHistoryAdapter;
+import com.pridavio.expert.recommend.app.adapter.SearchHistoryAdapter;
 import com.pridavio.expert.recommend.app.adapter.SearchSchemeAdapter;
 import com.pridavio.expert.recommend.app.adapter.SearchSpecialistAdapter;
 import com.pridavio.expert.recommend.app.base.BaseActivity;
@@ -51,11 +51,11 @@ public class SearchActivity extends BaseActivity {
     PtrFrameLayout refreshLayout;
     ListView resultList;
     private ListView historyList;
-    private ScrollView historyScroll;
+    ScrollView historyScroll;
     SearchSpecialistAdapter specialistResultAdapter;
     SearchSchemeAdapter schemeResultAdapter, defaultSchemeAdapter;
     SearchHistoryAdapter historyAdapter;
-    private ArrayList<String> historyKeywords = new ArrayList<>();
+    ArrayList<String> historyKeywords = new ArrayList<>();
     ArrayList<SearchSpecialistScheme> defaultSchemes = new ArrayList<>();
     ArrayList<SearchSpecialistScheme> schemeResults = new ArrayList<>();
     ArrayList<SearchSpecialist> specialistResults = new ArrayList<>();
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity {
      * This is the current query. It stays empty until the user searches or a tag arrives through
      * the intent.
      */
-    private String keyword = "";
+    String keyword = "";
     /**
      * Page counters are 1-based and every new search resets them to 1. Each result type keeps its
      * own counter, so switching tabs does not reset them.
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity {
      * History is one comma-joined string, newest first, capped at 20 entries. Empty keywords are
      * ignored. A keyword already present stays where it is and is not moved to the front.
      */
-    private void saveSearchHistory(String curKeyword){
+    final void saveSearchHistory(String curKeyword){
         if(TextUtils.isEmpty(curKeyword)) return;
         String history = aCache.get("search_history");
         if(!TextUtils.isEmpty(history)){
@@ -291,7 +291,7 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void searchSchemes(){
+    final void searchSchemes(){
         updateLabelId();
         loadSchemes();
     }

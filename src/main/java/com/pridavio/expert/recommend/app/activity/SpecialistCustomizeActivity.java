@@ -116,7 +116,7 @@ public class SpecialistCustomizeActivity extends BaseActivity{
 
     final void loadBettingExperts(){
         if(showLoading)
-            showLoadingDialog();
+            startLoadingDialog();
         int pageSize = 20;
         ServiceRequest request = new ServiceRequest(context);
         Map<String, Object> params = new HashMap<>();

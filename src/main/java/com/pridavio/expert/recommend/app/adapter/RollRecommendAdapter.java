@@ -1,16 +1,19 @@
 package com.pridavio.expert.recommend.app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.model.RollRecommendBean;
-import java.util.Collections;
+
 import java.util.List;
 
 /**
- * Shows one line per item: its main fields.
+ * Matches being played: league and minute, teams and score.
  */
 public class RollRecommendAdapter extends BaseAdapter {
     private Context context;
@@ -21,33 +24,14 @@ public class RollRecommendAdapter extends BaseAdapter {
         this.matches = matches;
     }
 
-    private List<?> source() {
-        if (matches != null) {
-            return matches;
-        }
-        return Collections.emptyList();
-    }
-
-    private static String nullToEmpty(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static String textOf(Object item) {
-        if (item instanceof RollRecommendBean.ResultBean.MatchesPlayingBean) {
-            RollRecommendBean.ResultBean.MatchesPlayingBean bean = (RollRecommendBean.ResultBean.MatchesPlayingBean) item;
-            return String.valueOf(bean);
-        }
-        return String.valueOf(item);
-    }
-
     @Override
     public int getCount() {
-        return source().size();
+        return matches.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return source().get(position);
+        return matches.get(position);
     }
 
     @Override
@@ -57,17 +41,16 @@ public class RollRecommendAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView textView = convertView instanceof TextView
-                ? (TextView) convertView : newRow(parent.getContext());
-        textView.setText(textOf(getItem(position)));
-        return textView;
-    }
-
-    private static TextView newRow(Context context) {
-        TextView textView = new TextView(context);
-        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-        textView.setPadding(padding, padding, padding, padding);
-        textView.setTextColor(0xff333333);
-        return textView;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_roll_recommend, parent, false);
+        }
+        RollRecommendBean.ResultBean.MatchesPlayingBean match = matches.get(position);
+        ((TextView) convertView.findViewById(R.id.roll_recommend_league)).setText(match.getLeagueName());
+        ((TextView) convertView.findViewById(R.id.roll_recommend_minutes)).setText(match.getHasBeenMinutes() == null ? "" : match.getHasBeenMinutes() + "'");
+        ((TextView) convertView.findViewById(R.id.roll_recommend_home)).setText(match.getHomeName());
+        ((TextView) convertView.findViewById(R.id.roll_recommend_score)).setText(
+                (match.getHomeScore() == null ? "" : match.getHomeScore()) + ":" + (match.getAwayScore() == null ? "" : match.getAwayScore()));
+        ((TextView) convertView.findViewById(R.id.roll_recommend_away)).setText(match.getAwayName());
+        return convertView;
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pridavio.expert.recommend.app.R;
-import adapter.BoughtBettingAdapter;
+import com.pridavio.expert.recommend.app.adapter.BoughtBettingAdapter;
 import com.pridavio.expert.recommend.app.base.ExpertBaseFragment;
 import com.pridavio.expert.recommend.app.callback.ResultCallback;
 import com.valrovo.expert.databinding.AlreadyBoughtBettingBinding;

@@ -1,5 +1,7 @@
 package com.pridavio.expert.recommend.app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class BoughtListInfo {
@@ -27,17 +29,29 @@ public class BoughtListInfo {
         }
 
         public static class DataEntity {
+            @SerializedName("EXPERTS_NICK_NAME")
             private String eXPERTS_NICK_NAME;
+            @SerializedName("LOTTEY_CLASS_CODE")
             private String lOTTEY_CLASS_CODE;
+            @SerializedName("ER_ISSUE")
             private String eR_ISSUE;
+            @SerializedName("CREATE_TIME")
             private String cREATE_TIME;
+            @SerializedName("FREE_STATUS")
             private int fREE_STATUS;
+            @SerializedName("CLOSE_STATUS")
             private int cLOSE_STATUS;
+            @SerializedName("HIT_STATUS")
             private int hIT_STATUS;
+            @SerializedName("AMOUNT")
             private String aMOUNT;
+            @SerializedName("SOURCE")
             private String sOURCE;
+            @SerializedName("STAR")
             private String sTAR;
+            @SerializedName("HEAD_PORTRAIT")
             private String hEAD_PORTRAIT;
+            @SerializedName("ER_AGINT_ORDER_ID")
             private String eR_AGINT_ORDER_ID;
 
             public String getEXPERTS_NICK_NAME() {

@@ -164,6 +164,7 @@ public class LeastMatchDetailInfo implements Serializable{
 	    private String rang_QIU;
 	    private String rang_QIU_SP;
 	    private String rq;
+	    private String asian_sp;
 	    private String sheng_PING_FU;
 
 	    private String spf_SP;
@@ -239,6 +240,10 @@ public class LeastMatchDetailInfo implements Serializable{
 
 	    public String getRang_QIU_SP() {
 	        return rang_QIU_SP;
+	    }
+
+	    public String getAsian_sp() {
+	        return asian_sp;
 	    }
 
 	    public String getRq() {

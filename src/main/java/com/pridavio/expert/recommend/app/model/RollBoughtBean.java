@@ -1,5 +1,7 @@
 package com.pridavio.expert.recommend.app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class RollBoughtBean {
@@ -27,6 +29,7 @@ public class RollBoughtBean {
         }
 
         public static class RollBoughtInfo {
+            @SerializedName("ER_AGINT_ORDER_ID")
             private String eR_AGINT_ORDER_ID;
 
             public String getER_AGINT_ORDER_ID() {

@@ -16,6 +16,12 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 	private Result result;
 	private String resultCode;
 	private String resultDesc;
+	/**
+	 * Filled when the plan's "result" object itself is parsed into this class, as the plan
+	 * detail screen does.
+	 */
+	private PlanInfo planInfo;
+	private ExpertInfo expertInfo;
 
 	/**
 	 * Leaves result null. toString() will fail until setResult is called.
@@ -29,6 +35,14 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 
 	public Result getResult() {
 		return result;
+	}
+
+	public PlanInfo getPlanInfo() {
+		return planInfo;
+	}
+
+	public ExpertInfo getExpertInfo() {
+		return expertInfo;
 	}
 
 	public String getResultCode() {
@@ -248,6 +262,9 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 		private String expertsCodeArray; // 专家可推荐玩法
 		private String lottertCodeArray; // 彩种
 		private String expertsLevelValue; // 专家等级
+		private String expertsIco;
+		private String experts_flagLevel;
+		private String v_flag;
 
 		public ExpertInfo(){}
 		
@@ -274,6 +291,18 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 
 		public String getExpertsIntroduction() {
 			return expertsIntroduction;
+		}
+
+		public String getExpertsIco() {
+			return expertsIco;
+		}
+
+		public String getExperts_flagLevel() {
+			return experts_flagLevel;
+		}
+
+		public String getV_flag() {
+			return v_flag;
 		}
 
 		public String getExpertsLevelValue() {

@@ -6,6 +6,12 @@ package com.pridavio.expert.recommend.app.model;
  */
 public class SchemeNumberDetailInfo {
 	private Result result;
+	/**
+	 * Filled when the plan's "result" object itself is parsed into this class, as the plan
+	 * detail screen does.
+	 */
+	private PlanInfo planInfo;
+	private SchemeAthleticsDetailInfo.ExpertInfo expertInfo;
 	private String resultCode;
 	private String resultDesc;
 	
@@ -17,6 +23,14 @@ public class SchemeNumberDetailInfo {
 	 */
 	public SchemeNumberDetailInfo( Result result ) {
 		this.result = result;
+	}
+
+	public PlanInfo getPlanInfo() {
+		return planInfo;
+	}
+
+	public SchemeAthleticsDetailInfo.ExpertInfo getExpertInfo() {
+		return expertInfo;
 	}
 
 	public Result getResult() {

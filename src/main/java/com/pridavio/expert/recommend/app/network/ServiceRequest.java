@@ -93,11 +93,15 @@ public class ServiceRequest {
         });
     }
 
+    public void send(String method, Map<String, ?> params, Callback callback) {
+        request(method, params, callback);
+    }
+
     /**
      * Uploads a picture for the logged-in account; the answer carries the picture's url.
      */
     public <T> void uploadFile(String filePath, final ResultCallback<T> callback) {
-        new AppClient().uploadPicture(filePath, CaiboApp.getInstance().getUserId())
+        new AppClient().uploadPicture(filePath, CaiboApp.getInstance().getLoginUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {

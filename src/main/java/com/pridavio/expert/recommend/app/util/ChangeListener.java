@@ -1,4 +1,9 @@
 package com.pridavio.expert.recommend.app.util;
 
-public class ChangeListener {
+import com.valrovo.expert.g.LotteryNumberManager;
+
+/**
+ * Told the plan body whenever a row of RefreshManager changes.
+ */
+public interface ChangeListener extends LotteryNumberManager.SelectionListener {
 }

@@ -2,9 +2,12 @@ package com.pridavio.expert.recommend.app.util;
 
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Puts a text into a TextView and remembers how many lines it takes there once the view is laid
- * out; getLineCount answers for the last text set this way (0 until its layout is done).
+ * out; getLineCount answers for the last text set this way. When the count is known, the string
+ * event "lineCount" is posted on the EventBus.
  */
 public class LineCountHelper {
 
@@ -17,6 +20,7 @@ public class LineCountHelper {
             @Override
             public void run() {
                 lineCount = textView.getLineCount();
+                EventBus.getDefault().post("lineCount");
             }
         });
     }

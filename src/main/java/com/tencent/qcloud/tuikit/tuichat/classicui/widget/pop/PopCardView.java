@@ -23,6 +23,7 @@ import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.util.UserUtil;
 import com.valrovo.corelib.http.bean.ChatModelData;
 
+import app.net.ResultCallback;
 import app.net.api.ApiRequests;
 
 import log.Logger;
@@ -156,7 +157,7 @@ public class PopCardView extends BottomPopupView {
 
 
     private void setData() {
-        ApiRequests.getServerSubTypes(typeId, getUserName(), new Consumer<ChatModelData>() {
+        ApiRequests.getServerSubTypes(typeId, getUserName(), new ResultCallback<ChatModelData>() {
             @Override
             public void accept(ChatModelData data) {
                 // The goods list endpoint uses "0" for success, unlike "0000" for sending.
@@ -175,7 +176,7 @@ public class PopCardView extends BottomPopupView {
                     adapter.notifyDataSetChanged();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new ResultCallback<Throwable>() {
             // Request failures are ignored, and the list stays empty.
             @Override
             public void accept(Throwable throwable) {

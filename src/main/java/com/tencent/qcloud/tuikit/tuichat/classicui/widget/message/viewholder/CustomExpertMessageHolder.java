@@ -282,7 +282,7 @@ public class CustomExpertMessageHolder extends MessageContentHolder {
                     }
                 } else {
                     try {
-                        int detailValue2 = BallPlanDetailActivity.NONE_INDEX;
+                        int detailValue2 = BallPlanDetailActivity.DEFAULT_STATE;
                         Method method2 = BallPlanDetailActivity.class.getMethod("startPlanDetail"
                                 , Context.class, String.class, String.class);
                         method2.invoke(BallPlanDetailActivity.class.newInstance()

@@ -1,4 +1,0 @@
-package com.zentarex.common.core.android;
-
-public class DeviceIdProvider {
-}

@@ -1,4 +1,0 @@
-package com.zentarex.common.data.json;
-
-public class JsonList {
-}

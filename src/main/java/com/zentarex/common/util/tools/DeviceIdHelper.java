@@ -1,4 +1,0 @@
-package com.zentarex.common.util.tools;
-
-public class DeviceIdHelper {
-}

@@ -1,8 +1,0 @@
-package response;
-
-
-public class HttpResponse {
-    public String getHeaderField(String arg0) {
-        return null;
-    }
-}

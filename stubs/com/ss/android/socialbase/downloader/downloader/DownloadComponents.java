@@ -1,0 +1,30 @@
+// Stand-in for DownloadComponents of the ByteDance downloader (com.ss.android.socialbase.downloader),
+// which no registry serves. Holds the running service, its handler and the service manager.
+package com.ss.android.socialbase.downloader.downloader;
+
+import android.app.Service;
+
+public class DownloadComponents {
+    private static Service service;
+    private static DefaultServiceHandler handler;
+    private static DownloadServiceManager downloadManager;
+
+    public static synchronized void setService(Service value) {
+        service = value;
+    }
+
+    public static synchronized DefaultServiceHandler getHandler() {
+        return handler;
+    }
+
+    public static synchronized void setHandler(DefaultServiceHandler value) {
+        handler = value;
+    }
+
+    public static synchronized DownloadServiceManager getDownloadManager() {
+        if (downloadManager == null) {
+            downloadManager = new DownloadServiceManager();
+        }
+        return downloadManager;
+    }
+}
