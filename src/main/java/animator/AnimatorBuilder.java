@@ -1,12 +1,14 @@
 package animator;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
-import android.widget.ImageView;
 
+/**
+ * Property animators of a view (scaleX, rotation...), through the given values; the caller sets
+ * the duration and starts them.
+ */
 public class AnimatorBuilder {
-    public static void create(View arg0, String arg1, float arg2, float arg3, float arg4) {
-    }
-
-    public static void create(ImageView arg0, String arg1, float arg2, float arg3) {
+    public static ObjectAnimator create(View view, String property, float... values) {
+        return ObjectAnimator.ofFloat(view, property, values);
     }
 }

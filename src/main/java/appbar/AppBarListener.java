@@ -1,15 +1,36 @@
 package appbar;
 
-import appbar.AppBarListener.AppBarState;
 import com.google.android.material.appbar.AppBarLayout;
 
-public interface AppBarListener {
-    void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset);
+/**
+ * Reports an AppBarLayout's offset as a state: EXPANDED at offset 0, COLLAPSED once scrolled by its
+ * whole range, IDLE in between. onStateChanged is called on every offset change, with the offset.
+ */
+public abstract class AppBarListener implements AppBarLayout.OnOffsetChangedListener {
 
-    void onOffsetChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset);
-
-
-    public static class AppBarState {
-
+    public enum AppBarState {
+        EXPANDED,
+        COLLAPSED,
+        IDLE
     }
+
+    private AppBarState currentState = AppBarState.IDLE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        if (verticalOffset == 0) {
+            currentState = AppBarState.EXPANDED;
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+            currentState = AppBarState.COLLAPSED;
+        } else {
+            currentState = AppBarState.IDLE;
+        }
+        onStateChanged(appBarLayout, currentState, verticalOffset);
+    }
+
+    public AppBarState getCurrentState() {
+        return currentState;
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset);
 }

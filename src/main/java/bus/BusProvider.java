@@ -1,8 +1,13 @@
 package bus;
 
+import org.greenrobot.eventbus.EventBus;
 
+/**
+ * The app's event bus (EventBus's default instance) under the name these screens post through.
+ */
 public class BusProvider {
-    public static Object getDefault() {
-        return null;
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
     }
+
 }

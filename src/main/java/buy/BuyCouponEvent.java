@@ -1,28 +1,34 @@
 package buy;
 
-
+/**
+ * A coupon was chosen for a purchase: its id, sub type, amount off and the order amount it needs.
+ */
 public class BuyCouponEvent {
-    private Object limitMoney;
+    private final String couponId;
+    private final String subType;
+    private final String money;
+    private final String limitMoney;
 
-    private Object money;
-
-    private String subType;
-
-    private Object couponId;
-
-    public Object getLimitMoney() {
-        return limitMoney;
+    public BuyCouponEvent(String couponId, String subType, String money, String limitMoney) {
+        this.couponId = couponId;
+        this.subType = subType;
+        this.money = money;
+        this.limitMoney = limitMoney;
     }
 
-    public Object getMoney() {
-        return money;
+    public String getCouponId() {
+        return couponId;
     }
 
     public String getSubType() {
         return subType;
     }
 
-    public Object getCouponId() {
-        return couponId;
+    public String getMoney() {
+        return money;
+    }
+
+    public String getLimitMoney() {
+        return limitMoney;
     }
 }

@@ -2,20 +2,28 @@ package database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-public class DatabaseHelper {
-    private SQLiteDatabase writableDatabase;
+/**
+ * The database of the expert provider: the logged-in expert accounts, keyed by expertsName (the
+ * only column the code names).
+ */
+public class DatabaseHelper extends SQLiteOpenHelper {
+    private static final String NAME = "expert.db";
+    private static final int VERSION = 1;
 
-    private SQLiteDatabase readableDatabase;
-
-    public DatabaseHelper(Context arg0) {
+    public DatabaseHelper(Context context) {
+        super(context, NAME, null, VERSION);
     }
 
-    public SQLiteDatabase getWritableDatabase() {
-        return writableDatabase;
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE accounts (_id INTEGER PRIMARY KEY AUTOINCREMENT, expertsName TEXT UNIQUE)");
     }
 
-    public SQLiteDatabase getReadableDatabase() {
-        return readableDatabase;
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS accounts");
+        onCreate(db);
     }
 }

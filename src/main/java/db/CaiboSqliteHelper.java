@@ -2,26 +2,43 @@ package db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-public class CaiboSqliteHelper {
-    private static final CaiboSqliteHelper INSTANCE = new CaiboSqliteHelper();
+/**
+ * The database of com.sylevo.caibo.database.CaiboProvider, one per process. The provider names
+ * its tables (caibo, accounts, friends, pkbattle, caches, saishi) but no code names their
+ * columns, so each holds key/value text rows.
+ */
+public class CaiboSqliteHelper extends SQLiteOpenHelper {
+    private static final String NAME = "caibo.db";
+    private static final int VERSION = 1;
+    private static final String[] TABLES = {"caibo", "accounts", "friends", "pkbattle", "caches", "saishi"};
 
-    private SQLiteDatabase writableDatabase;
+    private static CaiboSqliteHelper instance;
 
-    private SQLiteDatabase readableDatabase;
-
-    public SQLiteDatabase getWritableDatabase() {
-        return writableDatabase;
+    private CaiboSqliteHelper(Context context) {
+        super(context, NAME, null, VERSION);
     }
 
-    public static CaiboSqliteHelper getInstance(Context arg0) {
-        return INSTANCE;
+    public static synchronized CaiboSqliteHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new CaiboSqliteHelper(context.getApplicationContext());
+        }
+        return instance;
     }
 
-    public void close() {
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        for (String table : TABLES) {
+            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT, value TEXT)");
+        }
     }
 
-    public SQLiteDatabase getReadableDatabase() {
-        return readableDatabase;
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (String table : TABLES) {
+            db.execSQL("DROP TABLE IF EXISTS " + table);
+        }
+        onCreate(db);
     }
 }

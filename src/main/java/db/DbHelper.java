@@ -2,20 +2,50 @@ package db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-public class DbHelper {
-    private SQLiteDatabase writableDatabase;
+/**
+ * The database of com.sylevo.cp365.provider.CaiboProvider: the logged-in accounts (the columns
+ * AccountManager reads and writes), and the tweet and match tables keyed by topic id and match id.
+ */
+public class DbHelper extends SQLiteOpenHelper {
+    private static final String NAME = "yuecai.db";
+    private static final int VERSION = 1;
 
-    private SQLiteDatabase readableDatabase;
-
-    public DbHelper(Context arg0) {
+    public DbHelper(Context context) {
+        super(context, NAME, null, VERSION);
     }
 
-    public SQLiteDatabase getWritableDatabase() {
-        return writableDatabase;
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE accounts ("
+                + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + "user_id TEXT UNIQUE,"
+                + "user_name TEXT,"
+                + "authentication TEXT,"
+                + "id_number TEXT,"
+                + "image TEXT,"
+                + "isbindmobile TEXT,"
+                + "mid_image TEXT,"
+                + "big_image TEXT,"
+                + "mobile TEXT,"
+                + "register_source TEXT,"
+                + "nick_name TEXT,"
+                + "nick_name_new TEXT,"
+                + "sma_image TEXT,"
+                + "true_name TEXT,"
+                + "unionStatus TEXT,"
+                + "usertype TEXT,"
+                + "registertime TEXT)");
+        db.execSQL("CREATE TABLE tweets (_id INTEGER PRIMARY KEY AUTOINCREMENT, topicid TEXT)");
+        db.execSQL("CREATE TABLE matches (_id INTEGER PRIMARY KEY AUTOINCREMENT, matchId TEXT)");
     }
 
-    public SQLiteDatabase getReadableDatabase() {
-        return readableDatabase;
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS accounts");
+        db.execSQL("DROP TABLE IF EXISTS tweets");
+        db.execSQL("DROP TABLE IF EXISTS matches");
+        onCreate(db);
     }
 }

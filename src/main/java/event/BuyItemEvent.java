@@ -8,10 +8,6 @@ public class BuyItemEvent {
 
     private String value;
 
-    private int selectState;
-
-    private String label;
-
     public BuyItemEvent(int itemType, String value, int select) {
         this.itemType = itemType;
         this.select = select;
@@ -30,11 +26,13 @@ public class BuyItemEvent {
         return value;
     }
 
+    /** Same as getSelect: 1 ticked, 0 unticked. */
     public int getSelectState() {
-        return selectState;
+        return select;
     }
 
+    /** Same as getValue: the text logged with the tick. */
     public String getLabel() {
-        return label;
+        return value;
     }
 }

@@ -1,22 +1,42 @@
 package event;
 
-
+/**
+ * A comment was accepted and earned a reward: the reward's type text, its title and its time
+ * text, as the reward dialog shows them. getRedPackageId, getAmount and getContent return the same
+ * three values in that order.
+ */
 public class CommentResultEvent {
-    private Object redPackageId;
+    private final String text;
+    private final String title;
+    private final String time;
 
-    private String amount;
+    public CommentResultEvent(String text, String title, String time) {
+        this.text = text;
+        this.title = title;
+        this.time = time;
+    }
 
-    private Object content;
+    public String getText() {
+        return text;
+    }
 
-    public Object getRedPackageId() {
-        return redPackageId;
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getRedPackageId() {
+        return text;
     }
 
     public String getAmount() {
-        return amount;
+        return title;
     }
 
-    public Object getContent() {
-        return content;
+    public String getContent() {
+        return time;
     }
 }

@@ -10,10 +10,6 @@ public class CouponPickEvent {
 
     private String limitMoney;
 
-    private String couponType;
-
-    private Object minusMoney;
-
     public CouponPickEvent(int action, String subType, String money, String limitMoney) {
         this.action = action;
         this.subType = subType;
@@ -38,10 +34,10 @@ public class CouponPickEvent {
     }
 
     public String getCouponType() {
-        return couponType;
+        return subType;
     }
 
-    public Object getMinusMoney() {
-        return minusMoney;
+    public String getMinusMoney() {
+        return money;
     }
 }

@@ -1,14 +1,21 @@
 package event;
 
-
+/**
+ * A month was chosen on the sales screen: the tab it applies to, the year ("2024") and the month
+ * ("05").
+ */
 public class MonthSelectedEvent {
-    private Object tabType;
+    private final int tabType;
+    private final String year;
+    private final String month;
 
-    private String year;
+    public MonthSelectedEvent(int tabType, String year, String month) {
+        this.tabType = tabType;
+        this.year = year;
+        this.month = month;
+    }
 
-    private String month;
-
-    public Object getTabType() {
+    public int getTabType() {
         return tabType;
     }
 

@@ -1,14 +1,11 @@
 package event;
 
-
+/**
+ * The user's login state or info changed; type says how (the login type or request code that
+ * caused it). getCode and getRequestCode return the same value.
+ */
 public class UserInfoEvent {
-    private int type;
-
-    private int code;
-
-    private Object info;
-
-    private int requestCode;
+    private final int type;
 
     public UserInfoEvent(int type) {
         this.type = type;
@@ -19,14 +16,10 @@ public class UserInfoEvent {
     }
 
     public int getCode() {
-        return code;
-    }
-
-    public Object getInfo() {
-        return info;
+        return type;
     }
 
     public int getRequestCode() {
-        return requestCode;
+        return type;
     }
 }

@@ -10,10 +10,6 @@ public class CouponChooseEvent {
 
     private String limitMoney;
 
-    private String couponType;
-
-    private String minusMoney;
-
     public CouponChooseEvent(String couponId, String subType, String money, String limitMoney) {
         this.couponId = couponId;
         this.subType = subType;
@@ -38,10 +34,10 @@ public class CouponChooseEvent {
     }
 
     public String getCouponType() {
-        return couponType;
+        return subType;
     }
 
     public String getMinusMoney() {
-        return minusMoney;
+        return money;
     }
 }

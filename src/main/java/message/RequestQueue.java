@@ -52,6 +52,10 @@ public class RequestQueue implements Runnable {
 	 * Unknown numbers are ignored. The request is flagged cancelled and taken out of both
 	 * structures.
 	 */
+	public void cancel(short sequenceNumber) {
+		cancelRequest(sequenceNumber);
+	}
+
 	public void cancelRequest(short sequenceNumber) {
 		synchronized (pending) {
 			Short key = new Short(sequenceNumber);

@@ -1,7 +1,22 @@
 package model;
 
-
+/**
+ * Asks the home screen to show a tab and a page inside it.
+ */
 public class SwitchTabEvent {
-    public SwitchTabEvent(int arg0, int arg1) {
+    private final int tab;
+    private final int subTab;
+
+    public SwitchTabEvent(int tab, int subTab) {
+        this.tab = tab;
+        this.subTab = subTab;
+    }
+
+    public int getTab() {
+        return tab;
+    }
+
+    public int getSubTab() {
+        return subTab;
     }
 }

@@ -1,19 +1,32 @@
 package params;
+
 import app.data.AppConfig;
-import net.BaseResponse;
-
 import message.ProgressListener;
+import request.ChangePasswordRequest;
 
-public class DrawableUtils extends BaseResponse {
-    private int command;
+/**
+ * The parameters of a lottery-service request sent to a given URL: its command (the packet
+ * type), the URL and its parameter string, the client settings, and the listener the reply goes
+ * to.
+ */
+public class DrawableUtils extends ChangePasswordRequest {
+    private final int command;
 
-    private String url;
+    private final String url;
 
-    private String params;
+    private final String params;
 
-    private AppConfig config;
+    private final AppConfig config;
 
-    private ProgressListener listener;
+    private final ProgressListener listener;
+
+    public DrawableUtils(int command, AppConfig config, ProgressListener listener, String url, String params) {
+        this.command = command;
+        this.config = config;
+        this.listener = listener;
+        this.url = url;
+        this.params = params;
+    }
 
     public int getCommand() {
         return command;

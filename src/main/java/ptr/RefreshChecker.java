@@ -11,7 +11,11 @@ public interface RefreshChecker extends PtrHandler {
 	 */
 	boolean canRefresh(PtrFrameLayout frame, View wrapper, View child);
 
-	void onRefreshStart(PtrFrameLayout frame);
+	/**
+	 * The refresh to run; checkers that override onRefreshBegin instead leave this empty default.
+	 */
+	default void onRefreshStart(PtrFrameLayout frame) {
+	}
 
 	@Override
 	default boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {

@@ -1,9 +1,8 @@
 package ptr;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
-public interface RefreshHandler {
-    void onRefreshStart(PtrFrameLayout frame);
-
-    void onRefreshBegin(PtrFrameLayout frame);
+/**
+ * A pull-to-refresh handler that refreshes only while the content is at its top; subclasses say
+ * what a refresh does (onRefreshBegin or onRefreshStart).
+ */
+public abstract class RefreshHandler extends AbstractRefreshChecker {
 }

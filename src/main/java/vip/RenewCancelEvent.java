@@ -1,12 +1,12 @@
 package vip;
 
-
+/**
+ * The automatic renewal of a membership was changed; value says which (1 from the renewal
+ * screen). The VIP pages reload on the values they care about. getType and getAction return the
+ * same value.
+ */
 public class RenewCancelEvent {
-    private int value;
-
-    private int type;
-
-    private int action;
+    private final int value;
 
     public RenewCancelEvent(int value) {
         this.value = value;
@@ -17,10 +17,10 @@ public class RenewCancelEvent {
     }
 
     public int getType() {
-        return type;
+        return value;
     }
 
     public int getAction() {
-        return action;
+        return value;
     }
 }

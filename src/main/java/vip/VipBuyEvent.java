@@ -1,12 +1,11 @@
 package vip;
 
-
+/**
+ * A web page asked to buy a membership; content is the product (buy type) it named. getProductId
+ * and getPendingTag return the same value.
+ */
 public class VipBuyEvent {
-    private String content;
-
-    private String productId;
-
-    private String pendingTag;
+    private final String content;
 
     public VipBuyEvent(String content) {
         this.content = content;
@@ -17,10 +16,10 @@ public class VipBuyEvent {
     }
 
     public String getProductId() {
-        return productId;
+        return content;
     }
 
     public String getPendingTag() {
-        return pendingTag;
+        return content;
     }
 }

@@ -20,6 +20,20 @@ public class CheckBoxGroup implements View.OnClickListener
 		this.listener = listener;
 	}
 
+	/**
+	 * With singleChoice true a checked box can be unchecked again (zero or one box checked);
+	 * otherwise exactly one box stays checked.
+	 */
+	public CheckBoxGroup(EventListener listener, boolean singleChoice) {
+		this(listener);
+		this.singleChoice = singleChoice;
+	}
+
+	/** The same, reporting to an EditImageListener through its dispatch. */
+	public CheckBoxGroup(final com.zentarex.common.callback.EditImageListener listener, boolean singleChoice) {
+		this((type, params) -> listener.dispatch(type, params), singleChoice);
+	}
+
 	private ArrayList<CheckBox> getBoxes() {
 		if(boxes == null)
 			boxes = new ArrayList<CheckBox>();
@@ -33,6 +47,11 @@ public class CheckBoxGroup implements View.OnClickListener
 		getBoxes().add(box);
 		box.setOnClickListener(this);
 		box.setTag(index);
+	}
+
+	public void addCheckBox(CheckBox box, int index)
+	{
+		addBox(box, index);
 	}
 
 	public void clearChecked()

@@ -1,76 +1,191 @@
 package app.api;
 
+import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.MessageHandler;
-import message.ProgressListener;
+import com.sylevo.cp365.caibodata.Account;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.data.AppConfig;
+import app.lottery.LotteryService;
+import app.lottery.ResponseDispatcher;
+import app.lottery.data.CaiboRequest;
+import app.lottery.data.DataTask;
+import app.lottery.data.LoginTask;
+import app.lottery.data.LotteryDataRequest;
+import app.lottery.data.MatchQueryTask;
+import message.BaseRequest;
+import message.ProgressListener;
+import message.RequestQueue;
+import network.RequestWorker;
+import params.LotteryIssueParams;
+import request.ChangePasswordRequest;
+
+/**
+ * Sends the requests of the old mobile-client data API (the tasks of app.lottery.data) on its own
+ * request queue, each with the handler that receives its result, and returns the request's
+ * sequence number so a screen can cancel it. Each method names the task type it sends:
+ * 311 issue list, 786 results of an issue, 352 draw hall, 353 draw details, 354 draw list,
+ * 834 start picture, 291 update check, 407 real-name check, 294/791/800 login tasks.
+ */
 public class LotteryDataManager {
     private static final LotteryDataManager INSTANCE = new LotteryDataManager();
 
-    public static void submitDeviceInfo(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, ProgressListener arg7) {
-    }
+    private final RequestQueue queue;
 
-    public static Object getRequestQueue() {
-        return null;
-    }
+    /** Topic the push service follows, per handler (see subscribeTopic). */
+    private final Map<MessageHandler, String> topics = new HashMap<>();
 
-    public static void checkUpdate(Object arg0, String arg1, String arg2) {
-    }
-
-    public static void postMacCode(String arg0, Object arg1, String arg2, String arg3, String arg4, String arg5, String arg6, MessageHandler arg7) {
-    }
-
-    public static void verifyLoginPassword(String arg0, String arg1, MessageHandler arg2, String arg3) {
-    }
-
-    public static void requestKaijiangIssues(MessageHandler arg0, String arg1) {
-    }
-
-    public static void requestKaijiangResults(MessageHandler arg0, String arg1, String arg2) {
-    }
-
-    public static short requestLotteryDetails(MessageHandler arg0, String arg1, String arg2, String arg3, int arg4, int arg5, String arg6) {
-        return 0;
-    }
-
-    public static void requestBonus(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, MessageHandler arg7) {
-    }
-
-    public static void submitRecord(Object arg0) {
-    }
-
-    public static void requestIssueList(MessageHandler arg0, String arg1) {
-    }
-
-    public static void requestResults(MessageHandler arg0, String arg1, String arg2) {
-    }
-
-    public static void fetchStartPic(MessageHandler arg0, String arg1, String arg2, String arg3) {
-    }
-
-    public static void submitRealNameAuth(String arg0, String arg1, String arg2, String arg3, MessageHandler arg4) {
+    @SuppressWarnings("unchecked")
+    private LotteryDataManager() {
+        queue = new RequestQueue();
+        queue.setHandler(new ResponseDispatcher(queue, new RequestWorker()));
     }
 
     public static LotteryDataManager getInstance() {
         return INSTANCE;
     }
 
-    public static Object get() {
-        return null;
+    public static LotteryDataManager get() {
+        return INSTANCE;
     }
 
-    public short requestKaijiangHall(MessageHandler arg0) {
-        return 0;
+    public static LotteryDataManager getManager() {
+        return INSTANCE;
     }
 
-    public short saveResultRecord(MessageHandler arg0, String arg1, String arg2, String arg3, int arg4, int arg5, String arg6) {
-        return 0;
+    public RequestQueue getRequestQueue() {
+        return queue;
     }
 
-    public short requestLotteryList(MessageHandler arg0, String arg1, int arg2, int arg3) {
-        return 0;
+    private short send(BaseRequest request, ProgressListener listener) {
+        request.setListener(listener);
+        queue.send(request);
+        return request.getSequenceNumber();
     }
 
-    public static Object getManager() {
-        return null;
+    // ---- draw results (开奖) ----
+
+    /** The issues of a results list; key names the list, e.g. "201_kaijiang". Answered as 311. */
+    public short requestIssueList(MessageHandler handler, String key) {
+        return send(MatchQueryTask.create(queue, 311, key), handler);
+    }
+
+    public short requestKaijiangIssues(MessageHandler handler, String key) {
+        return requestIssueList(handler, key);
+    }
+
+    /** The matches and odds of one issue of a results list of betType. Answered as 786. */
+    public short requestResults(MessageHandler handler, String betType, String issue) {
+        return send(DataTask.newOddsTask(queue, betType, issue), handler);
+    }
+
+    public short requestKaijiangResults(MessageHandler handler, String betType, String issue) {
+        return requestResults(handler, betType, issue);
+    }
+
+    /** The newest draw of every lottery (352). */
+    public short requestKaijiangHall(MessageHandler handler) {
+        return send(LotteryDataRequest.newEmpty(queue, 352), handler);
+    }
+
+    /** One draw's details (353): lottery, issue, type, page size, page and the title to share. */
+    public short requestLotteryDetails(MessageHandler handler, String lotteryId, String issue, String type,
+                                       int pageSize, int page, String title) {
+        return send(LotteryDataRequest.newWithParams(queue, 353, lotteryId, issue, type, pageSize, page, title), handler);
+    }
+
+    public short saveResultRecord(MessageHandler handler, String lotteryId, String issue, String type,
+                                  int pageSize, int page, String title) {
+        return requestLotteryDetails(handler, lotteryId, issue, type, pageSize, page, title);
+    }
+
+    /** A page of a lottery's past draws (354). */
+    public short requestLotteryList(MessageHandler handler, String lotteryId, int first, int second) {
+        return send(LotteryDataRequest.newWithCounts(queue, 354, lotteryId, first, second), handler);
+    }
+
+    // ---- app ----
+
+    /** The start-page picture for this version, platform and screen (834). */
+    public short fetchStartPic(MessageHandler handler, String version, String platform, String screen) {
+        return send(LotteryDataRequest.newWithKeys(queue, 834, version, platform, screen), handler);
+    }
+
+    /** Whether a newer app version exists (291). */
+    public short checkUpdate(MessageHandler handler, String version, String channel) {
+        return send(CaiboRequest.ofPhonePassword(queue, version, channel), handler);
+    }
+
+    // ---- account ----
+
+    /** Registers the device (its codes and signature) with the service (294). */
+    public short submitDeviceInfo(String code, String imei, String screen, String time, String platform,
+                                  String oaid, String sign, ProgressListener listener) {
+        return send(LoginTask.createBindTask(queue, code, imei, screen, time, platform, oaid, sign), listener);
+    }
+
+    public short postMacCode(String first, Object imei, String third, String fourth, String fifth,
+                             String sixth, String seventh, MessageHandler handler) {
+        return send(LoginTask.createBindTask(queue, first, String.valueOf(imei), third, fourth, fifth, sixth, seventh), handler);
+    }
+
+    /** Checks an account's identity before a sensitive step (791). */
+    public short verifyLoginPassword(String loginName, String password, MessageHandler handler, String loginType) {
+        return send(LoginTask.createRegisterTask(queue, loginName, password, loginType, ""), handler);
+    }
+
+    /** The real-name check of the current user (407). */
+    public short submitRealNameAuth(String idNumber, String userId, String realName, String bankCardNo,
+                                    MessageHandler handler) {
+        CaiboRequest request = new CaiboRequest(queue, 407);
+        request.idCardNo = idNumber;
+        request.realName = realName;
+        request.bankCardNo = bankCardNo;
+        return send(request, handler);
+    }
+
+    /** The prize calculation for a bet on a past issue (800). */
+    public short requestBonus(String issue, String lotteryType, String redBet, String blueBet, String redHit,
+                              String blueHit, String betType, MessageHandler handler) {
+        return send(LoginTask.createLoginTask(queue, issue, lotteryType, redBet, blueBet, redHit, blueHit, betType), handler);
+    }
+
+    /** Sends a missing-number query (see BetRecordFactory) to its listener. */
+    public short submitRecord(LotteryIssueParams params) {
+        if (params == null) {
+            return 0;
+        }
+        return send(LotteryDataRequest.newWithOrder(queue, params), params.getListener());
+    }
+
+    /** Reloads the current account's summary (balance) for the handler. */
+    public short refresh(MessageHandler handler) {
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        String userName = account != null ? account.userName : "";
+        return LotteryService.getInstance().submitParams(null,
+                ChangePasswordRequest.buildBalance(handler, AppConfig.getInstance(), userName));
+    }
+
+    // ---- push topics ----
+
+    /** Remembers the topic the handler follows; a later call replaces it. */
+    public void subscribeTopic(String topicId, MessageHandler handler) {
+        synchronized (topics) {
+            topics.put(handler, topicId);
+        }
+    }
+
+    public void unsubscribe(MessageHandler handler) {
+        synchronized (topics) {
+            topics.remove(handler);
+        }
+    }
+
+    public String getSubscribedTopic(MessageHandler handler) {
+        synchronized (topics) {
+            return topics.get(handler);
+        }
     }
 }

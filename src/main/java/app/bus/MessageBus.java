@@ -1,8 +1,13 @@
 package app.bus;
 
+import org.greenrobot.eventbus.EventBus;
 
+/**
+ * The app's event bus (EventBus's default instance) under the name these screens post through.
+ */
 public class MessageBus {
-    public static Object getDefault() {
-        return null;
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
     }
+
 }

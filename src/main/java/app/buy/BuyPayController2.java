@@ -1419,7 +1419,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                         map.put("mealSetMeal_price", discountEntity.getPrice());
                         map.put("useMealExpertsName", discountEntity.getExpertsName());
                         // Stored so that loadDiscountList preselects the same set meal next time.
-                        PreferenceHelper.putString2(activity, "key_setmeal_default_id", discountEntity.getSetMealId());
+                        PreferenceHelper.putString(activity, "key_setmeal_default_id", discountEntity.getSetMealId());
                     } else if (3 == dataBeanParent.getType()) {
                         PayDiscountTypeData.DataBean discountEntity = dataBeanParent.getData().get(0);
                         map.put("vipPayType", "1");

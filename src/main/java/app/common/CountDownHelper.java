@@ -1,16 +1,20 @@
 package app.common;
 
+import android.os.CountDownTimer;
 
-public class CountDownHelper {
-    public CountDownHelper(long arg0, long arg1) {
+/**
+ * A countdown of millisInFuture that calls onTick every countDownInterval and onFinish at the end,
+ * on the thread that started it. Subclasses say what a tick and the end do.
+ */
+public abstract class CountDownHelper extends CountDownTimer {
+
+    public CountDownHelper(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
     }
 
-    public void cancel() {
-    }
+    @Override
+    public abstract void onTick(long time);
 
-    public void onTick(long time) {
-    }
-
-    public void onFinish() {
-    }
+    @Override
+    public abstract void onFinish();
 }

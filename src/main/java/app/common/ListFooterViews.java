@@ -1,18 +1,32 @@
 package app.common;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
+import com.valrovo.expert.R;
+
+/**
+ * The "load more" footer of the expert lists: a row (contentView) holding a progress bar
+ * (progressView) and a hint text (hintView). The base activity and fragment add rootView to a
+ * ListView once and then only switch these parts on and off.
+ */
 public class ListFooterViews {
-    public Object contentView;
+    public View contentView;
 
-    public Object progressView;
+    public View progressView;
 
-    public Object hintView;
+    public View hintView;
 
-    public Object rootView;
+    public View rootView;
 
-    public Object footerView;
+    /** The same view as rootView, under the name the fragments use. */
+    public View footerView;
 
     public ListFooterViews(LayoutInflater arg0) {
+        rootView = arg0.inflate(R.layout.expert_list_footer, null);
+        footerView = rootView;
+        contentView = rootView.findViewById(R.id.expert_footer_load_more);
+        progressView = rootView.findViewById(R.id.expert_footer_progress);
+        hintView = rootView.findViewById(R.id.expert_footer_hint);
     }
 }

@@ -1,12 +1,24 @@
 package app.common;
 
-import com.sylevo.cp365.ui.activity.SettingSearchRecordActivity;
+import android.content.Context;
+import android.content.SharedPreferences;
 
+/**
+ * Small string values the settings screens keep (such as the search history), in the app's
+ * "settings" preferences.
+ */
 public class MessageHandler {
-    public static void setStringValue(SettingSearchRecordActivity arg0, String arg1, String arg2) {
+    private static final String PREFS = "settings";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static String getStringValue(SettingSearchRecordActivity arg0, String arg1, String arg2) {
-        return null;
+    public static void setStringValue(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static String getStringValue(Context context, String key, String defaultValue) {
+        return prefs(context).getString(key, defaultValue);
     }
 }

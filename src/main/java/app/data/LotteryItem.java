@@ -44,6 +44,14 @@ public class LotteryItem {
         return selected;
     }
 
+    /** The lottery's display name: its hall name when set, else the name of its class code. */
+    public String getTitle() {
+        if (lotteryName != null && lotteryName.length() > 0) {
+            return lotteryName;
+        }
+        return app.util2.LotteryNames.getName(code != null ? code : lotteryId);
+    }
+
     public String getIssue() {
         return issue;
     }

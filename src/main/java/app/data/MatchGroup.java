@@ -2,52 +2,32 @@ package app.data;
 
 import java.util.ArrayList;
 
-
+/**
+ * One play of a match in a results list: its name, its options (key = result label, value =
+ * odds) and the option shown, which starts as the first and can be changed by the user. getScore
+ * and getScoreText return the shown label, getOdds its odds.
+ */
 public class MatchGroup {
     private String name;
 
-    private ArrayList<KeyValue> items = new ArrayList<>();
+    private final ArrayList<KeyValue> items = new ArrayList<>();
 
-    private String value;
-
+    /** Label of the option shown. */
     private String key;
 
-    private String scoreText;
-
-    private String odds;
-
-    private String selectedValue;
-
-    private String selectedLabel;
-
-    private String score;
+    /** Odds of the option shown. */
+    private String value;
 
     public void setName(String name) {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public ArrayList<KeyValue> getItems() {
         return items;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public String getScoreText() {
-        return scoreText;
-    }
-
-    public String getOdds() {
-        return odds;
-    }
-
-    public int getOptionCount() {
-        return items.size();
     }
 
     /**
@@ -57,19 +37,39 @@ public class MatchGroup {
         return items;
     }
 
-    public String getSelectedValue() {
-        return selectedValue;
+    public int getOptionCount() {
+        return items.size();
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public void setSelectedLabel(String selectedLabel) {
-        this.selectedLabel = selectedLabel;
+        this.key = selectedLabel;
     }
 
     public void setSelectedValue(String selectedValue) {
-        this.selectedValue = selectedValue;
+        this.value = selectedValue;
+    }
+
+    public String getSelectedValue() {
+        return value;
     }
 
     public String getScore() {
-        return score;
+        return key;
+    }
+
+    public String getScoreText() {
+        return key;
+    }
+
+    public String getOdds() {
+        return value;
     }
 }

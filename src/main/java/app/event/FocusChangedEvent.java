@@ -1,22 +1,34 @@
 package app.event;
 
-
+/**
+ * A match was followed or unfollowed somewhere: status is the new focus flag ("1" followed, "0"
+ * not), matchId the match's play id, and source the tag of the screen that posted it (screens skip
+ * their own events). The getters under other names return the same three values.
+ */
 public class FocusChangedEvent {
-    private String source;
+    private final String status;
+    private final String matchId;
+    private final String source;
 
-    private String status;
-
-    private String matchId;
-
-    private String playId;
-
-    private Object isFocus;
-
-    public String getSource() {
-        return source;
+    public FocusChangedEvent(String status, String matchId, String source) {
+        this.status = status;
+        this.matchId = matchId;
+        this.source = source;
     }
 
     public String getStatus() {
+        return status;
+    }
+
+    public String getIsFocus() {
+        return status;
+    }
+
+    public String getFocus() {
+        return status;
+    }
+
+    public String getFocusState() {
         return status;
     }
 
@@ -25,10 +37,14 @@ public class FocusChangedEvent {
     }
 
     public String getPlayId() {
-        return playId;
+        return matchId;
     }
 
-    public Object getIsFocus() {
-        return isFocus;
+    public String getSource() {
+        return source;
+    }
+
+    public String getSourceTag() {
+        return source;
     }
 }

@@ -1,26 +1,18 @@
 package app.event;
 
-
+/**
+ * A match was followed or unfollowed somewhere: status is the new focus flag ("1" followed, "0"
+ * not), matchId the match's play id, and source the tag of the screen that posted it (screens skip
+ * their own events). The getters under other names return the same three values.
+ */
 public class FocusUpdateEvent {
-    private String status;
-
-    private String source;
-
-    private String playId;
-
-    private Object focus;
-
-    private String sourceTag;
-
-    private Object focusState;
-
-    private String matchId;
-
-    private Object isFocus;
+    private final String status;
+    private final String matchId;
+    private final String source;
 
     public FocusUpdateEvent(String status, String matchId, String source) {
-        this.matchId = matchId;
         this.status = status;
+        this.matchId = matchId;
         this.source = source;
     }
 
@@ -28,31 +20,31 @@ public class FocusUpdateEvent {
         return status;
     }
 
-    public String getSource() {
-        return source;
+    public String getIsFocus() {
+        return status;
     }
 
-    public String getPlayId() {
-        return playId;
+    public String getFocus() {
+        return status;
     }
 
-    public Object getFocus() {
-        return focus;
-    }
-
-    public String getSourceTag() {
-        return sourceTag;
-    }
-
-    public Object getFocusState() {
-        return focusState;
+    public String getFocusState() {
+        return status;
     }
 
     public String getMatchId() {
         return matchId;
     }
 
-    public Object getIsFocus() {
-        return isFocus;
+    public String getPlayId() {
+        return matchId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSourceTag() {
+        return source;
     }
 }

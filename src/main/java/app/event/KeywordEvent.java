@@ -1,20 +1,16 @@
 package app.event;
 
-
+/**
+ * The football league filter changed: keyword is the chosen league ids joined in one string, type
+ * the match tab it applies to. The getters under other names return the same two values.
+ */
 public class KeywordEvent {
-    private String keyword;
+    private final String keyword;
+    private final String type;
 
-    private String leagueId;
-
-    private String matchType;
-
-    private Object leagues;
-
-    private String type;
-
-    public KeywordEvent(String keyword, String leagueId) {
+    public KeywordEvent(String keyword, String type) {
         this.keyword = keyword;
-        this.leagueId = leagueId;
+        this.type = type;
     }
 
     public String getKeyword() {
@@ -22,18 +18,18 @@ public class KeywordEvent {
     }
 
     public String getLeagueId() {
-        return leagueId;
+        return keyword;
     }
 
-    public String getMatchType() {
-        return matchType;
-    }
-
-    public Object getLeagues() {
-        return leagues;
+    public String getLeagues() {
+        return keyword;
     }
 
     public String getType() {
+        return type;
+    }
+
+    public String getMatchType() {
         return type;
     }
 }

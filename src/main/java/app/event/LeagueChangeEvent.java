@@ -1,38 +1,33 @@
 package app.event;
 
-
+/**
+ * The basketball league filter changed: filter is the chosen league ids joined in one string,
+ * leagueType the list kind it applies to. The getters under other names return the same two
+ * values.
+ */
 public class LeagueChangeEvent {
-    private String date;
+    private final String filter;
+    private final String leagueType;
 
-    private String filter;
-
-    private Object leagues;
-
-    private String leagueId;
-
-    private String leagueType;
-
-    private String sortType;
-
-    public LeagueChangeEvent(String date, String leagueType) {
+    public LeagueChangeEvent(String filter, String leagueType) {
+        this.filter = filter;
         this.leagueType = leagueType;
-        this.date = date;
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public String getFilter() {
         return filter;
     }
 
-    public Object getLeagues() {
-        return leagues;
+    public String getLeagueId() {
+        return filter;
     }
 
-    public String getLeagueId() {
-        return leagueId;
+    public String getLeagues() {
+        return filter;
+    }
+
+    public String getDate() {
+        return filter;
     }
 
     public String getLeagueType() {
@@ -40,6 +35,6 @@ public class LeagueChangeEvent {
     }
 
     public String getSortType() {
-        return sortType;
+        return leagueType;
     }
 }

@@ -1,40 +1,37 @@
 package app.event;
 
-
+/**
+ * A match was picked in a match chooser. ballType is "1" for football, "2" for basketball. The
+ * getters under other names return the same values: matchId is the play id, matchCode the event
+ * id, host/home and guest/away the two teams.
+ */
 public class MatchSelectEvent {
-    private String eventId;
+    private final String playId;
+    private final String homeTeamName;
+    private final String awayTeamName;
+    private final String homeTeamLogo;
+    private final String awayTeamLogo;
+    private final String startTime;
+    private final String eventId;
+    private final String ballType;
 
-    private String playId;
-
-    private String homeTeamName;
-
-    private String awayTeamName;
-
-    private String homeTeamLogo;
-
-    private String awayTeamLogo;
-
-    private Object hostName;
-
-    private Object guestName;
-
-    private String matchId;
-
-    private String matchCode;
-
-    private String ballType;
-
-    private String homeTeam;
-
-    private String awayTeam;
-
-    private String startTime;
-
-    public String getEventId() {
-        return eventId;
+    public MatchSelectEvent(String playId, String homeTeamName, String awayTeamName, String homeTeamLogo,
+                            String awayTeamLogo, String startTime, String eventId, String ballType) {
+        this.playId = playId;
+        this.homeTeamName = homeTeamName;
+        this.awayTeamName = awayTeamName;
+        this.homeTeamLogo = homeTeamLogo;
+        this.awayTeamLogo = awayTeamLogo;
+        this.startTime = startTime;
+        this.eventId = eventId;
+        this.ballType = ballType;
     }
 
     public String getPlayId() {
+        return playId;
+    }
+
+    public String getMatchId() {
         return playId;
     }
 
@@ -42,7 +39,23 @@ public class MatchSelectEvent {
         return homeTeamName;
     }
 
+    public String getHomeTeam() {
+        return homeTeamName;
+    }
+
+    public String getHostName() {
+        return homeTeamName;
+    }
+
     public String getAwayTeamName() {
+        return awayTeamName;
+    }
+
+    public String getAwayTeam() {
+        return awayTeamName;
+    }
+
+    public String getGuestName() {
         return awayTeamName;
     }
 
@@ -54,35 +67,19 @@ public class MatchSelectEvent {
         return awayTeamLogo;
     }
 
-    public Object getHostName() {
-        return hostName;
+    public String getStartTime() {
+        return startTime;
     }
 
-    public Object getGuestName() {
-        return guestName;
-    }
-
-    public String getMatchId() {
-        return matchId;
+    public String getEventId() {
+        return eventId;
     }
 
     public String getMatchCode() {
-        return matchCode;
+        return eventId;
     }
 
     public String getBallType() {
         return ballType;
-    }
-
-    public String getHomeTeam() {
-        return homeTeam;
-    }
-
-    public String getAwayTeam() {
-        return awayTeam;
-    }
-
-    public String getStartTime() {
-        return startTime;
     }
 }

@@ -1,28 +1,22 @@
 package app.event;
 
+import event.LeagueFilterEvent;
 
-public class MatchTabEvent {
-    private int type;
-
-    private String id;
-
-    private String name;
+/**
+ * A league was chosen in the league filter popup: the side or list type, the league id and its
+ * name (see LeagueFilterEvent).
+ */
+public class MatchTabEvent extends LeagueFilterEvent {
 
     public MatchTabEvent(int type, String id, String name) {
-        this.name = name;
-        this.type = type;
-        this.id = id;
-    }
-
-    public int getType() {
-        return type;
+        super(type, id, name);
     }
 
     public String getId() {
-        return id;
+        return getLeagueId();
     }
 
     public String getName() {
-        return name;
+        return getLeagueName();
     }
 }

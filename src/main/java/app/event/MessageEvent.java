@@ -1,8 +1,14 @@
 package app.event;
 
-
+/**
+ * A message to show to the user (the home screen shows it in a dialog).
+ */
 public class MessageEvent {
-    private String message;
+    private final String message;
+
+    public MessageEvent(String message) {
+        this.message = message;
+    }
 
     public String getMessage() {
         return message;

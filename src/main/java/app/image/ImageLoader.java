@@ -191,6 +191,15 @@ public class ImageLoader {
     }
 
     /**
+     * The picture with the given Glide transformations applied in order.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void display(Context context, String url, ImageView imageView, int defImg, int errorImg,
+                               Transformation[] transformations) {
+        load(context, url, imageView, defImg, errorImg, (Transformation<Bitmap>[]) transformations);
+    }
+
+    /**
      * The picture at its own size, without any transformation.
      */
     public static void loadOriginal(Context context, String url, ImageView imageView, int defImg, int errorImg) {

@@ -204,14 +204,14 @@ public class InputQuickReplyDialog extends Dialog {
             }
             this.emojiAdapter = new ConversationEmojiPagerAdapter(this.activity, this.emojiList, height);
             this.emojiPager.setAdapter(this.emojiAdapter);
-            this.emojiAdapter.setItemClickListener(new ConversationEmojiPagerAdapter.ItemClickListener() {
+            this.emojiAdapter.setItemClickListener(new ConversationEmojiPagerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     String emoji = emojiList.get(position);
                     inputEdit.append(emoji);
                 }
             });
-            this.emojiAdapter.setDeleteListener(new ConversationEmojiPagerAdapter.DeleteListener() {
+            this.emojiAdapter.setDeleteListener(new ConversationEmojiPagerAdapter.OnDeleteListener() {
                 @Override
                 public void onDelete() {
                     // Sends a DEL down/up pair so the field deletes exactly as a hardware
@@ -495,6 +495,13 @@ public class InputQuickReplyDialog extends Dialog {
         emojiPanel.setVisibility(View.GONE);
         confirmButton.setVisibility(View.GONE);
         emojiButton.setVisibility(View.GONE);
+    }
+
+    /** Clears the typed text once a message has gone out. */
+    public void clearState() {
+        if (inputEdit != null) {
+            inputEdit.setText("");
+        }
     }
 
     public void setHeightListener(HeightListener listener) {

@@ -235,7 +235,7 @@ public class NetClient {
      */
     public <T, E> void request(String functionName, Class<T> resultType, HashMap<String, String> params, final ResultCallback<T> onSuccess, final ResultCallback<Throwable> onError) {
 
-        createObservable(params, functionName, resultType)
+        this.<T>createObservable(params, functionName, resultType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<T>() {
@@ -263,7 +263,7 @@ public class NetClient {
     public <T, E> void requestWithLifecycle(LifecycleProvider<E> provider, String functionName, Class<T> resultType,
                                             HashMap<String, String> params, final ResultCallback<T> onSuccess, final ResultCallback<Throwable> onError) {
 
-        createObservable(params, functionName, resultType)
+        this.<T>createObservable(params, functionName, resultType)
                 .subscribeOn(Schedulers.io())
                 .compose(provider.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import app.api.AppUpdater;
 import app.api.LotteryDataManager;
-import dialog.UpdatePromptDialog;
 import app.util.DateFormatUtil;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.MessageHandler;
@@ -106,7 +105,7 @@ public class UpdateDialog extends BaseDialog {
 			content.append(info.getUpdateinfo().get(i)).append("\n");
 		}
 
-		UpdatePromptDialog updateDialog = new UpdatePromptDialog(
+		app.dialog.UpdateDialog updateDialog = new app.dialog.UpdateDialog(
 				activity,
 				3,
 				(which, dialog) -> {
@@ -170,7 +169,7 @@ public class UpdateDialog extends BaseDialog {
 			content.append(info.getUpdateinfo().get(i)).append("\n");
 		}
 
-		UpdatePromptDialog updateDialog = new UpdatePromptDialog(
+		app.dialog.UpdateDialog updateDialog = new app.dialog.UpdateDialog(
 				activity,
 				4,
 				(which, dialog) -> {

@@ -100,7 +100,7 @@ public class Vip88Dialog extends BaseDialog {
 		// Cached data is shown directly. If nothing is cached, show() fetches and shows in one
 		// step. If popupReady is true but the data is null, it just dismisses.
 		if (popupReady && subscribeData != null) {
-			PopupManager.showDiscount88(activity, subscribeData.getExpireTime(), subscribeData.getServiceTime(), subscribeData.getHomePageUrl(), new PopDiscount88View.OnDiscountListener() {
+			PopupManager.showDiscount88(activity, subscribeData.getExpireTime(), subscribeData.getServiceTime(), subscribeData.getHomePageUrl(), new PopDiscount88View.DiscountListener() {
 				@Override
 				public void onGoSee() {
 					ExpertSubscribeActivity.start(activity);
@@ -124,7 +124,7 @@ public class Vip88Dialog extends BaseDialog {
                             if ("1".equals(bean.getData().getIsPopup())) {
                                 popupReady = true;
                                 subscribeData = bean.getData();
-                                PopupManager.showDiscount88(activity, subscribeData.getExpireTime(), subscribeData.getServiceTime(), subscribeData.getHomePageUrl(), new PopDiscount88View.OnDiscountListener() {
+                                PopupManager.showDiscount88(activity, subscribeData.getExpireTime(), subscribeData.getServiceTime(), subscribeData.getHomePageUrl(), new PopDiscount88View.DiscountListener() {
                                     @Override
                                     public void onGoSee() {
                                         ExpertSubscribeActivity.start(activity);

@@ -20,6 +20,9 @@ public class RecentStats extends BaseBean {
     public ArrayList<ForcastChartingBean> guestLeagueCharts = new ArrayList();
     public ArrayList<MatchRecord> hostRecentMatches = new ArrayList();
     public ArrayList<MatchRecord> guestRecentMatches = new ArrayList();
+    /** The side and scope filters the analysis was asked for, copied from the request. */
+    public String side;
+    public String scope;
 
     /**
      * nameHost is only used in the history summary line. All keys are read from the top level of

@@ -1,17 +1,29 @@
 package app.rx;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-public class MobileApi {
-    public static Object postDispatcher(String arg0) {
-        return null;
-    }
+/**
+ * The encrypted function endpoint of the app API (AppClient builds the payload: the signed,
+ * encrypted "function" call, see AppClient.buildSign). Replies are plain text, decrypted by the
+ * caller.
+ */
+public interface MobileApi {
+    /** A function call sent in the query string. */
+    @GET("accessSecret")
+    Observable<String> getAccessSecret(@Query("accessSecretData") String accessSecretData);
 
-    public static Observable<String> getAccessSecret(String arg0) {
-        return null;
-    }
+    /** The same call as a form post, for payloads too long for a URL. */
+    @FormUrlEncoded
+    @POST("accessSecret")
+    Observable<String> postAccessSecret(@Field("accessSecretData") String accessSecretData);
 
-    public static Object postAccessSecret(String arg0) {
-        return null;
-    }
+    /** Calls of "/api/..." functions, whose payload AppClient has already URL-encoded. */
+    @FormUrlEncoded
+    @POST("api/dispatcher")
+    Observable<String> postDispatcher(@Field(value = "accessSecretData", encoded = true) String accessSecretData);
 }

@@ -1,8 +1,9 @@
 package app.rx;
 
+import java.io.DataInputStream;
 
 public class ResponseData {
-    public Object stream;
+    public DataInputStream stream;
 
-    public Object code;
+    public short code;
 }

@@ -130,6 +130,14 @@ public class LoadMoreHelper {
     }
 
     /**
+     * Same as setLoadingState: true keeps further loads blocked (no more data), false allows the
+     * next one.
+     */
+    public void finishLoadMore(boolean loading) {
+        setLoadingState(loading);
+    }
+
+    /**
      * Clears loading and swaps the spinner for the retry text, which the footer click handler then
      * accepts.
      */

@@ -18,8 +18,8 @@ public class PinyinUtil {
         char[] array = name.toCharArray();
 
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.LOWER_CASE);
-        format.setToneType(HanyuPinyinToneType.NO_TONE);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < array.length; i++) {
             // A character above 128 with no reading throws inside this try and is skipped, adding
             // nothing to the result.

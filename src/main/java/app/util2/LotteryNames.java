@@ -1,60 +1,59 @@
 package app.util2;
 
-
+/**
+ * Display names of the number lotteries, by lottery class code: 001 双色球, 002 福彩3D, 108 排列三,
+ * 113 (超级)大乐透. The lower-case names (ssq, cjdlt, dlt, fc3d, pls, rxj, elevenFive) start with the
+ * standard names and are replaced by the names the server's app settings send (CaiboApp).
+ */
 public class LotteryNames {
-    public static Object lottery108;
+    public static final String SSQ = "双色球";
+    public static final String FC3D = "福彩3D";
+    public static final String PL3 = "排列三";
+    public static final String DLT = "大乐透";
+    public static final String DLT_TITLE = "超级大乐透";
 
-    public static Object lottery001;
+    public static final String NAME_001 = SSQ;
+    public static final String NAME_002 = FC3D;
+    public static final String NAME_108 = PL3;
+    public static final String NAME_113 = DLT;
 
-    public static Object lottery113;
+    public static final String NAME_CODE_001 = SSQ;
+    public static final String NAME_CODE_002 = FC3D;
+    public static final String NAME_CODE_108 = PL3;
+    public static final String NAME_CODE_113 = DLT;
 
-    public static String NAME_CODE_001;
+    public static final String lottery001 = SSQ;
+    public static final String lottery002 = FC3D;
+    public static final String lottery108 = PL3;
+    public static final String lottery113 = DLT;
 
-    public static String NAME_CODE_002;
+    // Server-configured display names.
+    public static String ssq = SSQ;
+    public static String cjdlt = DLT_TITLE;
+    public static String dlt = DLT;
+    public static String fc3d = FC3D;
+    public static String pls = PL3;
+    public static String rxj = "任选九";
+    public static String elevenFive = "11选5";
 
-    public static String NAME_CODE_108;
+    /** The lottery's former full name, shown under its current short name. */
+    public static final String oldName = DLT_TITLE;
+    public static String newName = DLT;
 
-    public static String NAME_CODE_113;
-
-    public static Object lottery002;
-
-    public static Object ssq;
-
-    public static Object cjdlt;
-
-    public static Object dlt;
-
-    public static Object fc3d;
-
-    public static Object pls;
-
-    public static Object rxj;
-
-    public static Object elevenFive;
-
-    public static String DLT_TITLE;
-
-    public static String SSQ;
-
-    public static String DLT;
-
-    public static String oldName;
-
-    public static Object newName;
-
-    public static String FC3D;
-
-    public static String PL3;
-
-    public static String NAME_001;
-
-    public static String NAME_113;
-
-    public static String NAME_002;
-
-    public static String NAME_108;
-
-    public static Object getName(String arg0) {
-        return null;
+    /** The display name of a lottery class code; an unknown code is returned as it is. */
+    public static String getName(String code) {
+        if ("001".equals(code)) {
+            return ssq;
+        }
+        if ("002".equals(code)) {
+            return fc3d;
+        }
+        if ("108".equals(code)) {
+            return pls;
+        }
+        if ("113".equals(code)) {
+            return dlt;
+        }
+        return code;
     }
 }

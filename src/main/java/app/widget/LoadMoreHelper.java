@@ -232,6 +232,14 @@ public class LoadMoreHelper {
         setNoMoreData(noMore);
     }
 
+    public void finishLoad(boolean noMore) {
+        setNoMoreData(noMore);
+    }
+
+    public void loadMoreFinished(boolean noMore) {
+        setNoMoreData(noMore);
+    }
+
     public void setBackgroundRes(int colorRes) {
         rootLayout.setBackgroundResource(colorRes);
     }

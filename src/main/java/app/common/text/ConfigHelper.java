@@ -2,20 +2,73 @@ package app.common.text;
 
 import android.app.Activity;
 import android.content.Context;
-import com.sylevo.caibo.service.LoadDataService;
+import android.util.DisplayMetrics;
 
+import com.sylevo.caibo.activity.PreferenceHelper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Screen metrics for the mission charts, and the remote text configs the loading services fetch:
+ * type 1 is the lottery hall config (lotteryhall.txt), type 2 the buy/deadline config
+ * (buyConfig.txt). Each is stored as fetched under its preference key; a failed fetch keeps the
+ * value stored before.
+ */
 public class ConfigHelper {
-    public static int getDensity(Context arg0) {
-        return 0;
+    public static final String KEY_HALL_CONFIG = "key_config_lotteryhall";
+    public static final String KEY_DEADLINE_CONFIG = "key_config_buy";
+
+    /** The display density (1.0 mdpi, 2.0 xhdpi...). */
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
     }
 
-    public static float getScreenSize(Activity arg0) {
-        return 0;
+    /** {width, height} of the screen in px. */
+    public static float[] getScreenSize(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return new float[]{metrics.widthPixels, metrics.heightPixels};
     }
 
-    public static void fetchAndroidConfig(String arg0, Object arg1, int arg2) {
+    public static void fetchAndroidConfig(String url, Context context, int type) {
+        fetchInto(url, context, keyFor(type));
     }
 
-    public static void fetchDeadlineConfig(String arg0, LoadDataService arg1, int arg2) {
+    public static void fetchDeadlineConfig(String url, Context context, int type) {
+        fetchInto(url, context, keyFor(type));
+    }
+
+    public static String keyFor(int type) {
+        return type == 2 ? KEY_DEADLINE_CONFIG : KEY_HALL_CONFIG;
+    }
+
+    /** Runs on the caller's thread (the services call it from their worker thread). */
+    private static void fetchInto(String url, Context context, String key) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return;
+            }
+            StringBuilder text = new StringBuilder();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    text.append(line).append('\n');
+                }
+            }
+            PreferenceHelper.putString(context, key, text.toString().trim());
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 }

@@ -402,4 +402,40 @@ public class StyledTextParser {
         return parseMarkup(text);
     }
 
+    public Spannable toStyledText(String text) {
+        return parseMarkup(text);
+    }
+
+    public Spannable buildText(String text) {
+        return parseMarkup(text);
+    }
+
+    public Spannable fromHtml(String text) {
+        return parseMarkup(text);
+    }
+
+    public Spannable toHtml(String text) {
+        return parseMarkup(text);
+    }
+
+    public String fontText(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String wrapFont(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String span(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String colorSpan(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
+    public String buildSizedText(String color, int size, String text) {
+        return wrapSized(color, size, text);
+    }
+
 }

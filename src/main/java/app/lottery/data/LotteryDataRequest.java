@@ -28,7 +28,7 @@ import app.response.MatchInfo;
 import app.response.MerchantItemsResult;
 import app.response.NearbyStationList;
 import app.response.OrderButtonInfo;
-import app.message.OrderDetail;
+import app.response.OrderList2;
 import app.response.OrderListResult;
 import app.response.PayResult;
 import app.response.RecentStats;
@@ -1624,9 +1624,9 @@ public class LotteryDataRequest extends BaseTask {
             case 827: {
                 // textSeven and textSix are copied from the request into the result, so the caller
                 // must set them before sending.
-                MatchDetail detail = MatchDetail.parse(response, "");
-                detail.textSeven = textSeven;
-                detail.textSix = textSix;
+                RecentStats detail = RecentStats.parse(response, "");
+                detail.side = textSeven;
+                detail.scope = textSix;
                 deliverResult(0, requestType(), -1, detail);
                 return;
             }
@@ -1658,7 +1658,7 @@ public class LotteryDataRequest extends BaseTask {
                 return;
             }
             case 840: {
-                OrderDetail orderDetail = OrderDetail.parse(response);
+                OrderList2 orderDetail = OrderList2.parse(response);
                 deliverResult(0, requestType(), -1, orderDetail);
                 return;
             }
@@ -1693,7 +1693,7 @@ public class LotteryDataRequest extends BaseTask {
                 return;
             }
             case 853: {
-                RecentStats recentStats = RecentStats.parse(response);
+                MatchDetail recentStats = MatchDetail.parse(response);
                 deliverResult(0, requestType(), -1, recentStats);
                 return;
             }

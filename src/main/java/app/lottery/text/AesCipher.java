@@ -17,4 +17,13 @@ public class AesCipher {
         aes.init(1, k);
         return aes.doFinal(byteD);
     }
+
+    /** Lower-case hex of the bytes, two digits each. */
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return hex.toString();
+    }
 }

@@ -155,10 +155,10 @@ public class GameRequest extends NetworkTask {
 
 	@Override
 	public void perform() {
-		// perform() cancels the pending request instead of sending it. The null check makes
-		// repeated calls no-ops.
+		// perform() hands the pending request to the handler that sends it, as LotteryTask does.
+		// The null check makes repeated calls no-ops.
 		if (pendingRequest != null) {
-			cancelRequest(pendingRequest);
+			notifyHandler(pendingRequest);
 			pendingRequest = null;
 		}
 	}
@@ -262,7 +262,7 @@ public class GameRequest extends NetworkTask {
 				break;
 			}
 			case 1571: {
-				this.notifyEventProtected(0, this.getType(), -1, DetailPacket.parse(dataInputStream, (short) arg2));
+				this.notifyEventProtected(0, this.getType(), -1, DetailPacket.read(dataInputStream, (short) arg2));
 				break;
 			}
 			case 1575: {

@@ -1,5 +1,52 @@
 package app.net.packet;
 
+import app.message.BatchReply;
+import app.message.ByteStringReply;
+import app.message.CountListReply;
+import app.message.ExtendedReply;
+import app.message.NamePair;
+import app.message.ProductListReply;
+import app.message.QuadReply;
+import app.message.QueryReply;
+import app.message.TwoFieldReply;
+import app.data.ResultPacket;
+import app.data.DetailPacket;
+import app.message.BindReply;
+import app.message.ContactInfoReply;
+import app.message.CountInfo;
+import app.message.EntryList;
+import app.message.GameInfo;
+import app.message.HotStarList;
+import app.message.ItemList;
+import app.message.ItemListInfo;
+import app.message.ItemListReply2;
+import app.message.LoginReply2;
+import app.message.LotteryResultList;
+import app.message.MatchDetailInfo;
+import app.message.MemberProfileReply;
+import app.message.NumberPick;
+import app.message.OrderDetail;
+import app.message.OrderPageReply;
+import app.message.OrderStatus;
+import app.message.OrderSummary;
+import app.message.PagedList;
+import app.message.PkMatchList;
+import app.message.PkMatchList2;
+import app.message.ProductList;
+import app.message.PromoReply;
+import app.message.RecordListReply;
+import app.message.ResultReply;
+import app.message.ShopDetailReply;
+import app.message.ShortMessage;
+import app.message.SingleText;
+import app.message.StringTriple;
+import app.message.TextInfo;
+import app.message.ThreeStringInfo;
+import app.message.TitledList;
+import app.message.TripleText;
+import app.message.TwoStringInfo;
+import app.message.TypeListReply;
+import app.message.VersionReply;
 import com.sylevo.api.model.BetResult;
 import com.sylevo.caipiao.data.ItemListPacket;
 import com.sylevo.caipiao.data.StringListPacket;
@@ -11,59 +58,12 @@ import com.sylevo.caipiao.data.SingleStringPacket;
 import app.data.AppConfig;
 import app.data.BatchPacket;
 import app.data.OddsPacket;
-import app.data.Packet1332;
-import app.data.Packet1650;
 
 import app.lottery.RequestBuilder;
 
 import app.message.ProviderMap;
-import app.message.Reply1049;
-import app.message.Reply1446;
 import app.message.Reply1455;
 import app.message.Reply1534;
-import app.message.Reply1535;
-import app.message.Reply1544;
-import app.message.Reply1548;
-import app.message.Reply1549;
-import app.message.Reply1562;
-import app.message.Reply1569;
-import app.message.Reply1572;
-import app.message.Reply1573;
-import app.message.Reply1574;
-import app.message.Reply1578;
-import app.message.Reply1579;
-import app.message.Reply1581;
-import app.message.Reply1583;
-import app.message.Reply1584;
-import app.message.Reply1588;
-import app.message.Reply1594;
-import app.message.Reply1595;
-import app.message.Reply1596;
-import app.message.Reply1598;
-import app.message.Reply1600;
-import app.message.Reply1601;
-import app.message.Reply1602;
-import app.message.Reply1605;
-import app.message.Reply1606;
-import app.message.Reply1610;
-import app.message.Reply1611;
-import app.message.Reply1612;
-import app.message.Reply1626;
-import app.message.Reply1635;
-import app.message.Reply1637;
-import app.message.Reply1638;
-import app.message.Reply1639;
-import app.message.Reply1640;
-import app.message.Reply1641;
-import app.message.Reply1643;
-import app.message.Reply1644;
-import app.message.Reply1645;
-import app.message.Reply1646;
-import app.message.Reply1647;
-import app.message.Reply1648;
-import app.message.Reply1649;
-import app.message.Reply1651;
-import app.message.Reply1652;
 
 import params.ContactInfo;
 
@@ -170,7 +170,7 @@ public class LotteryTask extends NetworkTask {
         switch (type) {
             // The only case that passes getIndex instead of -1.
             case 1049: {
-                Reply1049 reply = Reply1049.parse(input, msgType);
+                QueryReply reply = QueryReply.parse(input, msgType);
                 notifyEventProtected(0, type, getIndex(), reply);
                 return;
             }
@@ -181,11 +181,11 @@ public class LotteryTask extends NetworkTask {
             // 1332 and 1564 share one parser.
             case 1332:
             case 1564:
-                notifyEventProtected(0, type, -1, Packet1332.read(input, msgType));
+                notifyEventProtected(0, type, -1, ResultPacket.read(input, msgType));
                 return;
 
             case 1446:
-                notifyEventProtected(0, type, -1, Reply1446.parse(input, msgType));
+                notifyEventProtected(0, type, -1, BatchReply.parse(input, msgType));
                 return;
 
             case 1455:
@@ -198,16 +198,16 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1535:
-                notifyEventProtected(0, type, -1, Reply1535.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ShortMessage.parse(input, msgType));
                 return;
 
             case 1544:
-                notifyEventProtected(0, type, -1, Reply1544.parse(input, msgType));
+                notifyEventProtected(0, type, -1, LotteryResultList.parse(input, msgType));
                 return;
 
             // Reuses the 1049 parser but always with index -1.
             case 1545:
-                notifyEventProtected(0, type, -1, Reply1049.parse(input, msgType));
+                notifyEventProtected(0, type, -1, QueryReply.parse(input, msgType));
                 return;
 
             case 1546:
@@ -215,11 +215,11 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1548:
-                notifyEventProtected(0, type, -1, Reply1548.parse(input, msgType));
+                notifyEventProtected(0, type, -1, StringTriple.parse(input, msgType));
                 return;
 
             case 1549:
-                notifyEventProtected(0, type, -1, Reply1549.parse(input, msgType));
+                notifyEventProtected(0, type, -1, TwoFieldReply.parse(input, msgType));
                 return;
 
             case 1550:
@@ -232,7 +232,7 @@ public class LotteryTask extends NetworkTask {
 
             // 1558 and 1618 also reuse the 1535 parser.
             case 1558:
-                notifyEventProtected(0, type, -1, Reply1535.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ShortMessage.parse(input, msgType));
                 return;
 
             case 1559: {
@@ -248,7 +248,7 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1562:
-                notifyEventProtected(0, type, -1, Reply1562.parse(input, msgType));
+                notifyEventProtected(0, type, -1, MemberProfileReply.parse(input, msgType));
                 return;
 
             case 1563:
@@ -260,40 +260,40 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1569:
-                notifyEventProtected(0, type, -1, Reply1569.parse(input, msgType));
+                notifyEventProtected(0, type, -1, TwoStringInfo.parse(input, msgType));
                 return;
 
             case 1572:
-                notifyEventProtected(0, type, -1, Reply1572.parse(input, msgType));
+                notifyEventProtected(0, type, -1, QuadReply.parse(input, msgType));
                 return;
 
             case 1573:
                 // The only parser that also takes extra.
-                notifyEventProtected(0, type, -1, Reply1573.parse(input, msgType, extra));
+                notifyEventProtected(0, type, -1, GameInfo.parse(input, msgType, extra));
                 return;
 
             case 1574:
-                notifyEventProtected(0, type, -1, Reply1574.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ThreeStringInfo.parse(input, msgType));
                 return;
 
             case 1578:
-                notifyEventProtected(0, type, -1, Reply1578.parse(input, msgType));
+                notifyEventProtected(0, type, -1, VersionReply.parse(input, msgType));
                 return;
 
             case 1579:
-                notifyEventProtected(0, type, -1, Reply1579.parse(input, msgType));
+                notifyEventProtected(0, type, -1, TripleText.parse(input, msgType));
                 return;
 
             case 1581:
-                notifyEventProtected(0, type, -1, Reply1581.parse(input, msgType));
+                notifyEventProtected(0, type, -1, PromoReply.parse(input, msgType));
                 return;
 
             case 1583:
-                notifyEventProtected(0, type, -1, Reply1583.parse(input, msgType));
+                notifyEventProtected(0, type, -1, OrderDetail.parse(input, msgType));
                 return;
 
             case 1584:
-                notifyEventProtected(0, type, -1, Reply1584.parse(input, msgType));
+                notifyEventProtected(0, type, -1, BindReply.parse(input, msgType));
                 return;
 
             case 1585:
@@ -301,23 +301,23 @@ public class LotteryTask extends NetworkTask {
                 return;
 
             case 1588:
-                notifyEventProtected(0, type, -1, Reply1588.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ExtendedReply.parse(input, msgType));
                 return;
 
             case 1594:
-                notifyEventProtected(0, type, -1, Reply1594.parse(input, msgType));
+                notifyEventProtected(0, type, -1, OrderPageReply.parse(input, msgType));
                 return;
 
             case 1595:
-                notifyEventProtected(0, type, -1, Reply1595.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ShopDetailReply.parse(input, msgType));
                 return;
 
             case 1596:
-                notifyEventProtected(0, type, -1, Reply1596.parse(input, msgType));
+                notifyEventProtected(0, type, -1, TextInfo.parse(input, msgType));
                 return;
 
             case 1598: {
-                Reply1598 reply = Reply1598.parse(input, msgType);
+                OrderStatus reply = OrderStatus.parse(input, msgType);
                 // A null parse result is dropped, so listeners see no event at all. The same holds
                 // for 1600 to 1602, 1610 to 1612 and 1635 to 1638.
                 if (reply != null) {
@@ -326,21 +326,21 @@ public class LotteryTask extends NetworkTask {
                 return;
             }
             case 1600: {
-                Reply1600 reply = Reply1600.parse(input, msgType);
+                TypeListReply reply = TypeListReply.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1601: {
-                Reply1601 reply = Reply1601.parse(input, msgType);
+                NumberPick reply = NumberPick.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1602: {
-                Reply1602 reply = Reply1602.parse(input, msgType);
+                SingleText reply = SingleText.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
@@ -357,115 +357,115 @@ public class LotteryTask extends NetworkTask {
                 return;
             }
             case 1605:
-                notifyEventProtected(0, type, -1, Reply1605.parse(input, msgType));
+                notifyEventProtected(0, type, -1, LoginReply2.parse(input, msgType));
                 return;
 
             case 1606:
-                notifyEventProtected(0, type, -1, Reply1606.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ContactInfoReply.parse(input, msgType));
                 return;
 
             case 1610: {
-                Reply1610 reply = Reply1610.parse(input, msgType);
+                ItemListReply2 reply = ItemListReply2.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1611: {
-                Reply1611 reply = Reply1611.parse(input, msgType);
+                CountListReply reply = CountListReply.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1612: {
-                Reply1612 reply = Reply1612.parse(input, msgType);
+                ByteStringReply reply = ByteStringReply.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1618:
-                notifyEventProtected(0, type, -1, Reply1535.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ShortMessage.parse(input, msgType));
                 return;
 
             case 1626:
-                notifyEventProtected(0, type, -1, Reply1626.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ItemListInfo.parse(input, msgType));
                 return;
 
             case 1635: {
-                Reply1635 reply = Reply1635.parse(input, msgType);
+                EntryList reply = EntryList.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1637: {
-                Reply1637 reply = Reply1637.parse(input, msgType);
+                ResultReply reply = ResultReply.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1638: {
-                Reply1638 reply = Reply1638.parse(input, msgType);
+                RecordListReply reply = RecordListReply.parse(input, msgType);
                 if (reply != null) {
                     notifyEventProtected(0, type, -1, reply);
                 }
                 return;
             }
             case 1639:
-                notifyEventProtected(0, type, -1, Reply1639.parse(input, msgType));
+                notifyEventProtected(0, type, -1, PkMatchList.parse(input, msgType));
                 return;
 
             case 1640:
-                notifyEventProtected(0, type, -1, Reply1640.parse(input, msgType));
+                notifyEventProtected(0, type, -1, OrderSummary.parse(input, msgType));
                 return;
 
             // 1641 and 1642 share one parser.
             case 1641:
             case 1642:
-                notifyEventProtected(0, type, -1, Reply1641.parse(input, msgType));
+                notifyEventProtected(0, type, -1, MatchDetailInfo.parse(input, msgType));
                 return;
 
             case 1643:
-                notifyEventProtected(0, type, -1, Reply1643.parse(input, msgType));
+                notifyEventProtected(0, type, -1, HotStarList.parse(input, msgType));
                 return;
 
             case 1644:
-                notifyEventProtected(0, type, -1, Reply1644.parse(input, msgType));
+                notifyEventProtected(0, type, -1, CountInfo.parse(input, msgType));
                 return;
 
             case 1645:
-                notifyEventProtected(0, type, -1, Reply1645.parse(input, msgType));
+                notifyEventProtected(0, type, -1, PkMatchList2.parse(input, msgType));
                 return;
 
             case 1646:
-                notifyEventProtected(0, type, -1, Reply1646.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ProductList.parse(input, msgType));
                 return;
 
             case 1647:
-                notifyEventProtected(0, type, -1, Reply1647.parse(input, msgType));
+                notifyEventProtected(0, type, -1, TitledList.parse(input, msgType));
                 return;
 
             case 1648:
-                notifyEventProtected(0, type, -1, Reply1648.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ProductListReply.parse(input, msgType));
                 return;
 
             case 1649:
-                notifyEventProtected(0, type, -1, Reply1649.parse(input, msgType));
+                notifyEventProtected(0, type, -1, NamePair.parse(input, msgType));
                 return;
 
             case 1650:
-                notifyEventProtected(0, type, -1, Packet1650.read(input, msgType));
+                notifyEventProtected(0, type, -1, DetailPacket.read(input, msgType));
                 return;
 
             case 1651:
-                notifyEventProtected(0, type, -1, Reply1651.parse(input, msgType));
+                notifyEventProtected(0, type, -1, ItemList.parse(input, msgType));
                 return;
 
             case 1652:
-                notifyEventProtected(0, type, -1, Reply1652.parse(input, msgType));
+                notifyEventProtected(0, type, -1, PagedList.parse(input, msgType));
                 return;
 
             // Unknown types notify nobody and leave the rest of the packet unread.

@@ -159,11 +159,11 @@ public class CaiboActivity extends Activity {
         try {
             String macCode = PreferenceHelper.getString2(this, "new_maccode");
             if (CaiboApp.getInstance().isLogin()) {
-                CaiboApp.getInstance().refreshUserInfo();
+                CaiboApp.getInstance().refreshVipStatus();
             }
 
             if (TextUtils.isEmpty(macCode)) {
-                CaiboApp.getInstance().initDeviceId();
+                CaiboApp.getInstance().initOaid(0);
                 String imei = CaiboApp.getInstance().getImei();
                 String channelId = CaiboApp.getInstance().getChannelId();
                 String oaid = CaiboApp.getInstance().getOaid();
@@ -592,7 +592,7 @@ public class CaiboActivity extends Activity {
         // Receives FinishSplashEvent; unregistered in onDestroy.
         EventHub.getDefault().register(this);
         setupMacCode();
-        if (CaiboApp.getInstance().isAdEnabled()) {
+        if (CaiboApp.getInstance().isPangolinAgreed()) {
             // The splash ad loads only when ads are on and the stored priority is "1".
             if (PreferenceHelper.getStringOrDefault(CaiboActivity.this, "key_adver_priority", "0").equals("1")) {
                 loadCsjAd();
@@ -600,7 +600,7 @@ public class CaiboActivity extends Activity {
         }
         //缓存Tab数据
         prepareTabInfo();
-        CaiboApp.getInstance().initConfig();
+        CaiboApp.getInstance().fetchAppConfig();
         if ("27003100031".equals(CaiboApp.getInstance().getChannelId())) {
             ChannelSdk.init();
         }

@@ -809,7 +809,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
         String hdapi  = PreferenceHelper.getString2(getApplicationContext(), "net_hdapi");
         if (!TextUtils.isEmpty(hdapi)) {
-            App.hdApiHost = hdapi;
+            App.setApiHost(hdapi);
         }
 
         String websocket   = PreferenceHelper.getString2(getApplicationContext(), "net_socket_api");
@@ -1413,6 +1413,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         return PreferenceHelper.getString2(this, "unloginid");
     }
 
+    public void setUnloginId(String unloginId) {
+        PreferenceHelper.putString(this, "unloginid", unloginId);
+    }
+
     @Subscribe
     private void initLinkedSdk(LinkedSdkEvent event) {
 
@@ -1622,11 +1626,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     }
 
     /**
-     * Runs once the hosts are settled, from the server or the stored ones: the app constants and
-     * the shield switches are read through them, and the live-score socket and heartbeat start.
+     * Runs once the hosts are settled, from the server or the stored ones: the shield switches
+     * are read through them, and the live-score socket and heartbeat start.
      */
     private void onUseUrlLoaded() {
-        fetchAppConfig();
         applyShieldConfig();
     }
 
@@ -4359,7 +4362,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     public void onEvent(EmptyModelN3 emptyModelN3) {
         // The flag is written before the activity starts, so later events never open the picker
         // again.
-        if (!PreferenceHelper.getBoolean(this, "key_expert_first", false)) {
+        if (!PreferenceHelper.getBooleanOrDefault(this, "key_expert_first", false)) {
             PreferenceHelper.putBoolean(this, "key_expert_first", true);
             InterestSelectActivity.start(this, 1);
         }

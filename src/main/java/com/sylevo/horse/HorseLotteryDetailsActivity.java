@@ -61,7 +61,7 @@ import log.Logger;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.DialogCallback;
 import com.valrovo.expert.customview.ShareDialog;
-import com.zentarex.widget.SpannableHelper;
+import widget.EmojiManager;
 
 import java.util.ArrayList;
 
@@ -711,7 +711,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 			Spannable spannable = (Spannable) Html.fromHtml((tweet.mAuthorNickname
 					+ ":" + tweet.mContent).replaceAll(toStrReplaceStr,
 					fromStrReplaceStr));
-			SpannableHelper.getInstance(this).applySpans(spannable);
+			EmojiManager.getInstance(this).applyEmojis(spannable);
 			themeText.setText(spannable, BufferType.SPANNABLE);
 			themeText.setOnClickListener(new OnClickListener() {
 

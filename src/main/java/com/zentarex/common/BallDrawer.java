@@ -1,10 +1,14 @@
 package com.zentarex.common;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
 import app.common.DateUtil;
 
 /**
- * 投注页的小工具: setting-mode codes, play names, scheme ids, weekdays and the message of a failed
- * bet.
+ * 投注页的小工具: setting-mode codes, play names, scheme ids, weekdays, the message of a failed
+ * bet and a dialog made from a layout.
  */
 public class BallDrawer {
 
@@ -93,5 +97,17 @@ public class BallDrawer {
                 break;
         }
         return action + "失败，错误码" + code;
+    }
+
+    /**
+     * Shows a dialog (no title) holding the layout; the caller finds its views through the
+     * dialog's window.
+     */
+    public static Dialog createLayoutDialog(Context context, int layoutRes) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layoutRes);
+        dialog.show();
+        return dialog;
     }
 }

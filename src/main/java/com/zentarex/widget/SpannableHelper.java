@@ -3,7 +3,6 @@ package com.zentarex.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Layout;
 import android.text.Selection;
@@ -11,32 +10,31 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sylevo.know.R;
 
+import widget.EmojiManager;
+
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 微博内容的表情和链接: emoticon tags ("[001]", see Tweet.replaceEmoticon) become pictures;
+ * 微博内容的表情和链接: emoticon tags ("[F01]", drawn by EmojiManager) become pictures;
  * links, "@昵称" and "#话题#" become clickable.
  */
 public class SpannableHelper {
 
     /** Link kinds handed to RichTextView.OnTextClickListener. */
-    public static final int LINK_USER = 1;
-    public static final int LINK_TOPIC = 2;
-    public static final int LINK_WEB = 3;
+    static final int LINK_USER = 1;
+    static final int LINK_TOPIC = 2;
+    static final int LINK_WEB = 3;
 
-    private static final Pattern EMOTICON = Pattern.compile("\\[[0-9]{3}\\]");
     private static final Pattern LINK = Pattern.compile(
             "([a-zA-Z][a-zA-Z0-9+.-]*://[\\w\\-./?%&=#:~+,]+)|(@[\\w\\u4e00-\\u9fa5\\-]+)|(#[^#\\s]+#)");
-    /** Pictures of the emoticon panel; one placeholder face stands for all of them. */
-    private static final int[] FACES = { R.drawable.emoji_default };
 
     private static SpannableHelper instance;
 
@@ -54,24 +52,13 @@ public class SpannableHelper {
     }
 
     /**
-     * The picture of the emoticon at position in the panel.
+     * The picture of the emoticon at position in the panel ("[F01]" is position 0); the
+     * placeholder face when the picture is missing.
      */
     public int getResId(int position) {
-        return FACES[Math.abs(position) % FACES.length];
-    }
-
-    /**
-     * Draws every emoticon tag of text as its picture, sized to the text.
-     */
-    public void applySpans(Spannable text) {
-        Matcher m = EMOTICON.matcher(text);
-        while (m.find()) {
-            int number = Integer.parseInt(m.group().substring(1, 4));
-            Drawable face = context.getResources().getDrawable(getResId(number));
-            int size = Math.round(20 * context.getResources().getDisplayMetrics().density);
-            face.setBounds(0, 0, size, size);
-            text.setSpan(new ImageSpan(face), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
+        String name = String.format(Locale.US, "f%02d", position + 1);
+        int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id != 0 ? id : R.drawable.emoji_default;
     }
 
     /**
@@ -79,7 +66,7 @@ public class SpannableHelper {
      */
     public static SpannableString toSpannable(Context context, String text) {
         SpannableString spannable = new SpannableString(text == null ? "" : text);
-        getInstance(context).applySpans(spannable);
+        EmojiManager.getInstance(context).applyEmojis(spannable);
         Matcher m = LINK.matcher(spannable);
         while (m.find()) {
             int kind = m.group(1) != null ? LINK_WEB : m.group(2) != null ? LINK_USER : LINK_TOPIC;

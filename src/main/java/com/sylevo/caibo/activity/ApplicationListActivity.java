@@ -241,9 +241,9 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 		// byte; any other type opens the identity page.
 		this.loginType = paramByte;
 		if(getLoginType().equals("0")){
-			startIdentityCheck(paramByte,(byte)3);
+			setIdentityStatus(paramByte,(byte)3);
 		}else{
-			startIdentityPage("","1");
+			requestVerify("","1");
 		}
 	}
 }

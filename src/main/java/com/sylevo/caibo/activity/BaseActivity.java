@@ -357,6 +357,10 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
             MobclickAgent.onEvent(this, eventId);
     }
 
+    protected void doMobClick(String eventId) {
+        trackEvent(eventId);
+    }
+
     protected void trackEventWithValue(String id, String value) {
         if (isAgreePrivacy())
             MobclickAgent.onEvent(this, id, value);
@@ -563,7 +567,6 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     @Override
     protected void onResume() {
         super.onResume();
-        CaiboApp.onActivityResumed(getClassName());
         NetworkTask.resetCurrentUser();
         if (isAgreePrivacy())
             MobclickAgent.onResume(this);
@@ -700,28 +703,11 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     public RequestSender requestSender = RequestSender.getInstance();
 
     /**
-     * Answers of the binary protocol requests (see RequestBean): what is the command, and arg1 is
-     * 0 with the response as obj, or 1 with the failure. They reach the same callbacks as the
-     * replies of commonHandler, keyed by the command.
-     */
-    private MessageHandler requestHandler = new MessageHandler() {
-        @Override
-        public void handleMessage(android.os.Message msg) {
-            if (!active) return;
-            dismissDialogs();
-            if (msg.arg1 == RequestBean.RESULT_OK && msg.obj != null) {
-                onRequestSuccess(msg.what, msg);
-            } else {
-                onRequestResult(msg.what, msg, false);
-            }
-        }
-    };
-
-    /**
-     * The handler to give the binary protocol requests.
+     * The handler to give the requests: it is commonHandler, so the answers reach the same
+     * callbacks, keyed by the request's command.
      */
     public MessageHandler getHandler() {
-        return requestHandler;
+        return commonHandler;
     }
 
     public DeviceInfo getClientInfo() {
@@ -901,6 +887,14 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         return isLogin() ? CaiboApp.getInstance().getCurrentAccount().userId : "";
     }
 
+    public String getUserTruename() {
+        return isLogin() ? CaiboApp.getInstance().getCurrentAccount().trueName : "";
+    }
+
+    public String getUserMobile() {
+        return isLogin() ? CaiboApp.getInstance().getCurrentAccount().mobile : "";
+    }
+
     public String getUserName() {
         if (isLogin()) {
             String userName = CaiboApp.getInstance().getCurrentAccount().userName;
@@ -962,6 +956,25 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
             s = "";
         }
         return s;
+    }
+
+    /**
+     * Stores the gesture password of the current user, replacing the one stored before; the
+     * entries of other users stay.
+     */
+    protected void settingUserGesturePassword(String password) {
+        String str = PreferenceHelper.getString2(context, "key_gesturelockpassword");
+        StringBuilder sb = new StringBuilder();
+        if (!StringUtil2.isEmpty(str)) {
+            for (String eachStr : str.split(";")) {
+                String[] splitStr = eachStr.split(",");
+                if (splitStr.length >= 2 && !splitStr[0].equals(getUserName())) {
+                    sb.append(eachStr).append(";");
+                }
+            }
+        }
+        sb.append(getUserName()).append(",").append(password);
+        PreferenceHelper.putString(context, "key_gesturelockpassword", sb.toString());
     }
 
     /**

@@ -42,8 +42,8 @@ import com.zentarex.common.callback.EditImageListener;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.control.PrizeDialog;
-import com.zentarex.control.SchemeDialog;
+import com.zentarex.control.NoticeDialog;
+import com.zentarex.control.BetSuccessDialog;
 import com.zentarex.widget.NumberInputHelper;
 import com.valrovo.corelib.util.DensityUtils;
 
@@ -446,7 +446,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
                 byte forHemai = response.forHemai;
                 String flag = response.flag;
                 if (flag.equals("1")) {
-                    new PrizeDialog(context, price, forHemai).show();
+                    new NoticeDialog(context, price, forHemai).show();
                 }
 
                 break;
@@ -593,7 +593,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
             dialog.setSubMessage("是否查看方案？");
             dialog.show();
         } else {
-            new SchemeDialog(this, listener, schemeId, title).show();
+            new BetSuccessDialog(this, listener, schemeId, title).show();
         }
     }
 

@@ -50,7 +50,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.database.DatabaseManager;
+import com.sylevo.caibo.database.MailDatabase;
 import com.sylevo.caibo.db.Comment;
 import com.sylevo.caibo.db.Tweet;
 import com.sylevo.caibo.db.UserInfo;
@@ -68,8 +68,9 @@ import com.zentarex.widget.SpannableHelper;
 import com.zentarex.common.data.ValueListUtil;
 import log.Logger;
 import com.zentarex.control.ActionCallback;
-import com.zentarex.widget.ActionMenu;
-import com.zentarex.control.ActionMenuDialog;
+import com.zentarex.control.MenuItemList;
+import com.zentarex.control.DropdownMenu;
+import com.zentarex.control.DialogCallback;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.widget.PullListHelper;
 import com.valrovo.corelib.util.DeviceUtil;
@@ -206,8 +207,8 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
     String replyKey;
     Account account;
     byte pendingAction;
-    ActionMenu actionMenu;
-    ActionMenuDialog actionDialog;
+    MenuItemList actionMenu;
+    DropdownMenu actionDialog;
     ConfirmDialog confirmDialog;
     boolean hasMoreComments;
     boolean hasMoreOriginalComments;
@@ -584,7 +585,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 userVipImage.setImageDrawable(getResources().getDrawable(R.drawable.default_portrait_v));
             }
 
-            isFavorited = PreferenceHelper.getValue(context, "iscollection")
+            isFavorited = PreferenceHelper.getString2(context, "iscollection")
                     .contains(tweetId);
             if (isFavorited) {
                 favoriteImage
@@ -1068,7 +1069,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
      * and item 1 asks for delete confirmation.
      */
     private void showActionMenu(int requestId) {
-        actionMenu = new ActionMenu();
+        actionMenu = new MenuItemList();
         if (requestId == 4) {
             actionMenu.addItem(getString(R.string.blog_refresh));
         } else if (requestId == 5) {
@@ -1076,8 +1077,8 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
             actionMenu.addItem(getString(R.string.deleteblog));
         }
 
-        actionDialog = new ActionMenuDialog(context, actionMenu,
-                new ActionCallback() {
+        actionDialog = new DropdownMenu(context, actionMenu,
+                new DialogCallback() {
 
                     @Override
                     public boolean onAction(int actionRequestId, Object... params) {
@@ -1151,13 +1152,13 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
      */
     private ArrayList<Object> loadComments(String tweetId) {
         ArrayList<Object> result = new ArrayList<Object>();
-        Cursor cursor = DatabaseManager.getInstance().queryComments(context,
+        Cursor cursor = MailDatabase.getInstance().queryComments(context,
                 "99999999999999999", tweetId, 6);
         if (cursor != null) {
             try {
                 int count = cursor.getCount();
                 for (int i = 0; i < count; i++) {
-                    result.add(DatabaseManager.getInstance().readComment(cursor, null, i));
+                    result.add(MailDatabase.getInstance().readComment(cursor, null, i));
                 }
             } finally {
                 if (cursor != null)
@@ -1174,14 +1175,14 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
      * makes substring throw. Example: "a1&5,b2&3," updated with "a1&7" becomes "a1&7,b2&3,".
      */
     private void updateZanCount(String tweetId, String zanCount) {
-        String zancount = PreferenceHelper.getValue(context, "zancount");
+        String zancount = PreferenceHelper.getString2(context, "zancount");
         if (zancount.contains(tweetId)) {
             int i = zancount.indexOf(tweetId);
             String sub = zancount.substring(i, zancount.indexOf(",", i));
             String replace = ValueListUtil.replace(zancount,
                     sub, zanCount);
             Logger.info("TimeLineAdapter", "replace=" + replace);
-            PreferenceHelper.putValue(context, "zancount", replace);
+            PreferenceHelper.putString(context, "zancount", replace);
         } else {
             Logger.info("TimeLineAdapter", "replace=NO Replace");
         }
@@ -1402,7 +1403,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         // (activityType 1). A screen opened by id never writes its tweet to the database.
         private void saveTweet() {
             if (activityType == 1) {
-                DatabaseManager.getInstance().updateTweet(BlogDetailsActivity.this,
+                MailDatabase.getInstance().updateTweet(BlogDetailsActivity.this,
                         authorId, tweetId, listType, tweet);
             }
         }
@@ -1422,21 +1423,21 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     int len = result.length;
                     if (!isLoadingMore) {
                         if (isOriginalCommentMode) {
-                            DatabaseManager.getInstance().deleteComments(context, "99999999999999999", 6,
+                            MailDatabase.getInstance().deleteComments(context, "99999999999999999", 6,
                                     null, tweet.mRoot.mTweetID);
                         } else {
-                            DatabaseManager.getInstance().deleteComments(context, "99999999999999999", 6,
+                            MailDatabase.getInstance().deleteComments(context, "99999999999999999", 6,
                                     null, tweetId);
                         }
                     }
                     if (result != null && result.length > 0) {
                         if (isOriginalCommentMode) {
                             originalCommentPage += 1;
-                            DatabaseManager.getInstance().saveComments(BlogDetailsActivity.this,
+                            MailDatabase.getInstance().saveComments(BlogDetailsActivity.this,
                                     "99999999999999999", 6, tweet.mRoot.mTweetID, result);
                         } else {
                             commentPage += 1;
-                            DatabaseManager.getInstance().saveComments(BlogDetailsActivity.this,
+                            MailDatabase.getInstance().saveComments(BlogDetailsActivity.this,
                                     "99999999999999999", 6, tweetId, result);
                         }
 
@@ -1467,11 +1468,11 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     } else {
                         // The list form replaces this tweet's cached comments in one step. When
                         // the list is empty, saveCommentList is skipped and the cache stays empty.
-                        DatabaseManager.getInstance().deleteComments(context, "99999999999999999", 6, null,
+                        MailDatabase.getInstance().deleteComments(context, "99999999999999999", 6, null,
                                 tweetId);
                         ArrayList<Object> result = (ArrayList<Object>) obj;
                         if (result.size() > 0)
-                            DatabaseManager.getInstance().saveCommentList(BlogDetailsActivity.this, "99999999999999999", 6, tweetId, result);
+                            MailDatabase.getInstance().saveCommentList(BlogDetailsActivity.this, "99999999999999999", 6, tweetId, result);
                         super.onResponse(handlerWhat, what, 0, result);
                         return;
                     }
@@ -1582,7 +1583,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             // "iscollection" is a list of tweet ids, each ending in a comma, for
                             // example "a1,b2,". This check keeps an id from being appended twice.
                             // The field and the icon are updated either way.
-                            if (PreferenceHelper.getValue(context, "iscollection").contains(tweetId)) {
+                            if (PreferenceHelper.getString2(context, "iscollection").contains(tweetId)) {
                                 Toast.makeText(context, "已存在", Toast.LENGTH_SHORT).show();
                                 break;
                             }
@@ -1597,7 +1598,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             tweet.mIsFav = false;
                             isFavorited = false;
                             saveTweet();
-                            if (PreferenceHelper.getValue(context, "iscollection").contains(tweetId)) {
+                            if (PreferenceHelper.getString2(context, "iscollection").contains(tweetId)) {
                                 ValueListUtil.removeValue(context, tweetId + ",", "iscollection");
                                 Toast.makeText(context, "取消收藏成功", Toast.LENGTH_SHORT).show();
                                 break;
@@ -1609,7 +1610,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             break;
                         case 289: {
                             String accountID = CaiboApp.getInstance().getCurrentAccount().userId;
-                            DatabaseManager.getInstance().deleteTweet(BlogDetailsActivity.this, accountID,
+                            MailDatabase.getInstance().deleteTweet(BlogDetailsActivity.this, accountID,
                                     listType, tweetId, null);
                             if (289 == what) {
                                 showToast("删除博文成功");
@@ -1634,7 +1635,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                                         .getCurrentAccount();
                                 String userId = account != null ? account.userId
                                         : "99999999999999999";
-                                DatabaseManager
+                                MailDatabase
                                         .getInstance().deleteComments(context, userId, 6, null,
                                         tweet.mRoot.mTweetID);
                             }
@@ -1649,7 +1650,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                         case 773: {
                             closeDialog();
                             String accountID = CaiboApp.getInstance().getCurrentAccount().userId;
-                            DatabaseManager.getInstance().deleteTweet(BlogDetailsActivity.this, accountID,
+                            MailDatabase.getInstance().deleteTweet(BlogDetailsActivity.this, accountID,
                                     listType, tweetId, null);
                             showToast("删除成功");
                             finish();
@@ -1659,7 +1660,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             closeDialog();
                             reloadComments();
                             if (tweet.isHaveRoot()) {
-                                DatabaseManager.getInstance().deleteComments(context,
+                                MailDatabase.getInstance().deleteComments(context,
                                         "99999999999999999", 6, null,
                                         tweet.mRoot.mTweetID);
                             }
@@ -1862,7 +1863,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 19) {
                 if (tweet.isHaveRoot() && tweet.mRoot.mTweetID != null && !tweet.mRoot.mTweetID.equals("")) {
-                    DatabaseManager.getInstance().deleteComments(context,
+                    MailDatabase.getInstance().deleteComments(context,
                             "99999999999999999", 6, null,
                             tweet.mRoot.mTweetID);
                 }
@@ -1915,7 +1916,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
             Account account = CaiboApp.getInstance().getCurrentAccount();
             String accountId = (account != null) ? account.userId
                     : "99999999999999999";
-            DatabaseManager.getInstance().deleteComments(this, accountId, 6, null, tweetId);
+            MailDatabase.getInstance().deleteComments(this, accountId, 6, null, tweetId);
             finish();
         } else if (v.equals(commentBottomButton) || v.equals(commentLayout)) {
             if (!isLogin()) {
@@ -2023,7 +2024,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 // for the reply. "zanstate" holds liked ids as "id,". "zancount" holds "id&count,"
                 // entries that must match the shown count exactly.
                 CaiboService.getInstance().praiseTweet(requestCallback, account.userId, tweetId, tweet.praisestate);
-                String zanstate = PreferenceHelper.getValue(context, "zanstate");
+                String zanstate = PreferenceHelper.getString2(context, "zanstate");
                 if (!TextUtils.isEmpty(zanstate)) {
                     // 已赞过
                     if (zanstate.contains(tweetId)) {
@@ -2092,9 +2093,9 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
      */
     private void refreshZanState() {
         forwardCountText.setText(tweet.mZFCount > 0 ? String.valueOf(tweet.mZFCount) : "0");
-        String zanstate = PreferenceHelper.getValue(context, "zanstate");
+        String zanstate = PreferenceHelper.getString2(context, "zanstate");
 
-        String zancout_str = PreferenceHelper.getValue(context, "zancount");
+        String zancout_str = PreferenceHelper.getString2(context, "zancount");
         String ds = extractZanCount(zancout_str, tweet.mTweetID);
         if (zanstate.contains(tweet.mTweetID)) {
             zanImage.setBackgroundResource(R.drawable.zan_selected);
@@ -2424,7 +2425,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         super.onDestroy();
 
         if (tweet != null && tweet.isHaveRoot() && tweet.mRoot.mTweetID != null && !tweet.mRoot.mTweetID.equals("")) {
-            DatabaseManager.getInstance().deleteComments(context, "99999999999999999", 6, null,
+            MailDatabase.getInstance().deleteComments(context, "99999999999999999", 6, null,
                     tweet.mRoot.mTweetID);
         }
         if (comments != null) {
@@ -2434,7 +2435,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         ProgressRegistry
                 .removeListener(progressListener);
 
-        DatabaseManager.getInstance().deleteComments(context,
+        MailDatabase.getInstance().deleteComments(context,
                 "99999999999999999", 6, null, tweetId);
     }
 

@@ -62,9 +62,9 @@ public class CashPaperActivity extends NeedIdentityActivity implements
 
 		// 判断登录类型
 		if (getLoginType().equals("0")) {
-			requestIdentity(which, (byte) 3);
+			setIdentityStatus(which, (byte) 3);
 		} else {
-			requestIdentityForLogin("", "1");
+			requestVerify("", "1");
 		}
 
 	}

@@ -117,6 +117,9 @@ import sign.SignUtil;
 
 public class CustomWebActivity extends BaseActivity {
 
+    /** The page kind of the red-packet terms (hbxy). */
+    public static final String WEB_VIEWTYPE_HB_XY = "hbxy";
+
     private boolean useHtml;
     private ValueCallback<Uri> uploadCallback;
     CustomWebView webView;

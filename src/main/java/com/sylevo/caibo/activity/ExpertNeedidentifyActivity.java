@@ -29,7 +29,7 @@ public class ExpertNeedidentifyActivity extends NeedIdentityActivity {
 				if (code.equals("0")) {//验证成功
 					// On success the screen stays open only in this case: gesture dialog shown for
 					// the first time, lock type not 2, and login type "0". Otherwise it closes.
-					if(this.isFirstShowGestureDialog()&&this.getGestureLockType()!=2&&this.getLoginType().equals("0")){
+					if(this.isFirstShowGestureLockDialog()&&this.getGestureLockType()!=2&&this.getLoginType().equals("0")){
 					}else{
 						this.finish();
 					}

@@ -1031,11 +1031,11 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			// * 30 = 1260 px.
 			layoutParams.height = (getResources().getDimensionPixelSize(R.dimen.mission_item_yilou_height) + 2) * 30;
 			missionPager.setLayoutParams(layoutParams);
-			shuzicaiScrollView.attachViews(missionPager, missionHeadLayout);
+			shuzicaiScrollView.bindViews(missionPager, missionHeadLayout);
 
-			shuzicaiScrollView.registerScrollers(missionScrollView1);
-			shuzicaiScrollView.registerScrollers(missionScrollView2);
-			shuzicaiScrollView.registerScrollers(missionScrollView3);
+			shuzicaiScrollView.addHorizontalViews(missionScrollView1);
+			shuzicaiScrollView.addHorizontalViews(missionScrollView2);
+			shuzicaiScrollView.addHorizontalViews(missionScrollView3);
 
 			missionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override

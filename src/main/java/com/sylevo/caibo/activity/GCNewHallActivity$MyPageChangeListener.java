@@ -1,12 +1,12 @@
 package com.sylevo.caibo.activity;
 
-import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the header dots in step with the banner pager.
  */
 public class GCNewHallActivity$MyPageChangeListener
-    implements ViewPager$OnPageChangeListener
+    implements ViewPager.OnPageChangeListener
 {
 
     final GCNewHallActivity hallActivity;

@@ -364,10 +364,10 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 			lp.height = (getResources().getDimensionPixelSize(
 					R.dimen.mission_item_yilou_height) + 2) * 30;
 			missionPager.setLayoutParams(lp);
-			this.shuzicaiScrollView.bindViewPager(missionPager, missionHeadLayout);
-			this.shuzicaiScrollView.addScrollViews(scrollsTemp);
-			this.shuzicaiScrollView.addScrollViews(scroll1);
-			this.shuzicaiScrollView.addScrollViews(scroll2);
+			this.shuzicaiScrollView.bindViews(missionPager, missionHeadLayout);
+			this.shuzicaiScrollView.addHorizontalViews(scrollsTemp);
+			this.shuzicaiScrollView.addHorizontalViews(scroll1);
+			this.shuzicaiScrollView.addHorizontalViews(scroll2);
 			missionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageSelected(int position) {

@@ -79,7 +79,7 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
 
 		// Horizontal padding is 10dp converted to pixels. For example, a density of 2.0 gives 20px
 		// on each side.
-		listView.setPadding((int) (screenDensity * 10), 0, (int) (screenDensity * 10), 0);
+		listView.setPadding((int) (density * 10), 0, (int) (density * 10), 0);
 	}
 
 	private void initTitle() {

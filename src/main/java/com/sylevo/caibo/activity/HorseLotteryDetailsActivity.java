@@ -47,7 +47,7 @@ import json.JsonException;
 import json.JsonObject2;
 import com.zentarex.control.DialogCallback;
 import com.valrovo.expert.customview.ShareDialog;
-import com.zentarex.widget.SpannableHelper;
+import widget.EmojiManager;
 
 import java.util.ArrayList;
 
@@ -466,7 +466,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 				// The page's own topic tag is stripped from each tweet before the HTML is parsed
 				// and link spans are applied.
 				Spannable span = (Spannable) Html.fromHtml((tweet.mAuthorNickname + ":" + tweet.mContent).replaceAll(themeButton.getText().toString(), ""));
-				SpannableHelper.getInstance(this).applySpans(span);
+				EmojiManager.getInstance(this).applyEmojis(span);
 				theme.setText(span, TextView.BufferType.SPANNABLE);
 				theme.setOnClickListener(new View.OnClickListener() {
 

@@ -215,7 +215,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 				backButton = (Button) findViewById(R.id.rechare_back_btn);
 				backButton.setOnClickListener(this);
 
-				trackEventName(EventNames.eventName(10, ""));
+				trackEvent(EventNames.eventName(10, ""));
 			}
 		}
 		
@@ -1249,7 +1249,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 					finishClickListener);
 
 			setRightButtonText("", null);
-			titleBar.rightButton.setBackgroundDrawable(null);
+			baseLayout.rightButton.setBackgroundDrawable(null);
 			// 账户，金额赋值
 			usernameView = (TextView) this.findViewById(R.id.username);
 			balanceView = (TextView) this.findViewById(R.id.userbalance);

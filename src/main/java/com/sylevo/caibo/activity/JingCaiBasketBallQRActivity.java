@@ -33,7 +33,7 @@ import com.zentarex.common.util.SchemeBuilder;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.widget.BetListAdapter;
+import com.zentarex.widget.SelectedMatchAdapter;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
     public ArrayList<JingcaiBean> betItems;
     public ArrayList<String> selectedItems;
 
-    BetListAdapter adapter;
+    SelectedMatchAdapter adapter;
 
     private int maxTotal = 100000;
 
@@ -477,9 +477,9 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
 
         requestType = reqtype;
         if (getLoginType().equals("0")) {
-            requestInfoCompletion(reqtype, (byte) 2);
+            setIdentityStatus(reqtype, (byte) 2);
         } else {
-            requestBindCompletion("", "1");
+            requestVerify("", "1");
         }
     }
 
@@ -722,7 +722,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
             setTitleLeftButton("编辑", editListener);
             setTitleRightButton("首页", homeClickListener);
         }
-        adapter = new BetListAdapter(this, betItems, getSettingModeCode());
+        adapter = new SelectedMatchAdapter(this, betItems, getSettingModeCode());
         selectedBallList.setAdapter(adapter);
         addButton.setOnClickListener(this);
         subtractButton.setOnClickListener(this);
@@ -961,7 +961,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                 return;
             }
 
-            if (!(isIdentityComplete() && isProfileComplete())) {
+            if (!(isIdentityComplete() && isAccountComplete())) {
                 initViews().show();
                 return;
             }
@@ -1065,7 +1065,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                 return;
             }
 
-            if (!(isIdentityComplete() && isProfileComplete())) {
+            if (!(isIdentityComplete() && isAccountComplete())) {
                 initViews().show();
                 return;
             }

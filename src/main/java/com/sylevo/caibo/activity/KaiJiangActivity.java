@@ -42,7 +42,7 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 
 	PtrFrameLayout refreshLayout;
 
-	ListCallback listCallback = new ListCallback() {
+	ItemActionListener listCallback = new ItemActionListener() {
 
 		@Override
 		public void onPrimaryAction() {

@@ -32,7 +32,7 @@ public class KnowRollFansActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_know_roll_fans);
-        loadData(getUserId());
+        loadData(getUserID());
     }
 
 

@@ -203,7 +203,7 @@ public class LotteryListActivity extends BaseActivity implements
 		}
 	}
 
-	ListCallback listCallback = new ListCallback() {
+	ItemActionListener listCallback = new ItemActionListener() {
 
 		@Override
 		public void onPrimaryAction() {

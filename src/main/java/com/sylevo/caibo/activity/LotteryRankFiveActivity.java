@@ -553,11 +553,11 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 			break;
 		case 1583:
 			closeLogoWaitDialog();
-			HistoryResponse response = (HistoryResponse) msg.obj;
+			app.message.OrderDetail response = (app.message.OrderDetail) msg.obj;
 			// Responses for any other lottery are ignored, so neither the deadline nor the issue
 			// changes.
-			if(response.lotteryCode.equals(lotteryCode)){
-				String deadline = response.deadline;
+			if(response.payType.equals(lotteryCode)){
+				String deadline = response.hostScore;
 				// The first five characters are dropped when present. For example, a 16-character
 				// deadline shows its last 11 characters; a shorter one is shown unchanged.
 				if(deadline.length()>=5){
@@ -568,8 +568,8 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 				// The issue from the response is used only when none was passed in, and the title
 				// is rebuilt to show it.
-				if(StringUtils.isEmpty((Object) issueNumber) && response.lotteryCode.equals(lotteryCode)){
-					issueNumber = response.issue;
+				if(StringUtils.isEmpty((Object) issueNumber) && response.payType.equals(lotteryCode)){
+					issueNumber = response.hostName;
 					updateTitle();
 				}
 			}

@@ -460,10 +460,10 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			doMobClick(ActivityUtil.getEventId(view.getId()));
 			String type = getLoginType();
 			if (type != null && type.equals("0")) {
-				checkIdentity((byte)59, (byte)3);
+				setIdentityStatus((byte)59, (byte)3);
 			}
 			else {
-				openIdentityInfo("", "1");
+				requestVerify("", "1");
 			}
 		} else if (view.equals(inviteLayout)) {
 			startActivity(InviteFriendActivity.createIntent(this));
@@ -474,7 +474,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			boolean phoneFlag = !CaiboApp.getInstance().getCurrentUser().isBindMobile();
 			boolean needRealName = !CaiboApp.getInstance().getCurrentUser().isAuthentication();
 			if (phoneFlag || needRealName) {
-				checkIdentity((byte) 53, (byte) 3);
+				setIdentityStatus((byte) 53, (byte) 3);
 			} else
 				startActivity(new Intent(this, ApplicationListActivity.class));
 		} else if (view.equals(downloadLayout)) {
@@ -581,11 +581,11 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			if (!getLoginType().equals("0"))
 				hideGestureLayout();
 			else {
-				if (getUserGestureStatues() == 3)
+				if (getGestureLockType() == 3)
 					gestureStatusText.setText("未设置");
-				else if (getUserGestureStatues() == 2)
+				else if (getGestureLockType() == 2)
 					gestureStatusText.setText("开启");
-				else if (getUserGestureStatues() == 1)
+				else if (getGestureLockType() == 1)
 					gestureStatusText.setText("关闭");
 			}
 		} else

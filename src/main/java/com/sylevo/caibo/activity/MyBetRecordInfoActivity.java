@@ -30,10 +30,7 @@ import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.callback.EventCallback;
 import log.Logger;
 import com.zentarex.control.ConfirmDialog;
-import com.zentarex.control.ControlMenu;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.widget.OptionWidget;
-import com.zentarex.widget.PopupWidget;
 import com.zentarex.widget.VoicePlayerView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -71,9 +68,7 @@ import com.sylevo.caibo.request.ShareRequest;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.common.wxapi.Constants;
 import com.zentarex.widget.BetHeaderView;
-import com.zentarex.widget.ComboBetView;
 import com.zentarex.widget.MatchRowView;
-import com.zentarex.widget.MixedBetView;
 import com.umeng.analytics.MobclickAgent;
 import com.zentarex.common.ScreenShot;
 import com.zentarex.control.DropdownMenu;
@@ -108,7 +103,7 @@ import com.sylevo.protocol.response.CancelOrderResponse;
 import com.sylevo.protocol.response.CancelResponse;
 import com.sylevo.protocol.response.ResultDialogResponse;
 import com.sylevo.protocol.response.SchemeUpdateResponse;
-import com.zentarex.control.ResultDialog;
+import com.zentarex.control.NoticeDialog;
 import android.view.KeyEvent;
 import com.sylevo.core.timer.PollingTimer;
 
@@ -232,13 +227,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     Button plusButton;
     Button cancelOrderButton;
     LinearLayout actionLayout;
-    PopupWidget popupWidget;
     VoicePlayerView voicePlayer;
     String ballKey; // 语音文件名
     int voiceIndex;
     int planCount; // 语音时长
     ArrayList<String> menuLabels;
-    OptionWidget optionWidget;
     TextView infoText;
     TextView cancelText;
     TextView cancelTip;
@@ -247,7 +240,6 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     LinearLayout tipLayout;
     TextView tipText;
     boolean blockBack;
-    ControlMenu controlMenu;
     WeixinUtil weixinUtil;
     RecordHelper recordHelper;
     ArrayList<RecordEntry> recordEntries;
@@ -334,7 +326,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     String s3 = setting + "_" + betRecord.privacyDetail;
                     // Compares the remapped value with the current setting's index, so picking the
                     // option already in force sends nothing.
-                    if (!privacyValue.equals("" + privacyIndexOf(betRecord.privacySetting))) {
+                    if (!privacyValue.equals("" + getOpenTypeIndex(betRecord.privacySetting))) {
                         requestSender.send(getClassName(),
                                 RequestFactory.createSchemeSettingRequest(getHandler(),
                                         getClientInfo(), s1, privacyValue, s2, s3));
@@ -348,7 +340,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 String s3 = (String) params[3];
                 // The note is kept even when the unchanged selection means no request is sent.
                 settingNote = s3;
-                if (privacyIndex != privacyIndexOf(betRecord.privacySetting)) {
+                if (privacyIndex != getOpenTypeIndex(betRecord.privacySetting)) {
                     requestSender.send(getClassName(),
                             RequestFactory.createSchemeSettingRequest(getHandler(),
                                     getClientInfo(), s1, privacyValue, s2, s3));
@@ -907,7 +899,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         betRecord = (BetRecord) msg.obj;
         // Records whose lotteryId is in digitalLotteryCodes get mode 32, all others 33. This must
         // be set before the isType32/isType33 branches below.
-        betMode = digitalLotteryCodes.contains(betRecord.lotteryId) ? (byte) 32
+        betMode = numberLotteries.contains(betRecord.lotteryId) ? (byte) 32
                 : (byte) 33;
         orderNo = LotteryUtil.getLotteryName(betRecord.lotteryId);
         // True when the viewer is not the initiator. It later hides the long-number block.
@@ -925,13 +917,13 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         // The special issue label is shown as-is. An empty issue, or one starting with "-", clears
         // both labels. Any other issue gets the "期" suffix.
         if (betRecord.issue.equals("我的过关")) {
-            titleBar.leftButton.setText(betRecord.issue);
+            baseLayout.leftButton.setText(betRecord.issue);
             actionLabelRight.setText(betRecord.issue);
-        } else if (isStatus201Option06Or07() || betRecord.issue.startsWith("-") || betRecord.issue.equals("")) {
-            titleBar.leftButton.setText("");
+        } else if (isLottery201Play06Or07() || betRecord.issue.startsWith("-") || betRecord.issue.equals("")) {
+            baseLayout.leftButton.setText("");
             actionLabelRight.setText("");
         } else {
-            titleBar.leftButton.setText(betRecord.issue + "期");
+            baseLayout.leftButton.setText(betRecord.issue + "期");
             actionLabelRight.setText(betRecord.issue + "期");
         }
         createTime = betRecord.orderTime;
@@ -944,7 +936,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             awardLayout.setVisibility(View.VISIBLE);
             // An empty bonus becomes a single space so the equals calls and string concatenation
             // below see a non-null value.
-            if (matchesBetField(getNickName()) && (betRecord.bonus == null || betRecord.bonus.equals(""))) {
+            if (checkBetRecord(getNickName()) && (betRecord.bonus == null || betRecord.bonus.equals(""))) {
                 betRecord.bonus = " ";
             }
             // A missing after-tax bonus, including the literal text "null", becomes " ". That
@@ -1267,9 +1259,9 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         }
 
-        // The prize tip is shown only for mode-33 single-pass wins outside the isStatus200Or203
+        // The prize tip is shown only for mode-33 single-pass wins outside the isLottery200Or203
         // case.
-        if (!isType32() && !isStatus200Or203() && betRecord.passType.equals("单关")
+        if (!isType32() && !isLottery200Or203() && betRecord.passType.equals("单关")
                 && betRecord.winState.equals("中奖")) {
             jiangJinTipsText.setVisibility(View.VISIBLE);
         } else {
@@ -1350,7 +1342,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
         // Editing is offered only on the user's own order while its ticket is pending or being
         // issued.
-        if (matchesBetField(getNickName()) && (betRecord.orderStatus.equals("待出票") || betRecord.orderStatus.equals("出票中"))) {
+        if (checkBetRecord(getNickName()) && (betRecord.orderStatus.equals("待出票") || betRecord.orderStatus.equals("出票中"))) {
             editButton.setVisibility(View.VISIBLE);
         } else {
             editButton.setVisibility(View.GONE);
@@ -1415,7 +1407,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 bottomLayout.setVisibility(View.VISIBLE);
                 // Own order: buy again. Otherwise copy-buy when a copy item exists. Otherwise the
                 // bottom bar is hidden.
-                if (matchesBetField(getNickName())) {
+                if (checkBetRecord(getNickName())) {
                     rebuyButton.setText("再次购买");
                 } else if (hasCopyBuyItem()) {
                     rebuyButton.setText("抄单购买");
@@ -1447,7 +1439,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 && betRecord.secrecy.equals("2") && betRecord.deadlineState != null
                 && !betRecord.deadlineState.startsWith("已截期")) {
             itemContainer.addView(createTitleView("截止后公开！"));
-        } else if (betRecord.initiatorName != null && !matchesBetField(nickName)
+        } else if (betRecord.initiatorName != null && !checkBetRecord(nickName)
                 && betRecord.secrecy.equals("4")) {
             itemContainer.addView(createTitleView("方案隐身！"));
         } else if (betRecord.initiatorName != null && !betRecord.initiatorName.equals(nickName)
@@ -1474,7 +1466,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 parseMatchList(optItems);
                 showBonusOptions(optItems);
             }
-            if (hasSingleHttpLink()) {
+            if (isSingleLinkContent()) {
                 if (isType32()) {
                     addSingleBetViews(betRecord.singleUploadContent, itemContainer);
                 } else {
@@ -1525,7 +1517,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 // shown. A lost order hides the FAQ and shows the hint, except for lotteries "111"
                 // and "122". A won order hides both. An undrawn order shows the FAQ unless it is
                 // "流标" or "撤单".
-                if (matchesBetField(getNickName())) {
+                if (checkBetRecord(getNickName())) {
                     if (allMatched) {
                         if (betRecord.winState.equals("中奖") || betRecord.winState.equals("未中奖")) {
                             if (betRecord.winState.equals("未中奖") && !betRecord.lotteryId.equals("111")) {
@@ -1593,7 +1585,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (betRecord.lotteryCode.equals("001") || betRecord.lotteryCode.equals("003")) {
                         for (int i = 0; i < numbers.length; i++) {
                             if (numbers[i].length() >= 14) {
-                                View danshiinfo = inflater.inflate(R.layout.mybet_danshi_info, null);
+                                View danshiinfo = layoutInflater.inflate(R.layout.mybet_danshi_info, null);
                                 TextView danshi_info_tv = (TextView) danshiinfo.findViewById(R.id.danshi_info_tv);
                                 danshi_info_tv.setText(Html.fromHtml(formatBallNumbers(numbers[i])));
                                 LinearLayout.LayoutParams danshillp = new LinearLayout.LayoutParams(-2, -2);
@@ -1611,7 +1603,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     } else {
                         for (int i = 0; i < numbers.length; i++) {
                             if (numbers[i].length() >= 2) {
-                                View danshiinfo = inflater.inflate(R.layout.mybet_danshi_info, null);
+                                View danshiinfo = layoutInflater.inflate(R.layout.mybet_danshi_info, null);
                                 TextView danshi_info_tv = (TextView) danshiinfo.findViewById(R.id.danshi_info_tv);
                                 danshi_info_tv.setText(Html.fromHtml(formatBallNumbers(numbers[i])));
                                 LinearLayout.LayoutParams danshillp = new LinearLayout.LayoutParams(-2, -2);
@@ -1715,8 +1707,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     option.frontItems.add(args.get(idx1));
                 }
             }
-        } else if (isLottery110Size7() || isLottery109Size5() || isLottery108Option01NotSum() || isLottery002Option01NotSum()
-                || isPositionalDirectPlay() || isPositionalGroupPlay()) {
+        } else if (isLottery110() || isLottery109() || isLottery108Single() || isLottery002Single()
+                || isThreeDigitPlay01() || isFiveDigitPlay()) {
             // each "|" starts the next position of the drawn numbers
             int count = 0;
             for (int i = 0; i < args.size(); i++) {
@@ -1773,7 +1765,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     option.frontItems.add(arg);
                 }
             }
-        } else if (isLotteryTypeOneValid() || isLottery108SumOptions() || isSumValuePlay()) {
+        } else if (isLotteryTypeOneValid() || isLottery108Sum() || isLottery002Sum()) {
             // Highlights the token equal to the sum of the draw. ["3","5","9"] sums to 17, so "17"
             // turns red. A non-numeric token or drawn number throws.
             int sum = 0;
@@ -1788,7 +1780,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     option.frontItems.add(arg);
                 }
             }
-        } else if (isBigSmallOddEvenPlay()) {
+        } else if (isLottery006Or014Play23()) {
             int count = 0;
             // Only the 4th and 5th drawn numbers count. Above 4 is "大", otherwise "小"; even is
             // "双", odd is "单". A 7 gives 大 and 单, a 2 gives 小 and 双.
@@ -1818,7 +1810,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     }
                 }
             }
-        } else if (isLottery006Option01To14Size5() || isLottery006Option20To22()) {
+        } else if (isLottery006Direct() || isLottery006Play20To22()) {
             // Play "01" compares against the last drawn number, "02" the last two, "03" the last
             // three and "04" the last four; any other play compares against all of them. For draw
             // [1,2,3,4,5] and play "02", redBalls is [4,5].
@@ -1857,7 +1849,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     }
                 }
             }
-        } else if (isLottery014Option01To14Size5()) {
+        } else if (isLottery014Direct()) {
             // Same positional scheme as the branch above, but without a four-number case.
             ArrayList<String> redBalls = new ArrayList<>();
             if (betRecord.playType.equals("01")) {
@@ -1885,7 +1877,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     }
                 }
             }
-        } else if (isLastTwoDigitsPlay()) {
+        } else if (isLottery006Play06()) {
             ArrayList<String> redBalls = new ArrayList<>();
             // Parsing and re-concatenating drops leading zeros, e.g. "07" becomes "7". Tokens in
             // args must therefore be unpadded to match.
@@ -1898,7 +1890,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     option.frontItems.add(args.get(i));
                 }
             }
-        } else if (isLottery011Option01Or02Size8()) {
+        } else if (isLottery011Play01Or02()) {
             // Only the first drawn number is compared.
             for (String arg : args) {
                 if (arg.equals(selectedItems.get(0))) {
@@ -1907,7 +1899,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     option.frontItems.add(arg);
                 }
             }
-        } else if (isLottery011Option11To13()) {
+        } else if (isLottery011Play11To13()) {
             // Unless exactly eight numbers were drawn, the tokens are shown without highlighting.
             if (selectedItems.size() != 8) {
                 for (String arg : args) {
@@ -1950,7 +1942,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     }
                 }
             }
-        } else if (isFirstThreeNumbersPlay()) {
+        } else if (isLottery011Play05Or06()) {
             ArrayList<String> redBalls = new ArrayList<>();
             redBalls.add(selectedItems.get(0));
             redBalls.add(selectedItems.get(1));
@@ -2347,7 +2339,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         this.bonusContainer.removeAllViews();
         int index = 0;
         while (index < items.size()) {
-            View itemView = this.inflater.inflate(R.layout.mybetrecordinfo_bonusopt_optitem_layout, null);
+            View itemView = this.layoutInflater.inflate(R.layout.mybetrecordinfo_bonusopt_optitem_layout, null);
             BetItem item = items.get(index);
             TextView noText = (TextView) itemView.findViewById(R.id.mybetrecordinfo_bonusopt_optitem_tv_no);
             TextView countText = (TextView) itemView.findViewById(R.id.mybetrecordinfo_bonusopt_optitem_tv_betcount);
@@ -2361,7 +2353,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             String[] matches = item.betContent.contains("x") ? item.betContent.split("x") : item.betContent.split("X");
             int matchIndex = 0;
             while (matchIndex < matches.length) {
-                View teamView = this.inflater.inflate(R.layout.bonusopt_optitem_teaminfo_layout, null);
+                View teamView = this.layoutInflater.inflate(R.layout.bonusopt_optitem_teaminfo_layout, null);
                 TextView teamNoText = (TextView) teamView.findViewById(R.id.bonusopt_optitem_teaminfo_tv_no);
                 TextView hostText = (TextView) teamView.findViewById(R.id.bonusopt_optitem_teaminfo_tv_host);
                 TextView guestText = (TextView) teamView.findViewById(R.id.bonusopt_optitem_teaminfo_tv_guest);
@@ -2400,7 +2392,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 countText.setTextColor(this.getResources().getColor(R.color.text_time));
                 moneyText.setTextColor(this.getResources().getColor(R.color.text_time));
             } else {
-                winInfoText.setText(HtmlTextUtil.fromHtml("奖金 " + HtmlTextUtil.fontText("#FF0000", this.getDensityBySP(14), item.bonus) + " 元"));
+                winInfoText.setText(helper.fromHtml("奖金 " + helper.fontText("#FF0000", this.getDensityBySP(14), item.bonus) + " 元"));
                 noText.setTextColor(this.getResources().getColor(R.color.red));
             }
 
@@ -2557,7 +2549,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
                     // Options are read only for playType 01 or 10 and need at least three
                     // space-separated parts. Otherwise the earlier values stay and are still
-                    // passed to swapParenthesisPart.
+                    // passed to moveBracketToEnd.
                     if (this.betRecord.playType.equals("01") || this.betRecord.playType.equals("10")) {
                         if (fields.length > 11) {
                             String[] options = fields[11].split(" ");
@@ -2567,7 +2559,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 detail.thirdOption = options[2];
                             }
 
-                            detail.firstOption = this.swapParenthesisPart(detail.firstOption);
+                            detail.firstOption = this.moveBracketToEnd(detail.firstOption);
                         }
                     } else {
                         detail.firstOption = "";
@@ -2647,7 +2639,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             String[] options = fields[12].split(" ");
                             if (options.length > 2) {
                                 detail.firstOption = options[0];
-                                detail.firstOption = this.swapParenthesisPart(detail.firstOption);
+                                detail.firstOption = this.moveBracketToEnd(detail.firstOption);
                                 detail.secondOption = options[1];
                                 detail.thirdOption = options[2];
                             }
@@ -2731,7 +2723,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             if (fields[10].contains("*")) {
                                 // The part after "*" fills the top line and the part before it the
                                 // second. "A B C*D E F" gives firstOption "D\nA", secondOption
-                                // "E\nB" and thirdOption "F\nC", with swapParenthesisPart applied
+                                // "E\nB" and thirdOption "F\nC", with moveBracketToEnd applied
                                 // only to D. A value ending in "*" leaves one element, so lines[1]
                                 // throws.
                                 String[] lines = fields[10].split("\\*");
@@ -2739,11 +2731,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 String[] secondLine = lines[0].split(" ");
 
                                 if (firstLine.length > 2) {
-                                    detail.firstOption = this.swapParenthesisPart(firstLine[0]) + "\n";
+                                    detail.firstOption = this.moveBracketToEnd(firstLine[0]) + "\n";
                                     detail.secondOption = firstLine[1] + "\n";
                                     detail.thirdOption = firstLine[2] + "\n";
                                 } else if (firstLine.length == 2) {
-                                    detail.firstOption = this.swapParenthesisPart(firstLine[0]) + "\n";
+                                    detail.firstOption = this.moveBracketToEnd(firstLine[0]) + "\n";
                                     detail.secondOption = "\n";
                                     detail.thirdOption = firstLine[1] + "\n";
                                 } else {
@@ -2781,7 +2773,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 }
 
 
-                                detail.firstOption = this.swapParenthesisPart(detail.firstOption);
+                                detail.firstOption = this.moveBracketToEnd(detail.firstOption);
                             }
                         }
 
@@ -2909,7 +2901,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         }
 
         // champion bets: one entry per team taken from the first record
-        if (this.isStatus201Option06Or07()) {
+        if (this.isLottery201Play06Or07()) {
             veiwContainer.clear();
             String[] firstFields = detailsList.get(0).split(";");
             String state = "";
@@ -3419,18 +3411,18 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     private void addMatchItems(ArrayList<BetDetail> betDetails) {
         if (betDetails != null) {
             itemContainer.removeAllViews();
-            if (isStatus200Or203()) {
+            if (isLottery200Or203()) {
 
                 //内部列头
                 View inflater = layoutInflater.inflate(R.layout.mybetrecordinfo_zucai_header_layout, null);
                 itemContainer.addView(inflater);
-            } else if (!isStatus201Option06Or07()) {
+            } else if (!isLottery201Play06Or07()) {
 
                 itemContainer.setPadding(0, 0, 0, 10);
                 hintLayout.setVisibility(View.VISIBLE);
             }
 
-            if (isStatus201Option06Or07()) {// 世界杯
+            if (isLottery201Play06Or07()) {// 世界杯
 
                 for (BetDetail worldCup : betDetails) {
                     // 世界杯内部投注详情
@@ -3485,7 +3477,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     View inflater = null;
                     TextView tv_zhoutime = null;// 周几
                     LinearLayout ll_layout = null;// 混合投注显示的
-                    if (!isStatus200Or203()) {
+                    if (!isLottery200Or203()) {
                         inflater = layoutInflater.inflate(
                                 R.layout.mybetrecordinfo_zucai_bigitem_layout, null);
                         if (betDetails.size() <= 3) {// 场次多于3场时不显示周几
@@ -3756,7 +3748,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         tv_drawpeilv.setVisibility(View.INVISIBLE);
                         tv_losepeilv.setVisibility(View.INVISIBLE);
                     }
-                    if (isLottery011Option11To13()) {
+                    if (isLottery011Play11To13()) {
                         ll_matchtype.setVisibility(View.VISIBLE);
 
                         if (getSportIcon(betDetail.matchType) != -1) {
@@ -3805,7 +3797,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         public boolean onTouch(View arg0, MotionEvent arg1) {
                             boolean flag = status.equals("dg");
                             if (flag) {
-                                showControlDialog();
+                                showTipDialog();
                             }
                             return !flag;
                         }
@@ -3846,12 +3838,12 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     MatchRowView matchRowView = new MatchRowView(this, item);
                     itemContainer.addView(matchRowView.getView());
                 } else {
-                    ComboBetView comboBetView = new ComboBetView(this, item);
+                    MatchRowView comboBetView = new MatchRowView(this, item);
                     itemContainer.addView(comboBetView.getView());
                 }
             } else {
-                if (useMixedBetView()) {
-                    MixedBetView mixedBetView = new MixedBetView(this, item);
+                if (isLottery400Play06()) {
+                    MatchRowView mixedBetView = new MatchRowView(this, item);
                     itemContainer.addView(mixedBetView.getView());
                 } else {
                     //默认投注选项视图
@@ -3907,9 +3899,9 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         } else if (str.equals(scoreLiveLabel)) {
             //跳转到直播大厅
             Intent intent = new Intent(context, ScoreLiveHallActivity.class);
-            // isStatus200Or203() adds the jumptolanqiu flag to the intent; otherwise the hall
+            // isLottery200Or203() adds the jumptolanqiu flag to the intent; otherwise the hall
             // opens with no extra.
-            if (isStatus200Or203()) {
+            if (isLottery200Or203()) {
                 intent.putExtra("jumptolanqiu", true);
             }
             startActivity(intent);
@@ -3954,7 +3946,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     dialog.show();
                 }
             }
-            listAdapter.close();
+            listAdapter.dismiss();
         } else if (str.equals(shareLabel)) {
             if (!StringUtils.isEmpty((Object) chaseType) && chaseType.equals("formhottopic")) {
                 MobclickAgent.onEvent(context, "event_gonglue_fanxiangqingfenxiang");
@@ -4128,7 +4120,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 						// This sends the same request as requestBetDetail but shows no wait
 						// dialog, because the pull-to-refresh header is already visible.
 						// statusCode keeps the id returned by send.
-						statusCode = requestManager.send(getClassName(), RequestFactory.createBetDetailRequest(
+						statusCode = requestSender.send(getClassName(), RequestFactory.createBetDetailRequest(
 								getHandler(), getClientInfo(),
 								lotteryId2+"jjyh", "", 50, 1, betChannel,sortKey));
 					}
@@ -4276,7 +4268,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 	private void requestUserBetInfo(){
 		String cookie = getUserName();
 		CaiboApp.getInstance();
-		refreshId=requestManager.send(getClassName(), RequestFactory.createUserBetInfoRequest(getHandler(),
+		refreshId=requestSender.send(getClassName(), RequestFactory.createUserBetInfoRequest(getHandler(),
 				getClientInfo(), cookie));
 	}
 	/**
@@ -4328,7 +4320,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		if(lotteryId.equals("202")||lotteryId.equals("203")){
 			betChannel = "huntou";
 		}
-		statusCode = requestManager.send(getClassName(), RequestFactory.createBetDetailRequest(
+		statusCode = requestSender.send(getClassName(), RequestFactory.createBetDetailRequest(
 				getHandler(), getClientInfo(),
 				lotteryId2+"jjyh", "", 50, 1, betChannel,sortKey));
 		initLogoWaitDialog(true);
@@ -4342,7 +4334,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		// With blockBack set there is no back button, and the right button reads 首页 and goes home.
 		if (blockBack) {
 
-			setLeftButtonVisiable(false);
+			setLeftButtonVisible(false);
 			setTitleRightButton("首页", homeClickListener);
 		} else {
 
@@ -4828,7 +4820,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         // While blockBack is set, the right title button gets no menu listener, so the menu cannot
         // be opened from it.
         if(!blockBack) {
-            getRightImgButton().setOnClickListener(listAdapter.showMenuListener);
+            getRightImgButton().setOnClickListener(listAdapter.anchorClickListener);
         }
     }
 
@@ -4836,30 +4828,30 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		String userName = CaiboApp.getInstance().getCurrentUser().nickName;
 		// && binds tighter than ||, so type 32 passes this first clause even when expired; only
 		// type 33 needs isNotExpired().
-		if ((isType32() || isType33() && isNotExpired()) && (matchesBetField(userName) || hasNonHttpPic(userName))
+		if ((isType32() || isType33() && isNotExpired()) && (checkBetRecord(userName) || hasNonHttpPic(userName))
 				&& (!betRecord.lotteryId.equals("301") || !betRecord.playType.equals("胆拖"))
-				&& !hasSingleHttpLink() && !betRecord.orderSource.equals("jjyh")) {
+				&& !isSingleLinkContent() && !betRecord.orderSource.equals("jjyh")) {
 			imgs.add(new ImgAndText(R.drawable.icon_chaodan, copyBuyLabel));
 		}
 
-		if (isType33() && matchesBetField(userName) && isNotExpired()) {
+		if (isType33() && checkBetRecord(userName) && isNotExpired()) {
 			imgs.add(new ImgAndText(R.drawable.icon_live, scoreLiveLabel));
 		}
 
 		// Reads as (no pending data and a non-co-buy type) or (own scheme and a co-buy type).
 		if (!hasPendingData && betRecord.buyType != null && !betRecord.buyType.contains("合买")
-				|| matchesBetField(userName) && betRecord.buyType.contains("合买")) {
+				|| checkBetRecord(userName) && betRecord.buyType.contains("合买")) {
 			imgs.add(new ImgAndText(R.drawable.icon_randomsets, schemeSettingLabel));
 		}
 
 		if (isType33() && isNotExpired() && betRecord.buyType.contains("合买")
-				&& (matchesBetField(userName) || hasNonHttpPic(userName))) {
+				&& (checkBetRecord(userName) || hasNonHttpPic(userName))) {
 			imgs.add(new ImgAndText(R.drawable.icon_invite, inviteBuyLabel));
 		}
 
 		// The progress and status checks apply only to one's own unexpired co-buy. Every other
 		// record falls back to cancelState "2", and a co-buy at 70% or more gets no cancel entry.
-		if (betRecord.buyType.contains("合买") && isNotExpired() && matchesBetField(userName)
+		if (betRecord.buyType.contains("合买") && isNotExpired() && checkBetRecord(userName)
 				&& !betRecord.status.equals("撤单")) {
 			// 认购比例低于70%时才可撤单
 			if (Double.valueOf(betRecord.buyProgress.substring(0, betRecord.buyProgress.lastIndexOf("%"))) < 70.0) {
@@ -4962,7 +4954,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 						
 						Rect rect = new Rect();
 						shareLayout.getGlobalVisibleRect(rect);
-						scrollView.scrollTo(0, (int) (rect.top - titleBar.titleLayout.getHeight() - statusBarHeight - 5.0F * density));
+						scrollView.scrollTo(0, (int) (rect.top - baseLayout.titleBar.getHeight() - statusBarHeight - 5.0F * density));
 					}
 				});
 			}
@@ -5144,7 +5136,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 			byte index = lotteryDialogResult.type;
 			// The dialog is shown only when code is "1". Other codes are ignored silently.
 			if (lotteryDialogResult.code.equals("1")) {
-				new ResultDialog(context, dialogMessage, index).show();
+				new NoticeDialog(context, dialogMessage, index).show();
 			}
 		}
 	}
@@ -5587,10 +5579,10 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (needsReload) {
+		if (pendingFlag) {
 			requestUserBetInfo();
 		}
 		// The flag is cleared after the request, so each reload request runs only once.
-		needsReload = false;
+		pendingFlag = false;
 	}
 }

@@ -553,9 +553,9 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
                 // The number and its unit are styled separately: "50元" becomes "50" at 18sp
                 // followed by "元" at 12sp, both white.
                 if (time.contains("元")) {
-                    time = spanHelper.buildStyledText("#ffffff", getDensityBySP(18), time.replace("元", "")) + spanHelper.buildStyledText("#ffffff", getDensityBySP(12), "元");
+                    time = helper.buildStyledText("#ffffff", getDensityBySP(18), time.replace("元", "")) + helper.buildStyledText("#ffffff", getDensityBySP(12), "元");
                 }
-                holder.numText.setText(spanHelper.toStyledText(time));
+                holder.numText.setText(helper.toStyledText(time));
                 holder.typeText.setText(date);
             } else if (awardItem.type.equals("2")) {
                 holder.numText.setVisibility(View.GONE);

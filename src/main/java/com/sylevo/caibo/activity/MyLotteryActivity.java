@@ -283,8 +283,8 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                     // Only return type "2" replaces the dialog's own button and close listeners
                     // with this activity's handlers.
                     if (savedInfo.hbreturnType.equals("2")) {
-                        mRechargeDialog.buttonView.setOnClickListener(new HbButtonClickListener(this, mRechargeDialog));
-                        mRechargeDialog.closeView.setOnClickListener(new HbCloseClickListener(this, mRechargeDialog));
+                        mRechargeDialog.confirmButton.setOnClickListener(new HbButtonClickListener(this, mRechargeDialog));
+                        mRechargeDialog.closeButton.setOnClickListener(new HbCloseClickListener(this, mRechargeDialog));
                     }
                 }
                 break;
@@ -436,9 +436,9 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         // Login type "0" passes the withdraw flag with a byte 2. Every other login type passes the
         // string pair "" and "1".
         if (getLoginType().equals("0")) {
-            startIdentityCheck(withdrawType, (byte) 2);
+            setIdentityStatus(withdrawType, (byte) 2);
         } else {
-            startIdentityCheck("", "1");
+            requestVerify("", "1");
         }
     }
 

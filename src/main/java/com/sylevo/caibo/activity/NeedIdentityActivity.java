@@ -120,6 +120,20 @@ public class NeedIdentityActivity extends BaseActivity {
 				;
 	}
 
+	/**
+	 * The real-name check has been passed.
+	 */
+	public boolean isIdentityComplete() {
+		return CaiboApp.getInstance().getCurrentAccount().isAuthentication();
+	}
+
+	/**
+	 * A mobile number is bound to the account.
+	 */
+	public boolean isAccountComplete() {
+		return CaiboApp.getInstance().getCurrentAccount().isBindMobile();
+	}
+
 	public void showPasswordDialog() {
 		// The dialog is built once and reused. It is shown only when hidden, so repeated wrong
 		// passwords do not stack dialogs.

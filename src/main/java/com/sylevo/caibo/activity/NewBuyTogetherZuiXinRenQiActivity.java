@@ -30,7 +30,7 @@ import app.common.text.StringUtil;
 import com.zentarex.control.LotteryPicker;
 import com.zentarex.control.LotteryPickerItem;
 import com.zentarex.control.PickerListener;
-import com.zentarex.widget.ActionMenuPopup;
+import com.zentarex.widget.ActionMenu;
 import com.zentarex.widget.ListController;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +61,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
     ImageView img_title_bottom;
     boolean bymoneyIsUp, byprogressIsUp, byzhanjiIsUp;
     int margin;
-    ActionMenuPopup moreMenuPopup;
+    ActionMenu moreMenuPopup;
     ArrayList<Integer> menuIcons;
     ArrayList<String> menuTitles;
 
@@ -339,8 +339,8 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
     protected void initRightMenu() {
         // Popup width is 150 dp in pixels; at density 2.0 that is 300 px.
         int moreMenuPopupWidth = (int) (150 * displayMetrics.density);
-        moreMenuPopup = new ActionMenuPopup(this, getTitleItems(), moreMenuPopupWidth, new MoreMenuListener(this));
-        setTitleRightImageButton(R.drawable.actionmenu_more_bg, moreMenuPopup.showListener);
+        moreMenuPopup = new ActionMenu(this, getTitleItems(), moreMenuPopupWidth, new MoreMenuListener(this));
+        setTitleRightImageButton(R.drawable.actionmenu_more_bg, moreMenuPopup.anchorClickListener);
     }
 
     private void loadBuyTogetherPage(int curPage) {

@@ -46,7 +46,7 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 		if(getLoginType().equals("0"))
 			handleEvent((int) watchTime, (byte) 2);
 		else{
-			jumpToLogin("", "1");
+			requestVerify("", "1");
 		}
 	}
 	/**

@@ -392,7 +392,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 			}
 		});
 
-		getRightImgButton().setOnClickListener(popupMenu.clickListener);
+		getRightImgButton().setOnClickListener(popupMenu.anchorClickListener);
 	}
 
 	private void buildMenuItems() {

@@ -28,6 +28,10 @@ public class PreferenceHelper {
         return getSettingsPrefs(context).getBoolean(key, defValue);
     }
 
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getBooleanOrDefault(context, key, defValue);
+    }
+
     private static SharedPreferences getSettingsPrefs(Context context) {
         return context.getSharedPreferences("com.sylevo.caibo.setting", Context.MODE_PRIVATE);
     }
@@ -80,6 +84,14 @@ public class PreferenceHelper {
 
     public static String getStringOrDefault(Context context, String key, String defValue) {
         return getSettingsPrefs(context).getString(key, defValue);
+    }
+
+    public static String getString(Context context, String key) {
+        return getString2(context, key);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return getStringOrDefault(context, key, defValue);
     }
 
     // boolean

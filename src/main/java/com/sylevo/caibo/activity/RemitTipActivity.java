@@ -16,23 +16,23 @@ public class RemitTipActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.remittip);
-		setLeftButton(R.drawable.title_btn_back, backClickListener);
+		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 		setTitleText("汇款说明");
 	
 	}
 
     @Override
-    public void handleMessage(int flag, Message msg) 
+    public void ResponseSuccess(int flag, Message msg) 
     {
     }
 
     @Override
-    public void handleMessageFlagged(int flag, Message msg, boolean isNetAvailable) 
+    public void ResponseError(int flag, Message msg, boolean isNetAvailable) 
     {
     }
 
     @Override
-    public void handleMessageDelayed(int flag, Message msg) 
+    public void NeedResend(int flag, Message msg) 
     {
     }	
 }

@@ -1,6 +1,5 @@
 package com.sylevo.caibo.activity;
 
-import android.os.Handler;
 import android.util.SparseArray;
 
 import com.sylevo.core.network.NetworkManager;
@@ -62,17 +61,11 @@ public class RequestSender {
     }
 
     /**
-     * Drops the request: an answer already waiting at its handler is removed. An answer that is
-     * still on its way arrives as usual.
+     * Drops the request: its answer is not handed on.
      */
     public synchronized void cancel(int requestId) {
         RequestBean request = sent.get(requestId);
         sent.remove(requestId);
-        if (request != null) {
-            Handler handler = request.getHandler();
-            if (handler != null) {
-                handler.removeMessages(request.getCommand());
-            }
-        }
+        NetworkManager.getInstance().cancel(request);
     }
 }

@@ -230,7 +230,7 @@ public class SearchBettingShopActivity extends BaseActivity{
 	}
 
 	public void searchShops(){
-		CaiboService.getInstance().searchStations(this.getHandler(), currentKeyword, CaiboApp.getInstance().getSessionId(), "android_6.8", this.getUserName());
+		CaiboService.getInstance().searchStations(this.getHandler(), currentKeyword, CaiboApp.getInstance().getToken(), "android_6.8", this.getUserName());
 	}
 
 	public class ViewHolder {

@@ -101,7 +101,7 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 		if (getLoginType().equals("0")) {
 			showPasswordDialog("请输入登录密码");
 		} else {
-			verifyIdentity("", "1");
+			requestVerify("", "1");
 		}
 	}
 

@@ -1140,7 +1140,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 		StringBuffer content = new StringBuffer();
 
 		content.append("#android客户端意见反馈#,版本")
-				.append(CaiboApp.getInstance().getVersionName())
+				.append(CaiboApp.getInstance().getAppVersion())
 				.append("型号:")
 				.append(Build.MODEL).append(" android ")
 				.append(Build.VERSION.RELEASE).append("\r\n");

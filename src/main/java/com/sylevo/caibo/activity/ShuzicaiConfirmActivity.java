@@ -57,9 +57,8 @@ import log.Logger;
 import app.common.text.TextHelper;
 import com.zentarex.control.BetSuccessDialog;
 import com.zentarex.control.DialogListener;
-import com.zentarex.control.InfoPopupDialog;
+import com.zentarex.control.NoticeDialog;
 import com.zentarex.control.PromptDialog;
-import com.zentarex.control.SimpleAlertDialog;
 import com.zentarex.widget.BetItemView;
 import com.zentarex.widget.ChaseSettingDialog;
 import com.zentarex.widget.NumberInputHelper;
@@ -325,9 +324,9 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	private void checkLoginAndSubmit(byte code) {
 		this.identityRequestCode = code;
 		if (getLoginType().equals("0")) {
-			requestIdentity(code, (byte) 2);
+			setIdentityStatus(code, (byte) 2);
 		} else {
-			openIdentityPage("", "1");
+			requestVerify("", "1");
 		}
 	}
 
@@ -390,7 +389,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 			boolean empty = false;
 			for (ChaseItem item : chaseItems) {
 				if (TextHelper.isEmpty((Object) item.issue)) {
-					SimpleAlertDialog dialog = new SimpleAlertDialog(
+					PromptDialog dialog = new PromptDialog(
 							context,
 							2,
 							new DialogListener() {
@@ -1993,7 +1992,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 			String content = notice.content;
 			byte type = notice.type;
 			if (notice.status.equals("1")) {
-				new InfoPopupDialog(context, content, type).show();
+				new NoticeDialog(context, content, type).show();
 			}
 		}
 	}

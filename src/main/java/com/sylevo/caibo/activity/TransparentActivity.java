@@ -8,7 +8,8 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.widget.PasswordInputDialog;
+import app.dialog.ResultCallback;
+import widget.InputPwdDialog;
 
 /**
  * 透明背景的Activity，用于处理需要验证的业务流程
@@ -25,14 +26,14 @@ public class TransparentActivity extends NeedIdentityActivity {
 		// type "1".
 		String loginType = getLoginType();
 		if (loginType.equals("0")) {
-			PasswordInputDialog dialog = new PasswordInputDialog(context,
-					new DialogCallback() {
+			InputPwdDialog dialog = new InputPwdDialog(context,
+					new ResultCallback() {
 						@Override
-						public boolean onAction(int ctrlId, Object... params) {
+						public boolean onResult(int ctrlId, Object... params) {
 							// 0x0b submits the entered password, and 0x0c closes the activity.
 							if (ctrlId == 0x0b) {
 								String psw = (String) params[0];
-								submitLogin(psw, "0");
+								requestVerify(psw, "0");
 							} else if (ctrlId == 0x0c) {
 								finish();
 							}
@@ -41,7 +42,7 @@ public class TransparentActivity extends NeedIdentityActivity {
 					}, password);
 			dialog.show();
 		} else {
-			submitLogin("", "1");
+			requestVerify("", "1");
 		}
 	}
 
@@ -112,10 +113,10 @@ public class TransparentActivity extends NeedIdentityActivity {
 		loginType = appCode;
 		String type = getLoginType();
 		if (type.equals("0")) {
-			verifyIdentity(appCode,
+			setIdentityStatus(appCode,
 					(byte) 3);
 		} else {
-			submitLogin("", "1");
+			requestVerify("", "1");
 		}
 	}	
 	

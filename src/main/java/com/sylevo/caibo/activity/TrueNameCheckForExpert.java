@@ -38,13 +38,13 @@ public class TrueNameCheckForExpert extends NeedIdentityActivity {
 	}
 
 	private void startTrueNameCheck(byte from) {
-		checkType = from;
+		identityType = from;
 		// Login type "0" goes through startCheck. Every other login type goes through the account
 		// check.
 		if (getLoginType().equals("0")) {
-			startCheck(checkType, (byte) 2);
+			setIdentityStatus(identityType, (byte) 2);
 		} else {
-			startAccountCheck("", "1");
+			requestVerify("", "1");
 		}
 	}
 }

@@ -238,7 +238,7 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
 
             }
         });
-        setTitleRightImageButton(R.drawable.actionmenu_more_bg, actionMenu.showListener);
+        setTitleRightImageButton(R.drawable.actionmenu_more_bg, actionMenu.anchorClickListener);
     }
 
 

@@ -49,7 +49,7 @@ public final class FragmentMatchTeamBinding implements ViewBinding {
   public static FragmentMatchTeamBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.view_pager;
+      id = R.id.viewPager;
       androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -333,7 +333,7 @@ public class ShareNewsUtil {
                         }
                     }
             );
-            mSharePopwindow.setShareDismissListener(
+            mSharePopwindow.setDismissListener(
                     new SharePopup.ShareDismissListener() {
                         @Override
                         public void onShareDismiss() {

@@ -7,6 +7,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import app.rx.ResponseData;
 import io.reactivex.functions.Consumer;
@@ -19,6 +22,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NetworkManager {
     private static NetworkManager instance;
+
+    /**
+     * Requests whose answer is no longer wanted; it is dropped when it arrives.
+     */
+    private final Set<RequestBean> cancelled = Collections.synchronizedSet(
+            Collections.newSetFromMap(new WeakHashMap<RequestBean, Boolean>()));
 
     public static synchronized NetworkManager getInstance() {
         if (instance == null) {
@@ -41,6 +50,15 @@ public class NetworkManager {
         execute(tag, request);
     }
 
+    /**
+     * Drops the answer of a request sent earlier.
+     */
+    public void cancel(RequestBean request) {
+        if (request != null) {
+            cancelled.add(request);
+        }
+    }
+
     private void execute(String tag, final RequestBean request) {
         if (request == null) {
             return;
@@ -59,6 +77,9 @@ public class NetworkManager {
                 .subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData data) throws Exception {
+                        if (cancelled.remove(request)) {
+                            return;
+                        }
                         Object response;
                         try {
                             response = request.readResponse((DataInputStream) data.stream, ((Number) data.code).shortValue());
@@ -71,6 +92,9 @@ public class NetworkManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (cancelled.remove(request)) {
+                            return;
+                        }
                         request.deliverFailure(throwable);
                     }
                 });

@@ -333,7 +333,7 @@ public class LiveOnsaleAdapter extends RecyclerView.Adapter {
                 planItemAdapter.setOnPlanClickListener(() -> {
                     switch (clickSource) {
                         case 1:
-                            CaiboApp.getInstance().trackEventWithPlan("plan_detail_history_other", 1, dataBean.getErAgintOrderId(), dataBean.getExpertsNickName());
+                            CaiboApp.getInstance().trackHdEventFull("plan_detail_history_other", 1, dataBean.getErAgintOrderId(), dataBean.getExpertsNickName());
                             break;
                         case 2:
                             CaiboApp.getInstance().trackEvent("ball_home_recommend_plan_detail");
@@ -497,9 +497,9 @@ public class LiveOnsaleAdapter extends RecyclerView.Adapter {
                 switch (clickSource) {
                     case 1:
                         if (viewMode == 1) {
-                            CaiboApp.getInstance().trackClick("plan_detail_other");
+                            CaiboApp.getInstance().trackHdEvent("plan_detail_other");
                         } else {
-                            CaiboApp.getInstance().trackClick("plan_detail_history");
+                            CaiboApp.getInstance().trackHdEvent("plan_detail_history");
                         }
                         break;
                     case 2:
@@ -532,7 +532,7 @@ public class LiveOnsaleAdapter extends RecyclerView.Adapter {
             planViewHolder.itemView.setOnClickListener(v -> {
                 switch (clickSource) {
                     case 1:
-                        CaiboApp.getInstance().trackEventWithPlan("plan_detail_history_other", 1, dataBean.getErAgintOrderId(), dataBean.getExpertsNickName());
+                        CaiboApp.getInstance().trackHdEventFull("plan_detail_history_other", 1, dataBean.getErAgintOrderId(), dataBean.getExpertsNickName());
                         break;
                     case 2:
                         CaiboApp.getInstance().trackEvent("ball_home_recommend_plan_detail");

@@ -803,7 +803,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
         if (bannerItem.getSourceUserType() == 2) {
             if (!PreferenceHelper.getBooleanOrDefault(activityRef.get(), "shield_expert_bottom", false)) {
                 binding.sourceUserText.setOnClickListener(view -> {
-                    CaiboApp.getInstance().onClickEvent("community_to_personal");
+                    CaiboApp.getInstance().trackHdEvent("community_to_personal");
                     if ("002".equals(bannerItem.getExpertClassCode())) {
                         ExpertHelper.startFigureDetailWithType(activityRef.get(), bannerItem.getSourceUserName(), "", "", "社区-帖子列表");
                     } else {
@@ -813,7 +813,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             }
         } else {
             binding.sourceUserText.setOnClickListener(view -> {
-                CaiboApp.getInstance().onClickEvent("community_to_personal");
+                CaiboApp.getInstance().trackHdEvent("community_to_personal");
                 PersonalActivity.startFromActivity(activityRef.get(), bannerItem.getSourceUserName());
             });
         }
@@ -1785,7 +1785,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             holder.binding.nameText.setText(topics.get(position).getName());
             holder.binding.itemLayout.setOnClickListener(view -> {
                 // The analytics label is the topic's index within the header grid.
-                CaiboApp.getInstance().onEventLabel("community_square_hot_topic", String.valueOf(position));
+                CaiboApp.getInstance().trackHdEventWithLabel("community_square_hot_topic", String.valueOf(position));
                 TopicActivity.start(activityRef.get(), String.valueOf(dataBean.getId()), dataBean.getName(), dataBean.getImage(), dataBean.getIntroduce());
             });
         }
@@ -1822,7 +1822,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             holder.binding.rootLayout.setOnClickListener(view -> {
                 // The announcement tap is counted before the login check, so logged-out taps are
                 // recorded too.
-                CaiboApp.getInstance().onEventLabel("community_square_announcement", String.valueOf(position));
+                CaiboApp.getInstance().trackHdEventWithLabel("community_square_announcement", String.valueOf(position));
                 if (!isLoggedIn()) {
                     Navigator.goLogin(activityRef.get());
                     return;

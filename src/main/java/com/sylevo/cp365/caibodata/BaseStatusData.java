@@ -1,6 +1,12 @@
 package com.sylevo.cp365.caibodata;
 
 public class BaseStatusData {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
     private String code;
     private String isLook;
     private String data;

@@ -3,6 +3,17 @@ package com.sylevo.cp365.caibodata;
 import java.util.List;
 
 public class ShortVideoListData {
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {

@@ -1,7 +1,36 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class VideoChannelListData {
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> myList;
+        private List<ListBean> recList;
+
+        public List<ListBean> getMyList() {
+            return myList;
+        }
+
+        public List<ListBean> getRecList() {
+            return recList;
+        }
+
         public static class ListBean {
             private String channel_id;
             private String channel_name;

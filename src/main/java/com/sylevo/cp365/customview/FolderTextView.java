@@ -457,6 +457,35 @@ public class FolderTextView extends AppCompatTextView {
         void onFoldChanged(boolean fold);
     }
 
+    /**
+     * A MoreClickListener told only about folding: onFolded / onUnfolded, then onExpandChanged.
+     */
+    public interface OnFolderChangeListener extends MoreClickListener {
+        void onFolded();
+
+        void onUnfolded();
+
+        void onExpandChanged(boolean isExpand);
+
+        @Override
+        default void onLabelClick() {
+        }
+
+        @Override
+        default void onVoteClick() {
+        }
+
+        @Override
+        default void onFoldChanged(boolean fold) {
+            if (fold) {
+                onFolded();
+            } else {
+                onUnfolded();
+            }
+            onExpandChanged(!fold);
+        }
+    }
+
     public String getFullText() {
         return fullText;
     }

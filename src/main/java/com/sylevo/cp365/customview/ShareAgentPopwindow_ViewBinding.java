@@ -2,6 +2,7 @@ package com.sylevo.cp365.customview;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,7 +41,7 @@ public class ShareAgentPopwindow_ViewBinding<T extends ShareAgentPopwindow> impl
             public void doClick(View view) {
                 // castParam casts the clicked view to TextView for onClick and throws if it is
                 // another type.
-                target.onClick(Utils.castParam(view, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(view, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
 
@@ -48,7 +49,7 @@ public class ShareAgentPopwindow_ViewBinding<T extends ShareAgentPopwindow> impl
         shareView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClick(Utils.castParam(view, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(view, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
 
@@ -56,7 +57,7 @@ public class ShareAgentPopwindow_ViewBinding<T extends ShareAgentPopwindow> impl
         shareView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClick(Utils.castParam(view, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(view, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
 

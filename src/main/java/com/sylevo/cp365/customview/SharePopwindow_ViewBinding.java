@@ -39,7 +39,7 @@ public class SharePopwindow_ViewBinding<T extends SharePopwindow> implements Unb
             public void doClick(View doClick) {
                 // The view is cast to TextView to match onClick(TextView). A view of another type
                 // would throw here.
-                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
 
@@ -49,7 +49,7 @@ public class SharePopwindow_ViewBinding<T extends SharePopwindow> implements Unb
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
-                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
 
@@ -59,7 +59,7 @@ public class SharePopwindow_ViewBinding<T extends SharePopwindow> implements Unb
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
-                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
 
@@ -69,7 +69,7 @@ public class SharePopwindow_ViewBinding<T extends SharePopwindow> implements Unb
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
-                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0));
+                target.onClick(Utils.castParam(doClick, "doClick", 0, "onClick", 0, TextView.class));
             }
         });
         // rl_bottom gets no listener, so there is no matching view reference to release in unbind.

@@ -167,6 +167,6 @@ public class PopBigDataView extends BottomPopupView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoEvent event) {
-        presenter.onUserInfoChanged(event.getInfo());
+        presenter.onLoginResult(event.getType());
     }
 }

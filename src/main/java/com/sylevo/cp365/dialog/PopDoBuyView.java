@@ -49,10 +49,10 @@ public class PopDoBuyView extends BottomPopupView implements BuyView {
         // The controller is created here, so dismiss() and onResume() expect initPopupContent() to
         // have run.
         payController = new BuyPayController2(1, CaiboApp.getInstance().getAppClient(), binding, buyModel, activity, this, payType);
-        payController.loadData("", false);
+        payController.bindView("", false);
         // When the controller finishes, the popup closes, and dismiss() then releases the
         // controller.
-        payController.setOnFinishListener(() -> {
+        payController.setDismissCallback(() -> {
             dismiss();
         });
     }
@@ -60,7 +60,7 @@ public class PopDoBuyView extends BottomPopupView implements BuyView {
     @Override
     public void dismiss() {
         super.dismiss();
-        payController.release();
+        payController.registerBus();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class PopDoBuyView extends BottomPopupView implements BuyView {
     }
 
     public void onResume() {
-        payController.onResume();
+        payController.resumePage();
     }
 
     @Override

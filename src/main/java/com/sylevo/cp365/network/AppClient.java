@@ -385,13 +385,13 @@ public class AppClient implements AttentionService {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             return chain.proceed(chain.request().newBuilder().addHeader("source", "72")
-                    .addHeader("version", CaiboApp.getInstance().getVersionName())
-                    .addHeader("versinoNum", "72_" + CaiboApp.getInstance().getVersionName())
+                    .addHeader("version", CaiboApp.getInstance().getAppVersion())
+                    .addHeader("versinoNum", "72_" + CaiboApp.getInstance().getAppVersion())
                     .addHeader("newVersion", "android_15.9").addHeader("appType", "4")
                     .addHeader("clientType", "donggeqiu").addHeader("classCode", UrlConfig.CLASS_CODE)
                     .addHeader("model", (String) Fallback.of(Build.MODEL).orElse(""))
-                    .addHeader("phoneType", CaiboApp.getInstance().getPhoneType())
-                    .addHeader("phoneTypeId", CaiboApp.getInstance().getPhoneTypeId()).build());
+                    .addHeader("phoneType", CaiboApp.getInstance().getDeviceName())
+                    .addHeader("phoneTypeId", CaiboApp.getInstance().getAppTypeId()).build());
         }
     };
 

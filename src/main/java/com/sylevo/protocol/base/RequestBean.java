@@ -28,9 +28,9 @@ import java.util.List;
  * The answer is read into the response class: a class with a static
  * parse(DataInputStream, short) reads itself; any other class gets its fields (all but static and
  * final ones) filled in declaration order after the leading description string (strings, numbers, booleans as a byte,
- * and lists as a short count followed by the entries). The result reaches the handler as a
- * message whose what is the command and obj the response, arg1 0; a failure comes with arg1 1
- * and the exception as obj.
+ * and lists as a short count followed by the entries). The result reaches the handler the way
+ * the screens' handlers read replies: a message whose what is 0, arg1 the command and obj the
+ * response; a failure comes with what 1 and the exception as obj.
  */
 public class RequestBean {
     public static final int RESULT_OK = 0;
@@ -194,7 +194,7 @@ public class RequestBean {
      */
     public void deliver(Object response) {
         if (handler != null) {
-            Message message = handler.obtainMessage(command, RESULT_OK, 0, response);
+            Message message = handler.obtainMessage(RESULT_OK, command, 0, response);
             handler.sendMessage(message);
         }
     }
@@ -204,7 +204,7 @@ public class RequestBean {
      */
     public void deliverFailure(Throwable error) {
         if (handler != null) {
-            Message message = handler.obtainMessage(command, RESULT_FAILED, 0, error);
+            Message message = handler.obtainMessage(RESULT_FAILED, command, 0, error);
             handler.sendMessage(message);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Cursor tree adapter whose child rows are expected to carry an "_id" column, read on every child
  * bind.
  */
-public abstract class CursorTreeRecyclerSwipeAdapter<GVH extends RecyclerView.ViewHolder> extends CursorTreeRecyclerAdapter<GVH> implements k5.a_2 {
+public abstract class CursorTreeRecyclerSwipeAdapter<GVH extends RecyclerView.ViewHolder> extends CursorTreeRecyclerAdapter<GVH> {
 
     @Override
     @CallSuper public void bindChildCursor(RecyclerView.ViewHolder holder, Cursor cursor, final int groupPosition, final int childPosition) {

@@ -58,4 +58,23 @@ public class DensityUtils {
             tab.view.setLayoutParams(params);
         }
     }
+
+    /**
+     * Leaves marginPx between a tab's icon and its text (the icon's bottom margin).
+     */
+    public static void setTabIconMargin(int marginPx, TabLayout.Tab tab) {
+        if (tab == null || tab.view == null) {
+            return;
+        }
+        for (int i = 0; i < tab.view.getChildCount(); i++) {
+            android.view.View child = tab.view.getChildAt(i);
+            if (child instanceof android.widget.ImageView) {
+                ViewGroup.LayoutParams params = child.getLayoutParams();
+                if (params instanceof ViewGroup.MarginLayoutParams) {
+                    ((ViewGroup.MarginLayoutParams) params).bottomMargin = marginPx;
+                    child.setLayoutParams(params);
+                }
+            }
+        }
+    }
 }

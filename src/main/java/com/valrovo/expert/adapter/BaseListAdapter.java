@@ -27,6 +27,14 @@ public abstract class BaseListAdapter extends android.widget.BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Empties the list and redraws.
+     */
+    public void clearData() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return data.size();

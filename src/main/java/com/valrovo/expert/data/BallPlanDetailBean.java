@@ -1,8 +1,12 @@
 package com.valrovo.expert.data;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BallPlanDetailBean {
+/**
+ * A sports plan's details. Serializable, so the release screen can take one in an Intent.
+ */
+public class BallPlanDetailBean implements Serializable {
     private ResultBean result;
     private String resultCode;
     private String resultDesc;
@@ -19,7 +23,7 @@ public class BallPlanDetailBean {
         return resultDesc;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private BallPlanDetailBean.ResultBean.PlanInfoBean planInfo;
         private ExpertInfoBean expertInfo;
 
@@ -31,7 +35,7 @@ public class BallPlanDetailBean {
             return expertInfo;
         }
 
-        public static class PlanInfoBean {
+        public static class PlanInfoBean implements Serializable {
             private List<ContentInfoBean> contentInfo;
             private String discountPrice;
             private String recommendTitle;
@@ -51,6 +55,9 @@ public class BallPlanDetailBean {
             private String erIssue;
             private String lotteryClassCode;
             private int free_status;
+            /** "3" when the plan was turned down. */
+            private String orderStatus;
+            private String closeStatus;
 
             public List<ContentInfoBean> getContentInfo() {
                 return contentInfo;
@@ -128,7 +135,22 @@ public class BallPlanDetailBean {
                 return free_status;
             }
 
-            public static class ContentInfoBean {
+            /**
+             * A free plan (free_status 1) can be read without buying it.
+             */
+            public boolean isFree() {
+                return free_status == 1;
+            }
+
+            public String getOrderStatus() {
+                return orderStatus;
+            }
+
+            public String getCloseStatus() {
+                return closeStatus;
+            }
+
+            public static class ContentInfoBean implements Serializable {
                 private String leagueName;
                 private String matchesId;
                 private String matchTime;
@@ -237,7 +259,7 @@ public class BallPlanDetailBean {
             }
         }
 
-        public static class ExpertInfoBean {
+        public static class ExpertInfoBean implements Serializable {
             private String expertsNickName;
             private String expertsName;
             private String focusStatus;

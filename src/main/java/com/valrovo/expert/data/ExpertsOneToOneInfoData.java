@@ -1,6 +1,22 @@
 package com.valrovo.expert.data;
 
 public class ExpertsOneToOneInfoData {
+    private String code;
+    private DataBean data;
+    private AnchorMapBean anchor_map;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public AnchorMapBean getAnchor_map() {
+        return anchor_map;
+    }
+
 
     public static class DataBean {
         private String voice_price_message;
@@ -22,6 +38,24 @@ public class ExpertsOneToOneInfoData {
 
         public String getDisturb_end_time() {
             return disturb_end_time;
+        }
+    }
+
+    public static class AnchorMapBean {
+        private String voice_url;
+        private String status;
+        private String voice_time;
+
+        public String getVoice_url() {
+            return voice_url;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getVoice_time() {
+            return voice_time;
         }
     }
 }

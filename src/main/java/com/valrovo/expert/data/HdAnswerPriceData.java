@@ -1,6 +1,24 @@
 package com.valrovo.expert.data;
 
+import java.util.List;
+
 public class HdAnswerPriceData {
+    private String code;
+    private int defaultPosition;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getDefaultPosition() {
+        return defaultPosition;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
 
     public static class DataBean {
         private String config_data_label;

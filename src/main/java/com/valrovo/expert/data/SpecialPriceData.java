@@ -140,6 +140,10 @@ public class SpecialPriceData {
                     return oRDER_STATUS;
                 }
 
+                public void setORDER_STATUS(String oRDER_STATUS) {
+                    this.oRDER_STATUS = oRDER_STATUS;
+                }
+
                 public String getTOTAL_COUNT() {
                     return tOTAL_COUNT;
                 }

@@ -1,4 +1,7 @@
 package com.valrovo.expert.event;
 
+/**
+ * Asks the open plan-detail screens to close. Carries nothing.
+ */
 public class ActivityCloseEvent {
 }

@@ -10,6 +10,8 @@ import com.valrovo.expert.ui.activity.BaseActivity;
 
 import app.image.ImageLoader;
 
+import uk.co.senab.photoview.PhotoView;
+
 /**
  * 图片显示
  */

@@ -22,6 +22,8 @@ import java.util.List;
 
 import app.image.ImageLoader;
 
+import uk.co.senab.photoview.PhotoView;
+
 import pl.droidsonroids.gif.GifImageView;
 
 public class PicPreviewListActivity extends BaseActivity {

@@ -186,6 +186,44 @@ public class AccountCache {
     }
 
     /**
+     * The account under the names the expert screens use; null when nobody is logged in.
+     */
+    public ExpertAccount getUserInfo() {
+        return account;
+    }
+
+    public ExpertAccount currentUser() {
+        return account;
+    }
+
+    public ExpertAccount getInstance() {
+        return account;
+    }
+
+    public boolean isLogin() {
+        return account != null;
+    }
+
+    public boolean isLoggedIn() {
+        return account != null;
+    }
+
+    /**
+     * Reads the account table again.
+     */
+    public void refresh() {
+        reload();
+    }
+
+    public void saveAccount(ExpertAccount account) {
+        save(account);
+    }
+
+    public void setAccount(ExpertAccount account) {
+        save(account);
+    }
+
+    /**
      * This goes through applyBatch so the update runs inside the provider's transaction. Failures
      * are only printed, and the caller is not told.
      */

@@ -1,7 +1,7 @@
 package com.zentarex.common.text;
 
 import com.sylevo.core.bean.JingcaiBean;
-import com.sylevo.core.bean.TypeInfoUnit;
+import com.sylevo.data.model.TypeInfoUnit;
 
 import java.util.ArrayList;
 

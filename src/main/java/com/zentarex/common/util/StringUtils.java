@@ -5,6 +5,7 @@ import android.text.Editable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.zentarex.common.data.ValueListUtil;
@@ -190,5 +191,14 @@ public class StringUtils {
 
     public static List<String> parseBetNumbersByPlayType(String betNumbers, String playType) {
         return split(betNumbers);
+    }
+
+    /**
+     * first followed by second, in one new array.
+     */
+    public static <T> T[] mergeArrays(T[] first, T[] second) {
+        T[] all = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
+        return all;
     }
 }

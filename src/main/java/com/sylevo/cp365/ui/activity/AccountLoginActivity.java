@@ -27,7 +27,7 @@ import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.PrefsHelper;
 import com.sylevo.caibo.service.BackgroundService;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.cp365.caibodata.LoginCheckNickNameData;
+import com.sylevo.cp365.caibodata.CheckNicknameData;
 import com.sylevo.cp365.caibodata.LoginData;
 import com.sylevo.cp365.caibodata.UserInfo;
 import com.sylevo.cp365.network.ErrorHandler;
@@ -169,9 +169,9 @@ public class AccountLoginActivity extends BaseActivity {
         appClient.checkNickname(nickName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<LoginCheckNickNameData>() {
+                .subscribe(new Consumer<CheckNicknameData>() {
                     @Override
-                    public void accept(LoginCheckNickNameData loginCheckNickNameData) throws Exception {
+                    public void accept(CheckNicknameData loginCheckNickNameData) throws Exception {
                         if (loginCheckNickNameData != null && !loginCheckNickNameData.getCode().equals("0000")) {
                             if (!TextUtils.isEmpty(loginCheckNickNameData.getMessage())) {
                                 showMessageDialog(loginCheckNickNameData.getMessage());
@@ -195,7 +195,7 @@ public class AccountLoginActivity extends BaseActivity {
 
             onRequestStart("正在登录");
             appClient.login(username, password)
-                    .compose(bindLifecycle())
+                    .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LoginData>() {
@@ -237,7 +237,7 @@ public class AccountLoginActivity extends BaseActivity {
                                        account.register_source = info.register_source;
                                        account.authentication = info.authentication;
                                        account.isBindMobile = info.isbindmobile;
-                                       accountManager.saveAccount(account);
+                                       dataSource.saveAccount(account);
                                        // "current_account" holds the user id, and "logintype" "0"
                                        // marks a password login.
                                        PrefsHelper.putString(AccountLoginActivity.this, "current_account", info.id);

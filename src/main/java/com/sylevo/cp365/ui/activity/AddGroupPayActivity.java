@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j8.PopupBuilder;
+import popup.PopupBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,6 @@ import api.banner.ExpertApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.App;
 
 /**
  * Pays with ball coins to join a chat group. When the balance is short, it starts a recharge for
@@ -162,7 +161,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
             payPending = false;
             if ("0".equals(data.getCode())) {
                 showPaySuccess(data.getData().getTencentGroupId());
-                EventBus.getDefault().post(new App(groupId, 1, 1));
+                EventBus.getDefault().post(new event.GroupEvent(groupId, 1, 1));
             } else {
                 showToast(data.getMsg());
             }

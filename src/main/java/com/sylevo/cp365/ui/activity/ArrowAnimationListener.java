@@ -11,10 +11,10 @@ import android.view.animation.TranslateAnimation;
  */
 class ArrowAnimationListener implements Animation.AnimationListener {
     final RotateAnimation rotateAnimation;
-    final TranslateAnimation translateAnimation;
+    final Animation translateAnimation;
     final MatchAnalysisActivity activity;
 
-    ArrowAnimationListener(MatchAnalysisActivity matchActivity, RotateAnimation rotateAnimation1, TranslateAnimation translateAnimation1) {
+    ArrowAnimationListener(MatchAnalysisActivity matchActivity, RotateAnimation rotateAnimation1, Animation translateAnimation1) {
         this.activity = matchActivity;
         rotateAnimation = rotateAnimation1;
         translateAnimation = translateAnimation1;

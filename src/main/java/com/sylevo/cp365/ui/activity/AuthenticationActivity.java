@@ -197,15 +197,15 @@ public class AuthenticationActivity extends BaseActivity {
      */
     private void initView() {
         String isBindMobileStr = PreferenceHelper.getStringOrDefault(this, "isbindmobile_str", "");
-        if (!TextUtils.isEmpty(UserInfoUtil.getUserInfo().isBindMobile)) {
-            bindMobile = UserInfoUtil.getUserInfo().isBindMobile;
+        if (!TextUtils.isEmpty(app.getUserInfo().isBindMobile)) {
+            bindMobile = app.getUserInfo().isBindMobile;
         } else if (!TextUtils.isEmpty(isBindMobileStr)) {
             bindMobile = isBindMobileStr;
         }
         isBindMobile = "1".equals(bindMobile);
 
         String mobilephonenumStr = PreferenceHelper.getStringOrDefault(this, "mobilephonenum", "");
-        String phoneStr = UserInfoUtil.getUserInfo().mobile;
+        String phoneStr = app.getUserInfo().mobile;
         if (!TextUtils.isEmpty(phoneStr)) {
             mobile = phoneStr;
         } else if (!TextUtils.isEmpty(mobilephonenumStr)) {

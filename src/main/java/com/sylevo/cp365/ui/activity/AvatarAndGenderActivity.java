@@ -373,7 +373,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
                                 userValues.put("mid_image", nickNameForUnionData.mid_image);
                                 userValues.put("nick_name", nickNameForUnionData.nick_name);
                                 userValues.put("user_name", nickNameForUnionData.user_name);
-                                accountManager.saveAccount(nickNameForUnionData.userId, userValues);
+                                dataSource.updateAccount(nickNameForUnionData.userId, userValues);
 
                                 PrefsHelper.putString(AvatarAndGenderActivity.this, "current_account", nickNameForUnionData.userId);
                                 PrefsHelper.putString(AvatarAndGenderActivity.this, "logintype", loginSource);
@@ -831,7 +831,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
         photoGalleryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trackEvent("event_faqizhibo_tianjiafengmian_xiangce");
+                logEvent("event_faqizhibo_tianjiafengmian_xiangce");
                 List<PermissionItem> permissionItems = new ArrayList<>();
                 permissionItems.add(
                         new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "存储权限", R.drawable.permission_ic_storage));
@@ -869,7 +869,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
         takePhotoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trackEvent("event_faqizhibo_tianjiafengmian_paizhao");
+                logEvent("event_faqizhibo_tianjiafengmian_paizhao");
                 List<PermissionItem> permissionItems = new ArrayList<>();
                 permissionItems.add(
                         new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "存储权限", R.drawable.permission_ic_storage));
@@ -916,7 +916,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                trackEvent("event_faqizhibo_tianjiafengmian_quxiao");
+                logEvent("event_faqizhibo_tianjiafengmian_quxiao");
                 photoDialog.dismiss();
 
             }

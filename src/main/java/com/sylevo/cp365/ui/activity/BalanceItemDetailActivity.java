@@ -49,7 +49,7 @@ public class BalanceItemDetailActivity extends com.sylevo.caibo.activity.BaseAct
 
     private void loadCashRecords(boolean isFirstTime) {
         page = 0;
-        requestId = RequestManager.sendRequest(getClassName(), RequestFactory.createCashRecordRequest(getHandler(), getClientInfo(), PAGE_SIZE, page + 1));
+        requestId = dataManager.submitParams(getClassName(), RequestFactory.createCashRecordRequest(getHandler(), getClientInfo(), PAGE_SIZE, page + 1));
     }
 
     @Override

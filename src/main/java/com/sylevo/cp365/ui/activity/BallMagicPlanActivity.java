@@ -897,8 +897,8 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         }
         // The static confirm flag is consumed once, and the open purchase popup is told the page
         // resumed.
-        if (BuyPayController.sConfirmClicked) {
-            BuyPayController.sConfirmClicked = false;
+        if (BuyPayController.payClicked) {
+            BuyPayController.payClicked = false;
             if (buyView != null) {
                 buyView.onResume();
             }

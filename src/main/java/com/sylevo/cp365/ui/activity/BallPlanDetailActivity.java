@@ -155,6 +155,7 @@ import app.common.text.StyledTextParser;
 import org.greenrobot.eventbus.ThreadMode;
 import event.AdFilterEvent;
 import event.ActivityFinishEvent;
+import app.rx.ThrowingConsumer;
 
 /**
  * This screen shows one plan's detail. The header holds one betting item per content entry, built
@@ -343,19 +344,12 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
      */
     private static final String KEY_PLAN_SETMEAL_HINT = "key_plan_setmeal_hint";
     private boolean followPending;
-    private TextView bottomSbLeftTv, bottomSbRightTv;
     private TextView closeDateText;
     private Disposable refreshDisposable;
     private TextView bottomTextDes;
-    private TextView bottomSbRightTv, bottomSbRightTime;
     private String tipText = "";
     private boolean adsVisible = false;
 
-    private ConstraintLayout bottomBarLayout, bannerLayout;
-    private TextView closeDateText, priceView, detailPayHintTv;
-    private TextView bottomPriceDescTv, bottomPriceElideTv;
-    private TextView bottomSbLeftTv, bottomSbRightTv, bottomSbRightTime;
-    private LinearLayout bottomLayout, bottomSbLl;
     private String roomId = "";
     private boolean hasForward;
     private String shareImageUrl = "";
@@ -426,6 +420,17 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
                 }
             });
+    }
+
+    /**
+     * The card that tells how many gifts the plan has got.
+     */
+    private void showGiftSection() {
+        binding.bottomInclude.getBuyCard.setVisibility(View.VISIBLE);
+    }
+
+    private void hideGiftSection() {
+        binding.bottomInclude.getBuyCard.setVisibility(View.GONE);
     }
 
     private void showShareDialog() {
@@ -632,6 +637,31 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         return intent;
     }
 
+    public static Intent getIntent2(Context context, String orderId, String lotteryClassCode) {
+        return createIntent(context, orderId, lotteryClassCode);
+    }
+
+    public static Intent createIntent(Context context, String orderId, String lotteryClassCode, String titleStatistics) {
+        return getIntentWithSource(context, orderId, lotteryClassCode, titleStatistics);
+    }
+
+    public static Intent newIntent(Context context, String orderId, String lotteryClassCode, String titleStatistics) {
+        return getIntentWithSource(context, orderId, lotteryClassCode, titleStatistics);
+    }
+
+    public static Intent createIntentWithSource(Context context, String orderId, String lotteryClassCode, String titleStatistics) {
+        return getIntentWithSource(context, orderId, lotteryClassCode, titleStatistics);
+    }
+
+    public static Intent newIntent(Context context, String orderId, String lotteryClassCode, boolean isVip) {
+        return getIntentVip(context, orderId, lotteryClassCode, isVip);
+    }
+
+    public static Intent newIntent(Context context, String orderId, String lotteryClassCode, boolean isVip, String roomId, String recommendId, String videoId, String source) {
+        return createIntent(context, orderId, lotteryClassCode, isVip, roomId, recommendId, videoId, source);
+    }
+
+
     /**
      * The gift popup opens only on a "0000" response with at least one gift.
      */
@@ -650,7 +680,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                         // The first gift starts selected, so the popup always has a default
                         // choice.
                         giftData.getGift_list().get(0).setSelected(true);
-                        showGiftPopup();
+                        showRewardDialog();
                     }
                 }
             }
@@ -762,9 +792,9 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
         appClient.getAppraiseList(this,
             getUserName(), "",
-            orderId, appraisePage, 20, new Consumer<AppraiseCommentData>() {
+            orderId, appraisePage, 20, new ThrowingConsumer<AppraiseCommentData>() {
                 @Override
-                public void accept(AppraiseCommentData data) throws Exception {
+                public void accept(AppraiseCommentData data) {
                     // Refresh is stopped before the code check, so it also ends on an unsuccessful
                     // code.
                     binding.refreshLayout.stopRefresh();
@@ -980,7 +1010,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         // subscription, using the alliance order id and the subscription id.
         DialogUtils.showOptionalTextDialog(this, "确认使用作者订阅解锁吗?", str1, str2, "在线支付", "作者订阅解锁", view2 -> {
             logHdEventWithValue("ball_plan_buy_subscribe", "在线支付");
-            toPay(isVipPlan());
+            openBuyFlow(isVipPlan());
         }, view3 -> {
             buyPlan(this.planData.getPlanInfo().getErAgintOrderId(), subscribeMap.getSubscribeId());
         });
@@ -1135,7 +1165,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     if (!"202".equals(innerBean.getPlayTypeCode()) && !"202".equals(lotteryClassCode)) {
                         "208".equals(lotteryClassCode);
                     }
-                    MatchAnalysisActivity.start(this, 2, innerBean.getPlayId(), "0");
+                    MatchAnalysisActivity.startWithSkipType(this, 2, innerBean.getPlayId(), "0");
                 });
 
                 binding.textView2.setText(planInfo.getOrderType());
@@ -1189,14 +1219,14 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     binding.imageView8.setVisibility(View.VISIBLE);
 
                     binding.imageView4.setVisibility(View.VISIBLE);
-                    adjustTextIcon(binding.textView7, binding.imageView7);
-                    adjustTextIcon(binding.textView8, binding.imageView8);
-                    adjustTextIcon(binding.textView9, binding.imageView5);
-                    adjustTextIcon(binding.textView6, binding.imageView4);
+                    blurAfterDraw(binding.textView7, binding.imageView7);
+                    blurAfterDraw(binding.textView8, binding.imageView8);
+                    blurAfterDraw(binding.textView9, binding.imageView5);
+                    blurAfterDraw(binding.textView6, binding.imageView4);
 
 
                     if (innerBean.getPlayTypeCodeName().contains("\n")) {
-                        adjustTextIcon(binding.textView12, binding.imageView15);
+                        blurAfterDraw(binding.textView12, binding.imageView15);
                     } else {
                         binding.imageView15.setVisibility(View.GONE);
                     }
@@ -1429,7 +1459,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             // removed. It stays "" from the reset at the top whenever no coupon
                             // applies.
                             coinBalance = decimalFormat;
-                            setOverdueTime(couponBean.getOverdueTime());
+                            showDiscountCountDown(couponBean.getOverdueTime());
                         } else {
                             // Has coupon list but none usable as VIP
                             if (NumberParser.addAmounts(planInfo.getVipPric(), discountPrice).contains(".")) {
@@ -1528,7 +1558,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             bottomPriceElideTv.setVisibility(View.VISIBLE);
                             bottomPriceElideTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             bottomPriceElideTv.setText(NumberParser.addAmounts(planInfo.getDiscountPrice(), originalPrice) + getString(R.string.str_unit));
-                            setOverdueTime(couponBean.getOverdueTime());
+                            showDiscountCountDown(couponBean.getOverdueTime());
                         } else {
                             // Has coupon list but nothing usable
                             bottomPriceDescTv.setText(dataHelper.parse("需支付:"
@@ -1676,7 +1706,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             binding.subscribeLayout.setVisibility(View.VISIBLE);
             // The hint is shown only the first time
             if (!PreferenceHelper.getBooleanOrDefault(this, "key_info_hint", false)) {
-                PreferenceHelper.setBoolean(this, "key_info_hint", true);
+                PreferenceHelper.putBoolean(this, "key_info_hint", true);
                 binding.infoHintView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -1711,7 +1741,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 + ExpertApiClient.getInstance().getAppVersion() + "&sid=" + ExpertApiClient.getInstance().getSid();
 
         if (!TextUtils.isEmpty(expertMap.getHeadPortrait())) {
-            loadHeadPortrait(expertMap.getHeadPortrait());
+            loadShareBitmap(expertMap.getHeadPortrait());
         }
 
         expertDetails = expertMap.getExpertDetails();
@@ -1722,7 +1752,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             loadGiftInfo(expertId);
         }
         if (!TextUtils.isEmpty(currentRoomId)) {
-            updateUserInfo(expertId, currentRoomId, planSource, 1);
+            requestPlanPayment(expertId, currentRoomId, planSource, 1);
         }
 
         final List<ExpertDetailData.DataBean.LabelListBean> labels = new ArrayList<ExpertDetailData.DataBean.LabelListBean>();
@@ -2078,7 +2108,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 } else if ("-201".equals(lotteryClassCode)) {
                     event = "1";
                 }
-                MatchAnalysisActivity.launch(activity,1, clickBean.getPlayId(), event);
+                MatchAnalysisActivity.startWithSkipType(activity,1, clickBean.getPlayId(), event);
             });
             //投注方案
             if ("208".equals(lotteryClassCode)) {
@@ -2217,7 +2247,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 blurImage.setVisibility(View.VISIBLE);
                 planName1Blur.setVisibility(View.VISIBLE);
                 hostNameCountImg.setVisibility(View.VISIBLE);
-                bindHostCount(hostNameCount, hostNameCountImg);
+                blurAfterDraw(hostNameCount, hostNameCountImg);
                 // The blur needs the options row already measured and drawn, so it waits for the
                 // first pre-draw pass. The listener removes itself first so the blur runs only
                 // once. Returning true lets that frame draw as usual.
@@ -2461,7 +2491,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     }
                 }
 
-                view.findViewById(R.id.root_view).setOnClickListener(view1 -> MatchAnalysisActivity.startAnalysis(BallPlanDetailActivity.this,
+                view.findViewById(R.id.root_view).setOnClickListener(view1 -> MatchAnalysisActivity.start(BallPlanDetailActivity.this,
                         1, contentInfoBean.getPlayId(), "4"));
 
                 item_nine_id.setText(contentInfoBean.getMatchesId());
@@ -2594,7 +2624,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             mBinding.bottomBar.payLayout.setVisibility(View.GONE);
         }
         {
-            bottomLayoutNotifyChanged();
+            adjustPlanHeaderLayout();
         }
         // Clear labels and tabs first, because this method can run again on refresh and would
         // otherwise stack duplicate tabs.
@@ -2720,14 +2750,14 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         switch (lotteryClassCode) {
             case "204":
             case "210":
-                fillNestedMatches();
+                fillNineMatches();
                 break;
             case "205":
                 fillNineMatches();
                 break;
             case "208": {
                 if (planInfo.getContentInfo() != null && planInfo.getContentInfo().size() > 0 && "2".equals(planInfo.getContentInfo().get(0).getItemType())) {
-                    fillNestedMatches();
+                    fillNineMatches();
                 } else {
                     renderPlanInfo();
                 }
@@ -2784,7 +2814,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
 
         bindPlanInfo(newUserRedBean);
-        updateCloseTime(planInfo.getCloseTime());
+        showCutCountDown(planInfo.getCloseTime());
 
         if ("1".equals(planInfo.getPaidStatus())) {
             mBinding.titleBar.reportView.setVisibility(View.VISIBLE);
@@ -2916,7 +2946,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 fzBqcContent.setVisibility(View.GONE);
             } else {
                 fzTitle.setVisibility(View.VISIBLE);
-                updateZjqPanel(head, resultContentInfo.getZjqRecList(), resultContentInfo.getZjqHitStatus(), hasPendingUnlock || isHistory);
+                bindZjqList(head, resultContentInfo.getZjqRecList(), resultContentInfo.getZjqHitStatus(), hasPendingUnlock || isHistory);
 
                 //比分
                 if ("1".equals(planInfo.getFzBfFlag())) {
@@ -3148,16 +3178,16 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         if (planData != null) {
             if (planData.getPlanInfo() != null) {
                 if (TextUtils.isEmpty(planData.getPlanInfo().getTipsText())) {
-                    agreeAndContinue();
+                    handleBuyClick();
                 } else {
                     HintDialogs.showContinueBuyDialog(this, 3, "我已阅读并同意《服务协议》", orderId,
                             planData.getPlanInfo().getTipsText(), (view) -> {
-                                agreeAndContinue();
+                                handleBuyClick();
                             });
                 }
             }
         } else {
-            agreeAndContinue();
+            handleBuyClick();
         }
     }
 
@@ -3229,11 +3259,11 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             // The first listener logs "在线支付" and purchases. The second calls cancelPurchase.
             DialogUtils.showOptionalTextDialog(this, "确认使用套餐卡解锁吗?", setmeal, onLine, "在线支付", "套餐卡解锁", view -> {
                 logHdEventWithValue("ball_plan_buy_setmeal", "在线支付");
-                purchasePlan(isVipPlan());
-            }, view -> cancelPurchase());
+                openBuyFlow(isVipPlan());
+            }, view -> buySetMealPlan());
         } else {
             // Without a set meal, the purchase goes straight through with no confirmation dialog.
-            purchasePlan(isVipPlan());
+            openBuyFlow(isVipPlan());
         }
     }
 
@@ -3304,7 +3334,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
         });
         // This runs right after the detail request is sent. It does not wait for the response.
-        refreshComments();
+        refreshAppraiseButtons();
     }
 
     /**
@@ -3506,7 +3536,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     openBuyFlow(false);
                 }
             } else if (isAuthorSubscribed) {
-                buyByAuthorSubscription();
+                showSubscribePayDialog();
             } else {
                 onBuySetMeal();
             }
@@ -3724,7 +3754,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             // planSource is kept in a field because the pay-ok dismiss handler later reads it to
             // show the gift.
             planSource = from;
-            rewardExpert(expertId, giftName, planSource, 0);
+            requestPlanPayment(expertId, giftName, planSource, 0);
         });
         PopupBuilder.with(this).setContent(giftPopup).showWithTag("reward");
     }
@@ -4035,7 +4065,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             // Opening the comment screen is deferred until judgeAuthStatus runs the callback.
             UserUtil.judgeAuthStatus(() -> BetCommentActivity.start(BallPlanDetailActivity.this, orderId), "方案评价");
         });
-        initBottomBar();
+        adjustCardLayout();
         binding.hintCloseButton.setOnClickListener(v -> {
             logHdEvent("plan_detail_hint_close");
             binding.hintLayout.setVisibility(View.GONE);
@@ -4075,14 +4105,14 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         expertPlanAdapter.setClickListener(new BettingExpertPlanFragment.NewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ExpertDetailData.DataBean.PlanMapBean.NewPlanListBean newPlanListBean) {
-                Intent intent = getPlanIntent(BallPlanDetailActivity.this, newPlanListBean.getErAgintOrderId(), newPlanListBean.getLotteryClassCode());
+                Intent intent = createIntent(BallPlanDetailActivity.this, newPlanListBean.getErAgintOrderId(), newPlanListBean.getLotteryClassCode());
                 startActivity(intent);
             }
         });
         expertPlanAdapter.setSelectListener(new BettingExpertPlanFragment.NewAdapter.OnSelectListener() {
             @Override
             public void onSelect(ExpertDetailData.DataBean.PlanMapBean.NewPlanListBean bean) {
-                onPlanSelected(bean);
+                toggleNewPlanSelection(bean);
             }
         });
     }
@@ -4327,7 +4357,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         // cached is fetched, and no dialog is shown on this tap.
         if (giftData != null) {
             if (giftData.getGift_list().size() > 0) {
-                showGiftDialog();// 显示打赏窗口
+                showRewardDialog();// 显示打赏窗口
             }
         } else {
             loadExpertGift(planData.getExpertMap());
@@ -4341,7 +4371,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             loadPlanDetail(1);
         } else if (eventType == 17) {
             loadPlanDetail(0);
-            reloadExtraData();
+            refreshVipBanner();
         } else if (eventType == 18) {
             loadPlanDetail(0);
             showShareDialog();

@@ -359,7 +359,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         ImageLoader.loadImageNoCatch(this, planOrder.getHeadPortrait(), binding.headIv, R.drawable.user_img_bg, R.drawable.user_img_bg);
         ImageLoader.loadImageNoCatch(this, planOrder.getHeadPortrait(), binding.headIvTop, R.drawable.user_img_bg, R.drawable.user_img_bg);
         //更新头像框
-        if (CaiboApp.getInstance().getCurrentUserName().equals(planOrder.getExpertsName())) {
+        if (CaiboApp.getInstance().getUserName().equals(planOrder.getExpertsName())) {
             String headWearUrl = SettingsPrefs.getString(CaiboApp.getInstance().getApplicationContext(), "key_head_wear", "");
             planOrder.setHeadwearUrl(headWearUrl);
         }
@@ -760,7 +760,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         binding.reportView.setOnClickListener(v -> {
             if (isLogin()) {
                 String url = PreferenceHelper.getString(BallPlanOrderActivity.this, "key_url_report_detail", "");
-                CustomWebActivity.startNoTitleWebNoneRefresh(BallPlanOrderActivity.this, CaiboApp.getInstance().appendCommonParams(url) + "&sourceType=3&orderId=" + orderId);
+                CustomWebActivity.startNoTitleWebNoneRefresh(BallPlanOrderActivity.this, CaiboApp.getInstance().appendUrlParams(url) + "&sourceType=3&orderId=" + orderId);
             } else {
                 ExpertHelper.login(BallPlanOrderActivity.this);
             }

@@ -426,6 +426,10 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
         return alertDialog;
     }
 
+    public String getLoginType() {
+        return PreferenceHelper.getStringOrDefault(this, "logintype", "");
+    }
+
     public String getUserVip() {
         String vip = "";
         if (isLogin()) {

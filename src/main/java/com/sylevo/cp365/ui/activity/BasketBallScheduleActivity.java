@@ -225,7 +225,7 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
         super.onCreate(savedInstanceState);
         binding = (BasketBallScheduleBinding) DataBindingUtil.setContentView(this, R.layout.activity_basket_ball_schedule);
 
-        setPtrFrame(binding.ptrFrameLayout);
+        setupPullToRefresh(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {

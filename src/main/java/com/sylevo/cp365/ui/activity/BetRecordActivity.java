@@ -162,7 +162,7 @@ public class BetRecordActivity extends BaseActivity {
         });
 
         // The navigation click here only posts the home refresh event.
-        getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
+        initToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 postRefreshEvent();

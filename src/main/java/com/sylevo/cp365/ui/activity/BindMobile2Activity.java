@@ -124,7 +124,7 @@ public class BindMobile2Activity extends BaseActivity {
         // throttleFirst drops any further taps within one second of the first, so a double tap
         // opens one captcha popup.
         RxView.clicks(binding.tvGetCode).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
-            trackEvent("newforgetpassword_getcode");
+            logHdEvent("newforgetpassword_getcode");
             // Login modes 1 and 3 request code type 1. All other modes request type 0.
             if (1 == type || 3 == type) {
                 sendVerifyCode(1);
@@ -430,7 +430,7 @@ public class BindMobile2Activity extends BaseActivity {
                     @Override
                     public void onCheckedChanged(boolean isChecked) {
                         Logger.logMessage("是否勾选协议:" + isChecked);
-                        trackEventWithValue("thelogin_check_prootcal", isChecked ? "勾选" : "取消勾选");
+                        logHdEventWithValue("thelogin_check_prootcal", isChecked ? "勾选" : "取消勾选");
                     }
                 })
                 .setCheckedImgPath("icon_check_true")
@@ -587,7 +587,7 @@ public class BindMobile2Activity extends BaseActivity {
             LoginUserData.DataBean.UserMapBean userMap = data.getData().getUserMap();
             data.getData().getAccountMap();
             CaiboApp.getInstance().setAccessToken(statusMap.getAccessToken());
-            CaiboApp.getInstance().setLoginSign(statusMap.getLoginSign());
+            CaiboApp.getInstance().saveUserSign(statusMap.getLoginSign());
             // With a null userMap the login still counts as successful, but no account is saved
             // and the screen does not finish.
             if (userMap != null) {
@@ -613,7 +613,7 @@ public class BindMobile2Activity extends BaseActivity {
                 account.authentication = statusMap.getAuthentication();
                 account.isBindMobile = statusMap.getIsbindmobile();
                 account.registerTime = userMap.getRegister_date();
-                accountManager.saveAccount(account);
+                dataSource.saveAccount(account);
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "key_current_login_type", "1");
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "current_account", userMap.getUser_id());
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "lastAccout_loginname", userMap.getNick_name());
@@ -711,12 +711,12 @@ public class BindMobile2Activity extends BaseActivity {
 
     private void setListeners() {
         binding.ivClose.setOnClickListener(v -> {
-            trackEvent("newforgetpassword_close");
+            logHdEvent("newforgetpassword_close");
             finish();
         });
 
         binding.btnRegister.setOnClickListener(v -> {
-            trackEvent("newforgetpassword_confirm");
+            logHdEvent("newforgetpassword_confirm");
             if (1 == type || 3 == type) {
                 loginByMobileCode();
             } else if (2 == type || 4 == type) {

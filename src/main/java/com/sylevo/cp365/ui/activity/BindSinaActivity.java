@@ -69,7 +69,7 @@ public class BindSinaActivity extends BaseActivity {
             url.append("&userId=").append(CaiboApp.getInstance().getCurrentAccount().userId);
         }
         url.append("&clientType=donggeqiu");
-        url.append("&sid=").append(CaiboApp.getInstance().getSid());
+        url.append("&sid=").append(CaiboApp.getInstance().getChannel());
 
         webView.loadUrl(url.toString());
     }
@@ -154,7 +154,7 @@ public class BindSinaActivity extends BaseActivity {
                         if (fromShare) {
                             if (resultCode == 0) {
                                 Toast.makeText(BindSinaActivity.this, R.string.bind_successful, Toast.LENGTH_LONG).show();
-                                CaiboApp.getInstance().updateAccountInfo(new String[]{"unionStatus,1"});
+                                CaiboApp.getInstance().updateUserInfo(new String[]{"unionStatus,1"});
                                 EventBus.getDefault().post(new BindStatusEvent());
                                 Intent intent = getIntent();
                                 intent.putExtra("key_binded", loginSource);
@@ -162,7 +162,7 @@ public class BindSinaActivity extends BaseActivity {
 
                                 finish();
                                 String url_sina = ActivityUtil.getEventId(151, loginSource);
-                                doRequest(url_sina);
+                                logEvent(url_sina);
                             } else if (resultCode == 2) {
                                 showToast("连接服务器异常");
                             } else if (resultCode == 3) {
@@ -183,7 +183,7 @@ public class BindSinaActivity extends BaseActivity {
                                 account.isBindMobile = isBindMobile;
                                 PrefsHelper.putString(BindSinaActivity.this, "logintype", loginSource);
                                 PrefsHelper.putString(BindSinaActivity.this, "current_account", userId);
-                                accountManager.setAccount(account);
+                                dataSource.saveAccount(account);
                                 EventBus.getDefault().post(new LoginEvent());
                                 Intent successintent = new Intent(BindSinaActivity.this, SessionIdIntentService.class);
                                 startService(successintent);

@@ -92,7 +92,7 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
             }
 
             onRequestStart("加载中...");
-            appClient.setNickNameForUnion(unionId, nickname, loginSource, AppUtils.getVersionName(this), CaiboApp.getInstance().getSid(),
+            appClient.setNickNameForUnion(unionId, nickname, loginSource, AppUtils.getVersionName(this), CaiboApp.getInstance().getChannel(),
                     CaiboApp.getInstance().getClientId(), syncCheckBox.isChecked() ? "1" : "0", partnerId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<NickNameForUnionData>() {
@@ -107,7 +107,7 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
                                 account.userName = data.user_name;
                                 account.mid_image = data.mid_image;
                                 CaiboApp.getInstance().setAccessToken(data.accesstoken);
-                                accountManager.setAccount(account);
+                                dataSource.saveAccount(account);
                                 PrefsHelper.putString(BindSinaFinishInformation.this, "current_account", account.userId);
                                 PrefsHelper.putString(BindSinaFinishInformation.this, "logintype", loginSource);
                                 Intent intent = new Intent(BindSinaFinishInformation.this, LoginSaveIntentService.class);

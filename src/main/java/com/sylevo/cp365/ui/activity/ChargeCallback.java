@@ -1,8 +1,8 @@
 package com.sylevo.cp365.ui.activity;
 
-import callbacks.ConfirmCallback;
+import callbacks.ChoiceCallback;
 
-class ChargeCallback implements ConfirmCallback {
+class ChargeCallback extends ChoiceCallback {
 
 
   final CallVideoActivity activity;
@@ -12,7 +12,7 @@ class ChargeCallback implements ConfirmCallback {
   }
 
   @Override
-  public void onResult(int which) {
+  public void onChoice(int which) {
     // 1 means recharge was confirmed; the gift popup is then closed.
     if (which == 1) {
       activity.logHdEvent("chat_call_gift_gocharge_" + activity.callMode);

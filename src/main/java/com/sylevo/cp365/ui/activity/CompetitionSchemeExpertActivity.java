@@ -61,7 +61,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
         return intent;
     }
 
-    private void fillGameInfo(LeastMatchDetailInfo.MatchInfo match) {
+    void fillGameInfo(LeastMatchDetailInfo.MatchInfo match) {
         if (null == gameInfo) {
             gameInfo = new ListGameInfo.GameInfo();
             gameInfo.setCc_ID(match.getCCId());
@@ -101,7 +101,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
     /**
      * 拉取推荐列表数据
      */
-    private void loadOrderList(boolean needClear) {
+    void loadOrderList(boolean needClear) {
         if (needClear) pageIndex = 1;
 
         ExpertApi.getInstance()
@@ -128,7 +128,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
     }
 
 
-    private void showMatchInfo(LeastMatchDetailInfo.MatchInfo match) {
+    void showMatchInfo(LeastMatchDetailInfo.MatchInfo match) {
         if ("4".equals(lotterySource)) {
             teamOneTv.setText(match.getGuestNameSimply() + "");
             teamTwoTv.setText(match.getHostNameSimply() + "");
@@ -194,7 +194,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
 
         loadingDialog = new ListLoadHelper(new LoadMoreCallback(this), recyclerView, scmAdapter);
 
-        setPtrFrame(ptrFrameLayout);
+        setupPullToRefresh(ptrFrameLayout);
         ptrFrameLayout.setPtrHandler(new RefreshHandler(this));
 
         loadOrderList(true);

@@ -348,8 +348,8 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
             expertInfoLayout.setVisibility(View.VISIBLE);
             // Precedence for the expert nickname: getExpertNickName() wins if non-empty, then the
             // session's expertsNickName, then newNickName.
-            if (expertSession.getCurrent() != null && !TextUtils.isEmpty(expertSession.getCurrent().expertsNickName)) {
-                expertNickView.setText(expertSession.getCurrent().expertsNickName);
+            if (expertHelper.getAccount() != null && !TextUtils.isEmpty(expertHelper.getAccount().expertsNickName)) {
+                expertNickView.setText(expertHelper.getAccount().expertsNickName);
             } else {
                 expertNickView.setText(newNickName);
             }
@@ -499,6 +499,11 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
+
+    public static Intent newIntent(Context context, String nickName, String headImage, String introText, boolean isExpert) {
+        return createIntentWithInfo(context, nickName, headImage, introText, isExpert);
+    }
+
 
     private void confirmExit() {
         // The activity leaves without asking only when no new avatar is pending and the nickname
@@ -824,9 +829,9 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
 
         headImage = CaiboApp.getInstance().getCurrentAccount().mid_image;
         defaultNickName = getNickName();
-        introText = expertSession.getCurrent().expertsIntroduction;
+        introText = expertHelper.getAccount().expertsIntroduction;
         // The user counts as an expert when either audit status equals "2".
-        isExpert = "2".equals(expertSession.getCurrent().smgAuditStatus) || "2".equals(expertSession.getCurrent().digAuditStatus);
+        isExpert = "2".equals(expertHelper.getAccount().smgAuditStatus) || "2".equals(expertHelper.getAccount().digAuditStatus);
         newNickName = getNewNickName();
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         initView();

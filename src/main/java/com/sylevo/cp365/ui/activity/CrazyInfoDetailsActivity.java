@@ -312,6 +312,11 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
         return intent;
     }
 
+    public static Intent createIntent(Context context, String postId) {
+        return getStartIntent(context, postId);
+    }
+
+
     private void loadWebContent() {
         loadWebUrl();
     }

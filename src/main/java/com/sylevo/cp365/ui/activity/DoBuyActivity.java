@@ -99,7 +99,7 @@ public class DoBuyActivity extends BaseActivity implements BuyView {
         // created.
         if ("1".equals(buyModel.getComType())) {
             if (null != expertPresenter) {
-                expertPresenter.registerEventBus();
+                expertPresenter.unregisterEventBus();
             }
         } else {
             if (null != normalPresenter) {

@@ -286,8 +286,8 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
      * stored VIP flag is true.
      */
     private void loadAd(String kind, String videoId) {
-        float screenWidth = ScreenAdUtil.getScreenWidth(this);
-        float screenHeight = ScreenAdUtil.getScreenHeight(this);
+        float screenWidth = ScreenAdUtil.getScreenWidthDp(this);
+        float screenHeight = ScreenAdUtil.dpToPx(this, ScreenAdUtil.getScreenHeightPx(this));
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(ExpertHelper.getInterstitialAdId())
                 .setSupportDeepLink(true)

@@ -52,7 +52,7 @@ import com.zentarex.common.callback.EditImageListener;
 import com.zentarex.common.util.StringUtils;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
-import com.zentarex.control.OptionDialog;
+import com.zentarex.control.BetSuccessDialog;
 import com.zentarex.widget.NumberInputHelper;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.corelib.util.DensityUtils;
@@ -164,9 +164,9 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
         showConfirmDialog(
                 sb.append("确认投注吗?").toString(),
                 getString(R.string.common_tips),
-                new ConfirmListener() {
+                new callbacks.ChoiceCallback() {
                     @Override
-                    public void onConfirm(int index) {
+                    public void onChoice(int index) {
                         if (index == 1) {
                             // Only index 1 proceeds. copyorder reaches this dialog only when
                             // isoVersion is "0", so the flag sent here is "1".
@@ -255,9 +255,9 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
 
     @OnClick(R.id.followbetrecordinfo_img_questionmark)
     void onquestionmarkclicked(View btn) {
-        showTipDialog(
+        showConfirmDialog(
                 "中奖佣金=税后中奖金额*设定的提成比 例。当中奖税后金额大于方案金额时, 发起人才可以获得佣金。",
-                "说明"
+                "说明", new callbacks.ChoiceCallback()
         );
     }
 
@@ -373,7 +373,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                             // The broadcast and analytics event fire for any
                                             // dialog button; only index 0 opens the saved plan and
                                             // closes this screen.
-                                            sendBroadcastAction(ActivityUtil.getEventId((byte) 80, "201"));
+                                            logEvent(ActivityUtil.getEventId((byte) 80, "201"));
                                             MobclickAgent.onEvent(FollowBetRecordInfoActivity.this, "event_goumai_chenggong", "竞彩足球");
 
                                             if (index == 0) {
@@ -490,7 +490,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                                 // Unlike the plain path, the broadcast here is sent
                                                 // only for index 0, and a RESULT_OK result is set
                                                 // before finishing.
-                                                sendBroadcastAction(ActivityUtil.getEventId((byte) 80, lotteryCode));
+                                                logEvent(ActivityUtil.getEventId((byte) 80, lotteryCode));
                                                 //我的方案详情
                                                 Intent intent = MyBetRecordInfoActivity.newIntent(FollowBetRecordInfoActivity.this, result.projectId, false, "", 1);
                                                 FollowBetRecordInfoActivity.this.startActivity(intent);
@@ -608,7 +608,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                 // its author, a placeholder replaces the bet content. The return
                                 // skips rendering, but the money line is already updated.
                                 if (data.getPrivace().equals("1")) {
-                                    if ((!getNickName().equals(data.getNick_name()))) {
+                                    if ((!getNickName2().equals(data.getNick_name()))) {
                                         View design = LayoutInflater.from(FollowBetRecordInfoActivity.this).inflate(
                                                 R.layout.followbetrecordinfo_followvisiable_layout, ll_betcontents,
                                                 false);
@@ -662,7 +662,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
     }
 
     public void showOptionDialog(DialogCallback listener, String content, String amount) {
-        OptionDialog dialog = new OptionDialog(FollowBetRecordInfoActivity.this, listener, content, amount);
+        BetSuccessDialog dialog = new BetSuccessDialog(FollowBetRecordInfoActivity.this, listener, content, amount);
         dialog.show();
     }
 
@@ -820,14 +820,14 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
     }
 
     protected void showRechargeDialog() {
-        showConfirmDialog("余额不足，是否充值？", getString(R.string.common_tips), new ConfirmListener() {
+        showConfirmDialog("余额不足，是否充值？", getString(R.string.common_tips), new callbacks.ChoiceCallback() {
             @Override
-            public void onConfirm(int index) {
+            public void onChoice(int index) {
                 // Index 1 proceeds. Pay channel "4" goes to AlipayActivity; every other channel
                 // goes to RechargeActivity.
                 if (index == 1) {
                     Intent intent = new Intent();
-                    if (getPayChannel().equals("4")) {
+                    if (getLoginType().equals("4")) {
                         intent.setClass(FollowBetRecordInfoActivity.this, AlipayActivity.class);
                     } else {
                         intent.setClass(FollowBetRecordInfoActivity.this, RechargeActivity.class);
@@ -1007,7 +1007,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
         boolean result = false;
         switch (item.getItemId()) {
             case R.id.menu_item_share:
-                sharePopup.showAt(getContentLayout());
+                sharePopup.showAt(findViewById(android.R.id.content));
                 result = true;
                 break;
             default:

@@ -302,7 +302,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
             binding.filterView.setVisibility(View.VISIBLE);
         }
         binding.filterView.setOnClickListener(view -> {
-            recordEvent("home_match_football_screen");
+            logHdEvent("home_match_football_screen");
             Intent intent = new Intent(FootBallFullTimeActivity.this, SortEventActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("key_issue", issue);

@@ -69,7 +69,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
         binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule);
 
         //初始化下拉刷新的View
-        initPtrFrameLayout(binding.ptrFrameLayout);
+        setupPullToRefresh(binding.ptrFrameLayout);
 
         // Pull-to-refresh always restarts from page 1.
         binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {

@@ -119,7 +119,7 @@ public class ForgetPassWordActivity extends BaseActivity {
         String validateCode = etVerification.getText().toString();
 
         if (validateInputs(mobile, loginPass, validateCode)) {
-            showDialog("重置中，请稍候");
+            onRequestStart("重置中，请稍候");
             // The request runs on the io scheduler and results arrive on the main thread.
             // bindToLifecycle ends the subscription with the activity.
             appClient.resetPassword(mobile, validateCode, loginPass)
@@ -162,7 +162,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                                     account.authentication = userInfo.authentication;
                                     account.isBindMobile = userInfo.isbindmobile;
 
-                                    accountManager.saveAccount(account);
+                                    dataSource.saveAccount(account);
 
                                     PrefsHelper.putString(ForgetPassWordActivity.this, "current_account", account.userId);
                                     // This stores the nickname. fillLastAccount only prefills it

@@ -24,7 +24,7 @@ public class GameAboutMeActivity extends BaseActivity {
         // The label reads "渠道号" followed by the channel from CaiboApp.
         aboutMe.setSid("渠道号" + CaiboApp.getInstance().getChannel());
         // Built as the app name, then "V", then the version name.
-        aboutMe.setVersion(getString(AppUtils.getAppName()) + "V" + CaiboApp.getInstance().getVersionName());
+        aboutMe.setVersion(getString(AppUtils.getAppName()) + "V" + CaiboApp.getInstance().getAppVersion());
         binding.setAboutMe(aboutMe);
         binding.webView.loadUrl("http://www.about-page.example/about/aboutviews.shtml");
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

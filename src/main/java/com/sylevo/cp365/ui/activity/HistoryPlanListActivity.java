@@ -174,14 +174,14 @@ public class HistoryPlanListActivity extends BaseActivity {
             if ("0000".equals(data.getCode())) {
                 // The count arrives as a string, and only exactly "0" takes the no-quota branch.
                 if ("0".equals(data.getData().getSurplusCount())) {
-                    DialogUtils.showProjectFreeExplainDialog(HistoryPlanListActivity.this,
+                    DialogUtils.showOptionDialog(HistoryPlanListActivity.this,
                             2,
                             data.getData().getTitle(),
                             data.getData().getTitle1(),
                             new HistoryPlanCloseListener(HistoryPlanListActivity.this, bean, planId),
                             new HistoryPlanOpenVipListener(HistoryPlanListActivity.this, bean, planId));
                 } else {
-                    DialogUtils.showProjectFreeExplainDialog(HistoryPlanListActivity.this,
+                    DialogUtils.showOptionDialog(HistoryPlanListActivity.this,
                             1,
                             data.getData().getTitle(),
                             data.getData().getSurplusCount(),

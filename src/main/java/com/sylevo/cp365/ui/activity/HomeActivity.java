@@ -274,7 +274,7 @@ public class HomeActivity extends BaseActivity {
                     public void accept(LoginSaveData loginSaveData) {
                         if (!TextUtils.isEmpty(loginSaveData.user_status) && loginSaveData
                                 .user_status.equals("0")) {
-                            CaiboApp.getInstance().clearLogin();
+                            CaiboApp.getInstance().logout2();
                             Intent intent = new Intent(HomeActivity.this, LoginHomeActivity.class);
                             startActivity(intent);
                             showToast("您的账号已被锁定，请联系客服");

@@ -48,7 +48,7 @@ import com.sylevo.cp365.ui.fragment.SportsScheduleFragment;
 import com.sylevo.know.R;
 import log.Logger;
 import com.zentarex.common.util.StringUtils;
-import com.zentarex.control.RedPacketDialog;
+import com.zentarex.control.HongbaoDialog;
 import com.valrovo.corelib.customview.OnItemClickListener;
 import com.valrovo.corelib.util.DensityUtils;
 import com.valrovo.corelib.util.event.LoginStateEvent;
@@ -103,7 +103,7 @@ public class HomeTabActivity extends BaseActivity {
     private void loadUserInfo() {
         String loginname = CaiboApp.getInstance().getCurrentAccount().userName;
         appClient.getLoginInfo(
-                loginname).compose(bindLifecycle())
+                loginname).compose(bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoginSaveData>() {
@@ -128,7 +128,7 @@ public class HomeTabActivity extends BaseActivity {
                             if (loginSaveData.hongbaoMsg != null) {
 
 
-                                final RedPacketDialog m_w = new RedPacketDialog(
+                                final HongbaoDialog m_w = new HongbaoDialog(
                                         HomeTabActivity.this,
                                         loginSaveData.hongbaoMsg.getAwardInfo(),
                                         loginSaveData.hongbaoMsg.getButtonInfo(),
@@ -148,7 +148,7 @@ public class HomeTabActivity extends BaseActivity {
                                 // prompt login when logged out, otherwise start action 51, and
                                 // dismiss the dialog either way.
                                 if (loginSaveData.hongbaoMsg.getFunction().getReturnType().equals("2")) {
-                                    m_w.actionButton.setOnClickListener(new View.OnClickListener() {
+                                    m_w.confirmButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             if (!isLogin()) {
@@ -162,7 +162,7 @@ public class HomeTabActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                                    m_w.awardView.setOnClickListener(new View.OnClickListener() {
+                                    m_w.closeButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             if (!isLogin()) {
@@ -340,7 +340,7 @@ public class HomeTabActivity extends BaseActivity {
         appClient.getUnLoginId(
                 getDeviceId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
 
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UnLoginData>() {
@@ -349,7 +349,7 @@ public class HomeTabActivity extends BaseActivity {
                         // The un-login id is stored only for code "1". Any other code leaves the
                         // previous value in place.
                         if (netWorkBaseData.code.equals("1")) {
-                            CaiboApp.getInstance().setUnLoginId(netWorkBaseData.unloginid);
+                            CaiboApp.getInstance().setUnloginId(netWorkBaseData.unloginid);
                         }
                     }
                 }, new ErrorHandler(this));
@@ -396,7 +396,7 @@ public class HomeTabActivity extends BaseActivity {
             }
 
             if (hongbaoarray.length == 6) {
-                final RedPacketDialog m_w = new RedPacketDialog(
+                final HongbaoDialog m_w = new HongbaoDialog(
                         this,
                         hongbaoarray[0],
                         hongbaoarray[2],
@@ -413,7 +413,7 @@ public class HomeTabActivity extends BaseActivity {
 
                 m_w.handler.sendEmptyMessageDelayed(3, 1000);
                 if (hongbaoarray[3].equals("2")) {
-                    m_w.actionButton.setOnClickListener(new View.OnClickListener() {
+                    m_w.confirmButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!isLogin()) {
@@ -427,7 +427,7 @@ public class HomeTabActivity extends BaseActivity {
                             }
                         }
                     });
-                    m_w.awardView.setOnClickListener(new View.OnClickListener() {
+                    m_w.closeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!isLogin()) {
@@ -462,7 +462,7 @@ public class HomeTabActivity extends BaseActivity {
      * showInAppDialog), so a failed image load leads to another attempt on the next resume.
      */
     public void loadActiveWindow() {
-        appClient.getActiveWindow(CaiboApp.getInstance().getActiveWindowKey()).compose(bindLifecycle())
+        appClient.getActiveWindow(CaiboApp.getInstance().getActiveWindowKey()).compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe
                 (new Consumer<ActiveWindowData>() {
@@ -558,7 +558,7 @@ public class HomeTabActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hometab);
         setTitle("");
-        if (getToolbar() != null) {
+        if (initToolbar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -752,7 +752,7 @@ public class HomeTabActivity extends BaseActivity {
             }
 
             if (hongbaoarray.length == 6) {
-                final RedPacketDialog m_w = new RedPacketDialog(
+                final HongbaoDialog m_w = new HongbaoDialog(
                         this,
                         hongbaoarray[0],
                         hongbaoarray[2],

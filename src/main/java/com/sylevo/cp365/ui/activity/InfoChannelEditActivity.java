@@ -55,19 +55,19 @@ public class InfoChannelEditActivity extends BaseActivity {
 
         type = getIntent().getExtras().getInt("type");
         binding.closeView.setOnClickListener(view -> {
-            logHdEvent("infochanneledit_operate", "关闭弹层");
+            logHdEventWithValue("infochanneledit_operate", "关闭弹层");
             finish();
         });
         // The first tap enters edit mode and a tap while editing saves. Edit mode can also be
         // entered from the list itself, through the listeners set in init.
         binding.editIv.setOnClickListener(view -> {
             if (!channelEdited) {
-                logHdEvent("infochanneledit_operate", "编辑");
+                logHdEventWithValue("infochanneledit_operate", "编辑");
                 binding.signedRecyclerView.enterEditMode();
                 binding.editIv.setImageResource(R.drawable.icon_channel_complete);
                 channelEdited = true;
             } else {
-                logHdEvent("infochanneledit_operate", "完成");
+                logHdEventWithValue("infochanneledit_operate", "完成");
                 saveChannels();
             }
         });
@@ -184,7 +184,7 @@ public class InfoChannelEditActivity extends BaseActivity {
         }).setAdapterListener(new AdapterListener<InfoChannelListData.DataBean.HiddenBean>() {
             @Override
             public void onItemAction(int index, InfoChannelListData.DataBean.HiddenBean data) {
-                logHdEvent("infochanneledit_operate", "删除");
+                logHdEventWithValue("infochanneledit_operate", "删除");
                 removeChannel(data);
             }
         }).setType(1).setupCrazyAdapter();
@@ -197,7 +197,7 @@ public class InfoChannelEditActivity extends BaseActivity {
         unsignedView.addDatas(hiddenChannels).setAdapterListener(new AdapterListener<InfoChannelListData.DataBean.HiddenBean>() {
             @Override
             public void onItemAction(int index, InfoChannelListData.DataBean.HiddenBean data) {
-                logHdEvent("infochanneledit_operate", "添加");
+                logHdEventWithValue("infochanneledit_operate", "添加");
                 binding.signedRecyclerView.enterEditMode();
                 channelEdited = true;
                 binding.editIv.setImageResource(R.drawable.icon_channel_complete);

@@ -106,7 +106,7 @@ public class InviteFriendActivity extends BaseActivity {
     private void initShareButtons() {
         // Parsed as "not installed, or neither enabled nor available". In that case both WeChat
         // entries are hidden and unclickable, and only Weibo stays usable.
-        if (!weixinInstalled || !isWeixinShareEnabled() && !isWeixinShareAvailable()) {
+        if (!weixinInstalled || !wxApi.isWXAppInstalled() && !(wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SDK_INT)) {
             mShare_1.getChildAt(0).setBackgroundResource(R.drawable.weibo_share_to_weixin_img);
             ((TextView) mShare_1.getChildAt(1)).setText("微信朋友圈");
             mShare_1.setClickable(false);

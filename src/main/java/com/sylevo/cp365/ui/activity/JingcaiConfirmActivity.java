@@ -513,7 +513,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
 
     // The balance is fetched only for a logged-in user; otherwise it stays at its last value.
     if (isLogin()) {
-      appClient.getAccountInfo(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      appClient.getAccountInfo(getUserName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new Consumer<ResponseData>() {
             @Override public void accept(ResponseData response) {
               AccountInfoData data = AccountInfoData.parse(response.stream, response.code);
@@ -532,7 +532,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
       @Override public boolean onCallback(int type, Object... params) {
         if (type == 0) {
           // Recharge type "4" opens AlipayActivity; any other value opens RechargeActivity.
-          Intent intent = getRechargeType().equals("4") ? new Intent(JingcaiConfirmActivity.this, AlipayActivity.class) : new Intent(
+          Intent intent = getLoginType().equals("4") ? new Intent(JingcaiConfirmActivity.this, AlipayActivity.class) : new Intent(
               JingcaiConfirmActivity.this, RechargeActivity.class);
           startActivity(intent);
         }
@@ -1125,7 +1125,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
         appClient.getCopyOrderBonus(matchIdStr.toString(), oddsCount, chuanfaStr.length() == 0 ? "单关" : chuanfaStr.toString(),
             dangeMatchIdStr.toString(),
             playTypeStr.toString(), (byte) multiplier, (byte) 1, playType, issue)
-            .compose(bindLifecycle())
+            .compose(bindToLifecycle())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new Consumer<ResponseData>() {
@@ -1142,7 +1142,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
             dangeMatchIdStr.toString(),
             oddsStr.toString(), (byte) multiplier, lotteryId,
             ApiClientHelper.getPlayCode(lotteryId, playType))
-            .compose(bindLifecycle())
+            .compose(bindToLifecycle())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new Consumer<ResponseData>() {
@@ -1197,7 +1197,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
 
     String orderValue = buildOrderParam(schemeId);
     appClient.doBet(orderValue, privateType, (byte) 1, runMode, "2", "-", "-")
-        .compose(bindLifecycle())
+        .compose(bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribe(new Consumer<ResponseData>() {
@@ -1244,7 +1244,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
                     public boolean onCallback(int type, Object... params) {
                       // The events are reported whichever dialog button is pressed; only type 0
                       // navigates and finishes.
-                      reportEvent(ActivityUtil.getEventId((byte) 80, "201"));
+                      logEvent(ActivityUtil.getEventId((byte) 80, "201"));
                       MobclickAgent.onEvent(JingcaiConfirmActivity.this, "event_goumai_chenggong", "竞彩足球");
                       if (type == 0) {
                         if (isSaving) {

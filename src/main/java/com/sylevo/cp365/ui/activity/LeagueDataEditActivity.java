@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import listener.AdapterListener;
 import app.widget.DragStateListener;
 import app.widget.OnEditModeListener;
+import app.rx.ThrowingConsumer;
 
 /**
  * Screen for editing the user's channel list. `type` picks the channel set: 1 football, 2
@@ -68,9 +69,9 @@ public class LeagueDataEditActivity extends BaseActivity {
                 getUserName(),
                 buildMyLeagueIds(),
                 buildSelectedIds(),
-                new Consumer<BaseStatus>() {
+                new ThrowingConsumer<BaseStatus>() {
                     @Override
-                    public void accept(BaseStatus status) throws Exception {
+                    public void accept(BaseStatus status) {
                         onRequestFinish();
                         // "0000" is the only success code. Type 100 posts CodeHolder(4) and every
                         // other type posts CodeHolder(3), the same split finish() uses.
@@ -87,9 +88,9 @@ public class LeagueDataEditActivity extends BaseActivity {
                         }
 
                     }
-                }, new Consumer<Throwable>() {
+                }, new ThrowingConsumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) {
                         // On failure the progress state is cleared but the screen stays open, so
                         // the user can tap the button again to retry.
                         onRequestFinish();
@@ -113,9 +114,9 @@ public class LeagueDataEditActivity extends BaseActivity {
         appClient.loadHdChannelUser(this,
                 getUserName(),
                 channnelType,
-                new Consumer<HdChannelUserData>() {
+                new ThrowingConsumer<HdChannelUserData>() {
                     @Override
-                    public void accept(HdChannelUserData data) throws Exception {
+                    public void accept(HdChannelUserData data) {
                         if ("0000".equals(data.getCode())) {
                             openList.clear();
                             openList.addAll(data.getData().getOpen_list());
@@ -135,9 +136,9 @@ public class LeagueDataEditActivity extends BaseActivity {
                             showToast(data.getMessage());
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new ThrowingConsumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) {
 
                     }
                 });

@@ -31,6 +31,7 @@ import app.event.ItemRecord;
 import app.event.CodeHolder;
 
 import app.bus.MessageBus;
+import app.rx.ThrowingConsumer;
 
 /**
  * Same editing flow for match leagues. Type 0 is football and any other value is basketball.
@@ -60,9 +61,9 @@ public class LeagueEditActivity extends BaseActivity {
                 getUserName(),
                 buildMyMatchIds(),
                 buildSelectedIds(),
-                new Consumer<BaseStatus>() {
+                new ThrowingConsumer<BaseStatus>() {
                     @Override
-                    public void accept(BaseStatus status) throws Exception {
+                    public void accept(BaseStatus status) {
                         onRequestFinish();
                         if ("0000".equals(status.getCode())) {
                             // Success always posts CodeHolder(2), whatever the type.
@@ -74,9 +75,9 @@ public class LeagueEditActivity extends BaseActivity {
                         }
 
                     }
-                }, new Consumer<Throwable>() {
+                }, new ThrowingConsumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) {
                         onRequestFinish();
                         showToast("保存失败，请重试");
                     }
@@ -91,9 +92,9 @@ public class LeagueEditActivity extends BaseActivity {
         appClient.loadHdChannelUser(this,
                 getUserName(),
                 channnelType,
-                new Consumer<HdChannelUserData>() {
+                new ThrowingConsumer<HdChannelUserData>() {
                     @Override
-                    public void accept(HdChannelUserData data) throws Exception {
+                    public void accept(HdChannelUserData data) {
                         if ("0000".equals(data.getCode())) {
                             openList.clear();
                             openList.addAll(data.getData().getOpen_list());
@@ -114,9 +115,9 @@ public class LeagueEditActivity extends BaseActivity {
                             showToast(data.getMessage());
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new ThrowingConsumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) {
 
                     }
                 });

@@ -119,7 +119,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
             // onResume reads this flag once to post a ContentRecord(8) after returning from the
             // payment flow.
             chargePending = true;
-            logHdEventWithValues("charge_tab_click", rechargePresenter.getChargeType() == 0 ? "球币" : "金豆", rechargePresenter.getAmount(), rechargePresenter.getSelectedPayWay().code);
+            logHdEventFull("charge_tab_click", rechargePresenter.getChargeType() == 0 ? "球币" : "金豆", rechargePresenter.getAmount(), rechargePresenter.getSelectedPayWay().code);
 
             // Pay way code "6" pays without the amount check below; every other way needs a
             // non-empty amount other than "0".

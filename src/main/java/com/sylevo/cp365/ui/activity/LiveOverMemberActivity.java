@@ -118,7 +118,7 @@ public class LiveOverMemberActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(item.getPLAY_ID()) && !"3".equals(item.getMATCH_TYPE())){
                         MatchAnalysisActivity.launchMatchAnalysis(LiveOverMemberActivity.this, Integer.parseInt(item.getMATCH_TYPE()), item.getPLAY_ID(), item.getROOM_ID(), item.getPLACE_ID());
                     } else {
-                        LiveActivity.openLiveRoom(LiveOverMemberActivity.this,item.getID(),item.getROOM_ID(),item.getPLACE_ID(),true);
+                        LiveActivity.startLive(LiveOverMemberActivity.this,item.getID(),item.getROOM_ID(),item.getPLACE_ID(),true);
                     }
                 }else {
                     VideoActivity.start(LiveOverMemberActivity.this,"1",item.getID());

@@ -200,7 +200,7 @@ public class LogOffActivity extends BaseActivity {
                 BlurUtil.showDialog(this, R.layout.dialog_bindbank_explain, "账号已注销", commonRespBean.getMessage(), new BlurUtil.CallBack() {
                     @Override
                     public void OnEnsureClick(View view) {
-                        CaiboApp.getInstance().clearLoginUser();
+                        CaiboApp.getInstance().logout2();
                         // The home tab is started before finish() so the user does not fall back
                         // to a screen that belongs to the deleted account.
                         startActivity(new Intent(LogOffActivity.this, BallHomeTabActivity.class));

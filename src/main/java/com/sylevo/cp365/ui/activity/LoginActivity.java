@@ -175,8 +175,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         public void accept(LoginData data) {
                             dismissLoadingDialog();
                             if (data != null && data.code.equals("0")) {
-                                CaiboApp.getApp().setAccessToken(data.accesstoken);
-                                CaiboApp.getApp().setSessionId(data.sessionId);
+                                CaiboApp.getInstance().setAccessToken(data.accesstoken);
+                                CaiboApp.getInstance().setSessionId(data.sessionId);
                                 UserInfo userInfo = data.userInfo;
                                 if (userInfo != null) {
                                     Account account = new Account();
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                     account.authentication = userInfo.authentication;
                                     account.isBindMobile = userInfo.isbindmobile;
 
-                                    accountManager.setAccount(account);
+                                    dataSource.saveAccount(account);
                                     PrefsHelper.putString(LoginActivity.this,
                                             "current_account",
                                             account.userId);
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 result = false;
             }
         } else {
-            showAlertDialog(getString(R.string.notnull), getString(R.string.common_tips));
+            showConfirmDialog(getString(R.string.notnull), getString(R.string.common_tips), new callbacks.ChoiceCallback());
         }
 
         return result;
@@ -384,7 +384,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         protocolCheckImage.setOnClickListener(this);
         agreeCheckImage.setOnClickListener(this);
 
-        if (!(isWechatInstalled() || isWechatSupported())) { // 两项检测都不通过时隐藏微信登录
+        if (!(wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SDK_INT)) { // 两项检测都不通过时隐藏微信登录
             wechatLoginLayout.setVisibility(View.GONE);
         }
         forgetPasswordLayout.setOnClickListener(this);
@@ -482,7 +482,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             sendWxAuth();
         } else if (v.equals(forgetPasswordLayout)) {
             // 忘记密码
-            logClick(ActivityUtil.getEventId(forgetPasswordLayout.getId()));
+            logEvent(ActivityUtil.getEventId(forgetPasswordLayout.getId()));
             Intent i = new Intent();
             i.setClass(LoginActivity.this, FindPassWordLogin.class);
             startActivity(i);
@@ -547,7 +547,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             wechatTextView = (TextView) otherLoginDialog.getWindow()
                     .findViewById(R.id.xbp_otherlogin_wechat_tv);
 
-            if (!(isWechatInstalled() || isWechatSupported())) {
+            if (!(wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SDK_INT)) {
                 wechatTextView.setVisibility(View.GONE);
             }
 
@@ -627,7 +627,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void accept(SSOUnionLoginData data) {
                         if (!StringUtils.isEmpty((Object) data.accesstoken)) {
-                            CaiboApp.getApp().setAccessToken(data.accesstoken);
+                            CaiboApp.getInstance().setAccessToken(data.accesstoken);
 
                         }
                         if (data.type.equals("1")) {
@@ -652,8 +652,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             account.userName = data.userName;
                             account.trueName = data.trueName;
                             account.isBindMobile = data.isBindMobile;
-                            accountManager
-                                    .setAccount(account);
+                            dataSource
+                                    .saveAccount(account);
                             PrefsHelper.putString(LoginActivity.this,
                                     "current_account",
                                     account.userId);

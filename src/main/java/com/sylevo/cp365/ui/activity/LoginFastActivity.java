@@ -169,7 +169,7 @@ public class LoginFastActivity extends BaseActivity {
                                 account.register_source = userInfo.register_source;
                                 account.authentication = userInfo.authentication;
                                 account.isBindMobile = userInfo.isbindmobile;
-                                accountManager.saveAccount(account);
+                                dataSource.saveAccount(account);
 
                                 PrefsHelper.putString(LoginFastActivity.this, "current_account",
                                         userInfo.id);
@@ -326,7 +326,7 @@ public class LoginFastActivity extends BaseActivity {
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
         initViews();
-        setStatusBarHeight(ActivityUtil.getEventId(this));
+        logEvent(ActivityUtil.getEventId(this));
     }
 
     @Subscribe

@@ -16,7 +16,7 @@ public class LoginHomeActivity extends BaseActivity {
      */
     public static void startRelogin(Context context) {
         // Login state is cleared before any screen starts, so both screens open logged out.
-        CaiboApp.getInstance().clearLoginUser();
+        CaiboApp.getInstance().logout2();
 
         Intent intent = BallHomeTabActivity.getStartIntent(context);
         // NEW_TASK lets this work with a non-Activity context.

@@ -1,15 +1,15 @@
 package com.sylevo.cp365.ui.activity;
 
-import com.valrovo.corelib.util.dialog.OnDialogClickListener;
+import callbacks.ChoiceCallback;
 
-class LogoutConfirmListener implements OnDialogClickListener {
+class LogoutConfirmListener extends ChoiceCallback {
     final SettingActivity activity;
     LogoutConfirmListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(int result) {
+    public void onChoice(int result) {
         if(result ==1){
             activity.logHdEventWithValue("setting_logout_dialog","确定");
             activity.logout();

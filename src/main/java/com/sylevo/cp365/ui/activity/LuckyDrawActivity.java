@@ -45,7 +45,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lucky_draw);
-        initPtrFrame(binding.ptrFrameLayout);
+        setupPullToRefresh(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
@@ -81,12 +81,17 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawListener
                 // duplicates.
                 rounds.clear();
                 rounds.addAll(data.getData());
-                adapter.setData(rounds);
+                adapter.setItems(rounds);
             }
         }, e -> {
             binding.ptrFrameLayout.refreshComplete(); //停止刷新
         });
 
+    }
+
+    @Override
+    public void onLuckyDrawClick(int position) {
+        openRunnerWeb(position);
     }
 
     @Override

@@ -154,7 +154,6 @@ import com.sylevo.cp365.ui.fragment.BasketBallFundamentalsFragment;
 import com.sylevo.cp365.ui.fragment.MatchGuessFragment;
 import com.sylevo.cp365.ui.fragment.PredictFragment;
 import com.sylevo.cp365.ui.fragment.ZhanbaoParentFragment;
-import com.sylevo.caibo.activity.SettingsStore;
 import app.util.AppUtils;
 import app.event.LabelPair;
 import app.util.NumberParser;
@@ -906,7 +905,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 if (binding.analysisRecyclerView.getAdapter() != null) {
                     binding.analysisRecyclerView.getAdapter().notifyDataSetChanged();
                 }
-                trackEvent("match_analysis_change_live", bean.getChatRoomName());
+                logHdEventWithValue("match_analysis_change_live", bean.getChatRoomName());
                 selectLiveSource(bean, 1);
             });
         }
@@ -1902,10 +1901,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         // An empty notice text leaves the banner hidden and schedules nothing.
         if (!TextUtils.isEmpty(binding.noticeLayout.infoTextNinth.getText().toString())) {
             binding.noticeLayout.infoLayoutG.setVisibility(View.VISIBLE);
-            ViewAnimations.slideIn(binding.noticeLayout.infoLayoutG, binding.videoLayout.videoPlayerView, 1000);
+            ViewAnimations.flyToTarget(binding.noticeLayout.infoLayoutG, binding.videoLayout.videoPlayerView, 1000);
             //5 秒后再切回
             DelayUtil.delay(5000L, it -> {
-                ViewAnimations.slideOut(binding.noticeLayout.infoLayoutG, binding.videoLayout.videoPlayerView, 1000);
+                ViewAnimations.flyFromTarget(binding.noticeLayout.infoLayoutG, binding.videoLayout.videoPlayerView, 1000);
             });
         }
     }
@@ -2142,7 +2141,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     binding.infoTextThirteenth.setVisibility(View.VISIBLE);
 
                     EventCenter.getInstance()
-                            .setShowing(true);
+                            .setToolbarVisible(true);
                     scheduleHideLiveViews();
                 } else {
                     binding.actionToolbar.setVisibility(View.GONE);
@@ -2151,7 +2150,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     binding.infoImageFifth.setVisibility(View.GONE);
                     binding.infoTextThirteenth.setVisibility(View.GONE);
                     EventCenter.getInstance()
-                            .setShowing(false);
+                            .setToolbarVisible(false);
                 }
             }
         });
@@ -2453,7 +2452,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                                 // decides its state through the stored reference.
                                 limitFreeImage = limitFree;
                                 limitFree.setVisibility(View.GONE);
-                                updateLimitFreeIcon();
+                                checkLimitFree();
                             } else {
                                 limitFree.setVisibility(View.GONE);
                             }
@@ -2680,11 +2679,11 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
     private void showFloatHint() {
         // The hint is shown at most once, and only when the guide overlay is not on screen.
-        if (!SettingsStore.getBoolean(MatchAnalysisActivity.this, "key_match_float_hint", false)
+        if (!PreferenceHelper.getBooleanOrDefault(MatchAnalysisActivity.this, "key_match_float_hint", false)
                 && binding.guideLayout.getVisibility() == View.GONE) {
             // The flag is stored before the popup is built, so the hint will not repeat even if it
             // never gets shown.
-            SettingsStore.putBoolean(MatchAnalysisActivity.this, "key_match_float_hint", true);
+            PreferenceHelper.putBoolean(MatchAnalysisActivity.this, "key_match_float_hint", true);
             // Waiting for the pre-draw pass means floatView has been laid out, so getWidth returns
             // its real width.
             binding.floatView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -3127,7 +3126,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 Logger.logMessage("___11111111111111111");
                 // Unlike the football path, no response-code check is made here. data.getAction()
                 // is read on every path, so a response without it cannot be rendered.
-                appClient.getBasketDetail(this, getUserName(), matchId, matchType, data -> {
+                appClient.getBasketDetail(this, getUserName(), matchId, String.valueOf(matchType), data -> {
 
                     Logger.logMessage("___2222222222222222");
                     onRequestFinish();
@@ -3779,6 +3778,18 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         }
     }
 
+    public static void startWithTab(Context context, int playType, String matchid, int position) {
+        startWithPosition(context, playType, matchid, position);
+    }
+
+    public static void startAnalysis(Context context, int playType, String matchid, int position) {
+        startWithPosition(context, playType, matchid, position);
+    }
+
+    public static void launchMatchAnalysis(Context context, int playType, String matchid, String roomId, String placeId) {
+        startWithRoom(context, playType, matchid, roomId, placeId);
+    }
+
     public static void startWithRoom(Context context, int playType, String matchid, String roomId, String placeId) {
         Intent intent = new Intent(context, MatchAnalysisActivity.class);
         Bundle bundle = new Bundle();
@@ -3790,6 +3801,23 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         intent.setFlags(268435456);
         context.startActivity(intent);
     }
+
+    public static void start(Context context, int playType, String matchid, int position) {
+        startWithPosition(context, playType, matchid, position);
+    }
+
+    public static void startForVideo(Context context, int playType, String matchid, int position) {
+        startWithPosition(context, playType, matchid, position);
+    }
+
+    public static void start(Context context, int playType, String matchid, String status) {
+        startWithSkipType(context, playType, matchid, status);
+    }
+
+    public static void start(Context context, int playType, String matchid, String roomId, String placeId) {
+        startWithRoom(context, playType, matchid, roomId, placeId);
+    }
+
 
     private void checkLimitFree() {
         appClient.getNoVipIsLimitedImmunity(this, getUserName(), this.matchId, data -> {
@@ -4402,7 +4430,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 // An EventMessage of type 2 carrying this match id is passed on before the page
                 // refreshes.
                 EventBus.getDefault().post(message);
-                refreshAfterPurchase();
+                initData();
             } else {
                 // On the first failure the user is asked whether they paid. "支付完成" re-queries with
                 // isAgainQuery true, so a second failure shows the server message instead of

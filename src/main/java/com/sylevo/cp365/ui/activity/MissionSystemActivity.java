@@ -42,7 +42,7 @@ public class MissionSystemActivity extends BaseActivity {
     private void loadTasks() {
         // Fetched on the io scheduler and delivered on the main thread, since the handler writes
         // views; failures go to ErrorHandler.
-        appClient.getMissionSystem(getUserName()).compose(bindLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+        appClient.getMissionSystem(getUserName()).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
                     // A null bean or any other code leaves the previous totals and list on screen.
                     if (bean != null && "0000".equals(bean.getCode())) {
                         mObtainByToday.setText(bean.getData().getGoldAmountToday());

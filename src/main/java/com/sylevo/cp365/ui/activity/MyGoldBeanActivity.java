@@ -21,7 +21,7 @@ import java.util.List;
 
 import listener.GoldBeanListener;
 
-import ptr.RefreshChecker;
+import ptr.AbstractRefreshChecker;
 
 public class MyGoldBeanActivity extends BaseActivity implements GoldBeanListener {
 
@@ -56,7 +56,7 @@ public class MyGoldBeanActivity extends BaseActivity implements GoldBeanListener
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_gold_bean);
         setupPullToRefresh(binding.refreshLayout);
-        binding.refreshLayout.setPtrHandler(new RefreshChecker() {
+        binding.refreshLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 loadBeans();

@@ -34,6 +34,7 @@ import api.banner.ErrorToastConsumer;
 import statusbar.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import app.rx.ThrowingConsumer;
 
 /**
  * 我的消息列表
@@ -136,7 +137,7 @@ public class MyNewsListActivity extends BaseActivity {
                         });
 
         // A "0000" reply is assumed to carry non-null data.
-        appClient.getComNoticeList(this, getUserName(), "1", "1", new Consumer<NotifyCommunityBean>() {
+        appClient.getComNoticeList(this, getUserName(), "1", "1", new ThrowingConsumer<NotifyCommunityBean>() {
             @Override
             public void accept(NotifyCommunityBean data) {
                 if ("0000".equals(data.getCode())) {
@@ -149,7 +150,7 @@ public class MyNewsListActivity extends BaseActivity {
                     binding.communityDot.setVisibility(View.INVISIBLE);
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
             }

@@ -517,7 +517,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
 
             });
         } else {
-            ApiRequests.getCouponList(CaiboApp.getInstance().getLoginUserName(), orderId, "2", "1", "000", data -> {
+            ApiRequests.getCouponList(CaiboApp.getInstance().getUserName(), orderId, "2", "1", "000", data -> {
                 refreshLayout2.refreshComplete();
                 if ("0".equals(data.getCode()) && data.getData() != null) {
                     otherCoupons.clear();
@@ -748,6 +748,11 @@ public class NewCouponFromBuyActivity extends BaseActivity {
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
+
+    public static void start(Context context, String expertCode, String couponCode, String orderId, int type) {
+        launchWithOrder(context, expertCode, couponCode, orderId, type);
+    }
+
 
 
     private void exchangeCoupon(String subCode) {

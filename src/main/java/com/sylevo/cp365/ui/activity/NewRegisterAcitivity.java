@@ -115,7 +115,7 @@ public class NewRegisterAcitivity extends BaseActivity {
 
         setContentView(R.layout.new_register);
         setupViews();
-        applyActivitySetting(ActivityUtil.getEventId(this));
+        logEvent(ActivityUtil.getEventId(this));
     }
 
     private void setupViews() {
@@ -307,7 +307,7 @@ public class NewRegisterAcitivity extends BaseActivity {
                         accountData.register_source = user.register_source;
                         accountData.authentication = user.authentication;
                         accountData.isBindMobile = user.isbindmobile;
-                        accountManager.saveAccount(accountData);
+                        dataSource.saveAccount(accountData);
                         // Records the current account id, the nickname as last login name, and
                         // login type "0".
                         PrefsHelper.putString(NewRegisterAcitivity.this, "current_account", accountData.userId);

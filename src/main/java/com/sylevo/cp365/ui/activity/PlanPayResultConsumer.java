@@ -50,7 +50,7 @@ class PlanPayResultConsumer implements Consumer<GiftAccountBean> {
             if (1 == payType || 2 == payType) {
                 activity.logHdEventWithValue("other_detail_confirm_pay_success", "方案打赏");
 
-                activity.showRewardDialog(giftAccountBean.getData().getPay_fee());
+                activity.showPayOkDialog(giftAccountBean.getData().getPay_fee());
             } else {
                 activity.loadPlanDetail(0);
                 PopupManager.showGiftShow(activity, planId);
@@ -74,7 +74,7 @@ class PlanPayResultConsumer implements Consumer<GiftAccountBean> {
                 // dismisses.
                 DialogHelper.showPayResultDialog(activity, "", "请确认是否已完成支付？", "未支付", "支付完成", dialog ->
                         dialog.dismiss(), dialog ->
-                        activity.updateUserInfo(orderId, activity.currentRoomId, planId, 2), "方案打赏");
+                        activity.requestPlanPayment(orderId, activity.currentRoomId, planId, 2), "方案打赏");
             } else if (2 == payType) {
                 activity.showPayResultDialog(giftAccountBean.getMessage(), "方案打赏");
             }

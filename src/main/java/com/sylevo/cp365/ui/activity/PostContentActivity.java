@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.banner.ExpertApiClient;
 
 import bus.EventHub;
-import com.sylevo.caibo.activity.AppPrefs;
+import app.common.NetworkUtils2;
 import app.common.ExpertHelper;
 import app.common.ToastUtil2;
 import app.event.CommunityPoll;
@@ -123,7 +123,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         // button. Any other value opens the plan directly.
                         if ("0".equals(vipMissOutBean.getResult().getIsVip())){
                             PopupManager.showVipDialog(this, 4, vipMissOutBean.getResult().getVipMissOutDes(), v -> {
-                                trackEvent("post_detail_to_plan", "3".equals(bean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
+                                logHdEventWithValue("post_detail_to_plan", "3".equals(bean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
                                 startActivity(BallPlanDetailActivity.newIntent(this,
                                         bean.getPlanInfo().getErAgintOrderId(),
                                         bean.getPlanInfo().getLotteryClassCode(),
@@ -132,7 +132,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                             });
 
                         }else{
-                            trackEvent("post_detail_to_plan", "3".equals(bean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
+                            logHdEventWithValue("post_detail_to_plan", "3".equals(bean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
                             startActivity(BallPlanDetailActivity.newIntent(this,
                                     bean.getPlanInfo().getErAgintOrderId(),
                                     bean.getPlanInfo().getLotteryClassCode(),
@@ -358,7 +358,7 @@ public class PostContentActivity extends BaseStaticsActivity {
         super.finish();
         // The close event is tracked on every finish, including the one after a failed load or a
         // deletion.
-        trackEvent("postcontent_close_page", eventLabel);
+        logHdEventWithValue("postcontent_close_page", userRole);
     }
 
     @Override
@@ -522,14 +522,14 @@ public class PostContentActivity extends BaseStaticsActivity {
                         //0都是解锁完，
                         if ("0".equals(data.getData().getSurplusCount())) {
                             DialogUtils.showOptionDialog(this, 2, data.getData().getTitle(), data.getData().getTitle1(), dialog -> {
-                                trackEventWithOrder("limit_free_open_vip", "关闭", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
+                                logHdEventFull("limit_free_open_vip", "关闭", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
                             }, dialog -> {
-                                trackEventWithOrder("limit_free_open_vip", "开通VIP", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
+                                logHdEventFull("limit_free_open_vip", "开通VIP", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
                                 VIPCenterBuyActivity.start(PostContentActivity.this);
                             });
                         } else {
                             DialogUtils.showOptionDialog(this, 1, data.getData().getTitle(), data.getData().getSurplusCount(), dialog -> {
-                                trackEventWithOrder("limit_free_unlock", "解锁方案", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
+                                logHdEventFull("limit_free_unlock", "解锁方案", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
 
                                 ScreenAdUtil.loadRewardAd(2, this, new Callback2() {
                                     @Override
@@ -544,7 +544,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                                 });
 
                             }, dialog -> {
-                                trackEventWithOrder("limit_free_unlock", "开通VIP", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
+                                logHdEventFull("limit_free_unlock", "开通VIP", erAgintOrderId, posts.getExpertMap().getExpertsNickName());
                                 VIPCenterBuyActivity.start(PostContentActivity.this);
                             });
                         }
@@ -574,7 +574,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                             // this activity has finished while the ad or request was running.
                             CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.newIntentWithSource(CaiboApp.getInstance().getApplicationContext(), erAgintOrderId, posts.getPlanInfo().getLotteryClassCode(), false, "帖子详情_方案详情"));
                         } else {
-                            trackEvent("post_detail_to_plan", "3".equals(posts.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
+                            logHdEventWithValue("post_detail_to_plan", "3".equals(posts.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
 
                             CaiboApp.getInstance().getApplicationContext().startActivity(BallPlanDetailActivity.newIntent(CaiboApp.getInstance().getApplicationContext(), erAgintOrderId, posts.getPlanInfo().getLotteryClassCode(), "帖子详情_方案详情"));
                         }
@@ -618,7 +618,7 @@ public class PostContentActivity extends BaseStaticsActivity {
         adapter = new PostContentAdapter(this, postData, hotCommentList, commentList, new PostContentAdapter.OnPostActionListener() {
             @Override
             public void onLikeClick(ImageView view, String blogId, final boolean isLike, int position) {
-                trackEvent("community_detail_to_like", eventLabel);
+                logHdEventWithValue("community_detail_to_like", userRole);
 
                 if (!isLogin()) {
                     Navigator.goLogin(PostContentActivity.this,43);
@@ -682,7 +682,7 @@ public class PostContentActivity extends BaseStaticsActivity {
             @Override
             public void onShareClick(CommunityDataBean.DataBean postData) {
                 CommunityDataBean.DataBean.ShareMsgBean shareMsg = postData.getShareMsg();
-                trackEvent("community_detial_to_forward", eventLabel);
+                logHdEventWithValue("community_detial_to_forward", userRole);
                 ImageUtils.loadBitmap(PostContentActivity.this, shareMsg.getShareImgUlr(), new ImageUtils.BitmapCallback() {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
@@ -728,7 +728,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                                 orderMsgDetailBean.getPlanInfo().getErAgintOrderId(),
                                 orderMsgDetailBean.getPlanInfo().getLotteryClassCode(), false));
                     } else {
-                        trackEvent("post_detail_to_plan", "3".equals(orderMsgDetailBean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
+                        logHdEventWithValue("post_detail_to_plan", "3".equals(orderMsgDetailBean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
 
                         startActivity(BallPlanDetailActivity.newIntent(PostContentActivity.this,
                                 orderMsgDetailBean.getPlanInfo().getErAgintOrderId(),
@@ -758,18 +758,18 @@ public class PostContentActivity extends BaseStaticsActivity {
                 if ("1".equals(orderMsgDetailBean.getPlanInfo().getVipMissOut())) {
                     // "no_show_vip" lets the user skip the VIP prompt. The plan then opens
                     // directly.
-                    if (!AppPrefs.getBoolean(PostContentActivity.this, "no_show_vip", false)) {
+                    if (!NetworkUtils2.getBoolean(PostContentActivity.this, "no_show_vip", false)) {
                         checkVipAndOpenPlan(getUserName(), orderMsgDetailBean);
                         return;
                     }
-                    trackEvent("post_detail_to_plan", "3".equals(orderMsgDetailBean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
+                    logHdEventWithValue("post_detail_to_plan", "3".equals(orderMsgDetailBean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
                     startActivity(BallPlanDetailActivity.newIntent(PostContentActivity.this,
                             orderMsgDetailBean.getPlanInfo().getErAgintOrderId(),
                             orderMsgDetailBean.getPlanInfo().getLotteryClassCode(),
                             "帖子详情_方案详情"));
                     return;
                 }
-                trackEvent("post_detail_to_plan", "3".equals(orderMsgDetailBean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
+                logHdEventWithValue("post_detail_to_plan", "3".equals(orderMsgDetailBean.getPlanInfo().getCloseStatus()) ? "历史方案" : "在售方案");
                 startActivity(BallPlanDetailActivity.newIntent(PostContentActivity.this, orderMsgDetailBean.getPlanInfo().getErAgintOrderId(), orderMsgDetailBean.getPlanInfo().getLotteryClassCode(), "帖子详情_方案详情"));
             }
 
@@ -818,7 +818,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                     Navigator.goLogin(PostContentActivity.this, 46);
                     return;
                 }
-                trackEvent("community_detial_to_comment_like", eventLabel);
+                logHdEventWithValue("community_detial_to_comment_like", userRole);
                 appClient.likeComment(PostContentActivity.this, getUserName(), String.valueOf(entry.getCommentId()), isLike ? "0" : "1", status -> {
                     if ("0000".equals(status.getCode())) {
                         refresh();
@@ -911,7 +911,7 @@ public class PostContentActivity extends BaseStaticsActivity {
         // throttleFirst ignores further taps for one second after a send.
         RxView.clicks(binding.sendButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             onRequestStart("");
-            trackEvent("community_detail_to_comment", eventLabel);
+            logHdEventWithValue("community_detail_to_comment", userRole);
             // The text is read and trimmed before the field is cleared on the next lines, which
             // reset the input for the next comment.
             final String content = binding.commentInput.getText().toString().trim();
@@ -972,7 +972,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                 }
             }));
         } else {
-            trackEvent("community_detail_to_report", eventLabel);
+            logHdEventWithValue("community_detail_to_report", userRole);
 
             DialogUtils.showCommunityShieldMenu(this, binding.rootLayout, v -> DialogUtils.showConfirmOnlyDialog(this, "确定屏蔽？", null, dialog -> {
                 appClient.updateUserShield(PostContentActivity.this, userName, postData.getSourceUserName(), "1", status -> {

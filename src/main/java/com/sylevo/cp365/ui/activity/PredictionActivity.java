@@ -42,6 +42,7 @@ import statusbar.StatusBarUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import app.rx.ThrowingConsumer;
 
 /**
  * Prediction screen: a three-value stats header, a VIP banner and three tabs. The header shows
@@ -171,7 +172,7 @@ public class PredictionActivity extends BaseStaticsActivity {
             return;
         }
 
-        appClient.getHdVipLookCountAsync(this, getUserName(), "", "0", new Consumer<HomePredictBean>() {
+        appClient.getHdVipLookCountAsync(this, getUserName(), "", "0", new ThrowingConsumer<HomePredictBean>() {
             @Override
             public void accept(HomePredictBean homePredictBean) {
                 // Any code other than "0000" hides the banner and shows the server message.
@@ -217,7 +218,7 @@ public class PredictionActivity extends BaseStaticsActivity {
                     binding.vipButton.setVisibility(View.VISIBLE);
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Failures are only printed; the banner keeps whatever state it had.
@@ -233,7 +234,7 @@ public class PredictionActivity extends BaseStaticsActivity {
     private void loadWeekStats() {
         // 统计 上周总命中场次，平均回报率
         appClient.getAIZhanjiStastic(this,
-                new Consumer<PridictionNumData>() {
+                new ThrowingConsumer<PridictionNumData>() {
                     @Override
                     public void accept(PridictionNumData pritctionDetailBean) {
                         binding.firstValueText.setText(pritctionDetailBean.getData().getTOTAL_HIT_COUNT() + "");
@@ -243,7 +244,7 @@ public class PredictionActivity extends BaseStaticsActivity {
                         binding.thirdLabelText.setText("平均回报");
                         binding.thirdValueText.setText(pritctionDetailBean.getData().getRETURN_PER() + "%");
                     }
-                }, new Consumer<Throwable>() {
+                }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -257,7 +258,7 @@ public class PredictionActivity extends BaseStaticsActivity {
      */
     private void loadLeagueData() {
         // 获取联赛 预测数据列表
-        appClient.getAIShowLabelAsync(PredictionActivity.this, leagueName, new Consumer<PredictAllDirectionsBean>() {
+        appClient.getAIShowLabelAsync(PredictionActivity.this, leagueName, new ThrowingConsumer<PredictAllDirectionsBean>() {
             @Override
             public void accept(PredictAllDirectionsBean predictAllDirectionsBean) {
                 binding.firstValueText.setText(predictAllDirectionsBean.getData().get(0).getShowLabel());
@@ -266,7 +267,7 @@ public class PredictionActivity extends BaseStaticsActivity {
                 binding.thirdLabelText.setText(PredictTopShowType.getName(predictAllDirectionsBean.getData().get(2).getType()));
                 binding.thirdValueText.setText(predictAllDirectionsBean.getData().get(2).getShowLabel() + ((predictAllDirectionsBean.getData().get(2).getType() == 3 || predictAllDirectionsBean.getData().get(2).getType() == 6) ? "%" : ""));
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();

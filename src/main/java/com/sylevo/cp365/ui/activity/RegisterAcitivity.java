@@ -252,7 +252,7 @@ public class RegisterAcitivity extends BaseActivity {
             final String code = etVerification.getText().toString();
             if (validateInput(phone, password, code)) {
                 onRequestStart("注册中，请稍候");
-                appClient.registerByPhone(phone, code, password).compose(bindLifecycle())
+                appClient.registerByPhone(phone, code, password).compose(bindToLifecycle())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new Consumer<FastLoginData>() {
@@ -300,7 +300,7 @@ public class RegisterAcitivity extends BaseActivity {
                                         account.authentication = userInfo.authentication;
                                         account.isBindMobile = userInfo.isbindmobile;
 
-                                        accountManager.saveAccount(account);
+                                        dataSource.saveAccount(account);
                                         PrefsHelper.put(RegisterAcitivity.this, "current_account", account.userId);
                                         PrefsHelper.put(RegisterAcitivity.this, "lastAccout_loginname", account.nickName);
                                         PrefsHelper.put(RegisterAcitivity.this, "logintype", "0");
@@ -412,7 +412,7 @@ public class RegisterAcitivity extends BaseActivity {
             builder.setCancelable(false);
             final AlertDialog dialog = builder.show();
             appClient.getVerifyCode(phone)
-                    .compose(bindLifecycle())
+                    .compose(bindToLifecycle())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GetVerifiCodeData>() {
@@ -532,7 +532,7 @@ public class RegisterAcitivity extends BaseActivity {
         }
         // setupViews uses the bound views, so it must run after setContentView.
         setupViews();
-        applySetting(ActivityUtil.getEventId(this));
+        logEvent(ActivityUtil.getEventId(this));
     }
 
 

@@ -1424,7 +1424,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
         super.onCreate(savedInstanceState);
         // The agreement check runs before the layout is inflated. The return stops the rest of
         // setup from using an unbound layout.
-        if (!isProtocolAgreed()) {
+        if (!isPrivacyAgreed()) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new AgreementRequiredEvent());
             showToast("请先同意应用协议");
             finish();

@@ -141,6 +141,22 @@ public class SavedBetRecordInfoActivity extends BaseActivity implements BetRecor
         return intent;
     }
 
+    public static Intent createIntent(Context context, String projectNumber, String longProjectNum, String lotteryId,
+                                      String planBelong, String userName, String status, String fromActivity) {
+        return createFollowIntent(context, projectNumber, longProjectNum, lotteryId, planBelong, userName, status, fromActivity);
+    }
+
+    public static Intent newIntent(Context context, String projectNumber, String longProjectNum, String lotteryId,
+                                   String planBelong, String userName, String status, String fromActivity) {
+        return createFollowIntent(context, projectNumber, longProjectNum, lotteryId, planBelong, userName, status, fromActivity);
+    }
+
+    public static Intent buildIntent(Context context, String projectNumber, String longProjectNum, String lotteryId,
+                                     String planBelong, String userName, String status, String fromActivity) {
+        return createFollowIntent(context, projectNumber, longProjectNum, lotteryId, planBelong, userName, status, fromActivity);
+    }
+
+
     public static Intent createFollowIntentWithType(Context context, String projectNumber, String longProjectNum,
                                                     String lotteryId, String planBelong, String userName,
                                                     String status, String fromActivity, String followType) {
@@ -570,9 +586,9 @@ public class SavedBetRecordInfoActivity extends BaseActivity implements BetRecor
 
     @OnClick(R.id.betrecordinfo_tv_bottomcancelorder)
     void bottomCancelOrder(View view) {
-        showConfirmDialog("确定取消预约?", "提示", new DialogCallback() {
+        showConfirmDialog("确定取消预约?", "提示", new callbacks.ChoiceCallback() {
             @Override
-            public void onClick(int button) {
+            public void onChoice(int button) {
                 // Only button 1 confirms the cancellation. Any other button just closes the
                 // dialog.
                 switch (button) {
@@ -687,7 +703,7 @@ public class SavedBetRecordInfoActivity extends BaseActivity implements BetRecor
 
     @Subscribe
     public void onEvent(ShareEvent event) {
-        sharePopwindow.show(getRootView());
+        sharePopwindow.show(findViewById(android.R.id.content));
     }
 
     @Subscribe

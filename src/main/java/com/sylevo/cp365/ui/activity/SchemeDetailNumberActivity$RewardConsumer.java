@@ -12,7 +12,7 @@ import popup.PopupBuilder;
 import app.common.ToastUtil2;
 
 /**
- * Handles a reward result. pendingValue is copied into outer.pendingRewardValue only for code
+ * Handles a reward result. pendingValue is copied into outer.rewardGiftId only for code
  * "0108".
  */
 class SchemeDetailNumberActivity$RewardConsumer implements Consumer<GiftAccountBean> {
@@ -29,19 +29,19 @@ class SchemeDetailNumberActivity$RewardConsumer implements Consumer<GiftAccountB
     @Override
     public void accept(GiftAccountBean data) {
         // Cleared first, so success and all other codes leave no pending value behind.
-        outer.pendingRewardValue = "";
+        outer.rewardGiftId = "";
         PopupBuilder.with(outer).dismiss("reward");
         outer.dismissLoadingDialog();
         if (data != null && "0000".equals(data.getCode())) {
-            outer.reloadData(0);
+            outer.requestSchemeDetail(0);
             PopupManager.showGiftShow(outer, tag);
         } else if ("0108".equals(data.getCode())) {
-            outer.pendingRewardValue = pendingValue;
+            outer.rewardGiftId = pendingValue;
             ToastUtil2.showToastText(outer, data.getMessage());
             // For this code data.getData() must be non-null, since the popup reads account and fee
             // from it. Clicking the popup sets the pending value again.
             PopPayView view = new PopPayView(outer, outer, data.getData().getUser_Account(), data.getData().getPay_fee());
-            view.setOnClicklistener((i, s) -> outer.pendingRewardValue = pendingValue);
+            view.setOnClicklistener((i, s) -> outer.rewardGiftId = pendingValue);
             PopupBuilder.with(outer).setView(view).show();
         } else {
             ToastUtil2.showToastText(outer, data.getMessage());

@@ -29,7 +29,7 @@ class SchemeDetailNumberActivity$UnlockDialogListener implements ProjectFreeExpl
         ScreenAdUtil.loadRewardAd(2, this.activity, new Callback2() {
             @Override
             public void onSuccess() {
-                activity.unlockPlan(bean);
+                activity.freeUnlockPlan(bean);
             }
 
             @Override

@@ -115,6 +115,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import api.banner.ExpertApiClient;
 
 public class SchemeDetailNumberActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
@@ -141,8 +142,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private WeChatShareHelper shareHelper;
     private Bitmap shareBitmap;
     private SharePopup sharePopup;
-    private CutPriceDetailActivity.CutCountDown closeCountDown;
-    private CutPriceDetailActivity.CutCountDown couponCountDown;
+    private CutPriceDetailActivity.CutPriceCountDownTimer closeCountDown;
+    private CutPriceDetailActivity.CutPriceCountDownTimer couponCountDown;
     private HomeRecommendAdapter recommendAdapter;
     private GiftListReceiveAdapter giftReceiveAdapter;
     private PopGiftListView popGiftListView;
@@ -226,7 +227,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             SchemeDetailNumberActivity activity = this;
             DialogUtils.showConfirmDialog(this, "\u786e\u8ba4\u4f7f\u7528\u5957\u9910\u5361\u89e3\u9501\u5417?",
                     leftText, priceText, "\u5728\u7ebf\u652f\u4ed8", "\u5957\u9910\u5361\u89e3\u9501", dialog -> {
-                activity.logEventWithLabel("ball_plan_buy_setmeal", "\u5728\u7ebf\u652f\u4ed8");
+                activity.logEventWithValue("ball_plan_buy_setmeal", "\u5728\u7ebf\u652f\u4ed8");
                 if (activity.isVipUser()) {
                     activity.goPay(true);
                     return;
@@ -321,13 +322,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
                     DialogUtils.showOptionDialog(activity, 2, data.getData().getTitle(), data.getData().getTitle1(),
-                            new SchemeDetailNumberActivity$NoFreeCountLeftListener(activity, bean, planOrderId),
-                            new SchemeDetailNumberActivity$NoFreeCountRightListener(activity, bean, planOrderId));
+                            new SchemeDetailNumberActivity$CloseDialogListener(activity, bean, planOrderId),
+                            new SchemeDetailNumberActivity$OpenVipListener(activity, bean, planOrderId));
                     return;
                 }
                 DialogUtils.showOptionDialog(activity, 1, data.getData().getTitle(), data.getData().getSurplusCount(),
-                        new SchemeDetailNumberActivity$FreeCountLeftListener(activity, bean, planOrderId),
-                        new SchemeDetailNumberActivity$FreeCountRightListener(activity, bean, planOrderId));
+                        new SchemeDetailNumberActivity$UnlockDialogListener(activity, bean, planOrderId),
+                        new SchemeDetailNumberActivity$OpenVipUnlockListener(activity, bean, planOrderId));
                 return;
             }
             if ("0721".equals(data.getCode())) {
@@ -354,8 +355,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // A close time that has already passed gives 0, so onFinish shows 00:00:00 right away.
         // This countdown uses the device clock.
         long remaining = closeMillis <= currentTimeMillis ? 0L : closeMillis - currentTimeMillis;
-        (this.closeCountDown = new CutPriceDetailActivity.CutCountDown(remaining, 1000L,
-                new CutPriceDetailActivity.CutCountDown.CountDownListener() {
+        (this.closeCountDown = new CutPriceDetailActivity.CutPriceCountDownTimer(remaining, 1000L,
+                new CutPriceDetailActivity.CutPriceCountDownTimer.CountDownCallback() {
             @Override
             public void onTick(long millisUntilFinished) {
                 SchemeDetailNumberActivity.this.headerBinding.hourTv.setText(DateUtil.getHours(millisUntilFinished));
@@ -391,8 +392,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             }
             long overdueMillis = DateUtil.parseTime(overdueTime, "yyyy-MM-dd HH:mm:ss");
             long remaining = overdueMillis <= nowMillis ? 0L : overdueMillis - nowMillis;
-            (this.couponCountDown = new CutPriceDetailActivity.CutCountDown(remaining, 1000L,
-                    new CutPriceDetailActivity.CutCountDown.CountDownListener() {
+            (this.couponCountDown = new CutPriceDetailActivity.CutPriceCountDownTimer(remaining, 1000L,
+                    new CutPriceDetailActivity.CutPriceCountDownTimer.CountDownCallback() {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     SchemeDetailNumberActivity.this.bottomSbRightTime.setText(DateUtil.getTotalHours(millisUntilFinished)
@@ -972,12 +973,57 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         return intent;
     }
 
+    public static Intent createIntent(Context context, String orderId, String lotteryCode, boolean isVip) {
+        return getVipIntent(context, orderId, lotteryCode, isVip);
+    }
+
+    public static Intent newIntent(Context context, String orderId, String lotteryCode, boolean isVip) {
+        return getVipIntent(context, orderId, lotteryCode, isVip);
+    }
+
+    public static Intent getDetailIntent(Context context, String orderId, String lotteryCode, boolean isVip) {
+        return getVipIntent(context, orderId, lotteryCode, isVip);
+    }
+
+    public static Intent getStartIntent(Context context, String orderId, String lotteryCode, boolean isVip) {
+        return getVipIntent(context, orderId, lotteryCode, isVip);
+    }
+
+    public static Intent createIntent(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+    public static Intent newIntent(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+    public static Intent newIntentWithSource(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+    public static Intent createIntentWithSource(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+    public static Intent getDetailIntent(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+    public static Intent getStartIntent(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+    public static Intent getIntentFull(Context context, String orderId, String lotteryCode, boolean isVip, String source) {
+        return getSourceIntent(context, orderId, lotteryCode, isVip, source);
+    }
+
+
     private void giveGift(String name, String giftId, String giftNum) {
         showLoadingDialog();
         ExpertApiClient.giveGift(getUserName(), giftId, name, orderId, lotteryCode, "1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(new SchemeDetailNumberActivity$GiveGiftConsumer(this, giftNum, giftId), new Consumer<Throwable>() {
+                .subscribe(new SchemeDetailNumberActivity$RewardConsumer(this, giftNum, giftId), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 SchemeDetailNumberActivity activity = SchemeDetailNumberActivity.this;
@@ -1010,7 +1056,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             @Override
             public void onReload() {}
         }, binding.recyclerView, headerAdapter);
-        setPtrHeader(binding.ptrFrameLayout);
+        setupPullToRefresh(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrFrameLayout frameLayout) {
@@ -1143,7 +1189,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         headerBinding.colonFirstTv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/score_type.ttf"));
         headerBinding.colonSecondTv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/score_type.ttf"));
         binding.appraiseLayout.setOnClickListener(v -> {
-            activity.logEventWithLabel("plan_detail_comment", activity.pageSource);
+            activity.logEventWithValue("plan_detail_comment", activity.source);
             UserUtil.judgeAuthStatus(() -> BetCommentActivity.start(activity, activity.orderId), "\u65b9\u6848\u8bc4\u4ef7");
         });
     }
@@ -1160,13 +1206,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // An unparseable or missing subLeftCount counts as 0, which hides the count text. The text
         // also needs countFlag "1".
         String countText = "1".equals(planInfo.getCountFlag()) && leftCount > 0 ? planInfo.getUseCountStr() : "";
-        logEventWithLabel("ball_plan_buy_subscribe", "\u4f5c\u8005\u8ba2\u9605\u89e3\u9501");
+        logEventWithValue("ball_plan_buy_subscribe", "\u4f5c\u8005\u8ba2\u9605\u89e3\u9501");
         String priceText = !TextUtils.isEmpty(actualPrice) && NumberParser.toFloat(actualPrice, 0.0F) > 0.0F
                 ? "\u5230\u624b" + actualPrice + "\u7403\u5e01" : "";
         SchemeDetailNumberActivity activity = this;
         DialogUtils.showConfirmDialog(this, "\u786e\u8ba4\u4f7f\u7528\u4f5c\u8005\u8ba2\u9605\u89e3\u9501\u5417?",
                 countText, priceText, "\u5728\u7ebf\u652f\u4ed8", "\u4f5c\u8005\u8ba2\u9605\u89e3\u9501", dialog -> {
-            activity.logEventWithLabel("ball_plan_buy_subscribe", "\u5728\u7ebf\u652f\u4ed8");
+            activity.logEventWithValue("ball_plan_buy_subscribe", "\u5728\u7ebf\u652f\u4ed8");
             // The pay option here always uses the normal price (byVip false), unlike unlockOrPay.
             activity.goPay(false);
         }, dialog -> {
@@ -1293,13 +1339,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // opens key_vip_missout_refundurl. The listener keeps the result from this
                     // render.
                     if (result.getFirst_order_out_str().contains("\u9996\u5355\u4e0d\u4e2d\u9000")) {
-                        activity.logEventWithLabel("ball_plan_return_fee", "\u9996\u5355\u4e0d\u4e2d\u9000");
+                        activity.logEventWithValue("ball_plan_return_fee", "\u9996\u5355\u4e0d\u4e2d\u9000");
                         CustomWebActivity.startNormalWebNoneRefresh(activity,
                                 PreferenceHelper.getString(activity, "key_first_order_refundurl", ""),
                                 result.getFirst_order_out_str(), true, "");
                         return;
                     }
-                    activity.logEventWithLabel("ball_plan_return_fee", "VIP\u4e0d\u4e2d\u9000");
+                    activity.logEventWithValue("ball_plan_return_fee", "VIP\u4e0d\u4e2d\u9000");
                     CustomWebActivity.startNormalWebNoneRefresh(activity,
                             PreferenceHelper.getString(activity, "key_vip_missout_refundurl", ""),
                             result.getFirst_order_out_str(), true, "");
@@ -1587,7 +1633,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             String serverUrl = PreferenceHelper.getString(activity.getApplicationContext(), "key_fkhd_server", "");
             if (!TextUtils.isEmpty(serverUrl)) {
                 activity.logEvent("event_plandetail_kefu");
-                String url = serverUrl.replace("nickNamePlaceholder", activity.getNickName())
+                String url = serverUrl.replace("nickNamePlaceholder", activity.getNickName2())
                         .replace("userIdPlaceholder", activity.getUserID());
                 CustomWebActivity.startNormalWebNoneRefresh(activity.getApplicationContext(), url, "\u5ba2\u670d", true,
                         "TYPE_GAME");
@@ -1597,7 +1643,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             if (BaseActivity.isLogin()) {
                 String reportUrl = PreferenceHelper.getString(activity, "key_url_report_detail", "");
                 CustomWebActivity.startNoTitleWebNoneRefresh(activity,
-                        CaiboApp.getInstance().getUrlWithParams(reportUrl) + "&sourceType=1&orderId=" + activity.orderId);
+                        CaiboApp.getInstance().appendUrlParams(reportUrl) + "&sourceType=1&orderId=" + activity.orderId);
                 return;
             }
             ExpertHelper.goLogin(activity);
@@ -1635,7 +1681,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             ImageLoader.load(this, expertInfo.getHeadPortrait(), binding.titleHeadIv, R.drawable.user_img_bg, -1);
             // For the author viewing their own plan, the headwear comes from the locally saved
             // setting, not from the server value.
-            if (CaiboApp.getInstance().getCurrentUserName().equals(expertInfo.getExpertsName())) {
+            if (CaiboApp.getInstance().getUserName().equals(expertInfo.getExpertsName())) {
                 expertInfo.setHeadwearUrl(SettingsPrefs.getString(CaiboApp.getInstance().getApplicationContext(),
                         "key_head_wear", ""));
             }
@@ -1774,17 +1820,17 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     isFirstLoad = false;
                     if (BaseActivity.isLogin()) {
                         if ("1".equals(planInfo.getIsPayBuy())) {
-                            logEventWithLabel("ball_plan_detail_source_already_buy", source);
+                            logEventWithValue("ball_plan_detail_source_already_buy", source);
                             return;
                         }
                         if (hasAccess) {
-                            logEventWithLabel("ball_plan_detail_source_already_history", source);
+                            logEventWithValue("ball_plan_detail_source_already_history", source);
                             return;
                         }
-                        logEventWithLabel("ball_plan_detail_source_onsale", source);
+                        logEventWithValue("ball_plan_detail_source_onsale", source);
                         return;
                     }
-                    logEventWithLabel("ball_plan_detail_source_unlogin", source);
+                    logEventWithValue("ball_plan_detail_source_unlogin", source);
                 }
             }
         }
@@ -2150,8 +2196,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void onLoginSuccess(int requestCode) {
-        super.onLoginSuccess(requestCode);
+    protected void onEventReceived(int requestCode) {
+        super.onEventReceived(requestCode);
         // Only code 5 starts a purchase after login. Every other login just refreshes the page.
         if (requestCode == 5) {
             requestSchemeDetail(1);

@@ -164,8 +164,8 @@ public class SearchFollowOrderActivity extends BaseActivity {
                                    }
                                }, new ErrorHandler(this) {
                                    @Override
-                                   public void onError(Throwable e) {
-                                       super.onError(e);
+                                   public void accept(Throwable e) {
+                                       super.accept(e);
                                        // A failed request leaves pageNo and orderList unchanged.
                                        if (!isRefresh) {
                                            loadMoreHelper.onLoadFailed();
@@ -270,11 +270,11 @@ public class SearchFollowOrderActivity extends BaseActivity {
             }
         });
 
-        loadMoreHelper = new LoadMoreHelper(loadMoreListener, mRecyclerView, orderListAdapter);
+        loadMoreHelper = new LoadMoreHelper(loadMoreListener, recyclerView, orderListAdapter);
 
         ColorDividerDecoration decoration = new ColorDividerDecoration(this, 0);
         decoration.setDividerColor(R.color.black_10);
-        mRecyclerView.addItemDecoration(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         searchSubscription = RxTextView.textChanges(mSearchEdit)
                 .subscribe(new Consumer<CharSequence>() {
@@ -307,7 +307,7 @@ public class SearchFollowOrderActivity extends BaseActivity {
         // Gaining focus shows the history list through the focus listener above.
         mSearchEdit.requestFocus();
 
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

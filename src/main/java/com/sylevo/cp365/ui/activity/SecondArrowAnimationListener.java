@@ -11,10 +11,10 @@ import android.view.animation.TranslateAnimation;
  */
 class SecondArrowAnimationListener implements Animation.AnimationListener {
     final RotateAnimation rotateAnimation;
-    final TranslateAnimation translateAnimation;
+    final Animation translateAnimation;
     final MatchAnalysisActivity activity;
 
-    SecondArrowAnimationListener(MatchAnalysisActivity matchActivity, RotateAnimation rotateAnimation1, TranslateAnimation translateAnimation1) {
+    SecondArrowAnimationListener(MatchAnalysisActivity matchActivity, RotateAnimation rotateAnimation1, Animation translateAnimation1) {
         this.activity = matchActivity;
         rotateAnimation = rotateAnimation1;
         translateAnimation = translateAnimation1;

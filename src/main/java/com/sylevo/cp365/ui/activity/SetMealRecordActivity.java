@@ -65,6 +65,11 @@ public class SetMealRecordActivity extends BaseActivity {
         return intent;
     }
 
+    public static Intent newIntent(Context context, String payId) {
+        return createIntent(context, payId);
+    }
+
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -571,7 +571,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void onLogoutFinished() {
         BallHomeTabActivity.isFirstResume = true;
-        CaiboApp.getInstance().clearLoginInfo();
+        CaiboApp.getInstance().logout2();
         Logger.logMessage("logout start reStartPage");
         finish();
     }
@@ -584,7 +584,7 @@ public class SettingActivity extends BaseActivity {
         boolean hasBinding = false;
         if (isLogin()) {
             String cacheBindMobile = PreferenceHelper.getStringOrDefault(this, "isbindmobile_str", "");
-            String realBindMobile = UserInfoUtil.getUserInfo().isBindMobile;
+            String realBindMobile = app.getUserInfo().isBindMobile;
             if (!TextUtils.isEmpty(realBindMobile)) {
                 isBindMobileFlag = realBindMobile;
             } else {
@@ -595,7 +595,7 @@ public class SettingActivity extends BaseActivity {
             mobileBound = "1".equals(isBindMobileFlag);
 
             String cacheMobileNumber = PreferenceHelper.getStringOrDefault(this, "mobilephonenum", "");
-            String realMobileNumber = UserInfoUtil.getUserInfo().mobile;
+            String realMobileNumber = app.getUserInfo().mobile;
             if (!TextUtils.isEmpty(realMobileNumber)) {
                 mobileNumber = realMobileNumber;
             } else {
@@ -646,7 +646,7 @@ public class SettingActivity extends BaseActivity {
         mobileNumber = event.getLabel();
         mobileBound = true;
         isBindMobileFlag = "1";
-        UserInfoUtil.saveUserInfo("mobile," + event.getLabel(), "isbindmobile," + 1);
+        app.updateUserInfo("mobile," + event.getLabel(), "isbindmobile," + 1);
         refreshMobileState();
     }
 

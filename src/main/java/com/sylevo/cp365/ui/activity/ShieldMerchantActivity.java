@@ -74,8 +74,8 @@ public class ShieldMerchantActivity extends BaseActivity {
                                }
                            }, new ErrorHandler(this) {
                                @Override
-                               public void onError(Throwable e) {
-                                   super.onError(e);
+                               public void accept(Throwable e) {
+                                   super.accept(e);
                                    dismissLoadingDialog();
                                    if (!isRefresh) {
                                        loadMoreHelper.onLoadFailed();
@@ -92,11 +92,11 @@ public class ShieldMerchantActivity extends BaseActivity {
         setContentView(R.layout.activity_shieldmerchant);
 
         merchantAdapter = new ShieldMerchantAdapter(merchants);
-        loadMoreHelper = new LoadMoreHelper(loadMoreListener, mRecyclerView, merchantAdapter);
+        loadMoreHelper = new LoadMoreHelper(loadMoreListener, recyclerView, merchantAdapter);
 
         ColorDividerDecoration decoration = new ColorDividerDecoration(this, 0);
         decoration.setDividerColor(R.color.addcard_divider);
-        mRecyclerView.addItemDecoration(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         // Hidden again in both the success and the error handler.
         showLoadingDialog();

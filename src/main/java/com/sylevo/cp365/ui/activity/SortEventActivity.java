@@ -299,7 +299,7 @@ public class SortEventActivity extends BaseActivity implements ContactSideBarLis
                 if (groups.size() <= 0) {
                     groups.clear();
                     groups.addAll(data.getData().getAll());
-                    groupAdapter.setData(groups);
+                    groupAdapter.setGroups(groups);
                     for (int i = 0; i < groups.size(); i++) {
                         for (int j = 0; j < groups.get(i).getContent().size(); j++) {
                             // Every league starts selected, so confirming without changes sends
@@ -470,7 +470,7 @@ public class SortEventActivity extends BaseActivity implements ContactSideBarLis
                 // for that tab.
                 contents.get(i).setSelected(true);
             }
-            contentAdapter.setData(contents);
+            contentAdapter.setLeagues(contents);
             binding.leagueListView.invalidate();
             if (data.size() > 0) {
                 binding.emptyView.setVisibility(View.GONE);

@@ -128,9 +128,9 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
         // The visible label doubles as the state: "屏蔽" means not yet shielded. Changing these
         // label strings, here or where they are set, breaks every toggle that compares them.
         if (tv.getText().toString().equals("屏蔽")) {
-            showConfirmDialog("屏蔽后直接拒绝该店的抢约,该店主无法发送私信给您,如默认特派了该店则默认特派取消,是否确定屏蔽?", getString(R.string.common_tips), new DialogCallback() {
+            showConfirmDialog("屏蔽后直接拒绝该店的抢约,该店主无法发送私信给您,如默认特派了该店则默认特派取消,是否确定屏蔽?", getString(R.string.common_tips), new callbacks.ChoiceCallback() {
                 @Override
-                public void onButtonClick(int which) {
+                public void onChoice(int which) {
 
                     switch (which) {
                         case 1://确定
@@ -158,7 +158,7 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
         // The request runs on the io scheduler, and results are delivered on the main thread so
         // views can be touched. bindToLifecycle ties the subscription to this activity's
         // lifecycle.
-        appClient.shieldMerchant(getCurrentUserName(), userName, string).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShieldMerchantData>() {
+        appClient.shieldMerchant(getUserName(), userName, string).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShieldMerchantData>() {
             @Override
             public void accept(ShieldMerchantData shieldBetData) {
                 dismissLoadingDialog();
@@ -312,7 +312,7 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
         // hideLoading runs on both the success and the error path, so the loading view never stays
         // up.
         showLoadingDialog();
-        appClient.getStationHomeInfo(userName, getCurrentUserName()).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<StationHomeInfo>() {
+        appClient.getStationHomeInfo(userName, getUserName()).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<StationHomeInfo>() {
             @Override
             public void accept(StationHomeInfo info) {
                 dismissLoadingDialog();
@@ -587,7 +587,7 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
         } else {
             method = "cancle";
         }
-        appClient.collectMerchant(method, getCurrentUserName(), userName, merchantNo, "").compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CollectMerchantData>() {
+        appClient.collectMerchant(method, getUserName(), userName, merchantNo, "").compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CollectMerchantData>() {
             @Override
             public void accept(CollectMerchantData collectBetData) {
                 // The label is read before it is updated, so true means the request just sent was
@@ -618,7 +618,7 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
      */
     private void toggleDefault(final String method) {
 
-        appClient.setDefaultOrder(getCurrentUserName(), userName, method, merchantNo).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DefaultOrderData>() {
+        appClient.setDefaultOrder(getUserName(), userName, method, merchantNo).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DefaultOrderData>() {
             @Override
             public void accept(DefaultOrderData defaultOrderData) {
                 // The label is read before it is flipped, so true means the request just sent was

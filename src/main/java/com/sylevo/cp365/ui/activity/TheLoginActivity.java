@@ -55,7 +55,7 @@ import com.sylevo.caibo.databinding.ActivityTheLoginBinding;
 import com.sylevo.caibo.service.BackgroundService;
 import com.sylevo.common.wxapi.MyConstants;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.cp365.caibodata.LoginCheckNickNameData;
+import com.sylevo.cp365.caibodata.CheckNicknameData;
 import com.sylevo.cp365.customview.BannerView2;
 import com.sylevo.cp365.customview.BannerViewOnekey;
 import com.sylevo.cp365.service.ExpertLoginIntentService;
@@ -152,7 +152,7 @@ public class TheLoginActivity extends BaseActivity {
     private boolean authPageShowing = false;
     private LoginUserData pendingLoginData;
 
-    private CutPriceDetailActivity.CountDownHelper countDownTimer;
+    private CutPriceDetailActivity.CutPriceCountDownTimer countDownTimer;
 
     public static boolean skipBanners = false;
 
@@ -165,7 +165,7 @@ public class TheLoginActivity extends BaseActivity {
 
     private void startCountDown() {
         cancelCountDown();
-        countDownTimer = new CutPriceDetailActivity.CountDownHelper(60 * 1000, 1000, new CutPriceDetailActivity.CountDownHelper.CountDownCallback() {
+        countDownTimer = new CutPriceDetailActivity.CutPriceCountDownTimer(60 * 1000, 1000, new CutPriceDetailActivity.CutPriceCountDownTimer.CountDownCallback() {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.requestCodeTv.setEnabled(false);
@@ -186,9 +186,9 @@ public class TheLoginActivity extends BaseActivity {
         appClient.checkNickname(nick)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<LoginCheckNickNameData>() {
+                .subscribe(new Consumer<CheckNicknameData>() {
                     @Override
-                    public void accept(LoginCheckNickNameData data) {
+                    public void accept(CheckNicknameData data) {
                         if (data == null) return;
                         if ("0000".equals(data.getCode())) {
                             return;
@@ -698,7 +698,7 @@ public class TheLoginActivity extends BaseActivity {
                 account.authentication = userStatusBean.getAuthentication();
                 account.isBindMobile = userStatusBean.getIsbindmobile();
                 account.registerTime = userInfo.getRegister_date();
-                AccountHelper.saveAccount(account);
+                dataSource.saveAccount(account);
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "key_current_login_type", "1");
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "current_account", userInfo.getUser_id());
                 PreferenceHelper.putString(CaiboApp.getInstance().getApplicationContext(), "lastAccout_loginname", userInfo.getNick_name());
@@ -947,7 +947,7 @@ public class TheLoginActivity extends BaseActivity {
                         }
                     } else if ("2000".equals(data.getCode())) {
                         isLogging = false;
-                        BindMobile2Activity.startForUnionLogin(this, 1, uin, access_token);
+                        BindMobile2Activity.startWithOpenId(this, 1, uin, access_token);
                     } else if (!TextUtils.isEmpty(data.getMsg())) {
                         isLogging = false;
                         showToast(data.getMsg());

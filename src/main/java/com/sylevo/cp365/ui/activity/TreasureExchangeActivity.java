@@ -23,6 +23,7 @@ import com.sylevo.cp365.network.ErrorHandler;
 import app.event.CloseEvent;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.dialog.OnDialogClickListener;
+import callbacks.ChoiceCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -163,15 +164,15 @@ public class TreasureExchangeActivity extends BaseActivity {
             } else {
                 // The value sent is ten times the yuan amount, e.g. "50" is sent as "500".
                 final int money = Integer.valueOf(amount) * 10;
-                showAlertDialog("是否确认兑换" + amount + "元？", getString(R.string.common_tips),
-                        new OnDialogClickListener() {
+                showConfirmDialog("是否确认兑换" + amount + "元？", getString(R.string.common_tips),
+                        new ChoiceCallback() {
                     @Override
-                    public void onClick(int which) {
+                    public void onChoice(int which) {
                         // Only which == 1 goes on to the request; any other button just closes the
                         // dialog.
                         if (which == 1) {
                             onRequestStart("请稍候");
-                            appClient.doTreasureExchange
+                            appClient.redeemNow
                                     (getUserName(), money + "")
                                     .compose(bindToLifecycle())
                                     .subscribeOn(Schedulers.io())
@@ -197,9 +198,9 @@ public class TreasureExchangeActivity extends BaseActivity {
                                                     // dialog opens RechargeActivity only when which ==
                                                     // 1.
                                                     case "0205":
-                                                        showAlertDialog("账户余额不足，请充值", getString(R.string.common_tips), new OnDialogClickListener() {
+                                                        showConfirmDialog("账户余额不足，请充值", getString(R.string.common_tips), new ChoiceCallback() {
                                                             @Override
-                                                            public void onClick(int which) {
+                                                            public void onChoice(int which) {
                                                                 if (which == 1) {
                                                                     Intent     intent = new Intent(TreasureExchangeActivity.this, RechargeActivity.class);
                                                                     startActivity(intent);

@@ -42,7 +42,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
       @Override
       public void doClick(View p0) {
         // castParam casts the clicked View to the Button parameter doExchange expects.
-        target.doExchange(Utils.castParam(p0, "doClick", 0, "doExchange", 0));
+        target.doExchange(Utils.castParam(p0, "doClick", 0, "doExchange", 0, Button.class));
       }
     });
     target.tv_exchangeinfo = Utils.findRequiredViewAsType(source, R.id.exchange_info, "field 'tv_exchangeinfo'", TextView.class);
@@ -53,7 +53,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0));
+        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0, CheckBox.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.treasureexchange_cb_tweenty, "method 'moneyClicked'");
@@ -61,7 +61,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0));
+        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0, CheckBox.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.treasureexchange_cb_fifty, "method 'moneyClicked'");
@@ -69,7 +69,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0));
+        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0, CheckBox.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.treasureexchange_cb_hundred, "method 'moneyClicked'");
@@ -77,7 +77,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0));
+        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0, CheckBox.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.treasureexchange_cb_twohundred, "method 'moneyClicked'");
@@ -85,7 +85,7 @@ public class TreasureExchangeActivity_ViewBinding<T extends TreasureExchangeActi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0));
+        target.moneyClicked(Utils.castParam(p0, "doClick", 0, "moneyClicked", 0, CheckBox.class));
       }
     });
     // The order here defines mCheckBoxes indices: fifty, ten, twenty, hundred, two hundred.

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -42,6 +43,17 @@ public class UmengPushActivity extends Activity {
         public void onMessageReceived(Intent intent) {
         }
     };
+
+    public static Intent buildIntent(Context context, String jmsType, String url, String appType, String type) {
+        Intent intent = new Intent(context, UmengSkipActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("jms_type", jmsType);
+        bundle.putString("jms_type_url", url);
+        bundle.putString("app_type", appType);
+        bundle.putString("type", type);
+        intent.putExtras(bundle);
+        return intent;
+    }
 
     private void openHome() {
         if (!ActivityStack.isActive(BallHomeTabActivity.class)) {

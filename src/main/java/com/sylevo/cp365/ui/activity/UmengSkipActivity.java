@@ -130,7 +130,7 @@ public class UmengSkipActivity extends UmengNotifyClickActivity {
             if (TextUtils.isEmpty(matchType))
                 LiveObsActivity.launchLiveDetail(this, TextUtils.isEmpty(videoId) ? "" : videoId, TextUtils.isEmpty(roomId) ? "" : roomId, TextUtils.isEmpty(placeId) ? "" : placeId,true);
             else
-                MatchAnalysisActivity.startWithLive(this, NumberParser.parseIntSafe(matchType, 1), TextUtils.isEmpty(playId) ? "" : playId, TextUtils.isEmpty(roomId) ? "" : roomId, TextUtils.isEmpty(placeId) ? "" : placeId);
+                MatchAnalysisActivity.startWithRoom(this, NumberParser.parseIntSafe(matchType, 1), TextUtils.isEmpty(playId) ? "" : playId, TextUtils.isEmpty(roomId) ? "" : roomId, TextUtils.isEmpty(placeId) ? "" : placeId);
         } else if ("110".equals(jmsType)) {
             if (TextUtils.isEmpty(url)) {
                 openHome();

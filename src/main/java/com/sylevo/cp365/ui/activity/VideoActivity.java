@@ -107,6 +107,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.greenrobot.eventbus.EventBus;
+import app.rx.ThrowingConsumer;
 
 public class VideoActivity extends BaseStaticsActivity {
 
@@ -215,12 +216,12 @@ public class VideoActivity extends BaseStaticsActivity {
     }
 
     private void saveLookData(String videoId) {
-        appClient.saveUserLookDetail(this, getUserName(), "2", videoId, new Consumer<BaseStatus>() {
+        appClient.saveUserLookDetail(this, getUserName(), "2", videoId, new ThrowingConsumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 Logger.logMessage("saveLookData......" + status.getCode());
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
 
@@ -278,12 +279,12 @@ public class VideoActivity extends BaseStaticsActivity {
                 .setShareIdType("6")
                 .create().show(binding.titleText);
         // The share count is reported as soon as the share sheet is shown.
-        appClient.addShareCount(this, getUserName(), videoDetail.getID(), new Consumer<BaseStatus>() {
+        appClient.addShareCount(this, getUserName(), videoDetail.getID(), new ThrowingConsumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 Logger.logMessage("");
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
 
@@ -802,7 +803,7 @@ public class VideoActivity extends BaseStaticsActivity {
     private void sendGift(LiveGiftBean.DataBean gift) {
         // The same timestamp is sent with the request and checked against the response signature.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        appClient.giveGift(videoId, timestamp, String.valueOf(gift.getGIFT_ID()), "", "", getUserName(),
+        appClient.giveGiftToAnchor(videoId, timestamp, String.valueOf(gift.getGIFT_ID()), "", "", getUserName(),
                         videoDetail.getUSER_NAME(), gift.getGIFT_COUNT())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -811,7 +812,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     @Override
                     public void accept(LiveGiftGiveBean giveBean) {
                         // verify the response signature against the request timestamp
-                        if (!isSignValid(giveBean.getCode(), timestamp, giveBean.getSign())) {
+                        if (!verifySign(giveBean.getCode(), timestamp, giveBean.getSign())) {
                             showToast("参数非法");
                             return;
                         }
@@ -827,7 +828,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             String nickName = CaiboApp.getInstance().getCurrentAccount().nickNameNew;
                             // Uses the account's newer nickname when present, otherwise
                             // getNickName(). An unparsable count becomes 1.
-                            queueGift(createGiftModel(TextUtils.isEmpty(nickName) ? getNickName() : nickName,
+                            queueGift(createGiftModel(TextUtils.isEmpty(nickName) ? getNickName2() : nickName,
                                     gift.getGIFT_NAME(), gift.getGIFT_LOGO_LOCATION(),
                                     NumberParser.parseIntTrimmed(gift.getGIFT_COUNT(), 1),
                                     (ArrayList<LiveGiftGiveBean.LuckGiftLotteryListBean>) giveBean.getLuckGiftLotteryList(),
@@ -885,7 +886,7 @@ public class VideoActivity extends BaseStaticsActivity {
         if ("-11".equals(kind) || "-10".equals(kind) || "-9".equals(kind)) {
             kind = "";
         }
-        appClient.getVideoDetail(this, getUserName(), kind, videoId, new Consumer<HDVideoListData>() {
+        appClient.getVideoDetail(this, getUserName(), kind, videoId, new ThrowingConsumer<HDVideoListData>() {
             @Override
             public void accept(HDVideoListData videoListData) {
                 if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null
@@ -934,7 +935,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     showToast(videoListData.getMessage());
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 showToast("获取视频详情失败");
@@ -955,7 +956,7 @@ public class VideoActivity extends BaseStaticsActivity {
                 // The type chooses which argument of getExpertVideoIds is filled. Types 0 and 1
                 // pass the type itself, and only type 5 passes expertName.
                 if (type == 0 || 1 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", String.valueOf(type), new Consumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", String.valueOf(type), new ThrowingConsumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -972,14 +973,14 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new Consumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
                         }
                     });
                 } else if (2 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "1", "", "", "", "", new Consumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "1", "", "", "", "", new ThrowingConsumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -993,14 +994,14 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new Consumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
                         }
                     });
                 } else if (3 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "2", "", new Consumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "2", "", new ThrowingConsumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1014,7 +1015,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new Consumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
@@ -1022,7 +1023,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     });
 
                 } else if (4 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", "", new Consumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", "", new ThrowingConsumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1036,14 +1037,14 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new Consumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
                         }
                     });
                 } else if (5 == type) {
-                    appClient.getExpertVideoIds(VideoActivity.this, getUserName(), "", expertName, "", "", "", new Consumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(VideoActivity.this, getUserName(), "", expertName, "", "", "", new ThrowingConsumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1057,7 +1058,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new Consumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
@@ -1076,7 +1077,7 @@ public class VideoActivity extends BaseStaticsActivity {
             } else {
                 // Loads the page that contains this video, 20 per page, into videoDetailList for
                 // swipe navigation.
-                appClient.getVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new Consumer<HDVideoListData>() {
+                appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new ThrowingConsumer<HDVideoListData>() {
                     @Override
                     public void accept(HDVideoListData videoListData) {
                         if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null) {
@@ -1086,7 +1087,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             showToast(videoListData.getMessage());
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
@@ -1545,7 +1546,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             // its last entry becomes the target. Pages hold 20 entries, matching
                             // the size used in loadPlayList.
                             currentPage--;
-                            appClient.getVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new Consumer<HDVideoListData>() {
+                            appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new ThrowingConsumer<HDVideoListData>() {
                                 @Override
                                 public void accept(HDVideoListData videoListData) {
                                     if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null
@@ -1565,7 +1566,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                     }
 
                                 }
-                            }, new Consumer<Throwable>() {
+                            }, new ThrowingConsumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     // A failed request is handled the same way as an empty page:
@@ -1596,7 +1597,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             // Past the last loaded entry, the next page is fetched and its first
                             // entry (index 0) becomes the target.
                             currentPage++;
-                            appClient.getVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new Consumer<HDVideoListData>() {
+                            appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new ThrowingConsumer<HDVideoListData>() {
                                 @Override
                                 public void accept(HDVideoListData videoListData) {
                                     if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null
@@ -1615,7 +1616,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                     }
 
                                 }
-                            }, new Consumer<Throwable>() {
+                            }, new ThrowingConsumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     curPosition--;
@@ -1706,7 +1707,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             // from the index. For example, curPosition 10 gives page 2 and
                             // curPosition 25 gives page 3.
                             int page = curPosition / 10 + 1;
-                            appClient.getRecVideoList(this, String.valueOf(page), "10", new Consumer<RecVideoListData>() {
+                            appClient.getRecVideoList(this, String.valueOf(page), "10", new ThrowingConsumer<RecVideoListData>() {
                                 @Override
                                 public void accept(RecVideoListData recVideoData) {
                                     if ("0000".equals(recVideoData.getCode())) {
@@ -1732,7 +1733,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                         showToast("没有更多短视频啦~");
                                     }
                                 }
-                            }, new Consumer<Throwable>() {
+                            }, new ThrowingConsumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     curPosition--;
@@ -1760,7 +1761,7 @@ public class VideoActivity extends BaseStaticsActivity {
             DialogUtils.showBindPhoneDialog(this);
             return;
         }
-        appClient.likeVideo(VideoActivity.this, getUserName(), videoId, new Consumer<BaseStatus>() {
+        appClient.likeVideo(VideoActivity.this, getUserName(), videoId, new ThrowingConsumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 // The local like state changes only after the server accepts. The count is
@@ -1776,7 +1777,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     }
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 showToast("点赞失败");

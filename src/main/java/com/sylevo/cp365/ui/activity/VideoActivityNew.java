@@ -691,7 +691,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
      */
     private void loadVideoPage(String type) {
         final int size = videoItems.size();
-        appClient.getVideoList(this, getUserName(), expertName,
+        appClient.getHDVideoList(this, getUserName(), expertName,
                 type, String.valueOf(nextPage),
                 String.valueOf(pageSize), async -> {
                     if ("0000".equals(async.getCode()) && async.getData() != null) {
@@ -804,7 +804,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
      */
     private void sendGift(final LiveGiftBean.DataBean gift) {
         final String timestamp = String.valueOf(System.currentTimeMillis());
-        appClient.giveGift(videoId,
+        appClient.giveGiftToAnchor(videoId,
                 timestamp,
                 String.valueOf(gift.getGIFT_ID()),
                 "",

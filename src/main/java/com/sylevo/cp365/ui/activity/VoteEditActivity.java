@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import event.VoteSubmitEvent;
+import event.VoteEvent;
 
 import bus.EventDispatcher;
 
@@ -193,7 +193,7 @@ public class VoteEditActivity extends BaseActivity {
                 }
                 // Published before finish, so subscribers receive the result while this screen
                 // closes.
-                EventDispatcher.getDefault().post(new VoteSubmitEvent(voteOptions, singleOrMultiple,binding.textTime.getText().toString()));
+                EventDispatcher.getDefault().post(new VoteEvent(voteOptions, singleOrMultiple,binding.textTime.getText().toString()));
                 finish();
             }
         });

@@ -39,7 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ptr.RefreshChecker;
+import ptr.AbstractRefreshChecker;
 
 /**
  * Shows one list of consultation records for a single state. It loads 20 records per page, with
@@ -124,7 +124,7 @@ public class AskAnswerListSubFragment extends BaseFragment {
 
     private void initView() {
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new RefreshChecker() {
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 loadData(true);

@@ -24,7 +24,7 @@ import com.sylevo.cp365.caibodata.ScoreLiveMatch;
 import com.sylevo.cp365.caibodata.SyncMatchListData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
-import com.zentarex.widget.AlertHelper;
+import com.zentarex.widget.LoadingDialog;
 import app.widget.LoadMoreHelper;
 import app.widget.LoadMoreHelper.LoadMoreListener;
 import com.valrovo.corelib.util.DensityUtils;
@@ -68,7 +68,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
     int page = 0;
     LoadMoreHelper loadMoreHelper;
     Timer syncTimer;
-    AlertHelper loadingDialog;
+    LoadingDialog loadingDialog;
 
     boolean ready;
 
@@ -178,7 +178,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                                 match.setMatchTeamColor("3");
                             }
                             // Runs once for every row whose score changed in this sync.
-                            loadingDialog.alert(1);
+                            loadingDialog.play(1);
 
                             // Scores are overwritten only after the comparisons above, which need
                             // the old values.
@@ -369,7 +369,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadingDialog = new AlertHelper(getActivity());
+        loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.init();
 
         // An id outside these four leaves the label empty.

@@ -28,6 +28,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
 import com.sylevo.cp365.customview.HdLoadingDialog;
 import com.sylevo.cp365.network.AppClient;
+import com.sylevo.widget.state.CustomStateLayout;
 import com.sylevo.widget.state.StateView;
 import com.valrovo.corelib.customview.MDProgressDialog;
 import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
@@ -44,6 +45,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+
+import app.rx.ThrowingConsumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -471,7 +474,7 @@ public class BaseFragment extends RxFragment {
     }
 
     protected void initStateView(View view, final RetryCallback callback) {
-        this.mStateView = StateView.create().attach(this.getContext(), view, new StateView.OnRetryClickListener() {
+        this.mStateView = StateView.create().attach(this.getContext(), view, new CustomStateLayout.RetryListener() {
             public void onRetry() {
                 BaseFragment.this.mStateView.setState(0);
                 callback.onRetry();
@@ -637,10 +640,10 @@ public class BaseFragment extends RxFragment {
     protected void doServiceClick(String pDId, String strParam) {
         if (this.mAppClient != null) {
             Logger.logMessage(";;;;;;;;;;;......." + this.getUserName() + "....." + strParam + ",,,,,,," + pDId);
-            this.mAppClient.saveCheckStatisticsDetail(this.getUserName(), strParam, pDId, new Consumer() {
+            this.mAppClient.saveCheckStatisticsDetail(this.getUserName(), strParam, pDId, new ThrowingConsumer() {
                 public void accept(Object result) throws Exception {
                 }
-            }, new Consumer() {
+            }, new ThrowingConsumer() {
                 public void accept(Object error) throws Exception {
                 }
             });
@@ -650,10 +653,10 @@ public class BaseFragment extends RxFragment {
     protected void doServiceClickMoreParam(String pDId, String strParam, String param2, String param3) {
         if (this.mAppClient != null) {
             Logger.logMessage(";;;;;;;;;;;......." + this.getUserName() + "....." + strParam + ",,,,,,," + pDId);
-            this.mAppClient.saveCheckStatisticsDetailExtended(this.getUserName(), strParam, param2, param3, pDId, new Consumer() {
+            this.mAppClient.saveCheckStatisticsDetailExtended(this.getUserName(), strParam, param2, param3, pDId, new ThrowingConsumer() {
                 public void accept(Object result) {
                 }
-            }, new Consumer() {
+            }, new ThrowingConsumer() {
                 public void accept(Object error) {
                 }
             });

@@ -907,7 +907,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                                 // actions. Otherwise dialog type 1 shows the remaining count and
                                 // offers unlock and VIP actions.
                                 if ("0".equals(freeAgintOrderFreeCountData.getData().getSurplusCount())) {
-                                    DialogUtils.showUnlockDialog(
+                                    DialogUtils.showOptionDialog(
                                             getActivity(),
                                             2,
                                             freeAgintOrderFreeCountData.getData().getTitle(),
@@ -916,7 +916,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                                             new OpenVipListener(FlutterRecommendFragment.this, maps, erAgintOrderId)
                                     );
                                 } else {
-                                    DialogUtils.showUnlockDialog(
+                                    DialogUtils.showOptionDialog(
                                             getActivity(),
                                             1,
                                             freeAgintOrderFreeCountData.getData().getTitle(),

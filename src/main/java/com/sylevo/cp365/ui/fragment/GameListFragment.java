@@ -27,7 +27,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 
-import ptr.RefreshHandler;
+import ptr.AbstractRefreshChecker;
 import app.widget.LoadMoreHelper;
 
 /**
@@ -129,7 +129,7 @@ public class GameListFragment extends BaseFragment {
             }
         }, binding.e,adapter);
         setPtrFrame(binding.d);
-        binding.d.setPtrHandler(new RefreshHandler() {
+        binding.d.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 loadData(true);

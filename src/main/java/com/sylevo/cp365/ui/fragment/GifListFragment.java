@@ -31,7 +31,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 
-import ptr.RefreshHandler;
+import ptr.AbstractRefreshChecker;
 import app.util2.DisplayUtils;
 import app.util2.GifLoader;
 import app.util.NumberParser;
@@ -246,7 +246,7 @@ public class GifListFragment extends LazyLoadFragment {
 
         binding.g.addItemDecoration(decoration);
 
-        binding.f.setPtrHandler(new RefreshHandler() {
+        binding.f.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 loadPage(true);

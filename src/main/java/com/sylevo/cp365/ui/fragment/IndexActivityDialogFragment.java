@@ -248,9 +248,9 @@ public class IndexActivityDialogFragment extends DialogFragment {
             CaiboApp.getInstance().trackEvent("index_act_dialog_" + type, "点击活动");
             if (adBean != null) {
                 if (0 == type) {
-                    CaiboApp.getInstance().handleAdClick(adBean, 101);
+                    CaiboApp.getInstance().onAdClick(adBean, 101);
                 } else if (1 == type) {
-                    CaiboApp.getInstance().handleAdClick(adBean, 100);
+                    CaiboApp.getInstance().onAdClick(adBean, 100);
                 }
             }
             dismiss();

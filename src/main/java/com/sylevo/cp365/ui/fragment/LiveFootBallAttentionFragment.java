@@ -41,7 +41,7 @@ import listener.ItemActionListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import ptr.RefreshChecker;
+import ptr.AbstractRefreshChecker;
 
 import bus.EventHub;
 
@@ -116,7 +116,7 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new RefreshChecker() {
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout ptrFrameLayout) {
                 // A pull to refresh always restarts at page 1.

@@ -58,7 +58,7 @@ import app.event.KeywordEvent;
 import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
-import ptr.RefreshChecker;
+import ptr.AbstractRefreshChecker;
 
 import bus.EventHub;
 
@@ -425,7 +425,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new RefreshChecker() {
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout ptrFrameLayout) {
                 loadData(true);

@@ -43,7 +43,7 @@ import com.tencent.liteav.message.TxMessageListener;
 import com.tencent.rtmp.TXLivePlayer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.activity.AppPrefs;
+import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.databinding.FragmentLiveChannelBinding;
 import com.sylevo.cp365.adapter.LiveAudienceAdapter;
 import com.sylevo.cp365.adapter.LiveGiftPagerAdapter;
@@ -465,7 +465,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
      * 键盘高度相关
      */
     private void showChatInput(int max, boolean isVisible) {
-        String privacy = AppPrefs.getString(getContext(), "key_chat_privacy", "0");
+        String privacy = PreferenceHelper.getStringOrDefault(getContext(), "key_chat_privacy", "0");
         // The input dialog opens only after the chat privacy preference is "1". Otherwise the chat
         // rules popup is shown.
         boolean showPrivacy = "1".equals(privacy);
@@ -496,7 +496,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             }
             // The keyboard height arrives in pixels, so 53 dp is converted and added. For example,
             // 800 px plus 53 dp at density 3 (159 px) gives 959 px.
-            chatDialog.setOnKeyboardHeightListener(max1 -> {
+            chatDialog.setHeightListener(max1 -> {
                 setChatAreaHeight(max1 + DisplayUtils.dpToPxRounded(53), false);
             });
             chatDialog.setOnCancelListener(dialog -> {

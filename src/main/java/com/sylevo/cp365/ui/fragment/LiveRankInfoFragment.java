@@ -24,7 +24,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import app.image.ImageLoader;
 import app.util.LoadMoreHelper;
 
-import ptr.RefreshHandler;
+import ptr.AbstractRefreshChecker;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -185,7 +185,7 @@ public class LiveRankInfoFragment extends BaseVisiableFragment {
             }
         });
         setPtrFrame(binding.ptrFrameLayout);
-        binding.ptrFrameLayout.setPtrHandler(new RefreshHandler() {
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                refreshRankList();

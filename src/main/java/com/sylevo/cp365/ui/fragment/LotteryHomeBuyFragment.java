@@ -642,7 +642,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
      */
     public void loadLotteryList() {
 
-        if (isLogin() && TextUtils.isEmpty(CaiboApp.getUserToken())) {
+        if (isLogin() && TextUtils.isEmpty(CaiboApp.getInstance().getUserToken())) {
             mAppClient.requestUserToken(getUserID())
                     .flatMap(new Function<ResponseBody, ObservableSource<ResponseData>>() {
                         @Override
@@ -659,7 +659,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                                 if (flag != 3000) {
                                     DataStringReader.readByteString(dataInputStream);
                                     String n = DataStringReader.readByteString(dataInputStream);
-                                    CaiboApp.getInstance().setUserToken(n);
+                                    CaiboApp.getInstance().setToken(n);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

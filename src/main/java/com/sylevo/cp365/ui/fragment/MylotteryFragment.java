@@ -534,7 +534,7 @@ public class MylotteryFragment extends BaseFragment {
             mTvCustomerServiceNo.setVisibility(View.GONE);
         }
         customerServiceHandler = new MylotteryFragment.BadgeHandler(mTvCustomerServiceNo);
-        CaiboApp.getInstance().registerUnreadHandler(33, customerServiceHandler);
+        CaiboApp.getInstance().addUnreadHandler(33, customerServiceHandler);
         mTvCustomerServiceNo.setTag(customerServiceHandler);
     }
 
@@ -759,7 +759,7 @@ public class MylotteryFragment extends BaseFragment {
         // reaching this fragment's view after it is destroyed.
         if (customerServiceHandler != null) {
             customerServiceHandler.removeCallbacksAndMessages(null);
-            CaiboApp.getInstance().unregisterUnreadHandler(33, customerServiceHandler);
+            CaiboApp.getInstance().removeUnreadHandler(33, customerServiceHandler);
         }
     }
 

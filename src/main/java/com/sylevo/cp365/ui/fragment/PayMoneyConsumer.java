@@ -29,7 +29,7 @@ class PayMoneyConsumer implements Consumer<UserMoney> {
                     popPayView.setType(6);
                     popPayView.setSelectedPosition(this.fragment.selectedIndex);
                     popPayView.setInfoAiBean(this.fragment.vipInfo);
-                    popPayView.setVipList(this.fragment.vipList);
+                    popPayView.setAiVipList(this.fragment.vipList);
                     popPayView.setOnClicklistener((resultIndex, tradeNo) -> {
                         // Expected order of the array: trade number, extra, method, order number.
                         // A shorter array stops at the first missing index, and later fields keep

@@ -28,8 +28,8 @@ class PayResultConsumer implements Consumer<UserMoney> {
                 String stringExtra = userMoney.getResult().getUserValidFee();
                 PopPayView popPayView = new PopPayView(this.fragment.getContext(), (BaseActivity) this.fragment.getActivity(), stringExtra, this.fragment.amount);
                 popPayView.setType(5);
-                popPayView.setOnClicklistener(new PopPayView.OnClicklistener() {
-                    public void onClick(int type, String[] values) {
+                popPayView.setOnClicklistener(new PopPayView.PayClickListener() {
+                    public void onPayClick(int type, String... values) {
                         PayResultConsumer.this.fragment.doClickType("other_detail_confirm_pay", "方案分布");
                         // A first value of "0" confirms payment through the host activity. Any
                         // other value only sets payRequired on the fragment.

@@ -542,7 +542,7 @@ public class Rank2Fragment extends BaseVisiableFragment {
             holder.binding.itemLayout.setOnClickListener(v -> {
                 // The event is sent before the login check, so it is recorded even when the user
                 // is sent to login.
-                CaiboApp.getInstance().sendEvent("event_expertmore_expert", i + "," + j + "," + position);
+                CaiboApp.getInstance().recordEvent("event_expertmore_expert", i + "," + j + "," + position);
                 if (!BaseActivity.isLogin()) {
                     Navigator.goLogin(v.getContext());
                     return;

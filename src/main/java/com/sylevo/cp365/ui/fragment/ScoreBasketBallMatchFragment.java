@@ -70,7 +70,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void onVisible() {
+    protected void lazyLoad() {
         // viewCreated is set only in onActivityCreated, which then calls this method itself. That
         // covers the case where visibility arrives before the binding exists.
         if (viewCreated && isVisible) {
@@ -285,7 +285,7 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewCreated = true;
-        onVisible();
+        lazyLoad();
     }
 
     @Override

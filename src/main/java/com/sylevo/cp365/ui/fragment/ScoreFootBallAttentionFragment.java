@@ -222,7 +222,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     class AttentionSyncTask extends TimerTask {
         @Override
         public void run() {
-            if (!isLoggedIn()) {
+            if (!isLogin()) {
                 return;
             }
 
@@ -318,7 +318,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
     public void loadAttentionData() {
         // When logged out, the list is emptied and the login layout is shown. notifiedEmpty is set
         // false so that the empty-list event is never posted after a logout.
-        if (!isLoggedIn()) {
+        if (!isLogin()) {
             notifiedEmpty = false;
             binding.loginLayout.setVisibility(View.VISIBLE);
             matches.clear();

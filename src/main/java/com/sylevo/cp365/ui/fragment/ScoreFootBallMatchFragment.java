@@ -177,7 +177,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             this.issue = openIssues.size() > 0 ? openIssues.get(0).getIssue() : "";
             issueIndex = 0;
         }
-        this.mAppClient.getScoreLiveList("0", getLotteryId(), lotteryFilter, this.issue, this.page, 20, "1", "").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        this.mAppClient.getScoreLiveList("0", getUserID(), lotteryFilter, this.issue, this.page, 20, "1", "").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ScoreLiveListData>() {
                     @Override
@@ -372,7 +372,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             // are never sent.
             String startMatchIds = joinMatchIds("1");
             String noStartMatchIds = joinMatchIds("0");
-            String lotteryId = getLotteryId();
+            String lotteryId = getUserID();
             if (TextUtils.isEmpty(lotteryId)) {
                 // An empty lottery id falls back to a fixed value.
                 lotteryId = "434861";

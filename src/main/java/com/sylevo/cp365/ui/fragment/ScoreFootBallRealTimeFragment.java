@@ -441,8 +441,8 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                     }
                 }, new ErrorHandler() {
                     @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
+                    public void accept(Throwable e) {
+                        super.accept(e);
                         // A failed page load marks load-more as failed. A failed refresh only
                         // stops the pull-to-refresh indicator.
                         if (!refresh) {

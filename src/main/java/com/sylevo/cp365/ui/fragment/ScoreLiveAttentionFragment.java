@@ -96,7 +96,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
         }
 
         @Override
-        protected void onBindItem(final DataBoundViewHolder<ScoreLiveAttentionItemBinding> holder, final int position) {
+        protected void bindItem(final DataBoundViewHolder<ScoreLiveAttentionItemBinding> holder, final int position) {
             // In normal mode a tap opens the match; in remove mode it toggles the follow state,
             // where "0" is not followed, "1" is followed and any other value only shows a toast.
             final ScoreLiveMatch item = matches.get(position);

@@ -363,7 +363,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
             refreshTimer.cancel();
         }
         if (loadingView != null) {
-            loadingView.stop();
+            loadingView.release();
         }
     }
 
@@ -405,7 +405,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
         super.onViewCreated(view, savedInstanceState);
 
         loadingView = new LoadingDialog(getActivity());
-        loadingView.start();
+        loadingView.init();
 
         String title = "";
 

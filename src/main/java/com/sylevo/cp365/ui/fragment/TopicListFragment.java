@@ -65,7 +65,7 @@ public class TopicListFragment extends BaseVisiableFragment {
         setPtrFrame(binding.ptrFrameLayout);
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshStart(PtrFrameLayout frame) {
                 loadData();
             }
         });

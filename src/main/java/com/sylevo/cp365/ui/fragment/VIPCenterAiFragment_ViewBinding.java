@@ -19,11 +19,11 @@ public class VIPCenterAiFragment_ViewBinding<T extends VIPCenterAiFragment> exte
     public VIPCenterAiFragment_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.mRightsRecyclerview = Utils.findRequiredViewAsType(source, R.id.rights_recyclerview, "field 'mRightsRecyclerview'", RecyclerView.class);
-        target.mAgreementTv = Utils.findRequiredViewAsType(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
-        target.bottomPay = Utils.findRequiredViewAsType(source, R.id.bottom_pay, "field 'bottomPay'", LinearLayout.class);
-        target.vipContinue = Utils.findRequiredViewAsType(source, R.id.vip_continue, "field 'vipContinue'", ConstraintLayout.class);
-        target.bottomContinue = Utils.findRequiredViewAsType(source, R.id.bottom_continue, "field 'bottomContinue'", TextView.class);
+        target.rightsRecyclerView = Utils.findRequiredViewAsType(source, R.id.rights_recyclerview, "field 'mRightsRecyclerview'", RecyclerView.class);
+        target.agreementTv = Utils.findRequiredViewAsType(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
+        target.bottomPayLayout = Utils.findRequiredViewAsType(source, R.id.bottom_pay, "field 'bottomPay'", LinearLayout.class);
+        target.vipContinueLayout = Utils.findRequiredViewAsType(source, R.id.vip_continue, "field 'vipContinue'", ConstraintLayout.class);
+        target.bottomContinueTv = Utils.findRequiredViewAsType(source, R.id.bottom_continue, "field 'bottomContinue'", TextView.class);
     }
 
     @Override
@@ -34,10 +34,10 @@ public class VIPCenterAiFragment_ViewBinding<T extends VIPCenterAiFragment> exte
 
         super.unbind();
 
-        target.mRightsRecyclerview = null;
-        target.mAgreementTv = null;
-        target.bottomPay = null;
-        target.vipContinue = null;
-        target.bottomContinue = null;
+        target.rightsRecyclerView = null;
+        target.agreementTv = null;
+        target.bottomPayLayout = null;
+        target.vipContinueLayout = null;
+        target.bottomContinueTv = null;
     }
 }

@@ -20,21 +20,21 @@ public class VIPCenterBuyFragment_ViewBinding<T extends VIPCenterBuyFragment> ex
     public VIPCenterBuyFragment_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.mRightsRecyclerview = Utils.findRequiredViewAsType(source, R.id.rights_recyclerview, "field 'mRightsRecyclerview'", RecyclerView.class);
-        target.mServiceStatementTv = Utils.findRequiredViewAsType(source, R.id.service_statement_tv, "field 'mServiceStatementTv'", TextView.class);
-        target.mServiceStatementLl = Utils.findRequiredViewAsType(source, R.id.service_statement_ll, "field 'mServiceStatementLl'", LinearLayout.class);
-        target.mAgreementTv = Utils.findRequiredViewAsType(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
-        target.bottomPay = Utils.findRequiredViewAsType(source, R.id.bottom_pay, "field 'bottomPay'", LinearLayout.class);
-        target.vipContinue = Utils.findRequiredViewAsType(source, R.id.vip_continue, "field 'vipContinue'", ConstraintLayout.class);
-        target.bottomContinue = Utils.findRequiredViewAsType(source, R.id.bottom_continue, "field 'bottomContinue'", TextView.class);
-        target.bottomUp = Utils.findRequiredViewAsType(source, R.id.bottom_up, "field 'bottomUp'", TextView.class);
-        target.bottomProtocal = Utils.findRequiredViewAsType(source, R.id.bottom_protocal, "field 'bottomProtocal'", LinearLayout.class);
-        target.protacalHint = Utils.findRequiredViewAsType(source, R.id.protacal_hint, "field 'protacalHint'", TextView.class);
-        target.serviceProtocal = Utils.findRequiredViewAsType(source, R.id.service_protocal, "field 'serviceProtocal'", TextView.class);
-        target.msg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", TextView.class);
+        target.rightsRecyclerView = Utils.findRequiredViewAsType(source, R.id.rights_recyclerview, "field 'mRightsRecyclerview'", RecyclerView.class);
+        target.serviceStatementTv = Utils.findRequiredViewAsType(source, R.id.service_statement_tv, "field 'mServiceStatementTv'", TextView.class);
+        target.serviceStatementLayout = Utils.findRequiredViewAsType(source, R.id.service_statement_ll, "field 'mServiceStatementLl'", LinearLayout.class);
+        target.agreementTv = Utils.findRequiredViewAsType(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
+        target.bottomPayLayout = Utils.findRequiredViewAsType(source, R.id.bottom_pay, "field 'bottomPay'", LinearLayout.class);
+        target.vipContinueLayout = Utils.findRequiredViewAsType(source, R.id.vip_continue, "field 'vipContinue'", ConstraintLayout.class);
+        target.bottomContinueBtn = Utils.findRequiredViewAsType(source, R.id.bottom_continue, "field 'bottomContinue'", TextView.class);
+        target.bottomUpBtn = Utils.findRequiredViewAsType(source, R.id.bottom_up, "field 'bottomUp'", TextView.class);
+        target.bottomProtocolLayout = Utils.findRequiredViewAsType(source, R.id.bottom_protocal, "field 'bottomProtocal'", LinearLayout.class);
+        target.protocolHintTv = Utils.findRequiredViewAsType(source, R.id.protacal_hint, "field 'protacalHint'", TextView.class);
+        target.serviceProtocolTv = Utils.findRequiredViewAsType(source, R.id.service_protocal, "field 'serviceProtocal'", TextView.class);
+        target.msgTv = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", TextView.class);
         // Must be a CheckBox in the layout. Any other widget type under this id makes binding
         // throw instead of binding.
-        target.selectProtocolBottom = Utils.findRequiredViewAsType(source, R.id.select_protocol_bottom, "field 'selectProtocolBottom'", CheckBox.class);
+        target.selectProtocolBottomCheck = Utils.findRequiredViewAsType(source, R.id.select_protocol_bottom, "field 'selectProtocolBottom'", CheckBox.class);
     }
 
     @Override
@@ -47,18 +47,18 @@ public class VIPCenterBuyFragment_ViewBinding<T extends VIPCenterBuyFragment> ex
 
         // Nulling every bound field lets the old view hierarchy be collected while the fragment
         // instance lives on. A field left out here keeps its old view.
-        target.mRightsRecyclerview = null;
-        target.mServiceStatementTv = null;
-        target.mServiceStatementLl = null;
-        target.mAgreementTv = null;
-        target.bottomPay = null;
-        target.vipContinue = null;
-        target.bottomContinue = null;
-        target.bottomUp = null;
-        target.bottomProtocal = null;
-        target.protacalHint = null;
-        target.serviceProtocal = null;
-        target.msg = null;
-        target.selectProtocolBottom = null;
+        target.rightsRecyclerView = null;
+        target.serviceStatementTv = null;
+        target.serviceStatementLayout = null;
+        target.agreementTv = null;
+        target.bottomPayLayout = null;
+        target.vipContinueLayout = null;
+        target.bottomContinueBtn = null;
+        target.bottomUpBtn = null;
+        target.bottomProtocolLayout = null;
+        target.protocolHintTv = null;
+        target.serviceProtocolTv = null;
+        target.msgTv = null;
+        target.selectProtocolBottomCheck = null;
     }
 }

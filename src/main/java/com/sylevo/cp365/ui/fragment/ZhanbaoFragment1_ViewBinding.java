@@ -17,8 +17,8 @@ public class ZhanbaoFragment1_ViewBinding<T extends ZhanbaoFragment1> extends Ba
     public ZhanbaoFragment1_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.mDataRecyclerView = Utils.findRequiredViewAsType(source, R.id.data_recyclerView, "field 'mDataRecyclerView'", RecyclerView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", NestedScrollView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.data_recyclerView, "field 'mDataRecyclerView'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", NestedScrollView.class);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ZhanbaoFragment1_ViewBinding<T extends ZhanbaoFragment1> extends Ba
 
         super.unbind();
 
-        target.mDataRecyclerView = null;
-        target.mEmptyView = null;
+        target.recyclerView = null;
+        target.emptyView = null;
     }
 }

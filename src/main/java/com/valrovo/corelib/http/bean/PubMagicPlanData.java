@@ -16,7 +16,7 @@ public class PubMagicPlanData {
 
     public static class DataBean {
         private String amount;
-        private List<PlayDataBean> playDataList;
+        private List<DataBeanSub> playDataList;
         private String hitStatus;
         private String orderId;
 
@@ -24,7 +24,7 @@ public class PubMagicPlanData {
             return amount;
         }
 
-        public List<PlayDataBean> getPlayDataList() {
+        public List<DataBeanSub> getPlayDataList() {
             return playDataList;
         }
 
@@ -35,12 +35,11 @@ public class PubMagicPlanData {
         public String getOrderId() {
             return orderId;
         }
-
-        public static class PlayDataBean {
-
-        }
     }
 
+    /**
+     * One match of a plan: number, league, time, state ("-1" finished), the sides and scores.
+     */
     public static class DataBeanSub {
         private String matchNo;
         private String leagueName;

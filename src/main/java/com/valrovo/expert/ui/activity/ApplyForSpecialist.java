@@ -422,7 +422,7 @@ public class ApplyForSpecialist extends BaseActivity {
         final String nickName = getNickName();
         final String headPortrait = getHeadPortrait();
         expertApi.getExpertInfo(getUserName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                a(new Consumer<ExpertBaseInfoData>() {
+                subscribe(new Consumer<ExpertBaseInfoData>() {
                     @Override
                     public void accept(@NonNull ExpertBaseInfoData expertBaseInfoData) throws Exception {
                         if (expertBaseInfoData.getResultCode().equals("0000")) {

@@ -77,7 +77,7 @@ import log.Logger;
 import app.util2.SettingsPrefs;
 import api.banner.ApiConfig;
 import api.banner.ErrorToastConsumer;
-import api.banner.SessionManager;
+import api.banner.ExpertApiClient;
 import popup.SharePopup;
 
 import io.reactivex.Observable;
@@ -572,7 +572,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
             // the same three-string newInstance.
             if ("002".equals(planType)) {
                 clazz = ExpertRecommendNumFragment.class;
-                int tempDefault2 = ExpertRecommendNumFragment.DEFAULT_INDEX;
+                int tempDefault2 = ExpertRecommendNumFragment.DEFAULT_VALUE;
             } else {
                 clazz = ExpertRecommendFragment.class;
                 int exDefault = ExpertRecommendFragment.DEFAULT_INDEX;
@@ -758,7 +758,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                         if (position == 9) {
                             recordEventWithDetail("plan_detail_share", "社群");
                             try {
-                                int defaultType = ChatGroupJoinedListActivity.DEFAULT_TYPE;
+                                int defaultType = ChatGroupJoinedListActivity.TYPE_GROUP;
                                 Method method = ChatGroupJoinedListActivity.class.getMethod("start", Context.class, String.class, int.class, String.class);
                                 Object object = ChatGroupJoinedListActivity.class.newInstance();
                                 method.invoke(object, this, expertsName, 1, expertsName);
@@ -769,9 +769,9 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                     });
                     // 0 and 8 are View.VISIBLE and View.GONE: group and invite are shown, WeChat
                     // and moments are hidden.
-                    sharePopup.setGroupVisibility(0);
+                    sharePopup.setCircleGroupVisibility(0);
                     sharePopup.setWechatVisibility(8);
-                    sharePopup.setMomentsVisibility(8);
+                    sharePopup.setCircleVisibility(8);
                     sharePopup.setInviteVisibility(0);
                     sharePopup.show(binding.rootLayout);
                     return;
@@ -783,7 +783,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                 sharePopup = new SharePopup(this, new ShareChannelClickListener(this));
                 // The group entry is shown only while the "show_hide_group" pref is false.
                 if (!SettingsPrefs.getBoolean3(this, "show_hide_group", false)) {
-                    sharePopup.setGroupVisibility(0);
+                    sharePopup.setCircleGroupVisibility(0);
                 }
                 sharePopup.show(binding.rootLayout);
                 return;
@@ -1269,9 +1269,9 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
         friendShareTitle = "作者详情|" + expertMapBean.getExpertsNickName();
         shareDesc = expertMapBean.getExpertsIntroduction();
         // Builds the share link: expert_id is the expert's account name, source is fixed at 72,
-        // and newVersion comes from the session.
+        // and newVersion is the app version.
         shareUrl = ApiConfig.backupHostUrl + "/module/hdH5/h5/index.html#/pages/experts/expert-detail?expert_id=" + expertMapBean.getExpertsName()
-                + "&source=72&newVersion=" + SessionManager.getInstance().getNewVersion();
+                + "&source=72&newVersion=" + ExpertApiClient.getInstance().getAppVersion();
         // The share thumbnail is fetched only when an avatar URL exists; otherwise shareBitmap
         // stays null.
         if (!TextUtils.isEmpty(expertMapBean.getHeadPortrait())) {
@@ -1322,7 +1322,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                 ExpertDetailData.DataBean.LabelListBean ListBean = BallBettingDetailActivity.this.expertDetail.getExpertMap().getLabelList().get(position);
                 if ("1".equals(ListBean.getClickStatus())) {
                     try {
-                        int rankDefault = RankActivity.DEFAULT_TYPE;
+                        int rankDefault = RankActivity.DEFAULT_VALUE;
                         Method m = RankActivity.class.getMethod("start", Context.class, String.class, String.class);
                         m.invoke(null, BallBettingDetailActivity.this, ListBean.getType(), ListBean.getLyClassCode());
                     }catch (Exception e) {

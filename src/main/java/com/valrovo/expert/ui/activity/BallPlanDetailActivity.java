@@ -42,6 +42,8 @@ import app.util.AppUtils;
 import com.valrovo.expert.util.DateUtils;
 import com.valrovo.expert.util.HandicapFormatter;
 import com.valrovo.expert.util.ShareHelper;
+import com.valrovo.expert.api.ExpertApi;
+import com.valrovo.expert.util.SpanHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -987,7 +989,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(headPortraitUrl)) {
-                    view.getContext().startActivity(PicPreviewActivity.newIntent(view.getContext(), headPortraitUrl));
+                    view.getContext().startActivity(PicPreviewActivity.createIntent(view.getContext(), headPortraitUrl));
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,15 +12,20 @@ import android.widget.Toast;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.umeng.analytics.MobclickAgent;
 import com.valrovo.corelib.customview.MDProgressDialog;
+import com.valrovo.corelib.util.dialog.ConfirmListener;
+import com.valrovo.corelib.util.dialog.OnDialogClickListener;
 import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.StaticsData;
+import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.provider.AccountCache;
+import com.valrovo.expert.util.SpanHelper;
 
 import app.util2.Finishable;
 import app.util2.ActivityTracker;
@@ -82,6 +89,13 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
     public SpannableBuilder spanFormatter;
     ExpertApiClient apiClient;
     AccountCache userSession;
+    /**
+     * The expert service calls, the account cache and the styled text under the other names the
+     * subclasses read them by.
+     */
+    ExpertApi api, apiService, expertApi, expertService;
+    AccountCache userManager, accountManager, mUserData, UserManager;
+    SpanHelper spanHelper, SpannableHelper;
 
     protected TextView titleView;
     protected Toolbar toolbar;
@@ -113,6 +127,9 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
         ActivityTracker.add(this);
         apiClient = ExpertApiClient.getInstance();
         userSession = AccountCache.getInstance(getApplicationContext());
+        api = apiService = expertApi = expertService = ExpertApi.getInstance();
+        userManager = accountManager = mUserData = UserManager = userSession;
+        spanHelper = SpannableHelper = new SpanHelper();
         // This is paired with unregister in onDestroy. An activity that stays registered would
         // keep getting events after it is gone.
         EventBus.getDefault().register(this);
@@ -292,6 +309,197 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
         // A refresh triggers after a pull of 0.6 times the header height, e.g. 60 px for a 100 px
         // header.
         layout.setRatioOfHeaderHeightToRefresh(0.6f);
+    }
+
+    // ---- The progress dialog, the refresh header, the account fields and the confirm dialogs
+    // under the other names the subclasses call them by. ----
+
+    public void showProgress() {
+        showProgress(getString(R.string.str_please_wait));
+    }
+
+    public void showProgressDialog() {
+        showProgress();
+    }
+
+    public void showProgressDialog(String msg) {
+        showProgress(msg);
+    }
+
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void showLoading(String msg) {
+        showProgress(msg);
+    }
+
+    public void dismissProgressDialog() {
+        dismissProgress();
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    public void closeLoading() {
+        dismissProgress();
+    }
+
+    public void initPtrFrameLayout(PtrFrameLayout layout) {
+        setupRefreshHeader(layout);
+    }
+
+    public void initPullToRefresh(PtrFrameLayout layout) {
+        setupRefreshHeader(layout);
+    }
+
+    public void setupPtrFrame(PtrFrameLayout layout) {
+        setupRefreshHeader(layout);
+    }
+
+    public void setupPullToRefresh(PtrFrameLayout layout) {
+        setupRefreshHeader(layout);
+    }
+
+    public String getCurrentUserName() {
+        return getUserName();
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /**
+     * The expert's lottery classes, e.g. "001" (sports), "002" (numbers) or "001,002"; "" when
+     * logged out.
+     */
+    public String getExpertCodes() {
+        return isLogin() ? userSession.getAccount().expertsCodeArray : "";
+    }
+
+    /**
+     * The same codes as getExpertCodes.
+     */
+    public String getExpertClassCode() {
+        return getExpertCodes();
+    }
+
+    public String getExpertStatus() {
+        return getExpertsStatus();
+    }
+
+    /**
+     * The same status as getExpertsStatus ("1" active, "2" frozen, "0" not yet an expert).
+     */
+    public String getExpertState() {
+        return getExpertsStatus();
+    }
+
+    /**
+     * The expert's account name; "" when logged out.
+     */
+    public String getExpertId() {
+        return getUserName();
+    }
+
+    /**
+     * Audit status of the sports-expert application ("2" passed, "3" refused).
+     */
+    public String getAuditStatus() {
+        return isLogin() ? userSession.getAccount().smgAuditStatus : "";
+    }
+
+    /**
+     * Audit status of the number-expert application ("3" refused, empty when never applied).
+     */
+    public String getApplyStatus() {
+        return isLogin() ? userSession.getAccount().digAuditStatus : "";
+    }
+
+    public String getNickName() {
+        return isLogin() ? userSession.getAccount().expertsNickName : "";
+    }
+
+    public String getHeadPortrait() {
+        return isLogin() ? userSession.getAccount().headPortrait : "";
+    }
+
+    /**
+     * True when the account's profile (bound mobile and real name) is complete ("1").
+     */
+    public boolean isInfoComplete() {
+        return isLogin() && "1".equals(userSession.getAccount().isInfoComplete);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    /**
+     * A message dialog with two buttons, not yet shown. The left button reports 2 and the right
+     * button reports 1 to the listener; both close the dialog.
+     */
+    public Dialog createDialog(boolean cancelable, String leftText, String rightText, String message,
+                               final OnDialogClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setNegativeButton(leftText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        d.dismiss();
+                        if (listener != null) {
+                            listener.onClick(2);
+                        }
+                    }
+                })
+                .setPositiveButton(rightText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        d.dismiss();
+                        if (listener != null) {
+                            listener.onClick(1);
+                        }
+                    }
+                })
+                .create();
+        dialog.setCanceledOnTouchOutside(cancelable);
+        return dialog;
+    }
+
+    public Dialog buildConfirmDialog(boolean cancelable, String leftText, String rightText, String message,
+                                     OnDialogClickListener listener) {
+        return createDialog(cancelable, leftText, rightText, message, listener);
+    }
+
+    /**
+     * Shows a confirm / cancel dialog; confirm reports 1 and cancel 0.
+     */
+    public void showConfirmDialog(String message, String title, final ConfirmListener listener) {
+        new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (listener != null) {
+                            listener.onConfirm(1);
+                        }
+                    }
+                })
+                .setNegativeButton(R.string.common_cancle, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (listener != null) {
+                            listener.onConfirm(0);
+                        }
+                    }
+                }).show();
     }
 
 }

@@ -162,7 +162,7 @@ public class CompetitionSchemeActivity extends BaseActivity {
      *
      * @param detailInfo
      */
-    private void showMatchHeader(LeastMatchDetailInfo.MatchInfo detailInfo) {
+    void showMatchHeader(LeastMatchDetailInfo.MatchInfo detailInfo) {
         teamOneText.setText(detailInfo.getHostNameSimply());
         teamOneRankingText.setText(detailInfo.getHostRankNumber());
         competitionNameText.setText(detailInfo.getLeagueNameSimply());
@@ -179,7 +179,7 @@ public class CompetitionSchemeActivity extends BaseActivity {
      *
      * @param pageInfo
      */
-    private void loadSchemes(PageInfo pageInfo) {
+    void loadSchemes(PageInfo pageInfo) {
         // playId comes from matchInfo when present, otherwise from the "playId" extra, otherwise
         // it stays empty.
         String playId = "";
@@ -221,7 +221,7 @@ public class CompetitionSchemeActivity extends BaseActivity {
      *
      * @param matchDetail
      */
-    private void buildMatchInfo(LeastMatchDetailInfo.MatchInfo matchDetail) {
+    void buildMatchInfo(LeastMatchDetailInfo.MatchInfo matchDetail) {
         // This fills matchInfo only once and never overwrites data from the "data" extra. parseInt
         // throws NumberFormatException on null or non-numeric values.
         if (matchInfo == null) {

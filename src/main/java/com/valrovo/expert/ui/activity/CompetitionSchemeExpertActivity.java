@@ -362,13 +362,13 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                                 }
                                 if ("4".equals(lotterySource)) {
                                     if (basketballRemain > 0 && gameInfo != null) {
-                                        startActivity(SportReleaseActivity.newIntent(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "204", gameInfo));
+                                        startActivity(SportReleaseActivity.createIntentWithMatch(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "204", gameInfo));
                                     } else {
                                         showToast("篮彩已到达最高限制发布次数");
                                     }
                                 } else if ("2".equals(lotterySource)) {
                                     if (asianRemain > 0 && gameInfo != null) {
-                                        startActivity(SportReleaseActivity.newIntent(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "202", gameInfo));
+                                        startActivity(SportReleaseActivity.createIntentWithMatch(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "202", gameInfo));
                                     } else {
                                         showToast("亚盘已到达最高限制发布次数");
                                     }
@@ -376,7 +376,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                                     // Football combines both quotas. For example, 0 single plus 2
                                     // combine gives 2, so release is allowed.
                                     if (jcSingleRemain + jcCombineRemain > 0 && gameInfo != null) {
-                                        startActivity(SportReleaseActivity.newIntent(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "", gameInfo));
+                                        startActivity(SportReleaseActivity.createIntentWithMatch(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "", gameInfo));
                                     } else {
                                         showToast("已到达最高限制发布次数");
                                     }

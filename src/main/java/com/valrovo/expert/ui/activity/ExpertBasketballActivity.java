@@ -158,9 +158,9 @@ public class ExpertBasketballActivity extends BaseActivity implements View.OnCli
             // Only the fragment of the visible tab reloads with the chosen sort; the other tab
             // keeps its current data.
             if (currentTab == 0) {
-                rangFenFragment.refreshData(true, getSelectedFilter(), "");
+                rangFenFragment.loadData(true, getSelectedFilter(), "");
             } else if (1 == currentTab) {
-                bigSmallFragment.refreshData(true, getSelectedFilter(), "");
+                bigSmallFragment.loadData(true, getSelectedFilter(), "");
             }
         }
     }

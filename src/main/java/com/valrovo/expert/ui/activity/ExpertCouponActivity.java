@@ -22,6 +22,7 @@ import com.valrovo.expert.data.MyCouponListData;
 import com.valrovo.expert.databinding.ItemCouponBinding;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.util.SpanHelper;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -27,6 +27,7 @@ import com.valrovo.expert.data.BettingExpertDetailBean.ResultEntity.NewPlanListE
 import com.sylevo.cp365.callback.ErrorAction;
 import com.valrovo.expert.util.ActivityResultHelper;
 import com.valrovo.expert.util.TextLineHelper;
+import com.valrovo.expert.api.ExpertApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +59,11 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
     }
 
     BettingExpertDetailBean expertDetailBean = new BettingExpertDetailBean();
-    private String expertsName = "";// 专家名称
+    String expertsName = "";// 专家名称
     /**
      * Sent unchanged with every expert info request; no code in this class reassigns it.
      */
-    private String playType = "001";// 玩法
+    String playType = "001";// 玩法
     String userName = "";// 用户昵称
     private String orderId = "";
 	private String sourceType = "0";
@@ -393,7 +394,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
     /**
      * Colours from start to the end of text; start must not exceed text.length().
      */
-    private SpannableStringBuilder buildColoredText(String text,int start){
+    SpannableStringBuilder buildColoredText(String text,int start){
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_tv_ff3b30)),start,text.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
@@ -415,7 +416,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
      * @param playType
      */
     private void loadHistory(String expertName, final String playType){
-        ExpertService.getHistory(expertName)
+        ExpertApi.getHistory(expertName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryCallback(this, expertName, playType), new ErrorAction(this));
@@ -430,7 +431,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
     private void loadExpertInfo(String expertName, String playType,String userName,final String lotteryClassCode)
     {
         showProgress("请稍后");
-        ExpertService.request("expertService,getExpertInfo",expertName, playType, userName,orderId,sourceType,lotteryClassCode,"0")
+        ExpertApi.request("expertService,getExpertInfo",expertName, playType, userName,orderId,sourceType,lotteryClassCode,"0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpertInfoCallback(this,lotteryClassCode), new ErrorAction(getApplicationContext()));
@@ -442,7 +443,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
     final void loadPlans(String playType)
     {
         // The plans request uses the logged-in user's expertsName, not the viewed expert's name.
-        ExpertService.getPlans(UserManager.getInstance().expertsName,playType, ActivityResultHelper.getClientParam(this),lotteryClassCode)
+        ExpertApi.getPlans(UserManager.getInstance().expertsName,playType, ActivityResultHelper.getClientParam(this),lotteryClassCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlansCallback(this,playType),new ErrorAction(this));
@@ -455,7 +456,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
 	{
         // Like loadPlans, this sends the logged-in user's name; lotteryClassCode only reaches the
         // callback.
-        ExpertService.getLeastTen(UserManager.getInstance().expertsName,playType)
+        ExpertApi.getLeastTen(UserManager.getInstance().expertsName,playType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LeastTenCallback(this,playType,lotteryClassCode),new ErrorAction(this));
@@ -635,7 +636,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
         }else {
             return;
         }
-        ExpertService.unfollowExpert(expertsName, UserManager.getInstance().expertsName)
+        ExpertApi.unfollowExpert(expertsName, UserManager.getInstance().expertsName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnfollowCallback(this), new ErrorAction(getApplicationContext()));
@@ -651,7 +652,7 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
         }else {
             return;
         }
-        ExpertService.followExpert(expertsName, UserManager.getInstance().expertsName)
+        ExpertApi.followExpert(expertsName, UserManager.getInstance().expertsName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowCallback(this), new ErrorAction(getApplicationContext()));

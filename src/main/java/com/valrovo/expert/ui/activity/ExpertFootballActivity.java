@@ -28,6 +28,7 @@ import com.valrovo.expert.databinding.ActivityFootballBinding;
 import com.valrovo.expert.databinding.ItemFilterLeagueBinding;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.ui.fragment.BallBettingFragment;
+import com.valrovo.expert.api.ExpertApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -191,7 +191,7 @@ public class ExpertHomeActivity extends BaseActivity implements MineGodFragment.
     @Override
     public void onGroupsSelected(int groupId, int page) {
         viewPager.setCurrentItem(groupId, false);
-        recommendFragment.selectPage(page);
+        recommendFragment.setCurrentPage(page);
     }
 
     @Override

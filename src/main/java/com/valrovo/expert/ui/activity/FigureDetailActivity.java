@@ -410,6 +410,13 @@ public class FigureDetailActivity {
 	}
 
 	/**
+	 * The same intent as createIntent(context, expertsName, lotteryClassCode, orderId).
+	 */
+	public static Intent newIntent(Context context, String expertsName, String lotteryClassCode, String orderId) {
+		return createIntent(context, expertsName, lotteryClassCode, orderId);
+	}
+
+	/**
 	 * Same extras as createIntent, plus "source".
 	 */
 	public static Intent createIntentWithSource(Context context, String payType, String type, String orderId, String source) {

@@ -18,6 +18,7 @@ import app.widget.LoadMoreHelper;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.FlavoringBagData;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -58,7 +59,7 @@ public class FlavoringBagActivity extends BaseActivity {
         if(refresh){
             pageIndex=1;
         }
-        FlavoringBagApi.getFlavoringBagList(getUserName(), pageIndex, pageSize,"1").subscribeOn(Schedulers.io())
+        ExpertApi.getFlavoringBagList(getUserName(), pageIndex, pageSize,"1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FlavoringBagData>() {
                     @Override

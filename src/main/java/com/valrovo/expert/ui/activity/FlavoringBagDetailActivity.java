@@ -89,7 +89,7 @@ public class FlavoringBagDetailActivity extends BaseActivity {
      */
     private void loadDetail(String id) {
         showProgress(getString(R.string.str_please_wait));
-        apiClient.getFlavoringBagDetail(id, "206", getUserName()).subscribeOn(Schedulers.io())
+        apiClient.findPlanDetailList(id, "206", getUserName()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FlavoringBagDetailData>() {
                     @Override

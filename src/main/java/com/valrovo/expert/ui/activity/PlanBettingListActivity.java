@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.BettingExpertDetailBean;
 import com.valrovo.expert.databinding.ActivityBallBettingListBinding;
+import com.valrovo.expert.api.ExpertApi;
 
 import api.banner.ErrorToastConsumer;
 
@@ -69,7 +70,7 @@ public class PlanBettingListActivity extends BaseActivity {
                 planType="204";
             }
         }
-        FlavoringBagApi.getExpertPlans("erHdService,getRedPlatExpertInfoNew", "0", expertsName, "001", getUserName(),"","0",planType,"0","","",String.valueOf(1),1)
+        ExpertApi.getExpertPlans("erHdService,getRedPlatExpertInfoNew", "0", expertsName, "001", getUserName(),"","0",planType,"0","","",String.valueOf(1),1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bettingExpertDetailBean -> {

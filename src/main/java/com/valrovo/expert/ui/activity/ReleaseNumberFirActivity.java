@@ -27,6 +27,7 @@ import com.pridavio.expert.recommend.app.model.LotteryNumberIssueInfo;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.g.LotteryNumberManager;
 import com.valrovo.expert.g.LotteryNumberText;
+import com.valrovo.expert.api.ExpertApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -19,6 +19,7 @@ import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.CircleTransform;
 import com.pridavio.expert.recommend.app.model.RollSchemeDetailBean;
 import com.valrovo.expert.util.RatingUtils;
+import com.valrovo.expert.api.ExpertApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

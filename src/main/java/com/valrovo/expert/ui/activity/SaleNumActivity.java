@@ -13,6 +13,7 @@ import com.valrovo.expert.R;
 import com.valrovo.expert.adapter.SaleNumAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.customview.PickerView;
+import com.valrovo.expert.api.ExpertApi;
 import com.pridavio.expert.recommend.app.model.SaleNumYearAndMonth;
 import com.pridavio.expert.recommend.app.model.SalesDetaliBean;
 
@@ -107,7 +108,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
                    public void accept(SaleNumYearAndMonth saleNumYearAndMonth){
                        if(null!=saleNumYearAndMonth&&"0000".equals(saleNumYearAndMonth.getResultCode())){
                                salesNumText.setText(saleNumYearAndMonth.getResult().getMONTH_ORDER_NUM() + "");
-                               salesMoneyText.setText(String.valueOf(saleNumYearAndMonth.getResult().getMONTH_AMOUNT()));
+                               salesMoneyText.setText(String.valueOf(saleNumYearAndMonth.getResult().getMOTH_AMOUNT()));
                                // The detail page is requested only after the summary succeeds,
                                // using the current pageNo.
                                loadSalesPage(year, month, pageNo+"", pageSize);

@@ -681,7 +681,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                     headPortraitUrl = expertInfo.getHeadPortrait();
                                     GlideUtils.loadImage(SchemeDetailNumberActivity.this, expertInfo.getHeadPortrait(),
                                             headImage, R.drawable.user_img_bg, -1);
-                                    fansNumText.setText("粉丝 " + AppUtils.formatCount(expertInfo.getTotalFans()));
+                                    fansNumText.setText("粉丝 " + app.common.ExpertHelper.formatCount(expertInfo.getTotalFans()));
                                     if (!TextUtils.isEmpty(expertInfo.getSmall_pic())) {
                                         labelImage.setVisibility(View.VISIBLE);
                                         GlideUtils.loadImage(SchemeDetailNumberActivity.this, expertInfo.getSmall_pic(), labelImage, -1, -1, new Transformation[0]);

@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ActionMode;
@@ -422,8 +423,20 @@ public class SearchActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shendan_activity_search);
+        if (getIntent().hasExtra("title")) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
         initView();
         initData();
+    }
+
+    /**
+     * Opens the expert search under a preset title (e.g. "TV名嘴带你看推荐").
+     */
+    public static Intent newIntent(Context context, String title) {
+        Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra("title", title);
+        return intent;
     }
 
 

@@ -37,7 +37,7 @@ class ShareChannelClickListener implements ItemClickListener {
         } else if (position == 9) {
             activity.recordEventWithDetail("plan_detail_share", "社群");
             try {
-                int defaultType = ChatGroupJoinedListActivity.DEFAULT_TYPE;
+                int defaultType = ChatGroupJoinedListActivity.TYPE_GROUP;
                 Method m = ChatGroupJoinedListActivity.class.getMethod("start", Context.class, String.class, int.class, String.class);
                 Object object = ChatGroupJoinedListActivity.class.newInstance();
                 m.invoke(object, activity, activity.expertsName, 1, activity.expertsName);

@@ -237,7 +237,7 @@ public class SportReleaseActivity extends BaseActivity {
         // loading the games of its league.
         if (getIntent().hasExtra("leastMatchInfo")) {
             getLeagueInfo();
-            firstGame = getIntent().getExtras().getParcelable("leastMatchInfo");
+            firstGame = (ListGameInfo.GameInfo) getIntent().getExtras().getSerializable("leastMatchInfo");
             getGame(firstGame.getMatch_DATE(), firstGame.getLeague_ID());
             binding.matchDate.setText(firstGame.getMatch_DATE());
             binding.firstLeague.setText(firstGame.getLeague_NAME_SIMPLY());
@@ -252,7 +252,7 @@ public class SportReleaseActivity extends BaseActivity {
         if (getIntent().hasExtra("schemeDetailInfo")) {
             // The greyed labels mark the fields that the button handlers lock for an existing
             // plan.
-            planDetail = getIntent().getParcelableExtra("schemeDetailInfo");
+            planDetail = (BallPlanDetailBean) getIntent().getSerializableExtra("schemeDetailInfo");
             lotteryClassCode = planDetail.getResult().getPlanInfo().getLotteryClassCode();
             binding.schemeType.setTextColor(getResources().getColor(R.color.black_54));
             binding.matchDate.setTextColor(getResources().getColor(R.color.black_54));
@@ -1362,7 +1362,7 @@ public class SportReleaseActivity extends BaseActivity {
         bundle.putInt("bettingNumber", bettingNumber);
         bundle.putInt("bunchNumber", bunchNumber);
         bundle.putInt("basketballNumber", basketballNumber);
-        bundle.putParcelable("leastMatchInfo", gameInfo);
+        bundle.putSerializable("leastMatchInfo", gameInfo);
         bundle.putString("lotteryClassCode", lotteryCode);
         bundle.putInt("asiaNumber", asiaNumber);
         i.putExtras(bundle);

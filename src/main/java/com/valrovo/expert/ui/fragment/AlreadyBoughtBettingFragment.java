@@ -80,7 +80,7 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
         }
         // Page advances only after a successful response, and a short page (under pageSize, 20)
         // ends load-more.
-        api.getBoughtBettingList("001",lotteryClassCode,
+        api.getMyBuyPlanList("001",lotteryClassCode,
                 getUserName(),
                 bettingStatus,
                 String.valueOf(page),

@@ -143,11 +143,11 @@ public class BallAttentionFragment extends BaseFragment {
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager.setVisibility(View.VISIBLE);
         if (null != firstListFragment) {
-            firstListFragment.loadData(true);
+            firstListFragment.loadExperts(true);
         }
 
         if (null != secondListFragment) {
-            secondListFragment.loadData(true);
+            secondListFragment.loadExperts(true);
         }
     }
 

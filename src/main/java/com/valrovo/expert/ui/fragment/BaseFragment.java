@@ -17,6 +17,8 @@ import app.common.ListFooterViews;
 
 import com.valrovo.corelib.customview.MDProgressDialog;
 import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
+import com.valrovo.expert.R;
+import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.provider.AccountCache;
 
 import event.UserInfoEvent;
@@ -36,6 +38,12 @@ public class BaseFragment extends Fragment {
     private MDProgressDialog progressDialog;
     protected ExpertApiClient api;
     AccountCache userProvider;
+    /**
+     * The expert service calls and the account cache under the other names the subclasses read
+     * them by.
+     */
+    ExpertApi apiService, apiClient, expertApi;
+    AccountCache userManager, accountManager, UserManager;
 
     public void closeDialog() {
         if (progressDialog != null) {
@@ -118,6 +126,8 @@ public class BaseFragment extends Fragment {
         // The application context is passed, so the cache gets no reference to this activity. An
         // activity must be attached when onCreate runs.
         userProvider = AccountCache.getInstance(getActivity().getApplicationContext());
+        apiService = apiClient = expertApi = ExpertApi.getInstance();
+        userManager = accountManager = UserManager = userProvider;
         // The subscription lasts from onCreate to onDestroy, not view creation to destruction.
         // onRefresh overrides may run while no view exists.
         EventDispatcher.getDefault().register(this);
@@ -239,5 +249,93 @@ public class BaseFragment extends Fragment {
             return userProvider.getAccount().smgAuditStatus;
         }
         return "";
+    }
+
+    // ---- The progress dialog, the refresh header, the footer and the account under the other
+    // names the subclasses call them by. ----
+
+    public void showProgressDialog(String msg) {
+        showDialog(msg);
+    }
+
+    public void showLoading() {
+        if (getActivity() != null) {
+            showDialog(getString(R.string.str_please_wait));
+        }
+    }
+
+    public void showLoading(String msg) {
+        showDialog(msg);
+    }
+
+    public void dismissProgressDialog() {
+        closeDialog();
+    }
+
+    public void hideProgressDialog() {
+        closeDialog();
+    }
+
+    public void hideLoading() {
+        closeDialog();
+    }
+
+    /**
+     * Ends the loading state of the screen's requests: the progress dialog shown by showLoading
+     * is closed. Results that still arrive are delivered as usual.
+     */
+    public void cancelRequests() {
+        closeDialog();
+    }
+
+    public void initPtrFrameLayout(PtrFrameLayout ptrFrame) {
+        setPtrFrame(ptrFrame);
+    }
+
+    public void initPtrFrame(PtrFrameLayout ptrFrame) {
+        setPtrFrame(ptrFrame);
+    }
+
+    public void setupPtrLayout(PtrFrameLayout ptrFrame) {
+        setPtrFrame(ptrFrame);
+    }
+
+    public void setupPullToRefresh(PtrFrameLayout ptrFrame) {
+        setPtrFrame(ptrFrame);
+    }
+
+    public void setPtrColor(PtrFrameLayout ptrFrame) {
+        setPtrFrame(ptrFrame);
+    }
+
+    /**
+     * The logged-in expert's account name, which the scheme lists send as the member id.
+     */
+    public String getMemberId() {
+        return getUserName();
+    }
+
+    public void attachFooter(ListView listView, ListFooterViews views, boolean showLoading) {
+        showFooter(listView, views, showLoading);
+    }
+
+    public void addFooter(ListView listView, ListFooterViews views, boolean showLoading) {
+        showFooter(listView, views, showLoading);
+    }
+
+    public void setFooterLoader(ListView listView, ListFooterViews views, boolean showLoading) {
+        showFooter(listView, views, showLoading);
+    }
+
+    public void resetFooter(ListView listView, ListFooterViews views) {
+        hideFooter(listView, views);
+    }
+
+    public void removeFooter(ListView listView, ListFooterViews views) {
+        hideFooter(listView, views);
+    }
+
+    public void setFooterLoader(ListView listView, ListFooterViews views) {
+        hideFooter(listView, views);
     }
 }

@@ -84,6 +84,17 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
     private ListView lv_betting;
     private String expertName;
 
+    /**
+     * schemeType picks the list: "-201" betting, "202" asia.
+     */
+    public static BoughtSchemeChildFragment newInstance(String schemeType) {
+        BoughtSchemeChildFragment fragment = new BoughtSchemeChildFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", schemeType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

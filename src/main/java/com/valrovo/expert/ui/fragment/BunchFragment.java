@@ -14,6 +14,7 @@ import com.valrovo.expert.adapter.BunchAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.data.BunchBean;
 import com.valrovo.expert.databinding.FragmentBunchBinding;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -66,7 +67,7 @@ public class BunchFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getBunchListTypeOne(getUserName(), page, pageSize)
+        ExpertApi.getBunchListTypeOne(getUserName(), page, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
@@ -99,7 +100,7 @@ public class BunchFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getBunchListTypeTwo(getUserName(), page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
+        ExpertApi.getBunchListTypeTwo(getUserName(), page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.refreshComplete();
@@ -128,7 +129,7 @@ public class BunchFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getBunchListTypeZero(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
+        ExpertApi.getBunchListTypeZero(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.refreshComplete();

@@ -16,6 +16,7 @@ import com.valrovo.expert.adapter.CompetitionChildAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.valrovo.expert.util.FooterLoader;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -144,7 +145,7 @@ public class CompetitionChildFragment extends BaseFragment {
             // callback.
             showProgressDialog("请稍候");
         }
-        ApiClient.getLeastMatchList(category, pageNum, "1")
+        ExpertApi.getLeastMatchList(category, pageNum, "1")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
             @Override
             public void accept(LeastMatchListInfo leastMatchListInfo) throws Exception {

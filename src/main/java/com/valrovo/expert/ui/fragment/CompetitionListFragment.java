@@ -15,6 +15,7 @@ import com.valrovo.expert.adapter.CompetitionListAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.valrovo.expert.databinding.FragmentCompetitionListBinding;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -70,7 +71,7 @@ public class CompetitionListFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
-        ApiClient.getLeastMatchList(lotteryType, page, "0").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
+        ExpertApi.getLeastMatchList(lotteryType, page, "0").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
             @Override
             public void accept(LeastMatchListInfo leastMatchListInfos) throws Exception {
                 binding.ptrFrameLayout.refreshComplete();

@@ -348,7 +348,7 @@ public class ExpertHomeFragment extends BaseFragment {
                                         @Override
                                         public void onClick(View v) {
                                             MobclickAgent.onEvent(v.getContext(), "Zj_zishen_20161014_toutiao", newsList.get(position).getArticleTitle());
-                                            v.getContext().startActivity(BannerH5Activity.newIntent(getActivity(), newsList.get(position).getArticleLinkUrl(), "专家头条"));
+                                            v.getContext().startActivity(BannerH5Activity.createIntent(getActivity(), newsList.get(position).getArticleLinkUrl(), "专家头条"));
                                         }
                                     });
                                 }

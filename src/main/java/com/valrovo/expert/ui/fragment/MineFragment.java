@@ -18,6 +18,7 @@ import event.UserInfoEvent;
 import com.valrovo.expert.ui.activity.BoughtSchemeThreeActivity;
 import com.valrovo.expert.ui.activity.OokamiPlanActivity;
 import com.valrovo.expert.util.ActivityResultHelper;
+import com.valrovo.expert.api.ExpertApi;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -23,6 +23,7 @@ import com.sylevo.cp365.event.RefreshEvent;
 import app.util.AppUtils;
 import com.valrovo.expert.ui.activity.BoughtSchemeThreeActivity;
 import com.valrovo.expert.ui.activity.OokamiPlanActivity;
+import com.valrovo.expert.api.ExpertApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -117,7 +118,7 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
      * toast. Any other code leaves balanceView unchanged. Request errors go to ErrorConsumer.
      */
     private void fetchUserBalance(String userName) {
-        ApiClient.getUserMoney("expertService,getLoginUserInfo", userName)
+        ExpertApi.getUserMoney("expertService,getLoginUserInfo", userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserMoney>() {

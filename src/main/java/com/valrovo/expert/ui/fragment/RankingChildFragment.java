@@ -16,12 +16,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.valrovo.expert.R;
-import com.valrovo.expert.adapter.ExpertListAdapter;
+import com.valrovo.expert.adapter.RankingListAdapter;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.data.RankingExpertBean;
 import com.valrovo.expert.ui.activity.ExpertDetailActivity;
 import com.valrovo.expert.ui.activity.FigureDetailActivity;
 import com.valrovo.expert.util.FooterLoader;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -50,9 +51,9 @@ public class RankingChildFragment extends BaseFragment {
     private List<RankingExpertBean.ExpertInfo> hotList;
     private List<RankingExpertBean.ExpertInfo> returnList;
 
-    private ExpertListAdapter hitAdapter;
-    private ExpertListAdapter hotAdapter;
-    private ExpertListAdapter returnAdapter;
+    private RankingListAdapter hitAdapter;
+    private RankingListAdapter hotAdapter;
+    private RankingListAdapter returnAdapter;
 
     private ListView hitListView;
     private ListView hotListView;
@@ -363,7 +364,7 @@ public class RankingChildFragment extends BaseFragment {
         if (isFirstLoad)
             showLoading();
 
-        ApiClient
+        ExpertApi
                 .getRankingExperts(rankType, lancePlayType, leagueCode, startIssue, saleModelType,
                         timeUnit, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -657,9 +658,9 @@ public class RankingChildFragment extends BaseFragment {
         hotList = new ArrayList<>();
         returnList = new ArrayList<>();
 
-        hitAdapter = new ExpertListAdapter(getActivity(), 0, hitList);
-        hotAdapter = new ExpertListAdapter(getActivity(), 1, hotList);
-        returnAdapter = new ExpertListAdapter(getActivity(), 2, returnList);
+        hitAdapter = new RankingListAdapter(getActivity(), 0, hitList);
+        hotAdapter = new RankingListAdapter(getActivity(), 1, hotList);
+        returnAdapter = new RankingListAdapter(getActivity(), 2, returnList);
 
         // Footers are attached before the adapters are set, because on older platform versions a
         // ListView accepts footers only before setAdapter.

@@ -410,7 +410,7 @@ public class RecommendFragment extends BaseFragment {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = BannerH5Activity.newIntent(getActivity(), adBean.getLinkUrl(), "活动");
+                    Intent intent = BannerH5Activity.createIntent(getActivity(), adBean.getLinkUrl(), "活动");
                     startActivity(intent);
                 }
             });

@@ -17,6 +17,7 @@ import com.pridavio.expert.recommend.app.model.RollBoughtBean;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.util.FooterLoader;
 import com.valrovo.expert.ui.activity.RollSchemeDetailActivity;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -64,7 +65,7 @@ public class RollBoughtFragment extends BaseFragment {
         if (isFirstLoad) {
             showLoading();
         }
-        ApiClient.a(getFragmentTag(), matchStateCode, currentPage)
+        ExpertApi.a(getUserName(), matchStateCode, currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RollBoughtBean>() {

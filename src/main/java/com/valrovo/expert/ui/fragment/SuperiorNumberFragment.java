@@ -24,6 +24,7 @@ import com.valrovo.expert.data.SearchSpecialistSchemeOut;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.util.FooterLoader;
 import com.valrovo.expert.ui.activity.FigureDetailActivity;
+import com.valrovo.expert.api.ExpertApi;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -493,7 +494,7 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
         String memberId = getMemberId();
         // Requests page bigPage with 20 rows and the current sortType. The first argument selects
         // the lottery kind and is the only difference between the five load methods.
-        ApiClient.getSpecialistSchemes("113", bigPage, 20, memberId, sortType, "002", "0")
+        ExpertApi.getSpecialistSchemes("113", bigPage, 20, memberId, sortType, "002", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
@@ -543,7 +544,7 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
     private void loadThreeDSchemes() {
         String memberId = getMemberId();
         // Same flow as loadBigSchemes, on the 3D list and counters.
-        ApiClient.getSpecialistSchemes("002", threeDPage, 20, memberId, sortType, "002", "0")
+        ExpertApi.getSpecialistSchemes("002", threeDPage, 20, memberId, sortType, "002", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
@@ -581,7 +582,7 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
     private void loadArrange3Schemes() {
         String memberId = getMemberId();
         // Same flow as loadBigSchemes, on the 排列三 list and counters.
-        ApiClient.getSpecialistSchemes("108", arrange3Page, 20, memberId, sortType, "002", "0")
+        ExpertApi.getSpecialistSchemes("108", arrange3Page, 20, memberId, sortType, "002", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
@@ -619,7 +620,7 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
     private void loadAllSchemes() {
         String memberId = getMemberId();
         // Same flow as loadBigSchemes. This is the only load used before any popup pick.
-        ApiClient.getSpecialistSchemes("", allPage, 20, memberId, sortType, "002", "0")
+        ExpertApi.getSpecialistSchemes("", allPage, 20, memberId, sortType, "002", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
@@ -657,7 +658,7 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
     private void loadDoubleSchemes() {
         String memberId = getMemberId();
         // Same flow as loadBigSchemes, on the 双色球 list and counters.
-        ApiClient.getSpecialistSchemes("001", doublePage, 20, memberId, sortType, "002", "0")
+        ExpertApi.getSpecialistSchemes("001", doublePage, 20, memberId, sortType, "002", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SearchSpecialistSchemeOut>() {

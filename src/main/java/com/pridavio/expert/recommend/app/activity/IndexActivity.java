@@ -21,7 +21,8 @@ import com.pridavio.expert.recommend.app.fragment.SuperiorThreeFragment;
 import com.valrovo.expert.data.UserBaseInfo;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
 import com.pridavio.expert.recommend.app.util.TabFragmentController;
-import org.cache.store.ObjectCache;
+
+import org.afinal.simplecache.ACache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public class IndexActivity extends BaseActivity implements FragmentInteractionLi
 
     private RadioGroup tabGroup;
 
-    private ObjectCache userInfoCache = null;
+    private ACache userInfoCache = null;
     private ArrayList<Fragment> fragments = null;
     private long lastBackPressTime;
 
@@ -97,7 +98,7 @@ public class IndexActivity extends BaseActivity implements FragmentInteractionLi
 
         // The cache is obtained before the extras are read, because the user info is stored in it
         // right below.
-        aCache = ObjectCache.getInstance(context);
+        aCache = ACache.get(context);
 
         tabGroup = (RadioGroup) findViewById(R.id.rgro_act_index_tab);
 

@@ -1454,7 +1454,7 @@ public class ReleaseAthleticsActivity extends BaseActivity {
             loadLeagueTypes();
         } else if (leastMatchInfo != null) {
             Logger.debug("22mLeastMatchInfo = 来自赛事方案");
-            selectedGame = new ListGameInfo().new GameInfo();
+            selectedGame = new ListGameInfo.GameInfo();
             selectedGame.setMatch_TIME(leastMatchInfo.getMatchTime());
             selectedGame.setMatch_STATUS(leastMatchInfo.getMatchStatus());
             selectedGame.setCc_ID(leastMatchInfo.getCcId());
@@ -1491,7 +1491,7 @@ public class ReleaseAthleticsActivity extends BaseActivity {
                 showAsiaResult(leastMatchInfo.getAsian_sp(), leastMatchInfo.getRq());
             }
         } else if (detailInfo != null) {
-            selectedGame = new ListGameInfo().new GameInfo();
+            selectedGame = new ListGameInfo.GameInfo();
             List<SchemeAthleticsDetailInfo.ContentInfo> contentInfo = detailInfo.getResult().getPlanInfo().getContentInfo();
             if (contentInfo.size() > 0) {
                 SchemeAthleticsDetailInfo.ContentInfo info = contentInfo.get(0);

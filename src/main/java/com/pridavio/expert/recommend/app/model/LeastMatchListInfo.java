@@ -11,6 +11,13 @@ public class LeastMatchListInfo implements Serializable {
     
     private LeastMatchInfoList result;
 
+    /** "0000" when the list came. */
+    private String resultCode;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
     public LeastMatchListInfo() {
         super();
     }

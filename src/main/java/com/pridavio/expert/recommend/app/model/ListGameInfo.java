@@ -71,10 +71,68 @@ public class ListGameInfo implements Serializable{
     }
 
     /**
-     * Non-static inner class, so building one in code needs a ListGameInfo: listGameInfo.new
-     * GameInfo(). Its own Mongo_OBJECT_ID is inner to GameInfo in turn.
+     * One match. Serializable, so a screen can hand one to the next in an Intent.
      */
-    public class GameInfo {
+    public static class GameInfo implements Serializable {
+
+        /**
+         * Basketball lines: handicap (rangfen) and total points (daxiao). *_sp holds the odds,
+         * *_comityball the line, and rangfen_sf / daxiao_fen are 1 when that play is offered.
+         */
+        private String rangfen_sp;
+        private String rangfen_comityball;
+        private int rangfen_sf;
+        private String daxiao_sp;
+        private String daxiao_comityball;
+        private int daxiao_fen;
+
+        public String getRangfen_sp() {
+            return rangfen_sp;
+        }
+
+        public void setRangfen_sp(String rangfen_sp) {
+            this.rangfen_sp = rangfen_sp;
+        }
+
+        public String getRangfen_comityball() {
+            return rangfen_comityball;
+        }
+
+        public void setRangfen_comityball(String rangfen_comityball) {
+            this.rangfen_comityball = rangfen_comityball;
+        }
+
+        public int getRangfen_sf() {
+            return rangfen_sf;
+        }
+
+        public void setRangfen_sf(int rangfen_sf) {
+            this.rangfen_sf = rangfen_sf;
+        }
+
+        public String getDaxiao_sp() {
+            return daxiao_sp;
+        }
+
+        public void setDaxiao_sp(String daxiao_sp) {
+            this.daxiao_sp = daxiao_sp;
+        }
+
+        public String getDaxiao_comityball() {
+            return daxiao_comityball;
+        }
+
+        public void setDaxiao_comityball(String daxiao_comityball) {
+            this.daxiao_comityball = daxiao_comityball;
+        }
+
+        public int getDaxiao_fen() {
+            return daxiao_fen;
+        }
+
+        public void setDaxiao_fen(int daxiao_fen) {
+            this.daxiao_fen = daxiao_fen;
+        }
 
         /**
          * Field names keep their mixed underscore casing exactly as they stand. Renaming a field
@@ -372,10 +430,9 @@ public class ListGameInfo implements Serializable{
         }
 
         /**
-         * Inner class of GameInfo, so building one in code needs a GameInfo instance: gameInfo.new
-         * Mongo_OBJECT_ID(). It holds plain values only and computes nothing from them.
+         * The stored record's id parts. It holds plain values only and computes nothing from them.
          */
-        public class Mongo_OBJECT_ID {
+        public static class Mongo_OBJECT_ID implements Serializable {
             public Mongo_OBJECT_ID() {
                 super();
             }

@@ -39,6 +39,9 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 	
 	private RotateAnimation rotateUpAnimation;
 	private RotateAnimation rotateDownAnimation;
+	private String pullDownString = "下拉即可刷新";
+	private String pullingString = "松开即可刷新";
+	private String refreshingString = "正在刷新";
 
 	public PullToRefreshHeader(Context context) {
 		this(context, null);
@@ -128,7 +131,7 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 		// neither branch. Both branches act only under touch with status 2.
 		if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
 			if (isUnderTouch && status == 2) {
-				tipText.setText("下拉即可刷新");
+				tipText.setText(pullDownString);
 				tipText.setVisibility(View.VISIBLE);
 				if(arrowImage != null) {
 					// Cleared first so a half-finished rotation does not carry over into the new
@@ -141,7 +144,7 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 				&& lastPos <= mOffsetToRefresh) {
 			if (isUnderTouch && status == 2) {
 				tipText.setVisibility(View.VISIBLE);
-				tipText.setText("松开即可刷新");
+				tipText.setText(pullingString);
 				if(arrowImage != null) {
 					arrowImage.clearAnimation();
 					arrowImage.startAnimation(rotateUpAnimation);
@@ -153,7 +156,7 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 
 	@Override
 	public void onUIRefreshPrepare(PtrFrameLayout frame) {
-		tipText.setText("下拉即可刷新");
+		tipText.setText(pullDownString);
 		arrowImage.clearAnimation();
 		arrowImage.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
@@ -162,7 +165,7 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 
 	@Override
 	public void onUIRefreshBegin(PtrFrameLayout frame) {
-		tipText.setText("正在刷新");
+		tipText.setText(refreshingString);
 		arrowImage.setVisibility(View.GONE);
 		arrowImage.clearAnimation();
 		progressBar.setVisibility(View.VISIBLE);
@@ -181,7 +184,7 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
 
 	@Override
 	public void onUIRefreshComplete(PtrFrameLayout frame) {
-		tipText.setText("下拉即可刷新");
+		tipText.setText(pullDownString);
 		arrowImage.clearAnimation();
 		arrowImage.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
@@ -199,4 +202,15 @@ public class PullToRefreshHeader extends android.widget.FrameLayout implements P
     }
 
 
+	public void setPullDownString(String pullDownString) {
+		this.pullDownString = pullDownString;
+	}
+
+	public void setPullingString(String pullingString) {
+		this.pullingString = pullingString;
+	}
+
+	public void setRefreshingString(String refreshingString) {
+		this.refreshingString = refreshingString;
+	}
 }

@@ -1,9 +1,0 @@
-package app.message;
-
-import java.io.DataInputStream;
-
-public class Reply1548 {
-    public static Object parse(DataInputStream arg0, short arg1) {
-        return null;
-    }
-}

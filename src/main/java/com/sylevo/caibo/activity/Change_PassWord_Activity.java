@@ -1,0 +1,16 @@
+package com.sylevo.caibo.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * A screen that other screens open; the intent builders below carry the caller's choices as
+ * extras, under the parameter names.
+ */
+public class Change_PassWord_Activity extends BaseActivity {
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent(context, Change_PassWord_Activity.class);
+        return intent;
+    }
+}

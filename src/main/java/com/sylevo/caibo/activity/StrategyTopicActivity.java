@@ -1,0 +1,7 @@
+package com.sylevo.caibo.activity;
+
+/**
+ * A screen that other screens open.
+ */
+public class StrategyTopicActivity extends BaseActivity {
+}

@@ -1,0 +1,13 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemAskConversationPicBinding extends ViewDataBinding {
+  protected ItemAskConversationPicBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,23 @@
+package com.sylevo.caibo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSameOddsAiSubBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView checkIcon;
+
+  @NonNull
+  public final TextView nameText;
+
+  protected ItemSameOddsAiSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView checkIcon, TextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkIcon = checkIcon;
+    this.nameText = nameText;
+  }
+}

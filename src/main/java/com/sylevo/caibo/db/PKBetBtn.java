@@ -1,0 +1,14 @@
+package com.sylevo.caibo.db;
+
+/**
+ * One bet option of a PK match (win, draw or lose, as the server's code "3", "2" or "1") and
+ * whether the user has picked it.
+ */
+public class PKBetBtn {
+    public String code;
+    public boolean selected;
+
+    public PKBetBtn(String code) {
+        this.code = code;
+    }
+}

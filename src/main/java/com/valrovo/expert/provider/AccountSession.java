@@ -1,4 +1,0 @@
-package com.valrovo.expert.provider;
-
-public class AccountSession {
-}
