@@ -1,6 +1,8 @@
 package animator;
 
-
+/**
+ * The background colour a popup's shadow animates to.
+ */
 public class ScrollColorEvaluator {
-    public static Object shadowColor;
+    public int shadowColor;
 }

@@ -1,7 +1,14 @@
 package base;
 
-
+/**
+ * Argument checks.
+ */
 public class Utils {
-    public static void checkNotNull(Object arg0) {
+    /** Throws NullPointerException when value is null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
     }
 }

@@ -1,7 +1,16 @@
 package comment;
 
-
+/**
+ * The plan orderId is being shown.
+ */
 public class PlanDetailShowEvent {
-    public PlanDetailShowEvent(String arg0) {
+    private final String orderId;
+
+    public PlanDetailShowEvent(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getOrderId() {
+        return orderId;
     }
 }

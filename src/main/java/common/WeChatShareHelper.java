@@ -1,13 +1,15 @@
 package common;
 
-import android.graphics.Bitmap;
-import com.sylevo.cp365.ui.activity.SchemeDetailNumberActivity;
+import android.app.Activity;
+
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.valrovo.expert.util.ShareHelper;
 
-public class WeChatShareHelper {
-    public WeChatShareHelper(SchemeDetailNumberActivity arg0, IWXAPI arg1) {
-    }
-
-    public void share(Bitmap arg0, String arg1, String arg2, String arg3, int arg4) {
+/**
+ * WeChat web-page sharing of the number plan screen; see ShareHelper (scene 0 chat, 1 moments).
+ */
+public class WeChatShareHelper extends ShareHelper {
+    public WeChatShareHelper(Activity activity, IWXAPI api) {
+        super(activity, api);
     }
 }

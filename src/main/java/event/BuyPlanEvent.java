@@ -1,17 +1,26 @@
 package event;
 
-
+/**
+ * A plan was bought. type 1 asks the screens showing that expert (nickName) to reopen the purchase
+ * result, 0 only refreshes; the one-argument form (a plan order id) is a type 0 purchase.
+ */
 public class BuyPlanEvent {
-    private int type;
+    private final int type;
 
-    private String nickName;
+    private final String nickName;
+
+    private final String orderId;
 
     public BuyPlanEvent(int type, String nickName) {
         this.type = type;
         this.nickName = nickName;
+        this.orderId = null;
     }
 
-    public BuyPlanEvent(Object arg0) {
+    public BuyPlanEvent(String orderId) {
+        this.type = 0;
+        this.nickName = null;
+        this.orderId = orderId;
     }
 
     public int getType() {
@@ -20,5 +29,9 @@ public class BuyPlanEvent {
 
     public String getNickName() {
         return nickName;
+    }
+
+    public String getOrderId() {
+        return orderId;
     }
 }

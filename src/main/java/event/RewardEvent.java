@@ -1,7 +1,16 @@
 package event;
 
-
+/**
+ * A plan was rewarded; type says which page (8 the number plan detail).
+ */
 public class RewardEvent {
-    public RewardEvent(int arg0) {
+    private final int type;
+
+    public RewardEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
     }
 }

@@ -1,7 +1,16 @@
 package message;
 
-
+/**
+ * Shows (0) or hides (1) the cover over the home tab bar.
+ */
 public class TabBarCoverEvent {
-    public TabBarCoverEvent(int arg0) {
+    private final int state;
+
+    public TabBarCoverEvent(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
     }
 }

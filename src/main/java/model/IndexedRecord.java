@@ -1,7 +1,22 @@
 package model;
 
-
+/**
+ * One entry of a flagged list packet with its position.
+ */
 public class IndexedRecord {
-    public IndexedRecord(String arg0, int arg1) {
+    private final String text;
+    private final int index;
+
+    public IndexedRecord(String text, int index) {
+        this.text = text;
+        this.index = index;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getIndex() {
+        return index;
     }
 }

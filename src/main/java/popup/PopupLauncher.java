@@ -1,21 +1,35 @@
 package popup;
 
 import android.app.Activity;
-import com.sylevo.cp365.dialog.PopShowWardView;
 
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Shows a popup on an activity under a tag, through PopupBuilder:
+ * with(activity).setCancelable(false).setPopup(view).show(tag).
+ */
 public class PopupLauncher {
-    public static void show(String arg0) {
+    private final PopupBuilder builder;
+
+    private PopupLauncher(Activity activity) {
+        this.builder = PopupBuilder.with(activity);
     }
 
-    public static PopupLauncher setPopup(PopShowWardView arg0) {
-        return new PopupLauncher();
+    public static PopupLauncher with(Activity activity) {
+        return new PopupLauncher(activity);
     }
 
-    public static PopupLauncher setCancelable(boolean arg0) {
-        return new PopupLauncher();
+    public PopupLauncher setCancelable(boolean cancelable) {
+        builder.setCancelable(cancelable);
+        return this;
     }
 
-    public static PopupLauncher with(Activity arg0) {
-        return new PopupLauncher();
+    public PopupLauncher setPopup(BasePopupView view) {
+        builder.setContent(view);
+        return this;
+    }
+
+    public BasePopupView show(String tag) {
+        return builder.show(tag);
     }
 }

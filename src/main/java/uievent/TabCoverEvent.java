@@ -1,7 +1,16 @@
 package uievent;
 
-
+/**
+ * Shows (1) or hides (0) the cover over the match tab bar.
+ */
 public class TabCoverEvent {
-    public TabCoverEvent(int arg0) {
+    private final int state;
+
+    public TabCoverEvent(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
     }
 }

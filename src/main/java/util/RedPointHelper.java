@@ -1,8 +1,14 @@
 package util;
 
-import com.sylevo.caibo.activity.KaiJiangActivity;
+import android.content.Context;
 
+import app.lottery2.DrawableUtils;
+
+/**
+ * Clears a red-point counter (the check-latest counter of that type) once its screen was seen.
+ */
 public class RedPointHelper {
-    public static void clearRedPoint(KaiJiangActivity arg0, int arg1) {
+    public static void clearRedPoint(Context context, int type) {
+        DrawableUtils.clearCheckLatest(context, type);
     }
 }

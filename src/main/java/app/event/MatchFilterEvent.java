@@ -1,21 +1,34 @@
 package app.event;
 
-
+/**
+ * The match plan filter changed (all empty when reset): the title and sub title of the filter (also shown as the chosen live and result filters, joined by commas).
+ */
 public class MatchFilterEvent {
-    private String subTitle;
+    private final String title;
+    private final String subTitle;
+    private final String liveFilter;
+    private final String resultFilter;
 
-    private String title;
-
-    public MatchFilterEvent(String subTitle, String title, String arg2, String arg3) {
-        this.subTitle = subTitle;
-        this.title = title;
-    }
-
-    public String getSubTitle() {
-        return subTitle;
+    public MatchFilterEvent(String title, String subTitle, String liveFilter, String resultFilter) {
+        this.title = title == null ? "" : title;
+        this.subTitle = subTitle == null ? "" : subTitle;
+        this.liveFilter = liveFilter == null ? "" : liveFilter;
+        this.resultFilter = resultFilter == null ? "" : resultFilter;
     }
 
     public String getTitle() {
-        return title;
+        return title.isEmpty() ? liveFilter : title;
+    }
+
+    public String getSubTitle() {
+        return subTitle.isEmpty() ? resultFilter : subTitle;
+    }
+
+    public String getLiveFilter() {
+        return liveFilter;
+    }
+
+    public String getResultFilter() {
+        return resultFilter;
     }
 }

@@ -1,7 +1,16 @@
 package app.event;
 
-
+/**
+ * A red packet was sent in the live room; its id.
+ */
 public class RedPacketEvent {
-    public RedPacketEvent(String arg0) {
+    private final String packetId;
+
+    public RedPacketEvent(String packetId) {
+        this.packetId = packetId;
+    }
+
+    public String getPacketId() {
+        return packetId;
     }
 }

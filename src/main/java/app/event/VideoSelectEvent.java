@@ -1,21 +1,28 @@
 package app.event;
 
-
+/**
+ * A video was picked: how the picker was opened (select type), the file path and its length in seconds.
+ */
 public class VideoSelectEvent {
-    private int duration;
+    private final int selectType;
+    private final String path;
+    private final int duration;
 
-    private int path;
-
-    public VideoSelectEvent(int path, String arg1, int duration) {
+    public VideoSelectEvent(int selectType, String path, int duration) {
+        this.selectType = selectType;
+        this.path = path == null ? "" : path;
         this.duration = duration;
-        this.path = path;
+    }
+
+    public int getSelectType() {
+        return selectType;
+    }
+
+    public String getPath() {
+        return path;
     }
 
     public int getDuration() {
         return duration;
-    }
-
-    public int getPath() {
-        return path;
     }
 }

@@ -1,7 +1,16 @@
 package app.message;
 
-
+/**
+ * A Flutter page closed; type says which.
+ */
 public class FlutterCloseEvent {
-    public FlutterCloseEvent(int arg0) {
+    private final int type;
+
+    public FlutterCloseEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
     }
 }

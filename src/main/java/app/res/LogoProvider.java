@@ -1,8 +1,12 @@
 package app.res;
 
+import com.sylevo.caibo.R;
 
+/**
+ * The app logo shown on the account screens.
+ */
 public class LogoProvider {
     public static int getLogoRes() {
-        return 0;
+        return R.drawable.application_logo;
     }
 }

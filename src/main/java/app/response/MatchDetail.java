@@ -27,6 +27,16 @@ public class MatchDetail extends BaseBean {
 
     public RecentStats recentStats;
 
+    /**
+     * The same values under the names the analysis screen reads: the team names, kick-off time,
+     * league and its round (liansailc).
+     */
+    public String hostName = "";
+    public String guestName = "";
+    public String matchTime;
+    public String leagueName;
+    public String round;
+
     public ArrayList<MatchRecord> matchRecords = new ArrayList();
 
     /**
@@ -52,6 +62,11 @@ public class MatchDetail extends BaseBean {
                 detail.hostOrder = playObj.optString("HostOrder");
                 detail.guestOrder = playObj.optString("GuestOrder");
                 detail.leagueSeries = playObj.optString("liansailc");
+                detail.hostName = detail.hostTeamName;
+                detail.guestName = detail.guestTeamName;
+                detail.matchTime = detail.playTime;
+                detail.leagueName = detail.leagueShort;
+                detail.round = detail.leagueSeries;
             }
 
             // This must run after playinfo is read, because the host name appears in the history

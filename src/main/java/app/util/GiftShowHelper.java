@@ -1,8 +1,12 @@
 package app.util;
 
-import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
+import android.content.Context;
 
+/**
+ * Plays the gift animation after a plan was rewarded (the same popup the pay results show).
+ */
 public class GiftShowHelper {
-    public static void showGift(BallPlanDetailActivity arg0, String arg1) {
+    public static void showGift(Context context, String giftId) {
+        PopupManager.showGiftShow(context, giftId);
     }
 }

@@ -35,4 +35,8 @@ public class BR {
   public static final int popup = 14;
 
   public static final int view = 15;
+
+  public static final int data = 16;
+
+  public static final int item = 17;
 }

@@ -22,42 +22,39 @@ public class ItemRecommendDanCopy2BindingImpl extends ItemRecommendDanCopy2Bindi
         sViewsWithIds.put(R.id.extra_tv, 4);
         sViewsWithIds.put(R.id.footer_layout, 5);
         sViewsWithIds.put(R.id.head_info, 6);
-        sViewsWithIds.put(R.id.header_layout, 7);
-        sViewsWithIds.put(R.id.hint_mark_text, 8);
-        sViewsWithIds.put(R.id.hint_value_layout, 9);
-        sViewsWithIds.put(R.id.hint_value_text, 10);
-        sViewsWithIds.put(R.id.history_hit_state_iv, 11);
-        sViewsWithIds.put(R.id.hit_iv, 12);
-        sViewsWithIds.put(R.id.hit_rate_layout, 13);
-        sViewsWithIds.put(R.id.hit_rate_tv, 14);
-        sViewsWithIds.put(R.id.icon_free_look, 15);
-        sViewsWithIds.put(R.id.icon_image, 16);
-        sViewsWithIds.put(R.id.match_info, 17);
-        sViewsWithIds.put(R.id.match_vs_info, 18);
-        sViewsWithIds.put(R.id.open_layout, 19);
-        sViewsWithIds.put(R.id.rate_label, 20);
-        sViewsWithIds.put(R.id.recent_rate, 21);
-        sViewsWithIds.put(R.id.return_rate_label, 22);
-        sViewsWithIds.put(R.id.return_rate_layout, 23);
-        sViewsWithIds.put(R.id.return_rate_text, 24);
-        sViewsWithIds.put(R.id.root_layout, 25);
-        sViewsWithIds.put(R.id.score_tv, 26);
-        sViewsWithIds.put(R.id.title_text, 27);
-        sViewsWithIds.put(R.id.top_layout, 28);
-        sViewsWithIds.put(R.id.top_layout_content, 29);
-        sViewsWithIds.put(R.id.top_layout_outer, 30);
-        sViewsWithIds.put(R.id.wendan_out, 31);
+        sViewsWithIds.put(R.id.hint_mark_text, 7);
+        sViewsWithIds.put(R.id.hint_value_layout, 8);
+        sViewsWithIds.put(R.id.hint_value_text, 9);
+        sViewsWithIds.put(R.id.history_hit_state_iv, 10);
+        sViewsWithIds.put(R.id.hit_iv, 11);
+        sViewsWithIds.put(R.id.hit_rate_layout, 12);
+        sViewsWithIds.put(R.id.hit_rate_tv, 13);
+        sViewsWithIds.put(R.id.icon_free_look, 14);
+        sViewsWithIds.put(R.id.icon_image, 15);
+        sViewsWithIds.put(R.id.match_info, 16);
+        sViewsWithIds.put(R.id.match_vs_info, 17);
+        sViewsWithIds.put(R.id.open_layout, 18);
+        sViewsWithIds.put(R.id.rate_label, 19);
+        sViewsWithIds.put(R.id.recent_rate, 20);
+        sViewsWithIds.put(R.id.return_rate_label, 21);
+        sViewsWithIds.put(R.id.return_rate_layout, 22);
+        sViewsWithIds.put(R.id.return_rate_text, 23);
+        sViewsWithIds.put(R.id.root_layout, 24);
+        sViewsWithIds.put(R.id.score_tv, 25);
+        sViewsWithIds.put(R.id.title_text, 26);
+        sViewsWithIds.put(R.id.top_layout, 27);
+        sViewsWithIds.put(R.id.top_layout_content, 28);
+        sViewsWithIds.put(R.id.top_layout_outer, 29);
+        sViewsWithIds.put(R.id.wendan_out, 30);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemRecommendDanCopy2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ItemRecommendDanCopy2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,34 +64,33 @@ public class ItemRecommendDanCopy2BindingImpl extends ItemRecommendDanCopy2Bindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (bindings[6] != null) ? com.valrovo.expert.databinding.ItemExpertHeadinfoLayoutBinding.bind((android.view.View) bindings[6]) : null
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.ImageView) bindings[12]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
-            , (android.widget.ImageView) bindings[16]
+            , (bindings[16] != null) ? com.valrovo.expert.databinding.IncludeMatchVsInfoCopyBinding.bind((android.view.View) bindings[16]) : null
             , (bindings[17] != null) ? com.valrovo.expert.databinding.IncludeMatchVsInfoCopyBinding.bind((android.view.View) bindings[17]) : null
-            , (bindings[18] != null) ? com.valrovo.expert.databinding.IncludeMatchVsInfoCopyBinding.bind((android.view.View) bindings[18]) : null
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.RelativeLayout) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.RelativeLayout) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.RelativeLayout) bindings[30]
-            , (android.widget.ImageView) bindings[31]
+            , (android.widget.RelativeLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.RelativeLayout) bindings[29]
+            , (android.widget.ImageView) bindings[30]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -16,4 +16,16 @@ public class Video {
     public String getPath() {
         return path;
     }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
 }

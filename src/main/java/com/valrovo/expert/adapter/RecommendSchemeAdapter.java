@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 import com.pridavio.expert.recommend.app.model.SearchSpecialistScheme;
+import com.valrovo.expert.data.LeastMatchDetailInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +51,11 @@ public class RecommendSchemeAdapter<T> extends BaseAdapter {
     private static String textOf(Object item) {
         if (item instanceof SearchSpecialistScheme) {
             SearchSpecialistScheme bean = (SearchSpecialistScheme) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getER_AGINT_ORDER_ID());
+        }
+        if (item instanceof LeastMatchDetailInfo.PlanListInfo) {
+            LeastMatchDetailInfo.PlanListInfo plan = (LeastMatchDetailInfo.PlanListInfo) item;
+            return nullToEmpty(plan.getExpertsNickName()) + "  " + nullToEmpty(plan.getRecommend_title());
         }
         return String.valueOf(item);
     }

@@ -32,7 +32,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.RowHolder>
     private static String textOf(Object item) {
         if (item instanceof SearchSpecialistScheme) {
             SearchSpecialistScheme bean = (SearchSpecialistScheme) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getER_AGINT_ORDER_ID());
         }
         return String.valueOf(item);
     }

@@ -36,7 +36,7 @@ public class SpecialistAdapter extends BaseAdapter {
     private static String textOf(Object item) {
         if (item instanceof SpecialistCustomize) {
             SpecialistCustomize bean = (SpecialistCustomize) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NAME());
         }
         return String.valueOf(item);
     }

@@ -25,5 +25,25 @@ public class GetRecommendPosition {
         public String getPosition() {
             return position;
         }
+
+        /** The ad's code. */
+        private String code;
+        /** The ads shown at this position (recomType "7"). */
+        private List<RecomDataBean> recomData;
+
+        public String getCode() {
+            return code;
+        }
+
+        public List<RecomDataBean> getRecomData() {
+            return recomData;
+        }
+
+        /**
+         * One ad of a recommend position; it carries the fields of an ad (AdData.AdBean), such as
+         * androidImgUrl.
+         */
+        public static class RecomDataBean extends AdData.AdBean {
+        }
     }
 }

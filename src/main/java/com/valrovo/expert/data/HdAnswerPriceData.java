@@ -36,5 +36,9 @@ public class HdAnswerPriceData {
         public String getConfig_data_params() {
             return config_data_params;
         }
+
+        public void setConfig_data_params(String config_data_params) {
+            this.config_data_params = config_data_params;
+        }
     }
 }

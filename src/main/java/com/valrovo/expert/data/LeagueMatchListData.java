@@ -3,8 +3,30 @@ package com.valrovo.expert.data;
 import java.util.List;
 
 public class LeagueMatchListData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
 
     public static class DataBean {
+        private String isGroup;
+        private List<MatchGroupListBean> matchGroupList;
+
+        public String getIsGroup() {
+            return isGroup;
+        }
+
+        public List<MatchGroupListBean> getMatchGroupList() {
+            return matchGroupList;
+        }
+
 
         public static class MatchGroupListBean {
             private List<MatchListBean> matchList;

@@ -3,8 +3,30 @@ package com.valrovo.expert.data;
 import java.util.List;
 
 public class LeagueScoreData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
 
     public static class DataBean {
+        private String isGroup;
+        private List<ScoreGroupListBean> scoreGroupList;
+
+        public String getIsGroup() {
+            return isGroup;
+        }
+
+        public List<ScoreGroupListBean> getScoreGroupList() {
+            return scoreGroupList;
+        }
+
 
         public static class ScoreGroupListBean {
             private List<ScoreListBean> scoreList;

@@ -5,6 +5,12 @@ import com.valrovo.corelib.http.bean.NewUserRedBean;
 import java.util.List;
 
 public class PayDiscountTypeData {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
     private String code;
     private List<PayDiscountTypeData.DataBean> data;
     private PayDiscountTypeData.DataBean2 data2;
@@ -26,7 +32,7 @@ public class PayDiscountTypeData {
         private int type;
         private int select;
         private List<PayDiscountTypeData.DataBean> data;
-        private PayDiscountTypeData.DataBean2.CouponMapBean data2;
+        private NewUserRedBean.DataBean data2;
         private boolean itemSelectVip;
 
         public boolean isItemSelect() {
@@ -57,11 +63,11 @@ public class PayDiscountTypeData {
             return data;
         }
 
-        public PayDiscountTypeData.DataBean2.CouponMapBean getData2() {
+        public NewUserRedBean.DataBean getData2() {
             return data2;
         }
 
-        public void setData2(PayDiscountTypeData.DataBean2.CouponMapBean data2) {
+        public void setData2(NewUserRedBean.DataBean data2) {
             this.data2 = data2;
         }
 
@@ -75,12 +81,15 @@ public class PayDiscountTypeData {
     }
 
     public static class DataBean2 {
-        private CouponMapBean couponMap;
+        private NewUserRedBean.DataBean couponMap;
         private String resultBuyType;
         private String resultFirstBuyType;
         private String coupon_type;
 
-        public CouponMapBean getCouponMap() {
+        /**
+         * The red packets (coupons) the user may apply to this payment.
+         */
+        public NewUserRedBean.DataBean getCouponMap() {
             return couponMap;
         }
 
@@ -94,66 +103,6 @@ public class PayDiscountTypeData {
 
         public String getCoupon_type() {
             return coupon_type;
-        }
-
-        public static class CouponMapBean {
-            private String isNewUser;
-            private List<NewUserRedBean.NewUserCouponListBean> newUserCouponList;
-            private String mostAppropriateValue;
-            private boolean freeRed;
-            private boolean handSelect;
-            private List<NewUserRedBean.NewUserCouponListBean> saveMoneyCouponList;
-            private String needPayMoney;
-            private String saveNeedPayMoney;
-            private String downDisplayContent;
-
-            public String getIsNewUser() {
-                return isNewUser;
-            }
-
-            public List<NewUserRedBean.NewUserCouponListBean> getNewUserCouponList() {
-                return newUserCouponList;
-            }
-
-            public String getMostAppropriateValue() {
-                return mostAppropriateValue;
-            }
-
-            public void setMostAppropriateValue(String mostAppropriateValue) {
-                this.mostAppropriateValue = mostAppropriateValue;
-            }
-
-            public boolean isFreeRed() {
-                return freeRed;
-            }
-
-            public void setFreeRed(boolean freeRed) {
-                this.freeRed = freeRed;
-            }
-
-            public boolean isHandSelect() {
-                return handSelect;
-            }
-
-            public void setHandSelect(boolean handSelect) {
-                this.handSelect = handSelect;
-            }
-
-            public List<NewUserRedBean.NewUserCouponListBean> getSaveMoneyCouponList() {
-                return saveMoneyCouponList;
-            }
-
-            public String getNeedPayMoney() {
-                return needPayMoney;
-            }
-
-            public String getSaveNeedPayMoney() {
-                return saveNeedPayMoney;
-            }
-
-            public void setDownDisplayContent(String downDisplayContent) {
-                this.downDisplayContent = downDisplayContent;
-            }
         }
     }
 

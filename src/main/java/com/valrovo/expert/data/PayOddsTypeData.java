@@ -1,6 +1,22 @@
 package com.valrovo.expert.data;
 
 public class PayOddsTypeData {
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
 
     public static class DataBean {
         private String resultBuyType;

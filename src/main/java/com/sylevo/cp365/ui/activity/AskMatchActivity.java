@@ -460,7 +460,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                             // paying.
                             payPending = true;
                         });
-                        j8.a_2.k(AskMatchActivity.this).c(popPayView).q("pay");
+                        popup.PopupBuilder.with(AskMatchActivity.this).setView(popPayView).show("pay");
                     } else {
                         showToast(data.getMessage());
                     }

@@ -197,7 +197,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         }
         // Any running coupon timer is cancelled first, so only one ever updates rightTimeTv.
         if (cutPriceTimer != null) {
-            cutPriceTimer.cancelTimer();
+            cutPriceTimer.cancel();
             cutPriceTimer = null;
         }
         rightTimeTv.setVisibility(View.VISIBLE);
@@ -579,7 +579,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         }
 
         if (cutPriceTimer != null) {
-            cutPriceTimer.cancelTimer();
+            cutPriceTimer.cancel();
             cutPriceTimer = null;
         }
     }

@@ -4130,7 +4130,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         // main thread and would keep touching this activity's views after it is gone.
         super.onDestroy();
         if (cutPriceDialog != null) {
-            cutPriceDialog.cancelTimer();
+            cutPriceDialog.cancel();
             cutPriceDialog = null;
         }
         if (countDownTimer != null) {
@@ -4138,7 +4138,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             countDownTimer = null;
         }
         if (cutPriceCallback != null) {
-            cutPriceCallback.cancelTimer();
+            cutPriceCallback.cancel();
             cutPriceCallback = null;
         }
         // The expert guide event is posted on every destroy until "key_expert_first" becomes true.

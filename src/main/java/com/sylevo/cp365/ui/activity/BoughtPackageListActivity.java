@@ -244,7 +244,7 @@ public class BoughtPackageListActivity extends BaseActivity {
                             }
                         } else {
                             CaiboApp.getInstance().trackHdEventWithLabel("setmeal_already_buy_list_page", "查看赛程");
-                            LeagueDataDetailActivity.start(v.getContext(), data.getLeague_name(), data.getLeague_id(), data.getMatchType(), data.getLeague_name(), "", "", 1);
+                            LeagueDataDetailActivity.startWithSkipSchedule(v.getContext(), data.getLeague_name(), data.getLeague_id(), data.getMatchType(), data.getLeague_name(), "", "", 1);
                         }
                     }
                 });

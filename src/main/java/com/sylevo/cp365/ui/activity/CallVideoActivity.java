@@ -315,7 +315,7 @@ public class CallVideoActivity
                     showConfirmDialog(
                             "是否确认挂断？",
                             "提示",
-                            which -> {
+                            new callbacks.ChoiceCallback() { @Override public void onChoice(int which) {
                                 // 1 means the user confirmed the hang-up; other values leave the
                                 // call running.
                                 if (which == 1) {
@@ -328,7 +328,7 @@ public class CallVideoActivity
                                         endCall("3", "");
                                     }
                                 }
-                            });
+                            }});
                 });
 
         binding.successSend.setOnClickListener(

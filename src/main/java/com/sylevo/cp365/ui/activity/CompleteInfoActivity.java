@@ -348,8 +348,8 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
             expertInfoLayout.setVisibility(View.VISIBLE);
             // Precedence for the expert nickname: getExpertNickName() wins if non-empty, then the
             // session's expertsNickName, then newNickName.
-            if (expertHelper.getAccount() != null && !TextUtils.isEmpty(expertHelper.getAccount().expertsNickName)) {
-                expertNickView.setText(expertHelper.getAccount().expertsNickName);
+            if (AccountCache.getInstance(this).getAccount() != null && !TextUtils.isEmpty(AccountCache.getInstance(this).getAccount().expertsNickName)) {
+                expertNickView.setText(AccountCache.getInstance(this).getAccount().expertsNickName);
             } else {
                 expertNickView.setText(newNickName);
             }
@@ -829,9 +829,9 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
 
         headImage = CaiboApp.getInstance().getCurrentAccount().mid_image;
         defaultNickName = getNickName();
-        introText = expertHelper.getAccount().expertsIntroduction;
+        introText = AccountCache.getInstance(this).getAccount().expertsIntroduction;
         // The user counts as an expert when either audit status equals "2".
-        isExpert = "2".equals(expertHelper.getAccount().smgAuditStatus) || "2".equals(expertHelper.getAccount().digAuditStatus);
+        isExpert = "2".equals(AccountCache.getInstance(this).getAccount().smgAuditStatus) || "2".equals(AccountCache.getInstance(this).getAccount().digAuditStatus);
         newNickName = getNewNickName();
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         initView();

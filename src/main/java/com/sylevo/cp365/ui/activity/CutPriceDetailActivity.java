@@ -436,7 +436,7 @@ public class CutPriceDetailActivity extends BaseActivity {
      * The dialog's confirm action shares, the same as both share buttons.
      */
     private void showShareDialog() {
-        createSetmealDialog(true, "分享好友", "", "分享好友后\n自己可在分享页面砍一刀", which -> sharePlan()).show();
+        createSetmealDialog(true, "分享好友", "", "分享好友后\n自己可在分享页面砍一刀", new callbacks.ChoiceCallback() { @Override public void onChoice(int which) { sharePlan(); } }).show();
     }
 
     /**

@@ -738,7 +738,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                 // Index 0 opens the profile completion screen; any other index just closes the
                 // dialog.
                 if (index == 0) {
-                    toPerfectInfo(context, false);
+                    startActivity(CompleteInfoActivity.createIntent(FollowBetRecordInfoActivity.this));
                 }
                 return true;
             }

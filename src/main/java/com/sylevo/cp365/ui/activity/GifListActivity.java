@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
@@ -22,6 +24,13 @@ public class GifListActivity extends BaseActivity implements ChatTabHost {
     private ActivityCustomLayoutBinding binding;
 
     private String playId;
+
+    public static void start(Context context, int type, String playId) {
+        Intent intent = new Intent(context, GifListActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("playid", playId);
+        context.startActivity(intent);
+    }
 
     @Override
     public void onFinishActivity() {

@@ -896,7 +896,7 @@ public class HomeActivity extends BaseActivity {
      * The fallback is the current time in milliseconds, so without a device id every call returns
      * a different value.
      */
-    public static String getDeviceId() {
+    public static String getDeviceIdText() {
         String deviceId = CaiboApp.getInstance().getAndroidId();
         if (deviceId == null) {
             deviceId = System.currentTimeMillis() + "";
@@ -927,7 +927,7 @@ public class HomeActivity extends BaseActivity {
      * "1".
      */
     public void registerUnlogin() {
-        appClient.getUnLoginId(getDeviceId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        appClient.getUnLoginId(getDeviceIdText()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<UnLoginData>() {
                     @Override

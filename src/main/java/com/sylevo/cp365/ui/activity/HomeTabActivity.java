@@ -328,7 +328,7 @@ public class HomeTabActivity extends BaseActivity {
      * When no device id is available, the current time in milliseconds is used. That value differs
      * on every call, so the un-login id requested with it is not stable across launches.
      */
-    public String getDeviceId() {
+    public String getDeviceIdText() {
         String deviceid = CaiboApp.getInstance().getAndroidId();
         if (deviceid == null) {
             return System.currentTimeMillis() + "";
@@ -338,7 +338,7 @@ public class HomeTabActivity extends BaseActivity {
 
     public void loadUnLoginId() {
         appClient.getUnLoginId(
-                getDeviceId())
+                getDeviceIdText())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle())
 

@@ -576,7 +576,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
     ConfirmDialog dialog = new ConfirmDialog(this, 1, new DialogCallback() {
       @Override public boolean onCallback(int type, Object... params) {
         if (type == 0) {
-          toCompleteInfo(defaultType, false);
+          startActivity(CompleteInfoActivity.createIntent(JingcaiConfirmActivity.this));
         }
         return true;
       }

@@ -166,7 +166,7 @@ public class LeagueDataDetailActivity extends BaseStaticsActivity {
         if (isLogin()) {
             // The current state is sent, and the local flag is flipped only when the server
             // answers "0000". The push-status calls use "0" for success instead.
-            MainController.toggleLeagueCollect(getUserName(), matchType, leagueId, collected, status -> {
+            appClient.attentionLeague(getUserName(), matchType, leagueId, collected, status -> {
                 if ("0000".equals(status.getCode())) {
                     collected = !collected;
                     // 更新关注状态并通知其他页面

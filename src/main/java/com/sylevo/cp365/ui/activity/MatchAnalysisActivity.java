@@ -3681,6 +3681,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         };
     }
 
+    public boolean isHeaderCollapsed() {
+        return isCollapsed;
+    }
+
     public static void startWithPosition(Context context, int playType, String matchid, int position) {
         Intent intent = new Intent(context, MatchAnalysisActivity.class);
         Bundle bundle = new Bundle();
@@ -4782,6 +4786,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             public void onStateChanged(AppBarLayout appBarLayout, AppBarListener.AppBarState state,
                                        int verticalOffset) {
                 Logger.logMessage("state is" + state + "......" + "...offset:" + verticalOffset);
+                isCollapsed = state == AppBarListener.AppBarState.COLLAPSED;
 
                 if (state == AppBarListener.AppBarState.EXPANDED || state == AppBarListener.AppBarState.IDLE) {
 

@@ -38,7 +38,7 @@ import app.util.AppUtils;
 public class NewForgetPassWordActivity extends BaseActivity {
 
     private NewActivityForgetPassWordBinding binding;
-    private CutPriceDetailActivity.CountDown countDown;
+    private CutPriceDetailActivity.CutPriceCountDownTimer countDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +129,7 @@ public class NewForgetPassWordActivity extends BaseActivity {
         cancelCountDown();
         // The timer runs 60 seconds in 1-second ticks, and the button shows whole seconds left,
         // e.g. 42000 ms shows 42".
-        countDown = new CutPriceDetailActivity.CountDown(60 * 1000, 1000, new CutPriceDetailActivity.CountDown.Callback() {
+        countDown = new CutPriceDetailActivity.CutPriceCountDownTimer(60 * 1000, 1000, new CutPriceDetailActivity.CutPriceCountDownTimer.CountDownCallback() {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.getCodeButton.setEnabled(false);

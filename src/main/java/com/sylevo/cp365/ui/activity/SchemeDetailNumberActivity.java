@@ -2253,6 +2253,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         }, throwable -> {});
     }
 
+    public void onRewardClick() {
+        showGiftList();
+    }
+
     public void showGiftList() {
         FindGiftBean.DataBean bean = giftData;
         if (bean == null || bean.getGift_list().size() <= 0) {

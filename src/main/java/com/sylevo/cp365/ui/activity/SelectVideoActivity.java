@@ -245,7 +245,7 @@ public class SelectVideoActivity extends BaseActivity {
             // Shifted by one because the capture tile occupies position 0.
             Video video = videos.get(position - 1);
             Glide.with(activity)
-                    .C(new ImageOptions().frameAt(0L).crop()).load(video.getPath())
+                    .load(video.getPath()).apply(new ImageOptions().frameAt(0L).crop())
                     .into(holder.thumbnail);
             // Formats as mm:ss with minutes taken modulo 60, so hours are dropped. For example,
             // 3,725,000 ms is 62 min 5 s, which shows as "02:05".

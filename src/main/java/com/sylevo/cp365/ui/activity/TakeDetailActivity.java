@@ -333,8 +333,8 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
 
 
     @Override
-    protected void onViewReady() {
-        super.onViewReady();
+    protected void onBalanceLoaded() {
+        super.onBalanceLoaded();
         init();
     }
 

@@ -1,8 +1,25 @@
 package com.valrovo.corelib.http.bean;
 
 public class CompanyOddsListData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
 
     public static class DataBean {
+        private java.util.List<DataListBean> dataList;
+
+        public java.util.List<DataListBean> getDataList() {
+            return dataList;
+        }
+
 
         public static class DataListBean {
             private String cName;

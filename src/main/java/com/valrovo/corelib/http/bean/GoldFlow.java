@@ -3,6 +3,12 @@ package com.valrovo.corelib.http.bean;
 import java.util.List;
 
 public class GoldFlow {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
     private List<IntegralListBean> integralList;
 
     public List<IntegralListBean> getIntegralList() {

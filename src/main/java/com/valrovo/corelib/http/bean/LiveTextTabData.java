@@ -1,6 +1,17 @@
 package com.valrovo.corelib.http.bean;
 
 public class LiveTextTabData {
+    private String code;
+    private java.util.List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public java.util.List<DataBean> getData() {
+        return data;
+    }
+
 
     public static class DataBean {
         private String matchStatusMsg;

@@ -3,6 +3,17 @@ package com.valrovo.corelib.http.bean;
 import java.util.List;
 
 public class WinLoseListData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
 
     public static class DataBean {
         private List<WinLoseListData.DataBean.DataListBean> dataList;

@@ -56,7 +56,7 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
     private int totalPage;
 
 
-    private TextView emptyView;
+    private View emptyView;
     private TextView goHomeButton;
     private PtrFrameLayout ptrFrame;
 
@@ -196,7 +196,7 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
         tabLayout = (TabLayout) root.findViewById(R.id.tablayout);
         initListView(root);
 
-        emptyView = (TextView) root.findViewById(R.id.iv_act_bought_nothing);
+        emptyView = root.findViewById(R.id.iv_act_bought_nothing);
         goHomeButton = (TextView) root.findViewById(R.id.btn_havearest);
 
         adapter = new BoughtBettingAdapter("figure", getActivity(), dataList, null, null);

@@ -19,7 +19,7 @@ import log.Logger;
 import com.pridavio.expert.recommend.app.util.TitleBarUtil;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
 import com.pridavio.expert.recommend.app.util.UserManager;
-import com.pridavio.expert.recommend.app.view.PickerView;
+import com.valrovo.expert.customview.PickerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

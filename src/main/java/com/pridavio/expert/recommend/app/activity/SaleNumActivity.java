@@ -15,7 +15,7 @@ import com.pridavio.expert.recommend.app.R;
 import com.pridavio.expert.recommend.app.adapter.SalesAdapter;
 import com.pridavio.expert.recommend.app.model.SalesDetaliBean;
 import com.pridavio.expert.recommend.app.network.ServiceRequest;
-import com.pridavio.expert.recommend.app.view.PickerView;
+import com.valrovo.expert.customview.PickerView;
 import com.pridavio.expert.recommend.app.view.PullToRefreshHeader;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -152,7 +152,7 @@ public class SaleNumActivity extends ExpandableListActivity implements View.OnCl
         leftPicker.setOnSelectListener(new SaleNumYearSelectListener(this));
 
         // currentMonth is 1-based, so March preselects index 2.
-        rightPicker.setDataWithSelection(months, currentMonth - 1);
+        rightPicker.setDataAndSelect(months, currentMonth - 1);
         rightPicker.setOnSelectListener(new SaleNumMonthSelectListener(this));
     }
 

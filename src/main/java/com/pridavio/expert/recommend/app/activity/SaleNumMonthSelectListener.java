@@ -1,6 +1,6 @@
 package com.pridavio.expert.recommend.app.activity;
 
-import com.pridavio.expert.recommend.app.view.PickerView;
+import com.valrovo.expert.customview.PickerView;
 
 /**
  * Keeps the picked month label, e.g. "03 月"; the request takes its first two characters.

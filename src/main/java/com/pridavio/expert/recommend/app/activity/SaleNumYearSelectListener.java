@@ -1,6 +1,6 @@
 package com.pridavio.expert.recommend.app.activity;
 
-import com.pridavio.expert.recommend.app.view.PickerView;
+import com.valrovo.expert.customview.PickerView;
 
 /**
  * Keeps the picked year label, e.g. "2024年"; the request takes its first four characters.

@@ -35,7 +35,7 @@ public class SearchSchemeAdapter extends BaseAdapter {
     private static String textOf(Object item) {
         if (item instanceof SearchSpecialistScheme) {
             SearchSpecialistScheme bean = (SearchSpecialistScheme) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getER_AGINT_ORDER_ID());
         }
         return String.valueOf(item);
     }

@@ -35,7 +35,7 @@ public class SearchSpecialistAdapter extends BaseAdapter {
     private static String textOf(Object item) {
         if (item instanceof SearchSpecialist) {
             SearchSpecialist bean = (SearchSpecialist) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getEXPERTS_NAME());
         }
         return String.valueOf(item);
     }

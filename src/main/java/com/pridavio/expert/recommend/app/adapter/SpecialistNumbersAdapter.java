@@ -35,7 +35,7 @@ public class SpecialistNumbersAdapter extends BaseAdapter {
     private static String textOf(Object item) {
         if (item instanceof SpecialistNumbers) {
             SpecialistNumbers bean = (SpecialistNumbers) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getER_AGINT_ORDER_ID());
         }
         return String.valueOf(item);
     }
