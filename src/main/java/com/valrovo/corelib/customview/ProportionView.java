@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -30,6 +31,40 @@ public class ProportionView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
+    /** Bar height in dp; 0 fills the view's height. */
+    private int barHeight;
+    /** 1 writes each segment's name on it; other types draw the bar alone. */
+    private int type = 1;
+    /** How far each segment edge leans, as a share of the bar height (0 = upright). */
+    private float inclination;
+    /** Pixels left empty between two segments. */
+    private int parallelGap;
+
+    public void setBarHeight(int barHeightDp) {
+        this.barHeight = barHeightDp;
+        invalidate();
+    }
+
+    public void setTvSize(int textSizePx) {
+        textPaint.setTextSize(textSizePx);
+        invalidate();
+    }
+
+    public void setType(int type) {
+        this.type = type;
+        invalidate();
+    }
+
+    public void setInclination(float inclination) {
+        this.inclination = inclination;
+        invalidate();
+    }
+
+    public void setParallelGap(int parallelGapPx) {
+        this.parallelGap = parallelGapPx;
+        invalidate();
+    }
+
     public void setValue(List<BarSegment> values) {
         segments.clear();
         if (values != null) {
@@ -42,25 +77,50 @@ public class ProportionView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float total = 0;
+        int count = 0;
         for (BarSegment segment : segments) {
-            total += Math.max(0, segment.value);
+            if (segment.value > 0) {
+                total += segment.value;
+                count++;
+            }
         }
         if (total <= 0) {
             return;
         }
         float left = getPaddingLeft();
-        float width = getWidth() - getPaddingLeft() - getPaddingRight();
+        float width = getWidth() - getPaddingLeft() - getPaddingRight() - parallelGap * Math.max(0, count - 1);
         float top = getPaddingTop();
         float bottom = getHeight() - getPaddingBottom();
+        if (barHeight > 0) {
+            float h = barHeight * getResources().getDisplayMetrics().density;
+            float middle = (top + bottom) / 2;
+            top = middle - h / 2;
+            bottom = middle + h / 2;
+        }
+        float slant = inclination * (bottom - top);
         float baseline = (top + bottom) / 2 - (textPaint.descent() + textPaint.ascent()) / 2;
+        int drawn = 0;
         for (BarSegment segment : segments) {
-            float w = width * Math.max(0, segment.value) / total;
+            if (segment.value <= 0) {
+                continue;
+            }
+            float w = width * segment.value / total;
             barPaint.setColor(parseColor(segment.color));
-            canvas.drawRect(left, top, left + w, bottom, barPaint);
-            if (segment.name != null && textPaint.measureText(segment.name) < w) {
+            // The first segment keeps a straight left edge and the last a straight right edge.
+            float leftLean = drawn == 0 ? 0 : slant;
+            float rightLean = drawn == count - 1 ? 0 : slant;
+            Path path = new Path();
+            path.moveTo(left + leftLean, top);
+            path.lineTo(left + w + rightLean, top);
+            path.lineTo(left + w, bottom);
+            path.lineTo(left, bottom);
+            path.close();
+            canvas.drawPath(path, barPaint);
+            if (type == 1 && segment.name != null && textPaint.measureText(segment.name) < w) {
                 canvas.drawText(segment.name, left + w / 2, baseline, textPaint);
             }
-            left += w;
+            left += w + parallelGap;
+            drawn++;
         }
     }
 

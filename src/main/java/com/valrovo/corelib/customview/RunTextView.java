@@ -36,6 +36,23 @@ public class RunTextView extends AppCompatTextView {
         animator.start();
     }
 
+    /**
+     * Counts up (or down) from the shown number to value.
+     */
+    public void startRun(float value) {
+        animateNumber(value);
+    }
+
+    /**
+     * Shows value at once, without counting.
+     */
+    public void updateValue(float value) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        setNumber(value);
+    }
+
     public void setNumber(float number) {
         this.number = number;
         setText(String.format("%,.0f", number));

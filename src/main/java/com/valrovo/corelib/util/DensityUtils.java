@@ -77,4 +77,14 @@ public class DensityUtils {
             }
         }
     }
+
+    /**
+     * Gives a tab paddingPx on its left and right.
+     */
+    public static void setTabPadding(int paddingPx, TabLayout.Tab tab) {
+        if (tab == null || tab.view == null) {
+            return;
+        }
+        tab.view.setPadding(paddingPx, tab.view.getPaddingTop(), paddingPx, tab.view.getPaddingBottom());
+    }
 }

@@ -9,14 +9,17 @@ public class CutPriceInfoBean {
 
     public static class ResultBean {
         private String resultCode;
-        private String data;
+        private RecommendedProgramListData.BallPlanEntity.DataBean data;
         private String resultDesc;
 
         public String getResultCode() {
             return resultCode;
         }
 
-        public String getData() {
+        /**
+         * The plan being cut.
+         */
+        public RecommendedProgramListData.BallPlanEntity.DataBean getData() {
             return data;
         }
 

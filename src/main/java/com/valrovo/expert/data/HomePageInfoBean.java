@@ -3,10 +3,13 @@ package com.valrovo.expert.data;
 import java.util.List;
 
 public class HomePageInfoBean {
-    private List<MyCouponListFromBuyData.ResultBean> result;
+    private List<HomePageInfoEntity> result;
     private String resultCode;
 
-    public List<MyCouponListFromBuyData.ResultBean> getResult() {
+    /**
+     * The home page tabs.
+     */
+    public List<HomePageInfoEntity> getResult() {
         return result;
     }
 
@@ -43,14 +46,6 @@ public class HomePageInfoBean {
 
         public String getExpertsClassCode() {
             return expertsClassCode;
-        }
-    }
-
-    public static class ResultBean {
-        private boolean sel;
-
-        public void setSel(boolean sel) {
-            this.sel = sel;
         }
     }
 }

@@ -8,7 +8,6 @@ public class RecommendedProgramListData {
     private String resultCode;
     private ResultBean result;
     private String resultDesc;
-    private String specialBean;
 
     public String getResultCode() {
         return resultCode;
@@ -22,8 +21,37 @@ public class RecommendedProgramListData {
         return resultDesc;
     }
 
-    public String getSpecialBean() {
-        return specialBean;
+    /**
+     * A feed row for one special-price order: the expert, the match, the title and the prices
+     * (sale price as the price, the list price as the original one). code is the feed tab the row
+     * is shown under.
+     */
+    public static BallPlanEntity.DataBean getSpecialBean(BallPlanEntity.DataBean.DataOrderBean order, String code) {
+        BallPlanEntity.DataBean bean = new BallPlanEntity.DataBean();
+        bean.eR_AGINT_ORDER_ID = order.getER_AGINT_ORDER_ID();
+        bean.lOTTEY_CLASS_CODE = order.getLOTTEY_CLASS_CODE();
+        bean.eXPERTS_NAME = order.getEXPERTS_NAME();
+        bean.hEAD_PORTRAIT = order.getHEAD_PORTRAIT();
+        bean.eXPERTS_NICK_NAME = order.getEXPERTS_NICK_NAME();
+        bean.expertDes = order.getExpertDes();
+        bean.eXPERTS_LABEL1 = order.getEXPERTS_LABEL1();
+        bean.eXPERTS_LABEL2 = order.getEXPERTS_LABEL2();
+        bean.pLAY_TYPE_CODE = order.getPLAY_TYPE_CODE();
+        bean.rECOMMEND_TITLE = order.getRECOMMEND_TITLE();
+        bean.lEAGUE_NAME1 = order.getLEAGUE_NAME();
+        bean.mATCH_DATA_TIME1 = order.getMATCH_DATA_TIME();
+        bean.hOME_NAME1 = order.getHOME_NAME();
+        bean.aWAY_NAME1 = order.getAWAY_NAME();
+        bean.hOME_LOGO1 = order.getHOST_LOGO();
+        bean.aWAY_LOGO1 = order.getAWAY_LOGO();
+        try {
+            bean.mATCHES_ID1 = Integer.parseInt(order.getMATCHES_ID());
+        } catch (NumberFormatException e) {
+            bean.mATCHES_ID1 = 0;
+        }
+        bean.pRICE = order.getSALE_PRICE();
+        bean.originalPrice = order.getPRICE();
+        return bean;
     }
 
     public static class BallPlanEntity {
@@ -121,7 +149,7 @@ public class RecommendedProgramListData {
             private String cUT_STATUS;
             @SerializedName("CUT_ID")
             private String cUT_ID;
-            private String data_order;
+            private List<DataOrderBean> data_order;
 
             public String getER_AGINT_ORDER_ID() {
                 return eR_AGINT_ORDER_ID;
@@ -347,11 +375,33 @@ public class RecommendedProgramListData {
                 return cUT_ID;
             }
 
-            public String getData_order() {
+            /**
+             * The special-price orders of this item (getSpecialBean turns each into a feed row).
+             */
+            public List<DataOrderBean> getData_order() {
                 return data_order;
             }
 
             public static class DataOrderBean {
+                @SerializedName("ER_AGINT_ORDER_ID")
+                private String eR_AGINT_ORDER_ID;
+                @SerializedName("LOTTEY_CLASS_CODE")
+                private String lOTTEY_CLASS_CODE;
+                @SerializedName("EXPERTS_NAME")
+                private String eXPERTS_NAME;
+
+                public String getER_AGINT_ORDER_ID() {
+                    return eR_AGINT_ORDER_ID;
+                }
+
+                public String getLOTTEY_CLASS_CODE() {
+                    return lOTTEY_CLASS_CODE;
+                }
+
+                public String getEXPERTS_NAME() {
+                    return eXPERTS_NAME;
+                }
+
                 @SerializedName("HEAD_PORTRAIT")
                 private String hEAD_PORTRAIT;
                 @SerializedName("EXPERTS_NICK_NAME")

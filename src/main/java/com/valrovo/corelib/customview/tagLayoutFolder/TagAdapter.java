@@ -9,11 +9,19 @@ import java.util.List;
  * Supplies the tag views of a TagFlowLayout; notifyDataChanged rebuilds them.
  */
 public abstract class TagAdapter<T> {
-    private final List<T> datas;
+    private List<T> datas;
     private OnDataChangedListener onDataChangedListener;
 
     public TagAdapter(List<T> datas) {
         this.datas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    /**
+     * Replaces the tags and rebuilds the layout's tag views.
+     */
+    public void setData(List<T> datas) {
+        this.datas = datas == null ? new ArrayList<T>() : datas;
+        notifyDataChanged();
     }
 
     public int getCount() {

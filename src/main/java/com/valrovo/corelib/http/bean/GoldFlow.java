@@ -3,6 +3,7 @@ package com.valrovo.corelib.http.bean;
 import java.util.List;
 
 public class GoldFlow {
+
     private String code;
 
     public String getCode() {
@@ -15,7 +16,7 @@ public class GoldFlow {
         return integralList;
     }
 
-    public static class IntegralListBean {
+    public static class IntegralListBean implements java.io.Serializable {
         private String opt_type3_info;
         private String create_time;
         private String goal_amount;

@@ -13,14 +13,16 @@ public class RecentBattleListData {
     }
 
     public static class DataBean {
-        private String hostMap;
-        private String guestMap;
+        /** The home side's recent matches. */
+        private HistoryBattleListData.DataBean hostMap;
+        /** The away side's recent matches. */
+        private HistoryBattleListData.DataBean guestMap;
 
-        public String getHostMap() {
+        public HistoryBattleListData.DataBean getHostMap() {
             return hostMap;
         }
 
-        public String getGuestMap() {
+        public HistoryBattleListData.DataBean getGuestMap() {
             return guestMap;
         }
     }

@@ -90,6 +90,26 @@ public class MoreAttentionBean {
      * MoreAttentionBean.
      */
     public class ExpertInfo{
+        private boolean chosenState;
+        private String smallPicUrl;
+        private String expertDes;
+
+        public boolean isChosenState() {
+            return chosenState;
+        }
+
+        public void setChosenState(boolean chosenState) {
+            this.chosenState = chosenState;
+        }
+
+        public String getSmallPicUrl() {
+            return smallPicUrl;
+        }
+
+        public String getExpertDes() {
+            return expertDes;
+        }
+
         private String EXPERTS_CLASS_CODE;
         private String EXPERTS_NAME;
         private String EXPERTS_NICK_NAME;

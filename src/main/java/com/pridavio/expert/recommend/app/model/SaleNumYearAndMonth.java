@@ -55,6 +55,13 @@ public class SaleNumYearAndMonth implements Serializable {
 		 private Object MONTH_AMOUNT;
 	 
 	 
+		/** The month's profit, as the server formats it. */
+		private String MONTH_PROFIT;
+
+		public String getMONTH_PROFIT() {
+			return MONTH_PROFIT;
+		}
+
 		public int getMONTH_ORDER_NUM() {
 			return MONTH_ORDER_NUM;
 		}
