@@ -1,6 +1,7 @@
 package drag;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 public interface DragStarter {
-    void startDrag(Object viewHolder);
+    void startDrag(RecyclerView.ViewHolder viewHolder);
 }

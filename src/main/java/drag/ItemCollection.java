@@ -2,7 +2,7 @@ package drag;
 
 
 public interface ItemCollection<T> {
-    void onItemMove(int arg0, int arg1);
+    boolean onItemMove(int arg0, int arg1);
 
     void onItemRemoved(int arg0);
 }

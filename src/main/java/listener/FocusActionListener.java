@@ -2,7 +2,7 @@ package listener;
 
 /**
  * The follow icon of a match row was tapped: the row's focus state and its position. The screens
- * implement it under one of four names; each forwards to the next, so an override of any one of
+ * implement it under one of five names; each forwards to the next, so an override of any one of
  * them is reached.
  */
 public interface FocusActionListener {
@@ -19,5 +19,9 @@ public interface FocusActionListener {
     }
 
     default void onFollowClick(String isFocus, int position) {
+        onFocusChanged(isFocus, position);
+    }
+
+    default void onFocusChanged(String isFocus, int position) {
     }
 }

@@ -1,24 +1,31 @@
 package listener;
 
-
+/**
+ * An action on the item at a position (an expert row tapped, an ad row tapped or closed). The
+ * screens implement it under one of several names; each forwards to the next, so an override of
+ * any one of them is reached.
+ */
 public interface ItemClickListener {
-    void onClick(int arg0);
+    default void onClick(int position) {
+        onItemClick(position);
+    }
 
-    void onItemClick(int arg0);
+    default void onItemClick(int position) {
+        onDeleteClick(position);
+    }
 
-    void onDeleteClick(int arg0);
+    default void onDeleteClick(int position) {
+        removeItem(position);
+    }
 
-    void removeItem(int position);
+    default void removeItem(int position) {
+        onItemRemoved(position);
+    }
 
-    void toggleFocus(String focus, int position);
+    default void onItemRemoved(int position) {
+        onItemClose(position);
+    }
 
-    void onLoginSuccess(int type);
-
-    void onItemRemoved(int index);
-
-    void onFocusClick(String isfocus, int pos);
-
-    void onItemClose(int position);
-
-    void onFocusChanged(String type, int position);
+    default void onItemClose(int position) {
+    }
 }

@@ -16,4 +16,13 @@ public class BDLocation {
     public int getLocType() {
         return locType;
     }
+
+    /** No position is held: the SDK's value for none. */
+    public double getLatitude() {
+        return Double.MIN_VALUE;
+    }
+
+    public double getLongitude() {
+        return Double.MIN_VALUE;
+    }
 }

@@ -2,8 +2,15 @@ package app.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * A tap on an item of the drag-sort grid (outside edit mode). Two names for the one event: the
+ * grid calls onItemClick, which hands on to onDragStateChanged unless it is overridden.
+ */
 public interface DragStateListener {
-    void onItemClick(Object holder, int adapterPosition);
+    default void onItemClick(RecyclerView.ViewHolder holder, int adapterPosition) {
+        onDragStateChanged(holder, adapterPosition);
+    }
 
-    void onDragStateChanged(Object ssh, int fromPos);
+    default void onDragStateChanged(RecyclerView.ViewHolder holder, int fromPos) {
+    }
 }

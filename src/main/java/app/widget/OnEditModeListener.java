@@ -1,10 +1,19 @@
 package app.widget;
 
 
+/**
+ * The drag-sort grid entered edit mode (a long press). Three names for the one event: each hands
+ * on to the next, so a listener overrides whichever one it uses.
+ */
 public interface OnEditModeListener {
-    void onEnterEditMode();
+    default void onEnterEditMode() {
+        onEditMode();
+    }
 
-    void onEditMode();
+    default void onEditMode() {
+        onEditModeStarted();
+    }
 
-    void onEditModeStarted();
+    default void onEditModeStarted() {
+    }
 }

@@ -2576,6 +2576,22 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         }
     }
 
+    public void trackEvent(String eventId, int sub) {
+        trackHdEventWithRole(eventId, sub);
+    }
+
+    public void trackEvent(String eventId, String label) {
+        trackHdEventWithLabel(eventId, label);
+    }
+
+    public void onEvent(String eventId) {
+        trackHdEvent(eventId);
+    }
+
+    public void recordEvent(String eventId) {
+        trackHdEvent(eventId);
+    }
+
 
     /**
      * Opens the screen named by push_params.skip_type. Home is started first whenever it is not

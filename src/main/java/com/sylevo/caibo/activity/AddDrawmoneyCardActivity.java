@@ -86,8 +86,8 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
 
     private void queryBindCard(String flag)
     {
-        ChangePasswordRequest request = ChangePasswordRequest.queryBindInfo(commonHandler(), sharedConfig(), flag, "-", "-");
-        MissionRenderer.load(getClassName(), request);
+        ChangePasswordRequest request = ChangePasswordRequest.queryBindInfo(getCommonHandler(), getSharedConfig(), flag, "-", "-");
+        dataManager.submitParams(getClassName(), request);
         showNotice(this, null);
     }
 
@@ -311,8 +311,8 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
                 if (bankIdInput.getText().toString().equals(bankIdConfirmInput.getText().toString()))
                 {
                     // bankCode is the value last set by BankNameListener, as a decimal string.
-                    ChangePasswordRequest request = ChangePasswordRequest.addBankCard(commonHandler(),
-                                                                            sharedConfig(),
+                    ChangePasswordRequest request = ChangePasswordRequest.addBankCard(getCommonHandler(),
+                                                                            getSharedConfig(),
                                                                             realName,
                                                                             "1",
                                                                             idNumber,
@@ -322,7 +322,7 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
                                                                             bankCode,
                                                                             bankAllNameInput.getText().toString(),
                                                                             "");
-                    MissionRenderer.submit(getClassName(), request);
+                    dataManager.submitParams(getClassName(), request);
                 }
                 else
                 {

@@ -245,7 +245,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                         coupon = conponAmount;
                     }
                     String userId = getUserName();
-                    MissionRenderer.submit(getClassName(), ChangePasswordRequest.buildRecharge(getCommonHandler(),
+                    dataManager.submitParams(getClassName(), ChangePasswordRequest.buildRecharge(getCommonHandler(),
                             getSharedConfig(), userId, jine,  coupon));
                     showNotice(AlipayActivity.this, null);
                     trackEventWithValue("event_wodecaipiao_chongzhi_zhifubao_money", jine);
@@ -286,7 +286,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
 
     private void refreshBalance() {
         handleError = getUserName();
-        MissionRenderer.show(getClassName(), ChangePasswordRequest.buildBalance(getCommonHandler(),
+        dataManager.submitParams(getClassName(), ChangePasswordRequest.buildBalance(getCommonHandler(),
                 getSharedConfig(), handleError));
         showNotice(AlipayActivity.this, null);
     }
@@ -319,7 +319,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         setTitleText("支付宝");
         showLeftImageButton(R.drawable.title_btn_back, finishClickListener);
         setRightButtonText("首页", this);
-        baseLayout.rootLayout.setBackgroundDrawable(null);
+        baseLayout.setBackgroundDrawable(null);
         amountEdit = (EditText) findViewById(R.id.recharge_unionpayplug_jine);
         amountEdit.addTextChangedListener(amountWatcher);
         usernameTv = (TextView) findViewById(R.id.recharge_username);
@@ -366,9 +366,9 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         if (baseResponse != null) {
             if (eventId == 1423) {
                 BalanceInfo balanceInfo = (BalanceInfo) baseResponse;
-                MissionRenderer.show(getClassName(), balanceInfo);
+                dataManager.submitParams(getClassName(), balanceInfo);
             } else if (eventId == 1686) {
-                MissionRenderer.submit(getClassName(), (RechargeOrder) baseResponse);
+                dataManager.submitParams(getClassName(), (RechargeOrder) baseResponse);
             } else if (eventId == 848) {
                 StatusMsgResult statusMsgResult = (StatusMsgResult) msg.obj;
                 String status = statusMsgResult.status;

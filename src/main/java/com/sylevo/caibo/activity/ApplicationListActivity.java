@@ -237,9 +237,9 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 	}
 	
 	private void loadByLogin(byte paramByte) {
-		// loginType is stored before branching. Type "0" runs the identity check with the given
+		// identityType is stored before branching. Type "0" runs the identity check with the given
 		// byte; any other type opens the identity page.
-		this.loginType = paramByte;
+		this.identityType = paramByte;
 		if(getLoginType().equals("0")){
 			setIdentityStatus(paramByte,(byte)3);
 		}else{

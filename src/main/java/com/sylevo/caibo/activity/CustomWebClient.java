@@ -827,7 +827,7 @@ class CustomWebClient extends WebViewClient {
                 String expertsName = uri.getQueryParameter("expertsName");
                 String orderId = uri.getQueryParameter("orderId");
                 String lotteryClassCode = uri.getQueryParameter("lotteryClassCode");
-                activity.startActivity(BallBettingDetailActivity.createIntent(activity, expertsName, TextUtils.isEmpty(orderId) ? "" : orderId, !TextUtils.isEmpty(lotteryClassCode) ? lotteryClassCode : ""));
+                activity.startActivity(BallBettingDetailActivity.buildOrderIntent(activity, expertsName, TextUtils.isEmpty(orderId) ? "" : orderId, !TextUtils.isEmpty(lotteryClassCode) ? lotteryClassCode : ""));
                 return true;
             }
             if(url.contains("www.crazyinfodetailactivity.com"))

@@ -423,7 +423,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 						// 0 为确定
 						if (which == 0) {
 							// After logout the user is sent to the home tab.
-							CaiboApp.getInstance().logout();
+							CaiboApp.getInstance().logout2();
 							Intent intent = new Intent(context, HomeTabActivity.class);
 							startActivity(intent);
 						}

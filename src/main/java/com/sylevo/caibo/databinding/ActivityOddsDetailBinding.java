@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityOddsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox f;
+  public final android.widget.RadioButton f;
 
   @NonNull
-  public final android.widget.CheckBox b;
+  public final android.widget.RadioButton b;
 
   @NonNull
-  public final android.widget.CheckBox e;
+  public final android.widget.RadioButton e;
 
   @NonNull
-  public final android.widget.CheckBox o;
+  public final android.widget.RadioButton o;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView c;
@@ -34,7 +34,7 @@ public abstract class ActivityOddsDetailBinding extends ViewDataBinding {
   public final android.view.View m;
 
   @NonNull
-  public final android.widget.CheckBox s;
+  public final android.widget.RadioGroup s;
 
   @NonNull
   public final android.view.View d;
@@ -97,16 +97,16 @@ public abstract class ActivityOddsDetailBinding extends ViewDataBinding {
   public final android.widget.TextView latestChangeButton;
 
   protected ActivityOddsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.CheckBox f
-      , android.widget.CheckBox b
-      , android.widget.CheckBox e
-      , android.widget.CheckBox o
+      , android.widget.RadioButton f
+      , android.widget.RadioButton b
+      , android.widget.RadioButton e
+      , android.widget.RadioButton o
       , androidx.recyclerview.widget.RecyclerView c
       , androidx.recyclerview.widget.RecyclerView r
       , android.view.View y
       , android.widget.TextView k
       , android.view.View m
-      , android.widget.CheckBox s
+      , android.widget.RadioGroup s
       , android.view.View d
       , android.view.View A
       , android.view.View q

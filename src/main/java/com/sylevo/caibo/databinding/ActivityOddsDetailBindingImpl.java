@@ -17,10 +17,10 @@ public class ActivityOddsDetailBindingImpl extends ActivityOddsDetailBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.f, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.e, 3);
-        sViewsWithIds.put(R.id.o, 4);
+        sViewsWithIds.put(R.id.european_rb, 1);
+        sViewsWithIds.put(R.id.asian_rb, 2);
+        sViewsWithIds.put(R.id.daxiao_rb, 3);
+        sViewsWithIds.put(R.id.jq_rb, 4);
         sViewsWithIds.put(R.id.c, 5);
         sViewsWithIds.put(R.id.r, 6);
         sViewsWithIds.put(R.id.y, 7);
@@ -57,16 +57,16 @@ public class ActivityOddsDetailBindingImpl extends ActivityOddsDetailBinding {
     }
     private ActivityOddsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.widget.CheckBox) bindings[10]
+            , (android.widget.RadioGroup) bindings[10]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]

@@ -19,7 +19,7 @@ import callback.ClickDispatcher;
 
 /**
  * Binds the other-info settings screen. The back button's clicks go through a ClickDispatcher with
- * id 1 into onClick.
+ * id 1 into _internalCallbackOnClick.
  */
 public class AtSettingOtherinfoBindingImpl extends AtSettingOtherinfoBinding implements ClickDispatcher.ClickCallback {
 
@@ -127,7 +127,7 @@ public class AtSettingOtherinfoBindingImpl extends AtSettingOtherinfoBinding imp
     public void setActivity(@Nullable SettingOtherInfoActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // executeBindings never tests bit 0x1. onClick reads mActivity at click time, so a new
+            // executeBindings never tests bit 0x1. _internalCallbackOnClick reads mActivity at click time, so a new
             // activity takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class AtSettingOtherinfoBindingImpl extends AtSettingOtherinfoBinding imp
     }
 
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
 
         // localize variables for thread safety
         SettingOtherInfoActivity activity = mActivity;

@@ -69,7 +69,7 @@ public class AtSettingSearchRecordBindingImpl extends AtSettingSearchRecordBindi
         this.databankEmptyText.setTag(null);
         this.expertEmptyText.setTag(null);
         setRootTag(root);
-        // The number given to each ClickDispatcher is the case value that onClick switches on.
+        // The number given to each ClickDispatcher is the case value that _internalCallbackOnClick switches on.
         mCallback2 = new ClickDispatcher(this, 2);
         mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
@@ -128,7 +128,7 @@ public class AtSettingSearchRecordBindingImpl extends AtSettingSearchRecordBindi
     public void setActivity(@Nullable SettingSearchRecordActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // executeBindings never tests bit 0x4. onClick reads the activity field when the click
+            // executeBindings never tests bit 0x4. _internalCallbackOnClick reads the activity field when the click
             // happens.
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class AtSettingSearchRecordBindingImpl extends AtSettingSearchRecordBindi
     }
 
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
 
     // The case value is the id given to ClickDispatcher. Any other id does nothing.
     switch(callbackArg_0) {

@@ -70,7 +70,7 @@ public class PopSelectPlanTypeBindingImpl extends PopSelectPlanTypeBinding imple
         this.mCloseImage.setTag(null);
         this.dismissView.setTag(null);
         setRootTag(root);
-        // The second argument is the source id passed back to onClicked. It must match the switch
+        // The second argument is the source id passed back to _internalCallbackOnClick. It must match the switch
         // cases there: 1 dismiss area, 2 close image, 3 first card, 4 second card.
         mDismissViewListener = new ClickDispatcher(this, 1);
         mCloseImageListener = new ClickDispatcher(this, 2);
@@ -148,7 +148,7 @@ public class PopSelectPlanTypeBindingImpl extends PopSelectPlanTypeBinding imple
     }
 
     @Override
-    public final void onClicked(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Each case reads mPlanView once, and a null value ignores the click. The first card
         // resets, the second card confirms, and the close image and dismiss area both dismiss.
         switch(sourceId) {

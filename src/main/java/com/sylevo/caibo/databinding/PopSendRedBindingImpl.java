@@ -135,7 +135,7 @@ public class PopSendRedBindingImpl extends PopSendRedBinding implements ClickDis
         this.recordMask.setTag(null);
         this.sendMask.setTag(null);
         setRootTag(root);
-        // Source ids as handled in onClicked. 1 send mask, 2 send close, 4 record mask, 6 record
+        // Source ids as handled in _internalCallbackOnClick. 1 send mask, 2 send close, 4 record mask, 6 record
         // close, 7 detail mask and 9 detail close all dismiss. 3 send card submits. 5 record back
         // hides the record list. 8 detail back hides the record detail.
         mRecordDetailBackListener = new ClickDispatcher(this, 8);
@@ -225,7 +225,7 @@ public class PopSendRedBindingImpl extends PopSendRedBinding implements ClickDis
     }
 
     @Override
-    public final void onClicked(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // mRedView is read once per click, and a null value makes the click do nothing. Source ids
         // not listed fall to default and are ignored.
         switch(sourceId) {

@@ -120,6 +120,13 @@ public abstract class CrazyBaseDragAdapter<T, VH extends CrazyBaseDragViewHolder
         }
     }
 
+    public void exitEditMode() {
+        if (editMode) {
+            editMode = false;
+            notifyDataSetChanged();
+        }
+    }
+
     public void setDragListener(DragStateListener listener) {
         dragListener = listener;
     }

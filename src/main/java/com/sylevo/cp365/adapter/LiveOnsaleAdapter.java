@@ -352,7 +352,7 @@ public class LiveOnsaleAdapter extends RecyclerView.Adapter {
                     // For source type "5" the user must be a VIP and the item must not carry
                     // is_user_vip "0". Otherwise the VIP purchase screen opens instead of the
                     // details. The same "5" check is passed on to both detail screens.
-                    if ("5".equals(LiveOnsaleAdapter.this.sourceType) && (!CaiboApp.getInstance().isVipUser() || "0".equals(dataBean.getIs_user_vip()))) {
+                    if ("5".equals(LiveOnsaleAdapter.this.sourceType) && (!ExpertHelper.isVipUser(LiveOnsaleAdapter.this.context) || "0".equals(dataBean.getIs_user_vip()))) {
                         VIPCenterBuyActivity.start(LiveOnsaleAdapter.this.context);
                         return;
                     }
@@ -548,7 +548,7 @@ public class LiveOnsaleAdapter extends RecyclerView.Adapter {
                     Navigator.goLogin(v.getContext());
                     return;
                 }
-                if ("5".equals(sourceType) && (!CaiboApp.getInstance().isVipUser() || "0".equals(dataBean.getIs_user_vip()))) {
+                if ("5".equals(sourceType) && (!ExpertHelper.isVipUser(context) || "0".equals(dataBean.getIs_user_vip()))) {
                     VIPCenterBuyActivity.start(context);
                     return;
                 }

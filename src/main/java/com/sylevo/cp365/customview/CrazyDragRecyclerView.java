@@ -19,6 +19,9 @@ import com.sylevo.cp365.caibodata.InfoChannelListData;
 import com.sylevo.cp365.caibodata.UserMatchChannelDeta;
 import com.sylevo.cp365.caibodata.VideoChannelListData;
 import com.sylevo.cp365.callback.CrazyDragItemTouchHelperCallBack;
+import com.sylevo.cp365.listener.ChannelDragStartListener;
+import com.sylevo.cp365.listener.ChannelItemClickListener;
+import com.sylevo.cp365.listener.ChannelItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,6 +231,157 @@ public class CrazyDragRecyclerView extends RecyclerView implements DragStarter {
     public CrazyDragRecyclerView setDataListener(OnEditModeListener dataListener) {
         this.dataListener = dataListener;
         return this;
+    }
+
+    // The screens name the same setters and setups in their own ways; these hand on to the ones
+    // above.
+
+    public CrazyDragRecyclerView setShowDatas(List list) {
+        return addDatas(list);
+    }
+
+    public CrazyDragRecyclerView setVideoDatas(List list) {
+        return addDatas(list);
+    }
+
+    public CrazyDragRecyclerView setData(List list) {
+        return addDatas(list);
+    }
+
+    public CrazyDragRecyclerView setItemClickListener(DragStateListener listener) {
+        return setItemListener(listener);
+    }
+
+    public CrazyDragRecyclerView setDragStateListener(DragStateListener listener) {
+        return setItemListener(listener);
+    }
+
+    public CrazyDragRecyclerView setOnItemClickListener(final ChannelItemClickListener listener) {
+        return setItemListener(new DragStateListener() {
+            @Override
+            public void onItemClick(ViewHolder holder, int adapterPosition) {
+                listener.onItemClick(holder, adapterPosition);
+            }
+        });
+    }
+
+    public CrazyDragRecyclerView setEditModeListener(OnEditModeListener listener) {
+        return setDataListener(listener);
+    }
+
+    public CrazyDragRecyclerView setOnEditModeListener(OnEditModeListener listener) {
+        return setDataListener(listener);
+    }
+
+    /**
+     * A long press enters edit mode and starts the drag at once, so this listener hears of it as
+     * edit mode begins.
+     */
+    public CrazyDragRecyclerView setOnDragStartListener(final ChannelDragStartListener listener) {
+        return setDataListener(new OnEditModeListener() {
+            @Override
+            public void onEnterEditMode() {
+                listener.onDragStart();
+            }
+        });
+    }
+
+    public CrazyDragRecyclerView setAdapterListener(AdapterListener listener) {
+        return setMoveListener(listener);
+    }
+
+    public <T> CrazyDragRecyclerView setOnItemMoveListener(final ChannelItemMoveListener<T> listener) {
+        return setMoveListener(new AdapterListener<T>() {
+            @Override
+            public void onItemMoved(int position, T item) {
+                listener.onItemMove(position, item);
+            }
+        });
+    }
+
+    /**
+     * Number of leading items that stay fixed (no drag, no delete); the same value setDragFlags
+     * hands to the adapter.
+     */
+    public CrazyDragRecyclerView setFixedCount(int count) {
+        return setDragFlags(count);
+    }
+
+    public CrazyDragRecyclerView setType(int count) {
+        return setDragFlags(count);
+    }
+
+    public CrazyDragRecyclerView setCheckedCount(int count) {
+        return setDragFlags(count);
+    }
+
+    /**
+     * Columns of the grid (4 unless set); takes effect at the next setup.
+     */
+    public CrazyDragRecyclerView setSpanCount(int spanCount) {
+        if (layoutManager == null) {
+            layoutManager = new GridLayoutManager(getContext(), spanCount);
+        } else {
+            layoutManager.setSpanCount(spanCount);
+        }
+        return this;
+    }
+
+    /**
+     * Stores the items; apply() or applyMatchLeagues() then sets the grid up.
+     */
+    public CrazyDragRecyclerView setupDataAdapter(List list) {
+        return addDatas(list);
+    }
+
+    public void apply() {
+        setupLeagueDataAdapter();
+    }
+
+    public void applyMatchLeagues() {
+        setupLeagueAdapter();
+    }
+
+    public void setupVideoAdapter() {
+        setupCrazyVideoAdapter();
+    }
+
+    public void build() {
+        setupCrazyAdapter();
+    }
+
+    public void enterEditMode() {
+        resetAdapter();
+    }
+
+    public void startEditMode() {
+        resetAdapter();
+    }
+
+    public void exitEditMode() {
+        if (adapter != null) {
+            adapter.exitEditMode();
+        }
+    }
+
+    /**
+     * Takes an item over from the candidate grid: appended to the end of this grid. A setup
+     * method must have run first.
+     */
+    public void addItem(Object data, CrazyUnsignedRecyclerView candidateView, CrazyDragRecyclerView usingView) {
+        dispatchData(data, candidateView, usingView);
+    }
+
+    public void addVideoItem(Object data, CrazyUnsignedRecyclerView candidateView, CrazyDragRecyclerView usingView) {
+        dispatchData(data, candidateView, usingView);
+    }
+
+    public void addChannel(Object data, CrazyUnsignedRecyclerView candidateView, CrazyDragRecyclerView usingView) {
+        dispatchData(data, candidateView, usingView);
+    }
+
+    public void notifyHdItem(Object data, CrazyUnsignedRecyclerView candidateView, CrazyDragRecyclerView usingView) {
+        dispatchData(data, candidateView, usingView);
     }
 
     /**

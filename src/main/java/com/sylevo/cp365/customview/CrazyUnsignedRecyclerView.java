@@ -16,6 +16,7 @@ import com.sylevo.cp365.caibodata.CrazyInfoChannelList;
 import com.sylevo.cp365.caibodata.HdChannelData;
 import com.sylevo.cp365.caibodata.InfoChannelListData;
 import com.sylevo.cp365.caibodata.VideoChannelListData;
+import com.sylevo.cp365.listener.ChannelItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,33 @@ public class CrazyUnsignedRecyclerView extends RecyclerView {
     public CrazyUnsignedRecyclerView setAdapterListener(AdapterListener adapterListener) {
         this.adapterListener = adapterListener;
         return this;
+    }
+
+    public CrazyUnsignedRecyclerView setData(List list) {
+        return addDatas(list);
+    }
+
+    public <T> CrazyUnsignedRecyclerView setOnItemMoveListener(final ChannelItemMoveListener<T> listener) {
+        return setAdapterListener(new AdapterListener<T>() {
+            @Override
+            public void onItemMoved(int position, T item) {
+                listener.onItemMove(position, item);
+            }
+        });
+    }
+
+    public void build() {
+        setupCrazyAdapter();
+    }
+
+    /**
+     * Takes a channel back from the chosen grid: it goes to the top of this grid. Does nothing
+     * until a setup method has created the adapter.
+     */
+    public void addChannel(Object bean, CrazyUnsignedRecyclerView unsignedRecyclerView, CrazyDragRecyclerView showRV) {
+        if (adapter != null) {
+            adapter.addItem(bean, unsignedRecyclerView, showRV);
+        }
     }
 
     /**

@@ -319,6 +319,22 @@ public class CustomControl extends FrameLayout implements ITXLivePlayListener {
         scheduleHide();
     }
 
+    public void hide() {
+        hideControls();
+    }
+
+    public boolean isShowing() {
+        return isControlsShown();
+    }
+
+    /**
+     * Sets the bar up for a live stream (no seek bar or times) and shows it.
+     */
+    public void setupController() {
+        setObsBar(0);
+        show();
+    }
+
     public void showControls() {
         controlLayout.setVisibility(VISIBLE);
         bottomProgressBar.setVisibility(INVISIBLE);

@@ -188,6 +188,14 @@ public class GiftFrameLayout extends FrameLayout {
         }
     }
 
+    public void updateRepeatCount(int count, int increasedCount) {
+        updateCount(count, increasedCount);
+    }
+
+    public boolean isAnimating() {
+        return isShowing();
+    }
+
     public void startAnimation(AnimationEndListener listener) {
         this.listener = listener;
         // The gift image and count stay hidden until their own animations reveal them.

@@ -70,6 +70,18 @@ public class HomeUpView extends View {
         invalidate();
     }
 
+    public void showAt(View view, Integer bitmapRes) {
+        highlight(view, bitmapRes);
+    }
+
+    public boolean isShowing() {
+        return isHighlighting();
+    }
+
+    public void hide() {
+        clear();
+    }
+
     public void init() {
         // Runs from the constructor, so the context must be an Activity or this cast throws.
         attachToActivity(((Activity) getContext()));

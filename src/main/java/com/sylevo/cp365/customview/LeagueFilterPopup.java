@@ -19,12 +19,15 @@ import java.util.List;
 
 /**
  * A drop-down with one check box per league, checked for the selected ones. "确定" hands the
- * checked leagues to the listener and closes the popup.
+ * checked leagues to the listener and closes the popup; "竞彩" drops the league filter for the
+ * lottery's own matches.
  */
 public class LeagueFilterPopup extends PopupWindow {
 
     public interface OnFilterChangeListener {
         void onLeagueListSelected(List<LeagueBean> leagueList);
+
+        void onFilterCleared();
     }
 
     public LeagueFilterPopup(Activity activity, final OnFilterChangeListener listener, final List<LeagueBean> leagues,
@@ -53,18 +56,27 @@ public class LeagueFilterPopup extends PopupWindow {
         allView.setText("全选");
         allView.setGravity(Gravity.CENTER);
         allView.setPadding(pad, pad, pad, pad);
+        TextView lotteryView = new TextView(activity);
+        lotteryView.setText("竞彩");
+        lotteryView.setGravity(Gravity.CENTER);
+        lotteryView.setPadding(pad, pad, pad, pad);
         TextView confirmView = new TextView(activity);
         confirmView.setText("确定");
         confirmView.setGravity(Gravity.CENTER);
         confirmView.setPadding(pad, pad, pad, pad);
         confirmView.setTextColor(0xFFE53935);
         buttons.addView(allView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(lotteryView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(confirmView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         content.addView(buttons);
         allView.setOnClickListener(v -> {
             for (CheckBox box : boxes) {
                 box.setChecked(true);
             }
+        });
+        lotteryView.setOnClickListener(v -> {
+            listener.onFilterCleared();
+            dismiss();
         });
         confirmView.setOnClickListener(v -> {
             List<LeagueBean> checked = new ArrayList<>();

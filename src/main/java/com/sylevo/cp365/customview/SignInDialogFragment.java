@@ -160,7 +160,7 @@ public class SignInDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialogStyle);
-        dataService = CaiboApp.getInstance().getDataService();
+        dataService = CaiboApp.getInstance().getAppClient();
         // Without a login, an empty user name is sent.
         userName = CaiboApp.getInstance().isLogin() ? CaiboApp.getInstance().getCurrentAccount().userName : "";
 

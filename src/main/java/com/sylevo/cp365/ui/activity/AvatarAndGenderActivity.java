@@ -224,7 +224,7 @@ public class AvatarAndGenderActivity extends BaseActivity {
         if (fromDialog) {
             finish();
         } else {
-            CaiboApp.getInstance().logout();
+            CaiboApp.getInstance().logout2();
             EventBus.getDefault().post(new AttentionHideEvent());
             finish();
             startActivity(new Intent(this, LoginHomeActivity.class));

@@ -219,7 +219,7 @@ public class BindMobile2Activity extends BaseActivity {
         // The area code is sent without "+" and spaces. On code "0", the returned user is bound to
         // openId with loginType 0.
         ApiRequests.loginByMobileCode(CaiboApp.getInstance().getDeviceName(),
-                CaiboApp.getInstance().getDeviceId(), mobile, verifyCode,
+                CaiboApp.getInstance().deviceId, mobile, verifyCode,
                 binding.areaCode.getText().toString().trim().replace("+", ""),
                 data -> {
                     if ("0".equals(data.getCode())) {
@@ -513,7 +513,7 @@ public class BindMobile2Activity extends BaseActivity {
         // token's number to userName. Any other type does nothing.
         if (1 == this.type) {
             ApiRequests.loginCmccFast(CaiboApp.getInstance().getDeviceName(),
-                    CaiboApp.getInstance().getDeviceId(), appId, token,
+                    CaiboApp.getInstance().deviceId, appId, token,
                     data -> {
                         if ("0".equals(data.getCode())) {
                             bindUnionAndLogin(data.getData().getUserMap().getUser_name(), 2, data);

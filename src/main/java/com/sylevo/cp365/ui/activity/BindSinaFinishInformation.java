@@ -93,7 +93,7 @@ public class BindSinaFinishInformation extends BaseActivity implements View.OnCl
 
             onRequestStart("加载中...");
             appClient.setNickNameForUnion(unionId, nickname, loginSource, AppUtils.getVersionName(this), CaiboApp.getInstance().getChannel(),
-                    CaiboApp.getInstance().getClientId(), syncCheckBox.isChecked() ? "1" : "0", partnerId)
+                    AppUtils.getClientId(this), syncCheckBox.isChecked() ? "1" : "0", partnerId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<NickNameForUnionData>() {
                         @Override

@@ -110,12 +110,12 @@ public class HomeTabActivity extends BaseActivity {
                     @Override
                     public void accept(LoginSaveData loginSaveData) {
                         if (!TextUtils.isEmpty(loginSaveData.user_status) && loginSaveData.user_status.equals("0")) {
-                            CaiboApp.getInstance().logout();
+                            CaiboApp.getInstance().logout2();
                             Intent intent = new Intent(HomeTabActivity.this, LoginHomeActivity.class);
                             startActivity(intent);
                             showToast("您的账号已被锁定，请联系客服");
                         } else {
-                            CaiboApp.getInstance().setLoginData(loginSaveData);
+                            CaiboApp.getInstance().saveLoginData(loginSaveData);
                             PrefsHelper.put(HomeTabActivity.this, "iso2oversion", loginSaveData.isO2OVersion);
                             PrefsHelper.put(HomeTabActivity.this, "addictSwitch", loginSaveData.addictSwitch);
 
@@ -462,7 +462,7 @@ public class HomeTabActivity extends BaseActivity {
      * showInAppDialog), so a failed image load leads to another attempt on the next resume.
      */
     public void loadActiveWindow() {
-        appClient.getActiveWindow(CaiboApp.getInstance().getActiveWindowKey()).compose(bindToLifecycle())
+        appClient.getActiveWindow(CaiboApp.getInstance().getLoginUserId()).compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe
                 (new Consumer<ActiveWindowData>() {

@@ -368,17 +368,17 @@ public class MatchOddsDetailActivity extends BaseActivity {
         protected void bindItem(DataBoundViewHolder<ItemOddsDetailLeftBinding> holder, int position) {
             CompanyListData.DataBean.CompanyBean bean = companies.get(position);
 
-            holder.b.b.setText(bean.getCName());
+            holder.binding.companyName.setText(bean.getCName());
 
             if (bean.isSelect()) {
-                holder.b.b.setBackgroundColor(Color.parseColor("#ffffff"));
+                holder.binding.companyName.setBackgroundColor(Color.parseColor("#ffffff"));
             } else {
-                holder.b.b.setBackgroundColor(Color.parseColor("#f7f7f7"));
+                holder.binding.companyName.setBackgroundColor(Color.parseColor("#f7f7f7"));
             }
 
             // Only one company is selected at a time: every flag is cleared before this one is
             // set. The position passed on is the one captured when this row was bound.
-            holder.b.b.setOnClickListener(v -> {
+            holder.binding.companyName.setOnClickListener(v -> {
 
                 for (CompanyListData.DataBean.CompanyBean companyBean : companies) {
                     companyBean.setSelect(false);
@@ -463,60 +463,60 @@ public class MatchOddsDetailActivity extends BaseActivity {
             //红色    #ec5b46
             //绿色    #56B749
             //初始的数据  #333333
-            holder.b.k.setVisibility(View.GONE);
+            holder.binding.lastItemFooter.setVisibility(View.GONE);
             // Markers and colours are reset on every bind, because recycled holders keep the state
             // of the last row they showed.
-            holder.b.m.setVisibility(View.GONE);
-            holder.b.d.setTextColor(Color.parseColor("#333333"));
-            holder.b.e.setTextColor(Color.parseColor("#333333"));
-            holder.b.f.setTextColor(Color.parseColor("#333333"));
+            holder.binding.changeMarker.setVisibility(View.GONE);
+            holder.binding.firstOdds.setTextColor(Color.parseColor("#333333"));
+            holder.binding.secondOdds.setTextColor(Color.parseColor("#333333"));
+            holder.binding.thirdOdds.setTextColor(Color.parseColor("#333333"));
 
-            holder.b.d.setText(bean.getWin());
-            holder.b.e.setText(bean.getSame());
-            holder.b.f.setText(bean.getLost());
-            holder.b.i.setText(bean.getReturnRatio());
+            holder.binding.firstOdds.setText(bean.getWin());
+            holder.binding.secondOdds.setText(bean.getSame());
+            holder.binding.thirdOdds.setText(bean.getLost());
+            holder.binding.extraOddsLabel.setText(bean.getReturnRatio());
             if (4 == oddsType) {
-                holder.b.j.setVisibility(View.GONE);
+                holder.binding.extraOdds.setVisibility(View.GONE);
             } else {
-                holder.b.j.setVisibility(View.VISIBLE);
+                holder.binding.extraOdds.setVisibility(View.VISIBLE);
             }
             //计算与后一条数据的对比
             if ("1".equals(bean.getIs_entertained())) {
-                holder.b.d.setTextColor(-13421773);
-                holder.b.e.setTextColor(-13421773);
-                holder.b.f.setTextColor(-13421773);
+                holder.binding.firstOdds.setTextColor(-13421773);
+                holder.binding.secondOdds.setTextColor(-13421773);
+                holder.binding.thirdOdds.setTextColor(-13421773);
             } else {
                 // A row just above an entertained row keeps the neutral colour too, instead of
                 // being compared with it.
                 if (position < rows.size() - 1 && "1".equals(rows.get(position + 1).getIs_entertained())) {
-                    holder.b.d.setTextColor(-13421773);
-                    holder.b.e.setTextColor(-13421773);
-                    holder.b.f.setTextColor(-13421773);
+                    holder.binding.firstOdds.setTextColor(-13421773);
+                    holder.binding.secondOdds.setTextColor(-13421773);
+                    holder.binding.thirdOdds.setTextColor(-13421773);
                 } else {
                     //计算涨跌
 
                     if (position < rows.size() - 1) {
-                        applyDiffColor(holder.b.d, rows.get(position + 1).getWin(), bean.getWin());
-                        applyDiffColor(holder.b.e, rows.get(position + 1).getSame(), bean.getSame());
-                        applyDiffColor(holder.b.f, rows.get(position + 1).getLost(), bean.getLost());
+                        applyDiffColor(holder.binding.firstOdds, rows.get(position + 1).getWin(), bean.getWin());
+                        applyDiffColor(holder.binding.secondOdds, rows.get(position + 1).getSame(), bean.getSame());
+                        applyDiffColor(holder.binding.thirdOdds, rows.get(position + 1).getLost(), bean.getLost());
                     }
                 }
             }
 
             if ("0".equals(bean.getChange_status()) && position > 0 && "1".equals(rows.get(position - 1).getChange_status())) {
-                holder.b.m.setVisibility(View.VISIBLE);
+                holder.binding.changeMarker.setVisibility(View.VISIBLE);
             } else if ("0".equals(bean.getChange_status()) && 0 == position) {
                 //第一条数据的时候
-                holder.b.m.setVisibility(View.VISIBLE);
+                holder.binding.changeMarker.setVisibility(View.VISIBLE);
             }
 
-            // The end marker v.k shows only on the last row, and only when the change marker v.m
+            // The end marker lastItemFooter shows only on the last row, and only when the change marker
             // is not already shown there.
-            if (position == rows.size() - 1 && holder.b.m.getVisibility() == View.GONE) {
-                holder.b.k.setVisibility(View.VISIBLE);
+            if (position == rows.size() - 1 && holder.binding.changeMarker.getVisibility() == View.GONE) {
+                holder.binding.lastItemFooter.setVisibility(View.VISIBLE);
             }
 
-            holder.b.h.setText(bean.getChange_date());
+            holder.binding.changeTime.setText(bean.getChange_date());
         }
 
         @Override

@@ -300,14 +300,14 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
     final void submitOrder(final boolean isRetry) {
         if (TextUtils.isEmpty(videoId)){
         ExpertApiClient.getInstance().buyExpertsSubscribe(getUserName(), expertName,
-                CaiboApp.getInstance().getClientParam(), selectedPrice.getSubscribeParam(),expertClassCode,enjoyFlag)
+                app.util.AppUtils.getClientParam(this), selectedPrice.getSubscribeParam(),expertClassCode,enjoyFlag)
                 .subscribeOn(Schedulers.io())
                 .compose(TakeDetailActivity.this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BuyCallback(this,isRetry), new ErrorToastConsumer(this));
         }else {
             ExpertApiClient.getInstance().buyExpertsSubscribeWithVideo(getUserName(), expertName,
-                    CaiboApp.getInstance().getClientParam(), selectedPrice.getSubscribeParam(),expertClassCode,videoId,enjoyFlag)
+                    app.util.AppUtils.getClientParam(this), selectedPrice.getSubscribeParam(),expertClassCode,videoId,enjoyFlag)
                     .subscribeOn(Schedulers.io())
                     .compose(TakeDetailActivity.this.bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())

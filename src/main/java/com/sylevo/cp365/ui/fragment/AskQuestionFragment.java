@@ -281,7 +281,7 @@ public class AskQuestionFragment extends BaseVisiableFragment {
 
             holder.binding.detailLayout.setOnClickListener(view -> {
                 CaiboApp.getInstance().recordEvent("ask_list_call_detail");
-                holder.binding.detailLayout.getContext().startActivity(BallBettingDetailActivity.newIntent(holder.binding.detailLayout.getContext(), bean.getExperts_name(), "", ""));
+                holder.binding.detailLayout.getContext().startActivity(BallBettingDetailActivity.buildOrderIntent(holder.binding.detailLayout.getContext(), bean.getExperts_name(), "", ""));
             });
 
         }

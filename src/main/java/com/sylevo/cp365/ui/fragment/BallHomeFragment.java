@@ -550,7 +550,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
                             for (ExpertNewsBean.ResultBean news : expertNews.getResult()) {
                                 newsTitles.add(news.getArticleTitle());
                             }
-                            newsTicker.a(newsTitles);
+                            newsTicker.showNotices(newsTitles);
 
                             newsTicker.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                                 @Override

@@ -354,7 +354,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
     }
 
     @Override
-    public void setSideBarVisible(boolean visible) {
+    public void onLetterTouching(boolean visible) {
         binding.sideBarTips.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -300,7 +300,7 @@ public class FollowNbFragment extends BaseVisiableFragment {
         dividerDecoration.setDividerColor(com.valrovo.expert.R.color.color_f2f2f2);
         recyclerView.addItemDecoration(dividerDecoration);
         adapter = new ExpertListAdapter(experts, "from_more");
-        adapter.setItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new listener.ItemClickListener() {
             @Override
             public void onClick(int position) {
                 if (!isLogin()) {

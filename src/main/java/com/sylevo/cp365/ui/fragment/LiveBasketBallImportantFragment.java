@@ -452,7 +452,7 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
         headerBinding.newsRecyclerView.setNestedScrollingEnabled(false);
         headerBinding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsAdapter = new WorldCupNewsAdapter(getActivity(), newsList);
-        newsAdapter.setListener(new WorldCupNewsAdapter.NewsActionListener() {
+        newsAdapter.setListener(new WorldCupNewsAdapter.ItemActionListener() {
             @Override
             public void onLinkOpen() {
                 doClickType("home_match_ad_1", tabName);

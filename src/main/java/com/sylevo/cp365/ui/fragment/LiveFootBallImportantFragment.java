@@ -607,7 +607,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
         headerBinding.newsRecyclerView.setNestedScrollingEnabled(false);
         headerBinding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsAdapter = new WorldCupNewsAdapter(getActivity(), newsList);
-        newsAdapter.setListener(new WorldCupNewsAdapter.NewsItemListener() {
+        newsAdapter.setListener(new WorldCupNewsAdapter.ItemActionListener() {
             @Override
             public void onLinkOpen() {
                 //点击广告

@@ -879,7 +879,7 @@ public class MylotteryFragment extends BaseFragment {
                     if (isUnionyidong() || isUnionyidong18()) {
                         startActivity(PaymentByMoblieCardActivity.newIntent(getActivity(), 1));  //4 为alipay充值
                     } else {
-                        if (getRechargeWay().equals("4")) {
+                        if (getLoginType().equals("4")) {
                             startActivity(AlipayActivity.createIntent(getActivity()));
                         } else {
                             Intent accountIntent = new Intent();

@@ -145,7 +145,7 @@ public class PlanOrderListFragment extends BaseVisiableFragment {
      */
     private void updateActivityTitle() {
         if (getActivity() != null && getActivity() instanceof PlanOrderListActivity) {
-            ((PlanOrderListActivity) getActivity()).onPlanListLoaded();
+            ((PlanOrderListActivity) getActivity()).initHeader();
         }
 
     }

@@ -642,7 +642,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
             PreferenceHelper.putBoolean(getContext(),"key_is_agree_private", false);
             PreferenceHelper.putBoolean(getContext(),"key_is_agree_private_two", true);
             ((TextView) headerView.findViewById(R.id.status)).setText("");
-            CaiboApp.getInstance().initSdk();
+            CaiboApp.getInstance().initSdks();
             loginIm();
         }
     }

@@ -159,7 +159,7 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
      * be verified. Any other result sends the user to login.
      */
     private boolean isLoggedInAndVerified() {
-        return isLogin() && CaiboApp.getInstance().isAccountVerified();
+        return isLogin() && CaiboApp.getInstance().isUserInfoValid();
     }
 
     /**

@@ -2,14 +2,15 @@ package com.valrovo.corelib.http.bean;
 
 public class CouponExchangeData {
     private String code;
-    private String data;
+    /** The coupon the exchange gave. */
+    private NewUserRedBean.NewUserCouponListBean data;
     private String msg;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public NewUserRedBean.NewUserCouponListBean getData() {
         return data;
     }
 

@@ -8,6 +8,20 @@ public class PlanItemData {
     private String hostName;
     private String guestName;
 
+    /**
+     * One match row of a plan: its number (e.g. "周一001", shown as the order label), time,
+     * league and the two sides; matchType 2 shows the away side first (basketball), 1 the home
+     * side first.
+     */
+    public PlanItemData(String orderType, String time, String league, String hostName, String guestName, int matchType) {
+        this.orderType = orderType;
+        this.time = time;
+        this.league = league;
+        this.hostName = hostName;
+        this.guestName = guestName;
+        this.matchType = matchType;
+    }
+
     public String getOrderType() {
         return orderType;
     }

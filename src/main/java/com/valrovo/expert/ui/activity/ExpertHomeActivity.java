@@ -60,6 +60,30 @@ public class ExpertHomeActivity extends BaseActivity implements MineGodFragment.
     }
 
     /**
+     * For a user who is not logged in: no account extras, so nothing is fetched.
+     */
+    public static Intent createGuestIntent(Context context) {
+        return createIntent(context);
+    }
+
+    /**
+     * Opens the expert home at page tab ("0" recommend, "1" match, "2" info, "3" mine); page (may
+     * be "") goes along as the "page" extra. A logged-in user's account goes along as with the
+     * five-argument createIntent.
+     */
+    public static void start(Context context, String tab, String page) {
+        com.sylevo.cp365.caibodata.Account account = com.sylevo.caibo.CaiboApp.getInstance().getCurrentAccount();
+        Intent intent = account == null ? createGuestIntent(context)
+                : createIntent(context, account.userName, account.nickName, account.mid_image, account.isInfoComplete());
+        intent.putExtra("tab", tab);
+        intent.putExtra("page", page);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * loadExpertInfo reads these extras back under the same keys, so the key strings must stay
      * identical in both places.
      */
@@ -121,7 +145,11 @@ public class ExpertHomeActivity extends BaseActivity implements MineGodFragment.
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-
+        // The page asked for by start(context, tab, page).
+        String tab = getIntent().getStringExtra("tab");
+        if (tab != null && tab.matches("\\d+") && Integer.parseInt(tab) < fragments.size()) {
+            viewPager.setCurrentItem(Integer.parseInt(tab), false);
+        }
     }
 
     /**
