@@ -38,7 +38,16 @@ public class DbHelper extends SQLiteOpenHelper {
                 + "usertype TEXT,"
                 + "registertime TEXT)");
         db.execSQL("CREATE TABLE tweets (_id INTEGER PRIMARY KEY AUTOINCREMENT, topicid TEXT)");
-        db.execSQL("CREATE TABLE matches (_id INTEGER PRIMARY KEY AUTOINCREMENT, matchId TEXT)");
+        // The football bet list (com.sylevo.cp365.jclottery.jcfootball.FootballStore): one row per
+        // match plus one parent row per day group; the columns are the fields CursorConverter reads.
+        db.execSQL("CREATE TABLE matches (_id INTEGER PRIMARY KEY AUTOINCREMENT, matchId TEXT,"
+                + "playId TEXT, matchNo TEXT, week TEXT, matchLeague TEXT, hostTeam TEXT, guestTeam TEXT,"
+                + "concedePoint TEXT, odds TEXT, isZhongli TEXT, parentName TEXT, danguan TEXT,"
+                + "selected TEXT, letselected TEXT, scoreSelected TEXT,"
+                + "isDan INTEGER DEFAULT 0, isCurrent INTEGER DEFAULT 0, isParent INTEGER DEFAULT 0,"
+                + "selectedList TEXT, letSelectedList TEXT, scoreSelectedList TEXT, scoreNumList TEXT,"
+                + "allScoreSelectedList TEXT, allScoreNumList TEXT, halfAllSelectedList TEXT,"
+                + "halfAllNumList TEXT, winScoreSelectedList TEXT, systemTime TEXT)");
     }
 
     @Override

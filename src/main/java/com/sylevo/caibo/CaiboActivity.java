@@ -653,7 +653,7 @@ public class CaiboActivity extends Activity {
                     }
                 });
 
-        CaiboApp.getInstance().getAppClient().getTabInfo(new Consumer<TabInfoData>() {
+        CaiboApp.getInstance().getAppClient().getTabInfo(new app.rx.ThrowingConsumer<TabInfoData>() {
             @Override
             public void accept(final TabInfoData tabInfoData) throws Exception {
                 if ("0000".equals(tabInfoData.getCode())) {
@@ -685,7 +685,7 @@ public class CaiboActivity extends Activity {
                     }
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new app.rx.ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 

@@ -164,6 +164,7 @@ import android.app.NotificationManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.caibodata.LoginSaveData;
 import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
 import com.sylevo.cp365.ui.activity.BallPlanTempActivity;
 import com.sylevo.cp365.ui.activity.BoughtPackageListActivity;
@@ -301,6 +302,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     AccountManager         dataManager;
     @Inject
     AppClient appClient;
+    private LoginSaveData loginData;
     Hashtable<Integer, List<Handler>> handlerTable;
     public String pendingRoute;
     private boolean furl;
@@ -860,7 +862,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         mCaiboAppComponent.inject(this);
     }
 
-    private void initSdks() {
+    public void initSdks() {
         // Every SDK start below is gated together. Once privacy is agreed, they run only in the
         // main process.
         if (shouldInitSdk()) {
@@ -3155,6 +3157,21 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     public boolean isLogin() {
         return isLoggedIn();
+    }
+
+    /**
+     * True when the stored account holds a user name, the one every user request sends.
+     */
+    public boolean isUserInfoValid() {
+        Account account = getCurrentAccount();
+        return account != null && !TextUtils.isEmpty(account.userName);
+    }
+
+    /**
+     * Keeps the login data the server sent back for the current account.
+     */
+    public void saveLoginData(LoginSaveData loginData) {
+        this.loginData = loginData;
     }
 
     public Account getCurrentUser() {

@@ -153,7 +153,7 @@ public final class CaptureActivity extends BaseActivity implements
         beepManager.playBeep();
         String url = rawResult.getText() + "&userCollect=" + getUserName();
         if (!StringUtil.isEmpty((Object) url) && StringUtil.isUrl(url)) {
-            startActivity(CustomWebActivity.newIntent(this, url));
+            startActivity(CustomWebActivity.getZxingResultIntent(this, url));
         } else {
             showToast("不是有效链接");
         }
@@ -187,7 +187,7 @@ public final class CaptureActivity extends BaseActivity implements
         LogUtil.d("test", url);
         String newUrl = url + "&userCollect=" + getUserName();
         if (!StringUtil.isEmpty((Object) newUrl) && StringUtil.isUrl(newUrl)) {
-            startActivity(CustomWebActivity.newIntent(this, newUrl));
+            startActivity(CustomWebActivity.getZxingResultIntent(this, newUrl));
         } else {
             showToast("不是有效链接");
         }

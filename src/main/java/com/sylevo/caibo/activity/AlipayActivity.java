@@ -319,7 +319,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         setTitleText("支付宝");
         showLeftImageButton(R.drawable.title_btn_back, finishClickListener);
         setRightButtonText("首页", this);
-        baseLayout.setBackgroundDrawable(null);
+        baseLayout.rightButton.setBackgroundDrawable(null);
         amountEdit = (EditText) findViewById(R.id.recharge_unionpayplug_jine);
         amountEdit.addTextChangedListener(amountWatcher);
         usernameTv = (TextView) findViewById(R.id.recharge_username);

@@ -191,6 +191,11 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     }
 
     public void showNotice(Context context, String msg) {
+        showProgressDialog(context, msg);
+    }
+
+    public void showDialog(Context context, String msg) {
+        showProgressDialog(context, msg);
     }
 
     protected void showFeedbackButton() {
@@ -379,6 +384,26 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
 
     public boolean isCaiboPackage() {
         return getPackageName().equals("com.sylevo.caibo");
+    }
+
+    public boolean isCaipiao365() {
+        return getPackageName().equals("com.sylevo.caibo");
+    }
+
+    public boolean isCaipiaoDaoJia() {
+        return getPackageName().equals("com.sylevo.o2o.customer");
+    }
+
+    public boolean isUnionBranch() {
+        return CaiboApp.getInstance().getChannel().equals("27001100019");
+    }
+
+    public boolean isUnionyidong() {
+        return CaiboApp.getInstance().getChannel().equals("27001100033");
+    }
+
+    public boolean isUnionyidong18() {
+        return CaiboApp.getInstance().getChannel().equals("27001100018");
     }
 
     public boolean isFirstShowGestureLockDialog() {
@@ -613,6 +638,33 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         baseLayout.titleText.setText(text);
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(title == null ? "" : title.toString());
+    }
+
+    /**
+     * The title with a second line below it, e.g. the lottery and its play type; an empty second
+     * line is hidden.
+     */
+    public void setTitle(String title, String subTitle) {
+        setTitle(title);
+        baseLayout.issueText.setText(subTitle);
+        baseLayout.issueText.setVisibility(TextUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setLotteryConfirmTitle(String lotteryName) {
+        setTitle(lotteryName, "");
+    }
+
+    /**
+     * The bet confirmation title: the lottery, and below it the issue the bet goes to.
+     */
+    public void setLotteryConfirmTitle(String lotteryName, String issue) {
+        setTitle(lotteryName, TextUtils.isEmpty(issue) ? "" : "第" + issue + "期");
+    }
+
     private boolean enabled = true;
 
     public void setLeftButtonVisible(boolean visible) {
@@ -719,6 +771,56 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
      */
     public RequestBean getRequestBean(int command) {
         return RequestSender.getInstance().getRequest(getClassName(), command);
+    }
+
+    /**
+     * The bets kept by 暂存 while the app runs, keyed by lottery code and play type.
+     */
+    static final HashMap<String, BetCache> betCaches = new HashMap<>();
+
+    /** The bet kept for this screen's lottery, as reNewCachebean last found it. */
+    BetCache cacheBean;
+
+    /** Set when the shown selection is to be kept on leaving the screen. */
+    private boolean cacheLock = false;
+
+    public boolean isCacheLock() {
+        return cacheLock;
+    }
+
+    public void setCacheLock(boolean cacheLock) {
+        this.cacheLock = cacheLock;
+    }
+
+    /**
+     * Keeps a copy of the selection for the lottery, play type and issue; lock tells whether it is
+     * kept again on leaving.
+     */
+    public void updateBuyLotteryCache(String lotteryCode, String issue, byte playType, ArrayList<?> selection, boolean lock) {
+        betCaches.put(lotteryCode + "_" + playType, new BetCache(issue, new ArrayList<>(selection)));
+        cacheLock = lock;
+    }
+
+    /**
+     * Loads into cacheBean the bet kept for the lottery and play type, or null when none is kept
+     * for this issue.
+     */
+    public void reNewCachebean(String lotteryCode, String issue, byte playType) {
+        BetCache cache = betCaches.get(lotteryCode + "_" + playType);
+        cacheBean = cache != null && TextUtils.equals(cache.issue, issue) ? cache : null;
+    }
+
+    /** Drops the bet kept for the lottery and play type, e.g. once it has been bought. */
+    public void clearCache(String lotteryCode, byte playType) {
+        betCaches.remove(lotteryCode + "_" + playType);
+    }
+
+    /** Drops the bet kept for the lottery and play type if it was picked for this issue. */
+    public void clearCache(String lotteryCode, String issue, byte playType) {
+        BetCache cache = betCaches.get(lotteryCode + "_" + playType);
+        if (cache != null && TextUtils.equals(cache.issue, issue)) {
+            betCaches.remove(lotteryCode + "_" + playType);
+        }
     }
 
     View currentView;

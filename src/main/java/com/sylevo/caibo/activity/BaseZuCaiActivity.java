@@ -560,8 +560,8 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
     }
 
     @Override
-    protected void handleEvent(int type, Object... args) {
-        super.handleEvent(type, args);
+    protected void dispatchAction(int type, Object... args) {
+        super.dispatchAction(type, args);
         // args[0] is parsed before the type is checked, so every event reaching here must carry a
         // numeric first argument, not only type 56.
         if (Integer.parseInt(args[0].toString()) == 1 && type == 56) {

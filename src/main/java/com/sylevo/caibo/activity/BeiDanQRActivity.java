@@ -118,7 +118,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
     private void sendSaveRequest(String mCipValue, byte mPlanCount, String mmPassTypeInfo, String mCdid,
                                  String mbetCodes, int riseNumber) {
 
-        RequestSender.sendQuery(getClassName(), RequestFactory.createSaveRequest(getHandler(), getClientInfo(), mCipValue,
+        RequestSender.send(getClassName(), RequestFactory.createSaveRequest(getHandler(), getClientInfo(), mCipValue,
                 mPlanCount, mmPassTypeInfo, mCdid, mbetCodes.replace("a", "").replace("d", ""), (byte) riseNumber, "400",
                 BetHelper.getPlayTypeCode(getSettingModeCode())));
 
@@ -409,7 +409,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
             // not resent here.
             if(requestType == 1535) {
                 QueryRequest request = (QueryRequest) requestBean;
-                RequestSender.sendQuery(getClassName(), request);
+                RequestSender.send(getClassName(), request);
             } else if(requestType == 1558){
                 SaveRequest request = (SaveRequest) requestBean;
                 RequestSender.send(getClassName(), request);
@@ -550,7 +550,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                 } else if (response.code == 2) {
                     showNotEnoughMoneyDialog(getHandler(), this);
                 } else if (response.code == 9) {
-                    startActivity(CustomWebActivity.createIntent(this));
+                    startActivity(CustomWebActivity.getActivityWebIntent(this));
                 } else if (response.code != 4) {
                     showToast(BallDrawer.getErrorMessage((short) 1332, (short) response.code));
                 } else {

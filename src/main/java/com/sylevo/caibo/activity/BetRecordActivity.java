@@ -250,7 +250,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
             // The returned id is kept so onDestroy can cancel the request while it is pending.
             if (isAward)
             {
-                requestId = RequestSender.sendAward(getClassName(),
+                requestId = RequestSender.send(getClassName(),
                         RequestFactory.createAwardBetListRequest(getHandler(), getClientInfo(), "0", pageSize, pageNo + 1,
                                 username, type, "1", ""));
             }
@@ -575,7 +575,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
         {
             if (isAward)
             {
-                loadMoreRequestId = RequestSender.sendAward(getClassName(),
+                loadMoreRequestId = RequestSender.send(getClassName(),
                         RequestFactory.createAwardBetListRequest(getHandler(), getClientInfo(), "0", pageSize, pageNo + 1,
                                 username, type, "1", ""));
             }

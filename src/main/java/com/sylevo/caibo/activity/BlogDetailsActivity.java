@@ -1723,7 +1723,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             saveTweet();
                             break;
                         case 103: {
-                            int resId = ErrorCodeMapper.getMessageRes(handlerWhat);
+                            int resId = ErrorMessageMapper.getErrorMessageRes(handlerWhat);
                             if (resId != 0) {
                                 Toast.makeText(BlogDetailsActivity.this, resId, Toast.LENGTH_LONG).show();
                             }
@@ -1746,7 +1746,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             showToast("获取失败");
                             break;
                         default:
-                            int resId = ErrorCodeMapper.getMessageRes(handlerWhat);
+                            int resId = ErrorMessageMapper.getErrorMessageRes(handlerWhat);
                             if (resId != 0) {
                                 Toast.makeText(BlogDetailsActivity.this, resId, Toast.LENGTH_LONG).show();
                             }

@@ -612,7 +612,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			}
 			else if (answer.code == 9)
 			{
-				startActivity(CustomWebActivity.createIntent(this));
+				startActivity(CustomWebActivity.getActivityWebIntent(this));
 			} else {
 				showToast(BallDrawer.getErrorMessage((short) 1228, answer.code));
 			}

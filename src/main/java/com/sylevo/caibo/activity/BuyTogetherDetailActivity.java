@@ -306,7 +306,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 			pendingBetRequest.description=remark.equals("")?"我出方案你收益,跟的多赚得多":remark;
 			pendingBetRequest.betMode=wayType;
 			pendingBetRequest.saveTag=saveTag;
-			requestManager.sendRequest(getClassName(), RequestFactory.createBuyTogetherRequest(getHandler(), getClientInfo(), pendingBetRequest));
+			requestSender.send(getClassName(), RequestFactory.createBuyTogetherRequest(getHandler(), getClientInfo(), pendingBetRequest));
 			// Only the first request sends the save tag taken from the extras. Later submissions
 			// go back to "1".
 			saveTag = "1";
@@ -408,7 +408,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 	}
 	private void queryBalance() {
 		String userName = getUserName();
-			requestManager.sendRequest(getClassName(), RequestFactory.createQueryAccountRequest(getHandler(), getClientInfo() ,userName));
+			requestSender.send(getClassName(), RequestFactory.createQueryAccountRequest(getHandler(), getClientInfo() ,userName));
 	}
 	private void changeSubscribeCount(int delta){
 		subscribeCount+=delta;
@@ -556,11 +556,11 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 			switch (methodId) {
 			case 1567: 
 				CancelRequest balance=(CancelRequest)request;
-				requestManager.sendRequest(getClassName(), balance);
+				requestSender.send(getClassName(), balance);
 				break;
 			case 1539:
 				BettingRequest bettingRequest=(BettingRequest)request;
-				requestManager.sendRequest(getClassName(), bettingRequest);
+				requestSender.send(getClassName(), bettingRequest);
 				break;
 			default:
 				break;
@@ -656,7 +656,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 					showRebetDialog();
 				}
 			}else if (co.code==9) {//活动
-				startActivity(CustomWebActivity.createEventIntent(this));
+				startActivity(CustomWebActivity.getActivityWebIntent(this));
 			}else{
 				String msgString = BallDrawer.getErrorMessage((short)1539,(short)co.code);
 				// Code 4 means the issue has closed. Chaodan or non-sports bets are offered the
@@ -838,7 +838,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 	//是否防沉迷
 	public void checkAntiAddiction(){
 		String userId = getUserName();
-		requestManager.sendRequest(getClassName() , RequestFactory.createAntiAddictionRequest(getHandler(), getClientInfo(), userId));
+		requestSender.send(getClassName() , RequestFactory.createAntiAddictionRequest(getHandler(), getClientInfo(), userId));
 	}
 	//重复投注时询问是否再次投注
 	protected void showRebetDialog(){

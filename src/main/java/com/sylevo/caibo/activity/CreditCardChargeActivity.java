@@ -108,14 +108,14 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 				int applyMaxValue = 0;
 				int currentValue = 0;
 				if (!StringUtils.isEmpty((Object) amountEdit.getText().toString())) {
-					currentValue = getInt(amountEdit.getText().toString());
+					currentValue = parseInteger(amountEdit.getText().toString());
 				}
 				// bonusList is read as sorted by applyAmount, high to low: the last item gives the
 				// minimum and the first gives the maximum. For applyAmounts [100, 50, 10], min is
 				// 10 and max is 100.
 				if (!StringUtils.isEmpty((Object) bonusList.get(bonusList.size() - 1).applyAmount)) {
-					applyMinValue = getInt(bonusList.get(bonusList.size() - 1).applyAmount);
-					applyMaxValue = getInt(bonusList.get(0).applyAmount);
+					applyMinValue = parseInteger(bonusList.get(bonusList.size() - 1).applyAmount);
+					applyMaxValue = parseInteger(bonusList.get(0).applyAmount);
 				}
 				// Below the smallest threshold no coupon applies, so the button is disabled.
 				if (currentValue < applyMinValue) {
@@ -130,7 +130,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 					// Finds the first coupon whose threshold the amount meets. For [100, 50, 10]
 					// and an amount of 30, that is index 2, so only the 10 item is listed.
 					for (int i = 0; i < bonusList.size(); i++) {
-						if (currentValue >= getInt(bonusList.get(i).applyAmount)) {
+						if (currentValue >= parseInteger(bonusList.get(i).applyAmount)) {
 							tempIndex = i;
 							break;
 						}
@@ -283,7 +283,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 		setTitle("银联卡充值");
 		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 		setTitleRightButton("首页", this);
-		titleBar.barLayout.setBackgroundDrawable(null);
+		baseLayout.rightButton.setBackgroundDrawable(null);
 	}
 
 	/**
@@ -563,10 +563,10 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 			showResponseDialog(this);
 		}
 		// The balance is refreshed on every resume. The coupon list is fetched only when
-		// showYhmWay(4) is true.
+		// isInGoucaiArray(4) is true.
 		requestAccountInfo();
-		if (showYhmWay(4)) {
-			getYhmList();
+		if (isInGoucaiArray(4)) {
+			requestLotteryData();
 		}
 	}
 

@@ -944,6 +944,14 @@ public class CustomWebActivity extends BaseActivity {
         }
     }
 
+    public static Intent createIntent(Context context, String url, String title) {
+        return getNormalWebIntent(context, url, title);
+    }
+
+    public static Intent createIntent(Context context, String url) {
+        return getNormalWithoutTitle(context, url);
+    }
+
     public static Intent getUserServiceIntent(Context context) {
         String url = "user";
         return getNormalWebIntent(context, url, "用户服务协议");

@@ -105,7 +105,7 @@ public class EditInfoActivity extends BaseActivity implements
     public void initTitleBar() {
         setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
         setTitleRightButton("完成", this);
-        titleBar.barLayout.setBackgroundDrawable(null);
+        baseLayout.rightButton.setBackgroundDrawable(null);
         setTitle("修改头像");
     }
 
@@ -211,7 +211,7 @@ public class EditInfoActivity extends BaseActivity implements
 				EditInfoActivity.this.setResult(RESULT_OK, data);
 				EditInfoActivity.this.finish();
 			} else {
-				int errorstrId = ErrorCodeMapper.getErrorStringId(retcode);
+				int errorstrId = ErrorMessageMapper.getErrorMessageRes(retcode);
 				// Codes with no mapped string (id 0) show nothing.
 				if (errorstrId != 0) {
 					Toast.makeText(EditInfoActivity.this, errorstrId,Toast.LENGTH_SHORT).show();

@@ -455,9 +455,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		// Messages without a config object are ignored.
 		if (data == null) return;
 		if (messageStatus==1548){
-			MissionRenderer.renderHistory(getClassName(), (HistoryResponse)data);
+			dataManager.submitParams(getClassName(), (HistoryResponse)data);
 		}else if (messageStatus==1544){
-			MissionRenderer.renderNotice(getClassName(), (NoticeResponse)data);
+			dataManager.submitParams(getClassName(), (NoticeResponse)data);
 		}
 
 	}

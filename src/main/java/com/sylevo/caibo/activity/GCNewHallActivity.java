@@ -246,7 +246,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         }
         else if (web_url != null)
         {
-            Intent intent = CustomWebActivity.createIntent(this, web_title, web_url, moneyLess, issueGo);
+            Intent intent = CustomWebActivity.getLotteryWebIntent(this, web_title, web_url, moneyLess, issueGo);
             this.context.startActivity(intent);
         }
     }
@@ -255,7 +255,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
     {
         // The response comes back through getHandler as message type 1626, which NeedResend and
         // ResponseSuccess treat as the hall request.
-        RequestDispatcher.send(getClassName(), RequestFactory.createHallRequest(getHandler(), getClientInfo(), type));
+        RequestSender.send(getClassName(), RequestFactory.createHallRequest(getHandler(), getClientInfo(), type));
     }
 
     private void openWebForHall(HallItem hall)
@@ -266,7 +266,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         }
         else
         {
-            Intent mIntent = CustomWebActivity.createIntent(this, hall.getLotteryId(), hall.getWebUrl(), "", "");
+            Intent mIntent = CustomWebActivity.getLotteryWebIntent(this, hall.getLotteryId(), hall.getWebUrl(), "", "");
             startActivity(mIntent);
         }
     }
@@ -284,7 +284,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
 
         setLoading(true);
         setWaitingRefresh(true);
-        RequestDispatcher.send(getClassName(), RequestFactory.createLotteryUpdateRequest(getHandler(), getClientInfo(), lotteryId));
+        RequestSender.send(getClassName(), RequestFactory.createLotteryUpdateRequest(getHandler(), getClientInfo(), lotteryId));
     }
 
     /**
@@ -482,7 +482,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         if (messageType == 1626)
         {
             HallRequest hallRequest = (HallRequest) requestBean;
-            RequestDispatcher.send(getClassName(), hallRequest);
+            RequestSender.send(getClassName(), hallRequest);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
 
         if (type == 4)
         {
-            if (!SpUtil.getBoolean(context, "Scroll_the_map_shuzicai"))
+            if (!PrefsHelper.getBoolean(context, "Scroll_the_map_shuzicai"))
             {
                 showMofaHead();
                 getHeadView().setVisibility(View.VISIBLE);
@@ -1085,7 +1085,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
-        else if (SpUtil.getBoolean(context, "Scroll_the_map_zucai"))
+        else if (PrefsHelper.getBoolean(context, "Scroll_the_map_zucai"))
         {
             if (topPicItemsAlt == null)
             {
@@ -1266,7 +1266,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         else if ((item.getLotteryId().equals("400sf")))
         {
             // Stores play type 10 for the BeiDan screen to read before it opens.
-            SpUtil.putInt(context, "beijingdanchangremberplaytype", 10);
+            PrefsHelper.putInt(context, "beijingdanchangremberplaytype", 10);
             Intent intent = BeiDanActivity.createIntent(this, false, false, isQuickBuy);
             startActivity(intent);
             com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
@@ -1304,15 +1304,15 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                 case "018":
                     if ((item.lotteryId.equals("013")))
                     {
-                        SpUtil.putString(context, "jskuaisanlastplayway", lastPlayWay);
+                        PrefsHelper.putString(context, "jskuaisanlastplayway", lastPlayWay);
                     }
                     if ((item.lotteryId.equals("019")))
                     {
-                        SpUtil.putString(context, "hbkuaisanlastplayway", lastPlayWay);
+                        PrefsHelper.putString(context, "hbkuaisanlastplayway", lastPlayWay);
                     }
                     if ((item.lotteryId.equals("018")))
                     {
-                        SpUtil.putString(context, "jlkuaisanlastplayway", lastPlayWay);
+                        PrefsHelper.putString(context, "jlkuaisanlastplayway", lastPlayWay);
                     }
                     // intent is declared in this case and reused by the later cases, which share
                     // the switch block scope.
@@ -1324,17 +1324,17 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                     break;
                 case "006":
-                    SpUtil.putString(context, "shishicailastplayway", lastPlayWay);
+                    PrefsHelper.putString(context, "shishicailastplayway", lastPlayWay);
                     intent = ShiShiCaiActivity.createIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
                 case "002":
-                    SpUtil.putString(context, "fucai3dlastplayway", lastPlayWay);
+                    PrefsHelper.putString(context, "fucai3dlastplayway", lastPlayWay);
                     intent = FuCai3DActivity.createIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
                 case "014":
-                    SpUtil.putString(context, "cqshishicailastplayway", lastPlayWay);
+                    PrefsHelper.putString(context, "cqshishicailastplayway", lastPlayWay);
                     intent = ChongQingShiShiCaiActivity.createIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
@@ -1347,31 +1347,31 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                 case "107":
                     if ((item.lotteryId.equals("119")))
                     {
-                        SpUtil.putString(context, "11xuan5lastplayway", lastPlayWay);
+                        PrefsHelper.putString(context, "11xuan5lastplayway", lastPlayWay);
                     }
                     if ((item.lotteryId.equals("121")))
                     {
-                        SpUtil.putString(context, "gd11xuan5lastplayway", lastPlayWay);
+                        PrefsHelper.putString(context, "gd11xuan5lastplayway", lastPlayWay);
                     }
                     if ((item.lotteryId.equals("107")))
                     {
-                        SpUtil.putString(context, "jx11xuan5lastplayway", lastPlayWay);
+                        PrefsHelper.putString(context, "jx11xuan5lastplayway", lastPlayWay);
                     }
                     intent = ShiYiXuanWuActivity.createIntent(this, "", isQuickBuy, item.lotteryId, lastPlayWay);
                     startActivity(intent);
                     break;
                 case "011":
-                    SpUtil.putString(context, "happytenlastplayway", lastPlayWay);
+                    PrefsHelper.putString(context, "happytenlastplayway", lastPlayWay);
                     intent = HappyTenActivity.createIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
                 case "122":
-                    SpUtil.putString(context, "happypockerlastplayway", lastPlayWay);
+                    PrefsHelper.putString(context, "happypockerlastplayway", lastPlayWay);
                     intent = HappyPockerActivity.createIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
                 case "108":
-                    SpUtil.putString(context, "pailiesanlastplayway", lastPlayWay);
+                    PrefsHelper.putString(context, "pailiesanlastplayway", lastPlayWay);
                     intent = PaiLieThreeActivity.createIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
@@ -1390,7 +1390,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                 case "201":
                     // Ids 201, 400 and 200 store lastPlayWay as an int, so it must be numeric for
                     // them.
-                    SpUtil.putInt(context, "jingcaizuqiuremberplaytype", Integer.valueOf(lastPlayWay).intValue());
+                    PrefsHelper.putInt(context, "jingcaizuqiuremberplaytype", Integer.valueOf(lastPlayWay).intValue());
                     intent = JingcaiZuQiuNewAcitivity.createIntent(this, false, issueInfo, false, isQuickBuy, item.cc_id);
                     startActivity(intent);
                     break;
@@ -1403,12 +1403,12 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                     break;
                 case "400":
-                    SpUtil.putInt(context, "beijingdanchangremberplaytype", Integer.valueOf(lastPlayWay).intValue());
+                    PrefsHelper.putInt(context, "beijingdanchangremberplaytype", Integer.valueOf(lastPlayWay).intValue());
                     intent = BeiDanActivity.createIntent(this, false, false, isQuickBuy);
                     startActivity(intent);
                     break;
                 case "200":
-                    SpUtil.putInt(context, "jingcailanqiuremberplaytype", Integer.valueOf(lastPlayWay).intValue());
+                    PrefsHelper.putInt(context, "jingcailanqiuremberplaytype", Integer.valueOf(lastPlayWay).intValue());
                     intent = JingcaiBasketBallActivity.createIntent(this, issueInfo, false, isQuickBuy, item.cc_id);
                     startActivity(intent);
                     break;
@@ -1550,8 +1550,8 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
      */
     public ArrayList<HallItem> loadHallsFromPrefs()
     {
-        String list_4 = SpUtil.getString(this, "showAndroid_4");
-        String list_5 = SpUtil.getString(this, "showAndroid_5");
+        String list_4 = PrefsHelper.getString(this, "showAndroid_4");
+        String list_5 = PrefsHelper.getString(this, "showAndroid_5");
         ArrayList<HallItem> data = new ArrayList<HallItem>();
 
         try

@@ -24,7 +24,7 @@ public class GCNewHallTabActivity extends BaseTabActivity implements RadioGroup.
     private void addTabs() {
         this.shuziIntent = GCNewHallActivity.createIntent(getBaseContext(), (byte) 4);
         this.zucaiIntent = GCNewHallActivity.createIntent(getBaseContext(), (byte) 5);
-        this.buyTogetherIntent = NewBuyTogetherZuiXinRenQiActivity.newIntent(this, "", (byte) 2, SpUtil.getString(this, "buytogetherhallsellottery"), "");
+        this.buyTogetherIntent = NewBuyTogetherZuiXinRenQiActivity.newIntent(this, "", (byte) 2, PrefsHelper.getString(this, "buytogetherhallsellottery"), "");
         // These tags must match those used in onCheckedChanged, or switching finds no tab.
         this.tabHost.addTab(buildTabSpec("tab_shuzicai", R.string.tab_numlottery, R.drawable.gchall_cb_shuzibg, this.shuziIntent));
         this.tabHost.addTab(buildTabSpec("zucai", R.string.tab_footbasketlottery, R.drawable.gchall_cb_shuzibg, this.zucaiIntent));
@@ -38,7 +38,7 @@ public class GCNewHallTabActivity extends BaseTabActivity implements RadioGroup.
         // the tab host and saves the choice again.
         this.radioGroup.setOnCheckedChangeListener(this);
         // A stored choice of 5 opens the football tab, anything else the number lottery tab
-        int mD = SpUtil.getInt(this, "gchallchoiceitem");
+        int mD = PrefsHelper.getInt(this, "gchallchoiceitem");
         if (mD == 5) {
             choiceItem = 1;
         } else {
@@ -65,12 +65,12 @@ public class GCNewHallTabActivity extends BaseTabActivity implements RadioGroup.
                 tabHost.setCurrentTabByTag("tab_shuzicai");
                 checkedId = R.id.gcnewhall_tab_shuzi;
                 // Any stored value other than 5 reopens this tab on the next start.
-                SpUtil.putInt(getBaseContext(), "gchallchoiceitem", 4);
+                PrefsHelper.putInt(getBaseContext(), "gchallchoiceitem", 4);
                 break;
             case R.id.gcnewhall_tab_zucai:
                 tabHost.setCurrentTabByTag("zucai");
                 checkedId = R.id.gcnewhall_tab_zucai;
-                SpUtil.putInt(getBaseContext(), "gchallchoiceitem", 5);
+                PrefsHelper.putInt(getBaseContext(), "gchallchoiceitem", 5);
                 break;
             default:
                 break;

@@ -404,8 +404,8 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 			showjingcaiHead(text, null);
 			// TYPE_MINE has no match choice, so the dropdown arrow and title background are
 			// removed.
-			titleBar.dropdownArrow.setVisibility(View.GONE);
-			titleBar.titleLayout.setBackgroundDrawable(null);
+			baseLayout.titleDownIcon.setVisibility(View.GONE);
+			baseLayout.titleGroup.setBackgroundDrawable(null);
 		} else {
 			android.view.View.OnClickListener onclick = headerClickListener;
 			showjingcaiHead(text, onclick);

@@ -168,7 +168,7 @@ public class HelpActivity extends BaseActivity implements OnClickListener{
 		}else{
 			setRighttButtonVisiable(true);
 			setTitleRightButton("投注技巧", wanfaTipsListener);
-			titleBar.rightButton.setBackgroundDrawable(null);
+			baseLayout.rightButton.setBackgroundDrawable(null);
 		}
     }
     

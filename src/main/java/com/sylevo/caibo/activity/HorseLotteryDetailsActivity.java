@@ -501,7 +501,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 			issue = "15031831";
 		}
 		Logger.debug("DEBUG", "mIssue=" + issue);
-		requestManager.addRequest(getClassName(), RequestFactory.createHotStarRequest(getHandler(), getClientInfo(), timeType, "119", issue));
+		requestSender.send(getClassName(), RequestFactory.createHotStarRequest(getHandler(), getClientInfo(), timeType, "119", issue));
 	}
 
 	/**
@@ -819,7 +819,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 		// opens the draw history list for it.
 		if (fromKaijiang) {
 			setTitleRightButton((byte) 0, R.string.kaijianghistory, this);
-			titleBar.rightButton.setBackgroundDrawable(null);
+			baseLayout.rightButton.setBackgroundDrawable(null);
 		} else {
 			setTitleRightButton((byte) 2, -1, null);
 		}
@@ -1086,7 +1086,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	}
 
 	public void showShareMode() {
-		titleBar.titleLayout.setVisibility(View.GONE);
+		baseLayout.titleBar.setVisibility(View.GONE);
 		themeButton.setVisibility(View.GONE);
 		themesLayout.setVisibility(View.GONE);
 		weiboReyiText.setVisibility(View.GONE);
@@ -1095,7 +1095,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 	}
 
 	public void hideShareMode() {
-		titleBar.titleLayout.setVisibility(View.VISIBLE);
+		baseLayout.titleBar.setVisibility(View.VISIBLE);
 		themeButton.setVisibility(View.VISIBLE);
 		themesLayout.setVisibility(View.VISIBLE);
 		weiboReyiText.setVisibility(View.VISIBLE);

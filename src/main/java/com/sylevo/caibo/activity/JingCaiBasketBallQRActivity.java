@@ -171,7 +171,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
 
     private void submitBetWithType(String schemes, byte mode_type, String names, String ids, String endtime,
             int shareable) {
-        RequestSender.sendInBackground(getClassName(),
+        RequestSender.send(getClassName(),
                 RequestFactory.createBonusRangeRequest(getHandler(),
                         getClientInfo(),
                         schemes,
@@ -764,7 +764,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
             RequestSender.send(getClassName(), baseRequest);
         } else if (request_id == 1535) {
             BonusRangeRequest baseRequest = (BonusRangeRequest) data;
-            RequestSender.sendInBackground(getClassName(), baseRequest);
+            RequestSender.send(getClassName(), baseRequest);
         } else if (request_id == 1228) {
             BetSubmitRequest baseRequest = (BetSubmitRequest) data;
             RequestSender.send(getClassName(), baseRequest);
@@ -893,7 +893,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
             } else if (result.code == 2) {
                 showNotEnoughMoneyDialog(getHandler(), this);
             } else if (result.code == 9) {
-                startActivity(CustomWebActivity.createIntent(this));
+                startActivity(CustomWebActivity.getActivityWebIntent(this));
             } else {
                 showToast(BallDrawer.getErrorMessage((short) 1228, result.code));
             }

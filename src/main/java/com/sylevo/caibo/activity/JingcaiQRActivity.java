@@ -268,7 +268,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 				getClientInfo(), actionPlan, notesAmount, winStatusString,
 				multipleString, content, (byte) tag, em,
 				JingcaiHelper.getPlayCode(getSettingModeCode()));
-		RequestSender.post(getClassName(), rb);
+		RequestSender.send(getClassName(), rb);
 	}
 
 	/**
@@ -1352,7 +1352,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 
 				TypedBonusRangeRequest rrb = (TypedBonusRangeRequest) rb;
 
-				RequestSender.post(getClassName(), rrb);
+				RequestSender.send(getClassName(), rrb);
 
 			} else if (tag == 1228) {
 
@@ -1562,7 +1562,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 			} else if (result.code == 2) {
 				showNotEnoughMoneyDialog(getHandler(), this);
 			} else if (result.code == 9) {
-				startActivity(CustomWebActivity.createIntent(this));
+				startActivity(CustomWebActivity.getActivityWebIntent(this));
 			} else {
 				showToast(BallDrawer.getErrorMessage((short) 1228, result.code));
 			}

@@ -170,7 +170,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		} else {
 			setTitle("排列五" + issueNumber + "期");
 		}
-		titleBar.titleText.setTextSize(18f);
+		baseLayout.titleText.setTextSize(18f);
 
 	}
 
@@ -234,7 +234,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		historyNumText = (TextView) findViewById(R.id.lishikaijiang_num_tv);
 		historyImage = (ImageView) findViewById(R.id.lishikaijiang_img);
 
-		titleBar.extraView.setVisibility(View.GONE);
+		baseLayout.issueText.setVisibility(View.GONE);
 
 		topLayout = (LinearLayout) findViewById(R.id.top_layout);
 		dragLayout.setOnTouchListener(new ScrollTouchListener());

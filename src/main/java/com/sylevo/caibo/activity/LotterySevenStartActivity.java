@@ -75,7 +75,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			this.setTitle("七星彩" + currentIssue + "期"); // 标题
 		}
 
-		titleHolder.titleText.setTextSize(18);
+		baseLayout.titleText.setTextSize(18);
 	}
 	
 	
@@ -145,7 +145,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		scrollView = (CustomHScrollView) findViewById(R.id.horizontalScrollView);
 		scrollContent = (LinearLayout) findViewById(R.id.myview);
 		bindHorizontalScroll(scrollContent, scrollView);
-		titleHolder.extraView.setVisibility(View.GONE);
+		baseLayout.issueText.setVisibility(View.GONE);
 		
 		// 开奖
 		issueText = (TextView) findViewById(R.id.lishikaijiang_qishu_tv);
@@ -437,9 +437,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			// Only status (0x60C) and history (0x608) requests are resent. Other types, and a null
 			// bean from getRequestBean, are ignored.
 			if (type == 0x60C) {
-				requestSender.sendStatusRequest(getClassName(), (LotteryStatusRequest) bean);
+				requestSender.send(getClassName(), (LotteryStatusRequest) bean);
 			} else if (type == 0x608) {
-				requestSender.sendHistoryRequest(getClassName(), (DrawHistoryRequest) bean);
+				requestSender.send(getClassName(), (DrawHistoryRequest) bean);
 			}
 		}
 	}

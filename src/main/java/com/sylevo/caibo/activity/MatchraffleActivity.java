@@ -423,7 +423,7 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 
 	private void requestIntegral() {
 		RequestBean requestBean = RequestFactory.createIntegralInfoRequest(getHandler(), getClientInfo(),getUserName());
-		requestManager.sendRequest(getClassName(), requestBean);
+		requestSender.send(getClassName(), requestBean);
 	}
 
 	private void refreshIntegralView() {
@@ -531,7 +531,7 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 
 	private void requestRaffle() {
 		RequestBean requestBean = RequestFactory.createRaffleRequest(getHandler(), getClientInfo(), getUserName());
-		requestManager.sendRequest(getClassName(), requestBean);
+		requestSender.send(getClassName(), requestBean);
 		requestFailed = false;
 	}
 
@@ -545,16 +545,16 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 		if (request != null) {
 			if (gwCommandId == 1601) {
 				IntegralInfoRequest req = (IntegralInfoRequest) request; // 获取用户积分信息
-				requestManager.sendRequest(getClassName(), req);
+				requestSender.send(getClassName(), req);
 			} else if (gwCommandId == 1602) {
 				AwardSubmitRequest req = (AwardSubmitRequest) request; // 提交地址
-				requestManager.sendRequest(getClassName(), req);
+				requestSender.send(getClassName(), req);
 			} else if (gwCommandId == 1600) {
 				WinListRequest req = (WinListRequest) request; // 获取中奖列表
-				requestManager.sendRequest(getClassName(), req);
+				requestSender.send(getClassName(), req);
 			} else if (gwCommandId == 1598) {
 				RaffleRequest req = (RaffleRequest) request; // 发起抽奖
-				requestManager.sendRequest(getClassName(), req);
+				requestSender.send(getClassName(), req);
 			}
 		}
 	}
@@ -762,7 +762,7 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 			pageNo = 0;
 		}
 		RequestBean requestBean = RequestFactory.createWinListRequest(getHandler(), getClientInfo(), (byte) (pageNo + 1), maxPageSize);
-		requestManager.sendRequest(getClassName(), requestBean);
+		requestSender.send(getClassName(), requestBean);
 	}
 
 	/**
@@ -824,7 +824,7 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 						String address = parameters[3].toString(); // 地址
 						RequestBean requestBean = RequestFactory.createAwardSubmitRequest(getHandler(), getClientInfo(), getUserName(),
 								awardGift, userName, telephone, address);
-						requestManager.sendRequest(getClassName(), requestBean);
+						requestSender.send(getClassName(), requestBean);
 						keepAward = true;
 					} else if (which == -1) { // 放弃奖品
 						keepAward = false;

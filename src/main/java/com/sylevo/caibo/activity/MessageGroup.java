@@ -316,7 +316,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 				}
 			} else {
 				tab.onLoadComplete();
-				final int messageID = ErrorCodeMapper.getMessageRes(msg.what);
+				final int messageID = ErrorMessageMapper.getErrorMessageRes(msg.what);
 				if (messageID != 0) {
 					Toast.makeText(MessageGroup.this, messageID, Toast.LENGTH_LONG).show();
 				}

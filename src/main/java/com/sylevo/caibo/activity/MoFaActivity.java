@@ -1016,7 +1016,7 @@ public class MoFaActivity extends BaseActivity implements OnClickListener
 		super.onCreate(savedInstanceState);
 		appContext = this;
 		
-		titleBar.titleLayout.setVisibility(View.GONE);
+		baseLayout.titleBar.setVisibility(View.GONE);
 		
 		// The content view must be set before bindViews(), which looks up every view by id.
 		setContentView(R.layout.mofaqiu_layout);

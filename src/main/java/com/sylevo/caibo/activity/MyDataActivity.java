@@ -78,7 +78,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     refreshUserData();
                     break;
                 default:
-                    int id = ErrorCodeMapper.getMessageResId(msg.what);
+                    int id = ErrorMessageMapper.getErrorMessageRes(msg.what);
                     if (id != 0) {
                         Toast.makeText(MyDataActivity.this, id, Toast.LENGTH_SHORT).show();
                     }
@@ -284,10 +284,10 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
 	                // Two chained calls: the upload returns a url, and that url is then set as the
 	                // head image of the account's userId. A failure in either goes to an
 	                // ErrorHandler.
-	                CaiboApp.getInstance().getApiService().uploadHeadImage(picPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<UploadPicData>() {
+	                CaiboApp.getInstance().getAppClient().uploadHeadImage(picPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<UploadPicData>() {
 	                            @Override
 	                            public void accept(UploadPicData uploadPicData) {
-	                                CaiboApp.getInstance().getApiService().updateHeadImage(uploadPicData.getUrl(),
+	                                CaiboApp.getInstance().getAppClient().updateHeadImage(uploadPicData.getUrl(),
 	                                        CaiboApp.getInstance().getAccount().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 	                                        .subscribe(new io.reactivex.functions.Consumer<UpdateUserData>() {
 	                                            @Override

@@ -191,7 +191,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
     final void requestUserInfo() {
         /* 个人信息 */
         String username = getUserName();
-        accountRequestId = RequestDispatcher.send(getClassName(),RequestFactory.createUserInfoRequest(getHandler(),  getClientInfo(), username ));
+        accountRequestId = RequestSender.send(getClassName(),RequestFactory.createUserInfoRequest(getHandler(),  getClientInfo(), username ));
     }
 
     private void requestBalance() {
@@ -530,11 +530,11 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         if (sendObj != null) {
             if (type == 1423) {
                 AccountSkimRequest accBean = (AccountSkimRequest) sendObj;
-                RequestDispatcher.send(getClassName(), accBean);
+                RequestSender.send(getClassName(), accBean);
             }
             else if (type == 1534) {
                 UserInfoRequest ceBean = (UserInfoRequest) sendObj;
-                RequestDispatcher.send(getClassName(), ceBean);
+                RequestSender.send(getClassName(), ceBean);
             }
         }
     }
@@ -668,7 +668,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
     private void loadShopData() {
         // Results go to ShopSubscriber and errors to ShopErrorHandler, with the request subscribed
         // on the io scheduler.
-        CaiboApp.getInstance().getApiService().getShopInfo().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        CaiboApp.getInstance().getAppClient().getShopInfo().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ShopSubscriber(this),
                         new ShopErrorHandler(MyLotteryActivity.this, this));
     }
@@ -678,7 +678,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
      */
     private void openLicaiPage(){
         com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_licai");
-        startActivity(CustomWebActivity.createWealthIntent(this));
+        startActivity(CustomWebActivity.getCJBWebIntent(this));
     }
 
     /**
@@ -795,7 +795,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 }
                 break;
             case R.id.mylottery_kefu: {   //客服中心
-                startActivity(CustomWebActivity.createServiceIntent(context));
+                startActivity(CustomWebActivity.getQtServiceIntent(context));
             }
             break;
             case R.id.mylottery_selfservice: // 客户服务
@@ -817,7 +817,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
             }
             break;
             case R.id.xbp_mylottery_winactivity_ll: //提款祝大奖
-                startActivity(CustomWebActivity.createWinActivityIntent(this));
+                startActivity(CustomWebActivity.getActivityWebIntent(this));
                 break;
             case R.id.xbp_mylottery_invite_ll: //邀请好友
                 startActivity(InviteFriendActivity.createIntent(this));
@@ -860,7 +860,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         userName = getUserName();
         // onStop writes false to this key, so the value is read here before any stop can change it
         // on this visit.
-        isFirstVisit = SpUtil.getBoolean(context, "isfirsttomylottery");
+        isFirstVisit = PrefsHelper.getBoolean(context, "isfirsttomylottery");
         setContentView(R.layout.mylottery_layout);
 
         initTitleBar();
@@ -934,8 +934,8 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         super.onResume();
 
         // After the first resume this flag is always true.
-        if (SpUtil.getBoolean(context, "isclickedcaijinbao", false) == false){
-            SpUtil.putBoolean(context, "isclickedcaijinbao", true);
+        if (PrefsHelper.getBoolean(context, "isclickedcaijinbao", false) == false){
+            PrefsHelper.putBoolean(context, "isclickedcaijinbao", true);
         }
 
         /* 显示登录或个人中心页面 */
@@ -973,7 +973,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         super.onStop();
         // This clears the first-visit flag once the page is no longer visible, so later visits
         // read false.
-        SpUtil.putBoolean(context, "isfirsttomylottery", false);
+        PrefsHelper.putBoolean(context, "isfirsttomylottery", false);
     }
 
 }

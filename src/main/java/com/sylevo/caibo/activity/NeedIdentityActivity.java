@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
@@ -7,12 +8,15 @@ import android.os.Message;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.CompleteInfoActivity;
+import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.valrovo.expert.provider.AccountCache;
 
 import app.api.LotteryDataManager;
 import app.dialog.AlertDialogView;
 import app.dialog.ResultCallback;
 import app.common.text.StringUtil2;
+import com.zentarex.control.ConfirmDialog;
+import com.zentarex.control.DialogCallback;
 import widget.InputPwdDialog;
 
 import java.util.Hashtable;
@@ -35,6 +39,35 @@ public class NeedIdentityActivity extends BaseActivity {
 	String nickName = "";
 
 	AlertDialogView passwordDialog;
+
+	/**
+	 * Set when the user leaves for the recharge screen, so the screen asks for the balance again
+	 * on its return.
+	 */
+	boolean needRefreshBalance = false;
+
+	/**
+	 * Tells that the balance does not cover the bet. 确定 opens the recharge screen (the Alipay one
+	 * for login type "4") and marks the balance for a refresh.
+	 */
+	public void showNotEnoughMoneyDialog(MessageHandler handler, final Context context) {
+		new ConfirmDialog(context, 2, new DialogCallback() {
+			@Override
+			public boolean onCallback(int which, Object... params) {
+				if (which == 0) {
+					needRefreshBalance = true;
+					Intent intent = new Intent();
+					if (getLoginType().equals("4")) {
+						intent.setClass(context, AlipayActivity.class);
+					} else {
+						intent.setClass(context, RechargeActivity.class);
+					}
+					context.startActivity(intent);
+				}
+				return true;
+			}
+		}, "提示", "余额不足是否充值").show();
+	}
 
 	protected void promptPassword(String hint) {
 		// Only login type "0" asks for a password. Any other type verifies at once with an empty

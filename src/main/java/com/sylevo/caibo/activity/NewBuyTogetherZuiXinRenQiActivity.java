@@ -93,7 +93,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         // first page load. Other entries take the issue and time from the intent and load at once.
         if (entryType == 2) {
             initLotteryPicker();
-            RequestDispatcher.dispatch(getClassName(),
+            RequestSender.send(getClassName(),
                     RequestFactory.createCurrentIssueRequest(getHandler(), getClientInfo(), (byte) 3));
 
         } else {
@@ -129,7 +129,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         // lottery.
         if (StringUtil.isEmpty((Object) lotteryCode)) {
             lotteryCode = "001";
-            SpUtil.putString(this, "buytogetherhallsellottery", lotteryCode);
+            PrefsHelper.putString(this, "buytogetherhallsellottery", lotteryCode);
         }
     }
 
@@ -256,7 +256,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
 
         // Asks for page + 1, the page after the last one received; page itself only moves when the
         // response arrives.
-        RequestDispatcher.dispatch(getClassName(), RequestFactory.createBuyTogetherRequest(getHandler(),
+        RequestSender.send(getClassName(), RequestFactory.createBuyTogetherRequest(getHandler(),
                 getClientInfo(), lotteryCode, times, 0, 0, 0, 2, 0,
                 pageSize, page + 1, 0, sortType2));
     }
@@ -272,7 +272,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         // unchanged.
         if (connectType == 1603) {
             BuyTogetherRequest jcB = (BuyTogetherRequest) requestBean;
-            RequestDispatcher.dispatch(getClassName(), jcB);
+            RequestSender.send(getClassName(), jcB);
         }
     }
 
@@ -329,9 +329,9 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
             }
             // In hall mode the lottery picker opens once, after the first page, and the stored
             // flag then turns it off.
-            if (SpUtil.getBoolean(this, "firstloadbuytogetherhall") && entryType == 2) {
+            if (PrefsHelper.getBoolean(this, "firstloadbuytogetherhall") && entryType == 2) {
                 showLotteryPicker();
-                SpUtil.putBoolean(this, "firstloadbuytogetherhall", false);
+                PrefsHelper.putBoolean(this, "firstloadbuytogetherhall", false);
             }
         }
     }
@@ -357,7 +357,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         loading = true;
         String sortType2 = buildSortType();
         Logger.debug("buytogether_sorttype", sortType2);
-    	RequestDispatcher.dispatch(getClassName(), RequestFactory.createBuyTogetherRequest(getHandler(),
+    	RequestSender.send(getClassName(), RequestFactory.createBuyTogetherRequest(getHandler(),
                 getClientInfo(), lotteryCode, times, 0, 0, 0, 2, 0, pageSize, page + 1, curPage, sortType2));
 
     }
@@ -756,7 +756,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         lotteryCode = item.getValue().toString();
         // 202 and 203 are never saved as the hall's selected lottery.
         if (!DrawableUtils.containsString(lotteryCode, new String[] { "202", "203" })) {
-            SpUtil.putString(this, "buytogetherhallsellottery", lotteryCode);
+            PrefsHelper.putString(this, "buytogetherhallsellottery", lotteryCode);
         }
 
         setClickHead(getLotteryTitle(lotteryCode) + "合买大厅", titleClickListener);

@@ -1393,7 +1393,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         BaseResponse response = getLotteryConfig(requestId);
         if (response != null && requestId == 1544) {
             NoticeResponse noticeResponse = (NoticeResponse) response;
-            MissionRenderer.render(getClassName(), noticeResponse);
+            dataManager.submitParams(getClassName(), noticeResponse);
         }
     }
 

@@ -120,7 +120,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 		setTitle("彩金卡充值");
 		setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
 		setTitleRightButton("首页", this);
-		layoutHolder.rootView.setBackgroundDrawable(null);
+		baseLayout.rightButton.setBackgroundDrawable(null);
 
 		cardIdEdit = (EditText) findViewById(R.id.payment_diyiciacard_edit_cradid);
 		cardPwdEdit = (EditText) findViewById(R.id.payment_diyiciacard_edit_cradpwd);
@@ -142,7 +142,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 	private void callServicePhone() {
 		// Only the first item dials. "Cancel", or any other choice, just closes the list.
 		String qiutan[] = { "400-555-0100", "取消" };
-		AlertDialog.Builder builder = new AlertDialog.Builder(baseContext);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("是否要拨打365客服电话：");
 		builder.setItems(qiutan, new DialogInterface.OnClickListener() {
 
@@ -194,7 +194,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 			// Code 1 means success: the success dialog is shown and the event is logged. The
 			// server message is shown as a toast either way.
 			if (caijinzf.code == 1) {
-				showResponseDialog(baseContext);
+				showResponseDialog(context);
 				doMobClick(com.zentarex.common.ActivityUtil.getEventId(153, "caijinkachongzhi"));
 			}
 			showToast(caijinzf.getMessage());
@@ -241,7 +241,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 								getClientInfo(), 4, cardId,
 								cardPwd, null, ""));
 				super.showDialog(this, null);
-				MobclickAgent.onEvent(baseContext,
+				MobclickAgent.onEvent(context,
 						"event_wodecaipiao_chongzhi_queren_fangshi", "彩金卡充值");
 			} else {
 				showToast("卡号必须大于或等于13位，密码必须为8位");
@@ -280,7 +280,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 		// This is reset on every opening, so pressing Done without tapping a row leaves the button
 		// text unchanged.
 		couponSelected = false;
-		couponDialog = new AlertDialog.Builder(baseContext).show();
+		couponDialog = new AlertDialog.Builder(context).show();
 		couponDialog.getWindow().setContentView(R.layout.yhm_dialog_layout);
 		WindowManager.LayoutParams attributes = couponDialog.getWindow()
 				.getAttributes();
@@ -296,7 +296,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 				R.id.cancle_tv);
 		brandListView = (ListView) couponDialog.getWindow().findViewById(
 				R.id.brand_cat_listview);
-		couponAdapter = new CouponListAdapter(baseContext, coupons);
+		couponAdapter = new CouponListAdapter(context, coupons);
 		brandListView.setAdapter(couponAdapter);
 		brandListView.setSelector(new ColorDrawable(Color.GRAY));
 		couponAdapter.notifyDataSetChanged();
@@ -321,21 +321,21 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 					// at 18sp and "(full 100)" at 12sp, both white. A name without "(" is shown
 					// whole at 18sp.
 					String temp = "已选择"
-							+ textSpanHelper.wrapFont(
+							+ helper.wrapFont(
 									"#ffffff",
 									getDensityBySP(18),
 									selectedCoupon
 											.contains("(") ? selectedCoupon
 											.substring(0,
 													selectedCoupon.indexOf("("))
-											+ textSpanHelper
+											+ helper
 													.wrapFont("#ffffff",
 															getDensityBySP(12),
 															selectedCoupon
 																	.substring(selectedCoupon
 																			.indexOf("(")))
 											: selectedCoupon);
-					couponButton.setText(textSpanHelper.fromHtml(temp + ""));
+					couponButton.setText(helper.fromHtml(temp + ""));
 					couponDialog.dismiss();
 				} else {
 					couponDialog.dismiss();
@@ -395,7 +395,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 					&& !app.common.text.StringUtil.isEmpty(cardPwdEdit)) {
 				showCouponDialog();
 			} else {
-				new PromptDialog(baseContext, 2,
+				new PromptDialog(context, 2,
 						new OnDialogActionListener() {
 
 							@Override
@@ -452,7 +452,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 		// The balance is requested on every resume, so it is fresh when the user returns from
 		// another screen.
 		requestAccountInfo();
-		if (showYhmWay(7)) {
+		if (isInGoucaiArray(7)) {
 		}
 
 	}

@@ -101,13 +101,13 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 			if (yhmList != null && yhmList.size() > 0) {
 				int textAmount = 0;
 				if (!StringUtils.isEmpty((Object) amountText.getText().toString())) {
-					textAmount = getInt(amountText.getText().toString());
+					textAmount = parseInteger(amountText.getText().toString());
 				}
 				int minAmount = 0;
 				int maxAmount = 0;
 				if (!StringUtils.isEmpty((Object) yhmList.get(yhmList.size() - 1).limitAmount)) {
-					minAmount = getInt(yhmList.get(yhmList.size() - 1).limitAmount);
-					maxAmount = getInt(yhmList.get(0).limitAmount);
+					minAmount = parseInteger(yhmList.get(yhmList.size() - 1).limitAmount);
+					maxAmount = parseInteger(yhmList.get(0).limitAmount);
 				}
 				// Example with limits 100, 50, 20: an amount of 10 disables the button. An amount
 				// of 60 first reaches index 1 (50), so the list becomes [50, 20]. An amount of 150
@@ -120,7 +120,7 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 					filteredYhmList.clear();
 					int j = 0;
 					for (int i = 0; i < yhmList.size(); i++) {
-						if (textAmount >= getInt(yhmList.get(i).limitAmount)) {
+						if (textAmount >= parseInteger(yhmList.get(i).limitAmount)) {
 							j = i;
 							break;
 						}
@@ -392,12 +392,12 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 	protected void onResume() {
 		super.onRestart();
 
-		// Balance is refreshed on every resume. Coupons are fetched only when showYhmWay(6)
+		// Balance is refreshed on every resume. Coupons are fetched only when isInGoucaiArray(6)
 		// allows.
 		requestAccountInfo();
 
-		if (showYhmWay(6)) {
-			getYhmList();
+		if (isInGoucaiArray(6)) {
+			requestLotteryData();
 		}
 	}
 
@@ -410,7 +410,7 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 		setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
 		setTitleRightButton("首页", this);
 
-		titleHolder.titleLayout.setBackgroundDrawable(null);
+		baseLayout.rightButton.setBackgroundDrawable(null);
 
 		amountText = (TextView) findViewById(R.id.text_it);
 		amountText.addTextChangedListener(amountWatcher);
@@ -678,9 +678,9 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 					String selectedYhmStr = "已选择";
 					// Example: a name "abc(xyz)" shows "abc" at 18sp and "(xyz)" at 12sp. A name
 					// without "(" is shown whole at 18sp.
-					selectedYhmStr += htmlUtil.font("#ffffff", getDensityBySP(18), selectedYhmName.contains("(") ? selectedYhmName.substring(0, selectedYhmName.indexOf("(")) + htmlUtil.font("#ffffff", getDensityBySP(12), (selectedYhmName.substring(selectedYhmName.indexOf("(")))) : selectedYhmName);
+					selectedYhmStr += helper.wrapSized("#ffffff", getDensityBySP(18), selectedYhmName.contains("(") ? selectedYhmName.substring(0, selectedYhmName.indexOf("(")) + helper.wrapSized("#ffffff", getDensityBySP(12), (selectedYhmName.substring(selectedYhmName.indexOf("(")))) : selectedYhmName);
 					selectedYhmStr += "";
-					yhmButton.setText(htmlUtil.fromHtml(selectedYhmStr));
+					yhmButton.setText(helper.fromHtml(selectedYhmStr));
 					yhmDialog.dismiss();
 				} else {
 					yhmDialog.dismiss();

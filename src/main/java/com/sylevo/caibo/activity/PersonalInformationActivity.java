@@ -185,7 +185,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 					showToast("\u83b7\u53d6\u7528\u6237\u6570\u636e\u5931\u8d25");
 					finish();
 				} else {
-					int strId = ErrorCodeMapper.getErrorStringId(msg.what);
+					int strId = ErrorMessageMapper.getErrorMessageRes(msg.what);
 					if (strId != 0) {
 						Toast.makeText(PersonalInformationActivity.this,
 								strId, Toast.LENGTH_LONG).show();

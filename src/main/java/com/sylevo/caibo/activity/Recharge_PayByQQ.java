@@ -84,12 +84,12 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
                 int maxmoney = 0;
                 // 判断输入框金额
                 if (!(StringUtil.isEmpty((Object) amountEdit.getText().toString()))) {
-                    money = getInt(amountEdit.getText().toString());
+                    money = parseInteger(amountEdit.getText().toString());
                 }
                 // 判断数据中的最大、最小金额
                 if (!(StringUtil.isEmpty((Object) yhmList.get(yhmList.size() - 1).amount))) {
-                    minmoney = getInt(yhmList.get(yhmList.size() - 1).amount);
-                    maxmoney = getInt(yhmList.get(0).amount);
+                    minmoney = parseInteger(yhmList.get(yhmList.size() - 1).amount);
+                    maxmoney = parseInteger(yhmList.get(0).amount);
 
                 }
 
@@ -106,7 +106,7 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
                     // descending order, it and every later entry qualify. With amounts 100, 50, 20
                     // and money 60, position is 1 and the filtered list holds 50 and 20.
                     for (int i = 0; i < yhmList.size(); i++) {
-                        if (money >= getInt(yhmList.get(i).amount)) {
+                        if (money >= parseInteger(yhmList.get(i).amount)) {
                             position = i;
                             break;
                         }
@@ -243,7 +243,7 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
 
     private void requestAccountInfo() {
         userName = getUserName();
-        requestDispatcher.sendAccountRequest(getClassName(),
+        requestSender.send(getClassName(),
                 RequestFactory.createAccountInfoRequest(getHandler(), getClientInfo(), userName));
         showDialog(this, null);
     }
@@ -257,11 +257,11 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
             if (requestCode == 1423) {
                 // 账户明细信息
                 AccountInfoRequest request = (AccountInfoRequest) requestBase;
-                requestDispatcher.sendAccountRequest(getClassName(), request);
+                requestSender.send(getClassName(), request);
             } else if (requestCode == 1627) {
                 // qq钱包支付
                 QQPayRequest request = (QQPayRequest) requestBase;
-                requestDispatcher.sendPayRequest(getClassName(), request);
+                requestSender.send(getClassName(), request);
             }
         }
     }
@@ -487,7 +487,7 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
                     }
 
                     String name = getUserName();
-                    requestDispatcher.sendPayRequest(getClassName(), RequestFactory.createQQPayRequest(getHandler(), getClientInfo(),
+                    requestSender.send(getClassName(), RequestFactory.createQQPayRequest(getHandler(), getClientInfo(),
                             jine, name, "1", yhmCode));
                     startLogoWaitDialog();
                     MobclickAgent.onEvent(context, "event_wodecaipiao_chongzhi_queren_fangshi", "QQ钱包充值");
@@ -503,8 +503,8 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
         super.onResume();
         // The balance is requested on every resume, including the return from the QQ wallet.
         requestAccountInfo();
-        if (showYhmWay(16)) {
-            getYhmList();
+        if (isInGoucaiArray(16)) {
+            requestLotteryData();
         }
     }
 }

@@ -169,13 +169,13 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 			if(couponItems != null && couponItems.size() > 0) {
 				int inputMoney = 0;
 				if(!StringUtils.isEmpty(moneyEdit.getText().toString())){
-					inputMoney = getInt(moneyEdit.getText().toString());
+					inputMoney = parseInteger(moneyEdit.getText().toString());
 				}
 				int minMoney = 0;
 				int maxMoney = 0;
 				if(!StringUtils.isEmpty(couponItems.get(couponItems.size() - 1).minAmount)) {
-					minMoney = getInt(couponItems.get(couponItems.size() - 1).minAmount);
-					maxMoney = getInt(couponItems.get(0).minAmount);
+					minMoney = parseInteger(couponItems.get(couponItems.size() - 1).minAmount);
+					maxMoney = parseInteger(couponItems.get(0).minAmount);
 				}
 				if(inputMoney < minMoney){
 					couponButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
@@ -189,7 +189,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 					// Takes the first item whose minimum the amount reaches. Because the list is
 					// in descending order, every item after it also qualifies.
 					for(int i = 0; i < couponItems.size(); i++) {
-						if(inputMoney >= getInt(couponItems.get(i).minAmount)){
+						if(inputMoney >= parseInteger(couponItems.get(i).minAmount)){
 							position = i;
 							break;
 						}
@@ -239,10 +239,10 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 	protected void onResume() {
 		super.onResume();
 		// Runs on every resume, so holder and bank details are refreshed after returning from
-		// another screen. The coupon list is fetched only when showYhmWay(5) allows it.
+		// another screen. The coupon list is fetched only when isInGoucaiArray(5) allows it.
 		requestUserInfo();
-		if(showYhmWay(5)){
-			getYhmList();
+		if(isInGoucaiArray(5)){
+			requestLotteryData();
 		}
 	}
 	
@@ -791,7 +791,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 		setTitle("银联卡语音回拨充值");
 		setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
 		setTitleRightButton("首页", this);
-		titleBar.titleBackground.setBackgroundDrawable(null);
+		baseLayout.rightButton.setBackgroundDrawable(null);
 	}
 	
 	@Override

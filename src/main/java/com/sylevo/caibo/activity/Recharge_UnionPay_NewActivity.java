@@ -93,7 +93,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 		userName = getUserName();
 		String method=getClassName();
 		AccountSkimRequest requestBean = RequestFactory.newAccountSkimRequest(getHandler(),getClientInfo(),userName);
-		RequestSender.sendAccountSkim(method,requestBean);
+		RequestSender.send(method,requestBean);
 		showDialog(this, null);
 	}
 	
@@ -135,10 +135,10 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 		if (requestBean!=null) {
 			if (taskcode==1423) {
 				AccountSkimRequest bean=(AccountSkimRequest)requestBean;
-				RequestSender.sendAccountSkim(method,bean);
+				RequestSender.send(method,bean);
 			}else if (taskcode==1586) {
 				RechargeRequest bean=(RechargeRequest) requestBean;
-				RequestSender.sendRecharge(method,bean);
+				RequestSender.send(method,bean);
 			}
 		}
 	}
@@ -307,7 +307,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 		}
 		setTitleLeftImageButton(com.sylevo.caibo.R.drawable.title_btn_back, backListener);
 		setTitleRightButton("", this);
-		titleBar.rightView.setBackgroundDrawable(null);
+		baseLayout.rightButton.setBackgroundDrawable(null);
 	}
 	
 	/**
@@ -475,7 +475,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 			}else if (StringUtils.isEmpty((Object)yhmDescription) || scope == 0|| Integer.parseInt(amount)>=scope) {
 				String methodsName=getClassName();
 				RechargeRequest requestBean = RequestFactory.newRechargeRequest(getHandler(),getClientInfo(),amount,userName);
-				RequestSender.sendRecharge(methodsName,requestBean);
+				RequestSender.send(methodsName,requestBean);
 				showDialog(this, null);
 				MobclickAgent.onEvent(context, "event_wodecaipiao_chongzhi_queren_fangshi", "");
 			}else {
@@ -543,13 +543,13 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 			}else if(yhmList!=null&&yhmList.size()>0){
 				int targetNum = 0;
 				if(!StringUtils.isEmpty((Object)amountEdit.getText().toString())){
-					targetNum = getInt(amountEdit.getText().toString());
+					targetNum = parseInteger(amountEdit.getText().toString());
 				}
 				int minNum = 0;
 				int maxNum = 0;
 				if(!StringUtils.isEmpty((Object)yhmList.get(yhmList.size()-1).amountLimit)){
-					minNum = getInt(yhmList.get(yhmList.size()-1).amountLimit);
-					maxNum = getInt(yhmList.get(0).amountLimit);
+					minNum = parseInteger(yhmList.get(yhmList.size()-1).amountLimit);
+					maxNum = parseInteger(yhmList.get(0).amountLimit);
 				}
 				if(targetNum<minNum){
 					yhmButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
@@ -558,7 +558,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 					filteredYhmList.clear();
 					int curIndex = 0;
 					for(int i=0;i<yhmList.size();i++){
-						if(targetNum>=getInt(yhmList.get(i).amountLimit)){
+						if(targetNum>=parseInteger(yhmList.get(i).amountLimit)){
 							curIndex = i;
 							break;
 						}
@@ -601,12 +601,12 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 		loadUserInfo();
 		
 		if(tagType.equals("0")){
-			if(showYhmWay(2)){
-				getYhmList();
+			if(isInGoucaiArray(2)){
+				requestLotteryData();
 			}
 		}else if(tagType.equals("1")){
-			if(showYhmWay(3)){
-				getYhmList();
+			if(isInGoucaiArray(3)){
+				requestLotteryData();
 			}
 		}
 		

@@ -82,7 +82,7 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 			} else {
 				int amount = 0;
 				if (!StringUtils.isEmpty((Object) amountEdit.getText().toString())) {
-					amount = getInt(amountEdit.getText().toString());
+					amount = parseInteger(amountEdit.getText().toString());
 				}
 				// the list is ordered from the highest threshold to the lowest
 				int minAmount = 0;
@@ -90,8 +90,8 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 				// If the lowest entry's threshold is empty, both bounds stay 0, so any positive
 				// amount takes the last branch and every item is offered.
 				if (!StringUtils.isEmpty((Object) yhmList.get(yhmList.size() - 1).threshold)) {
-					minAmount = getInt(yhmList.get(yhmList.size() - 1).threshold);
-					maxAmount = getInt(yhmList.get(0).threshold);
+					minAmount = parseInteger(yhmList.get(yhmList.size() - 1).threshold);
+					maxAmount = parseInteger(yhmList.get(0).threshold);
 				}
 				if (amount < minAmount) {
 					yhmButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
@@ -103,7 +103,7 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 					// so the available list becomes 50, 20. An amount of 10 disables the button;
 					// 150 offers all three.
 					for (int i = 0; i < yhmList.size(); i++) {
-						if (amount >= getInt(yhmList.get(i).threshold)) {
+						if (amount >= parseInteger(yhmList.get(i).threshold)) {
 							index = i;
 							break;
 						}
@@ -140,7 +140,7 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 
 		setTitleRightButton("首页", this);
 
-		views.root.setBackgroundDrawable(null);
+		baseLayout.rightButton.setBackgroundDrawable(null);
 	}
 
 	private void initViews() {
@@ -314,9 +314,9 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 					String str = "已选择";
 					// For a name like "A(B)", "A" is drawn at 18sp and "(B)" at 12sp. A name
 					// without "(" is drawn whole at 18sp.
-					str += textStyler.colorize("#ffffff", getDensityBySP(18), selectedYhmItem.contains("(") ? selectedYhmItem.substring(0, selectedYhmItem.indexOf("(")) + textStyler.colorize("#ffffff", getDensityBySP(12), selectedYhmItem.substring(selectedYhmItem.indexOf("("))) : selectedYhmItem);
+					str += helper.wrapSized("#ffffff", getDensityBySP(18), selectedYhmItem.contains("(") ? selectedYhmItem.substring(0, selectedYhmItem.indexOf("(")) + helper.wrapSized("#ffffff", getDensityBySP(12), selectedYhmItem.substring(selectedYhmItem.indexOf("("))) : selectedYhmItem);
 					str += "";
-					yhmButton.setText(textStyler.toHtml(str));
+					yhmButton.setText(helper.toHtml(str));
 					dialog.dismiss();
 				} else {
 					dialog.dismiss();
@@ -444,12 +444,12 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 
 	@Override
 	protected void onResume() {
-		// The balance is refreshed on every resume. The list is fetched only when showYhmWay(14)
+		// The balance is refreshed on every resume. The list is fetched only when isInGoucaiArray(14)
 		// allows it.
 		super.onResume();
 		requestAccountInfo();
-		if (this.showYhmWay(14)) {
-			getYhmList();
+		if (this.isInGoucaiArray(14)) {
+			requestLotteryData();
 		}
 	}
 }

@@ -59,6 +59,8 @@ import java.util.Map;
 public class Recharge_baidupay extends BaseActivity implements
         View.OnClickListener {
 
+    private static final String TAG = "Recharge_baidupay";
+
     TextView doneTv;
 
     TextView cancelTv;
@@ -108,7 +110,7 @@ public class Recharge_baidupay extends BaseActivity implements
             }
             int charge;
             if (!StringUtils.isEmpty((Object) amountEt.getText().toString())) {
-                charge = getInt(amountEt.getText().toString());
+                charge = parseInteger(amountEt.getText().toString());
             } else {
                 charge = 0;
             }
@@ -116,10 +118,10 @@ public class Recharge_baidupay extends BaseActivity implements
             int maxCharge = 0;
             if (!StringUtils.isEmpty((Object) couponList.get(couponList.size() - 1).rechargeLimit)) {
                 //最小值
-                minCharge = getInt(couponList
+                minCharge = parseInteger(couponList
                         .get(couponList.size() - 1).rechargeLimit);
                 //最大值
-                maxCharge = getInt(couponList.get(0).rechargeLimit);
+                maxCharge = parseInteger(couponList.get(0).rechargeLimit);
             }
             if (charge < minCharge) {
                 yhmBtn.setBackgroundResource(R.drawable.cal_bouns_noclick);
@@ -128,7 +130,7 @@ public class Recharge_baidupay extends BaseActivity implements
                 availableCouponList.clear();
                 int curPosition = 0;
                 for (int i = 0; i < couponList.size(); i++) {
-                    if (charge >= getInt(
+                    if (charge >= parseInteger(
                             couponList.get(i).rechargeLimit)) {
                         curPosition = i;
                         break;
@@ -177,7 +179,7 @@ public class Recharge_baidupay extends BaseActivity implements
 
     private void initTitleBar() {
         setTitle("百度钱包充值");
-        setTitleLeftImageButton(R.drawable.title_btn_back, titleBackListener);
+        setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
         setRighttButtonVisiable(false);
     }
 
@@ -240,8 +242,8 @@ public class Recharge_baidupay extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         requestAccountInfo();
-        if (showYhmWay(15)) {
-            getYhmList();
+        if (isInGoucaiArray(15)) {
+            requestLotteryData();
         }
     }
 
@@ -433,11 +435,11 @@ public class Recharge_baidupay extends BaseActivity implements
         }
         if (i == 1423) {
             AccountSkimRequest account = (AccountSkimRequest) bean;
-            RequestSender.requestAccountSkim(getClassName(), account);
+            RequestSender.send(getClassName(), account);
 
         } else if (i == 1617) {
             RechargeOrderRequest bd = (RechargeOrderRequest) bean;
-            RequestSender.requestRechargeOrder(getClassName(), bd);
+            RequestSender.send(getClassName(), bd);
         }
     }
 
@@ -516,7 +518,7 @@ public class Recharge_baidupay extends BaseActivity implements
                                 selectedCouponName.indexOf("("));
                         String afterStr = selectedCouponName
                                 .substring(selectedCouponName.indexOf("("));
-                        afterStr = textHelper.formatText("#ffffff",
+                        afterStr = helper.wrapSized("#ffffff",
                                 getDensityBySP(12),
                                 afterStr);
                         strBuffer.append(beforeStr).append(afterStr);
@@ -526,11 +528,11 @@ public class Recharge_baidupay extends BaseActivity implements
                     }
                     StringBuffer textBuf = new StringBuffer();
                     textBuf.append("已选择").append(
-                            textHelper.formatText("#ffffff",
+                            helper.wrapSized("#ffffff",
                                     getDensityBySP(18),
                                     brandName)).append("");
                     String selectedText = textBuf.toString();
-                    yhmBtn.setText(textHelper
+                    yhmBtn.setText(helper
                             .toSpanned(selectedText));
                     yhmDialog.dismiss();
                 } else {
@@ -613,7 +615,7 @@ public class Recharge_baidupay extends BaseActivity implements
                         return;
                     }
                     String userName = getUserName();
-                    RequestSender.requestRechargeOrder(getClassName(), RequestFactory
+                    RequestSender.send(getClassName(), RequestFactory
                             .createRechargeOrderRequest(getHandler(), getClientInfo(),
                                     amount, userName, "1", "", couponCode));
                     startLogoWaitDialog();

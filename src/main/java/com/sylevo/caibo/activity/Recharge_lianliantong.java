@@ -94,7 +94,7 @@ public class Recharge_lianliantong extends BaseActivity implements
                 });
         setTitleRightButton("首页", this);
 
-        baseUi.rootView.setBackgroundDrawable(null);
+        baseLayout.rightButton.setBackgroundDrawable(null);
 
         llytTv = (TextView) findViewById(R.id.llyt_tv);
         llytLayout = (LinearLayout) findViewById(R.id.llyt_ll);
@@ -267,15 +267,15 @@ public class Recharge_lianliantong extends BaseActivity implements
                 int minAmount = 0;
                 int maxAmount = 0;
                 if (!StringUtils.isEmpty((Object) amountEdit.getText().toString())) {
-                    jine = getInt(amountEdit.getText().toString());
+                    jine = parseInteger(amountEdit.getText().toString());
                 }
 
                 if (!StringUtils.isEmpty((Object) yhmList
                         .get(yhmList.size() - 1).rechargeLimit)) {
                     // 序列中最小的优惠码就是可选择的充值的最小额度
-                    minAmount = getInt(yhmList.get(yhmList.size() - 1).rechargeLimit);
+                    minAmount = parseInteger(yhmList.get(yhmList.size() - 1).rechargeLimit);
                     // 序列中最大的优惠码就是可选择的充值的最大额度
-                    maxAmount = getInt(yhmList.get(0).rechargeLimit);
+                    maxAmount = parseInteger(yhmList.get(0).rechargeLimit);
                 }
 
                 if (jine < minAmount) {
@@ -286,7 +286,7 @@ public class Recharge_lianliantong extends BaseActivity implements
 
                     int startPoint = 0;
                     for (int i = 0; i < yhmList.size(); i++) {
-                        int kindAmount = getInt(yhmList.get(i).rechargeLimit);
+                        int kindAmount = parseInteger(yhmList.get(i).rechargeLimit);
                         if (jine >= kindAmount) {
                             startPoint = i;
                             break;
@@ -426,8 +426,8 @@ public class Recharge_lianliantong extends BaseActivity implements
             public void onClick(View arg0) {
                 if (brandSelected) {
                     String yhmHtml = "已选择"
-                            + spanHelper
-                            .wrapColorSize(
+                            + helper
+                            .wrapSized(
                                     "#ffffff",
                                     getDensityBySP(18),
                                     selectedYhmName
@@ -435,14 +435,14 @@ public class Recharge_lianliantong extends BaseActivity implements
                                             .substring(0,
                                                     selectedYhmName
                                                             .indexOf("("))
-                                            + spanHelper
-                                            .wrapColorSize("#ffffff",
+                                            + helper
+                                            .wrapSized("#ffffff",
                                                     getDensityBySP(12),
                                                     selectedYhmName
                                                             .substring(selectedYhmName
                                                                     .indexOf("(")))
                                             : selectedYhmName) + "";
-                    yhmBtn.setText(spanHelper.parseHtml(yhmHtml));
+                    yhmBtn.setText(helper.toHtml(yhmHtml));
                     brandDialog.dismiss();
                 } else {
                     brandDialog.dismiss();
@@ -581,8 +581,8 @@ public class Recharge_lianliantong extends BaseActivity implements
     protected void onResume() {
         super.onRestart();
         refreshUserInfo();
-        if (showYhmWay(10)) {
-            getYhmList();
+        if (isInGoucaiArray(10)) {
+            requestLotteryData();
         }
     }
 

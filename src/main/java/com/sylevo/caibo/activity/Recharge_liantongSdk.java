@@ -88,7 +88,7 @@ public class Recharge_liantongSdk extends BaseActivity implements
      */
     private void submitRecharge(String amount, String youhuima) {
         userName = getUserName();
-        RequestSender.submit(getClassName(), RequestFactory.createRechargeRequest(getHandler(), getClientInfo(), amount, userName, youhuima));
+        RequestSender.send(getClassName(), RequestFactory.createRechargeRequest(getHandler(), getClientInfo(), amount, userName, youhuima));
         showDialog(Recharge_liantongSdk.this, null);
         MobclickAgent.onEvent(context, "event_wodecaipiao_chongzhi_queren_fangshi", "联通SDK充值");
     }
@@ -131,7 +131,7 @@ public class Recharge_liantongSdk extends BaseActivity implements
         setTitle("联通充值");
         setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
         setTitleRightButton("首页", this);
-        titleHolder.titleLayout.setBackgroundDrawable(null);
+        baseLayout.rightButton.setBackgroundDrawable(null);
     }
 
     private void initViews() {
@@ -172,7 +172,7 @@ public class Recharge_liantongSdk extends BaseActivity implements
 
     private void requestAccountInfo() {
         userName = getUserName();
-        RequestSender.execute(getClassName(), RequestFactory.createAccountSkimRequest(getHandler(),getClientInfo(), userName));
+        RequestSender.send(getClassName(), RequestFactory.createAccountSkimRequest(getHandler(),getClientInfo(), userName));
         showDialog(Recharge_liantongSdk.this, null);
     }
 
@@ -182,10 +182,10 @@ public class Recharge_liantongSdk extends BaseActivity implements
         if (request != null) {
             if (action == 1423) {  // 账户信息
                 final AccountSkimRequest request1 = (AccountSkimRequest) request;
-                RequestSender.execute(getClassName(), request1);
+                RequestSender.send(getClassName(), request1);
             } else if (action == 1616) {
                 final RechargeOrderRequest request1 = (RechargeOrderRequest) request;
-                RequestSender.execute(getClassName(), request1);
+                RequestSender.send(getClassName(), request1);
             }
         }
     }
@@ -339,23 +339,23 @@ public class Recharge_liantongSdk extends BaseActivity implements
                 int highestPrice = 0;
                 if (!StringUtils.isEmpty((Object) amountInput.getText()
                         .toString())) {
-                    amount = getInt(amountInput.getText()
+                    amount = parseInteger(amountInput.getText()
                             .toString());
                 }
                 // If the last limit is empty, both bounds stay 0. Any positive amount then takes
                 // the final branch and offers the whole list.
                 if (!StringUtils
                         .isEmpty((Object) yhmList.get(yhmList.size() - 1).limitAmount)) {
-                    lowestPrice = getInt(yhmList
+                    lowestPrice = parseInteger(yhmList
                             .get(yhmList.size() - 1).limitAmount);
-                    highestPrice = getInt(yhmList.get(0).limitAmount);
+                    highestPrice = parseInteger(yhmList.get(0).limitAmount);
                 }
                 if (amount >= lowestPrice && amount <= highestPrice) {
                     availableYhmList.clear();
                     int i = 0;
                     int j = 0;
                     for (i = 0; i < yhmList.size(); i++) {
-                        if (amount >= getInt(yhmList
+                        if (amount >= parseInteger(yhmList
                                 .get(i).limitAmount)) {
                             break;
                         }
@@ -507,8 +507,8 @@ public class Recharge_liantongSdk extends BaseActivity implements
         // Runs on every resume, including the return from the payment screen, so the balance is
         // refreshed.
         requestAccountInfo();
-        if(showYhmWay(14)) {
-            getYhmList();
+        if(isInGoucaiArray(14)) {
+            requestLotteryData();
         }
     }
 }

@@ -184,7 +184,7 @@ public class SearchBettingShopActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search_betting_shop_activity);
-		titleBar.rightView.setVisibility(View.GONE);
+		baseLayout.rightButton.setVisibility(View.GONE);
 		bindViews();
 		setListeners();
 	}

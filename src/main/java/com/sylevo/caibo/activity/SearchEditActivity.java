@@ -195,7 +195,7 @@ public class SearchEditActivity extends BaseActivity implements View.OnClickList
         if (getIntent() != null) {
             searchType = this.getIntent().getExtras().getByte("search_type");
         }
-        titleBar.rightView.setVisibility(View.GONE);
+        baseLayout.rightButton.setVisibility(View.GONE);
         buttonLayout = (LinearLayout) findViewById(R.id.LinearLayout_button);
         searchUserButton = (Button) findViewById(R.id.searchUser);
         searchUserButton.setOnClickListener(this);

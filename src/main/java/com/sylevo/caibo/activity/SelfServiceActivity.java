@@ -198,7 +198,7 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 			intent.setClass(SelfServiceActivity.this, SelfService_kaijiangtime.class);
 			startActivity(intent);
 		} else if (v.equals(customWebLayout)) {
-			startActivity(CustomWebActivity.createIntent(this));
+			startActivity(CustomWebActivity.getQtServiceIntent(this));
 			// The tip is hidden on opening the custom page, and the query in onResume shows it
 			// again if the count is still above 0.
 			hideTip();
@@ -211,7 +211,7 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 		setContentView(R.layout.mylottery_selfservice_layout);
 		setTitle("自助服务");
 		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
-		titleBar.rightView.setVisibility(View.GONE);
+		baseLayout.rightButton.setVisibility(View.GONE);
 		initViews();
 	}
 

@@ -180,7 +180,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
         } else {
             startLogoWaitDialog();
             CaiboApp.getInstance()
-                    .getApi()
+                    .getAppClient()
                     .uploadPicture(this.photoPath).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new Consumer<UploadPicData>() {
@@ -345,12 +345,12 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                                     // name variant is used only when toUserName is non-empty.
                                     if (!TextUtils.isEmpty(toUserName)) {
                                         observable =
-                                                CaiboApp.getInstance().getApi()
+                                                CaiboApp.getInstance().getAppClient()
                                                         .shieldMerchantByName(getUserName(), toUserName, "1");
 
                                     } else {
                                         observable =
-                                                CaiboApp.getInstance().getApi()
+                                                CaiboApp.getInstance().getAppClient()
                                                         .shieldMerchantById(getUserID(), toUserId, "1");
                                     }
                                         observable
@@ -415,7 +415,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
 
             } else {
                 // A toast is shown only when the mapper knows a message for the code.
-                int errorMessage = ErrorCodeMapper.getMessageResId(errorCode);
+                int errorMessage = ErrorMessageMapper.getErrorMessageRes(errorCode);
                 if (errorMessage != 0) {
                     Toast.makeText(SendLetterActivity.this, errorMessage, Toast.LENGTH_LONG).show();
                 }

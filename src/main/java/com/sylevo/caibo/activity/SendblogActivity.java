@@ -453,9 +453,9 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 			// first. When the queued message is handled it can re-enable the send text if content
 			// remains.
 			canClick();
-			titleBar.rightText.setTextColor(context.getResources().getColor(
+			baseLayout.rightButton.setTextColor(context.getResources().getColor(
 					R.color.write_send_bg));
-			titleBar.rightText.setClickable(false);
+			baseLayout.rightButton.setClickable(false);
 		} else {
 			Bitmap bitmap1 = ImageUtilities.getScalBitmap(imagePath,
 					ImageUtilities.dip2px(SendblogActivity.this, 100.0f),
@@ -561,7 +561,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 		setTitleLeftImageButton(R.drawable.title_btn_back, this);
 		setRighttButtonVisiable(false);
 
-		titleBar.rightText.setTextColor(context.getResources().getColor(
+		baseLayout.rightButton.setTextColor(context.getResources().getColor(
 				R.color.write_send_bg));
 		setTitleRightButton((byte) 0, R.string.send, this);
 		if (1 == sendType) {
@@ -604,7 +604,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 		case 5:
 			setTitle(R.string.forwarding);
 			contentEdit.setHint("说说分享心得...");
-			titleBar.rightText.setTextColor(getResources().getColor(R.color.white));
+			baseLayout.rightButton.setTextColor(getResources().getColor(R.color.white));
 			sameTimeTextView.setText("同时评论");
 			photoBtnLayout.setVisibility(View.GONE);
 			shareBtnLayout.setVisibility(View.GONE);
@@ -898,13 +898,13 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	Handler sendButtonHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg.what == 100) {
-				titleBar.rightText.setTextColor(context
+				baseLayout.rightButton.setTextColor(context
 						.getResources().getColor(R.color.white));
-				titleBar.rightText.setClickable(true);
+				baseLayout.rightButton.setClickable(true);
 			} else if (msg.what == 101) {
-				titleBar.rightText.setTextColor(context
+				baseLayout.rightButton.setTextColor(context
 						.getResources().getColor(R.color.write_send_bg));
-				titleBar.rightText.setClickable(false);
+				baseLayout.rightButton.setClickable(false);
 			}
 		};
 	};
@@ -1113,7 +1113,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 				break;
 			default:
 				// Other codes are mapped to a message resource; 0 means there is no text to show.
-				int warningCode = ErrorCodeMapper.getMessageResId(msg.what);
+				int warningCode = ErrorMessageMapper.getErrorMessageRes(msg.what);
 				if (warningCode != 0) {
 					Toast.makeText(SendblogActivity.this, warningCode,
 							Toast.LENGTH_LONG).show();
@@ -1178,7 +1178,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 		if (v.equals(serverButton)) {
 			Logger.log("Sendblog", "SERVER ONCLICKED");
 
-			startActivity(CustomWebActivity.getServerIntent(this));
+			startActivity(CustomWebActivity.getQtServiceIntent(this));
 
 		} else if (v.equals(getLeftImgButton())) {
 			// Leaving with text or an image asks for confirmation through the shared dialog.
@@ -1735,7 +1735,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	public void justSendBlog(final String message, String uploadPath) {
 		String userId = CaiboApp.getInstance().getCurrentAccount().userId;
 
-		CaiboApp.getInstance().getApi().sendBlog(userId, message, null, uploadPath, "",
+		CaiboApp.getInstance().getAppClient().sendBlog(userId, message, null, uploadPath, "",
 				"0", getDefaultblogType(), orderId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -1777,7 +1777,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	 */
 	private void newSendBlog(final String message) {
 		if (!TextUtils.isEmpty(imagePath)) {
-			CaiboApp.getInstance().getApi().uploadPic(imagePath)
+			CaiboApp.getInstance().getAppClient().uploadPic(imagePath)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Consumer<UploadPicData>() {

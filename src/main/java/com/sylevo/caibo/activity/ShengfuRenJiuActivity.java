@@ -170,7 +170,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 	};
 
 	private void requestData() {
-		requestManager.send(getClassName(), RequestFactory.create(getHandler(), getClientInfo(), (byte) 14));
+		requestSender.send(getClassName(), RequestFactory.create(getHandler(), getClientInfo(), (byte) 14));
 		startLogoWaitDialog();
 	}
 
@@ -526,7 +526,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 				setNormalDeadline(temp.getDeadline());
 			}
 			// The request payload joins the issue and getRequestSuffix() with "@".
-			requestManager.send(getClassName(), RequestFactory.create(getHandler(),
+			requestSender.send(getClassName(), RequestFactory.create(getHandler(),
 					getClientInfo(), 13, issue + "@" + getRequestSuffix(), "-", "-"));
 		}
 	}
@@ -656,10 +656,10 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 		if (requestBean != null) {
 			if (command == 1585) {
 				SfcIssueRequest resendCmd = (SfcIssueRequest) requestBean;
-				requestManager.send(getClassName(), resendCmd);
+				requestSender.send(getClassName(), resendCmd);
 			} else if (command == 1555) {
 				SfcMatchListRequest resendCmd = (SfcMatchListRequest) requestBean;
-				requestManager.send(getClassName(), resendCmd);
+				requestSender.send(getClassName(), resendCmd);
 			}
 		}
 	}
@@ -1670,7 +1670,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 							getEventLabel(eventId));
 				}
 			}
-		} else if (v.equals(titleBar.titleView)) {
+		} else if (v.equals(baseLayout.titleGroup)) {
 			showPicker();
 		} else if (v.equals(getLeftImgButton())) {
 			setResult(3);
@@ -1679,7 +1679,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			finish();
 		}else if(v.equals(shakeBigImage)){
 			shakeBigImage.setVisibility(View.GONE);
-			titleBar.rightView.setVisibility(View.VISIBLE);
+			baseLayout.rightImageButton.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -1733,7 +1733,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 		// The large shake hint appears only until the pref flag is stored, which happens on the
 		// first resume.
 		if(!"1".equals(PrefsHelper.getString(context,"firstinshengfucai"))){
-			titleBar.rightView.setVisibility(View.GONE);
+			baseLayout.rightImageButton.setVisibility(View.GONE);
 			shakeBigImage.setVisibility(View.VISIBLE);
 		}
 		PrefsHelper.putString(context,"firstinshengfucai","1");

@@ -106,7 +106,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	        } else {
 	            showDialog(this, "正在投注,请稍候......");
 	        }
-	        requestManager.addRequest(getClassName(), RequestFactory
+	        requestSender.send(getClassName(), RequestFactory
 	                .createBetRequest(getHandler(), getClientInfo(), team, type, cutOffTime, no, note, endTime, shareType, multiple, 0, operationType));
 	    }
 	 /**
@@ -225,7 +225,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
         // Event 1332 is resent as the same BuyLotteryRequest.
         case 1332:
             BuyLotteryRequest bc = (BuyLotteryRequest) param;
-            requestManager.addRequest(getClassName(), bc);
+            requestSender.send(getClassName(), bc);
             break;
         default:
             break;
@@ -342,7 +342,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                 // Code 2 means the balance is too low; code 9 opens the authentication page.
                 showNotEnoughMoneyDialog(getHandler(),this);
             } else if (result.code == 9) {
-                startActivity(CustomWebActivity.newAuthIntent(this));
+                startActivity(CustomWebActivity.getActivityWebIntent(this));
             } else {
                 showToast(result.message);
                 // Code 4 shows the message first, then restarts settings with the server's
@@ -586,6 +586,6 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
      */
     public void nextSequence() {
         String userName = getUserName();
-        requestManager.addRequest(getClassName(), RequestFactory.createAntiAddictionRequest(getHandler(), getClientInfo(), userName));
+        requestSender.send(getClassName(), RequestFactory.createAntiAddictionRequest(getHandler(), getClientInfo(), userName));
     }
 }

@@ -1289,7 +1289,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	private void setupTitleBar() {
 		setLotteryConfirmTitle(LotteryNames.getName(lotteryId), issue);
 		if (isChaodan) {
-			titleBar.leftView.setVisibility(View.INVISIBLE);
+			baseLayout.leftImageButton.setVisibility(View.INVISIBLE);
 			setTitleRightButton("首页", homeClickListener);
 		} else {
 			if (lotteryId.equals("108") || lotteryId.equals("109")
@@ -1981,7 +1981,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 					showToast("此彩种已经截期");
 				}
 			} else if (rg.code == 9) {
-				startActivity(CustomWebActivity.createRealNameIntent(this));
+				startActivity(CustomWebActivity.getActivityWebIntent(this));
 			} else if (rg.code == 2) {
 				showNotEnoughMoneyDialog(getHandler(), this);
 			} else {

@@ -434,7 +434,7 @@ public class TimeLineAdapter extends CursorAdapter {
                 return;
             }
             if (hurl != null) {
-                Intent intent = CustomWebActivity.createIntent(activity, lotteryid, hurl, playtype, bed);
+                Intent intent = CustomWebActivity.getLotteryWebIntent(activity, lotteryid, hurl, playtype, bed);
                 activity.startActivity(intent);
             }
 
@@ -575,7 +575,7 @@ public class TimeLineAdapter extends CursorAdapter {
                         context.startActivity(intent);
                         MobclickAgent.onEvent(activity, "event_weibohuodong_guangchang_banner", "2");
                     } else if (bean.typeId.equals("3")) {
-                        Intent intent = CustomWebActivity.createUrlIntent(activity, bean.flag.trim());
+                        Intent intent = CustomWebActivity.createIntent(activity, bean.flag.trim());
                         activity.startActivity(intent);
                         MobclickAgent.onEvent(activity, "event_weibohuodong_guangchang_banner", "3");
                     } else if (bean.typeId.equals("4")) {
@@ -1212,7 +1212,7 @@ public class TimeLineAdapter extends CursorAdapter {
 
             @Override
             public void onClick(View v) {
-                Intent intent = CustomWebActivity.createDefaultIntent(activity);
+                Intent intent = CustomWebActivity.getQtServiceIntent(activity);
                 activity.startActivity(intent);
             }
         });

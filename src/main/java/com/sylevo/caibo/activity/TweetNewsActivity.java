@@ -380,7 +380,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 				if (action == 152) {
 					pullToRefreshHelper.finishRefresh();
 				}
-				int errId = ErrorCodeMapper.getMessageResId(state);
+				int errId = ErrorMessageMapper.getErrorMessageRes(state);
 				// 0 means no message is mapped for this state, so no toast is shown.
 				if (errId != 0) {
 					Toast.makeText(TweetNewsActivity.this, errId, Toast.LENGTH_LONG).show();

@@ -201,7 +201,7 @@ public class WeiBoListActivity extends BaseActivity implements View.OnClickListe
 						|| action == 830) {
 					listHelper.finishRefresh();
 				}
-				int errId = ErrorCodeMapper.getMessageResId(state);
+				int errId = ErrorMessageMapper.getErrorMessageRes(state);
 				if (errId != 0) {
 					Toast.makeText(WeiBoListActivity.this, errId, Toast.LENGTH_LONG).show();
 				}

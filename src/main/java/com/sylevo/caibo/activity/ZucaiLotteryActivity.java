@@ -88,8 +88,8 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
     String expertLabel = "专家推荐";
 
     private void animateHelpIcon() {
-        this.titleHolder.helpIcon.setVisibility(View.VISIBLE);
-        final ImageView iv = this.titleHolder.helpIcon;
+        baseLayout.beforeIcon.setVisibility(View.VISIBLE);
+        final ImageView iv = baseLayout.beforeIcon;
         com.nineoldandroids.animation.ObjectAnimator.ofFloat(iv, "scaleX", new float[]{0f, 1f}).setDuration(1000L).start();
         com.nineoldandroids.animation.ObjectAnimator.ofFloat(iv, "scaleY", new float[]{0f, 1f}).setDuration(1000L).start();
         com.nineoldandroids.animation.ObjectAnimator.ofFloat(iv, "rotation", new float[]{0f, 720f}).setDuration(1000L).start();
@@ -97,7 +97,7 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
 
     // 以中心为轴的缩放动画
     public void animateTitleView() {
-        View view = this.titleHolder.titleView;
+        View view = baseLayout.titleGroup;
         com.nineoldandroids.view.ViewHelper.setPivotX(view, view.getWidth() / 2.0F);
         com.nineoldandroids.view.ViewHelper.setPivotY(view, view.getHeight() / 2.0F);
         com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0F, 0.8F, 1.0F}).setDuration(600L).start();

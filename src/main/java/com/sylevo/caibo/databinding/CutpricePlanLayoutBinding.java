@@ -112,6 +112,78 @@ public final class CutpricePlanLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout vsRl;
 
+  // Names that UltimateAdapter reaches these views under; each is the same view as the field it
+  // is assigned from.
+
+  @NonNull
+  public final ItemExpertHeadinfoLayoutBinding expertLayout;
+
+  @NonNull
+  public final TextView tvRecommendTitle;
+
+  @NonNull
+  public final RelativeLayout layoutIssue;
+
+  @NonNull
+  public final LinearLayout layoutMatch;
+
+  @NonNull
+  public final TextView tvIssue;
+
+  @NonNull
+  public final TextView tvCloseTime;
+
+  @NonNull
+  public final TextView tvPlayType;
+
+  @NonNull
+  public final TextView tvLeagueInfo1;
+
+  @NonNull
+  public final TextView tvLeagueInfo2;
+
+  @NonNull
+  public final RelativeLayout layoutMatch2;
+
+  @NonNull
+  public final TextView tvHostName2;
+
+  @NonNull
+  public final TextView tvGuestName2;
+
+  @NonNull
+  public final ImageView ivHostLogo2;
+
+  @NonNull
+  public final ImageView ivGuestLogo2;
+
+  @NonNull
+  public final ImageView ivLeftLogo;
+
+  @NonNull
+  public final ImageView ivRightLogo;
+
+  @NonNull
+  public final TextView tvLeftName;
+
+  @NonNull
+  public final TextView tvRightName;
+
+  @NonNull
+  public final LinearLayout layoutCut;
+
+  @NonNull
+  public final ImageView ivCutStatus;
+
+  @NonNull
+  public final TextView btnCutDetail;
+
+  @NonNull
+  public final TextView btnBuy;
+
+  @NonNull
+  public final TextView btnViewPlan;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument.
    */
@@ -158,6 +230,29 @@ public final class CutpricePlanLayoutBinding implements ViewBinding {
     this.vs = vs;
     this.vs2 = vs2;
     this.vsRl = vsRl;
+    this.expertLayout = headInfo;
+    this.tvRecommendTitle = tvContent;
+    this.layoutIssue = numberView;
+    this.layoutMatch = bettingView;
+    this.tvIssue = numberNameTv;
+    this.tvCloseTime = numberDeadlineTv;
+    this.tvPlayType = itemPlayType;
+    this.tvLeagueInfo1 = itemMatchinfoOneTv;
+    this.tvLeagueInfo2 = itemMatchinfoTwoTv;
+    this.layoutMatch2 = itemTwovsLayout;
+    this.tvHostName2 = itemTwovsLeftnameTv;
+    this.tvGuestName2 = itemTwovsRightnameTv;
+    this.ivHostLogo2 = itemTwovsLeftlogoIv;
+    this.ivGuestLogo2 = itemTwovsRightlogoIv;
+    this.ivLeftLogo = itemOnevsLeftlogoIv;
+    this.ivRightLogo = itemOnevsRightlogoIv;
+    this.tvLeftName = itemOnevsLeftnameTv;
+    this.tvRightName = itemOnevsRightnameTv;
+    this.layoutCut = cutBottomLl;
+    this.ivCutStatus = cutStateIv;
+    this.btnCutDetail = goCutDetailTv;
+    this.btnBuy = goCutBuyTv;
+    this.btnViewPlan = goCutPlandetailTv;
   }
 
   @Override

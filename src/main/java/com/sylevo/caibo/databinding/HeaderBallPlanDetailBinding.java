@@ -18,6 +18,7 @@ import com.sylevo.cp365.customview.BannerCustomView;
 import com.valrovo.corelib.customview.RunTextView;
 import com.valrovo.expert.customview.FlipTextView;
 import com.valrovo.expert.customview.WaterBgView;
+import com.sylevo.caibo.R;
 
 /**
  * View holder for the plan detail header. Unlike the on-sale header, the root LinearLayout is not
@@ -180,6 +181,111 @@ public abstract class HeaderBallPlanDetailBinding extends ViewDataBinding {
     @NonNull
     public final WaterBgView waterBg;
 
+    // Names that BallPlanDetailActivity reaches views under: the first are the same view as the
+    // field they are assigned from; the last ones are views of their own, found by id.
+
+    @NonNull
+    public final WaterBgView watermarkView;
+
+    @NonNull
+    public final ConstraintLayout vipBannerLayout;
+
+    @NonNull
+    public final TextView vipCountdownText;
+
+    @NonNull
+    public final RunTextView vipCountdownRunText;
+
+    @NonNull
+    public final TextView vipPlanText;
+
+    @NonNull
+    public final TextView denyReasonLabel;
+
+    @NonNull
+    public final TextView denyReasonText;
+
+    @NonNull
+    public final RelativeLayout forwardExplainLayout;
+
+    @NonNull
+    public final TextView forwardExplainText;
+
+    @NonNull
+    public final RelativeLayout recommendExplainLayout;
+
+    @NonNull
+    public final TextView recommendExplainTitle;
+
+    @NonNull
+    public final TextView recommendExplainText;
+
+    @NonNull
+    public final XTabLayout tabLayout;
+
+    @NonNull
+    public final RelativeLayout otherPlanLayout;
+
+    @NonNull
+    public final ImageView replayTitle;
+
+    @NonNull
+    public final TextView replayContentText;
+
+    @NonNull
+    public final TextView recommendTitleText;
+
+    @NonNull
+    public final TextView dateBeforeText;
+
+    @NonNull
+    public final TextView closeDateText;
+
+    @NonNull
+    public final TextView issueText;
+
+    @NonNull
+    public final LinearLayout nineInfoLayout;
+
+    @NonNull
+    public final LinearLayout nineMatchLayout;
+
+    @NonNull
+    public final LinearLayout matchListLayout;
+
+    @NonNull
+    public final CardView buyerFlipLayout;
+
+    @NonNull
+    public final FlipTextView buyerFlipView;
+
+    @NonNull
+    public final TextView homeScoreView;
+
+    @NonNull
+    public final TextView awayScoreView;
+
+    @NonNull
+    public final TextView scoreDividerView;
+
+    @NonNull
+    public final TextView halfHomeScoreView;
+
+    @NonNull
+    public final TextView halfAwayScoreView;
+
+    @NonNull
+    public final RecyclerView expertPlanRecyclerView;
+
+    @NonNull
+    public final LinearLayout matchInfoLayout;
+
+    @NonNull
+    public final LinearLayout lotteryInfoLayout;
+
+    @NonNull
+    public final LinearLayout unpaidLayout;
+
     /**
      * Parameters are positional and must follow the same order as the argument list in
      * HeaderBallPlanDetailBindingImpl. Long runs share a type (for example the five countDown
@@ -275,5 +381,39 @@ public abstract class HeaderBallPlanDetailBinding extends ViewDataBinding {
         this.topLayout = topLayout;
         this.topLayoutLine = topLayoutLine;
         this.waterBg = waterBg;
+        this.watermarkView = waterBg;
+        this.vipBannerLayout = layoutActivity;
+        this.vipCountdownText = textCountTime;
+        this.vipCountdownRunText = textCountTimeSmall;
+        this.vipPlanText = textDes;
+        this.denyReasonLabel = refuseReasonTitle;
+        this.denyReasonText = refuseReasonContent;
+        this.forwardExplainLayout = planForwardLayout;
+        this.forwardExplainText = planForwardContent;
+        this.recommendExplainLayout = recommendReasonLayout;
+        this.recommendExplainTitle = recommendReasonTitle;
+        this.recommendExplainText = recommendReasonContent;
+        this.tabLayout = recommendTitleTabs;
+        this.otherPlanLayout = recommendTitleLayout;
+        this.replayTitle = planReviewTitleIcon;
+        this.replayContentText = planReviewContent;
+        this.recommendTitleText = titleText;
+        this.dateBeforeText = timeText;
+        this.closeDateText = nineDeadlineTime;
+        this.issueText = nineIssueText;
+        this.nineInfoLayout = detailNineView;
+        this.nineMatchLayout = nineLayout;
+        this.matchListLayout = detailBettingView;
+        this.buyerFlipLayout = getBuyCard;
+        this.buyerFlipView = getBuyText;
+        this.homeScoreView = _root.findViewById(R.id.home_score_view);
+        this.awayScoreView = _root.findViewById(R.id.away_score_view);
+        this.scoreDividerView = _root.findViewById(R.id.score_divider_view);
+        this.halfHomeScoreView = _root.findViewById(R.id.half_home_score_view);
+        this.halfAwayScoreView = _root.findViewById(R.id.half_away_score_view);
+        this.expertPlanRecyclerView = _root.findViewById(R.id.expert_plan_recycler_view);
+        this.matchInfoLayout = _root.findViewById(R.id.match_info_layout);
+        this.lotteryInfoLayout = _root.findViewById(R.id.lottery_info_layout);
+        this.unpaidLayout = _root.findViewById(R.id.unpaid_layout);
     }
 }

@@ -315,6 +315,168 @@ public abstract class ItemPostCommunityBinding extends ViewDataBinding {
   @NonNull
   public final ImageView vedioImg;
 
+  // Names that NewestCommunityAdapter reaches these views under; each is the same view as the
+  // field it is assigned from.
+
+  @NonNull
+  public final LinearLayout bottom3Layout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final FolderTextView contentPostText;
+
+  @NonNull
+  public final RelativeLayout displayLayout;
+
+  @NonNull
+  public final ImageView expertPostImage;
+
+  @NonNull
+  public final LinearLayout forwardingContentLayout;
+
+  @NonNull
+  public final TextView forwardingContentPostText;
+
+  @NonNull
+  public final FrameLayout forwardingDisplayLayout;
+
+  @NonNull
+  public final RecyclerView forwardingImagesView;
+
+  @NonNull
+  public final RedCardView forwardingRedCardView;
+
+  @NonNull
+  public final RelativeLayout forwardingSingleImageLayout;
+
+  @NonNull
+  public final TextView forwardingTopicText;
+
+  @NonNull
+  public final ImageView forwardingVideoImage;
+
+  @NonNull
+  public final ImageView headImage;
+
+  @NonNull
+  public final RelativeLayout hotCommentLayout;
+
+  @NonNull
+  public final FolderTextView hotContentPostText;
+
+  @NonNull
+  public final ImageView hotExpertPostImage;
+
+  @NonNull
+  public final ImageView hotHeadImage;
+
+  @NonNull
+  public final ImageView hotLikePostImage;
+
+  @NonNull
+  public final LinearLayout hotLikePostLayout;
+
+  @NonNull
+  public final TextView hotNameText;
+
+  @NonNull
+  public final TextView hotNumLikePostText;
+
+  @NonNull
+  public final RelativeLayout imagesLayout;
+
+  @NonNull
+  public final RecyclerView imagesView;
+
+  @NonNull
+  public final ImageView likePostImage;
+
+  @NonNull
+  public final LinearLayout likePostLayout;
+
+  @NonNull
+  public final RelativeLayout livingLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView numForwardingPostText;
+
+  @NonNull
+  public final TextView numLikePostText;
+
+  @NonNull
+  public final TextView numReplyPostText;
+
+  @NonNull
+  public final TextView placedToTopPostText;
+
+  @NonNull
+  public final TextView planMatchText1;
+
+  @NonNull
+  public final TextView planMatchText2;
+
+  @NonNull
+  public final TextView planPriceText;
+
+  @NonNull
+  public final TextView planTypeText;
+
+  @NonNull
+  public final RedCardView redCardPostView;
+
+  @NonNull
+  public final ImageView richLevelImage;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final ImageView shareImage;
+
+  @NonNull
+  public final GifImageView singleImage;
+
+  @NonNull
+  public final RelativeLayout singleImageLayout;
+
+  @NonNull
+  public final TextView sourceUserText;
+
+  @NonNull
+  public final TextView timePostText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView titleText2;
+
+  @NonNull
+  public final TextView titleText3;
+
+  @NonNull
+  public final TextView topicText;
+
+  @NonNull
+  public final TextView tvProgressText;
+
+  @NonNull
+  public final ImageView videoImage;
+
+  @NonNull
+  public final TextView voteText1;
+
+  @NonNull
+  public final TextView voteText2;
+
+  @NonNull
+  public final TextView voteText3;
+
   /**
    * Views arrive positionally, in the alphabetical order of the field names. The subclass passes
    * them by array index in exactly this order. Adding, removing or reordering a parameter must be
@@ -443,5 +605,58 @@ public abstract class ItemPostCommunityBinding extends ViewDataBinding {
     this.tvPrice = tvPrice;
     this.tvProgress = tvProgress;
     this.vedioImg = vedioImg;
+    this.bottom3Layout = bottom3;
+    this.contentLayout = contentLl;
+    this.contentPostText = contentPostTv;
+    this.displayLayout = displayFl;
+    this.expertPostImage = expertPostImg;
+    this.forwardingContentLayout = forwardingContentLl;
+    this.forwardingContentPostText = forwardingContentPostTv;
+    this.forwardingDisplayLayout = forwardingDisplayFl;
+    this.forwardingImagesView = forwardingImagesRv;
+    this.forwardingRedCardView = forwardingRedCardPostRcv;
+    this.forwardingSingleImageLayout = forwardingSingleImgRl;
+    this.forwardingTopicText = forwardingTopicTv;
+    this.forwardingVideoImage = forwardingVedioImg;
+    this.headImage = headImg;
+    this.hotCommentLayout = hotCommentRl;
+    this.hotContentPostText = hotContentPostTv;
+    this.hotExpertPostImage = hotExpertPostImg;
+    this.hotHeadImage = hotHeadImg;
+    this.hotLikePostImage = hotLikePostImg;
+    this.hotLikePostLayout = hotLikePostImgLl;
+    this.hotNameText = hotNameTv;
+    this.hotNumLikePostText = hotNumLikePostTv;
+    this.imagesLayout = imagesRl;
+    this.imagesView = imagesRv;
+    this.likePostImage = likePostImg;
+    this.likePostLayout = likePostImgLl;
+    this.livingLayout = forwardingIvLiving;
+    this.nameText = nameTv;
+    this.numForwardingPostText = numForwardingPostTv;
+    this.numLikePostText = numLikePostTv;
+    this.numReplyPostText = numReplyPostTv;
+    this.placedToTopPostText = placedToTopPostTv;
+    this.planMatchText1 = tvMatch1;
+    this.planMatchText2 = tvMatch2;
+    this.planPriceText = tvPrice;
+    this.planTypeText = ivReview;
+    this.redCardPostView = redCardPostRcv;
+    this.richLevelImage = idPostImg;
+    this.rootLayout = parentRl;
+    this.shareImage = forwardingPostImg;
+    this.singleImage = singleImg;
+    this.singleImageLayout = singleImgRl;
+    this.sourceUserText = sourceUserTv;
+    this.timePostText = timePostTv;
+    this.titleText = textTitle;
+    this.titleText2 = textTitle2;
+    this.titleText3 = textTitle3;
+    this.topicText = topicTv;
+    this.tvProgressText = tvProgress;
+    this.videoImage = vedioImg;
+    this.voteText1 = textVote1;
+    this.voteText2 = textVote2;
+    this.voteText3 = textVote3;
   }
 }

@@ -233,6 +233,24 @@ public class WeixinUtil {
         return mApi.sendReq(req);
     }
 
+    /**
+     * Shares a web page to a chat, with title and description and no thumbnail.
+     */
+    public boolean shareWebPage(String title, String description, String webpageUrl) {
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = webpageUrl;
+
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = title;
+        msg.description = description;
+
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransaction("webpage");
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        return mApi.sendReq(req);
+    }
+
 
     /**
      * A null or missing file returns false before any request is built.

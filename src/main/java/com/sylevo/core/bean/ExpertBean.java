@@ -35,4 +35,6 @@ public class ExpertBean {
     public String hitCount;
     public String missCount;
     public String balance;
+    public String buyState;
+    public String hideMatch;
 }

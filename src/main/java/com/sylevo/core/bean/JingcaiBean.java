@@ -99,6 +99,10 @@ public class JingcaiBean implements Serializable {
         return selectedCodes;
     }
 
+    public void setSelectedCodes(String selectedCodes) {
+        this.selectedCodes = selectedCodes;
+    }
+
     public String getScoreSelected() {
         return scoreSelected;
     }

@@ -26,6 +26,8 @@ public class MatchSimple implements Serializable {
     public boolean thirdOptionChecked;
     private String scoreSelected;
     private boolean dan;
+    /** Whether the match row is expanded. */
+    private boolean open;
 
     public String getScoreSelected() {
         return scoreSelected;
@@ -37,5 +39,9 @@ public class MatchSimple implements Serializable {
 
     public void setDan(boolean dan) {
         this.dan = dan;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
     }
 }

@@ -105,6 +105,35 @@ public class LotteryUtil {
         return list;
     }
 
+    /**
+     * The numbers of a draw ("01,05,12+07": red numbers, then after '+' the blue ones), followed
+     * by the count of red numbers: ["01", "05", "12", "07", "3"]. Without '+' every number is red.
+     */
+    public static List<String> splitNumbers(String drawNumbers) {
+        List<String> list = new ArrayList<String>();
+        if (TextUtils.isEmpty(drawNumbers)) {
+            list.add("0");
+            return list;
+        }
+        String[] parts = drawNumbers.split("\\+", 2);
+        int redCount = 0;
+        for (String number : parts[0].split(",")) {
+            if (number.trim().length() > 0) {
+                list.add(number.trim());
+                redCount++;
+            }
+        }
+        if (parts.length > 1) {
+            for (String number : parts[1].split(",")) {
+                if (number.trim().length() > 0) {
+                    list.add(number.trim());
+                }
+            }
+        }
+        list.add(String.valueOf(redCount));
+        return list;
+    }
+
     private static String bigSmallName(char code) {
         switch (code) {
             case '1':

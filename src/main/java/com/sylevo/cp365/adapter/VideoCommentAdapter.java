@@ -61,21 +61,21 @@ public class VideoCommentAdapter extends CommonGroupAdapter<
                                      int parentPosition, int childPosition) {
         holder.binding.tvReplyName.setText(data.getNICK_NAME());
         // IS_AUTHOR equal to 1 marks a reply written by the video's author.
-        holder.binding.authorTag.setVisibility(data.getIS_AUTHOR() == 1 ? View.VISIBLE : View.GONE);
+        holder.binding.ivReplyMine.setVisibility(data.getIS_AUTHOR() == 1 ? View.VISIBLE : View.GONE);
         // The reply-to name is always the parent comment's nickname, whichever reply is being
         // answered.
-        holder.binding.tvReplyToName.setText(parents.get(parentPosition).getNICK_NAME());
+        holder.binding.tvCommentName.setText(parents.get(parentPosition).getNICK_NAME());
         holder.binding.tvReplyContent.setText(data.getCONTENT());
         // The bottom spacer shows only under the last reply of a comment; with 3 replies it shows
         // at childPosition 2.
-        holder.binding.viewBottom.setVisibility(parents.get(parentPosition).getReply().size() - 1 == childPosition ?
+        holder.binding.replyLine.setVisibility(parents.get(parentPosition).getReply().size() - 1 == childPosition ?
                 View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void onBindParentHolder(@NonNull ParentViewHolder holder,
                                       @NonNull VideoCommentData.DataBean data, int position) {
-        ImageUtils.loadImage(context, data.getMID_IMAGE(), holder.binding.ivAvatar, -1, -1);
+        ImageUtils.loadImage(context, data.getMID_IMAGE(), holder.binding.ivHeader, -1, -1);
         // For the signed-in user's own comment, the headwear URL is replaced by the value stored
         // under "key_head_wear". This changes the data bean itself, and an empty stored value
         // hides the headwear.
@@ -83,31 +83,31 @@ public class VideoCommentAdapter extends CommonGroupAdapter<
             data.setHeadwearUrl(SettingsPrefs.getString3(CaiboApp.getInstance().getApplicationContext(),"key_head_wear",""));
         }
         if(!TextUtils.isEmpty(data.getHeadwearUrl())){
-            holder.binding.ivHeadwear.setVisibility(View.VISIBLE);
-            ImageUtils.loadImage(context, data.getHeadwearUrl(), holder.binding.ivHeadwear, -1, -1);
+            holder.binding.ivHeaderWear.setVisibility(View.VISIBLE);
+            ImageUtils.loadImage(context, data.getHeadwearUrl(), holder.binding.ivHeaderWear, -1, -1);
         }else {
-            holder.binding.ivHeadwear.setVisibility(View.GONE);
+            holder.binding.ivHeaderWear.setVisibility(View.GONE);
         }
-        holder.binding.tvNickname.setText(data.getNICK_NAME());
+        holder.binding.tvName.setText(data.getNICK_NAME());
         // Is_like "0" shows the outline icon, and any other value shows the filled one.
         holder.binding.ivLike.setImageResource(data.getIs_like().equals("0") ? R.drawable.icon_like : R.drawable.icon_like_fill);
-        holder.binding.tvLikeCount.setText(String.valueOf(data.getLIKE_COUNT()));
+        holder.binding.tvLike.setText(String.valueOf(data.getLIKE_COUNT()));
         holder.binding.tvContent.setText(data.getCONTENT());
-        holder.binding.tvCreateTime.setText(data.getCREATE_TIME());
-        holder.binding.btnReply.setOnClickListener(v -> {
+        holder.binding.tvTime.setText(data.getCREATE_TIME());
+        holder.binding.layoutComment.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onReply(data.getNICK_NAME(), String.valueOf(data.getID()));
             }
         });
         holder.binding.ivLike.setOnClickListener(v -> {
                     if (listener != null) {
-                        listener.onLike(String.valueOf(data.getID()), holder.binding.ivLike, holder.binding.tvLikeCount);
+                        listener.onLike(String.valueOf(data.getID()), holder.binding.ivLike, holder.binding.tvLike);
                     }
                 }
         );
         // The divider shows only on comments without replies; when replies exist, the last reply's
         // spacer closes the group.
-        holder.binding.viewDivider.setVisibility(data.getReply() == null || data.getReply().size() == 0 ?
+        holder.binding.commentLine.setVisibility(data.getReply() == null || data.getReply().size() == 0 ?
                 View.VISIBLE : View.GONE);
     }
 

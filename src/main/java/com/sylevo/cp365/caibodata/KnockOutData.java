@@ -208,7 +208,4 @@ public class KnockOutData {
             return matchTimeStr;
         }
     }
-
-    public static class MatchListBean {
-    }
 }

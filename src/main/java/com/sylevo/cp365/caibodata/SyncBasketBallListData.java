@@ -1,6 +1,14 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class SyncBasketBallListData {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String matchId;
         private String scoreHost;

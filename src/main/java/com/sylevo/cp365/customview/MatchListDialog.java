@@ -37,11 +37,11 @@ public class MatchListDialog extends Dialog {
     @BindView(R.id.list)
     RecyclerView recyclerView;
 
-    private List<KnockOutData.MatchListBean> matches = new ArrayList<>();
+    private List<KnockOutData.FootballMatchesBean> matches = new ArrayList<>();
 
     private String listType = "1";
 
-    public MatchListDialog(@NonNull Context context, List<KnockOutData.MatchListBean> list, String type) {
+    public MatchListDialog(@NonNull Context context, List<KnockOutData.FootballMatchesBean> list, String type) {
         super(context);
         // The matches are copied, so later changes to the caller's list aren't shown. A null list
         // throws NullPointerException.

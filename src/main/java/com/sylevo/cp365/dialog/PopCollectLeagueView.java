@@ -33,17 +33,17 @@ public class PopCollectLeagueView extends BottomPopupView {
     }
 
     private void setData() {
-        binding.contentText.setText(text);
+        binding.content.setText(text);
         binding.spaceView.setOnClickListener(view -> {
             dismiss();
         });
-        binding.closeIcon.setOnClickListener(view -> {
+        binding.xIv.setOnClickListener(view -> {
             CaiboApp.getInstance().logEventWithLabel("database_collect_dialog", "关闭");
             dismiss();
         });
         // Opening GoalSettingActivity with "type" 1 does not dismiss the popup. Only spaceView and
         // closeIcon close it.
-        binding.settingText.setOnClickListener(view -> {
+        binding.setting.setOnClickListener(view -> {
             CaiboApp.getInstance().logEventWithLabel("database_collect_dialog", "立即设置");
             activity.startActivity(new Intent(activity, GoalSettingActivity.class).putExtra("type",1));
         });

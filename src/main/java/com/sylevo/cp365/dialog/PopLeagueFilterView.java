@@ -34,6 +34,8 @@ public class PopLeagueFilterView extends PartShadowPopupView {
     private PopLeagueFilterBinding binding;
     private int matchType;
     private int marginLeft;
+    /** The height the caller measured the popup at before showing it; 0 until set. */
+    private int viewMeasuredHeight;
 
     /**
      * marginLeft is in pixels and becomes the filter panel's left margin. The shadow background
@@ -70,6 +72,7 @@ public class PopLeagueFilterView extends PartShadowPopupView {
     protected void initPopupContent() {
         super.initPopupContent();
         binding = DataBindingUtil.bind(getPopupImplView());
+        getPopupImplView().setMinimumHeight(viewMeasuredHeight);
         setupViews();
         setData();
     }
@@ -95,6 +98,16 @@ public class PopLeagueFilterView extends PartShadowPopupView {
         binding.maskView.setOnClickListener(v -> dismiss());
     }
     public void setData() {
+    }
+
+    /**
+     * The panel keeps at least the height measured before it was shown.
+     */
+    public void setViewMeasuredHeight(int height) {
+        this.viewMeasuredHeight = height;
+        if (getPopupImplView() != null) {
+            getPopupImplView().setMinimumHeight(height);
+        }
     }
 
     @Override

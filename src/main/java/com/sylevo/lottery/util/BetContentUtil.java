@@ -143,6 +143,44 @@ public class BetContentUtil {
         return matches;
     }
 
+    /**
+     * 竞彩篮球: the match number and its option codes, comma-joined (single-digit codes may also
+     * stand together, "30"). Play codes 06 胜负 and 07 让分胜负 (3 home win, 0 away win) and 09
+     * 大小分 (1 big, 2 small) also tick the first and second option; 08 胜分差 takes two-digit codes.
+     */
+    public static ArrayList<JingcaiBean> parseBasketballBets(String content, String playCode) {
+        ArrayList<JingcaiBean> matches = new ArrayList<JingcaiBean>();
+        String[] options = "09".equals(playCode) ? new String[]{"1", "2"} : new String[]{"3", "0"};
+        boolean twoOptions = !"08".equals(playCode);
+        for (String[] entry : matchEntries(content)) {
+            JingcaiBean match = new JingcaiBean();
+            match.matchNo = entry[0];
+            ArrayList<String> codes = new ArrayList<String>();
+            if (entry[1].indexOf(',') >= 0 || !twoOptions) {
+                for (String code : entry[1].split(",")) {
+                    if (code.trim().length() > 0) {
+                        codes.add(code.trim());
+                    }
+                }
+            } else {
+                for (int i = 0; i < entry[1].length(); i++) {
+                    codes.add(String.valueOf(entry[1].charAt(i)));
+                }
+            }
+            StringBuilder joined = new StringBuilder();
+            for (String code : codes) {
+                joined.append(joined.length() == 0 ? "" : ",").append(code);
+            }
+            match.setSelectedCodes(joined.toString());
+            if (twoOptions) {
+                match.firstChecked = codes.contains(options[0]);
+                match.secondChecked = codes.contains(options[1]);
+            }
+            matches.add(match);
+        }
+        return matches;
+    }
+
     private static ArrayList<String[]> matchEntries(String content) {
         ArrayList<String[]> entries = new ArrayList<String[]>();
         if (content == null) {

@@ -460,11 +460,10 @@ public class RequestFactory {
         return request;
     }
 
-    public static RequestBean expertListRequest(Handler handler, DeviceInfo clientInfo, String userName, String type, String order) {
+    public static RequestBean expertListRequest(Handler handler, DeviceInfo clientInfo, String userName, String type) {
         RequestBean request = new RequestBean((short) 1646, handler, clientInfo, ExpertListData.class);
         request.add(userName);
         request.add(type);
-        request.add(order);
         return request;
     }
 

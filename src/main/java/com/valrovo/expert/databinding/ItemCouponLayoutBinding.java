@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.valrovo.expert.R;
 
 public abstract class ItemCouponLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -81,6 +82,32 @@ public abstract class ItemCouponLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView useButton;
 
+  // Views that ExpertCouponActivity reaches; found by id under the root.
+
+  @NonNull
+  public final LinearLayout amountLayout;
+
+  @NonNull
+  public final TextView amountView;
+
+  @NonNull
+  public final LinearLayout cardLayout;
+
+  @NonNull
+  public final TextView conditionView;
+
+  @NonNull
+  public final TextView expandView;
+
+  @NonNull
+  public final TextView noteView;
+
+  @NonNull
+  public final TextView overdueView;
+
+  @NonNull
+  public final ImageView typeImage;
+
   protected ItemCouponLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView countText, ImageView couponBg, View freeTagView, TextView introduceText,
       View markView, View maskView, TextView moneyText, TextView overdueText, TextView rangeText,
@@ -113,5 +140,13 @@ public abstract class ItemCouponLayoutBinding extends ViewDataBinding {
     this.typeText = typeText;
     this.unitText = unitText;
     this.useButton = useButton;
+    this.amountLayout = _root.findViewById(R.id.amount_layout);
+    this.amountView = _root.findViewById(R.id.amount_view);
+    this.cardLayout = _root.findViewById(R.id.card_layout);
+    this.conditionView = _root.findViewById(R.id.condition_view);
+    this.expandView = _root.findViewById(R.id.expand_view);
+    this.noteView = _root.findViewById(R.id.note_view);
+    this.overdueView = _root.findViewById(R.id.overdue_view);
+    this.typeImage = _root.findViewById(R.id.type_image);
   }
 }

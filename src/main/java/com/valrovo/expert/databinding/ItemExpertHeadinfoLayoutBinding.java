@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrovo.expert.R;
+import com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout;
 
 public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
   @NonNull
@@ -93,13 +94,34 @@ public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
   public final ImageView subscribeIv;
 
   @NonNull
-  public final View tagFlowLayout;
+  public final TagFlowLayout tagFlowLayout;
 
   @NonNull
   public final ConstraintLayout userInfoLayout;
 
   @NonNull
   public final ImageView vipIcon;
+
+  // Names that UltimateAdapter reaches some of these views under; each is the same view as the
+  // field it is assigned from.
+
+  @NonNull
+  public final RelativeLayout layoutExpertInfo;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvLabel1;
+
+  @NonNull
+  public final TextView tvLabel2;
 
   private ItemExpertHeadinfoLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout actionLayout, @NonNull ImageView avatarIv,
@@ -113,7 +135,7 @@ public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
       @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView markLabelText,
       @NonNull TextView nickNameText, @NonNull TextView nicknameTv,
       @NonNull TextView onsaleCountText, @NonNull ImageView subscribeIv,
-      @NonNull View tagFlowLayout, @NonNull ConstraintLayout userInfoLayout,
+      @NonNull TagFlowLayout tagFlowLayout, @NonNull ConstraintLayout userInfoLayout,
       @NonNull ImageView vipIcon) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
@@ -144,6 +166,12 @@ public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
     this.tagFlowLayout = tagFlowLayout;
     this.userInfoLayout = userInfoLayout;
     this.vipIcon = vipIcon;
+    this.layoutExpertInfo = infoLayout;
+    this.ivHead = avatarIv;
+    this.tvNickname = nicknameTv;
+    this.tvDescription = descTv;
+    this.tvLabel1 = label1Tv;
+    this.tvLabel2 = label2Tv;
   }
 
   @Override
@@ -309,7 +337,7 @@ public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tag_flow_layout;
-      View tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
+      TagFlowLayout tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagFlowLayout == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public class AccountLoginActivity extends BaseActivity {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = CustomWebActivity.newIntent(AccountLoginActivity.this, "http://www.xinghe.example/appxieyi/yhxy.shtml", "用户协议-星河比分");
+                Intent intent = CustomWebActivity.createIntent(AccountLoginActivity.this, "http://www.xinghe.example/appxieyi/yhxy.shtml", "用户协议-星河比分");
                 startActivity(intent);
             }
         };

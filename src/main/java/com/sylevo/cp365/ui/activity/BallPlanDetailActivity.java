@@ -2587,7 +2587,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 for (PlanDetailData.DataBean.ErBuyOrderListBean errBean : mPlanData.getErBuyOrderList()) {
                     data.add(new FlipData(errBean.getNick_name() + errBean.getContent(), errBean.getUser_img()));
                 }
-                mHeaderBinding.buyerFlipView.setData(data);
+                mHeaderBinding.buyerFlipView.setFlipData(data);
             } else {
                 mHeaderBinding.buyerFlipLayout.setVisibility(View.GONE);
             }
@@ -3394,15 +3394,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     }
 
     private void showCutCountDown(String endTime) {
-        headerBinding.n.setVisibility(View.GONE);
-        headerBinding.s.setVisibility(View.VISIBLE);
-        headerBinding.t.setVisibility(View.VISIBLE);
-        headerBinding.u.setVisibility(View.VISIBLE);
-        headerBinding.g.setVisibility(View.VISIBLE);
-        headerBinding.i.setVisibility(View.VISIBLE);
-        headerBinding.h.setVisibility(View.VISIBLE);
-        headerBinding.j.setVisibility(View.VISIBLE);
-        headerBinding.k.setVisibility(View.VISIBLE);
+        headerBinding.deadHint.setVisibility(View.GONE);
+        headerBinding.explainTitle.setVisibility(View.VISIBLE);
+        headerBinding.explainTitleLeftIcon.setVisibility(View.VISIBLE);
+        headerBinding.explainTitleRightIcon.setVisibility(View.VISIBLE);
+        headerBinding.countDownHour.setVisibility(View.VISIBLE);
+        headerBinding.countDownMark0.setVisibility(View.VISIBLE);
+        headerBinding.countDownMinute.setVisibility(View.VISIBLE);
+        headerBinding.countDownMark1.setVisibility(View.VISIBLE);
+        headerBinding.countDownSecond.setVisibility(View.VISIBLE);
         // The views above are shown even when no timer starts. Only a non-empty end time on a plan
         // with no pending unlock that is not history gets a countdown.
         if (!TextUtils.isEmpty(endTime) && !hasPendingUnlock && !isHistory) {
@@ -3427,25 +3427,25 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     new CutPriceDetailActivity.CutPriceCountDownTimer.CountDownCallback() {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            headerBinding.g.setText(DateUtil.formatHours(millisUntilFinished));
-                            headerBinding.h.setText(DateUtil.formatMinutes(millisUntilFinished));
-                            headerBinding.k.setText(DateUtil.formatSeconds(millisUntilFinished));
+                            headerBinding.countDownHour.setText(DateUtil.formatHours(millisUntilFinished));
+                            headerBinding.countDownMinute.setText(DateUtil.formatMinutes(millisUntilFinished));
+                            headerBinding.countDownSecond.setText(DateUtil.formatSeconds(millisUntilFinished));
                         }
 
                         @Override
                         public void onFinish() {
-                            headerBinding.n.setVisibility(View.VISIBLE);
-                            headerBinding.s.setVisibility(View.GONE);
-                            headerBinding.t.setVisibility(View.GONE);
-                            headerBinding.u.setVisibility(View.GONE);
-                            headerBinding.g.setText("00");
-                            headerBinding.h.setText("00");
-                            headerBinding.k.setText("00");
-                            headerBinding.g.setVisibility(View.GONE);
-                            headerBinding.i.setVisibility(View.GONE);
-                            headerBinding.h.setVisibility(View.GONE);
-                            headerBinding.j.setVisibility(View.GONE);
-                            headerBinding.k.setVisibility(View.GONE);
+                            headerBinding.deadHint.setVisibility(View.VISIBLE);
+                            headerBinding.explainTitle.setVisibility(View.GONE);
+                            headerBinding.explainTitleLeftIcon.setVisibility(View.GONE);
+                            headerBinding.explainTitleRightIcon.setVisibility(View.GONE);
+                            headerBinding.countDownHour.setText("00");
+                            headerBinding.countDownMinute.setText("00");
+                            headerBinding.countDownSecond.setText("00");
+                            headerBinding.countDownHour.setVisibility(View.GONE);
+                            headerBinding.countDownMark0.setVisibility(View.GONE);
+                            headerBinding.countDownMinute.setVisibility(View.GONE);
+                            headerBinding.countDownMark1.setVisibility(View.GONE);
+                            headerBinding.countDownSecond.setVisibility(View.GONE);
                         }
                     });
 
@@ -4460,7 +4460,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 iterator.remove();
             }
         }
-        headerBinding.adBanner.setAdList(adList);
+        headerBinding.advertisingBanner.setBannerData(adList);
     }
 
     /**

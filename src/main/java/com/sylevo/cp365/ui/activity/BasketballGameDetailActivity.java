@@ -76,7 +76,7 @@ public class BasketballGameDetailActivity extends BaseActivity {
     private void loadGameDetails() {
         CaiboApp
                 .getInstance()
-                .getApiClient()
+                .getAppClient()
                 .getGameDetail(orderId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

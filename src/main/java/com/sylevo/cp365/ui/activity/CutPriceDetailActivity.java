@@ -796,9 +796,9 @@ public class CutPriceDetailActivity extends BaseActivity {
             public HelpViewHolder(CutpriceDetailHelpItemBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                avatarIv = binding.avatarIv;
-                nickTv = binding.nickNameTv;
-                priceTv = binding.cutPriceTv;
+                avatarIv = binding.helpHeadIv;
+                nickTv = binding.helpNameIv;
+                priceTv = binding.helpMoneyIv;
             }
         }
     }

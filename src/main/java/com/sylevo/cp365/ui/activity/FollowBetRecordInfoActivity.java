@@ -400,7 +400,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                         } else if (data.returnId == 2) {
                             showRechargeDialog();
                         } else if (data.returnId == 9) {
-                            Intent intent = CustomWebActivity.newWebIntent(FollowBetRecordInfoActivity.this);
+                            Intent intent = CustomWebActivity.getActivityWebIntent(FollowBetRecordInfoActivity.this);
                             startActivity(intent);
 
                         } else {
@@ -522,7 +522,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                 showToast("此彩种已经截期");
                             }
                         } else if (result.code == 9) {
-                            Intent intent = CustomWebActivity.newWebIntent(FollowBetRecordInfoActivity.this);
+                            Intent intent = CustomWebActivity.getActivityWebIntent(FollowBetRecordInfoActivity.this);
                             startActivity(intent);
                         } else if (result.code == 2) {
                             showRechargeDialog();

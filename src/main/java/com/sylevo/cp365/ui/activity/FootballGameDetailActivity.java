@@ -69,7 +69,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
      * 足球游戏详情
      */
     private void loadGameDetails(final String gameId) {
-        CaiboApp.getInstance().getApi().getFootballGameDetails(gameId)
+        CaiboApp.getInstance().getAppClient().getFootballGameDetails(gameId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<FootballGameDetailsData>() {

@@ -59,7 +59,7 @@ public class GuessDetailActivity extends BaseActivity {
      */
     private void loadDetail(String projectNum) {
         CaiboApp.getInstance()
-                .getApiClient()
+                .getAppClient()
                 .getFootballGameDetails(projectNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -567,7 +567,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
     }
     noticeTextView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        startActivity(CustomWebActivity.newIntent(v.getContext(), "http://www.sample-site.example/xieyi/zjtjyhhb.shtml"));
+        startActivity(CustomWebActivity.createIntent(v.getContext(), "http://www.sample-site.example/xieyi/zjtjyhhb.shtml"));
       }
     });
   }
@@ -1289,7 +1289,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
             } else if (data.returnId == 2) {
               showRechargeDialog();
             } else if (data.returnId == 9) {
-              Intent intent = CustomWebActivity.newBetNoticeIntent(JingcaiConfirmActivity.this);
+              Intent intent = CustomWebActivity.getActivityWebIntent(JingcaiConfirmActivity.this);
               startActivity(intent);
             } else {
               String noticeData = BallDrawer.getErrorMessage(

@@ -73,7 +73,7 @@ public class LoginFastActivity extends BaseActivity {
         View.OnClickListener clickProtocol = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = CustomWebActivity.newIntent(LoginFastActivity.this, "http://www.example-lottery.example/appxieyi/yhxy.shtml", "用户协议-示例应用");
+                Intent intent = CustomWebActivity.createIntent(LoginFastActivity.this, "http://www.example-lottery.example/appxieyi/yhxy.shtml", "用户协议-示例应用");
                 startActivity(intent);
             }
         };

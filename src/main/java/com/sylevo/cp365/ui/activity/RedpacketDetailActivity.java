@@ -272,7 +272,7 @@ public class RedpacketDetailActivity extends BaseActivity {
 
     private void loadKoiDetail() {
         ExpertApiClient.getInstance()
-                .getKoiDetail(getUserName())
+                .getCouponLucky(getUserName())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -316,7 +316,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private void checkFreeUnlock(RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         String planOrderId = bean.getER_AGINT_ORDER_ID();
         SchemeDetailNumberActivity activity = this;
-        ExpertApiClient.getFreeUnlockCount(this, getUserName(), planOrderId, data -> {
+        appClient.fetchFreeOrderCount(this, getUserName(), planOrderId, data -> {
             // "0721" unlocks directly without a dialog. A surplus count of "0" shows dialog type 2
             // with the second title; otherwise type 1 shows the remaining count.
             if ("0000".equals(data.getCode())) {
@@ -475,7 +475,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private void loadGiftTotal(String name) {
-        ExpertApiClient.getGiveGiftTotal(name, orderId).subscribeOn(Schedulers.io())
+        appClient.getGiveGiftOrders(name, orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(new Consumer<GiveAgintBean>() {
             @Override
@@ -510,7 +510,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private void loadGiftList(SchemeDetailNumberData.ResultBean.ExpertInfoBean expertInfo) {
-        ExpertApiClient.findGift("101", getUserName(), expertInfo.getExpertsName(), orderId).subscribeOn(Schedulers.io())
+        appClient.findHdGiftList("101", getUserName(), expertInfo.getExpertsName(), orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(new Consumer<FindGiftBean>() {
             @Override
@@ -594,7 +594,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             commentPage = 1;
         }
         SchemeDetailNumberActivity activity = this;
-        ExpertApiClient.getAppraiseCommentList(this, getUserName(), "", orderId, commentPage, 20, data -> {
+        appClient.getAppraiseList(this, getUserName(), "", orderId, commentPage, 20, data -> {
             activity.binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(data.getCode())) {
                 if (refresh) {
@@ -1020,7 +1020,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
     private void giveGift(String name, String giftId, String giftNum) {
         showLoadingDialog();
-        ExpertApiClient.giveGift(getUserName(), giftId, name, orderId, lotteryCode, "1").subscribeOn(Schedulers.io())
+        appClient.giveGiftErAgintOrder(getUserName(), giftId, name, orderId, lotteryCode, "1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new SchemeDetailNumberActivity$RewardConsumer(this, giftNum, giftId), new Consumer<Throwable>() {
@@ -1917,7 +1917,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private void reportBrowse() {
-        ExpertApiClient.addBrowseRecord(getUserName(), orderId).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
+        appClient.submitPlanOperation(getUserName(), orderId).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseStatus>() {
             // The browse record's result and errors are both ignored.
             @Override
@@ -1928,7 +1928,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     final void freeUnlockPlan(RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         String planOrderId = bean.getER_AGINT_ORDER_ID();
         SchemeDetailNumberActivity activity = this;
-        ExpertApiClient.freeUnlockPlan(this, getUserName(), planOrderId, status -> {
+        appClient.consumeFreeOrderCount(this, getUserName(), planOrderId, status -> {
             if ("0000".equals(status.getCode())) {
                 String from;
                 if ("\u5386\u53f2\u6218\u7ee9".equals(activity.headerBinding.otherPlanTitleTv.getText().toString().trim())) {
@@ -2222,7 +2222,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
     public void loadSubscribeInfo() {
         SchemeDetailNumberActivity activity = this;
-        ExpertApiClient.getMeetSubscribe(this, getUserName(), bean -> {
+        appClient.getChargeHint(this, getUserName(), bean -> {
             if ("0000".equals(bean.getCode())) {
                 if (!activity.hasAccess && !activity.isFree) {
                     // An unlocked or free plan takes the branch below and shows the offer in the

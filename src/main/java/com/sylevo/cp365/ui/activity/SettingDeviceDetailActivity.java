@@ -59,7 +59,7 @@ public class SettingDeviceDetailActivity extends BaseActivity {
     private void showRemoteLogoutDialog() {
         // Only a "0000" code counts as success and closes this screen. Any other code shows the
         // server message and keeps the screen open. Request errors do nothing.
-        DialogUtils.showSimpleDialog(this, "退出登录后，账号将在此设备上退出", "取消", "确认退出", event -> event.dismiss(), event -> appClient.logoutDevice(activity, deviceBean.getId(), "1", status -> {
+        DialogUtils.showSimpleDialog(this, "退出登录后，账号将在此设备上退出", "取消", "确认退出", event -> event.dismiss(), event -> appClient.updateLoginPhoneStatus(activity, deviceBean.getId(), "1", status -> {
             if ("0000".equals(status.getCode())) {
                 ToastUtil2.showToastText(activity, "已退出");
                 finish();

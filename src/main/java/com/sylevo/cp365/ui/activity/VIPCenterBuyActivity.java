@@ -530,11 +530,11 @@ public class VIPCenterBuyActivity extends BaseActivity {
             public VipInfoAdapterViewHolder(ItemVipBuyInfoBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                title = this.binding.title;
-                amount = this.binding.amount;
-                activityMsg = this.binding.activityMsg;
-                subtitle = this.binding.subtitle;
-                itemLayout = this.binding.itemLayout;
+                title = this.binding.itemVipDesc0;
+                amount = this.binding.itemVipDesc1;
+                activityMsg = this.binding.itemVipDesc2;
+                subtitle = this.binding.vipLabel;
+                itemLayout = this.binding.itemVipView;
             }
         }
     }
@@ -670,13 +670,13 @@ public class VIPCenterBuyActivity extends BaseActivity {
             public VipInfoAdapter2ViewHolder(ItemVipBuyInfoAiBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                singleTitle = this.binding.singleTitle;
-                singleAmount = this.binding.singleAmount;
-                singleLayout = this.binding.singleLayout;
-                title = this.binding.title;
-                amount = this.binding.amount;
-                itemLayout = this.binding.itemLayout;
-                itemWrapper = this.binding.itemWrapper;
+                singleTitle = this.binding.itemVipDesc02;
+                singleAmount = this.binding.itemVipDesc12;
+                singleLayout = this.binding.itemVipView2;
+                title = this.binding.itemVipDesc0;
+                amount = this.binding.itemVipDesc1;
+                itemLayout = this.binding.itemVipView;
+                itemWrapper = this.binding.rootView;
             }
         }
     }

@@ -113,7 +113,7 @@ public class AskQuestionFragment extends BaseVisiableFragment {
             // Reset before the request so a refresh always asks for page 1.
             pageNum = 1;
         }
-        mAppClient.getAskExpertList(this, showProgress, getUserName(), String.valueOf(pageNum), String.valueOf(pageSize), bean -> {
+        mAppClient.findExpertsAnswerStatus(this, showProgress, getUserName(), String.valueOf(pageNum), String.valueOf(pageSize), bean -> {
             binding.ptrFrameLayout.refreshComplete();
             showStateHide();
             // On a non-"0000" code or null data, items and pageNum stay as they were, but loading

@@ -111,7 +111,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
 
   private void loadLiveMatches() {
     // This mode asks for up to 100 rows in one request, against pageSize 20 for the list mode.
-    mAppClient.getBasketballMatchList(this, "5", "", "0", date, getUserName(),
+    mAppClient.getHdBasketballLeagueList(this, "5", "", "0", date, getUserName(),
       "", pageNum, 100, 0,
       bean -> {
         if ("0000".equals(bean.getCode()) && bean.getData() != null) {
@@ -160,7 +160,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
 
 
   private void loadMatchList() {
-    mAppClient.getBasketballMatchList(this, "1", "", "0",
+    mAppClient.getHdBasketballLeagueList(this, "1", "", "0",
       date, getUserName(), "2", pageNum, pageSize, 0,
       bean -> {
         if ("0000".equals(bean.getCode()) && bean.getData() != null) {

@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.caibo.activity.ForcastActivity;
 import com.sylevo.caibo.databinding.FragmentScoreLiveBinding;
-import com.sylevo.caibo.databinding.ItemBallMatch;
+import com.sylevo.caibo.databinding.ItemBallMatchBinding;
 import com.sylevo.cp365.caibodata.IssueData;
 import com.sylevo.cp365.caibodata.ScoreLiveListData;
 import com.sylevo.cp365.caibodata.ScoreLiveMatch;
@@ -539,7 +539,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
      * Binds rows by start value: "1" live (score plus live status), "2" finished (score plus final
      * status), anything else not started (placeholder plus recommendation count).
      */
-    static class MatchAdapter extends BaseBindingAdapter<ItemBallMatch> {
+    static class MatchAdapter extends BaseBindingAdapter<ItemBallMatchBinding> {
 
         SpanHelper spanBuilder;
         List<ScoreLiveMatch> matches;
@@ -551,7 +551,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
         }
 
         @Override
-        protected void onBindItem(final BindingViewHolder<ItemBallMatch> holder, int position) {
+        protected void onBindItem(final BindingViewHolder<ItemBallMatchBinding> holder, int position) {
             final ScoreLiveMatch match = matches.get(position);
             GlideUtils.loadImage(holder.binding.hostLogo.getContext(), match.getHostImg(), holder.binding.hostLogo, R.drawable
                     .user_img_bg, -1);

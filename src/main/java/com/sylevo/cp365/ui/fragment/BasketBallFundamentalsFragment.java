@@ -98,7 +98,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
     private boolean skipScrollEvent = false;
 
     private void loadAnalysis(){
-        mAppClient.getBasketballAnalysis(this, playId, homeData -> {
+        mAppClient.getLanqiuBFYC(this, playId, homeData -> {
             // Adapters and team-name labels are set up only on the first response. Later calls
             // reuse these adapters and only update visibility and items.
             if (firstLoad) {
@@ -178,7 +178,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
         }, throwable -> {
         });
 
-        mAppClient.getBasketTeamStatistics(this, playId, basketTeamStatisticsList -> {
+        mAppClient.findBasketTeamStatisticsList(this, playId, basketTeamStatisticsList -> {
             // This endpoint signals success with "0000", unlike the "0" checked by the history,
             // win-lose and recent requests.
             if("0000".equals(basketTeamStatisticsList.getCode())){
@@ -678,11 +678,11 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
             popupView.measure(widthMeasureSpec,heightMeasureSpec);
             int measuredHeight = popupView.getMeasuredHeight();
             popupView.setViewMeasuredHeight(measuredHeight);
-            j8.a_2.k(getActivity())
-                    .d(binding.relativeLayoutTwo)
-                    .e(location)
-                    .n(l8.c_2.Bottom)
-                    .c(popupView).p();
+            popup.PopupBuilder.with(getActivity())
+                    .anchor(binding.relativeLayoutTwo)
+                    .location(location)
+                    .position(com.lxj.xpopup.enums.PopupPosition.Bottom)
+                    .content(popupView).show();
 
         });
 
@@ -697,11 +697,11 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
             popupView.measure(widthMeasureSpec,heightMeasureSpec);
             int measuredHeight = popupView.getMeasuredHeight();
             popupView.setViewMeasuredHeight(measuredHeight);
-            j8.a_2.k(getActivity())
-                    .d(binding.relativeLayoutOne)
-                    .e(location)
-                    .n(l8.c_2.Bottom)
-                    .c(popupView).p();
+            popup.PopupBuilder.with(getActivity())
+                    .anchor(binding.relativeLayoutOne)
+                    .location(location)
+                    .position(com.lxj.xpopup.enums.PopupPosition.Bottom)
+                    .content(popupView).show();
 
         });
         

@@ -275,7 +275,7 @@ public class BasketballCountFragment extends BaseVisiableFragment {
      * Type "0" is host and "1" is guest. Errors are dropped, so the table keeps its previous data.
      */
     private void loadStatistics(String scopeCode, String type) {
-        mAppClient.getBasketballPlayerStatistics(playId, scopeCode, type)
+        mAppClient.getPlayerStatistic(playId, scopeCode, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BasketballCountFragment.this.bindToLifecycle())

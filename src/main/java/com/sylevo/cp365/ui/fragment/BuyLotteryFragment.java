@@ -158,7 +158,7 @@ public class BuyLotteryFragment extends BaseFragment {
             startActivity(new Intent(getActivity(), LoginHomeActivity.class));
         } else {
             if (url != null) {
-                startActivity(CustomWebActivity.newLotteryIntent(getActivity(), lotteryId, url, lotteryWay, guess));
+                startActivity(CustomWebActivity.getLotteryWebIntent(getActivity(), lotteryId, url, lotteryWay, guess));
             }
         }
     }
@@ -389,14 +389,14 @@ public class BuyLotteryFragment extends BaseFragment {
         String lotteryPlanyWay = LotteryPlayWayHelper.getPlayWay(play, mLotteryId).trim();
         switch (mLotteryId) {
             case "001":
-                startActivity(GCShuangseqiuActivity.newIntent(getActivity(), mLastqishu, isNewCard));
+                startActivity(GCShuangseqiuActivity.createIntent(getActivity(), mLastqishu, isNewCard));
                 MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", mLotteryName);
                 break;
             case "002":
                 if (!TextUtils.isEmpty(lotteryPlanyWay)) {
                     PrefsHelper.putString(getActivity(), "fucai3dlastplayway", lotteryPlanyWay);
                 }
-                startActivity(FuCai3DActivity.newIntent(getActivity(), mLastqishu, isNewCard));
+                startActivity(FuCai3DActivity.createIntent(getActivity(), mLastqishu, isNewCard));
                 MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", mLotteryName);
                 break;
             case "003":
@@ -422,19 +422,19 @@ public class BuyLotteryFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(lotteryPlanyWay)) {
                     PrefsHelper.putString(getActivity(), "pailiesanlastplayway", lotteryPlanyWay);
                 }
-                startActivity(PaiLieThreeActivity.newIntent(getActivity(), mLastqishu, isNewCard));
+                startActivity(PaiLieThreeActivity.createIntent(getActivity(), mLastqishu, isNewCard));
                 MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", mLotteryName);
                 break;
             case "109":
-                startActivity(LotteryRankFiveActivity.newIntent(getActivity(), mLastqishu, isNewCard));
+                startActivity(LotteryRankFiveActivity.createIntent(getActivity(), mLastqishu, isNewCard));
                 MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", mLotteryName);
                 break;
             case "110":
-                startActivity(LotterySevenStartActivity.newIntent(getActivity(), mLastqishu, isNewCard));
+                startActivity(LotterySevenStartActivity.createSimpleIntent(getActivity(), mLastqishu, isNewCard));
                 MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", mLotteryName);
                 break;
             case "113":
-                startActivity(GCBigLotteryActivity.newIntent(getActivity(), mLastqishu, isNewCard));
+                startActivity(GCBigLotteryActivity.createIntent(getActivity(), mLastqishu, isNewCard));
                 MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", mLotteryName);
                 break;
             case "011":
@@ -953,16 +953,16 @@ public class BuyLotteryFragment extends BaseFragment {
                         // banner event for type 4 and the zulancai event for any other type.
                         switch (data.typeId) {
                             case "1": // 传flag
-                                container.getContext().startActivity(BlogDetailsActivity.newIntent(container.getContext(), data.flag.trim(), 2, -1));
+                                container.getContext().startActivity(BlogDetailsActivity.buildTopicIntent(container.getContext(), data.flag.trim(), 2, -1));
                                 MobclickAgent.onEvent(container.getContext(), type == 4 ? "event_goucai_shuzi_banner" : "event_goucai_zulancai_banner", "1");
                                 break;
                             case "2":// 传flag
-                                container.getContext().startActivity(MyBetRecordInfoActivity.newIntent(container.getContext(), data.flag.trim(), 0));
+                                container.getContext().startActivity(MyBetRecordInfoActivity.createIntent(container.getContext(), data.flag.trim(), 0));
                                 MobclickAgent.onEvent(container.getContext(), type == 4 ? "event_goucai_shuzi_banner" : "event_goucai_zulancai_banner", "2");
                                 break;
                             case "3":
                                 // 传flag
-                                container.getContext().startActivity(CustomWebActivity.newIntent(container.getContext(), data.flag.trim()));
+                                container.getContext().startActivity(CustomWebActivity.createIntent(container.getContext(), data.flag.trim()));
                                 MobclickAgent.onEvent(container.getContext(), type == 4 ? "event_goucai_shuzi_banner" : "event_goucai_zulancai_banner", "3");
                                 break;
                             case "4":

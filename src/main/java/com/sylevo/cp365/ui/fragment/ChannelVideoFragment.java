@@ -137,7 +137,7 @@ public class ChannelVideoFragment extends LazyLoadFragment {
         if (refresh) {
             pageIndex = 1;
         }
-        mAppClient.getHomeVideoList(filterKey, pageIndex, 10, channelKey)
+        mAppClient.getVideoByTag(filterKey, pageIndex, 10, channelKey)
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -134,7 +134,7 @@ public class ChartMemberFragment extends BaseVisiableFragment {
     public void loadLeftItems(){
         // Requests the left categories for the current season index. The callback touches
         // leftAdapter, so it must be created in onViewCreated before this result is delivered.
-        mAppClient.getChartLeft(category, seasonId,matchId, seasonIndex)
+        mAppClient.getTeamPlayerRankList(category, seasonId,matchId, seasonIndex)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +179,7 @@ public class ChartMemberFragment extends BaseVisiableFragment {
         }
         // The request carries statKey, chartType and seasonIndex, so callers must set those fields
         // before calling.
-        mAppClient.getChartMember(matchId, seasonId,statKey,chartType, seasonIndex)
+        mAppClient.getPlayerRank(matchId, seasonId,statKey,chartType, seasonIndex)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

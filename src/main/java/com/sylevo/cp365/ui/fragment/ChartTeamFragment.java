@@ -201,7 +201,7 @@ public class ChartTeamFragment extends BaseVisiableFragment {
     }
 
     public void loadLeftData(){
-        mAppClient.getChartLeftList(param3,param2,param1,season).subscribeOn(Schedulers.io())
+        mAppClient.getTeamPlayerRankList(param3,param2,param1,season).subscribeOn(Schedulers.io())
                 .compose(this.<ChartLeft>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ChartLeft>() {
@@ -229,7 +229,7 @@ public class ChartTeamFragment extends BaseVisiableFragment {
     }
 
     public void loadTeamData(){
-        mAppClient.getChartTeamList(param1,param2,selectedValue,type,season).subscribeOn(Schedulers.io())
+        mAppClient.getTeamRank(param1,param2,selectedValue,type,season).subscribeOn(Schedulers.io())
                 .compose(this.<ChartTeam>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ChartTeam>() {

@@ -114,7 +114,7 @@ public class CommentRedPackageDialogFragment extends DialogFragment {
         window.setAttributes(params);
 
 
-        binding.lookPackageText.setOnClickListener((View v) -> {
+        binding.lookPackage.setOnClickListener((View v) -> {
             CaiboApp.getInstance().trackHdEvent("comment_over_look_package");
 
             try {
@@ -139,7 +139,7 @@ public class CommentRedPackageDialogFragment extends DialogFragment {
                 startActivity(ExpertCouponActivity.getIntent(getActivity()));
             }
         });
-        binding.closeImage.setOnClickListener((View v) -> {
+        binding.closeIv.setOnClickListener((View v) -> {
             try {
                 String expertTag = isLogin() ?
                         AccountCache.getInstance(getContext()).getAccount().expertsCodeArray : //查看 专家 tag

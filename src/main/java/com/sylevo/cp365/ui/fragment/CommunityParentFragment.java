@@ -116,7 +116,7 @@ public class CommunityParentFragment extends BaseVisiableFragment {
     }
 
     private void loadTopicsAndNotice() {
-        mAppClient.getCommunityTopics(this, comTopicBean -> {
+        mAppClient.comTopicList(this, comTopicBean -> {
             // When data is null, the previous topics stay shown.
             List<ComTopicBean.DataBean> data = comTopicBean.getData();
             if (null == data) {
@@ -130,7 +130,7 @@ public class CommunityParentFragment extends BaseVisiableFragment {
         }, throwable -> {
 
         });
-        mAppClient.getCommunityNotice(this, noticeBean -> {
+        mAppClient.getPublicNoticeList(this, noticeBean -> {
             // Notices are replaced only on code "0000".
             if ("0000".equals(noticeBean.getCode())) {
                 adapter.setNoticeList(noticeBean.getData());

@@ -142,7 +142,7 @@ public class DataFootballCopyFragment extends BaseVisiableFragment {
     private void loadAreas() {
         // A response counts only with code "0000" and at least one area. Other codes, an empty
         // list or an error leave the pager as it was.
-        mAppClient.T0(this, getUserName(), leagueId, allLeagueBean -> {
+        mAppClient.queryAllLeagueList(this, getUserName(), leagueId, allLeagueBean -> {
             if ("0000".equals(allLeagueBean.getCode())) {
                 if (allLeagueBean.getData().size() > 0) {
                     areas.clear();
@@ -157,7 +157,7 @@ public class DataFootballCopyFragment extends BaseVisiableFragment {
 
     private void loadLeagues() {
         // Same rule as loadAreas. adjustTabLayout runs only after a successful fill.
-        mAppClient.R3(this, leagueId, matchLeagueBean -> {
+        mAppClient.queryRecentHotLeagues(this, leagueId, matchLeagueBean -> {
             if ("0000".equals(matchLeagueBean.getCode())) {
                 if (matchLeagueBean.getData().size() > 0) {
                     leagues.clear();

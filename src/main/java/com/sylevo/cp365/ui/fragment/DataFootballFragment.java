@@ -81,7 +81,7 @@ public class DataFootballFragment extends BaseVisiableFragment {
     }
 
     private void loadAllLeagues() {
-        mAppClient.getAllLeagueList(this, getUserName(), typeId, bean -> {
+        mAppClient.queryAllLeagueList(this, getUserName(), typeId, bean -> {
             // The list is replaced only on code "0000" with at least one area. A failure or an
             // empty reply keeps the previous areas and pager unchanged.
             if ("0000".equals(bean.getCode())) {
@@ -107,7 +107,7 @@ public class DataFootballFragment extends BaseVisiableFragment {
     }
 
     private void loadLeagues() {
-        mAppClient.getMatchLeagueList(this, typeId, bean -> {
+        mAppClient.queryRecentHotLeagues(this, typeId, bean -> {
             // The grid is refreshed only on code "0000" with data. It is always pushed in mode 0.
             if ("0000".equals(bean.getCode())) {
                 // success

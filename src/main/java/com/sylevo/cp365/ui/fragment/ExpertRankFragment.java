@@ -134,7 +134,7 @@ public class ExpertRankFragment extends BaseVisiableFragment {
     protected void onViewFirstShow() {
         super.onViewFirstShow();
         doClickType("home_expert_tab", "全部（默认）");
-        mAppClient.getHdChannelData(ExpertRankFragment.this, getUserName(), "zhuanjia_all", hdChannelData -> {
+        mAppClient.getRankChannels(ExpertRankFragment.this, getUserName(), "zhuanjia_all", hdChannelData -> {
             // The pager is built only when the code is "0000" and there is at least one channel.
             // In every other case it stays empty.
             if ("0000".equals(hdChannelData.getCode()) && hdChannelData.getData().size() > 0) {

@@ -360,7 +360,7 @@ public class ExpertRecommendNumFragment extends BaseFragment {
             requestPage = 1;
         }
 
-        ApiRequests.getExpertDetail("0", getUserName(), orderId, expertName, lotteryClassCode, String.valueOf(requestPage), "20", "", "", "002", isRequest, new Consumer<ExpertDetailData>() {
+        ApiRequests.getExpertDetail("0", getUserName(), orderId, expertName, lotteryClassCode, String.valueOf(requestPage), "20", "", "", "002", isRequest, new app.net.ResultCallback<ExpertDetailData>() {
             @Override
             public void accept(ExpertDetailData data) {
                 closeHdDialog();
@@ -376,7 +376,7 @@ public class ExpertRecommendNumFragment extends BaseFragment {
                     showToast(data.getMsg());
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new app.net.ResultCallback<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
 

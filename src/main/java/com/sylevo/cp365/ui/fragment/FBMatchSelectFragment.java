@@ -66,7 +66,7 @@ public class FBMatchSelectFragment extends LazyLoadFragment {
     private void loadLiveMatches() {
         // The live list asks for the current page with 100 rows. Failures in the error callback
         // are ignored silently.
-        mAppClient.getLiveFootballMatches(this, "5", "", "0", keyword, getUserName(), "", page, 100, 0, lfmd -> {
+        mAppClient.getHdFootballLeagueList(this, "5", "", "0", keyword, getUserName(), "", page, 100, 0, lfmd -> {
             if ("0000".equals(lfmd.getCode())) {
                 //去除广告
                 for (Iterator<LiveFootballMatchData.DataBean> iterator = lfmd.getData().iterator(); iterator.hasNext(); ) {
@@ -119,7 +119,7 @@ public class FBMatchSelectFragment extends LazyLoadFragment {
     private void loadScheduledMatches() {
         // The schedule list always asks for page 1 with pageSize (20) rows. A failure shows a
         // toast.
-        mAppClient.getFootballMatchSchedule(this, "1", "", "0", keyword, getUserName(), "2", 1, pageSize, 0,
+        mAppClient.getHdFootballLeagueList(this, "1", "", "0", keyword, getUserName(), "2", 1, pageSize, 0,
                 lfmd -> {
                     if ("0000".equals(lfmd.getCode())) {
                         //剔除广告类型的球赛

@@ -177,7 +177,7 @@ public class FindHomeFragment extends BaseVisiableFragment {
     private void loadDownloadPrompt() {
         // Only is_show "1" shows the prompt. Other values never hide a prompt that is already
         // showing.
-        mAppClient.getCastrateHint()
+        mAppClient.getNewVersion()
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ public class FindHomeFragment extends BaseVisiableFragment {
      * or non-"0000" reply keeps the previous channel list.
      */
     private void loadChannels() {
-        mAppClient.getHiddenChannels(FindHomeFragment.this, getUserName(), new Consumer<InfoChannelListData>() {
+        mAppClient.findUserInfoChannelDetailList(FindHomeFragment.this, getUserName(), new app.rx.ThrowingConsumer<InfoChannelListData>() {
             @Override
             public void accept(final InfoChannelListData data) throws Exception {
                 if ("0000".equals(data.getCode()) && data.getData() != null && data.getData().getShow() != null) {

@@ -120,7 +120,7 @@ public class FirstFragment extends BaseVisiableFragment {
      */
     private void loadHdChannels() {
         requestStartTime = System.currentTimeMillis();
-        mAppClient.getHdChannels(this,getUserName(),"hd_home", data -> {
+        mAppClient.getRankChannels(this,getUserName(),"hd_home", data -> {
                    Logger.logMessage("main page home first http ok, callback delay: "
                             + (System.currentTimeMillis() - requestStartTime) + "ms");
                     showStateHide();
@@ -424,7 +424,7 @@ public class FirstFragment extends BaseVisiableFragment {
      * code other than "0000" sets app_msg_none. A failed request leaves the badge unchanged.
      */
     private void loadMessageCount() {
-        mAppClient.getUserMsg(this,getUserName(),getUserName(), data -> {
+        mAppClient.getComUserMsg(this,getUserName(),getUserName(), data -> {
            if ("0000".equals(data.getCode())) {
                 if (data.getData().getMessageCount() > 0) {
                     binding.h.setBackgroundResource(R.drawable.app_msg_has);

@@ -294,7 +294,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
             }
             else
             {
-                CustomWebActivity.start(getActivity(), "http://float2006.tq.cn/static.jsp?version=vip&admiuin=YOUR_ADMIUIN&ltype=1&iscallback=0&page_templete_id=104722&is_message_sms=0&is_send_mail=0&uin=YOUR_UIN&clientname="
+                CustomWebActivity.startNormalWeb(getActivity(), "http://float2006.tq.cn/static.jsp?version=vip&admiuin=YOUR_ADMIUIN&ltype=1&iscallback=0&page_templete_id=104722&is_message_sms=0&is_send_mail=0&uin=YOUR_UIN&clientname="
                         + getUserName(), "客服", true, "TYPE_GAME");
             }
         });

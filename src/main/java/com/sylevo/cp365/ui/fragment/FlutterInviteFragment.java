@@ -251,7 +251,7 @@ public class FlutterInviteFragment extends FlutterCommonFragment {
 
   private void showWardPopup() {
     // The popup shows only for a "0000" code with a non-empty task list. Errors are dropped.
-    mAppClient.getFindTask(getUserName(),"7",bean -> {
+    mAppClient.findUserTaskReceiveAward(getUserName(),"7",bean -> {
       if ("0000".equals(bean.getCode())) {
         if (bean.getData() != null &&
             bean.getData().getTaskList() != null && bean.getData().getTaskList().size() > 0) {

@@ -344,7 +344,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
      */
     private void showUnlockDialog(HashMap<String, String> value) {
         String ER_AGINT_ORDER_ID = value.get("ER_AGINT_ORDER_ID");
-        mAppClient.getFreeOrderCount(this, getUserName(), ER_AGINT_ORDER_ID,
+        mAppClient.fetchFreeOrderCount(this, getUserName(), ER_AGINT_ORDER_ID,
                 ggFreeData -> {
                     if ("0000".equals(ggFreeData.getCode())) {
                         if ("0".equals(ggFreeData.getData().getSurplusCount())) {
@@ -413,7 +413,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
     final void openOrderDetail(HashMap<String, String> value) {
         String ER_AGINT_ORDER_ID = value.get("ER_AGINT_ORDER_ID");
 
-        mAppClient.unlockFreeOrder(this, getUserName(), ER_AGINT_ORDER_ID, status -> {
+        mAppClient.consumeFreeOrderCount(this, getUserName(), ER_AGINT_ORDER_ID, status -> {
             if ("0000".equals(status.getCode())) {
                 if (ExpertHelper.isNumberLottery(value.get("LOTTEY_CLASS_CODE"))) {
                     CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.getStartIntent(CaiboApp.getInstance().getApplicationContext(),

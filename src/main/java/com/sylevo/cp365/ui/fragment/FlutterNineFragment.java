@@ -273,7 +273,7 @@ public class FlutterNineFragment extends FlutterCommonFragment {
         String closeStatus = params.get("closeStatus");
         if ("1".equals(closeStatus)||"2".equals(closeStatus)){
             // The lambda parameter "data" shadows the data field inside this callback.
-            CaiboApp.getInstance().getAppClient().getOrderFreeCount(getUserName(), orderId, data -> {
+            CaiboApp.getInstance().getAppClient().loadFreeOrderCount(getUserName(), orderId, data -> {
                 if ("0000".equals(data.getCode())) {
                     // 剩余领取解锁次数
                     if ("0".equals(data.getData().getSurplusCount())) {
@@ -307,7 +307,7 @@ public class FlutterNineFragment extends FlutterCommonFragment {
      */
     final void unlockScheme(final HashMap<String, String> map){
         final String orderId = map.get("ER_AGINT_ORDER_ID");
-        CaiboApp.getInstance().getAppClient().unlockOrder(getUserName(), orderId, data -> {
+        CaiboApp.getInstance().getAppClient().useFreeOrderCount(getUserName(), orderId, data -> {
             if ("0000".equals(data.getCode())) {
                 if (ExpertHelper.isSpecialLottery(map.get("LOTTEY_CLASS_CODE"))) {
                     CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.getIntentFull(CaiboApp.getInstance().getApplicationContext(),map.get("ER_AGINT_ORDER_ID"), map.get("LOTTEY_CLASS_CODE"),"1007".equals(map.get("labelcode")), "首页"));

@@ -895,11 +895,11 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
         String erAgintOrderId = maps.get("ER_AGINT_ORDER_ID");
         String closeStatus = maps.get("closeStatus");
         if ("1".equals(closeStatus) || "2".equals(closeStatus)) {
-            mAppClient.getFreeAgintOrderFreeCount(
+            mAppClient.fetchFreeOrderCount(
                     this,
                     getUserName(),
                     erAgintOrderId,
-                    new Consumer<FreeAgintOrderFreeCountData>() {
+                    new app.rx.ThrowingConsumer<FreeAgintOrderFreeCountData>() {
                         @Override
                         public void accept(FreeAgintOrderFreeCountData freeAgintOrderFreeCountData) throws Exception {
                             if ("0000".equals(freeAgintOrderFreeCountData.getCode())) {
@@ -934,7 +934,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                             }
                         }
                     },
-                    new Consumer<Throwable>() {
+                    new app.rx.ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             showToast("解锁失败，请重试");
@@ -967,11 +967,11 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
      */
     final void openPlanDetail(HashMap<String, String> maps) {
         String erAgintOrderId = maps.get("ER_AGINT_ORDER_ID");
-        mAppClient.unlockFreeAgintOrder(
+        mAppClient.consumeFreeOrderCount(
                 this,
                 getUserName(),
                 erAgintOrderId,
-                new Consumer<BaseStatus>() {
+                new app.rx.ThrowingConsumer<BaseStatus>() {
                     @Override
                     public void accept(BaseStatus plan_hall_data) throws Exception {
                         if ("0000".equals(plan_hall_data.getCode())) {
@@ -995,7 +995,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                         }
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.rx.ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showToast("解锁失败，请重试");

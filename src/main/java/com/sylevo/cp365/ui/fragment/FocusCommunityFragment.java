@@ -268,7 +268,7 @@ public class FocusCommunityFragment extends BaseVisiableFragment {
             maxTime = "";
             page = 1;
         }
-        mAppClient.getFocusBlogList(this, showLoading, maxTime, getUserName(), String.valueOf(pageSize), String.valueOf(page), isresh ? "1" : "0", bean -> {
+        mAppClient.getFollowBlogList(this, showLoading, maxTime, getUserName(), String.valueOf(pageSize), String.valueOf(page), isresh ? "1" : "0", bean -> {
             EventDispatcher.getDefault().post(new LevelHolder(-1));
             if ("0000".equals(bean.getCode())) {
                 // maxTime is taken only from the first page, so every later page is requested

@@ -324,7 +324,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
      */
     private void checkUnlock(RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         String orderId = bean.getER_AGINT_ORDER_ID();
-        mAppClient.getFreeAgintOrderFreeCount(this, getUserName(), orderId, data -> {
+        mAppClient.fetchFreeOrderCount(this, getUserName(), orderId, data -> {
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
                     DialogUtils.showOptionDialog(getActivity(), 2, data.getData().getTitle(), data.getData().getTitle1(), new CloseVipDialogListener(FollowHadFragment.this, bean, orderId), new OpenVipDialogListener(FollowHadFragment.this, bean, orderId));
@@ -345,7 +345,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
      */
     final void openPlanDetail(RecommendedProgramListData.BallPlanEntity.DataBean bean) {
         String jumpParam = bean.getER_AGINT_ORDER_ID();
-        mAppClient.unlockFreeAgintOrder(this, getUserName(), jumpParam, status -> {
+        mAppClient.consumeFreeOrderCount(this, getUserName(), jumpParam, status -> {
             if ("0000".equals(status.getCode())) {
                 if (ExpertHelper.isSpecialLottery(bean.getLOTTEY_CLASS_CODE())) {
                     CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.newIntent(CaiboApp.getInstance().getApplicationContext(), jumpParam, bean.getLOTTEY_CLASS_CODE(), false));

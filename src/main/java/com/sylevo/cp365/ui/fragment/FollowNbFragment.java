@@ -174,7 +174,7 @@ public class FollowNbFragment extends BaseVisiableFragment {
      * A failed request is ignored and leaves the banner as it was.
      */
     public void checkEnjoy() {
-        mAppClient.getMeetSubscribeInfo(this, getUserName(), new Consumer<MeetSubscribeBean>() {
+        mAppClient.getChargeHint(this, getUserName(), new app.rx.ThrowingConsumer<MeetSubscribeBean>() {
             @Override
             public void accept(MeetSubscribeBean msgData) {
                 if ("0000".equals(msgData.getCode())) {
@@ -189,7 +189,7 @@ public class FollowNbFragment extends BaseVisiableFragment {
                     vipLayout.setVisibility(View.GONE);
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new app.rx.ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
             }

@@ -941,7 +941,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
 
     /* 实力对比 */
     private void loadStrength() {
-        mAppClient.getStrengthContrast(this, playId, strength -> {
+        mAppClient.loadStrengthContrast(this, playId, strength -> {
             // Any code other than "0000" hides both strength blocks. The failure path below does
             // the same.
             if ("0000".equals(strength.getCode())) {
@@ -1024,7 +1024,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
 
     /* 加载积分 */
     private void loadStandings() {
-        mAppClient.getMatchIntegral(this, playId, data -> {
+        mAppClient.getHdMatchIntegral(this, playId, data -> {
             // A null payload, or empty home and away lists, hides the title, body and footer. In
             // that case the section is never reported to the tab bar.
             if (data.getData() == null) {
@@ -1412,7 +1412,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
     }
 
     private void loadAnalyseFeature() {
-        mAppClient.getAnalyseFeature(playId)
+        mAppClient.getPlayAnalysis(playId)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1433,7 +1433,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
     }
 
     private void loadTechnicalSide() {
-        mAppClient.getTechnicalSide(playId)
+        mAppClient.getSeasonTechnicalById(playId)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ public class GifFragment extends LazyLoadFragment {
 
         // bindToLifecycle ties the request to the fragment lifecycle. The work runs on io and the
         // result is delivered on the main thread, where the views are changed.
-        mAppClient.getGifData(playId).
+        mAppClient.getMatchGif(playId).
                 compose(bindToLifecycle()).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).

@@ -76,7 +76,7 @@ public class HDExpertVideoListFragment extends BaseVisiableFragment {
         if (mAppClient == null) {
             mAppClient = new AppClient();
         }
-        mAppClient.getExpertVideoList(this, expertName, getUserName(), String.valueOf(page), String.valueOf(pageSize), playId, (HDExpertVideoListData data) -> {
+        mAppClient.getHdVideoList(this, expertName, getUserName(), String.valueOf(page), String.valueOf(pageSize), playId, (HDExpertVideoListData data) -> {
             // getCode() is compared directly, so a response with no code throws here.
             if (data.getCode().equals("0000")) {
                 videos.addAll(data.getData());

@@ -50,7 +50,7 @@ public class HDHomeVideoListFragment extends BaseVisiableFragment {
     private boolean ready;
 
     private void requestLiveStatus() {
-        mAppClient.getExpertPermission(this, getUserName(), data -> {
+        mAppClient.hdHaveLivePermission(this, getUserName(), data -> {
             if (data.getCode().equals("0000")) {
                 data.getIs_live();
             }

@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment {
             startActivity(intent);
         } else {
             if (link != null) {
-                Intent intent = CustomWebActivity.newIntent(getActivity(), title1, link, title2, title3);
+                Intent intent = CustomWebActivity.getLotteryWebIntent(getActivity(), title1, link, title2, title3);
                 startActivity(intent);
             }
         }
@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void accept(FootballGame footballGame) {
                 if (footballGame != null && footballGame.getCode().equals("0000")) {
-                    Intent intent = CustomWebActivity.newWebIntent(getActivity(), footballGame.getData().getUrl(), "球迷制造");
+                    Intent intent = CustomWebActivity.createIntent(getActivity(), footballGame.getData().getUrl(), "球迷制造");
                     startActivity(intent);
                 } else {
                     showToast(footballGame.getMessage());
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment {
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "113":
-                    startActivity(GCBigLotteryActivity.newIntent(getActivity(), play, isSetRemberState));
+                    startActivity(GCBigLotteryActivity.createIntent(getActivity(), play, isSetRemberState));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "300":// 14场胜负彩
@@ -335,14 +335,14 @@ public class HomeFragment extends BaseFragment {
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "001":
-                    startActivity(GCShuangseqiuActivity.newIntent(getActivity(), play, isSetRemberState));
+                    startActivity(GCShuangseqiuActivity.createIntent(getActivity(), play, isSetRemberState));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "002":
                     if (!TextUtils.isEmpty(defalutPalyType)) {
                         PrefsHelper.putString(getActivity(), "fucai3dlastplayway", defalutPalyType);
                     }
-                    startActivity(FuCai3DActivity.newIntent(getActivity(), play, isSetRemberState));
+                    startActivity(FuCai3DActivity.createIntent(getActivity(), play, isSetRemberState));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "006":
@@ -360,11 +360,11 @@ public class HomeFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(defalutPalyType)) {
                         PrefsHelper.putString(getActivity(), "pailiesanlastplayway", defalutPalyType);
                     }
-                    startActivity(PaiLieThreeActivity.newIntent(getActivity(), play, isSetRemberState));
+                    startActivity(PaiLieThreeActivity.createIntent(getActivity(), play, isSetRemberState));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "109":
-                    startActivity(LotteryRankFiveActivity.newIntent(getActivity(), play, isSetRemberState));
+                    startActivity(LotteryRankFiveActivity.createIntent(getActivity(), play, isSetRemberState));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lid);
                     break;
                 case "110":
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment {
                 // logged-in user with a bound mobile number and completed authentication; other
                 // logged-in users get the bind dialog from step 0.
                 if (activityType.equals("0")) {
-                    Intent intent = CustomWebActivity.newWebIntent(getActivity(), activityH5Url, "活动");
+                    Intent intent = CustomWebActivity.createIntent(getActivity(), activityH5Url, "活动");
                     startActivity(intent);
                 } else if (activityType.equals("1")) {
                     if (isLogin()) {
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment {
      * response arrives.
      */
     public void loadLotteryIssue(String code) {
-        mAppClient.getLotteryIssue(code)
+        mAppClient.getCurrentLotteryInfo(code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseData>() {
@@ -620,7 +620,7 @@ public class HomeFragment extends BaseFragment {
      * entries are ignored.
      */
     public void loadHotMatches() {
-        mAppClient.getHotMatches((byte) 1, (byte) 1, "-", "-", "-", "dg")
+        mAppClient.getBetList((byte) 1, (byte) 1, "-", "-", "-", "dg")
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<ResponseData>() {
@@ -869,7 +869,7 @@ public class HomeFragment extends BaseFragment {
         if (!isLogin()) {
             gotoLogin();
         } else {
-            startActivity(CustomWebActivity.newSimpleWebIntent(getActivity(), "http://news.lottery-portal.example/ych5/?sign"));
+            startActivity(CustomWebActivity.createIntent(getActivity(), "http://news.lottery-portal.example/ych5/?sign"));
         }
         MobclickAgent.onEvent(getActivity(), "event_shouye_module", "资讯");
     }
@@ -969,7 +969,7 @@ public class HomeFragment extends BaseFragment {
                             break;
                         //h5
                         case "3":
-                            Intent webIntent = CustomWebActivity.newSimpleWebIntent(container.getContext(), topic.flag.trim());
+                            Intent webIntent = CustomWebActivity.createIntent(container.getContext(), topic.flag.trim());
                             container.getContext().startActivity(webIntent);
                             MobclickAgent.onEvent(container.getContext(), "event_home_banner", "3");
                             break;

@@ -90,7 +90,7 @@ public class HomePredictFragment extends LazyLoadFragment {
     private void loadStats() {
         // Counts are shown as plain strings, and the return value gets a "%" suffix, e.g. 12
         // becomes "12%". On error the trace is only printed and the views keep their layout text.
-        mAppClient.getPredictHitStats(this, data -> {
+        mAppClient.getAIZhanjiStastic(this, data -> {
             binding.totalHitCountTv.setText(data.getData().getTOTAL_HIT_COUNT() + "");
             binding.lastWeekLabelTv.setText("上周命中场");
             binding.lastWeekHitCountTv.setText(data.getData().getLASTWEEK_HIT_COUNT() + "");

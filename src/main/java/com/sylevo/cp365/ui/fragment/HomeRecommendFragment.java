@@ -167,7 +167,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
     private void checkUnlockPlan(BallPlanEntity.DataBean item) {
         String verifyClick = item.getER_AGINT_ORDER_ID();
 
-        mAppClient.getFreeUnlockCount(this, getUserName(), verifyClick, data -> {
+        mAppClient.fetchFreeOrderCount(this, getUserName(), verifyClick, data -> {
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
                     DialogUtils.showFreeUnlockDialog(getActivity(), 2, data.getData().getTitle(), data.getData().getTitle1(),
@@ -248,7 +248,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      */
     private void loadBanners() {
         ExpertApiClient.getInstance()
-                .getAdList("5",
+                .getCarouselImages("5",
                         PreferenceHelper.getStringOrDefault(getActivity(), "key_bannerlocation", ""))
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -390,7 +390,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
             return;
         }
 
-        mAppClient.getExpertList(this, rankType,
+        mAppClient.getRankExpertList(this, rankType,
                 mapPlanType(selectedEntity.getCode()),
                 data -> {
                     // A null list on a "0000" reply keeps the old grid. Network errors are
@@ -1177,7 +1177,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      */
     final void openPlanDetail(BallPlanEntity.DataBean item) {
         String verifyClick = item.getER_AGINT_ORDER_ID();
-        mAppClient.unlockFreePlan(this,
+        mAppClient.consumeFreeOrderCount(this,
                 getUserName(), verifyClick,
                 status -> {
                     if ("0000".equals(status.getCode())) {

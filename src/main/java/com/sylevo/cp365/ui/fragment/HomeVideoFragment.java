@@ -208,7 +208,7 @@ public class HomeVideoFragment extends LazyLoadFragment {
     @SuppressLint("CheckResult")
     private void loadChannels() {
         String u = getUserName();
-        mAppClient.getMyVideoChannels(this, u, data -> {
+        mAppClient.findUserVideoChannelDetail(this, u, data -> {
             // Only code "0000" is success. Any other code, or a request error, shows the error
             // view. The edit button is hidden when exactly one channel exists.
             if (TextUtils.equals("0000", data.getCode())) {

@@ -158,7 +158,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
                 page = 1;
             }
 
-            mAppClient.getBasketballMatchList(this, "5", "", "0", "",
+            mAppClient.getHdBasketballLeagueList(this, "5", "", "0", "",
                     getUserName(), "", page, 20, 0,
                     new ThrowingConsumer<LiveBasketballMatchData>() {
                         @Override
@@ -170,7 +170,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
                             if ("0000".equals(liveBasketballMatchData.getCode()) && liveBasketballMatchData.getData() != null) {
                                 if (refresh) {
                                     matches.clear();
-                                    adapter.clearData();
+                                    adapter.clear();
                                     if (liveBasketballMatchData.getData().size() <= 0) {
                                         binding.emptyView.setVisibility(View.VISIBLE);
                                     } else {
@@ -181,7 +181,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
                                     EventBus.getDefault().post(new CountChangeEvent(0, NumberParser.parseIntSafe(liveBasketballMatchData.getCount(), 0)));
                                     page++;
                                     matches.addAll(liveBasketballMatchData.getData());
-                                    adapter.addData(liveBasketballMatchData.getData());
+                                    adapter.addAll(liveBasketballMatchData.getData());
                                     adapter.notifyDataSetChanged();
                                     // A page shorter than the requested size of 20 marks the end,
                                     // so no further load-more is triggered.
@@ -204,7 +204,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
             binding.emptyView.setVisibility(View.GONE);
             binding.ptrFrameLayout.refreshComplete();
             binding.loggedInLayout.setVisibility(View.GONE);
-            adapter.clearData();
+            adapter.clear();
             adapter.notifyDataSetChanged();
         }
     }
@@ -229,7 +229,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
                         // The adapter entry is removed first because it is looked up through
                         // matches.get(position), which would point at another item once matches
                         // has shifted.
-                        adapter.removeData(matches.get(position));
+                        adapter.removeItem(matches.get(position));
                         matches.remove(position);
                         if (matches.size() <= 0) binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
@@ -247,7 +247,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
             if ("1".equals(event.getStatus())) {
                 for (int i = 0; i < matches.size(); i ++) {
                     if (event.getMatchId().equals(matches.get(i).getMatch_id())) {
-                        adapter.removeData(matches.get(i));
+                        adapter.removeItem(matches.get(i));
                         matches.remove(i);
                         if (matches.size() <= 0) binding.emptyView.setVisibility(View.VISIBLE);
                     }

@@ -132,7 +132,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
     }
 
     private void refreshScores() {
-        mAppClient.getBasketballScoreSync()
+        mAppClient.getHdsynLanQiuMatch()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mScoreList -> {
@@ -211,7 +211,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
             pageIndex = 1;
         }
         // Requests pages of 20 rows. The 20 must match the last-page check in the callback.
-        mAppClient.getBasketballLiveList(this, String.valueOf(status), "", "0", leagueFilter, getUserName(), sortMode, pageIndex, 20, 0, new ThrowingConsumer<LiveBasketballMatchData>() {
+        mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "", "0", leagueFilter, getUserName(), sortMode, pageIndex, 20, 0, new ThrowingConsumer<LiveBasketballMatchData>() {
             @Override
             public void accept(@NonNull LiveBasketballMatchData matchData) {
                 binding.ptrFrame.refreshComplete();
@@ -219,7 +219,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
                 if ("0000".equals(matchData.getCode()) && matchData.getData() != null) {
                     if (refresh) {
                         matches.clear();
-                        adapter.clearData();
+                        adapter.clear();
                         if (matchData.getData().size() <= 0) {
                             binding.emptyView.setVisibility(View.VISIBLE);
                         } else {
@@ -231,7 +231,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
                     EventBus.getDefault().post(new CountChangeEvent(0, NumberParser.parseIntSafe(matchData.getCount(), 0)));
                     pageIndex += 1;
                     matches.addAll(matchData.getData());
-                    adapter.addData(matchData.getData());
+                    adapter.addAll(matchData.getData());
                     adapter.notifyDataSetChanged();
                     // Fewer than 20 rows marks the last page, e.g. 13 rows stops load-more, 20
                     // rows allows another page.
@@ -307,7 +307,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
             case "1":
                 // position indexes matches, so matches must stay in the same order as the adapter
                 // rows.
-                mAppClient.cancelFocus(userId, matches.get(position).getPaly_id(), "2")
+                mAppClient.cancelAttentionMatchNew(userId, matches.get(position).getPaly_id(), "2")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(focusActionResult -> {
@@ -331,7 +331,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
 
                 break;
             case "0":
-                mAppClient.addFocus(userId, matches.get(position).getPaly_id(), "2", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
+                mAppClient.attentionMatchNew(userId, matches.get(position).getPaly_id(), "2", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(focusActionResult -> {

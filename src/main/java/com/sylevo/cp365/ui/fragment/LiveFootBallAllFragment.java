@@ -141,7 +141,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
         if (TextUtils.isEmpty(stringIds) && TextUtils.isEmpty("")) {
             return;
         }
-        mAppClient.syncFootballList(userID, stringIds, "", "all", issue, "", "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listData -> {
+        mAppClient.syncMatchList(userID, stringIds, "", "all", issue, "", "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listData -> {
             if (listData != null && listData.getOldList() != null && listData.getOldList().size() > 0) {
                 Logger.logMessage("has new data");
                 List<SyncFootBallListData.OldListBean> oldData = listData.getOldList();
@@ -193,7 +193,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
 
     private void loadIssues() {
         if (status == 1) {
-            mAppClient.getLiveIssues(LiveFootBallAllFragment.this, "3", data -> {
+            mAppClient.getHdScreeningTime(LiveFootBallAllFragment.this, "3", data -> {
                 if ("0000".equals(data.getCode())) {
                     for (int i = 0; i < data.getData().size(); i++) {
                         // Only the first issue flagged with isDay "1" is used to load matches. All
@@ -292,7 +292,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
 
     private void loadCurrentIssue() {
         if (this.status == 1) {
-            mAppClient.getLiveIssues(LiveFootBallAllFragment.this, "3", liveIssueData -> {
+            mAppClient.getHdScreeningTime(LiveFootBallAllFragment.this, "3", liveIssueData -> {
                 if ("0000".equals(liveIssueData.getCode())) {
                     for (int i = 0; i < liveIssueData.getData().size(); i++) {
                         if ("1".equals(liveIssueData.getData().get(i).getIsDay())) {
@@ -340,7 +340,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
         // isfocus is the row's current state: "0" follows the match, "1" unfollows it.
         switch (isfocus) {
             case "0":
-                mAppClient.focusMatch(id, matches.get(pos).getPaly_id(), "1", matches.get(pos).getMatch_time(), matches.get(pos).getLeague_id())
+                mAppClient.attentionMatchNew(id, matches.get(pos).getPaly_id(), "1", matches.get(pos).getMatch_time(), matches.get(pos).getLeague_id())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(status -> {
@@ -395,7 +395,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
         if (status == 0) {
             leagueId = String.valueOf(ModeFlags.modeThree);
         }
-        mAppClient.getLiveFootballMatches(this, String.valueOf(1), issue, leagueId, getLeagueId(), getUserName(), currentType, model == -1 ? prevPage : page, 50, offset, new ThrowingConsumer<LiveFootballMatchData>() {
+        mAppClient.getHdFootballLeagueList(this, String.valueOf(1), issue, leagueId, getLeagueId(), getUserName(), currentType, model == -1 ? prevPage : page, 50, offset, new ThrowingConsumer<LiveFootballMatchData>() {
             @Override
             public void accept(@NonNull LiveFootballMatchData response) {
                 binding.ptrFrame.refreshComplete();

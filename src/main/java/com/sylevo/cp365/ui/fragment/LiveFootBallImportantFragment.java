@@ -153,7 +153,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
         // On success the match flag flips and a badge delta of +1 or -1 is posted.
         switch (focus) {
             case "0":
-                mAppClient.focusMatch(userName, matches.get(position).getPaly_id(), "1", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
+                mAppClient.attentionMatchNew(userName, matches.get(position).getPaly_id(), "1", matches.get(position).getMatch_time(), matches.get(position).getLeague_id())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(baseStatus -> {
@@ -195,7 +195,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
         if (TextUtils.isEmpty(leagueId)) {
             // For status 0 the current ModeFlags.modeThree value is sent; every other status sends
             // "0". Each request asks for up to 50 matches of the current page.
-            mAppClient.getLiveFootballMatches(this, String.valueOf(status), "",
+            mAppClient.getHdFootballLeagueList(this, String.valueOf(status), "",
                             status == 0 ? String.valueOf(ModeFlags.modeThree) : "0",
                             footballLeagueId, getUserName(), sortType, page, 50, 0,
                             data -> {
@@ -324,7 +324,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
             return;
         }
 
-        mAppClient.syncFootballList(userName, playIds, "",
+        mAppClient.syncMatchList(userName, playIds, "",
                 "all", issue, "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -494,7 +494,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
     }
 
     private void fetchIssue() {
-        mAppClient.getLiveIssueList(this, "2", data -> {
+        mAppClient.getHdScreeningTime(this, "2", data -> {
             if ("0000".equals(data.getCode())) {
                 // The issue used for score syncing is always the last entry of the returned list.
                 issue = data.getData().get(data.getData().size() - 1).getIssue();
@@ -506,7 +506,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
 
     private void fetchIssueAndReload() {
 
-        mAppClient.getLiveIssueList(this, "2", data -> {
+        mAppClient.getHdScreeningTime(this, "2", data -> {
             if ("0000".equals(data.getCode())) {
                 dateString = formatToday();
                 issue = data.getData().get(data.getData().size() - 1).getIssue();
@@ -519,7 +519,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
 
     private void loadNews() {
         if (!TextUtils.isEmpty(infoId)) {
-            mAppClient.getSportsHomeInfo(true, infoId, "1", newsPage, 4, "")
+            mAppClient.getInfoPostList(true, infoId, "1", newsPage, 4, "")
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

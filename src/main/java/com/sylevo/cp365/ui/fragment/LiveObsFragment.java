@@ -104,7 +104,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j8.PopupBuilder;
+import popup.PopupBuilder;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -625,7 +625,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
     private void attentionAnchor(String anchor) {
         if (isLogin()) {
-            mAppClient.followAnchor(this, groupId, getUserName(), anchor, "1", attnetionStatusData -> {
+            mAppClient.updateAttention(this, groupId, getUserName(), anchor, "1", attnetionStatusData -> {
                 if ("0000".equals(attnetionStatusData.getCode())) {
                     doClickType("match_analysis_live_attentioin");
 
@@ -1252,7 +1252,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     }
 
     public void sendRedPacket() {
-        mAppClient.sendRedPacket(this, this.getUserName(), roomId, groupId, redPacketCount, redPacketAmount, payInfoData -> {
+        mAppClient.giveHdRedPacket(this, this.getUserName(), roomId, groupId, redPacketCount, redPacketAmount, payInfoData -> {
             if ("0000".equals(payInfoData.getCode())) {
                 // The send popup is looked up by the same "paySend" tag used when it was shown.
                 PopupBuilder.with(getActivity()).dismiss("paySend");
@@ -1613,7 +1613,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     private List<HdAnswerPriceData.DataBean> hdMessageConfigs = new ArrayList<>();
 
     private void loadTencentHints() {
-        mAppClient.getConfigList(this, "hd_live_tencent_msg_hint", hdTencentConfig -> {
+        mAppClient.getAnswerPriceList(this, "hd_live_tencent_msg_hint", hdTencentConfig -> {
             if ("0000".equalsIgnoreCase(hdTencentConfig.getCode())) {
                 hdMessageConfigs.addAll(hdTencentConfig.getData());
             }
@@ -1758,7 +1758,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
      */
     final void loadChatHistory() {
         // roomType 1 sends "0" to the history call; every other room type sends "1".
-        mAppClient.getChatHistory(this, this.getUserName(), roomId, groupId, roomType == 1 ? "0" : "1", hdTencentMsgListData -> {
+        mAppClient.getHdTencentMsgList(this, this.getUserName(), roomId, groupId, roomType == 1 ? "0" : "1", hdTencentMsgListData -> {
             if ("0000".equalsIgnoreCase(hdTencentMsgListData.getCode())) {
                 // A "0000" response replaces the whole list, even when the data is empty.
                 chatList.clear();
@@ -1867,7 +1867,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
     private void loadMembers(int columns) {
         // The subscription is kept so onDestroy can dispose it.
-        memberDisposable = mAppClient.getLiveMembers("", roomId, groupId)
+        memberDisposable = mAppClient.getLiveAvatar("", roomId, groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LiveMemberBean>() {
@@ -1890,7 +1890,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     }
 
     private void checkLuckyGift(String giftId) {
-        mAppClient.getLuckyGiftInfo(giftId)
+        mAppClient.getLuckyMost(giftId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -2001,7 +2001,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     }
 
     private void sendChatMessage(final String s1, final InputQuickReplyDialog keyBoardDialog) {
-        mAppClient.sendChatText(this, groupId, roomId,
+        mAppClient.sendHdTencentMessage(this, groupId, roomId,
                 getUserName(), s1, roomType == 0 ? "" : "1", baseStatusData -> {
                     if ("0000".equals(baseStatusData.getCode())) {
                         if (keyBoardDialog != null) {
@@ -2862,7 +2862,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         // matchType is set only in onLiveInfoReceived. A value of 7 routes gifts to the match gift
         // API. Otherwise roomType 2 uses the sourced API and every other room type uses giveGift.
         if (matchType == 7) {
-            mAppClient.sendMatchGift(getUserName(), playType, playId, String.valueOf(selectedGift.getGIFT_ID()),
+            mAppClient.giveMatchLiveGiftInfo(getUserName(), playType, playId, String.valueOf(selectedGift.getGIFT_ID()),
                     selectedGift.getGIFT_COUNT(), requestId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2908,7 +2908,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                     });
         } else {
             if (2 == roomType) {
-                mAppClient.giveGiftWithSource(getUserName(), String.valueOf(selectedGift.getGIFT_ID()), "3", groupId,
+                mAppClient.crazySportsGiveGiftInfo(getUserName(), String.valueOf(selectedGift.getGIFT_ID()), "3", groupId,
                         roomId, CurLiveInfo.getUserName(), giftSessionId, selectedGift.getGIFT_COUNT(), requestId
                         , playId)
                         .subscribeOn(Schedulers.io())

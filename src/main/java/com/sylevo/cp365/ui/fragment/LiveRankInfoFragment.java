@@ -51,7 +51,7 @@ public class LiveRankInfoFragment extends BaseVisiableFragment {
     private FragmentLiveRankBinding binding;
 
     private void refreshRankList() {
-        mAppClient.getHdLiveRankingList(this, "4", String.valueOf(rankType), rankName, data -> {
+        mAppClient.getLiveRankingList(this, "4", String.valueOf(rankType), rankName, data -> {
             // The refresh indicator is stopped on both success and error, so a failed request does
             // not leave it spinning.
             binding.ptrFrameLayout.refreshComplete();

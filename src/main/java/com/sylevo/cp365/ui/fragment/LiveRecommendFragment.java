@@ -102,7 +102,7 @@ public class LiveRecommendFragment extends BaseVisiableFragment {
         }
         // type is sent as a string together with pageSize and the current pageIndex;
         // bindToLifecycle ties the request to this fragment's lifecycle.
-        mAppClient.getLiveOneToOneList(getUserName(), "0001", "0", "0", String.valueOf(type), pageSize, pageIndex).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveOneToOneListData>() {
+        mAppClient.findOneToOneLiveList(getUserName(), "0001", "0", "0", String.valueOf(type), pageSize, pageIndex).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveOneToOneListData>() {
             @Override
             public void accept(LiveOneToOneListData resultBean) throws Exception {
                 closeLoading();

@@ -309,7 +309,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
     private void openCustomWeb(String webUrl, String title, String home, String banner) {
         if (CaiboApp.getInstance().isLogin()) {
             if (webUrl != null) {
-                startActivity(CustomWebActivity.newIntent(getActivity(), title, webUrl, home, banner));
+                startActivity(CustomWebActivity.getLotteryWebIntent(getActivity(), title, webUrl, home, banner));
             }
         } else {
             startActivity(new Intent(getActivity(), LoginHomeActivity.class));
@@ -403,7 +403,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "113":
-                    startActivity(GCBigLotteryActivity.newIntent(getActivity(), issue, addBuy));
+                    startActivity(GCBigLotteryActivity.createIntent(getActivity(), issue, addBuy));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "122":
@@ -418,7 +418,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(addP)) {
                         PrefsHelper.putString(getActivity(), "fucai3dlastplayway", addP);
                     }
-                    startActivity(FuCai3DActivity.newIntent(getActivity(), issue, addBuy));
+                    startActivity(FuCai3DActivity.createIntent(getActivity(), issue, addBuy));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "006":
@@ -433,11 +433,11 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                         PrefsHelper.putString(getActivity(), "pailiesanlastplayway", addP);
                     }
                     startActivity(
-                            PaiLieThreeActivity.newIntent(getActivity(), issue, addBuy));
+                            PaiLieThreeActivity.createIntent(getActivity(), issue, addBuy));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "109":
-                    startActivity(LotteryRankFiveActivity.newIntent(getActivity(), issue, addBuy));
+                    startActivity(LotteryRankFiveActivity.createIntent(getActivity(), issue, addBuy));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "110":
@@ -508,7 +508,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "001":
-                    startActivity(GCShuangseqiuActivity.newIntent(getActivity(), issue, addBuy));
+                    startActivity(GCShuangseqiuActivity.createIntent(getActivity(), issue, addBuy));
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 // This case and the next two log no analytics event.
@@ -643,7 +643,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
     public void loadLotteryList() {
 
         if (isLogin() && TextUtils.isEmpty(CaiboApp.getInstance().getUserToken())) {
-            mAppClient.requestUserToken(getUserID())
+            mAppClient.postUserRequest(getUserID())
                     .flatMap(new Function<ResponseBody, ObservableSource<ResponseData>>() {
                         @Override
                         public ObservableSource<ResponseData> apply(ResponseBody responseBody)
@@ -696,7 +696,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
                         // message.
                         if (response != null && response.getCode().equals("0000")) {
                             Intent intent =
-                                    CustomWebActivity.newSimpleIntent(getActivity(), response.getData().getUrl(),
+                                    CustomWebActivity.createIntent(getActivity(), response.getData().getUrl(),
                                             "球迷制造");
                             startActivity(intent);
                         } else {

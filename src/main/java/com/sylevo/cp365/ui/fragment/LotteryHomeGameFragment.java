@@ -126,7 +126,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
          * calling this.
          */
         private void openGame(String code) {
-            CaiboApp.getInstance().getApiClient().getGameInfo(CaiboApp.getInstance().getUserInfo().userId, CaiboApp.getInstance().getUserInfo().userName, code)
+            CaiboApp.getInstance().getAppClient().getGameInfo(CaiboApp.getInstance().getUserInfo().userId, CaiboApp.getInstance().getUserInfo().userName, code)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<CommonGame>() {
@@ -134,7 +134,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
                         public void accept(CommonGame game) {
                             if (game != null && "0000".equals(game.getCode())) {
                                 MobclickAgent.onEvent(context, "event_game", game.getTitle());
-                                Intent intent = CustomWebActivity.newIntent(context, game.getUrl(), game.getTitle());
+                                Intent intent = CustomWebActivity.createIntent(context, game.getUrl(), game.getTitle());
                                 context.startActivity(new Intent(intent));
                             }
                         }
@@ -172,7 +172,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
                     // other than "1" or "2033" does nothing. Every other type goes through
                     // openGame and needs a logged-in user.
                     if ("1".equals(item.getType())) {
-                        Intent intent = CustomWebActivity.newIntent(context, item.getLinkUrl(), item.getCodeTitle());
+                        Intent intent = CustomWebActivity.createIntent(context, item.getLinkUrl(), item.getCodeTitle());
                         context.startActivity(new Intent(intent));
                     } else if ("2".equals(item.getType())) {
                         switch (item.getCode()) {

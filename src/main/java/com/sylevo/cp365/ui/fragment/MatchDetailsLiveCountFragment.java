@@ -452,7 +452,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
      */
     @SuppressLint("CheckResult")
     public void loadDetails() {
-        mAppClient.getBallDetailMatch(playId, lotteryClassCode)
+        mAppClient.getMatchData(playId, lotteryClassCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

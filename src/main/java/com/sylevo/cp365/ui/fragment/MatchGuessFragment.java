@@ -139,7 +139,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
         // Errors are ignored and the old text stays.
         super.onResume();
         if (isLogin()) {
-            mAppClient.getAccountRiceDetail(this, getUserName(), "1", "1", f -> {
+            mAppClient.findAyoiAccountRiceDetail(this, getUserName(), "1", "1", f -> {
                 if ("0000".equals(f.getCode())) {
                     binding.riceLayout.setVisibility(View.VISIBLE);
                     binding.riceNumTv.setText(f.getUser_map().getRice_num());
@@ -251,7 +251,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
      * request or a non-"0000" code leaves the previous content on screen.
      */
     private void refreshData(boolean mIsShowDialog) {
-        mAppClient.getRiceGuessTopics(this, playType, playId, getUserName(), f -> {
+        mAppClient.getRiceGuessTopic(this, playType, playId, getUserName(), f -> {
             if ("0000".equals(f.getCode())) {
                 // The list is cleared and refilled in place rather than reassigned, which keeps
                 // the same instance that was handed to the adapter in onViewCreated.
@@ -269,7 +269,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
         }, e -> {
 
         });
-        mAppClient.getRiceGuessMessages(this, f -> {
+        mAppClient.getRiceGuessMessage(this, f -> {
             if ("0000".equals(f.getCode())) {
                 List<CharSequence> list = new ArrayList<>();
                 for (RiceGuessMessageData.DataBean dataBean : f.getData()) {
@@ -285,7 +285,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
 
         if (isLogin()) {
             // Unlike onResume, this balance update does not touch the popup's balance label.
-            mAppClient.getAccountRiceDetail(this, getUserName(), "1", "1", f -> {
+            mAppClient.findAyoiAccountRiceDetail(this, getUserName(), "1", "1", f -> {
                 if ("0000".equals(f.getCode())) {
                     binding.riceLayout.setVisibility(View.VISIBLE);
                     binding.riceNumTv.setText(f.getUser_map().getRice_num());
@@ -544,7 +544,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
             // An empty betAmount means no valid preset or typed amount is active.
             if (!TextUtils.isEmpty(betAmount)) {
                 doClickType("matchanalysis_guess_popu_betting_" + source, betAmount);
-                mAppClient.submitRiceGuess(this, identifyId, option, betAmount, getUserName(), f -> {
+                mAppClient.riceGuessTzing(this, identifyId, option, betAmount, getUserName(), f -> {
                     if ("0000".equals(f.getCode())) {
                         // On success the popup closes, the page reloads and an AttentionEvent("6")
                         // is posted. The server's message is shown whatever code it returns.
@@ -573,7 +573,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
     private void loadBackMoney(String mMatchCode, String mSpFilter) {
         // The amount is read from the field when the call is made, so callers must set betAmount
         // first.
-        mAppClient.getGuessReturnAmount(this, mMatchCode, mSpFilter, betAmount, shareObj -> {
+        mAppClient.expectRiceGuessBonus(this, mMatchCode, mSpFilter, betAmount, shareObj -> {
             if ("0000".equals(shareObj.getCode())) {
                 backMoney.setText(shareObj.getData());
             }

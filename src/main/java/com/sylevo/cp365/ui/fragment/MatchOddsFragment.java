@@ -405,7 +405,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                 headerBinding.statisticsHeader.setVisibility(View.GONE);
                 return;
             }
-            mAppClient.getIndexStatistics(MatchOddsFragment.this, gameId, String.valueOf(type),
+            mAppClient.queryIndexStatistiac(MatchOddsFragment.this, gameId, String.valueOf(type),
                     indexStatistiacData -> {
                         // This endpoint reports success as "0000", while the odds list and label
                         // requests check for "0".
@@ -526,7 +526,7 @@ public class MatchOddsFragment extends BaseVisiableFragment {
      * through MatchOddsFragment.this.
      */
     private void loadBasketOdds(int visible) {
-        mAppClient.getBasketOdds(MatchOddsFragment.this,
+        mAppClient.getLanqiuOddNew(MatchOddsFragment.this,
                 gameId,
                 oddsFilter,
                 basketData -> {

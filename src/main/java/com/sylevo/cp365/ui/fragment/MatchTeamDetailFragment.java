@@ -94,7 +94,7 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
      * request leaves the list as it was.
      */
     private void loadData() {
-        mAppClient.getMatchGroupData(this, playId, data -> bindData(data), error -> {
+        mAppClient.getLineup(this, playId, data -> bindData(data), error -> {
         });
     }
 

@@ -155,7 +155,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
     //足球推荐
     private void loadFootballMatches(){
         // page never changes here, so every call fetches only the first 20 matches.
-        mAppClient.getFootballMatchList(this, "4", "", "0", filterKeyword, getUserName(), "1",
+        mAppClient.getHdFootballLeagueListBasic(this, "4", "", "0", filterKeyword, getUserName(), "1",
                 page, pageSize, bean -> {
                     if ("0000".equals(bean.getCode())) {
                         //排除广告，打开第一个滚动
@@ -204,7 +204,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
 
     //篮球推荐
     private void loadBasketballMatches(){
-        mAppClient.getBasketballMatchList(this, "4", "", "0", filterKeyword, getUserName(), "1",
+        mAppClient.getHdBasketballLeagueList(this, "4", "", "0", filterKeyword, getUserName(), "1",
                 page, pageSize, bean -> {
             if ("0000".equals(bean.getCode())) {
                 //排除广告，打开第一个滚动

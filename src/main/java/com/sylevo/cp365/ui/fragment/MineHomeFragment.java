@@ -282,7 +282,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
         // Guests make no bonus request.
         if (!isUserReady()) return;
         bonusDisposable = CaiboApp.getInstance()
-                .getApiService()
+                .getAppClient()
                 .getBonusHint(getUserName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
 
     private void loadBalance() {
         balanceDisposable = CaiboApp.getInstance()
-                .getApiService()
+                .getAppClient()
                 .getGoldenMoney(getUserName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -324,7 +324,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
      */
     private void loadJumpEntries() {
         CaiboApp.getInstance()
-                .getApiService()
+                .getAppClient()
                 .getJumpH5Data(
                         data -> {
                             if ("0000".equals(data.getCode())) {

@@ -97,7 +97,7 @@ public class ModelDataFragment extends BaseVisiableFragment {
         // Either lookup may fill its key at once, without a request.
         displayStates.clear();
 
-        mAppClient.getModelData(this, getUserName(), playId, playType, skipType, modelDataBean -> {
+        mAppClient.findDmMatchListByPlayId(this, getUserName(), playId, playType, skipType, modelDataBean -> {
             // This endpoint reports success as "0000", unlike the "0" checked by the same-odds and
             // label calls. Other codes and errors leave the list and header unchanged.
             if ("0000".equals(modelDataBean.getCode())) {

@@ -190,7 +190,7 @@ public class MyTakeExpertFragment extends BaseVisiableFragment{
      * "1". Any other outcome hides the banner. A failed call is ignored and leaves it as it was.
      */
     public void loadEnjoyStatus() {
-        mAppClient.getExpertEnjoyInfo(this, getUserName(), expertEnjoy -> {
+        mAppClient.getChargeHint(this, getUserName(), expertEnjoy -> {
             if ("0000".equals(expertEnjoy.getCode())) {
                 if ("1".equals(expertEnjoy.getData().getIsEnjoy())) {
                     //活动中

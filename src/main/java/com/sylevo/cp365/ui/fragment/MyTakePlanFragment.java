@@ -186,7 +186,7 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
      */
     private void checkUnlock(RecommendPlanListData.BallPlanEntity.DataBean bean) {
         String orderId = bean.getErAgintOrderId();
-        mAppClient.getFreeAgintOrderFreeCount(this, getUserName(), orderId, data -> {
+        mAppClient.fetchFreeOrderCount(this, getUserName(), orderId, data -> {
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
                     // 开通VIP
@@ -218,7 +218,7 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
      */
     final void jumpToPlanDetail(RecommendPlanListData.BallPlanEntity.DataBean bean) {
         String orderId = bean.getErAgintOrderId();
-        mAppClient.unlockFreeOrder(this, getUserName(), orderId, status -> {
+        mAppClient.consumeFreeOrderCount(this, getUserName(), orderId, status -> {
             if ("0000".equals(status.getCode())) {
                 if (ExpertHelper.isSpecialLottery(bean.getLyClassCode())) {
                     //数字彩

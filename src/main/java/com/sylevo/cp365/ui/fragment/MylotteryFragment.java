@@ -385,7 +385,7 @@ public class MylotteryFragment extends BaseFragment {
     }
 
     private void openScoreShop() {
-        CaiboApp.getInstance().getApiClient().getScoreShopUrl()
+        CaiboApp.getInstance().getAppClient().getScoreShopUrl()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<ScoreShopUrl>() {
@@ -684,7 +684,7 @@ public class MylotteryFragment extends BaseFragment {
                         Glide.with(this).load(file).transform(
                                 new jp.wasabeef.glide.transformations.CropCircleTransformation()).into(
                                 cimg_header);
-                        CaiboApp.getInstance().getApiClient().uploadPic(bitmapPath1)
+                        CaiboApp.getInstance().getAppClient().uploadPic(bitmapPath1)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<UploadPicData>() {
                                     @Override
@@ -693,7 +693,7 @@ public class MylotteryFragment extends BaseFragment {
                                         // that URL is then saved against the current userId. Only
                                         // a result of "succ" shows the toast and starts the
                                         // login-save service.
-                                        CaiboApp.getInstance().getApiClient().updateUserHeadImage(uploadPicData.getUrl(), CaiboApp.getInstance().getCurrentAccount().userId)
+                                        CaiboApp.getInstance().getAppClient().updateUserHeadImage(uploadPicData.getUrl(), CaiboApp.getInstance().getCurrentAccount().userId)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<UpdateUserData>() {
                                             @Override
                                             public void accept(UpdateUserData updateUserData) {
@@ -910,7 +910,7 @@ public class MylotteryFragment extends BaseFragment {
                     openFootballWeb(getUserName());
                     break;
                 case R.id.mylottery_kefu:
-                    startActivity(CustomWebActivity.createCustomerServiceIntent(getActivity()));
+                    startActivity(CustomWebActivity.getQtServiceIntent(getActivity()));
                     break;
                 case R.id.mylottery_btn_personinfo:
                     actionType = 3;

@@ -75,7 +75,7 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
                 // "-1" asks for football news and "-2" for basketball news from the sport
                 // endpoint; any other value goes to the channel list endpoint.
                 if ("-1".equals(sportType) || "-2".equals(sportType)) {
-            mAppClient.getSportNewsList(isShowLoading, "-1".equals(sportType) ? "football" : "basketball", page, 20, getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
+            mAppClient.getInfoPostListAudit(isShowLoading, "-1".equals(sportType) ? "football" : "basketball", page, 20, getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
                 @Override
                 public void accept(SportsHomeInfo info) throws Exception {
                     // Called before any check so the pull-to-refresh header stops even when the
@@ -131,7 +131,7 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
 
             });
         } else {
-            mAppClient.getChannelNewsList(isShowLoading, sportType, "1", page, 20, "").compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
+            mAppClient.getInfoPostList(isShowLoading, sportType, "1", page, 20, "").compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
                 @Override
                 public void accept(SportsHomeInfo info) {
                     ptrFrame.refreshComplete();

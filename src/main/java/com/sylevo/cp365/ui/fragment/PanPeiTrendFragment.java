@@ -117,7 +117,7 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
      * without sending a new request.
      */
     private void loadAnalyseFeature() {
-        mAppClient.getAnalyseFeature(playId)
+        mAppClient.getPlayAnalysis(playId)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +147,7 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
      * refetching.
      */
     private void loadTechnicalSide() {
-        mAppClient.getTechnicalSideData(playId)
+        mAppClient.getSeasonTechnicalById(playId)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +213,7 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
     }
 
     private void loadForecast(String playId) {
-        mAppClient.getForecastMainData(playId, 10, 20, leagueFilter, leagueSubType)
+        mAppClient.getZhanjiRecord(playId, 10, 20, leagueFilter, leagueSubType)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -893,7 +893,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
                     }
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new app.net.ResultCallback<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 Logger.logMessage("......" + throwable.toString());
@@ -1048,7 +1048,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
                     }
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new app.net.ResultCallback<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (recommendMode == 2 && empty) {
@@ -1251,7 +1251,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
      * response nothing after this runs, so coupons and plans are not loaded.
      */
     private void loadFilterTabs(final boolean reloadPlan) {
-        mAppClient.getAgainstSearchData(this, getUserName(), skipType, playId, lotteryClassCode.equals("204") || lotteryClassCode.equals("210") ? "1" : "0", data -> {
+        mAppClient.findExpertsAgintSearchInfo(this, getUserName(), skipType, playId, lotteryClassCode.equals("204") || lotteryClassCode.equals("210") ? "1" : "0", data -> {
             if ("0000".equals(data.getCode())) {
                 List<ExpertRecommendFragment.TabItem> tabItems = new ArrayList<>();
                 // The item with check "1" sets the initial filter value and name. If several are
@@ -1392,12 +1392,12 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
         @Override
         protected void bindItem(DataBoundViewHolder<ItemTabMatchBinding> holder, int position) {
             ExpertRecommendFragment.TabItem item = items.get(position);
-            holder.binding.tabText.setText(item.getName());
+            holder.binding.tabText.setText(item.getTitle());
             holder.binding.tabText.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
             if (mode == 0) {
                 holder.binding.tabText.setTextSize(13);
                 holder.binding.tabText.setPadding(DisplayUtils.scaleToPxRounded(6), 0, DisplayUtils.scaleToPxRounded(6), 0);
-                if (item.isChecked()) {
+                if (item.isSelected()) {
                     holder.binding.tabText.setTextColor(0xffce160e);
                 } else {
                     holder.binding.tabText.setTextColor(0xff333333);
@@ -1405,7 +1405,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
             } else {
                 holder.binding.tabText.setTextSize(12);
                 holder.binding.tabText.setPadding(DisplayUtils.scaleToPxRounded(14), 0, DisplayUtils.scaleToPxRounded(14), 0);
-                if (item.isChecked()) {
+                if (item.isSelected()) {
                     holder.binding.tabText.setTextColor(0xffce160e);
                     holder.binding.tabText.setBackgroundResource(R.drawable.app_rec_ffffff_3);
                 } else {
@@ -1417,9 +1417,9 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
             // this one and redraws before notifying the listener.
             holder.binding.tabText.setOnClickListener(v -> {
                 for (ExpertRecommendFragment.TabItem i : items) {
-                    i.setChecked(false);
+                    i.setSelected(false);
                 }
-                item.setChecked(true);
+                item.setSelected(true);
                 notifyDataSetChanged();
                 if (null != tabListener) {
                     // The position passed on is the one captured when the row was bound.

@@ -99,7 +99,7 @@ public class RankFragment extends BaseVisiableFragment {
      * 加载数据列表
      */
     private void loadRankData() {
-        mAppClient.getExpertRankList(this, rankType, channelParams, data -> {
+        mAppClient.getRankExpertList(this, rankType, channelParams, data -> {
             // Only code "0000" with a non-empty list counts as data. Anything else empties the
             // list and resets the three top slots to "暂无" with the default avatar. On a request
             // error the screen is left unchanged.

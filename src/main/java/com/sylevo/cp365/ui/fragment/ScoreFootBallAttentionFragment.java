@@ -510,7 +510,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                     String so = "0".equals(match.getStart()) || TextUtils.isEmpty(match.getAwayHost()) || TextUtils.isEmpty(match.getScoreHost()) ? "- - -" : match.getScoreHost() + " - " + match.getAwayHost();
 
                     String mn = match.getZjtj_count() + "条推荐";
-                    Intent i = ForcastActivity.newIntent(v.getContext(), match.getMatchId(), match.getHostImg(), match.getAwayImg(),match.getHome(), match.getAway(), mn, so, "0".equals(match.getStart()) ? 0 : 1, true);
+                    Intent i = ForcastActivity.createIntent(v.getContext(), match.getMatchId(), match.getHostImg(), match.getAwayImg(),match.getHome(), match.getAway(), mn, so, "0".equals(match.getStart()) ? 0 : 1, true);
                     v.getContext().startActivity(i);
 
                 }

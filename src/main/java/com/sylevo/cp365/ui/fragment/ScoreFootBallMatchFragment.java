@@ -582,7 +582,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                     // Shows "- - -" when the match has not started or either score is empty. The
                     // last argument is 0 for not-started matches and 1 otherwise.
                     String score = "0".equals(match.getStart()) || TextUtils.isEmpty(match.getAwayHost()) || TextUtils.isEmpty(match.getScoreHost()) ? "- - -" : match.getScoreHost() + " - " + match.getAwayHost();
-                    v.getContext().startActivity(ForcastActivity.newIntent(v.getContext(), match.getMatchId(), match.getHostImg(), match.getAwayImg(), match.getHome(), match.getAway(), match.getZjtj_count() + "条推荐", score, "0".equals(match.getStart()) ? 0 : 1));
+                    v.getContext().startActivity(ForcastActivity.createIntent(v.getContext(), match.getMatchId(), match.getHostImg(), match.getAwayImg(), match.getHome(), match.getAway(), match.getZjtj_count() + "条推荐", score, "0".equals(match.getStart()) ? 0 : 1));
                 }
             });
             isAtten.setOnClickListener(new View.OnClickListener() {

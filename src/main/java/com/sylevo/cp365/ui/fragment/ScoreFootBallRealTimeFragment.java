@@ -726,7 +726,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                     // The score is "- - -" before kickoff or when either side's score is empty.
                     // The last argument is 0 only for start "0".
                     String score = "0".equals(match.getStart())||TextUtils.isEmpty(match.getAwayHost())||TextUtils.isEmpty(match.getScoreHost())?"- - -":match.getScoreHost()+" - "+match.getAwayHost();
-                    v.getContext().startActivity(ForcastActivity.newIntent(v.getContext(),match.getMatchId(),match.getHostImg(),match.getAwayImg(),match.getHome(),match.getAway(),match.getZjtj_count()+"条推荐",score,"0".equals(match.getStart())?0:1));
+                    v.getContext().startActivity(ForcastActivity.createIntent(v.getContext(),match.getMatchId(),match.getHostImg(),match.getAwayImg(),match.getHome(),match.getAway(),match.getZjtj_count()+"条推荐",score,"0".equals(match.getStart())?0:1));
                 }
             });
             holder.binding.attentionView.setOnClickListener(new View.OnClickListener() {

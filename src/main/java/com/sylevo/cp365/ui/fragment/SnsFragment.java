@@ -296,7 +296,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     }
 
     private void loadReportList() {
-        mAppClient.getLiveReportList()
+        mAppClient.queryTipoffContentList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -318,7 +318,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     }
 
     private void reportMessage(String otherId, String content) {
-        mAppClient.reportUser(getUserName(), otherId, content)
+        mAppClient.liveTipoff(getUserName(), otherId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -155,7 +155,7 @@ public class SportSelectVideoFragment extends BaseVisiableFragment {
     }
 
     private void loadLiveChannels() {
-        mAppClient.getHdChannelData(this, getUserName(), "home_live", result -> {
+        mAppClient.getRankChannels(this, getUserName(), "home_live", result -> {
             // A non-"0000" code or an empty channel list returns early and leaves the pager
             // without an adapter. The error callback below also leaves it unset.
             if (!"0000".equals(result.getCode()) || result.getData().size() <= 0) {

@@ -423,7 +423,7 @@ public class TakeListFragment extends BaseVisiableFragment {
             // Covers "000" and any other code, including a null categoryCode.
             showSellType = "7";
         }
-        mAppClient.getExpertList(this, String.valueOf(page), "20", "1", showSellType,showSellType,"", data -> {
+        mAppClient.getChannelExpertRankList(this, String.valueOf(page), "20", "1", showSellType,showSellType,"", data -> {
             closeHdDialog();
 
                 ptrFrame.refreshComplete();
@@ -450,7 +450,7 @@ public class TakeListFragment extends BaseVisiableFragment {
     }
 
     public void loadVipStatus() {
-        mAppClient.getVipStatus(this, getUserName(), bean -> {
+        mAppClient.getChargeHint(this, getUserName(), bean -> {
             // The strip shows only for code "0000" with isEnjoy "1"; any other answer hides it,
             // and a request error leaves it as it was.
             if ("0000".equals(bean.getCode())){

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.vertical.util.NumberUtil;
+import app.util.NumberParser;
 import com.sylevo.cp365.caibodata.TechnicalSideData;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.DensityUtils;
@@ -124,7 +124,7 @@ public class TechnicalSideFragment extends LazyLoadFragment {
     private void loadTechnicalData() {
         // Both the success and the error consumer call closeLoading.
         showLoading();
-        mAppClient.getTechnicalSideData(eventId)
+        mAppClient.getSeasonTechnicalById(eventId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -145,13 +145,13 @@ public class TechnicalSideFragment extends LazyLoadFragment {
                                 // Home bars are ImageViews sized directly: a ratio of "45" gives
                                 // 45dp, with 0 passed as the fallback. Guest bars are ProgressBars
                                 // and take the ratio as progress.
-                                params.width = DensityUtils.dpToPx(NumberUtil.parseInt(data.getData().getGoalsLoseSum().getHostAverageGoalRatio(), 0));
+                                params.width = DensityUtils.dpToPx(NumberParser.parseInt(data.getData().getGoalsLoseSum().getHostAverageGoalRatio(), 0));
                                 mPbHomeWin.setLayoutParams(params);
-                                mPbGuestWin.setProgress(NumberUtil.parseInt(data.getData().getGoalsLoseSum().getGuestAverageGoalRatio(), 0));
+                                mPbGuestWin.setProgress(NumberParser.parseInt(data.getData().getGoalsLoseSum().getGuestAverageGoalRatio(), 0));
                                 ViewGroup.LayoutParams param = mPbHomeLose.getLayoutParams();
-                                param.width = DensityUtils.dpToPx(NumberUtil.parseInt(data.getData().getGoalsLoseSum().getHostAverageloseGoalRatio(), 0));
+                                param.width = DensityUtils.dpToPx(NumberParser.parseInt(data.getData().getGoalsLoseSum().getHostAverageloseGoalRatio(), 0));
                                 mPbHomeLose.setLayoutParams(param);
-                                mPbGuestLose.setProgress(NumberUtil.parseInt(data.getData().getGoalsLoseSum().getGuestAverageloseGoalRatio(), 0));
+                                mPbGuestLose.setProgress(NumberParser.parseInt(data.getData().getGoalsLoseSum().getGuestAverageloseGoalRatio(), 0));
                             }else{
                                // With no average-goal summary, the whole header is swapped for its
                                // empty text.
@@ -256,15 +256,15 @@ public class TechnicalSideFragment extends LazyLoadFragment {
 
             // The guest side is a ProgressBar fed the integer value. The home side below is an
             // ImageView whose width is computed instead.
-            holder.guestBallBar.setProgress(NumberUtil.parseInt(bean.getGuestGoal(), 0));
+            holder.guestBallBar.setProgress(NumberParser.parseInt(bean.getGuestGoal(), 0));
 
             // the host percentage is scaled onto a bar at most 110 wide
             ViewGroup.LayoutParams params = holder.homeBall.getLayoutParams();
             Log.i("11113 " + position, bean.getHostGoal());
-            Log.i("11114 " + position, NumberUtil.parseDouble(bean.getHostGoal(), 0.00) / 100.0 * 110.0 + " ");
+            Log.i("11114 " + position, NumberParser.parseDouble(bean.getHostGoal(), 0.00) / 100.0 * 110.0 + " ");
             // "50" gives 50 / 100 * 110 = 55dp. "33.3" gives 36.63, which the cast truncates to
             // 36dp before conversion to pixels.
-            params.width = DensityUtils.dpToPx((int) (NumberUtil.parseDouble(bean.getHostGoal(), 0.00) / 100.0 * 110.0));
+            params.width = DensityUtils.dpToPx((int) (NumberParser.parseDouble(bean.getHostGoal(), 0.00) / 100.0 * 110.0));
             Log.i("11115 " + position, params.width + " ");
             holder.homeBall.setLayoutParams(params);
         }

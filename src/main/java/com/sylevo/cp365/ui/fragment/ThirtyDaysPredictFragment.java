@@ -114,7 +114,7 @@ public class ThirtyDaysPredictFragment extends BaseVisiableFragment {
         if (isRefresh) {
             page = 1;
         }
-        mAppClient.getThirtyDaysHitList(this, sportType, String.valueOf(page), String.valueOf(pageSize), result -> {
+        mAppClient.getAIRecentOrderList(this, sportType, String.valueOf(page), String.valueOf(pageSize), result -> {
             if ("0000".equals(result.getCode())) {
                 // Rows are cleared only after a successful response, so the old rows stay on
                 // screen while the request is pending.

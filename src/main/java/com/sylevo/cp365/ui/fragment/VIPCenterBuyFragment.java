@@ -192,7 +192,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                     payChannelCode,
                     orderNo,
                     "",
-                    new Consumer<BaseResponseData>() {
+                    new app.net.ResultCallback<BaseResponseData>() {
                         @Override
                         public void accept(BaseResponseData data) {
                             if ("0".equals(data.getCode())) {
@@ -234,7 +234,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                             );
                         }
                     },
-                    new Consumer<Throwable>() {
+                    new app.net.ResultCallback<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             // A network failure also drops the order state, so an unconfirmed
@@ -248,7 +248,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
             );
         } else {
             ApiRequests.buyVip(getUserName(), couponId, payChannelCode, orderNo, videoId,
-                    new Consumer<BaseResponseData>() {
+                    new app.net.ResultCallback<BaseResponseData>() {
                         @Override
                         public void accept(BaseResponseData data) {
                             if ("0".equals(data.getCode())) {
@@ -293,7 +293,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                             );
                         }
                     },
-                    new Consumer<Throwable>() {
+                    new app.net.ResultCallback<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             couponId = "";
@@ -359,7 +359,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
         // The coupon popup opens only when the code is "0". Any other code shows the server
         // message as a toast.
         ApiRequests.getVipMinusCoupon(getUserName(),
-                new Consumer<GetVipMinusData>() {
+                new app.net.ResultCallback<GetVipMinusData>() {
                     @Override
                     public void accept(GetVipMinusData data) {
                         if ("0".equals(data.getCode())) {
@@ -373,7 +373,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                         }
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.net.ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
@@ -388,7 +388,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
      */
     private void receiveRedPacket(final String type, final int position) {
         ApiRequests.getVipMonthCoupon(this, getUserName(), type,
-                new Consumer<GetVipHbData>() {
+                new app.net.ResultCallback<GetVipHbData>() {
                     @Override
                     public void accept(GetVipHbData data) {
                         if ("0".equals(data.getCode())) {
@@ -418,7 +418,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                         showToast(data.getMsg());
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.net.ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
@@ -428,7 +428,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
 
     private void loadVipMsg() {
         ApiRequests.getVipMsg(getUserName(),
-                new Consumer<VipMsgData>() {
+                new app.net.ResultCallback<VipMsgData>() {
                     @Override
                     public void accept(VipMsgData data) {
                         if ("0".equals(data.getCode())) {
@@ -442,7 +442,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                         }
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.net.ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
@@ -452,7 +452,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
 
     private void loadVipPrices() {
         ApiRequests.getVipPrices(this, getUserName(),
-                new Consumer<VipPricesData>() {
+                new app.net.ResultCallback<VipPricesData>() {
                     @Override
                     public void accept(VipPricesData data) {
                         if ("0".equals(data.getCode())) {
@@ -464,7 +464,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                         }
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.net.ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
@@ -474,7 +474,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
 
     private void loadPrivileges() {
         ApiRequests.getVipPrivileges(this, getUserName(), "1",
-                new Consumer<VipPrivilegesData>() {
+                new app.net.ResultCallback<VipPrivilegesData>() {
                     @Override
                     public void accept(VipPrivilegesData data) {
                         if ("0".equals(data.getCode())) {
@@ -493,7 +493,7 @@ public class VIPCenterBuyFragment extends BaseFragment {
                         }
                     }
                 },
-                new Consumer<Throwable>() {
+                new app.net.ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }

@@ -133,7 +133,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
      * unchanged.
      */
     private void initData() {
-        mAppClient.fetchBaoliao(getUserName(), String.valueOf(type), playId, bDateResultData -> {
+        mAppClient.getQingBaoData(getUserName(), String.valueOf(type), playId, bDateResultData -> {
             if ("0000".equals(bDateResultData.getCode())) {
                 if (1 == type) {
                     // An empty baoliao hides the whole block. Html.fromHtml uses the image getter
@@ -324,7 +324,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
                         showLoadError();
                     });
 
-            mAppClient.fetchOddsChart(this, playId, oddChartResult -> {
+            mAppClient.getOddsChartData(this, playId, oddChartResult -> {
                 if ("0000".equals(oddChartResult.getCode())) {
                     List<OddChartData.DataBean> oddChartDataes = oddChartResult.getData();
                     List<String> realTitles = new ArrayList<>();
@@ -384,7 +384,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
 
             // The variance data is kept in dataBean so the radio groups can redraw from it later.
             // The first draw is initial-odds win (-1) and sends no tracking event.
-            mAppClient.fetchVariance(this, playId, eroupeVarianceResult -> {
+            mAppClient.getEroupeVarianceData(this, playId, eroupeVarianceResult -> {
                 if ("0000".equals(eroupeVarianceResult.getCode())) {
                     dataBean = eroupeVarianceResult.getData();
                     showOddsDiffChart(-1, false);
@@ -392,7 +392,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
             }, throwable -> {
             });
 
-            mAppClient.fetchFourDimensional(this, playId, fourDimensionalQuadrantModelDataResultData -> {
+            mAppClient.getFourDimensionalQuadrant(this, playId, fourDimensionalQuadrantModelDataResultData -> {
                 if ("0000".equals(fourDimensionalQuadrantModelDataResultData.getCode())){
                     FourDimensionalQuadrantModelData.DataBean bean = fourDimensionalQuadrantModelDataResultData.getData();
                     // A null analysis text hides the whole section.
@@ -453,7 +453,7 @@ public class VIPContentFragment extends BaseVisiableFragment {
             }, throwable -> {
             });
 
-            mAppClient.fetchFirstGoalModel(this, playId, firstGoalModelDataResultData -> {
+            mAppClient.getFirstGoalModel(this, playId, firstGoalModelDataResultData -> {
                 if ("0000".equals(firstGoalModelDataResultData.getCode())){
                     FirstGoalModelData.DataBean bean = firstGoalModelDataResultData.getData();
                     if (bean.getFx() == null) {

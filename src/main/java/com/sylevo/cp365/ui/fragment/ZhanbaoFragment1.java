@@ -72,7 +72,7 @@ public class ZhanbaoFragment1 extends BaseFragment {
     private void loadData() {
         // bindToLifecycle ties the request to this fragment's lifecycle. A failed request reports
         // state 0, just like an empty list, so the parent still gets a state for this tab.
-        mAppClient.getWorldCupDetailCollection(playId)
+        mAppClient.getMatchLiveUrl(playId)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<WorldCupDetailCollection>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -62,7 +62,7 @@ public class ZhanbaoFragment2 extends BaseFragment {
     private void loadData() {
         // bindToLifecycle ties the request to this fragment's lifecycle. An error reports state 0
         // like an empty response, so the parent still gets a state for this tab.
-        mAppClient.getWorldCupVideo(playId)
+        mAppClient.getHdMatchInfoLive(playId)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<WorldCupVideo>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import com.valrovo.expert.adapter.BaseBindingAdapter;
 import com.valrovo.expert.adapter.BindingViewHolder;
 import com.valrovo.expert.data.ExpireCouponByUserNameData;
 import com.valrovo.expert.data.MyCouponListData;
-import com.valrovo.expert.databinding.ItemCouponBinding;
+import com.valrovo.expert.databinding.ItemCouponLayoutBinding;
 import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.util.SpanHelper;
 import com.valrovo.expert.api.ExpertApi;
@@ -253,7 +253,7 @@ public class ExpertCouponActivity extends BaseActivity {
      * Binds rows straight from the activity's list, so changes there show up after
      * notifyDataSetChanged.
      */
-    static class CouponAdapter extends BaseBindingAdapter<ItemCouponBinding> {
+    static class CouponAdapter extends BaseBindingAdapter<ItemCouponLayoutBinding> {
 
         private ArrayList<MyCouponListData.ResultBean.DataBean> coupons;
         private SpanHelper priceFormatter;
@@ -281,7 +281,7 @@ public class ExpertCouponActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(final BindingViewHolder<ItemCouponBinding> holder, final int position) {
+        protected void bindItem(final BindingViewHolder<ItemCouponLayoutBinding> holder, final int position) {
             final MyCouponListData.ResultBean.DataBean coupon = coupons.get(position);
 
             // Rows are recycled, so every bind starts collapsed. Otherwise a reused row would keep
