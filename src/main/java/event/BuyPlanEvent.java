@@ -17,6 +17,10 @@ public class BuyPlanEvent {
         this.orderId = null;
     }
 
+    public BuyPlanEvent(int type) {
+        this(type, null);
+    }
+
     public BuyPlanEvent(String orderId) {
         this.type = 0;
         this.nickName = null;

@@ -27,7 +27,7 @@ public class MobileClientApi {
     }
 
     /** The request for one function call; null values are sent as empty strings. */
-    static HttpRequest build(String function, Map<String, String> params) {
+    public static HttpRequest build(String function, Map<String, String> params) {
         TreeMap<String, String> sorted = new TreeMap<>();
         for (Map.Entry<String, String> e : params.entrySet()) {
             sorted.put(e.getKey(), e.getValue() == null ? "" : e.getValue());

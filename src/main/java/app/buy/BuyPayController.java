@@ -1424,7 +1424,7 @@ public class BuyPayController
     // 提交购买订单
     private void submitPay(String orderId, String type, boolean isSuccess) {
         try {
-            Map<String, String> param = new HashMap<>();
+            HashMap<String, String> param = new HashMap<>();
             // The recharge order id is read once and cleared at once, so a later submit does not
             // send the same id again.
             param.put("payOrderId", rechargeManager.getPayOrderId());

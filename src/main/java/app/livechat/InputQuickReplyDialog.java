@@ -171,7 +171,7 @@ public class InputQuickReplyDialog extends Dialog {
                 public void onClick(View v) {
                     if (chatListener != null) {
                         dismiss();
-                        CaiboApp.getInstance().reportEvent("match_live_obs_quick_reply");
+                        CaiboApp.getInstance().trackHdEvent("match_live_obs_quick_reply");
                         chatListener.onSendMessage(textView.getText().toString(), InputQuickReplyDialog.this);
                     }
                 }
@@ -684,7 +684,7 @@ public class InputQuickReplyDialog extends Dialog {
             return;
         }
         if (null != chatListener) {
-            CaiboApp.getInstance().reportEvent("match_live_obs_send_message");
+            CaiboApp.getInstance().trackHdEvent("match_live_obs_send_message");
             chatListener.onSendMessage(cleanInput, this);
             // The field is cleared only when a listener received the text, but the dialog closes
             // either way.

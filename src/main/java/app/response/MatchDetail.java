@@ -3,6 +3,8 @@ package app.response;
 import java.util.ArrayList;
 
 import base.BaseBean;
+import com.sylevo.caibo.entity.MatchAnalysis;
+import com.sylevo.caibo.entity.RecentMatchItem;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject2;
@@ -40,6 +42,16 @@ public class MatchDetail extends BaseBean {
     public ArrayList<MatchRecord> matchRecords = new ArrayList();
 
     /**
+     * What the forecast analysis screen reads: the score and state of the match, the head-to-head
+     * list (the playvs entries) and the analysis, which the sender of the detail sets.
+     */
+    public String hostScore;
+    public String guestScore;
+    public String matchState;
+    public ArrayList<RecentMatchItem> historyList = new ArrayList<RecentMatchItem>();
+    public MatchAnalysis analysis;
+
+    /**
      * Only JsonException is caught, so a parse failure returns the detail filled up to that point.
      */
     public static MatchDetail parse(String json) {
@@ -67,6 +79,9 @@ public class MatchDetail extends BaseBean {
                 detail.matchTime = detail.playTime;
                 detail.leagueName = detail.leagueShort;
                 detail.round = detail.leagueSeries;
+                detail.hostScore = playObj.optString("HostScore");
+                detail.guestScore = playObj.optString("GuestScore");
+                detail.matchState = playObj.optString("MatchState");
             }
 
             // This must run after playinfo is read, because the host name appears in the history
@@ -84,6 +99,7 @@ public class MatchDetail extends BaseBean {
 
                     // Each playvs entry becomes one MatchRecord, in array order.
                     detail.matchRecords.add(MatchRecord.parse(playvsArray.optJsonObject(i)));
+                    detail.historyList.add(historyItem(playvsArray.optJsonObject(i)));
                 }
             }
 
@@ -94,5 +110,25 @@ public class MatchDetail extends BaseBean {
 
         return detail;
 
+    }
+
+    /** One playvs entry as a head-to-head row, under the same keys MatchRecord reads. */
+    private static RecentMatchItem historyItem(JsonObject2 object) {
+        RecentMatchItem item = new RecentMatchItem();
+        item.matchId = object.optString("playid");
+        item.leagueId = object.optString("league_id");
+        item.leagueName = object.optString("league");
+        item.seasonId = object.optString("season");
+        item.matchTime = object.optString("playtime");
+        item.hostTeamId = object.optString("hostid");
+        item.hostName = object.optString("hname");
+        item.guestTeamId = object.optString("guestid");
+        item.guestName = object.optString("gname");
+        item.score = object.optString("score");
+        item.halfScore = object.optString("halfscore");
+        item.result = object.optString("result");
+        item.isUpset = object.optString("cold");
+        item.oddsType = object.optString("odds_type");
+        return item;
     }
 }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import com.sylevo.cp365.caibodata.NurseUploadData;
+import com.sylevo.cp365.caibodata.UploadPicData;
 
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 public interface RentPianoApi {
     @Multipart
     @POST("upload")
-    Observable<NurseUploadData> uploadNurseData(@Part MultipartBody.Part file,
+    Observable<UploadPicData> uploadNurseData(@Part MultipartBody.Part file,
                                                 @Query("params") String params,
                                                 @Query("secret") String secret,
                                                 @Query("encrypted") boolean encrypted);

@@ -1,6 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj:xpopup, not served by any registry).
 package com.lxj.xpopup.core;
 
+import animator.ScrollColorEvaluator;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -24,13 +25,16 @@ import com.lxj.xpopup.enums.PopupStatus;
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     public PopupStatus popupStatus = PopupStatus.Dismiss;
+    /** The shade behind the content; its colour is applied when the popup shows. */
+    protected ScrollColorEvaluator shadowBgAnimator = new ScrollColorEvaluator();
     private View implView;
     private View contentView;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);
-        setBackgroundColor(Color.parseColor("#7F000000"));
+        shadowBgAnimator.shadowColor = Color.parseColor("#7F000000");
+        setBackgroundColor(shadowBgAnimator.shadowColor);
     }
 
     /** The subclass's own layout. */
@@ -76,6 +80,7 @@ public abstract class BasePopupView extends FrameLayout {
             return this;
         }
         popupStatus = PopupStatus.Showing;
+        setBackgroundColor(shadowBgAnimator.shadowColor);
         if (implView == null) {
             initPopupContent();
         }

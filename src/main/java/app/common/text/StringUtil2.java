@@ -253,8 +253,8 @@ public class StringUtil2 {
         return value == null || value.toString().length() == 0;
     }
 
-    public static boolean isBlank(String value) {
-        return value == null || value.trim().length() == 0;
+    public static boolean isBlank(CharSequence value) {
+        return value == null || value.toString().trim().length() == 0;
     }
 
     /**

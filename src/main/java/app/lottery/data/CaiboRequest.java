@@ -55,6 +55,102 @@ public class CaiboRequest extends BaseTask
 		return r ;
 	}
 
+	/**
+	 * Builds an admin request (772 deletes a user's posts, 773 a post, 774 a comment, 775 looks the
+	 * user up): the target id, the admin's name and password.
+	 */
+	public static CaiboRequest ofAdmin(RequestQueue queue, int type, String targetId, String adminName,
+			String password)
+	{
+		CaiboRequest r = new CaiboRequest(queue, type) ;
+		r.gameId = targetId ;
+		r.issueNo = adminName ;
+		r.betNumbers = password ;
+		return r ;
+	}
+
+	/**
+	 * Builds a type 50 (comment on a post) or 104 (reply to a comment) request. The flag is sent as
+	 * 1 or 0.
+	 */
+	public static CaiboRequest ofComment(RequestQueue queue, int type, String targetId, String text,
+			boolean flag)
+	{
+		CaiboRequest r = new CaiboRequest(queue, type) ;
+		r.tweetText = targetId ;
+		r.comment = text ;
+		r.anonymous = flag ;
+		return r ;
+	}
+
+	/**
+	 * Builds a type 403 request, which shares a topic; the order id goes as the attachment.
+	 */
+	public static CaiboRequest ofShare(RequestQueue queue, String userId, String topicId, String text,
+			String blogType, String orderId)
+	{
+		CaiboRequest r = new CaiboRequest(queue, 403) ;
+		r.tweetId = userId ;
+		r.tweetText = topicId ;
+		r.comment = text ;
+		r.replyId = blogType ;
+		r.attachment = orderId ;
+		return r ;
+	}
+
+	/**
+	 * Builds a type 1794 request, which forwards a post: the tweet holds the text and the original
+	 * id, commentSame goes as the origin flag and the order id as the attachment. 1794 uploads
+	 * nothing, so it starts at stage 2, where its reply is read as the result.
+	 */
+	public static CaiboRequest ofForward(RequestQueue queue, Tweet tweet, String forwardId, int commentSame,
+			String flag, String orderId)
+	{
+		CaiboRequest r = new CaiboRequest(queue, 1794) ;
+		r.pendingTweet = tweet ;
+		r.tweetText = forwardId ;
+		r.originId = commentSame ;
+		r.extraPayloadOne = flag ;
+		r.attachment = orderId ;
+		r.stage = 2 ;
+		return r ;
+	}
+
+	/**
+	 * Builds a type 386 request, which publishes a forecast. With a picture it starts at stage 1
+	 * (upload first); without one it sends the topic at once.
+	 */
+	public static CaiboRequest ofPredict(RequestQueue queue, String targetId, String picture, String areaCode,
+			String cityCode, String text, String content)
+	{
+		CaiboRequest r = new CaiboRequest(queue, 386) ;
+		r.predictTargetId = targetId ;
+		r.uploadedUrl = picture ;
+		r.predictAreaCode = areaCode ;
+		r.predictCityCode = cityCode ;
+		r.comment = text ;
+		r.predictContent = content ;
+		r.stage = picture == null ? 2 : 1 ;
+		return r ;
+	}
+
+	/**
+	 * Builds a type 99 request, which sends a private letter: to whom, the text, the photo url and
+	 * the sender and receiver names with their flag, for a letter addressed by name.
+	 */
+	public static CaiboRequest ofMail(RequestQueue queue, String toUserId, String text, String photo,
+			String userName, String toUserName, String flag)
+	{
+		CaiboRequest r = new CaiboRequest(queue, 99) ;
+		r.subject = toUserId ;
+		r.comment = text ;
+		r.content = photo ;
+		r.cityCode = userName ;
+		r.areaCode = toUserName ;
+		r.phoneCode = flag ;
+		return r ;
+	}
+
 	public String tweetId ;
 	public String tweetText ;
 	public String gameId ;

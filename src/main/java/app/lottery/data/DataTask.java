@@ -99,6 +99,34 @@ public class DataTask extends BaseTask {
     }
 
     /**
+     * A task whose request takes no parameter, such as 804 (overall hot stars) or 805 (daily).
+     */
+    public static DataTask newTask(RequestQueue messageQueue, int taskId) {
+        return new DataTask(messageQueue, taskId);
+    }
+
+    /**
+     * 388: the PK players found for a user name or nickname, sent in the userId slot.
+     */
+    public static DataTask newUserTask(RequestQueue messageQueue, int taskId, String userId) {
+        DataTask task = new DataTask(messageQueue, taskId);
+        task.userId = userId;
+        return task;
+    }
+
+    /**
+     * 393 (voice list), 784 and 785 (voice top down and up): the three voice slots in order.
+     */
+    public static DataTask newVoiceTask(RequestQueue messageQueue, int taskId, String lotteryId, String playType,
+                                        String period) {
+        DataTask task = new DataTask(messageQueue, taskId);
+        task.lotteryId = lotteryId;
+        task.playType = playType;
+        task.period = period;
+        return task;
+    }
+
+    /**
      * Every array element must be an object; a non-object element leaves obj null and throws.
      */
     private void parseHotStarsWithOrders(ArrayList<HotStar> data, JsonArray array, boolean enableNoData) {

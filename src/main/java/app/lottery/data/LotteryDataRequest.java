@@ -221,6 +221,80 @@ public class LotteryDataRequest extends BaseTask {
         return request;
     }
 
+    /**
+     * Matches cases 414 and 415, which send idOne.
+     */
+    public static LotteryDataRequest newWithId(RequestQueue queue, int lotteryType, String id) {
+        LotteryDataRequest request = new LotteryDataRequest(queue, lotteryType);
+        request.idOne = id;
+        return request;
+    }
+
+    /**
+     * Matches case 416, which sends idTwo and hands it back as the extra of the result.
+     */
+    public static LotteryDataRequest newWithTypeId(RequestQueue queue, int lotteryType, String typeId) {
+        LotteryDataRequest request = new LotteryDataRequest(queue, lotteryType);
+        request.idTwo = typeId;
+        return request;
+    }
+
+    /**
+     * Matches case 417, which sends issueOne.
+     */
+    public static LotteryDataRequest newWithIssue(RequestQueue queue, int lotteryType, String issue) {
+        LotteryDataRequest request = new LotteryDataRequest(queue, lotteryType);
+        request.issueOne = issue;
+        return request;
+    }
+
+    /**
+     * Matches case 790, getLiveMatchListById(idOne, issueTwo, issueOne).
+     */
+    public static LotteryDataRequest newWithMatchIds(RequestQueue queue, int lotteryType, String matchIds,
+                                                     String lotteryId, String issue) {
+        LotteryDataRequest request = new LotteryDataRequest(queue, lotteryType);
+        request.idOne = matchIds;
+        request.issueTwo = lotteryId;
+        request.issueOne = issue;
+        return request;
+    }
+
+    /**
+     * Matches case 864, getLotteryMerchant(ballSeqTwentyOne, ballSeqTwentyTwo, ballSeqTwentyThree,
+     * ballSeqTwentyFour).
+     */
+    public static LotteryDataRequest newWithSearch(RequestQueue queue, int lotteryType, String keyword, String token,
+                                                   String version, String userName) {
+        LotteryDataRequest request = new LotteryDataRequest(queue, lotteryType);
+        request.ballSeqTwentyOne = keyword;
+        request.ballSeqTwentyTwo = token;
+        request.ballSeqTwentyThree = version;
+        request.ballSeqTwentyFour = userName;
+        return request;
+    }
+
+    /**
+     * For the types without a case in requestSale() (such as 792, 826 and 853): the sender is
+     * given.
+     */
+    public static LotteryDataRequest newWithSender(RequestQueue queue, int lotteryType, HttpRequest sender) {
+        LotteryDataRequest request = new LotteryDataRequest(queue, lotteryType);
+        request.requestSender = sender;
+        return request;
+    }
+
+    /**
+     * Type 827: the sender is given, and the side and scope asked for are copied into the result.
+     */
+    public static LotteryDataRequest newWithSender(RequestQueue queue, int lotteryType, HttpRequest sender,
+                                                   String side, String scope) {
+        LotteryDataRequest request = newWithSender(queue, lotteryType, sender);
+        request.textSeven = side;
+        request.textSix = scope;
+        return request;
+    }
+
 
     /**
      * The response is a JSON array of issues. Each issue drops its first four characters

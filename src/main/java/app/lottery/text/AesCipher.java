@@ -18,6 +18,16 @@ public class AesCipher {
         return aes.doFinal(byteD);
     }
 
+    /**
+     * AES of data under the given key text, as Base64 text (the form the API function calls send).
+     */
+    public static String encrypt(byte[] data, String key) throws Exception {
+        SecretKeySpec k = new SecretKeySpec(key.getBytes("utf-8"), "AES");
+        Cipher aes = Cipher.getInstance("AES");
+        aes.init(1, k);
+        return java.util.Base64.getEncoder().encodeToString(aes.doFinal(data));
+    }
+
     /** Lower-case hex of the bytes, two digits each. */
     public static String bytesToHex(byte[] bytes) {
         StringBuilder hex = new StringBuilder(bytes.length * 2);

@@ -1045,6 +1045,14 @@ import java.util.List;
 
   private static final int LAYOUT_FRAGMENTSPORTSSCHEDULE = 527;
 
+  private static final int LAYOUT_ITEMBALLMATCH = 528;
+
+  private static final int LAYOUT_ITEMSCOREBASKETBALL = 529;
+
+  private static final int LAYOUT_ITEMSCORELIVEFOOTBALL = 530;
+
+  private static final int LAYOUT_ITEMSIGNDAY = 531;
+
   static {
     // This static block runs once, when the class is initialized. That happens before any instance
     // method can read layoutIds, so lookups never see a half-filled table from a
@@ -1890,6 +1898,30 @@ import java.util.List;
             return new com.sylevo.caibo.databinding.SportsScheduleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sports_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBALLMATCH: {
+          if ("layout/item_ball_match_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ItemBallMatchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ball_match is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCOREBASKETBALL: {
+          if ("layout/item_score_basket_ball_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ItemScoreBasketBallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_score_basket_ball is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCORELIVEFOOTBALL: {
+          if ("layout/item_scorelivefootball_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ItemScoreLiveFootballBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scorelivefootball is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIGNDAY: {
+          if ("layout/item_sign_day_0".equals(tag)) {
+            return new com.sylevo.caibo.databinding.ItemSignDayBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sign_day is invalid. Received: " + tag);
         }
     }
     // Same contract as createLayoutBinding1: null only for keys this switch does not list. Keys 1
@@ -5097,6 +5129,10 @@ import java.util.List;
     layoutIds.put(R.layout.item_score_live_atten, LAYOUT_ITEMSCORELIVEATTEN);
     layoutIds.put(R.layout.activity_sports_cash_record, LAYOUT_ACTIVITYSPORTSCASHRECORD);
     layoutIds.put(R.layout.fragment_sports_schedule, LAYOUT_FRAGMENTSPORTSSCHEDULE);
+    layoutIds.put(R.layout.item_ball_match, LAYOUT_ITEMBALLMATCH);
+    layoutIds.put(R.layout.item_score_basket_ball, LAYOUT_ITEMSCOREBASKETBALL);
+    layoutIds.put(R.layout.item_scorelivefootball, LAYOUT_ITEMSCORELIVEFOOTBALL);
+    layoutIds.put(R.layout.item_sign_day, LAYOUT_ITEMSIGNDAY);
   }
 
   @Override
@@ -5764,6 +5800,10 @@ import java.util.List;
       layoutIds.put("layout/item_score_live_atten_0", R.layout.item_score_live_atten);
       layoutIds.put("layout/activity_sports_cash_record_0", R.layout.activity_sports_cash_record);
       layoutIds.put("layout/fragment_sports_schedule_0", R.layout.fragment_sports_schedule);
+      layoutIds.put("layout/item_ball_match_0", R.layout.item_ball_match);
+      layoutIds.put("layout/item_score_basket_ball_0", R.layout.item_score_basket_ball);
+      layoutIds.put("layout/item_scorelivefootball_0", R.layout.item_scorelivefootball);
+      layoutIds.put("layout/item_sign_day_0", R.layout.item_sign_day);
     }
   }
 

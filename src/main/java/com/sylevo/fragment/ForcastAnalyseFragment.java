@@ -134,7 +134,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
     View rootView;
 
     @Override
-    public void loadIfNeeded() {
+    public void lazyLoad() {
         if (!isLoaded) {
             requestAnalysis();
         }
@@ -518,7 +518,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
                     public void run() {
                         showMatchInfo(matchInfo);
                         // isLoaded becomes true only here, after a detail response has been drawn.
-                        // A failed request leaves it false, so loadIfNeeded asks again next time.
+                        // A failed request leaves it false, so lazyLoad asks again next time.
                         isLoaded = true;
                         hideLoading();
                     }
@@ -608,7 +608,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loadIfNeeded();
+        lazyLoad();
     }
 
     @Override
@@ -619,7 +619,7 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The cache starts empty, so this requests the default analysis, while loadIfNeeded in
+        // The cache starts empty, so this requests the default analysis, while lazyLoad in
         // onActivityCreated separately requests the full match detail. Whichever response arrives
         // later draws the recent lists last.
         refreshData();

@@ -630,13 +630,13 @@ public class HorseActivity extends BaseActivity implements
 		if (countdown % 30L == 0L) {
 			requestMissionData(1, 0);
 			if ((!bettingOpen) && (countdown != 0L)) {
-				requestManager.addRequest(getClassName(), RequestFactory.createIssueRequest(
+				requestSender.send(getClassName(), RequestFactory.createIssueRequest(
 						getHandler(), getClientInfo(), "119"));
 			}
 		}
 		if (countdown == 0L) {
 			resetRaceState();
-			requestManager.addRequest(getClassName(), RequestFactory.createIssueRequest(
+			requestSender.send(getClassName(), RequestFactory.createIssueRequest(
 					getHandler(), getClientInfo(), "119"));
 			uiHandler.sendEmptyMessage(MSG_SWAPANIMAO);
 		}
@@ -859,7 +859,7 @@ public class HorseActivity extends BaseActivity implements
 			String betTypeTag, String betType, String totalBetCount,
 			String totalAmount, String totalAward, String betCode,
 			String sessionId, String issueNoStr) {
-		requestManager.addRequest(getClassName(), RequestFactory.createBetRequest(getHandler(),
+		requestSender.send(getClassName(), RequestFactory.createBetRequest(getHandler(),
 				getClientInfo(), username, lotteryId, betTypeTag,
 				betType, totalBetCount, totalAmount, totalAward, betCode,
 				sessionId, issueNoStr));
@@ -1074,7 +1074,7 @@ public class HorseActivity extends BaseActivity implements
 	}
 
 	private void requestIntegralInfo() {
-		requestManager.addRequest(getClassName(), RequestFactory.createIntegralRequest(getHandler(),
+		requestSender.send(getClassName(), RequestFactory.createIntegralRequest(getHandler(),
 				getClientInfo(), getUserName()));
 	}
 
@@ -1157,7 +1157,7 @@ public class HorseActivity extends BaseActivity implements
 		this.timeText.setTypeface(face);
 		this.timeText.setTextSize(20.0F);
 		startCountdownTimer();
-		this.titleRightImgButton = getTitleRightImageButton();
+		this.titleRightImgButton = baseLayout.rightImageButton;
 		this.selectedHorses = new ArrayList<String>();
 		this.selectedPlays = new ArrayList<Integer>();
 		this.horseOffsets = new HashMap<String, int[]>();
@@ -1994,7 +1994,7 @@ public class HorseActivity extends BaseActivity implements
 			MobclickAgent.onEvent(context, "event_saima_touzhu");
 			this.betIssue = this.currentIssue;
 			if (this.balance == 0) {
-				requestManager.addRequest(getClassName(), RequestFactory.createIntegralRequest(
+				requestSender.send(getClassName(), RequestFactory.createIntegralRequest(
 						getHandler(), getClientInfo(), getUserName()));
 			}
 			if (isLogin()) {
@@ -2127,7 +2127,7 @@ public class HorseActivity extends BaseActivity implements
 			setTitleRightButton((byte) 0, R.string.loginandregister,
 					this.titleClickListener);
 		}
-		requestManager.addRequest(getClassName(), RequestFactory.createIssueRequest(
+		requestSender.send(getClassName(), RequestFactory.createIssueRequest(
 				getHandler(), getClientInfo(), "119"));
 	}
 

@@ -193,7 +193,7 @@ public class HorseBetRecordInfo extends BaseActivity implements View.OnClickList
                 }
             }
             if (!StringUtils.isEmpty(record.betWay)) {
-                viewHolder.textView.setText(record.betWay);
+                betWayText.setText(record.betWay);
             }
             if (!StringUtils.isEmpty(record.multiple)) {
                 multipleText.setText(record.multiple + " 倍");
@@ -245,7 +245,7 @@ public class HorseBetRecordInfo extends BaseActivity implements View.OnClickList
     }
 
     private void requestDetail(String projectNum) {
-        requestManager.sendRequest(getClassName(), RequestFactory.createProjectDetailRequest(getHandler(), getClientInfo(), projectNum));
+        requestSender.send(getClassName(), RequestFactory.createProjectDetailRequest(getHandler(), getClientInfo(), projectNum));
     }
 
     /**
@@ -479,7 +479,7 @@ public class HorseBetRecordInfo extends BaseActivity implements View.OnClickList
     @Override
     public void NeedResend(int requestType, Message msg) {
         SchemeSubmitRequest bean = (SchemeSubmitRequest) getRequestBean(requestType);
-        requestManager.resendRequest(getClassName(), bean);
+        requestSender.send(getClassName(), bean);
     }
 
     @Override

@@ -719,7 +719,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 				public void onClick(View view) {
 					// Opening a tweet requires login. Otherwise a toast is shown.
 					if (isLogin()) {
-						Intent intent = BlogDetailsActivity.createIntent(
+						Intent intent = BlogDetailsActivity.buildTopicIntent(
 								HorseLotteryDetailsActivity.this, tweet.mTweetID, 2, -1);
 						startActivity(intent);
 					} else {
@@ -936,7 +936,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 		// Otherwise the right button is set up with no label and no listener.
 		if (fromKaijiang) {
 			setTitleRightButton((byte) 0, R.string.kaijianghistory, this);
-			titleHolder.rightButton.setBackgroundDrawable(null);
+			baseLayout.rightButton.setBackgroundDrawable(null);
 		} else {
 			setTitleRightButton((byte) 2, -1, null);
 		}
@@ -1091,7 +1091,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 	 * stays hidden after a share.
 	 */
 	public void hideForShare() {
-		titleHolder.titleLayout.setVisibility(View.GONE);
+		baseLayout.titleLayout.setVisibility(View.GONE);
 		themeButton.setVisibility(View.GONE);
 		themesLayout.setVisibility(View.GONE);
 		weiboTipText.setVisibility(View.GONE);
@@ -1100,7 +1100,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 	}
 
 	public void showAfterShare() {
-		titleHolder.titleLayout.setVisibility(View.VISIBLE);
+		baseLayout.titleLayout.setVisibility(View.VISIBLE);
 		themeButton.setVisibility(View.VISIBLE);
 		themesLayout.setVisibility(View.VISIBLE);
 		weiboTipText.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public final class CaptureActivity extends BaseActivity implements
         return viewfinderView;
     }
 
-    public Handler getHandler() {
+    public Handler getCaptureHandler() {
         return captureHandler;
     }
 

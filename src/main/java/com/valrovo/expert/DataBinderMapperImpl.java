@@ -220,6 +220,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECOMMENDLISTITEM = 74;
 
+  private static final int LAYOUT_ITEMFILTERLEAGUE = 75;
+
+  private static final int LAYOUT_ITEMHOMESHENDAN = 76;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so 0 means "layout not owned by this mapper".
    * The local ids therefore start at 1. The capacity of 54 equals the number of entries put below.
@@ -304,6 +308,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freeplan, LAYOUT_ACTIVITYFREEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommendlist_item, LAYOUT_RECOMMENDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_league, LAYOUT_ITEMFILTERLEAGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_shendan, LAYOUT_ITEMHOMESHENDAN);
   }
 
   /**
@@ -825,6 +831,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for recommendlist_item is invalid. Received: " + tag);
           }
+          case  LAYOUT_ITEMFILTERLEAGUE: {
+            if ("layout/item_filter_league_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.ItemFilterLeagueBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_filter_league is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMESHENDAN: {
+            if ("layout/item_home_shendan_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.ItemShendanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_shendan is invalid. Received: " + tag);
+          }
     }
     // Reached only for an id in block 1 that has no case above.
     return null;
@@ -987,6 +1005,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_freeplan_0", com.valrovo.expert.R.layout.activity_freeplan);
       sKeys.put("layout/fragment_recommend_0", com.valrovo.expert.R.layout.fragment_recommend);
       sKeys.put("layout/recommendlist_item_0", com.valrovo.expert.R.layout.recommendlist_item);
+      sKeys.put("layout/item_filter_league_0", com.valrovo.expert.R.layout.item_filter_league);
+      sKeys.put("layout/item_home_shendan_0", com.valrovo.expert.R.layout.item_home_shendan);
     }
   }
 }

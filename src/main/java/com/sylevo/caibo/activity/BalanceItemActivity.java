@@ -131,13 +131,13 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 	private	void initViews()
 	{
 		View allPageView = inflater.inflate(R.layout.cashinfonewpulltorefresh,
-				vPager, false);
+				viewPager, false);
 		View rechargeView = inflater.inflate(R.layout.cashinfonewpulltorefresh,
-				vPager, false);
+				viewPager, false);
 		View freezeView = inflater.inflate(R.layout.cashinfonewpulltorefresh,
-				vPager, false);
+				viewPager, false);
 		View pullView = inflater.inflate(R.layout.cashinfonewpulltorefresh,
-				vPager, false);
+				viewPager, false);
 		allListView = ((ListView) allPageView.findViewById(R.id.pull_refresh_list));
 		rechargeListView = ((ListView) rechargeView.findViewById(R.id.pull_refresh_list));
 		freezeListView = ((ListView) freezeView.findViewById(R.id.pull_refresh_list));
@@ -162,7 +162,10 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		pullNullImage = ((ImageView) pullView.findViewById(R.id.null_img));
 		pageViews = new ArrayList();
 		pageViews.add(allPageView);
-		vPager.setAdapter(new BaseViewPagerActivity.MyPagerAdapter(pageViews));
+		pageViews.add(rechargeView);
+		pageViews.add(freezeView);
+		pageViews.add(pullView);
+		viewPager.setAdapter(new BaseViewPagerActivity.MyPagerAdapter(pageViews));
 		helpers = new ArrayList();
 		initAllView();
 		initFreezeView();
@@ -170,8 +173,8 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		initPullView();
 		// The selection is set before the listener is attached, so this initial check does not
 		// call showTab. The first load of the all tab comes from the delayed task in onCreate.
-		titleRadioGroup.check(R.id.cashinfo_title_rbtn_all);
-		titleRadioGroup.setOnCheckedChangeListener(this);
+		radioGroup.check(R.id.cashinfo_title_rbtn_all);
+		radioGroup.setOnCheckedChangeListener(this);
 	}
 
 	private void initPullView()
@@ -425,10 +428,10 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		default:
 			break;
 		case 17:
-			vPager.setCurrentItem(0);
+			viewPager.setCurrentItem(0);
 			break;
 		case 19:
-			vPager.setCurrentItem(1);
+			viewPager.setCurrentItem(1);
 			// A tab loads on selection only while its first-load flag is true. After that,
 			// switching back shows the already loaded rows, and new data comes from
 			// pull-to-refresh or load-more.
@@ -439,7 +442,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			}
 			break;
 		case 18:
-			vPager.setCurrentItem(2);
+			viewPager.setCurrentItem(2);
 			if((!helpers.contains(getHelper(paramByte))) && (PrefsHelper.getBoolean(this.context, "isfirst_freeze")))
 			{
 				loadCurrentPage();
@@ -447,7 +450,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			}
 			break;
 		case 20:
-			vPager.setCurrentItem(3);
+			viewPager.setCurrentItem(3);
 			if((!helpers.contains(getHelper(paramByte))) && (PrefsHelper.getBoolean(this.context, "isfirst_pull")))
 			{
 				loadCurrentPage();

@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -69,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
  * below the bar, and replies passed to commonHandler reach the callbacks below.
  */
 public abstract class BaseActivity extends FragmentActivity implements Finishable {
-    private AlertDialog loadingDialog;
+    AlertDialog loadingDialog;
     public String placeholder = "";
     ArrayList<String> noShowBetRecordLotteries;
     ArrayList<String> numberLotteries;
@@ -328,6 +329,58 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     /**
      * 显示标题栏下方的文字按钮，并绑定点击事件
      */
+    /**
+     * The title as a head that can be tapped (e.g. to pick the issue): the arrow beside it shows
+     * only when there is a listener.
+     */
+    public void showjingcaiHead(String text, View.OnClickListener listener) {
+        setTitleText(text);
+        baseLayout.titleDownIcon.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+        baseLayout.titleGroup.setOnClickListener(listener);
+        baseLayout.titleGroup.setClickable(listener != null);
+    }
+
+    /**
+     * The actions on another user: mention them in a post, read their posts or see their bets.
+     * Each needs a logged-in user.
+     */
+    public void getAtTADialog(final String userName, final String nickName, final String userId) {
+        new AlertDialog.Builder(this).setItems(new String[]{"@TA", "TA的微博", "TA的彩票"}, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (!isLogin()) {
+                    showNotLoginToast(context);
+                    return;
+                }
+                if (which == 0) {
+                    startActivity(SendblogActivity.getAtPersonalIntent(BaseActivity.this, "@" + nickName + " "));
+                } else if (which == 1) {
+                    startActivity(TimeLineBlogListActivity.newIntent(BaseActivity.this, userId, nickName));
+                } else {
+                    gotoOtherCaipiao(userName, nickName, userId, !userName.equals(getUserName()));
+                }
+            }
+        }).show();
+    }
+
+    /** The bet records of a user; isOther when it is not the logged-in one. */
+    public void gotoOtherCaipiao(String userName, String nickName, String userId, boolean isOther) {
+        startActivity(BetRecordActivity.newIntent(this, userName, nickName, false, userId, isOther));
+    }
+
+    /** The joint purchases of a user; isOther when it is not the logged-in one. */
+    public void gotoOtherHemai(String userName, String nickName, String userId, boolean isOther) {
+        startActivity(MyHeMaiActivity.newIntent(this, userName, nickName, isOther, userId));
+    }
+
+    /**
+     * Whether the logged-in user manages the community (account usertype "1"): such a user can pin
+     * posts and remove users and comments.
+     */
+    public boolean Root() {
+        return isLogin() && "1".equals(CaiboApp.getInstance().getCurrentAccount().usertype);
+    }
+
     public void showTitleTextButton(String str, View.OnClickListener listener) {
         baseLayout.titleButton.setVisibility(View.VISIBLE);
         baseLayout.titleButton.setText(str);
@@ -842,6 +895,30 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         }
     };
 
+    /**
+     * Back from a screen that an outside link opened (CooperationActivity): there is no screen of
+     * the app behind it, so the home screen opens.
+     */
+    public View.OnClickListener cooperationBackListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openBallHome();
+            finish();
+        }
+    };
+
+    /** The title bar's write button: a new post, for a logged-in user. */
+    public View.OnClickListener writeClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (!isLogin()) {
+                showNotLoginToast(context);
+                return;
+            }
+            startActivity(SendblogActivity.getNewBlog(BaseActivity.this, ""));
+        }
+    };
+
     public View.OnClickListener noOpClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -1029,6 +1106,30 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
      */
     public boolean isLogin() {
         return CaiboApp.getInstance().getCurrentAccount() != null;
+    }
+
+    /** Keeps the screen on while this screen is shown. */
+    public void keepScreenOn() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    public void printLogD(String msg) {
+        Logger.d(getClassName(), msg);
+    }
+
+    public void printLogE(String msg) {
+        Logger.error(getClassName(), msg);
+    }
+
+    /**
+     * A notice handed to the screen (id and data); screens that take notices override it.
+     */
+    public void communicateNotify(int notifyId, Object object) {
+    }
+
+    /** Shows or hides the small refresh spinner of the title bar. */
+    public void setProgressBar(boolean show) {
+        baseLayout.refreshProgress.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     protected void hideTitleBar() {

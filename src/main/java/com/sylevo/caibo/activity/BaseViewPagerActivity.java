@@ -78,6 +78,10 @@ public class BaseViewPagerActivity extends BaseActivity {
 
 	public class MyPagerAdapter extends PagerAdapter {
 		public List<View> pages;
+
+		public MyPagerAdapter(List<View> pages) {
+			this.pages = pages;
+		}
 		
 		@Override
 		public int getCount() {
@@ -134,6 +138,41 @@ public class BaseViewPagerActivity extends BaseActivity {
 		setContentView(R.layout.baseviewpagerlayout);
 		initViews();
 
+	}
+
+	/**
+	 * Puts the tab strip of layoutId in the title bar in place of the title text. Its RadioGroup
+	 * (radioGroupId) has one button per page, in page order; the optional image (indicatorId, -1
+	 * for none) slides under the checked tab. Swiping the pager checks the tab of the page.
+	 */
+	public void initTabTitle(int layoutId, int radioGroupId, int indicatorId) {
+		View titleView = inflater.inflate(layoutId, baseLayout.titleGroup, false);
+		baseLayout.titleText.setVisibility(View.GONE);
+		baseLayout.titleGroup.addView(titleView);
+		radioGroup = (RadioGroup) titleView.findViewById(radioGroupId);
+		if (indicatorId != -1) {
+			indicatorView = (ImageView) titleView.findViewById(indicatorId);
+		}
+		itemWidth = displayMetrics2.widthPixels / Math.max(1, radioGroup.getChildCount());
+		if (indicatorView != null) {
+			indicatorView.getLayoutParams().width = itemWidth;
+		}
+		MyOnPageChangeListener listener = new MyOnPageChangeListener();
+		listener.activity = this;
+		viewPager.addOnPageChangeListener(listener);
+	}
+
+	/**
+	 * Called once the screen has built its pages (after onCreate), to load or pick what they show
+	 * first.
+	 */
+	protected void onLoadData() {
+	}
+
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		onLoadData();
 	}
 
 	private void moveIndicator(int page) {

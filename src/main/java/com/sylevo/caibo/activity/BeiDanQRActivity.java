@@ -128,10 +128,10 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
     private void submitTicket(String playType, String drawCode, String planInfo, int planAmount, byte openType,
                               byte safeFlag, short multiple, int riseType, String cdPERCENT) {
 
-        // Only saveFlag "0" can show the saving text. Even then, orderMode "1" without a saved
+        // Only saveFlag "0" can show the saving text. Even then, iso2Version "1" without a saved
         // scheme still shows the betting text.
         if (saveFlag.equals("0")) {
-            if (orderMode.equals("1") && !isSavedScheme) {
+            if (iso2Version.equals("1") && !isSavedScheme) {
                 showProgressDialog(BeiDanQRActivity.this, "正在投注,请稍候......");
             } else {
                 showProgressDialog(BeiDanQRActivity.this, "正在保存,请稍候......");
@@ -363,7 +363,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
             this.setTitleLeftButton("编辑", editButtonClickListener);
             this.setTitleRightButton("首页", homeClickListener);
         }
-        if (orderMode.equals("0")) {
+        if (iso2Version.equals("0")) {
             betButton.setText("提交购彩");
 
         } else {
@@ -446,9 +446,9 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                 "400",
                                 BetHelper.getPlayTypeCode(getSettingModeCode()), ""));
                     }else {
-                        // The balance is reduced locally only for a direct bet outside orderMode
+                        // The balance is reduced locally only for a direct bet outside iso2Version
                         // "1". Saves and order-mode submissions leave it untouched.
-                        if (!isSavedScheme && !orderMode.equals("1")) {
+                        if (!isSavedScheme && !iso2Version.equals("1")) {
                             clearCache("400", period,
                                     getSettingMode());
                             availableBalance -= totalAmount;
@@ -465,7 +465,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                             mpdt = "预计派奖时间： " + mpdt;
 
                         }
-                        if (orderMode.equals("1") && !isSavedScheme) {
+                        if (iso2Version.equals("1") && !isSavedScheme) {
 
                             startActivity(CommitOrderActivity.createIntent(context,"" +
                                             totalAmount,
@@ -515,7 +515,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                     // resultCode -1 re-requests user info, and only when the
                                     // "addictSwitch" setting is "1".
                                     if (resultCode == -1
-                                            && SettingsHelper.getString(context, "addictSwitch").equals("1")) {
+                                            && PrefsHelper.getString(context, "addictSwitch").equals("1")) {
                                         initViews();
                                     }
 
@@ -527,11 +527,11 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                     }
                 } else if (response.code == 10) {
                     // For code 10 the outcome depends on state. A saved scheme only gets a toast,
-                    // orderMode "1" resubmits automatically, and anything else asks the user.
+                    // iso2Version "1" resubmits automatically, and anything else asks the user.
                     if (isSavedScheme) {
                         showToast("该方案已保存");
                         return;
-                    } else if (orderMode.equals("1")) {
+                    } else if (iso2Version.equals("1")) {
                         // Retry with the next suffix. With sequenceCounter at 1 this resubmits
                         // with "@2", using saveFlag "0".
                         sequenceCounter = sequenceCounter + 1;
@@ -630,7 +630,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                 @Override
                                 public boolean onResult(int whichItem, Object... values) {
                                     if (whichItem == 0) {
-                                        new_start = true;
+                                        needRefreshBalance = true;
                                         Intent i =
                                                 new Intent(BeiDanQRActivity.this, RechargeActivity.class);
                                         startActivity(i);
@@ -663,9 +663,9 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                     MobclickAgent.onEvent(context, "event_goucai_hemai_faqi_caizhong",
                             "北京单场");
                 } else {
-                    // Outside orderMode "1" the base class confirms the bet. In orderMode "1" it
+                    // Outside iso2Version "1" the base class confirms the bet. In iso2Version "1" it
                     // is submitted at once as "@1" with saveFlag "0".
-                    if (!orderMode.equals("1")) {
+                    if (!iso2Version.equals("1")) {
                         super.confirmBet();
                     } else {
                         saveFlag = "0";
@@ -704,7 +704,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                 @Override
                                 public boolean onResult(int whichItem, Object... values) {
                                     if (whichItem == 0) {
-                                        new_start = true;
+                                        needRefreshBalance = true;
                                         Intent i = new Intent(BeiDanQRActivity.this, RechargeActivity.class);
                                         startActivity(i);
                                     }

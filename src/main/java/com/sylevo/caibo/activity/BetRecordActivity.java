@@ -123,7 +123,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
      */
     private void openPersonalPage(String userId, String username)
     {
-        if (username.equals(CaiboApp.getInstance().getUser().nickName))
+        if (username.equals(CaiboApp.getInstance().getCurrentAccount().nickName))
         {
             startActivity(new Intent(this, MyDataActivity.class));
         }
@@ -185,7 +185,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
             }
 
             CaiboService.getInstance().requestUpdate(1, getHandler(), 1, 1);
-            CaiboApp.getInstance().updateState(19, 0);
+            CaiboApp.getInstance().setValueAndNotify(19, 0);
         }
     }
 
@@ -321,7 +321,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
                     LotteryUtil.convertLotteryId(detailId);
 
                     // Restricted lotteries are refused before any click event is logged.
-                    if (restrictedLotteryIds.contains(detailId))
+                    if (noShowBetRecordLotteries.contains(detailId))
                     {
                         showToast(getResources().getString(R.string.cannotshowthisdetail));
                     }
@@ -344,20 +344,20 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
                         // Saved schemes open the saved-scheme detail for a lottery in either id
                         // set. Other lists need item.amount to parse as a double, or parseDouble
                         // throws.
-                        if (isSavedBet && (detailLotteryIds.contains(detailId) || otherDetailLotteryIds.contains(detailId)))
+                        if (isSavedBet && (numberLotteries.contains(detailId) || zucaiLotteries.contains(detailId)))
                         {
                             Intent intent = SavedBetRecordInfoActivity.newIntent(context, item.schemeId, "", detailId,
                                     nickname, "", "", "");
                             startActivity(intent);
                         }
-                        else if (detailLotteryIds.contains(detailId))
+                        else if (numberLotteries.contains(detailId))
                         {
                             Intent intent1 = MyBetRecordInfoActivity.createIntent(context, item.schemeId,
                                     Double.parseDouble(item.amount), item.betStatus, item.winStatus, nickname, detailId, 0,
                                     tag);
                             startActivity(intent1);
                         }
-                        else if (otherDetailLotteryIds.contains(detailId))
+                        else if (zucaiLotteries.contains(detailId))
                         {
                             Intent intent1 = MyBetRecordInfoActivity.createIntent(context, item.schemeId,
                                     Double.parseDouble(item.amount), item.betStatus, item.winStatus, nickname, detailId, 0,

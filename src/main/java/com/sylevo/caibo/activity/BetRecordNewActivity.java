@@ -98,7 +98,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
         setRighttButtonVisiable(false);
 
         CaiboService.getInstance().requestUpdate(1, getHandler(), 1, 1);
-        CaiboApp.getInstance().updateState(19, 0);
+        CaiboApp.getInstance().setValueAndNotify(19, 0);
     }
 
     int type = 0;
@@ -214,7 +214,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 // saved-scheme detail with "HAVEORDERID".
                 String lotteryId = item.lotteryType + "";
 
-                if (detailLotteryIds.contains(lotteryId) || otherDetailLotteryIds.contains(lotteryId))
+                if (numberLotteries.contains(lotteryId) || zucaiLotteries.contains(lotteryId))
                 {
                     Intent intent = SavedBetRecordInfoActivity.newIntent(context, item.orderid, item.longOrderId,
                             lotteryId, nickname, item.muserName, item.status, "HAVEORDERID");

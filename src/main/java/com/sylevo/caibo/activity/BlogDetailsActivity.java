@@ -910,7 +910,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
 
         @Override
         public void onClick(View v) {
-            SpanUtils.openScheme(context, tweetId, authorId);
+            SchemeHelper.open(context, tweetId, authorId);
 
         }
     }
@@ -1488,7 +1488,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
 
             // Replies that arrive after the activity stops being active are dropped completely.
             // That includes closing the wait dialog and stopping the list indicator.
-            if (isActive) {
+            if (active) {
                 int handlerWhat = msg.what;
                 int what = msg.arg1;
                 // msg.what holds the outcome, with 0 meaning success. msg.arg1 holds the request

@@ -319,7 +319,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 			if(convertView == null)
 			{
 				holder = new ItemViewHolder();
-				convertView = mInflater.inflate(R.layout.bonusopt_optitem_layout, null);
+				convertView = getLayoutInflater().inflate(R.layout.bonusopt_optitem_layout, null);
 				holder.addButton = (Button)convertView.findViewById(R.id.bonusopt_optitem_btn_beitouadd);//被投加
 				holder.minusButton = (Button)convertView.findViewById(R.id.bonusopt_optitem_btn_beitouminus);//被投减
 				holder.timesView = (TextView)convertView.findViewById(R.id.bonusopt_optitem_tv_betcount);
@@ -331,7 +331,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 				
 				for(int i=0;i<teamColumns;i++)
 				{
-					View childView = mInflater.inflate(R.layout.bonusopt_optitem_teaminfo_layout, null);
+					View childView = getLayoutInflater().inflate(R.layout.bonusopt_optitem_teaminfo_layout, null);
 					TeamRowHolder rowHolder = new TeamRowHolder();
 					rowHolder.resultView = (TextView)childView.findViewById(R.id.bonusopt_optitem_teaminfo_tv_betresult);
 					rowHolder.guestView = (TextView)childView.findViewById(R.id.bonusopt_optitem_teaminfo_tv_guest);
@@ -893,8 +893,8 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	{
 		listView = (ActionSlideExpandableListView)findViewById(R.id.bonusopt_lv_optbetrecord);
 		
-		View titleView = mInflater.inflate(R.layout.bonusopt_list_title_layout,null);
-		View bottomView = mInflater.inflate(R.layout.bonusopt_list_foot_layout,null);
+		View titleView = getLayoutInflater().inflate(R.layout.bonusopt_list_title_layout,null);
+		View bottomView = getLayoutInflater().inflate(R.layout.bonusopt_list_foot_layout,null);
 		
 		listView.addHeaderView(titleView);
 		listView.addFooterView(bottomView);
@@ -1110,7 +1110,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 		for(int i=0;i<matchList.size();i++)
 		{
 			MatchInfo matchInfo = matchList.get(i);
-			View betItemLayout = mInflater.inflate(R.layout.bonusopt_betitem_layout, null);
+			View betItemLayout = getLayoutInflater().inflate(R.layout.bonusopt_betitem_layout, null);
 			TextView noView = (TextView)betItemLayout.findViewById(R.id.bonusopt_betitem_tv_no);
 			TextView leagueNameView = (TextView)betItemLayout.findViewById(R.id.bonusopt_betitem_tv_leagename);
 			TextView deadLineView = (TextView)betItemLayout.findViewById(R.id.bonusopt_betitem_tv_deadline);

@@ -41,13 +41,13 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 	ImageView pullNullImage;
 
 	ListView allList;
-	CashInfoAdapter allAdapter;
+	BalanceAdapter allAdapter;
 	ListView freezeList;
-	CashInfoAdapter freezeAdapter;
+	BalanceAdapter freezeAdapter;
 	ListView rechargeList;
-	CashInfoAdapter rechargeAdapter;
+	BalanceAdapter rechargeAdapter;
 	ListView pullList;
-	CashInfoAdapter pullAdapter;
+	BalanceAdapter pullAdapter;
 
 	PtrFrameLayout allPtrFrame;
 	PtrFrameLayout rechargePtrFrame;
@@ -169,30 +169,30 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 
 		// The initial check is made before the listener is attached, so it does not call
 		// switchTab. onCreate loads the all tab by calling refresh() directly.
-		titleRadioGroup.check(R.id.cashinfo_title_rbtn_all);
-		titleRadioGroup.setOnCheckedChangeListener(this);
+		radioGroup.check(R.id.cashinfo_title_rbtn_all);
+		radioGroup.setOnCheckedChangeListener(this);
 	}
 
 	private void initPullTab() {
-		pullAdapter = new CashInfoAdapter(this, pullItems, (byte) 20);
+		pullAdapter = new BalanceAdapter(this, pullItems, (byte) 20);
 		pullHelper = new PullListHelper((byte) 13, pullList,
 				pullAdapter, listener, pullPtrFrame);
 	}
 
 	private void initRechargeTab() {
-		rechargeAdapter = new CashInfoAdapter(this, rechargeItems, (byte) 19);
+		rechargeAdapter = new BalanceAdapter(this, rechargeItems, (byte) 19);
 		rechargeHelper = new PullListHelper((byte) 13,
 				rechargeList, rechargeAdapter, listener, rechargePtrFrame);
 	}
 
 	private void initFreezeTab() {
-		freezeAdapter = new CashInfoAdapter(this, freezeItems, (byte) 18);
+		freezeAdapter = new BalanceAdapter(this, freezeItems, (byte) 18);
 		freezeHelper = new PullListHelper((byte) 13,
 				freezeList, freezeAdapter, listener, freezePtrFrame);
 	}
 
 	private void initAllTab() {
-		allAdapter = new CashInfoAdapter(this, allItems, (byte) 17);
+		allAdapter = new BalanceAdapter(this, allItems, (byte) 17);
 		allHelper = new PullListHelper((byte) 13, allList,
 				allAdapter, listener, allPtrFrame);
 	}
@@ -555,7 +555,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setTitleLayout(R.layout.cashinfo_title,
+		initTabTitle(R.layout.cashinfo_title,
 				R.id.cashinfo_title_radiogroup, -1);
 		context = this;
 		// The isfirst_* flags are reset on every creation, so each secondary tab loads once per

@@ -61,7 +61,7 @@ public class CooperationActivity extends BaseActivity {
 					} else if (one.equals("kaijianglist")) {
 						// Without a lottery id, this action falls back to the home screen.
 						if (!StringUtils.isEmpty((Object) three)) {
-							intentad = LotteryListActivity.createIntent(this, three, LotteryUtil.getLotteryName(three), true);
+							intentad = LotteryListActivity.createIntentFromLottery(this, three, LotteryUtil.getLotteryName(three), true);
 						}
 					} else if (one.equals("play")) {
 						intentad = getPlayIntent(three);

@@ -51,7 +51,7 @@ import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.common.wxapi.WeixinUtil;
-import com.sylevo.cp365.caibodata.NurseUploadData;
+import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.dialog.PopDoBuyView;
 import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
@@ -438,9 +438,9 @@ public class CustomWebActivity extends BaseActivity {
 
         Observable.fromIterable(imageSelected)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new Function<String, Observable<NurseUploadData>>() {
+                .flatMap(new Function<String, Observable<UploadPicData>>() {
                     @Override
-                    public Observable<NurseUploadData> apply(String s) {
+                    public Observable<UploadPicData> apply(String s) {
                         return appClient.uploadImage(s, new UploadCallback() {
                             @Override
                             public void onLoading(long total, long current) {
@@ -460,14 +460,14 @@ public class CustomWebActivity extends BaseActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<NurseUploadData>() {
+                .subscribe(new Observer<UploadPicData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         uploadedUrls.clear();
                     }
 
                     @Override
-                    public void onNext(NurseUploadData nurseUploadData) {
+                    public void onNext(UploadPicData nurseUploadData) {
                         uploadedUrls.add(nurseUploadData.getUrl());
                     }
 
@@ -1226,7 +1226,7 @@ public class CustomWebActivity extends BaseActivity {
         reloadOnRefresh = getIntent().getExtras().getBoolean("refresh", true);
         enableRefresh = getIntent().getExtras().getBoolean("key_enable", true);
         reloadOnRefresh = false;
-        baseLayout.titleLayout.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        baseLayout.titleBar.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         backAction = getIntent().getExtras().getString("back", "-1");
         showClose = getIntent().getExtras().getBoolean("key_showclose", false);
         useHtml = getIntent().getExtras().getBoolean("paramUseHtml", false);
@@ -1234,7 +1234,7 @@ public class CustomWebActivity extends BaseActivity {
             showBack = true;
         }
         type = getIntent().getExtras().getString("type", "");
-        baseLayout.titleBottomLine.setVisibility(View.GONE);
+        baseLayout.bottomLine.setVisibility(View.GONE);
         if (showBack) {
             showFeedbackButton();
         }
@@ -1245,7 +1245,7 @@ public class CustomWebActivity extends BaseActivity {
         contentLayout = (FrameLayout) findViewById(R.id.content);
         if (showTitleUrl) {
             StatusBarUtil.setColor(this, Color.parseColor("#ededed"), true);
-            baseLayout.titleLayout.setVisibility(View.GONE);
+            baseLayout.titleBar.setVisibility(View.GONE);
             ((RelativeLayout) findViewById(R.id.title_rl)).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.url_title)).setText(url);
             findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {

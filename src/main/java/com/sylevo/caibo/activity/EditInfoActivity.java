@@ -198,7 +198,7 @@ public class EditInfoActivity extends BaseActivity implements
 			super.handleMessage(msg);
 			// A save result arriving after the screen went inactive is dropped without touching
 			// the UI.
-			if (!isActive) {
+			if (!active) {
 				return;
 			}
 			closeLogoWaitDialog();

@@ -210,8 +210,8 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 		GlideUtils.load(leftLogoView.getContext(), leftLogoUrl, leftLogoView, R.drawable.user_img_bg, -1);
 		GlideUtils.load(rightLogoView.getContext(), rightLogoUrl, rightLogoView,
 				R.drawable.user_img_bg, -1);
-		leftNameView.setText(SpanUtils.toSpanned(SpanUtils.span("#333333",DensityUtils.sp2px(15),leftName)+SpanUtils.span("#ef2b2b",DensityUtils.sp2px(12),"(主)")));
-		rightNameView.setText(SpanUtils.toSpanned(SpanUtils.span("#333333",DensityUtils.sp2px(15),rightName)+SpanUtils.span("#2d7dff",DensityUtils.sp2px(12),"(客)")));
+		leftNameView.setText(helper.toSpanned(helper.span("#333333",DensityUtils.sp2px(15),leftName)+helper.span("#ef2b2b",DensityUtils.sp2px(12),"(主)")));
+		rightNameView.setText(helper.toSpanned(helper.span("#333333",DensityUtils.sp2px(15),rightName)+helper.span("#2d7dff",DensityUtils.sp2px(12),"(客)")));
 		scoreView.setText(score);
 		// The recommend count shows only when expert is 0. Coming from attention hides it even
 		// then.

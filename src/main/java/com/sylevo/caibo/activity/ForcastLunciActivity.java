@@ -224,19 +224,19 @@ public class ForcastLunciActivity extends BaseActivity {
 				// Clears the matchvs background a recycled unplayed row may carry.
 				holder.scoreText.setBackgroundDrawable(null);
 				if (childData.result.equals("胜")) {
-					oddsText = spanUtils.span("#ff0000", getDensityBySP(13), childData.winpeilv) + "      "
+					oddsText = helper.span("#ff0000", getDensityBySP(13), childData.winpeilv) + "      "
 							+ childData.drawpeilv + "      " + childData.losepeilv;
 				} else if (childData.result.equals("平")) {
 					oddsText = childData.winpeilv + "      "
-							+ spanUtils.span("#ff0000", getDensityBySP(13), childData.drawpeilv) + "      "
+							+ helper.span("#ff0000", getDensityBySP(13), childData.drawpeilv) + "      "
 							+ childData.losepeilv;
 				} else if (childData.result.equals("负")) {
 					oddsText = childData.winpeilv + "      " + childData.drawpeilv + "      "
-							+ spanUtils.span("#ff0000", getDensityBySP(13), childData.losepeilv);
+							+ helper.span("#ff0000", getDensityBySP(13), childData.losepeilv);
 				}
 				// The odds are blank only when all three values are empty.
 				if (!StringUtils.isEmpty((Object) (childData.winpeilv + childData.drawpeilv + childData.losepeilv))) {
-					holder.oddsText.setText(spanUtils.toSpanned(oddsText));
+					holder.oddsText.setText(helper.toSpanned(oddsText));
 				} else {
 					holder.oddsText.setText("");
 				}

@@ -264,6 +264,14 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         return count;
     }
 
+    /**
+     * The page for an issue, not as a joint purchase; flag goes where the last flag of the
+     * four-argument form does.
+     */
+    public static Intent createIntent(Context context, String issue, boolean flag) {
+        return createIntent(context, issue, false, flag);
+    }
+
     public static Intent createIntent(Context context, String issue, boolean isChaodan, boolean isLuck) {
         Intent intent = new Intent(context, FuCai3DActivity.class);
         Bundle bundle = new Bundle();

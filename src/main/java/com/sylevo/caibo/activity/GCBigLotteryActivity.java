@@ -353,6 +353,13 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		return false;
 	}
 
+	/**
+	 * The page for an issue, not as a joint purchase; flag goes where isZoushi does.
+	 */
+	public static Intent createIntent(Context context, String issue, boolean flag) {
+		return createIntent(context, issue, false, flag);
+	}
+
 	public static Intent createIntent(Context context, String issue, boolean is_hemai,boolean isZoushi) {
 		Intent i = new Intent(context, GCBigLotteryActivity.class);
 		Bundle b = new Bundle();

@@ -202,7 +202,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
      * force, the request always goes out. Both flags are raised before sending so a second call
      * during the request is blocked.
      */
-    private void loadHalls(byte hallType, boolean force)
+    void loadHalls(byte hallType, boolean force)
     {
         if (!force)
         {
@@ -225,12 +225,12 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
     private void openBuyTogetherHall(HallItem item)
     {
         Intent intent = new Intent(this, NewBuyTogetherHallActivity.class);
-        intent.putExtra(NewBuyTogetherHallActivity.EXTRA_LOTTERY_NAME, item.getName());
-        intent.putExtra(NewBuyTogetherHallActivity.EXTRA_LOTTERY_ID, item.getLotteryId());
-        intent.putExtra(NewBuyTogetherHallActivity.EXTRA_ISSUE, item.getIssue());
+        intent.putExtra(NewBuyTogetherHallActivity.lotteryNameKey, item.getName());
+        intent.putExtra(NewBuyTogetherHallActivity.lotteryIdKey, item.getLotteryId());
+        intent.putExtra(NewBuyTogetherHallActivity.lotteryIssueKey, item.getIssue());
         // Passes everything before the last space of issueInfo. For example, "a b c" gives "a b";
         // issueInfo must therefore contain a space.
-        intent.putExtra(NewBuyTogetherHallActivity.EXTRA_DATE, issueInfo.substring(0, issueInfo.lastIndexOf(" ")));
+        intent.putExtra(NewBuyTogetherHallActivity.sysTimeKey, issueInfo.substring(0, issueInfo.lastIndexOf(" ")));
         startActivity(intent);
     }
 
@@ -275,7 +275,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
      * Skipped entirely while any hall or lottery request is pending, because both share the
      * loading and waitingRefresh flags.
      */
-    private void sendLotteryRequest(String lotteryId)
+    void sendLotteryRequest(String lotteryId)
     {
         if (isLoading() || isWaitingRefresh())
         {
@@ -291,7 +291,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
      * Ticks the countdown of every hall in state 0 that has an "h:m:s" countdown. Entries with
      * fewer than three numeric parts would throw during parsing.
      */
-    private void fillCountdowns(ArrayList<HallItem> items)
+    void fillCountdowns(ArrayList<HallItem> items)
     {
         if (items != null && items.size() != 0)
         {
@@ -1123,12 +1123,12 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        ImageLoader.loadImage(context, item.picurl, imageView, R.drawable.icon_bg_bannar_defaulrt, -1, new BannerLoadListener(this));
+        ImageLoader.loadImageWithListener(context, item.picurl, imageView, R.drawable.icon_bg_bannar_defaulrt, -1, new BannerLoadListener(this));
 
         /* 第一次的时候请求一下 幻灯片的 */
         if (firstBanner)
         {
-            ImageLoader.loadImage(context, item.picurl, fujinImage, R.drawable.icon_bg_bannar_defaulrt, -1, new FujinLoadListener(this));
+            ImageLoader.loadImageWithListener(context, item.picurl, fujinImage, R.drawable.icon_bg_bannar_defaulrt, -1, new FujinLoadListener(this));
             fujinImage.setVisibility(View.INVISIBLE);
             firstBanner = false;
         }
@@ -1215,7 +1215,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         }
         else if ((item.getLotteryId().equals("110")))
         {
-            Intent intent = LotterySevenStartActivity.createIntent(this, item.getIssue(), isQuickBuy);
+            Intent intent = LotterySevenStartActivity.createSimpleIntent(this, item.getIssue(), isQuickBuy);
             startActivity(intent);
             com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
@@ -1228,13 +1228,13 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
         else if ((item.getLotteryId().equals("300")))
         {
             // Ids 300 and 301 open the same screen, with 14 and 9 passed respectively.
-            Intent intent = ShengfuRenJiuActivity.createIntent(this, false, 14, "", item.getPeriod(), false, isQuickBuy);
+            Intent intent = ShengfuRenJiuActivity.newIntent(this, false, 14, "", item.getPeriod(), false, isQuickBuy);
             startActivity(intent);
             com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
         else if ((item.getLotteryId().equals("301")))
         {
-            Intent intent = ShengfuRenJiuActivity.createIntent(this, false, 9, "", item.getPeriod(), false, isQuickBuy);
+            Intent intent = ShengfuRenJiuActivity.newIntent(this, false, 9, "", item.getPeriod(), false, isQuickBuy);
             startActivity(intent);
             com.umeng.analytics.MobclickAgent.onEvent(context, "event_goucai_caizhong", item.lotteryName);
         }
@@ -1384,22 +1384,22 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                     break;
                 case "110":
-                    intent = LotterySevenStartActivity.createIntent(this, "", isQuickBuy);
+                    intent = LotterySevenStartActivity.createSimpleIntent(this, "", isQuickBuy);
                     startActivity(intent);
                     break;
                 case "201":
                     // Ids 201, 400 and 200 store lastPlayWay as an int, so it must be numeric for
                     // them.
                     PrefsHelper.putInt(context, "jingcaizuqiuremberplaytype", Integer.valueOf(lastPlayWay).intValue());
-                    intent = JingcaiZuQiuNewAcitivity.createIntent(this, false, issueInfo, false, isQuickBuy, item.cc_id);
+                    intent = JingcaiZuQiuNewAcitivity.newIntentWithCcId(this, false, issueInfo, false, isQuickBuy, item.cc_id);
                     startActivity(intent);
                     break;
                 case "300":
-                    intent = ShengfuRenJiuActivity.createIntent(this, false, 14, "", "1", false, isQuickBuy);
+                    intent = ShengfuRenJiuActivity.newIntent(this, false, 14, "", "1", false, isQuickBuy);
                     startActivity(intent);
                     break;
                 case "301":
-                    intent = ShengfuRenJiuActivity.createIntent(this, false, 9, "", "1", false, isQuickBuy);
+                    intent = ShengfuRenJiuActivity.newIntent(this, false, 9, "", "1", false, isQuickBuy);
                     startActivity(intent);
                     break;
                 case "400":

@@ -26,12 +26,12 @@ public class GCNewHallTabActivity extends BaseTabActivity implements RadioGroup.
         this.zucaiIntent = GCNewHallActivity.createIntent(getBaseContext(), (byte) 5);
         this.buyTogetherIntent = NewBuyTogetherZuiXinRenQiActivity.newIntent(this, "", (byte) 2, PrefsHelper.getString(this, "buytogetherhallsellottery"), "");
         // These tags must match those used in onCheckedChanged, or switching finds no tab.
-        this.tabHost.addTab(buildTabSpec("tab_shuzicai", R.string.tab_numlottery, R.drawable.gchall_cb_shuzibg, this.shuziIntent));
-        this.tabHost.addTab(buildTabSpec("zucai", R.string.tab_footbasketlottery, R.drawable.gchall_cb_shuzibg, this.zucaiIntent));
+        this.tabHost.addTab(createTabSpec("tab_shuzicai", R.string.tab_numlottery, R.drawable.gchall_cb_shuzibg, this.shuziIntent));
+        this.tabHost.addTab(createTabSpec("zucai", R.string.tab_footbasketlottery, R.drawable.gchall_cb_shuzibg, this.zucaiIntent));
     }
 
     private void bindViews() {
-        initTabLayout(R.layout.gchallnew_tab_main);
+        addTabButtons(R.layout.gchallnew_tab_main);
         this.shuziButton = ((RadioButton) findViewById(R.id.gcnewhall_tab_shuzi));
         this.zucaiButton = ((RadioButton) findViewById(R.id.gcnewhall_tab_zucai));
         // The listener is set before the first check, so restoring the stored tab also switches

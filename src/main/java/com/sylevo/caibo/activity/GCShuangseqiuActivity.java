@@ -595,6 +595,13 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	}
 
 	/**
+	 * The page for an issue, not as a joint purchase; flag goes where the zoushi flag does.
+	 */
+	public static Intent createIntent(Context context, String issue, boolean flag) {
+		return createIntent(context, issue, false, flag);
+	}
+
+	/**
 	 * Each argument is stored in the Bundle under the key it is passed with, in order: issue,
 	 * hemai, zoushi.
 	 */

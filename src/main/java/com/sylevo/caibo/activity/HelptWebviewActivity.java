@@ -470,7 +470,7 @@ public class HelptWebviewActivity extends BaseActivity implements View.OnClickLi
         
         @Override
         public void onClick(View v) {
-            Intent intent = WanFaJiQiaoNewActivity.createIntent(HelptWebviewActivity.this, lotteryType);           
+            Intent intent = WanFaJiQiaoNewActivity.buildIntent(HelptWebviewActivity.this, lotteryType);           
             startActivity(intent);            
             setResult(RESULT_OK);
             // 友盟统计点击事件

@@ -926,7 +926,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 		} else if (lotteryId.equals("113")) {
 			intent = GCBigLotteryActivity.createIntent(context, "", false);
 		} else if (lotteryId.equals("110")) {
-			intent = LotterySevenStartActivity.createIntent(context, "", false);
+			intent = LotterySevenStartActivity.createSimpleIntent(context, "", false);
 		} else if (!lotteryId.equals("111")) {
 			if (lotteryId.equals("001")) {
 				intent = GCShuangseqiuActivity.createIntent(context, "", false);

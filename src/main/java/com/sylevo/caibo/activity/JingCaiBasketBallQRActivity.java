@@ -475,7 +475,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
      */
     private void requestWithType(byte reqtype) {
 
-        requestType = reqtype;
+        identityType = reqtype;
         if (getLoginType().equals("0")) {
             setIdentityStatus(reqtype, (byte) 2);
         } else {
@@ -921,7 +921,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
     @Override
     public void refreshTotal() {
         // 计算金额方法
-        updateAmount(noteCount, selectedItems, multiple);
+        showNotesSummary(noteCount, selectedItems, multiple);
     }
 
     /**
@@ -991,7 +991,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                 return;
             }
 
-            // Compares against balanceAmount. isRecharging is set before the recharge screen
+            // Compares against balanceAmount. needRefreshBalance is set before the recharge screen
             // opens.
             if (totalAmount > balanceAmount) {
 
@@ -1000,7 +1000,7 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                     public boolean onCallback(int which, Object... params) {
 
                         if (which == 0) {
-                            isRecharging = true;
+                            needRefreshBalance = true;
                             Intent mIntent = new Intent(JingCaiBasketBallQRActivity.this, RechargeActivity.class);
                             startActivity(mIntent);
                         }

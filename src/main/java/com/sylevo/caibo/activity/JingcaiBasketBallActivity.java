@@ -29,6 +29,12 @@ public class JingcaiBasketBallActivity extends BaseActivity {
         return intent;
     }
 
+    public static Intent createIntent(Context context, String playType, boolean arg2, boolean quickBuy, String ccId) {
+        Intent intent = createIntent(context, playType, arg2, quickBuy);
+        intent.putExtra("ccId", ccId);
+        return intent;
+    }
+
     public static Intent newIntent(Context context, String firstIssue, boolean arg2, boolean open) {
         return createIntent(context, firstIssue, arg2, open);
     }

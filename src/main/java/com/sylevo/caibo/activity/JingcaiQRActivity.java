@@ -175,7 +175,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 	 * 恢复数据
 	 */
 	private void restoreFromBundle(Bundle bundle) {
-		setQici(bundle.getString(qiciKey));
+		period = bundle.getString(qiciKey);
 		noteCount = bundle.getInt(betCountKey);
 		// Each note costs 2, so 6 notes at multiple 3 give 36. This uses the value multiple holds
 		// at restore time.
@@ -218,12 +218,12 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 			// Direct-pay bets also submit with "0", so with iso2Version "1" and no save in
 			// progress the betting text is shown instead of the saving text.
 			if (iso2Version.equals("1") && savingPlan == false) {
-				showManyPostDialog(this, "正在投注,请稍候......");
+				showProgressDialog(this, "正在投注,请稍候......");
 			} else {
-				showManyPostDialog(this, "正在保存,请稍候......");
+				showProgressDialog(this, "正在保存,请稍候......");
 			}
 		} else {
-			showManyPostDialog(this, "正在投注,请稍候......");
+			showProgressDialog(this, "正在投注,请稍候......");
 		}
 		// The last match id goes after any "@n" suffix the caller added, so the ticket ends
 		// "...@1$<matchId>".
@@ -647,15 +647,15 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 	}
 
 	/**
-	 * Keeps carryType for later use. Login type "0" goes on to the two-argument overload with 2;
-	 * any other login type shows the issue-mismatch prompt instead.
+	 * Keeps carryType as the identity type. Login type "0" asks for the password with code 2; any
+	 * other login type verifies at once.
 	 */
 	private void submitWithCarryType(byte carryType) {
-		this.carryType = carryType;
+		identityType = carryType;
 		if (getLoginType().equals("0")) {
-			submitWithCarryType(carryType, (byte) 2);
+			setIdentityStatus(carryType, (byte) 2);
 		} else {
-			showIssueMismatch("", "1");
+			requestVerify("", "1");
 		}
 	}
 
@@ -1258,7 +1258,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 			setTitleLeftImageButton(com.sylevo.caibo.R.drawable.title_btn_back, backListener);
 		} else {
 			setTitleLeftButton("编辑", editClickListener);
-			setTitleRightButton("首页", homeListener);
+			setTitleRightButton("首页", homeClickListener);
 		}
 		adapter = new SelectedMatchAdapter(
 				this, selectedMatches, getSettingModeCode());
@@ -1323,7 +1323,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 
 	@Override
 	public void refreshTotal() {
-		showNotes(noteCount, selectedOptions, multiple);
+		showNotesSummary(noteCount, selectedOptions, multiple);
 	}
 
 
@@ -1379,8 +1379,8 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 			try {
 				// 最大最小奖金
 				BonusRangeResponse bgb = (BonusRangeResponse) (res.obj);
-				minBonus = Double.parseDouble(bgb.minPrize);
-				maxBonus = Double.parseDouble(bgb.maxPrize);
+				minBonusPerUnit = Double.parseDouble(bgb.minPrize);
+				maxBonusPerUnit = Double.parseDouble(bgb.maxPrize);
 				// The hot multiple extra overwrites the multiple text on every bonus-range
 				// response, not only the first.
 				if (getIntent().hasExtra(hotMultipleKey)) {
@@ -1389,7 +1389,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 				}
 				// The server range is for one multiple and is scaled here. For example, min 3.2
 				// and max 15.6 at multiple 5 show as 16 and 78.
-				showBonusRange(minBonus * multiple, maxBonus * multiple);
+				showBonusRange(minBonusPerUnit * multiple, maxBonusPerUnit * multiple);
 				Logger.log(logTag, bgb.maxPrize + "," + bgb.minPrize);
 			} catch (Exception e) {
 				Logger.log(logTag, e.getMessage());
@@ -1553,7 +1553,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 						submitBet(actionPlan + "@" + sequenceCounter,
 								privacyLevel, (byte) 1, "0");
 					} else {
-						showRebetDialog();
+						showResubmitDialog();
 					}
 				} else {
 					showToast("该方案已保存");
@@ -1676,7 +1676,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 			if (!isLogin()) {
 				Intent intent = new Intent(context, LoginHomeActivity.class);
 				startActivityForResult(intent, 12);
-			} else if (!hasSelection() || !isAmountValid()) {
+			} else if (!isIdentityComplete() || !isAccountComplete()) {
 
 				showBetDialog().show();
 			} else {
@@ -1813,7 +1813,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 			if (!isLogin()) {
 				Intent intent = new Intent(context, LoginHomeActivity.class);
 				startActivityForResult(intent, 12);
-			} else if (!hasSelection() || !isAmountValid()) {
+			} else if (!isIdentityComplete() || !isAccountComplete()) {
 
 				showBetDialog().show();
 			} else {

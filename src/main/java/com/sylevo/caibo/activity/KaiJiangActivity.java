@@ -79,12 +79,12 @@ public class KaiJiangActivity extends BaseStaticsActivity implements
 				} else if(l.lotteryId.equals("113") || l.lotteryId.equals("001")){
 					Context context = KaiJiangActivity.this;
 					startActivity(LotteryDetailsActivity.newIntentWithBonus(
-							context, l.lotteryId, l.issue, code, true, true));
+							context, l.lotteryId, l.getIssue(), code, true, true));
 					trackEventWithValue("event_kaijiangdating_detail_caizhong",l.lotteryName);
 				}else {
 					Context context = KaiJiangActivity.this;
 					startActivity(LotteryDetailsActivity.newIntent(context,
-							l.lotteryId, l.issue, uidStr + code, true));
+							l.lotteryId, l.getIssue(), uidStr + code, true));
 					trackEventWithValue("event_kaijiangdating_detail_caizhong",uidStr+l.lotteryName);
 				}
 			}

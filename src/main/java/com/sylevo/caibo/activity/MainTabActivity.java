@@ -153,29 +153,29 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		CaiboApp app = CaiboApp.getInstance();
 		CaiboApp context = CaiboApp.getInstance();
 		TextBadgeHandler newMyData = new TextBadgeHandler(dataCountText);
-		context.addPushHandler(9, newMyData);
+		context.addUnreadHandler(9, newMyData);
 		dataCountText.setTag(newMyData);
 
 		TextBadgeHandler newMsg = new TextBadgeHandler(msgCountText);
-		context.addPushHandler(11, newMsg);
+		context.addUnreadHandler(11, newMsg);
 		msgCountText.setTag(newMsg);
 
 		RadioBadgeHandler newMyBet = new RadioBadgeHandler(attenRadio);
-		context.addPushHandler(8, newMyBet);
+		context.addUnreadHandler(8, newMyBet);
 		attenRadio.setTag(newMyBet);
 
 		// Seed the badges from counts the app already holds, since the handlers only react to
 		// later messages. Count 8 drives the news tips icon here, while its handler updates
 		// attenRadio.
-		if (app.getPushCount(9) > 0) {
+		if (app.getUnreadCount(9) > 0) {
 			dataCountText.setText(String.valueOf(app
-					.getPushCount(9)));
+					.getUnreadCount(9)));
 		}
-		if (app.getPushCount(11) > 0) {
+		if (app.getUnreadCount(11) > 0) {
 			msgCountText.setText(String.valueOf(app
-					.getPushCount(11)));
+					.getUnreadCount(11)));
 		}
-		if (app.getPushCount(8) > 0) {
+		if (app.getUnreadCount(8) > 0) {
 			hasNewsTips = true;
 			newsTipsIcon.setVisibility(View.VISIBLE);
 		} else {
@@ -519,9 +519,9 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		super.onDestroy();
 		CaiboApp context = CaiboApp.getInstance();
 		// The casts depend on the tags set in initViews, under the same keys 8, 11 and 9.
-		context.removePushHandler(8, (Handler) attenRadio.getTag());
-		context.removePushHandler(11, (Handler) msgCountText.getTag());
-		context.removePushHandler(9, (Handler) dataCountText.getTag());
+		context.removeUnreadHandler(8, (Handler) attenRadio.getTag());
+		context.removeUnreadHandler(11, (Handler) msgCountText.getTag());
+		context.removeUnreadHandler(9, (Handler) dataCountText.getTag());
 
 	}
 

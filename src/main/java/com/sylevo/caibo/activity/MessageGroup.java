@@ -272,7 +272,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (!isActive)
+			if (!active)
 				return;
 			closeLogoWaitDialog();
 			final int opCode = msg.what;
@@ -576,27 +576,27 @@ public class MessageGroup extends BaseViewPagerActivity {
 
 		case atType:
 			cs.requestMentions(20, dataListener);
-			app.setUnreadCount(5, 0);
+			app.setValueAndNotify(5, 0);
 			break;
 		case commentType:
 			cs.requestComments(20, dataListener);
-			app.setUnreadCount(6, 0);
+			app.setValueAndNotify(6, 0);
 
 			break;
 		case notificationType:
 			cs.requestNotifications(20, dataListener, 0, 1);
-			app.setUnreadCount(10, 0);
+			app.setValueAndNotify(10, 0);
 			break;
 		case messageType:
 			cs.requestLetters(20, dataListener);
-			app.setUnreadCount(7, 0);
-			app.setUnreadCount(33, 0);
+			app.setValueAndNotify(7, 0);
+			app.setValueAndNotify(33, 0);
 
 			break;
 		case newsType:
-			CaiboService.getInstance().requestNews(newsCategory, 20,
+			CaiboService.getInstance().requestNews(typeCode, 20,
 					dataListener);
-			app.setUnreadCount(28, 0);
+			app.setValueAndNotify(28, 0);
 			break;
 		}
 	}
@@ -662,7 +662,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 		CaiboService cs = CaiboService.getInstance();
 		switch (pageType) {
 		case newsType:
-			CaiboService.getInstance().loadMoreNews(newsCategory, null, pageIndex + 1, 20,
+			CaiboService.getInstance().loadMoreNews(typeCode, null, pageIndex + 1, 20,
 					dataListener);
 			break;
 		case atType:
@@ -849,7 +849,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 
 		super.onCreate(savedInstanceState);
 		getIntent().getExtras();
-		initTitleTabs(R.layout.message_title, R.id.title_radiogroup, R.id.message_title_img_cursor);
+		initTabTitle(R.layout.message_title, R.id.title_radiogroup, R.id.message_title_img_cursor);
 		// Must exist before switchPage, which reads and fills it.
 		pageViews = new Hashtable<Byte, PullListHelper>();
 		setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
@@ -914,7 +914,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 				}
 			}
 		};
-		titleGroup.setOnCheckedChangeListener(listener);
+		radioGroup.setOnCheckedChangeListener(listener);
 		initLogoWaitDialog(true);
 	}
 

@@ -5409,7 +5409,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		} else if (view.equals(faqLayout)) {
 			startActivity(FAQHelpActivity.newIntent(context, 8));
 		} else if (view.equals(playHintLayout)) {
-			startActivity(WanFaJiQiaoNewActivity.newIntent(this, getBetTypeIndex(betRecord.lotteryId)));
+			startActivity(WanFaJiQiaoNewActivity.buildIntent(this, getBetTypeIndex(betRecord.lotteryId)));
 		} else if (view.equals(editButton)) {
 			startActivity(FAQHelpActivity.newIntent(context, 9));
 		} else if (view.equals(addButton)) {

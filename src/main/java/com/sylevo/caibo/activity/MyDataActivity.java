@@ -136,12 +136,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     	fansPushButton.setTag(fansHandler);
     	// The handler is kept as the button's tag so onDestroy can unregister the same instance
     	// from push type 9.
-    	app.addPushHandler(9, fansHandler);
+    	app.addUnreadHandler(9, fansHandler);
     	// Shows a count that was already pending before this screen opened; a count of 0 leaves
     	// the badge as it is.
-    	if (app.getPushCount(9) > 0)
+    	if (app.getUnreadCount(9) > 0)
     	{
-    		fansPushButton.setPushNumber(app.getPushCount(9));
+    		fansPushButton.setPushNumber(app.getUnreadCount(9));
     	}
         loadUserInfo();
     }
@@ -151,7 +151,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     	super.onDestroy();
     	// This must be the instance registered in initViews, or the app keeps a handler that
     	// points at a destroyed button.
-    	app.removePushHandler(9, (Handler)fansPushButton.getTag());
+    	app.removeUnreadHandler(9, (Handler)fansPushButton.getTag());
     }
     
     /**
@@ -284,10 +284,10 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
 	                // Two chained calls: the upload returns a url, and that url is then set as the
 	                // head image of the account's userId. A failure in either goes to an
 	                // ErrorHandler.
-	                CaiboApp.getInstance().getAppClient().uploadHeadImage(picPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<UploadPicData>() {
+	                CaiboApp.getInstance().getAppClient().uploadPicture(picPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<UploadPicData>() {
 	                            @Override
 	                            public void accept(UploadPicData uploadPicData) {
-	                                CaiboApp.getInstance().getAppClient().updateHeadImage(uploadPicData.getUrl(),
+	                                CaiboApp.getInstance().getAppClient().updateUserImage(uploadPicData.getUrl(),
 	                                        CaiboApp.getInstance().getAccount().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 	                                        .subscribe(new io.reactivex.functions.Consumer<UpdateUserData>() {
 	                                            @Override

@@ -231,13 +231,13 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 			MyHeMaiActivity.this.doMobClick(ActivityUtil.getEventId((byte) 25, ""));
 			// Only lotteryIds in the detail sets open the record screen; any other id shows the
 			// same toast. A non-numeric amount makes parseDouble throw.
-			if (noDetailLotteryIds.contains(lotteryId)) {
+			if (noShowBetRecordLotteries.contains(lotteryId)) {
 				showToast(getResources().getString(R.string.cannotshowthisdetail));
-			} else if (detailLotteryIds.contains(lotteryId)) {
+			} else if (numberLotteries.contains(lotteryId)) {
 				Intent intent = MyBetRecordInfoActivity.createIntent(context, String.valueOf(orderId), Double
 						.parseDouble(item.amount), "", "", nickName, lotteryId, 0, "hemailottery");
 				startActivity(intent);
-			} else if (extraDetailLotteryIds.contains(lotteryId)) {
+			} else if (zucaiLotteries.contains(lotteryId)) {
 				Intent intent = MyBetRecordInfoActivity.createIntent(context, String.valueOf(orderId), Double
 						.parseDouble(item.amount), "", "", nickName, lotteryId, 0, "hemailottery");
 				startActivity(intent);

@@ -484,7 +484,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 // and hiding the badge otherwise.
                 if (msg.what == 33) {
                     if (context != null) {
-                        int num = CaiboApp.getInstance().getTipCount(33);
+                        int num = CaiboApp.getInstance().getUnreadCount(33);
                         if (num > 0) {
                             serviceBadge.setVisibility(View.VISIBLE);
                             serviceBadge.setText("" + num);
@@ -502,7 +502,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
      * @返回 void
      */
     public void refreshServiceBadge() {
-        int num = CaiboApp.getInstance().getTipCount(33);
+        int num = CaiboApp.getInstance().getUnreadCount(33);
         if (num > 0) {
             serviceBadgeView.setVisibility(View.VISIBLE);
             serviceBadgeView.setText("" + num);
@@ -790,7 +790,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
             case R.id.mylottery_cashpaper: // 提款纸
                 // The cash paper and points entries open only when the account is both verified
                 // and bound. Otherwise the click does nothing here.
-                if (isAccountVerified() && isAccountBound()){
+                if (isIdentityComplete() && isAccountComplete()){
                     startActivity(new Intent(context, CashPaperActivity.class));
                 }
                 break;
@@ -809,7 +809,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 break;
             case R.id.mylottery_btn_jifen: { //积分
                 com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_jifen");
-            	if ( isAccountVerified() && isAccountBound() ) {
+            	if ( isIdentityComplete() && isAccountComplete() ) {
             		Intent intent = new Intent();
                     intent.setClass(context, MatchraffleActivity.class);
                     startActivity(intent);

@@ -137,7 +137,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         // Only hall mode gets the clickable title that opens the picker and the right-hand menu.
         // Other entries get a plain title.
         if (entryType == 2) {
-            setClickHead(getLotteryTitle(lotteryCode) + "合买大厅", titleClickListener);
+            showjingcaiHead(getLotteryTitle(lotteryCode) + "合买大厅", titleClickListener);
             initRightMenu();
             refreshTitleItems();
         } else {
@@ -759,7 +759,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
             PrefsHelper.putString(this, "buytogetherhallsellottery", lotteryCode);
         }
 
-        setClickHead(getLotteryTitle(lotteryCode) + "合买大厅", titleClickListener);
+        showjingcaiHead(getLotteryTitle(lotteryCode) + "合买大厅", titleClickListener);
 
         if (lotteryCode.equals("001")) {
             com.umeng.analytics.MobclickAgent.onEvent(context,

@@ -80,7 +80,7 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 		case 295:
 			// user looked up from the "TA的微博" menu entry
 			targetUserId = (String) msg.obj;
-			startActivity(TimeLineBlogListActivity.createIntent(context, targetUserId, selectedNickName));
+			startActivity(TimeLineBlogListActivity.newIntent(context, targetUserId, selectedNickName));
 			break;
 		case 1643:
 			// rank list loaded

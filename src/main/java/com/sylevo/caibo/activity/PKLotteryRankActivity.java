@@ -65,7 +65,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		addHeaderView(R.layout.pklotteryrange_title, R.id.pklotteryrange_title_radiogroup, -1);
+		initTabTitle(R.layout.pklotteryrange_title, R.id.pklotteryrange_title_radiogroup, -1);
 
 		initPages();
 		loadRankData();
@@ -74,10 +74,10 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	}
 
 	private void initPages() {
-		View newpage = mInflater.inflate(R.layout.newpullrefreshlist, mViewPager, false);
-		View allpage = mInflater.inflate(R.layout.newpullrefreshlist, mViewPager, false);
-		View monthpage = mInflater.inflate(R.layout.newpullrefreshlist, mViewPager, false);
-		View weekpage = mInflater.inflate(R.layout.newpullrefreshlist, mViewPager, false);
+		View newpage = inflater.inflate(R.layout.newpullrefreshlist, viewPager, false);
+		View allpage = inflater.inflate(R.layout.newpullrefreshlist, viewPager, false);
+		View monthpage = inflater.inflate(R.layout.newpullrefreshlist, viewPager, false);
+		View weekpage = inflater.inflate(R.layout.newpullrefreshlist, viewPager, false);
 
 		ListView newlist = (ListView) newpage.findViewById(R.id.pull_refresh_list);
 		ListView alllist = (ListView) allpage.findViewById(R.id.pull_refresh_list);
@@ -97,7 +97,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 		pages.add(monthpage);
 		pages.add(allpage);
 
-		mViewPager.setAdapter(new MyPagerAdapter(pages));
+		viewPager.setAdapter(new MyPagerAdapter(pages));
 
 		loadedHolders = new ArrayList<PullListHelper>();
 
@@ -124,11 +124,12 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 		// Checked before the listener is attached, so this does not call selectRange; the new list
 		// is loaded by onCreate and is not in loadedHolders, so the first return to this tab loads
 		// it again.
-		mRadioGroup.check(R.id.pklotteryrange_title_rbtn_new);
-		mRadioGroup.setOnCheckedChangeListener(this);
+		radioGroup.check(R.id.pklotteryrange_title_rbtn_new);
+		radioGroup.setOnCheckedChangeListener(this);
 	}
 
 	private class RankListListener implements ItemListener {
+		DropdownMenu mDialog;
 		@Override
 		public void onRefresh() {
 			loadRankData();
@@ -139,7 +140,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 		}
 
 		@Override
-		public void onItemClick(PullListHelper context, View v, int pos) {
+		public void onItemClick(PullListHelper helper, View v, int pos) {
 			final PKData data = (PKData) getRankHolder(currentRange).getAdapter().getItem(pos);
 
 			MenuItemList menus = new MenuItemList();
@@ -192,7 +193,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 						break;
 
 					case 2:
-						intent = TimeLineBlogListActivity.createIntent(context, data.userId, data.mNickName);
+						intent = TimeLineBlogListActivity.newIntent(context, data.userId, data.mNickName);
 						startActivity(intent);
 						break;
 					}
@@ -366,7 +367,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	private void setupTitle() {
 		setTitle("猜猜猜PK赛");
 
-		setTitleLeftImageButton(R.drawable.title_btn_back, mBackClickListener);
+		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 
 		if (isLogin()) {
 			setTitleRightImageButton(R.drawable.actionmenu_more_bg, null);
@@ -381,7 +382,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	 */
 	private void setupPopupMenu() {
 		// 150 dp to pixels, e.g. density 2.0 gives 300 px.
-		int popupWidth = (int) (150 * mDisplayMetrics.density);
+		int popupWidth = (int) (150 * displayMetrics.density);
 
 		popupMenu = new ActionMenu(this, menuItems, popupWidth, new ActionMenuListener() {
 			@Override
@@ -432,16 +433,16 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 
 		switch (range) {
 		case 1:
-			mViewPager.setCurrentItem(0);
+			viewPager.setCurrentItem(0);
 			break;
 		case 2:
-			mViewPager.setCurrentItem(1);
+			viewPager.setCurrentItem(1);
 			break;
 		case 3:
-			mViewPager.setCurrentItem(2);
+			viewPager.setCurrentItem(2);
 			break;
 		case 4:
-			mViewPager.setCurrentItem(3);
+			viewPager.setCurrentItem(3);
 			break;
 		}
 

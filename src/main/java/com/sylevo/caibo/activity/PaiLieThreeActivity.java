@@ -1295,6 +1295,13 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
     }
 
     /**
+     * The page for an issue, not copying a bet; flag goes where isLuck does.
+     */
+    public static Intent createIntent(Context from, String issueNo, boolean flag) {
+        return newIntent(from, issueNo, false, flag);
+    }
+
+    /**
      * isLuck is stored under KEY_ZOUSHI and isChaodan under KEY_IS_CHAODAN.
      */
     public static Intent newIntent(Context from, String issueNo, boolean isChaodan, boolean isLuck) {

@@ -34,7 +34,7 @@ import com.sylevo.net.request.AccountInfoRequest;
 import com.sylevo.protocol.request.RechargeRequest;
 import com.sylevo.net.response.CouponListResponse;
 import com.sylevo.net.result.ResponseResult;
-import com.zentarex.control.OnDialogActionListener;
+import com.zentarex.control.DialogListener;
 import com.zentarex.control.PromptDialog;
 
 import java.util.ArrayList;
@@ -396,7 +396,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 				showCouponDialog();
 			} else {
 				new PromptDialog(context, 2,
-						new OnDialogActionListener() {
+						new DialogListener() {
 
 							@Override
 							public boolean onAction(int type, Object... values) {

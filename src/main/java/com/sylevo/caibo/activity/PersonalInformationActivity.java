@@ -87,9 +87,9 @@ public class PersonalInformationActivity extends BaseActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 
-			// Drops responses while isActive is false, so a late reply cannot touch views of a
+			// Drops responses while active is false, so a late reply cannot touch views of a
 			// page that is no longer active.
-			if (!isActive)
+			if (!active)
 				return;
 
 			int id = msg.what;
@@ -323,7 +323,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 		}
 
 		// The first call creates the dialog; later calls restart the existing one.
-		if (logoWaitDialog == null) {
+		if (loadingDialog == null) {
 			initLogoWaitDialog(true);
 		} else {
 			startLogoWaitDialog();
@@ -407,7 +407,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 	public void onClick(View v) {
 		if (v.equals(attentionLayout)) {
 
-			Intent intent = FriendActivity.newIntent(
+			Intent intent = FriendActivity.newAttentionIntent(
 					PersonalInformationActivity.this, userId, false);
 			startActivity(intent);
 

@@ -726,7 +726,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 						userInfoPopup.showAsDropDown(v, 0, 5);
 					}
 				} else {
-					tellMeWhy((byte)0, (byte)3);
+					setIdentityStatus((byte)0, (byte)3);
 				}
 				break;
 			case R.id.shuoming_imgbtn_rl:

@@ -233,7 +233,7 @@ public class Recharge_baidupay extends BaseActivity implements
     private void requestAccountInfo() {
         userName = getUserName();
         RequestSender
-                .requestAccountSkim(this.getClassName(), RequestFactory.createAccountSkimRequest(
+                .send(this.getClassName(), RequestFactory.createAccountSkimRequest(
                         this.getHandler(), getClientInfo(), userName));
         showDialog(this, null);
     }

@@ -21,8 +21,6 @@ import android.widget.Toast;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.adapter.SearchHistoryAdapter;
-import com.sylevo.caibo.adapter.SearchResultAdapter;
 import com.sylevo.caibo.db.NearbyStation;
 import com.sylevo.caibo.response.StationSearchResponse;
 import com.sylevo.caibo.service.CaiboService;

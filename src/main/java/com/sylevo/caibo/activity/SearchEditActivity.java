@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.adapter.SearchHistoryAdapter;
 import com.sylevo.cp365.customview.EditTextWithCloseIcon;
 import com.zentarex.common.util.StringUtils;
 

@@ -53,7 +53,7 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 		@SuppressLint("NewApi")
 		public void handleMessage(Message msg) {
 			// Replies that arrive after the activity stops running are dropped.
-			if (SelfServiceActivity.this.isRunning) {
+			if (SelfServiceActivity.this.active) {
 				int type = msg.what;
 				int code = msg.arg1;
 				if (type == 0) {
@@ -93,20 +93,20 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 	}
 
 	/**
-	 * The byte code is kept in pendingRequestType before verifying. Login type "0" asks for the
+	 * The byte code is kept in identityType before verifying. Login type "0" asks for the
 	 * login password, and any other type calls verifyIdentity with an empty first argument.
 	 */
 	private void checkLoginAndVerify(byte cType) {
-		this.pendingRequestType = cType;
+		this.identityType = cType;
 		if (getLoginType().equals("0")) {
-			showPasswordDialog("请输入登录密码");
+			promptPassword("请输入登录密码");
 		} else {
 			requestVerify("", "1");
 		}
 	}
 
 	@Override
-	protected void onVerifyResult(int requestCode, Object... values) {
+	protected void dispatchAction(int requestCode, Object... values) {
 		String result = values[0].toString();
 		if (Integer.parseInt(result) == 1) {
 			Intent intent = new Intent();

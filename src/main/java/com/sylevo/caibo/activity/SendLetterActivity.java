@@ -286,7 +286,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
         @Override
         public void handleMessage(Message msg) {
             // Responses that arrive after the activity stops running are dropped.
-            if (!isActivityRunning) return;
+            if (!active) return;
             int errorCode = msg.what;
             int responseID = msg.arg1;
             closeLogoWaitDialog();
@@ -346,7 +346,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                                     if (!TextUtils.isEmpty(toUserName)) {
                                         observable =
                                                 CaiboApp.getInstance().getAppClient()
-                                                        .shieldMerchantByName(getUserName(), toUserName, "1");
+                                                        .shieldMerchant(getUserName(), toUserName, "1");
 
                                     } else {
                                         observable =

@@ -1056,9 +1056,9 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	ResponseCallback sendResultHandler = new ResponseCallback() {
 
 		public void handleMessage(Message msg) {
-			// isActive is checked before anything else, so the wait dialog is not touched after
+			// active is checked before anything else, so the wait dialog is not touched after
 			// the screen is gone.
-			if (isActive == false) {
+			if (active == false) {
 				return;
 			}
 			super.handleMessage(msg);
@@ -1777,7 +1777,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	 */
 	private void newSendBlog(final String message) {
 		if (!TextUtils.isEmpty(imagePath)) {
-			CaiboApp.getInstance().getAppClient().uploadPic(imagePath)
+			CaiboApp.getInstance().getAppClient().uploadPicture(imagePath)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Consumer<UploadPicData>() {

@@ -69,7 +69,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	private void readArguments(Bundle b) {
 		lotteryType = b.getInt(KEY_LOTTERY_TYPE);
 		betScheme = (BetScheme) b.getSerializable(KEY_BET_DATA);
-		issue = b.getString(KEY_ISSUE);
+		period = b.getString(KEY_ISSUE);
 		noteCount = b.getInt(KEY_BET_COUNT);
 		setTitle("投注详情");
 		// Type 14 maps to code "300" / play "01" and type 9 to "301" / "02". Any other type leaves
@@ -82,7 +82,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 		    playType="02";
 		}
         showIssueFooter(lotteryCode);
-        setLotteryConfirmTitle(LotteryUtil.getLotteryName(lotteryCode), issue);
+        setLotteryConfirmTitle(LotteryUtil.getLotteryName(lotteryCode), period);
         setJointPurchase(b.getBoolean(KEY_BETTING_SOURCE));
         // operationType keeps its default "1" unless a non-empty value comes in. buildIntent never
         // sets this key.
@@ -110,15 +110,15 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	                .createBetRequest(getHandler(), getClientInfo(), team, type, cutOffTime, no, note, endTime, shareType, multiple, 0, operationType));
 	    }
 	 /**
-	  * Keeps the requested type in settingType. Login type "0" sets the mode directly; any other
-	  * type loads the settings first.
+	  * Keeps the requested type as the identity type. Login type "0" asks for the password with
+	  * code 2; any other type verifies at once.
 	  */
 	 private void submitByType(byte type) {
-	        settingType = type;
+	        identityType = type;
 	        if (getLoginType().equals("0")) {
-	            setSettingMode(settingType, (byte) 2);
+	            setIdentityStatus(type, (byte) 2);
 	        } else {
-	            loadSettings("", "1");
+	            requestVerify("", "1");
 	        }
 	    }
     private String playTypePrefix;
@@ -155,7 +155,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	                    } else {
 	                        // The team argument is lotteryCode, "$" and the last match id, e.g.
 	                        // "300$" followed by that id.
-	                        submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0, issue + "@1",
+	                        submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0, period + "@1",
 	                                privacyLevel, multiple);
 	                        isSchemeSaved = true;
 	                    }
@@ -261,7 +261,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                     // availableBalance, and RESULT_OK is set.
                     if (!isSchemeSaved&&!iso2Version.equals("1")) {
                         showToast(result.message);
-                        clearCache(lotteryType == 14 ? "300" : "301", issue, ShengfuRenJiuActivity.playType2);
+                        clearCache(lotteryType == 14 ? "300" : "301", period, ShengfuRenJiuActivity.play_type);
                         availableBalance -= totalAmount;
                         showBalance(availableBalance);
                         setResult(Activity.RESULT_OK);
@@ -298,9 +298,9 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                                         startActivity(intent);
                                     } else {
                                         // 我的方案详情(投注)
-                                        Intent intent = isJointPurchase() ? MyBetRecordInfoActivity.newIntent(
+                                        Intent intent = isJointPurchase() ? MyBetRecordInfoActivity.createIntent(
                                                 context, result.orderId, true, 1) : MyBetRecordInfoActivity
-                                                .newIntent(context, result.orderId, false, 1);
+                                                .createIntent(context, result.orderId, false, 1);
                                         startActivity(intent);
                                     }
                                     finish();
@@ -328,7 +328,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                         sequenceCounter++;
                         operationType = "0";
                         String no = BetNumberUtil.buildBetNumber(playTypePrefix, betScheme);
-                        submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0, issue
+                        submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0, period
                                 + "@" + sequenceCounter, privacyLevel, multiple);
                     } else {
                         showResubmitDialog();
@@ -348,7 +348,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                 // Code 4 shows the message first, then restarts settings with the server's
                 // loginType.
                 if(result.code == 4){
-                    submitByType(result.loginType);
+                    submitByType(Byte.parseByte(result.loginType));
                 }
             }
             break;
@@ -364,7 +364,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
         } else {
             String no = BetNumberUtil.buildBetNumber(playTypePrefix, betScheme);
             submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0,
-                    issue + orderNumberSuffix, privacyLevel, multiple);
+                    period + orderNumberSuffix, privacyLevel, multiple);
         }
     }
 
@@ -410,7 +410,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                 Intent it = new Intent(context, LoginHomeActivity.class);
                 // Login is started for result with request code 12.
                 startActivityForResult(it, 12);
-            } else if (isBetValid() && hasNumbers()) {
+            } else if (isIdentityComplete() && isAccountComplete()) {
                 // A GONE arrowImageView means the user agreement has not been accepted. Checks run
                 // in order: agreement, 100000 cap, 1500000 cap, balanceAmount, then joint purchase
                 // or direct bet.
@@ -430,7 +430,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                         @Override
                         public boolean onButtonClick(int buttonIndex, Object... params) {
                             if (buttonIndex == 0) {
-                                rechargeRequested = true;
+                                needRefreshBalance = true;
                                 Intent it = new Intent(ShiSiChangQRActivity.this, RechargeActivity.class);
                                 startActivity(it);
                             }
@@ -452,11 +452,11 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                     Intent intent;
                     if (!isJointPurchase()) {
                         intent = BuyTogetherDetailActivity.createIntentWithCommission(ShiSiChangQRActivity.this,
-                                String.valueOf(totalAmount), String.valueOf(availableBalance), lotteryCode, playType, ShengfuRenJiuActivity.playType2, no, issue,
+                                String.valueOf(totalAmount), String.valueOf(availableBalance), lotteryCode, playType, ShengfuRenJiuActivity.play_type, no, period,
                                 multiple, "", false, initViews());
                     } else {// 编辑
                         intent = BuyTogetherDetailActivity.createIntentWithCommission(ShiSiChangQRActivity.this,
-                                String.valueOf(totalAmount), String.valueOf(availableBalance), lotteryCode, playType, ShengfuRenJiuActivity.playType2, no, issue,
+                                String.valueOf(totalAmount), String.valueOf(availableBalance), lotteryCode, playType, ShengfuRenJiuActivity.play_type, no, period,
                                 multiple, "", true, initViews());
                     }
                     // The joint purchase details screen is started for result with request code 1.
@@ -483,7 +483,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                         operationType = "0";
                         String no = BetNumberUtil.buildBetNumber(playTypePrefix, betScheme);
                         submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0,
-                                issue + "@" + 1, privacyLevel, multiple);
+                                period + "@" + 1, privacyLevel, multiple);
                     }
                 }
             } else {
@@ -499,7 +499,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
             if (!isLogin()) {
                 Intent it = new Intent(context, LoginHomeActivity.class);
                 startActivityForResult(it, 12);
-            } else if (isBetValid() && hasNumbers()) {
+            } else if (isIdentityComplete() && isAccountComplete()) {
                 if (arrowImageView.getVisibility() == View.GONE) {
                     showToast("请同意示例平台用户协议");
                 } else if (totalAmount >= 100000) {
@@ -518,7 +518,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                         @Override
                         public boolean onButtonClick(int buttonIndex, Object... params) {
                             if (buttonIndex == 0) {
-                                rechargeRequested = true;
+                                needRefreshBalance = true;
                                 Intent it = new Intent(ShiSiChangQRActivity.this, RechargeActivity.class);
                                 startActivity(it);
                             }
@@ -534,7 +534,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
                     // sending a request here.
                     operationType = "0";
                     String no = BetNumberUtil.buildBetNumber(playTypePrefix, betScheme);
-                    Intent intent = GenDanAcitivity.newIntent(ShiSiChangQRActivity.this, issueNumber, playType, issue, no, totalAmount,
+                    Intent intent = GenDanAcitivity.newIntent(ShiSiChangQRActivity.this, issueNumber, playType, period, no, totalAmount,
                             privacyLevel, multiple, 0, balanceAmount);
                     startActivity(intent);
                 }
@@ -577,7 +577,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
         public void onClick(View v) {
             // Reopens the selection screen with the current scheme and issue so the bet can be
             // edited.
-            Intent intent = ShengfuRenJiuActivity.newIntent(ShiSiChangQRActivity.this, false, lotteryType, issue, "1", isJointPurchase(), betScheme);
+            Intent intent = ShengfuRenJiuActivity.newIntent(ShiSiChangQRActivity.this, false, lotteryType, period, "1", isJointPurchase(), betScheme);
             startActivity(intent);
         }
     };

@@ -2272,7 +2272,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 								public boolean onAction(int which,
 										Object... params) {
 									if (which == 0) {
-										rechargeStarted = true;
+										needRefreshBalance = true;
 										Intent intent = new Intent(
 												ShuzicaiConfirmActivity.this,
 												RechargeActivity.class);
@@ -2603,7 +2603,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 			if (!isLogin()) {
 				Intent intent = new Intent(context, LoginHomeActivity.class);
 				startActivityForResult(intent, 2);
-			} else if (!checkBetsValid() || !checkAgreementValid()) {
+			} else if (!isIdentityComplete() || !isAccountComplete()) {
 				createProfileDialog().show();
 			} else {
 				
@@ -2628,7 +2628,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 									public boolean onAction(int which,
 											Object... params) {
 										if (which == 0) {
-											rechargeStarted = true;
+											needRefreshBalance = true;
 											Intent intent = new Intent(
 													ShuzicaiConfirmActivity.this,
 													RechargeActivity.class);
@@ -2662,7 +2662,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 				Intent intent = new Intent(context, LoginHomeActivity.class);
 				startActivityForResult(intent, 2);
 			} else {
-				if (!checkBetsValid() || !checkAgreementValid() ){
+				if (!isIdentityComplete() || !isAccountComplete() ){
 					createProfileDialog().show();
 				} else {	
 					// Same order of checks as the follow button. A joint purchase then opens the
@@ -2957,11 +2957,11 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (rechargeStarted) {
+		if (needRefreshBalance) {
 			if (isLogin())
 				requestBalance();
 		}
-		rechargeStarted = false;
+		needRefreshBalance = false;
 	}
 
 	/**

@@ -70,7 +70,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 
 	private void initTitleBar() {
 		setTitle("红人榜");
-		setTitleLeftImageButton(R.drawable.title_btn_back, mBackListener);
+		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 		setTitleRightButton((byte)2, -1, null);
 	}
 
@@ -214,7 +214,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 			// holder stored in their tag.
 			if(convertView == null) {
 				hotStarViewHolder = new HotStarViewHolder();
-				convertView = mInflater.inflate(R.layout.hotstar_layout_item_new, null);
+				convertView = getLayoutInflater().inflate(R.layout.hotstar_layout_item_new, null);
 				hotStarViewHolder.rankText = (TextView)convertView.findViewById(R.id.hotstar_item_img);
 				hotStarViewHolder.awardMoneyText = (TextView)convertView.findViewById(R.id.hotstar_item_awardmoney);
 				hotStarViewHolder.avatar = (ImageView)convertView.findViewById(R.id.hotstar_item_image);
@@ -390,7 +390,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 			HotStar star = starGroups.get(groupPosition).get(childPosition);
 			if(convertView == null) {
 				hotStarViewHolder = new HotStarViewHolder();
-				convertView = mInflater.inflate(R.layout.hotstar_layout_item_new, null);
+				convertView = getLayoutInflater().inflate(R.layout.hotstar_layout_item_new, null);
 				hotStarViewHolder.rankText = (TextView)convertView.findViewById(R.id.hotstar_item_img);
 				hotStarViewHolder.awardMoneyText = (TextView)convertView.findViewById(R.id.hotstar_item_awardmoney);
 				hotStarViewHolder.avatar = (ImageView)convertView.findViewById(R.id.hotstar_item_image);
@@ -535,7 +535,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 			GroupHeaderHolder holder = null;
 			if(convertView == null) {
 				holder = new GroupHeaderHolder();
-				convertView = mInflater.inflate(R.layout.zhibojiebiaotitle, null);
+				convertView = getLayoutInflater().inflate(R.layout.zhibojiebiaotitle, null);
 				holder.titleText = (TextView)convertView.findViewById(R.id.jiemujiebiaotitlename);
 				holder.headerLayout = (RelativeLayout)convertView.findViewById(R.id.rl_header);
 				// Text size is set only when the header is inflated, since recycled headers keep

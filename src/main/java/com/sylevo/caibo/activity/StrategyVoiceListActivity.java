@@ -324,9 +324,9 @@ public class StrategyVoiceListActivity extends BaseActivity {
 			if (voiceItems.size() > position) {
 				VoiceItemBean bean = voiceItems.get(position);
 				String cpId = bean.getLotteryid();
-				// Lotteries in hiddenDetailLotteryIds show a toast instead of opening the bet
+				// Lotteries in noShowBetRecordLotteries show a toast instead of opening the bet
 				// detail.
-				if (hiddenDetailLotteryIds.contains(cpId)) {
+				if (noShowBetRecordLotteries.contains(cpId)) {
 					showToast(context
 							.getString(R.string.cannotshowthisdetail));
 				} else {

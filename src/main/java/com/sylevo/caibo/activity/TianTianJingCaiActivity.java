@@ -314,7 +314,7 @@ public class TianTianJingCaiActivity extends BaseActivity implements
 	private void initTitle() {
 		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 		if (!StringUtils.isEmpty((Object) issue)) {
-			setClickHead("天天竞彩" + issue + "期", headClickListener);
+			showjingcaiHead("天天竞彩" + issue + "期", headClickListener);
 		}
 	}
 
@@ -336,7 +336,7 @@ public class TianTianJingCaiActivity extends BaseActivity implements
 					if (!newIssue.equals(issue)) {
 						issue = newIssue;
 						loadData();
-						setClickHead("天天竞彩" + issue + "期", headClickListener);
+						showjingcaiHead("天天竞彩" + issue + "期", headClickListener);
 						weiboReyiButton.setText("#天天竞彩" + issue + "#");
 					}
 				}
@@ -418,7 +418,7 @@ public class TianTianJingCaiActivity extends BaseActivity implements
 						// "cover" is only put when the list is non-empty, so get(0) exists.
 						issue = covers.get(0).issue;
 
-						setClickHead("天天竞彩" + issue + "期", headClickListener);
+						showjingcaiHead("天天竞彩" + issue + "期", headClickListener);
 
 						// The button text is updated through uiHandler, by message what 1.
 						Message tempMsg = uiHandler.obtainMessage(1, issue);

@@ -106,7 +106,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private void initTitle() {
 		setTitle(R.string.main_tab_news);
-		setTitleLeftImageButton(R.drawable.title_btn_back, closeListener);
+		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
 	}
 
 	private void initViews() {
@@ -321,7 +321,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (!isAlive) {
+			if (!active) {
 				return;
 			}
 			int state = msg.what;

@@ -63,7 +63,7 @@ public class WeiBoListActivity extends BaseActivity implements View.OnClickListe
 		// Checked on every resume, so the right button switches between write and login after the
 		// login state changes.
 		if (isLogin()) {
-			setTitleRightImageButton(R.drawable.title_btn_write_bg, writeListener);
+			setTitleRightImageButton(R.drawable.title_btn_write_bg, writeClickListener);
 		} else {
 			setTitleRightButton((byte) 0, R.string.loginandregister, this);
 		}
@@ -153,7 +153,7 @@ public class WeiBoListActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (!isAlive) {
+			if (!active) {
 				return;
 			}
 			int state = msg.what;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.IssueDateLayout;
 
 public abstract class ActivityBasketBallFullTimeBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,7 @@ public abstract class ActivityBasketBallFullTimeBinding extends ViewDataBinding 
   public final android.widget.ImageView calendarIv;
 
   @NonNull
-  public final android.view.View issueDateView;
+  public final IssueDateLayout issueDateView;
 
   @NonNull
   public final android.view.View loadingView;
@@ -45,7 +46,7 @@ public abstract class ActivityBasketBallFullTimeBinding extends ViewDataBinding 
       , android.widget.TextView emptyView
       , android.widget.ImageView filterIv
       , android.widget.ImageView calendarIv
-      , android.view.View issueDateView
+      , IssueDateLayout issueDateView
       , android.view.View loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTv = titleTv;

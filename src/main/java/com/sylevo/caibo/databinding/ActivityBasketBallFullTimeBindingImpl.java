@@ -45,7 +45,7 @@ public class ActivityBasketBallFullTimeBindingImpl extends ActivityBasketBallFul
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.sylevo.cp365.customview.IssueDateLayout) bindings[9]
             , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

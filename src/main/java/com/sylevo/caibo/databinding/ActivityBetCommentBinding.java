@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout;
 
 public abstract class ActivityBetCommentBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +23,7 @@ public abstract class ActivityBetCommentBinding extends ViewDataBinding {
   public final android.widget.TextView scoreText;
 
   @NonNull
-  public final android.view.View tagFlowLayout;
+  public final TagFlowLayout tagFlowLayout;
 
   @NonNull
   public final android.widget.CheckBox checkBox;
@@ -33,7 +34,7 @@ public abstract class ActivityBetCommentBinding extends ViewDataBinding {
       , android.widget.EditText commentEdit
       , android.widget.RatingBar ratingBar
       , android.widget.TextView scoreText
-      , android.view.View tagFlowLayout
+      , TagFlowLayout tagFlowLayout
       , android.widget.CheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;

@@ -39,7 +39,7 @@ public class ActivityBetCommentBindingImpl extends ActivityBetCommentBinding {
             , (android.widget.EditText) bindings[3]
             , (android.widget.RatingBar) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout) bindings[6]
             , (android.widget.CheckBox) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.RedCardView;
 
 public abstract class ActivityForwardingPostBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +26,7 @@ public abstract class ActivityForwardingPostBinding extends ViewDataBinding {
   public final android.widget.LinearLayout mediaLayout;
 
   @NonNull
-  public final android.view.View matchCardView;
+  public final RedCardView matchCardView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView photoRecyclerView;
@@ -49,7 +50,7 @@ public abstract class ActivityForwardingPostBinding extends ViewDataBinding {
       , android.view.View livePlayView
       , android.widget.ImageView coverView
       , android.widget.LinearLayout mediaLayout
-      , android.view.View matchCardView
+      , RedCardView matchCardView
       , androidx.recyclerview.widget.RecyclerView photoRecyclerView
       , android.widget.TextView textCountView
       , com.sylevo.cp365.customview.PublishEditTextView postEditView

@@ -45,7 +45,7 @@ public class ActivityForwardingPostBindingImpl extends ActivityForwardingPostBin
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.sylevo.cp365.customview.RedCardView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (com.sylevo.cp365.customview.PublishEditTextView) bindings[10]

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.IssueDateLayout;
 
 public abstract class ActivityFullTimeBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View issueDateView;
+  public final IssueDateLayout issueDateView;
 
   @NonNull
   public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
@@ -37,7 +38,7 @@ public abstract class ActivityFullTimeBinding extends ViewDataBinding {
   public final android.view.View dateView;
 
   protected ActivityFullTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View issueDateView
+      , IssueDateLayout issueDateView
       , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
       , android.view.View loadingView
       , android.widget.TextView emptyView

@@ -37,7 +37,7 @@ public class ActivityFullTimeBindingImpl extends ActivityFullTimeBinding {
     }
     private ActivityFullTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.sylevo.cp365.customview.IssueDateLayout) bindings[1]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]

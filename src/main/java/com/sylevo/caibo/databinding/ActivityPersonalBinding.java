@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.androidkun.xtablayout.XTabLayout;
 
 public abstract class ActivityPersonalBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +35,7 @@ public abstract class ActivityPersonalBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final XTabLayout tabLayout;
 
   @NonNull
   public final android.widget.TextView attentionTv;
@@ -106,7 +107,7 @@ public abstract class ActivityPersonalBinding extends ViewDataBinding {
       , android.widget.ImageView backIv
       , android.widget.ImageView titleBackIv
       , androidx.viewpager.widget.ViewPager viewPager
-      , com.google.android.material.tabs.TabLayout tabLayout
+      , XTabLayout tabLayout
       , android.widget.TextView attentionTv
       , android.widget.TextView titleAttentionTv
       , android.widget.ImageView publishPostIv

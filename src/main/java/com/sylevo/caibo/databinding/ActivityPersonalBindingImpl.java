@@ -66,7 +66,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (androidx.viewpager.widget.ViewPager) bindings[9]
-            , (com.google.android.material.tabs.TabLayout) bindings[10]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.ImageView) bindings[13]

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.IssueDateLayout;
 
 public abstract class ActivityScheduleBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,7 @@ public abstract class ActivityScheduleBinding extends ViewDataBinding {
   public final android.view.View loadingView;
 
   @NonNull
-  public final android.view.View issueDateView;
+  public final IssueDateLayout issueDateView;
 
   protected ActivityScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
       , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
@@ -38,7 +39,7 @@ public abstract class ActivityScheduleBinding extends ViewDataBinding {
       , android.view.View sortEvent
       , android.view.View dateView
       , android.view.View loadingView
-      , android.view.View issueDateView) {
+      , IssueDateLayout issueDateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ptrFrameLayout = ptrFrameLayout;
     this.recyclerView = recyclerView;

@@ -42,7 +42,7 @@ public class ActivityScheduleBindingImpl extends ActivityScheduleBinding {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.sylevo.cp365.customview.IssueDateLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.CustomControl;
 
 public abstract class ActivityVideofullBinding extends ViewDataBinding {
   @NonNull
@@ -13,7 +14,7 @@ public abstract class ActivityVideofullBinding extends ViewDataBinding {
   public final com.tencent.rtmp.ui.TXCloudVideoView videoView;
 
   @NonNull
-  public final android.view.View mediaController;
+  public final CustomControl mediaController;
 
   @NonNull
   public final android.widget.LinearLayout headerLayout;
@@ -36,7 +37,7 @@ public abstract class ActivityVideofullBinding extends ViewDataBinding {
   protected ActivityVideofullBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.LinearLayout controlLayout
       , com.tencent.rtmp.ui.TXCloudVideoView videoView
-      , android.view.View mediaController
+      , CustomControl mediaController
       , android.widget.LinearLayout headerLayout
       , android.widget.LinearLayout infoLayout
       , android.widget.TextView exitBtn

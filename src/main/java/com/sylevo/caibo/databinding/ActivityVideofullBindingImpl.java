@@ -38,7 +38,7 @@ public class ActivityVideofullBindingImpl extends ActivityVideofullBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.sylevo.cp365.customview.CustomControl) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylevo.caibo.R;
+import com.valrovo.corelib.customview.StrokeTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 
 /**
  * View binding for dialog_newbie_show.
@@ -26,7 +29,7 @@ public final class DialogNewbieShowBinding implements ViewBinding {
   public final View agreeView;
 
   @NonNull
-  public final TextView amountTv;
+  public final StrokeTextView amountTv;
 
   @NonNull
   public final TextView claimTv;
@@ -35,10 +38,10 @@ public final class DialogNewbieShowBinding implements ViewBinding {
   public final View closeView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final LinearLayout couponLayout;
+  public final RelativeLayout couponLayout;
 
   @NonNull
   public final RecyclerView couponRecyclerView;
@@ -55,7 +58,7 @@ public final class DialogNewbieShowBinding implements ViewBinding {
   @NonNull
   public final TextView ruleTv;
 
-  private DialogNewbieShowBinding(@NonNull LinearLayout rootView, @NonNull View agreeView, @NonNull TextView amountTv, @NonNull TextView claimTv, @NonNull View closeView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout couponLayout, @NonNull RecyclerView couponRecyclerView, @NonNull TextView expireTv, @NonNull ImageView giftIv, @NonNull TextView payTv, @NonNull TextView ruleTv) {
+  private DialogNewbieShowBinding(@NonNull LinearLayout rootView, @NonNull View agreeView, @NonNull StrokeTextView amountTv, @NonNull TextView claimTv, @NonNull View closeView, @NonNull ConstraintLayout contentLayout, @NonNull RelativeLayout couponLayout, @NonNull RecyclerView couponRecyclerView, @NonNull TextView expireTv, @NonNull ImageView giftIv, @NonNull TextView payTv, @NonNull TextView ruleTv) {
     this.rootView = rootView;
     this.agreeView = agreeView;
     this.amountTv = amountTv;
@@ -97,7 +100,7 @@ public final class DialogNewbieShowBinding implements ViewBinding {
       }
 
       id = R.id.amount_tv;
-      TextView amountTv = ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView amountTv = ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
@@ -115,13 +118,13 @@ public final class DialogNewbieShowBinding implements ViewBinding {
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.coupon_layout;
-      LinearLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.NonSwipeableViewPager;
 
 public abstract class FragmentFirstTabBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.viewpager.widget.ViewPager d;
+  public final NonSwipeableViewPager d;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout v;
@@ -58,7 +59,7 @@ public abstract class FragmentFirstTabBinding extends ViewDataBinding {
   public final android.view.View l;
 
   protected FragmentFirstTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , androidx.viewpager.widget.ViewPager d
+      , NonSwipeableViewPager d
       , com.google.android.material.tabs.TabLayout v
       , android.view.View r
       , android.view.View h

@@ -44,7 +44,7 @@ public class FragmentFirstTabBindingImpl extends FragmentFirstTabBinding {
     }
     private FragmentFirstTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (com.sylevo.cp365.customview.NonSwipeableViewPager) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]

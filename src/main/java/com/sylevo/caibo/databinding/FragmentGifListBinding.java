@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 
 public abstract class FragmentGifListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View d;
+  public final ImageView d;
 
   @NonNull
   public final in.srain.cube.views.ptr.PtrFrameLayout f;
@@ -28,7 +29,7 @@ public abstract class FragmentGifListBinding extends ViewDataBinding {
   public final android.view.View b;
 
   protected FragmentGifListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View d
+      , ImageView d
       , in.srain.cube.views.ptr.PtrFrameLayout f
       , android.view.View c
       , androidx.recyclerview.widget.RecyclerView g

@@ -34,7 +34,7 @@ public class FragmentGifListBindingImpl extends FragmentGifListBinding {
     }
     private FragmentGifListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

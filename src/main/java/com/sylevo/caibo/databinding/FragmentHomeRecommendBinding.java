@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.sylevo.cp365.customview.BannerView;
+import com.sylevo.cp365.customview.TabView;
 
 public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
   @NonNull
@@ -13,7 +15,7 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
   public final android.widget.ImageView floatIcon;
 
   @NonNull
-  public final android.view.View bannerView;
+  public final BannerView bannerView;
 
   @NonNull
   public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout;
@@ -43,7 +45,7 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
   public final android.widget.RadioGroup rankRadioGroup;
 
   @NonNull
-  public final com.sylevo.cp365.customview.BannerView2 tabView;
+  public final TabView tabView;
 
   @NonNull
   public final android.view.View rankMore;
@@ -63,7 +65,7 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
   protected FragmentHomeRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.LinearLayout floatLayout
       , android.widget.ImageView floatIcon
-      , android.view.View bannerView
+      , BannerView bannerView
       , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
       , android.widget.TextView emptyView
       , androidx.recyclerview.widget.RecyclerView planRecyclerView
@@ -73,7 +75,7 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
       , android.view.View floatClose
       , android.widget.TextView rankRadio1
       , android.widget.RadioGroup rankRadioGroup
-      , com.sylevo.cp365.customview.BannerView2 tabView
+      , TabView tabView
       , android.view.View rankMore
       , android.widget.CheckBox rankRadio3
       , android.widget.TextView rankRadio4

@@ -47,7 +47,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.sylevo.cp365.customview.BannerView) bindings[3]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -57,7 +57,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.RadioGroup) bindings[12]
-            , (com.sylevo.cp365.customview.BannerView2) bindings[13]
+            , (com.sylevo.cp365.customview.TabView) bindings[13]
             , (android.view.View) bindings[14]
             , (android.widget.CheckBox) bindings[15]
             , (android.widget.TextView) bindings[16]

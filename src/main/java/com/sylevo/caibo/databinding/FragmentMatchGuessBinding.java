@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.valrovo.expert.customview.FlipTextView;
 
 public abstract class FragmentMatchGuessBinding extends ViewDataBinding {
   @NonNull
@@ -37,7 +38,7 @@ public abstract class FragmentMatchGuessBinding extends ViewDataBinding {
   public final android.widget.TextView guessTitleTv;
 
   @NonNull
-  public final android.view.View messageView;
+  public final FlipTextView messageView;
 
   protected FragmentMatchGuessBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView riceNumTv
@@ -50,7 +51,7 @@ public abstract class FragmentMatchGuessBinding extends ViewDataBinding {
       , android.widget.TextView rulesTv
       , android.widget.LinearLayout contentLayout
       , android.widget.TextView guessTitleTv
-      , android.view.View messageView) {
+      , FlipTextView messageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.riceNumTv = riceNumTv;
     this.parentLayout = parentLayout;

@@ -48,7 +48,7 @@ public class FragmentMatchGuessBindingImpl extends FragmentMatchGuessBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[11]
+            , (com.valrovo.expert.customview.FlipTextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.valrovo.corelib.customview.CircleView;
 
 public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
   @NonNull
@@ -40,7 +41,7 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView tvWinDown;
 
   @NonNull
-  public final android.view.View winCircle;
+  public final CircleView winCircle;
 
   @NonNull
   public final android.widget.TextView tvDrawUp;
@@ -52,7 +53,7 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView tvDrawDown;
 
   @NonNull
-  public final android.view.View drawCircle;
+  public final CircleView drawCircle;
 
   @NonNull
   public final android.widget.TextView tvLoseUp;
@@ -64,7 +65,7 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView tvLoseDown;
 
   @NonNull
-  public final android.view.View loseCircle;
+  public final CircleView loseCircle;
 
   @NonNull
   public final android.widget.TextView tvHandicapUp;
@@ -76,10 +77,10 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView tvHandicapDown;
 
   @NonNull
-  public final android.view.View asianCircle;
+  public final CircleView asianCircle;
 
   @NonNull
-  public final android.view.View overUnderCircle;
+  public final CircleView overUnderCircle;
 
   @NonNull
   public final android.widget.TextView tvWinLabel;
@@ -117,20 +118,20 @@ public abstract class FragmentMatchOddsHeaderBinding extends ViewDataBinding {
       , android.widget.TextView tvWinUp
       , android.widget.TextView tvWinSame
       , android.widget.TextView tvWinDown
-      , android.view.View winCircle
+      , CircleView winCircle
       , android.widget.TextView tvDrawUp
       , android.widget.TextView tvDrawSame
       , android.widget.TextView tvDrawDown
-      , android.view.View drawCircle
+      , CircleView drawCircle
       , android.widget.TextView tvLoseUp
       , android.widget.TextView tvLoseSame
       , android.widget.TextView tvLoseDown
-      , android.view.View loseCircle
+      , CircleView loseCircle
       , android.widget.TextView tvHandicapUp
       , android.widget.TextView tvHandicapSame
       , android.widget.TextView tvHandicapDown
-      , android.view.View asianCircle
-      , android.view.View overUnderCircle
+      , CircleView asianCircle
+      , CircleView overUnderCircle
       , android.widget.TextView tvWinLabel
       , android.widget.TextView tvDrawLabel
       , android.widget.TextView tvLoseLabel

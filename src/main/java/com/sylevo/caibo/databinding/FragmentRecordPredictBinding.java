@@ -10,17 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.customview.PredictionTabLayout;
 
 public abstract class FragmentRecordPredictBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final android.view.View predictionTabLayout;
+  public final PredictionTabLayout predictionTabLayout;
 
   protected FragmentRecordPredictBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.viewpager.widget.ViewPager viewPager
-      , android.view.View predictionTabLayout) {
+      , PredictionTabLayout predictionTabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.predictionTabLayout = predictionTabLayout;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class FragmentSportVideoTabBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,7 @@ public abstract class FragmentSportVideoTabBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final android.widget.ImageView bannerImage;
+  public final SVGAImageView bannerImage;
 
   protected FragmentSportVideoTabBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View firstHintView
@@ -42,7 +43,7 @@ public abstract class FragmentSportVideoTabBinding extends ViewDataBinding {
       , android.view.View publishView
       , androidx.viewpager.widget.ViewPager viewPager
       , com.google.android.material.tabs.TabLayout tabLayout
-      , android.widget.ImageView bannerImage) {
+      , SVGAImageView bannerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstHintView = firstHintView;
     this.secondHintView = secondHintView;

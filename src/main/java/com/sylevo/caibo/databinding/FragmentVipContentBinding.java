@@ -326,7 +326,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayoutTenth;
 
   @NonNull
-  public final HintNotVipLayoutBinding shangTingContentLayoutBinding;
+  public final HintNotVipLayoutBinding shangTingEmpty;
 
   @NonNull
   public final HintNotVipLayoutBinding hintNotVipBindingNinth;
@@ -369,6 +369,10 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
 
   @NonNull
   public final ShangTingContentLayoutBinding shangTingContentLayout;
+
+  // The name VIPContentFragment reaches the included shang_ting_content_layout under.
+  @NonNull
+  public final ShangTingContentLayoutBinding shangTingContentLayoutBinding;
 
   @NonNull
   public final ShangTingContentBasketLayoutBinding shangTingContentBasketLayoutBinding;
@@ -449,7 +453,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
       TextView textViewTwentySeventh, TextView textViewTwentyEighth, TextView textViewTwentyNinth,
       TextView textViewThirtieth, TextView textViewThirtyFirst,
       ConstraintLayout constraintLayoutNinth, ConstraintLayout constraintLayoutTenth,
-      HintNotVipLayoutBinding shangTingContentLayoutBinding,
+      HintNotVipLayoutBinding shangTingEmpty,
       HintNotVipLayoutBinding hintNotVipBindingNinth, ConstraintLayout constraintLayoutEleventh,
       ConstraintLayout constraintLayoutTwelfth, LinearLayout linearLayoutFifteenth,
       HintNotVipLayoutBinding hintNotVipBindingTenth, RelativeLayout relativeLayoutFourth,
@@ -565,7 +569,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.textViewThirtyFirst = textViewThirtyFirst;
     this.constraintLayoutNinth = constraintLayoutNinth;
     this.constraintLayoutTenth = constraintLayoutTenth;
-    this.shangTingContentLayoutBinding = shangTingContentLayoutBinding;
+    this.shangTingEmpty = shangTingEmpty;
     this.hintNotVipBindingNinth = hintNotVipBindingNinth;
     this.constraintLayoutEleventh = constraintLayoutEleventh;
     this.constraintLayoutTwelfth = constraintLayoutTwelfth;
@@ -580,6 +584,7 @@ public abstract class FragmentVipContentBinding extends ViewDataBinding {
     this.jiShiQiuContentLayout = jiShiQiuContentLayout;
     this.saiQianContentLayout = saiQianContentLayout;
     this.shangTingContentLayout = shangTingContentLayout;
+    this.shangTingContentLayoutBinding = shangTingContentLayout;
     this.shangTingContentBasketLayoutBinding = shangTingContentBasketLayoutBinding;
     this.relativeLayoutFifth = relativeLayoutFifth;
     this.linearLayoutSeventeenth = linearLayoutSeventeenth;

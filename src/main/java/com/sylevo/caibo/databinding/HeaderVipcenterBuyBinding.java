@@ -41,7 +41,7 @@ public abstract class HeaderVipcenterBuyBinding extends ViewDataBinding {
   public final View d;
 
   @NonNull
-  public final View e;
+  public final ImageView e;
 
   @NonNull
   public final TextView f;
@@ -62,7 +62,7 @@ public abstract class HeaderVipcenterBuyBinding extends ViewDataBinding {
   public final View i;
 
   @NonNull
-  public final View j;
+  public final TextView j;
 
   @NonNull
   public final View k;
@@ -136,7 +136,7 @@ public abstract class HeaderVipcenterBuyBinding extends ViewDataBinding {
   @NonNull
   public final TextView vipStatusTv;
 
-  protected HeaderVipcenterBuyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView A, TextView autoRenewProtocolTv, BannerView2 b, LinearLayout bannerLayout, BannerView2 bannerView, TextView buyBtn, View c, View d, View e, TextView f, TextView g, ImageView h, ImageView headIv, LinearLayout headerExtraLayout, View i, View j, View k, TextView l, LinearLayout loggedInLayout, LinearLayout loginLayout, CheckBox m, View n, TextView nicknameTv, LinearLayout notVipLayout, View o, TextView presentVipTv, RecyclerView priceRecyclerview, LinearLayout protocolLayout, TextView r, TextView remarkTv, TextView renewManageTv, TextView s, CheckBox selectProtocolCb, View t, TextView topActionBtn, View u, View v, ImageView vipBadgeIv, TextView vipProtocolTv, TextView vipStatusTv) {
+  protected HeaderVipcenterBuyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView A, TextView autoRenewProtocolTv, BannerView2 b, LinearLayout bannerLayout, BannerView2 bannerView, TextView buyBtn, View c, View d, ImageView e, TextView f, TextView g, ImageView h, ImageView headIv, LinearLayout headerExtraLayout, View i, TextView j, View k, TextView l, LinearLayout loggedInLayout, LinearLayout loginLayout, CheckBox m, View n, TextView nicknameTv, LinearLayout notVipLayout, View o, TextView presentVipTv, RecyclerView priceRecyclerview, LinearLayout protocolLayout, TextView r, TextView remarkTv, TextView renewManageTv, TextView s, CheckBox selectProtocolCb, View t, TextView topActionBtn, View u, View v, ImageView vipBadgeIv, TextView vipProtocolTv, TextView vipStatusTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.A = A;
     this.autoRenewProtocolTv = autoRenewProtocolTv;

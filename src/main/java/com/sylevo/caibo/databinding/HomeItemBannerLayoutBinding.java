@@ -5,15 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Data binding for home_item_banner_layout; the subclass HomeItemBannerLayoutBindingImpl maps the views.
  */
 public abstract class HomeItemBannerLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView banner;
+  public final SVGAImageView banner;
 
-  protected HomeItemBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView banner) {
+  protected HomeItemBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SVGAImageView banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
   }

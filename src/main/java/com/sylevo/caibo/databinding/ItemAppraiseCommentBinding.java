@@ -32,7 +32,7 @@ public abstract class ItemAppraiseCommentBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final View headwear;
+  public final ImageView headwear;
 
   @NonNull
   public final TextView homeName;
@@ -56,7 +56,7 @@ public abstract class ItemAppraiseCommentBinding extends ViewDataBinding {
   public final TextView lotteryName;
 
   @NonNull
-  public final LinearLayout matchInfo;
+  public final TextView matchInfo;
 
   @NonNull
   public final LinearLayout matchLayout;
@@ -96,9 +96,9 @@ public abstract class ItemAppraiseCommentBinding extends ViewDataBinding {
 
   protected ItemAppraiseCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView awayName, TextView closeTime, TextView content, TextView createTime, View divider,
-      View headwear, TextView homeName, LinearLayout issueLayout, TextView issueLotteryName,
+      ImageView headwear, TextView homeName, LinearLayout issueLayout, TextView issueLotteryName,
       TextView issueNumber, LinearLayout itemLayout, TextView label, TextView lotteryName,
-      LinearLayout matchInfo, LinearLayout matchLayout, TextView nickName,
+      TextView matchInfo, LinearLayout matchLayout, TextView nickName,
       RelativeLayout recommendLayout, LinearLayout replyLayout, TextView replyText,
       TextView secondAwayName, TextView secondHomeName, TextView secondLotteryName,
       TextView secondMatchInfo, LinearLayout secondMatchLayout, LinearLayout starLayout,

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.customview.FolderTextView;
+import android.widget.RatingBar;
 
 public final class ItemGamedetailCommentBinding implements ViewBinding {
   @NonNull
@@ -25,19 +27,19 @@ public final class ItemGamedetailCommentBinding implements ViewBinding {
   public final View complain;
 
   @NonNull
-  public final View eye;
+  public final TextView eye;
 
   @NonNull
-  public final TextView intro;
+  public final FolderTextView intro;
 
   @NonNull
-  public final View phone;
+  public final TextView phone;
 
   @NonNull
   public final TextView time;
 
   @NonNull
-  public final View userGrade;
+  public final RatingBar userGrade;
 
   @NonNull
   public final ImageView userImg;
@@ -49,8 +51,8 @@ public final class ItemGamedetailCommentBinding implements ViewBinding {
   public final View viewLine;
 
   private ItemGamedetailCommentBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView commentCount, @NonNull View complain, @NonNull View eye,
-      @NonNull TextView intro, @NonNull View phone, @NonNull TextView time, @NonNull View userGrade,
+      @NonNull TextView commentCount, @NonNull View complain, @NonNull TextView eye,
+      @NonNull FolderTextView intro, @NonNull TextView phone, @NonNull TextView time, @NonNull RatingBar userGrade,
       @NonNull ImageView userImg, @NonNull TextView userName, @NonNull View viewLine) {
     this.rootView = rootView;
     this.commentCount = commentCount;
@@ -105,19 +107,19 @@ public final class ItemGamedetailCommentBinding implements ViewBinding {
       }
 
       id = R.id.eye;
-      View eye = ViewBindings.findChildViewById(rootView, id);
+      TextView eye = ViewBindings.findChildViewById(rootView, id);
       if (eye == null) {
         break missingId;
       }
 
       id = R.id.intro;
-      TextView intro = ViewBindings.findChildViewById(rootView, id);
+      FolderTextView intro = ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      View phone = ViewBindings.findChildViewById(rootView, id);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
@@ -129,7 +131,7 @@ public final class ItemGamedetailCommentBinding implements ViewBinding {
       }
 
       id = R.id.user_grade;
-      View userGrade = ViewBindings.findChildViewById(rootView, id);
+      RatingBar userGrade = ViewBindings.findChildViewById(rootView, id);
       if (userGrade == null) {
         break missingId;
       }

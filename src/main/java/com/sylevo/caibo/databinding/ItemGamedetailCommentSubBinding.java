@@ -21,10 +21,10 @@ public final class ItemGamedetailCommentSubBinding implements ViewBinding {
   public final TextView content;
 
   @NonNull
-  public final View contentMore;
+  public final TextView contentMore;
 
   private ItemGamedetailCommentSubBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
-      @NonNull View contentMore) {
+      @NonNull TextView contentMore) {
     this.rootView = rootView;
     this.content = content;
     this.contentMore = contentMore;
@@ -64,7 +64,7 @@ public final class ItemGamedetailCommentSubBinding implements ViewBinding {
       }
 
       id = R.id.content_more;
-      View contentMore = ViewBindings.findChildViewById(rootView, id);
+      TextView contentMore = ViewBindings.findChildViewById(rootView, id);
       if (contentMore == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public final class ItemRvScoreboardWorldcupBinding implements ViewBinding {
   public final RelativeLayout contentRl;
 
   @NonNull
-  public final View goalOrLose;
+  public final TextView goalOrLose;
 
   @NonNull
   public final ImageView logoIv;
@@ -74,7 +74,7 @@ public final class ItemRvScoreboardWorldcupBinding implements ViewBinding {
   public final TextView tvWin;
 
   private ItemRvScoreboardWorldcupBinding(@NonNull LinearLayout rootView, @NonNull View bottomBg,
-      @NonNull TextView content, @NonNull RelativeLayout contentRl, @NonNull View goalOrLose,
+      @NonNull TextView content, @NonNull RelativeLayout contentRl, @NonNull TextView goalOrLose,
       @NonNull ImageView logoIv, @NonNull LinearLayout noteFlowLayout,
       @NonNull View scoreboardDivider, @NonNull TextView scoreboardItemContent,
       @NonNull TextView scoreboardTitle, @NonNull TextView titleQualification,
@@ -143,7 +143,7 @@ public final class ItemRvScoreboardWorldcupBinding implements ViewBinding {
       }
 
       id = R.id.goal_or_lose;
-      View goalOrLose = ViewBindings.findChildViewById(rootView, id);
+      TextView goalOrLose = ViewBindings.findChildViewById(rootView, id);
       if (goalOrLose == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public class LiveBannerLikeBindingImpl extends LiveBannerLikeBinding {
     }
     private LiveBannerLikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

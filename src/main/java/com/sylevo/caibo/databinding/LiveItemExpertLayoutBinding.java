@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.opensource.svgaplayer.SVGADisplayImageView;
 
 /**
  * Data binding for live_item_expert_layout; the subclass LiveItemExpertLayoutBindingImpl maps the views.
@@ -15,7 +16,7 @@ public abstract class LiveItemExpertLayoutBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final View liveSvga;
+  public final SVGADisplayImageView liveSvga;
 
   @NonNull
   public final TextView nameText;
@@ -26,7 +27,7 @@ public abstract class LiveItemExpertLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
-  protected LiveItemExpertLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, View liveSvga, TextView nameText, View statusBackground, TextView statusText) {
+  protected LiveItemExpertLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, SVGADisplayImageView liveSvga, TextView nameText, View statusBackground, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.liveSvga = liveSvga;

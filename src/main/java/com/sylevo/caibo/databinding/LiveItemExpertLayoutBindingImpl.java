@@ -34,7 +34,7 @@ public class LiveItemExpertLayoutBindingImpl extends LiveItemExpertLayoutBinding
     private LiveItemExpertLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.opensource.svgaplayer.SVGADisplayImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -22,10 +22,10 @@ public abstract class MiddleWorldCupRankScoreBinding extends ViewDataBinding {
   public final TextView awayName;
 
   @NonNull
-  public final View firstOvertime;
+  public final TextView firstOvertime;
 
   @NonNull
-  public final View firstPenalty;
+  public final TextView firstPenalty;
 
   @NonNull
   public final TextView firstScore;
@@ -46,15 +46,15 @@ public abstract class MiddleWorldCupRankScoreBinding extends ViewDataBinding {
   public final TextView roundName;
 
   @NonNull
-  public final View secondOvertime;
+  public final TextView secondOvertime;
 
   @NonNull
-  public final View secondPenalty;
+  public final TextView secondPenalty;
 
   @NonNull
   public final TextView secondScore;
 
-  protected MiddleWorldCupRankScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView awayChampionIcon, ImageView awayLogo, TextView awayName, View firstOvertime, View firstPenalty, TextView firstScore, ImageView homeChampionIcon, ImageView homeLogo, TextView homeName, LinearLayout matchLayout, TextView roundName, View secondOvertime, View secondPenalty, TextView secondScore) {
+  protected MiddleWorldCupRankScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView awayChampionIcon, ImageView awayLogo, TextView awayName, TextView firstOvertime, TextView firstPenalty, TextView firstScore, ImageView homeChampionIcon, ImageView homeLogo, TextView homeName, LinearLayout matchLayout, TextView roundName, TextView secondOvertime, TextView secondPenalty, TextView secondScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awayChampionIcon = awayChampionIcon;
     this.awayLogo = awayLogo;

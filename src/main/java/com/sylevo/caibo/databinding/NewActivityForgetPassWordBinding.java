@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylevo.caibo.R;
+import com.valrovo.corelib.customview.PhoneEditText;
 
 /**
  * View binding for new_activity_forget_pass_word.
@@ -44,7 +45,7 @@ public final class NewActivityForgetPassWordBinding implements ViewBinding {
   public final EditText etPass;
 
   @NonNull
-  public final EditText etPhone;
+  public final PhoneEditText etPhone;
 
   @NonNull
   public final TextView getCodeButton;
@@ -65,7 +66,7 @@ public final class NewActivityForgetPassWordBinding implements ViewBinding {
   public final EditText passwordEdit;
 
   @NonNull
-  public final EditText phoneInput;
+  public final PhoneEditText phoneInput;
 
   @NonNull
   public final TextView title;
@@ -79,7 +80,7 @@ public final class NewActivityForgetPassWordBinding implements ViewBinding {
   @NonNull
   public final EditText verifyCodeEdit;
 
-  private NewActivityForgetPassWordBinding(@NonNull LinearLayout rootView, @NonNull TextView areaCode, @NonNull ImageView backButton, @NonNull TextView btnRegister, @NonNull TextView confirmButton, @NonNull TextView countryCodeText, @NonNull EditText etCode, @NonNull EditText etPass, @NonNull EditText etPhone, @NonNull TextView getCodeButton, @NonNull LinearLayout headerLayout, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull ImageView logoImage, @NonNull EditText passwordEdit, @NonNull EditText phoneInput, @NonNull TextView title, @NonNull View topView, @NonNull TextView tvGetCode, @NonNull EditText verifyCodeEdit) {
+  private NewActivityForgetPassWordBinding(@NonNull LinearLayout rootView, @NonNull TextView areaCode, @NonNull ImageView backButton, @NonNull TextView btnRegister, @NonNull TextView confirmButton, @NonNull TextView countryCodeText, @NonNull EditText etCode, @NonNull EditText etPass, @NonNull PhoneEditText etPhone, @NonNull TextView getCodeButton, @NonNull LinearLayout headerLayout, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull ImageView logoImage, @NonNull EditText passwordEdit, @NonNull PhoneEditText phoneInput, @NonNull TextView title, @NonNull View topView, @NonNull TextView tvGetCode, @NonNull EditText verifyCodeEdit) {
     this.rootView = rootView;
     this.areaCode = areaCode;
     this.backButton = backButton;
@@ -170,7 +171,7 @@ public final class NewActivityForgetPassWordBinding implements ViewBinding {
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      PhoneEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -212,7 +213,7 @@ public final class NewActivityForgetPassWordBinding implements ViewBinding {
       }
 
       id = R.id.phone_input;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      PhoneEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -24,13 +23,13 @@ public abstract class PopBigDataBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final RecyclerView dataList;
+  public final PredictContentBinding dataList;
 
   @NonNull
   public final View emptyAreaView;
 
   @NonNull
-  public final View headerView;
+  public final LinearLayout headerView;
 
   @NonNull
   public final LinearLayout loadingLayout;
@@ -38,7 +37,7 @@ public abstract class PopBigDataBinding extends ViewDataBinding {
   @NonNull
   public final SVGAImageView loadingSvga;
 
-  protected PopBigDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, View closeAreaView, LinearLayout contentLayout, RecyclerView dataList, View emptyAreaView, View headerView, LinearLayout loadingLayout, SVGAImageView loadingSvga) {
+  protected PopBigDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, View closeAreaView, LinearLayout contentLayout, PredictContentBinding dataList, View emptyAreaView, LinearLayout headerView, LinearLayout loadingLayout, SVGAImageView loadingSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.closeAreaView = closeAreaView;

@@ -13,15 +13,20 @@ import com.sylevo.caibo.R;
 public class PopBigDataBindingImpl extends PopBigDataBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        // The root hosts the include of predict_content, whose binding goes into slot 4.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"predict_content"},
+            new int[] {4},
+            new int[] {R.layout.predict_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.close_area_view, 2);
         sViewsWithIds.put(R.id.content_layout, 3);
-        sViewsWithIds.put(R.id.data_list, 4);
         sViewsWithIds.put(R.id.empty_area_view, 5);
         sViewsWithIds.put(R.id.header_view, 6);
         sViewsWithIds.put(R.id.loading_layout, 7);
@@ -39,12 +44,13 @@ public class PopBigDataBindingImpl extends PopBigDataBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.sylevo.caibo.databinding.PredictContentBinding) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[8]
             );
+        setContainedBinding(this.dataList);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,6 +93,7 @@ public class PopBigDataBindingImpl extends PopBigDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(dataList);
     }
 
     // dirty flag

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylevo.cp365.dialog.PopReceiveRedView;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Data binding for pop_receive_red; the subclass PopReceiveRedBindingImpl maps the views.
@@ -26,12 +27,12 @@ public abstract class PopReceiveRedBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ImageView svgaImage;
+  public final SVGAImageView svgaImage;
 
   @Bindable
   protected PopReceiveRedView mPopView;
 
-  protected PopReceiveRedBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout amountLayout, TextView amountText, LinearLayout contentLayout, ImageView svgaImage) {
+  protected PopReceiveRedBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout amountLayout, TextView amountText, LinearLayout contentLayout, SVGAImageView svgaImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountLayout = amountLayout;
     this.amountText = amountText;

@@ -42,7 +42,7 @@ public class PopReceiveRedBindingImpl extends PopReceiveRedBinding  implements C
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,7 +36,7 @@ public abstract class PopSameOddsBinding extends ViewDataBinding {
   public final View i;
 
   @NonNull
-  public final View j;
+  public final TextView j;
 
   @NonNull
   public final View l;
@@ -68,7 +68,7 @@ public abstract class PopSameOddsBinding extends ViewDataBinding {
   @NonNull
   public final View w;
 
-  protected PopSameOddsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView b, View c, View d, ImageView f, RecyclerView g, SVGAImageView h, View i, View j, View l, View m, View n, View o, TextView p, TextView q, View s, View t, View v, View w) {
+  protected PopSameOddsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView b, View c, View d, ImageView f, RecyclerView g, SVGAImageView h, View i, TextView j, View l, View m, View n, View o, TextView p, TextView q, View s, View t, View v, View w) {
     super(_bindingComponent, _root, _localFieldCount);
     this.b = b;
     this.c = c;

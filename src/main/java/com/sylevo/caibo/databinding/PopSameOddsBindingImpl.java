@@ -53,7 +53,7 @@ public class PopSameOddsBindingImpl extends PopSameOddsBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ShangTingContentBasketLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View guestEmptyBinding;
+  public final HintNotVipLayoutBinding guestEmptyBinding;
 
   @NonNull
-  public final View homeEmptyBinding;
+  public final HintNotVipLayoutBinding homeEmptyBinding;
 
   @NonNull
   public final RecyclerView recyclerGuest;
@@ -29,7 +29,7 @@ public abstract class ShangTingContentBasketLayoutBinding extends ViewDataBindin
   @NonNull
   public final TextView textHostName;
 
-  protected ShangTingContentBasketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View guestEmptyBinding, View homeEmptyBinding, RecyclerView recyclerGuest, RecyclerView recyclerHome, TextView textGuestName, TextView textHostName) {
+  protected ShangTingContentBasketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HintNotVipLayoutBinding guestEmptyBinding, HintNotVipLayoutBinding homeEmptyBinding, RecyclerView recyclerGuest, RecyclerView recyclerHome, TextView textGuestName, TextView textHostName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guestEmptyBinding = guestEmptyBinding;
     this.homeEmptyBinding = homeEmptyBinding;

@@ -34,8 +34,8 @@ public class ShangTingContentBasketLayoutBindingImpl extends ShangTingContentBas
     }
     private ShangTingContentBasketLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (bindings[1] != null) ? com.sylevo.caibo.databinding.HintNotVipLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[2] != null) ? com.sylevo.caibo.databinding.HintNotVipLayoutBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]

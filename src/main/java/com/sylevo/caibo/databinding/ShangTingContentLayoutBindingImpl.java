@@ -1,30 +1,50 @@
 package com.sylevo.caibo.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sylevo.caibo.R;
 
 /**
- * Maps the views of shang_ting_content_layout by id; no expression is bound.
+ * Maps the views of shang_ting_content_layout by id; the two empty hints are included hint_not_vip_layout views.
  */
 public class ShangTingContentLayoutBindingImpl extends ShangTingContentLayoutBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.text_host_name, 2);
+        sViewsWithIds.put(R.id.home_title_layout, 3);
+        sViewsWithIds.put(R.id.home_empty_binding, 4);
+        sViewsWithIds.put(R.id.recycler_home, 5);
+        sViewsWithIds.put(R.id.text_guest_name, 6);
+        sViewsWithIds.put(R.id.guest_title_layout, 7);
+        sViewsWithIds.put(R.id.guest_empty_binding, 8);
+        sViewsWithIds.put(R.id.recycler_guest, 9);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ShangTingContentLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ShangTingContentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (bindings[8] != null) ? com.sylevo.caibo.databinding.HintNotVipLayoutBinding.bind((android.view.View) bindings[8]) : null
+            , (android.widget.LinearLayout) bindings[7]
+            , (bindings[4] != null) ? com.sylevo.caibo.databinding.HintNotVipLayoutBinding.bind((android.view.View) bindings[4]) : null
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -52,8 +72,7 @@ public class ShangTingContentLayoutBindingImpl extends ShangTingContentLayoutBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
     }
 
     @Override
@@ -69,7 +88,6 @@ public class ShangTingContentLayoutBindingImpl extends ShangTingContentLayoutBin
             mDirtyFlags = 0;
         }
     }
-
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -24,10 +24,10 @@ public abstract class TopWorldCupRankScoreBinding extends ViewDataBinding {
   public final BracketLineView downBracketLine;
 
   @NonNull
-  public final View firstOvertime;
+  public final TextView firstOvertime;
 
   @NonNull
-  public final View firstPenalty;
+  public final TextView firstPenalty;
 
   @NonNull
   public final TextView firstScore;
@@ -42,10 +42,10 @@ public abstract class TopWorldCupRankScoreBinding extends ViewDataBinding {
   public final LinearLayout matchLayout;
 
   @NonNull
-  public final View secondOvertime;
+  public final TextView secondOvertime;
 
   @NonNull
-  public final View secondPenalty;
+  public final TextView secondPenalty;
 
   @NonNull
   public final TextView secondScore;
@@ -53,7 +53,7 @@ public abstract class TopWorldCupRankScoreBinding extends ViewDataBinding {
   @NonNull
   public final BracketLineView upBracketLine;
 
-  protected TopWorldCupRankScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView awayLogo, TextView awayName, BracketLineView downBracketLine, View firstOvertime, View firstPenalty, TextView firstScore, ImageView homeLogo, TextView homeName, LinearLayout matchLayout, View secondOvertime, View secondPenalty, TextView secondScore, BracketLineView upBracketLine) {
+  protected TopWorldCupRankScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView awayLogo, TextView awayName, BracketLineView downBracketLine, TextView firstOvertime, TextView firstPenalty, TextView firstScore, ImageView homeLogo, TextView homeName, LinearLayout matchLayout, TextView secondOvertime, TextView secondPenalty, TextView secondScore, BracketLineView upBracketLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awayLogo = awayLogo;
     this.awayName = awayName;

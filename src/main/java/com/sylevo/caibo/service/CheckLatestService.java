@@ -20,6 +20,7 @@ import com.sylevo.caibo.activity.MessageHandler;
 import com.sylevo.caibo.activity.PreferenceHelper;
 
 import app.api.LotteryDataManager;
+import app.lottery.data.CaiboRequest;
 import app.common.text.StringUtil2;
 import app.lottery2.LotteryViews;
 import app.util.AppUtils;
@@ -32,6 +33,7 @@ import java.util.Map;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject2;
+import message.RequestQueue;
 
 /**
  * Background service that turns one map of counters and payloads into notifications, then stops
@@ -43,6 +45,12 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	public static String msgIntArrayKey = "msgintarray";
 	public static String msgStrArrayKey = "msgstrarray";
 	public static String commonContentKey = "commoncontent";
+	/**
+	 * The same keys under the names the new-message check (CaiboRequest 257) fills its map with.
+	 */
+	public static final String KEY_MESSAGE_COUNTS = msgIntArrayKey;
+	public static final String KEY_MESSAGE_TEXTS = msgStrArrayKey;
+	public static final String KEY_COMMON_MESSAGES = commonContentKey;
 	public static final String resourceUriPrefix = "android.resource://" + CaiboApp.getInstance().getPackageName() + "/";
 	static CaiboApp app;
 
@@ -837,6 +845,11 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 			}
 			if (app == null)
 				app = (CaiboApp) getApplicationContext();
+			// Asks for the counts; the answer reaches messageHandler, which ends the pass.
+			RequestQueue queue = CaiboService.getInstance().getRequestQueue();
+			CaiboRequest request = new CaiboRequest(queue, 257);
+			request.setListener(messageHandler);
+			queue.send(request);
 			return;
 		}
 		stopSelf();

@@ -22,7 +22,7 @@ public class HallItem {
     private String statusText;
     private String showName;
     private int state;
-    private byte refreshInterval;
+    private int refreshInterval;
     private byte type;
 
     public String getName() {
@@ -97,11 +97,11 @@ public class HallItem {
         this.state = state;
     }
 
-    public byte getRefreshInterval() {
+    public int getRefreshInterval() {
         return refreshInterval;
     }
 
-    public void setRefreshInterval(byte refreshInterval) {
+    public void setRefreshInterval(int refreshInterval) {
         this.refreshInterval = refreshInterval;
     }
 

@@ -72,6 +72,10 @@ public class ChatGroupJoinedAdapter extends DataBoundAdapter<ItemChatGroupJoined
         this.itemClickListener = itemClickListener;
     }
 
+    public void setOnSelectChangedListener(ItemClickListener listener) {
+        setItemClickListener(listener);
+    }
+
     public interface ItemClickListener {
         void onItemClick(int position);
     }

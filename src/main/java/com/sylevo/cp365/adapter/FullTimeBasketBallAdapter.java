@@ -163,6 +163,10 @@ public class FullTimeBasketBallAdapter extends DataBoundAdapter<ItemBasketballEv
         dataList = matchList;
     }
 
+    public void setData(List<LiveBasketballMatchData.DataBean> matchList) {
+        setDataList(matchList);
+    }
+
     public void showToast(String content, Context mContext) {
         Toast.makeText(mContext, content, Toast.LENGTH_SHORT).show();
     }

@@ -52,6 +52,10 @@ public class FutureMatchAdapter extends RecyclerView.Adapter<FutureMatchAdapter.
         this.matches = matches;
     }
 
+    public void setData(List<MatchFutureData.DataBean.ListBean> matches) {
+        setMatches(matches);
+    }
+
     @Override
     public int getItemCount() {
         return matches == null ? 0 : matches.size();

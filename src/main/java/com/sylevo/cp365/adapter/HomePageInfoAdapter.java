@@ -58,4 +58,16 @@ public class HomePageInfoAdapter extends DataBoundAdapter<ItemHomePageBinding> {
         void onSelect(int position);
     }
 
+    /**
+     * The same tap under the name some callers use.
+     */
+    public interface OnItemClickListener extends OnPageSelectListener {
+        void onItemClick(int position);
+
+        @Override
+        default void onSelect(int position) {
+            onItemClick(position);
+        }
+    }
+
 }

@@ -150,6 +150,38 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
         this.priceTag = priceTag;
     }
 
+    // The plan detail screen names the setters above in its own way; these hand on to them.
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        setItemClickListener(itemClickListener);
+    }
+
+    public void setType(String buyType) {
+        setBuyType(buyType);
+    }
+
+    /** The analytics group of the rows (see setPlanType). */
+    public void setShowType(int planType) {
+        setPlanType(planType);
+    }
+
+    /** 1 under the "其他推荐" title, 2 under "历史战绩" (see setViewMode). */
+    public void setTitleType(int viewMode) {
+        setViewMode(viewMode);
+    }
+
+    public void setNewUserCouponList(List<NewUserRedBean.NewUserCouponListBean> list) {
+        setRedCouponList(list);
+    }
+
+    public void setNewUser(boolean newUser) {
+        setVipFlag(newUser);
+    }
+
+    public void setNeedPayMoney(String money) {
+        setPriceTag(money);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

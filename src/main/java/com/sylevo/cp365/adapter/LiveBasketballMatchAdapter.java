@@ -49,6 +49,20 @@ public abstract class LiveBasketballMatchAdapter<VH extends RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    // The list screens call the three above under these names.
+
+    public void addData(List<LiveBasketballMatchData.DataBean> list) {
+        addAll(list);
+    }
+
+    public void clearData() {
+        clear();
+    }
+
+    public void removeData(LiveBasketballMatchData.DataBean item) {
+        removeItem(item);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -39,6 +39,10 @@ public class LiveGiftPagerAdapter extends PagerAdapter {
         this.listener = listener;
     }
 
+    public void setGiftSelectListener(GiftSelectListener listener) {
+        setListener(listener);
+    }
+
     public interface GiftSelectListener {
         void onGiftSelected(LiveGiftBean.DataBean dataBean);
     }

@@ -210,6 +210,10 @@ public class MatchMagicPlanAdapter extends RecyclerView.Adapter {
         this.expandListener = listener;
     }
 
+    public void setOnExpandListener(OnExpandListener listener) {
+        setExpandListener(listener);
+    }
+
 
     public interface OnExpandListener {
         void onExpand(int position);

@@ -2,11 +2,12 @@ package com.sylevo.cp365.adapter;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.vertical.util.NumberUtil;
+import app.util.NumberParser;
 import com.sylevo.caibo.databinding.ItemMatchOddsFootballBinding;
 import com.sylevo.cp365.caibodata.MatchOddsData;
 import com.sylevo.cp365.ui.activity.MatchOddsDetailActivity;
@@ -31,6 +32,11 @@ public class MatchOddsAdapter extends DataBoundAdapter<ItemMatchOddsFootballBind
 
     private String matchTime;
 
+    /** Full time ("1") or half time odds, handed on to the detail screen. */
+    private String oddsFilter = "1";
+
+    private float textScale = 1.0f;
+
 
     public MatchOddsAdapter(ArrayList<CompanyOddsListData.DataBean.DataListBean> list) {
         super(R.layout.item_match_odds_football);
@@ -47,7 +53,7 @@ public class MatchOddsAdapter extends DataBoundAdapter<ItemMatchOddsFootballBind
             companyData.add(companyInfo);
         }
 
-        MatchOddsDetailActivity.start(v.getContext(), matchId, oddsType, matchTime, data.getCId(), data.getCName());
+        MatchOddsDetailActivity.start(v.getContext(), matchTime, oddsType, matchId, data.getCId(), data.getCName(), oddsFilter);
     }
 
     /**
@@ -60,7 +66,7 @@ public class MatchOddsAdapter extends DataBoundAdapter<ItemMatchOddsFootballBind
         if (newData.equalsIgnoreCase(oldData)) {
             target.setTextColor(Color.parseColor("#333333"));
             //不低于初始值，红色
-        } else if (NumberUtil.parseDouble(oldData, 0.0) >= NumberUtil.parseDouble(newData, 0.0)) {
+        } else if (NumberParser.parseDoubleSafe(oldData, 0.0) >= NumberParser.parseDoubleSafe(newData, 0.0)) {
             target.setTextColor(Color.parseColor("#ec5b46"));
             //低于初始值，绿色
         } else {
@@ -207,6 +213,7 @@ public class MatchOddsAdapter extends DataBoundAdapter<ItemMatchOddsFootballBind
         holder.itemView.setOnClickListener(v -> {
             openDetail(bean, v);
         });
+        applyTextScale(holder.binding);
     }
 
     @Override
@@ -228,5 +235,29 @@ public class MatchOddsAdapter extends DataBoundAdapter<ItemMatchOddsFootballBind
 
     public void setMatchTime(String matchTime) {
         this.matchTime = matchTime;
+    }
+
+    public void setGameId(String matchId) {
+        this.matchId = matchId;
+    }
+
+    public void setOddsFilter(String oddsFilter) {
+        this.oddsFilter = oddsFilter;
+    }
+
+    /**
+     * Scales the Kelly and return-ratio texts of the rows (12dp at 1.0); the rows are bound again.
+     */
+    public void setTextScale(float scale) {
+        textScale = scale;
+        notifyDataSetChanged();
+    }
+
+    private void applyTextScale(ItemMatchOddsFootballBinding binding) {
+        TextView[] texts = {binding.winKelly, binding.sameKelly, binding.lostKelly, binding.firstWinKelly,
+                binding.firstSameKelly, binding.firstLostKelly, binding.returnRatio, binding.firstReturnRatio};
+        for (TextView text : texts) {
+            text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12 * textScale);
+        }
     }
 }

@@ -178,6 +178,20 @@ public class MatchOddsBasketAdapter extends DataBoundAdapter<ItemMatchOddsBindin
         this.matchKey = matchKey;
     }
 
+    // The odds screen sets the three above under these names.
+
+    public void setGameId(String matchId) {
+        setMatchId(matchId);
+    }
+
+    public void setOddsFilter(String oddsMode) {
+        setOddsMode(oddsMode);
+    }
+
+    public void setMatchTime(String matchTime) {
+        setMatchKey(matchTime);
+    }
+
     /**
      * These setters take effect on the next bind; none of them redraws the list.
      */

@@ -993,7 +993,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
                             }
                             break;
                     }
-                    binding.forwardingRedCardView.f(result0 + result1, result2 + result3, result4 + result5);
+                    binding.forwardingRedCardView.setBetTexts(result0 + result1, result2 + result3, result4 + result5);
                 }
                 binding.forwardingRedCardView.setCenterBottomText(bannerItem.getSourceCardDetail().getRangQiu());
                 // Same packing as the original post's card: the playStyle bit ORed with the even
@@ -1447,17 +1447,17 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
 
             binding.contentPostText.setOnMoreClickListener(new FolderTextView.MoreClickListener() {
                 @Override
-                public void onMoreClick() {
+                public void onLabelClick() {
 
                 }
 
                 @Override
-                public void onTopicClick() {
+                public void onVoteClick() {
 
                 }
 
                 @Override
-                public void onContentClick(boolean fold) {
+                public void onFoldChanged(boolean fold) {
 
                 }
             });
@@ -1475,13 +1475,13 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             binding.contentPostText.setOnMoreClickListener(new FolderTextView.MoreClickListener() {
 
                 @Override
-                public void onTopicClick() {
+                public void onVoteClick() {
                     CaiboApp.getInstance().onEventValue("community_to_detail_topic", 0);
                     TopicActivity.start(activityRef.get(), bannerItem.getTopicId(), bannerItem.getTopicName(), bannerItem.getTopicImg(), bannerItem.getTopicIntro());
                 }
 
                 @Override
-                public void onMoreClick() {
+                public void onLabelClick() {
                     Logger.logMessage("item position is:" + position);
                     if (!isLoggedIn()) {
                         Navigator.goLogin(activityRef.get());
@@ -1492,7 +1492,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
                 }
 
                 @Override
-                public void onContentClick(boolean b) {
+                public void onFoldChanged(boolean b) {
                     if (!isLoggedIn()) {
                         Navigator.goLogin(activityRef.get());
                         return;

@@ -20,7 +20,7 @@ import app.util2.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.PriceFormatter;
+import app.common.text.StyledTextParser;
 
 /**
  * Single view type. showMode is fixed by the constructor and decides hit icons, bonus time and
@@ -161,7 +161,7 @@ public class PlanMagicListSubAdapter extends RecyclerView.Adapter {
                         "",
                         data.getAmount(),
                         data.getVipAmount(),
-                        new PriceFormatter(),
+                        new StyledTextParser(),
                         new ArrayList<>(),
                         couponList);
             }

@@ -361,7 +361,7 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
         TextView returnRateDesView;
         TextView statusView;
 
-        LinearLayout matchContainer;
+        ConstraintLayout matchContainer;
         TextView titleView;
         TextView subTitleView;
         TextView amountView;
@@ -374,11 +374,11 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
         ImageView hintIcon;
         ImageView closeIcon;
         ImageView headwearView;
-        FrameLayout frameContainer;
+        RelativeLayout frameContainer;
 
         ConstraintLayout expandLayout;
         RelativeLayout expandButton;
-        RelativeLayout noMatchLayout;
+        FrameLayout noMatchLayout;
         RecyclerView subRecyclerView;
         View dividerView;
 

@@ -81,6 +81,10 @@ public class ProjectSelectAdapter extends DataBoundAdapter<ItemProjectDelectBind
         void onItemClick(int i);
     }
 
+    /** The same listener under the name the live release screen uses. */
+    public interface ItemClickListener extends OnItemClickListener {
+    }
+
     public void setItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }

@@ -62,6 +62,13 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter{
                     }
                 }
             });
+            history.itemView.setOnLongClickListener(view -> {
+                if (listener instanceof OnHistoryListener) {
+                    ((OnHistoryListener) listener).onDelete(historyList.get(position));
+                    return true;
+                }
+                return false;
+            });
         }
 
     }
@@ -82,5 +89,31 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter{
     }
     public interface OnHistoryItemClickListener{
         void onItemClick(String content);
+    }
+
+    /**
+     * Tap selects a keyword; a long press deletes it.
+     */
+    public interface OnHistoryListener extends OnHistoryItemClickListener {
+        void onDelete(String content);
+
+        void onSelect(String content);
+
+        @Override
+        default void onItemClick(String content) {
+            onSelect(content);
+        }
+    }
+
+    public void setOnHistoryListener(OnHistoryListener listener) {
+        setListener(listener);
+    }
+
+    public ArrayList<String> getData() {
+        return getHistoryList();
+    }
+
+    public void setData(ArrayList<String> historyList) {
+        setHistoryList(historyList);
     }
 }

@@ -167,6 +167,10 @@ public class VideoNewAdapter extends RecyclerView.Adapter<VideoNewAdapter.ViewHo
         this.listener = listener;
     }
 
+    public void setOnVideoActionListener(OnVideoActionListener listener) {
+        setOnActionListener(listener);
+    }
+
     /**
      * Every callback receives the adapter position captured when the item was bound.
      */

@@ -584,6 +584,13 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
         if (infoText != null) infoText.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Before the list is reloaded: the inline video row goes back to its cover.
+     */
+    public void resetData() {
+        resetVideoView();
+    }
+
 
     public void setListener(ItemActionListener listener) {
         this.listener = listener;

@@ -15,4 +15,8 @@ public class AboutMe {
     public String getVersion() {
         return version;
     }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
 }

@@ -1,7 +1,41 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class BasketTeamStatisticsListData {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<PlayerBean> player;
+        private List<TeamBean> team;
+        private String guest_num;
+        private String host_num;
+
+        public List<PlayerBean> getPlayer() {
+            return player;
+        }
+
+        public List<TeamBean> getTeam() {
+            return team;
+        }
+
+        public String getGuest_num() {
+            return guest_num;
+        }
+
+        public String getHost_num() {
+            return host_num;
+        }
+
         public static class PlayerBean {
             private String name;
             private String guest_player_name;

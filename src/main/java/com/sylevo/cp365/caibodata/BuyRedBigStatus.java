@@ -1,9 +1,14 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class BuyRedBigStatus {
     private String code;
     private String message;
-    private DataBean data;
+    /**
+     * The red packets just received, shown in the same list as the newbie red packets.
+     */
+    private List<NewbieListData.DataBean> data;
 
     public String getCode() {
         return code;
@@ -13,10 +18,7 @@ public class BuyRedBigStatus {
         return message;
     }
 
-    public DataBean getData() {
+    public List<NewbieListData.DataBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 }

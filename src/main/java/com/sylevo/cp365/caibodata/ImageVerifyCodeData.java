@@ -16,6 +16,7 @@ public class ImageVerifyCodeData {
         private String randomId;
         private String bigImage;
         private String smallImage;
+        private String yHeight;
 
         public String getRandomId() {
             return randomId;
@@ -27,6 +28,10 @@ public class ImageVerifyCodeData {
 
         public String getSmallImage() {
             return smallImage;
+        }
+
+        public String getyHeight() {
+            return yHeight;
         }
     }
 }

@@ -29,6 +29,7 @@ public class LiveGiftBean {
         private String GIFT_LOGO_LOCATION;
         private String GIFT_PRICE;
         private String GIFT_AUTH;
+        private String nickNameNew;
 
         public String getGIFT_SVGA() {
             return GIFT_SVGA;
@@ -96,6 +97,10 @@ public class LiveGiftBean {
 
         public String getGIFT_AUTH() {
             return GIFT_AUTH;
+        }
+
+        public void setNickNameNew(String nickNameNew) {
+            this.nickNameNew = nickNameNew;
         }
 
         public DataBean() {

@@ -21,9 +21,14 @@ public class MatchGifListData {
 
     public static class DataBean {
         private List<GifBean> gifList;
+        private String count;
 
         public List<GifBean> getGifList() {
             return gifList;
+        }
+
+        public String getCount() {
+            return count;
         }
 
         public static class GifBean {

@@ -1,6 +1,19 @@
 package com.sylevo.cp365.caibodata;
 
+import java.util.List;
+
 public class MatchLeagueBean {
+    private String code;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String leagueName;
         private String leagueId;

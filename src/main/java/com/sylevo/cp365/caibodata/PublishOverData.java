@@ -4,6 +4,8 @@ public class PublishOverData {
     private String code;
     private String message;
     private String data;
+    /** The flagged words (comma-joined) when the code is "0218". */
+    private String keyWords;
 
     public String getCode() {
         return code;
@@ -15,6 +17,10 @@ public class PublishOverData {
 
     public String getData() {
         return data;
+    }
+
+    public String getKeyWords() {
+        return keyWords;
     }
 
 }

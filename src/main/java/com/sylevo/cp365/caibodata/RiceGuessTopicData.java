@@ -3,6 +3,17 @@ package com.sylevo.cp365.caibodata;
 import java.util.List;
 
 public class RiceGuessTopicData {
+    private String code;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String ID;
         private String TITLE;

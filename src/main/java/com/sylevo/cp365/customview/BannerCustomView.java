@@ -338,6 +338,16 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
         this.clickListener = listener;
     }
 
+    // The plan detail screen calls bindAds and initAdNative under these names.
+
+    public void setBannerData(List<AdData.AdBean> ads) {
+        bindAds(ads);
+    }
+
+    public void bindActivity(Activity activity) {
+        initAdNative(activity);
+    }
+
     /**
      * One dot per real ad. Each selection change rebinds every dot so that only the selected one
      * is filled.

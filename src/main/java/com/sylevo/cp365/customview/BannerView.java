@@ -248,6 +248,14 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
      * This only stores the value. It is used on the next measure pass, and nothing here requests
      * one.
      */
+    public void startAutoScroll() {
+        startAutoPlay();
+    }
+
+    public void stopAutoScroll() {
+        stopAutoPlay();
+    }
+
     public void setHeight(double height) {
         bannerHeight = height;
     }

@@ -158,6 +158,10 @@ public class BannerView2 extends RelativeLayout implements ViewPager.OnPageChang
         startAutoPlay();
     }
 
+    public void setImageUrls(List<String> urls) {
+        setData(urls);
+    }
+
     /**
      * 开启自动播放
      * */

@@ -94,6 +94,10 @@ public class CommonDialog extends Dialog {
         void onClick(CommonDialog dialog);
     }
 
+    /** The same button listener under the name some screens use. */
+    public interface OnCloseListener extends OnDialogClickListener {
+    }
+
 
     /**
      * Every setter writes into the one dialog created here, and build() returns that same instance

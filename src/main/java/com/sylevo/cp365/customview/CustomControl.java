@@ -335,6 +335,10 @@ public class CustomControl extends FrameLayout implements ITXLivePlayListener {
         show();
     }
 
+    public void setupFullScreen() {
+        setupController();
+    }
+
     public void showControls() {
         controlLayout.setVisibility(VISIBLE);
         bottomProgressBar.setVisibility(INVISIBLE);

@@ -148,6 +148,14 @@ public class GiftNumberPopup {
                 }, new ErrorToastConsumer(context));
     }
 
+    /**
+     * Loads the counts offered: the long list for a plain (little) gift, the short one for an
+     * animated gift.
+     */
+    public void setNumberSelectable(boolean little) {
+        loadGifts(little);
+    }
+
     public void show(View view) {
         // Calls while the popup is already showing are ignored.
         if (popupWindow != null && !popupWindow.isShowing()) {

@@ -119,6 +119,16 @@ public class IssueDateLayout extends LinearLayout {
         }
     }
 
+    // The schedule screens fill the dates under these names.
+
+    public void setIssueData(List<LiveIssueData.DataBean> list, String buyOrPlay) {
+        populateDates(list, buyOrPlay);
+    }
+
+    public void setIssues(List<LiveIssueData.DataBean> list, String buyOrPlay) {
+        populateDates(list, buyOrPlay);
+    }
+
     public void setOnIssueDateChooseListener(FocusListener dateChooseListener) {
         this.dateChooseListener = dateChooseListener;
     }

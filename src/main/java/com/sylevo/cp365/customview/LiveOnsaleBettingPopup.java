@@ -280,6 +280,26 @@ public class LiveOnsaleBettingPopup {
     this.defaultTab = defaultTab;
   }
 
+  // The live screens call the three above (and show) under these names, with the same arguments
+  // in the same order.
+
+  public void setMatchInfo(String nickName, String userId, String orbitType, String matchId, String playCode) {
+    initData(nickName, userId, orbitType, matchId, playCode);
+  }
+
+  public void setRoomInfo(String nickName, String userId, String orbitType, String matchId, String playCode,
+                          String summary) {
+    initDataWithTip(nickName, userId, orbitType, matchId, playCode, summary);
+  }
+
+  public void setSourceType(int defaultTab) {
+    setDefaultTab(defaultTab);
+  }
+
+  public void showAt(View anchor) {
+    show(anchor);
+  }
+
   public void refreshPlans(String matchId, String playCode) {
     adapter.setReferrer(matchId, playCode);
   }

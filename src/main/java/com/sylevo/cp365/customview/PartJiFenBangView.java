@@ -66,6 +66,14 @@ public class PartJiFenBangView extends LinearLayout {
      * The list needs at least two entries. Only the first two are shown, and only the label
      * differs from bindGuestList.
      */
+    public void setHostData(List<MatchIntegralData.DataBean.HomeListBean> list) {
+        bindHomeList(list);
+    }
+
+    public void setGuestData(List<MatchIntegralData.DataBean.GuestListBean> list) {
+        bindGuestList(list);
+    }
+
     public void bindHomeList(List<MatchIntegralData.DataBean.HomeListBean> list) {
         hostOrGuestLabel.setText("主");
         homeRank.setText(list.get(0).getRanking());

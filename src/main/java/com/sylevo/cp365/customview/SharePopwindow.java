@@ -109,6 +109,10 @@ public class SharePopwindow {
             hideAnimator.start();
         }
     }
+    public void showAt(View parent) {
+        show(parent);
+    }
+
     public void show(View parent) {
         if(popupWindow != null) {
             popupWindow.showAsDropDown(parent,0,0);

@@ -66,6 +66,21 @@ public class DialogHelper {
     }
 
     /**
+     * The pay-result confirmation under the name the set-meal payment uses; see
+     * showPayResultDialog.
+     */
+    public static void showConfirmDialog(Activity activity,
+                                        String title,
+                                        String content,
+                                        String leftText,
+                                        String rightText,
+                                        CommonDialog.OnDialogClickListener leftListener,
+                                        CommonDialog.OnDialogClickListener rightListener,
+                                        String orderId) {
+        showPayResultDialog(activity, title, content, leftText, rightText, leftListener, rightListener, orderId);
+    }
+
+    /**
      * 显示绑定手机号弹窗
      * 
      * @param context 上下文

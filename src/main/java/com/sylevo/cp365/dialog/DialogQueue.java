@@ -126,6 +126,10 @@ public class DialogQueue {
         Collections.sort(dialogs, (d1, d2) -> Integer.compare(d1.getPriority(), d2.getPriority()));
     }
 
+    public void add(DialogItem dialog) {
+        addDialog(dialog);
+    }
+
     /**
      * Also releases the Activity reference, so call it when that Activity is destroyed.
      */
@@ -137,6 +141,10 @@ public class DialogQueue {
     }
 
 
+
+    public void show(Activity activity) {
+        start(activity);
+    }
 
     // Start processing dialogs
     public void start(Activity activity) {

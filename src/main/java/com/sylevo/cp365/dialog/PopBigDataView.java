@@ -113,7 +113,7 @@ public class PopBigDataView extends BottomPopupView {
             firstResume = false;
             return;
         }
-        presenter.refresh();
+        presenter.refreshData();
     }
 
     public void setData() {
@@ -133,15 +133,15 @@ public class PopBigDataView extends BottomPopupView {
 
         presenter = new PredictPlanView(1, binding.dataList, activity,
                 eventId, oddsKey, false, false, source);
-        presenter.setHeaderView(binding.headerView);
-        presenter.loadData();
+        presenter.bindViews(binding.headerView);
+        presenter.loadCoupons();
         // startTime is taken just after loadData() is called. If loading finishes after 250 ms,
         // the hide is posted 350 ms later. At 600 ms or more it hides at once.
         long startTime = System.currentTimeMillis();
         // 加载动画至少显示 600ms
-        presenter.setOnLoadFinishListener(new PredictPlanView.LoadDataFinishListener() {
+        presenter.setCompleteListener(new PredictPlanView.CompleteListener() {
             @Override
-            public void onLoadDataFinish() {
+            public void onComplete() {
                 long endTime = System.currentTimeMillis();
                 long delta = endTime - startTime;
                 if (delta >= 600) {
@@ -162,7 +162,7 @@ public class PopBigDataView extends BottomPopupView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
-        presenter.onRefreshEvent(event);
+        presenter.onPaySuccess(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

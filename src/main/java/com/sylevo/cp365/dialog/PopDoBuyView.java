@@ -113,4 +113,21 @@ public class PopDoBuyView extends BottomPopupView implements BuyView {
             loadingDialog.dismiss();
         }
     }
+
+    // The pay controller shows and hides its progress through these; they are the loading dialog.
+
+    @Override
+    public void showProgress(String msg) {
+        showLoading(msg);
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void dismissProgress() {
+        hideLoading();
+    }
 }

@@ -207,7 +207,7 @@ public class PopPayOkView extends CenterPopupView {
                 binding.serverText.setText(result.getData().getTitle());
                 // Tapping copies the WeChat number to the clipboard and confirms with a short
                 // toast.
-                binding.serverText.setOnMoreClickListener(()->{
+                binding.serverText.setOnClickListener(v->{
                     ClipboardManager cm = (ClipboardManager) CaiboApp.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                     //复制文本
                     cm.setPrimaryClip(ClipData.newPlainText("simple text", result.getData().getWeChatNum()));

@@ -21,6 +21,8 @@ public class PopSameOddsCompanyView extends PartShadowPopupView {
     
     private PopSameOddsCompanyBinding binding;
     private CompanySelectListener selectListener;
+    /** Natural height measured before showing; the panel keeps at least this height. */
+    private int viewMeasuredHeight;
     
     public PopSameOddsCompanyView(@NonNull Context context, SameOddsData.DataBean oddsData) {
         super(context);
@@ -46,6 +48,7 @@ public class PopSameOddsCompanyView extends PartShadowPopupView {
     protected void initPopupContent() {
         super.initPopupContent();
         binding = DataBindingUtil.bind(getPopupImplView());
+        getPopupImplView().setMinimumHeight(viewMeasuredHeight);
         
         setupViews();
         setData();
@@ -98,5 +101,9 @@ public class PopSameOddsCompanyView extends PartShadowPopupView {
     
     public void setClickListener(CompanySelectListener clickListener) {
         this.selectListener = clickListener;
+    }
+
+    public void setViewMeasuredHeight(int height) {
+        this.viewMeasuredHeight = height;
     }
 }

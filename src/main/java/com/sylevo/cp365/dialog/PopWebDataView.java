@@ -197,7 +197,7 @@ public class PopWebDataView extends BottomPopupView {
                         JSONObject param = o.optJSONObject("params");
                         String type = param.optString("type");
 
-                        MatchAnalysisActivity.startWithSkipType(outer().activity, NumberParser.parseIntSafe(type, 1), param.optString("playid"), NumberParser.parseIntSafe(param.optString("skipType"), 5));
+                        MatchAnalysisActivity.startWithSkipType(outer().activity, NumberParser.parseIntSafe(type, 1), param.optString("playid"), String.valueOf(NumberParser.parseIntSafe(param.optString("skipType"), 5)));
                         outer().pendingJs = value;
                     }
                 } catch (Exception e) {

@@ -81,6 +81,10 @@ public class SelectChannelView extends BottomPopupView {
 
 
 
+    public void refresh() {
+        refreshList();
+    }
+
     private void initList() {
 
         binding.closeButton.setOnClickListener((v) -> dismiss());

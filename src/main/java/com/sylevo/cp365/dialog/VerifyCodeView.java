@@ -49,6 +49,10 @@ public class VerifyCodeView extends BottomPopupView{
      * Needs binding, so call it only after initPopupContent has run. Responses other than "0000"
      * and network errors leave the current captcha as it is.
      */
+    public void setParams(String phone, int verifyType, String subject, String subjectContent) {
+        loadCaptcha(phone, verifyType, subject, subjectContent);
+    }
+
     public void loadCaptcha(String phone,int verifyType,String subject,String subjectContent){
 
         this.phone=phone;

@@ -271,7 +271,6 @@ import com.sylevo.cp365.caibodata.LiveOneToOneListData;
 import com.sylevo.cp365.caibodata.LiveTopBean;
 import com.sylevo.cp365.caibodata.LoadingPicBean;
 import com.sylevo.cp365.caibodata.LuckyMost;
-import com.sylevo.cp365.caibodata.NurseUploadData;
 import com.sylevo.cp365.caibodata.PageGiftBean;
 import com.sylevo.cp365.caibodata.PrivatePhotoListData;
 import com.sylevo.cp365.caibodata.QQInfoResultData;
@@ -333,6 +332,34 @@ import com.sylevo.cp365.caibodata.NickNameForUnionData;
 import com.sylevo.caibo.db.SSOUnionLoginData;
 import com.sylevo.cp365.caibodata.AttentionMatchData;
 import com.google.gson.reflect.TypeToken;
+import com.sylevo.cp365.caibodata.StartDraw;
+import com.sylevo.cp365.caibodata.ReceiveHome;
+import com.sylevo.cp365.caibodata.AdviceResponse;
+import com.sylevo.cp365.caibodata.CrazyInfoChannelList;
+import com.sylevo.cp365.caibodata.MissionSystemBean;
+import com.sylevo.cp365.caibodata.ShieldMerchantListData;
+import com.sylevo.cp365.caibodata.ShieldMerchantData;
+import com.sylevo.cp365.caibodata.StationHomeInfo;
+import com.sylevo.cp365.caibodata.CollectMerchantData;
+import com.sylevo.cp365.caibodata.DefaultOrderData;
+import com.sylevo.cp365.caibodata.FootballGame;
+import com.sylevo.cp365.caibodata.FootballGameDetailsData;
+import com.sylevo.cp365.caibodata.CommonGame;
+import com.sylevo.cp365.caibodata.CarFigure;
+import com.sylevo.cp365.caibodata.ActivityData;
+import com.sylevo.cp365.caibodata.SendMoney;
+import com.sylevo.cp365.caibodata.CheckSendLottery;
+import com.sylevo.cp365.caibodata.MylotteryIcon;
+import com.sylevo.cp365.caibodata.ScoreShopUrl;
+import com.sylevo.cp365.caibodata.DrawSoonData;
+import com.sylevo.cp365.caibodata.SendBlogData;
+import com.sylevo.cp365.caibodata.IssueData;
+import com.sylevo.cp365.caibodata.ScoreLiveListData;
+import com.sylevo.cp365.caibodata.SyncMatchListData;
+import com.sylevo.cp365.caibodata.ScoreLiveBasketMatchListData;
+import com.sylevo.cp365.caibodata.SyncBasketballData;
+import com.sylevo.cp365.caibodata.SyncAttentionData;
+import com.sylevo.cp365.caibodata.ScoreLiveMatch;
 
 /**
  * Holds lazily built HTTP clients and Retrofit instances, and wraps each server action as a
@@ -468,7 +495,7 @@ public class AppClient implements AttentionService {
              Class<T> clazz, HashMap<String, String> params,
              final ThrowingConsumer<T> weakReferenceConsumer,
              final ThrowingConsumer<Throwable> errorConsumer) {
-        fetchWithFlag(useFlag, params, methodName, clazz)
+        this.<T>fetchWithFlag(useFlag, params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .compose(lifecycle.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -489,7 +516,7 @@ public class AppClient implements AttentionService {
     private <T, E> void requestAsync(String flag, Class<T> clazz, HashMap<String, String> map,
                                      final ThrowingConsumer<T> success, final ThrowingConsumer<Throwable> error) {
         Logger.logMessage("okhttp function is " + flag);
-        requestObservable(map, flag, clazz)
+        this.<T>requestObservable(map, flag, clazz)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<T>() {
@@ -513,7 +540,7 @@ public class AppClient implements AttentionService {
              Class<T> clazz, HashMap<String, String> params,
              final ThrowingConsumer<T> success,
              final ThrowingConsumer<Throwable> error) {
-        requestObservable(params, methodName, clazz)
+        this.<T>requestObservable(params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .compose(lifecycle.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -536,7 +563,7 @@ public class AppClient implements AttentionService {
              Class<T> clazz, HashMap<String, String> params,
              final ThrowingConsumer<T> weakReferenceConsumer,
              final ThrowingConsumer<Throwable> errorConsumer) {
-        requestObservable(params, methodName, clazz)
+        this.<T>requestObservable(params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<T>() {
@@ -560,7 +587,7 @@ public class AppClient implements AttentionService {
              final ThrowingConsumer<T> success,
              final ThrowingConsumer<Throwable> error) {
         Logger.logMessage("okhttp function is " + methodName);
-        createObservable(subjectId, params, methodName, clazz)
+        this.<T>createObservable(subjectId, params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<T>() {
@@ -2737,7 +2764,7 @@ public class AppClient implements AttentionService {
     public Observable<UploadPicData> uploadImage(String filePath, UploadCallback uploadCallback) {
         ByteArrayOutputStream compressedImage = UserUtils.compressImageFile(filePath);
         ByteArrayInputStream in2 = new ByteArrayInputStream(compressedImage.toByteArray());
-        final String shareDir = ImageUtils.getShareDir(CaiboApp.getInstance());
+        final String shareDir = ImageUtils.getShareDir(CaiboApp.getInstance()).getAbsolutePath();
         final String fileName = shareDir + File.separator + "uploadPicTmp.jpg";
         try {
             StreamUtils.copy(in2, new FileOutputStream(fileName));
@@ -3825,7 +3852,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "readCommunityMessage", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public Observable<NurseUploadData> uploadVideo(String filePath, UploadCallback callback) {
+    public Observable<UploadPicData> uploadVideo(String filePath, UploadCallback callback) {
         accountApi = null;
 
         customRetrofit = null;
@@ -4938,6 +4965,24 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "setNickNameForUnion", NickNameForUnionData.class);
     }
 
+    /**
+     * The nickname chosen for a third-party (union) login, with the client's identity and whether
+     * the post is synced to the third party (syncFlag "1").
+     */
+    public Observable<NickNameForUnionData> setNickNameForUnion(String unionId, String nickName, String loginSource, String version,
+                                                                String sid, String clientId, String syncFlag, String partnerId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("unionId", unionId);
+        params.put("nickName", nickName);
+        params.put("loginSource", loginSource);
+        params.put("version", version);
+        params.put("sid", sid);
+        params.put("clientId", clientId);
+        params.put("syncFlag", syncFlag);
+        params.put("partnerId", partnerId);
+        return requestObservable(params, "setNickNameForUnion", NickNameForUnionData.class);
+    }
+
     public Observable<LoginSaveData> getLoginInfo(String userId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
@@ -5057,5 +5102,296 @@ public class AppClient implements AttentionService {
         params.put("nickName", nickName);
         params.put("signature", signature);
         requestAsync("updateUserInfo", BaseStatus.class, params, onNext, onError);
+    }
+
+    public Observable<UploadPicData> uploadPicture(String filePath) {
+        return uploadImage(filePath, null);
+    }
+
+    public Observable<AdviceResponse> sendAdvice(String userName, String content) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("content", content);
+        return requestObservable(params, "setFeedBackInfo", AdviceResponse.class);
+    }
+
+    public Observable<CrazyInfoChannelList> getChannelList(String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_name", userName);
+        return requestObservable(params, "findUserInfoChannelDetailList", CrazyInfoChannelList.class);
+    }
+
+    public Observable<MissionSystemBean> getMissionSystem(String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        return requestObservable(params, "getMissionSystem", MissionSystemBean.class);
+    }
+
+    public Observable<ShieldMerchantListData> getShieldMerchants(String userName, int pageSize, int pageNum) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("pageNum", String.valueOf(pageNum));
+        return requestObservable(params, "getShieldMerchants", ShieldMerchantListData.class);
+    }
+
+    /**
+     * status "1" shields the merchant named merchantName for userName; other values lift it.
+     */
+    public Observable<ShieldMerchantData> shieldMerchant(String userName, String merchantName, String status) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("merchantName", merchantName);
+        params.put("status", status);
+        return requestObservable(params, "shieldMerchant", ShieldMerchantData.class);
+    }
+
+    /**
+     * The same shield call keyed by ids instead of names.
+     */
+    public Observable<ShieldMerchantData> shieldMerchantById(String userId, String merchantId, String status) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("merchantId", merchantId);
+        params.put("status", status);
+        return requestObservable(params, "shieldMerchant", ShieldMerchantData.class);
+    }
+
+    public Observable<StationHomeInfo> getStationHomeInfo(String merchantName, String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("merchantName", merchantName);
+        params.put("userName", userName);
+        return requestObservable(params, "getMasterHome", StationHomeInfo.class);
+    }
+
+    /**
+     * method is "add" or "cancle".
+     */
+    public Observable<CollectMerchantData> collectMerchant(String method, String userName, String merchantName, String merchantNo, String remark) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("method", method);
+        params.put("userName", userName);
+        params.put("merchantName", merchantName);
+        params.put("merchantNo", merchantNo);
+        params.put("remark", remark);
+        return requestObservable(params, "merchantCollect", CollectMerchantData.class);
+    }
+
+    public Observable<DefaultOrderData> setDefaultOrder(String userName, String merchantName, String method, String merchantNo) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("merchantName", merchantName);
+        params.put("method", method);
+        params.put("merchantNo", merchantNo);
+        return requestObservable(params, "defaultOrder", DefaultOrderData.class);
+    }
+
+    public Observable<FootballGame> getFootballGame(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        return requestObservable(params, "getFootballGame", FootballGame.class);
+    }
+
+    public Observable<FootballGameDetailsData> getFootballGameDetails(String gameId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("gameId", gameId);
+        return requestObservable(params, "getFootballGameDetails", FootballGameDetailsData.class);
+    }
+
+    public Observable<CommonGame> getGameInfo(String userId, String userName, String code) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("userName", userName);
+        params.put("code", code);
+        return requestObservable(params, "getGameInfo", CommonGame.class);
+    }
+
+    public Observable<CarFigure> getHomeGames() {
+        return requestObservable(new HashMap<String, String>(), "getHomeGames", CarFigure.class);
+    }
+
+    public Observable<ActivityData> getActivityData(String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        return requestObservable(params, "getActivityData", ActivityData.class);
+    }
+
+    public Observable<SendMoney> sendMoney(String type, String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("userName", userName);
+        return requestObservable(params, "sendLotteryMoney", SendMoney.class);
+    }
+
+    public Observable<CheckSendLottery> checkSendLottery(String userName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        return requestObservable(params, "checkSendLotteryMoney", CheckSendLottery.class);
+    }
+
+    public Observable<MylotteryIcon> getMylotteryIcon() {
+        return requestObservable(new HashMap<String, String>(), "getMycaipiaoImg", MylotteryIcon.class);
+    }
+
+    public Observable<ScoreShopUrl> getScoreShopUrl() {
+        return requestObservable(new HashMap<String, String>(), "getScoreShopUrl", ScoreShopUrl.class);
+    }
+
+    public Observable<DrawSoonData> getDrawSoonList(String pageNum, String pageSize) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return requestObservable(params, "getDrawSoonList", DrawSoonData.class);
+    }
+
+    public Observable<SendBlogData> sendBlog(String userId, String content, String attach, String imageUrl, String topicId,
+                                             String anonymous, String blogType, String orderId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("content", content);
+        params.put("attach", attach);
+        params.put("imageUrl", imageUrl);
+        params.put("topicId", topicId);
+        params.put("anonymous", anonymous);
+        params.put("blogType", blogType);
+        params.put("orderId", orderId);
+        return requestObservable(params, "sendBlog", SendBlogData.class);
+    }
+
+    public Observable<List<IssueData>> getIssueList(String lotteryId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("lotteryId", lotteryId);
+        return requestObservable(params, "getIssueList", new TypeToken<List<IssueData>>() {
+        }.getType());
+    }
+
+    public Observable<ScoreLiveListData> getScoreLiveList(String userName, String lotteryId, String issue, int pageNum, int pageSize) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("lotteryId", lotteryId);
+        params.put("issue", issue);
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        return requestObservable(params, "getMatchListByLotteryType", ScoreLiveListData.class);
+    }
+
+    /**
+     * The score list of one match status; isJinxuan and leagueName narrow it as in the sync call.
+     */
+    public Observable<ScoreLiveListData> getScoreLiveList(String status, String userId, String lotteryId, String issue, int pageNum,
+                                                          int pageSize, String isJinxuan, String leagueName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("status", status);
+        params.put("userId", userId);
+        params.put("lotteryId", lotteryId);
+        params.put("issue", issue);
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("is_jinxuan", isJinxuan);
+        params.put("league_name", leagueName);
+        return requestObservable(params, "getMatchListByLotteryType", ScoreLiveListData.class);
+    }
+
+    /**
+     * The score changes of the listed matches, in the shape the score-list screens read.
+     */
+    public Observable<SyncMatchListData> syncScoreLiveList(String userId, String matchIds, String notStartIds, String lotteryId,
+                                                           String issue, String isJinxuan, String leagueName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("lotteryId", lotteryId);
+        params.put("issue", issue);
+        params.put("matchIds", matchIds);
+        params.put("notStartMatchs", notStartIds);
+        if (!TextUtils.isEmpty(isJinxuan)) {
+            params.put("is_jinxuan", isJinxuan);
+        }
+        if (!TextUtils.isEmpty(leagueName)) {
+            params.put("league_name", leagueName);
+        }
+        return requestObservableAlt(params, "synMatchListByType", SyncMatchListData.class);
+    }
+
+    public Observable<SyncMatchListData> syncScoreLiveList(String userId, String matchIds, String notStartIds, String lotteryId, String issue) {
+        return syncScoreLiveList(userId, matchIds, notStartIds, lotteryId, issue, "", "");
+    }
+
+    public Observable<ScoreLiveBasketMatchListData> getBasketballMatchList(String status, String issue, int pageNum, int pageSize) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("status", status);
+        params.put("issue", issue);
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        return requestObservable(params, "getLanqiuLiveMatchList", ScoreLiveBasketMatchListData.class);
+    }
+
+    public Observable<SyncBasketballData> syncBasketballMatches(String issue, String matchIds) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("issue", issue);
+        params.put("matchIds", matchIds);
+        return requestObservable(params, "synLanqiuLiveMatchList", SyncBasketballData.class);
+    }
+
+    public Observable<SyncAttentionData> syncAttentionMatches(String userId, String matchIds) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("matchIds", matchIds);
+        return requestObservable(params, "synAttentionMatchList", SyncAttentionData.class);
+    }
+
+    public Observable<List<ScoreLiveMatch>> getAttentionMatches(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        return requestObservable(params, "getAttentionMatchList", new TypeToken<List<ScoreLiveMatch>>() {
+        }.getType());
+    }
+
+    public Observable<BaseStatus> recordUserAction(String userId, String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("type", type);
+        return requestObservable(params, "recordUserAction", BaseStatus.class);
+    }
+
+    public void sendLiveChat(LifecycleProvider lifecycleProvider, String userName, String playId, String content,
+                             ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("playId", playId);
+        params.put("content", content);
+        requestWithLifecycle(lifecycleProvider, "sendLiveChat", BaseStatus.class, params, success, error);
+    }
+
+    public void applyLiveAccess(LifecycleProvider lifecycleProvider, String groupId,
+                                ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("groupId", groupId);
+        requestWithLifecycle(lifecycleProvider, "applyLiveAccess", BaseStatus.class, params, success, error);
+    }
+
+    public void updateAttentionStatus(LifecycleProvider lifecycleProvider, String userName, String status, String roomId, String groupId,
+                                      ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("status", status);
+        params.put("roomId", roomId);
+        params.put("groupId", groupId);
+        requestWithLifecycle(lifecycleProvider, "updateAttentionStatus", BaseStatus.class, params, success, error);
+    }
+
+    public Observable<ReceiveHome> getReceiveHome(String userName, String userId, String pageSize, String pageNum) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("userId", userId);
+        params.put("pageSize", pageSize);
+        params.put("pageNum", pageNum);
+        return requestObservable(params, "getReceiveHome", ReceiveHome.class);
+    }
+
+    public Observable<StartDraw> getStartDraw(String userName, String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userName", userName);
+        params.put("userId", userId);
+        return requestObservable(params, "getStartDraw", StartDraw.class);
     }
 }

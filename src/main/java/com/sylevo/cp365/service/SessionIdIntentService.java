@@ -23,7 +23,7 @@ public class SessionIdIntentService extends BaseIntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        apiClient.requestSessionId(userName)
+        appClient.postUserRequest(userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<ResponseBody>() {

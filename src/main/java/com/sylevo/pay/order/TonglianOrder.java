@@ -16,7 +16,7 @@ public class TonglianOrder {
     public String userName;
     public String tradeOrderId;
     public String mchntId;
-    public String acctType;
+    public int acctType;
     public String head;
     public String acctName;
     public String acctId;

@@ -5,6 +5,12 @@ public class VipContentMergeData {
     private InfoStationData infoStationData;
     private VipContentLastThreeLablesData threeLablesData;
 
+    public VipContentMergeData(VipContentBigData bigData, VipContentLastThreeLablesData threeLablesData, InfoStationData infoStationData) {
+        this.bigData = bigData;
+        this.threeLablesData = threeLablesData;
+        this.infoStationData = infoStationData;
+    }
+
     public VipContentBigData getBigData() {
         return bigData;
     }

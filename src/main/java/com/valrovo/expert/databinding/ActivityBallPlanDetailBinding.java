@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +24,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
   public final android.view.View planHintClose;
 
   @NonNull
-  public final android.view.View refreshLayout;
+  public final PtrFrameLayout refreshLayout;
 
   @NonNull
   public final android.widget.LinearLayout newUserRedLayout;
@@ -82,7 +84,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
   public final android.widget.TextView expertDetailTv;
 
   @NonNull
-  public final android.view.ViewGroup labelFlowLayout;
+  public final TagFlowLayout labelFlowLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout planReviewLayout;
@@ -237,7 +239,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
       , android.widget.RelativeLayout rootLayout
       , android.widget.LinearLayout planHintLayout
       , android.view.View planHintClose
-      , android.view.View refreshLayout
+      , PtrFrameLayout refreshLayout
       , android.widget.LinearLayout newUserRedLayout
       , android.view.View newUserRedOpen
       , android.view.View newUserRedClose
@@ -257,7 +259,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
       , android.widget.ImageView followIv
       , android.view.View followHintView
       , android.widget.TextView expertDetailTv
-      , android.view.ViewGroup labelFlowLayout
+      , TagFlowLayout labelFlowLayout
       , androidx.constraintlayout.widget.ConstraintLayout planReviewLayout
       , android.widget.TextView planReviewContent
       , com.valrovo.expert.databinding.ActivityBallPlanDetailCBinding c

@@ -111,7 +111,7 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
@@ -131,7 +131,7 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
             , (android.widget.ImageView) bindings[23]
             , (android.view.View) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (android.view.ViewGroup) bindings[26]
+            , (com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (bindings[29] != null) ? com.valrovo.expert.databinding.ActivityBallPlanDetailCBinding.bind((android.view.View) bindings[29]) : null

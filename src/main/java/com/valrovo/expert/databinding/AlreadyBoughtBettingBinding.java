@@ -18,16 +18,16 @@ public abstract class AlreadyBoughtBettingBinding extends ViewDataBinding {
   public final View b;
 
   @NonNull
-  public final View boughtAll;
+  public final TextView boughtAll;
 
   @NonNull
-  public final View boughtNoOpen;
+  public final TextView boughtNoOpen;
 
   @NonNull
-  public final View boughtRight;
+  public final TextView boughtRight;
 
   @NonNull
-  public final View boughtWrong;
+  public final TextView boughtWrong;
 
   @NonNull
   public final View c;
@@ -53,7 +53,7 @@ public abstract class AlreadyBoughtBettingBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected AlreadyBoughtBettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View b, View boughtAll, View boughtNoOpen, View boughtRight, View boughtWrong, View c, PtrFrameLayout d, RecyclerView e, TabLayout f, TextView noDataButton, TextView noDataText, PtrFrameLayout ptrFrame, RecyclerView recyclerView) {
+  protected AlreadyBoughtBettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View b, TextView boughtAll, TextView boughtNoOpen, TextView boughtRight, TextView boughtWrong, View c, PtrFrameLayout d, RecyclerView e, TabLayout f, TextView noDataButton, TextView noDataText, PtrFrameLayout ptrFrame, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.b = b;
     this.boughtAll = boughtAll;

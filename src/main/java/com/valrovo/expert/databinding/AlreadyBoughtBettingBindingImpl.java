@@ -42,10 +42,10 @@ public class AlreadyBoughtBettingBindingImpl extends AlreadyBoughtBettingBinding
     private AlreadyBoughtBettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]

@@ -139,9 +139,9 @@ public abstract class HeaderSchemeNumDetailsBinding extends ViewDataBinding {
   public final TextView titleTv;
 
   @NonNull
-  public final LinearLayout view0;
+  public final LinearLayout rootLayout;
 
-  protected HeaderSchemeNumDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView rewardBtn, TextView hourTv, TextView minuteTv, TextView colonFirstTv, TextView colonSecondTv, TextView secondTv, FrameLayout countDownLayout, IncludeSchemeDetailsNumberBinding planContent, ConstraintLayout subscribeLayout, LinearLayout giftRecordBtn, LinearLayout rewardLayout, FrameLayout ballSixView, FrameLayout ballSevenView, TextView ballSixTv, TextView ballSevenTv, TextView recommendTitleTv, FrameLayout ballOneView, FrameLayout ballTwoView, FrameLayout ballThreeView, FrameLayout ballFourView, FrameLayout ballFiveView, TextView ballOneTv, TextView ballTwoTv, TextView ballThreeTv, TextView ballFourTv, TextView ballFiveTv, LinearLayout view0, TextView otherPlanTitleTv, RecyclerView otherPlanRecyclerView, RecyclerView giftRecyclerView, TextView subscribeTimeTv, RunTextView subscribeRunTv, TextView subscribePlanTv, TextView giftCountTv, TextView textNext, TextView dateBeforeTv, TextView titleTv, RelativeLayout resultLayout, TextView closeTimeTv, TextView issueTv, TextView lotteryNameTv) {
+  protected HeaderSchemeNumDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView rewardBtn, TextView hourTv, TextView minuteTv, TextView colonFirstTv, TextView colonSecondTv, TextView secondTv, FrameLayout countDownLayout, IncludeSchemeDetailsNumberBinding planContent, ConstraintLayout subscribeLayout, LinearLayout giftRecordBtn, LinearLayout rewardLayout, FrameLayout ballSixView, FrameLayout ballSevenView, TextView ballSixTv, TextView ballSevenTv, TextView recommendTitleTv, FrameLayout ballOneView, FrameLayout ballTwoView, FrameLayout ballThreeView, FrameLayout ballFourView, FrameLayout ballFiveView, TextView ballOneTv, TextView ballTwoTv, TextView ballThreeTv, TextView ballFourTv, TextView ballFiveTv, LinearLayout rootLayout, TextView otherPlanTitleTv, RecyclerView otherPlanRecyclerView, RecyclerView giftRecyclerView, TextView subscribeTimeTv, RunTextView subscribeRunTv, TextView subscribePlanTv, TextView giftCountTv, TextView textNext, TextView dateBeforeTv, TextView titleTv, RelativeLayout resultLayout, TextView closeTimeTv, TextView issueTv, TextView lotteryNameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rewardBtn = rewardBtn;
     this.hourTv = hourTv;
@@ -169,7 +169,7 @@ public abstract class HeaderSchemeNumDetailsBinding extends ViewDataBinding {
     this.ballThreeTv = ballThreeTv;
     this.ballFourTv = ballFourTv;
     this.ballFiveTv = ballFiveTv;
-    this.view0 = view0;
+    this.rootLayout = rootLayout;
     this.otherPlanTitleTv = otherPlanTitleTv;
     this.otherPlanRecyclerView = otherPlanRecyclerView;
     this.giftRecyclerView = giftRecyclerView;

@@ -26,13 +26,13 @@ public abstract class PopuAskConfirmBinding extends ViewDataBinding {
   public final TextView pay;
 
   @NonNull
-  public final RelativeLayout view0;
+  public final RelativeLayout rootLayout;
 
-  protected PopuAskConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, LinearLayout content, RelativeLayout view0, TextView outMoney, TextView pay) {
+  protected PopuAskConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, LinearLayout content, RelativeLayout rootLayout, TextView outMoney, TextView pay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.content = content;
-    this.view0 = view0;
+    this.rootLayout = rootLayout;
     this.outMoney = outMoney;
     this.pay = pay;
   }

@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.timcommon.util.ActivityResultResolver;
 import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityAskMatchlBinding;
-import com.sylevo.cp365.caibodata.NurseUploadData;
+import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.customview.CommonDialog;
 import com.sylevo.cp365.customview.ConfirmPopup;
 import com.sylevo.cp365.customview.ItemMatchResultView;
@@ -237,7 +237,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
             }
 
             @Override
-            public void onAdd() {
+            public void onAddClick() {
                 logHdEvent("publish_post_select_img");
                 pickImages();
             }
@@ -361,7 +361,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
      * cleared on both success and failure.
      */
     final void submitQuestion() {
-        appClient.publishAsk(getUserName(), expertName, matchId, matchCode, binding.k.getContent(),
+        appClient.startOneToOneAnswer(getUserName(), expertName, matchId, matchCode, binding.k.getContent(),
                 buildImageInfo(), selectedPrice, data -> {
                     dismissLoadingDialog();
                     showToast(data.getMessage());
@@ -428,7 +428,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
      * the server's message.
      */
     private void checkPriceAndSubmit() {
-        appClient.checkAskPublish(this, getUserName(), expertName, matchId, matchCode, binding.k.getContent(),
+        appClient.startAnswerVerification(this, getUserName(), expertName, matchId, matchCode, binding.k.getContent(),
                 buildImageInfo(), selectedPrice, data -> {
                     if ("0000".equals(data.getCode())) {
                         ConfirmPopup popup = new ConfirmPopup(AskMatchActivity.this);
@@ -552,9 +552,9 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
         Observable.fromIterable(picList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<PublishPostActivity.PicItem, Observable<NurseUploadData>>() {
+                .flatMap(new Function<PublishPostActivity.PicItem, Observable<UploadPicData>>() {
                     @Override
-                    public Observable<NurseUploadData> apply(PublishPostActivity.PicItem picItem) {
+                    public Observable<UploadPicData> apply(PublishPostActivity.PicItem picItem) {
                         return appClient.uploadImage(picItem.getPath(), new UploadCallback() {
                             @Override
                             public void onFailure(Call call, Throwable throwable) {
@@ -569,7 +569,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                             }
                         });
                     }
-                }).subscribe(new Observer<NurseUploadData>() {
+                }).subscribe(new Observer<UploadPicData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Cleared on every subscription so URLs from an earlier attempt are not
@@ -578,7 +578,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                     }
 
                     @Override
-                    public void onNext(NurseUploadData nurseUploadData) {
+                    public void onNext(UploadPicData nurseUploadData) {
                         uploadedUrls.add(nurseUploadData.getUrl());
                     }
 

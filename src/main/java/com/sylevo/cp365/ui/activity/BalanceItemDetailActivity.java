@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.sylevo.caibo.activity.RequestSender;
 import com.sylevo.caibo.databinding.SportsCashRecordBinding;
 import com.sylevo.cp365.caibodata.SportsCashRecordBean;
 import com.sylevo.know.R;
@@ -49,7 +50,7 @@ public class BalanceItemDetailActivity extends com.sylevo.caibo.activity.BaseAct
 
     private void loadCashRecords(boolean isFirstTime) {
         page = 0;
-        requestId = dataManager.submitParams(getClassName(), RequestFactory.createCashRecordRequest(getHandler(), getClientInfo(), PAGE_SIZE, page + 1));
+        requestId = RequestSender.send(getClassName(), RequestFactory.createCashRecordRequest(getHandler(), getClientInfo(), PAGE_SIZE, page + 1));
     }
 
     @Override

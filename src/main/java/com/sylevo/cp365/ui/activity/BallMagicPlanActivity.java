@@ -235,7 +235,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                 }
             }
         });
-        cutPriceTimer.startTimer();
+        cutPriceTimer.start();
     }
 
     private void doBuy() {

@@ -797,7 +797,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 public void accept(AppraiseCommentData data) {
                     // Refresh is stopped before the code check, so it also ends on an unsuccessful
                     // code.
-                    binding.refreshLayout.stopRefresh();
+                    binding.refreshLayout.refreshComplete();
                     if ("0000".equals(data.getCode())) {
                         if (firstLoad) {
                             appraiseList.clear();
@@ -2283,10 +2283,10 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     }
 
     /**
-     * The gift row scrolls horizontally over giftTotal.
+     * The gift row scrolls horizontally over giftList.
      */
     private void initGiftList() {
-        giftAdapter = new GiftListReceiveAdapter(giftTotal);
+        giftAdapter = new GiftListReceiveAdapter(giftList);
         mBinding.bottomBar.giftRecyclerView.setAdapter(giftAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -3877,6 +3877,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FFFFFF"), true);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ball_plan_detail);
+        mBinding = binding;
         // FLAG_SECURE keeps this window's content out of screenshots, screen recordings and the
         // recent-apps preview, so the watermarked plan content stays on the screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -3905,8 +3906,10 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         otherPlanAdapter = new BallPlanOtherAdapter();
+        mOtherPlanAdapter = otherPlanAdapter;
 
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.sylevo.caibo.R.layout.header_ball_plan_detail, null, false);
+        mHeaderBinding = headerBinding;
         headerAdapter = new HeaderViewRecyclerAdapter(otherPlanAdapter);
         // The watermark shows the current user id on the header that is added to the list below.
         headerBinding.watermarkView.setName(getUserID());
@@ -3965,6 +3968,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
         contentBackgroundView = findViewById(R.id.white_view);
         bottomLayout = (LinearLayout) findViewById(R.id.detail_pay_view);
+        mBottomLayout = bottomLayout;
         bottomSbLl = (LinearLayout) findViewById(R.id.bottom_sb_ll);
         headerRelativeLayout = (RelativeLayout) findViewById(R.id.vip_guide_view);
         closeDateText = (TextView) findViewById(R.id.vip_guide_left_tv);

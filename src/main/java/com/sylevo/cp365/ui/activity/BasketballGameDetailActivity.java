@@ -77,7 +77,7 @@ public class BasketballGameDetailActivity extends BaseActivity {
         CaiboApp
                 .getInstance()
                 .getAppClient()
-                .getGameDetail(orderId)
+                .getFootballGameDetails(orderId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<FootballGameDetailsData>() {

@@ -78,6 +78,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Observer;
 import java.util.concurrent.TimeUnit;
@@ -149,6 +150,13 @@ public class CallVideoActivity
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     public void sendCancelMessage(CallStateEvent data) {}
+
+    /**
+     * The current time as HH:mm:ss, stamped on the call state message.
+     */
+    private String getTimeText() {
+        return timeFormat.format(new Date());
+    }
 
     private LinearLayout giftSendView;
     private TextView giftNumText;

@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityChatGroupPullishRecordBinding;
 import com.sylevo.caibo.databinding.ItemPublishPicBinding;
-import com.sylevo.cp365.caibodata.NurseUploadData;
+import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.customview.PublishEditTextView;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
@@ -359,9 +359,9 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
         Observable.fromIterable(selectedImagePaths)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<String, Observable<NurseUploadData>>() {
+                .flatMap(new Function<String, Observable<UploadPicData>>() {
                     @Override
-                    public Observable<NurseUploadData> apply(String filePath) throws Exception {
+                    public Observable<UploadPicData> apply(String filePath) throws Exception {
                         return appClient.uploadImage(filePath, new UploadCallback() {
                             @Override
                             public void onFailure(Call call, Throwable throwable) {
@@ -379,7 +379,7 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
                         });
                     }
                 })
-                .subscribe(new Observer<NurseUploadData>() {
+                .subscribe(new Observer<UploadPicData>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -389,7 +389,7 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(NurseUploadData nurseUploadData) {
+                    public void onNext(UploadPicData nurseUploadData) {
                         uploadedUrls.add(nurseUploadData.getUrl());
                     }
 

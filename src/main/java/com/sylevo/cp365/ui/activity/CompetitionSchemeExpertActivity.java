@@ -20,7 +20,7 @@ import com.sylevo.cp365.adapter.CompetitionSchemeAdapter;
 import com.sylevo.know.R;
 import com.valrovo.corelib.adapter.HeaderWrapAdapter;
 import com.valrovo.corelib.customview.ListLoadHelper;
-import com.sylevo.cp365.util.DividerItemDecoration;
+import com.valrovo.corelib.util.decoration.DividerItemDecoration;
 import com.valrovo.expert.data.LeastMatchDetailInfo;
 import com.pridavio.expert.recommend.app.model.ListGameInfo;
 import com.sylevo.cp365.callback.ErrorAction;

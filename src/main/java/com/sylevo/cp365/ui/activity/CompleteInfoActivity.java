@@ -304,7 +304,7 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
 
     private void initView() {
         // 隐藏标题栏底部分割线
-        titleBarHolder.bottomLine.setVisibility(View.GONE);
+        baseLayout.bottomLine.setVisibility(View.GONE);
         ImageUtils.loadImage(this, headImage, avatarView, com.valrovo.expert.R.drawable.user_img_bg, -1);
         if (!TextUtils.isEmpty(headImage)) {
             avatarHintView.setVisibility(View.GONE);

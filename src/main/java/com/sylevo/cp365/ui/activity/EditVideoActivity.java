@@ -22,7 +22,6 @@ import com.vincent.videocompressor.VideoCompress;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityEditVideoBinding;
-import com.sylevo.cp365.caibodata.NurseUploadData;
 import com.sylevo.cp365.caibodata.PublishVideoData;
 import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.customview.CommonDialog;
@@ -415,9 +414,9 @@ public class EditVideoActivity extends BaseActivity {
                     }
                 }
             }
-        }).subscribeOn(Schedulers.io()).flatMap(new Function<String, Observable<NurseUploadData>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Function<String, Observable<UploadPicData>>() {
             @Override
-            public Observable<NurseUploadData> apply(String s) throws Exception {
+            public Observable<UploadPicData> apply(String s) throws Exception {
                 return appClient.uploadVideo(s, new UploadCallback() {
                     @Override
                     public void onFailure(Call call, Throwable throwable) {
@@ -442,9 +441,9 @@ public class EditVideoActivity extends BaseActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
-                        .mainThread()).subscribe(new Consumer<NurseUploadData>() {
+                        .mainThread()).subscribe(new Consumer<UploadPicData>() {
             @Override
-            public void accept(NurseUploadData data) throws Exception {
+            public void accept(UploadPicData data) throws Exception {
                 Logger.logMessage("upload file ok:........");
                 // Uses the same getLeng() success rule as the cover upload.
                 if (null != data && data.getLeng() > 0) {

@@ -544,7 +544,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
     }
 
     public void loadOrderDetail() {
-        appClient.getFollowOrderDetail(orderId, getUserId())
+        appClient.getFollowOrderDetail(orderId, getUserID())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -845,7 +845,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
             return;
         }
         // When logged out nothing is fetched, and accountBalance keeps its previous value.
-        appClient.getAccountInfo(getUserId())
+        appClient.getAccountInfo(getUserID())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

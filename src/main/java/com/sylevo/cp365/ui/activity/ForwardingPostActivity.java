@@ -176,7 +176,7 @@ public class ForwardingPostActivity extends BaseActivity {
                             }
                             break;
                     }
-                    binding.matchCardView.setBetContents(firstContent + firstGold, secondContent + secondGold, thirdContent + thirdGold);
+                    binding.matchCardView.setBetTexts(firstContent + firstGold, secondContent + secondGold, thirdContent + thirdGold);
                 }
 
                 binding.matchCardView.setCenterBottomText(dataBean.getCardDetail().getRangQiu());

@@ -146,6 +146,11 @@ public class HomeActivity extends BaseActivity {
     };
     long lastRefreshTime = 0;
     /**
+     * The page the last button or dialog asked for; TYPE_FROMPREVIOUS (51) is the page that
+     * completes the account info.
+     */
+    int pageCode;
+    /**
      * Chains the ticker steps: every finished step animation starts the next one.
      */
     Animation.AnimationListener animStepListener = new Animation.AnimationListener() {
@@ -601,6 +606,19 @@ public class HomeActivity extends BaseActivity {
         if (msgTask != null) {
             msgTask.cancel();
             msgTask = null;
+        }
+    }
+
+    /**
+     * Opens the page for code; only TYPE_FROMPREVIOUS (51, complete the info) has one. The home
+     * screen passes false for closeSelf, so it stays open behind the opened page.
+     */
+    private void openPage(int code, boolean closeSelf) {
+        if (code == TYPE_FROMPREVIOUS) {
+            startActivity(CompleteInfoActivity.createIntent(this));
+        }
+        if (closeSelf) {
+            finish();
         }
     }
 
@@ -1164,7 +1182,7 @@ public class HomeActivity extends BaseActivity {
         lunboAnimation =
                 AnimationUtils.loadAnimation(HomeActivity.this, R.anim.bottom_in);
         // A missing saved login resets the stored login type to "0".
-        if (getSavedLogin() == null) {
+        if (CaiboApp.getInstance().getCurrentAccount() == null) {
             PrefsHelper.put(this, "logintype", "0");
         }
         startService(new Intent(this, BackgroundService.class));

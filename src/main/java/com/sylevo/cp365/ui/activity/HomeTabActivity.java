@@ -94,6 +94,11 @@ public class HomeTabActivity extends BaseActivity {
     @BindView(R.id.tv_coupon)
     TextView tvCoupon;
     private long lastBackPressTime = 0;
+    /**
+     * The action the red packet dialog asked for; TYPE_FROMPREVIOUS (51) completes the account
+     * info.
+     */
+    int actionType;
 
     /**
      * A user_status of "0" logs the account out and opens the login screen, and none of the login
@@ -195,6 +200,19 @@ public class HomeTabActivity extends BaseActivity {
         EventBus.getDefault().post(new LoginStateEvent());
         startActivity(new Intent(this, DummyActivity.class));
         finish();
+    }
+
+    /**
+     * Starts the page for action; only TYPE_FROMPREVIOUS (51, complete the info) has one. The tab
+     * screen passes false for closeSelf, so it stays open behind the started page.
+     */
+    private void startAction(int action, boolean closeSelf) {
+        if (action == TYPE_FROMPREVIOUS) {
+            startActivity(CompleteInfoActivity.createIntent(this));
+        }
+        if (closeSelf) {
+            finish();
+        }
     }
 
 
@@ -720,7 +738,7 @@ public class HomeTabActivity extends BaseActivity {
             }
         });
         //登陆类型
-        if (getLastAccount() == null) {
+        if (CaiboApp.getInstance().getCurrentAccount() == null) {
             PrefsHelper.put(this, "logintype", "0");
         }
         //开始后台服务

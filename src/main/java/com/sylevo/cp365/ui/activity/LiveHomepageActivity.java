@@ -936,7 +936,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
         binding.attentionTv.setOnClickListener(this);
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
 
                 // When expanded, the banner resumes and the light icons are used. When collapsed,
                 // the banner stops while off screen and the icons switch to dark.

@@ -286,6 +286,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private String currentPlaceId;
     boolean isPanelVisible;
     int matchType;
+    /**
+     * The match's issue (missue) from the detail response.
+     */
+    private String matchIssue;
 
     /**
      * Stays -1 unless the launching intent supplies a "position" extra.
@@ -2189,7 +2193,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 matchDate = dataBean.getMatch_date();
                 matchDay = dataBean.getMatchDay();
                 lotteryId = dataBean.getLotteryId();
-                matchType = dataBean.getMissue();
+                matchIssue = dataBean.getMissue();
                 matchId2 = dataBean.getMatch_id();
                 matchNo = dataBean.getMatchNo();
                 matchTime = dataBean.getMatch_time();
@@ -2448,9 +2452,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                                 living.setVisibility(View.GONE);
                             }
                             if (tabTitles.get(i15).contains("情报")) {
-                                // The limit-free icon is hidden first; updateLimitFreeIcon then
+                                // The limit-free icon is hidden first; checkLimitFree then
                                 // decides its state through the stored reference.
-                                limitFreeImage = limitFree;
+                                followImage = limitFreeImage = limitFree;
                                 limitFree.setVisibility(View.GONE);
                                 checkLimitFree();
                             } else {
@@ -2633,7 +2637,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         matchDetailData.getData().getLeague_name(),danmakuText,awayTeamLogo);
 
             case "51":
-                basketballCountFragment = BasketballCountFragment.newInstance(matchId, matchType, guessType,home_score, away_score);
+                basketballCountFragment = BasketballCountFragment.newInstance(matchId, matchIssue, guessType,home_score, away_score);
                 return basketballCountFragment;
 
             case "49":
@@ -3126,7 +3130,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 Logger.logMessage("___11111111111111111");
                 // Unlike the football path, no response-code check is made here. data.getAction()
                 // is read on every path, so a response without it cannot be rendered.
-                appClient.getBasketDetail(this, getUserName(), matchId, String.valueOf(matchType), data -> {
+                appClient.getBasketDetail(this, getUserName(), matchId, matchIssue, data -> {
 
                     Logger.logMessage("___2222222222222222");
                     onRequestFinish();
@@ -4713,6 +4717,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             // matchType2 defaults to 1 (football) when the extra is absent.
             matchType2 = getIntent().getExtras().getInt("type", 1);
+            matchType = matchType2;
             matchId = getIntent().getExtras().getString("play_id");
             CaiboApp.getInstance().addSeenKey(matchId);
 
@@ -6177,6 +6182,19 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 showTemporaryBanner();
             }
         }
+    }
+
+    /**
+     * 弹出只有一个按钮的提示框，标题和内容来自事件
+     */
+    private void showMessage(String title, String message) {
+        new CommonDialog.CommonDialogBuilder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setFlags(1 << CommonDialog.FLAG_ONE_BUTTON)
+                .setRightButton("知道了", CommonDialog::dismiss)
+                .build()
+                .show();
     }
 
     /**

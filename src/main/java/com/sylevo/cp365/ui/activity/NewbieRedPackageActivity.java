@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.NewbieRedPackageDialog;
+import app.ui.NewbieRedPacketDialog;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.sylevo.caibo.R;
@@ -124,7 +124,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
             if ("0000".equalsIgnoreCase(resultData.getCode())) {
                 EventBus.getDefault().post(new RedPacketReceivedEvent());
                 EventBus.getDefault().post(new ContentRecord(8));
-                NewbieRedPackageDialog.show2(NewbieRedPackageActivity.this, resultData.getData());
+                NewbieRedPacketDialog.show2(NewbieRedPackageActivity.this, resultData.getData());
             } else {
                 showToast(resultData.getMessage());
             }

@@ -696,7 +696,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                                 .setType(4)
                                 .setForward(0)
                                 .setOnForWardClickListener(() -> {
-                                    CaiboApp.getInstance().reportEvent("share_detail_click_4", "转发");
+                                    CaiboApp.getInstance().trackHdEventWithLabel("share_detail_click_4", "转发");
                                     // Forwarding checks for a null account directly, because this
                                     // listener runs from the share sheet rather than through
                                     // isLogin.

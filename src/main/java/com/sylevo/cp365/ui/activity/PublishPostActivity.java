@@ -33,7 +33,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.databinding.ActivityPostNormalBinding;
 import com.sylevo.caibo.databinding.ItemPublishPicBinding;
 import com.sylevo.cp365.caibodata.CardOddsBean;
-import com.sylevo.cp365.caibodata.NurseUploadData;
+import com.sylevo.cp365.caibodata.UploadPicData;
 import com.sylevo.cp365.caibodata.PublishPostMatchResultData;
 import com.sylevo.cp365.customview.CommonDialog;
 import com.sylevo.cp365.customview.ItemMatchResultView;
@@ -376,7 +376,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                 }
             }
         }
-        appClient.publishBlog(this,
+        appClient.postBlog(this,
                 getUserName(),
                 binding.etContent.getContent(),
                 buildPicUrls(),
@@ -934,9 +934,9 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
         Observable.fromIterable(picList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<PicItem, Observable<NurseUploadData>>() {
+                .flatMap(new Function<PicItem, Observable<UploadPicData>>() {
                     @Override
-                    public Observable<NurseUploadData> apply(PicItem picItem) throws Exception {
+                    public Observable<UploadPicData> apply(PicItem picItem) throws Exception {
                         return appClient.uploadImage(picItem.getPath(), new UploadCallback() {
                             @Override
                             public void onSuccess(Call call, Response response) {
@@ -954,7 +954,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                             }
                         });
                     }
-                }).subscribe(new Observer<NurseUploadData>() {
+                }).subscribe(new Observer<UploadPicData>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                         // Cleared on every subscribe, so a second attempt does not keep URLs from
@@ -963,7 +963,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull NurseUploadData nurseUploadData) {
+                    public void onNext(@io.reactivex.annotations.NonNull UploadPicData nurseUploadData) {
                         uploadedUrls.add(nurseUploadData.getUrl());
                     }
 

@@ -605,7 +605,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 activity.commentPage++;
                 activity.commentList.addAll(data.getData());
                 activity.commentAdapter.notifyDataSetChanged();
-                activity.loadMoreHelper.setLoadEnd(data.getData().size() < 20,
+                activity.loadMoreHelper.showMessage(data.getData().size() < 20,
                         activity.commentList.size() == 0 ? "\u6682\u65e0\u8bc4\u4ef7"
                         : "\u5df2\u5c55\u793a\u5168\u90e8\u8bc4\u4ef7");
                 // "0" hides the comment entry, "1" shows it without the reward view, and "3" shows

@@ -31,6 +31,7 @@ import app.common.UrlConfig;
 import app.common.text.StringUtil2;
 import app.buy.BuyPayView;
 import app.buy.PayManager;
+import app.util.AppUtils;
 import app.util.ImageUtils;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
@@ -300,14 +301,14 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
     final void submitOrder(final boolean isRetry) {
         if (TextUtils.isEmpty(videoId)){
         ExpertApiClient.getInstance().buyExpertsSubscribe(getUserName(), expertName,
-                app.util.AppUtils.getClientParam(this), selectedPrice.getSubscribeParam(),expertClassCode,enjoyFlag)
+                AppUtils.getClientParam(this), selectedPrice.getSubscribeParam(),expertClassCode,enjoyFlag)
                 .subscribeOn(Schedulers.io())
                 .compose(TakeDetailActivity.this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BuyCallback(this,isRetry), new ErrorToastConsumer(this));
         }else {
             ExpertApiClient.getInstance().buyExpertsSubscribeWithVideo(getUserName(), expertName,
-                    app.util.AppUtils.getClientParam(this), selectedPrice.getSubscribeParam(),expertClassCode,videoId,enjoyFlag)
+                    AppUtils.getClientParam(this), selectedPrice.getSubscribeParam(),expertClassCode,videoId,enjoyFlag)
                     .subscribeOn(Schedulers.io())
                     .compose(TakeDetailActivity.this.bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())

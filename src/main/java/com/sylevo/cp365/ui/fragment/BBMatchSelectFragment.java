@@ -151,7 +151,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
           }
           binding.recyclerView.scrollToPosition(scrollPosition);
         } else {
-          binding.refreshLayout.z();
+          binding.refreshLayout.setRefreshing(false);
         }
       },
       throwable -> {
@@ -200,7 +200,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
 
           binding.recyclerView.scrollToPosition(scrollPosition);
         } else {
-          binding.refreshLayout.z();
+          binding.refreshLayout.setRefreshing(false);
         }
       },
       throwable -> {

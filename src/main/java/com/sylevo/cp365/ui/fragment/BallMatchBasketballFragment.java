@@ -105,7 +105,7 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
                 // null, no dialog appears and the next tap fetches again.
                 if (issueList.size() == 0) {
 
-                    mAppClient.getBasketballIssueList("200").subscribeOn(Schedulers.io())
+                    mAppClient.getIssueList("200").subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<List<IssueData>>() {
                                 @Override

@@ -446,7 +446,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
             if (TextUtils.isEmpty(startedIds) && TextUtils.isEmpty(notStartedIds)) {
                 return;
             }
-            mAppClient.syncMatchList(getUserName(), startedIds, notStartedIds, lotteryId, issue)
+            mAppClient.syncScoreLiveList(getUserName(), startedIds, notStartedIds, lotteryId, issue)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<SyncMatchListData>() {

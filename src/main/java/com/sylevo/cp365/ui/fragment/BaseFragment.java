@@ -489,6 +489,20 @@ public class BaseFragment extends RxFragment {
     protected void onLoginSuccess(int ac) {
     }
 
+    /**
+     * The page was switched to again in its pager after it had been shown.
+     */
+    protected void onPageVisible() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            onPageVisible();
+        }
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

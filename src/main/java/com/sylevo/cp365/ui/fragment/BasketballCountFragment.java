@@ -108,7 +108,7 @@ public class BasketballCountFragment extends BaseVisiableFragment {
     }
 
     private void loadTimelineData() {
-        mAppClient.getBasketballTeamStatistics(playId)
+        mAppClient.getMatchDataNoStats(playId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BasketballCountFragment.this.bindToLifecycle())
@@ -158,7 +158,7 @@ public class BasketballCountFragment extends BaseVisiableFragment {
     }
 
     private void loadBallDetail(long after) {
-        mAppClient.getBasketballMatchDetail(playId)
+        mAppClient.getMatchData(playId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BasketballCountFragment.this.bindToLifecycle())

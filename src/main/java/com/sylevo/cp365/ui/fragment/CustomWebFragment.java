@@ -1199,7 +1199,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
                         pendingAppParams = msg;
                     } else if ("goMatchInfo".equals(topPgae)) {
                         JSONObject params = jsonObject.optJSONObject("params");
-                        MatchAnalysisActivity.startWithSkipType(getFragment().getContext(), NumberParser.parseIntSafe(params.optString("type"), 1), params.optString("playid"),NumberParser.parseIntSafe(params.optString("skipType"), 5));// skipType
+                        MatchAnalysisActivity.startWithSkipType(getFragment().getContext(), NumberParser.parseIntSafe(params.optString("type"), 1), params.optString("playid"),String.valueOf(NumberParser.parseIntSafe(params.optString("skipType"), 5)));// skipType
                         pendingAppParams = msg;
                     }
                 } catch (Exception e) {

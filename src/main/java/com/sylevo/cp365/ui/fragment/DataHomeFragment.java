@@ -53,7 +53,7 @@ public class DataHomeFragment extends BaseVisiableFragment {
     private String typeId = "1";
 
     private void loadChannels() {
-        mAppClient.getHdChannelList(this, getUserName(), "data_bank_hot", data -> {
+        mAppClient.getRankChannels(this, getUserName(), "data_bank_hot", data -> {
             // Channels are replaced only on code "0000" with at least one channel. Failures keep
             // the previous tabs.
             if ("0000".equals(data.getCode())) {

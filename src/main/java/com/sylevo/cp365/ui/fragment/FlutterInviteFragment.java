@@ -241,7 +241,7 @@ public class FlutterInviteFragment extends FlutterCommonFragment {
   private void reportInviteShare() {
     // Completes task "10" for the current user. Only a "0000" code leads to the reward popup, and
     // errors are dropped.
-    CaiboApp.getInstance().getAppClient().completeTask(getUserName(), "10", "", status -> {
+    CaiboApp.getInstance().getAppClient().receiveTaskReward(getUserName(), "10", "", status -> {
       if ("0000".equals(status.getCode())) {
         showWardPopup();
       }

@@ -173,7 +173,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                     String headFlag = (String) value.get("headFlag");
                     openWebPage(url, needLogin, headFlag, "彩店地图");
                 } else {
-                    DialogHelper.showPermissionDialog(getActivity(), "必要权限获取申请",
+                    DialogHelper.showAuthorizationDialog(getActivity(), "必要权限获取申请",
                             "1、位置信息\n为您推荐附近实体店信息\n如您【同意授权】，请在系统弹窗点击允许授权；（如您禁止授权，并勾选了“禁止后不再提示”则无法弹窗，可在手机设置中打开）；\n如您点击【不同意】，则无法使用该功能",
                             new CommonDialog.OnDialogClickListener() {
                                 @Override
@@ -348,7 +348,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                 ggFreeData -> {
                     if ("0000".equals(ggFreeData.getCode())) {
                         if ("0".equals(ggFreeData.getData().getSurplusCount())) {
-                            DialogHelper.showFreeUnlockDialog(getActivity(), 2, ggFreeData.getData().getTitle(), ggFreeData.getData().getTitle1(),
+                            DialogHelper.showInfoDialog(getActivity(), 2, ggFreeData.getData().getTitle(), ggFreeData.getData().getTitle1(),
                                     new ProjectFreeExplainDialog.ActionListener() {
                                         @Override
                                         public void onAction(ProjectFreeExplainDialog dialog) {
@@ -364,7 +364,7 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                                         }
                                     });
                         } else {
-                            DialogHelper.showFreeUnlockDialog(getActivity(), 1, ggFreeData.getData().getTitle(), ggFreeData.getData().getSurplusCount(),
+                            DialogHelper.showInfoDialog(getActivity(), 1, ggFreeData.getData().getTitle(), ggFreeData.getData().getSurplusCount(),
                                     new ProjectFreeExplainDialog.ActionListener() {
                                         @Override
                                         public void onAction(ProjectFreeExplainDialog dialog) {

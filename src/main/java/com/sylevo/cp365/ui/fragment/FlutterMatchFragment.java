@@ -181,7 +181,7 @@ public class FlutterMatchFragment extends AbsFlutterFragment {
                             // Scores are passed only when both are present; if either is empty,
                             // the plain analysis screen opens.
                             if (TextUtils.isEmpty(homeScore) || TextUtils.isEmpty(guestScore)) {
-                                MatchAnalysisActivity.startAnalysis(getContext(),NumberParser.parseIntSafe(arguments.get("isBasket"),1), arguments.get("matchId"),type);
+                                MatchAnalysisActivity.startWithSkipType(getContext(),NumberParser.parseIntSafe(arguments.get("isBasket"),1), arguments.get("matchId"),type);
                             } else {
                                 MatchAnalysisActivity.startWithScore(getContext(),NumberParser.parseIntSafe(arguments.get("isBasket"),1), arguments.get("matchId"),type, homeScore, guestScore, TextUtils.isEmpty(matchStatusName) ? "" : matchStatusName);
                             }

@@ -1043,12 +1043,12 @@ public class FundamentalsFragment extends BaseVisiableFragment {
             // When only one side has rows, only the other side's container is hidden and the
             // section stays visible.
             if (data.getData().getHomeList().size() > 0) {
-                binding.hostIntegralView.setHostData(data.getData().getHomeList());
+                binding.hostIntegralView.bindHomeList(data.getData().getHomeList());
             } else {
                 binding.hostIntegralContainer.setVisibility(View.GONE);
             }
             if (data.getData().getGuestList().size() > 0) {
-                binding.guestIntegralView.setGuestData(data.getData().getGuestList());
+                binding.guestIntegralView.bindGuestList(data.getData().getGuestList());
                 return;
             }
             binding.guestIntegralContainer.setVisibility(View.GONE);

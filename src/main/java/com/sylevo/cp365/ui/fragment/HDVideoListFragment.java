@@ -459,7 +459,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
         if(mAppClient == null){
             mAppClient = new AppClient();
         }
-        mAppClient.getHDVideoList(this, needTryAgain, getUserName(), type, playId, matchType,expertName, String.valueOf(page), String.valueOf(pageSize), hdVideoListData -> {
+        mAppClient.getHdLiveVideoListPaged(this, needTryAgain, getUserName(), type, playId, matchType,expertName, String.valueOf(page), String.valueOf(pageSize), hdVideoListData -> {
             showStateHide();
             binding.ptrFrameLayout.refreshComplete();
             // The list is cleared before the result code is checked. A failed refresh with isMore

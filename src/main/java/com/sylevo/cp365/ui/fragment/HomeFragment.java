@@ -826,7 +826,7 @@ public class HomeFragment extends BaseFragment {
     @OnClick(R.id.hot_match_ssq_buy_tv)
     void goSSQBet(View v) {
         // Sends the bets built so far under code "001", with the issue loaded by loadLotteryIssue.
-        startActivity(ShuzicaiConfirmActivity.newIntent(getActivity(), buildSsqBets(), "001", "00", "单式", betMatchInfo, false, false, false, "", lotteryIssue, false, true));
+        startActivity(ShuzicaiConfirmActivity.createIntent(getActivity(), buildSsqBets(), "001", "00", "单式", betMatchInfo, false, false, false, "", lotteryIssue, false, true));
     }
 
     @OnClick(R.id.header_home_ll_expert)

@@ -170,7 +170,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
         mAppClient.fetchFreeOrderCount(this, getUserName(), verifyClick, data -> {
             if ("0000".equals(data.getCode())) {
                 if ("0".equals(data.getData().getSurplusCount())) {
-                    DialogUtils.showFreeUnlockDialog(getActivity(), 2, data.getData().getTitle(), data.getData().getTitle1(),
+                    DialogUtils.showOptionDialog(getActivity(), 2, data.getData().getTitle(), data.getData().getTitle1(),
                             act -> {
                                 doClickTypeMoreParam("limit_free_open_vip", "关闭", verifyClick,
                                         item.getEXPERTS_NICK_NAME());
@@ -180,12 +180,12 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                                 VIPCenterBuyActivity.start(getContext());
                             });
                 } else {
-                    DialogUtils.showFreeUnlockDialog(getActivity(), 1, data.getData().getTitle(), data.getData().getSurplusCount(),
+                    DialogUtils.showOptionDialog(getActivity(), 1, data.getData().getTitle(), data.getData().getSurplusCount(),
                             act -> {
                                 doClickTypeMoreParam("limit_free_unlock", "解锁方案", verifyClick,
                                         item.getEXPERTS_NICK_NAME());
                                 //展示广告
-                                ScreenAdUtil.loadRewardAd(2, getActivity(), new RewardCallback() {
+                                ScreenAdUtil.loadRewardAd(2, getActivity(), new callbacks.Callback2() {
                                     @Override
                                     public void onSuccess() {
                                         openPlanDetail(item);
@@ -802,9 +802,9 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
     public void onPause() {
         super.onPause();
 
-        // Pairs with startAutoScroll in onResume, so the banner only scrolls while the page is
+        // Pairs with startAutoPlay in onResume, so the banner only scrolls while the page is
         // resumed.
-        binding.bannerView.stopAutoScroll();
+        binding.bannerView.stopAutoPlay();
     }
 
     @Override
@@ -813,7 +813,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
         // Starts a new interval on each resume. If the float layout was closed, this returns at
         // once.
         startRefreshTimer();
-        binding.bannerView.startAutoScroll();
+        binding.bannerView.startAutoPlay();
     }
 
     @Override
@@ -911,7 +911,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
 
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 HomeRecommendFragment.this.verticalOffset = verticalOffset;
                 if (state == AppBarState.COLLAPSED) {
                     if (selectedEntity != null) {
@@ -1082,6 +1082,16 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
 
         loadExperts();
         loadPlans(selectedEntity, true);
+    }
+
+    /**
+     * Sets the header collapsed or expanded (false opens the page at its top). The app bar listener
+     * then shows or hides the sticky tabs to match.
+     */
+    public void updateState(boolean collapsed) {
+        if (binding != null) {
+            binding.appBarLayout.setExpanded(!collapsed);
+        }
     }
 
     /**

@@ -72,7 +72,7 @@ class LiveDetailsConsumer implements Consumer<LiveDetailsData> {
         // An empty room ID keeps the previous group and room ID.
         if (!TextUtils.isEmpty(owner.roomDetail.getRoomID())) {
             CurLiveInfo.setImGroupId(owner.roomDetail.getRoomID());
-            owner.roomManager.setRoomId(owner.roomDetail.getRoomID());
+            owner.roomManager.setExtra(owner.roomDetail.getRoomID());
         }
         // Status "1" clears chat and enters the room; "0" shows the ended notice and loads
         // history; any other status does neither.

@@ -569,7 +569,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     }
 
     private void requestRoomEnter() {
-        mAppClient.getRoomEnterInfo(getUserName(), roomId, groupId)
+        mAppClient.getLiveDetails(getUserName(), roomId, groupId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> loginAndEnterRoom());
@@ -585,7 +585,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             binding.attentionView.setVisibility(View.GONE);
             loadMembers(6);
         } else {
-            mAppClient.checkAttention(getUserName(), anchor, attentionData -> {
+            mAppClient.getComUserMsg(getUserName(), anchor, attentionData -> {
                 if ("0000".equals(attentionData.getCode())) {
                     if ("1".equals(String.valueOf(attentionData.getData().getIsAttentioned()))) {
                         isFollowing = true;
@@ -740,7 +740,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     private ArrayList<HDVideoListData.DataBean> videoList = new ArrayList<>();
 
     private void sendRoomAction(String action) {
-        mAppClient.reportRoomAction(this.getUserName(), action, roomId,
+        mAppClient.checkSendTencentInfo(this.getUserName(), action, roomId,
                 groupId, stringBaseStatus -> {
 
                 }, throwable -> {
@@ -2960,7 +2960,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                         });
             } else {
 
-                mAppClient.giveGift(giftSessionId, requestId, String.valueOf(selectedGift.getGIFT_ID()), roomId,
+                mAppClient.giveGiftToAnchor(giftSessionId, requestId, String.valueOf(selectedGift.getGIFT_ID()), roomId,
                         groupId, getUserName(), CurLiveInfo.getUserName(), selectedGift.getGIFT_COUNT())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -76,7 +76,7 @@ public class MatchDetailsLiveEventFragment extends BaseFragment {
   }
 
   public void loadEvents(){
-    mAppClient.getLiveEvents(getUserName(),playId,lotteryId, issue)
+    mAppClient.getMatchInfo(getUserID(), playId, lotteryId, issue, getUserName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(this.<MatchDetailsLiveEvent>bindToLifecycle())

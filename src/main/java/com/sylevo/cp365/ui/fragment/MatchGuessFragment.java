@@ -262,7 +262,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
         }, e -> {
 
         });
-        mAppClient.getRiceGuessTitle(this, playType, f -> {
+        mAppClient.getRiceGuessAnnotation(this, playType, f -> {
             if ("0000".equals(f.getCode())) {
                 binding.guessTitleTv.setText(f.getData());
             }
@@ -271,13 +271,13 @@ public class MatchGuessFragment extends BaseVisiableFragment {
         });
         mAppClient.getRiceGuessMessage(this, f -> {
             if ("0000".equals(f.getCode())) {
-                List<CharSequence> list = new ArrayList<>();
+                List<String> list = new ArrayList<>();
                 for (RiceGuessMessageData.DataBean dataBean : f.getData()) {
                     // The bonus amount is wrapped in <span> tags inside a plain string handed to
                     // messageView.
                     list.add("用户" + dataBean.getNICK_NAME() + "参与竞猜赢了<span>" + dataBean.getBONUS_AMOUNT() + "</span>大米");
                 }
-                binding.messageView.showMessages(list);
+                binding.messageView.showNotices(list);
             }
         }, e -> {
 

@@ -325,7 +325,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
     private void loadJumpEntries() {
         CaiboApp.getInstance()
                 .getAppClient()
-                .getJumpH5Data(
+                .getJumpButtons(
                         data -> {
                             if ("0000".equals(data.getCode())) {
                                 List<JumpH5Data.DataBean> items = data.getData();

@@ -192,7 +192,7 @@ public class ModelDataFragment extends BaseVisiableFragment {
 
         // Without big data the card is hidden at once, so only the same-odds result is awaited.
         if (hasBigData) {
-            mAppClient.getOrderIdByPlayId(this, playId, getPredictBean -> {
+            mAppClient.getAIErAgintOrderIdByPlayId(this, playId, getPredictBean -> {
                 // Any non-empty ErAgintOrderId shows the big-data card.
                 if (!TextUtils.isEmpty(getPredictBean.getErAgintOrderId())) {
                     displayStates.put("bigData", "1");
@@ -259,7 +259,7 @@ public class ModelDataFragment extends BaseVisiableFragment {
     }
 
     private void loadPredictSummary() {
-        mAppClient.getPredictAllDirections(this, leagueName, data -> {
+        mAppClient.getAIShowLabelAsync(this, leagueName, data -> {
             // Only the first entry's label is shown, behind a fixed prefix, in both big-data text
             // views.
             if (!TextUtils.isEmpty(data.getData().get(0).getShowLabel())) {

@@ -254,9 +254,9 @@ public class MyTakeExpertFragment extends BaseVisiableFragment{
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Type "1" selects adapter layout mode 2 and every other type selects mode 3.
         adapter = new TakeListActivity.TakeAdapter(dataList, true, "1".equals(type) ? 2 : 3);
-        adapter.setListener(new TakeListActivity.OnItemClickListener() {
+        adapter.setListener(new listener.ItemClickListener2() {
             @Override
-            public void onItemClick(int position) {
+            public void onClick(int position) {
                 TakeDetailActivity.start(getActivity(), dataList.get(position).getEXPERTS_NAME(),
                         dataList.get(position).getEXPERTS_CLASS_CODE(), false);
             }

@@ -335,11 +335,11 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
      * banner keeps its current visibility.
      */
     public void loadVipStatus() {
-        mAppClient.getMeetSubscribe(this, getUserName(), bean -> {
+        mAppClient.getChargeHint(this, getUserName(), bean -> {
             if ("0000".equals(bean.getCode())) {
                 if ("1".equals(bean.getData().getIsEnjoy())) {
                     vipLayout.setVisibility(View.VISIBLE);
-                    TextStyleUtil.setStyledText(vipText, bean.getData().getText(), 14, "#FFE3DE", 18, "#FFE3DE");
+                    app.common.text.StringUtil2.setStyledText(vipText, bean.getData().getText(), 14, "#FFE3DE", 18, "#FFE3DE");
                     startCountdown(bean.getData().getExpireTime(), bean.getData().getServiceTime());
                 } else {
                     vipLayout.setVisibility(View.GONE);

@@ -684,7 +684,7 @@ public class MylotteryFragment extends BaseFragment {
                         Glide.with(this).load(file).transform(
                                 new jp.wasabeef.glide.transformations.CropCircleTransformation()).into(
                                 cimg_header);
-                        CaiboApp.getInstance().getAppClient().uploadPic(bitmapPath1)
+                        CaiboApp.getInstance().getAppClient().uploadPicture(bitmapPath1)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<UploadPicData>() {
                                     @Override
@@ -693,7 +693,7 @@ public class MylotteryFragment extends BaseFragment {
                                         // that URL is then saved against the current userId. Only
                                         // a result of "succ" shows the toast and starts the
                                         // login-save service.
-                                        CaiboApp.getInstance().getAppClient().updateUserHeadImage(uploadPicData.getUrl(), CaiboApp.getInstance().getCurrentAccount().userId)
+                                        CaiboApp.getInstance().getAppClient().updateUserImage(uploadPicData.getUrl(), CaiboApp.getInstance().getCurrentAccount().userId)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<UpdateUserData>() {
                                             @Override
                                             public void accept(UpdateUserData updateUserData) {

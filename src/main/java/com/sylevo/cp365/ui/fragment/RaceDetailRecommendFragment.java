@@ -312,7 +312,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
 
                 if ("3".equals(bean.getCloseStatus())) {
                     if (ExpertHelper.isSpecialLottery(bean.getLyClassCode())) {
-                        startActivity(SchemeDetailNumberActivity.getIntent(getContext(), bean.getErAgintOrderId(), bean.getLyClassCode(), false));
+                        startActivity(SchemeDetailNumberActivity.createIntent(getContext(), bean.getErAgintOrderId(), bean.getLyClassCode(), false));
                     } else {
                         startActivity(BallPlanDetailActivity.getIntentWithSource(getContext(), bean.getErAgintOrderId(), bean.getLyClassCode(), "比赛详情-推荐"));
                     }
@@ -325,7 +325,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
                             Navigator.goLogin(getContext());
                         }
                     } else if (ExpertHelper.isSpecialLottery(bean.getLyClassCode())) {
-                        startActivity(SchemeDetailNumberActivity.getIntent(getContext(), bean.getErAgintOrderId(), bean.getLyClassCode(), false));
+                        startActivity(SchemeDetailNumberActivity.createIntent(getContext(), bean.getErAgintOrderId(), bean.getLyClassCode(), false));
                     } else if ("1".equals(bean.getVipMissOut()) && isLogin()) {
                         // Setting no_show_vip to true skips the VIP dialog and opens the plan
                         // directly.
@@ -645,7 +645,7 @@ public class RaceDetailRecommendFragment extends BaseVisiableFragment {
                 if (ExpertHelper.isSpecialLottery(bean.getLyClassCode())) {
                     // Starts from the application context, so this still works when the reward-ad
                     // callback arrives after the fragment has detached.
-                    CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.getIntent(CaiboApp.getInstance().getApplicationContext(), orderId, bean.getLyClassCode(),false));
+                    CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.createIntent(CaiboApp.getInstance().getApplicationContext(), orderId, bean.getLyClassCode(),false));
                 } else {
                     CaiboApp.getInstance().getApplicationContext().startActivity(BallPlanDetailActivity.getIntent2(CaiboApp.getInstance().getApplicationContext(), orderId, bean.getLyClassCode()));
                 }

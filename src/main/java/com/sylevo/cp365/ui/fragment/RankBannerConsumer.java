@@ -32,7 +32,7 @@ class RankBannerConsumer implements Consumer<HdRankingInfoTopOneData>{
             fragment.headerBinding.rankLayout.setOnClickListener(view -> {
                 // opens the matching ranking page through RankActivity.start, looked up by reflection
                 try {
-                    int FROM_INDEX = RankActivity.fromIndex;
+                    int FROM_INDEX = RankActivity.DEFAULT_VALUE;
                     // Looks up the static start(Context, int, String). Any failure, including a
                     // null type string, is caught below, and the click then does nothing.
                     Method method = RankActivity.class.getMethod("start", new Class[]{Context.class, Integer.TYPE, String.class});

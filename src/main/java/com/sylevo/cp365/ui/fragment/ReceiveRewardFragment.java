@@ -289,7 +289,7 @@ public class ReceiveRewardFragment extends BaseFragment {
      * response are non-null.
      */
     public void loadInviteList(String pageNo) {
-        mAppClient.getReceiveHome(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId, "20", String.valueOf(pageNo))
+        mAppClient.getReceiveHome(CaiboApp.getInstance().getCurrentAccount().userName, CaiboApp.getInstance().getCurrentAccount().userId, "20", String.valueOf(pageNo))
                 .compose(this.<ReceiveHome>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ public class ReceiveRewardFragment extends BaseFragment {
      * 分页获取赠送彩金和邀请的好友
      */
     public void loadRewardPage(final boolean isLoadMore, String pageNo) {
-        mAppClient.getReceiveHome(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId, "20", String.valueOf(pageNo))
+        mAppClient.getReceiveHome(CaiboApp.getInstance().getCurrentAccount().userName, CaiboApp.getInstance().getCurrentAccount().userId, "20", String.valueOf(pageNo))
                 .compose(this.<ReceiveHome>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public class ReceiveRewardFragment extends BaseFragment {
     }
 
     public void startDraw() {
-        mAppClient.getStartDraw(CaiboApp.getInstance().getUser().userName, CaiboApp.getInstance().getUser().userId)
+        mAppClient.getStartDraw(CaiboApp.getInstance().getCurrentAccount().userName, CaiboApp.getInstance().getCurrentAccount().userId)
                 .compose(this.<StartDraw>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ public class RecordPredictFragment extends BaseVisiableFragment {
         binding.predictionTabLayout.setupWithViewPager(binding.viewPager);
         // The first tab is selected without animation, so the initial state is set with no visible
         // transition.
-        binding.predictionTabLayout.setCurrentTab(0, false);
+        binding.predictionTabLayout.selectTab(0, false);
     }
 
     private void parseArguments(Bundle arguments) {

@@ -6,8 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SpanFactory;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SpanInitializer;
+import android.text.style.LineHeightSpan;
 import com.sylevo.caibo.activity.CustomWebActivity;
 import com.sylevo.cp365.caibodata.MatchReportData;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
@@ -46,9 +45,8 @@ class ReportConsumer implements Consumer<MatchReportData> {
             // On Android 10 and above, a span sized from scaleToPxRounded(21) also covers the
             // whole title.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                SpanInitializer.initialize();
                 float size = DisplayUtils.scaleToPxRounded(21);
-                ssb.setSpan(SpanFactory.create(size), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new LineHeightSpan.Standard((int) size), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             fragment.binding.tvReportTitle.setText(ssb);
             fragment.binding.tvReportTime.setText(data.getData().getData().get(0).getCreate_time());

@@ -146,7 +146,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                 emptyPageCount = 0;
             }
         }
-        mAppClient.getBasketMatchList(String.valueOf(status), currentIssue, page, 20).subscribeOn(Schedulers.io())
+        mAppClient.getBasketballMatchList(String.valueOf(status), currentIssue, page, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ScoreLiveBasketMatchListData>() {
             @Override
             public void accept(ScoreLiveBasketMatchListData response) {
@@ -226,7 +226,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     }
 
     public void loadIssues() {
-        mAppClient.getBasketIssues("200").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mAppClient.getIssueList("200").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<IssueData>>() {
                     @Override
                     public void accept(List<IssueData> response) {
@@ -379,7 +379,7 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
         public void run() {
             String playIds = getPlayIds();
             if (!TextUtils.isEmpty(playIds)) {
-                mAppClient.syncBasketMatches(currentIssue, playIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                mAppClient.syncBasketballMatches(currentIssue, playIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncBasketballData>() {
                             @Override
                             public void accept(SyncBasketballData response) {

@@ -485,7 +485,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
             String wasstart = joinMatchIds("0");
             // When both id lists are empty there is nothing to sync, so no request is sent.
             if (!TextUtils.isEmpty(nostart) || !TextUtils.isEmpty(wasstart)) {
-                mAppClient.syncMatchList(getUserName(), nostart, wasstart, lotteryId, issue)
+                mAppClient.syncScoreLiveList(getUserName(), nostart, wasstart, lotteryId, issue)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncMatchListData>() {

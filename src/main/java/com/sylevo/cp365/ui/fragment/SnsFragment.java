@@ -35,7 +35,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
-import com.sylevo.caibo.databinding.LiveTextItemBinding;
+import com.sylevo.caibo.databinding.ItemMatchLiveTextBinding;
 import com.sylevo.caibo.databinding.LiveReportItemBinding;
 import com.sylevo.cp365.caibodata.GameLiveTextBean;
 import com.sylevo.cp365.caibodata.LiveReportList;
@@ -63,9 +63,9 @@ import im.sdk.live.chat.model.TextChatMessage;
 import im.sdk.live.chat.model.ChatMessageItem;
 import im.sdk.live.chat.model.ChatMessageFactory;
 import im.sdk.live.chat.presenter.ChatPresenter;
-import im.sdk.live.chat.presenter.ImLoginHelper;
+import app.live.LoginHelper;
 import im.sdk.live.chat.presenter.view.ChatView;
-import im.sdk.live.chat.presenter.view.ImLoginCallback;
+import app.callback.LoginCallback;
 import im.sdk.live.chat.presenter.view.MessageListener;
 
 import io.reactivex.Observable;
@@ -91,7 +91,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
 
     /*TIM*/
     private ChatPresenter chatPresenter;
-    private ImLoginHelper loginHelper;
+    private LoginHelper loginHelper;
     /**
      * Counts failed IM login retries for this fragment instance; it is shared by every loginIm
      * call the instance makes.
@@ -400,18 +400,18 @@ public class SnsFragment extends BaseFragment implements ChatView {
     private void loginIm() {
         if (!ILiveLoginManager.getInstance().isLogin()) {
             if (PreferenceHelper.getBooleanOrDefault(getContext(), "key_is_agree_private", false)) {
-                loginHelper = new ImLoginHelper(getActivity(), new ImLoginCallback() {
+                loginHelper = new LoginHelper(getActivity(), new LoginCallback() {
                     @Override
                     public void onLoginFailed(String module, int errCode, String errMsg) {
                         Logger.log("LiveLogin ==== ", "fragment login tx failed");
                         // Allows 3 retries after the first failure, so at most 4 login attempts.
                         if (reloginCount < 3) {
                             reloginCount++;
-                            loginHelper.login();
+                            loginHelper.autoLogin();
                             Logger.log("LiveLogin ==== ", "fragment login tx failed reloginTime = " + reloginCount);
                         } else {
                             Logger.print("sdk登录失败");
-                            loginHelper.release();
+                            loginHelper.clear();
                         }
                     }
 
@@ -420,12 +420,12 @@ public class SnsFragment extends BaseFragment implements ChatView {
                         Logger.log("LiveLogin ==== ", "fragment login tx success");
                         // The helper is released before joining, so later callbacks come only from
                         // the group APIs.
-                        loginHelper.release();
+                        loginHelper.clear();
                         queryGroupAndJoin();
                         loadVipGrade();
                     }
                 });
-                loginHelper.login();
+                loginHelper.autoLogin();
             }
         } else {
             queryGroupAndJoin();
@@ -988,7 +988,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
     /**
      * Shares the fragment's list, so appended entries appear after notifyDataSetChanged.
      */
-    static class LiveTextAdapter extends BaseAdapter<LiveTextItemBinding> {
+    static class LiveTextAdapter extends BaseAdapter<ItemMatchLiveTextBinding> {
 
         private ArrayList<GameLiveTextBean.DataBean> items;
 
@@ -998,7 +998,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
         }
 
         @Override
-        protected void bindView(BaseViewHolder<LiveTextItemBinding> holder, int position) {
+        protected void bindView(BaseViewHolder<ItemMatchLiveTextBinding> holder, int position) {
             GameLiveTextBean.DataBean item = items.get(position);
             // The minute comes first, followed by an apostrophe and two spaces; for example, time
             // 45 shows as "45'  " before the content.

@@ -79,7 +79,7 @@ public class TopicListFragment extends BaseVisiableFragment {
      * On success the whole list is replaced. A success with null data keeps the old rows.
      */
     private void loadData() {
-        mAppClient.getTopicList(this, bean -> {
+        mAppClient.getComTopicList(this, bean -> {
             binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(bean.getCode())) {
                 if(bean.getData() != null){

@@ -71,7 +71,7 @@ class UnlockPlanDialogListener implements ProjectFreeExplainDialog.ActionListene
         if (takePlanFragment != null) {
             takePlanFragment.doClickTypeMoreParam("limit_free_unlock", "解锁方案",
                 erAgintOrderId, planBean.getExpertsNickName());
-            ScreenAdUtil.loadRewardAd(2, takePlanFragment.getActivity(), new RewardAdCallback() {
+            ScreenAdUtil.loadRewardAd(2, takePlanFragment.getActivity(), new Callback2() {
                 @Override
                 public void onSuccess() {
                     takePlanFragment.jumpToPlanDetail(planBean);

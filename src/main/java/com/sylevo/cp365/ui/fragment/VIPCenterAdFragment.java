@@ -278,7 +278,7 @@ public class VIPCenterAdFragment extends BaseFragment {
             if ("0".equals(data.getCode())) {
                 vipMsgData = data.getData();
                 if (getActivity() != null && getActivity() instanceof VIPCenterBuyActivity) {
-                    ((VIPCenterBuyActivity) getActivity()).setNewFlag(vipMsgData.getVipMsg().getNewFlag());
+                    ((VIPCenterBuyActivity) getActivity()).showAdNewTag(vipMsgData.getVipMsg().getNewFlag());
                 }
                 bindVipState();
                 // The rights list is rebuilt with exactly one entry, carrying the privilege image

@@ -77,7 +77,7 @@ public class VideoSelectFragment extends BaseVisiableFragment {
     }
 
     private void loadChannels() {
-        mAppClient.getHdChannelList(this, getUserName(), "home_live", data -> {
+        mAppClient.getRankChannels(this, getUserName(), "home_live", data -> {
             // Only code "0000" with a non-empty list builds the tabs. Any other response leaves
             // the view untouched.
             if ("0000".equals(data.getCode()) && data.getData().size() > 0) {

@@ -242,7 +242,7 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
         if (reset) {
             page = 1;
         }
-        mAppClient.getVideoList(isRecomand, page, 10)
+        mAppClient.getInfoVideoList(isRecomand, page, 10)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ public class ChatGroupPriceListData {
     public static class TypeListBean {
         private String typeName;
         private String groupType;
-        private String priceMsg;
+        private List<DataBean.TypeBean.PriceMsgBean> priceMsg;
         private String payFlag;
 
         public String getTypeName() {
@@ -80,7 +80,7 @@ public class ChatGroupPriceListData {
             return groupType;
         }
 
-        public String getPriceMsg() {
+        public List<DataBean.TypeBean.PriceMsgBean> getPriceMsg() {
             return priceMsg;
         }
 

@@ -81,6 +81,10 @@ public class ExpertCouponActivity extends BaseActivity {
         return intent;
     }
 
+    public static Intent getIntent(Context context) {
+        return newIntent(context);
+    }
+
     LoadMoreHelper.LoadMoreListener loadListener = new LoadMoreHelper.LoadMoreListener() {
         @Override
         public void onRefresh() {

@@ -1,6 +1,0 @@
-package app.ui;
-
-
-public class NewbieRedPackageDialog {
-
-}

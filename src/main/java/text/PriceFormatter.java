@@ -1,6 +1,0 @@
-package text;
-
-
-public class PriceFormatter {
-
-}
