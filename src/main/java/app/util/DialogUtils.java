@@ -1149,7 +1149,7 @@ public class DialogUtils {
                 .setFlags(33)
                 .setTitle("绑定手机号")
                 .setMessage("应国家法规对于账号实名的要求，请您在进行下一步操作前，需要先绑定手机号码。")
-                .setLeftButtonText("暂不绑定")
+                .setLeftText("暂不绑定")
                 .setRightButton(
                         "绑定手机号",
                         dialog -> {

@@ -127,6 +127,10 @@ public class StringUtil2 {
         applyMarked(textView, text, size, color, markSize, markColor);
     }
 
+    public static void setMarkedText(TextView textView, String text, int size, String color, int markSize, String markColor) {
+        applyMarked(textView, text, size, color, markSize, markColor);
+    }
+
     public static void setGradientText(TextView textView, String text, int size, String color, int markSize, String markColor) {
         applyMarked(textView, text, size, color, markSize, markColor);
     }

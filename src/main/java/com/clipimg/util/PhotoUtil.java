@@ -56,4 +56,14 @@ public class PhotoUtil {
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
+
+    /**
+     * A picker of one picture from the phone's albums; the chosen picture comes back as the
+     * result's data uri.
+     */
+    public static Intent getAlbumIntent() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        return intent;
+    }
 }

@@ -2691,7 +2691,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "直播详情");
                             // match_type falls back to 1 through parseIntSafe.
-                            MatchAnalysisActivity.startLive(CaiboApp.this, NumberParser.parseIntSafe(jsonObject1.optString("match_type"), 1), jsonObject1.optString("play_id"), jsonObject1.optString("room_id"), jsonObject1.optString("place_id"));
+                            MatchAnalysisActivity.startWithRoom(CaiboApp.this, NumberParser.parseIntSafe(jsonObject1.optString("match_type"), 1), jsonObject1.optString("play_id"), jsonObject1.optString("room_id"), jsonObject1.optString("place_id"));
                             break;
                         case "110"://比赛详情
                             //埋点

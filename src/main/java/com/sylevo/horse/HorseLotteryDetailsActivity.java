@@ -1091,7 +1091,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 	 * stays hidden after a share.
 	 */
 	public void hideForShare() {
-		baseLayout.titleLayout.setVisibility(View.GONE);
+		baseLayout.titleBar.setVisibility(View.GONE);
 		themeButton.setVisibility(View.GONE);
 		themesLayout.setVisibility(View.GONE);
 		weiboTipText.setVisibility(View.GONE);
@@ -1100,7 +1100,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 	}
 
 	public void showAfterShare() {
-		baseLayout.titleLayout.setVisibility(View.VISIBLE);
+		baseLayout.titleBar.setVisibility(View.VISIBLE);
 		themeButton.setVisibility(View.VISIBLE);
 		themesLayout.setVisibility(View.VISIBLE);
 		weiboTipText.setVisibility(View.VISIBLE);
@@ -1128,7 +1128,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 		} else if (view.equals(bounsCalLayout)) {
 			MobclickAgent.onEvent(context,
 					"event_kaijiangdating_detail_jiangjinjisuan", lotteryName);
-			startActivity(BounsCalActivity.createIntent(context, lotteryId));
+			startActivity(BounsCalActivity.newIntent(context, lotteryId));
 		} else if (view.equals(betButton)) {
 			Intent playintent = getPlayIntent();
 			if (playintent != null) {

@@ -7,6 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -633,6 +637,9 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     @Override
     protected void onPause() {
         super.onPause();
+        if (shakeEnabled) {
+            listenShake(false);
+        }
         if (isAgreePrivacy())
             MobclickAgent.onPause(this);
     }
@@ -645,6 +652,9 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     @Override
     protected void onResume() {
         super.onResume();
+        if (shakeEnabled) {
+            listenShake(true);
+        }
         NetworkTask.resetCurrentUser();
         if (isAgreePrivacy())
             MobclickAgent.onResume(this);
@@ -727,6 +737,10 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
             baseLayout.leftButton.setVisibility(View.GONE);
         }
 
+    }
+
+    public void setTitleLeftImageButtonVisiable(boolean visible) {
+        baseLayout.leftImageButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setRighttButtonVisiable(boolean visible) {
@@ -1106,6 +1120,61 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
      */
     public boolean isLogin() {
         return CaiboApp.getInstance().getCurrentAccount() != null;
+    }
+
+    private SensorManager sensorManager;
+    private boolean shakeEnabled = false;
+    private long lastShakeTime = 0;
+
+    /**
+     * Shaking the phone (摇一摇) calls onShake, at most once a second, while enabled and while the
+     * screen is in front.
+     */
+    private final SensorEventListener shakeListener = new SensorEventListener() {
+        @Override
+        public void onSensorChanged(SensorEvent event) {
+            float x = event.values[0];
+            float y = event.values[1];
+            float z = event.values[2];
+            double force = Math.sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH;
+            long now = System.currentTimeMillis();
+            if (force > 12 && now - lastShakeTime > 1000) {
+                lastShakeTime = now;
+                onShake();
+            }
+        }
+
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        }
+    };
+
+    public void setShakeEnabled(boolean enabled) {
+        shakeEnabled = enabled;
+        listenShake(enabled && active);
+    }
+
+    private void listenShake(boolean listen) {
+        if (sensorManager == null) {
+            sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        }
+        if (sensorManager == null) {
+            return;
+        }
+        sensorManager.unregisterListener(shakeListener);
+        Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        if (listen && sensor != null) {
+            sensorManager.registerListener(shakeListener, sensor, SensorManager.SENSOR_DELAY_UI);
+        }
+    }
+
+    /** The phone was shaken while shaking is enabled; screens that pick at random override it. */
+    protected void onShake() {
+    }
+
+    /** Shows the small icon before the title. */
+    public void titleBefortImageVisible() {
+        baseLayout.beforeIcon.setVisibility(View.VISIBLE);
     }
 
     /** Keeps the screen on while this screen is shown. */

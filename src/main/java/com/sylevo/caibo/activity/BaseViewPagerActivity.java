@@ -76,7 +76,7 @@ public class BaseViewPagerActivity extends BaseActivity {
 		}
 	}
 
-	public class MyPagerAdapter extends PagerAdapter {
+	public static class MyPagerAdapter extends PagerAdapter {
 		public List<View> pages;
 
 		public MyPagerAdapter(List<View> pages) {

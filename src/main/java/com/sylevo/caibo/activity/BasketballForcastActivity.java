@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.caibo.activity.BaseViewPagerActivity.MyPagerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Matrix;

@@ -639,8 +639,8 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	}
 	
 	@Override
-	protected void onDialogEvent(int id, Object...values) {
-		super.onDialogEvent(id, values);
+	protected void dispatchAction(int id, Object...values) {
+		super.dispatchAction(id, values);
 		
 		// Only action 1 from dialog 55 opens the bet confirmation.
 		int action = Integer.parseInt(values[0].toString());

@@ -374,7 +374,7 @@ class CustomWebClient extends WebViewClient {
             if(url.startsWith("http://bonus"))
             {
                 String[] parts = url.split("\\?");
-                activity.startActivity(BounsCalActivity.createIntent(activity, parts[1]));
+                activity.startActivity(BounsCalActivity.newIntent(activity, parts[1]));
                 return true;
             }
             if(url.startsWith("http://reloadthispage"))

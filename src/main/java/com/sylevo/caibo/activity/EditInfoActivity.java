@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.clipimg.util.ClipImagePath;
-import com.clipimg.util.ImagePicker;
+import com.clipimg.util.ClipImageUtil;
+import com.clipimg.util.PhotoUtil;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.UserInfo;
@@ -117,7 +117,7 @@ public class EditInfoActivity extends BaseActivity implements
 			switch (requestCode) {
 			case 100:
 				// 通过相机拍摄头像
-				String path = ImagePicker.getCameraImagePath();
+				String path = PhotoUtil.getPhotoPath();
 				// The crop step starts only if the camera actually wrote the file.
 				if (new File(path).exists()) {
 					com.bumptech.glide.Glide.with(this).load(new File(path))
@@ -154,7 +154,7 @@ public class EditInfoActivity extends BaseActivity implements
 			case 103:
 				// Set before the existence check, so any OK crop result enables the upload.
 				headChanged = true;
-				imagePath = ClipImagePath.getClipPath();
+				imagePath = ClipImageUtil.getClipPath();
 				if (new File(imagePath).exists()) {
 					com.bumptech.glide.Glide.with(this).load(new File(imagePath))
 							.placeholder(R.drawable.xbp_mylottery_userimg_default).into(userHeadView);
@@ -185,9 +185,9 @@ public class EditInfoActivity extends BaseActivity implements
 			requestId = CaiboService.getInstance().modifyUserInfo(params, saveHandler);
 			startLogoWaitDialog();
 		} else if (v.equals(uploadCameraButton)) {
-			startActivityForResult(ImagePicker.getCameraIntent(), 100);
+			startActivityForResult(PhotoUtil.getTakePhotoIntent(), 100);
 		} else if (v.equals(uploadPhotoButton)) {
-			startActivityForResult(ImagePicker.getAlbumIntent(), 101);
+			startActivityForResult(PhotoUtil.getAlbumIntent(), 101);
 		}
 	}
 

@@ -2368,6 +2368,14 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
      * zero. A null result leaves the selection cleared, and any exception is printed and
      * swallowed.
      */
+    /**
+     * A shake makes a quick pick, for the play types that enable shaking.
+     */
+    @Override
+    protected void onShake() {
+        quickPick();
+    }
+
     public void quickPick() {
         clearSelections();
         rowCount = 0;

@@ -1118,7 +1118,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 				startActivity(intent);
 			}
 		} else if (v.equals(bounsCalLayout)) {
-			Intent intent = BounsCalActivity.createIntent(context, lotteryId);
+			Intent intent = BounsCalActivity.newIntent(context, lotteryId);
 			startActivity(intent);
 		} else if (v.equals(quickBetButton)) {
 			Intent intent = getLotteryIntent();

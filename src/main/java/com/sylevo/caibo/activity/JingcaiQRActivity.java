@@ -1767,7 +1767,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 						}
 
 						startActivityForResult(BuyTogetherDetailActivity
-								.createIntent(this, String.valueOf(totalAmount),
+								.createIntentWithCommission(this, String.valueOf(totalAmount),
 										String.valueOf(availableBalance), em,
 										countAndMult, getSettingMode(),
 										actionPlan, period, multiple, "01",
@@ -1923,7 +1923,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 					startActivity(BonusOptimizeActivity.createIntent(context, actionPlan,
 							period, isJointPurchase(),
 							jointBuyCheckBox.isChecked(),
-							BallDrawer.getPlayName(getSettingMode()),
+							BallDrawer.convertPlayway(getSettingMode()),
 							selectedOptions.get(0), totalAmount, totalAmount
 									/ multiple, em, getLastMatchId()));
 					MobclickAgent.onEvent(context,

@@ -78,7 +78,7 @@ import android.graphics.drawable.Drawable;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import com.sylevo.core.bean.JingcaiBean;
 import com.sylevo.lottery.util.BetContentUtil;
-import com.sylevo.core.model.BetScheme;
+import com.sylevo.protocol.model.MatchListData;
 import com.sylevo.protocol.model.BetMatch;
 import com.zentarex.widget.ActionMenuListener;
 import java.util.HashMap;
@@ -4650,7 +4650,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 startActivity(ShuzicaiConfirmActivity.createIntent(MyBetRecordInfoActivity.this, showInfo, betRecord.lotteryId , betRecord.playCode , betRecord.playType,"",true,false));
             }
         }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
-            BetScheme bean = new BetScheme();
+            MatchListData bean = new MatchListData();
             bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
 
             // 301 opens the confirm page with type 9, and 300 uses menuType (14).

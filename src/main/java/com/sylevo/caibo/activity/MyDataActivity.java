@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.clipimg.util.ClipUtil;
+import com.clipimg.util.ClipImageUtil;
 import com.clipimg.util.PhotoUtil;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
@@ -63,14 +63,14 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * A what of 0 means the save succeeded and reloads the profile. Any other code is mapped to a
-     * string resource, and an id of 0 shows no toast. Nothing is shown once isRunning_Activity is
+     * string resource, and an id of 0 shows no toast. Nothing is shown once active is
      * false.
      */
     public ResponseCallback messageHandler = new ResponseCallback() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (isRunning_Activity) {
+            if (active) {
                 closeLogoWaitDialog();
                 switch (msg.what) {
                 case 0:
@@ -237,7 +237,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             case 100:
                 // The camera writes to the path PhotoUtil gives; if no file exists there, nothing
                 // was captured and no clip screen opens.
-                String str = PhotoUtil.getCameraImagePath();
+                String str = PhotoUtil.getPhotoPath();
                 File file = new File(str);
 
                 if (file.exists()) {
@@ -272,7 +272,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 break;
             case 103:
                 // Clipped head image: show it, upload it, then save its url to the user
-                final String picPath = ClipUtil.getClipImagePath();
+                final String picPath = ClipImageUtil.getClipPath();
                 
                 // The clip screen leaves its result at the path ClipUtil gives; with no file
                 // there, nothing is shown or uploaded.
@@ -360,7 +360,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         // The dialog buttons have no case in the switch and are matched by instance here. These
         // fields stay null until showPhotoDialog has run, so equals is false before that.
         if (arg0.equals(takePhotoButton)) {
-            startActivityForResult(PhotoUtil.getCameraIntent(), 100);
+            startActivityForResult(PhotoUtil.getTakePhotoIntent(), 100);
             photoDialog.dismiss();
         } else if (arg0.equals(galleryButton)) {
             Uri externalUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;

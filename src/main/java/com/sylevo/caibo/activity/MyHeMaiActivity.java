@@ -45,7 +45,7 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 	private PullListHelper pullHelper;
 	PtrFrameLayout refreshLayout;
 	private ArrayList<HeMaiListResponse.HeMaiItem> items = new ArrayList<HeMaiListResponse.HeMaiItem>();
-	ExpertApi adapter;
+	HeMaiAdapter adapter;
 	ImageView nullImage;
 	TextView tipsText;
 	boolean isOther;
@@ -187,7 +187,7 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 		setPtrFrame(refreshLayout);
 		tipsText = (TextView) findViewById(R.id.pulltorefresh_tv_tips);
 		nullImage = (ImageView) findViewById(R.id.null_img);
-		adapter = new ExpertApi(items, this, isOther);
+		adapter = new HeMaiAdapter(items, this, isOther);
 		pullHelper = new PullListHelper((byte) 9, listView, adapter, listener, refreshLayout);
 	}
 

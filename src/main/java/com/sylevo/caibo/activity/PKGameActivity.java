@@ -38,13 +38,13 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 	int resultState=0;
 	
 	/**
-	 * pendingEvent is stored before either branch, so it is already set when the flow goes to
+	 * identityType is stored before either branch, so it is already set when the flow goes to
 	 * login instead of handling the event here.
 	 */
 	private void submitPlay(byte watchTime) {
-		pendingEvent=watchTime;
+		identityType=watchTime;
 		if(getLoginType().equals("0"))
-			handleEvent((int) watchTime, (byte) 2);
+			setIdentityStatus(watchTime, (byte) 2);
 		else{
 			requestVerify("", "1");
 		}
@@ -115,10 +115,9 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 	}
 	
 	@Override
-	protected void handleEvent(int eventId,Object... objects) {
-		super.handleEvent(eventId,objects);
+	protected void dispatchAction(int eventId,Object... objects) {
+		super.dispatchAction(eventId,objects);
 		// Callers must pass at least one argument whose text parses as an int, or this throws.
-		// submitPlay passes its byte as an int for this reason.
 		int param = Integer.parseInt(objects[0].toString());
 		
 	}

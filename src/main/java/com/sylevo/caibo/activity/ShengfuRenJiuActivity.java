@@ -258,7 +258,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 
 				@Override
 				public void handleMessage(Message message) {
-					if (isForeground) {
+					if (active) {
 						int betCount = message.arg1;
 						int danCount = message.arg2;
 						// The displayed total is arg1 multiplied by arg2 from the calculator's
@@ -311,9 +311,9 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 	private void showHelp() {
 		Intent intent = null;
 		if (matchCount == 14) {
-			intent = HelpActivity.newIntent(this, HelpActivity.HELP_SFC);
+			intent = HelpActivity.buildIntent(this, HelpActivity.SFC);
 		} else if (matchCount == 9) {
-			intent = HelpActivity.newIntent(this, HelpActivity.HELP_RJ9);
+			intent = HelpActivity.buildIntent(this, HelpActivity.RX9);
 		}
 		this.startActivityForResult(intent, -1);
 	}
@@ -525,9 +525,9 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 				setDanDeadline(temp.getDanDeadline());
 				setNormalDeadline(temp.getDeadline());
 			}
-			// The request payload joins the issue and getRequestSuffix() with "@".
+			// The request payload joins the issue and getLotteryCode() with "@".
 			requestSender.send(getClassName(), RequestFactory.create(getHandler(),
-					getClientInfo(), 13, issue + "@" + getRequestSuffix(), "-", "-"));
+					getClientInfo(), 13, issue + "@" + getLotteryCode(), "-", "-"));
 		}
 	}
 
@@ -579,7 +579,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 	private void initViews() {
 
 		boolean isshengfu = this.getIntent().getExtras().getBoolean(ShengfuRenJiuActivity.chaodanKey);
-		this.setChaodanFlag(isshengfu);
+		this.setEnabled(isshengfu);
 		matchData = new MatchListData();
 		betService = BetCalculator.getInstance();
 		betService.setHandler(getCalcHandler());
@@ -643,7 +643,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			showToast("抄单不可选择期次");
 		} else {
 			issuePicker.show();
-			onPickerShown();
+			animateTitleView();
 		}
 	}
 
@@ -775,10 +775,10 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			}
 		} else if (command == 1555) {
 			matchData = (MatchListData) msg.obj;
-			// Invalid data falls back to the object held by cacheLock(), or to an empty list. A
+			// Invalid data falls back to the match list kept by getSaishi(), or to an empty list. A
 			// valid non-empty list is cached only while caching is enabled.
 			if (!matchData.valid) {
-				Object lockObj = cacheLock();
+				Object lockObj = getSaishi();
 				if (lockObj != null) {
 					matchData = (MatchListData) lockObj;
 				} else {
@@ -788,7 +788,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 				if (matchData.matches.size() != 0) {
 					if (animateHelpIcon()) {
 						System.currentTimeMillis();
-						cacheMatchData(matchData, matchData.cacheKey);
+						saveSaishi(matchData, matchData.cacheKey);
 					}
 				}
 			}
@@ -803,7 +803,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			// current matches, and only outside prediction mode. The positive button discards the
 			// cache before the selection is restored.
 			if (hasCache && !this.chaodanMode && !this.isCacheStale()) {
-				showCacheDialog(new DialogCallback() {
+				showRestoreDialog(new DialogCallback() {
 
 					@Override
 					public boolean onResult(int buttonId, Object... args) {
@@ -925,39 +925,39 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			updateStatus(holder, match);
 			if (match.result.equals("3")) {
 				holder.winLogo.setVisibility(View.VISIBLE);
-				setTextColorHelper(holder.winOdds, 0xffff0000);
+				applyTextColor(holder.winOdds, 0xffff0000);
 			} else if (match.result.equals("1")) {
 				holder.drawWinLogo.setVisibility(View.VISIBLE);
-				setTextColorHelper(holder.drawOdds, 0xffff0000);
+				applyTextColor(holder.drawOdds, 0xffff0000);
 			} else if (match.result.equals("0")) {
 				holder.loseWinLogo.setVisibility(View.VISIBLE);
-				setTextColorHelper(holder.loseOdds, 0xffff0000);
+				applyTextColor(holder.loseOdds, 0xffff0000);
 			}
 		}
 	}
 
 	@Override
-	public void onMenuItemClick(String menuItem) {
+	public void onMenuItemSelected(String menuItem) {
 		String eventId;
 		if (matchCount == 14) {
 			eventId = "300";
 		} else {
 			eventId = "301";
 		}
-		if (menuItem.equals(menuIssue)) {
+		if (menuItem.equals(issueLabel)) {
 			MobclickAgent.onEvent(context, "event_goucai_qihaoxuanze_caizhong", getEventLabel(eventId));
 			issuePicker.show();
-		} else if (menuItem.equals(menuHelp)) {
+		} else if (menuItem.equals(helpLabel)) {
 			MobclickAgent.onEvent(context, "event_goucai_wanfashuoming_caizhong", getEventLabel(eventId));
 			showHelp();
-		} else if (menuItem.equals(menuRanking)) {
+		} else if (menuItem.equals(rankLabel)) {
 			if (!isLogin()) {
 				showToast(getString(R.string.nologintoast));
 			} else {
 				MobclickAgent.onEvent(context, "event_goucai_zulancai_zhongjiangpaihang", getEventLabel(eventId));
 				startActivity(GuoGuanTongJiTab.newIntent(this, eventId));
 			}
-		} else if (menuItem.equals(menuSave)) {
+		} else if (menuItem.equals(saveLabel)) {
 			MobclickAgent.onEvent(context, "event_goucai_zancun_caizhong", getEventLabel(eventId));
 			if (getSelectedMatches().size() == 0 && animateHelpIcon()) {
 				showToast("请先选择比赛");

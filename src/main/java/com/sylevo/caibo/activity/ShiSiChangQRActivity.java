@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.R;
 import com.sylevo.api.model.BetResult;
 import com.sylevo.core.data.MatchSimple;
-import com.sylevo.core.model.BetScheme;
+import com.sylevo.protocol.model.MatchListData;
 import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.request.BuyLotteryRequest;
@@ -42,7 +42,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	static String KEY_BET_COUNT = "betcount";
 	static String KEY_BETTING_SOURCE = "bettingsource";
 	public static String KEY_IS_SAVE_BET = "tag_issavebet";
-	BetScheme betScheme;
+	MatchListData betScheme;
 	MatchAdapter matchAdapter;
 	int lotteryType;
     private int maxTotalAmount = 1500000;
@@ -52,7 +52,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
      * results.
      */
     boolean isSchemeSaved=false;
-	public static Intent buildIntent(Context c, BetScheme betScheme, String issue,
+	public static Intent buildIntent(Context c, MatchListData betScheme, String issue,
 			int lotteryType, int betNotes, boolean bettingSource, boolean isHemai) {
 		Intent it = new Intent(c, ShiSiChangQRActivity.class);
 		Bundle b = new Bundle();
@@ -68,7 +68,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 
 	private void readArguments(Bundle b) {
 		lotteryType = b.getInt(KEY_LOTTERY_TYPE);
-		betScheme = (BetScheme) b.getSerializable(KEY_BET_DATA);
+		betScheme = (MatchListData) b.getSerializable(KEY_BET_DATA);
 		period = b.getString(KEY_ISSUE);
 		noteCount = b.getInt(KEY_BET_COUNT);
 		setTitle("投注详情");

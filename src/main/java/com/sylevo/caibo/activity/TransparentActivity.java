@@ -21,7 +21,7 @@ public class TransparentActivity extends NeedIdentityActivity {
 	}
 	
 	@Override
-	protected void showPasswordDialog(String password) {
+	protected void promptPassword(String password) {
 		// Login type "0" asks for a password. Any other type submits with an empty password and
 		// type "1".
 		String loginType = getLoginType();
@@ -49,7 +49,7 @@ public class TransparentActivity extends NeedIdentityActivity {
 	ConfirmDialog dialog;
 	
 	@Override
-	public void onPasswordError() {
+	public void showPasswordDialog() {
 		// One dialog is created and reused, and isDisplayed() keeps it from being shown twice.
 		if (dialog == null) {
 			dialog = new ConfirmDialog(this,
@@ -58,13 +58,13 @@ public class TransparentActivity extends NeedIdentityActivity {
 						@Override
 						public boolean onAction(int ctrlId, Object... params) {
 							if (ctrlId == 0x00) {
-								// loginType here is the byte code stored by loginByType(), not the
+								// identityType here is the byte code stored by loginByType(), not the
 								// string from getLoginType(). Codes 3 and 4 retry verification
 								// before the activity finishes.
-								if (loginType == 4
-										|| loginType == 3) {
+								if (identityType == 4
+										|| identityType == 3) {
 									if (getLoginType().equals("0")) {
-										retryVerify(loginType,
+										dispatchAction(identityType,
 												new Object[] { Integer.valueOf(3) });
 									}
 								}
@@ -109,8 +109,8 @@ public class TransparentActivity extends NeedIdentityActivity {
 	
 	
 	private void loginByType(byte appCode) {
-		// Stored before verifying so onPasswordError() can later check which code was in progress.
-		loginType = appCode;
+		// Stored before verifying so showPasswordDialog() can later check which code was in progress.
+		identityType = appCode;
 		String type = getLoginType();
 		if (type.equals("0")) {
 			setIdentityStatus(appCode,

@@ -62,7 +62,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 	PullListHelper pullToRefreshHelper;
 	PtrFrameLayout pullRefreshFrame;
 	/** 快讯列表适配adapter */
-	NewsListAdapter newsAdapter;
+	TweetListAdapter newsAdapter;
 	/** 点的图片 */
 	Bitmap placeholderBitmap;
 	/** 点的图片 */
@@ -116,7 +116,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 
 		setPtrFrame(pullRefreshFrame);
 		listView.addHeaderView(view);
-		newsAdapter = new NewsListAdapter(newsList, this);
+		newsAdapter = new TweetListAdapter(this, newsList);
 		pullToRefreshHelper = new PullListHelper((byte) 4, listView, newsAdapter, pullListener,
 				pullRefreshFrame);
 		pullToRefreshHelper.setPullEnabled(true);

@@ -25,6 +25,7 @@ import com.zentarex.widget.SideDrawer;
 import com.zentarex.widget.TipPopup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 复式彩种的基类，继承自BaseActivity, 封装了不同彩种的activity的一些共通的属性和行为。
@@ -113,7 +114,7 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
 
     // 显示标题图片，并累计使用次数
     private void setupTitleCount() {
-        titleImageVisible();
+        titleBefortImageVisible();
         // True while fewer than 10 uses are recorded (counts 0 to 9). The counter only grows while
         // it is below 10, so it stops at 10.
         needTip = getUseTimes() < 10;
@@ -145,6 +146,40 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
         cacheKey = head + name + (int) type;
     }
 
+
+    /**
+     * The match lists kept per cache key, with the issue each belongs to, while the app runs.
+     * refleshCache empties it.
+     */
+    private static final HashMap<String, SaishiEntry> saishiCache = new HashMap<String, SaishiEntry>();
+
+    private static class SaishiEntry {
+        final Object data;
+        final String issue;
+
+        SaishiEntry(Object data, String issue) {
+            this.data = data;
+            this.issue = issue;
+        }
+    }
+
+    String getIssueFromDataBase(String key) {
+        SaishiEntry entry = saishiCache.get(key);
+        return entry == null ? null : entry.issue;
+    }
+
+    Object getSaishiFromDataBase(String key) {
+        SaishiEntry entry = saishiCache.get(key);
+        return entry == null ? null : entry.data;
+    }
+
+    void saveSaishiList(String key, Object data, String issue) {
+        saishiCache.put(key, new SaishiEntry(data, issue));
+    }
+
+    void refleshCache() {
+        saishiCache.clear();
+    }
 
     public String getIssue() {
         return getIssueFromDataBase(getCacheKey());
@@ -622,6 +657,17 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
                 }
             }
         });
+    }
+
+    /**
+     * A shake picks at random like the drawer does: once the content is ready and the page is in
+     * front.
+     */
+    @Override
+    protected void onShake() {
+        if (isReady() && isPageResumed()) {
+            loadContent();
+        }
     }
 
     /**

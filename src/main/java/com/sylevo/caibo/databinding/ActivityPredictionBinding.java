@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.androidkun.xtablayout.XTabLayout;
 
 public abstract class ActivityPredictionBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +44,7 @@ public abstract class ActivityPredictionBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final XTabLayout tabLayout;
 
   protected ActivityPredictionBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView descText
@@ -58,7 +59,7 @@ public abstract class ActivityPredictionBinding extends ViewDataBinding {
       , android.widget.TextView thirdValueText
       , android.view.View bigDataView
       , androidx.viewpager.widget.ViewPager viewPager
-      , com.google.android.material.tabs.TabLayout tabLayout) {
+      , XTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descText = descText;
     this.vipLayout = vipLayout;

@@ -52,7 +52,7 @@ public class ActivityPredictionBindingImpl extends ActivityPredictionBinding {
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[11]
             , (androidx.viewpager.widget.ViewPager) bindings[12]
-            , (com.google.android.material.tabs.TabLayout) bindings[13]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

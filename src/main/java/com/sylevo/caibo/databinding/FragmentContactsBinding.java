@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.bigkoo.quicksidebar.QuickSideBarTipsView;
 
 public abstract class FragmentContactsBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.TextView sideBarTips;
+  public final QuickSideBarTipsView sideBarTips;
 
   protected FragmentContactsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.EditText searchEdit
@@ -42,7 +43,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
       , android.widget.TextView emptyView
       , android.widget.TextView permissionButton
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , android.widget.TextView sideBarTips) {
+      , QuickSideBarTipsView sideBarTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEdit = searchEdit;
     this.quickSideBar = quickSideBar;

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.androidkun.xtablayout.XTabLayout;
 
 public abstract class FragmentDataFootballBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final XTabLayout tabLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerMatch;
@@ -38,7 +39,7 @@ public abstract class FragmentDataFootballBinding extends ViewDataBinding {
 
   protected FragmentDataFootballBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.viewpager.widget.ViewPager viewPager
-      , com.google.android.material.tabs.TabLayout tabLayout
+      , XTabLayout tabLayout
       , androidx.recyclerview.widget.RecyclerView recyclerMatch
       , android.widget.TextView textTitle
       , android.widget.TextView textRecord

@@ -38,7 +38,7 @@ public class FragmentDataFootballBindingImpl extends FragmentDataFootballBinding
     private FragmentDataFootballBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

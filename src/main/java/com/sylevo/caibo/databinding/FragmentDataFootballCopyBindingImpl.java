@@ -37,7 +37,7 @@ public class FragmentDataFootballCopyBindingImpl extends FragmentDataFootballCop
     private FragmentDataFootballCopyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.androidkun.xtablayout.XTabLayout;
 
 public abstract class FragmentSportVideoTabBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +30,7 @@ public abstract class FragmentSportVideoTabBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final XTabLayout tabLayout;
 
   @NonNull
   public final SVGAImageView bannerImage;
@@ -42,7 +43,7 @@ public abstract class FragmentSportVideoTabBinding extends ViewDataBinding {
       , android.view.View mineView
       , android.view.View publishView
       , androidx.viewpager.widget.ViewPager viewPager
-      , com.google.android.material.tabs.TabLayout tabLayout
+      , XTabLayout tabLayout
       , SVGAImageView bannerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstHintView = firstHintView;

@@ -43,7 +43,7 @@ public class FragmentSportVideoTabBindingImpl extends FragmentSportVideoTabBindi
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
-            , (com.google.android.material.tabs.TabLayout) bindings[8]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[8]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

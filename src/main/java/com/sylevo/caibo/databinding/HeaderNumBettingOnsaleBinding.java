@@ -65,7 +65,7 @@ public abstract class HeaderNumBettingOnsaleBinding extends ViewDataBinding {
   public final RadioGroup recordRadioGroup;
 
   @NonNull
-  public final RecyclerView salePlanListView;
+  public final ListView salePlanListView;
 
   @NonNull
   public final TextView tab001View;
@@ -85,7 +85,7 @@ public abstract class HeaderNumBettingOnsaleBinding extends ViewDataBinding {
   @NonNull
   public final TextView trendTextView;
 
-  protected HeaderNumBettingOnsaleBinding(Object _bindingComponent, View _root, int _localFieldCount, View commentDivider, View commentMoreView, RelativeLayout commentTitleLayout, TextView commentTitleView, TextView emptyView, ListView historyListView, RecyclerView labelRecyclerView, TextView planningContentView, LinearLayout planningLayout, TextView rankContentView, View rankDivider, LinearLayout rankLayout, RadioButton record10Button, TextView record30Button, View recordDivider, RadioGroup recordRadioGroup, RecyclerView salePlanListView, TextView tab001View, TextView tab002View, TextView tab108View, TextView tab113View, LinearLayout trendContainer, TextView trendTextView) {
+  protected HeaderNumBettingOnsaleBinding(Object _bindingComponent, View _root, int _localFieldCount, View commentDivider, View commentMoreView, RelativeLayout commentTitleLayout, TextView commentTitleView, TextView emptyView, ListView historyListView, RecyclerView labelRecyclerView, TextView planningContentView, LinearLayout planningLayout, TextView rankContentView, View rankDivider, LinearLayout rankLayout, RadioButton record10Button, TextView record30Button, View recordDivider, RadioGroup recordRadioGroup, ListView salePlanListView, TextView tab001View, TextView tab002View, TextView tab108View, TextView tab113View, LinearLayout trendContainer, TextView trendTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentDivider = commentDivider;
     this.commentMoreView = commentMoreView;

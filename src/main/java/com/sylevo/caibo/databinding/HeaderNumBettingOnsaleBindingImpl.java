@@ -67,7 +67,7 @@ public class HeaderNumBettingOnsaleBindingImpl extends HeaderNumBettingOnsaleBin
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
             , (android.widget.RadioGroup) bindings[16]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (android.widget.ListView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]

@@ -12,12 +12,16 @@ public abstract class ItemSameOddsAiSubBinding extends ViewDataBinding {
   public final ImageView checkIcon;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
   public final TextView nameText;
 
   protected ItemSameOddsAiSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView checkIcon, TextView nameText) {
+      ImageView checkIcon, View divider, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkIcon = checkIcon;
+    this.divider = divider;
     this.nameText = nameText;
   }
 }

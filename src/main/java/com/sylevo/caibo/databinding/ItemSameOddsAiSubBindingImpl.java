@@ -18,6 +18,7 @@ public class ItemSameOddsAiSubBindingImpl extends ItemSameOddsAiSubBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.check_icon, 1);
         sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
     // views
     @NonNull
@@ -28,11 +29,12 @@ public class ItemSameOddsAiSubBindingImpl extends ItemSameOddsAiSubBinding {
     // Inverse Binding Event Handlers
 
     public ItemSameOddsAiSubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSameOddsAiSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

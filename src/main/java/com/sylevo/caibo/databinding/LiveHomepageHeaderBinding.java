@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout;
 
 /**
  * Data binding for live_homepage_header; the subclass LiveHomepageHeaderBindingImpl maps the views.
@@ -101,7 +102,7 @@ public abstract class LiveHomepageHeaderBinding extends ViewDataBinding {
   public final TextView signatureTv;
 
   @NonNull
-  public final RecyclerView tagFlowLayout;
+  public final TagFlowLayout tagFlowLayout;
 
   @NonNull
   public final LinearLayout tagLayout;
@@ -139,7 +140,7 @@ public abstract class LiveHomepageHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView voiceTimeTv;
 
-  protected LiveHomepageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageTv, TextView answeringRateTv, LinearLayout attentionNumLayout, TextView attentionNumTv, TextView cityTv, LinearLayout datingIntentionLayout, TextView datingIntentionTv, TextView distanceTv, ImageView fanFirstIv, ImageView fanSecondIv, ImageView fanThirdIv, LinearLayout fansMoreLayout, LinearLayout fansNumLayout, TextView fansNumTv, View giftEmptyView, RecyclerView giftRecyclerView, TextView giftTitleTv, View giveVipView, TextView idTv, TextView nickNameTv, LinearLayout picContainer, ImageView picScrollView, ImageView picTitleTv, TextView receiveSumTv, TextView scoreTv, LinearLayout shortVideoContainer, View shortVideoScrollView, TextView shortVideoTitleTv, TextView signatureTv, RecyclerView tagFlowLayout, LinearLayout tagLayout, ImageView userLevelIv, ImageView userTagIv, TextView videoPriceTv, ImageView vipIv, LinearLayout visitorContainer, TextView visitorHintView, View visitorMoreView, TextView visitorTitleTv, LinearLayout voiceLayout, ImageView voicePlayIv, TextView voiceTimeTv) {
+  protected LiveHomepageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageTv, TextView answeringRateTv, LinearLayout attentionNumLayout, TextView attentionNumTv, TextView cityTv, LinearLayout datingIntentionLayout, TextView datingIntentionTv, TextView distanceTv, ImageView fanFirstIv, ImageView fanSecondIv, ImageView fanThirdIv, LinearLayout fansMoreLayout, LinearLayout fansNumLayout, TextView fansNumTv, View giftEmptyView, RecyclerView giftRecyclerView, TextView giftTitleTv, View giveVipView, TextView idTv, TextView nickNameTv, LinearLayout picContainer, ImageView picScrollView, ImageView picTitleTv, TextView receiveSumTv, TextView scoreTv, LinearLayout shortVideoContainer, View shortVideoScrollView, TextView shortVideoTitleTv, TextView signatureTv, TagFlowLayout tagFlowLayout, LinearLayout tagLayout, ImageView userLevelIv, ImageView userTagIv, TextView videoPriceTv, ImageView vipIv, LinearLayout visitorContainer, TextView visitorHintView, View visitorMoreView, TextView visitorTitleTv, LinearLayout voiceLayout, ImageView voicePlayIv, TextView voiceTimeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ageTv = ageTv;
     this.answeringRateTv = answeringRateTv;

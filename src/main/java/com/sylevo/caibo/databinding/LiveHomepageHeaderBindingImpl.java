@@ -99,7 +99,7 @@ public class LiveHomepageHeaderBindingImpl extends LiveHomepageHeaderBinding {
             , (android.view.View) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[29]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
+            , (com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout) bindings[30]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.ImageView) bindings[32]
             , (android.widget.ImageView) bindings[33]

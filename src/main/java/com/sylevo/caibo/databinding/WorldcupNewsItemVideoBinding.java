@@ -33,7 +33,7 @@ public abstract class WorldcupNewsItemVideoBinding extends ViewDataBinding {
   public final ImageView playImage;
 
   @NonNull
-  public final View playerView;
+  public final TXCloudVideoView playerView;
 
   @NonNull
   public final TextView timeText;
@@ -50,7 +50,7 @@ public abstract class WorldcupNewsItemVideoBinding extends ViewDataBinding {
   @NonNull
   public final TXCloudVideoView videoView;
 
-  protected WorldcupNewsItemVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, CustomControl customControl, CustomControl mediaControl, TextView nameTv, ImageView playIcon, ImageView playImage, View playerView, TextView timeText, TextView titleText, TextView titleTv, TextView topTv, TXCloudVideoView videoView) {
+  protected WorldcupNewsItemVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, CustomControl customControl, CustomControl mediaControl, TextView nameTv, ImageView playIcon, ImageView playImage, TXCloudVideoView playerView, TextView timeText, TextView titleText, TextView titleTv, TextView topTv, TXCloudVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.customControl = customControl;

@@ -46,7 +46,7 @@ public class WorldcupNewsItemVideoBindingImpl extends WorldcupNewsItemVideoBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

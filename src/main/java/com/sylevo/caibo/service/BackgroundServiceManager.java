@@ -17,6 +17,7 @@ public class BackgroundServiceManager {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private Context context;
+	private boolean running;
 
 	private final Runnable pass = new Runnable() {
 		@Override
@@ -44,6 +45,7 @@ public class BackgroundServiceManager {
 	 */
 	public void start(boolean now, Context context) {
 		this.context = context.getApplicationContext();
+		running = true;
 		handler.removeCallbacks(pass);
 		if (now) {
 			handler.post(pass);
@@ -53,6 +55,14 @@ public class BackgroundServiceManager {
 	}
 
 	public void stop() {
+		running = false;
 		handler.removeCallbacks(pass);
+	}
+
+	/**
+	 * Whether the repetition runs: started and not stopped since.
+	 */
+	public boolean isRunning() {
+		return running;
 	}
 }

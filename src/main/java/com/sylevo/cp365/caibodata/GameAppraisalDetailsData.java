@@ -103,6 +103,10 @@ public class GameAppraisalDetailsData {
                 return praiseNum;
             }
 
+            public void setPraiseNum(String praiseNum) {
+                this.praiseNum = praiseNum;
+            }
+
             public String getHead() {
                 return head;
             }

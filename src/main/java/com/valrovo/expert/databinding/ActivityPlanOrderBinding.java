@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.androidkun.xtablayout.XTabLayout;
 
 public abstract class ActivityPlanOrderBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final XTabLayout tabLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
@@ -70,7 +71,7 @@ public abstract class ActivityPlanOrderBinding extends ViewDataBinding {
   public final android.widget.RadioGroup orderSelectGroup;
 
   protected ActivityPlanOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , com.google.android.material.tabs.TabLayout tabLayout
+      , XTabLayout tabLayout
       , androidx.viewpager.widget.ViewPager viewPager
       , androidx.appcompat.widget.Toolbar toolbar
       , android.widget.ImageView backView

@@ -48,7 +48,7 @@ public class ActivityPlanOrderBindingImpl extends ActivityPlanOrderBinding {
     }
     private ActivityPlanOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.valrovo.expert.customview.PickerView;
 
 public abstract class ActivitySalesVolumeBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +35,7 @@ public abstract class ActivitySalesVolumeBinding extends ViewDataBinding {
   public final android.widget.TextView accountDetailText;
 
   @NonNull
-  public final com.pridavio.expert.recommend.app.view.PickerView yearPicker;
+  public final PickerView yearPicker;
 
   @NonNull
   public final com.valrovo.expert.customview.PickerView monthPicker;
@@ -52,7 +53,7 @@ public abstract class ActivitySalesVolumeBinding extends ViewDataBinding {
       , android.view.View pickerConfirm
       , android.widget.TextView withdrawButton
       , android.widget.TextView accountDetailText
-      , com.pridavio.expert.recommend.app.view.PickerView yearPicker
+      , PickerView yearPicker
       , com.valrovo.expert.customview.PickerView monthPicker
       , android.widget.TextView monthProfitText) {
     super(_bindingComponent, _root, _localFieldCount);

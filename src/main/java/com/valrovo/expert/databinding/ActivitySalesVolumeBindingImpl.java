@@ -48,7 +48,7 @@ public class ActivitySalesVolumeBindingImpl extends ActivitySalesVolumeBinding {
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (com.pridavio.expert.recommend.app.view.PickerView) bindings[10]
+            , (com.valrovo.expert.customview.PickerView) bindings[10]
             , (com.valrovo.expert.customview.PickerView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );

@@ -1,7 +1,7 @@
 package com.zentarex.common.util;
 
 import com.sylevo.core.data.MatchSimple;
-import com.sylevo.core.model.BetScheme;
+import com.sylevo.protocol.model.MatchListData;
 
 /**
  * 足彩投注号码: the play prefix ("01#" 单式, "02#" 复式, "03#" 任选9 胆拖) and one entry per match,
@@ -10,7 +10,7 @@ import com.sylevo.core.model.BetScheme;
  */
 public class BetNumberUtil {
 
-    public static String buildBetNumber(String prefix, BetScheme scheme) {
+    public static String buildBetNumber(String prefix, MatchListData scheme) {
         StringBuilder sb = new StringBuilder(prefix == null ? "" : prefix);
         if (scheme == null) {
             return sb.toString();

@@ -1,9 +1,11 @@
 package com.sylevo.caibo.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -11,10 +13,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.gson.Gson;
+import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
+import com.valrovo.expert.data.CampInfoData;
+import com.valrovo.expert.databinding.ItemShendanBinding;
+
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -65,5 +74,44 @@ public class BindingInflateTest {
         com.valrovo.expert.R.layout.fragment_info, null, false);
     assertTrue(info instanceof com.valrovo.expert.databinding.FragmentInfoBinding);
     assertFieldsBound(com.valrovo.expert.databinding.FragmentInfoBinding.class, info);
+  }
+
+  @Test
+  public void dataBindingSetsContentViewAndBindsItsVariables() throws IllegalAccessException {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    ActivityOddsDetailBinding odds = DataBindingUtil.setContentView(activity,
+        com.sylevo.caibo.R.layout.activity_odds_detail);
+    AtomicReference<Integer> checked = new AtomicReference<>();
+    odds.s.setOnCheckedChangeListener((group, id) -> checked.set(id));
+    odds.b.setChecked(true);
+    assertEquals(Integer.valueOf(com.sylevo.caibo.R.id.asian_rb), checked.get());
+
+    ItemScoreBasketBallBinding score = DataBindingUtil.inflate(inflater(),
+        com.sylevo.caibo.R.layout.item_score_basket_ball, null, false);
+    ScoreliveBasketMatch match = new ScoreliveBasketMatch();
+    match.setHostscore("88");
+    score.setMatch(match);
+    score.executePendingBindings();
+    assertEquals("88", score.hostScoreTv.getText().toString());
+
+    ItemPostCommunityBinding post = DataBindingUtil.inflate(inflater(),
+        com.sylevo.caibo.R.layout.item_post_community, null, false);
+    assertFieldsBound(ItemPostCommunityBinding.class, post);
+    assertSame(post.contentPostTv, post.contentPostText);
+  }
+
+  @Test
+  public void expertItemBindingForwardsItsClick() {
+    ItemShendanBinding binding = DataBindingUtil.inflate(inflater(),
+        com.valrovo.expert.R.layout.item_home_shendan, null, false);
+    CampInfoData.CampInfoBean camp = new Gson().fromJson("{\"title\":\"camp\"}",
+        CampInfoData.CampInfoBean.class);
+    AtomicReference<CampInfoData.CampInfoBean> clicked = new AtomicReference<>();
+    binding.setCampInfo(camp);
+    binding.setListener(clicked::set);
+    binding.executePendingBindings();
+    assertEquals("camp", binding.labelTv.getText().toString());
+    binding.getRoot().performClick();
+    assertSame(camp, clicked.get());
   }
 }

@@ -124,7 +124,7 @@ public class AccountDetailActivity extends BaseActivity {
         binding.selectTypeTv.setOnClickListener(v -> {
             // Changing the filter rebuilds the date options from the already-loaded accountData
             // and resets the selection. It does nothing until loadAccountData has succeeded.
-            DialogHelper.getInstance().createAccountTypeDialog(AccountDetailActivity.this, id -> {
+            DialogHelper.getInstance().showAccountTypeDialog(AccountDetailActivity.this, id -> {
                 if (id == R.id.cash_type_tv) {
                     flowType = "1";
                 } else if (id == R.id.gold_type_tv) {

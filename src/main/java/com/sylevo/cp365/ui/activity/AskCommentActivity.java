@@ -93,18 +93,18 @@ public class AskCommentActivity extends BaseActivity {
             showToast("帖子最多输入" + maxLength + "字");
             return;
         }
-        new CommonDialog.CommonDialogBuilder(this).setStyle(33).setTitle("温馨提示")
+        new CommonDialog.CommonDialogBuilder(this).setFlags(33).setTitle("温馨提示")
                 .setMessage("评价后无法修改，请确认信息")
-                .setNegativeButton("取消", dialog -> {
+                .setLeftButton("取消", dialog -> {
                     logHdEventWithValue("comment_publish", "取消");
                     dialog.dismiss();
                 })
-                .setPositiveButton("确认", dialog -> {
+                .setRightButton("确认", dialog -> {
                     logHdEventWithValue("comment_publish", "确认发布");
                     dialog.dismiss();
                     submitComment();
                 })
-                .create().show();
+                .build().show();
     }
 
     private void initView() {

@@ -492,7 +492,7 @@ public class FollowBetRecordInfoActivity extends BaseActivity {
                                                 // before finishing.
                                                 logEvent(ActivityUtil.getEventId((byte) 80, lotteryCode));
                                                 //我的方案详情
-                                                Intent intent = MyBetRecordInfoActivity.newIntent(FollowBetRecordInfoActivity.this, result.projectId, false, "", 1);
+                                                Intent intent = MyBetRecordInfoActivity.createIntent(FollowBetRecordInfoActivity.this, result.projectId, false, "", 1);
                                                 FollowBetRecordInfoActivity.this.startActivity(intent);
                                                 FollowBetRecordInfoActivity.this.setResult(RESULT_OK);
                                                 FollowBetRecordInfoActivity.this.finish();

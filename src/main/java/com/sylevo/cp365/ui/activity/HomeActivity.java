@@ -1193,7 +1193,7 @@ public class HomeActivity extends BaseActivity {
         } else {
             registerUnlogin();
         }
-        if (!isBackgroundStarted()) {
+        if (!BackgroundServiceManager.getInstance().isRunning()) {
             BackgroundServiceManager.getInstance().start(true, this);
         }
         showHongbaoFromCache();

@@ -750,9 +750,9 @@ public class HomeTabActivity extends BaseActivity {
             loadUnLoginId();
         }
 
-        // Starts the service manager only when isServiceRunning() reports false. onDestroy stops
+        // Starts the service manager only when it is not running yet. onDestroy stops
         // it unconditionally.
-        if (!isServiceRunning()) {
+        if (!BackgroundServiceManager.getInstance().isRunning()) {
             BackgroundServiceManager.getInstance().start(true, HomeTabActivity.this);
         }
 

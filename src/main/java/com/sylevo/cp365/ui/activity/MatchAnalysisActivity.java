@@ -254,6 +254,8 @@ import app.event.TitledCodeRecord;
  */
 public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     public static final int DEFAULT_TYPE;
+    /** The play type of a basketball match (1 is football). */
+    public static final int TYPE_BASKETBALL = 2;
     String matchId;
     private PopSecretInfoView popSecretInfoView;
     private String lotteryId;
@@ -2664,7 +2666,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 return MatchGuessFragment.newInstance(matchId, "1", 0);
 
             case "67":
-                return PredictFragment.newInstance(leagueName, matchId, ExpertHelper.isVipUser(MatchAnalysisActivity.this));
+                return PredictFragment.createWithLeague(leagueName, matchId, ExpertHelper.isVipUser(MatchAnalysisActivity.this));
 
             case "64":
                 modelDataFragment =  ModelDataFragment.newInstance(matchId, "1", recommendType, leagueId, leagueName,isloading);
@@ -2816,7 +2818,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         // 判断是否为客队对调
                         if ("1".equals(data.getData().getTurn())) {
                             // 客队对调：客队在前，主队在后
-                            recommendFragment.setTeamNames(
+                            recommendFragment.setTeamInfo(
                                     matchData.getGuestImage(),
                                     matchData.getHostImage(),
                                     matchData.getGuestName(),
@@ -2824,7 +2826,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             );
                         } else {
                             // 非客队对调：主队在前，客队在后
-                            recommendFragment.setTeamNames(
+                            recommendFragment.setTeamInfo(
                                     matchData.getHostImage(),
                                     matchData.getGuestImage(),
                                     matchData.getHostName(),
@@ -2886,7 +2888,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     if (teamDetailFragment != null) {
                         teamDetailFragment.setHostLogo(matchData.getHostImage());
                         teamDetailFragment.setGuestLogo(matchData.getGuestImage());
-                        teamDetailFragment.setHostName(matchData.getHostName());
+                        teamDetailFragment.setHostTeamName(matchData.getHostName());
                         teamDetailFragment.setGuestTeamName(matchData.getGuestName());
                         teamDetailFragment.setMatchStatus(matchData.getRounds());
                     }
@@ -3174,7 +3176,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         // 判断是否为客队对调
                         if ("1".equals(basketballData.getAction().getTurn())) {
                             // 客队对调：客队在前，主队在后
-                            recommendFragment.setTeamNames(
+                            recommendFragment.setTeamInfo(
                                     basketballData.getAction().getGuest_logo(),
                                     basketballData.getAction().getHost_logo(),
                                     basketballData.getAction().getGuest_name(),
@@ -3182,7 +3184,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             );
                         } else {
                             // 非客队对调：主队在前，客队在后
-                            recommendFragment.setTeamNames(
+                            recommendFragment.setTeamInfo(
                                     basketballData.getAction().getHost_logo(),
                                     basketballData.getAction().getGuest_logo(),
                                     basketballData.getAction().getHost_name(),
@@ -4129,7 +4131,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             // The third argument is true only when the pager's current page is the
                             // LiveObsFragment. fragments must stay index-aligned with the pager
                             // pages, or get picks the wrong page or throws.
-                            liveObsFragment.bindLiveRoom(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
+                            liveObsFragment.onRoomInfoReceived(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
                         }
                     }
 
@@ -4164,7 +4166,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     if (1 == liveSourceBean.getLiveStatus()) {
                         LiveObsFragment liveObsFragment = this.liveObsFragment;
                         if (liveObsFragment != null) {
-                            liveObsFragment.bindLiveRoom(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
+                            liveObsFragment.onRoomInfoReceived(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
                         }
                         if (payMatchData.getShowPay() == 0) {
                             playVideo(liveSourceBean.getPullUrlAndroid(), 0, liveSourceBean.getCopyrightText());
@@ -4265,7 +4267,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 LiveObsFragment liveObsFragment = this.liveObsFragment;
                 if (liveObsFragment != null) {
                     // Passes false here, while liveType 7 passes true with the same arguments.
-                    liveObsFragment.bindLiveGroup(liveSourceBean.getLiveType(), liveSourceBean.getGroupId(), liveSourceBean.getPlayId(), false, payMatchData, payType);
+                    liveObsFragment.onLiveInfoReceived(liveSourceBean.getLiveType(), liveSourceBean.getGroupId(), liveSourceBean.getPlayId(), false, payMatchData, payType);
                 }
             }else if (5 == liveSourceBean.getLiveType()){
                 currentRoomId = liveSourceBean.getRoomId();
@@ -4290,7 +4292,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         if (1 == liveSourceBean.getLiveStatus()) {
                             LiveObsFragment liveObsFragment = this.liveObsFragment;
                             if (liveObsFragment != null) {
-                                liveObsFragment.bindLiveRoom(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
+                                liveObsFragment.onRoomInfoReceived(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
                             }
                             // Status 1 in this branch goes through startLive rather than
                             // playVideo.
@@ -4329,7 +4331,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     if (1 == liveSourceBean.getLiveStatus()) {
                         LiveObsFragment liveObsFragment = this.liveObsFragment;
                         if (liveObsFragment != null) {
-                            liveObsFragment.bindLiveRoom(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
+                            liveObsFragment.onRoomInfoReceived(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId(), fragments.get(binding.contentViewPager.getCurrentItem()) instanceof LiveObsFragment, payMatchData, payType);
                         }
                         startLive(liveSourceBean.getPullUrlAndroid(), 0, liveSourceBean.getCopyrightText());
                         startLiveRefresh(liveSourceBean.getRoomId(), liveSourceBean.getPlaceId());
@@ -4363,7 +4365,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             }else if (7 == liveSourceBean.getLiveType()){
                 LiveObsFragment liveObsFragment = this.liveObsFragment;
                 if (liveObsFragment != null) {
-                    liveObsFragment.bindLiveGroup(liveSourceBean.getLiveType(), liveSourceBean.getGroupId(), liveSourceBean.getPlayId(), true, payMatchData, payType);
+                    liveObsFragment.onLiveInfoReceived(liveSourceBean.getLiveType(), liveSourceBean.getGroupId(), liveSourceBean.getPlayId(), true, payMatchData, payType);
                 }
                 binding.chatInputBar.liveToolView.setVisibility(View.GONE);
             }else if (6 == liveSourceBean.getLiveType()){
@@ -4401,7 +4403,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     for (int i = 0; i < allLiveSources.size(); i++) {
                         MatchAnalysisDetailData.LiveSourceListAndroidBean sourceBean = allLiveSources.get(i);
                         if (7 == sourceBean.getLiveType()){
-                            liveObsFragment.bindLiveGroup(sourceBean.getLiveType(), sourceBean.getGroupId(), sourceBean.getPlayId(), true, payMatchData, payType);
+                            liveObsFragment.onLiveInfoReceived(sourceBean.getLiveType(), sourceBean.getGroupId(), sourceBean.getPlayId(), true, payMatchData, payType);
                             break;
                         }
                     }
@@ -4431,7 +4433,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 showToast(data.getMessage());
                 logHdEventWithValue("other_detail_confirm_pay_success", "方案分布");
                 if (recommendFragment != null){
-                    recommendFragment.refreshList(0);
+                    recommendFragment.loadSpreadInfo(0);
                 }
                 EventMessage message = new EventMessage(2);
                 message.setMatchId(matchId);

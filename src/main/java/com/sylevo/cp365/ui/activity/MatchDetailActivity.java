@@ -87,7 +87,7 @@ public class MatchDetailActivity extends BaseActivity implements ScheduleFragmen
         // scoreboardFragment stays null for non-league matches, so ids from the schedule are
         // dropped.
         if (scoreboardFragment != null) {
-            scoreboardFragment.loadScoreboard(id);
+            scoreboardFragment.loadRank(id);
         }
     }
 

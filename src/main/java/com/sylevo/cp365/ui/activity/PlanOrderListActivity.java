@@ -115,7 +115,7 @@ public class PlanOrderListActivity extends BaseActivity {
                     }
                     // Added in the same loop as the title, which keeps title i and fragment i
                     // paired.
-                    tabFragments.add(PlanOrderListFragment.newInstance(p.getChannal_params(), orderType));
+                    tabFragments.add(PlanOrderListFragment.createWithType(p.getChannal_params(), orderType));
                 }
 
                 for (int i = 0; i < tabTitles.size(); i++) {

@@ -100,13 +100,13 @@ public class ProjectSelectActivity extends BaseActivity{
         //点击事件
         adapter.setListener(new BettingExpertPlanFragment.NewAdapter2.OnPlanActionListener() {
             @Override
-            public void onDetailClick(BettingExpertDetailBean.ResultEntity.NewPlanListEntity plan) {
+            public void onItemClick(BettingExpertDetailBean.ResultEntity.NewPlanListEntity plan) {
 
             }
 
             // Flips the selection flag and redraws the whole list.
             @Override
-            public void onToggleSelect(int position, BettingExpertDetailBean.ResultEntity.NewPlanListEntity plan) {
+            public void onSelectClick(int position, BettingExpertDetailBean.ResultEntity.NewPlanListEntity plan) {
                 boolean isSelect=plans.get(position).isSelect();
                 if (isSelect){
                     plans.get(position).setSelect(false);

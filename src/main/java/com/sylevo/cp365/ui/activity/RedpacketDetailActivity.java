@@ -89,7 +89,7 @@ public class RedpacketDetailActivity extends BaseActivity {
 
         binding.ruleBtn.setOnClickListener(v -> {
             if (redpacketDetail != null && !TextUtils.isEmpty(redpacketDetail.getRule())) {
-                DialogHelper.getInstance().showRuleDialog(v.getContext(), redpacketDetail.getRule()).show();
+                DialogHelper.getInstance().showRedpacketRuleDialog(v.getContext(), redpacketDetail.getRule()).show();
             }
         });
 
@@ -200,7 +200,7 @@ public class RedpacketDetailActivity extends BaseActivity {
 
         binding.ruleBtn.setOnClickListener(v -> {
             if (koiDetail != null && !TextUtils.isEmpty(koiDetail.getRule())) {
-                DialogHelper.getInstance().showRuleDialog(v.getContext(), koiDetail.getRule()).show();
+                DialogHelper.getInstance().showRedpacketRuleDialog(v.getContext(), koiDetail.getRule()).show();
             }
         });
     }
@@ -345,7 +345,7 @@ public class RedpacketDetailActivity extends BaseActivity {
         if ("1".equals(frame.getButton_type())
                 || "2".equals(frame.getButton_type())
                 || "3".equals(frame.getButton_type())) {
-            DialogHelper.getInstance().showRedpacketInviteDialog(RedpacketDetailActivity.this, frame.getButton_type(), frame.getMessage_one(), frame.getMessage_two(), frame.getButton_message(),
+            DialogHelper.getInstance().showRedpacketItemDialog(RedpacketDetailActivity.this, frame.getButton_type(), frame.getMessage_one(), frame.getMessage_two(), frame.getButton_message(),
                     which -> {
                         String clickLabel = "关闭";
                         if (which == 1) {

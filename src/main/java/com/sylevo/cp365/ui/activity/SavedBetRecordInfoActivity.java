@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sylevo.cp365.ui.activity.CommentActivity;
+import com.sylevo.caibo.activity.CommentActivity;
 import com.sylevo.cp365.customview.SharePopwindow;
 import event.TabSwitchEvent;
 import app.event.ShareEvent;

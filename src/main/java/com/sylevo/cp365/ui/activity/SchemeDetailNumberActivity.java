@@ -2029,7 +2029,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 SchemeDetailNumberData data = detailData;
                 if (data != null && data.getResult() != null) {
                     SchemeDetailNumberActivity activity = this;
-                    DialogHelper.getInstance().createDialog(view.getContext(), false, "VIP\u4ef7\u8d2d\u4e70",
+                    DialogHelper.getInstance().showHintMoreDialog(view.getContext(), false, "VIP\u4ef7\u8d2d\u4e70",
                             "\u5f53\u524d\u4ef7\u8d2d\u4e70",
                             "\u5f53\u524d\u5df2\u780d\u5230" + detailData.getResult().getMore_price()
                             + getString(R.string.str_unit) + "\uff0c\nVIP\u4ef7\u4e3a" + detailData.getResult().getVip_pric()

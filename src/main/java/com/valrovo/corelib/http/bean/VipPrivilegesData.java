@@ -163,6 +163,8 @@ public class VipPrivilegesData {
         private String bgImage;
         private String buttonText;
         private String headTitle;
+        /** "1" opens the link with a title bar showing headTitle. */
+        private String needHead;
         /**
          * hiddenCouponFlag, like newFlag, is a String rather than a boolean. Callers must compare
          * its text and handle null.
@@ -281,6 +283,10 @@ public class VipPrivilegesData {
 
         public String getHeadTitle() {
             return headTitle;
+        }
+
+        public String getNeedHead() {
+            return needHead;
         }
 
         public void setHeadTitle(String headTitle) {
