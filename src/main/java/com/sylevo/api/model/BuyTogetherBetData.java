@@ -8,12 +8,12 @@ public class BuyTogetherBetData {
     public String issue;
     public String playType;
     public String playNum;
-    public String multiple;
-    public String totalShares;
-    public String subscribeCount;
-    public String guaranteeCount;
-    public String commission;
-    public String shareType;
+    public short multiple;
+    public int totalShares;
+    public int subscribeCount;
+    public int guaranteeCount;
+    public byte commission;
+    public byte shareType;
     public String password;
     public String source;
     public String description;

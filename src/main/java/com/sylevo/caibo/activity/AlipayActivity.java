@@ -657,6 +657,10 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
     }
 
 
+    public static Intent createIntent(Context context) {
+        return new Intent(context, AlipayActivity.class);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -38,6 +38,7 @@ import com.sylevo.caipiao.data.StringPairPacket;
 import com.sylevo.cp365.customview.HdLoadingDialog;
 import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.cp365.ui.activity.RoastActivity;
 import com.sylevo.core.device.DeviceInfo;
 import com.sylevo.protocol.base.RequestBean;
@@ -759,6 +760,13 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         setRightImageButton(resId, listener);
     }
 
+    /** The image button beside the right one. */
+    public void setTitleBesideRightBtn(int resId, View.OnClickListener listener) {
+        baseLayout.besideRightImageButton.setVisibility(View.VISIBLE);
+        baseLayout.besideRightImageButton.setImageResource(resId);
+        baseLayout.besideRightImageButton.setOnClickListener(listener);
+    }
+
     public void setTitleLeftImageButton(int resId, View.OnClickListener listener) {
         showLeftImageButton(resId, listener);
     }
@@ -930,6 +938,14 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
                 return;
             }
             startActivity(SendblogActivity.getNewBlog(BaseActivity.this, ""));
+        }
+    };
+
+    /** Opens the login screen. */
+    public View.OnClickListener loginClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            startActivity(new Intent(BaseActivity.this, LoginHomeActivity.class));
         }
     };
 
@@ -1175,6 +1191,15 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     /** Shows the small icon before the title. */
     public void titleBefortImageVisible() {
         baseLayout.beforeIcon.setVisibility(View.VISIBLE);
+    }
+
+    /** The app's version name, "" when it cannot be read. */
+    public String getAppVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** Keeps the screen on while this screen is shown. */

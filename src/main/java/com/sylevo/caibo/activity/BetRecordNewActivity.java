@@ -103,6 +103,21 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
 
     int type = 0;
 
+    /**
+     * The booked orders of a user; type 0 shows all of them, 1 the winning ones.
+     */
+    public static Intent createIntent(Context context, String username, String nickname, String userId, int type)
+    {
+        Intent intent = new Intent(context, BetRecordNewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("username", username);
+        bundle.putString("nickname", nickname);
+        bundle.putString("userid", userId);
+        bundle.putInt("type", type);
+        intent.putExtras(bundle);
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {

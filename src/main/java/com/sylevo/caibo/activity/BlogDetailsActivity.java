@@ -345,7 +345,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             @Override
                             public void onClick(DialogInterface dialog,
                                                 int which) {
-                                sendShiftKey(hostActivity);
+                                sendShiftKey(BlogDetailsActivity.this);
                                 Uri smsToUri = Uri.parse("smsto:");
                                 Intent intent = new Intent(
                                         Intent.ACTION_SENDTO, smsToUri);
@@ -546,7 +546,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     shareShadow.setVisibility(View.GONE);
                     shareLayout.setVisibility(View.GONE);
 
-                    hostActivity.rootView.post(new Runnable() {
+                    baseLayout.post(new Runnable() {
 
                         @Override
                         public void run() {
@@ -1642,13 +1642,13 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             showToast("删除成功");
                             break;
                         case 772:
-                            closeDialog();
+                            closeLogoWaitDialog();
                             showToast("删除成功");
                             break;
                         // After an admin delete, the tweet is removed from the local list and the
                         // screen closes.
                         case 773: {
-                            closeDialog();
+                            closeLogoWaitDialog();
                             String accountID = CaiboApp.getInstance().getCurrentAccount().userId;
                             MailDatabase.getInstance().deleteTweet(BlogDetailsActivity.this, accountID,
                                     listType, tweetId, null);
@@ -1657,7 +1657,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             break;
                         }
                         case 774:
-                            closeDialog();
+                            closeLogoWaitDialog();
                             reloadComments();
                             if (tweet.isHaveRoot()) {
                                 MailDatabase.getInstance().deleteComments(context,
@@ -1667,7 +1667,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             showToast("删除成功");
                             break;
                         case 775:
-                            closeDialog();
+                            closeLogoWaitDialog();
                             ArrayList<String> oo = (ArrayList<String>) msg.obj;
                             AlertDialog.Builder builder = new AlertDialog.Builder(
                                     BlogDetailsActivity.this);
@@ -1738,11 +1738,11 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                         case 772:
                         case 773:
                         case 774:
-                            closeDialog();
+                            closeLogoWaitDialog();
                             showToast("删除失败");
                             break;
                         case 775:
-                            closeDialog();
+                            closeLogoWaitDialog();
                             showToast("获取失败");
                             break;
                         default:
@@ -2280,7 +2280,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
             case 5:
                 startActivity(TimeLineBlogListActivity
                         .newIntentBackToHome(BlogDetailsActivity.this,
-                                timelineUserId, "系统消息", true));
+                                authorId, "系统消息", true));
                 break;
             case 6:
                 startActivity(MainTabActivity

@@ -597,14 +597,14 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 					// 0 and "".
 					if ((planWidget.getSelectedType() == 3 || planWidget.getSelectedType() == 4) && planWidget.isChecked()) {
 						planWidget.setPlanId(co.planId);
-						planWidget.sendPlan(requestManager, co.planId, (byte)1, getUserName(), "");
+						planWidget.sendPlan(requestSender, co.planId, (byte)1, getUserName(), "");
 					}else{
 						recordId=0;
 						recordType ="";
 					}
-					// A lottery in sportsLotteryTypes gets its saved selection cleared. Ids 200 to
+					// A lottery in zucaiLotteries gets its saved selection cleared. Ids 200 to
 					// 203 are cleared by play type alone, and the others also by issue.
-					int flag = sportsLotteryTypes.contains(lotteryType)?33:32;
+					int flag = zucaiLotteries.contains(lotteryType)?33:32;
 					if(flag==33){ // 投注成功后清除上次投注内容
 						if(lotteryType.equals("201")||lotteryType.equals("200")||
 								lotteryType.equals("202")||lotteryType.equals("203")){
@@ -663,7 +663,7 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 				// current issue. Ids 300, 301 and 400 get the closed-issue notice, and any other
 				// sports id gets a toast.
 				if (co.code==4) {
-					if(isChaodan||!sportsLotteryTypes.contains(lotteryType)){
+					if(isChaodan||!zucaiLotteries.contains(lotteryType)){
 						showCutoffDialog(co);
 					}else{
 						if (lotteryType.equals("300")||lotteryType.equals("301")||lotteryType.equals("400")) {
@@ -730,8 +730,8 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 	};
 
 	@Override
-	protected void onDialogResult(int which, Object... data) {
-		super.onDialogResult(which, data);
+	protected void dispatchAction(int which, Object... data) {
+		super.dispatchAction(which, data);
 		// The confirm flow starts only for dialog 57 with a first data value of 1.
 		if (Integer.parseInt(data[0].toString())==1 && which==57) {
 			confirmBet();

@@ -45,8 +45,8 @@ public class CashPaperActivity extends NeedIdentityActivity implements
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 1) {
-				maskPhone(userMobile);
-				phoneView.setText(userMobile);
+				maskPhone(mobile);
+				phoneView.setText(mobile);
 			}
 		}
 	};
@@ -56,9 +56,9 @@ public class CashPaperActivity extends NeedIdentityActivity implements
 	 * 
 	 */
 	private void sendRequest(byte which) {
-		// requestType records which request started the identity check. Login type "0" goes
+		// identityType records which request started the identity check. Login type "0" goes
 		// through requestIdentity with mode 3; any other login type requests identity for login.
-		requestType = which;
+		identityType = which;
 
 		// 判断登录类型
 		if (getLoginType().equals("0")) {
@@ -70,7 +70,7 @@ public class CashPaperActivity extends NeedIdentityActivity implements
 	}
 
 	private void maskPhone(String str) {
-		userMobile = StringUtils.maskMiddle(str, 2, 4);
+		mobile = StringUtils.maskMiddle(str, 2, 4);
 	}
 
 	/**
@@ -80,9 +80,9 @@ public class CashPaperActivity extends NeedIdentityActivity implements
 		useButton = (Button) findViewById(R.id.use);
 		codeEdit = (EditText) findViewById(R.id.et_code);
 		phoneView = (TextView) findViewById(R.id.phonenum);
-		userMobile = getUserMobile();
-		maskPhone(userMobile);
-		phoneView.setText(userMobile);
+		mobile = getUserMobile();
+		maskPhone(mobile);
+		phoneView.setText(mobile);
 		useButton.setOnClickListener(this);
 		setTitle("使用现金券");
 		setTitleLeftImageButton(R.drawable.title_btn_back, this);
@@ -94,7 +94,7 @@ public class CashPaperActivity extends NeedIdentityActivity implements
 		if (key == 118) {
 			final Hashtable<String, Object> hashTab = (Hashtable<String, Object>) msg.obj;
 
-			userMobile = hashTab.get("mobile").toString();
+			mobile = hashTab.get("mobile").toString();
 
 			resultHandler.sendEmptyMessage(1);
 		}

@@ -13,4 +13,13 @@ public class Change_PassWord_Activity extends BaseActivity {
         Intent intent = new Intent(context, Change_PassWord_Activity.class);
         return intent;
     }
+
+    /**
+     * The extras for the user whose password changes; the caller sets the class.
+     */
+    public static Intent createIntent(String nickName) {
+        Intent intent = new Intent();
+        intent.putExtra("nickname", nickName);
+        return intent;
+    }
 }

@@ -1610,4 +1610,13 @@ public class CustomWebActivity extends BaseActivity {
         webView.loadUrl(loadurl);
     }
 
+
+    /**
+     * A page has finished loading. A screen opened without a title shows the page's own title.
+     */
+    void onPageLoaded() {
+        if (TextUtils.isEmpty(title) && webView != null && !TextUtils.isEmpty(webView.getTitle())) {
+            setTitleText(webView.getTitle());
+        }
+    }
 }

@@ -66,7 +66,7 @@ import app.util.NumberParser;
 
 import log.Logger;
 
-import j8.PopupBuilder;
+import popup.PopupBuilder;
 
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
@@ -181,7 +181,7 @@ class CustomWebClient extends WebViewClient {
                 {
                     String orderId = uri.getQueryParameter("erAgintOrderId");
                     String classCode = uri.getQueryParameter("lyClassCode");
-                    CaiboApp.getInstance().getApplicationContext().startActivity(BallPlanDetailActivity.createIntent(CaiboApp.getInstance().getApplicationContext(), orderId, classCode, false, "H5\u9875\u9762_AI\u52a9\u624b"));
+                    CaiboApp.getInstance().getApplicationContext().startActivity(BallPlanDetailActivity.getIntentFull(CaiboApp.getInstance().getApplicationContext(), orderId, classCode, false, "H5\u9875\u9762_AI\u52a9\u624b"));
                 } else
                 if("4".equals(pageType))
                 {
@@ -316,7 +316,7 @@ class CustomWebClient extends WebViewClient {
                     CaiboApp.getInstance().getApplicationContext().startActivity(SchemeDetailNumberActivity.createIntent(CaiboApp.getInstance().getApplicationContext(), orderId, classCode, "1007".equals(labelCode), "H5\u9875\u9762"));
                 } else
                 {
-                    CaiboApp.getInstance().getApplicationContext().startActivity(BallPlanDetailActivity.createIntent(CaiboApp.getInstance().getApplicationContext(), orderId, classCode, "1007".equals(labelCode), "H5\u9875\u9762"));
+                    CaiboApp.getInstance().getApplicationContext().startActivity(BallPlanDetailActivity.getIntentFull(CaiboApp.getInstance().getApplicationContext(), orderId, classCode, "1007".equals(labelCode), "H5\u9875\u9762"));
                 }
                 return true;
             }
@@ -367,7 +367,7 @@ class CustomWebClient extends WebViewClient {
                 } else
                 if("108".equals(parts[1]))
                 {
-                    activity.startActivity(PaiLieThreeActivity.createIntent(activity.context, "", false, true));
+                    activity.startActivity(PaiLieThreeActivity.newIntent(activity.context, "", false, true));
                 }
                 return true;
             }
@@ -818,7 +818,7 @@ class CustomWebClient extends WebViewClient {
                 String lotteryClassCode = uri.getQueryParameter("lotteryClassCode");
                 String classCode = TextUtils.isEmpty(lotteryClassCode) ? uri.getQueryParameter("lyClassCode") : lotteryClassCode;
                 String isVip = uri.getQueryParameter("isVIP");
-                activity.startActivity(BallPlanDetailActivity.createIntent(activity, orderId, classCode, "1".equals(isVip), "H5\u9875\u9762"));
+                activity.startActivity(BallPlanDetailActivity.getIntentFull(activity, orderId, classCode, "1".equals(isVip), "H5\u9875\u9762"));
                 return true;
             }
             if(url.contains("www.expertdetailactivity.com"))

@@ -116,7 +116,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 	public static Intent createIntent(Context ctx, JingcaiBean match, boolean isCurrent, byte playType) {
 		Intent intent = new Intent(ctx, MatchAnalysisActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("type", MatchAnalysisActivity.analysisType);
+		bundle.putInt("type", MatchAnalysisActivity.TYPE_FOOTBALL);
 		bundle.putString("play_id", match.playId);
 		intent.putExtras(bundle);
 		return intent;
@@ -125,7 +125,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 	public static Intent createIntent(Context ctx, JCBean match, boolean isCurrent, byte playType) {
 		Intent intent = new Intent(ctx, MatchAnalysisActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("type", MatchAnalysisActivity.analysisType);
+		bundle.putInt("type", MatchAnalysisActivity.TYPE_FOOTBALL);
 		bundle.putString("play_id", match.playId);
 		intent.putExtras(bundle);
 		return intent;
@@ -134,7 +134,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 	public static Intent createIntent(Context ctx, JCBean match, boolean isCurrent, byte playType, int expert) {
 		Intent intent = new Intent(ctx, MatchAnalysisActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("type", MatchAnalysisActivity.analysisType);
+		bundle.putInt("type", MatchAnalysisActivity.TYPE_FOOTBALL);
 		bundle.putString("play_id", match.playId);
 		intent.putExtras(bundle);
 		return intent;
@@ -143,7 +143,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 	public static Intent createIntent(Context ctx, String playId) {
 		Intent intent = new Intent(ctx, MatchAnalysisActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("type", MatchAnalysisActivity.analysisType);
+		bundle.putInt("type", MatchAnalysisActivity.TYPE_FOOTBALL);
 		bundle.putString("play_id", playId);
 		intent.putExtras(bundle);
 		return intent;
@@ -153,7 +153,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 			String matchNum, String leftId, String rightId, String matchId, int type) {
 		Intent intent = new Intent(ctx, MatchAnalysisActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("type", MatchAnalysisActivity.analysisType);
+		bundle.putInt("type", MatchAnalysisActivity.TYPE_FOOTBALL);
 		bundle.putString("play_id", playId);
 		intent.putExtras(bundle);
 		return intent;
@@ -163,7 +163,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 			String matchNum, String leftId, String rightId, String matchId, int type,boolean isCurrent) {
 		Intent intent = new Intent(ctx, MatchAnalysisActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("type", MatchAnalysisActivity.analysisType);
+		bundle.putInt("type", MatchAnalysisActivity.TYPE_FOOTBALL);
 		bundle.putString("play_id", playId);
 		intent.putExtras(bundle);
 		return intent;
@@ -210,8 +210,8 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 		GlideUtils.load(leftLogoView.getContext(), leftLogoUrl, leftLogoView, R.drawable.user_img_bg, -1);
 		GlideUtils.load(rightLogoView.getContext(), rightLogoUrl, rightLogoView,
 				R.drawable.user_img_bg, -1);
-		leftNameView.setText(helper.toSpanned(helper.span("#333333",DensityUtils.sp2px(15),leftName)+helper.span("#ef2b2b",DensityUtils.sp2px(12),"(主)")));
-		rightNameView.setText(helper.toSpanned(helper.span("#333333",DensityUtils.sp2px(15),rightName)+helper.span("#2d7dff",DensityUtils.sp2px(12),"(客)")));
+		leftNameView.setText(spanFormatter.toSpanned(spanFormatter.span("#333333",DensityUtils.sp2px(15),leftName)+spanFormatter.span("#ef2b2b",DensityUtils.sp2px(12),"(主)")));
+		rightNameView.setText(spanFormatter.toSpanned(spanFormatter.span("#333333",DensityUtils.sp2px(15),rightName)+spanFormatter.span("#2d7dff",DensityUtils.sp2px(12),"(客)")));
 		scoreView.setText(score);
 		// The recommend count shows only when expert is 0. Coming from attention hides it even
 		// then.
@@ -373,6 +373,33 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 
 	@Override
 	public void onPageScrollStateChanged(int position) {
+	}
+
+	/** Loads the shown page again. */
+	private void refreshData() {
+		onPageSelected(viewPager.getCurrentItem());
+	}
+
+	/** Loads every page made so far again. */
+	private void resetData() {
+		if (pagerAdapter != null) {
+			for (int i = 0; i < pagerAdapter.getFragments().size(); i++) {
+				pagerAdapter.getFragments().valueAt(i).lazyLoad();
+			}
+		}
+	}
+
+	/**
+	 * The start page may already be current, so no page change loads it: it is loaded once the
+	 * pager has made its pages.
+	 */
+	private void afterCreate() {
+		viewPager.post(new Runnable() {
+			@Override
+			public void run() {
+				onPageSelected(viewPager.getCurrentItem());
+			}
+		});
 	}
 
 	@Override

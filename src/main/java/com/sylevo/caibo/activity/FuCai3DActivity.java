@@ -136,7 +136,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     TextView lastResultLabel;
     TextView trialLabel;
     TextView moneyLabel;
-    ArrayList<HistoryItem> historyItems;
+    ArrayList<PlayItem> historyItems;
     ListView historyList;
     private HistoryAdapter historyAdapter;
     LinearLayout topClickLayout;
@@ -1041,7 +1041,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     private void init() {
-        headerLayout.setVisibility(View.GONE);
+        missionHeadLayout.setVisibility(View.GONE);
 
         gridHundreds = (GridView) findViewById(R.id.fucai3d_gv1);
         gridTens = (GridView) findViewById(R.id.fucai3d_gv2);
@@ -1103,7 +1103,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
 
         topLayout = (LinearLayout) findViewById(R.id.top_layout);
         shuzicaiScrollView
-                .setOnTouchListener(new NumLotteryActivity.TouchListener());
+                .setOnTouchListener(new NumLotteryActivity.ScrollTouchListener());
         // Posted so the heights come from a finished layout. The scroll target becomes the top
         // layout's height, and the middle layout is made at least one screen tall.
         shuzicaiScrollView.post(new Runnable() {
@@ -1130,7 +1130,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 ballClickListener, spanClickListener);
         requestLotteryData(lotteryId, false);
         // Registers the play names for the menu as two separate name lists.
-        handleWanfaNames(new String[]{"直选", "组三单式", "组三复式", "组六"}, new String[]{"直选", "组三", "组六"});
+        setupWanfaViews(new String[]{"直选", "组三单式", "组三复式", "组六"}, new String[]{"直选", "组三", "组六"});
     }
 
     private void updateBallStats() {
@@ -1362,7 +1362,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public void onMessageResult(int what, Message msg) {
+    public void onSpecialMessage(int what, Message msg) {
         BaseResponse response = getLotteryConfig(what);
         if (response != null) {
             // Each response is routed to the data manager by its message id.
@@ -1385,7 +1385,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public void onMessageEmpty(int paramInt, Message msg, boolean isRetry) {
+    public void onRequestResult(int paramInt, Message msg, boolean isRetry) {
 
     }
 
@@ -1397,7 +1397,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public void onDataResult(int paramInt, Message paramMessage) {
+    public void onRequestSuccess(int paramInt, Message paramMessage) {
         switch (paramInt) {
             case 1544: {
                 LotteryResultList result = (LotteryResultList) paramMessage.obj;
@@ -1815,7 +1815,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             applyPlayType(10);
         }
         shuzicaiScrollView
-                .setOnTouchListener(new NumLotteryActivity.TouchListener());
+                .setOnTouchListener(new NumLotteryActivity.ScrollTouchListener());
         fullScrollHandler.sendEmptyMessage(2);
         moneyLabel.setText(getPrizeText(getPlayType()));
         updateBallStats();
@@ -1982,7 +1982,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public OddsSummary getBetInfo() {
+    public OddsSummary buildDefaultOrder() {
         return buildBetInfo((byte) getPlayType());
     }
 
@@ -1991,8 +1991,8 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         // between play types.
         clearSelections();
         setPlayType(type);
-        // Pending orders are kept only when isChaodan or isModify is set.
-        if (!isChaodan && !isModify) {
+        // Pending orders are kept only when isChaodan or isLuck is set.
+        if (!isChaodan && !isLuck) {
             getOrders().clear();
         }
         topLayout.setVisibility(View.GONE);
@@ -2023,7 +2023,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridUnits.setAdapter(unitsAdapter);
         } else if (type == 2) {
             isDirectMode = false;
-            setPlayTitle("组三单式" + shortIssue + "期");
+            setTitleText2("组三单式" + shortIssue + "期");
             shakeImage.setVisibility(View.VISIBLE);
             labelHundreds.setText("重号");
             labelTens.setText("单号");
@@ -2035,7 +2035,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridTens.setAdapter(tensAdapter);
         } else if (type == 3) {
             isDirectMode = false;
-            setPlayTitle("组三复式" + shortIssue + "期");
+            setTitleText2("组三复式" + shortIssue + "期");
             shakeImage.setVisibility(View.VISIBLE);
             labelHundreds.setText("组三复式");
             hint1Label.setText("至少选2个号");
@@ -2044,7 +2044,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridHundreds.setAdapter(hundredsAdapter);
         } else if (type == 5) {
             isDirectMode = false;
-            setPlayTitle("组六" + shortIssue + "期");
+            setTitleText2("组六" + shortIssue + "期");
             shakeImage.setVisibility(View.VISIBLE);
             labelHundreds.setText("组六");
             hint1Label.setText("至少选3个号");
@@ -2053,7 +2053,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridHundreds.setAdapter(hundredsAdapter);
         } else if (type == 6) {
             isDirectMode = false;
-            setPlayTitle("直选和值" + shortIssue + "期");
+            setTitleText2("直选和值" + shortIssue + "期");
             shakeImage.setVisibility(View.GONE);
             labelHundreds.setText("和值");
             hint1Label.setText("至少选1个号");
@@ -2062,7 +2062,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridSum.setAdapter(sumAdapter);
         } else if (type == 7) {
             isDirectMode = false;
-            setPlayTitle("组三和值" + shortIssue + "期");
+            setTitleText2("组三和值" + shortIssue + "期");
             shakeImage.setVisibility(View.GONE);
             labelHundreds.setText("和值");
             hint1Label.setText("至少选1个号");
@@ -2071,7 +2071,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridSum.setAdapter(groupSumAdapter);
         } else if (type == 8) {
             isDirectMode = false;
-            setPlayTitle("组六和值" + shortIssue + "期");
+            setTitleText2("组六和值" + shortIssue + "期");
             shakeImage.setVisibility(View.GONE);
             labelHundreds.setText("和值");
             hint1Label.setText("至少选1个号");
@@ -2080,7 +2080,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridSum.setAdapter(spanAdapter);
         } else if (type == 9) {
             isDirectMode = false;
-            setPlayTitle("组三胆拖" + shortIssue + "期");
+            setTitleText2("组三胆拖" + shortIssue + "期");
             showGridForType(5);
             labelHundreds.setText(Html.fromHtml(StringUtil2.formatLabel("胆码①", true)));
             labelTens.setText(Html.fromHtml(StringUtil2.formatLabel("拖码①", true)));
@@ -2088,7 +2088,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridTens.setAdapter(tensAdapter);
         } else if (type == 10) {
             isDirectMode = false;
-            setPlayTitle("组六胆拖" + shortIssue + "期");
+            setTitleText2("组六胆拖" + shortIssue + "期");
             showGridForType(5);
             labelHundreds.setText(Html.fromHtml(StringUtil2.formatLabel("胆码1-2", true)));
             labelTens.setText(Html.fromHtml(StringUtil2.formatLabel("拖码①", true)));
@@ -2105,11 +2105,11 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
      * background.
      */
     private class HistoryAdapter extends BaseAdapter {
-        ArrayList<HistoryItem> rows;
+        ArrayList<PlayItem> rows;
         LayoutInflater inflater;
 
         public HistoryAdapter(Context paramContext,
-                              ArrayList<HistoryItem> paramArrayList) {
+                              ArrayList<PlayItem> paramArrayList) {
             this.rows = paramArrayList;
             if (this.inflater == null) {
                 inflater = LayoutInflater.from(paramContext);
@@ -2161,7 +2161,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 holder.typeText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
                 holder.issueNoText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
             }
-            HistoryItem historyItem = rows.get(paramInt);
+            PlayItem historyItem = rows.get(paramInt);
             holder.issueText.setText(historyItem.getIssueLabel());
             // Text containing "@" must have a part after it, or index 1 is missing and access
             // throws. Without "@" the whole text is the number and the second column shows dashes.
@@ -2284,7 +2284,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         }
         if (getMissionData().size() < 30) {
             showNotice(this, "正在获取数据,请稍候...");
-            requestMissionData(30, 0);
+            logBet(30, 0);
         } else {
             showMissionPanels();
         }
@@ -2298,7 +2298,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public void scrollToMissionBottom() {
+    public void onMissionHidden() {
         missionPager.post(new Runnable() {
             @Override
             public void run() {

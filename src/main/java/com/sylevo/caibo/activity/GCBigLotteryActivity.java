@@ -222,7 +222,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 	{
 		// The id is assigned before super.onCreate, so it is already set while the base class runs
 		// its own onCreate.
-		thisLotteryTypeID = "113";
+		lotteryId = "113";
 		super.onCreate(icicle);
 		setTitleText("走势图");
 		setContentView(R.layout.biglottery_layout);
@@ -236,13 +236,13 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		if(isChaodan||isLuck){
 
 		}else{
-			normalLotteryIssue="00";
+			issueAlt="00";
 		}
 		// initView must run before saveLastPlay, because saveLastPlay calls setPlayType. That
 		// method touches the layouts, header image, top layout and adapters created in initView.
 		initView();//初始化View
 
-		if (isChaodan && wanfaName.equals("胆拖")) {
+		if (isChaodan && playWay.equals("胆拖")) {
 			saveLastPlay("胆拖选择", 1);
 			setSelectedItem("胆拖选择");
 		} else {
@@ -250,7 +250,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			setSelectedItem("普通选择");
 		}
 
-		requestLotteryData(thisLotteryTypeID, true);
+		requestLotteryData(lotteryId, true);
 
 		onLastResultChanged("-");
 
@@ -263,7 +263,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 	}
 
 	private void initView(){
-		headerLayout.setVisibility(View.GONE);
+		missionHeadLayout.setVisibility(View.GONE);
 		headerImage=(ImageView)findViewById(R.id.gcbiglottery_shakeimg);
 		blueGridView = (GridView) findViewById(R.id.gcbiglottery_gv_blue);
 		redGridView = (GridView)findViewById(R.id.gcbiglottery_gv_red);
@@ -276,7 +276,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 
 		redHintText = (TextView) findViewById(R.id.gcbiglottery_tv_redball_shuoming);
 		blueHintText = (TextView) findViewById(R.id.gcbiglottery_tv_blueball_shuoming);
-		kaijiangText=(TextView)findViewById(R.id.gcbiglottery_tv_kaijiang);
+		lastResultView=(TextView)findViewById(R.id.gcbiglottery_tv_kaijiang);
 		deadlineText=(TextView)findViewById(R.id.gcbiglottery_deadline);
 
 		danTuoRedLayout=(LinearLayout)findViewById(R.id.gcbiglottery_ll_dantuored);
@@ -291,15 +291,15 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		topClickArea = (LinearLayout)findViewById(R.id.top_click);
 		topClickArea.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				trackEventWithValue("event_goucai_chakangengduo_caizhong",normalizeId(thisLotteryTypeID));
-				Intent i = LotteryListActivity.createIntentFromLottery(GCBigLotteryActivity.this,thisLotteryTypeID, CardUtils.identity(thisLotteryTypeID), true);
+				trackEventWithValue("event_goucai_chakangengduo_caizhong",normalizeId(lotteryId));
+				Intent i = LotteryListActivity.createIntentFromLottery(GCBigLotteryActivity.this,lotteryId, CardUtils.identity(lotteryId), true);
 				startActivity(i);
 			}
 		});
         historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-				trackEventWithValue("event_goucai_chakangengduo_caizhong",normalizeId(thisLotteryTypeID));
-				Intent i = LotteryListActivity.createIntentFromLottery(GCBigLotteryActivity.this,thisLotteryTypeID, CardUtils.identity(thisLotteryTypeID), true);
+				trackEventWithValue("event_goucai_chakangengduo_caizhong",normalizeId(lotteryId));
+				Intent i = LotteryListActivity.createIntentFromLottery(GCBigLotteryActivity.this,lotteryId, CardUtils.identity(lotteryId), true);
 				startActivity(i);
 			}
 		});
@@ -312,7 +312,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		// the top layout plus the scroll view height.
 		shuzicaiScrollView.post(new Runnable() {
 			public void run() {
-				pendingHeight = topLayout.getHeight();
+				scrollTarget = topLayout.getHeight();
 				betLayout.setMinimumHeight(topLayout.getHeight()+shuzicaiScrollView.getHeight());
 				fullScrollHandler.sendEmptyMessage(2);
 			}
@@ -401,7 +401,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 
 
 	@Override
-	public void refreshBallGrids(){
+	public void onMissionChanged(){
 		redAdapter.notifyDataSetChanged();
 		blueAdapter.notifyDataSetChanged();
 		danTuoRedAdapter.notifyDataSetChanged();
@@ -505,14 +505,14 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		} else if (messageStatus == 1583) {
 			onPrepared();
 			OrderDetail fpr = (OrderDetail) message.obj;
-			if (fpr.payType.equals(thisLotteryTypeID)) {
+			if (fpr.payType.equals(lotteryId)) {
 				String start = fpr.hostScore;
 				showEndTime(deadlineText,start);
-				// The issue is taken from the reply only while currentIssue is still blank.
+				// The issue is taken from the reply only while issue is still blank.
 				// Calling setPlayType with the current type re-applies the mode, which also resets
 				// every selection.
-				if(StringUtil2.isBlank(currentIssue)&&fpr.payType.equals(thisLotteryTypeID)){
-					currentIssue=fpr.hostName;
+				if(StringUtil2.isBlank(issue)&&fpr.payType.equals(lotteryId)){
+					issue=fpr.hostName;
 					setPlayType(playType);
 				}
 			}
@@ -717,7 +717,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
         danTuoRedLayout.setVisibility(View.GONE);
 		danTuoBlueLayout.setVisibility(View.GONE);
 		headerImage.setVisibility(View.GONE);
-		if(currentIssue.length()>=3) currentIssue.substring(currentIssue.length()-3);
+		if(issue.length()>=3) issue.substring(issue.length()-3);
 		// Type 1 shows the plain front/back grids; type 2 also shows the tuo layouts and relabels
 		// the top grids as dan grids.
 		if (value == 1) {
@@ -1225,7 +1225,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		} else if(view.equals(confirmButtonText)){
 			// The confirm button reading "机选" triggers a random pick instead of a bet.
 			if(confirmButtonText.getText().toString().equals("机选")){
-				trackEventWithValue("event_goucai_shuzicai_jixuan_caizhong",normalizeId(thisLotteryTypeID));
+				trackEventWithValue("event_goucai_shuzicai_jixuan_caizhong",normalizeId(lotteryId));
 				//机选
 				randomPickRed(redRandomCount);
 				randomPickBlue(blueRandomCount);
@@ -1244,7 +1244,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				return;
 			}
 			onConfirmBet();
-			trackEventWithValue("event_goucai_xuanhaole_caizhong",normalizeId(thisLotteryTypeID));
+			trackEventWithValue("event_goucai_xuanhaole_caizhong",normalizeId(lotteryId));
 		} else if(view.equals(getRightButton())){
 			// Outside chaodan mode the right button opens login and waits for result 49.
 			if(!isChaodan) {
@@ -1490,10 +1490,10 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		// 玩法
 		String wanfa_order = selectedData.get(0).size() <= 5
 				&& selectedData.get(10).size() <= 2 ? "01" : "02";
-		wanfaName = selectedData.get(0).size() <= 5
+		playWay = selectedData.get(0).size() <= 5
 				&& selectedData.get(10).size() <= 2 ? "单式" : "复式";
 
-		return new OddsSummary(selectedData, wanfa_order,wanfaName, (byte) 4,(byte)1);
+		return new OddsSummary(selectedData, wanfa_order,playWay, (byte) 4,(byte)1);
 	}
 
 	/**
@@ -1517,8 +1517,8 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		HashMap<Integer, Vector<String>> selectedData = collectDanTuoSelections();
 
 		String wanfa_order = "03";
-		wanfaName = "胆拖";
-		return new OddsSummary(selectedData,wanfa_order,wanfaName, (byte) 4,(byte)2);
+		playWay = "胆拖";
+		return new OddsSummary(selectedData,wanfa_order,playWay, (byte) 4,(byte)2);
 	}
 
 	public HashMap<Integer, Vector<String>> collectDanTuoSelections()

@@ -81,6 +81,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	ListView historyListView;
 	TextView historyNumberText;
 	TextView historyIssueText;
+	/** The lucky blue ball line under the last draw. */
+	TextView luckyBlueText;
 	ImageView historyImage;
 	LinearLayout topClickLayout;
 	ArrayList<DataMissionBall> missionBalls;
@@ -135,7 +137,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	View.OnClickListener redDanRefreshListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			refreshBalls(getRedDanBalls());
+			resetNumberItems(getRedDanBalls());
 			updateBetSummary(getCurrentMoney());
 			boolean isTuo = tuoMode;
 		}
@@ -144,7 +146,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	View.OnClickListener blueRefreshListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			refreshBalls(getBlueBalls());
+			resetNumberItems(getBlueBalls());
 			updateBetSummary(getCurrentMoney());
 		}
 	};
@@ -152,7 +154,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	View.OnClickListener redTuoRefreshListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			refreshBalls(getRedTuoBalls());
+			resetNumberItems(getRedTuoBalls());
 			updateBetSummary(getCurrentMoney());
 			boolean isTuo = tuoMode;
 		}
@@ -531,9 +533,9 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	}
 
 	private void init() {
-		topBar.setVisibility(View.GONE);
+		missionHeadLayout.setVisibility(View.GONE);
 		headerImage = ((ImageView) findViewById(R.id.gcssq_shakeimg));
-		kaijiangText = ((TextView) findViewById(R.id.gcssq_tv_kaijiang));
+		lastResultView = ((TextView) findViewById(R.id.gcssq_tv_kaijiang));
 		luckyBlueText = ((TextView) findViewById(R.id.gcssq_tv_kaijiang_luckyblue));
 		topClickLayout = (LinearLayout) findViewById(R.id.top_click);
 		historyListView = (ListView) findViewById(R.id.top_list_wangqikaijiang);
@@ -968,8 +970,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		if (v.equals(this.confirmButtonText)) {
 			if (this.confirmButtonText.getText().toString().equals("机选")) {
 				trackEventWithValue("event_goucai_shuzicai_jixuan_caizhong", normalizeId(lotteryId));
-				applyBlueRandom(redRandom);
-				applyRedRandom(blueRandom);
+				applyBlueRandom(redRandomCount);
+				applyRedRandom(blueRandomCount);
 			} else {
 				if (!pendingSelect) {
 					showLongToast(this.getHintText());
@@ -1016,11 +1018,11 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		setContentView(R.layout.ssq_layout);
 		this.playWay = "00";
 		
-		this.redRandom = PreferenceHelper.getInt2(this, "ssqredrandom");
-		this.blueRandom = PreferenceHelper.getInt2(this,"ssqbluerandom");
+		this.redRandomCount = PreferenceHelper.getInt2(this, "ssqredrandom");
+		this.blueRandomCount = PreferenceHelper.getInt2(this,"ssqbluerandom");
 		// A stored -1 means no saved value, which falls back to 6 red and 1 blue.
-		this.redRandom =this.redRandom==-1?6:this.redRandom;
-		this.blueRandom =this.blueRandom==-1?1:this.blueRandom;
+		this.redRandomCount =this.redRandomCount==-1?6:this.redRandomCount;
+		this.blueRandomCount =this.blueRandomCount==-1?1:this.blueRandomCount;
 		
 		init();
 		// Must run after init, because refreshPlayType uses headerImage and other views that init
@@ -1093,7 +1095,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	 */
 	public ArrayList<OptionItem> getBlueBalls() {
 		if (blueBalls == null) {
-			blueBalls = createBalls(16, 1, 11);
+			blueBalls = buildNumberItems(16, 1, 11);
 		}
 		return blueBalls;
 	}
@@ -1106,14 +1108,14 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	public ArrayList<OptionItem> getRedDanBalls() {
 
 		if (redDanBalls == null) {
-			redDanBalls = createBalls(33, 0, 10);
+			redDanBalls = buildNumberItems(33, 0, 10);
 		}
 		return redDanBalls;
 	}
 
 	public ArrayList<OptionItem> getRedTuoBalls() {
 		if (redTuoBalls == null) {
-			redTuoBalls = createBalls(33, 0, 12);
+			redTuoBalls = buildNumberItems(33, 0, 12);
 		}
 		return redTuoBalls;
 	}

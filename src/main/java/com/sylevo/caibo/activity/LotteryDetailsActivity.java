@@ -498,7 +498,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 	private void setupShareButtons() {
 		// With Weixin available and a channel or account, all four tiles are active. Otherwise
 		// tile two becomes Sina weibo, and the two Weixin tiles are shown but set not clickable.
-		if (canShareWeibo && (hasShareChannel() || hasShareAccount())) {
+		if (canShareWeibo && (isCaipiao365() || isCaipiaoDaoJia())) {
 			wbShareOne.getChildAt(0).setBackgroundResource(
 					R.drawable.yuecai_blog);
 			((TextView) wbShareOne.getChildAt(1)).setText("用户微博");
@@ -1071,7 +1071,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 	 * screenshot holds only the result content.
 	 */
 	public void hideShareViews() {
-		baseLayout.titleLayout.setVisibility(View.GONE);
+		baseLayout.titleBar.setVisibility(View.GONE);
 		themeButton.setVisibility(View.GONE);
 		themesLayout.setVisibility(View.GONE);
 		weiboReyiView.setVisibility(View.GONE);
@@ -1083,7 +1083,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 	 * but stay hidden after sharing.
 	 */
 	public void restoreShareViews() {
-		baseLayout.titleLayout.setVisibility(View.VISIBLE);
+		baseLayout.titleBar.setVisibility(View.VISIBLE);
 		themeButton.setVisibility(View.INVISIBLE);
 		themesLayout.setVisibility(View.VISIBLE);
 		weiboReyiView.setVisibility(View.INVISIBLE);
@@ -1229,7 +1229,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 
 		// canShareWeibo must be set before initView, because setupShareButtons reads it there.
 		canShareWeibo = WeixinUtil.checkExists(this);
-		if (canShareWeibo && (hasShareChannel() || hasShareAccount())) {
+		if (canShareWeibo && (isCaipiao365() || isCaipiaoDaoJia())) {
 			shareItems = new String[] { "微信朋友圈", "新浪微博" };
 		} else {
 			shareItems = new String[] { "新浪微博" };
@@ -1282,7 +1282,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 				shareAnimShadow.setVisibility(View.GONE);
 				shareWeiboRel.setVisibility(View.GONE);
 				if (needShareToTimeline) {
-					baseLayout.titleLayout.post(new Runnable() {
+					baseLayout.titleBar.post(new Runnable() {
 						@Override
 						public void run() {
 							String path = ScreenShot

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.cp365.ui.activity.InviteFriendActivity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -84,6 +85,8 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 
 	TextView cacheSizeText;
 	RelativeLayout clearCacheLayout;
+	/** Cleared on each resume. */
+	int resumeFlag = 0;
 	private RelativeLayout logoutLayout ;
 	
 	public void initViews() {
@@ -466,7 +469,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 				requestVerify("", "1");
 			}
 		} else if (view.equals(inviteLayout)) {
-			startActivity(InviteFriendActivity.createIntent(this));
+			startActivity(new Intent(this, InviteFriendActivity.class));
 		} else if (view.equals(appRecommendLayout)) {
 			MobclickAgent.onEvent(context, "event_wodecaipiao_shezhi_jingpintuijian");
 			// The app list opens only when the user has both a bound mobile and real-name
@@ -519,6 +522,27 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			intent1.setClass(context, Change_PassWord_Activity.class);
 			startActivityForResult(intent1, 0);	
 		}
+	}
+
+	// The channel names of the app stores whose builds change the settings page.
+	boolean isAnzhuo() {
+		return "anzhuo".equals(CaiboApp.getInstance().getChannel());
+	}
+
+	boolean is91() {
+		return "91".equals(CaiboApp.getInstance().getChannel());
+	}
+
+	boolean isSanxing() {
+		return "sanxing".equals(CaiboApp.getInstance().getChannel());
+	}
+
+	boolean isAnzhi() {
+		return "anzhi".equals(CaiboApp.getInstance().getChannel());
+	}
+
+	boolean isOppo() {
+		return "oppo".equals(CaiboApp.getInstance().getChannel());
 	}
 
 	@Override

@@ -4001,7 +4001,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 dataController.dismiss();
                                 // Content view hidden, action buttons and cancel layout shown only
                                 // for the screenshot; the posted task below restores them.
-                                contentHolder.contentView.setVisibility(View.GONE);
+                                baseLayout.titleBar.setVisibility(View.GONE);
                                 showActionButtons();
                                 cancelLayout.setVisibility(View.VISIBLE);
                                 // 累计内容高度，使截图包含全部内容
@@ -4027,7 +4027,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                         String shotPath = ScreenShot.shot(MyBetRecordInfoActivity.this, shareContentLayout, pendingCount);
                                         Logger.debug("MyBetRecordInfoActivity", "shotcutfilepath---" + shotPath);
                                         hideActionButtons();
-                                        contentHolder.contentView.setVisibility(View.VISIBLE);
+                                        baseLayout.titleBar.setVisibility(View.VISIBLE);
                                         cancelLayout.setVisibility(View.GONE);
                                         // Channel "5" goes to the WeChat timeline; every other
                                         // channel opens the blog share screen with the same image
@@ -5200,8 +5200,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 	}
 
 	@Override
-	protected void onEventCallback(int eventId, Object... args) {
-		super.onEventCallback(eventId, args);
+	protected void dispatchAction(int eventId, Object... args) {
+		super.dispatchAction(eventId, args);
 		// args[0] is parsed before eventId is checked, so every callback needs a non-null, numeric
 		// first argument.
 		if (Integer.parseInt(args[0].toString()) == 1 && eventId == 60) {

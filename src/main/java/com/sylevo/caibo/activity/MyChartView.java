@@ -26,6 +26,26 @@ public class MyChartView extends View {
 		super(context, attrs);
 	}
 
+	/**
+	 * The chart to draw: labels of both axes, the values (1 right, 0 wrong), the title, and the
+	 * screen size the chart is scaled to (480 px wide at scale 1). Columns share the width after
+	 * the 80 px axis margin.
+	 */
+	public void setData(String[] xLabels, String[] yLabels, int[] values, String title, float screenWidth,
+			float screenHeight) {
+		this.xLabels = xLabels;
+		this.yLabels = yLabels;
+		this.values = values;
+		this.title = title;
+		scale = screenWidth / 480f;
+		chartWidth = screenWidth - 80 - 40 * scale;
+		stepX = values == null || values.length == 0 ? chartWidth : chartWidth / values.length;
+		setMinimumWidth((int) screenWidth);
+		setMinimumHeight((int) (180 * scale));
+		requestLayout();
+		invalidate();
+	}
+
 	public static Bitmap drawableToBitmap(Drawable drawable) {
 		// A non-opaque drawable keeps alpha with ARGB_8888. An opaque one uses RGB_565.
 		Bitmap bitmap = Bitmap

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.cp365.ui.activity.InviteFriendActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.cp365library.PullToRefreshAndUpdateListener;
 import com.handmark.pulltorefresh.cp365library.PullToRefreshScrollView;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.data.BannerInfo;
@@ -132,7 +134,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
             requestAccountData();
             requestBalance();
             requestSkimInfo();
-            scrollView.i();
+            scrollView.setRefreshing();
         }
 
         public PullRefreshListener(){
@@ -244,10 +246,10 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
      */
     @Override
     public void ResponseError(int type, Message message, boolean isReceive) {
-        // The error path also calls scrollView.o() and closes the wait dialog, so a failed refresh
+        // The error path also calls scrollView.onRefreshComplete() and closes the wait dialog, so a failed refresh
         // ends the same way a successful one does.
         closeLogoWaitDialog();
-        scrollView.o();
+        scrollView.onRefreshComplete();
     }
     /**
      * 功能描述 响应成功
@@ -259,7 +261,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         // The wait dialog is closed after the switch, so it closes for every response type,
         // including ones no case handles.
         super.ResponseSuccess(type, message);
-        scrollView.o();
+        scrollView.onRefreshComplete();
 
         switch (type) {
             // 红包提示
@@ -338,7 +340,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
 
             // 帐户账户一览
             case 1423:
-                scrollView.o();
+                scrollView.onRefreshComplete();
                 // isRefreshing is cleared only here, by the account overview response.
                 if (isRefreshing) {
                     isRefreshing = false;
@@ -364,7 +366,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 // 小数部分用白色小号字显示；无小数部分时（如"--"）原样显示
                 String[] accountParts = accountMoney.split("\\.");
                 if (accountParts.length > 1) {
-                    accountMoneyView.setText(TextStyler.fromHtml(accountParts[0] + "."
+                    accountMoneyView.setText(helper.fromHtml(accountParts[0] + "."
                             + helper.wrapFont("#ffffff", 22, accountParts[1])));
                 } else {
                     accountMoneyView.setText(accountMoney);
@@ -416,7 +418,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 // withdrawCash must hold a number. The cast truncates toward zero, so "0.99" gives
                 // 0 and still counts as nothing to withdraw. In that case the title is reset to
                 // "余额", its click listener is removed and its background made transparent.
-                int nowCash = (int) (Float.valueOf(skimInfo.withdrawCash));
+                int nowCash = (int) (Float.parseFloat(skimInfo.withdrawCash));
                 if (nowCash <= 0) {
                     accountTitleView.setText("余额");
                     accountTitleView.setOnClickListener(null);
@@ -432,11 +434,11 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
      * @返回 void
      */
     public void startWithdraw(byte flag) {
-        this.withdrawType = flag;
+        this.identityType = flag;
         // Login type "0" passes the withdraw flag with a byte 2. Every other login type passes the
         // string pair "" and "1".
         if (getLoginType().equals("0")) {
-            setIdentityStatus(withdrawType, (byte) 2);
+            setIdentityStatus(identityType, (byte) 2);
         } else {
             requestVerify("", "1");
         }
@@ -448,8 +450,8 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
      * @参数与返回说明: 可变参数
      */
     @Override
-    protected void onIdentityVerified(int isSuccess, Object... params) {
-        super.onIdentityVerified(isSuccess, params);
+    protected void dispatchAction(int isSuccess, Object... params) {
+        super.dispatchAction(isSuccess, params);
         // params must hold at least one element, since params[0] is read unconditionally. Only a
         // first param of 1 acts: isSuccess 1 opens the withdraw page and 2 opens the withdraw
         // explanation.
@@ -512,7 +514,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         // Each call registers a new handler under key 33. The handler is kept in the view's tag so
         // that onDestroy can remove that same instance.
         BadgeHandler badgeHandler = new BadgeHandler(MyLotteryActivity.this,serviceBadgeView);
-        CaiboApp.getInstance().addTipHandler(33, badgeHandler);
+        CaiboApp.getInstance().addUnreadHandler(33, badgeHandler);
         serviceBadgeView.setTag(badgeHandler);
     }
 
@@ -652,7 +654,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
             rechargeNameView.setText("支付宝钱包支付");
         }
 
-        scrollView.a(new PullRefreshListener());
+        scrollView.setOnRefreshListener(new PullRefreshListener());
 
         refreshServiceBadge();
     }
@@ -749,19 +751,19 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
 
             case R.id.mylottery_btn_savebet://我的宝单
                 com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_wodebaocunfangan");
-                startActivity(BetRecordActivity.createSavedBetIntent(context, userNameCache, userName, false, userId, false, true));
+                startActivity(BetRecordActivity.newSavedIntent(context, userNameCache, userName, false, userId, false, true));
                 break;
 
             case R.id.mylottery_btn_myzhuihao_tv://我的追号
                 com.umeng.analytics.MobclickAgent.onEvent(context,"event_wodecaipiao_wodebaocunfangan");
-                startActivity(BetRecordActivity.createSavedBetIntent(context, userNameCache, userName, false, userId, false, true));
+                startActivity(BetRecordActivity.newSavedIntent(context, userNameCache, userName, false, userId, false, true));
                 break;
 
             case R.id.mylottery_btn_charge://充值
                 // The mobile-card payment check comes before the login-type check and returns
                 // early, so type "4" never reaches Alipay in that case.
                 if (isUnionyidong() || isUnionyidong18()) {
-                    startActivity(PaymentByMoblieCardActivity.createIntent(this, 1));
+                    startActivity(PaymentByMoblieCardActivity.newIntent(this, 1));
                     return;
                 }
                 if (getLoginType().equals("4")) {
@@ -820,7 +822,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 startActivity(CustomWebActivity.getActivityWebIntent(this));
                 break;
             case R.id.xbp_mylottery_invite_ll: //邀请好友
-                startActivity(InviteFriendActivity.createIntent(this));
+                startActivity(new Intent(this, InviteFriendActivity.class));
                 break;
             case R.id.mylottery_btn_portrait:
                 String uid = CaiboApp.getInstance().getCurrentAccount().userId;
@@ -889,8 +891,8 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         // This relies on refreshServiceBadge having stored the handler in the tag during
-        // bindViews. A tag that was never set would hand removeTipHandler a null.
-        CaiboApp.getInstance().removeTipHandler(33, (Handler) serviceBadgeView.getTag());
+        // bindViews. A tag that was never set would hand removeUnreadHandler a null.
+        CaiboApp.getInstance().removeUnreadHandler(33, (Handler) serviceBadgeView.getTag());
     }
 
     /**

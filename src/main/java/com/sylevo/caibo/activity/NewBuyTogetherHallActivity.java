@@ -76,24 +76,24 @@ public class NewBuyTogetherHallActivity extends BaseTabActivity implements Radio
     }
 
     private void initViews() {
-        setTabLayout(R.layout.buytogetherhall_tablayout);
+        addTabButtons(R.layout.buytogetherhall_tablayout);
 
         zuiXinButton = (RadioButton) findViewById(R.id.buytoghterhall_zuixin);
         renQiButton = (RadioButton) findViewById(R.id.buytoghterhall_renqi);
         hotStarButton = (RadioButton) findViewById(R.id.buytoghterhall_hotstar);
 
         // The listener is set before check() so the initial selection also switches the tab host.
-        tabRadioGroup.setOnCheckedChangeListener(this);
+        radioGroup.setOnCheckedChangeListener(this);
 
         switch (selectedTab) {
             case 1:
-                tabRadioGroup.check(R.id.buytoghterhall_zuixin);
+                radioGroup.check(R.id.buytoghterhall_zuixin);
                 break;
             case 2:
-                tabRadioGroup.check(R.id.buytoghterhall_renqi);
+                radioGroup.check(R.id.buytoghterhall_renqi);
                 break;
             case 3:
-                tabRadioGroup.check(R.id.buytoghterhall_hotstar);
+                radioGroup.check(R.id.buytoghterhall_hotstar);
                 break;
             default:
                 break;

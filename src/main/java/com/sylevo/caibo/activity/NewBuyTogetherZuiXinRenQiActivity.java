@@ -206,6 +206,9 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
 
     final PullToRefreshBase.OnRefreshListener refreshListener = new RefreshListener(this);
 
+    /** The clicks on the rows' buttons, handled with the screen's own. */
+    final View.OnClickListener adapterListener = this;
+
     /**
      * Holds the activity through a weak reference, so a pending callback does not keep a finished
      * activity alive. A collected activity makes the callback do nothing. The other static
@@ -393,28 +396,28 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         if (e.getLotteryCode().equals("012") || e.getLotteryCode().equals("013") || e.getLotteryCode().equals("019") || e.getLotteryCode().equals("018")) { // 快三
             startActivity(KuaiSanActivity.newIntent(this, e.getIssue(), isOpen, e.getLotteryCode()));
         } else if (e.getLotteryCode().equals("001")) {// 双色球
-            startActivity(GCShuangseqiuActivity.newIntent(this, e.getIssue(), isOpen));
+            startActivity(GCShuangseqiuActivity.createIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("006")) { // 时时彩
             startActivity(ShiShiCaiActivity.newIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("014")) { // 重庆时时彩
             startActivity(ChongQingShiShiCaiActivity.newIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("002")) {// 福彩3D
-            startActivity(FuCai3DActivity.newIntent(this, e.getIssue(), isOpen));
+            startActivity(FuCai3DActivity.createIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("113")) {// 大乐透
-            startActivity(GCBigLotteryActivity.newIntent(this, e.getIssue(), isOpen));
+            startActivity(GCBigLotteryActivity.createIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("119")) {
             // 119 and 011 are opened with an empty issue instead of e.getIssue().
             startActivity(ShiYiXuanWuActivity.newIntent(this, "", isOpen, e.getLotteryCode()));
         } else if (e.getLotteryCode().equals("011")) { // 快乐10分
             startActivity(HappyTenActivity.newIntent(this, "", isOpen));
         } else if (e.getLotteryCode().equals("108")) { // 排列3
-            startActivity(PaiLieThreeActivity.newIntent(this, e.getIssue(), isOpen));
+            startActivity(PaiLieThreeActivity.createIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("003")) {// 七乐彩
             startActivity(SevenHappyActivity.newIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("109")) {// 排列5
-            startActivity(LotteryRankFiveActivity.newIntent(this, e.getIssue(), isOpen));
+            startActivity(LotteryRankFiveActivity.createIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("110")) {// 七星彩
-            startActivity(LotterySevenStartActivity.newIntent(this, e.getIssue(), isOpen));
+            startActivity(LotterySevenStartActivity.createSimpleIntent(this, e.getIssue(), isOpen));
         } else if (e.getLotteryCode().equals("201")) {// 竞彩足球
             if (!isLogin()) {
                 showToast(getString(R.string.nologintoast));
@@ -634,7 +637,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         }
 
         if (v.equals(btn_search)) {
-            startActivity(SearchEditActivity.newIntent(context));
+            startActivity(SearchEditActivity.createIntent(context));
         }
     }
 

@@ -98,6 +98,8 @@ public abstract class NumLotteryActivity extends BaseActivity
     TextView moneyText;
     CustomHScrollView horizontalScrollView;
     LinearLayout pageLayout;
+    /** The top part of the screen over the number grids, set by each lottery's layout. */
+    LinearLayout topLayout;
     LinearLayout wanfaBackground;
     LinearLayout wanfaWholeLayout;
     LinearLayout wanfaLayout;
@@ -375,7 +377,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         // and onMissionShown runs; otherwise onMissionHidden runs. Ids not listed below only
         // record the event.
         if (title.equals(this.trendTitle)) {
-            trackEvent("event_goucai_zoushitu_caizhong", normalizeId(lotteryId));
+            trackEventWithValue("event_goucai_zoushitu_caizhong", normalizeId(lotteryId));
             if ((lotteryId.equals("001")) || (lotteryId.equals("113"))) {
                 if (missionHeadLayout.getVisibility() == 8) {
                     missionHeadLayout.setVisibility(0);
@@ -455,12 +457,12 @@ public abstract class NumLotteryActivity extends BaseActivity
         }
         // 历史开奖
         else if (title.equals(this.historyTitle)) {
-            trackEvent("event_goucai_lishikaijiang_caizhong", normalizeId(lotteryId));
+            trackEventWithValue("event_goucai_lishikaijiang_caizhong", normalizeId(lotteryId));
             openLotteryList(this.lotteryId);
         }
         // 玩法选择
         else if (title.equals(this.playTitle)) {
-            trackEvent("event_goucai_wanfaxuanze_caizhong", normalizeId(lotteryId));
+            trackEventWithValue("event_goucai_wanfaxuanze_caizhong", normalizeId(lotteryId));
             // The same no-mixing rule as wanfaClickListener: switching play way with orders
             // present only shows the warning.
             if (this.getOrders().size() > 0) {
@@ -482,7 +484,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         }
         // 机选设置
         else if (title.equals(this.randomTitle)) {
-            trackEvent("event_goucai_jixuanshezhi_caizhong", normalizeId(lotteryId));
+            trackEventWithValue("event_goucai_jixuanshezhi_caizhong", normalizeId(lotteryId));
             if (this.lotteryId.equals("001")) {
 
                 // The dialog is sized from the display. On a 1920 x 1080 screen it is 1382 px high
@@ -528,7 +530,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         }
 
         else if (title.equals("隐藏遗漏")) {
-            trackEvent("event_goucai_yincangyilou_caizhong", normalizeId(lotteryId));
+            trackEventWithValue("event_goucai_yincangyilou_caizhong", normalizeId(lotteryId));
             missionLabel = "显示遗漏";
             PreferenceHelper.putString(context, "key_showmission", "显示遗漏");
             PreferenceHelper.putBoolean(context, "key_is_showmission", false);
@@ -1128,7 +1130,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             public void onAnimationStart(Animation paramAnonymousAnimation) {
                 NumLotteryActivity.this.pulseWanfaIcon();
                 Animation icon = AnimationUtils.loadAnimation(context, R.anim.shuzicai_xiala);
-                baseLayout.missionIcon.startAnimation(icon);
+                baseLayout.lotteryDropdownIcon.startAnimation(icon);
             }
         });
         this.wanfaLayout.startAnimation(this.slideAnimation);
@@ -1158,7 +1160,7 @@ public abstract class NumLotteryActivity extends BaseActivity
 
             public void onAnimationStart(Animation paramAnonymousAnimation) {
                 Animation icon = AnimationUtils.loadAnimation(context, R.anim.shuzicai_shangla);
-                baseLayout.missionIcon.startAnimation(icon);
+                baseLayout.lotteryDropdownIcon.startAnimation(icon);
             }
         });
         this.wanfaLayout.startAnimation(this.slideAnimation);
@@ -1259,7 +1261,7 @@ public abstract class NumLotteryActivity extends BaseActivity
      * Scale from 0 to 1 and two full turns (720 degrees) run together over 1000 ms.
      */
     private void startLogoAnimation() {
-        ImageView logo = this.baseLayout.missionIcon;
+        ImageView logo = this.baseLayout.lotteryDropdownIcon;
         AnimatorBuilder.create(logo, "scaleX", 0f, 1f)
                 .setDuration(1000).start();
         AnimatorBuilder.create(logo, "scaleY", 0f, 1f)
@@ -1282,6 +1284,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         this.leftMenuLayout = ((LinearLayout) findViewById(R.id.left_menu));
         this.bottomLayout = ((RelativeLayout) findViewById(R.id.numlottery_rl_bottom));
         this.betCountBackground = ((LinearLayout) findViewById(R.id.betcountandmoneybgout));
+        this.titleView2 = baseLayout.titleText;
         bindScrollLayout(this.pageLayout, this.horizontalScrollView);
     }
 
@@ -1304,7 +1307,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             }
         });
 
-        this.baseLayout.missionButton.setVisibility(View.GONE);
+        this.baseLayout.rightButton.setVisibility(View.GONE);
     }
 
     /**
@@ -1391,7 +1394,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                 showLeftImageButton(R.drawable.title_btn_back, backClickListener);
                 setupWanfaMenu();
             } else {
-                this.baseLayout.chaodanButton.setVisibility(View.GONE);
+                this.baseLayout.leftImageButton.setVisibility(View.GONE);
                 this.setRightImageButton(R.drawable.chaodanback, this);
             }
         } else {

@@ -102,7 +102,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 				@Override
 				public void handleMessage(Message paramAnonymousMessage) {
 					// Results that arrive after the activity is no longer alive are dropped.
-					if (PKGameNewHelperActivity.this.activityAlive) {
+					if (PKGameNewHelperActivity.this.active) {
 						int i = paramAnonymousMessage.arg1;
 						PKGameNewHelperActivity.this.showBetCount(i);
 						Logger.debug("dan total ",
@@ -1219,7 +1219,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 			if (getSelectedOptionCount() < 1) {
 				showPassModeDialog();
 			} else {
-				Intent intent = PKGameHelperBetInfoActivity.createIntent(context,
+				Intent intent = PKGameHelperBetInfoActivity.newIntent(context,
 						getSelectedMatches(), issueKey, getShownCount(), joinPassNames(collectSelectedNames()), getSelectedMatchCount());
 
 				startActivity(intent);

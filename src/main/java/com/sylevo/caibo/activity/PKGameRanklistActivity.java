@@ -58,6 +58,11 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 
     String currentDate = "";
 
+	/** The user picked in a list and the one looked up for his posts. */
+	String selectedNickName;
+	String targetUserId;
+	DropdownMenu actionMenu;
+
 	
 	ArrayList<HotStar> hotStars;
 	

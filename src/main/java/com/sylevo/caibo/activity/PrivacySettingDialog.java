@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zentarex.control.DialogCallback;
+import com.zentarex.control.DialogListener;
 
 import java.util.ArrayList;
 
@@ -21,14 +22,25 @@ import java.util.ArrayList;
 public class PrivacySettingDialog extends Dialog {
 
     private final DialogCallback callback;
+    private DialogListener listener;
     private final ArrayList<RadioButton> buttons = new ArrayList<RadioButton>();
+    private final LinearLayout root;
+    private final Button okButton;
+    private int selectedIndex;
+
+    public PrivacySettingDialog(Context context, DialogListener listener, ArrayList<String> options, int theme,
+                                String title, int columns, int selectedIndex, int selectAction) {
+        this(context, (DialogCallback) null, options, theme, title, columns, selectedIndex, selectAction);
+        this.listener = listener;
+    }
 
     public PrivacySettingDialog(Context context, DialogCallback callback, ArrayList<String> options, int theme,
                                 String title, int columns, int selectedIndex, final int selectAction) {
         super(context, theme);
         this.callback = callback;
+        this.selectedIndex = selectedIndex;
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(context);
+        root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding);
         TextView titleView = new TextView(context);
@@ -49,27 +61,51 @@ public class PrivacySettingDialog extends Dialog {
                     for (int j = 0; j < buttons.size(); j++) {
                         buttons.get(j).setChecked(j == index);
                     }
-                    if (PrivacySettingDialog.this.callback != null) {
-                        PrivacySettingDialog.this.callback.dispatch(selectAction, index);
-                    }
+                    PrivacySettingDialog.this.selectedIndex = index;
+                    report(selectAction, index);
                 }
             });
             buttons.add(button);
             grid.addView(button);
         }
         root.addView(grid);
-        Button okButton = new Button(context);
+        okButton = new Button(context);
         okButton.setText("确定");
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PrivacySettingDialog.this.callback != null) {
-                    PrivacySettingDialog.this.callback.dispatch(14);
-                }
+                report(confirmAction(), confirmParams());
                 dismiss();
             }
         });
         root.addView(okButton);
         setContentView(root);
+    }
+
+    private void report(int action, Object... params) {
+        if (callback != null) {
+            callback.dispatch(action, params);
+        }
+        if (listener != null) {
+            listener.onAction(action, params);
+        }
+    }
+
+    /** Puts a view of a subclass above the 确定 button. */
+    protected void addContent(View view) {
+        root.addView(view, root.indexOfChild(okButton));
+    }
+
+    protected int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    /** What 确定 reports: 14, with confirmParams. */
+    protected int confirmAction() {
+        return 14;
+    }
+
+    protected Object[] confirmParams() {
+        return new Object[0];
     }
 }

@@ -160,6 +160,18 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	 * The overloads differ only in which extras they set. Absent booleans read back as false and
 	 * absent strings as null in readIntentExtras.
 	 */
+	/**
+	 * A copied (抄单) bet given as its shown text instead of bet items: the confirmation starts with
+	 * no items and keeps the text under "showinfo".
+	 */
+	public static Intent createIntent(Context context, String showInfo, String lotteryId, String playway,
+			String betWay, String issue, boolean ischaodan, boolean ishemai) {
+		Intent intent = createIntent(context, new ArrayList<BetItem>(), lotteryId, playway, betWay, issue,
+				ischaodan, ishemai);
+		intent.putExtra("showinfo", showInfo);
+		return intent;
+	}
+
 	public static Intent createIntent(Context context,
 			ArrayList<BetItem> list, // betlist
 			String lotteryId, // lotteryid
@@ -322,7 +334,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	 * data, and other types open the identity page.
 	 */
 	private void checkLoginAndSubmit(byte code) {
-		this.identityRequestCode = code;
+		this.identityType = code;
 		if (getLoginType().equals("0")) {
 			setIdentityStatus(code, (byte) 2);
 		} else {
@@ -2018,8 +2030,8 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	}
 
 	@Override
-	protected void onDialogResult(int clickIndex, Object... params) {
-		super.onDialogResult(clickIndex, params);
+	protected void dispatchAction(int clickIndex, Object... params) {
+		super.dispatchAction(clickIndex, params);
 		int btnIndex = Integer.parseInt(params[0].toString());
 		if (btnIndex == 1) {
 			if (clickIndex == 61) {

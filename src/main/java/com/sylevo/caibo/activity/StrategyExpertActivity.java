@@ -124,7 +124,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 		setTitleLeftImageButton(R.drawable.title_btn_back, backListener);
 		setTitle("足球报专家平台");
 		titleBefortImageVisible();
-		setTitleRightButton("招募", recruitListener);
+		setTitleRightButton("招募", zhaomuClickListener);
 	}
 
 	@Override

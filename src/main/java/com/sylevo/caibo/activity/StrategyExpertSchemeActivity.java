@@ -15,6 +15,7 @@ import com.sylevo.core.response.ActionResponse;
 import com.sylevo.core.response.ExpertListResponse;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.core.util.LotteryUtil;
+import com.sylevo.cp365.ui.activity.RechargeActivity;
 import app.image.ImageLoader;
 import com.zentarex.control.ConfirmDialog;
 import com.zentarex.control.DialogCallback;
@@ -221,10 +222,10 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 			for (int i = 0; i < valueStrArray.length; i++) {
 				chartValues[i] = Integer.parseInt(valueStrArray[i]);
 			}
-			float maxValue = MyChartView.getMax(chartValues);
-			float minValue = MyChartView.getMin(chartValues);
+			float maxValue = MyChartView.getMaxValue(chartValues);
+			float minValue = MyChartView.getMinValue(chartValues);
 			float gap = maxValue - minValue;
-			MyChartView myChartView = new MyChartView(context);
+			MyChartView myChartView = new MyChartView(context, null);
 			String title = "近期战绩：近" + chartValues.length + "场 荐中" +expertBean.hitCount +"场 荐错" + expertBean.missCount + "场";
 			// The first two labels are both min - gap, then min + k*gap for k = 1..8. With values
 			// 1 and 3 (min 1, gap 2) that gives -1, -1, 3, 5, 7 … 17. When all values are equal,
@@ -247,6 +248,29 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 				chartLayout.setVisibility(View.GONE);
 			}
 		}
+	}
+
+	/**
+	 * Asks before buying the scheme's recommendation. With a balance not above the price, 确定 goes
+	 * to recharge instead; otherwise it buys (answered as 1649).
+	 */
+	private void confirmRecharge(String message, final ExpertBean bean) {
+		new ConfirmDialog(context, 2, new DialogCallback() {
+			@Override
+			public boolean onCallback(int which, Object... params) {
+				if (which == 0) {
+					if (Double.parseDouble(bean.balance) <= Double.parseDouble(bean.price)) {
+						needRefreshBalance = true;
+						startActivity(new Intent(context, RechargeActivity.class));
+					} else {
+						initLogoWaitDialog(true);
+						requestSender.send(getClassName(), RequestFactory.buyExpertSchemeRequest(getHandler(), getClientInfo(),
+								getUserName(), bean.expertName, schemeNo));
+					}
+				}
+				return true;
+			}
+		}, "温馨提示", message).show();
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class TimeLinePlazaActivity extends TimeLineBaseActivity implements
 	public void onEvent(RefreshEvent e) {
 		refreshListView.post(new Runnable() {
 			public void run() {
-				refreshListView.refresh(false);
+				refreshListView.autoRefresh(false);
 			}
 		});
 	}

@@ -1,9 +1,11 @@
 package com.sylevo.core.bean;
 
+import java.io.Serializable;
+
 /**
  * An expert and one recommended match of the expert strategy lists.
  */
-public class ExpertBean {
+public class ExpertBean implements Serializable {
     public String publishTime;
     public String name;
     public String headUrl;

@@ -104,7 +104,4 @@ public class ExpertListData {
             return text;
         }
     }
-
-    public static class ExpertBean {
-    }
 }

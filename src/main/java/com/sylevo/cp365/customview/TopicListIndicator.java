@@ -67,10 +67,16 @@ public class TopicListIndicator extends LinearLayout {
     }
 
     /**
-     * Gap in pixels left of each dot; applies to the dots made by the next setIndicatorSize.
+     * Gap in pixels left of each dot.
      */
     public void setLeftMargin(int margin) {
         leftMargin = margin;
+        for (int i = 0; i < getChildCount(); i++) {
+            LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
+            params.leftMargin = margin;
+            params.rightMargin = 0;
+            getChildAt(i).setLayoutParams(params);
+        }
     }
 
     private void refreshDots() {

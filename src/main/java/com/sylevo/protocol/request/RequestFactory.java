@@ -25,6 +25,7 @@ import com.sylevo.core.request.HallRequest;
 import com.sylevo.core.request.JointBonusRequest;
 import com.sylevo.core.request.LotteryRequest;
 import com.sylevo.core.request.LotteryStatusRequest;
+import com.sylevo.core.response.ActionResponse;
 import com.sylevo.core.response.BonusRangeData;
 import com.sylevo.core.response.ExpertListResponse;
 import com.sylevo.core.response.HallUpdateResponse;
@@ -442,6 +443,18 @@ public class RequestFactory {
         request.add(status);
         request.add(pageNo);
         request.add(pageSize);
+        return request;
+    }
+
+    /**
+     * Buys the recommendation of an expert scheme (1649): answered with an ActionResponse whose code
+     * "0000" means bought.
+     */
+    public static RequestBean buyExpertSchemeRequest(Handler handler, DeviceInfo clientInfo, String userName, String expertName, String schemeNo) {
+        RequestBean request = new RequestBean((short) 1649, handler, clientInfo, ActionResponse.class);
+        request.add(userName);
+        request.add(expertName);
+        request.add(schemeNo);
         return request;
     }
 

@@ -254,7 +254,8 @@ import app.event.TitledCodeRecord;
  */
 public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     public static final int DEFAULT_TYPE;
-    /** The play type of a basketball match (1 is football). */
+    /** The play types of a football and of a basketball match. */
+    public static final int TYPE_FOOTBALL = 1;
     public static final int TYPE_BASKETBALL = 2;
     String matchId;
     private PopSecretInfoView popSecretInfoView;

@@ -1,5 +1,5 @@
-// Stand-in for the data-binding mapper of Tencent TUIKit / TUIChat (com.tencent.qcloud.tuikit.tuichat),
-// which no registry serves. It maps the one data-bound layout of the chat code in this tree, pop_card.
+// The data-binding mapper of the chat code in this tree (com.tencent.qcloud.tuikit.tuichat): it maps
+// its one data-bound layout, pop_card.
 package com.tencent.qcloud.tuikit.tuichat;
 
 import android.view.View;

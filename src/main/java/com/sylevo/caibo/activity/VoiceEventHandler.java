@@ -1,0 +1,8 @@
+package com.sylevo.caibo.activity;
+
+/**
+ * Told when the voice declaration of a scheme has finished playing.
+ */
+interface VoiceEventHandler {
+    void handle();
+}
