@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.core.bet.BetItem;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -265,6 +266,22 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     /**
+     * Back from the bet confirmation with its bets: chaodan edits them as the one bet.
+     */
+    public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+            ArrayList<BetItem> bets) {
+        return new Intent(context, FuCai3DActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, false, false, bets));
+    }
+
+    /**
+     * Back from the bet confirmation to pick more: luck keeps its bets and adds to them.
+     */
+    public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+            boolean luck, ArrayList<BetItem> bets) {
+        return new Intent(context, FuCai3DActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, luck, false, bets));
+    }
+
+    /**
      * The page for an issue, not as a joint purchase; flag goes where the last flag of the
      * four-argument form does.
      */
@@ -307,7 +324,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
 
         // getPlayTitle also sets playWay and betWay as a side effect, so building the bet info
         // overwrites those fields.
-        return new OddsSummary(numMap, ds, getPlayTitle(playType),
+        return new BetItem(numMap, ds, getPlayTitle(playType),
                 (byte) 2, playType);
     }
 

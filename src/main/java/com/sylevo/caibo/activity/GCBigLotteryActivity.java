@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.core.bet.BetItem;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -160,7 +161,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				danTuoBlueAdapter.setItems(syncDanTuoBlueFromBlue());
 			}
 			updateBetSummary(getTotalCost());
-			refreshBallGrids();
+			onMissionChanged();
 		}
 	};
 
@@ -351,6 +352,22 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * Back from the bet confirmation with its bets: chaodan edits them as the one bet.
+	 */
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+			ArrayList<BetItem> bets) {
+		return new Intent(context, GCBigLotteryActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, false, false, bets));
+	}
+
+	/**
+	 * Back from the bet confirmation to pick more: luck keeps its bets and adds to them.
+	 */
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+			boolean luck, ArrayList<BetItem> bets) {
+		return new Intent(context, GCBigLotteryActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, luck, false, bets));
 	}
 
 	/**
@@ -1493,7 +1510,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		playWay = selectedData.get(0).size() <= 5
 				&& selectedData.get(10).size() <= 2 ? "单式" : "复式";
 
-		return new OddsSummary(selectedData, wanfa_order,playWay, (byte) 4,(byte)1);
+		return new BetItem(selectedData, wanfa_order,playWay, (byte) 4,(byte)1);
 	}
 
 	/**
@@ -1518,7 +1535,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 
 		String wanfa_order = "03";
 		playWay = "胆拖";
-		return new OddsSummary(selectedData,wanfa_order,playWay, (byte) 4,(byte)2);
+		return new BetItem(selectedData,wanfa_order,playWay, (byte) 4,(byte)2);
 	}
 
 	public HashMap<Integer, Vector<String>> collectDanTuoSelections()

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.core.bet.BetItem;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -597,6 +598,30 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	}
 
 	/**
+	 * Back from the bet confirmation with its bets: chaodan edits them as the one bet.
+	 */
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+			ArrayList<BetItem> bets) {
+		return new Intent(context, GCShuangseqiuActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, false, false, bets));
+	}
+
+	/**
+	 * Back from the bet confirmation to pick more: luck keeps its bets and adds to them.
+	 */
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+			boolean luck, ArrayList<BetItem> bets) {
+		return new Intent(context, GCShuangseqiuActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, luck, false, bets));
+	}
+
+	/**
+	 * Opened from the home page's bet confirmation: fromHome hands the bets back to it.
+	 */
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+			ArrayList<BetItem> bets, boolean fromHome) {
+		return new Intent(context, GCShuangseqiuActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, false, fromHome, bets));
+	}
+
+	/**
 	 * The page for an issue, not as a joint purchase; flag goes where the zoushi flag does.
 	 */
 	public static Intent createIntent(Context context, String issue, boolean flag) {
@@ -875,7 +900,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	public OddsSummary buildTuoTicket() {
 		HashMap<Integer, Vector<String>> numbers = collectTuoNumbers();
 		betWay = "胆拖";
-		return new OddsSummary(numbers, "03", "胆拖",
+		return new BetItem(numbers, "03", "胆拖",
 				(byte) 3,
 				(byte) 2);
 	}
@@ -1128,7 +1153,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		HashMap<Integer, Vector<String>> numbers = collectDanNumbers();
 		betWay = (numbers.get(0).size() <= 6
 				&& numbers.get(10).size() <= 1) ? "单式" : "复式";
-		return new OddsSummary(numbers, (numbers.get(0).size() <= 6
+		return new BetItem(numbers, (numbers.get(0).size() <= 6
 				&& numbers.get(10).size() <= 1) ? "01" : "02", betWay,
 				(byte) 3,
 				(byte) 1);

@@ -22,12 +22,13 @@ import android.widget.TextView;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.R;
-import com.sylevo.core.ball.NumberBall;
+import app.data.OptionItem;
 import com.sylevo.core.bet.BetInfo;
+import com.sylevo.core.bet.BetItem;
 import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.core.request.LotteryRequest;
 import chart.HistoryResponse;
-import com.sylevo.core.response.RankResponse;
+import app.message.LotteryResultList;
 import com.sylevo.core.util.BetCounter;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
@@ -49,23 +50,23 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	TextView baiText;
 	TextView shiText;
 	TextView geText;
-	NumberRowAdapter wanAdapter;
-	NumberRowAdapter qianAdapter;
-	NumberRowAdapter baiAdapter;
-	NumberRowAdapter shiAdapter;
-	NumberRowAdapter geAdapter;
-	ArrayList<NumberBall> wanBallList;
-	ArrayList<NumberBall> qianBallList;
-	ArrayList<NumberBall> baiBallList;
-	ArrayList<NumberBall> shiBallList;
-	ArrayList<NumberBall> geBallList;
+	BallGridAdapter wanAdapter;
+	BallGridAdapter qianAdapter;
+	BallGridAdapter baiAdapter;
+	BallGridAdapter shiAdapter;
+	BallGridAdapter geAdapter;
+	ArrayList<OptionItem> wanBallList;
+	ArrayList<OptionItem> qianBallList;
+	ArrayList<OptionItem> baiBallList;
+	ArrayList<OptionItem> shiBallList;
+	ArrayList<OptionItem> geBallList;
 	String[] historyNumbers;
 	TextView issueText;
 	TextView historyNumText;
 	ImageView historyImage;
 
 	ListView historyList;
-	ArrayList<LotteryHistoryItem> historyItems;
+	ArrayList<PlayItem> historyItems;
 	HistoryAdapter historyAdapter;
 	LinearLayout topClick;
 
@@ -73,29 +74,35 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 	TextView moneyText;
 
+	/** The most one ticket may cost, in yuan. */
+	int maxBetMoney = 20000;
+
+	/** 单式 or 复式, as the last built bet was. */
+	String betTypeName;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// lotteryCode is assigned before super.onCreate and playType after it; keep that order,
+		// lotteryId is assigned before super.onCreate and playWay after it; keep that order,
 		// since the base class setup runs between the two assignments.
-		lotteryCode = "109";
+		lotteryId = "109";
 		super.onCreate(savedInstanceState);
-		playType = "00";
+		playWay = "00";
 		setContentView(R.layout.rankfive_layout);
 		updateTitle();
 		initViews();
-		requestIssueInfo(lotteryCode, false);
-		updateMoney(money());
-		loadData();
+		requestLotteryData(lotteryId, false);
+		updateBetSummary(money());
+		timerHandler.sendEmptyMessage(0);
 	}
 
 	/**
 	 * Opens the page for an issue with a flag only, carrying no bets, multiple or chasing id.
 	 */
-	public static Intent createIntent(Context from, String issueNumber, boolean flag) {
+	public static Intent createIntent(Context from, String issue, boolean flag) {
 		Intent it = new Intent(from, LotteryRankFiveActivity.class);
 		Bundle b = new Bundle();
-		b.putString(LOTTERY_ISSUE, issueNumber);
-		b.putBoolean(LOTTERY_EXTRA_FLAG, flag);
+		b.putString(KEY_ISSUE, issue);
+		b.putBoolean(KEY_ZOUSHI, flag);
 		it.putExtras(b);
 		return it;
 	}
@@ -106,17 +113,10 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	 * @param betList
 	 *            投注列表
 	 */
-	public static Intent createIntent(Context from, String issueNumber, String betAmount, String chasingId,
-			boolean needRoadData, ArrayList<BetInfo> betList) {
-		Intent it = new Intent(from, LotteryRankFiveActivity.class);
-		Bundle b = new Bundle();
-		b.putString(LOTTERY_ISSUE, issueNumber);
-		b.putBoolean(LOTTERY_NEED_GET_LATEST_DATA, needRoadData);
-		b.putSerializable(LOTTERY_BETS_OF_THIS_ISSUE, betList);
-		b.putString(LOTTERY_MULTIPLE, betAmount);
-		b.putString(LOTTERY_CHASING_ID, chasingId);
-		it.putExtras(b);
-		return it;
+	public static Intent createIntent(Context from, String issue, String betAmount, String chasingId,
+			boolean needRoadData, ArrayList<BetItem> betList) {
+		return new Intent(from, LotteryRankFiveActivity.class).putExtras(betExtras(issue, betAmount, chasingId,
+				needRoadData, false, false, betList));
 	}
 
 	/**
@@ -125,32 +125,24 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	 * @param betList
 	 *            投注列表
 	 */
-	public static Intent createIntent(Context from, String issueNumber, String betAmount, String chasingId,
-			boolean needRoadData, boolean isFromCanNewNetwork, ArrayList<BetInfo> betList) {
-		Intent it = new Intent(from, LotteryRankFiveActivity.class);
-		Bundle b = new Bundle();
-		b.putString(LOTTERY_ISSUE, issueNumber);
-		b.putBoolean(LOTTERY_NEED_GET_LATEST_DATA, needRoadData);
-		b.putBoolean(LOTTERY_ONLY_ROAD_IS_NEWER, isFromCanNewNetwork);
-		b.putSerializable(LOTTERY_BETS_OF_THIS_ISSUE, betList);
-		b.putString(LOTTERY_MULTIPLE, betAmount);
-		b.putString(LOTTERY_CHASING_ID, chasingId);
-		it.putExtras(b);
-		return it;
+	public static Intent createIntent(Context from, String issue, String betAmount, String chasingId,
+			boolean needRoadData, boolean isFromCanNewNetwork, ArrayList<BetItem> betList) {
+		return new Intent(from, LotteryRankFiveActivity.class).putExtras(betExtras(issue, betAmount, chasingId,
+				needRoadData, isFromCanNewNetwork, false, betList));
 	}
 
 	// Clears the row and checks one random number in it
-	private void pickRandom(ArrayList<NumberBall> data, NumberRowAdapter adapter) {
-		clearSelection(data);
+	private void pickRandom(ArrayList<OptionItem> data, BallGridAdapter adapter) {
+		resetNumberItems(data);
 		try {
 			// One number is drawn, so the outer loop runs once. If no ball's value matches it, the
 			// row stays cleared.
 			int[] selectread = RandomUtil.generateDistinctFilled(1, 10);
 			for (int i = 0; i < 1; i++) {
 				for (int j = 0; j < data.size(); j++) {
-					NumberBall tempBall = data.get(j);
-					if (selectread[i] == tempBall.getValue()) {
-						tempBall.setChecked(true);
+					OptionItem tempBall = data.get(j);
+					if (selectread[i] == tempBall.getIndex()) {
+						tempBall.setSelected(true);
 						break;
 					}
 				}
@@ -164,11 +156,11 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 	private void updateTitle() {
 		// Only the last three characters of the issue go in the title, so "12345" shows as "345".
-		// issueNumber must not be null here.
-		if (issueNumber.length() >= 3) {
-			setTitle("排列五" + issueNumber.substring(issueNumber.length() - 3) + "期");
+		// issue must not be null here.
+		if (issue.length() >= 3) {
+			setTitle("排列五" + issue.substring(issue.length() - 3) + "期");
 		} else {
-			setTitle("排列五" + issueNumber + "期");
+			setTitle("排列五" + issue + "期");
 		}
 		baseLayout.titleText.setTextSize(18f);
 
@@ -176,7 +168,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 	private void initViews() {
 
-		headerTipView.setVisibility(View.GONE);
+		missionHeadLayout.setVisibility(View.GONE);
 		baiGrid = (GridView) findViewById(R.id.gcrankfive_gv_bai);
 		geGrid = (GridView) findViewById(R.id.gcrankfive_gv_ge);
 		qianGrid = (GridView) findViewById(R.id.gcrankfive_gv_qian);
@@ -191,7 +183,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		qianText = (TextView) findViewById(R.id.gcrankfive_tv_qian);
 		shiText = (TextView) findViewById(R.id.gcrankfive_tv_shi);
 
-		drawText = (TextView) findViewById(R.id.gcrankfive_tv_kaijiang);
+		lastResultView = (TextView) findViewById(R.id.gcrankfive_tv_kaijiang);
 		moneyText = (TextView) findViewById(R.id.syxw_money);
 		topClick = (LinearLayout) findViewById(R.id.top_click);
 
@@ -201,9 +193,9 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 			@Override
 			public void onClick(View v) {
-				MobclickAgent.onEvent(context, "event_goucai_chakangengduo_caizhong", getEventParams(lotteryCode));
-				Intent it = LotteryListActivity.getStartIntent(LotteryRankFiveActivity.this, lotteryCode,
-						LotteryUtil.getLotteryName(lotteryCode), true);
+				MobclickAgent.onEvent(context, "event_goucai_chakangengduo_caizhong", normalizeId(lotteryId));
+				Intent it = LotteryListActivity.createIntentFromLottery(LotteryRankFiveActivity.this, lotteryId,
+						LotteryUtil.getLotteryName(lotteryId), true);
 				startActivity(it);
 			}
 
@@ -214,9 +206,9 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				MobclickAgent.onEvent(context, "event_goucai_chakangengduo_caizhong", getEventParams(lotteryCode));
-				Intent it = LotteryListActivity.getStartIntent(LotteryRankFiveActivity.this, lotteryCode,
-						LotteryUtil.getLotteryName(lotteryCode), true);
+				MobclickAgent.onEvent(context, "event_goucai_chakangengduo_caizhong", normalizeId(lotteryId));
+				Intent it = LotteryListActivity.createIntentFromLottery(LotteryRankFiveActivity.this, lotteryId,
+						LotteryUtil.getLotteryName(lotteryId), true);
 				startActivity(it);
 			}
 
@@ -237,41 +229,41 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		baseLayout.issueText.setVisibility(View.GONE);
 
 		topLayout = (LinearLayout) findViewById(R.id.top_layout);
-		dragLayout.setOnTouchListener(new ScrollTouchListener());
+		shuzicaiScrollView.setOnTouchListener(new ScrollTouchListener());
 		// Heights are read in a posted Runnable because they are zero until the views have been
 		// laid out.
-		dragLayout.post(new Runnable() {
+		shuzicaiScrollView.post(new Runnable() {
 
 			@Override
 			public void run() {
 
-				topHeight = topLayout.getHeight();
+				scrollTarget = topLayout.getHeight();
 
-				scrollContainer.setMinimumHeight(topLayout.getHeight() + dragLayout.getHeight());
-				handler.sendEmptyMessage(2);
+				betLayout.setMinimumHeight(topLayout.getHeight() + shuzicaiScrollView.getHeight());
+				fullScrollHandler.sendEmptyMessage(2);
 			}
 		});
 
 		// historyAdapter is still null at this point; the real adapter is built and attached only
 		// when the 1544 response arrives.
 		historyList.setAdapter(historyAdapter);
-		wanAdapter = new NumberRowAdapter(this, wanBalls(), 2, ballListener, wanListener, 0, 5);
-		qianAdapter = new NumberRowAdapter(this, qianBalls(), 2, ballListener, qianListener, 0, 5);
-		baiAdapter = new NumberRowAdapter(this, baiBalls(), 2, ballListener, baiListener, 0, 5);
-		shiAdapter = new NumberRowAdapter(this, shiBalls(), 2, ballListener, shiListener, 0, 5);
-		geAdapter = new NumberRowAdapter(this, geBalls(), 2, ballListener, geListener, 0, 5);
+		wanAdapter = new BallGridAdapter(this, wanBalls(), 2, ballListener, wanListener, 0, 5);
+		qianAdapter = new BallGridAdapter(this, qianBalls(), 2, ballListener, qianListener, 0, 5);
+		baiAdapter = new BallGridAdapter(this, baiBalls(), 2, ballListener, baiListener, 0, 5);
+		shiAdapter = new BallGridAdapter(this, shiBalls(), 2, ballListener, shiListener, 0, 5);
+		geAdapter = new BallGridAdapter(this, geBalls(), 2, ballListener, geListener, 0, 5);
 		baiGrid.setAdapter(baiAdapter);
 		geGrid.setAdapter(geAdapter);
 		qianGrid.setAdapter(qianAdapter);
 		shiGrid.setAdapter(shiAdapter);
 		wanGrid.setAdapter(wanAdapter);
 
-		selectButton.setOnClickListener(this);
+		confirmButtonText.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
 
-		updateState(false, true);
+		updateConfirmButton(false, true);
 
-		setTopEnabled(true);
+		setShakeEnabled(true);
 
 	}
 
@@ -287,12 +279,12 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	OnClickListener ballListener = new OnClickListener() {
 		public void onClick(View v) {
 			CheckBox cb = (CheckBox) v;
-			NumberBall clickedBall = (NumberBall) v.getTag();
-			clickedBall.setChecked(cb.isChecked());
+			OptionItem clickedBall = (OptionItem) v.getTag();
+			clickedBall.setSelected(cb.isChecked());
 			// The text colour follows the checked state: white when checked, the title colour
 			// otherwise.
 			cb.setTextColor(cb.isChecked() ? Color.WHITE : getResources().getColor(R.color.titletextcolor));
-			updateMoney(money());
+			updateBetSummary(money());
 			// All five rows are refreshed, not just the one that owns the clicked ball.
 			notifyAllAdapters();
 		}
@@ -310,44 +302,44 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	OnClickListener wanListener = new OnClickListener() {
 		public void onClick(View v) {
 			// Only this row is cleared; the total cost is recomputed across all five rows.
-			clearSelection(wanBalls());
+			resetNumberItems(wanBalls());
 			wanAdapter.notifyDataSetChanged();
-			updateMoney(money());
+			updateBetSummary(money());
 		}
 	};
 
 	OnClickListener qianListener = new OnClickListener() {
 		public void onClick(View v) {
-			clearSelection(qianBalls());
+			resetNumberItems(qianBalls());
 			qianAdapter.notifyDataSetChanged();
-			updateMoney(money());
+			updateBetSummary(money());
 		}
 	};
 	OnClickListener baiListener = new OnClickListener() {
 		public void onClick(View v) {
-			clearSelection(baiBalls());
+			resetNumberItems(baiBalls());
 			baiAdapter.notifyDataSetChanged();
-			updateMoney(money());
+			updateBetSummary(money());
 		}
 	};
 	OnClickListener shiListener = new OnClickListener() {
 		public void onClick(View v) {
-			clearSelection(shiBalls());
+			resetNumberItems(shiBalls());
 			shiAdapter.notifyDataSetChanged();
-			updateMoney(money());
+			updateBetSummary(money());
 		}
 	};
 	OnClickListener geListener = new OnClickListener() {
 		public void onClick(View v) {
-			clearSelection(geBalls());
+			resetNumberItems(geBalls());
 			geAdapter.notifyDataSetChanged();
-			updateMoney(money());
+			updateBetSummary(money());
 		}
 	};
 
 	@Override
-	public void resetState() {
-		refreshState(false, false, false);
+	public void loadMenu() {
+		buildMenuItems(false, false, false);
 
 	}
 
@@ -357,8 +349,8 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	public int wanCount() {
 		int count = 0;
 		for (int i = 0; i < wanBalls().size(); i++) {
-			NumberBall ball = wanBalls().get(i);
-			if (ball.isChecked())
+			OptionItem ball = wanBalls().get(i);
+			if (ball.isSelected())
 				count++;
 		}
 		return count;
@@ -367,8 +359,8 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	public int qianCount() {
 		int count = 0;
 		for (int i = 0; i < qianBalls().size(); i++) {
-			NumberBall ball = qianBalls().get(i);
-			if (ball.isChecked())
+			OptionItem ball = qianBalls().get(i);
+			if (ball.isSelected())
 				count++;
 		}
 		return count;
@@ -377,8 +369,8 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	public int baiCount() {
 		int count = 0;
 		for (int i = 0; i < baiBalls().size(); i++) {
-			NumberBall ball = baiBalls().get(i);
-			if (ball.isChecked())
+			OptionItem ball = baiBalls().get(i);
+			if (ball.isSelected())
 				count++;
 		}
 		return count;
@@ -387,8 +379,8 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	public int shiCount() {
 		int count = 0;
 		for (int i = 0; i < shiBalls().size(); i++) {
-			NumberBall ball = shiBalls().get(i);
-			if (ball.isChecked())
+			OptionItem ball = shiBalls().get(i);
+			if (ball.isSelected())
 				count++;
 		}
 		return count;
@@ -397,15 +389,15 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	public int geCount() {
 		int count = 0;
 		for (int i = 0; i < geBalls().size(); i++) {
-			NumberBall ball = geBalls().get(i);
-			if (ball.isChecked())
+			OptionItem ball = geBalls().get(i);
+			if (ball.isSelected())
 				count++;
 		}
 		return count;
 	}
 
 	@Override
-	protected boolean isNothingSelected() {
+	protected boolean isMissionEnabled() {
 		// True only when all five rows are empty. A partly filled board counts as something
 		// selected.
 		if (wanCount() == 0 && geCount() == 0 && qianCount() == 0 && shiCount() == 0 && baiCount() == 0)
@@ -414,18 +406,17 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 			return false;
 	}
 
-	@Override
 	protected String getSelectionHint() {
 		return "每位至少选择1个号码";
 	}
 
 	@Override
-	protected boolean supportsRandomPick() {
+	protected boolean isSelectionComplete() {
 		return true;
 	}
 
 	@Override
-	protected void handleIssue(String issue, int type) {
+	protected void saveLastPlay(String issue, int type) {
 	}
 
 	public HashMap<Integer, Vector<String>> selectedNumbers() {
@@ -434,39 +425,39 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		// even when its row is empty, and entries hold ball text, not values.
 		map.put(0, new Vector<String>());
 		for (int i = 0; i < wanBalls().size(); i++) {
-			NumberBall selectedball = wanBalls().get(i);
-			if (selectedball.isChecked())
+			OptionItem selectedball = wanBalls().get(i);
+			if (selectedball.isSelected())
 				map.get(0).add(selectedball.getText());
 		}
 		map.put(1, new Vector<String>());
 		for (int i = 0; i < qianBalls().size(); i++) {
-			NumberBall selectedball = qianBalls().get(i);
-			if (selectedball.isChecked())
+			OptionItem selectedball = qianBalls().get(i);
+			if (selectedball.isSelected())
 				map.get(1).add(selectedball.getText());
 		}
 		map.put(2, new Vector<String>());
 		for (int i = 0; i < baiBalls().size(); i++) {
-			NumberBall selectedball = baiBalls().get(i);
-			if (selectedball.isChecked())
+			OptionItem selectedball = baiBalls().get(i);
+			if (selectedball.isSelected())
 				map.get(2).add(selectedball.getText());
 		}
 		map.put(3, new Vector<String>());
 		for (int i = 0; i < shiBalls().size(); i++) {
-			NumberBall selectedball = shiBalls().get(i);
-			if (selectedball.isChecked())
+			OptionItem selectedball = shiBalls().get(i);
+			if (selectedball.isSelected())
 				map.get(3).add(selectedball.getText());
 		}
 		map.put(4, new Vector<String>());
 		for (int i = 0; i < geBalls().size(); i++) {
-			NumberBall selectedball = geBalls().get(i);
-			if (selectedball.isChecked())
+			OptionItem selectedball = geBalls().get(i);
+			if (selectedball.isSelected())
 				map.get(4).add(selectedball.getText());
 		}
 		return map;
 	}
 
 	@Override
-	protected BetInfo createBetInfo() {
+	protected BetInfo buildDefaultOrder() {
 		// A count of exactly one bet is single ("01"); any other count is compound ("02"). This
 		// also sets the betTypeName field as a side effect.
 		betTypeName = (betType() == 1 ? "单式" : "复式");
@@ -474,7 +465,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	}
 
 	@Override
-	public void onRandomPick() {
+	public void onShake() {
 		randomPick();
 	}
 
@@ -486,7 +477,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		pickRandom(baiBalls(), baiAdapter);
 		pickRandom(shiBalls(), shiAdapter);
 		pickRandom(geBalls(), geAdapter);
-		updateMoney(money());
+		updateBetSummary(money());
 	}
 
 	@Override
@@ -509,14 +500,14 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case (49):
-				onLoginSuccess();
+				setupWanfaMenu();
 				break;
 			case (50):
 				// The bet list is emptied before restoring from the "list" extra. A non-null data
 				// intent must carry extras.
-				getBetList().clear();
+				getOrders().clear();
 				if (data != null)
-					restoreBets((ArrayList<BetInfo>) data.getExtras().getSerializable("list"));
+					setOrders((ArrayList) data.getExtras().getSerializable("list"));
 				else
 					clearAll();
 				break;
@@ -534,20 +525,20 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 		switch (cid) {
 		case 1544:
 			if (msg.obj != null) {
-				RankResponse history = (RankResponse) msg.obj;
-				historyNumbers = new String[history.numbers.size()];
-				history.numbers.toArray(historyNumbers);
-				historyItems = parseHistory(historyNumbers);
+				LotteryResultList history = (LotteryResultList) msg.obj;
+				historyNumbers = new String[history.items.size()];
+				history.items.toArray(historyNumbers);
+				historyItems = parsePlayItems(historyNumbers);
 				historyAdapter = new HistoryAdapter(this, historyItems);
 				historyList.setAdapter(historyAdapter);
 				// The list adapter is replaced either way; only the notify call is skipped when
-				// shouldSkipRefresh is true.
-				if (!shouldSkipRefresh())
+				// isFirstOpen is true.
+				if (!isFirstOpen())
 					historyAdapter.notifyDataSetChanged();
 				
-				// The first entry of results is shown as the latest draw, so a 1544 response must
+				// The first entry of entries is shown as the latest draw, so a 1544 response must
 				// carry at least one result or this line throws.
-				showLatestResult(history.results.get(0).issue, history.results.get(0).winNumber);
+				showLastResult(history.entries.get(0).result, history.entries.get(0).issue);
 			}
 
 			break;
@@ -556,7 +547,7 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 			app.message.OrderDetail response = (app.message.OrderDetail) msg.obj;
 			// Responses for any other lottery are ignored, so neither the deadline nor the issue
 			// changes.
-			if(response.payType.equals(lotteryCode)){
+			if(response.payType.equals(lotteryId)){
 				String deadline = response.hostScore;
 				// The first five characters are dropped when present. For example, a 16-character
 				// deadline shows its last 11 characters; a shorter one is shown unchanged.
@@ -564,12 +555,12 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 					deadline = deadline.substring(5);
 				}
 
-				setDeadlineText(deadlineText, deadline);
+				showEndTime(deadlineText, deadline);
 
 				// The issue from the response is used only when none was passed in, and the title
 				// is rebuilt to show it.
-				if(StringUtils.isEmpty((Object) issueNumber) && response.payType.equals(lotteryCode)){
-					issueNumber = response.hostName;
+				if(StringUtils.isEmpty((Object) issue) && response.payType.equals(lotteryId)){
+					issue = response.hostName;
 					updateTitle();
 				}
 			}
@@ -585,48 +576,48 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 	}
 
-	public ArrayList<NumberBall> wanBalls() {
+	public ArrayList<OptionItem> wanBalls() {
 		if (wanBallList == null)
 			wanBallList = createBalls(10, 2, 13);
 		return wanBallList;
 	}
 
-	public ArrayList<NumberBall> qianBalls() {
+	public ArrayList<OptionItem> qianBalls() {
 		if (qianBallList == null)
 			qianBallList = createBalls(10, 2, 13);
 		return qianBallList;
 	}
 
-	public ArrayList<NumberBall> baiBalls() {
+	public ArrayList<OptionItem> baiBalls() {
 		if (baiBallList == null)
 			baiBallList = createBalls(10, 2, 13);
 		return baiBallList;
 	}
 
-	public ArrayList<NumberBall> shiBalls() {
+	public ArrayList<OptionItem> shiBalls() {
 		if (shiBallList == null)
 			shiBallList = createBalls(10, 2, 13);
 		return shiBallList;
 	}
 
-	public ArrayList<NumberBall> geBalls() {
+	public ArrayList<OptionItem> geBalls() {
 		if (geBallList == null)
 			geBallList = createBalls(10, 2, 13);
 		return geBallList;
 	}
 
 	public void clearAll() {
-		clearSelection(wanBalls());
-		clearSelection(qianBalls());
-		clearSelection(baiBalls());
-		clearSelection(shiBalls());
-		clearSelection(geBalls());
+		resetNumberItems(wanBalls());
+		resetNumberItems(qianBalls());
+		resetNumberItems(baiBalls());
+		resetNumberItems(shiBalls());
+		resetNumberItems(geBalls());
 		wanAdapter.notifyDataSetChanged();
 		qianAdapter.notifyDataSetChanged();
 		baiAdapter.notifyDataSetChanged();
 		shiAdapter.notifyDataSetChanged();
 		geAdapter.notifyDataSetChanged();
-		updateMoney(money());
+		updateBetSummary(money());
 	}
 
 	@Override
@@ -634,16 +625,16 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 
 		if (v.equals(clearButton)) {
 			clearAll();
-		} else if (v.equals(selectButton)) {
+		} else if (v.equals(confirmButtonText)) {
 			// The mode is decided by the button's label. A label of "机选" means random pick; any
 			// other label confirms the selection.
-			if (selectButton.getText().toString().equals("机选")) {
-				MobclickAgent.onEvent(context, "event_goucai_shuzicai_jixuan_caizhong", getEventParams(lotteryCode));
+			if (confirmButtonText.getText().toString().equals("机选")) {
+				MobclickAgent.onEvent(context, "event_goucai_shuzicai_jixuan_caizhong", normalizeId(lotteryId));
 				randomPick();
 			} else {
-				// This checks the flag isSelectionValid rather than isNothingSelected, so the
+				// This checks the flag pendingSelect rather than isMissionEnabled, so the
 				// per-row rule from getSelectionHint is enforced there.
-				if (!isSelectionValid) {
+				if (!pendingSelect) {
 					showLongToast(getSelectionHint());
 					return;
 				}
@@ -655,19 +646,19 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 					return;
 				}
 
-				confirmSelection();
-				MobclickAgent.onEvent(context, "event_goucai_xuanhaole_caizhong", getEventParams(lotteryCode));
+				onConfirmBet();
+				MobclickAgent.onEvent(context, "event_goucai_xuanhaole_caizhong", normalizeId(lotteryId));
 			}
 		} else if (v.equals(getRightButton())) {
 			// When already logged in, the right button does nothing here.
-			if (!isLogin) {
+			if (!isLogin()) {
 				Intent intent = new Intent(LotteryRankFiveActivity.this, LoginHomeActivity.class);
 				startActivityForResult(intent, 49);
 			}
 		} else if (v.equals(getRightImgButton())) {
 			// A fresh instance is started and this one finished, so only one copy stays on the
 			// back stack.
-			startActivity(createIntent(false));
+			startActivity(buildResultIntent(false));
 			finish();
 		}
 
@@ -678,10 +669,10 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 	 */
 	private class HistoryAdapter extends BaseAdapter {
 
-		ArrayList<LotteryHistoryItem> items;
+		ArrayList<PlayItem> items;
 		LayoutInflater inflater;
 
-		public HistoryAdapter(Context ctx, ArrayList<LotteryHistoryItem> items) {
+		public HistoryAdapter(Context ctx, ArrayList<PlayItem> items) {
 			this.items = items;
 			if (inflater == null) {
 				inflater = LayoutInflater.from(ctx);
@@ -728,9 +719,9 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 				holder.number.setTextColor(getResources().getColor(R.color.syxu_erlie));
 			}
 
-			LotteryHistoryItem item = items.get(position);
-			holder.issue.setText(item.getIssue());
-			holder.number.setText(item.getNumber());
+			PlayItem item = items.get(position);
+			holder.issue.setText(item.getIssueLabel());
+			holder.number.setText(item.getDisplayText());
 			return convertView;
 		}
 

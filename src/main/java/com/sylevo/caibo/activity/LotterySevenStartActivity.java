@@ -19,14 +19,15 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.R;
+import com.sylevo.core.bet.BetItem;
 import com.sylevo.core.bet.BetType;
-import com.sylevo.core.model.NumberBall;
+import app.data.OptionItem;
 import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.core.request.DrawHistoryRequest;
 import com.sylevo.core.request.LotteryStatusRequest;
-import com.sylevo.core.response.DrawHistoryResponse;
-import com.sylevo.core.response.IssueInfoResponse;
-import com.sylevo.core.response.LotteryStatusResponse;
+import app.message.LotteryResultList;
+import app.message.OrderDetail;
+import app.message.StringTriple;
 import com.sylevo.core.calc.BetCalculator;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.cp365.ui.activity.LoginHomeActivity;
@@ -49,30 +50,39 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	TextView issueText;
 	TextView numberText;
 	ImageView drawImage;
-	ArrayList<LotteryHistoryItem> historyItems;
+	ArrayList<PlayItem> historyItems;
 	String[] drawNumbers;
 	private HistoryAdapter historyAdapter;
 	/** 选号按钮区 */
 	TextView textRowOne, textRowTwo, textRowThree, textRowFour, textRowFive, textRowSix, textRowSeven;
-	NumberRowAdapter rowOneAdapter, rowTwoAdapter, rowThreeAdapter, rowFourAdapter, rowFiveAdapter, rowSixAdapter, rowSevenAdapter;
+	BallGridAdapter rowOneAdapter, rowTwoAdapter, rowThreeAdapter, rowFourAdapter, rowFiveAdapter, rowSixAdapter, rowSevenAdapter;
 	GridView gridRowOne, gridRowTwo, gridRowThree, gridRowFour, gridRowFive, gridRowSix, gridRowSeven;
-	ArrayList<NumberBall> rowOneBalls, rowTwoBalls, rowThreeBalls, rowFourBalls, rowFiveBalls, rowSixBalls, rowSevenBalls;
+	ArrayList<OptionItem> rowOneBalls, rowTwoBalls, rowThreeBalls, rowFourBalls, rowFiveBalls, rowSixBalls, rowSevenBalls;
 
 	/**
 	 * 界面点击区 topClickLayout
 	 */
 	LinearLayout topClickLayout;
+
+	/** 奖池 */
+	TextView prizePoolText;
+
+	/** The most one ticket may cost, in yuan. */
+	int maxBetAmount = 20000;
+
+	/** 单式 or 复式, as the last built bet was. */
+	String betTypeName;
 	
 	/**
 	 * 动态更新界面标题
 	 */
 	private void updateTitle() {
 		// Only the last three characters of the issue go into the title, e.g. "1234567" becomes
-		// "七星彩567期"; a shorter issue is shown whole. currentIssue must not be null here.
-		if (currentIssue.length() >= 3) {
-			this.setTitle("七星彩" + currentIssue.substring(currentIssue.length() - 3) + "期"); // 标题
+		// "七星彩567期"; a shorter issue is shown whole. issue must not be null here.
+		if (issue.length() >= 3) {
+			this.setTitle("七星彩" + issue.substring(issue.length() - 3) + "期"); // 标题
 		} else {
-			this.setTitle("七星彩" + currentIssue + "期"); // 标题
+			this.setTitle("七星彩" + issue + "期"); // 标题
 		}
 
 		baseLayout.titleText.setTextSize(18);
@@ -83,14 +93,14 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	 * 初始化界面
 	 */
 	private void initViews() {
-		inputLayout.setVisibility(View.GONE);
+		missionHeadLayout.setVisibility(View.GONE);
 
 		// 关联组件
-		selectOkButton = (TextView) findViewById(R.id.numlottery_selOK);
+		confirmButtonText = (TextView) findViewById(R.id.numlottery_selOK);
 		betCountText = (TextView) findViewById(R.id.numlottery_tv_zhu);
-		betMoneyText = (TextView) findViewById(R.id.numlottery_tv_money);
+		moneyText = (TextView) findViewById(R.id.numlottery_tv_money);
 		prizePoolText = (TextView) findViewById(R.id.gcsevenstar_tv_prizepool); // 奖池
-		lastDrawText = (TextView) findViewById(R.id.syxw_last);
+		lastResultView = (TextView) findViewById(R.id.syxw_last);
 		deadlineText = (TextView) findViewById(R.id.gcsevenstar_deadline); // 截止时间
 
 		textRowOne = (TextView) findViewById(R.id.gcsevenstar_tv_rowone); // 第一行
@@ -110,9 +120,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			@Override
 			public void onClick(View v) {
 				
-				MobclickAgent.onEvent(appContext, "event_goucai_chakangengduo_caizhong",getEventLabel(lotteryId));
+				MobclickAgent.onEvent(context, "event_goucai_chakangengduo_caizhong",normalizeId(lotteryId));
 				
-				Intent intent = LotteryListActivity.newIntent(LotterySevenStartActivity.this,lotteryId,LotteryUtil.getLotteryName(lotteryId),true);
+				Intent intent = LotteryListActivity.createIntentFromLottery(LotterySevenStartActivity.this,lotteryId,LotteryUtil.getLotteryName(lotteryId),true);
 				startActivity(intent);
 
 			}
@@ -124,9 +134,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				
-				MobclickAgent.onEvent(appContext, "event_goucai_chakangengduo_caizhong",getEventLabel(lotteryId));
+				MobclickAgent.onEvent(context, "event_goucai_chakangengduo_caizhong",normalizeId(lotteryId));
 				
-				Intent intent = LotteryListActivity.newIntent(LotterySevenStartActivity.this,lotteryId,LotteryUtil.getLotteryName(lotteryId),true);
+				Intent intent = LotteryListActivity.createIntentFromLottery(LotterySevenStartActivity.this,lotteryId,LotteryUtil.getLotteryName(lotteryId),true);
 				startActivity(intent);
 
 			}
@@ -142,9 +152,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		gridRowSix = (GridView) findViewById(R.id.gcsevenstar_gv_rowsix); // 第六行数字
 		gridRowSeven = (GridView) findViewById(R.id.gcsevenstar_gv_rowseven); // 第七行数字
 
-		scrollView = (CustomHScrollView) findViewById(R.id.horizontalScrollView);
-		scrollContent = (LinearLayout) findViewById(R.id.myview);
-		bindHorizontalScroll(scrollContent, scrollView);
+		horizontalScrollView = (CustomHScrollView) findViewById(R.id.horizontalScrollView);
+		pageLayout = (LinearLayout) findViewById(R.id.myview);
+		bindScrollLayout(pageLayout, horizontalScrollView);
 		baseLayout.issueText.setVisibility(View.GONE);
 		
 		// 开奖
@@ -161,41 +171,41 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		textRowSeven.setText("七位");
 		// 计算上期开奖layout高度
 		topLayout = (LinearLayout) findViewById(R.id.top_layout);
-		dragView.setOnTouchListener(new NumLotteryActivity.ScrollTouchListener());
+		shuzicaiScrollView.setOnTouchListener(new NumLotteryActivity.ScrollTouchListener());
 		// Heights are read inside post() because a view reports 0 for its height until its first
 		// layout pass; reading them directly here would give 0.
-		dragView.post(new Runnable() {
+		shuzicaiScrollView.post(new Runnable() {
 			public void run() {
-				topLayoutHeight = topLayout.getHeight();
+				scrollTarget = topLayout.getHeight();
 				// The content must be at least as tall as the draw area plus the drag handle, e.g.
 				// 120 + 40 gives a minimum height of 160.
-				contentLayout.setMinimumHeight(topLayout.getHeight() + dragView.getHeight());
-				uiHandler.sendEmptyMessage(2);
+				betLayout.setMinimumHeight(topLayout.getHeight() + shuzicaiScrollView.getHeight());
+				fullScrollHandler.sendEmptyMessage(2);
 			}
 		});
 
 		// 历史开奖列表
 		historyList.setAdapter(historyAdapter);
 		// 注册数字选择监听
-		rowOneAdapter = new NumberRowAdapter(this,
+		rowOneAdapter = new BallGridAdapter(this,
 				getRowOneBalls(), 2, ballClickListener,
 				rowOneResetListener, 0, 6);
-		rowTwoAdapter = new NumberRowAdapter(this,
+		rowTwoAdapter = new BallGridAdapter(this,
 				getRowTwoBalls(), 2, ballClickListener,
 				rowTwoResetListener, 0, 6);
-		rowThreeAdapter = new NumberRowAdapter(this,
+		rowThreeAdapter = new BallGridAdapter(this,
 				getRowThreeBalls(), 2, ballClickListener,
 				rowThreeResetListener, 0, 6);
-		rowFourAdapter = new NumberRowAdapter(this,
+		rowFourAdapter = new BallGridAdapter(this,
 				getRowFourBalls(), 2, ballClickListener,
 				rowFourResetListener, 0, 6);
-		rowFiveAdapter = new NumberRowAdapter(this,
+		rowFiveAdapter = new BallGridAdapter(this,
 				getRowFiveBalls(), 2, ballClickListener,
 				rowFiveResetListener, 0, 6);
-		rowSixAdapter = new NumberRowAdapter(this,
+		rowSixAdapter = new BallGridAdapter(this,
 				getRowSixBalls(), 2, ballClickListener,
 				rowSixResetListener, 0, 6);
-		rowSevenAdapter = new NumberRowAdapter(this,
+		rowSevenAdapter = new BallGridAdapter(this,
 				getRowSevenBalls(), 2, ballClickListener,
 				rowSevenResetListener, 0, 6);
 
@@ -208,10 +218,10 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		gridRowSeven.setAdapter(rowSevenAdapter);
 		
 		// 　注册"选号完成"按钮监听器；注册"清除"按钮监听器
-		selectOkButton.setOnClickListener(this);
+		confirmButtonText.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
-		initBottomButtons(false, true);
-		initCandidateArea(true);
+		updateConfirmButton(false, true);
+		setShakeEnabled(true);
 	   
 	}
 
@@ -219,49 +229,49 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	 * Each row list is created on first access and the same list is returned afterwards. The
 	 * adapters, the selection map and the counters all read this one list.
 	 */
-	public ArrayList<NumberBall> getRowOneBalls() {
+	public ArrayList<OptionItem> getRowOneBalls() {
 			if (rowOneBalls == null) {
 				rowOneBalls = createBalls(10, 2, 13);
 			}
 		return rowOneBalls;
 	}
 
-	public ArrayList<NumberBall> getRowTwoBalls() {
+	public ArrayList<OptionItem> getRowTwoBalls() {
 		if (rowTwoBalls == null) {
 			rowTwoBalls = createBalls(10, 2, 13);
 		}
 		return rowTwoBalls;
 	}
 
-	public ArrayList<NumberBall> getRowThreeBalls() {
+	public ArrayList<OptionItem> getRowThreeBalls() {
 		if (rowThreeBalls == null) {
 			rowThreeBalls = createBalls(10, 2, 13);
 		}
 		return rowThreeBalls;
 	}
 
-	public ArrayList<NumberBall> getRowFourBalls() {
+	public ArrayList<OptionItem> getRowFourBalls() {
 		if (rowFourBalls == null) {
 			rowFourBalls = createBalls(10, 2, 13);
 		}
 		return rowFourBalls;
 	}
 
-	public ArrayList<NumberBall> getRowFiveBalls() {
+	public ArrayList<OptionItem> getRowFiveBalls() {
 		if (rowFiveBalls == null) {
 			rowFiveBalls = createBalls(10, 2, 13);
 		}
 		return rowFiveBalls;
 	}
 
-	public ArrayList<NumberBall> getRowSixBalls() {
+	public ArrayList<OptionItem> getRowSixBalls() {
 		if (rowSixBalls == null) {
 			rowSixBalls = createBalls(10, 2, 13);
 		}
 		return rowSixBalls;
 	}
 
-	public ArrayList<NumberBall> getRowSevenBalls() {
+	public ArrayList<OptionItem> getRowSevenBalls() {
 		if (rowSevenBalls == null) {
 			rowSevenBalls = createBalls(10, 2, 13);
 		}
@@ -275,9 +285,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	private class HistoryAdapter extends BaseAdapter {
 
 		LayoutInflater inflater;
-		ArrayList<LotteryHistoryItem> items;
+		ArrayList<PlayItem> items;
 
-		public HistoryAdapter(Context context, ArrayList<LotteryHistoryItem> items) {
+		public HistoryAdapter(Context context, ArrayList<PlayItem> items) {
 			this.items = items;
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
@@ -331,9 +341,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 				viewHolder.numberView.setTextColor(getResources().getColor(R.color.syxu_erlie));
 			}
 
-			LotteryHistoryItem item = items.get(position);
-			viewHolder.issueView.setText(item.getIssue());
-			viewHolder.numberView.setText(item.getDrawNumber());
+			PlayItem item = items.get(position);
+			viewHolder.issueView.setText(item.getIssueLabel());
+			viewHolder.numberView.setText(item.getDisplayText());
 
 			return rowView;
 		}
@@ -360,42 +370,27 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	/**
 	 * 创建打开七星彩选号界面的Intent
 	 */
-	public static Intent createIntent(Context context, String lotteryId, String period, String betInfo, boolean flag,final ArrayList<BetType> lotteryinfo) {
-		// Opens this screen with lottery id, period, bet info, bet flag and an existing bet list.
-		Intent intent = new Intent(context, LotterySevenStartActivity.class);
-		Bundle bundle = new Bundle();
-		bundle.putString(KEY_LOTTERY_ID, lotteryId); // 彩种id
-		bundle.putBoolean(KEY_BET_FLAG, flag);
-		bundle.putSerializable(KEY_BET_LIST, lotteryinfo);
-		bundle.putString(KEY_PERIOD, period); // 期号
-		bundle.putString(KEY_BET_INFO, betInfo);
-		intent.putExtras(bundle);
-		return intent;
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean flag,final ArrayList<BetItem> lotteryinfo) {
+		// Opens this screen with issue, play way, bet way, copy flag and an existing bet list.
+		return new Intent(context, LotterySevenStartActivity.class).putExtras(betExtras(issue, playWay, betWay, flag,
+				false, false, lotteryinfo));
 	}
 
 	/**
 	 * 创建打开七星彩选号界面的Intent，并带上来源标记
 	 */
-	public static Intent createIntentWithFlag(Context context, String lotteryId, String period, String betInfo,boolean flag, boolean fromSchemeDetail, final ArrayList<BetType> lotterys) {
-		// Same extras as createIntent, plus the KEY_FROM_SCHEME_DETAIL flag.
-		Intent intent = new Intent(context, LotterySevenStartActivity.class);
-		Bundle bundle = new Bundle();
-		bundle.putString(KEY_LOTTERY_ID, lotteryId); // 彩种id
-		bundle.putBoolean(KEY_BET_FLAG, flag);
-		bundle.putSerializable(KEY_BET_LIST, lotterys);
-		bundle.putBoolean(KEY_FROM_SCHEME_DETAIL, fromSchemeDetail);
-		bundle.putString(KEY_PERIOD, period); // 期号
-		bundle.putString(KEY_BET_INFO, betInfo);
-		intent.putExtras(bundle);
-		return intent;
+	public static Intent createIntent(Context context, String issue, String playWay, String betWay,boolean flag, boolean fromSchemeDetail, final ArrayList<BetItem> lotterys) {
+		// Same extras as createIntent, plus the luck flag (picking more bets to add).
+		return new Intent(context, LotterySevenStartActivity.class).putExtras(betExtras(issue, playWay, betWay, flag,
+				fromSchemeDetail, false, lotterys));
 	}
 
-	public static Intent createSimpleIntent(Context context, String lotteryId, final boolean isJczq) {
-		// Carries only the lottery id and the KEY_IS_JCZQ flag, with no period or bets.
+	public static Intent createSimpleIntent(Context context, String issue, final boolean isJczq) {
+		// Carries only the issue and the KEY_ZOUSHI flag, with no play way or bets.
 		Intent intent = new Intent(context, LotterySevenStartActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putString(KEY_LOTTERY_ID, lotteryId);
-		bundle.putBoolean(KEY_IS_JCZQ, isJczq);
+		bundle.putString(KEY_ISSUE, issue);
+		bundle.putBoolean(KEY_ZOUSHI, isJczq);
 		intent.putExtras(bundle);
 		return intent;
 	}
@@ -405,8 +400,8 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	 * The row is cleared first, so it ends with at most one ball selected: the one whose number
 	 * equals the generated value. If no ball matches, or generation throws, the row is left empty.
 	 */
-	private void randomPickRow(ArrayList<NumberBall> balls, NumberRowAdapter adapter) {
-		clearBalls(balls);
+	private void randomPickRow(ArrayList<OptionItem> balls, BallGridAdapter adapter) {
+		resetNumberItems(balls);
 
 		int[] nums;
 		try {
@@ -414,8 +409,8 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			// This outer loop runs only for index 0, so only the first generated number is used.
 			for (int index = 0; index < 1; ++index) {
 				for (int i = 0; i < balls.size(); ++i) {
-					NumberBall ball = balls.get(i);
-					if (nums[index] == ball.getNumber()) {
+					OptionItem ball = balls.get(i);
+					if (nums[index] == ball.getIndex()) {
 						ball.setSelected(true);
 						break;
 					}
@@ -452,42 +447,42 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	@Override
 	public void ResponseSuccess(int type, Message msg) {
 		if (type == 0x60C) {
-			LotteryStatusResponse statusResponse = (LotteryStatusResponse) msg.obj;
-			applyLotteryStatus(statusResponse.status);
+			StringTriple statusResponse = (StringTriple) msg.obj;
+			onLastResultChanged(statusResponse.title);
 		} else if (type == 0x608) {
 			
 			if (msg.obj != null) {
-				DrawHistoryResponse result = (DrawHistoryResponse) msg.obj;
-				drawNumbers = new String[result.drawNumbers.size()];
-				result.drawNumbers.toArray(drawNumbers);
-				historyItems = parseHistoryItems(drawNumbers);
+				LotteryResultList result = (LotteryResultList) msg.obj;
+				drawNumbers = new String[result.items.size()];
+				result.items.toArray(drawNumbers);
+				historyItems = parsePlayItems(drawNumbers);
 				// A new adapter is built on every history response. The extra notify is skipped
-				// while the top area is collapsed.
+				// once the screen has been opened twice before (isFirstOpen).
 				historyAdapter = new HistoryAdapter(LotterySevenStartActivity.this, historyItems);
 				historyList.setAdapter(historyAdapter);
-				if (!isTopCollapsed()) {
+				if (!isFirstOpen()) {
 					historyAdapter.notifyDataSetChanged();
 				}
 				// This assumes the response holds at least one record; the first record is taken
 				// as the latest draw.
-				showLatestDraw(result.records.get(0).issue,result.records.get(0).drawNumber);
+				showLastResult(result.entries.get(0).result,result.entries.get(0).issue);
 			}
 		} else if (type == 0x62F) {
 			closeLogoWaitDialog();
-			IssueInfoResponse result = (IssueInfoResponse) msg.obj;
-			if (result.lotteryId.equals(lotteryId)) {
-				String deadline = result.endTime;
+			OrderDetail result = (OrderDetail) msg.obj;
+			if (result.payType.equals(lotteryId)) {
+				String deadline = result.hostScore;
 				// The first five characters of endTime are dropped before display, e.g. a
 				// ten-character value shows only its last five. A value shorter than five
 				// characters leaves the deadline text unchanged.
 				if (deadline.length() >= 5) {
 					deadline = deadline.substring(5, deadline.length());
-					showDeadline(deadlineText, deadline);
+					showEndTime(deadlineText, deadline);
 				}
-				// The issue is taken only while currentIssue is empty, so later issue responses do
+				// The issue is taken only while issue is empty, so later issue responses do
 				// not change the title.
-				if (StringUtils.isEmpty((Object)currentIssue) && result.lotteryId.equals(lotteryId)) {
-					currentIssue = result.issue;
+				if (StringUtils.isEmpty((Object)issue) && result.payType.equals(lotteryId)) {
+					issue = result.hostName;
 					updateTitle() ;
 				}
 			}
@@ -503,13 +498,13 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
      * selection.
      */
     public void refreshAllRows() {
-		clearBalls(getRowOneBalls());
-		clearBalls(getRowTwoBalls());
-		clearBalls(getRowThreeBalls());
-		clearBalls(getRowFourBalls());
-		clearBalls(getRowFiveBalls());
-		clearBalls(getRowSixBalls());
-		clearBalls(getRowSevenBalls());
+		resetNumberItems(getRowOneBalls());
+		resetNumberItems(getRowTwoBalls());
+		resetNumberItems(getRowThreeBalls());
+		resetNumberItems(getRowFourBalls());
+		resetNumberItems(getRowFiveBalls());
+		resetNumberItems(getRowSixBalls());
+		resetNumberItems(getRowSevenBalls());
 		
 		rowOneAdapter.notifyDataSetChanged();
 		rowTwoAdapter.notifyDataSetChanged();
@@ -519,11 +514,11 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		rowSixAdapter.notifyDataSetChanged();
 		rowSevenAdapter.notifyDataSetChanged();
 		
-		updateBetAmount(getBetCount());
+		updateBetSummary(getBetCount());
 	}
     
 	@Override
-	protected void onLotteryChanged(String lotteryId, final int action) {
+	protected void saveLastPlay(String lotteryId, final int action) {
 
 	}
 	
@@ -534,13 +529,13 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	 */
 	public HashMap<Integer, Vector<String>> getSelectedNumbers() {
 		HashMap<Integer, Vector<String>> bingoList = new HashMap<Integer, Vector<String>>();
-		NumberBall ball = null;
+		OptionItem ball = null;
 		// 第一行
 		bingoList.put(0, new Vector<String>());
 		for (int i = 0; i < getRowOneBalls().size(); ++i) {
 			ball = getRowOneBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(0).add(ball.getNumberText());
+				bingoList.get(0).add(ball.getText());
 			}
 		}
 
@@ -549,7 +544,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		for (int i = 0; i < getRowTwoBalls().size(); ++i) {
 			ball = getRowTwoBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(1).add(ball.getNumberText());
+				bingoList.get(1).add(ball.getText());
 			}
 		}
 
@@ -558,7 +553,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		for (int i = 0; i < getRowThreeBalls().size(); ++i) {
 			ball = getRowThreeBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(2).add(ball.getNumberText());
+				bingoList.get(2).add(ball.getText());
 			}
 		}
 
@@ -567,7 +562,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		for (int i = 0; i < getRowFourBalls().size(); ++i) {
 			ball = getRowFourBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(3).add(ball.getNumberText());
+				bingoList.get(3).add(ball.getText());
 			}
 		}
 
@@ -576,7 +571,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		for (int i = 0; i < getRowFiveBalls().size(); ++i) {
 			ball = getRowFiveBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(4).add(ball.getNumberText());
+				bingoList.get(4).add(ball.getText());
 			}
 		}
 
@@ -585,7 +580,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		for (int i = 0; i < getRowSixBalls().size(); ++i) {
 			ball = getRowSixBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(5).add(ball.getNumberText());
+				bingoList.get(5).add(ball.getText());
 			}
 		}
 
@@ -594,7 +589,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		for (int i = 0; i < getRowSevenBalls().size(); ++i) {
 			ball = getRowSevenBalls().get(i);
 			if (ball.isSelected()) {
-				bingoList.get(6).add(ball.getNumberText());
+				bingoList.get(6).add(ball.getText());
 			}
 		}
 
@@ -614,13 +609,13 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
         randomPickRow(getRowSixBalls(), rowSixAdapter);
         randomPickRow(getRowSevenBalls(), rowSevenAdapter);
         
-        updateBetAmount(getBetCount());
+        updateBetSummary(getBetCount());
 	}
 	
 	public int countRowOneSelected() {
         int count = 0;
         for (int i = 0; i < getRowOneBalls().size(); ++i) {
-            NumberBall ball = getRowOneBalls().get(i);
+            OptionItem ball = getRowOneBalls().get(i);
             if (ball.isSelected()) {
                 ++count;
             }
@@ -632,7 +627,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public int countRowTwoSelected() {
 		int count = 0;
 		for (int i = 0; i < getRowTwoBalls().size(); ++i) {
-			NumberBall ball = getRowTwoBalls().get(i);
+			OptionItem ball = getRowTwoBalls().get(i);
 			if (ball.isSelected()) {
 				++count;
 			}
@@ -644,7 +639,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public int countRowThreeSelected() {
 		int count = 0;
 		for (int i = 0; i < getRowThreeBalls().size(); ++i) {
-			NumberBall ball = getRowThreeBalls().get(i);
+			OptionItem ball = getRowThreeBalls().get(i);
 			if (ball.isSelected()) {
 				++count;
 			}
@@ -656,7 +651,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public int countRowFourSelected() {
 		int count = 0;
 		for (int i = 0; i < getRowFourBalls().size(); ++i) {
-			NumberBall ball = getRowFourBalls().get(i);
+			OptionItem ball = getRowFourBalls().get(i);
 			if (ball.isSelected()) {
 				++count;
 			}
@@ -668,7 +663,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public int countRowFiveSelected() {
 		int count = 0;
 		for (int i = 0; i < getRowFiveBalls().size(); ++i) {
-			NumberBall ball = getRowFiveBalls().get(i);
+			OptionItem ball = getRowFiveBalls().get(i);
 			if (ball.isSelected()) {
 				++count;
 			}
@@ -680,7 +675,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public int countRowSixSelected() {
 		int count = 0;
 		for (int i = 0; i < getRowSixBalls().size(); ++i) {
-			NumberBall ball = getRowSixBalls().get(i);
+			OptionItem ball = getRowSixBalls().get(i);
 			if (ball.isSelected()) {
 				++count;
 			}
@@ -690,7 +685,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	}
 	
 	@Override
-	protected BetType buildBetRequest() {
+	protected BetType buildDefaultOrder() {
 		// Exactly one combination is a single bet ("01", 单式); any other count is sent as a
 		// multiple bet ("02", 复式).
 		betTypeName = this.getBetCombinations() == 1 ? "单式" : "复式";
@@ -702,7 +697,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public int countRowSevenSelected() {
 		int count = 0;
 		for (int i = 0; i < getRowSevenBalls().size(); ++i) {
-			NumberBall ball = getRowSevenBalls().get(i);
+			OptionItem ball = getRowSevenBalls().get(i);
 			if (ball.isSelected()) {
 				++count;
 			}
@@ -719,12 +714,12 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			// The ball is stored in the view's tag; its selection follows the checkbox state, and
 			// the text turns white while the box is checked.
 			CheckBox cb = (CheckBox) v;
-			((NumberBall) v.getTag()).setSelected(cb.isChecked());
+			((OptionItem) v.getTag()).setSelected(cb.isChecked());
 			cb.setTextColor(cb.isChecked() ? Color.WHITE : getResources().getColor(R.color.titletextcolor));
 
 			// The amount is recalculated before the rows are redrawn, so the bet total matches the
 			// new selection.
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 			
 			refreshAdapters();
 		}
@@ -735,9 +730,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowOneBalls());
+			resetNumberItems(getRowOneBalls());
 			rowOneAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
@@ -746,9 +741,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowTwoBalls());
+			resetNumberItems(getRowTwoBalls());
 			rowTwoAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
@@ -757,9 +752,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowThreeBalls());
+			resetNumberItems(getRowThreeBalls());
 			rowThreeAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
@@ -768,9 +763,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowFourBalls());
+			resetNumberItems(getRowFourBalls());
 			rowFourAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
@@ -779,9 +774,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowFiveBalls());
+			resetNumberItems(getRowFiveBalls());
 			rowFiveAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
@@ -790,9 +785,9 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowSixBalls());
+			resetNumberItems(getRowSixBalls());
 			rowSixAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
@@ -801,15 +796,15 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 
 		@Override
 		public void onClick(View v) {
-			clearBalls(getRowSevenBalls());
+			resetNumberItems(getRowSevenBalls());
 			rowSevenAdapter.notifyDataSetChanged();
-			updateBetAmount(getBetCount());
+			updateBetSummary(getBetCount());
 		}
 	};
 	
 	
 	@Override
-	public void onRandomSelect() {
+	public void onShake() {
 		randomPickAll() ;	
 	}
 	
@@ -824,11 +819,11 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		if (resultCode == RESULT_OK) {
 			// 49 is the request code used when opening the login screen from the right button.
 			if (requestCode == 49) {
-				onLoginResult();
+				setupWanfaMenu();
 			} else if (requestCode ==  50) {
-				getBetList().clear() ;
+				getOrders().clear() ;
 				if (data != null) {
-					restoreBets((ArrayList) data.getExtras().getSerializable("list")) ;
+					setOrders((ArrayList) data.getExtras().getSerializable("list")) ;
 				} else {
 					 refreshAllRows();
 				}
@@ -844,20 +839,20 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 	public void onClick(View v) {
 		if (v.equals(clearButton)) {
 			this.refreshAllRows() ;
-		} else if (v.equals(selectOkButton) ) {
+		} else if (v.equals(confirmButtonText) ) {
 			// While the confirm button reads "机选", pressing it picks random numbers instead of
 			// submitting.
-			if (selectOkButton.getText().toString().equals("机选")) {
+			if (confirmButtonText.getText().toString().equals("机选")) {
 				
-				MobclickAgent.onEvent(appContext, "event_goucai_shuzicai_jixuan_caizhong",getEventLabel(lotteryId));
+				MobclickAgent.onEvent(context, "event_goucai_shuzicai_jixuan_caizhong",normalizeId(lotteryId));
 				
 				randomPickAll();
 			} else {
 				
 				// A submit stops at the first failed check, either an invalid selection or an
 				// amount above maxBetAmount. The analytics event is sent only after
-				// submitSelection has run.
-				if (!selectionValid) {
+				// onConfirmBet has run.
+				if (!pendingSelect) {
 					showLongToast(getMinSelectionHint());
 					return;
 				}
@@ -867,20 +862,20 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 					return;
 				}
 				
-				submitSelection();
+				onConfirmBet();
 				
-				MobclickAgent.onEvent(appContext, "event_goucai_xuanhaole_caizhong",getEventLabel(lotteryId));
+				MobclickAgent.onEvent(context, "event_goucai_xuanhaole_caizhong",normalizeId(lotteryId));
 				
 			}
 		
 		} else if (v.equals(getRightButton())) {
 			// Login is opened only when the user is not logged in; otherwise the right button does
 			// nothing.
-			if (!loggedIn) { // 登录
+			if (!isLogin()) { // 登录
 				startActivityForResult(new Intent(this, LoginHomeActivity.class), 49);
 			} 
 		} else if (v.equals(getRightImgButton())) {
-			startActivity(createBackIntent(false));
+			startActivity(buildResultIntent(false));
 			finish();
 
 		}
@@ -894,7 +889,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		this.lotteryId = "110";
 		super.onCreate(savedInstanceState);
 		
-		playType = "00";
+		playWay = "00";
 
 		// The layout must be set before updateTitle and initViews, because every findViewById in
 		// initViews needs this content view.
@@ -907,40 +902,38 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 		initViews();
 
 		// This request is answered as type 0x62F in ResponseSuccess, which fills in the deadline
-		// and, if currentIssue is still empty, the issue shown in the title.
-		requestIssueInfo(lotteryId, true);
+		// and, if issue is still empty, the issue shown in the title.
+		requestLotteryData(lotteryId, true);
 		
-		updateBetAmount(getBetCount());
+		updateBetSummary(getBetCount());
 
-		startRequests();
+		timerHandler.sendEmptyMessage(0);
 	}
 
 	@Override
-	public void resetSelection() {
-		resetBetViews(false, false, false);
+	public void loadMenu() {
+		buildMenuItems(false, false, false);
 		
 	}
 
 	@Override
-	protected boolean isSelectionEmpty() {
+	protected boolean isMissionEnabled() {
 		// The selection is empty only when all seven rows have no ball selected.
 		return countRowOneSelected() == 0 && countRowTwoSelected() == 0 && countRowThreeSelected() == 0 
 				&& countRowFourSelected() == 0 && countRowFiveSelected() == 0 && countRowSixSelected() == 0 
 				&& countRowSevenSelected() == 0;
 	}
 
-	@Override
 	protected String getMinSelectionHint() {
 		return "每位至少选择1个号码";
 	}
 
 	@Override
-	protected boolean isRandomPickSupported() {
+	protected boolean isSelectionComplete() {
 		return true;
 	}
 	
 	
-	@Override
 	public void refreshAdapters() {
 		rowOneAdapter.notifyDataSetChanged();
 		rowTwoAdapter.notifyDataSetChanged();

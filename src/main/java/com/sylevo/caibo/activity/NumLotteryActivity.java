@@ -33,6 +33,7 @@ import android.widget.TextView;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.ImgAndText;
 import com.sylevo.caipiao.data.OddsSummary;
+import com.sylevo.core.bet.BetItem;
 import com.zentarex.control.CustomHScrollView;
 import com.zentarex.widget.ScrollViewExtend;
 import com.zentarex.widget.ViewPagerExtend;
@@ -87,6 +88,27 @@ public abstract class NumLotteryActivity extends BaseActivity
     public static String KEY_ZOUSHI = "zoushi";
     public static String KEY_IS_FROM_HOME = "isfromhome";
     static int DEFAULT_TIMEOUT = 20000;
+
+    /**
+     * The extras that open a number lottery screen with bets already picked (from the bet
+     * confirmation): chaodan edits them as the one bet, luck adds more to them, and fromHome hands
+     * them back to the caller under "beans".
+     */
+    static Bundle betExtras(String issue, String playWay, String betWay, boolean chaodan, boolean luck,
+                            boolean fromHome, ArrayList<? extends OddsSummary> bets) {
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_ISSUE, issue);
+        bundle.putString(KEY_PLAY_WAY, playWay);
+        bundle.putString(KEY_BET_WAY, betWay);
+        bundle.putBoolean(KEY_IS_CHAODAN, chaodan);
+        bundle.putBoolean(KEY_LUCK, luck);
+        bundle.putBoolean(KEY_IS_FROM_HOME, fromHome);
+        bundle.putSerializable(KEY_BALL_LIST, bets);
+        if (fromHome) {
+            bundle.putSerializable("beans", bets);
+        }
+        return bundle;
+    }
     TextView alarmMessageView;
     Button alarmOkButton;
     Button alarmCancelButton;
@@ -863,8 +885,17 @@ public abstract class NumLotteryActivity extends BaseActivity
         }
     }
 
+    /**
+     * The bet confirmation for the orders picked here. The flag marks an 11-choose-5 lottery, which
+     * the confirmation offers no joint purchase for; extraText is the prize pool it shows.
+     */
     public Intent buildResultIntent(boolean paramBoolean1) {
-        return null;
+        ArrayList<BetItem> list = new ArrayList<BetItem>();
+        for (OddsSummary order : getOrders()) {
+            list.add((BetItem) order);
+        }
+        return ShuzicaiConfirmActivity.createIntent(this, list, lotteryId, playWay, betWay, issue, isChaodan, isHemai,
+                isLuck, endTime, extraText, paramBoolean1, isFromHome);
     }
 
     /**
@@ -877,6 +908,17 @@ public abstract class NumLotteryActivity extends BaseActivity
             localArrayList.add(new OptionItem(i + 1, StringUtil2.padNumber(i + 1), paramInt2, paramInt3));
         }
         return localArrayList;
+    }
+
+    /**
+     * The digit balls 0 to count - 1 of a positional row, labelled "0" to "9".
+     */
+    public ArrayList<OptionItem> createBalls(int count, int span, int type) {
+        ArrayList<OptionItem> balls = new ArrayList<OptionItem>();
+        for (int i = 0; i < count; ++i) {
+            balls.add(new OptionItem(i, StringUtil2.ballLabel(i), span, type));
+        }
+        return balls;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.core.bet.BetItem;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
     private HistoryAdapter historyAdapter;
 
-    ArrayList<HistoryItem> historyItems;
+    ArrayList<PlayItem> historyItems;
 
     /**
      * Holds the bet count, not a multiplier. setBetMultiple stores it, and the amount shown is
@@ -351,7 +352,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         }
         // getPlayName also sets playWay as a side effect, so playWay and betWay are both current
         // once this returns.
-        return new OddsSummary(selectionMap, betCode, getPlayName(playId) + betWay, (byte) 9, playId);
+        return new BetItem(selectionMap, betCode, getPlayName(playId) + betWay, (byte) 9, playId);
     }
 
     /**
@@ -733,8 +734,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
                     missionPager.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (missionPager.getMeasuredHeight() > mainScrollView.getMeasuredHeight()) {
-                                mainScrollView.scrollTo(0, missionPager.getMeasuredHeight() + missionHeadLayout.getMeasuredHeight() - mainScrollView.getMeasuredHeight());
+                            if (missionPager.getMeasuredHeight() > shuzicaiScrollView.getMeasuredHeight()) {
+                                shuzicaiScrollView.scrollTo(0, missionPager.getMeasuredHeight() + missionHeadLayout.getMeasuredHeight() - shuzicaiScrollView.getMeasuredHeight());
                             }
                         }
                     });
@@ -762,8 +763,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
                 missionPager.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (missionPager.getMeasuredHeight() > mainScrollView.getMeasuredHeight()) {
-                            mainScrollView.scrollTo(0, missionPager.getMeasuredHeight() + missionHeadLayout.getMeasuredHeight() - mainScrollView.getMeasuredHeight());
+                        if (missionPager.getMeasuredHeight() > shuzicaiScrollView.getMeasuredHeight()) {
+                            shuzicaiScrollView.scrollTo(0, missionPager.getMeasuredHeight() + missionHeadLayout.getMeasuredHeight() - shuzicaiScrollView.getMeasuredHeight());
                         }
                     }
                 });
@@ -929,7 +930,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
      * applyPlayType sets these adapters on the grids and writes to these views.
      */
     private void init() {
-        hintView.setVisibility(View.GONE);
+        missionHeadLayout.setVisibility(View.GONE);
 
         gridView1 = (GridView) findViewById(R.id.fucai3d_gv1);
 
@@ -947,7 +948,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
         textView3 = (TextView) findViewById(R.id.fucai3d_tv3);
 
-        lastDrawText = (TextView) findViewById(R.id.pailie3_shangqikaijiang);
+        lastResultView = (TextView) findViewById(R.id.pailie3_shangqikaijiang);
 
         deadlineTextView = (TextView) findViewById(R.id.pailie3_deadline);
 
@@ -1006,7 +1007,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
         topLayout = (LinearLayout) findViewById(R.id.top_layout);
 
-        mainScrollView.setOnTouchListener(new TouchListener());
+        shuzicaiScrollView.setOnTouchListener(new ScrollTouchListener());
 
         topListView.setAdapter(historyAdapter);
 
@@ -1032,19 +1033,19 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
         // Posted so the scroll view has its real height. The middle area gets at least that
         // height, and the top block's height is stored before the scroll message is sent.
-        mainScrollView.post(new Runnable() {
+        shuzicaiScrollView.post(new Runnable() {
 
             @Override
             public void run() {
-                topHeight = topLayout.getHeight();
-                middleLayout.setMinimumHeight(mainScrollView.getHeight());
+                scrollTarget = topLayout.getHeight();
+                middleLayout.setMinimumHeight(shuzicaiScrollView.getHeight());
                 fullScrollHandler.sendEmptyMessage(2);
             }
         });
 
         // The four names match those saveLastPlay accepts with table id 1, and the three match
         // those with table id 2.
-        parseWanfaViews(new String[]{"直选", "组三", "组六", "组选单式"},
+        setupWanfaViews(new String[]{"直选", "组三", "组六", "组选单式"},
                 new String[]{"直选", "组三", "组六"});
     }
 
@@ -1095,13 +1096,13 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             }
         }
 
-        applySortKeys(getBaiNumbers());
-        applySortKeys(getShiNumbers());
-        applySortKeys(getGeNumbers());
-        applySortKeys(getZsNumbers());
-        applySortKeys(getSumNumbers());
-        applySortKeys(getErRange26Numbers());
-        applySortKeys(getErRange22Numbers());
+        resetNumberItems(getBaiNumbers());
+        resetNumberItems(getShiNumbers());
+        resetNumberItems(getGeNumbers());
+        resetNumberItems(getZsNumbers());
+        resetNumberItems(getSumNumbers());
+        resetNumberItems(getErRange26Numbers());
+        resetNumberItems(getErRange22Numbers());
         notifyAdapters();
         // 30 issues is the row count every mission setting is built with, so the table is shown
         // only when that many are held.
@@ -1292,6 +1293,22 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             setSelectedItemWithType("直选", 1);
             saveLastPlay("直选", 1);
         }
+    }
+
+    /**
+     * Back from the bet confirmation with its bets: chaodan edits them as the one bet.
+     */
+    public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+            ArrayList<BetItem> bets) {
+        return new Intent(context, PaiLieThreeActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, false, false, bets));
+    }
+
+    /**
+     * Back from the bet confirmation to pick more: luck keeps its bets and adds to them.
+     */
+    public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean chaodan,
+            boolean luck, ArrayList<BetItem> bets) {
+        return new Intent(context, PaiLieThreeActivity.class).putExtras(betExtras(issue, playWay, betWay, chaodan, luck, false, bets));
     }
 
     /**
@@ -1673,7 +1690,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         params.height = (getResources().getDimensionPixelSize(R.dimen.mission_item_yilou_height) + 2) * 30;
         missionPager.setLayoutParams(params);
         missionPager.setCurrentItem(0);
-        mainScrollView.bindMissionViews(missionPager, missionHeadLayout);
+        shuzicaiScrollView.bindViews(missionPager, missionHeadLayout);
         missionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -2105,7 +2122,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         }
         notifyAdapters();
         setBetMultiple(0);
-        mainScrollView.setOnTouchListener(new TouchListener());
+        shuzicaiScrollView.setOnTouchListener(new ScrollTouchListener());
 
         fullScrollHandler.sendEmptyMessage(2);
 
@@ -2290,7 +2307,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 49:
-                    onLoginResult();
+                    setupWanfaMenu();
                     break;
                 case 50:
                     if (data == null) {
@@ -2314,8 +2331,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
                 // Rejects an order whose amount, at 2 per bet, is over the limit. For example, a
                 // limit of 20000 allows at most 10000 bets.
-                if (betMultiple * 2 > NumLotteryActivity.MAX_BET_MONEY) {
-                    showToast("单注选择额不能超过" + NumLotteryActivity.MAX_BET_MONEY + "元");
+                if (betMultiple * 2 > NumLotteryActivity.DEFAULT_TIMEOUT) {
+                    showToast("单注选择额不能超过" + NumLotteryActivity.DEFAULT_TIMEOUT + "元");
                     return;
                 }
 
@@ -2404,8 +2421,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
             @Override
             public void run() {
-                if (missionPager.getMeasuredHeight() > mainScrollView.getMeasuredHeight()) {
-                    mainScrollView.scrollTo(0, missionPager.getMeasuredHeight() + missionHeadLayout.getMeasuredHeight() - mainScrollView.getMeasuredHeight());
+                if (missionPager.getMeasuredHeight() > shuzicaiScrollView.getMeasuredHeight()) {
+                    shuzicaiScrollView.scrollTo(0, missionPager.getMeasuredHeight() + missionHeadLayout.getMeasuredHeight() - shuzicaiScrollView.getMeasuredHeight());
                 }
 
             }
@@ -2534,11 +2551,11 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
     private class HistoryAdapter extends BaseAdapter {
 
-        ArrayList<HistoryItem> items;
+        ArrayList<PlayItem> items;
 
         LayoutInflater inflater;
 
-        public HistoryAdapter(Context context, ArrayList<HistoryItem> objects) {
+        public HistoryAdapter(Context context, ArrayList<PlayItem> objects) {
             items = objects;
             if (inflater == null) {
                 inflater = LayoutInflater.from(context);
@@ -2587,7 +2604,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
                 holder.resultText.setTextColor(PaiLieThreeActivity.this.getResources().getColor(R.color.syxu_erlie));
             }
 
-            HistoryItem item = items.get(position);
+            PlayItem item = items.get(position);
             holder.issueText.setText(item.getIssueLabel());
             holder.resultText.setText(item.getDisplayText());
 

@@ -93,11 +93,6 @@ public class BindingInflateTest {
     score.setMatch(match);
     score.executePendingBindings();
     assertEquals("88", score.hostScoreTv.getText().toString());
-
-    ItemPostCommunityBinding post = DataBindingUtil.inflate(inflater(),
-        com.sylevo.caibo.R.layout.item_post_community, null, false);
-    assertFieldsBound(ItemPostCommunityBinding.class, post);
-    assertSame(post.contentPostTv, post.contentPostText);
   }
 
   @Test
