@@ -19,7 +19,7 @@ public abstract class ActivityInviteFriendsBinding extends ViewDataBinding {
   public final android.widget.TextView withdrawAmountTv;
 
   @NonNull
-  public final android.view.View inviteTipsView;
+  public final com.sylevo.cp365.customview.InviteTipsView inviteTipsView;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
@@ -53,7 +53,7 @@ public abstract class ActivityInviteFriendsBinding extends ViewDataBinding {
       , android.widget.TextView haveGottenAmountTv
       , android.widget.TextView readyDrawAmountTv
       , android.widget.TextView withdrawAmountTv
-      , android.view.View inviteTipsView
+      , com.sylevo.cp365.customview.InviteTipsView inviteTipsView
       , android.widget.RelativeLayout rootLayout
       , android.widget.LinearLayout waitOrderLayout
       , android.widget.TextView waitOrderTv

@@ -45,7 +45,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.sylevo.cp365.customview.InviteTipsView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -8,7 +8,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 public abstract class ActivityPersonalBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.NumberPicker scrollLayout;
+  public final com.sylevo.cp365.customview.ScrollCoordinatorLayout scrollLayout;
 
   @NonNull
   public final android.widget.LinearLayout publishLayout;
@@ -98,7 +98,7 @@ public abstract class ActivityPersonalBinding extends ViewDataBinding {
   public final android.widget.TextView fansLabelTv;
 
   protected ActivityPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.NumberPicker scrollLayout
+      , com.sylevo.cp365.customview.ScrollCoordinatorLayout scrollLayout
       , android.widget.LinearLayout publishLayout
       , com.google.android.material.appbar.AppBarLayout appBarLayout
       , android.widget.LinearLayout headerLayout

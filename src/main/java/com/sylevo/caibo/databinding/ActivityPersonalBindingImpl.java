@@ -57,7 +57,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
     }
     private ActivityPersonalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.NumberPicker) bindings[1]
+            , (com.sylevo.cp365.customview.ScrollCoordinatorLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

@@ -80,8 +80,16 @@ public class JingcaiBean implements Serializable {
         return matchId;
     }
 
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
     public String getHandicap() {
         return handicap;
+    }
+
+    public void setHandicap(String handicap) {
+        this.handicap = handicap;
     }
 
     /**
@@ -89,6 +97,10 @@ public class JingcaiBean implements Serializable {
      */
     public String[] getOdds() {
         return odds == null || odds.length() == 0 ? new String[0] : odds.trim().split(" ");
+    }
+
+    public void setOdds(String odds) {
+        this.odds = odds;
     }
 
     public String getOddsText() {
@@ -127,16 +139,32 @@ public class JingcaiBean implements Serializable {
         return awayTeam;
     }
 
+    public void setAwayTeam(String awayTeam) {
+        this.awayTeam = awayTeam;
+    }
+
     public String getHomeWinOdds() {
         return homeWinOdds;
+    }
+
+    public void setHomeWinOdds(String homeWinOdds) {
+        this.homeWinOdds = homeWinOdds;
     }
 
     public String getDrawOdds() {
         return drawOdds;
     }
 
+    public void setDrawOdds(String drawOdds) {
+        this.drawOdds = drawOdds;
+    }
+
     public String getAwayWinOdds() {
         return awayWinOdds;
+    }
+
+    public void setAwayWinOdds(String awayWinOdds) {
+        this.awayWinOdds = awayWinOdds;
     }
 
     public String getSpfSp() {

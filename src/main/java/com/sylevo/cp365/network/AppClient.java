@@ -159,6 +159,7 @@ import com.sylevo.cp365.caibodata.ImageVerifyCodeData;
 import com.sylevo.cp365.caibodata.IndexStatistiacData;
 import com.sylevo.cp365.caibodata.InviteTipsData;
 import com.sylevo.cp365.caibodata.LiveReportList;
+import com.sylevo.cp365.caibodata.LiveGroupId;
 import com.sylevo.cp365.caibodata.LotteryRoundListData;
 import com.sylevo.cp365.caibodata.MatchIntegralData;
 import com.sylevo.cp365.caibodata.MatchLeagueBean;
@@ -2591,6 +2592,12 @@ public class AppClient implements AttentionService {
     public Observable<LiveReportList> queryTipoffContentList() {
         return requestObservable(new HashMap<>(), "getTipoffContentList", LiveReportList.class);
 
+    }
+
+    public Observable<LiveGroupId> getLiveGroupId(String playId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("playId", playId);
+        return requestObservable(params, "getLiveGroupId", LiveGroupId.class);
     }
 
     /**
@@ -5235,6 +5242,22 @@ public class AppClient implements AttentionService {
 
     public Observable<ScoreShopUrl> getScoreShopUrl() {
         return requestObservable(new HashMap<String, String>(), "getScoreShopUrl", ScoreShopUrl.class);
+    }
+
+    /**
+     * The score shop address for the RxJava 1 screens; the request runs on the subscribing thread.
+     */
+    public rx.Observable<ScoreShopUrl> getShopInfo() {
+        return rx.Observable.fromCallable(() -> getScoreShopUrl().blockingFirst());
+    }
+
+    /**
+     * The user's roll fans for the RxJava 1 screens; the request runs on the subscribing thread.
+     */
+    public rx.Observable<UserAttentionBean> getRollFans(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        return rx.Observable.fromCallable(() -> this.<UserAttentionBean>requestObservable(params, "getRollFans", UserAttentionBean.class).blockingFirst());
     }
 
     public Observable<DrawSoonData> getDrawSoonList(String pageNum, String pageSize) {

@@ -182,6 +182,10 @@ import com.sylevo.cp365.dialog.DialogHelper;
 import event.EventMessage;
 import com.google.gson.Gson;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.imsdk.TIMMessage;
+import com.sylevo.cp365.suixinbo.customviews.SnsChatInput;
+import im.sdk.live.chat.model.ChatMessageFactory;
+import im.sdk.live.chat.model.ChatMessageItem;
 import com.sylevo.cp365.caibodata.HdLiveOnsaleListData;
 import android.graphics.Rect;
 import android.media.AudioManager;
@@ -1248,6 +1252,34 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             }
         }
         return false;
+    }
+
+    /**
+     * Shows the text messages of the match chat room as danmaku and keeps them for the replay on
+     * resume. A received batch is spread one second apart; the user's own message (received
+     * false) shows at once. Nothing is drawn while the danmaku is closed or not set up yet.
+     */
+    public void showMessages(ArrayList<TIMMessage> messages, boolean received) {
+        int dt = 0;
+        for (TIMMessage message : messages) {
+            ChatMessageItem item = ChatMessageFactory.create(message);
+            if (item == null) {
+                continue;
+            }
+            SpannableStringBuilder text = new SpannableStringBuilder(item.getSummary());
+            spannedMessages.add(text);
+            if (danmakuContext != null && !danmakuClosed) {
+                addDanmakuText(text, spannedMessages.size() - 1, received ? dt++ : 0);
+            }
+        }
+    }
+
+    /**
+     * This screen's chat goes through its own input bar (binding.chatInputBar), so it holds no
+     * SnsChatInput and the chat fragment gets null.
+     */
+    public SnsChatInput getChatInput() {
+        return null;
     }
 
     /**

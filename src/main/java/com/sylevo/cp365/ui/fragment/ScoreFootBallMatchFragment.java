@@ -379,7 +379,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
             }
             // The sync request is skipped when no match is started or waiting to start.
             if (!TextUtils.isEmpty(startMatchIds) || !TextUtils.isEmpty(noStartMatchIds)) {
-                mAppClient.syncMatchList(lotteryId, startMatchIds, noStartMatchIds, lotteryFilter, issue, "", "")
+                mAppClient.syncScoreLiveList(lotteryId, startMatchIds, noStartMatchIds, lotteryFilter, issue, "", "")
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SyncMatchListData>() {
