@@ -24,7 +24,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The host, not a test of the app: starts the app the way the phone would, with the application
@@ -57,10 +56,12 @@ public class Start {
         List<Activity> opened = new ArrayList<>();
         Activity last = launch(intent, opened);
         long seconds = Long.getLong("start.seconds", 10);
-        for (long s = 0; s < seconds; s++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The main looper's clock runs on with real time, which the app's background timers keep.
+        for (long tick = 0; tick < seconds * 10; tick++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
-            while ((next = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 last = launch(next, opened);
             }
         }

@@ -2,6 +2,15 @@ package app.rx;
 
 import api.banner.ApiConfig;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Service addresses. The startup domain list (CaiboApp) and the saved host overrides replace
  * them; these defaults name the same service hosts the rest of the code uses. Keys are set per
@@ -42,5 +51,41 @@ public class ApiUrls {
      */
     public static String getAltModuleUrl() {
         return ApiConfig.backupHostUrl + "/module/";
+    }
+
+    /**
+     * The setting "app.server" (host:port): when given, this machine stands in for every server.
+     * All HTTP traffic goes to it as to a proxy, and addresses used directly are replaced by its host.
+     */
+    public static final String localServer = System.getProperty("app.server");
+
+    public static String host(String address) {
+        return localServer == null ? address : localServer.split(":")[0];
+    }
+
+    public static int port() {
+        String[] parts = localServer.split(":");
+        return parts.length > 1 ? Integer.parseInt(parts[1]) : 80;
+    }
+
+    /**
+     * Sends every connection that honours the system's proxy choice to the local server.
+     */
+    public static void useLocalServer() {
+        if (localServer == null) {
+            return;
+        }
+        final List<Proxy> proxy = Collections.singletonList(
+                new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host(null), port())));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return proxy;
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 }

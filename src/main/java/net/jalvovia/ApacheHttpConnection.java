@@ -1,5 +1,6 @@
 package net.jalvovia;
 
+import app.rx.ApiUrls;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -100,6 +101,10 @@ public class ApacheHttpConnection implements HttpRequest {
 			ThreadSafeClientConnManager manager = new ThreadSafeClientConnManager(
 					params, schemeRegistry);
 			client = new DefaultHttpClient(manager, params);
+			if (ApiUrls.localServer != null) {
+				client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY,
+						new HttpHost(ApiUrls.host(null), ApiUrls.port()));
+			}
 			
 			// WAP接入时需要设置代理
 			switch (getNetworkType(CaiboApp.getInstance())) {

@@ -3694,6 +3694,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
   @Override
   public void onCreate() {
     super.onCreate();
+    ApiUrls.useLocalServer();
     lastMessageTime = System.currentTimeMillis();
     instance = this;
     ExpertApiClient.getInstance().setSid(getChannel());

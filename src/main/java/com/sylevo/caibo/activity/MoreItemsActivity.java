@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import app.rx.ApiUrls;
 import com.sylevo.cp365.ui.activity.InviteFriendActivity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -300,7 +301,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 		
 		protected String fetchNetworkInfo(String... str) {
 			// Runs both pings one after the other, so the result arrives only after both finish.
-			String info = pingHost("203.0.113.2") + pingHost("api.lottery.example");
+			String info = pingHost(ApiUrls.host("203.0.113.2")) + pingHost(ApiUrls.host("api.lottery.example"));
 			return info;
 		}
 

@@ -65,6 +65,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
@@ -709,7 +710,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             HttpGet httpRequest = new HttpGet(url);
             httpRequest.getParams().getParameter("true");
-            HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new SystemDefaultHttpClient();
 
             try {
                 HttpResponse httpResponse = httpclient.execute(httpRequest);

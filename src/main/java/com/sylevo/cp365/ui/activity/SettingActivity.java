@@ -75,6 +75,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -705,7 +706,7 @@ public class SettingActivity extends BaseActivity {
             HttpGet httpGet = new HttpGet(getTokenUrl);
             httpGet.getParams().getParameter("true");
 
-            HttpClient getClient = new DefaultHttpClient();
+            HttpClient getClient = new SystemDefaultHttpClient();
             HttpResponse response;
             String token = "";
             try {

@@ -121,6 +121,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -973,7 +974,7 @@ public class TheLoginActivity extends BaseActivity {
                     "&grant_type=authorization_code";
             HttpGet httpGet = new HttpGet(tokenUrl);
             httpGet.getParams().getParameter("true");
-            HttpClient httpClient = new DefaultHttpClient();
+            HttpClient httpClient = new SystemDefaultHttpClient();
 
             try {
                 HttpResponse response = httpClient.execute(httpGet);
