@@ -57,7 +57,7 @@ public class ApiUrls {
      * The setting "app.server" (host:port): when given, this machine stands in for every server.
      * All HTTP traffic goes to it as to a proxy, and addresses used directly are replaced by its host.
      */
-    public static final String localServer = System.getProperty("app.server");
+    public static String localServer = System.getProperty("app.server");
 
     public static String host(String address) {
         return localServer == null ? address : localServer.split(":")[0];
@@ -75,12 +75,12 @@ public class ApiUrls {
         if (localServer == null) {
             return;
         }
-        final List<Proxy> proxy = Collections.singletonList(
-                new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host(null), port())));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return proxy;
+                // Read on every connection: clients built earlier follow a changed setting too.
+                return Collections.singletonList(
+                        new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host(null), port())));
             }
 
             @Override

@@ -164,7 +164,7 @@ public class LotteryListActivity extends BaseActivity implements
 		Bundle bundle = getIntent().getExtras();
 		lotteryId = bundle.getString("lotteryid");
 		lotteryName = bundle.getString("lotteryname");
-		cooperation = bundle.getBoolean("cooperation");
+		cooperation = bundle.getBoolean("fromcooperation");
 		fromLotteryActivity = bundle
 				.getBoolean("isfromlotteryactivity");
 

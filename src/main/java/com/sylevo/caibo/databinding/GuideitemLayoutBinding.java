@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import com.sylevo.caibo.R;
  */
 public final class GuideitemLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView actionButton;
@@ -33,7 +33,7 @@ public final class GuideitemLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView skipButton;
 
-  private GuideitemLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView actionButton, @NonNull ImageView decorImage, @NonNull ImageView guideImage, @NonNull TextView skipButton) {
+  private GuideitemLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionButton, @NonNull ImageView decorImage, @NonNull ImageView guideImage, @NonNull TextView skipButton) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.decorImage = decorImage;
@@ -43,7 +43,7 @@ public final class GuideitemLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class GuideitemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GuideitemLayoutBinding((LinearLayout) rootView, actionButton, decorImage, guideImage, skipButton);
+      return new GuideitemLayoutBinding((RelativeLayout) rootView, actionButton, decorImage, guideImage, skipButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ import app.util2.DisplayUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import event.NextPageEvent;
+import event.NextStepEvent;
 
 /**
  * Onboarding pager. Each page's image comes from guideImages, and a row of dots tracks the
@@ -83,7 +83,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEvent(NextPageEvent event) {
+    public void onEvent(NextStepEvent event) {
         // Advances one page. ViewPager clamps the index, so on the last page the pager stays where
         // it is.
         binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);

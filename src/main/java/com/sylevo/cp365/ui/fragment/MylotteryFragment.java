@@ -868,8 +868,8 @@ public class MylotteryFragment extends BaseFragment {
                 case R.id.mylottery_btn_myzhuihao_tv:
                     //友盟自定义事件
                     MobclickAgent.onEvent(getActivity(), "event_wodecaipiao_wodebaocunfangan");
-                    startActivity(com.sylevo.caibo.activity.BetRecordActivity.newSavedIntent(getActivity(), getUserName(), userId,
-                            false, userName, false, true));
+                    startActivity(com.sylevo.caibo.activity.BetRecordActivity.newSavedIntent(getActivity(), getUserName(), userName,
+                            false, userId, false, true));
                     break;
                 case R.id.mylottery_btn_charge:
                     // The two channels checked by isUnionyidong and isUnionyidong18 always

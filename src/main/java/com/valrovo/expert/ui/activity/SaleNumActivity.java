@@ -73,7 +73,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
         monthText = (TextView) findViewById(R.id.tv_act_sales_month);
         salesNumText = (TextView) findViewById(R.id.tv_act_sales_num);
         salesMoneyText= (TextView) findViewById(R.id.tv_act_sales_money_num);
-        salesList = (ExpandableListView) findViewById(R.id.sale_list);
+        salesList = (ExpandableListView) findViewById(android.R.id.list);
         salesList.setGroupIndicator(null);
         salesList.setDivider(null);
         timeSelectLayout = (RelativeLayout) findViewById(R.id.rl_time_select);

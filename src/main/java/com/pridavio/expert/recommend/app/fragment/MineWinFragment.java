@@ -334,7 +334,7 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
                 startActivity(new Intent(getActivity(), MyAttentionActivity.class));
             } else if (v.getId() == R.id.iv_fr_mine_withdraw_next) {//点击查看提现需要实名认证
                 try {
-                    startActivity(new Intent(getActivity(), Class.forName("com.sylevo.caibo.activity.ExpertNeedidentifyActivity")));
+                    startActivity(new Intent(getActivity(), Class.forName("com.sylevo.caibo.activity.ExpertNeedidentifyActivity")).putExtra("FROMTYPE", (byte) 1));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                     ToastUtils.a(getActivity(), "提现：ClassNotFoundException");
