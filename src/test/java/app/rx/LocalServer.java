@@ -126,14 +126,14 @@ public class LocalServer extends ExternalResource {
         return text;
     }
 
-    /** Runs the main looper until the condition holds (the answers arrive on other threads). */
+    /** Runs the main looper on until the condition holds (the answers arrive on other threads). */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

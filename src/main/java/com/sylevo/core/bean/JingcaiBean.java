@@ -55,9 +55,6 @@ public class JingcaiBean implements Serializable {
     private String scoreSp = "";
     private String halfFullSp = "";
     private int matchType;
-    private boolean winSelected;
-    private boolean drawSelected;
-    private boolean loseSelected;
     private boolean handicapWinSelected;
     private boolean handicapDrawSelected;
     private boolean handicapLoseSelected;
@@ -192,27 +189,27 @@ public class JingcaiBean implements Serializable {
     }
 
     public boolean isWinSelected() {
-        return winSelected;
+        return spfWin;
     }
 
     public void setWinSelected(boolean winSelected) {
-        this.winSelected = winSelected;
+        this.spfWin = winSelected;
     }
 
     public boolean isDrawSelected() {
-        return drawSelected;
+        return spfDraw;
     }
 
     public void setDrawSelected(boolean drawSelected) {
-        this.drawSelected = drawSelected;
+        this.spfDraw = drawSelected;
     }
 
     public boolean isLoseSelected() {
-        return loseSelected;
+        return spfLose;
     }
 
     public void setLoseSelected(boolean loseSelected) {
-        this.loseSelected = loseSelected;
+        this.spfLose = loseSelected;
     }
 
     public void setHandicapWinSelected(boolean handicapWinSelected) {
@@ -243,7 +240,7 @@ public class JingcaiBean implements Serializable {
      * Whether any win/draw/lose option is chosen.
      */
     public boolean hasSpfSelection() {
-        return winSelected || drawSelected || loseSelected;
+        return spfWin || spfDraw || spfLose;
     }
 
     /**

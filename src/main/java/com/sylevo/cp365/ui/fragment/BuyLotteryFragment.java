@@ -890,6 +890,12 @@ public class BuyLotteryFragment extends BaseFragment {
             }
         });
         showLoading();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // mAppClient is injected by BaseFragment.onActivityCreated, which runs after onViewCreated.
         loadTopics();
     }
 

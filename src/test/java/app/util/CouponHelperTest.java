@@ -1,0 +1,109 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.text.StyledTextParser;
+
+import com.sylevo.caibo.CaiboApp;
+import com.valrovo.corelib.http.bean.NewUserRedBean.NewUserCouponListBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Coupon choice and the price a plan shows with it (the expert lists and plan pages rest on it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponHelperTest {
+
+    private static NewUserCouponListBean coupon(String type, String limit, String minus, String isFree) {
+        NewUserCouponListBean bean = new NewUserCouponListBean();
+        bean.setType(type);
+        bean.setLimitMoney(limit);
+        bean.setMinusMoney(minus);
+        bean.setIsFree(isFree);
+        return bean;
+    }
+
+    @Test
+    public void bestCouponIsTheLargestReductionThePriceReaches() {
+        NewUserCouponListBean small = coupon("1", "5", "2", "0");
+        NewUserCouponListBean big = coupon("1", "10", "4", "0");
+        NewUserCouponListBean tooHigh = coupon("1", "50", "20", "0");
+        NewUserCouponListBean otherType = coupon("2", "0", "9", "0");
+        assertSame(big, CouponHelper.pickBestCoupon("1", Arrays.asList(small, tooHigh, big, otherType), "18"));
+        assertEquals("4", big.getCanMinusMoney());
+        assertNull(CouponHelper.pickBestCoupon("1", Arrays.asList(tooHigh, otherType), "18"));
+
+        // A free coupon takes off the whole price.
+        NewUserCouponListBean free = coupon("1", "100", "0", "1");
+        assertSame(free, CouponHelper.pickBestCoupon("1", Arrays.asList(big, free), "18"));
+        assertEquals("18", free.getCanMinusMoney());
+    }
+
+    @Test
+    public void generalCouponWinsOnlyWithAStrictlyLargerReduction() {
+        NewUserCouponListBean typed = coupon("1", "10", "4", "0");
+        NewUserCouponListBean general = coupon("0", "10", "4", "0");
+        assertSame(typed, CouponHelper.pickBestCoupon("1", Arrays.asList(general, typed), "18"));
+        general.setMinusMoney("5");
+        assertSame(general, CouponHelper.pickBestCoupon("1", Arrays.asList(general, typed), "18"));
+        // Without a typed coupon the general pool alone decides.
+        assertSame(general, CouponHelper.pickBestCoupon("1", Arrays.asList(general), "18"));
+    }
+
+    private final TextView price = new TextView(CaiboApp.getInstance());
+    private final TextView original = new TextView(CaiboApp.getInstance());
+
+    private void show(String ecoin, boolean newUser, boolean vip, String wallet, String planPrice, String payMoney,
+                      List<NewUserCouponListBean> newUserCoupons, List<NewUserCouponListBean> vipCoupons) {
+        original.setVisibility(View.GONE);
+        CouponHelper.applyCouponText("0", ecoin, "1", price, original, newUser, vip, wallet, planPrice, payMoney,
+                new StyledTextParser(), newUserCoupons, vipCoupons);
+    }
+
+    @Test
+    public void priceShowsWhatIsLeftAfterTheBestCoupon() {
+        List<NewUserCouponListBean> none = new ArrayList<>();
+        show("0", false, false, "0", "18", "18", none, Arrays.asList(coupon("1", "10", "2.5", "0")));
+        assertEquals("到手15.5球币", price.getText().toString());
+        assertEquals(View.VISIBLE, original.getVisibility());
+        assertEquals("18球币", original.getText().toString());
+
+        // A new user's coupon is taken off the plan price plus the red-wallet part.
+        show("0", true, false, "2", "10", "10", Arrays.asList(coupon("1", "0", "3", "0")), none);
+        assertEquals("新人9球币", price.getText().toString());
+
+        // No coupon: the plain price, without a trailing ".0", and no struck-through original.
+        show("0", false, false, "0", "10.0", "10.0", none, none);
+        assertEquals("10球币", price.getText().toString());
+        assertEquals(View.GONE, original.getVisibility());
+
+        // A ball-coin plan shows its coin price only.
+        show("1", false, false, "0", "12", "12", none, Arrays.asList(coupon("1", "0", "3", "0")));
+        assertEquals("12球币", price.getText().toString());
+        assertEquals(View.GONE, original.getVisibility());
+    }
+
+    @Test
+    public void signedInVipPaysTheVipPriceLessTheBestCoupon() {
+        app.rx.LocalServer.signIn("7", "tester");
+        List<NewUserCouponListBean> none = new ArrayList<>();
+        show("0", false, true, "0", "18", "12", none, none);
+        assertEquals("VIP12球币", price.getText().toString());
+        assertEquals("18球币", original.getText().toString());
+
+        show("0", false, true, "0", "18", "12", none, Arrays.asList(coupon("1", "10", "2", "0")));
+        assertEquals("到手10球币", price.getText().toString());
+    }
+}

@@ -1,0 +1,69 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.AddGroupPayActivity;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The chat job: the chat-group list comes from the server; joining a free group opens its chat,
+ * which the IM stand-in reports as not available; a paid group goes to its payment page first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupListTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private FragmentActivity host;
+    private RecyclerView list;
+
+    private void open() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ChatGroupListFragment.newInstance("1")).commitNow();
+        list = host.findViewById(R.id.list);
+    }
+
+    private TextView row(int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void joiningAFreeGroupOpensAChatThatIsNotAvailable() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/chatGroup/list", "{\"code\":\"0\",\"data\":["
+                + "{\"id\":\"31\",\"name\":\"Free Club\",\"joinFlag\":\"0\",\"payFlag\":\"0\",\"tencentId\":\"g31\"},"
+                + "{\"id\":\"32\",\"name\":\"VIP Club\",\"joinFlag\":\"0\",\"payFlag\":\"1\",\"tencentId\":\"g32\"}]}");
+        server.answer("/api/chatGroup/join", "{\"code\":\"0\"}");
+        open();
+        LocalServer.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Free Club", row(0, R.id.name).getText().toString());
+        assertEquals("加入社群", row(0, R.id.add).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LocalServer.until(() -> "聊天服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.called("/api/chatGroup/join", "groupId=31", "userName=tester"));
+        LocalServer.until(() -> "去聊天".equals(row(0, R.id.add).getText().toString()));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(AddGroupPayActivity.class.getName(),
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
