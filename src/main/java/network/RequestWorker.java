@@ -182,7 +182,7 @@ public class RequestWorker implements Runnable {
             os.write(ch);
             ch = is.read();
             length ++;
-            if (length == available) {
+            if (length == requestedLen) {
             	break;
             }
         }

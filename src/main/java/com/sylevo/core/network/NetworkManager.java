@@ -82,6 +82,10 @@ public class NetworkManager {
                         }
                         Object response;
                         try {
+                            if (((Number) data.code).shortValue() == 3000) {
+                                request.deliverStatus((DataInputStream) data.stream);
+                                return;
+                            }
                             response = request.readResponse((DataInputStream) data.stream, ((Number) data.code).shortValue());
                         } catch (Exception e) {
                             request.deliverFailure(e);

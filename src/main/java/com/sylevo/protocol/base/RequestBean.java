@@ -30,7 +30,8 @@ import java.util.List;
  * final ones) filled in declaration order after the leading description string (strings, numbers, booleans as a byte,
  * and lists as a short count followed by the entries). The result reaches the handler the way
  * the screens' handlers read replies: a message whose what is 0, arg1 the command and obj the
- * response; a failure comes with what 1 and the exception as obj.
+ * response; a failure comes with what 1 and the exception as obj, a refusal (a status answer)
+ * with what 3000 and the server's message.
  */
 public class RequestBean {
     public static final int RESULT_OK = 0;
@@ -196,6 +197,19 @@ public class RequestBean {
         if (handler != null) {
             Message message = handler.obtainMessage(RESULT_OK, command, 0, response);
             handler.sendMessage(message);
+        }
+    }
+
+    /**
+     * Hands a status answer (3000: a leading string, the status byte, the server's message) to the
+     * handler as the screens read a refusal: what 3000, arg1 the command, obj the message.
+     */
+    public void deliverStatus(DataInputStream in) throws IOException {
+        DataStringReader.readByteString(in);
+        in.readByte();
+        String message = DataStringReader.readByteString(in);
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(3000, command, 0, message));
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -85,7 +86,8 @@ public class LocalApiServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         try {
-            String data = request.getRequestUrl().queryParameter("accessSecretData");
+            // A proxied request names the whole address in its request line.
+            String data = HttpUrl.get(request.getRequestLine().split(" ")[1]).queryParameter("accessSecretData");
             if (data == null) {
                 String body = request.getBody().readUtf8();
                 data = URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8");
@@ -98,7 +100,7 @@ public class LocalApiServer extends Dispatcher {
             Map<String, String> params = new HashMap<>();
             for (String pair : query.split("&")) {
                 int eq = pair.indexOf('=');
-                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
             String function = params.get("function");
             calls.put(function, params);

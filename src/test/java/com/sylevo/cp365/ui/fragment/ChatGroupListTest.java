@@ -41,7 +41,7 @@ public class ChatGroupListTest {
         list = host.findViewById(R.id.list);
     }
 
-    private TextView row(int position, int id) {
+    private <T extends android.view.View> T row(int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -53,16 +53,16 @@ public class ChatGroupListTest {
                 + "{\"id\":\"32\",\"name\":\"VIP Club\",\"joinFlag\":\"0\",\"payFlag\":\"1\",\"tencentId\":\"g32\"}]}");
         server.answer("/api/chatGroup/join", "{\"code\":\"0\"}");
         open();
-        LocalServer.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("Free Club", row(0, R.id.name).getText().toString());
-        assertEquals("加入社群", row(0, R.id.add).getText().toString());
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Free Club", this.<TextView>row(0, R.id.name).getText().toString());
+        assertEquals("加入社群", this.<TextView>row(0, R.id.add).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(0, R.id.root).performClick();
         LocalServer.until(() -> "聊天服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.called("/api/chatGroup/join", "groupId=31", "userName=tester"));
-        LocalServer.until(() -> "去聊天".equals(row(0, R.id.add).getText().toString()));
+        LocalServer.until(() -> "去聊天".equals(this.<TextView>row(0, R.id.add).getText().toString()));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(1, R.id.root).performClick();
         assertEquals(AddGroupPayActivity.class.getName(),
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,76 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The community job: the feed on the main screen's community tab comes from the server, and a
+ * like is sent and counted on the post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static final String FEED = "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
+            + "{\"blogId\":\"501\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0},"
+            + "{\"blogId\":\"502\",\"nickName\":\"Bob\",\"content\":\"Home win\",\"praiseCount\":3,\"isPraised\":1}]}";
+
+    /** The feed page of the given type on the community tab (type 0 is the newest posts). */
+    static NewestCommunityFragment feed(FragmentManager manager, int type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NewestCommunityFragment && fragment.getArguments().getInt("type") == type) {
+                return (NewestCommunityFragment) fragment;
+            }
+            NewestCommunityFragment inner = fragment.isAdded() ? feed(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static BallHomeTabActivity openCommunity() {
+        return Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 2)).setup().get();
+    }
+
+    @Test
+    public void feedFromServerIsShownAndALikeIsCounted() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getOwnBlogList", FEED).answer("praiseBlog", "{\"code\":\"0000\"}");
+        BallHomeTabActivity home = openCommunity();
+        NewestCommunityFragment page = feed(home.getSupportFragmentManager(), 1);
+        assertNotNull(page);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Derby tonight", ((TextView) first.findViewById(R.id.content_post_tv)).getText().toString());
+        assertEquals("赞", ((TextView) first.findViewById(R.id.num_like_post_tv)).getText().toString());
+
+        first.findViewById(R.id.like_post_img_ll).performClick();
+        LocalServer.until(() -> "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.num_like_post_tv)).getText().toString()));
+        assertTrue(server.called("praiseBlog", "blogId=501", "flag=1", "userName=tester"));
+    }
+}
