@@ -90,7 +90,9 @@ public class LocalServer extends ExternalResource {
 
     private static String decode(RecordedRequest request) {
         try {
-            String field = request.getRequestUrl().queryParameter("accessSecretData");
+            // Through a proxy the request line carries the whole address.
+            String path = request.getRequestLine().split(" ")[1];
+            String field = HttpUrl.get(path.startsWith("http") ? path : "http://x" + path).queryParameter("accessSecretData");
             if (field == null) {
                 HttpUrl form = HttpUrl.get("http://x/?" + request.getBody().readUtf8());
                 field = form.queryParameter("accessSecretData");

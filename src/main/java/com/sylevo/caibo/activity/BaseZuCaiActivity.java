@@ -550,7 +550,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
     }
 
     /** 显示预计奖金，两值不同时显示区间 */
-    protected void showBonusRange(double rangeEnd, double rangeStart) {
+    protected void showBonusRange(double rangeStart, double rangeEnd) {
         DecimalFormat format = new DecimalFormat("#0.00");
         if (rangeEnd == rangeStart) {
             expectedBonusText.setText(helper.fromHtml(helper.colorText("#8a000000", getDensityBySP(12), "预计奖金: " + helper.colorText("#ff0000", getDensityBySP(12), format.format(rangeStart))) + " 元"));

@@ -10,8 +10,9 @@ import java.util.Vector;
 
 /**
  * Random ("machine pick") single bets of the number lotteries. Ball lotteries draw distinct
- * numbers from their range, written with two digits and sorted; positional lotteries draw one
- * digit per position, each position under its own row.
+ * numbers from their range, written with two digits and sorted (a second zone under row 10, as
+ * the screens key it); positional lotteries draw one digit per position, each position under its
+ * own row.
  */
 public class BetGenerator {
     private static final Random RANDOM = new Random();
@@ -43,8 +44,8 @@ public class BetGenerator {
                 if (frontNumbers != null && i < frontNumbers.length) {
                     frontNumbers[i] = join(numbers.get(0));
                 }
-                if (backNumbers != null && i < backNumbers.length && numbers.containsKey(1)) {
-                    backNumbers[i] = join(numbers.get(1));
+                if (backNumbers != null && i < backNumbers.length && numbers.containsKey(10)) {
+                    backNumbers[i] = join(numbers.get(10));
                 }
             }
             bets.add(new BetItem(numbers, typeCode, typeName, lotteryType, betType));
@@ -58,11 +59,11 @@ public class BetGenerator {
         switch (id) {
             case "001":
                 numbers.put(0, pick(6, 1, 33));
-                numbers.put(1, pick(1, 1, 16));
+                numbers.put(10, pick(1, 1, 16));
                 break;
             case "113":
                 numbers.put(0, pick(5, 1, 35));
-                numbers.put(1, pick(2, 1, 12));
+                numbers.put(10, pick(2, 1, 12));
                 break;
             case "003":
                 numbers.put(0, pick(7, 1, 30));
@@ -82,6 +83,24 @@ public class BetGenerator {
             case "122":
                 numbers.put(0, pick(1, 1, 13));
                 break;
+            case "002":
+            case "108":
+                if (typeName != null && (typeName.startsWith("组三") || typeName.startsWith("组六"))) {
+                    // The group plays hold their digits in one row, the fewest the play takes: 组三
+                    // 单式 a pair and a single, 组三 复式 two digits, 组六 three, 组六 复式 four.
+                    boolean pair = typeName.startsWith("组三");
+                    boolean compound = typeName.contains("复式");
+                    Vector<String> row = new Vector<String>();
+                    for (String digit : pick(pair ? 2 : compound ? 4 : 3, 0, 9)) {
+                        row.add(String.valueOf(Integer.parseInt(digit)));
+                    }
+                    if (pair && !compound) {
+                        row.add(0, row.get(0));
+                    }
+                    numbers.put(0, row);
+                    break;
+                }
+                // the other plays draw one digit per position
             default:
                 int positions = positionCount(id, typeName);
                 int low = isDice(id) ? 1 : 0;

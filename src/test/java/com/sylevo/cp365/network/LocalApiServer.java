@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -36,7 +37,7 @@ public class LocalApiServer extends Dispatcher {
     private static final String KEY = "test-key-0123456";
 
     private final MockWebServer server = new MockWebServer();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Function<Map<String, String>, String>> answers = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> calls = new ConcurrentHashMap<>();
     private ProxySelector previousSelector;
     private String previousKey;
@@ -68,6 +69,11 @@ public class LocalApiServer extends Dispatcher {
     }
 
     public void answer(String function, String json) {
+        answers.put(function, params -> json);
+    }
+
+    /** Answers the function with the JSON made from the parameters of each call. */
+    public void answer(String function, Function<Map<String, String>, String> json) {
         answers.put(function, json);
     }
 
@@ -104,7 +110,7 @@ public class LocalApiServer extends Dispatcher {
             }
             String function = params.get("function");
             calls.put(function, params);
-            String json = answers.get(function);
+            String json = answers.containsKey(function) ? answers.get(function).apply(params) : null;
             return json == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(json);
         } catch (Exception e) {
             return new MockResponse().setResponseCode(400);

@@ -58,7 +58,7 @@ public class CommunityFeedTest {
     @Test
     public void feedFromServerIsShownAndALikeIsCounted() {
         LocalServer.signIn("7", "tester");
-        server.answer("getOwnBlogList", FEED).answer("praiseBlog", "{\"code\":\"0000\"}");
+        server.answer("getBlogList", FEED).answer("praiseBlog", "{\"code\":\"0000\"}");
         BallHomeTabActivity home = openCommunity();
         NewestCommunityFragment page = feed(home.getSupportFragmentManager(), 1);
         assertNotNull(page);

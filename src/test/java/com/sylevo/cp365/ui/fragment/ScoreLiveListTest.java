@@ -8,15 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sylevo.caibo.databinding.ItemScoreBasketBallBinding;
+import com.sylevo.cp365.caibodata.ScoreLiveMatch;
+import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
 import com.sylevo.cp365.network.LocalApiServer;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.know.R;
+import com.valrovo.expert.adapter.BindingViewHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -30,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The score tab of the home screen: its Jingcai page lists the matches of the issue the server
- * answers with, and a tapped match opens its analysis screen.
+ * The score tab of the home screen, filled from the server: the Jingcai page lists the matches of
+ * the issue and opens a tapped one; its sync moves new, live and finished matches; the live
+ * basketball page shows each match state and follows score changes and kick-offs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLiveListTest {
     private LocalApiServer server;
+    private HomeTabActivity home;
 
     @Before
     public void startServer() throws Exception {
@@ -55,7 +65,7 @@ public class ScoreLiveListTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -63,26 +73,35 @@ public class ScoreLiveListTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Opens the home screen on its score tab. */
+    private SportsScheduleFragment openScoreTab() {
+        home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.hometab_viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SportsScheduleFragment) {
+                return (SportsScheduleFragment) f;
+            }
+        }
+        throw new AssertionError("no score tab");
+    }
+
+    private static String football(String id, String start, String status, String host, String away) {
+        return "{\"matchId\":\"" + id + "\",\"lotteryId\":\"201\",\"start\":\"" + start + "\",\"status\":\"" + status
+                + "\",\"scoreHost\":\"" + host + "\",\"awayHost\":\"" + away + "\"}";
+    }
+
     @Test
     public void scoreTabListsTheServersMatchesAndOpensOne() throws Exception {
         server.answer("getMatchListByLotteryType", "{\"issue\":\"2024-05-06\",\"matchList\":["
-                + "{\"matchId\":\"901\",\"lotteryId\":\"201\",\"start\":\"1\",\"status\":\"35'\",\"scoreHost\":\"1\",\"awayHost\":\"0\"},"
-                + "{\"matchId\":\"902\",\"lotteryId\":\"201\",\"start\":\"0\",\"status\":\"\",\"scoreHost\":\"\",\"awayHost\":\"\"}]}");
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.hometab_viewpager)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        SportsScheduleFragment schedule = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SportsScheduleFragment) {
-                schedule = (SportsScheduleFragment) f;
-            }
-        }
-        final ScoreLiveFragment jingcai = schedule.competitionFragment;
+                + football("901", "1", "35'", "1", "0") + "," + football("902", "0", "", "", "") + "]}");
+        final ScoreLiveFragment jingcai = openScoreTab().competitionFragment;
         waitFor(() -> jingcai.matches.size() == 2);
 
         assertEquals("201", server.lastCall("getMatchListByLotteryType").get("lotteryId"));
         assertEquals("2024-05-06", jingcai.binding.issueText.getText().toString());
-        assertEquals(2, jingcai.binding.recyclerView.getAdapter().getItemCount());
+        // the two matches and the load-more footer
+        assertEquals(3, jingcai.binding.recyclerView.getAdapter().getItemCount());
 
         jingcai.binding.recyclerView.measure(0, 0);
         jingcai.binding.recyclerView.layout(0, 0, 480, 800);
@@ -90,5 +109,80 @@ public class ScoreLiveListTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(MatchAnalysisActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("902", opened.getStringExtra("play_id"));
+    }
+
+    @Test
+    public void syncPutsNewMatchesFirstThenLiveOnesAndFinishedOnesLast() throws Exception {
+        server.answer("getMatchListByLotteryType", "{\"issue\":\"2024-05-06\",\"matchList\":["
+                + football("901", "1", "35'", "1", "0") + "," + football("902", "0", "", "", "") + ","
+                + football("903", "1", "88'", "2", "2") + "]}");
+        server.answer("synMatchListByType", "{\"newList\":[" + football("905", "1", "1'", "0", "0") + "],"
+                + "\"oldList\":[" + football("901", "1", "60'", "2", "0") + "," + football("903", "2", "完", "2", "2") + "],"
+                + "\"noStartList\":[" + football("902", "2", "2", "0", "1") + "]}");
+        final ScoreLiveFragment jingcai = openScoreTab().competitionFragment;
+        waitFor(() -> jingcai.matches.size() == 3);
+
+        // the minute timer's task
+        jingcai.new RefreshTask().run();
+        waitFor(() -> jingcai.matches.size() == 4);
+        assertEquals("901,903", server.lastCall("synMatchListByType").get("matchIds"));
+        assertEquals("902", server.lastCall("synMatchListByType").get("notStartMatchs"));
+        List<String> order = new ArrayList<>();
+        for (ScoreLiveMatch match : jingcai.matches) {
+            order.add(match.getMatchId());
+        }
+        assertEquals(Arrays.asList("905", "901", "903", "902"), order);
+        ScoreLiveMatch scored = jingcai.matches.get(1);
+        assertEquals("2", scored.getScoreHost());
+        assertEquals("1", scored.matchBgType);
+        assertEquals("2", jingcai.matches.get(3).getStart());
+    }
+
+    private static String basketball(String id, String state, String status, String host, String guest) {
+        return "{\"playId\":\"" + id + "\",\"state\":\"" + state + "\",\"status\":\"" + status + "\",\"hostscore\":\""
+                + host + "\",\"guestscore\":\"" + guest + "\",\"matchStartTime\":\"05-06 20:30\"}";
+    }
+
+    @Test
+    public void liveBasketballShowsEachStateAndFollowsScoresAndKickOffs() throws Exception {
+        final String[] kickedOff = {"0", "", ""};
+        server.answer("getIssueList", "[{\"issue\":\"2024-05-06\",\"state\":\"1\"},{\"issue\":\"2024-05-07\",\"state\":\"0\"}]");
+        server.answer("getLanqiuLiveMatchList", params -> !"2024-05-06".equals(params.get("issue"))
+                ? "{\"issue\":\"" + params.get("issue") + "\",\"matchList\":[]}"
+                : "{\"issue\":\"2024-05-06\",\"matchList\":[" + basketball("b1", "1", "第2节 05:30", "50", "48") + ","
+                + basketball("b2", kickedOff[0], "", kickedOff[1], kickedOff[2]) + ","
+                + basketball("b3", "2", "完", "98", "90") + "," + basketball("b4", "1", "中场", "40", "41") + "]}");
+        SportsScheduleFragment schedule = openScoreTab();
+        schedule.binding.viewPager.setCurrentItem(5, false);
+        final ScoreLiveBasketBallFragment live = schedule.basketballFragment;
+        waitFor(() -> live.matches.size() == 4);
+
+        RecyclerView list = live.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        String[] shown = new String[4];
+        for (int i = 0; i < 4; i++) {
+            @SuppressWarnings("unchecked")
+            BindingViewHolder<ItemScoreBasketBallBinding> row =
+                    (BindingViewHolder<ItemScoreBasketBallBinding>) list.findViewHolderForAdapterPosition(i);
+            shown[i] = row.binding.statusTv.getText().toString();
+        }
+        assertEquals(Arrays.asList("第2节\n05:30", "20:30", "已完场\n20:30", "中场\n休息"), Arrays.asList(shown));
+
+        // Only the host scored.
+        server.answer("synLanqiuLiveMatchList", "{\"basketMatches\":[" + basketball("b1", "1", "第2节 04:10", "52", "48") + "]}");
+        live.new SyncTask().run();
+        final ScoreliveBasketMatch b1 = live.matches.get(0);
+        waitFor(() -> "52".equals(b1.getHostscore()));
+        assertEquals("1", b1.matchTeamColor);
+
+        // A kick-off reloads the list.
+        kickedOff[0] = "1";
+        kickedOff[1] = "2";
+        kickedOff[2] = "0";
+        server.answer("synLanqiuLiveMatchList", "{\"basketMatches\":[" + basketball("b2", "1", "第1节 11:40", "2", "0") + "]}");
+        live.new SyncTask().run();
+        waitFor(() -> live.matches.size() == 4 && "1".equals(live.matches.get(1).getState()));
+        assertEquals("2", live.matches.get(1).getHostscore());
     }
 }
