@@ -208,8 +208,10 @@ public class CustomSetMealMessageHolder extends MessageContentHolder {
             }else if ("1006".equals(typeId)) {//1006  我的优惠券
                 try {
                     Class<?> clz = Class.forName("com.valrovo.expert.ui.activity.ExpertCouponActivity");
-                    Method method = clz.getMethod("start", Context.class, int.class);
-                    method.invoke(null, TUIChatService.getAppContext(), 0);
+                    Method method = clz.getMethod("getIntent", Context.class);
+                    Intent intent = (Intent) method.invoke(null, TUIChatService.getAppContext());
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    TUIChatService.getAppContext().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,0 +1,49 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The sign-in job: on the login screen's password mode the typed name and password go to the
+ * server, and its success answer makes that account the current one and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void passwordLoginStoresTheAccountAsCurrent() {
+        server.answer("/api/userLogin/userPassWordLogin", "{\"code\":\"0\",\"data\":{"
+                + "\"userMap\":{\"user_id\":\"7\",\"user_name\":\"tester\",\"nick_name\":\"Tester\"},"
+                + "\"statusMap\":{\"accessToken\":\"t1\",\"loginSign\":\"s1\",\"comBlogAdmin\":\"0\"}}}");
+        TheLoginActivity.start(CaiboApp.getInstance());
+        TheLoginActivity activity = Robolectric.buildActivity(TheLoginActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+
+        activity.binding.changeWayTv.performClick();
+        assertEquals("账户密码登录", activity.binding.loginTitleTv.getText().toString());
+        activity.binding.edit0.setText("tester");
+        activity.binding.edit1.setText("pass9word");
+        activity.binding.selectProtocal.performClick();
+        activity.binding.doLoginTv.performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(server.called("/api/userLogin/userPassWordLogin", "userAccount=tester", "password=pass9word"));
+        assertEquals("tester", CaiboApp.getInstance().getCurrentAccount().userName);
+        assertEquals("7", CaiboApp.getInstance().getCurrentAccount().userId);
+        assertTrue(ShadowToast.showedToast("登录成功"));
+    }
+}
