@@ -1,0 +1,58 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.LiveActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The live-video job: the live channel's list (kind "7", as the video page builds it) shows the
+ * rooms of the server's answer, and opening a room starts the live room with that room's ids.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomListTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void roomsFromTheServerAreShownAndOneOpensItsLiveRoom() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":[{\"TYPE\":\"1\",\"ID\":\"v31\",\"IS_LIKE\":\"0\","
+                + "\"ROOM_ID\":\"r88\",\"PLACE_ID\":\"p5\",\"NICK_NAME\":\"Anchor Li\",\"TITLE\":\"Derby night\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HDVideoListFragment.newInstance("7")).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        // position 0 is the banner header
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View room = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Anchor Li", ((TextView) room.findViewById(R.id.nick_name_text)).getText().toString());
+        assertEquals("Derby night", ((TextView) room.findViewById(R.id.title_text_large)).getText().toString());
+        assertTrue(server.called("getHdLiveVideoList", "kind=7", "userName=tester"));
+
+        room.findViewById(R.id.item_root).performClick();
+        Intent open = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("r88", open.getStringExtra("roomId"));
+        assertEquals("v31", open.getStringExtra("videoId"));
+        assertEquals("p5", open.getStringExtra("placeId"));
+    }
+}
