@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.widget.Toast;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     /** Pays nothing: says the payment was not done. */
     public static void a(Activity activity, String payInfo, int type, String extra) {
         Toast.makeText(activity, "支付未完成", Toast.LENGTH_SHORT).show();

@@ -14,9 +14,6 @@ public final class UPPayAssistEx {
     /** startPay's answer when the UnionPay app is not installed. */
     private static final int PLUGIN_NOT_INSTALLED = -1;
 
-    private UPPayAssistEx() {
-    }
-
     /**
      * Opens payActivity, which answers at once with pay_result "fail" in the caller's
      * onActivityResult.

@@ -10,9 +10,6 @@ public final class a_2 {
     /** Request code under which the payment page answers in onActivityResult. */
     public static final int REQUEST_CODE = 1356;
 
-    private a_2() {
-    }
-
     /**
      * Opens PayPage, which answers at once under REQUEST_CODE that the order was not paid.
      */

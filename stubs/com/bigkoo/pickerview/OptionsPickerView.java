@@ -22,7 +22,6 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener optionsSelectListener;
     private final List<WheelView> wheels = new ArrayList<>();
-    private List<T> options1Items = Collections.emptyList();
     private List<List<T>> options2Items;
     private int selectOption;
 
@@ -45,7 +44,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        this.options1Items = options1Items;
         this.options2Items = options2Items;
         if (!wheels.isEmpty()) {
             wheels.get(0).setItems(texts(options1Items), selectOption);

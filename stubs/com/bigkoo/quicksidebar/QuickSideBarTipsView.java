@@ -17,10 +17,6 @@ import android.widget.TextView;
 public class QuickSideBarTipsView extends FrameLayout {
     private final TextView tips;
 
-    public QuickSideBarTipsView(Context context) {
-        this(context, null);
-    }
-
     public QuickSideBarTipsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());

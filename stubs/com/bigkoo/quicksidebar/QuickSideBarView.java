@@ -25,10 +25,6 @@ public class QuickSideBarView extends View {
     private OnQuickSideBarTouchListener listener;
     private int choose = -1;
 
-    public QuickSideBarView(Context context) {
-        this(context, null);
-    }
-
     public QuickSideBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

@@ -6,9 +6,6 @@ package com.bytedance.applog;
 import android.content.Context;
 
 public final class AppLog {
-    private AppLog() {
-    }
-
     public static void setEncryptAndCompress(boolean enable) {
     }
 

@@ -23,10 +23,6 @@ public class SwipeLayout extends FrameLayout {
     private boolean swipeEnabled = true;
     private boolean open;
 
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = ViewDragHelper.create(this, new ViewDragHelper.Callback() {

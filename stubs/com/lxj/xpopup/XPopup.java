@@ -14,10 +14,9 @@ public class XPopup {
      */
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
+        /** The context is not kept: the popup given to asCustom brings its own. */
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder dismissOnBackPressed(Boolean isDismissOnBackPressed) {

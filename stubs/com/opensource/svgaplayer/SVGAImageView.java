@@ -22,10 +22,6 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /** How many times to play; 0 plays for ever. With no frames each play is over at once. */
     public void setLoops(int loops) {
     }

@@ -6,9 +6,6 @@ package com.opensource.svgaplayer;
  * A parsed animation. The stand-in parser parses none, so none is ever made.
  */
 public class SVGAVideoEntity {
-    private SVGAVideoEntity() {
-    }
-
     /** Whether frames are drawn smoothed; the stand-in draws no frames. */
     public void setAntiAlias(boolean antiAlias) {
     }

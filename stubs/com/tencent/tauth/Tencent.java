@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class Tencent {
-    /** Error code given when a request cannot reach QQ. */
-    private static final int ERROR_NOT_AVAILABLE = -1;
-
     private Tencent() {
     }
 
@@ -24,7 +21,7 @@ public class Tencent {
      */
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         if (listener != null) {
-            listener.onError(new UiError(ERROR_NOT_AVAILABLE, "QQ share is not available"));
+            listener.onError(new UiError());
         }
     }
 

@@ -2,14 +2,7 @@
 package com.tencent.tauth;
 
 /**
- * Why a QQ request was not done.
+ * A QQ request that was not done. The app reads no detail from it, so it carries none.
  */
 public class UiError {
-    public final int errorCode;
-    public final String errorMessage;
-
-    public UiError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
 }

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class UmpayQuickPay {
-    private UmpayQuickPay() {
-    }
-
     /**
      * Opens UmpayActivity, which answers at once under requestCode that the order was not paid.
      */

@@ -3,9 +3,6 @@
 package com.baidu.mapapi.map;
 
 public final class BitmapDescriptorFactory {
-    private BitmapDescriptorFactory() {
-    }
-
     public static BitmapDescriptor fromResource(int resId) {
         return new BitmapDescriptor();
     }

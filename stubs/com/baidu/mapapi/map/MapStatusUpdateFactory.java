@@ -5,9 +5,6 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 public final class MapStatusUpdateFactory {
-    private MapStatusUpdateFactory() {
-    }
-
     public static MapStatusUpdate zoomTo(float zoom) {
         return new MapStatusUpdate();
     }

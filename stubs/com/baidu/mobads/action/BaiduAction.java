@@ -7,9 +7,6 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public final class BaiduAction {
-    private BaiduAction() {
-    }
-
     public static void setPrintLog(boolean printLog) {
     }
 

@@ -7,9 +7,6 @@ public final class DPSdk {
     private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory();
     private static final IDPLiveService LIVE_SERVICE = new IDPLiveService();
 
-    private DPSdk() {
-    }
-
     /** Always false: the SDK is not in this build. */
     public static boolean isInitSuccess() {
         return false;

@@ -5,9 +5,6 @@ package com.bytedance.sdk.openadsdk;
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
 
-    private TTAdSdk() {
-    }
-
     /**
      * The ad manager; for the app's own ad.AdManager / ads.AdManager, which hand it to every
      * screen that shows ads.

@@ -3,9 +3,6 @@
 package com.kwai.monitor.log;
 
 public final class TurboAgent {
-    private TurboAgent() {
-    }
-
     public static void init(TurboConfig config) {
     }
 

@@ -5,5 +5,5 @@ package com.lxj.xpopup.enums;
  * Which side of its anchor an attached popup opens on.
  */
 public enum PopupPosition {
-    Left, Right, Top, Bottom
+    Bottom
 }

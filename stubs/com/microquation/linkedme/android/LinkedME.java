@@ -6,8 +6,6 @@ package com.microquation.linkedme.android;
 public final class LinkedME {
     private static LinkedME instance;
 
-    private boolean immediate;
-
     private LinkedME() {
     }
 
@@ -18,8 +16,10 @@ public final class LinkedME {
         return instance;
     }
 
-    /** Whether a link found on resume would be handled at once rather than on the next start. */
+    /**
+     * Whether a link found on resume would be handled at once rather than on the next start. No
+     * link is ever found, so it is not kept.
+     */
     public void setImmediate(boolean immediate) {
-        this.immediate = immediate;
     }
 }

@@ -6,9 +6,6 @@ package org.android.agoo.honor;
 import android.content.Context;
 
 public final class HonorRegister {
-    private HonorRegister() {
-    }
-
     public static void register(Context context) {
     }
 }

@@ -6,9 +6,6 @@ package org.android.agoo.huawei;
 import android.app.Application;
 
 public final class HuaWeiRegister {
-    private HuaWeiRegister() {
-    }
-
     public static void register(Application application) {
     }
 }

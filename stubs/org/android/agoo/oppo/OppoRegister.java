@@ -6,9 +6,6 @@ package org.android.agoo.oppo;
 import android.content.Context;
 
 public final class OppoRegister {
-    private OppoRegister() {
-    }
-
     public static void register(Context context, String appKey, String appSecret) {
     }
 }

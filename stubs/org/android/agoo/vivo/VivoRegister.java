@@ -6,9 +6,6 @@ package org.android.agoo.vivo;
 import android.content.Context;
 
 public final class VivoRegister {
-    private VivoRegister() {
-    }
-
     public static void register(Context context) {
     }
 }

@@ -6,9 +6,6 @@ package org.android.agoo.xiaomi;
 import android.content.Context;
 
 public final class MiPushRegistar {
-    private MiPushRegistar() {
-    }
-
     public static void register(Context context, String appId, String appKey) {
     }
 }

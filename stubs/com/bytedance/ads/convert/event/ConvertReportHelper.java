@@ -3,9 +3,6 @@
 package com.bytedance.ads.convert.event;
 
 public final class ConvertReportHelper {
-    private ConvertReportHelper() {
-    }
-
     public static void onEventPurchase(String type, String name, String id, int num, String channel,
                                        String currency, boolean isSuccess, int amount) {
     }

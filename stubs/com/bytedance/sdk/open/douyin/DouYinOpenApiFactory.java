@@ -8,9 +8,6 @@ import android.app.Activity;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 public final class DouYinOpenApiFactory {
-    private DouYinOpenApiFactory() {
-    }
-
     public static DouYinOpenApi create(Activity activity) {
         return (intent, handler) -> {
             handler.onErrorIntent(intent);

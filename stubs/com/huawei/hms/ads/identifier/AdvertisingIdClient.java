@@ -7,9 +7,6 @@ import android.content.Context;
 import java.io.IOException;
 
 public final class AdvertisingIdClient {
-    private AdvertisingIdClient() {
-    }
-
     /** Always throws: there is no HMS Core to ask. */
     public static Info getAdvertisingIdInfo(Context context) throws IOException {
         throw new IOException("HMS Core is not available");

@@ -7,9 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class NetworkUtil {
-    private NetworkUtil() {
-    }
-
     /** Whether the active network is connected. */
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager =

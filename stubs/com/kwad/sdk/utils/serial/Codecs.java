@@ -7,9 +7,6 @@ package com.kwad.sdk.utils.serial;
  */
 final class Codecs {
 
-    private Codecs() {
-    }
-
     interface Codec {
         /**
          * Name of the value kind, as it is written next to the encoded bytes.

@@ -11,9 +11,6 @@ import java.util.concurrent.Executors;
 final class ThreadPools {
     private static volatile ExecutorService executor;
 
-    private ThreadPools() {
-    }
-
     static ExecutorService getExecutor() {
         if (executor == null) {
             synchronized (ThreadPools.class) {

@@ -3,8 +3,8 @@
 package master.flame.danmaku.danmaku.model;
 
 /**
- * The play clock handed to DrawHandler.Callback.updateTimer.
+ * Handed to DrawHandler.Callback.updateTimer after each frame. The callbacks read no clock from
+ * it, so it holds none.
  */
 public class DanmakuTimer {
-    public long currMillisecond;
 }

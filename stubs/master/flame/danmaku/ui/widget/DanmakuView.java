@@ -44,10 +44,6 @@ public class DanmakuView extends View {
     private long startedAt;
     private long pausedAt;
 
-    public DanmakuView(Context context) {
-        super(context);
-    }
-
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -237,7 +233,6 @@ public class DanmakuView extends View {
             setPaint(item);
             context.cacheStuffer.drawDanmaku(item, canvas, x(item, now), lines.get(i) * item.paintHeight, paint);
         }
-        timer.currMillisecond = now;
         if (callback != null) {
             callback.updateTimer(timer);
             if (hadComments && onScreen.isEmpty() && pending.isEmpty()) {

@@ -14,12 +14,9 @@ import org.json.JSONObject;
 
 public abstract class ServerRequest {
     protected final PrefHelper prefHelper;
-    private final String path;
-    private JSONObject post;
 
+    /** The path and body are not kept: nothing is sent. */
     public ServerRequest(String path, JSONObject post, Context context) {
-        this.path = path;
-        this.post = post;
         this.prefHelper = new PrefHelper(context);
     }
 
@@ -27,9 +24,8 @@ public abstract class ServerRequest {
         this(path, null, context);
     }
 
-    /** The body sent with a POST request. */
+    /** The body of a POST request; nothing is sent, so it is not kept. */
     protected void setPost(JSONObject post) {
-        this.post = post;
     }
 
     /** Whether the app may reach the network at all. */

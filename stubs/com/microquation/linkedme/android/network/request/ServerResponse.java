@@ -3,6 +3,4 @@
 package com.microquation.linkedme.android.network.request;
 
 public class ServerResponse {
-    private ServerResponse() {
-    }
 }

@@ -1,16 +1,15 @@
 // Stand-in for DownloadComponents of the ByteDance downloader (com.ss.android.socialbase.downloader),
-// which no registry serves. Holds the running service, its handler and the service manager.
+// which no registry serves. Holds the service handler and the service manager; the service itself
+// is not kept, since nothing here uses it.
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.app.Service;
 
 public class DownloadComponents {
-    private static Service service;
     private static DefaultServiceHandler handler;
     private static DownloadServiceManager downloadManager;
 
     public static synchronized void setService(Service value) {
-        service = value;
     }
 
     public static synchronized DefaultServiceHandler getHandler() {

@@ -13,10 +13,6 @@ import android.widget.FrameLayout;
 public class MaxWidthFrameLayout extends FrameLayout {
     private int maxWidthPx;
 
-    public MaxWidthFrameLayout(Context context) {
-        super(context);
-    }
-
     public MaxWidthFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ import android.widget.LinearLayout;
 public class MaxWidthLinearLayout extends LinearLayout {
     private int maxWidthPx;
 
-    public MaxWidthLinearLayout(Context context) {
-        super(context);
-    }
-
     public MaxWidthLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

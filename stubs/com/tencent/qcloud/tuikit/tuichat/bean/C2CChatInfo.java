@@ -5,12 +5,9 @@ package com.tencent.qcloud.tuikit.tuichat.bean;
 import java.io.Serializable;
 
 /**
- * A one-to-one chat: id is the other user's IM id.
+ * A one-to-one chat: id is the other user's IM id. The chat never connects, so the id is not kept.
  */
 public class C2CChatInfo implements Serializable {
-    private String id;
-
     public void setId(String id) {
-        this.id = id;
     }
 }
