@@ -30,6 +30,8 @@ import org.robolectric.annotation.LooperMode;
  * from the manifest and its launcher (or, given -Dstart.activity=class and -Dstart.extras=k=v,...,
  * that screen, as a shortcut would), runs the clock on so that timed screens go on, prints every
  * screen that opened with its visible views, and writes a PNG of the last one to target/start.png.
+ * Like a user, it taps once each view named in -Dstart.tap=id,... when it shows (default
+ * skip_button: the guide's skip, which a first start opens).
  * Run: mvn -B test -Dtest=host.Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,7 @@ public class Start {
         List<Activity> opened = new ArrayList<>();
         Activity last = launch(intent, opened);
         long seconds = Long.getLong("start.seconds", 10);
+        List<String> taps = new ArrayList<>(List.of(System.getProperty("start.tap", "skip_button").split(",")));
         // The main looper's clock runs on with real time, which the app's background timers keep.
         for (long tick = 0; tick < seconds * 10; tick++) {
             Thread.sleep(100);
@@ -63,6 +66,12 @@ public class Start {
             Intent next;
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 last = launch(next, opened);
+            }
+            View tapped = find(last.getWindow().getDecorView(), taps);
+            if (tapped != null) {
+                taps.remove(idName(tapped));
+                System.out.println("== tapped #" + idName(tapped) + " on " + last.getClass().getName());
+                tapped.performClick();
             }
         }
         for (Activity activity : opened) {
@@ -102,6 +111,25 @@ public class Start {
                 print(group.getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    private static View find(View view, List<String> names) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && names.contains(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), names);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idName(View view) {

@@ -3691,6 +3691,11 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     }
   }
 
+  // Before the first instance: the socket's client (mHttpClient) takes the proxy choice when built.
+  static {
+    ApiUrls.useLocalServer();
+  }
+
   @Override
   public void onCreate() {
     super.onCreate();
