@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.lottery.text.AesCipher;
+import app.net.ResultObservable;
 import app.net.StringCodec;
 
 import com.sylevo.caibo.CaiboApp;
@@ -100,7 +101,11 @@ public class LocalServer extends ExternalResource {
             if (field == null) {
                 return request.getPath();
             }
-            String text = StringCodec.decryptString(field);
+            String text;
+            // Base64Codec decodes into one shared buffer: take the lock the app's own decoding takes.
+            synchronized (ResultObservable.class) {
+                text = StringCodec.decryptString(field);
+            }
             if (text == null) {
                 byte[] bytes = java.util.Base64.getDecoder().decode(field);
                 text = new String(AesCipher.decrypt(ApiUrls.secretKey.getBytes(StandardCharsets.UTF_8), bytes),

@@ -22,7 +22,7 @@ public abstract class FragmentScoreBasketballRealTimeBinding extends ViewDataBin
   public final android.widget.TextView emptyView;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout dateTabLayout;
+  public final android.widget.LinearLayout dateTabLayout;
 
   protected FragmentScoreBasketballRealTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View loadingView
@@ -30,7 +30,7 @@ public abstract class FragmentScoreBasketballRealTimeBinding extends ViewDataBin
       , in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , android.widget.TextView emptyView
-      , com.google.android.material.tabs.TabLayout dateTabLayout) {
+      , android.widget.LinearLayout dateTabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
     this.extraView = extraView;

@@ -38,7 +38,7 @@ public class FragmentScoreBasketballRealTimeBindingImpl extends FragmentScoreBas
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.google.android.material.tabs.TabLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

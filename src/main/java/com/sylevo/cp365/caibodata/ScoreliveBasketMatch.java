@@ -14,7 +14,7 @@ public class ScoreliveBasketMatch {
     private String matchStartTime;
     private String status;
     private String bcbf;
-    public String matchTeamColor;
+    public String matchTeamColor = "0";
     private String guestflg;
     private String hostflg;
 

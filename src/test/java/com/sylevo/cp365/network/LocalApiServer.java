@@ -1,25 +1,15 @@
 package com.sylevo.cp365.network;
 
+import app.lottery.text.AesCipher;
 import app.rx.ApiUrls;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -27,45 +17,51 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.rules.ExternalResource;
+
 /**
- * The app's API function endpoint on this machine, for tests: every connection of the AppClients
- * made after start goes to it as to a proxy (as ApiUrls.useLocalServer does), the calls are
- * encrypted with a test key set on ApiUrls, and each call is answered with the JSON given for its
- * function name (404 for any other). The parameters of the last call of each function are kept.
+ * The app's API function endpoint on this machine while a test runs (through the app's "app.server"
+ * setting), with a test key set on ApiUrls. Unlike app.rx.LocalServer, an answer may be made from
+ * the parameters of each call (one function asked for several issues in turn), and the parameters
+ * of the last call of each function are kept. Functions without an answer get a 404.
  */
-public class LocalApiServer extends Dispatcher {
+public class LocalApiServer extends ExternalResource {
     private static final String KEY = "test-key-0123456";
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Function<Map<String, String>, String>> answers = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> calls = new ConcurrentHashMap<>();
-    private ProxySelector previousSelector;
+    private String previousServer;
     private String previousKey;
 
-    public LocalApiServer start() throws IOException {
-        server.setDispatcher(this);
-        server.start();
-        final List<Proxy> proxy = Collections.singletonList(
-                new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server.getHostName(), server.getPort())));
-        previousSelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
+    @Override
+    protected void before() throws Throwable {
+        server.setDispatcher(new Dispatcher() {
             @Override
-            public List<Proxy> select(URI uri) {
-                return proxy;
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            public MockResponse dispatch(RecordedRequest request) {
+                Map<String, String> params = decode(request);
+                String function = String.valueOf(params.get("function"));
+                calls.put(function, params);
+                String json = answers.containsKey(function) ? answers.get(function).apply(params) : null;
+                return json == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(json);
             }
         });
+        server.start();
+        previousServer = ApiUrls.localServer;
         previousKey = ApiUrls.secretKey;
+        ApiUrls.localServer = server.getHostName() + ":" + server.getPort();
         ApiUrls.secretKey = KEY;
-        // The service proxies are shared by all AppClients: rebuild them on a client that uses
-        // this server.
-        AppClient client = new AppClient();
-        client.resetRetrofits();
-        client.getService();
-        return this;
+        ApiUrls.useLocalServer();
+    }
+
+    @Override
+    protected void after() {
+        ApiUrls.localServer = previousServer;
+        ApiUrls.secretKey = previousKey;
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
     }
 
     public void answer(String function, String json) {
@@ -82,38 +78,26 @@ public class LocalApiServer extends Dispatcher {
         return calls.get(function);
     }
 
-    public void stop() throws IOException {
-        ProxySelector.setDefault(previousSelector);
-        ApiUrls.secretKey = previousKey;
-        new AppClient().resetRetrofits();
-        server.shutdown();
-    }
-
-    @Override
-    public MockResponse dispatch(RecordedRequest request) {
+    private static Map<String, String> decode(RecordedRequest request) {
+        Map<String, String> params = new HashMap<>();
         try {
             // A proxied request names the whole address in its request line.
             String data = HttpUrl.get(request.getRequestLine().split(" ")[1]).queryParameter("accessSecretData");
             if (data == null) {
-                String body = request.getBody().readUtf8();
-                data = URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8");
+                data = HttpUrl.get("http://x/?" + request.getBody().readUtf8()).queryParameter("accessSecretData");
             }
-            Cipher aes = Cipher.getInstance("AES");
-            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-            String plain = new String(aes.doFinal(Base64.getDecoder().decode(data)), StandardCharsets.UTF_8);
+            String plain = new String(AesCipher.decrypt(KEY.getBytes(StandardCharsets.UTF_8), Base64.getDecoder().decode(data)),
+                    StandardCharsets.UTF_8);
             // "<time>_" + the url-encoded query of url-encoded pairs
-            String query = URLDecoder.decode(plain.substring(plain.indexOf('_') + 1), "UTF-8");
-            Map<String, String> params = new HashMap<>();
-            for (String pair : query.split("&")) {
+            for (String pair : URLDecoder.decode(plain.substring(plain.indexOf('_') + 1), "UTF-8").split("&")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
             }
-            String function = params.get("function");
-            calls.put(function, params);
-            String json = answers.containsKey(function) ? answers.get(function).apply(params) : null;
-            return json == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(json);
         } catch (Exception e) {
-            return new MockResponse().setResponseCode(400);
+            // not an encrypted function call: answered with a 404
         }
+        return params;
     }
 }

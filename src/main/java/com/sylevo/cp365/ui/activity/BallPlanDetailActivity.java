@@ -2790,6 +2790,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     private void onPlanLoaded(PlanDetailData.DataBean data, NewUserRedBean.DataBean newUserRedBean) {
         loadPlanList();
         this.mPlanData = data;
+        planData = data;
         PlanDetailData.DataBean.PlanInfoBean planInfo = data.getPlanInfo();
         data.getExpertMap();
         // subscribeMap must not be null; its flag is read below.

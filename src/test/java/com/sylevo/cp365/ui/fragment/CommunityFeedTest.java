@@ -33,8 +33,8 @@ public class CommunityFeedTest {
     public LocalServer server = new LocalServer();
 
     static final String FEED = "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
-            + "{\"blogId\":\"501\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0},"
-            + "{\"blogId\":\"502\",\"nickName\":\"Bob\",\"content\":\"Home win\",\"praiseCount\":3,\"isPraised\":1}]}";
+            + "{\"blogId\":\"501\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0,\"imageUrl\":[]},"
+            + "{\"blogId\":\"502\",\"nickName\":\"Bob\",\"content\":\"Home win\",\"praiseCount\":3,\"isPraised\":1,\"imageUrl\":[]}]}";
 
     /** The feed page of the given type on the community tab (type 0 is the newest posts). */
     static NewestCommunityFragment feed(FragmentManager manager, int type) {

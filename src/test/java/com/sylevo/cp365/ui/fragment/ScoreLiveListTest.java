@@ -1,7 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
+import static app.rx.LocalServer.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,22 +20,17 @@ import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.know.R;
 import com.valrovo.expert.adapter.BindingViewHolder;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The score tab of the home screen, filled from the server: the Jingcai page lists the matches of
@@ -44,38 +39,23 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLiveListTest {
-    private LocalApiServer server;
+    @Rule
+    public LocalApiServer server = new LocalApiServer();
+    private ActivityController<HomeTabActivity> controller;
     private HomeTabActivity home;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new LocalApiServer().start();
-        // The installed package carries its channel in the zip comment, as packaging writes it.
-        File apk = File.createTempFile("app", ".apk");
-        apk.deleteOnExit();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
-            zip.setComment("test");
-            zip.putNextEntry(new ZipEntry("classes.dex"));
-        }
-        RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir = apk.getPath();
-    }
-
+    /** Closes the home screen, which stops the score pages' sync timers. */
     @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+    public void closeHome() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the home screen on its score tab. */
     private SportsScheduleFragment openScoreTab() {
-        home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        home = controller.get();
         ((ViewPager) home.findViewById(R.id.hometab_viewpager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -96,7 +76,7 @@ public class ScoreLiveListTest {
         server.answer("getMatchListByLotteryType", "{\"issue\":\"2024-05-06\",\"matchList\":["
                 + football("901", "1", "35'", "1", "0") + "," + football("902", "0", "", "", "") + "]}");
         final ScoreLiveFragment jingcai = openScoreTab().competitionFragment;
-        waitFor(() -> jingcai.matches.size() == 2);
+        until(() -> jingcai.matches.size() == 2);
 
         assertEquals("201", server.lastCall("getMatchListByLotteryType").get("lotteryId"));
         assertEquals("2024-05-06", jingcai.binding.issueText.getText().toString());
@@ -120,11 +100,11 @@ public class ScoreLiveListTest {
                 + "\"oldList\":[" + football("901", "1", "60'", "2", "0") + "," + football("903", "2", "完", "2", "2") + "],"
                 + "\"noStartList\":[" + football("902", "2", "2", "0", "1") + "]}");
         final ScoreLiveFragment jingcai = openScoreTab().competitionFragment;
-        waitFor(() -> jingcai.matches.size() == 3);
+        until(() -> jingcai.matches.size() == 3);
 
         // the minute timer's task
         jingcai.new RefreshTask().run();
-        waitFor(() -> jingcai.matches.size() == 4);
+        until(() -> jingcai.matches.size() == 4);
         assertEquals("901,903", server.lastCall("synMatchListByType").get("matchIds"));
         assertEquals("902", server.lastCall("synMatchListByType").get("notStartMatchs"));
         List<String> order = new ArrayList<>();
@@ -155,7 +135,7 @@ public class ScoreLiveListTest {
         SportsScheduleFragment schedule = openScoreTab();
         schedule.binding.viewPager.setCurrentItem(5, false);
         final ScoreLiveBasketBallFragment live = schedule.basketballFragment;
-        waitFor(() -> live.matches.size() == 4);
+        until(() -> live.matches.size() == 4);
 
         RecyclerView list = live.binding.recyclerView;
         list.measure(0, 0);
@@ -173,7 +153,7 @@ public class ScoreLiveListTest {
         server.answer("synLanqiuLiveMatchList", "{\"basketMatches\":[" + basketball("b1", "1", "第2节 04:10", "52", "48") + "]}");
         live.new SyncTask().run();
         final ScoreliveBasketMatch b1 = live.matches.get(0);
-        waitFor(() -> "52".equals(b1.getHostscore()));
+        until(() -> "52".equals(b1.getHostscore()));
         assertEquals("1", b1.matchTeamColor);
 
         // A kick-off reloads the list.
@@ -182,7 +162,7 @@ public class ScoreLiveListTest {
         kickedOff[2] = "0";
         server.answer("synLanqiuLiveMatchList", "{\"basketMatches\":[" + basketball("b2", "1", "第1节 11:40", "2", "0") + "]}");
         live.new SyncTask().run();
-        waitFor(() -> live.matches.size() == 4 && "1".equals(live.matches.get(1).getState()));
+        until(() -> live.matches.size() == 4 && "1".equals(live.matches.get(1).getState()));
         assertEquals("2", live.matches.get(1).getHostscore());
     }
 }
