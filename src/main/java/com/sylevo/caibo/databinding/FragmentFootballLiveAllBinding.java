@@ -22,9 +22,6 @@ public abstract class FragmentFootballLiveAllBinding extends ViewDataBinding {
   public final android.widget.TextView emptyView;
 
   @NonNull
-  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrame;
-
-  @NonNull
   public final android.view.View loadingView;
 
   @NonNull
@@ -57,7 +54,6 @@ public abstract class FragmentFootballLiveAllBinding extends ViewDataBinding {
       , android.widget.TextView singleTab
       , android.widget.TextView fourteenTab
       , android.widget.TextView emptyView
-      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrame
       , android.view.View loadingView
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
@@ -73,7 +69,6 @@ public abstract class FragmentFootballLiveAllBinding extends ViewDataBinding {
     this.singleTab = singleTab;
     this.fourteenTab = fourteenTab;
     this.emptyView = emptyView;
-    this.ptrFrame = ptrFrame;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

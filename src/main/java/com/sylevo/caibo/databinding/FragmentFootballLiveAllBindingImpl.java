@@ -22,7 +22,6 @@ public class FragmentFootballLiveAllBindingImpl extends FragmentFootballLiveAllB
         sViewsWithIds.put(R.id.single_tab, 3);
         sViewsWithIds.put(R.id.fourteen_tab, 4);
         sViewsWithIds.put(R.id.empty_view, 5);
-        sViewsWithIds.put(R.id.ptrframe, 6);
         sViewsWithIds.put(R.id.loading_view, 7);
         sViewsWithIds.put(R.id.recyclerView, 8);
         sViewsWithIds.put(R.id.refresh_layout, 9);
@@ -47,7 +46,6 @@ public class FragmentFootballLiveAllBindingImpl extends FragmentFootballLiveAllB
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[6]
             , (android.view.View) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]

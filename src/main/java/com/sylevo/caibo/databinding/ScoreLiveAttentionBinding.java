@@ -27,21 +27,17 @@ public abstract class ScoreLiveAttentionBinding extends ViewDataBinding {
   public final View loginView;
 
   @NonNull
-  public final PtrFrameLayout ptrFrame;
-
-  @NonNull
   public final PtrFrameLayout ptrFrameLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected ScoreLiveAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyView, View loadingView, LinearLayout loginLayout, View loginView, PtrFrameLayout ptrFrame, PtrFrameLayout ptrFrameLayout, RecyclerView recyclerView) {
+  protected ScoreLiveAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyView, View loadingView, LinearLayout loginLayout, View loginView, PtrFrameLayout ptrFrameLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.loadingView = loadingView;
     this.loginLayout = loginLayout;
     this.loginView = loginView;
-    this.ptrFrame = ptrFrame;
     this.ptrFrameLayout = ptrFrameLayout;
     this.recyclerView = recyclerView;
   }

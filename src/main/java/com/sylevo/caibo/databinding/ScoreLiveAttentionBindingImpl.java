@@ -22,7 +22,6 @@ public class ScoreLiveAttentionBindingImpl extends ScoreLiveAttentionBinding {
         sViewsWithIds.put(R.id.loading_view, 2);
         sViewsWithIds.put(R.id.login_layout, 3);
         sViewsWithIds.put(R.id.login_view, 4);
-        sViewsWithIds.put(R.id.ptr_frame, 5);
         sViewsWithIds.put(R.id.ptrFrameLayout, 6);
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
@@ -39,7 +38,6 @@ public class ScoreLiveAttentionBindingImpl extends ScoreLiveAttentionBinding {
             , (android.view.View) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.view.View) bindings[4]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[5]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.valrovo.corelib.customview.tagLayoutFolder.TagFlowLayout;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
   @NonNull
@@ -22,9 +21,6 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View planHintClose;
-
-  @NonNull
-  public final PtrFrameLayout refreshLayout;
 
   @NonNull
   public final android.widget.LinearLayout newUserRedLayout;
@@ -239,7 +235,6 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
       , android.widget.RelativeLayout rootLayout
       , android.widget.LinearLayout planHintLayout
       , android.view.View planHintClose
-      , PtrFrameLayout refreshLayout
       , android.widget.LinearLayout newUserRedLayout
       , android.view.View newUserRedOpen
       , android.view.View newUserRedClose
@@ -315,7 +310,6 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.planHintLayout = planHintLayout;
     this.planHintClose = planHintClose;
-    this.refreshLayout = refreshLayout;
     this.newUserRedLayout = newUserRedLayout;
     this.newUserRedOpen = newUserRedOpen;
     this.newUserRedClose = newUserRedClose;

@@ -26,7 +26,6 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
         sViewsWithIds.put(R.id.root_layout, 3);
         sViewsWithIds.put(R.id.plan_hint_layout, 4);
         sViewsWithIds.put(R.id.plan_hint_close, 5);
-        sViewsWithIds.put(R.id.refresh_layout, 6);
         sViewsWithIds.put(R.id.new_user_red_layout, 7);
         sViewsWithIds.put(R.id.new_user_red_open, 8);
         sViewsWithIds.put(R.id.new_user_red_close, 9);
@@ -111,7 +110,6 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[5]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]

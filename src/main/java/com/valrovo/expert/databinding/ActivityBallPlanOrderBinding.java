@@ -64,9 +64,6 @@ public abstract class ActivityBallPlanOrderBinding extends ViewDataBinding {
   public final android.view.View shareView;
 
   @NonNull
-  public final in.srain.cube.views.ptr.PtrFrameLayout ptrLayout;
-
-  @NonNull
   public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
@@ -128,7 +125,6 @@ public abstract class ActivityBallPlanOrderBinding extends ViewDataBinding {
       , android.widget.LinearLayout topHeadLayout
       , android.view.View planRuleView
       , android.view.View shareView
-      , in.srain.cube.views.ptr.PtrFrameLayout ptrLayout
       , com.google.android.material.appbar.AppBarLayout appBar
       , android.widget.LinearLayout contentLayout
       , android.widget.RelativeLayout topTitleLayout
@@ -163,7 +159,6 @@ public abstract class ActivityBallPlanOrderBinding extends ViewDataBinding {
     this.topHeadLayout = topHeadLayout;
     this.planRuleView = planRuleView;
     this.shareView = shareView;
-    this.ptrLayout = ptrLayout;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
     this.topTitleLayout = topTitleLayout;

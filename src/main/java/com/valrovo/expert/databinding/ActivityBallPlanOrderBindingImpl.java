@@ -36,7 +36,6 @@ public class ActivityBallPlanOrderBindingImpl extends ActivityBallPlanOrderBindi
         sViewsWithIds.put(R.id.top_head_layout, 17);
         sViewsWithIds.put(R.id.plan_rule_view, 18);
         sViewsWithIds.put(R.id.share_view, 19);
-        sViewsWithIds.put(R.id.ptr_layout, 20);
         sViewsWithIds.put(R.id.app_bar, 21);
         sViewsWithIds.put(R.id.content_layout, 22);
         sViewsWithIds.put(R.id.top_title_layout, 23);
@@ -80,7 +79,6 @@ public class ActivityBallPlanOrderBindingImpl extends ActivityBallPlanOrderBindi
             , (android.widget.LinearLayout) bindings[17]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[20]
             , (com.google.android.material.appbar.AppBarLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.RelativeLayout) bindings[23]

@@ -28,9 +28,6 @@ public abstract class AlreadyReleasedBettingBinding extends ViewDataBinding {
   public final TextView emptyView;
 
   @NonNull
-  public final PtrFrameLayout ptrFrame;
-
-  @NonNull
   public final PtrFrameLayout ptrFrameLayout;
 
   @NonNull
@@ -45,13 +42,12 @@ public abstract class AlreadyReleasedBettingBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected AlreadyReleasedBettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView arrowHistory, TextView arrowNew, View emptyPublishView, TextView emptyView, PtrFrameLayout ptrFrame, PtrFrameLayout ptrFrameLayout, TextView publishButton, RadioGroup radioGroup, RadioButton rbNew, RecyclerView recyclerView) {
+  protected AlreadyReleasedBettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView arrowHistory, TextView arrowNew, View emptyPublishView, TextView emptyView, PtrFrameLayout ptrFrameLayout, TextView publishButton, RadioGroup radioGroup, RadioButton rbNew, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowHistory = arrowHistory;
     this.arrowNew = arrowNew;
     this.emptyPublishView = emptyPublishView;
     this.emptyView = emptyView;
-    this.ptrFrame = ptrFrame;
     this.ptrFrameLayout = ptrFrameLayout;
     this.publishButton = publishButton;
     this.radioGroup = radioGroup;

@@ -22,7 +22,6 @@ public class AlreadyReleasedBettingBindingImpl extends AlreadyReleasedBettingBin
         sViewsWithIds.put(R.id.arrow_new, 2);
         sViewsWithIds.put(R.id.empty_publish_view, 3);
         sViewsWithIds.put(R.id.empty_view, 4);
-        sViewsWithIds.put(R.id.ptr_frame, 5);
         sViewsWithIds.put(R.id.ptrFrameLayout, 6);
         sViewsWithIds.put(R.id.publish_button, 7);
         sViewsWithIds.put(R.id.radio_group, 8);
@@ -42,7 +41,6 @@ public class AlreadyReleasedBettingBindingImpl extends AlreadyReleasedBettingBin
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[5]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RadioGroup) bindings[8]

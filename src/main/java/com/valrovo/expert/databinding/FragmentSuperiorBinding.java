@@ -39,9 +39,6 @@ public abstract class FragmentSuperiorBinding extends ViewDataBinding {
   public final android.widget.TextView hitTv;
 
   @NonNull
-  public final in.srain.cube.views.ptr.PtrFrameLayout ptrFrame;
-
-  @NonNull
   public final android.view.View basketballHiddenView;
 
   @NonNull
@@ -79,7 +76,6 @@ public abstract class FragmentSuperiorBinding extends ViewDataBinding {
       , android.widget.TextView priceTv
       , android.widget.TextView starTv
       , android.widget.TextView hitTv
-      , in.srain.cube.views.ptr.PtrFrameLayout ptrFrame
       , android.view.View basketballHiddenView
       , android.widget.LinearLayout basketballHiddenLayout
       , android.widget.ImageView priceSortIcon
@@ -98,7 +94,6 @@ public abstract class FragmentSuperiorBinding extends ViewDataBinding {
     this.priceTv = priceTv;
     this.starTv = starTv;
     this.hitTv = hitTv;
-    this.ptrFrame = ptrFrame;
     this.basketballHiddenView = basketballHiddenView;
     this.basketballHiddenLayout = basketballHiddenLayout;
     this.priceSortIcon = priceSortIcon;

@@ -29,7 +29,6 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
         sViewsWithIds.put(R.id.price_tv, 8);
         sViewsWithIds.put(R.id.star_tv, 9);
         sViewsWithIds.put(R.id.hit_tv, 10);
-        sViewsWithIds.put(R.id.ptrframe, 11);
         sViewsWithIds.put(R.id.basketball_hidden_view, 12);
         sViewsWithIds.put(R.id.basketball_hidden_layout, 13);
         sViewsWithIds.put(R.id.price_sort_icon, 14);
@@ -74,7 +73,6 @@ public class FragmentSuperiorBindingImpl extends FragmentSuperiorBinding impleme
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[11]
             , (android.view.View) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.ImageView) bindings[14]

@@ -362,7 +362,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
             onRequestStart(getString(R.string.str_please_wait));
         }
         ApiRequests.getForecastPlanInfo(getUserName(), orderId, detailData -> {
-            binding.ptrLayout.refreshComplete();
+            binding.ptrFrameLayout.refreshComplete();
             dismissLoadingDialog();
             if ("0".equals(detailData.getCode())) {
                 userMsg = detailData.getData().getUserMsg();
@@ -458,8 +458,8 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         binding.recyclerView.setAdapter(adapter);
         binding.appBar.setBackgroundColor(0xFFF4F4F4);
         binding.contentLayout.setBackgroundResource(com.sylevo.caibo.R.drawable.app_rect_ffffff_6);
-        setupPullToRefresh(binding.ptrLayout);
-        binding.ptrLayout.setPtrHandler(new AbstractRefreshChecker() {
+        setupPullToRefresh(binding.ptrFrameLayout);
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout ptrFrameLayout) {
                 loadPlanDetail(2);
@@ -473,9 +473,9 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                 // not compete with collapsing. The titles swap only at the fully expanded and
                 // fully collapsed ends, and stay as they are in between.
                 if (verticalOffset >= 0) {
-                    binding.ptrLayout.setEnabled(true);
+                    binding.ptrFrameLayout.setEnabled(true);
                 } else {
-                    binding.ptrLayout.setEnabled(false);
+                    binding.ptrFrameLayout.setEnabled(false);
                 }
                 if (verticalOffset == 0) {
                     binding.topTitleLayout.setVisibility(View.GONE);

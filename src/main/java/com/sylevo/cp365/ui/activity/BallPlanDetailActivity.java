@@ -797,7 +797,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 public void accept(AppraiseCommentData data) {
                     // Refresh is stopped before the code check, so it also ends on an unsuccessful
                     // code.
-                    binding.refreshLayout.refreshComplete();
+                    binding.ptrFrameLayout.refreshComplete();
                     if ("0000".equals(data.getCode())) {
                         if (firstLoad) {
                             appraiseList.clear();
@@ -1019,7 +1019,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     private void refreshAppraiseButtons() {
         appClient.getAppraiseList(BallPlanDetailActivity.this, getUserName(), "", orderId, 1, 1, getAppraiseButtonBean -> {
             // The refresh indicator is stopped on every response, before the code is checked.
-            binding.refreshLayout.refreshComplete();
+            binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(getAppraiseButtonBean.getCode())) {
                 // "0" hides both views, "1" shows only the button, "3" shows the button with its
                 // tip; any other value leaves them as they were.
@@ -2510,7 +2510,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     private void bindPlanInfo(NewUserRedBean.DataBean newUserRedBean) {
         // Stop the refresh indicator before the null check, so it also ends when no plan data
         // arrived.
-        mBinding.refreshLayout.refreshComplete();
+        mBinding.ptrFrameLayout.refreshComplete();
 
         if (mPlanData == null) {
             return;

@@ -398,7 +398,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
         mAppClient.getHdFootballLeagueList(this, String.valueOf(1), issue, leagueId, getLeagueId(), getUserName(), currentType, model == -1 ? prevPage : page, 50, offset, new ThrowingConsumer<LiveFootballMatchData>() {
             @Override
             public void accept(@NonNull LiveFootballMatchData response) {
-                binding.ptrFrame.refreshComplete();
+                binding.ptrFrameLayout.refreshComplete();
                 binding.loadingView.setVisibility(View.GONE);
                 int i = status;
                 if ("0000".equals(response.getCode())) {
@@ -469,14 +469,14 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
                         showToast("暂无更多比赛");
                     }
                 } else {
-                    binding.ptrFrame.refreshComplete();
+                    binding.ptrFrameLayout.refreshComplete();
                 }
             }
         }, throwable -> {
             // On failure the refresh button is shown so the user can retry with a tap.
             binding.loadingView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            binding.ptrFrame.refreshComplete();
+            binding.ptrFrameLayout.refreshComplete();
         });
 
     }
@@ -560,8 +560,8 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
             binding.fourteenTab.setBackgroundResource(R.drawable.app_item_all_on);
             resetAndLoad();
         });
-        setPtrFrame(binding.ptrFrame, "下拉即可加载更多", "松开即可加载", "正在加载");
-        binding.ptrFrame.setPtrHandler(new AbstractRefreshChecker() {
+        setPtrFrame(binding.ptrFrameLayout, "下拉即可加载更多", "松开即可加载", "正在加载");
+        binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 doClickType("home_match_refresh");

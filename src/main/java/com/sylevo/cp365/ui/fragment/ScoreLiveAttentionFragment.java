@@ -514,7 +514,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                     .subscribe(new Consumer<List<ScoreLiveMatch>>() {
                         @Override
                         public void accept(List<ScoreLiveMatch> matchDetailDatas) {
-                            binding.ptrFrame.refreshComplete();
+                            binding.ptrFrameLayout.refreshComplete();
                             // A null response leaves the list unchanged.
                             if (matchDetailDatas != null) {
                                 if (matchDetailDatas.size() > 0) {
@@ -539,7 +539,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                         @Override
                         public void accept(Throwable e) {
                             super.accept(e);
-                            binding.ptrFrame.refreshComplete();
+                            binding.ptrFrameLayout.refreshComplete();
                             binding.loadingView.setVisibility(View.GONE);
                         }
                     });
@@ -550,7 +550,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
             matches.clear();
             binding.emptyView.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            binding.ptrFrame.refreshComplete();
+            binding.ptrFrameLayout.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
         }
     }
@@ -580,9 +580,9 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
         binding.recyclerView.addItemDecoration(colorDividerDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        setPtrFrame(binding.ptrFrame);
+        setPtrFrame(binding.ptrFrameLayout);
 
-        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
+        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshData();

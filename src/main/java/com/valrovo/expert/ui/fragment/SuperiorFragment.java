@@ -92,7 +92,7 @@ public class SuperiorFragment extends BaseFragment {
             @Override
             public void accept(SearchSpecialistSchemeOut out) throws Exception {
                 dismissProgressDialog();
-                binding.ptrFrame.refreshComplete();
+                binding.ptrFrameLayout.refreshComplete();
                 // Example with pageSize 20: a reset load that returns 20 items leaves pageIndex at
                 // 2. Load-more then asks for page 2. If that page returns 13 items, 13 < 20 and no
                 // more data is marked.
@@ -181,8 +181,8 @@ public class SuperiorFragment extends BaseFragment {
             }
         }, binding.recyclerView, schemeAdapter);
         //下拉刷新
-        setupPullToRefresh(binding.ptrFrame);
-        binding.ptrFrame.setPtrHandler(new PtrDefaultHandler() {
+        setupPullToRefresh(binding.ptrFrameLayout);
+        binding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh reloads from page 1 with the current sort.

@@ -132,7 +132,7 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
         new ServiceRequest(getActivity()).request("expertService,getSMGPublishedHisPlanList", map, new ResultCallback<BettingNewReleased>() {
             @Override
             public void onSuccess(BettingNewReleased result) {
-                mBinding.ptrFrame.refreshComplete();
+                mBinding.ptrFrameLayout.refreshComplete();
                 if (result != null && "0000".equals(result.getResultCode())) {
                     // 刷新和第一次请求
                     if (isRefresh) {
@@ -186,7 +186,7 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
         new ServiceRequest(getActivity()).request("expertService,getSMGPublishedNewPlanList", map, new ResultCallback<BettingNewReleased>() {
             @Override
             public void onSuccess(BettingNewReleased result) {
-                mBinding.ptrFrame.refreshComplete();
+                mBinding.ptrFrameLayout.refreshComplete();
                 if (result != null && "0000".equals(result.getResultCode())) {
                     // 刷新和第一次请求
                     if (isRefresh) {
@@ -642,8 +642,8 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
 
             }
         }, mBinding.recyclerView, adapter);
-        setPtrFrame(mBinding.ptrFrame);
-        mBinding.ptrFrame.setPtrHandler(new PtrDefaultHandler() {
+        setPtrFrame(mBinding.ptrFrameLayout);
+        mBinding.ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 if (mBinding.rbNew.isChecked()) {
