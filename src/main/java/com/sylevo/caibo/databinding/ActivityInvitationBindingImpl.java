@@ -14,8 +14,8 @@ public class ActivityInvitationBindingImpl extends ActivityInvitationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
   /**
-   * There are no id'd children, so mapBindings fills only slot 0 with the root. That is why the
-   * array size is 1.
+   * No id'd child is bound (the activity finds the fragment container by id), so mapBindings
+   * fills only slot 0 with the root. That is why the array size is 1.
    */
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
