@@ -26,13 +26,7 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
   public final LinearLayout firstTeamLayout;
 
   @NonNull
-  public final View guestEmptyBinding;
-
-  @NonNull
   public final LinearLayout guestTitleLayout;
-
-  @NonNull
-  public final View homeEmptyBinding;
 
   @NonNull
   public final LinearLayout homeTitleLayout;
@@ -130,13 +124,11 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
   @NonNull
   public final View viewThirdPositive;
 
-  private HintNotVipLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout firstTeamLayout, @NonNull View guestEmptyBinding, @NonNull LinearLayout guestTitleLayout, @NonNull View homeEmptyBinding, @NonNull LinearLayout homeTitleLayout, @NonNull TextView layoutHint, @NonNull LinearLayout listLayout, @NonNull LinearLayout neutralLayout, @NonNull CircleView percentView, @NonNull RecyclerView recyclerBetir, @NonNull RecyclerView recyclerGuest, @NonNull RecyclerView recyclerHome, @NonNull LinearLayout secondTeamLayout, @NonNull TextView textDrawOdds, @NonNull TextView textFirstNumber, @NonNull TextView textFirstRatio, @NonNull TextView textFirstTeam, @NonNull TextView textGuestName, @NonNull TextView textHostName, @NonNull TextView textLoseOdds, @NonNull TextView textNeutralTitle, @NonNull TextView textPlayType, @NonNull TextView textRecommend, @NonNull TextView textSecondNumber, @NonNull TextView textSecondRatio, @NonNull TextView textSecondTeam, @NonNull TextView textThirdNumber, @NonNull TextView textThirdRatio, @NonNull TextView textTotal, @NonNull TextView textWinOdds, @NonNull View viewFirstNegative, @NonNull View viewFirstPositive, @NonNull View viewSecondNegative, @NonNull View viewSecondPositive, @NonNull View viewThirdNegative, @NonNull View viewThirdPositive) {
+  private HintNotVipLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout firstTeamLayout, @NonNull LinearLayout guestTitleLayout, @NonNull LinearLayout homeTitleLayout, @NonNull TextView layoutHint, @NonNull LinearLayout listLayout, @NonNull LinearLayout neutralLayout, @NonNull CircleView percentView, @NonNull RecyclerView recyclerBetir, @NonNull RecyclerView recyclerGuest, @NonNull RecyclerView recyclerHome, @NonNull LinearLayout secondTeamLayout, @NonNull TextView textDrawOdds, @NonNull TextView textFirstNumber, @NonNull TextView textFirstRatio, @NonNull TextView textFirstTeam, @NonNull TextView textGuestName, @NonNull TextView textHostName, @NonNull TextView textLoseOdds, @NonNull TextView textNeutralTitle, @NonNull TextView textPlayType, @NonNull TextView textRecommend, @NonNull TextView textSecondNumber, @NonNull TextView textSecondRatio, @NonNull TextView textSecondTeam, @NonNull TextView textThirdNumber, @NonNull TextView textThirdRatio, @NonNull TextView textTotal, @NonNull TextView textWinOdds, @NonNull View viewFirstNegative, @NonNull View viewFirstPositive, @NonNull View viewSecondNegative, @NonNull View viewSecondPositive, @NonNull View viewThirdNegative, @NonNull View viewThirdPositive) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.firstTeamLayout = firstTeamLayout;
-    this.guestEmptyBinding = guestEmptyBinding;
     this.guestTitleLayout = guestTitleLayout;
-    this.homeEmptyBinding = homeEmptyBinding;
     this.homeTitleLayout = homeTitleLayout;
     this.layoutHint = layoutHint;
     this.listLayout = listLayout;
@@ -193,21 +185,9 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.guest_empty_binding;
-      View guestEmptyBinding = ViewBindings.findChildViewById(rootView, id);
-      if (guestEmptyBinding == null) {
-        break missingId;
-      }
-
       id = R.id.guest_title_layout;
       LinearLayout guestTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (guestTitleLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.home_empty_binding;
-      View homeEmptyBinding = ViewBindings.findChildViewById(rootView, id);
-      if (homeEmptyBinding == null) {
         break missingId;
       }
 
@@ -403,7 +383,7 @@ public final class HintNotVipLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HintNotVipLayoutBinding((LinearLayout) rootView, contentLayout, firstTeamLayout, guestEmptyBinding, guestTitleLayout, homeEmptyBinding, homeTitleLayout, layoutHint, listLayout, neutralLayout, percentView, recyclerBetir, recyclerGuest, recyclerHome, secondTeamLayout, textDrawOdds, textFirstNumber, textFirstRatio, textFirstTeam, textGuestName, textHostName, textLoseOdds, textNeutralTitle, textPlayType, textRecommend, textSecondNumber, textSecondRatio, textSecondTeam, textThirdNumber, textThirdRatio, textTotal, textWinOdds, viewFirstNegative, viewFirstPositive, viewSecondNegative, viewSecondPositive, viewThirdNegative, viewThirdPositive);
+      return new HintNotVipLayoutBinding((LinearLayout) rootView, contentLayout, firstTeamLayout, guestTitleLayout, homeTitleLayout, layoutHint, listLayout, neutralLayout, percentView, recyclerBetir, recyclerGuest, recyclerHome, secondTeamLayout, textDrawOdds, textFirstNumber, textFirstRatio, textFirstTeam, textGuestName, textHostName, textLoseOdds, textNeutralTitle, textPlayType, textRecommend, textSecondNumber, textSecondRatio, textSecondTeam, textThirdNumber, textThirdRatio, textTotal, textWinOdds, viewFirstNegative, viewFirstPositive, viewSecondNegative, viewSecondPositive, viewThirdNegative, viewThirdPositive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
