@@ -1,35 +1,41 @@
 // Stand-in for TUILogin of Tencent TUIKit / TUICore (com.tencent.qcloud.tuicore), which no registry
-// serves. Sign-in to the IM kit is not rebuilt: a login answers through its callback that it was
-// not done, and nobody is ever signed in.
+// serves. Signs in to the IM service stand-in (V2TIMManager, the in-process message store).
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
-    /** Code given when the kit cannot do what was asked. */
-    private static final int CODE_NOT_AVAILABLE = -1;
-
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
-        if (callback != null) {
-            callback.onError(CODE_NOT_AVAILABLE, "IM login is not available");
-        }
+        V2TIMManager.getInstance().login(userId, userSig, toV2TIMCallback(callback));
     }
 
-    /**
-     * Nobody is signed in, so there is nothing to sign out.
-     */
     public static void logout(TUICallback callback) {
-        if (callback != null) {
-            callback.onError(CODE_NOT_AVAILABLE, "not logged in");
-        }
+        V2TIMManager.getInstance().logout(toV2TIMCallback(callback));
     }
 
-    /**
-     * Always false: no login is ever done.
-     */
     public static boolean isUserLogined() {
-        return false;
+        return V2TIMManager.getInstance().getLoginUser() != null;
+    }
+
+    private static V2TIMCallback toV2TIMCallback(TUICallback callback) {
+        return new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) {
+                    callback.onError(code, desc);
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+        };
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for TUIMessageBean of Tencent TUIKit / TIMCommon (com.tencent.qcloud.tuikit.timcommon),
-// which no registry serves. The kit's chat, which builds message beans from received messages and
-// fills in their sender, is not rebuilt: no sender is known here.
+// which no registry serves.
 package com.tencent.qcloud.tuikit.timcommon.bean;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -11,6 +10,7 @@ import java.io.Serializable;
  * One chat message as the kit shows it. Subclasses read their own content in onProcessMessage.
  */
 public abstract class TUIMessageBean implements Serializable {
+    private transient V2TIMMessage v2TIMMessage;
     private String extra;
 
     /**
@@ -22,6 +22,17 @@ public abstract class TUIMessageBean implements Serializable {
      * Reads the message's content.
      */
     public abstract void onProcessMessage(V2TIMMessage v2TIMMessage);
+
+    /**
+     * Takes the message's sender and the like, before onProcessMessage reads the content.
+     */
+    public void setCommonAttribute(V2TIMMessage v2TIMMessage) {
+        this.v2TIMMessage = v2TIMMessage;
+    }
+
+    public V2TIMMessage getV2TIMMessage() {
+        return v2TIMMessage;
+    }
 
     /**
      * The bean that quotes this message in a reply; null when it cannot be quoted.
@@ -42,16 +53,16 @@ public abstract class TUIMessageBean implements Serializable {
     }
 
     /**
-     * The sender's nickname; null, since no sender is known (see above).
+     * The sender's name: the IM service keeps no profiles, so the sender's id.
      */
     public String getNickName() {
-        return null;
+        return v2TIMMessage == null ? null : v2TIMMessage.getSender();
     }
 
     /**
-     * Whether this user sent the message; false, since no sender is known (see above).
+     * Whether this user sent the message.
      */
     public boolean isSelf() {
-        return false;
+        return v2TIMMessage != null && v2TIMMessage.isSelf();
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo;
-import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivityCardBinding;
@@ -27,13 +26,11 @@ public class ChatC2CActivity extends BaseActivity {
 
 
     /**
-     * Opens TUIC2CChatActivity, not this class, passing chatType 1 and chatId. NEW_TASK allows a
-     * non-Activity context.
+     * Opens this screen for the peer id. NEW_TASK allows a non-Activity context.
      */
     public static void start(Context context, String id) {
-        Intent intent = new Intent(context, TUIC2CChatActivity.class);
-        intent.putExtra("chatType", 1);
-        intent.putExtra("chatId", id);
+        Intent intent = new Intent(context, ChatC2CActivity.class);
+        intent.putExtra("data", id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

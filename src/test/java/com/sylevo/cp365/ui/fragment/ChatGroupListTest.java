@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,17 +15,17 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.AddGroupPayActivity;
 import com.sylevo.know.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * The chat job: the chat-group list comes from the server; joining a free group opens its chat,
- * which the IM stand-in reports as not available; a paid group goes to its payment page first.
+ * The chat job: the chat-group list comes from the server; joining a free group opens its chat; a
+ * paid group goes to its payment page first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupListTest {
@@ -46,7 +47,7 @@ public class ChatGroupListTest {
     }
 
     @Test
-    public void joiningAFreeGroupOpensAChatThatIsNotAvailable() {
+    public void joiningAFreeGroupOpensItsChat() {
         LocalServer.signIn("7", "tester");
         server.answer("/api/chatGroup/list", "{\"code\":\"0\",\"data\":["
                 + "{\"id\":\"31\",\"name\":\"Free Club\",\"joinFlag\":\"0\",\"payFlag\":\"0\",\"tencentId\":\"g31\"},"
@@ -58,7 +59,10 @@ public class ChatGroupListTest {
         assertEquals("加入社群", this.<TextView>row(0, R.id.add).getText().toString());
 
         row(0, R.id.root).performClick();
-        LocalServer.until(() -> "聊天服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        LocalServer.until(() -> shadowOf(CaiboApp.getInstance()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
+        assertEquals(TUIGroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g31", chat.getStringExtra("chatId"));
         assertTrue(server.called("/api/chatGroup/join", "groupId=31", "userName=tester"));
         LocalServer.until(() -> "去聊天".equals(this.<TextView>row(0, R.id.add).getText().toString()));
 

@@ -3,8 +3,8 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.interfaces;
 
 /**
- * The chat page's layout (message list and input). The chat page is not rebuilt, so none exists
- * here and no member of it is used.
+ * The chat page's layout (message list and input), which the app's card pickers are given (see
+ * ChatView). No member of it is used.
  */
 public interface IChatLayout {
 }

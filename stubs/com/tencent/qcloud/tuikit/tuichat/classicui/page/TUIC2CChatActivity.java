@@ -1,20 +1,22 @@
 // Stand-in for TUIC2CChatActivity of Tencent TUIKit / TUIChat (com.tencent.qcloud.tuikit.tuichat),
-// which no registry serves. The IM chat is not rebuilt: the page only says that chat is not
-// available.
+// which no registry serves: the kit's own one-to-one chat screen, for the other user's IM id in the
+// "chatId" extra.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
 
-public class TUIC2CChatActivity extends Activity {
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo;
+
+public class TUIC2CChatActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView notice = new TextView(this);
-        notice.setGravity(Gravity.CENTER);
-        notice.setText(TUIC2CChatFragment.NOT_AVAILABLE);
-        setContentView(notice);
+        C2CChatInfo chatInfo = new C2CChatInfo();
+        chatInfo.setId(getIntent().getStringExtra("chatId"));
+        TUIC2CChatFragment fragment = new TUIC2CChatFragment();
+        fragment.setChatInfo(chatInfo);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
 }

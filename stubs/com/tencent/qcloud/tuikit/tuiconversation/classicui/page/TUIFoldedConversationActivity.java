@@ -1,20 +1,17 @@
 // Stand-in for TUIFoldedConversationActivity of Tencent TUIKit / TUIConversation
-// (com.tencent.qcloud.tuikit.tuiconversation), which no registry serves. The IM conversation list
-// is not rebuilt: the page only says that it is not available.
+// (com.tencent.qcloud.tuikit.tuiconversation), which no registry serves: the folded conversations.
+// Nothing is folded here, so the list is empty.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListLayout;
 
 public class TUIFoldedConversationActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView notice = new TextView(this);
-        notice.setGravity(Gravity.CENTER);
-        notice.setText(TUIConversationFragmentContainer.NOT_AVAILABLE);
-        setContentView(notice);
+        setContentView(new ConversationListLayout(this));
     }
 }

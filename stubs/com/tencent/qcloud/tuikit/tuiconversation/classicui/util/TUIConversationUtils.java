@@ -1,19 +1,37 @@
 // Stand-in for TUIConversationUtils of Tencent TUIKit / TUIConversation
-// (com.tencent.qcloud.tuikit.tuiconversation), which no registry serves. The IM chat is not
-// rebuilt: opening a chat only tells the user that chat is not available.
+// (com.tencent.qcloud.tuikit.tuiconversation), which no registry serves: opens the kit's chat
+// screens.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.util;
 
-import com.tencent.qcloud.tuicore.util.ToastUtil;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.qcloud.tuicore.ServiceInitializer;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
 public class TUIConversationUtils {
-    private static final String CHAT_NOT_AVAILABLE = "聊天服务暂不可用";
-
     public static void startChatGroupActivity(String groupId, String groupName) {
-        ToastUtil.toastShortMessage(CHAT_NOT_AVAILABLE);
+        Intent intent = new Intent(ServiceInitializer.getAppContext(), TUIGroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        intent.putExtra("chatName", groupName);
+        start(intent);
     }
 
     public static void startChatActivity(ConversationInfo conversationInfo) {
-        ToastUtil.toastShortMessage(CHAT_NOT_AVAILABLE);
+        if (conversationInfo.isGroup()) {
+            startChatGroupActivity(conversationInfo.getId(), conversationInfo.getTitle());
+        } else {
+            Intent intent = new Intent(ServiceInitializer.getAppContext(), TUIC2CChatActivity.class);
+            intent.putExtra("chatId", conversationInfo.getId());
+            start(intent);
+        }
+    }
+
+    private static void start(Intent intent) {
+        Context context = ServiceInitializer.getAppContext();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

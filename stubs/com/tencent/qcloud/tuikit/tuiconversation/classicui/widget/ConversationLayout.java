@@ -1,6 +1,5 @@
 // Stand-in for ConversationLayout of Tencent TUIKit / TUIConversation
-// (com.tencent.qcloud.tuikit.tuiconversation), which no registry serves. IM never connects here, so
-// the conversation list it holds stays empty.
+// (com.tencent.qcloud.tuikit.tuiconversation), which no registry serves: holds the conversation list.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.widget;
 
 import android.content.Context;
@@ -11,6 +10,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 
 public class ConversationLayout extends FrameLayout {
     private final ConversationListLayout conversationList;
+    private ConversationPresenter presenter;
 
     public ConversationLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,16 +19,17 @@ public class ConversationLayout extends FrameLayout {
     }
 
     /**
-     * The presenter loads no conversations (see ConversationPresenter), so there is nothing to
-     * take from it.
+     * The presenter whose conversations the list shows, from initDefault on.
      */
     public void setPresenter(ConversationPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
-     * Sets the list up for the given kind of page; the empty list looks the same for all.
+     * Fills the list; every kind of page shows the same list here.
      */
     public void initDefault(int type) {
+        presenter.setListLayout(conversationList);
     }
 
     public ConversationListLayout getConversationList() {
@@ -36,7 +37,7 @@ public class ConversationLayout extends FrameLayout {
     }
 
     /**
-     * The empty list has no folded item, so there is no unread status to clear.
+     * Nothing is folded here, so there is no folded item to clear.
      */
     public void clearUnreadStatusOfFoldItem() {
     }
