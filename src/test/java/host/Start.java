@@ -9,11 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import appserver.AppServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +37,42 @@ import org.robolectric.annotation.LooperMode;
  * that screen, as a shortcut would), runs the clock on so that timed screens go on, prints every
  * screen that opened with its visible views, and writes a PNG of the last one to target/start.png.
  * Like a user, it taps once each view named in -Dstart.tap=id,... when it shows (default
- * skip_button: the guide's skip, which a first start opens).
+ * skip_button: the guide's skip, which a first start opens), after typing into each view named in
+ * -Dstart.type=id=text,... the text given, when it shows.
+ * With -Dstart.answers=DIR, the app's server stand-in (appserver.AppServer) answers from the files in
+ * DIR on a free port of this machine, and the app's "app.server" setting points at it from the start.
  * Run: mvn -B test -Dtest=host.Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=...]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
 
+    /**
+     * Binds the stand-in's port before the application starts, so that the app's first calls wait
+     * for it; the stand-in serves it once the app's classes are loaded.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws Exception {
+            super(testClass);
+            if (System.getProperty("start.answers") != null && !System.getProperties().containsKey(SOCKET)) {
+                ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+                System.getProperties().put(SOCKET, socket);
+                System.setProperty("app.server", "127.0.0.1:" + socket.getLocalPort());
+            }
+        }
+    }
+
+    private static final String SOCKET = "start.socket";
+
     @Test
     public void start() throws Exception {
+        String answers = System.getProperty("start.answers");
+        if (answers != null) {
+            new AppServer(AppServer.folder(new File(answers))).start((ServerSocket) System.getProperties().get(SOCKET));
+            System.out.println("== server stand-in answering from " + new File(answers).getAbsolutePath()
+                    + " on " + System.getProperty("app.server"));
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -59,6 +91,13 @@ public class Start {
         Activity last = launch(intent, opened);
         long seconds = Long.getLong("start.seconds", 10);
         List<String> taps = new ArrayList<>(List.of(System.getProperty("start.tap", "skip_button").split(",")));
+        Map<String, String> types = new LinkedHashMap<>();
+        for (String pair : System.getProperty("start.type", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                types.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
         // The main looper's clock runs on with real time, which the app's background timers keep.
         for (long tick = 0; tick < seconds * 10; tick++) {
             Thread.sleep(100);
@@ -66,6 +105,11 @@ public class Start {
             Intent next;
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 last = launch(next, opened);
+            }
+            View typed;
+            while ((typed = find(last.getWindow().getDecorView(), new ArrayList<>(types.keySet()))) instanceof TextView) {
+                ((TextView) typed).setText(types.remove(idName(typed)));
+                System.out.println("== typed into #" + idName(typed) + " on " + last.getClass().getName());
             }
             View tapped = find(last.getWindow().getDecorView(), taps);
             if (tapped != null) {

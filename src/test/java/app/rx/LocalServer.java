@@ -5,74 +5,80 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.lottery.text.AesCipher;
-import app.net.ResultObservable;
-import app.net.StringCodec;
+import appserver.AppServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.Account;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
-import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 
 /**
- * Test support: a MockWebServer that stands in for every server while a test runs (through the
- * app's "app.server" setting). It answers each call by the function name the request carries,
- * read back through the app's own codecs; calls it has no answer for get a 404.
+ * Test support: the app's server stand-in (appserver.AppServer) on this machine while a test runs,
+ * reached through the app's "app.server" setting, answering what the test gives: each function call by
+ * its name (read back through the app's own codecs), each binary command by its number. Calls it has
+ * no answer for get a 404.
  */
 public class LocalServer extends ExternalResource {
-    private final MockWebServer server = new MockWebServer();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
-    /** Each call as function name and its decoded parameters, in order. */
-    public final List<String> calls = new CopyOnWriteArrayList<>();
+    private final Map<String, Function<Map<String, String>, String>> answers = new ConcurrentHashMap<>();
+    private final Map<Integer, byte[]> replies = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> lastCalls = new ConcurrentHashMap<>();
+    private final AppServer server = new AppServer(new AppServer.Answers() {
+        @Override
+        public String answer(String function, Map<String, String> params) {
+            lastCalls.put(function, params);
+            Function<Map<String, String>, String> answer = answers.get(function);
+            return answer == null ? null : answer.apply(params);
+        }
+
+        @Override
+        public byte[] reply(int command) {
+            return replies.get(command);
+        }
+    });
+    /** Each call as function name (or "command N") and its decoded parameters, in order. */
+    public final List<String> calls = server.calls;
     private String savedServer;
 
     public LocalServer answer(String function, String json) {
+        return answer(function, params -> json);
+    }
+
+    /** Answers the function with the JSON made from the parameters of each call. */
+    public LocalServer answer(String function, Function<Map<String, String>, String> json) {
         answers.put(function, json);
+        return this;
+    }
+
+    /** Answers the binary command with a response object of the app's own class. */
+    public LocalServer answer(int command, Object response) {
+        replies.put(command, AppServer.reply(command, response));
+        return this;
+    }
+
+    /** Answers the binary command with its typed fields (see AppServer.reply(int, String)). */
+    public LocalServer answerFields(int command, String fields) {
+        replies.put(command, AppServer.reply(command, fields));
         return this;
     }
 
     @Override
     protected void before() throws Throwable {
-        ApiUrls.secretKey = "0123456789abcdef";
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String text = decode(request);
-                String function = function(text);
-                calls.add(function + " " + text);
-                String json = answers.get(function);
-                return json == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(json);
-            }
-        });
-        server.start();
         savedServer = ApiUrls.localServer;
-        ApiUrls.localServer = "127.0.0.1:" + server.getPort();
+        ApiUrls.localServer = "127.0.0.1:" + server.start();
         ApiUrls.useLocalServer();
     }
 
     @Override
     protected void after() {
         ApiUrls.localServer = savedServer;
-        try {
-            server.shutdown();
-        } catch (Exception ignored) {
-        }
+        server.stop();
     }
 
     /** Whether a call to function was made (with every given text in its parameters). */
@@ -89,48 +95,9 @@ public class LocalServer extends ExternalResource {
         return false;
     }
 
-    private static String decode(RecordedRequest request) {
-        try {
-            // Through a proxy the request line carries the whole address.
-            String path = request.getRequestLine().split(" ")[1];
-            String field = HttpUrl.get(path.startsWith("http") ? path : "http://x" + path).queryParameter("accessSecretData");
-            if (field == null) {
-                HttpUrl form = HttpUrl.get("http://x/?" + request.getBody().readUtf8());
-                field = form.queryParameter("accessSecretData");
-            }
-            if (field == null) {
-                return request.getPath();
-            }
-            String text;
-            // Base64Codec decodes into one shared buffer: take the lock the app's own decoding takes.
-            synchronized (ResultObservable.class) {
-                text = StringCodec.decryptString(field);
-            }
-            if (text == null) {
-                byte[] bytes = java.util.Base64.getDecoder().decode(field);
-                text = new String(AesCipher.decrypt(ApiUrls.secretKey.getBytes(StandardCharsets.UTF_8), bytes),
-                        StandardCharsets.UTF_8);
-                text = URLDecoder.decode(text.substring(text.indexOf('_') + 1), "utf-8");
-            }
-            return text;
-        } catch (Exception e) {
-            return String.valueOf(request.getPath());
-        }
-    }
-
-    private static String function(String text) {
-        try {
-            if (text.startsWith("{")) {
-                return new JSONObject(text).optString("methodName");
-            }
-            for (String pair : text.split("&")) {
-                if (pair.startsWith("function=")) {
-                    return URLDecoder.decode(pair.substring(9), "utf-8");
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return text;
+    /** The decoded parameters of the last call of the function, or null. */
+    public Map<String, String> lastCall(String function) {
+        return lastCalls.get(function);
     }
 
     /** Runs the main looper on until the condition holds (the answers arrive on other threads). */

@@ -20,9 +20,10 @@ public class AesCipher {
 
     /**
      * AES of data under the given key text, as Base64 text (the form the API function calls send).
+     * The key is the text's UTF-8 bytes, padded with zeros or cut to 16 bytes.
      */
     public static String encrypt(byte[] data, String key) throws Exception {
-        SecretKeySpec k = new SecretKeySpec(key.getBytes("utf-8"), "AES");
+        SecretKeySpec k = new SecretKeySpec(java.util.Arrays.copyOf(key.getBytes("utf-8"), 16), "AES");
         Cipher aes = Cipher.getInstance("AES");
         aes.init(1, k);
         return java.util.Base64.getEncoder().encodeToString(aes.doFinal(data));

@@ -11,10 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.rx.LocalServer;
+
 import com.sylevo.caibo.databinding.ItemScoreBasketBallBinding;
 import com.sylevo.cp365.caibodata.ScoreLiveMatch;
 import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
-import com.sylevo.cp365.network.LocalApiServer;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.know.R;
@@ -40,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLiveListTest {
     @Rule
-    public LocalApiServer server = new LocalApiServer();
+    public LocalServer server = new LocalServer();
     private ActivityController<HomeTabActivity> controller;
     private HomeTabActivity home;
 
