@@ -100,6 +100,11 @@ public class AppServer {
                 headers.put(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
             }
             byte[] body = body(in, headers);
+            if ("CONNECT".equals(requestLine[0])) {
+                // A tunnel for HTTPS: nothing here speaks TLS, so the call gets no answer.
+                log("CONNECT " + requestLine[1]);
+                requestLine[1] = "/";
+            }
             URI uri = URI.create(requestLine[1].startsWith("/") ? "http://local" + requestLine[1] : requestLine[1]);
             byte[] answer = answer(requestLine[0], uri, body);
             OutputStream out = c.getOutputStream();
@@ -116,7 +121,10 @@ public class AppServer {
 
     private byte[] answer(String method, URI uri, byte[] body) throws Exception {
         String path = uri.getRawPath();
-        if ("POST".equals(method) && path.endsWith("LotteryService")) {
+        if ("CONNECT".equals(method)) {
+            return null;
+        }
+        if ("POST".equals(method) && path.contains("LotteryService")) {
             int command = ((body[0] & 0xff) << 8) | (body[1] & 0xff);
             log("command " + command + " " + fields(body));
             return answers.reply(command);

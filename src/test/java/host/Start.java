@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import appserver.AppServer;
 
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.caibodata.Account;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
@@ -36,7 +39,7 @@ import org.robolectric.annotation.LooperMode;
  * from the manifest and its launcher (or, given -Dstart.activity=class and -Dstart.extras=k=v,...,
  * that screen, as a shortcut would), runs the clock on so that timed screens go on, prints every
  * screen that opened with its visible views, and writes a PNG of the last one to target/start.png.
- * Like a user, it taps once each view named in -Dstart.tap=id,... when it shows (default
+ * Like a user, it taps once each view named in -Dstart.tap=id,..., in turn, when it shows (default
  * skip_button: the guide's skip, which a first start opens), after typing into each view named in
  * -Dstart.type=id=text,... the text given, when it shows.
  * With -Dstart.answers=DIR, the app's server stand-in (appserver.AppServer) answers from the files in
@@ -106,12 +109,15 @@ public class Start {
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 last = launch(next, opened);
             }
-            View typed;
-            while ((typed = find(last.getWindow().getDecorView(), new ArrayList<>(types.keySet()))) instanceof TextView) {
-                ((TextView) typed).setText(types.remove(idName(typed)));
-                System.out.println("== typed into #" + idName(typed) + " on " + last.getClass().getName());
+            // A field that the screen empties again (switching the login way) is typed again while taps are left.
+            for (Map.Entry<String, String> type : types.entrySet()) {
+                View field = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), List.of(type.getKey()));
+                if (field instanceof TextView && !type.getValue().equals(((TextView) field).getText().toString())) {
+                    ((TextView) field).setText(type.getValue());
+                    System.out.println("== typed into #" + type.getKey() + " on " + last.getClass().getName());
+                }
             }
-            View tapped = find(last.getWindow().getDecorView(), taps);
+            View tapped = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), taps.subList(0, 1));
             if (tapped != null) {
                 taps.remove(idName(tapped));
                 System.out.println("== tapped #" + idName(tapped) + " on " + last.getClass().getName());
@@ -123,6 +129,8 @@ public class Start {
                     + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView(), "  ");
         }
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        System.out.println("== " + (account == null ? "not signed in" : "signed in as " + account.userName));
         View root = last.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
