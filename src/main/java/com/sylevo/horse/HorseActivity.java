@@ -229,19 +229,19 @@ public class HorseActivity extends BaseActivity implements
 			if (selectedHorses.contains(horseIds[index])) {
 				rowHolder.horseIcon
 						.setImageResource(R.drawable.horse_item_pic_selected);
-				rowHolder.power1Text.setTextColor(Color.parseColor(""));
-				rowHolder.power2Text.setTextColor(Color.parseColor(""));
-				rowHolder.power3Text.setTextColor(Color.parseColor(""));
-				rowHolder.idText.setTextColor(Color.parseColor(""));
+				rowHolder.power1Text.setTextColor(Color.parseColor("#e73f3f"));
+				rowHolder.power2Text.setTextColor(Color.parseColor("#e73f3f"));
+				rowHolder.power3Text.setTextColor(Color.parseColor("#e73f3f"));
+				rowHolder.idText.setTextColor(Color.parseColor("#e73f3f"));
 			} else {
 				if (firstOdds != null) {
 					rowHolder.power1Text.setText(firstOdds[index]);
 					if (index == topFirstIndex) {
 						rowHolder.power1Text
-								.setTextColor(Color.parseColor(""));
+								.setTextColor(Color.parseColor("#ff8800"));
 					} else {
 						rowHolder.power1Text
-								.setTextColor(Color.parseColor(""));
+								.setTextColor(Color.parseColor("#333333"));
 					}
 				} else {
 					rowHolder.power1Text.setText("-");
@@ -250,10 +250,10 @@ public class HorseActivity extends BaseActivity implements
 					rowHolder.power2Text.setText(secondOdds[index]);
 					if (index == topSecondIndex) {
 						rowHolder.power2Text
-								.setTextColor(Color.parseColor(""));
+								.setTextColor(Color.parseColor("#ff8800"));
 					} else {
 						rowHolder.power2Text
-								.setTextColor(Color.parseColor(""));
+								.setTextColor(Color.parseColor("#333333"));
 					}
 				} else {
 					rowHolder.power2Text.setText("-");
@@ -262,16 +262,16 @@ public class HorseActivity extends BaseActivity implements
 					rowHolder.power3Text.setText(thirdOdds[index]);
 					if (index == topThirdIndex) {
 						rowHolder.power3Text
-								.setTextColor(Color.parseColor(""));
+								.setTextColor(Color.parseColor("#ff8800"));
 					} else {
 						rowHolder.power3Text
-								.setTextColor(Color.parseColor(""));
+								.setTextColor(Color.parseColor("#333333"));
 					}
 				} else {
 					rowHolder.power3Text.setText("-");
 				}
 				rowHolder.horseIcon.setImageResource(R.drawable.horse_item_pic);
-				rowHolder.idText.setTextColor(Color.parseColor(""));
+				rowHolder.idText.setTextColor(Color.parseColor("#333333"));
 			}
 			if (this.mode == 1) {
 				if (selectedHorses.contains(horseIds[index])) {
@@ -304,7 +304,9 @@ public class HorseActivity extends BaseActivity implements
 	private RelativeLayout dongRl;
 	private String[] horseIds = new String[] { "01", "02", "03", "04", "05",
 			"06", "07", "08", "09", "10", "11" };
-	private int[][] horseOffsetRows = new int[][] {};
+	private int[][] horseOffsetRows = new int[][] { { 0, 0 }, { 0, 0 }, { 0, 0 },
+			{ 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 0 },
+			{ 0, 0 } };
 	private Map<String, int[]> horseOffsets;
 	private TextView dantText;
 	private TextView lianyingText;

@@ -46,13 +46,13 @@ public class MatchAdapter extends BaseAdapter {
         view.setPadding(padding, padding, padding, padding);
         MatchSimple match = matches.get(position);
         StringBuilder outcomes = new StringBuilder();
-        if (match.firstOptionChecked) {
+        if (match.winSelected) {
             outcomes.append("3 ");
         }
-        if (match.secondOptionChecked) {
+        if (match.drawSelected) {
             outcomes.append("1 ");
         }
-        if (match.thirdOptionChecked) {
+        if (match.loseSelected) {
             outcomes.append("0 ");
         }
         view.setText(match.matchNo + "  " + match.homeTeam + " VS " + match.awayTeam + "\n"

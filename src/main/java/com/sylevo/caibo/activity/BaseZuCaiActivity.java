@@ -355,7 +355,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
      */
     private void showConfirmDialog() {
         StringBuilder message = new StringBuilder();
-        String mHZLotteryCODE = PrefsHelper.getString(context, "HZLOTTERYCODE");
+        String mHZLotteryCODE = PrefsHelper.getString(context, "HZLOTTERYCODE", "");
         // This is a substring match against the stored code list. Any issue number contained in
         // that string adds the extra info line before the question.
         if (mHZLotteryCODE.contains(getIssueNumber())) {

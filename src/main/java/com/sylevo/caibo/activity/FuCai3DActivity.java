@@ -2112,6 +2112,8 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             gridHundreds.setAdapter(hundredsAdapter);
             gridTens.setAdapter(tensAdapter);
         }
+        // 机选 is offered on the plays that quickPick fills.
+        setReady(type == 1 || type == 2 || type == 3 || type == 5);
         notifyAllAdapters();
         setSelectedCount(0);
         moneyLabel.setText(getPrizeText(getPlayType()));

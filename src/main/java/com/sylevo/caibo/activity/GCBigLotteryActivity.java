@@ -738,7 +738,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		// Type 1 shows the plain front/back grids; type 2 also shows the tuo layouts and relabels
 		// the top grids as dan grids.
 		if (value == 1) {
-			setReady(false);
+			setReady(true);
 			redLabel.setText("前区");
 			blueLabel.setText("后区");
 			redHintText.setText("至少选5个红球");

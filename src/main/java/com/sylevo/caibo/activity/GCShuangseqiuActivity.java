@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -43,6 +44,7 @@ import app.ui.item.ListItem;
 
 import app.lottery.text.BetTextFormatter;
 import app.lottery.text.CardUtils;
+import app.lottery2.RandomUtil;
 
 import log.Logger;
 
@@ -87,6 +89,9 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	ImageView historyImage;
 	LinearLayout topClickLayout;
 	ArrayList<DataMissionBall> missionBalls;
+	/** The red (dan) grid, the blue grid and the red tuo grid shown in dan-tuo play. */
+	GridView redGridView, blueGridView, redTuoGridView;
+	BallGridAdapter redAdapter, blueAdapter, redTuoAdapter;
 
 	/**
 	 * The tag must be an OptionItem and the view a CheckBox. The selection is stored before
@@ -484,10 +489,36 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		});
 	}
 
+	/**
+	 * 机选: count of the 33 red balls at random, in place of the red picks.
+	 */
 	private void applyRedRandom(int count) {
+		resetNumberItems(getRedDanBalls());
+		try {
+			for (int number : RandomUtil.generateDistinct(count, 33)) {
+				getRedDanBalls().get(number - 1).setSelected(true);
+			}
+		} catch (RandomUtil.RangeException e) {
+			e.printStackTrace();
+		}
+		redAdapter.notifyDataSetChanged();
+		updateBetSummary(getCurrentMoney());
 	}
 
+	/**
+	 * The same for the 16 blue balls.
+	 */
 	private void applyBlueRandom(int count) {
+		resetNumberItems(getBlueBalls());
+		try {
+			for (int number : RandomUtil.generateDistinct(count, 16)) {
+				getBlueBalls().get(number - 1).setSelected(true);
+			}
+		} catch (RandomUtil.RangeException e) {
+			e.printStackTrace();
+		}
+		blueAdapter.notifyDataSetChanged();
+		updateBetSummary(getCurrentMoney());
 	}
 
 	/**
@@ -506,13 +537,14 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 			issue.substring(issue.length() - 3);
 
 		if (type == 1) {
-			setReady(false);
+			setReady(true);
 			headerImage.setVisibility(View.GONE);
 			tuoMode = false;
 		} else if (type == 2) {
 			setReady(false);
 			tuoMode = true;
 		}
+		redTuoGridView.setVisibility(tuoMode ? View.VISIBLE : View.GONE);
 		horizontalScrollView.setCanScroll(true);
 		missionHeadLayout.setVisibility(View.VISIBLE);
 		missionPager.setVisibility(View.VISIBLE);
@@ -574,6 +606,15 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		topLayout = ((LinearLayout) findViewById(R.id.top_layout));
 		shuzicaiScrollView.setOnTouchListener(new ScrollTouchListener());
 		historyListView.setAdapter(historyAdapter);
+		redGridView = (GridView) findViewById(R.id.gcssq_gv_red);
+		blueGridView = (GridView) findViewById(R.id.gcssq_gv_blue);
+		redTuoGridView = (GridView) findViewById(R.id.gcssq_gv_dantuored);
+		redAdapter = new BallGridAdapter(this, getRedDanBalls(), 1, ballClickListener, redDanRefreshListener);
+		blueAdapter = new BallGridAdapter(this, getBlueBalls(), 2, ballClickListener, blueRefreshListener);
+		redTuoAdapter = new BallGridAdapter(this, getRedTuoBalls(), 2, ballClickListener, redTuoRefreshListener);
+		redGridView.setAdapter(redAdapter);
+		blueGridView.setAdapter(blueAdapter);
+		redTuoGridView.setAdapter(redTuoAdapter);
 		confirmButtonText.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
 
@@ -649,6 +690,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	}
 
 	public void onBallSelectBlocked(OptionItem ball) {
+		ball.setSelected(false);
+		notifyBallAdapters();
 	}
 
 	public void setMissionBalls(ArrayList<DataMissionBall> missionBalls) {
@@ -880,8 +923,21 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		return true;
 	}
 
+	/**
+	 * 清除: every pick of the three grids goes.
+	 */
 	public void onSelectionChanged() {
+		resetNumberItems(getRedDanBalls());
+		resetNumberItems(getBlueBalls());
+		resetNumberItems(getRedTuoBalls());
+		notifyBallAdapters();
+		updateBetSummary(getCurrentMoney());
+	}
 
+	private void notifyBallAdapters() {
+		redAdapter.notifyDataSetChanged();
+		blueAdapter.notifyDataSetChanged();
+		redTuoAdapter.notifyDataSetChanged();
 	}
 
 	/**
@@ -995,8 +1051,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		if (v.equals(this.confirmButtonText)) {
 			if (this.confirmButtonText.getText().toString().equals("机选")) {
 				trackEventWithValue("event_goucai_shuzicai_jixuan_caizhong", normalizeId(lotteryId));
-				applyBlueRandom(redRandomCount);
-				applyRedRandom(blueRandomCount);
+				applyRedRandom(redRandomCount);
+				applyBlueRandom(blueRandomCount);
 			} else {
 				if (!pendingSelect) {
 					showLongToast(this.getHintText());

@@ -1997,7 +1997,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         if (playType == 1) { // 直选
 
             zhixuanMode = true;
-            setReady(false);
+            setReady(true);
             setLayoutVisibility(1);
             textView1.setText("百位");
             textView2.setText("十位");

@@ -185,7 +185,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
             int count = 0;
             for (int i = 0; i < betScheme.matches.size(); i++) {
                 MatchSimple match = betScheme.matches.get(i); // 所选场次
-                if (match.firstOptionChecked || match.secondOptionChecked || match.thirdOptionChecked) {
+                if (match.winSelected || match.drawSelected || match.loseSelected) {
                     count++;
                 }
             }
@@ -206,7 +206,7 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 		ArrayList<MatchSimple> selected = new ArrayList<MatchSimple>();
 		for (int i = 0; i < betScheme.matches.size(); i++) {
 			MatchSimple match = betScheme.matches.get(i); // 所选场次
-			if (match.firstOptionChecked || match.secondOptionChecked || match.thirdOptionChecked) {
+			if (match.winSelected || match.drawSelected || match.loseSelected) {
 				selected.add(match);
 			}
 		}

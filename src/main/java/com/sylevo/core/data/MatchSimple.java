@@ -21,9 +21,6 @@ public class MatchSimple implements Serializable {
     public boolean winSelected;
     public boolean loseSelected;
     public boolean drawSelected;
-    public boolean firstOptionChecked;
-    public boolean secondOptionChecked;
-    public boolean thirdOptionChecked;
     private String scoreSelected;
     private boolean dan;
     /** Whether the match row is expanded. */

@@ -94,9 +94,6 @@ public class BetContentUtil {
             match.winSelected = options.indexOf('3') >= 0;
             match.drawSelected = options.indexOf('1') >= 0;
             match.loseSelected = options.indexOf('0') >= 0;
-            match.firstOptionChecked = match.winSelected;
-            match.secondOptionChecked = match.drawSelected;
-            match.thirdOptionChecked = match.loseSelected;
             matches.add(match);
         }
         return matches;

@@ -21,13 +21,13 @@ public class BetNumberUtil {
                 sb.append(',');
             }
             StringBuilder options = new StringBuilder();
-            if (match.firstOptionChecked) {
+            if (match.winSelected) {
                 options.append('3');
             }
-            if (match.secondOptionChecked) {
+            if (match.drawSelected) {
                 options.append('1');
             }
-            if (match.thirdOptionChecked) {
+            if (match.loseSelected) {
                 options.append('0');
             }
             sb.append(options.length() == 0 ? "#" : options.toString());
