@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The number-lottery job (大乐透): balls picked on the pick screen become one bet on the bet list,
- * a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
- * sends each bet in the lottery's own number format.
+ * The number-lottery jobs: on 大乐透 balls picked on the pick screen become one bet on the bet
+ * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
+ * sends each bet in the lottery's own number format; 双色球's 机选 and grids count its bets; a
+ * chase set on the 追号 screen orders each issue at its multiple.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -52,8 +55,8 @@ public class NumberLotteryBetTest {
         return null;
     }
 
-    @Test
-    public void pickedAndMachinePickedBetsAreCountedAndOrdered() {
+    /** A signed-in user picks one 大乐透 bet and goes on to the confirmation. */
+    private static ShuzicaiConfirmActivity confirmOnePickedBet() {
         LocalServer.signIn("7", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.isBindMobile = "1";
@@ -68,8 +71,18 @@ public class NumberLotteryBetTest {
         assertEquals("2", ((TextView) pickScreen.findViewById(R.id.numlottery_tv_money)).getText().toString());
         pickScreen.findViewById(R.id.numlottery_selOK).performClick();
 
-        ShuzicaiConfirmActivity confirm = Robolectric.buildActivity(ShuzicaiConfirmActivity.class,
+        return Robolectric.buildActivity(ShuzicaiConfirmActivity.class,
                 shadowOf(pickScreen).getNextStartedActivity()).setup().get();
+    }
+
+    private static void confirmOrder(ShuzicaiConfirmActivity confirm) {
+        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    @Test
+    public void pickedAndMachinePickedBetsAreCountedAndOrdered() {
+        ShuzicaiConfirmActivity confirm = confirmOnePickedBet();
         TextView count = confirm.findViewById(R.id.shuzicaiconfirm_tv_betcount);
         TextView pay = confirm.findViewById(R.id.tv_should_pay);
         assertEquals("1注", count.getText().toString());
@@ -80,8 +93,7 @@ public class NumberLotteryBetTest {
         assertEquals("2注", count.getText().toString());
         assertTrue(pay.getText().toString(), pay.getText().toString().endsWith("￥8"));
 
-        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        confirmOrder(confirm);
         List<Object> order = confirm.getRequestBean(1332).getFields();
         assertEquals("113", order.get(0));
         assertEquals("24001@1", order.get(2));
@@ -90,5 +102,53 @@ public class NumberLotteryBetTest {
         assertTrue(bets[1], bets[1].matches("01#\\d\\d(_\\d\\d){4}_:_\\d\\d_\\d\\d"));
         assertEquals(8, order.get(4));
         assertEquals((short) 2, order.get(7));
+    }
+
+    @Test
+    public void shuangseqiuMachinePickAndGridsCountBets() {
+        GCShuangseqiuActivity screen = Robolectric.buildActivity(GCShuangseqiuActivity.class,
+                GCShuangseqiuActivity.createIntent(CaiboApp.getInstance(), "24001", false)).setup().get();
+        TextView button = screen.findViewById(R.id.numlottery_selOK);
+        TextView bets = screen.findViewById(R.id.numlottery_tv_zhu);
+        TextView money = screen.findViewById(R.id.numlottery_tv_money);
+        assertEquals("机选", button.getText().toString());
+        button.performClick();
+        // 机选 picks 6 red and 1 blue: one bet
+        assertEquals("1", bets.getText().toString());
+        assertEquals("选好了", button.getText().toString());
+
+        screen.findViewById(R.id.numlottery_clear).performClick();
+        assertEquals("0", bets.getText().toString());
+        assertEquals("机选", button.getText().toString());
+        pick(screen.findViewById(R.id.gcssq_gv_red), R.id.tb_ssq_item, 0, 4, 8, 12, 16, 20, 24, 32);
+        pick(screen.findViewById(R.id.gcssq_gv_blue), R.id.tb_ssq_blue_item, 3, 15);
+        // C(8,6) x 2 = 56 bets, 112 yuan
+        assertEquals("56", bets.getText().toString());
+        assertEquals("112", money.getText().toString());
+    }
+
+    @Test
+    public void chasedIssuesAreOrderedAtTheirMultiples() {
+        ShuzicaiConfirmActivity confirm = confirmOnePickedBet();
+        TextView chaseButton = confirm.findViewById(R.id.shuzicaiconfirm_btn_zhuihao);
+        assertEquals("追号设置", chaseButton.getText().toString());
+        chaseButton.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(confirm).getNextStartedActivityForResult();
+        ZhuiHaoBeiTouActivity chase = Robolectric.buildActivity(ZhuiHaoBeiTouActivity.class, opened.intent)
+                .setup().get();
+        ((EditText) chase.findViewById(R.id.zhuihao_et_qishu)).setText("2");
+        ((EditText) chase.findViewById(R.id.zhuihao_et_beishu)).setText("3");
+        assertEquals("追号2期,共18元", ((TextView) chase.findViewById(R.id.zhuihao_tv_total)).getText().toString());
+        chase.findViewById(R.id.zhuihao_btn_ok).performClick();
+        shadowOf(confirm).receiveResult(opened.intent, shadowOf(chase).getResultCode(),
+                shadowOf(chase).getResultIntent());
+
+        assertEquals("追号2期", chaseButton.getText().toString());
+        TextView pay = confirm.findViewById(R.id.tv_should_pay);
+        assertTrue(pay.getText().toString(), pay.getText().toString().endsWith("￥18"));
+        confirmOrder(confirm);
+        List<Object> order = confirm.getRequestBean(1564).getFields();
+        assertEquals("24001:3;24002:3;24003:3", order.get(2));
+        assertEquals(18, order.get(4));
     }
 }
