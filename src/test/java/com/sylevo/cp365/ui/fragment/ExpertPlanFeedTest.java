@@ -1,0 +1,71 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The plan feed job: the expert tab's recommend page shows the plans the server lists for its
+ * first tab, and a tapped plan opens its detail screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertPlanFeedTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static HomeRecommendFragment feed(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof HomeRecommendFragment) {
+                return (HomeRecommendFragment) fragment;
+            }
+            HomeRecommendFragment inner = fragment.isAdded() ? feed(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void plansOfTheFirstTabAreListedAndOpenTheirDetail() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
+                        + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Derby pick\","
+                        + "\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",\"PRICE\":\"18\",\"DISCOUNT\":\"1\"}]}}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        HomeRecommendFragment page = feed(home.getSupportFragmentManager());
+        RecyclerView list = page.getView().findViewById(R.id.plan_recycler_view);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(server.called("getH5ExpertsPlanList", "\"lotteryClassCode\":\"201\"", "\"userName\":\"tester\""));
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Derby pick", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Old Wang", ((TextView) row.findViewById(R.id.item_nick_text)).getText().toString());
+
+        row.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(BallPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+}

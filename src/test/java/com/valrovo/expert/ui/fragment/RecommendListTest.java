@@ -1,0 +1,69 @@
+package com.valrovo.expert.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.valrovo.expert.R;
+import com.valrovo.expert.ui.activity.ExpertHomeActivity;
+import com.valrovo.expert.ui.activity.ProfessorDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The expert home job: its recommend page lists the masters' plans that the server gives, each
+ * row naming its expert, and a tapped row opens that plan on the expert's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendListTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static RecommendListFragment firstList(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof RecommendListFragment && "-201".equals(fragment.getArguments().getString("type"))) {
+                return (RecommendListFragment) fragment;
+            }
+            RecommendListFragment inner = fragment.isAdded() ? firstList(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mastersPlansAreListedAndOpenTheExpertsPage() {
+        server.answer("getMasterPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NICK_NAME\":\"Old Wang\","
+                + "\"EXPERTS_NAME\":\"wang\",\"ER_AGINT_ORDER_ID\":\"88\",\"LOTTEY_CLASS_CODE\":\"201\"}]}}");
+        ExpertHomeActivity home = Robolectric.buildActivity(ExpertHomeActivity.class,
+                ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup().get();
+        RecyclerView list = firstList(home.getSupportFragmentManager()).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(server.called("getMasterPlanList", "\"lotteyClassCode\":\"-201\"", "\"curPage\":1"));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Old Wang", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+
+        row.performClick();
+        Intent plan = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfessorDetailActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("88", plan.getStringExtra("ORDERID"));
+    }
+}
