@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -25,7 +26,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.pop.PopCardView;
 
-import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class ChatC2CActivityTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void aTextAndACardSentShowInTheChat() throws Exception {
+    public void aTextAndACardSentShowInTheChat() {
         LocalServer.signIn("7", "tester");
         server.answer("tencentLiveAccountNew", "{\"code\":\"0000\",\"data\":{\"identifier\":\"tester\",\"sig\":\"s1\",\"sdkAppId\":\"1400000001\"}}");
         new LoginHelper(CaiboApp.getInstance(), new LoginCallback() {
@@ -61,7 +62,17 @@ public class ChatC2CActivityTest {
 
         server.answer("/api/keFuPay/getGoodsSubType", "{\"code\":\"0\",\"data\":[{\"title\":\"Plans\",\"subTypeId\":\"1001-1\","
                 + "\"goodsList\":[{\"name\":\"Weekly plan\",\"content1\":\"ten matches\",\"content2\":\"88\",\"goodsId\":\"g1\"}]}]}");
-        server.answer("sendTencentMsg", "{\"code\":\"0000\"}");
+        // As the app's server does, the card goes through IM in the user's name.
+        server.answer("sendTencentMsg", params -> {
+            TIMCustomElem card = new TIMCustomElem();
+            card.setData(params.get("content").getBytes(StandardCharsets.UTF_8));
+            TIMMessage message = new TIMMessage();
+            message.addElement(card);
+            TIMManager.getInstance().deliver(TIMConversationType.C2C, params.get("toAccount"), params.get("fromAccount"), message);
+            return "{\"code\":\"0000\"}";
+        });
+        // Nothing in the code opens the card picker (the kit's input panel that did is not here), so
+        // it is opened directly, as a shortcut would.
         PopCardView picker = new PopCardView(activity, "1001", "host1");
         picker.setChatLayout(chat);
         new XPopup.Builder(activity).asCustom(picker).show();
@@ -69,20 +80,10 @@ public class ChatC2CActivityTest {
         LocalServer.until(() -> goods.findViewHolderForAdapterPosition(0) != null);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
         picker.findViewById(R.id.send).performClick();
-        LocalServer.until(() -> server.called("sendTencentMsg", "fromAccount=tester", "toAccount=host1"));
-
-        // The app's server sends the card in the user's name; IM brings it to this chat.
-        String call = server.calls.stream().filter(c -> c.startsWith("sendTencentMsg ")).findFirst().get();
-        String content = URLDecoder.decode(call.replaceAll(".*[?&]?content=([^&]*).*", "$1"), "utf-8");
-        TIMCustomElem card = new TIMCustomElem();
-        card.setData(content.getBytes("utf-8"));
-        TIMMessage message = new TIMMessage();
-        message.addElement(card);
-        TIMManager.getInstance().deliver(TIMConversationType.C2C, "host1", "tester", message);
-
         LocalServer.until(() -> find(chat, TextView.class, "Weekly plan") != null);
         assertNotNull(find(chat, TextView.class, "ten matches"));
         assertNotNull(find(chat, TextView.class, "hello host"));
+        assertTrue(server.called("sendTencentMsg", "fromAccount=tester", "toAccount=host1", "msgType=4"));
     }
 
     /** The first view of type in root's tree; with text given, the text view (not input) showing it. */
