@@ -9,11 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import appserver.AppServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.caibodata.Account;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +39,43 @@ import org.robolectric.annotation.LooperMode;
  * from the manifest and its launcher (or, given -Dstart.activity=class and -Dstart.extras=k=v,...,
  * that screen, as a shortcut would), runs the clock on so that timed screens go on, prints every
  * screen that opened with its visible views, and writes a PNG of the last one to target/start.png.
- * Like a user, it taps once each view named in -Dstart.tap=id,... when it shows (default
- * skip_button: the guide's skip, which a first start opens).
+ * Like a user, it taps once each view named in -Dstart.tap=id,..., in turn, when it shows (default
+ * skip_button: the guide's skip, which a first start opens), after typing into each view named in
+ * -Dstart.type=id=text,... the text given, when it shows.
+ * With -Dstart.answers=DIR, the app's server stand-in (appserver.AppServer) answers from the files in
+ * DIR on a free port of this machine, and the app's "app.server" setting points at it from the start.
  * Run: mvn -B test -Dtest=host.Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=...]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
 
+    /**
+     * Binds the stand-in's port before the application starts, so that the app's first calls wait
+     * for it; the stand-in serves it once the app's classes are loaded.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws Exception {
+            super(testClass);
+            if (System.getProperty("start.answers") != null && !System.getProperties().containsKey(SOCKET)) {
+                ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+                System.getProperties().put(SOCKET, socket);
+                System.setProperty("app.server", "127.0.0.1:" + socket.getLocalPort());
+            }
+        }
+    }
+
+    private static final String SOCKET = "start.socket";
+
     @Test
     public void start() throws Exception {
+        String answers = System.getProperty("start.answers");
+        if (answers != null) {
+            new AppServer(AppServer.folder(new File(answers))).start((ServerSocket) System.getProperties().get(SOCKET));
+            System.out.println("== server stand-in answering from " + new File(answers).getAbsolutePath()
+                    + " on " + System.getProperty("app.server"));
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -59,6 +94,13 @@ public class Start {
         Activity last = launch(intent, opened);
         long seconds = Long.getLong("start.seconds", 10);
         List<String> taps = new ArrayList<>(List.of(System.getProperty("start.tap", "skip_button").split(",")));
+        Map<String, String> types = new LinkedHashMap<>();
+        for (String pair : System.getProperty("start.type", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                types.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
         // The main looper's clock runs on with real time, which the app's background timers keep.
         for (long tick = 0; tick < seconds * 10; tick++) {
             Thread.sleep(100);
@@ -67,7 +109,15 @@ public class Start {
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 last = launch(next, opened);
             }
-            View tapped = find(last.getWindow().getDecorView(), taps);
+            // A field that the screen empties again (switching the login way) is typed again while taps are left.
+            for (Map.Entry<String, String> type : types.entrySet()) {
+                View field = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), List.of(type.getKey()));
+                if (field instanceof TextView && !type.getValue().equals(((TextView) field).getText().toString())) {
+                    ((TextView) field).setText(type.getValue());
+                    System.out.println("== typed into #" + type.getKey() + " on " + last.getClass().getName());
+                }
+            }
+            View tapped = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), taps.subList(0, 1));
             if (tapped != null) {
                 taps.remove(idName(tapped));
                 System.out.println("== tapped #" + idName(tapped) + " on " + last.getClass().getName());
@@ -79,6 +129,8 @@ public class Start {
                     + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView(), "  ");
         }
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        System.out.println("== " + (account == null ? "not signed in" : "signed in as " + account.userName));
         View root = last.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
