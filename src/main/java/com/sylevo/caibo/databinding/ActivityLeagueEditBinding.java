@@ -22,7 +22,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
   public final android.widget.TextView f;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView c;
+  public final android.widget.LinearLayout c;
 
   @NonNull
   public final android.widget.ImageView g;
@@ -54,7 +54,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
   private ActivityLeagueEditBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull com.sylevo.cp365.customview.CrazyDragRecyclerView d,
       @NonNull android.widget.TextView f,
-      @NonNull androidx.recyclerview.widget.RecyclerView c,
+      @NonNull android.widget.LinearLayout c,
       @NonNull android.widget.ImageView g,
       @NonNull android.view.View e,
       @NonNull android.widget.TextView titleTv,
@@ -117,7 +117,7 @@ public final class ActivityLeagueEditBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      androidx.recyclerview.widget.RecyclerView c = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import com.sylevo.caibo.R;
 import callback.ClickDispatcher;
 
 /**
- * Maps the views of scoreliveattention_item by id; the clicks go to the variable set on it.
+ * Maps the views of scoreliveattention_item; the match sets its league and time and its teams
+ * with the score, and the clicks go to the variable set on it.
  */
 public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBinding  implements ClickDispatcher.ClickCallback {
 
@@ -21,18 +22,26 @@ public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public ScoreLiveAttentionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ScoreLiveAttentionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickDispatcher(this, 1);
@@ -142,6 +151,17 @@ public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.sylevo.cp365.caibodata.ScoreLiveMatch match = mMatch;
+        if ((dirtyFlags & 0x28L) != 0) {
+            java.lang.String matchTitle = null;
+            java.lang.String matchTeams = null;
+            if (match != null) {
+                matchTitle = match.getLeagueName() + " " + match.getMatchTime();
+                matchTeams = match.getHome() + " " + match.getScoreHost() + ":" + match.getAwayHost() + " " + match.getAway();
+            }
+            this.mboundView1.setText(matchTitle);
+            this.mboundView2.setText(matchTeams);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
