@@ -94,7 +94,7 @@ public final class CaptureActivity extends BaseActivity implements
 
     private void initTitleBar() {
         setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
-        setTitleRightButton("", this);
+        setTitleRightButton("相册", this);
         setTitle("");
     }
 

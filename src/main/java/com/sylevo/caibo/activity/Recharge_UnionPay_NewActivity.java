@@ -306,7 +306,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 			setTitle("银联信用卡充值");
 		}
 		setTitleLeftImageButton(com.sylevo.caibo.R.drawable.title_btn_back, backListener);
-		setTitleRightButton("", this);
+		setTitleRightButton("首页", this);
 		baseLayout.rightButton.setBackgroundDrawable(null);
 	}
 	

@@ -22,12 +22,13 @@ import android.widget.Toast;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.NearbyStation;
-import com.sylevo.caibo.response.StationSearchResponse;
 import com.sylevo.caibo.service.CaiboService;
 import com.sylevo.cp365.customview.EditTextWithCloseIcon;
 import com.sylevo.cp365.ui.activity.StationInfoActivity;
 import com.valrovo.corelib.customview.tagLayoutFolder.FlowLayout;
 import com.zentarex.common.util.StringUtils;
+
+import app.response.NearbyStationList;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -199,13 +200,13 @@ public class SearchBettingShopActivity extends BaseActivity{
 
 	@Override
 	public void ResponseSuccess(int what, Message message) {
-		// 849 only re-issues the search. For 864, message.obj must be a StationSearchResponse.
+		// 849 only re-issues the search. For 864, message.obj is a NearbyStationList.
 		switch (what) {
 			case 849:
 				searchShops();
 				break;
 			case 864: {
-				StationSearchResponse stationSearch = (StationSearchResponse) message.obj;
+				NearbyStationList stationSearch = (NearbyStationList) message.obj;
 				// 投注站数据（查询则刷新）
 				if (stationSearch.stations.size() > 0) {
 					// 刷新列表

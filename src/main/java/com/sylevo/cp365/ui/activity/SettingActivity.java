@@ -472,7 +472,7 @@ public class SettingActivity extends BaseActivity {
                     if (activity == null) return;
                     double si = (Double) msg.obj;
                     String caSi = "";
-                    double br = si / 8 / 1024;
+                    double br = si / 1024;
                     DecimalFormat decimalFormat = new DecimalFormat("#.00");
                     if (br > 1024) {
                         caSi = decimalFormat.format(br / 1024) + "M";
