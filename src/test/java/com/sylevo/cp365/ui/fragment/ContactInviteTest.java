@@ -1,0 +1,104 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.cp365.service.SaveInvitedPhoneNumService;
+import com.sylevo.cp365.ui.activity.InvitationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The invite job: the address book's contacts are listed with an invite button; when the phone
+ * reports the invitation SMS sent, the receiver has the number saved as invited.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactInviteTest {
+
+    /** The address book: one contact with one number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(ContactsContract.RawContacts.CONTENT_URI)) {
+                cursor.addRow(new Object[] {1, 0});
+            } else if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                cursor.addRow(new Object[] {"Li Lei"});
+            } else {
+                cursor.addRow(new Object[] {"138 0013 8000", 2});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aContactsNumberIsSavedAsInvitedOnceTheTextIsSent() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(CaiboApp.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity activity = Robolectric.buildActivity(InvitationActivity.class,
+                new Intent(CaiboApp.getInstance(), InvitationActivity.class)
+                        .putExtra("key_type", "0").putExtra("key_share_text", "come and play")).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.getChildCount() == 1);
+        TextView invite = list.getChildAt(0).findViewById(R.id.action_button);
+        assertEquals("邀请", invite.getText().toString());
+
+        // This host has no SMS service, so the phone's report that the text went out is sent
+        // here, as ContactFragment builds it.
+        Intent sent = new Intent(activity.getString(R.string.action_send_sms))
+                .putExtra("phone", "13800138000").putExtra("type", 0);
+        activity.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent save = shadowOf(CaiboApp.getInstance()).getNextStartedService();
+        Robolectric.buildIntentService(SaveInvitedPhoneNumService.class, save).create().handleIntent();
+        assertEquals("13800138000", PreferenceHelper.getString2(CaiboApp.getInstance(), "key_red_packet_invited"));
+    }
+}
