@@ -93,8 +93,11 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 		return now.getHours() < 18 || now.getHours() > 22 ? 1 : 0;
 	}
 
+	/**
+	 * A tapped notice opens the app; each caller sets its own data on the new intent.
+	 */
 	private Intent createIntent() {
-		return null;
+		return getPackageManager().getLaunchIntentForPackage(getPackageName());
 	}
 
 	/**
@@ -198,6 +201,7 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	}
 
 	private void showPlaceholder(String title, Intent intent, int type, String detailTopicId) {
+		showExtendedNotification(title, intent, type, detailTopicId, "");
 	}
 
 	private void showExtendedNotification(String message, Intent intent, int type, String detailTopicId,
