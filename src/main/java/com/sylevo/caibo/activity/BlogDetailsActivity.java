@@ -585,7 +585,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 userVipImage.setImageDrawable(getResources().getDrawable(R.drawable.default_portrait_v));
             }
 
-            isFavorited = PreferenceHelper.getString2(context, "iscollection")
+            isFavorited = PreferenceHelper.getStringOrDefault(context, "iscollection", "")
                     .contains(tweetId);
             if (isFavorited) {
                 favoriteImage
@@ -1175,7 +1175,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
      * makes substring throw. Example: "a1&5,b2&3," updated with "a1&7" becomes "a1&7,b2&3,".
      */
     private void updateZanCount(String tweetId, String zanCount) {
-        String zancount = PreferenceHelper.getString2(context, "zancount");
+        String zancount = PreferenceHelper.getStringOrDefault(context, "zancount", "");
         if (zancount.contains(tweetId)) {
             int i = zancount.indexOf(tweetId);
             String sub = zancount.substring(i, zancount.indexOf(",", i));
@@ -1583,7 +1583,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             // "iscollection" is a list of tweet ids, each ending in a comma, for
                             // example "a1,b2,". This check keeps an id from being appended twice.
                             // The field and the icon are updated either way.
-                            if (PreferenceHelper.getString2(context, "iscollection").contains(tweetId)) {
+                            if (PreferenceHelper.getStringOrDefault(context, "iscollection", "").contains(tweetId)) {
                                 Toast.makeText(context, "已存在", Toast.LENGTH_SHORT).show();
                                 break;
                             }
@@ -1598,7 +1598,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             tweet.mIsFav = false;
                             isFavorited = false;
                             saveTweet();
-                            if (PreferenceHelper.getString2(context, "iscollection").contains(tweetId)) {
+                            if (PreferenceHelper.getStringOrDefault(context, "iscollection", "").contains(tweetId)) {
                                 ValueListUtil.removeValue(context, tweetId + ",", "iscollection");
                                 Toast.makeText(context, "取消收藏成功", Toast.LENGTH_SHORT).show();
                                 break;
@@ -2093,7 +2093,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
      */
     private void refreshZanState() {
         forwardCountText.setText(tweet.mZFCount > 0 ? String.valueOf(tweet.mZFCount) : "0");
-        String zanstate = PreferenceHelper.getString2(context, "zanstate");
+        String zanstate = PreferenceHelper.getStringOrDefault(context, "zanstate", "");
 
         String zancout_str = PreferenceHelper.getString2(context, "zancount");
         String ds = extractZanCount(zancout_str, tweet.mTweetID);

@@ -256,7 +256,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                             mailList = Arrays.asList(newMails);
                             MailDatabase.getInstance()
                                     .saveMails(SendLetterActivity.this, toUserId, (byte) 23,
-                                        (Mail[]) mailList.toArray());
+                                        mailList.toArray(new Mail[0]));
                         }
 
                         // 设置title

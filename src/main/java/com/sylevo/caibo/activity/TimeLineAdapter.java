@@ -1759,7 +1759,7 @@ public class TimeLineAdapter extends CursorAdapter {
             } else if (msg.arg1 == 101) {
                 // "iscollection" holds "id," entries. The toast reports whether the id was already
                 // there; if not, it is appended.
-                String stateList = PrefsHelper.getString(activity, "iscollection");
+                String stateList = PrefsHelper.getString(activity, "iscollection", "");
                 if (stateList.contains(currentTweetId)) {
                     Toast.makeText(activity, "已存在", Toast.LENGTH_SHORT).show();
                 } else {
@@ -1768,7 +1768,7 @@ public class TimeLineAdapter extends CursorAdapter {
                 }
             } else if (msg.arg1 == 102) {
 
-                String stateList = PrefsHelper.getString(activity, "iscollection");
+                String stateList = PrefsHelper.getString(activity, "iscollection", "");
                 // The id is removed only when present; otherwise the user is told it was not
                 // collected.
                 if (stateList.contains(currentTweetId)) {
@@ -1799,7 +1799,7 @@ public class TimeLineAdapter extends CursorAdapter {
         final TextView text_atten = (TextView) optionsDialog.findViewById(R.id.text_atten);
         final TextView text_collect = (TextView) optionsDialog.findViewById(R.id.text_collect);
         final TextView text_cancle = (TextView) optionsDialog.findViewById(R.id.text_cancle);
-        String collectState = PrefsHelper.getString(context, "iscollection");
+        String collectState = PrefsHelper.getString(context, "iscollection", "");
         // The collect label comes from the stored "iscollection" list. The follow label comes from
         // the last user-info reply.
         isCollected = collectState.contains(currentTweetId);

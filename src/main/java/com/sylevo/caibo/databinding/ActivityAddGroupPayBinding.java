@@ -73,10 +73,10 @@ public abstract class ActivityAddGroupPayBinding extends ViewDataBinding {
       , androidx.recyclerview.widget.RecyclerView priceRecyclerView
       , androidx.recyclerview.widget.RecyclerView rechargeWayRecyclerView
       , android.widget.LinearLayout rechargeLayout
-      , android.widget.TextView balanceTv
       , android.widget.TextView deductTv
-      , android.widget.ImageView rightInfoIv
       , android.widget.TextView payTv
+      , android.widget.ImageView rightInfoIv
+      , android.widget.TextView balanceTv
       , android.widget.RelativeLayout titleRl
       , android.widget.ImageView backIv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -206,6 +206,16 @@ public class PostContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if (post.getVoteMsg() != null) {
+            final List<CommunityDataBean.DataBean.OptionList> options = post.getVoteMsg().getOptionList();
+            final VoteBarAdapter optionAdapter = new VoteBarAdapter(options, post.getVoteMsg().getVoted(),
+                    !"0".equals(post.getVoteMsg().getStatus()));
+            optionAdapter.setOnItemClickListener(index -> {
+                options.get(index).setSelected(!options.get(index).isSelected());
+                optionAdapter.notifyItemChanged(index);
+            });
+            holder.voteOptions.setLayoutManager(new LinearLayoutManager(context));
+            holder.voteOptions.setAdapter(optionAdapter);
+            holder.voteOptions.setVisibility(View.VISIBLE);
             holder.vote.setVisibility(View.VISIBLE);
             holder.vote.setText("参与投票");
             holder.vote.setOnClickListener(new View.OnClickListener() {
@@ -215,6 +225,7 @@ public class PostContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
         } else {
+            holder.voteOptions.setVisibility(View.GONE);
             holder.vote.setVisibility(View.GONE);
         }
 
@@ -286,6 +297,7 @@ public class PostContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final TextView content;
         final LinearLayout images;
         final TextView plan;
+        final RecyclerView voteOptions;
         final TextView vote;
         final TextView coupon;
         final ImageView like;
@@ -302,6 +314,7 @@ public class PostContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             content = itemView.findViewById(R.id.post_content);
             images = itemView.findViewById(R.id.post_images);
             plan = itemView.findViewById(R.id.post_plan);
+            voteOptions = itemView.findViewById(R.id.post_vote_options);
             vote = itemView.findViewById(R.id.post_vote);
             coupon = itemView.findViewById(R.id.post_coupon);
             like = itemView.findViewById(R.id.post_like);

@@ -799,12 +799,12 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
     }
 
     /**
-     * Sends to the uploader of the video at playingPosition, for videoId. The same timestamp goes
+     * Sends to the uploader of the video at playingPosition, for that video. The same timestamp goes
      * with the request and is used to verify the response.
      */
     private void sendGift(final LiveGiftBean.DataBean gift) {
         final String timestamp = String.valueOf(System.currentTimeMillis());
-        appClient.giveGiftToAnchor(videoId,
+        appClient.giveGiftToAnchor(videoItems.get(playingPosition).getID(),
                 timestamp,
                 String.valueOf(gift.getGIFT_ID()),
                 "",

@@ -1,0 +1,47 @@
+package com.sylevo.caibo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.sylevo.caibo.db.Tweet;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The legacy microblog job: a tweet opened from the plaza list shows on a fresh install (no
+ * stored like or favourite lists yet), and a like is sent for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlogDetailsTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void aTweetOpensOnAFreshInstallAndALikeIsSent() {
+        LocalServer.signIn("7", "tester");
+        Tweet tweet = new Tweet();
+        tweet.mTweetID = "t9";
+        tweet.mContent = "Derby tonight";
+        tweet.mAuthorID = "8";
+        tweet.mAuthorNickname = "Ann";
+        tweet.mAuthorIsVip = "0";
+        tweet.praisestate = "0";
+        BlogDetailsActivity screen = Robolectric.buildActivity(BlogDetailsActivity.class,
+                BlogDetailsActivity.buildTweetIntent(CaiboApp.getInstance(), tweet, 1, 0)).setup().get();
+        assertEquals("Derby tonight", ((TextView) screen.findViewById(R.id.mBlogContentText)).getText().toString().trim());
+
+        screen.findViewById(R.id.dianzan_layout).performClick();
+        LocalServer.until(() -> server.called("getTopicStat", "t9"));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.detailzancout)).getText().toString());
+    }
+}
