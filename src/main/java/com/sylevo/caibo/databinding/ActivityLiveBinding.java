@@ -870,4 +870,6 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
     this.textViewSlot146 = textViewSlot146;
     this.relativeLayoutSlot147 = relativeLayoutSlot147;
   }
+
+  public abstract void setLiveModel(LiveActivity.LiveEventListener liveModel);
 }
