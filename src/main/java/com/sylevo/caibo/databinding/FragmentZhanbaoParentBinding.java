@@ -74,25 +74,25 @@ public final class FragmentZhanbaoParentBinding implements ViewBinding {
   public static FragmentZhanbaoParentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rb0;
+      id = R.id.rb_0;
       android.widget.RadioButton rb0 = ViewBindings.findChildViewById(rootView, id);
       if (rb0 == null) {
         break missingId;
       }
 
-      id = R.id.rb1;
+      id = R.id.rb_1;
       android.widget.RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.id.rb2;
+      id = R.id.rb_2;
       android.widget.RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.id.rb3;
+      id = R.id.rb_3;
       android.widget.RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
