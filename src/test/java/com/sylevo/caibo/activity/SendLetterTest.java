@@ -1,0 +1,50 @@
+package com.sylevo.caibo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The private letters job: the letters with a user come page by page until a page is empty, and a
+ * letter written on the screen is sent to that user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendLetterTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void lettersWithAUserShowAndANewOneIsSent() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getMailsWithUser", params -> "1".equals(params.get("pageIndex"))
+                ? "[{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"Hello\",\"mNickname\":\"Ann\",\"mSenderId\":\"8\"},"
+                + "{\"mMailId\":\"m2\",\"mailType\":\"0\",\"mContent\":\"Hi Ann\",\"mNickname\":\"tester\",\"mSenderId\":\"7\"}]"
+                : "[]");
+        server.answer("setFeedBackInfo", "{\"result\":\"succ\",\"message\":\"\"}");
+        SendLetterActivity screen = Robolectric.buildActivity(SendLetterActivity.class,
+                SendLetterActivity.newIntent(CaiboApp.getInstance(), "8", "Ann", 2)).setup().get();
+        ListView letters = screen.findViewById(R.id.letterList);
+        LocalServer.until(() -> letters.getAdapter().getCount() == 2 && server.called("getMailsWithUser", "pageIndex=2"));
+
+        ((EditText) screen.findViewById(R.id.letterContext)).setText("See you there");
+        screen.findViewById(R.id.sendButton).performClick();
+        LocalServer.until(() -> ShadowToast.showedToast("私信已成功发送！"));
+        assertEquals("See you there", server.lastCall("setFeedBackInfo").get("comment"));
+        assertEquals("8", server.lastCall("setFeedBackInfo").get("subject"));
+        assertTrue(server.called("getMailsWithUser", "toUserId=8"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.know.R;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The going-live job: an entertainment room with an uploaded cover is requested, and the new
+ * room opens as the live room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseLiveTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void aRoomWithACoverIsMadeAndOpens() throws Exception {
+        LocalServer.signIn("7", "tester");
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        server.answer("/uploadPic", "{\"url\":\"http://file.example/cover.jpg\"}");
+        server.answer("getRoomID", "{\"code\":\"0000\",\"data\":{\"roomID\":\"88\",\"placeID\":\"p5\"}}");
+        ReleaseLiveActivity screen = Robolectric.buildActivity(ReleaseLiveActivity.class).setup().get();
+        screen.findViewById(R.id.tv_recreation).performClick();
+
+        File cover = new File(screen.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cover)));
+        LocalServer.until(() -> server.called("/uploadPic"));
+        LocalServer.until(() -> {
+            screen.findViewById(R.id.btn_live).performClick();
+            return server.lastCall("getRoomID") != null;
+        });
+        LocalServer.until(() -> screen.isFinishing());
+        Intent room = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("p5", room.getStringExtra("placeId"));
+    }
+}

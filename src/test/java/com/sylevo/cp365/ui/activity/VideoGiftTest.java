@@ -1,0 +1,63 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lottery2.LotteryViews;
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.know.R;
+import com.valrovo.corelib.util.encryp.CipherUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The short video job: a gift picked on a video opened from the list goes out for that video
+ * and its uploader.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoGiftTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void aGiftGoesOutForTheVideoOnScreen() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        server.answer("getLiveGiftList", "{\"code\":\"0000\",\"data\":[{\"GIFT_ID\":\"3\",\"GIFT_NAME\":\"Rose\"}]}");
+        server.answer("giveGiftToAnchor", params -> "{\"code\":\"0000\",\"sign\":\"" + LotteryViews.md5Hex("0000"
+                + CipherUtil.getInstance().getChargeKey() + params.get("math_num")) + "\"}");
+        VideoActivityNew.startVideo(CaiboApp.getInstance(), "8", "",
+                "[{\"ID\":\"v1\",\"USER_NAME\":\"maker\",\"NICK_NAME\":\"Maker\"}]", 0, 1);
+        VideoActivityNew screen = Robolectric.buildActivity(VideoActivityNew.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> videos.findViewHolderForAdapterPosition(0) != null);
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_gift).performClick();
+
+        PopupWindow panel = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow();
+        View sheet = panel.getContentView();
+        LocalServer.until(() -> sheet.findViewById(R.id.live_gift_recyclerView) != null
+                && ((RecyclerView) sheet.findViewById(R.id.live_gift_recyclerView)).findViewHolderForAdapterPosition(0) != null);
+        ((RecyclerView) sheet.findViewById(R.id.live_gift_recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.findViewById(R.id.live_gift_send_tv).performClick();
+        LocalServer.until(() -> server.lastCall("giveGiftToAnchor") != null);
+        assertEquals("v1", server.lastCall("giveGiftToAnchor").get("video_id"));
+        assertEquals("maker", server.lastCall("giveGiftToAnchor").get("user_name_anchor"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.BaseActivity;
+import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The news job: a channel's articles come from the server, and tapping one opens its article.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelNewsTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void aChannelsArticlesShowAndOneOpens() {
+        server.answer("infoPostListNew", "{\"code\":\"0000\",\"data\":[{\"post_id\":\"55\",\"title\":\"Derby preview\","
+                + "\"nick_name\":\"Ed\",\"type_flag\":0}]}");
+        // the app's own screens hand their fragments the request client
+        FragmentActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        NormalChannelNewsFragment channel = NormalChannelNewsFragment.newInstance("12", "头条", "", "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+        // shown as the channel pager shows its current page
+        channel.setUserVisibleHint(true);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.third_text) != null);
+        assertEquals("Derby preview", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.third_text)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent article = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
+        assertEquals(CrazyInfoDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("55", article.getStringExtra("POSTID"));
+    }
+}
