@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The private letters job: the letters with a user come page by page until a page is empty, and a
@@ -40,9 +39,11 @@ public class SendLetterTest {
         ListView letters = screen.findViewById(R.id.letterList);
         LocalServer.until(() -> letters.getAdapter().getCount() == 2 && server.called("getMailsWithUser", "pageIndex=2"));
 
-        ((EditText) screen.findViewById(R.id.letterContext)).setText("See you there");
+        EditText input = screen.findViewById(R.id.letterContext);
+        input.setText("See you there");
         screen.findViewById(R.id.sendButton).performClick();
-        LocalServer.until(() -> ShadowToast.showedToast("私信已成功发送！"));
+        // a sent letter clears the input (a refused one leaves it and asks about the block)
+        LocalServer.until(() -> input.getText().length() == 0);
         assertEquals("See you there", server.lastCall("setFeedBackInfo").get("comment"));
         assertEquals("8", server.lastCall("setFeedBackInfo").get("subject"));
         assertTrue(server.called("getMailsWithUser", "toUserId=8"));
