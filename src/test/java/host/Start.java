@@ -1,6 +1,7 @@
 package host;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,8 +38,9 @@ import org.robolectric.annotation.LooperMode;
 /**
  * The host, not a test of the app: starts the app the way the phone would, with the application
  * from the manifest and its launcher (or, given -Dstart.activity=class and -Dstart.extras=k=v,...,
- * that screen, as a shortcut would), runs the clock on so that timed screens go on, prints every
- * screen that opened with its visible views, and writes a PNG of the last one to target/start.png.
+ * that screen, as a shortcut would), runs the clock on so that timed screens go on, runs each
+ * service that the app starts, prints every screen that opened with its visible views, and writes a
+ * PNG of the last one to target/start.png.
  * Like a user, it taps once each view named in -Dstart.tap=id,..., in turn, when it shows (default
  * skip_button: the guide's skip, which a first start opens), after typing into each view named in
  * -Dstart.type=id=text,... the text given, when it shows.
@@ -109,6 +111,9 @@ public class Start {
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 last = launch(next, opened);
             }
+            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                runService(next);
+            }
             // A field that the screen empties again (switching the login way) is typed again while taps are left.
             for (Map.Entry<String, String> type : types.entrySet()) {
                 View field = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), List.of(type.getKey()));
@@ -148,6 +153,18 @@ public class Start {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller.get());
         return controller.get();
+    }
+
+    /** Runs a service that the app started, as the phone would: created, then given its start. */
+    @SuppressWarnings("unchecked")
+    private static void runService(Intent intent) {
+        String name = intent.getComponent() == null ? String.valueOf(intent.getAction()) : intent.getComponent().getClassName();
+        try {
+            Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().startCommand(0, 1);
+            System.out.println("== service " + name);
+        } catch (Exception e) {
+            System.out.println("== service " + name + " stopped: " + e);
+        }
     }
 
     private static void print(View view, String indent) {
