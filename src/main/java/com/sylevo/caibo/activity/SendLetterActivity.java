@@ -388,9 +388,10 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                             }
                         }
 
-                        // After a successful send, page 1 is reloaded in replace mode, the panel
-                        // and photo are cleared, and sending is allowed again. With style 1 these
-                        // steps run even after finish().
+                        // After a successful send, page 1 is reloaded in replace mode (older pages
+                        // count again from there), the panel and photo are cleared, and sending is
+                        // allowed again. With style 1 these steps run even after finish().
+                        pageNum = 1;
                         loadMailPage(1, 0);
                         otherLayout.setVisibility(View.GONE);
                         photoEditView.clear();
