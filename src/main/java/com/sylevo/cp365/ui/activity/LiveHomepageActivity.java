@@ -789,14 +789,14 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R.id.gift_title_tv) {
+        if (id == R.id.page_gift_title) {
             logEvent("event_livehomepage_gift" + (isAnchor ? "anchor" : "user"));
             logHdEvent("chat_livehomepage_gift");
             startActivity(GiftActivity.createIntent(v.getContext(), userName));
             return;
         }
 
-        if (id == R.id.visitor_title_tv || id == R.id.visitor_container) {
+        if (id == R.id.page_visitor_title || id == R.id.visitor_ll) {
 
             headerBinding.visitorMoreView.getVisibility();
             logEvent("event_livehomepage_visitor");
@@ -815,9 +815,9 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
                 AlertDialog dialog = buildBlockDialog();
                 dialog.show();
             }
-        } else if (id == R.id.fans_num_layout) {
+        } else if (id == R.id.homepage_fansNum_ll) {
             logEvent("event_livehomepage_fans" + (isAnchor ? "anchor" : "user"));
-        } else if (id == R.id.attention_num_layout) {
+        } else if (id == R.id.homepage_attentionNum_ll) {
             logEvent("event_livehomepage_attention" + (isAnchor ? "anchor" : "user"));
         } else if (id == R.id.fans_more_layout) {
             if (!isLoggedIn()) {
@@ -850,12 +850,12 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
             if (!isLoggedIn()) {
                 goLogin();
             }
-        } else if (id == R.id.pic_title_tv) {
+        } else if (id == R.id.pic_title) {
             logEvent("event_livehomepage_pic_title");
             if (!TextUtils.isEmpty(userName)) {
                 PrivatePhotoListActivity.start(v.getContext(), userName);
             }
-        } else if (id == R.id.short_video_title_tv) {
+        } else if (id == R.id.short_video_title) {
             logEvent("event_livehomepage_shortvideo_title");
             if (!TextUtils.isEmpty(userName)) {
                 startActivity(VideoListActivity.getStartIntent(v.getContext(), userName));
