@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valrovo.expert.data.BallExpertPlanBean;
+import com.valrovo.expert.ui.activity.BallPlanDetailActivity;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class BallBettingAdapter extends RecyclerView.Adapter<BallBettingAdapter.
     private static String textOf(Object item) {
         if (item instanceof BallExpertPlanBean.BallPlanEntity.DataBean) {
             BallExpertPlanBean.BallPlanEntity.DataBean bean = (BallExpertPlanBean.BallPlanEntity.DataBean) item;
-            return String.valueOf(bean);
+            return nullToEmpty(bean.getEXPERTS_NICK_NAME()) + "  " + nullToEmpty(bean.getRECOMMEND_TITLE());
         }
         return String.valueOf(item);
     }
@@ -59,6 +60,9 @@ public class BallBettingAdapter extends RecyclerView.Adapter<BallBettingAdapter.
     @Override
     public void onBindViewHolder(RowHolder holder, final int position) {
         holder.textView.setText(textOf(source().get(position)));
+        // A plan opens on its detail page.
+        BallExpertPlanBean.BallPlanEntity.DataBean plan = plans.get(position);
+        holder.textView.setOnClickListener(v -> v.getContext().startActivity(BallPlanDetailActivity.newIntent(v.getContext(), plan.getER_AGINT_ORDER_ID(), plan.getLOTTEY_CLASS_CODE())));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.valrovo.expert.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class BallExpertPlanBean {
@@ -17,7 +19,30 @@ public class BallExpertPlanBean {
     public static class BallPlanEntity {
 
         public static class DataBean {
+            @SerializedName("ER_AGINT_ORDER_ID")
+            private String eR_AGINT_ORDER_ID;
+            @SerializedName("LOTTEY_CLASS_CODE")
+            private String lOTTEY_CLASS_CODE;
+            @SerializedName("EXPERTS_NICK_NAME")
+            private String eXPERTS_NICK_NAME;
+            @SerializedName("RECOMMEND_TITLE")
+            private String rECOMMEND_TITLE;
 
+            public String getER_AGINT_ORDER_ID() {
+                return eR_AGINT_ORDER_ID;
+            }
+
+            public String getLOTTEY_CLASS_CODE() {
+                return lOTTEY_CLASS_CODE;
+            }
+
+            public String getEXPERTS_NICK_NAME() {
+                return eXPERTS_NICK_NAME;
+            }
+
+            public String getRECOMMEND_TITLE() {
+                return rECOMMEND_TITLE;
+            }
         }
     }
 

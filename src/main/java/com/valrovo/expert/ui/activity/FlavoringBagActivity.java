@@ -17,6 +17,7 @@ import app.widget.LoadMoreHelper;
 
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 import com.valrovo.expert.R;
+import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.data.FlavoringBagData;
 import com.valrovo.expert.api.ExpertApi;
 
@@ -28,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
+import app.common.ExpertHelper;
 import app.image.ImageLoader;
 
 import api.banner.ErrorToastConsumer;
@@ -114,6 +116,13 @@ public class FlavoringBagActivity extends BaseActivity {
         adapter.setBuyClickListener(new FlavoringBagAdapter.OnBuyClickListener() {
             @Override
             public void onBuyClick(String order_type, String product_id, String price, boolean checkResult) {
+                // The package is bought on the purchase page like a plan, its order type as the
+                // lottery class code.
+                BuyModel model = new BuyModel();
+                model.setOrderId(product_id);
+                model.setLotteryClassCode(order_type);
+                model.setPrice(price);
+                ExpertHelper.startDoBuyWithDetail(FlavoringBagActivity.this, model, false);
             }
         });
         loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {

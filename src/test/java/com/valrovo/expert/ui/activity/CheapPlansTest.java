@@ -1,0 +1,69 @@
+package com.valrovo.expert.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.cp365.ui.activity.DoBuyActivity;
+import com.valrovo.expert.R;
+import com.valrovo.expert.data.BuyModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The cheap plans job: free plans list each plan by its expert and title and open it; a seasoning
+ * package's price opens the purchase page for that package.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheapPlansTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void freePlansAreListedAndOpenTheirDetail() {
+        server.answer("getFreeExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
+                + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Derby pick\"}]}}");
+        FreePlanActivity activity = Robolectric.buildActivity(FreePlanActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(server.called("getFreeExpertsPlanList", "\"lotteryClassCode\":\"001\""));
+        TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Old Wang  Derby pick", row.getText().toString());
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BallPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("88", detail.getStringExtra("detail_orderId"));
+    }
+
+    @Test
+    public void packagePriceOpensThePurchase() {
+        server.answer("getMorePlanListByType", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"title\":\"Weekend bag\","
+                + "\"content\":\"Three derbies\",\"buy_status\":\"0\",\"discount\":\"38\",\"sauce_id\":\"5\",\"order_count\":\"3\","
+                + "\"expertList\":[]}]}}");
+        FlavoringBagActivity activity = Robolectric.buildActivity(FlavoringBagActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        TextView price = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money);
+        assertEquals("38元", price.getText().toString());
+        price.performClick();
+        Intent buy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoBuyActivity.class.getName(), buy.getComponent().getClassName());
+        BuyModel model = buy.getParcelableExtra("plan_bean");
+        assertEquals("5", model.getOrderId());
+        assertEquals("206", model.getLotteryClassCode());
+        assertEquals("38", model.getPrice());
+    }
+}
