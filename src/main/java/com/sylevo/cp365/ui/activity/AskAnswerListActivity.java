@@ -21,7 +21,12 @@ public class AskAnswerListActivity extends BaseActivity {
      */
     public static void start(Context context) {
         if (isLogin()) {
-            context.startActivity(new Intent(context, AskAnswerListActivity.class));
+            Intent intent = new Intent(context, AskAnswerListActivity.class);
+            // The application's push routes start it without an activity, which has no task.
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
     }
 

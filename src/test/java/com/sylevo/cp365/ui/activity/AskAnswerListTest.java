@@ -1,0 +1,49 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The paid Q&A job: the user's consultations list shows each question that the server gives,
+ * with its time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AskAnswerListTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void consultationsShowTheQuestions() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findExpertsAnswerList", "{\"code\":\"0000\",\"data\":[{\"answer_id\":\"9\",\"experts_name\":\"wang\","
+                + "\"nick_name\":\"Old Wang\",\"status\":\"1\",\"issue_content\":\"Who wins the derby?\","
+                + "\"create_time\":\"2024-10-01 10:00\"}]}");
+        AskAnswerListActivity.start(CaiboApp.getInstance());
+        AskAnswerListActivity activity = Robolectric.buildActivity(AskAnswerListActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(server.called("findExpertsAnswerList", "find_type=1", "user_name=tester"));
+        assertEquals("Who wins the derby?", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("咨询时间：2024-10-01 10:00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_time)).getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The follow job: the expert tab's follow page counts the authors the user follows and lists
+ * their plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowedExpertsTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static FollowHadFragment page(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof FollowHadFragment) {
+                return (FollowHadFragment) fragment;
+            }
+            FollowHadFragment inner = fragment.isAdded() ? page(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followPageListsTheFollowedAuthorsPlans() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getMyFocusExperts", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
+                + "\"EXPERTS_NICK_NAME\":\"Old Wang\",\"attentionCount\":\"1\"}]}}")
+                .answer("getMyFocusExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
+                        + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Derby pick\"}]}}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        home.findViewById(R.id.follow_rb).performClick();
+        LocalServer.until(() -> server.called("getMyFocusExpertsPlanList"));
+        RecyclerView list = page(home.getSupportFragmentManager()).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content) != null);
+
+        assertTrue(server.called("getMyFocusExpertsPlanList", "\"expertsName\":\"tester\""));
+        assertEquals("共关注1个作者", ((TextView) home.findViewById(R.id.header_total_tv)).getText().toString());
+        assertEquals("Derby pick", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_content)).getText().toString());
+    }
+}
