@@ -123,7 +123,8 @@ public class AppServer {
         }
         Map<String, String> params = pairs(uri.getRawQuery());
         String form = new String(body, StandardCharsets.UTF_8);
-        if (!form.isEmpty() && !form.startsWith("{") && form.indexOf('=') > 0) {
+        // A multipart upload (starting with its "--" boundary) carries a file, not a form.
+        if (!form.isEmpty() && !form.startsWith("{") && !form.startsWith("--") && form.indexOf('=') > 0) {
             params.putAll(pairs(form));
         }
         String function = params.get("function");
