@@ -1,0 +1,71 @@
+package com.valrovo.expert.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.cp365.service.ExpertSignIn;
+import com.valrovo.expert.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The publish job, number plans: the expert picks the numbers of a row for the current issue,
+ * goes on, titles the plan at the default price and publishes it; the server's success shows
+ * as the release dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseNumberPlanTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void numberPlanIsPublishedForTheIssue() {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"002\",\"expertsStatus\":\"1\"");
+        server.answer("getDigitalLastIssue", "{\"resultCode\":\"0000\",\"result\":{\"NAME\":\"2024100\",\"END_TIME\":\"2030-01-01 20:00\"}}")
+                .answer("getPlanPriceList", "{\"resultCode\":\"0000\",\"result\":[{\"price\":\"0\",\"priceName\":\"免费\"},{\"price\":\"8\",\"priceName\":\"8\"}]}")
+                .answer("getPlanDiscountList", "{\"resultCode\":\"0000\",\"result\":[{\"discountCoeff\":\"1\",\"discountName\":\"无\"}]}")
+                .answer("publishDigitalPlan", "{\"resultCode\":\"0000\"}");
+        ReleaseNumberFirActivity first = Robolectric.buildActivity(ReleaseNumberFirActivity.class,
+                ReleaseNumberFirActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "001")).setup().get();
+        TextView issue = first.findViewById(R.id.release_number_fir_issue);
+        LocalServer.until(() -> issue.getText().toString().contains("2024100"));
+        ListView rows = first.findViewById(R.id.lv_act_release_number_fir);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        AlertDialog numbers = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(numbers).getView()).setText("01 02 03");
+        numbers.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServer.until(() -> ((TextView) rows.getChildAt(0)).getText().toString().endsWith("01 02 03"));
+        first.findViewById(R.id.btn_next_step).performClick();
+
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(ReleaseNumberSecActivity.class.getName(), next.getComponent().getClassName());
+        ReleaseNumberSecActivity second = Robolectric.buildActivity(ReleaseNumberSecActivity.class, next).setup().get();
+        LocalServer.until(() -> server.called("getPlanDiscountList") && server.called("getPlanPriceList"));
+        LocalServer.until(() -> ((TextView) second.findViewById(R.id.include_choose_price).findViewById(R.id.tv_item_content))
+                .getText().length() > 0);
+        ((EditText) second.findViewById(R.id.edit_item_schemetitle_content)).setText("Red balls");
+        second.findViewById(R.id.btn_bet_scheme).performClick();
+
+        LocalServer.until(() -> server.called("publishDigitalPlan"));
+        assertTrue(server.called("publishDigitalPlan", "\"expertsName\":\"tester\"", "\"erIssue\":\"2024100\"",
+                "\"price\":\"8\"", "\"recommendTitle\":\"Red balls\"", "01 02 03"));
+        LocalServer.until(() -> ShadowAlertDialog.getLatestDialog() != numbers);
+        TextView result = ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content);
+        assertEquals("恭喜您双色球方案发布成功，今日已发布1个方案", result.getText().toString());
+    }
+}
