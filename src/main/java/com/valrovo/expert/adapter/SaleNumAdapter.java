@@ -75,7 +75,8 @@ public class SaleNumAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         TextView textView = row(convertView, 24);
-        textView.setText(String.valueOf(getChild(groupPosition, childPosition)));
+        SalesDetaliBean.ResultEntity.DataEntity.MonthDayDataBean sale = months.get(groupPosition).getMonthDayData().get(childPosition);
+        textView.setText(sale.getLOTTERY_CLASS_NAME() + "  " + sale.getPRICE());
         return textView;
     }
 

@@ -1,5 +1,7 @@
 package com.pridavio.expert.recommend.app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SalesDetaliBean {
@@ -38,8 +40,22 @@ public class SalesDetaliBean {
                 return monthDayData;
             }
 
+            /**
+             * One sale of the day, named as the day rows of the month's profit detail are.
+             */
             public static class MonthDayDataBean {
+                @SerializedName("LOTTERY_CLASS_NAME")
+                private String lOTTERY_CLASS_NAME;
+                @SerializedName("PRICE")
+                private String pRICE;
 
+                public String getLOTTERY_CLASS_NAME() {
+                    return lOTTERY_CLASS_NAME;
+                }
+
+                public String getPRICE() {
+                    return pRICE;
+                }
             }
         }
 

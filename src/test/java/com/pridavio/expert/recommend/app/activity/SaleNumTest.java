@@ -1,0 +1,46 @@
+package com.pridavio.expert.recommend.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.pridavio.expert.recommend.app.R;
+import com.sylevo.cp365.service.ExpertSignIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The sales job: an expert's sales statistics show the month's order count and, day by day,
+ * each plan sold with its price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SaleNumTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void monthTotalsAndDailySalesShow() {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getMonthSalesInfo", "{\"resultCode\":\"0000\",\"result\":{\"MONTH_ORDER_NUM\":3,\"MONTH_AMOUNT\":54}}")
+                .answer("getMonthSalesDetail", "{\"resultCode\":\"0000\",\"result\":{\"pageInfo\":{\"totalPage\":1},\"data\":["
+                        + "{\"monthDayName\":\"12月01日\",\"monthDayData\":[{\"LOTTERY_CLASS_NAME\":\"竞彩足球\",\"PRICE\":\"18\"}]}]}}");
+        SaleNumActivity activity = Robolectric.buildActivity(SaleNumActivity.class,
+                SaleNumActivity.newIntent(RuntimeEnvironment.getApplication(), "tester")).setup().get();
+        ExpandableListView days = activity.findViewById(android.R.id.list);
+        LocalServer.until(() -> days.getChildCount() > 1);
+
+        assertTrue(server.called("getMonthSalesDetail", "\"expertName\":\"tester\"", "\"curPage\":\"1\""));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_act_sales_num)).getText().toString());
+        assertEquals("12月01日", ((TextView) days.getChildAt(0)).getText().toString());
+        assertEquals("竞彩足球  18", ((TextView) days.getChildAt(1)).getText().toString());
+    }
+}
