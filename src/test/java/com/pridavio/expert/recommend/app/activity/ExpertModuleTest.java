@@ -1,0 +1,59 @@
+package com.pridavio.expert.recommend.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.pridavio.expert.recommend.app.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The standalone expert module: opened with the user's extras it looks the user up as an expert,
+ * offers its five tabs and lists the experts' plans on its home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertModuleTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void homeTabListsThePlans() {
+        server.answer("getExpertBaseInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertsName\":\"tester\",\"expertsCodeArray\":\"001\"}}")
+                .answer("getExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NICK_NAME\":\"Old Wang\","
+                        + "\"EXPERTS_NAME\":\"wang\",\"ER_AGINT_ORDER_ID\":\"88\",\"LOTTEY_CLASS_CODE\":\"201\"}]}}");
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
+                RuntimeEnvironment.getApplication(), "tester", "", "Tester", "", "")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> shows(root, "Old Wang  88"));
+
+        assertTrue(server.called("getExpertBaseInfo", "\"expertsName\":\"tester\""));
+        assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rgro_act_index_tab)).getChildCount());
+        assertTrue(shows(root, "首页") && shows(root, "我的"));
+    }
+}
