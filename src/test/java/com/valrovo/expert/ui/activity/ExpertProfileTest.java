@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.service.ExpertSignIn;
 import com.valrovo.expert.R;
 
 import org.junit.Rule;
@@ -20,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The expert profile job: an expert's page shows the name and the plans that the server gives
- * for that expert.
+ * for that expert, and its follow button follows that expert in the user's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertProfileTest {
@@ -45,9 +47,10 @@ public class ExpertProfileTest {
     }
 
     @Test
-    public void profileShowsTheExpertAndThePlans() {
-        LocalServer.signIn("7", "tester");
-        server.answer("getShowLabel", "{\"resultCode\":\"0000\",\"result\":[\"0\"]}")
+    public void profileShowsTheExpertAndThePlansAndFollows() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        server.answer("focusExpert", "{\"resultCode\":\"0000\"}")
+                .answer("getShowLabel", "{\"resultCode\":\"0000\",\"result\":[\"0\"]}")
                 .answer("/api/erPlatExperts/findErPlatExpertsInfo", "{\"code\":\"0\",\"data\":{"
                         + "\"expertMap\":{\"expertsNickName\":\"Old Wang\",\"expertsName\":\"wang\",\"expertsIntroduction\":\"Reads the league\"},"
                         + "\"planMap\":{\"historyPlanList\":[{\"recommendTitle\":\"Derby pick\",\"erAgintOrderId\":\"88\",\"isHit\":\"1\"}]},"
@@ -67,5 +70,9 @@ public class ExpertProfileTest {
         assertTrue(server.called("/api/erPlatExperts/findErPlatExpertsInfo", "expertsName=wang", "loginUserName=tester"));
         assertEquals("Old Wang", name.getText().toString());
         assertTrue(shows(root, "Reads the league"));
+
+        activity.findViewById(R.id.detail_attention_iv).performClick();
+        LocalServer.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"userName\":\"tester\""));
     }
 }

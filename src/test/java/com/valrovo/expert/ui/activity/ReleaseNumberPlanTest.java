@@ -34,7 +34,7 @@ public class ReleaseNumberPlanTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void numberPlanIsPublishedForTheIssue() {
+    public void numberPlanIsPublishedForTheIssue() throws Exception {
         ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"002\",\"expertsStatus\":\"1\"");
         server.answer("getDigitalLastIssue", "{\"resultCode\":\"0000\",\"result\":{\"NAME\":\"2024100\",\"END_TIME\":\"2030-01-01 20:00\"}}")
                 .answer("getPlanPriceList", "{\"resultCode\":\"0000\",\"result\":[{\"price\":\"0\",\"priceName\":\"免费\"},{\"price\":\"8\",\"priceName\":\"8\"}]}")

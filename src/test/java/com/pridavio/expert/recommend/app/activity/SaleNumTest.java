@@ -28,7 +28,7 @@ public class SaleNumTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void monthTotalsAndDailySalesShow() {
+    public void monthTotalsAndDailySalesShow() throws Exception {
         ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
         server.answer("getMonthSalesInfo", "{\"resultCode\":\"0000\",\"result\":{\"MONTH_ORDER_NUM\":3,\"MONTH_AMOUNT\":54}}")
                 .answer("getMonthSalesDetail", "{\"resultCode\":\"0000\",\"result\":{\"pageInfo\":{\"totalPage\":1},\"data\":["
