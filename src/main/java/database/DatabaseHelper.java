@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The database of the expert provider: the logged-in expert accounts, keyed by expertsName (the
- * only column the code names).
+ * The database of the expert provider: the logged-in expert accounts, keyed by expertsName, with
+ * the columns that AccountCache reads and writes.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String NAME = "expert.db";
@@ -18,7 +18,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE accounts (_id INTEGER PRIMARY KEY AUTOINCREMENT, expertsName TEXT UNIQUE)");
+        db.execSQL("CREATE TABLE accounts (_id INTEGER PRIMARY KEY AUTOINCREMENT, expertsName TEXT UNIQUE,"
+                + " expertsNickName TEXT, expertsNickNameNew TEXT, expertsCodeArray TEXT, expertsStatus TEXT,"
+                + " digAuditStatus TEXT, headPortrait TEXT, jcPrice TEXT, lottertCodeArray TEXT, mobile TEXT,"
+                + " numberPrice TEXT, smgAuditStatus TEXT, source TEXT, isInfoComplete TEXT,"
+                + " expertsLevelValue TEXT, tjzs TEXT, saleing_amount TEXT, totalFans TEXT, totalFocus TEXT,"
+                + " expertsIntroduction TEXT)");
     }
 
     @Override
