@@ -1,0 +1,48 @@
+package com.valrovo.expert.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.valrovo.expert.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The search job: a keyword searched from the keyboard asks the server for matching experts,
+ * lists them, and is kept in the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertSearchTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void keywordListsTheExpertsFound() {
+        server.answer("serchExpertsList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
+                + "\"EXPERTS_NICK_NAME\":\"Old Wang\",\"EXPERTS_INTRODUCTION\":\"Reads the league\"}]}}");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText keyword = activity.findViewById(R.id.search_title_edit);
+        keyword.setText(" Wang ");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.search_recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name) != null);
+
+        assertTrue(server.called("serchExpertsList", "\"keywords\":\"Wang\""));
+        assertEquals("Old Wang", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Wang", app.common.NetworkUtils2.getString(activity, "search_history", ""));
+    }
+}
