@@ -51,7 +51,7 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
   public final android.view.View rankMore;
 
   @NonNull
-  public final android.widget.CheckBox rankRadio3;
+  public final android.widget.RadioButton rankRadio3;
 
   @NonNull
   public final android.widget.TextView rankRadio4;
@@ -77,7 +77,7 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
       , android.widget.RadioGroup rankRadioGroup
       , TabView tabView
       , android.view.View rankMore
-      , android.widget.CheckBox rankRadio3
+      , android.widget.RadioButton rankRadio3
       , android.widget.TextView rankRadio4
       , android.widget.TextView rankRadio2
       , com.google.android.material.tabs.TabLayout stickyTabLayout) {

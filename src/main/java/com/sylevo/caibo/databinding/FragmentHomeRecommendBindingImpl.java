@@ -27,13 +27,13 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
         sViewsWithIds.put(R.id.tab_recycler_view, 8);
         sViewsWithIds.put(R.id.app_bar_layout, 9);
         sViewsWithIds.put(R.id.float_close, 10);
-        sViewsWithIds.put(R.id.rank_radio1, 11);
+        sViewsWithIds.put(R.id.rank_radio_1, 11);
         sViewsWithIds.put(R.id.rank_radio_group, 12);
         sViewsWithIds.put(R.id.tab_view, 13);
         sViewsWithIds.put(R.id.rank_more, 14);
-        sViewsWithIds.put(R.id.rank_radio3, 15);
-        sViewsWithIds.put(R.id.rank_radio4, 16);
-        sViewsWithIds.put(R.id.rank_radio2, 17);
+        sViewsWithIds.put(R.id.rank_radio_3, 15);
+        sViewsWithIds.put(R.id.rank_radio_4, 16);
+        sViewsWithIds.put(R.id.rank_radio_2, 17);
         sViewsWithIds.put(R.id.sticky_tab_layout, 18);
     }
     // views
@@ -59,7 +59,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
             , (android.widget.RadioGroup) bindings[12]
             , (com.sylevo.cp365.customview.TabView) bindings[13]
             , (android.view.View) bindings[14]
-            , (android.widget.CheckBox) bindings[15]
+            , (android.widget.RadioButton) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (com.google.android.material.tabs.TabLayout) bindings[18]
