@@ -9,9 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.sylevo.cp365.caibodata.ScoreliveBasketMatch;
@@ -108,5 +114,49 @@ public class BindingInflateTest {
     assertEquals("camp", binding.labelTv.getText().toString());
     binding.getRoot().performClick();
     assertSame(camp, clicked.get());
+  }
+
+  @Test
+  public void listsTakeTheRoomLeftAndListHeadersWrapTheirContent() {
+    int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+    int height = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
+    View rank = inflater().inflate(com.sylevo.caibo.R.layout.fragment_expert_rank, null, false);
+    rank.measure(width, height);
+    rank.layout(0, 0, 1080, 1920);
+    assertTrue(rank.findViewById(com.sylevo.caibo.R.id.expert_viewpager).getHeight() > 0);
+
+    // A header row of a RecyclerView is measured against the list's height: match_parent would
+    // take the whole first screen.
+    RecyclerView list = new RecyclerView(inflater().getContext());
+    list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+    View head = inflater().inflate(com.sylevo.caibo.R.layout.activity_knowledge_list_head, list, false);
+    head.measure(width, ViewGroup.getChildMeasureSpec(height, 0, head.getLayoutParams().height));
+    assertTrue(head.getMeasuredHeight() < 1920);
+  }
+
+  @Test
+  public void expertFeedRankRadiosSitInTheGroupItsListenerReads() throws IllegalAccessException {
+    // The feed's banner view takes the activity it is shown in.
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    FragmentHomeRecommendBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+        com.sylevo.caibo.R.layout.fragment_home_recommend, null, false);
+    assertFieldsBound(FragmentHomeRecommendBinding.class, binding);
+    AtomicReference<Integer> checked = new AtomicReference<>();
+    binding.rankRadioGroup.setOnCheckedChangeListener((group, id) -> checked.set(id));
+    binding.rankRadio3.setChecked(true);
+    assertEquals(Integer.valueOf(com.sylevo.caibo.R.id.rank_radio_3), checked.get());
+    assertEquals("回报榜", binding.rankRadio3.getText().toString());
+  }
+
+  @Test
+  public void buttonsCarryTheWordTheCodeComparesWith() {
+    View confirm = inflater().inflate(com.sylevo.caibo.R.layout.shuzicai_confirm_layout, null, false);
+    // ShuzicaiConfirmActivity saves the chase settings only while this label reads so.
+    assertEquals("追号设置", ((Button) confirm.findViewById(
+        com.sylevo.caibo.R.id.shuzicaiconfirm_btn_zhuihao)).getText().toString());
+    View exchange = inflater().inflate(com.sylevo.caibo.R.layout.activity_treasureexchange, null, false);
+    assertEquals("兑换", ((Button) exchange.findViewById(
+        com.sylevo.caibo.R.id.treasureexchange_btn_exchange)).getText().toString());
   }
 }
