@@ -130,7 +130,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private RelativeLayout vipGuideView;
     private ConstraintLayout bottomSbRightRl;
     private LinearLayout bottomSbLl;
-    private RelativeLayout planNumberContainer;
+    private LinearLayout planNumberContainer;
     private boolean isVip;
     private String orderId;
     public FindGiftBean.DataBean giftData;
@@ -1104,7 +1104,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 activity.addFocus();
             }
         });
-        planNumberContainer = (RelativeLayout) findViewById(R.id.plan_number_container);
+        planNumberContainer = (LinearLayout) findViewById(R.id.plan_number_container);
         (planNumberListView = headerBinding.planContent.contentListView).setFocusable(false);
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, WeChatConfig.getAppId());
         shareHelper = new WeChatShareHelper(this, iwxapi);
