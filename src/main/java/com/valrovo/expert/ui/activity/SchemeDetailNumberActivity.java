@@ -79,7 +79,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private LinearLayout payView;
     private ShareDialog sharePopup;
     private TextView evenCountText;
-    private RelativeLayout planNumberContainer;
+    private LinearLayout planNumberContainer;
     private ListView numberListView;
     private ImageView headImage, labelImage;
     private TextView nickNameText;
@@ -465,7 +465,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             }
         });
 
-        planNumberContainer = (RelativeLayout) findViewById(R.id.plan_number_container);
+        planNumberContainer = (LinearLayout) findViewById(R.id.plan_number_container);
         scrollView = (ScrollView) findViewById(R.id.sv);
         // Both the scroll view and the list are made non-focusable at setup.
         scrollView.setFocusable(false);
