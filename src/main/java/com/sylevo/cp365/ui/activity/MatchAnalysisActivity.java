@@ -528,8 +528,6 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private String season = "";
     private String subLeagueId = "";
     private String sysTime = "";
-    public Map<String, String> footballTabTitles = new HashMap<>();
-    public Map<String, String> basketballTabTitles = new HashMap<>();
     private String extraContent = "";
     private String danmakuText = "";
     private String awayTeamLogo="";
@@ -2280,7 +2278,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             for (int i = 0; i < tabDatas.size(); i++) {
                                 String id = tabDatas.get(i).getId();
                                 if (isFootballTabSupported(id)) {
-                                    tabTitles.add(footballTabTitles.get(id));
+                                    tabTitles.add(hostTabTitles.get(id));
                                     tabBeans.add(tabDatas.get(i));
                                 }
                             }
@@ -2288,7 +2286,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             for (int i5 = 0; i5 < tabDatas.size(); i5++) {
                                 String id2 = tabDatas.get(i5).getId();
                                 if (isBasketballTabSupported(id2)) {
-                                    tabTitles.add(basketballTabTitles.get(id2));
+                                    tabTitles.add(altTabNameMap.get(id2));
                                     tabBeans.add(tabDatas.get(i5));
                                 }
                             }
