@@ -428,8 +428,6 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dataTipView;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
-    @NonNull
     public final android.view.View analysisTipView;
     @NonNull
     public final android.view.View dataExtraTipView;
@@ -520,7 +518,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         android.widget.LinearLayout bottomLinearLayout, android.widget.LinearLayout liveLayout,
         android.view.View liveEndMask, android.widget.ImageView collectIcon,
         android.widget.LinearLayout bottomLayout, android.view.View dataTipView,
-        androidx.viewpager.widget.ViewPager viewPager, android.view.View analysisTipView,
+        android.view.View analysisTipView,
         android.view.View dataExtraTipView, android.view.View secondMovingView,
         android.view.View secondRotatingView,
         com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding liveTopInclude,
@@ -732,7 +730,6 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.collectIcon = collectIcon;
         this.bottomLayout = bottomLayout;
         this.dataTipView = dataTipView;
-        this.viewPager = viewPager;
         this.analysisTipView = analysisTipView;
         this.dataExtraTipView = dataExtraTipView;
         this.secondMovingView = secondMovingView;

@@ -230,7 +230,6 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
         sViewsWithIds.put(R.id.collect_icon, 194);
         sViewsWithIds.put(R.id.bottom_layout, 195);
         sViewsWithIds.put(R.id.data_tip_view, 196);
-        sViewsWithIds.put(R.id.view_pager, 197);
         sViewsWithIds.put(R.id.analysis_tip_view, 198);
         sViewsWithIds.put(R.id.data_extra_tip_view, 199);
         sViewsWithIds.put(R.id.second_moving_view, 200);
@@ -457,7 +456,6 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
             , (android.widget.ImageView) bindings[194]
             , (android.widget.LinearLayout) bindings[195]
             , (android.view.View) bindings[196]
-            , (androidx.viewpager.widget.ViewPager) bindings[197]
             , (android.view.View) bindings[198]
             , (android.view.View) bindings[199]
             , (android.view.View) bindings[200]

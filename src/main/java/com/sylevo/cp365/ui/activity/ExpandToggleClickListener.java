@@ -36,7 +36,7 @@ class ExpandToggleClickListener implements View.OnClickListener {
             i++;
         }
         // The panel animates only when that tab is already showing and the arrow is visible.
-        if (i == activity.binding.viewPager.getCurrentItem() && activity.arrowView.getVisibility() == View.VISIBLE) {
+        if (i == activity.binding.contentViewPager.getCurrentItem() && activity.arrowView.getVisibility() == View.VISIBLE) {
             if (activity.isPanelVisible) {
                 // The arrow turns from 180 to 360 while the panel slides up by 50 scaled units,
                 // both over 250 ms.

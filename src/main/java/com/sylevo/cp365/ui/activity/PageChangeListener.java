@@ -128,7 +128,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         ) {
             activity.binding.extraContainer.setVisibility((View.GONE));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            activity.binding.viewPager.setLayoutParams(layoutParams);
+            activity.binding.contentViewPager.setLayoutParams(layoutParams);
         } else if (activity.fragments.get(position) instanceof LiveObsFragment) {
 
             //内容显示区域高度
@@ -136,14 +136,14 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             // Pager height is the screen distance from its own top to the bottom layout's top,
             // e.g. tops at 300 and 1800 give 1500 px, so the live page ends above the bottom
             // layout.
-            activity.binding.viewPager.getLocationOnScreen(tabLocation);
+            activity.binding.contentViewPager.getLocationOnScreen(tabLocation);
             activity.currentTabIndex = tabLocation[1];
             int[] bottomLocation = new int[2];
             activity.binding.bottomLayout.getLocationOnScreen(bottomLocation);
 
-            FrameLayout.LayoutParams layoutParamsTabLayout = (FrameLayout.LayoutParams) activity.binding.viewPager.getLayoutParams();
+            FrameLayout.LayoutParams layoutParamsTabLayout = (FrameLayout.LayoutParams) activity.binding.contentViewPager.getLayoutParams();
             layoutParamsTabLayout.height = bottomLocation[1] - tabLocation[1];
-            activity.binding.viewPager.setLayoutParams(layoutParamsTabLayout);
+            activity.binding.contentViewPager.setLayoutParams(layoutParamsTabLayout);
             // The extra container is set to zero height so it takes no room under the live page.
             activity.binding.extraContainer.getLayoutParams().height = 0;
 
@@ -159,7 +159,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         } else {
             // Other pages reset the pager to fill its parent, undoing the fixed live height.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            activity.binding.viewPager.setLayoutParams(layoutParams);
+            activity.binding.contentViewPager.setLayoutParams(layoutParams);
 
             // When guessType is "2", the extra strip and danmaku are left as they are.
             if (!TextUtils.equals("2", activity.guessType)) {

@@ -31,7 +31,7 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
             // A jump of more than one tab, e.g. from 0 to 3, moves the pager without animation so
             // the pages in between do not scroll past.
             if (Math.abs(tabPosition - activity.previousTabIndex) > 1) {
-                activity.binding.viewPager.setCurrentItem(tabPosition, false);
+                activity.binding.contentViewPager.setCurrentItem(tabPosition, false);
             }
             // Stored so the next selection can measure its distance from this one.
             activity.previousTabIndex = tabPosition;
