@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,10 +17,18 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.protocol.base.RequestBean;
+import com.sylevo.caibo.db.IssueInfo;
+import com.sylevo.core.response.IssueListResponse;
+import com.vertical.util.WheelView;
+import com.sylevo.core.data.MatchSimple;
+import com.sylevo.protocol.model.MatchListData;
+import com.sylevo.protocol.response.BalanceResponse;
+import com.sylevo.protocol.response.SfcIssueResponse;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +44,16 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
+
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private static <T> T with(T object, String field, Object value) throws Exception {
+        Field f = object.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(object, value);
+        return object;
+    }
 
     private static void pick(GridView grid, int id, int... balls) {
         for (int ball : balls) {
@@ -150,5 +170,94 @@ public class NumberLotteryBetTest {
         List<Object> order = confirm.getRequestBean(1564).getFields();
         assertEquals("24001:3;24002:3;24003:3", order.get(2));
         assertEquals(18, order.get(4));
+    }
+
+    @Test
+    public void fourteenMatchPicksAreOrdered() throws Exception {
+        IssueInfo onSale = with(with(with(new IssueInfo(), "issue", "24001"), "state", "1"),
+                "deadline", "2024-01-05 20:00:00");
+        SfcIssueResponse issues = with(new SfcIssueResponse(), "deadline", "2024-01-05 20:00:00");
+        issues.getIssues().add(onSale);
+        MatchListData list = new MatchListData();
+        list.valid = true;
+        for (int i = 1; i <= 14; i++) {
+            MatchSimple match = new MatchSimple();
+            match.matchNo = String.valueOf(i);
+            match.matchId = "90" + i;
+            match.homeTeam = "主" + i;
+            match.awayTeam = "客" + i;
+            match.leagueName = "联赛";
+            match.endTime = "01-05 20:00";
+            match.odds = "2.10,3.20,3.50";
+            list.matches.add(match);
+        }
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        server.answer(1585, issues).answer(1555, list).answer(1567, balance);
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+
+        ShengfuRenJiuActivity pickScreen = Robolectric.buildActivity(ShengfuRenJiuActivity.class,
+                ShengfuRenJiuActivity.newIntent(CaiboApp.getInstance(), false, 14, "", "1", false, false))
+                .setup().get();
+        android.widget.ListView matches = pickScreen.findViewById(R.id.sfrj_lv);
+        LocalServer.until(() -> matches.getAdapter() != null && matches.getAdapter().getCount() == 14);
+        for (int i = 0; i < 14; i++) {
+            View row = matches.getAdapter().getView(i, null, matches);
+            row.findViewById(i == 0 ? R.id.jczq_winloseitem_btndraw : R.id.jczq_winloseitem_btnwin).performClick();
+        }
+        matches.getAdapter().getView(1, null, matches).findViewById(R.id.jczq_winloseitem_btnlose).performClick();
+        // two options on the second match: 2 bets, 4 yuan
+        assertEquals("4", ((TextView) pickScreen.findViewById(R.id.jclottery_tv_money)).getText().toString());
+        pickScreen.findViewById(R.id.jclottery_selOK).performClick();
+
+        ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
+                shadowOf(pickScreen).getNextStartedActivityForResult().intent).setup().get();
+        LocalServer.until(() -> confirm.availableBalance == 100);
+        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        List<Object> order = confirm.getRequestBean(1332).getFields();
+        assertEquals("24001@1", order.get(2));
+        assertEquals("02#1,30,3,3,3,3,3,3,3,3,3,3,3,3", order.get(3));
+        assertEquals(4, order.get(4));
+    }
+
+    @Test
+    public void shakenBallPicksRandomBetsForTheChosenLottery() throws Exception {
+        IssueListResponse issues = new IssueListResponse();
+        issues.issueList.add(with(with(new IssueInfo(), "issue", "24001"), "lotteryCode", "001"));
+        server.answer(1626, issues);
+        MoFaActivity screen = Robolectric.buildActivity(MoFaActivity.class).setup().get();
+        TextView lottery = screen.findViewById(R.id.mofa_caizhong);
+        TextView count = screen.findViewById(R.id.mofa_zhushu);
+        assertEquals("七星彩", lottery.getText().toString());
+        assertEquals("1注", count.getText().toString());
+        LocalServer.until(() -> "24001".equals(screen.oddsMap.get("001")));
+
+        // the user turns each wheel: to 双色球, then to 3注
+        lottery.performClick();
+        shadowOf(screen.wheelView).getOnValueChangeListener().onValueChange(screen.wheelView, 0, 3);
+        screen.selectOkBtn.performClick();
+        count.performClick();
+        shadowOf(screen.wheelView).getOnValueChangeListener().onValueChange(screen.wheelView, 0, 2);
+        screen.selectOkBtn.performClick();
+        assertEquals("双色球", lottery.getText().toString());
+        assertEquals("3注", count.getText().toString());
+
+        View ball = screen.findViewById(R.id.mofa_qiu);
+        long now = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        assertEquals(3, screen.ballList.getAdapter().getCount());
+        assertEquals("蓝球", ((TextView) screen.randomDialog.findViewById(R.id.mofa_lanqiu)).getText().toString());
+        screen.randomOkBtn.performClick();
+
+        ShuzicaiConfirmActivity confirm = Robolectric.buildActivity(ShuzicaiConfirmActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("3注", ((TextView) confirm.findViewById(R.id.shuzicaiconfirm_tv_betcount)).getText().toString());
     }
 }
