@@ -2,20 +2,21 @@ package com.sylevo.caibo.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import app.data.OptionItem;
+
 import com.sylevo.core.bet.BetItem;
+
 import java.util.ArrayList;
 
 /**
- * A screen that other screens open; the intent builders below carry the caller's choices as
- * extras, under the parameter names.
+ * 时时彩选号界面 (黑龙江): 五星复式, one digit row a position.
  */
-public class ShiShiCaiActivity extends BaseActivity {
+public class ShiShiCaiActivity extends FastLotteryActivity {
 
     public static Intent createIntent(Context context, String issue, boolean smart) {
-        Intent intent = new Intent(context, ShiShiCaiActivity.class);
-        intent.putExtra("issue", issue);
-        intent.putExtra("smart", smart);
-        return intent;
+        return issueIntent(context, ShiShiCaiActivity.class, issue, null, null);
     }
 
     public static Intent newIntent(Context context, String issue, boolean open) {
@@ -23,13 +24,48 @@ public class ShiShiCaiActivity extends BaseActivity {
     }
 
     public static Intent createIntent(Context context, String issue, String playWay, String betWay, boolean arg4, boolean arg5, ArrayList<BetItem> bets) {
-        Intent intent = new Intent(context, ShiShiCaiActivity.class);
-        intent.putExtra("issue", issue);
-        intent.putExtra("playWay", playWay);
-        intent.putExtra("betWay", betWay);
-        intent.putExtra("arg4", arg4);
-        intent.putExtra("arg5", arg5);
-        intent.putExtra("bets", (java.io.Serializable) bets);
-        return intent;
+        return new Intent(context, ShiShiCaiActivity.class).putExtras(betExtras(issue, playWay, betWay, arg4, arg5, false, bets));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        lotteryId = "006";
+        playWay = "05";
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected String getLotteryName() {
+        return "时时彩";
+    }
+
+    @Override
+    protected String getPlayName() {
+        return "五星复式";
+    }
+
+    @Override
+    protected String[] getRowNames() {
+        return new String[] {"万位", "千位", "百位", "十位", "个位"};
+    }
+
+    @Override
+    protected ArrayList<OptionItem> createRow() {
+        return createBalls(10, 2, 13);
+    }
+
+    @Override
+    protected int getRandomCount() {
+        return 1;
+    }
+
+    @Override
+    protected byte getLotteryType() {
+        return (byte) 0;
+    }
+
+    @Override
+    protected byte getBetType() {
+        return (byte) 7;
     }
 }

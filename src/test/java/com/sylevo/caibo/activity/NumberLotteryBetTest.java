@@ -260,4 +260,39 @@ public class NumberLotteryBetTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("3注", ((TextView) confirm.findViewById(R.id.shuzicaiconfirm_tv_betcount)).getText().toString());
     }
+
+    @Test
+    public void fastGamePicksCountAndOrderTheirPlay() throws Exception {
+        IssueInfo current = with(new IssueInfo(), "deadline", "01-05 20:00");
+        current.lotteryId = "119";
+        current.issue = "24031";
+        server.answer(1583, current);
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        ShiYiXuanWuActivity pickScreen = Robolectric.buildActivity(ShiYiXuanWuActivity.class,
+                ShiYiXuanWuActivity.createIntent(CaiboApp.getInstance(), "", false, "119", "05")).setup().get();
+        LocalServer.until(() -> "山东11选5031期".equals(pickScreen.getTitle().toString()));
+        GridView grid = pickScreen.findViewById(R.id.gcsevenstar_gv_rowone);
+        pick(grid, R.id.tb_ssq_item, 0, 2, 4, 6, 8);
+        assertEquals("1", ((TextView) pickScreen.findViewById(R.id.numlottery_tv_zhu)).getText().toString());
+        pick(grid, R.id.tb_ssq_item, 10);
+        // 任选五 over six balls: C(6,5) = 6 bets
+        assertEquals("6", ((TextView) pickScreen.findViewById(R.id.numlottery_tv_zhu)).getText().toString());
+        assertEquals("12", ((TextView) pickScreen.findViewById(R.id.numlottery_tv_money)).getText().toString());
+        pickScreen.findViewById(R.id.numlottery_selOK).performClick();
+
+        ShuzicaiConfirmActivity confirm = Robolectric.buildActivity(ShuzicaiConfirmActivity.class,
+                shadowOf(pickScreen).getNextStartedActivity()).setup().get();
+        assertEquals("6注", ((TextView) confirm.findViewById(R.id.shuzicaiconfirm_tv_betcount)).getText().toString());
+        confirmOrder(confirm);
+        List<Object> order = confirm.getRequestBean(1332).getFields();
+        assertEquals("119", order.get(0));
+        assertEquals("05", order.get(1));
+        assertEquals("24031@1", order.get(2));
+        assertEquals("02#01,03,05,07,09,11", order.get(3));
+        assertEquals(12, order.get(4));
+    }
 }
