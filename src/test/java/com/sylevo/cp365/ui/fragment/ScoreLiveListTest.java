@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +71,7 @@ public class ScoreLiveListTest {
 
     private static String football(String id, String start, String status, String host, String away) {
         return "{\"matchId\":\"" + id + "\",\"lotteryId\":\"201\",\"start\":\"" + start + "\",\"status\":\"" + status
-                + "\",\"scoreHost\":\"" + host + "\",\"awayHost\":\"" + away + "\"}";
+                + "\",\"scoreHost\":\"" + host + "\",\"awayHost\":\"" + away + "\",\"home\":\"H" + id + "\",\"away\":\"A" + id + "\"}";
     }
 
     @Test
@@ -86,6 +88,9 @@ public class ScoreLiveListTest {
 
         jingcai.binding.recyclerView.measure(0, 0);
         jingcai.binding.recyclerView.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        // each row shows its match: the teams with the score between them
+        assertEquals("H901 1:0 A901", ((TextView) ((ViewGroup) jingcai.binding.recyclerView.getChildAt(0)).getChildAt(1)).getText().toString());
         jingcai.binding.recyclerView.getChildAt(1).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(MatchAnalysisActivity.class.getName(), opened.getComponent().getClassName());
