@@ -3,12 +3,15 @@ package com.sylevo.cp365.ui.activity;
 import static app.rx.LocalServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
@@ -93,6 +96,38 @@ public class MatchDetailTest {
         View live = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         until(() -> "12".equals(text(live, R.id.tv_attack_host)));
         assertEquals("8", text(live, R.id.tv_attack_guest));
+    }
+
+    /** Whether a shown text view under the view holds the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theLineupTabShowsBothStartingElevens() {
+        server.answer("getLineupNew", "{\"code\":\"0000\",\"data\":{\"hasLineUp\":\"1\",\"host_array\":\"4-4-2\","
+                + "\"host_lineup\":[{\"name_simply\":\"库尔图瓦\",\"player_location\":\"0\",\"player_number\":\"1\"}],"
+                + "\"away_lineup\":[{\"name_simply\":\"特尔施特根\",\"player_location\":\"0\",\"player_number\":\"1\"}]}}");
+        MatchAnalysisActivity match = open(-1, "41", "37");
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        RecyclerView lineups = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rvTeamDetail);
+        until(() -> server.lastCall("getLineupNew") != null && lineups.getAdapter().getItemCount() > 0);
+        lineups.measure(0, 0);
+        lineups.layout(0, 0, 480, 4000);
+        assertEquals("901", server.lastCall("getLineupNew").get("playId"));
+        assertTrue(shows(lineups, "库尔图瓦"));
+        assertTrue(shows(lineups, "特尔施特根"));
     }
 
     @Test
