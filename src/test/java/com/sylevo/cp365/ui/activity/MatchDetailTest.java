@@ -6,8 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,6 +24,8 @@ import app.rx.LocalServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.caibo.service.FloatMatchWindowService;
 import com.sylevo.know.R;
 
 import java.util.ArrayList;
@@ -128,6 +136,28 @@ public class MatchDetailTest {
         assertEquals("901", server.lastCall("getLineupNew").get("playId"));
         assertTrue(shows(lineups, "库尔图瓦"));
         assertTrue(shows(lineups, "特尔施特根"));
+    }
+
+    @Test
+    public void theFloatButtonPutsTheMatchOnTheOverlay() {
+        CaiboApp app = CaiboApp.getInstance();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        FloatMatchWindowService overlay = Robolectric.buildService(FloatMatchWindowService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FloatMatchWindowService.class), overlay.onBind(new Intent()));
+        MatchAnalysisActivity match = open(-1, "41");
+        until(() -> "皇马".equals(text(match.getWindow().getDecorView(), R.id.team_left_name)));
+
+        match.binding.floatWindowButton.performClick();
+        until(() -> PreferenceHelper.getStringOrDefault(app, "key_float_match_data", "").contains("\"901\""));
+        assertEquals(FloatMatchWindowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        View shown = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            shown = window.findViewById(R.id.expand_count) != null ? window : shown;
+        }
+        assertEquals("1个", text(shown, R.id.expand_count));
+        overlay.onDestroy();
     }
 
     @Test
