@@ -17,6 +17,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.api.model.BetResult;
 import com.sylevo.caibo.db.IssueInfo;
 import com.sylevo.core.response.IssueListResponse;
 import com.vertical.util.WheelView;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The number-lottery jobs: on 大乐透 balls picked on the pick screen become one bet on the bet
  * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
  * sends each bet in the lottery's own number format; 双色球's 机选 and grids count its bets; a
- * chase set on the 追号 screen orders each issue at its multiple.
+ * plan is saved, and a chase set on the 追号 screen orders each issue at its multiple; the 14-match
+ * picks are ordered, the 魔法球 and the fast games pick their bets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -148,8 +150,20 @@ public class NumberLotteryBetTest {
     }
 
     @Test
-    public void chasedIssuesAreOrderedAtTheirMultiples() {
+    public void savedAndChasedIssuesAreOrdered() {
         ShuzicaiConfirmActivity confirm = confirmOnePickedBet();
+        BetResult saved = new BetResult();
+        saved.code = 0;
+        saved.orderId = "P1";
+        server.answer(1332, saved);
+        assertEquals("保存", confirm.getRightButton().getText().toString());
+        confirm.getRightButton().performClick();
+        // the plan is saved (operation "0") and the reply says so
+        assertEquals("0", confirm.getRequestBean(1332).getFields().get(9));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "方案保存成功") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
         TextView chaseButton = confirm.findViewById(R.id.shuzicaiconfirm_btn_zhuihao);
         assertEquals("追号设置", chaseButton.getText().toString());
         chaseButton.performClick();
