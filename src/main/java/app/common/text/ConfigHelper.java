@@ -8,14 +8,18 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Properties;
 
 /**
  * Screen metrics for the mission charts, and the remote text configs the loading services fetch:
  * type 1 is the lottery hall config (lotteryhall.txt), type 2 the buy/deadline config
- * (buyConfig.txt). Each is stored as fetched under its preference key; a failed fetch keeps the
- * value stored before.
+ * (buyConfig.txt). Each is stored as fetched under its preference key, and the hall config's
+ * "name=value" lines (showAndroid_All, showAndroid_3, showAndroid_4, showAndroid_5: the comma lists
+ * of lottery ids that the halls and the draw results show) each under their own name; a failed
+ * fetch keeps the values stored before.
  */
 public class ConfigHelper {
     public static final String KEY_HALL_CONFIG = "key_config_lotteryhall";
@@ -63,6 +67,13 @@ public class ConfigHelper {
                 }
             }
             PreferenceHelper.putString(context, key, text.toString().trim());
+            if (KEY_HALL_CONFIG.equals(key)) {
+                Properties entries = new Properties();
+                entries.load(new StringReader(text.toString()));
+                for (String name : entries.stringPropertyNames()) {
+                    PreferenceHelper.putString(context, name, entries.getProperty(name).trim());
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -10,27 +10,26 @@ import com.sylevo.core.model.HallItem;
 import java.util.ArrayList;
 
 /**
- * The halls of one group; each row is built by the hall screen's getHallView.
+ * The halls of the screen's group; each row is built by the hall screen's getHallView. The group
+ * is read from the screen on each call, since a server answer replaces the group's list.
  */
 class HallListAdapter extends BaseAdapter {
     private final Context context;
     private final GCNewHallActivity activity;
-    private final ArrayList<HallItem> halls;
 
     HallListAdapter(Context context, GCNewHallActivity activity, ArrayList<HallItem> halls) {
         this.context = context;
         this.activity = activity;
-        this.halls = halls;
     }
 
     @Override
     public int getCount() {
-        return halls.size();
+        return activity.getHallList(activity.hallType).size();
     }
 
     @Override
     public Object getItem(int position) {
-        return halls.get(position);
+        return activity.getHallList(activity.hallType).get(position);
     }
 
     @Override
@@ -40,6 +39,6 @@ class HallListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return activity.getHallView(convertView, halls.get(position), position, parent);
+        return activity.getHallView(convertView, activity.getHallList(activity.hallType).get(position), position, parent);
     }
 }

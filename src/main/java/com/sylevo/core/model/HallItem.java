@@ -109,6 +109,9 @@ public class HallItem {
         return type;
     }
 
+    public HallItem() {
+    }
+
     public HallItem(byte type, String lotteryId) {
         this.type = type;
         this.lotteryId = lotteryId;

@@ -1,0 +1,92 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.GCNewHallActivity;
+import com.sylevo.caibo.activity.GCShuangseqiuActivity;
+import com.sylevo.caibo.activity.PrefsHelper;
+import com.sylevo.caibo.service.SyncGcHallService;
+import com.sylevo.core.model.HallItem;
+import com.sylevo.core.response.IssueResponse;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The lottery hall job: on a fresh install the buy hall lists the lotteries of the server's 1553
+ * answer (the example answer file) with their countdowns, and a tap opens the lottery's pick
+ * screen; the number hall shows the lotteries that the fetched hall config names and the server's
+ * 1626 answer offers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryHallTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void hallListsTheServersLotteriesAndOpensTheirGame() throws Exception {
+        server.answerFields(1553, new String(Files.readAllBytes(
+                Paths.get("stubs/appserver/answers/1553.fields")), StandardCharsets.UTF_8));
+        BuyLotteryActivity hall = Robolectric.buildActivity(BuyLotteryActivity.class).setup().get();
+        View pager = hall.findViewById(R.id.buylottery_viewpager);
+        LocalServer.until(() -> withText(pager, "大乐透") != null);
+        assertNotNull(withText(pager, "距26145期截止 10小时20分"));
+
+        View name = withText(pager, "双色球");
+        while (!(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        assertEquals(GCShuangseqiuActivity.class.getName(),
+                shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void numberHallShowsTheConfiguredLotteriesTheServerOffers() {
+        server.answer("/app/config/lotteryhall.txt", "showAndroid_4=012,013\nshowAndroid_5=201\n");
+        Robolectric.buildService(SyncGcHallService.class).create();
+        LocalServer.until(() -> "012,013".equals(PrefsHelper.getString(CaiboApp.getInstance(), "showAndroid_4")));
+
+        IssueResponse issues = new IssueResponse();
+        HallItem k3 = new HallItem((byte) 4, "012");
+        k3.lotteryCode = "012";
+        k3.cycle = "每10分钟一期";
+        issues.halls.add(k3);
+        server.answer(1626, issues);
+        GCNewHallActivity hall = Robolectric.buildActivity(GCNewHallActivity.class,
+                GCNewHallActivity.createIntent(CaiboApp.getInstance(), (byte) 4)).setup().get();
+        ListView list = hall.findViewById(R.id.gc_lv);
+        LocalServer.until(() -> withText(list, "每10分钟一期") != null);
+    }
+}
