@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.net.data.BuyTogetherItem;
 
 import java.util.List;
@@ -44,9 +45,13 @@ class BuyTogetherAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText("合买方案 " + (position + 1));
+        BuyTogetherItem item = items.get(position);
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(
+                LotteryUtil.getLotteryName(item.lotteryId) + "  " + item.nickName);
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(
+                item.amount + "元  进度" + item.progress + "%");
         convertView.setTag(position);
         convertView.setOnClickListener(listener);
         return convertView;

@@ -35,7 +35,6 @@ import com.zentarex.widget.ListController;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Map;
 import app.data.LotteryItem;
 
 public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
@@ -206,8 +205,14 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
 
     final PullToRefreshBase.OnRefreshListener refreshListener = new RefreshListener(this);
 
-    /** The clicks on the rows' buttons, handled with the screen's own. */
-    final View.OnClickListener adapterListener = this;
+    /** A tap on a row opens its scheme, where the user joins it. */
+    final View.OnClickListener adapterListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            BuyTogetherItem item = buyTogethers.get((Integer) v.getTag());
+            startActivity(MyBetRecordInfoActivity.createIntent(context, item.orderId, 0));
+        }
+    };
 
     /**
      * Holds the activity through a weak reference, so a pending callback does not keep a finished
@@ -309,7 +314,7 @@ public class NewBuyTogetherZuiXinRenQiActivity extends BaseActivity implements V
         } else if (connectType == 1603) {
             closeLogoWaitDialog();
             if (message.obj != null) {
-                BuyTogetherPage bto = (BuyTogetherPage) ((Map<?, ?>) message.obj).get("list");
+                BuyTogetherPage bto = (BuyTogetherPage) message.obj;
                 // loading is set only by loadBuyTogetherPage, so a fresh load clears the list and
                 // the reset before adding rows. A refreshList response appends instead. An error
                 // leaves loading true, so the next successful page still clears first.

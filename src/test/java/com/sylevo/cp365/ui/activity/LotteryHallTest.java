@@ -41,7 +41,7 @@ public class LotteryHallTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
