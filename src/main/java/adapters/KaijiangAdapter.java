@@ -11,7 +11,8 @@ import app.data.LotteryItem;
 import java.util.ArrayList;
 
 /**
- * The lotteries of the draw-results hall, one row each with the lottery's name.
+ * The lotteries of the draw-results hall, one row each with the lottery's name, issue and the
+ * numbers it drew.
  */
 public class KaijiangAdapter extends BaseAdapter {
     private final Context context;
@@ -55,7 +56,9 @@ public class KaijiangAdapter extends BaseAdapter {
         row.setPadding(padding, padding, padding, padding);
         LotteryItem item = items.get(position);
         String name = item.lotteryName == null ? "" : item.lotteryName.replaceAll("\n", "");
-        row.setText(item.getIssue() == null || item.getIssue().length() == 0 ? name : name + "  " + item.getIssue());
+        String numbers = item.lotteryNumber == null ? "" : item.lotteryNumber.replace(",", " ").replace("+", " + ");
+        row.setText((item.getIssue() == null || item.getIssue().length() == 0 ? name : name + "  " + item.getIssue())
+                + (numbers.length() == 0 ? "" : "\n" + numbers));
         return row;
     }
 }

@@ -3,7 +3,8 @@ package app.data;
 import android.content.Context;
 
 /**
- * One lottery of a list: from the lottery hall its name, name prefix and id; in the follow-buy
+ * One lottery of a list: from the lottery hall its name, name prefix, id and the numbers of its
+ * last draw (reds and blues as a comma list, the two parts joined by '+'); in the follow-buy
  * filter its class code, the chosen issue and whether it is selected.
  */
 public class LotteryItem {
@@ -12,6 +13,8 @@ public class LotteryItem {
     public String namePrefix;
 
     public String lotteryId;
+
+    public String lotteryNumber;
 
     private String code;
 

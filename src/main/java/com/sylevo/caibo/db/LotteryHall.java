@@ -21,6 +21,7 @@ public class LotteryHall {
             item.lotteryId = json.optString("lotteryId");
             item.lotteryName = json.optString("lotteryName");
             item.setIssue(json.optString("issue"));
+            item.lotteryNumber = json.optString("lotteryNumber");
             items.add(item);
         }
         return items;
