@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -21,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
- * price, and its buy button opens the purchase page for that plan; a number plan opened the way
- * the app opens one shows its issue and title.
+ * price, and tapping the buy word on its bottom bar opens the purchase page for that plan; a number
+ * plan opened the way the app opens one shows its issue and title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
@@ -49,7 +53,20 @@ public class ExpertPlanBuyTest {
         assertTrue(title.isShown());
         assertTrue(server.called("/api/erExpertsPlan/findExpertsPlanInfo", "erAgintOrderId=88", "userName=tester"));
 
-        activity.findViewById(R.id.bottom_sb_right_rl).performClick();
+        // A person taps the word 立即购买 on the bottom bar, which the bar lays out on the screen.
+        TextView buyWord = activity.findViewById(R.id.bottom_sb_right_tv);
+        assertEquals("立即购买", buyWord.getText().toString());
+        assertTrue(buyWord.isShown() && buyWord.getWidth() > 0 && buyWord.getHeight() > 0);
+        int[] at = new int[2];
+        buyWord.getLocationInWindow(at);
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(at[1] + buyWord.getHeight() <= screen.getHeight());
+        float x = at[0] + buyWord.getWidth() / 2f;
+        float y = at[1] + buyWord.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoBuyActivity.class.getName(), buy.getComponent().getClassName());
         BuyModel model = buy.getParcelableExtra("plan_bean");
