@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
@@ -72,6 +73,21 @@ public class ExpertPlanBuyTest {
         BuyModel model = buy.getParcelableExtra("plan_bean");
         assertEquals("88", model.getOrderId());
         assertEquals("18", model.getPrice());
+
+        // The purchase page: 5 of 18 in the balance, so it offers the pay way for the 13 left, and
+        // confirming asks for a top-up order; left unanswered, the loading dialog closes again.
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"5\"}}");
+        server.answer("/api/user/newUserAndCoupons", "{\"code\":\"0\",\"data\":{\"canUseCouponList\":[]}}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"wx\",\"name\":\"微信支付\",\"payConfigId\":\"3\"}]}");
+        DoBuyActivity page = Robolectric.buildActivity(DoBuyActivity.class, buy).setup().get();
+        TextView way = page.findViewById(R.id.recharge_way_tv);
+        LocalServer.until(() -> "微信支付".equals(way.getText().toString()) && way.isShown() && way.getHeight() > 0);
+        assertTrue(page.findViewById(R.id.content_layout).getHeight() > 0);
+        page.findViewById(R.id.do_buy_tv).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        LocalServer.until(() -> server.called("/api/order/getOrderId", "totalAmount=13", "payConfigId=3")
+                && !loading.isShowing());
     }
 
     @Test
