@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -18,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
- * price, and its buy button opens the purchase page for that plan; a number plan opened the way
- * the app opens one shows its issue and title.
+ * price, and tapping the buy word on its bottom bar opens the purchase page for that plan; a number
+ * plan opened the way the app opens one shows its issue and title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
@@ -49,12 +54,40 @@ public class ExpertPlanBuyTest {
         assertTrue(title.isShown());
         assertTrue(server.called("/api/erExpertsPlan/findExpertsPlanInfo", "erAgintOrderId=88", "userName=tester"));
 
-        activity.findViewById(R.id.bottom_sb_right_rl).performClick();
+        // A person taps the word 立即购买 on the bottom bar, which the bar lays out on the screen.
+        TextView buyWord = activity.findViewById(R.id.bottom_sb_right_tv);
+        assertEquals("立即购买", buyWord.getText().toString());
+        assertTrue(buyWord.isShown() && buyWord.getWidth() > 0 && buyWord.getHeight() > 0);
+        int[] at = new int[2];
+        buyWord.getLocationInWindow(at);
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(at[1] + buyWord.getHeight() <= screen.getHeight());
+        float x = at[0] + buyWord.getWidth() / 2f;
+        float y = at[1] + buyWord.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoBuyActivity.class.getName(), buy.getComponent().getClassName());
         BuyModel model = buy.getParcelableExtra("plan_bean");
         assertEquals("88", model.getOrderId());
         assertEquals("18", model.getPrice());
+
+        // The purchase page: 5 of 18 in the balance, so it offers the pay way for the 13 left, and
+        // confirming asks for a top-up order; left unanswered, the loading dialog closes again.
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"5\"}}");
+        server.answer("/api/user/newUserAndCoupons", "{\"code\":\"0\",\"data\":{\"canUseCouponList\":[]}}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"wx\",\"name\":\"微信支付\",\"payConfigId\":\"3\"}]}");
+        DoBuyActivity page = Robolectric.buildActivity(DoBuyActivity.class, buy).setup().get();
+        TextView way = page.findViewById(R.id.recharge_way_tv);
+        LocalServer.until(() -> "微信支付".equals(way.getText().toString()) && way.isShown() && way.getHeight() > 0);
+        assertTrue(page.findViewById(R.id.content_layout).getHeight() > 0);
+        page.findViewById(R.id.do_buy_tv).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        LocalServer.until(() -> server.called("/api/order/getOrderId", "totalAmount=13", "payConfigId=3")
+                && !loading.isShowing());
     }
 
     @Test
