@@ -15,14 +15,14 @@ import java.util.List;
  * Rows of a bet record list: a title row shows its heading, a bet row its name and amount over
  * its time and state (the state of the bet and of its prize; a saved scheme has none).
  */
-class BetRecordAdapter extends BaseAdapter {
+public class BetRecordAdapter extends BaseAdapter {
     private final List<BetItem> items;
     private final Context context;
     final byte listType;
     final boolean isOther;
     final boolean isSavedBet;
 
-    BetRecordAdapter(List<BetItem> items, Context context, byte listType, boolean isOther, boolean isSavedBet) {
+    public BetRecordAdapter(List<BetItem> items, Context context, byte listType, boolean isOther, boolean isSavedBet) {
         this.items = items;
         this.context = context;
         this.listType = listType;

@@ -4658,7 +4658,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
             // multiple must be a plain integer string. Integer.parseInt throws
             // NumberFormatException otherwise.
-            startActivity(ShiSiChangQRActivity.buildIntent(this, bean, betRecord.betTitle,  type,  Integer.parseInt(betRecord.multiple), true,false));
+            startActivity(ShiSiChangQRActivity.buildIntent(this, bean, betRecord.betTitle,  type,  Integer.parseInt(betRecord.betCount), true,false));
         }else if(betRecord.lotteryId.equals("400")){
             Map<String, String> mapPlayName=new HashMap<String, String>();
             mapPlayName.put("01", "单场胜平负");
@@ -4686,7 +4686,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 }
                 // Only 单场胜平负 (01) leads to a confirm page.
                 if(betRecord.playCode.equals("01")){
-                    startActivity(BeiDanQRActivity.createIntent(this, Integer.parseInt(betRecord.multiple), mDanBeans, selectBetArray,betRecord.betTitle, (byte) 5,true,false));
+                    startActivity(BeiDanQRActivity.createIntent(this, Integer.parseInt(betRecord.betCount), mDanBeans, selectBetArray,betRecord.betTitle, (byte) 5,true,false));
                 }else{
                     showToast("对不起，暂不支持"+mapPlayName.get(betRecord.playCode)+"抄单");
                 }
@@ -4724,14 +4724,14 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     }else{
                         // The page title comes from qrTitle, not from betRecord.betTitle as in the
                         // 300 and 400 branches.
-                        startActivity(JingcaiQRActivity.buildIntent(this, Integer.parseInt(betRecord.multiple) ,
+                        startActivity(JingcaiQRActivity.buildIntent(this, Integer.parseInt(betRecord.betCount),
                                 mDanBeans,selectBetArray,qrTitle, betRecord.playCode.equals("01") ? (byte) 1 : (byte) 15, true,false));
                     }
                 }else if(betRecord.playCode.equals("05")){
                     if(betRecord.passType.equals("单关")){
                         showToast("对不起，暂不支持单关抄单");
                     }else{
-                        startActivity(JingcaiQRActivity.buildIntent(this, Integer.parseInt(betRecord.multiple), mDanBeans, selectBetArray, qrTitle, (byte) 2, true,false));
+                        startActivity(JingcaiQRActivity.buildIntent(this, Integer.parseInt(betRecord.betCount), mDanBeans, selectBetArray, qrTitle, (byte) 2, true,false));
                     }
                 }else{
                     showToast("对不起，暂不支持"+mapPlayName.get(betRecord.playCode)+"抄单");
@@ -4775,7 +4775,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
             // A type of 0 means the play code is none of 06 to 09.
             if(type!=0){
-                startActivity(JingCaiBasketBallQRActivity.createIntent(this, Integer.parseInt(betRecord.multiple), mBasketBeans, selectBetArray, qrTitle, (byte) type, true,false));
+                startActivity(JingCaiBasketBallQRActivity.createIntent(this, Integer.parseInt(betRecord.betCount), mBasketBeans, selectBetArray, qrTitle, (byte) type, true,false));
             }else{
                 showToast("对不起，暂不支持该玩法抄单");
             }

@@ -1,0 +1,74 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
+import com.sylevo.cp365.ui.fragment.BetOrderFragment;
+import com.sylevo.know.R;
+import com.sylevo.net.response.BetListResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * My bet records as the "mine" page opens them: the order page asks for the user's records, lists
+ * them and opens a record's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BetRecordPagesTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void orderPageListsTheRecordsAndOpensOne() {
+        LocalServer.signIn("u1", "tester");
+        BetListResponse page = new BetListResponse();
+        BetListResponse.BetItem item = new BetListResponse.BetItem();
+        item.name = "双色球";
+        item.schemeId = "S100";
+        item.lotteryId = "001";
+        item.amount = "10";
+        item.betStatus = "已出票";
+        item.winStatus = "未开奖";
+        item.time = "2024-05-06 10:00";
+        page.items.add(item);
+        page.count = 1;
+        server.answer(1570, page);
+
+        BetRecordActivity screen = Robolectric.buildActivity(BetRecordActivity.class,
+                BetRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "全部预约")).setup().get();
+        LocalServer.until(() -> orderList(screen) != null && orderList(screen).getAdapter().getCount() == 1);
+        assertTrue(server.called("command 1570", "\"2\"", "\"tester\""));
+        ListView list = orderList(screen);
+        TextView row = list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
+        assertEquals("双色球  10元", row.getText().toString());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyBetRecordInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains("S100"));
+    }
+
+    private static ListView orderList(BetRecordActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == BetOrderFragment.class && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.pull_refresh_list);
+            }
+        }
+        return null;
+    }
+}
