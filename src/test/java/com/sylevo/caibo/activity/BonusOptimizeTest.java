@@ -1,0 +1,74 @@
+package com.sylevo.caibo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.core.bean.JingcaiBean;
+import com.sylevo.know.R;
+import com.sylevo.protocol.response.OptimizeBonusResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Optimising the prize split from the football confirm screen: the optimize page sends the ticket
+ * with the plan amount and lists each combination with the multiple the server gives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BonusOptimizeTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private static JingcaiBean win(String no, String odds) {
+        JingcaiBean bean = new JingcaiBean();
+        JingcaiZuQiuNewAcitivity.parseMatchInfo(bean, ("700" + no + "||p" + no + "||00" + no + "||周一||主" + no + "||客" + no
+                + "||0||" + odds + "||2.10 3.30 2.90").split("\\|\\|"), false);
+        bean.setWinSelected(true);
+        return bean;
+    }
+
+    @Test
+    public void optimizeListsEachCombinationWithItsMultiple() {
+        OptimizeBonusResponse answer = new OptimizeBonusResponse();
+        answer.code = "0000";
+        answer.optimizeCodes = "22^7001:3:0;7002:3:0;^2x1^1^10^5";
+        answer.codeSuffix = "";
+        answer.minBonus = "13.50";
+        answer.maxBonus = "13.50";
+        answer.matchList.add("001||英超||1||主1||客1||2024-05-06 20:00||1.50||0||");
+        answer.itemList.add("c1||主1x主2||5||2.70||13.50");
+        server.answer(1588, answer);
+
+        JingcaiQRActivity confirm = Robolectric.buildActivity(JingcaiQRActivity.class, JingcaiQRActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), 1, new ArrayList<>(Arrays.asList(win("1", "1.50 3.20 5.00"),
+                        win("2", "1.80 3.10 4.00"))), new ArrayList<>(Arrays.asList("2串1")), "2024-05-06", (byte) 1,
+                false, false)).setup().get();
+        ((TextView) confirm.findViewById(R.id.zucaiqr_tv_beitou)).setText("5");
+        confirm.findViewById(R.id.zucaiqr_btn_bonussoptimize).performClick();
+        Intent intent = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(BonusOptimizeActivity.class.getName(), intent.getComponent().getClassName());
+
+        BonusOptimizeActivity optimize = Robolectric.buildActivity(BonusOptimizeActivity.class, intent).setup().get();
+        TextView bonus = optimize.findViewById(R.id.bonusopt_tv_expectbonuse);
+        LocalServer.until(() -> bonus.getText().toString().contains("13.50-13.50"));
+        assertTrue(server.called("command 1588", "\"22^7001:3:0;7002:3:0;^2x1^1^10^5^", "\"10\""));
+        ListView list = optimize.findViewById(R.id.bonusopt_lv_optbetrecord);
+        // row 0 is the list's title
+        assertEquals("5", ((TextView) list.getAdapter().getView(1, null, list)
+                .findViewById(R.id.bonusopt_optitem_tv_betcount)).getText().toString());
+    }
+}
