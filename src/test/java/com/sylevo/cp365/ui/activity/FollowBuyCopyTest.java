@@ -55,9 +55,15 @@ public class FollowBuyCopyTest {
         TextView nickname = screen.findViewById(R.id.followbetrecordinfo_tv_nickname);
         LocalServer.until(() -> "高手".contentEquals(nickname.getText()));
         assertEquals("2串1", ((TextView) screen.findViewById(R.id.followbetrecordinfo_tv_betwayandchuanfa)).getText().toString());
-        LocalServer.until(() -> server.called("command 1423"));
-
-        screen.findViewById(R.id.followbetrecordinfo_btn_copyorder).performClick();
+        // until the balance has come back, copying asks for a recharge instead of a confirmation
+        LocalServer.until(() -> {
+            screen.findViewById(R.id.followbetrecordinfo_btn_copyorder).performClick();
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+                return true;
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // multiple 2 of a 2-yuan single: 4 yuan
         LocalServer.until(() -> server.called("command 1228", "\"22^7001:3:0;7002:3:0;^2x1^1^2^4^0-0,5.01-42.24^0^1@1\"", "\"F100\""));
