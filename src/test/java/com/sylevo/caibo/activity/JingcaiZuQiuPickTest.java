@@ -33,8 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The football pick screen as the lottery hall opens it: the matches of the bet list with their
- * odds, two home wins picked give one 2串1 bet, and the confirm screen it goes on to sends the bet.
+ * The pick screens as the lottery hall opens them. Football: the matches of the bet list with
+ * their odds, two home wins picked give one 2串1 bet, and the confirm screen it goes on to sends
+ * the bet. Basketball and 北单: the picks of each match multiply into the bets of the one pass that
+ * the confirm screen gets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JingcaiZuQiuPickTest {
@@ -44,13 +46,13 @@ public class JingcaiZuQiuPickTest {
     @Test
     public void twoPickedMatchesGoOnToTheConfirmScreenAndTheBet() {
         Account account = new Account();
-        account.userId = "u1";
+        account.userId = "p1";
         account.userName = "tester";
         account.nickName = "tester";
         account.isBindMobile = "1";
         account.authentication = "0";
         CaiboApp.getInstance().getAccountService().saveAccount(account);
-        PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", "u1");
+        PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", "p1");
         server.answerFields(1200, "string 2024-05-06 10:00:00\nstring s1");
         server.answerFields(1201, "string 2024-05-06 10:00:00\nshort 2\n"
                 + "string32 p1;7001;001;周一;英超;主队甲;客队甲;0;1.50 3.20 5.00 2.10 3.30 2.90;0;spf\n"
@@ -101,6 +103,65 @@ public class JingcaiZuQiuPickTest {
         // one 2串1 bet of the two home wins (3), multiple 5: 10 yuan
         LocalServer.until(() -> server.called("command 1228", "22^7001:3:0;7002:3:0;^2x1^1^10^5^"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
+    }
+
+    @Test
+    public void basketballPicksGoOnAsOnePass() {
+        server.answerFields(1200, "string 2024-05-06 10:00:00\nstring s1");
+        server.answerFields(1201, "string 2024-05-06 10:00:00\nshort 2\n"
+                + "string32 b1;8001;301;周一;NBA;湖人;勇士;-3.5;1.70 2.05;0\n"
+                + "string32 b2;8002;302;周一;NBA;火箭;马刺;+2.5;1.90 1.85;0\n"
+                + "string 20240506100000\nbyte 1");
+        JingcaiBasketBallActivity screen = Robolectric.buildActivity(JingcaiBasketBallActivity.class,
+                JingcaiBasketBallActivity.newIntent(RuntimeEnvironment.getApplication(), "2024-05-06", false, false))
+                .setup().get();
+        ListView list = screen.findViewById(R.id.jczq_lv);
+        LocalServer.until(() -> list.getAdapter().getCount() == 2);
+        assertTrue(server.called("command 1201", "\"2024-05-06\""));
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("主胜 1.70", ((TextView) first.findViewById(R.id.jczq_winloseitem_tv_winsp)).getText().toString());
+        first.findViewById(R.id.jczq_winloseitem_btnwin).performClick();
+        View second = list.getAdapter().getView(1, null, list);
+        second.findViewById(R.id.jczq_winloseitem_btnwin).performClick();
+        second.findViewById(R.id.jczq_winloseitem_btnlose).performClick();
+        assertEquals("2场 2注 4元", ((TextView) screen.findViewById(R.id.jclottery_tv_zhu)).getText().toString());
+
+        screen.findViewById(R.id.jclottery_selOK).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(JingCaiBasketBallQRActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("mBetCount", 0));
+        JingCaiBasketBallQRActivity confirm = Robolectric.buildActivity(JingCaiBasketBallQRActivity.class, next).setup().get();
+        LocalServer.until(() -> server.called("command 1558", "2x1"));
+        String count = ((TextView) confirm.findViewById(R.id.zucaiqr_tv_betcount)).getText().toString();
+        assertTrue(count, count.startsWith("2注"));
+    }
+
+    @Test
+    public void beidanPicksOfTheCurrentIssueGoOnAsOnePass() {
+        server.answerFields(1583, "string 2024-05-06 10:00:00\nstring 北京单场\nstring 24051\nstring \n"
+                + "string \nstring \nstring 400\nstring 1\nstring ");
+        server.answerFields(1201, "string 2024-05-06 10:00:00\nshort 1\n"
+                + "string32 d1;9001;1;周一;英超;主队丙;客队丙;-1;2.10 3.05 2.80;0\n"
+                + "string 20240506100000\nbyte 1");
+        BeiDanActivity screen = Robolectric.buildActivity(BeiDanActivity.class,
+                BeiDanActivity.newIntent(RuntimeEnvironment.getApplication(), false, false, false)).setup().get();
+        ListView list = screen.findViewById(R.id.jczq_lv);
+        LocalServer.until(() -> list.getAdapter().getCount() == 1);
+        assertTrue(server.called("command 1201", "\"24051\""));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("平 3.05", ((TextView) row.findViewById(R.id.jczq_winloseitem_tv_drawsp)).getText().toString());
+        row.findViewById(R.id.jczq_winloseitem_btnwin).performClick();
+        row.findViewById(R.id.jczq_winloseitem_btndraw).performClick();
+        assertEquals("1场 2注 4元", ((TextView) screen.findViewById(R.id.jclottery_tv_zhu)).getText().toString());
+
+        screen.findViewById(R.id.jclottery_selOK).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BeiDanQRActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("24051", next.getStringExtra("qici"));
+        assertEquals(new ArrayList<>(Arrays.asList("单关")), next.getSerializableExtra("chuanfa"));
+        BeiDanQRActivity confirm = Robolectric.buildActivity(BeiDanQRActivity.class, next).setup().get();
+        String count = ((TextView) confirm.findViewById(R.id.zucaiqr_tv_betcount)).getText().toString();
+        assertTrue(count, count.startsWith("2注"));
     }
 
     private static Button button(View view, String text) {

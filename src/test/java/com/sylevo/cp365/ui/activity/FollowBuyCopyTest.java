@@ -34,13 +34,13 @@ public class FollowBuyCopyTest {
     @Test
     public void copyingAnOrderSendsItsTicketAtTheChosenMultiple() {
         Account account = new Account();
-        account.userId = "u1";
+        account.userId = "f1";
         account.userName = "tester";
         account.nickName = "tester";
         account.isBindMobile = "1";
         account.authentication = "0";
         CaiboApp.getInstance().getAccountService().saveAccount(account);
-        PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", "u1");
+        PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", "f1");
         server.answer("getFollowOrderDetail", "{\"code\":\"0000\",\"map_data\":{"
                 + "\"ticket_content\":\"22^7001:3:0;7002:3:0;^2x1^1^1^2^0-0,5.01-42.24^0^1\","
                 + "\"lottery_class_code\":\"201\",\"min_follow_multiple\":\"2\",\"play_type_code\":\"01\","
@@ -55,15 +55,9 @@ public class FollowBuyCopyTest {
         TextView nickname = screen.findViewById(R.id.followbetrecordinfo_tv_nickname);
         LocalServer.until(() -> "高手".contentEquals(nickname.getText()));
         assertEquals("2串1", ((TextView) screen.findViewById(R.id.followbetrecordinfo_tv_betwayandchuanfa)).getText().toString());
-        // until the balance has come back, copying asks for a recharge instead of a confirmation
-        LocalServer.until(() -> {
-            screen.findViewById(R.id.followbetrecordinfo_btn_copyorder).performClick();
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-                return true;
-            }
-            ShadowDialog.getLatestDialog().dismiss();
-            return false;
-        });
+        // copying waits for the balance, which decides between the confirmation and a recharge
+        LocalServer.until(() -> "100".equals(screen.accountBalance));
+        screen.findViewById(R.id.followbetrecordinfo_btn_copyorder).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // multiple 2 of a 2-yuan single: 4 yuan
         LocalServer.until(() -> server.called("command 1228", "\"22^7001:3:0;7002:3:0;^2x1^1^2^4^0-0,5.01-42.24^0^1@1\"", "\"F100\""));
