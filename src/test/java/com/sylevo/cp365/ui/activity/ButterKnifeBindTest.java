@@ -56,6 +56,8 @@ public class ButterKnifeBindTest {
     shadowOf(Looper.getMainLooper()).idle();
     activity.btn_add.performClick();
     assertEquals("2", activity.tv_beitou.getText().toString());
+    // the debouncer is shared by every bound click: it must take clicks again for the tests after this one
+    shadowOf(Looper.getMainLooper()).idle();
 
     unbinder.unbind();
     assertNull(activity.tv_beitou);

@@ -58,7 +58,13 @@ public class FollowBuyCopyTest {
         // copying waits for the balance, which decides between the confirmation and a recharge
         LocalServer.until(() -> "100".equals(screen.accountBalance));
         screen.findViewById(R.id.followbetrecordinfo_btn_copyorder).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog instanceof AlertDialog && dialog.isShowing() && message != null
+                    && message.getText().toString().contains("确认投注吗?")) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
         // multiple 2 of a 2-yuan single: 4 yuan
         LocalServer.until(() -> server.called("command 1228", "\"22^7001:3:0;7002:3:0;^2x1^1^2^4^0-0,5.01-42.24^0^1@1\"", "\"F100\""));
     }
