@@ -12,7 +12,7 @@ public interface BuyPayView {
     /** A way was selected, by the user or as the default of a freshly loaded list. */
     void onRechargeWaySelected(RechargeControl.RechargeWayEntity rechargeWayEntity);
 
-    /** The list of ways was (re)loaded. */
+    /** The screen's own refresh (the recharge screen reloads its balance and ways in it). */
     void onRefresh();
 
     Context getContextActivity();

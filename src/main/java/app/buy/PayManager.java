@@ -71,7 +71,7 @@ public class PayManager {
         this.clientType = clientType;
         this.autoFlag = autoFlag;
         appClient.getPayList(CaiboApp.getInstance().getUserName(), String.valueOf(clientType), autoFlag,
-                this::onWaysLoaded, error -> view.onRefresh());
+                this::onWaysLoaded, error -> { });
     }
 
     public void loadRechargeWays(int clientType, String autoFlag) {
@@ -128,7 +128,6 @@ public class PayManager {
             markSelected(index);
         }
         adapter.notifyDataSetChanged();
-        view.onRefresh();
     }
 
     private void select(int position) {

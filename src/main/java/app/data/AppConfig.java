@@ -6,20 +6,16 @@ import com.sylevo.caibo.CaiboApp;
 
 public class AppConfig {
 	
-	public String channel;
-	public String userId;
+	/** The AES key of the encrypted fields of every lottery-service packet. */
+	public String key;
+	/** Sent first in every lottery-service packet: the app's channel. */
+	public String token;
 	public String platform;
 	public String cardPrefix;
 	public String screenSize;
 	public String appKey;
 	public String suffix;
 	public String version;
-	/**
-	 * Session token sent first in every lottery-service packet, and the AES key of its encrypted
-	 * fields; both come with the service login and stay empty before it.
-	 */
-	public String token = "";
-	public String key = "";
 	
         
 	private static AppConfig instance;
@@ -43,8 +39,8 @@ public class AppConfig {
 
 	public AppConfig() {
 	    super();
-		this.channel = ApiUrls.aiKey;
-		this.userId = CaiboApp.getInstance().getChannel();
+		this.key = ApiUrls.aiKey;
+		this.token = CaiboApp.getInstance().getChannel();
 		this.platform = "android2";
 		this.appKey = "400111112222255555";
 		this.cardPrefix = "6225";
@@ -54,9 +50,9 @@ public class AppConfig {
 	}
 	
 	/**
-	 * Only channel is encoded, using the platform default charset.
+	 * Only key is encoded, using the platform default charset.
 	 */
 	public byte[] toBytes() {
-		return channel.getBytes();
+		return key.getBytes();
 	}
 }

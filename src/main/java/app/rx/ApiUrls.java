@@ -35,7 +35,8 @@ public class ApiUrls {
 
     public static String secretKey = "YOUR_API_SECRET_KEY";
     public static String md5Key = "YOUR_PACKET_MD5_KEY";
-    public static String aiKey = "YOUR_CLIENT_KEY";
+    /** The lottery service's AES key (AppConfig.key): 16 bytes. */
+    public static String aiKey = "YOUR_CLIENTKEY16";
     public static String appId = "YOUR_AUTH_APP_ID";
     public static String appSecret = "YOUR_AUTH_APP_SECRET";
 

@@ -259,7 +259,7 @@ public class RechargeDetailsActivity extends BaseActivity {
                 if (hasFocus) {
                     for (TextView tv : tvList) {
                         tv.setBackgroundResource(R.drawable.recharge_moneyt_normal);
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.setTextColor(Color.parseColor("#333333"));
                     }
                     money = etMoney.getText().toString();
                 }
@@ -277,10 +277,10 @@ public class RechargeDetailsActivity extends BaseActivity {
     public void setMoney(TextView textView) {
         for (int i = 0; i < tvList.size(); i++) {
             tvList.get(i).setBackgroundResource(R.drawable.recharge_moneyt_normal);
-            tvList.get(i).setTextColor(Color.parseColor(""));
+            tvList.get(i).setTextColor(Color.parseColor("#333333"));
         }
         textView.setBackgroundResource(R.drawable.recharge_moneyt_select);
-        textView.setTextColor(Color.parseColor(""));
+        textView.setTextColor(Color.parseColor("#E63B2E"));
         etMoney.clearFocus();
         money = textView.getText().toString();
         InputMethodManager imm = (InputMethodManager)

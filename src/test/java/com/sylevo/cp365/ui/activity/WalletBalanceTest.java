@@ -2,26 +2,33 @@ package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
+import app.util.DateFormatUtil;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.PreferenceHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet job: the recharge screen shows the coin balance the server reports for the user and
- * the server's grid of recharge amounts, with the item the server flags as default preselected.
+ * the server's grid of recharge amounts, with the item the server flags as default preselected;
+ * recharging creates a payment order through the chosen pay way and opens its cashier page. The
+ * card recharge screen sends the amount tapped, and its pay SDK answers that nothing was paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceTest {
@@ -35,6 +42,7 @@ public class WalletBalanceTest {
         server.answer("getCrystalList", "{\"code\":\"0000\",\"data\":{\"crystal\":["
                 + "{\"payAmount\":\"6\",\"crystal\":\"60\",\"unit\":\"球币\"},"
                 + "{\"payAmount\":\"30\",\"crystal\":\"300\",\"unit\":\"球币\",\"defaultFlag\":\"1\"}]}}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\"}]}");
         LiveMyRechargeActivity activity = Robolectric.buildActivity(LiveMyRechargeActivity.class,
                 LiveMyRechargeActivity.getLiveMyRechargeActivity(CaiboApp.getInstance())).setup().get();
 
@@ -49,5 +57,35 @@ public class WalletBalanceTest {
         assertEquals("300球币", ((TextView) amounts.getChildAt(1).findViewById(R.id.value_tv)).getText().toString());
         assertEquals("请输入其他数量球币",
                 ((EditText) activity.findViewById(R.id.recharge_money_edittext)).getHint().toString());
+
+        // The pay ways load; recharging the preselected amount opens the cashier page of the order.
+        server.answer("/api/order/getOrderId", "{\"code\":\"0\",\"data\":{\"orderId\":\"o42\"}}");
+        server.answer("/api/pay/openPay", "{\"code\":\"0\",\"data\":{\"payUrl\":\"http://pay.example/o42\"}}");
+        LocalServer.until(() -> activity.binding.payWayRecyclerview.getChildCount() == 1);
+        PreferenceHelper.putString(activity, "key_charge_date", DateFormatUtil.formatToday());
+        activity.binding.agreeCheckbox.setChecked(true);
+        activity.binding.rechargeBtn.performClick();
+        LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(server.called("/api/order/getOrderId", "totalAmount=30", "payWay=9", "payConfigId=p1"));
+        assertTrue(server.called("/api/pay/openPay", "orderId=o42", "payWay=9"));
+        assertEquals("http://pay.example/o42", shadowOf(activity).getNextStartedActivity().getStringExtra("URL"));
+    }
+
+    @Test
+    public void cardRechargeSendsTheTappedAmountAndIsNotPaid() {
+        LocalServer.signIn("7", "tester");
+        server.answerFields(1423, "string 2026-12-16\nbyte 0\nstring 88.00\nstring 80\nstring 8\nstring 50\nstring 0\nstring 0");
+        server.answerFields(1668, "string \nstring pay-info\nstring 1\nstring");
+        RechargeDetailsActivity activity = Robolectric.buildActivity(RechargeDetailsActivity.class,
+                RechargeDetailsActivity.createIntent(CaiboApp.getInstance(), 31)).setup().get();
+        TextView balance = activity.findViewById(R.id.rechargedetails_balance);
+        LocalServer.until(() -> balance.getText().toString().contains("88.00"));
+
+        activity.findViewById(R.id.recharge_et_money).requestFocus();
+        activity.findViewById(R.id.recharge_tv_50).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tijiao_btn).performClick();
+        LocalServer.until(() -> ShadowToast.showedToast("支付未完成"));
+        assertTrue(server.called("command 1668", "tester", "50"));
     }
 }

@@ -1,0 +1,74 @@
+package com.sylevo.caibo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.sylevo.cp365.caibodata.Account;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The withdraw job, from the draw money screen of a verified user: the withdraw screen lists the
+ * bound card with the balance, sends the typed amount to the first card and shows the pending
+ * withdrawal; the records screen lists the withdrawals the server reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private Intent open(DrawMoneyActivity draw, int id) {
+        draw.findViewById(id).performClick();
+        return shadowOf(draw).getNextStartedActivity();
+    }
+
+    @Test
+    public void withdrawalGoesToTheBoundCardAndShowsInTheRecords() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        server.answerFields(1620, "string\nstring 100.00\nstring 80.00\nstring 0\n"
+                + "string16 c1,102,6222020000001234,北京,北京,张三\nstring");
+        server.answerFields(1457, "string\nstring 张三\nstring 110101199001011234");
+        server.answerFields(1410, "string\nbyte 1");
+        server.answerFields(1404, "string\nshort 1\nshort 1\nbyte 1\n"
+                + "string 2026-12-16 10:00\nstring 50.00\nstring 提款\nstring 处理中\nstring\nstring\nstring");
+        DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class).setup().get();
+
+        InternetBankDrawActivity withdraw = Robolectric.buildActivity(InternetBankDrawActivity.class,
+                open(draw, R.id.drawmoney_linear_intentrecharge)).setup().get();
+        TextView balance = withdraw.findViewById(R.id.userbalance);
+        LocalServer.until(() -> "100.00".equals(balance.getText().toString()) && "张三".equals(withdraw.realName));
+        assertEquals("80.00", ((TextView) withdraw.findViewById(R.id.canbalance)).getText().toString());
+        assertEquals("中国工商银行", withdraw.bankNameView1.getText().toString());
+        ((EditText) withdraw.findViewById(R.id.mtixian_inputdrawmoney)).setText("50");
+        withdraw.findViewById(R.id.mtixian_commit).performClick();
+        LocalServer.until(() -> ShadowToast.showedToast("待处理状态"));
+        assertTrue(server.called("command 1410", "\"102\"", "\"北京\"", "\"张三\"", "\"50\""));
+        assertNotNull(withdraw.findViewById(R.id.rechare_back_btn));
+
+        TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class,
+                open(draw, R.id.drawmoney_linear_intentrechargejilu)).setup().get();
+        ListView list = records.findViewById(R.id.tikuanjilu_listview);
+        LocalServer.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tikuan_textview_money) != null);
+        assertEquals("50.00", ((TextView) list.getChildAt(0).findViewById(R.id.tikuan_textview_money)).getText().toString());
+        assertEquals("处理中", ((TextView) list.getChildAt(0).findViewById(R.id.tikuan_textview_zhuangtai)).getText().toString());
+    }
+}
