@@ -3,9 +3,13 @@ package com.sylevo.cp365.ui.fragment;
 import android.os.Bundle;
 
 /**
- * The "all" page of the guess records.
+ * The "all" page of the guess records: the record list of every lottery.
  */
-public class AllGuessRecordFragment extends BaseFragment {
+public class AllGuessRecordFragment extends FootballGameRecordFragment {
+
+    public AllGuessRecordFragment() {
+        lotteryId = "";
+    }
 
     public static AllGuessRecordFragment newInstance() {
         AllGuessRecordFragment fragment = new AllGuessRecordFragment();

@@ -53,6 +53,10 @@ public class FootballGameRecordFragment extends BaseFragment {
      */
     int page;
     /**
+     * The lottery whose records are listed: "201" (football); "" lists every lottery.
+     */
+    String lotteryId = "201";
+    /**
      * Date of the last appended record. It decides whether the next record needs a title row.
      */
     String lastDate = "";
@@ -117,7 +121,7 @@ public class FootballGameRecordFragment extends BaseFragment {
 
     public void loadRecords(final boolean refresh) {
         if (refresh) page = 1;
-        mAppClient.getFootballGameRecord(getUserName(), page, 20, "201")
+        mAppClient.getFootballGameRecord(getUserName(), page, 20, lotteryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())

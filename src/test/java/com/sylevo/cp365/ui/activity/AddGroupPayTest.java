@@ -29,7 +29,7 @@ public class AddGroupPayTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

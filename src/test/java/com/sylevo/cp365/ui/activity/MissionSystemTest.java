@@ -1,0 +1,54 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The tasks job (nothing in the app opens the task screen; it is reached directly): the user's
+ * gold of today and in total and each task with the gold it gives; a prize count shows only when
+ * the task has one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MissionSystemTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void tasksShowTheirGoldAndPrizes() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getMissionSystem", "{\"code\":\"0000\",\"data\":{\"goldAmountToday\":\"20\",\"goldAmountTotal\":\"350\","
+                + "\"userTaskList\":[{\"taskName\":\"每日签到\",\"addGoldNum\":\"10\",\"prizeNum\":\"3\",\"prizeDesc\":\"张卡\"},"
+                + "{\"taskName\":\"分享方案\",\"addGoldNum\":\"5\",\"prizeNum\":\"\",\"prizeDesc\":\"无卡\"}]}}");
+        MissionSystemActivity activity = Robolectric.buildActivity(MissionSystemActivity.class,
+                new Intent(CaiboApp.getInstance(), MissionSystemActivity.class)).setup().get();
+
+        RecyclerView tasks = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> tasks.getChildCount() == 2);
+        assertTrue(server.called("getMissionSystem", "userName=tester"));
+        assertEquals("20", ((TextView) activity.findViewById(R.id.obtain_by_today)).getText().toString());
+        assertEquals("350", ((TextView) activity.findViewById(R.id.obtain_by_total)).getText().toString());
+        View first = tasks.getChildAt(0);
+        assertEquals("每日签到", ((TextView) first.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("+10", ((TextView) first.findViewById(R.id.tv_gold_num)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_prize_num).getVisibility());
+        assertEquals(View.GONE, tasks.getChildAt(1).findViewById(R.id.tv_prize_num).getVisibility());
+        assertEquals(View.VISIBLE, tasks.getChildAt(1).findViewById(R.id.tv_prize_desc_only).getVisibility());
+    }
+}

@@ -1,0 +1,68 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The red packet job: the newbie pack lists its packets and price; the part of the price that the
+ * balance does not cover is paid in cash through the pay popup's cashier page, and back on the
+ * screen the packets are claimed and shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void newbiePackPaidInCashIsClaimedOnReturn() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"2\"}}");
+        server.answer("/api/user/newUserAndCoupons", "{\"code\":\"0\",\"data\":{\"isNewUser\":\"1\",\"needPayMoney\":\"6\","
+                + "\"worthMoney\":\"30\",\"newUserCouponList\":[{\"minusMoney\":\"10\",\"title\":\"竞彩红包\",\"isFree\":\"0\"}]}}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\"}]}");
+        server.answer("/api/order/getOrderId", "{\"code\":\"0\",\"data\":{\"orderId\":\"o7\"}}");
+        server.answer("/api/pay/openPay", "{\"code\":\"0\",\"data\":{\"payUrl\":\"http://pay.example/o7\"}}");
+        server.answer("getRechargeRedEnvelope", "{\"code\":\"0000\",\"data\":[{\"amount\":\"10\",\"text\":\"竞彩红包\"}]}");
+        NewbieRedPackageActivity.start(CaiboApp.getInstance());
+        ActivityController<NewbieRedPackageActivity> controller = Robolectric.buildActivity(NewbieRedPackageActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        NewbieRedPackageActivity screen = controller.get();
+
+        TextView buy = screen.findViewById(R.id.buy_button);
+        LocalServer.until(() -> "6元购买全部红包".equals(buy.getText().toString()));
+        RecyclerView packets = screen.findViewById(R.id.sports_recycler);
+        assertEquals(1, packets.getChildCount());
+        assertTrue(server.called("getLoginUserInfo", "tester"));
+
+        buy.performClick();
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && server.called("/api/pay/list", "clientType=1"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付").performClick();
+        LocalServer.until(() -> server.called("/api/pay/openPay", "orderId=o7"));
+        assertTrue(server.called("/api/order/getOrderId", "totalAmount=4", "payWay=9"));
+        LocalServer.until(() -> shadowOf(CaiboApp.getInstance()).peekNextStartedActivity() != null);
+        assertEquals("http://pay.example/o7", shadowOf(CaiboApp.getInstance()).getNextStartedActivity().getStringExtra("URL"));
+
+        controller.pause().resume();
+        LocalServer.until(() -> server.called("getRechargeRedEnvelope", "fee=6", "couponType=1"));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof app.ui.NewbieRedPacketDialog);
+    }
+}

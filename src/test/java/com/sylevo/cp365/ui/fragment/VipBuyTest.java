@@ -1,0 +1,73 @@
+package com.sylevo.cp365.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.VIPCenterBuyActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The VIP job: the VIP center lists the server's prices; buying one for more than the balance pays
+ * the rest in cash through the pay popup's cashier page, and back on the screen the purchase is
+ * settled with the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipBuyTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void vipBoughtPartlyInCashIsSettledOnReturn() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/vip/msg", "{\"code\":\"0\",\"data\":{\"vipStatus\":\"0\",\"vipType\":\"3\",\"saveMoneyStr\":\"省30元\"}}");
+        server.answer("/api/vip/prices", "{\"code\":\"0\",\"data\":[{\"amount\":\"30\",\"type\":\"1\",\"title\":\"月卡\",\"remark\":\"每月\"}]}");
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"10\"}}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\"}]}");
+        server.answer("/api/order/getOrderId", "{\"code\":\"0\",\"data\":{\"orderId\":\"o9\"}}");
+        server.answer("/api/pay/openPay", "{\"code\":\"0\",\"data\":{\"payUrl\":\"http://pay.example/o9\"}}");
+        server.answer("/api/vip/buy", "{\"code\":\"0\"}");
+        VIPCenterBuyActivity.start(CaiboApp.getInstance());
+        ActivityController<VIPCenterBuyActivity> controller = Robolectric.buildActivity(VIPCenterBuyActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        VIPCenterBuyFragment vip = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VIPCenterBuyFragment) {
+                vip = (VIPCenterBuyFragment) fragment;
+            }
+        }
+        VIPCenterBuyFragment buy = vip;
+        LocalServer.until(() -> buy.selectedPrice != null);
+        assertEquals("确认协议并开通会员", buy.headerBinding.r.getText().toString());
+
+        buy.headerBinding.m.setChecked(true);
+        buy.headerBinding.r.performClick();
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && server.called("/api/pay/list", "clientType=1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((CheckBox) popup.findViewById(R.id.agreement_check_box)).setChecked(true);
+        com.sylevo.cp365.ui.activity.AddGroupPayTest.withText(popup, "确认支付").performClick();
+        LocalServer.until(() -> server.called("/api/pay/openPay", "orderId=o9"));
+        assertTrue(server.called("/api/order/getOrderId", "totalAmount=20", "payWay=9"));
+
+        controller.pause().resume();
+        LocalServer.until(() -> server.called("/api/vip/buy", "userName=tester", "type=1", "amount=30"));
+    }
+}
