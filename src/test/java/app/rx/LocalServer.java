@@ -70,6 +70,11 @@ public class LocalServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife's click debounce is process-wide and is set again through the main looper,
+        // which each test starts anew: clicks start enabled, as on a new start.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         savedServer = ApiUrls.localServer;
         ApiUrls.localServer = "127.0.0.1:" + server.start();
         ApiUrls.useLocalServer();

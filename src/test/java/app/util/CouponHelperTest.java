@@ -3,28 +3,57 @@ package app.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.text.StyledTextParser;
+import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.valrovo.corelib.http.bean.NewUserRedBean.NewUserCouponListBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Coupon choice and the price a plan shows with it (the expert lists and plan pages rest on it).
+ * The coupons job: the user's coupons list with their amount and condition; coupon choice and the
+ * price a plan shows with it (the expert lists and plan pages rest on it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponHelperTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void myCouponsListWithTheirAmountOrCondition() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getMyCouponList", "{\"resultCode\":\"0000\",\"result\":{\"data\":["
+                + "{\"TYPE\":\"2\",\"TYPE_AMOUNT_DESC\":\"5\",\"START_AMOUNT_DESC\":\"20\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"},"
+                + "{\"TYPE\":\"1\",\"INFO_DESC\":\"任意方案\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"}]}}");
+        ExpertCouponActivity activity = Robolectric.buildActivity(ExpertCouponActivity.class,
+                new Intent(CaiboApp.getInstance(), ExpertCouponActivity.class)).setup().get();
+
+        RecyclerView coupons = activity.findViewById(R.id.include_recyclerview);
+        LocalServer.until(() -> coupons.getChildCount() >= 2);
+        assertTrue(server.called("getMyCouponList", "tester"));
+        assertEquals("满20元可用", ((TextView) coupons.getChildAt(0).findViewById(R.id.condition_view)).getText().toString());
+        assertEquals("任意方案", ((TextView) coupons.getChildAt(1).findViewById(R.id.condition_view)).getText().toString());
+        assertEquals("免费", ((TextView) coupons.getChildAt(1).findViewById(R.id.amount_view)).getText().toString());
+    }
 
     private static NewUserCouponListBean coupon(String type, String limit, String minus, String isFree) {
         NewUserCouponListBean bean = new NewUserCouponListBean();

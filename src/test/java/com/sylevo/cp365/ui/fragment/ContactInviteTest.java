@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,7 +24,9 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.service.SaveInvitedPhoneNumService;
 import com.sylevo.cp365.ui.activity.InvitationActivity;
+import com.sylevo.cp365.ui.activity.InviteFriendActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The invite job: the address book's contacts are listed with an invite button; when the phone
- * reports the invitation SMS sent, the receiver has the number saved as invited.
+ * reports the invitation SMS sent, the receiver has the number saved as invited. A user whom an
+ * invitation earned a chance draws a prize on the reward page's wheel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInviteTest {
+    @Rule
+    public LocalServer server = new LocalServer();
 
     /** The address book: one contact with one number. */
     public static class Contacts extends ContentProvider {
@@ -100,5 +106,34 @@ public class ContactInviteTest {
         Intent save = shadowOf(CaiboApp.getInstance()).getNextStartedService();
         Robolectric.buildIntentService(SaveInvitedPhoneNumService.class, save).create().handleIntent();
         assertEquals("13800138000", PreferenceHelper.getString2(CaiboApp.getInstance(), "key_red_packet_invited"));
+    }
+
+    @Test
+    public void anEarnedChanceDrawsTheServersPrize() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder bonus = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            bonus.append(i > 1 ? "," : "").append("{\"key\":\"").append(i).append("\"}");
+        }
+        server.answer("getReceiveHome", "{\"inviteList\":[{\"nickName\":\"Li Lei\",\"createTime\":\"2026-12-16\"}],"
+                + "\"bonusList\":[" + bonus + "],\"number\":\"1\"}");
+        server.answer("getStartDraw", "{\"status\":\"0000\",\"message\":\"ok\",\"number\":\"0\",\"key\":\"3\"}");
+        InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        ReceiveRewardFragment reward = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReceiveRewardFragment) {
+                reward = (ReceiveRewardFragment) fragment;
+            }
+        }
+        ReceiveRewardFragment page = reward;
+        LocalServer.until(() -> page.titleView != null && "恭喜您邀请好友成功!".equals(page.titleView.getText().toString()));
+        assertTrue(server.called("getReceiveHome", "userName=tester", "userId=7"));
+
+        page.actionButton.performClick();
+        LocalServer.until(() -> page.targetIndex == 2);
+        assertTrue(server.called("getStartDraw", "userName=tester", "userId=7"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        assertEquals("恭喜您获得3元彩金!", page.titleView.getText().toString());
+        assertEquals("您还有0次机会，继续邀请好友吧", page.timesView.getText().toString());
     }
 }

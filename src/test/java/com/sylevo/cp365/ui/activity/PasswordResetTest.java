@@ -1,0 +1,45 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account safety job: resetting the password sends the phone, the code and the new password;
+ * the server's acceptance closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordResetTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void newPasswordIsSentWithTheCode() {
+        server.answer("/api/userLogin/userMobilePasswordLogin", "{\"code\":\"0\",\"data\":{"
+                + "\"statusMap\":{\"accessToken\":\"t2\"}}}");
+        NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class,
+                new Intent(CaiboApp.getInstance(), NewForgetPassWordActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_input)).setText("138 0013 8000");
+        ((EditText) activity.findViewById(R.id.verify_code_edit)).setText("654321");
+        ((EditText) activity.findViewById(R.id.password_edit)).setText("new_pass7");
+        activity.findViewById(R.id.confirm_button).performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("重置成功"));
+        assertTrue(server.called("/api/userLogin/userMobilePasswordLogin",
+                "userMobile=13800138000", "code=654321", "password=new_pass7"));
+    }
+}
