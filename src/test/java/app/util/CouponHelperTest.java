@@ -16,6 +16,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.service.ExpertSignIn;
 import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.valrovo.corelib.http.bean.NewUserRedBean.NewUserCouponListBean;
 
@@ -39,8 +40,8 @@ public class CouponHelperTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void myCouponsListWithTheirAmountOrCondition() {
-        LocalServer.signIn("7", "tester");
+    public void myCouponsListWithTheirAmountOrCondition() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
         server.answer("getMyCouponList", "{\"resultCode\":\"0000\",\"result\":{\"data\":["
                 + "{\"TYPE\":\"2\",\"TYPE_AMOUNT_DESC\":\"5\",\"START_AMOUNT_DESC\":\"20\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"},"
                 + "{\"TYPE\":\"1\",\"INFO_DESC\":\"任意方案\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"}]}}");
@@ -48,11 +49,14 @@ public class CouponHelperTest {
                 new Intent(CaiboApp.getInstance(), ExpertCouponActivity.class)).setup().get();
 
         RecyclerView coupons = activity.findViewById(R.id.include_recyclerview);
-        LocalServer.until(() -> coupons.getChildCount() >= 2);
-        assertTrue(server.called("getMyCouponList", "tester"));
+        LocalServer.until(() -> coupons.getChildCount() > 0);
+        assertTrue(server.called("getMyCouponList", "\"userName\":\"tester\""));
         assertEquals("满20元可用", ((TextView) coupons.getChildAt(0).findViewById(R.id.condition_view)).getText().toString());
-        assertEquals("任意方案", ((TextView) coupons.getChildAt(1).findViewById(R.id.condition_view)).getText().toString());
-        assertEquals("免费", ((TextView) coupons.getChildAt(1).findViewById(R.id.amount_view)).getText().toString());
+        coupons.scrollToPosition(1);
+        LocalServer.until(() -> coupons.findViewHolderForAdapterPosition(1) != null);
+        View free = coupons.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("任意方案", ((TextView) free.findViewById(R.id.condition_view)).getText().toString());
+        assertEquals("免费", ((TextView) free.findViewById(R.id.amount_view)).getText().toString());
     }
 
     private static NewUserCouponListBean coupon(String type, String limit, String minus, String isFree) {

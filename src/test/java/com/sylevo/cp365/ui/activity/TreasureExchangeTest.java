@@ -1,13 +1,15 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.rx.LocalServer;
 
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The exchange job: the amount picked is confirmed and sent in tenths; the server's answer opens
@@ -41,8 +43,8 @@ public class TreasureExchangeTest {
         activity.findViewById(R.id.treasureexchange_cb_fifty).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.treasureexchange_btn_exchange).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("是否确认兑换50元？", shadowOf(confirm).getMessage().toString());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(AddGroupPayTest.withText(confirm.getWindow().getDecorView(), "是否确认兑换50元？"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
