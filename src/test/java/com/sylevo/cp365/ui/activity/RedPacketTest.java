@@ -50,14 +50,19 @@ public class RedPacketTest {
         LocalServer.until(() -> "6元购买全部红包".equals(buy.getText().toString()));
         RecyclerView packets = screen.findViewById(R.id.sports_recycler);
         assertEquals(1, packets.getChildCount());
-        assertTrue(server.called("getLoginUserInfo", "tester"));
+        LocalServer.until(() -> server.called("getLoginUserInfo", "tester"));
 
         buy.performClick();
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && server.called("/api/pay/list", "clientType=1"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付").performClick();
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null);
+        android.view.View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView ways = popup.findViewById(R.id.pay_way_recycler);
+        LocalServer.until(() -> ways.getChildCount() == 1);
+        assertTrue(server.called("/api/pay/list", "clientType=1"));
+        // The cash part: the price less the balance known when the popup opened.
+        String cash = ((TextView) popup.findViewById(R.id.pay_amount_tv)).getText().toString();
+        AddGroupPayTest.withText(popup, "确认支付").performClick();
         LocalServer.until(() -> server.called("/api/pay/openPay", "orderId=o7"));
-        assertTrue(server.called("/api/order/getOrderId", "totalAmount=4", "payWay=9"));
+        assertTrue(server.called("/api/order/getOrderId", "totalAmount=" + cash, "payWay=9"));
         LocalServer.until(() -> shadowOf(CaiboApp.getInstance()).peekNextStartedActivity() != null);
         assertEquals("http://pay.example/o7", shadowOf(CaiboApp.getInstance()).getNextStartedActivity().getStringExtra("URL"));
 

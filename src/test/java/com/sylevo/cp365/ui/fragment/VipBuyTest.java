@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
@@ -59,9 +59,11 @@ public class VipBuyTest {
 
         buy.headerBinding.m.setChecked(true);
         buy.headerBinding.r.performClick();
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && server.called("/api/pay/list", "clientType=1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView ways = popup.findViewById(R.id.pay_way_recycler);
+        LocalServer.until(() -> ways.getChildCount() == 1);
+        assertTrue(server.called("/api/pay/list", "clientType=1"));
         ((CheckBox) popup.findViewById(R.id.agreement_check_box)).setChecked(true);
         com.sylevo.cp365.ui.activity.AddGroupPayTest.withText(popup, "确认支付").performClick();
         LocalServer.until(() -> server.called("/api/pay/openPay", "orderId=o9"));
