@@ -54,7 +54,9 @@ public class CheapPlansTest {
                 + "\"expertList\":[]}]}}");
         FlavoringBagActivity activity = Robolectric.buildActivity(FlavoringBagActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // Before the answer the list may hold only its footer: wait for the package row itself.
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money) != null);
 
         TextView price = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money);
         assertEquals("38元", price.getText().toString());
