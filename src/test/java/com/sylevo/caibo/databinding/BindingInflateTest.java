@@ -47,6 +47,12 @@ public class BindingInflateTest {
         androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar));
   }
 
+  private LayoutInflater activityInflater() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    return LayoutInflater.from(activity);
+  }
+
   private static void assertFieldsBound(Class<?> type, Object binding) throws IllegalAccessException {
     for (Field field : type.getFields()) {
       assertNotNull(field.getName(), field.get(binding));
@@ -124,6 +130,11 @@ public class BindingInflateTest {
     rank.measure(width, height);
     rank.layout(0, 0, 1080, 1920);
     assertTrue(rank.findViewById(com.sylevo.caibo.R.id.expert_viewpager).getHeight() > 0);
+    // A toolbar in a collapsing toolbar gets a full-size filler child: its own height must be fixed.
+    View order = activityInflater().inflate(com.sylevo.caibo.R.layout.activity_plan_order, null, false);
+    order.measure(width, height);
+    order.layout(0, 0, 1080, 1920);
+    assertTrue(order.findViewById(com.sylevo.caibo.R.id.view_pager).getHeight() > 0);
 
     // A header row of a RecyclerView is measured against the list's height: match_parent would
     // take the whole first screen.
@@ -137,9 +148,7 @@ public class BindingInflateTest {
   @Test
   public void expertFeedRankRadiosSitInTheGroupItsListenerReads() throws IllegalAccessException {
     // The feed's banner view takes the activity it is shown in.
-    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-    FragmentHomeRecommendBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+    FragmentHomeRecommendBinding binding = DataBindingUtil.inflate(activityInflater(),
         com.sylevo.caibo.R.layout.fragment_home_recommend, null, false);
     assertFieldsBound(FragmentHomeRecommendBinding.class, binding);
     AtomicReference<Integer> checked = new AtomicReference<>();
