@@ -12,12 +12,11 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.db.IssueInfo;
 import com.sylevo.caipiao.data.OddsSummary;
 import com.sylevo.core.bet.BetItem;
-import com.sylevo.protocol.request.RequestFactory;
 
 import app.data.OptionItem;
+import app.message.OrderDetail;
 import app.lottery2.RandomUtil;
 
 import java.util.ArrayList;
@@ -200,11 +199,6 @@ public abstract class FastLotteryActivity extends NumLotteryActivity {
 		clearButton.setOnClickListener(this);
 		updateTitle();
 		requestLotteryData(lotteryId, true);
-		// without an issue from the caller, the lottery's current one is asked for, as the bet
-		// confirmation asks for it
-		if (issue.length() == 0) {
-			requestSender.send(getClassName(), RequestFactory.createIssueRequest(getHandler(), getClientInfo(), lotteryId));
-		}
 		refreshSummary();
 		setShakeEnabled(true);
 	}
@@ -212,12 +206,12 @@ public abstract class FastLotteryActivity extends NumLotteryActivity {
 	@Override
 	public void ResponseSuccess(int type, Message msg) {
 		if (type == 1583) {
-			IssueInfo info = (IssueInfo) msg.obj;
-			if (lotteryId.equals(info.lotteryId)) {
-				issue = info.issue;
+			OrderDetail info = (OrderDetail) msg.obj;
+			if (lotteryId.equals(info.payType)) {
+				issue = info.hostName;
 				updateTitle();
-				if (info.getDeadline() != null) {
-					showEndTime(deadlineText, info.getDeadline());
+				if (info.hostScore != null) {
+					showEndTime(deadlineText, info.hostScore);
 				}
 			}
 		}

@@ -34,6 +34,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.ImgAndText;
 import com.sylevo.caipiao.data.OddsSummary;
 import com.sylevo.core.bet.BetItem;
+import com.sylevo.core.request.LotteryRequest;
 import com.zentarex.control.CustomHScrollView;
 import com.zentarex.widget.ScrollViewExtend;
 import com.zentarex.widget.ViewPagerExtend;
@@ -48,6 +49,7 @@ import app.data.OptionItem;
 
 import app.dialog.AlertDialogView;
 import app.dialog.DialogConfig;
+import app.message.OrderDetail;
 import app.dialog.ResultCallback;
 import app.dialog.ScreeningGroup;
 
@@ -962,6 +964,11 @@ public abstract class NumLotteryActivity extends BaseActivity
 
     public void requestLotteryData(String paramString, boolean paramBoolean) {
         dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), paramString, (byte) 20));
+        // Without an issue from the caller, the lottery's current issue and deadline are asked for
+        // (1583); the screens read the answer as the order detail that the lottery service parses.
+        if (issue.length() == 0) {
+            requestSender.send(getClassName(), new LotteryRequest((short) 1583, getHandler(), getClientInfo(), OrderDetail.class).add(paramString));
+        }
     }
 
     public String getSelectedItem() {

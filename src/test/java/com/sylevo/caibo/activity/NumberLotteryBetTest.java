@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
  * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
  * sends each bet in the lottery's own number format; 双色球's 机选 and grids count its bets; a
  * plan is saved, and a chase set on the 追号 screen orders each issue at its multiple; the 14-match
- * picks are ordered, the 魔法球 and the fast games pick their bets.
+ * picks are ordered, the 魔法球 and the fast games pick their bets; the pick screens lay their balls
+ * out where the user taps them, and a screen opened without an issue asks for the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -75,6 +76,19 @@ public class NumberLotteryBetTest {
             }
         }
         return null;
+    }
+
+    /** The current issue and deadline of a lottery, as the issue request (1583) answers them. */
+    private static String currentIssue(String lotteryId, String issue, String deadline) {
+        return "string \nstring \nstring " + issue + "\nstring \nstring " + deadline
+                + "\nstring \nstring " + lotteryId + "\nstring \nstring \nstring ";
+    }
+
+    /** The cell of the grid's ball as the screen lays it out. */
+    private static View laidOut(GridView grid, int ball, int id) {
+        View cell = grid.getChildAt(ball).findViewById(id);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+        return cell;
     }
 
     /** A signed-in user picks one 大乐透 bet and goes on to the confirmation. */
@@ -142,8 +156,16 @@ public class NumberLotteryBetTest {
         screen.findViewById(R.id.numlottery_clear).performClick();
         assertEquals("0", bets.getText().toString());
         assertEquals("机选", button.getText().toString());
-        pick(screen.findViewById(R.id.gcssq_gv_red), R.id.tb_ssq_item, 0, 4, 8, 12, 16, 20, 24, 32);
-        pick(screen.findViewById(R.id.gcssq_gv_blue), R.id.tb_ssq_blue_item, 3, 15);
+        // the balls are laid out on the screen, where the user taps them
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        GridView red = screen.findViewById(R.id.gcssq_gv_red);
+        GridView blue = screen.findViewById(R.id.gcssq_gv_blue);
+        for (int ball : new int[] {0, 4, 8, 12, 16, 20, 24, 32}) {
+            laidOut(red, ball, R.id.tb_ssq_item).performClick();
+        }
+        laidOut(blue, 3, R.id.tb_ssq_blue_item).performClick();
+        laidOut(blue, 15, R.id.tb_ssq_blue_item).performClick();
+        assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
         // C(8,6) x 2 = 56 bets, 112 yuan
         assertEquals("56", bets.getText().toString());
         assertEquals("112", money.getText().toString());
@@ -184,6 +206,22 @@ public class NumberLotteryBetTest {
         List<Object> order = confirm.getRequestBean(1564).getFields();
         assertEquals("24001:3;24002:3;24003:3", order.get(2));
         assertEquals(18, order.get(4));
+    }
+
+    @Test
+    public void sevenStarAsksForItsIssueAndLaysOutItsRows() {
+        server.answerFields(1583, currentIssue("110", "24031", "2024-01-05 20:00"));
+        LotterySevenStartActivity screen = Robolectric.buildActivity(LotterySevenStartActivity.class,
+                LotterySevenStartActivity.createSimpleIntent(CaiboApp.getInstance(), "", false)).setup().get();
+        LocalServer.until(() -> "七星彩031期".equals(screen.getTitle().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a ball in each of the seven rows, tapped where the screen shows it: one bet
+        for (int row : new int[] {R.id.gcsevenstar_gv_rowone, R.id.gcsevenstar_gv_rowtwo, R.id.gcsevenstar_gv_rowthree,
+                R.id.gcsevenstar_gv_rowfour, R.id.gcsevenstar_gv_rowfive, R.id.gcsevenstar_gv_rowsix,
+                R.id.gcsevenstar_gv_rowseven}) {
+            laidOut(screen.findViewById(row), 9, R.id.tb_ssq_item).performClick();
+        }
+        assertEquals("1", ((TextView) screen.findViewById(R.id.numlottery_tv_zhu)).getText().toString());
     }
 
     @Test
@@ -277,10 +315,7 @@ public class NumberLotteryBetTest {
 
     @Test
     public void fastGamePicksCountAndOrderTheirPlay() throws Exception {
-        IssueInfo current = with(new IssueInfo(), "deadline", "01-05 20:00");
-        current.lotteryId = "119";
-        current.issue = "24031";
-        server.answer(1583, current);
+        server.answerFields(1583, currentIssue("119", "24031", "01-05 20:00"));
         LocalServer.signIn("7", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.isBindMobile = "1";
