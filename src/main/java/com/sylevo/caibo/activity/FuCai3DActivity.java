@@ -2029,6 +2029,9 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             isDirectMode = true;
             setShakeEnabled(false);
             showGridForType(1);
+            // the tens and units rows that this play fills show under the hundreds
+            groupLayoutTwo.setVisibility(View.VISIBLE);
+            groupLayoutThree.setVisibility(View.VISIBLE);
             labelHundreds.setText("百位");
             labelTens.setText("十位");
             labelUnits.setText("个位");

@@ -1999,6 +1999,9 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             zhixuanMode = true;
             setReady(true);
             setLayoutVisibility(1);
+            // the tens and units rows that this play fills show under the hundreds
+            linearLayout2.setVisibility(View.VISIBLE);
+            linearLayout3.setVisibility(View.VISIBLE);
             textView1.setText("百位");
             textView2.setText("十位");
             textView3.setText("个位");
