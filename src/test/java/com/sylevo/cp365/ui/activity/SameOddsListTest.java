@@ -1,0 +1,55 @@
+package com.sylevo.cp365.ui.activity;
+
+import static app.rx.LocalServer.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The same-odds history as the match page's popup opens it: a tab per label, and the matches of
+ * the chosen label under their day's header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SameOddsListTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    public void eachLabelListsItsMatchesUnderTheirDay() {
+        server.answer("/matchHistoryOddsAnalysis/historyOddsMatchLable", "{\"code\":\"0\",\"data\":{\"content\":\"历史同赔\","
+                + "\"vipType\":\"-1\",\"vipMessage\":\"开通VIP查看\",\"labelList\":["
+                + "{\"labelName\":\"竞彩\",\"labelType\":\"1\",\"check\":\"1\",\"issueList\":[]},{\"labelName\":\"北单\",\"labelType\":\"2\",\"issueList\":[]}]}}");
+        server.answer("/matchHistoryOddsAnalysis/historyOddsMatchList", "{\"code\":\"0\",\"data\":{\"dataList\":[{\"play_id\":\"901\","
+                + "\"host_name\":\"皇马\",\"guest_name\":\"巴萨\",\"league_name\":\"西甲\",\"league_name_color\":\"#3366FF\","
+                + "\"match_date\":\"2024-05-06\",\"match_time\":\"2024-05-06 20:00\",\"match_status\":\"0\"}]}}");
+        SameOddsListActivity.start(CaiboApp.getInstance());
+        SameOddsListActivity list = Robolectric.buildActivity(SameOddsListActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 2);
+        assertEquals("竞彩", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv)).getText().toString());
+
+        RecyclerView matches = list.findViewById(R.id.recyclerView);
+        until(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() > 0);
+        matches.measure(0, 0);
+        matches.layout(0, 0, 480, 2000);
+        // laying the list out binds its sticky day header too
+        assertEquals("巴萨", ((TextView) matches.getChildAt(0).findViewById(R.id.host_name)).getText().toString());
+        assertEquals("皇马", ((TextView) matches.getChildAt(0).findViewById(R.id.guest_name)).getText().toString());
+    }
+}
