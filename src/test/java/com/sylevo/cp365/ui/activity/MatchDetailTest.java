@@ -161,19 +161,32 @@ public class MatchDetailTest {
     }
 
     @Test
-    public void theAiTabsOpenAndTheForecastOffersVipAndItsTrial() {
+    public void theAiTabsOfferVipTheForecastTrialAndTheModels() {
         server.answer("/api/newAi/userMsgNew", "{\"code\":\"0\",\"data\":{\"vipStatus\":\"0\",\"freeStatus\":\"0\","
                 + "\"foreCastUrl\":\"http://127.0.0.1/ai?x=1\",\"privilegeMap\":{\"freeContent\":\"免费试用1次\","
                 + "\"popupTitle\":\"AI预测\",\"popupContent\":\"可试用\",\"privilegeList\":[{\"title\":\"胜平负预测\"},{\"title\":\"比分预测\"}]}}}");
+        server.answer("findDmMatchListByPlayId", "{\"code\":\"0000\",\"data\":{\"notSubscribeList\":[{\"name\":\"凯利指数\"},{\"name\":\"泊松分布\"}]}}");
         // The prediction lists open the match on position 7, the 大数据 tab.
-        MatchAnalysisActivity match = open(7, "41", "44", "45", "74");
+        MatchAnalysisActivity match = open(7, "41", "44", "45", "74", "63");
         ViewPager pager = match.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
+
+        // 情报 offers VIP to a user who is not signed in
+        pager.setCurrentItem(2, false);
+        View vip = match.findViewById(R.id.vip_bottom_rl);
+        until(() -> "开通VIP".equals(text(vip, R.id.tvApplyVIP)));
 
         pager.setCurrentItem(3, false);
         View ai = match.findViewById(R.id.vip_bottom_rl_ai);
         until(() -> "开通AI会员".equals(text(ai, R.id.tvApplyVIP_ai)));
         assertEquals("免费试用1次", text(ai, R.id.tv_free_ai));
         assertEquals(View.VISIBLE, ai.findViewById(R.id.vipCl_ai).getVisibility());
+
+        pager.setCurrentItem(4, false);
+        RecyclerView models = ((FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.scheme_recyclerview);
+        until(() -> server.lastCall("findDmMatchListByPlayId") != null && models.getAdapter().getItemCount() >= 2);
+        models.measure(0, 0);
+        models.layout(0, 0, 480, 2000);
+        assertTrue(shows(models, "凯利指数"));
     }
 }
