@@ -184,7 +184,7 @@ public class MatchDetailTest {
 
         pager.setCurrentItem(4, false);
         RecyclerView models = ((FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.scheme_recyclerview);
-        until(() -> server.lastCall("findDmMatchListByPlayId") != null && models.getAdapter().getItemCount() >= 2);
+        until(() -> server.lastCall("findDmMatchListByPlayId") != null && models.getAdapter().getItemCount() == 4);
         models.measure(0, 0);
         models.layout(0, 0, 480, 2000);
         assertTrue(shows(models, "凯利指数"));

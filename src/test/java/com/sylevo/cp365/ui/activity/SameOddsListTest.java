@@ -45,10 +45,12 @@ public class SameOddsListTest {
         assertEquals("竞彩", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv)).getText().toString());
 
         RecyclerView matches = list.findViewById(R.id.recyclerView);
-        until(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() > 0);
-        matches.measure(0, 0);
-        matches.layout(0, 0, 480, 2000);
         // laying the list out binds its sticky day header too
+        until(() -> {
+            matches.measure(0, 0);
+            matches.layout(0, 0, 480, 2000);
+            return matches.getChildCount() > 0 && matches.getChildAt(0).findViewById(R.id.host_name) != null;
+        });
         assertEquals("巴萨", ((TextView) matches.getChildAt(0).findViewById(R.id.host_name)).getText().toString());
         assertEquals("皇马", ((TextView) matches.getChildAt(0).findViewById(R.id.guest_name)).getText().toString());
     }
