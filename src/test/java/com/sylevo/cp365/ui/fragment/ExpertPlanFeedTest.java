@@ -57,7 +57,9 @@ public class ExpertPlanFeedTest {
                 BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
         HomeRecommendFragment page = feed(home.getSupportFragmentManager());
         RecyclerView list = page.getView().findViewById(R.id.plan_recycler_view);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the plan's row, once the list request is answered
+        LocalServer.until(() -> server.called("getH5ExpertsPlanList") && list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content) != null);
 
         assertTrue(server.called("getH5ExpertsPlanList", "\"lotteryClassCode\":\"201\"", "\"userName\":\"tester\""));
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;

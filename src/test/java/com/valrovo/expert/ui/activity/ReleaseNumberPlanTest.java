@@ -64,7 +64,9 @@ public class ReleaseNumberPlanTest {
         LocalServer.until(() -> server.called("publishDigitalPlan"));
         assertTrue(server.called("publishDigitalPlan", "\"expertsName\":\"tester\"", "\"erIssue\":\"2024100\"",
                 "\"price\":\"8\"", "\"recommendTitle\":\"Red balls\"", "01 02 03"));
-        LocalServer.until(() -> ShadowAlertDialog.getLatestDialog() != numbers);
+        // the result dialog, after the loading one that the publish shows first
+        LocalServer.until(() -> ShadowAlertDialog.getLatestDialog() != numbers
+                && ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content) != null);
         TextView result = ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content);
         assertEquals("恭喜您双色球方案发布成功，今日已发布1个方案", result.getText().toString());
     }
