@@ -38,6 +38,10 @@ public class LeagueDataTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static RecyclerView table(Activity page) {
+        return ((View) page.findViewById(R.id.scoreRb).getParent()).findViewById(R.id.recyclerView);
+    }
+
     @Test
     public void theStandingsShowEachZoneUnderItsLabel() {
         server.answer("getSeasonMsgDetail", "{\"code\":\"0000\",\"data\":{\"leagueMsg\":{\"currSeason\":\"2024\"},"
@@ -49,9 +53,9 @@ public class LeagueDataTest {
         LeagueDataDetailActivity.startWithRound(match, "西甲", "5", "1", "西甲", "2024", "1");
         LeagueDataDetailActivity page = Robolectric.buildActivity(LeagueDataDetailActivity.class,
                 shadowOf(match).getNextStartedActivity()).setup().get();
-        RecyclerView table = ((View) page.findViewById(R.id.scoreRb).getParent()).findViewById(R.id.recyclerView);
-        // the table's column header and the three teams
-        until(() -> table.getAdapter() != null && table.getAdapter().getItemCount() == 4);
+        // the table's column header and the three teams, on the first page once the season is known
+        until(() -> table(page) != null && table(page).getAdapter() != null && table(page).getAdapter().getItemCount() == 4);
+        RecyclerView table = table(page);
         table.measure(0, 0);
         table.layout(0, 0, 480, 2000);
 

@@ -42,8 +42,9 @@ public class LeagueEditTest {
         // the football page's league button: LeagueEditActivity.launch(activity, 0)
         LeagueEditActivity edit = Robolectric.buildActivity(LeagueEditActivity.class,
                 new Intent(CaiboApp.getInstance(), LeagueEditActivity.class).putExtra("type", 0)).setup().get();
+        until(() -> edit.findViewById(R.id.league_unsignedView) != null
+                && ((RecyclerView) edit.findViewById(R.id.league_unsignedView)).getChildCount() == 1);
         RecyclerView recommended = edit.findViewById(R.id.league_unsignedView);
-        until(() -> recommended != null && recommended.getChildCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(recommended.getHeight() > 0);

@@ -101,6 +101,7 @@ public class MatchDetailTest {
         assertEquals(Arrays.asList("赛况", "分析", "阵容", "数据"), titles);
 
         ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0, false);
         View live = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         until(() -> "12".equals(text(live, R.id.tv_attack_host)));
         assertEquals("8", text(live, R.id.tv_attack_guest));

@@ -44,13 +44,17 @@ public class SameOddsListTest {
         until(() -> tabs.getTabCount() == 2);
         assertEquals("竞彩", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv)).getText().toString());
 
-        RecyclerView matches = list.findViewById(R.id.recyclerView);
         // laying the list out binds its sticky day header too
         until(() -> {
+            RecyclerView matches = list.findViewById(R.id.recyclerView);
+            if (matches == null) {
+                return false;
+            }
             matches.measure(0, 0);
             matches.layout(0, 0, 480, 2000);
             return matches.getChildCount() > 0 && matches.getChildAt(0).findViewById(R.id.host_name) != null;
         });
+        RecyclerView matches = list.findViewById(R.id.recyclerView);
         assertEquals("巴萨", ((TextView) matches.getChildAt(0).findViewById(R.id.host_name)).getText().toString());
         assertEquals("皇马", ((TextView) matches.getChildAt(0).findViewById(R.id.guest_name)).getText().toString());
     }
