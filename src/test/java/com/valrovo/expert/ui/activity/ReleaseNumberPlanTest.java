@@ -64,7 +64,7 @@ public class ReleaseNumberPlanTest {
         LocalServer.until(() -> server.called("publishDigitalPlan"));
         assertTrue(server.called("publishDigitalPlan", "\"expertsName\":\"tester\"", "\"erIssue\":\"2024100\"",
                 "\"price\":\"8\"", "\"recommendTitle\":\"Red balls\"", "01 02 03"));
-        // the result dialog, after the loading one that the publish shows first
+        // A busy machine may still show the wait dialog first: wait for the release dialog itself.
         LocalServer.until(() -> ShadowAlertDialog.getLatestDialog() != numbers
                 && ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content) != null);
         TextView result = ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content);
