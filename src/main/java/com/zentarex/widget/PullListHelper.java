@@ -124,10 +124,12 @@ public class PullListHelper extends ListFooterLoader {
     }
 
     /**
-     * Starts a refresh as a pull would.
+     * Shows the rows of the data the adapter now holds and ends a pull in progress (the caller has
+     * just received the data; starting another pull here would ask for it again without end).
      */
     public void refresh() {
-        refreshView.autoRefresh();
+        getAdapter().notifyDataSetChanged();
+        stopRefresh();
     }
 
     /**
