@@ -3,25 +3,33 @@ package com.sylevo.caibo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
+import com.sylevo.api.model.BetResult;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.IssueInfo;
 import com.sylevo.horse.HorseActivity;
 import com.sylevo.horse.HorseSplashActivity;
+import com.sylevo.protocol.data.IntegralInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The horse game job: past the splash, the race screen opens on the 11-pick-5 draw the server
- * reports, with the issue on sale and the last draw's five horses.
+ * reports, with the issue on sale and the last draw's five horses; a horse picked and added, the bet
+ * confirmed sends command 1640 for the issue on sale and the server's answer shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HorseGameTest {
@@ -35,6 +43,15 @@ public class HorseGameTest {
         issue.lastResult = "26121532#03,07,01,09,11";
         issue.remainTime = "00:05:00";
         server.answer(1583, issue);
+        LocalServer.signIn("7", "rider");
+        IntegralInfo points = new IntegralInfo();
+        points.balance = 100;
+        points.bonusRate = "1";
+        server.answer(1601, points);
+        BetResult done = new BetResult();
+        done.code = 0;
+        done.message = "系统处理成功";
+        server.answer(1640, done);
         HorseSplashActivity splash = Robolectric.buildActivity(HorseSplashActivity.class).setup().get();
         splash.findViewById(R.id.horse_splash_iv1).performClick();
         splash.findViewById(R.id.horse_splash_iv2).performClick();
@@ -46,5 +63,21 @@ public class HorseGameTest {
         LocalServer.until(() -> server.called("command 1583", "119"));
         TextView deadline = horse.findViewById(R.id.lastissue_fragment_tv_deadline);
         LocalServer.until(() -> "33".equals(deadline.getText().toString()));
+
+        GridView horses = horse.findViewById(R.id.gv);
+        horses.performItemClick(null, 2, 2);
+        horse.findViewById(R.id.yes_btn).performClick();
+        LinearLayout duying = horse.findViewById(R.id.playway_duying_ll);
+        LocalServer.until(() -> duying.getChildCount() == 1);
+        assertEquals("03", duying.getChildAt(0).getTag());
+        LocalServer.until(() -> server.called("command 1601", "rider"));
+        horse.findViewById(R.id.bet_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.betdialog_yes_btn).performClick();
+        LocalServer.until(() -> server.called("command 1640", "\"rider\" \"119\"", "\"03\"", "\"26121533\""));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != confirm);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, result.findViewById(R.id.betresult_dialog_ok).getVisibility());
+        assertEquals(0, duying.getChildCount());
     }
 }
