@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.HotStar;
+import com.sylevo.caibo.db.LotteryList.LotteryByIssue;
 import com.sylevo.horse.HorseBetRecordInfo;
 import com.sylevo.net.model.ProjectDetail;
 import com.sylevo.protocol.model.HotStarListResult;
@@ -25,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The horse game's bet record: the draw details of an issue list the players who won points on it
- * (command 1643); a row opens that player's bet, which asks for the project (command 1642) and shows
+ * The horse game's bet record: from its past draws (as the race screen's menu opens them), an issue's
+ * draw details list the players who won points on it (command 1643); a row opens that player's bet, which asks for the project (command 1642) and shows
  * its play, amount, draw and win.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +57,14 @@ public class HorseBetRecordTest {
         record.betContent = "03";
         server.answer(1642, record);
 
-        Intent open = HorseLotteryDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "119",
-                "26121532", "11选5赛马场", false, "03,07,01,09,11");
+        server.answer("synLotteryList", "{\"list\":[{\"issue\":\"26121532\",\"lotteryNumber\":\"03,07,01,09,11\"}]}");
+
+        HorseLotteryListActivity history = Robolectric.buildActivity(HorseLotteryListActivity.class,
+                HorseLotteryListActivity.createIntent(RuntimeEnvironment.getApplication(), "119", "")).setup().get();
+        ListView issues = history.findViewById(R.id.lottery_listView);
+        LocalServer.until(() -> issues.getCount() > 0 && issues.getItemAtPosition(0) instanceof LotteryByIssue);
+        issues.performItemClick(null, 0, 0);
+        Intent open = shadowOf(history).getNextStartedActivity();
         HorseLotteryDetailsActivity details = Robolectric.buildActivity(HorseLotteryDetailsActivity.class, open)
                 .setup().get();
         LocalServer.until(() -> server.called("command 1643", "\"119\" \"26121532\""));
