@@ -743,24 +743,24 @@ public class HorseActivity extends BaseActivity implements
 		no.setOnClickListener(this);
 		if (success.booleanValue()) {
 			clearBetViews();
-			renzhun.setText("");
+			renzhun.setText("投注成功");
 			mess.setText("");
 			result.setBackgroundResource(R.drawable.horse_betresult_ok);
-			no.setText("");
+			no.setText("确定");
 			yes.setVisibility(View.GONE);
 		} else {
 			if (reason == 1) {
-				renzhun.setText("");
+				renzhun.setText("投注失败");
 				mess.setText("对不起，您的积分不足，无法支付");
 				result.setBackgroundResource(R.drawable.horse_betresult_fail);
 				yes.setVisibility(View.VISIBLE);
-				no.setText("");
-				yes.setText("");
+				no.setText("取消");
+				yes.setText("去购彩");
 			} else {
-				renzhun.setText("");
+				renzhun.setText("投注失败");
 				mess.setText("");
 				result.setBackgroundResource(R.drawable.horse_betresult_fail);
-				no.setText("");
+				no.setText("确定");
 				yes.setVisibility(View.GONE);
 			}
 		}
@@ -880,7 +880,7 @@ public class HorseActivity extends BaseActivity implements
 		} else {
 			choseplayButton.setBackgroundResource(R.drawable.horse_betbtn);
 			choseplayButton.setClickable(false);
-			choseplayButton.setText("");
+			choseplayButton.setText("选择玩法");
 			yesButton.setBackgroundResource(R.drawable.horse_betbtn);
 			yesButton.setClickable(false);
 		}
@@ -896,11 +896,11 @@ public class HorseActivity extends BaseActivity implements
 	}
 
 	private int getPlayIndex(String playTypeStr) {
-		if (playTypeStr.equals("")) {
+		if (playTypeStr.equals("独赢")) {
 			return 0;
-		} else if (playTypeStr.equals("")) {
+		} else if (playTypeStr.equals("连赢")) {
 			return 1;
-		} else if (playTypeStr.equals("")) {
+		} else if (playTypeStr.equals("单T")) {
 			return 2;
 		} else {
 			return -1;
@@ -1188,14 +1188,14 @@ public class HorseActivity extends BaseActivity implements
 				int count = HorseActivity.this.selectedHorses.size();
 				if ((count >= 1) && (count <= 3)) {
 					if (count == 1) {
-						HorseActivity.this.choseplayButton.setText("");
+						HorseActivity.this.choseplayButton.setText("独赢");
 					} else if (count == 2) {
-						HorseActivity.this.choseplayButton.setText("");
+						HorseActivity.this.choseplayButton.setText("连赢");
 					} else if (count == 3) {
-						HorseActivity.this.choseplayButton.setText("");
+						HorseActivity.this.choseplayButton.setText("单T");
 					}
 				} else {
-					HorseActivity.this.choseplayButton.setText("");
+					HorseActivity.this.choseplayButton.setText("选择玩法");
 				}
 				HorseActivity.this.setBetButtonsEnabled(count > 0 ? true
 						: false);
@@ -1329,15 +1329,15 @@ public class HorseActivity extends BaseActivity implements
 	private void updateBetButtonText() {
 		int count = this.selectedPlays.size();
 		if (count > 1) {
-			this.choseplayButton.setText("");
+			this.choseplayButton.setText("多玩法");
 		} else if (count < 1) {
-			this.choseplayButton.setText("");
+			this.choseplayButton.setText("选择玩法");
 		} else if (this.duyingBox.isChecked()) {
-			this.choseplayButton.setText("");
+			this.choseplayButton.setText("独赢");
 		} else if (this.lianyingBox.isChecked()) {
-			this.choseplayButton.setText("");
+			this.choseplayButton.setText("连赢");
 		} else {
-			this.choseplayButton.setText("");
+			this.choseplayButton.setText("单T");
 		}
 	}
 
@@ -1451,13 +1451,13 @@ public class HorseActivity extends BaseActivity implements
 	private String getBetTypeTag() {
 		String betTypeTag = "";
 		if (this.multiPlay) {
-			betTypeTag = "";
+			betTypeTag = "0";
 		} else if (getBetCount(this.duyingLayout) > 0) {
-			betTypeTag = "";
+			betTypeTag = "01";
 		} else if (getBetCount(this.lianyingLayout) > 0) {
-			betTypeTag = "";
+			betTypeTag = "11";
 		} else if (getBetCount(this.dantLayout) > 0) {
-			betTypeTag = "";
+			betTypeTag = "12";
 		}
 		return betTypeTag;
 	}

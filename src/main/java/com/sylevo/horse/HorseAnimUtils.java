@@ -115,7 +115,7 @@ public class HorseAnimUtils {
      */
     public static void stopHorses(ArrayList<ImageView> horses) {
         for (ImageView horse : horses) {
-            Drawable drawable = horse.getDrawable();
+            Drawable drawable = horse.getBackground();
             if (drawable instanceof AnimationDrawable) {
                 ((AnimationDrawable) drawable).stop();
             }
@@ -151,7 +151,7 @@ public class HorseAnimUtils {
             if (!(target instanceof ImageView)) {
                 return;
             }
-            Drawable drawable = ((ImageView) target).getDrawable();
+            Drawable drawable = ((ImageView) target).getBackground();
             if (drawable instanceof AnimationDrawable) {
                 AnimationDrawable frames = (AnimationDrawable) drawable;
                 frames.stop();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -26,10 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * The horse game job: past the splash, the race screen opens on the 11-pick-5 draw the server
  * reports, with the issue on sale and the last draw's five horses; a horse picked and added, the bet
- * confirmed sends command 1640 for the issue on sale and the server's answer shows.
+ * confirmed sends command 1640 for the issue on sale and the server's answer shows. When the draw of
+ * a missed issue comes in, the horses race and the first five ranks show the drawn horses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HorseGameTest {
@@ -74,10 +78,34 @@ public class HorseGameTest {
         horse.findViewById(R.id.bet_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.betdialog_yes_btn).performClick();
-        LocalServer.until(() -> server.called("command 1640", "\"rider\" \"119\"", "\"03\"", "\"26121533\""));
+        LocalServer.until(() -> server.called("command 1640", "\"rider\" \"119\" \"01\"", "\"03\"", "\"26121533\""));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != confirm);
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, result.findViewById(R.id.betresult_dialog_ok).getVisibility());
         assertEquals(0, duying.getChildCount());
+    }
+
+    @Test
+    public void horsesRaceWhenTheDrawOfAMissedIssueComesIn() {
+        IssueInfo missed = new IssueInfo();
+        missed.currentIssue = "26121534";
+        missed.lastResult = "26121532#02,04,06,08,10";
+        missed.remainTime = "00:00:31";
+        server.answer(1583, missed);
+        HorseActivity horse = Robolectric.buildActivity(HorseActivity.class).setup().get();
+        LocalServer.until(() -> server.called("command 1583", "119"));
+        IssueInfo drawn = new IssueInfo();
+        drawn.currentIssue = "26121534";
+        drawn.lastResult = "26121533#03,07,01,09,11";
+        drawn.remainTime = "00:08:00";
+        server.answer(1583, drawn);
+
+        LocalServer.until(() -> horse.findViewById(R.id.iv11) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        int[] ranks = { R.id.rank_tv1, R.id.rank_tv2, R.id.rank_tv3, R.id.rank_tv4, R.id.rank_tv5 };
+        String[] drawnHorses = { "03", "07", "01", "09", "11" };
+        for (int i = 0; i < ranks.length; i++) {
+            assertEquals(drawnHorses[i], ((TextView) horse.findViewById(ranks[i])).getText().toString());
+        }
     }
 }
