@@ -1,7 +1,10 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.cp365.ui.activity.ForgetPassWordActivity;
+
 /**
- * A screen that other screens open.
+ * The login page's "forgot password": the password reset by phone code under the name the login
+ * page opens.
  */
-public class FindPassWordLogin extends BaseActivity {
+public class FindPassWordLogin extends ForgetPassWordActivity {
 }

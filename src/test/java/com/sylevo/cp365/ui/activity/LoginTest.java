@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
+
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.know.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The sign-in job: on the login screen's password mode the typed name and password go to the
- * server, and its success answer makes that account the current one and closes the screen.
+ * server, and its success answer makes that account the current one and closes the screen. The
+ * register page's password login does the same through the account login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -44,6 +49,27 @@ public class LoginTest {
         assertTrue(server.called("/api/userLogin/userPassWordLogin", "userAccount=tester", "password=pass9word"));
         assertEquals("tester", CaiboApp.getInstance().getCurrentAccount().userName);
         assertEquals("7", CaiboApp.getInstance().getCurrentAccount().userId);
+        assertTrue(ShadowToast.showedToast("登录成功"));
+    }
+
+    @Test
+    public void registerPagePasswordLoginStoresTheAccount() {
+        server.answer("login", "{\"code\":\"0\",\"accesstoken\":\"t3\",\"userInfo\":"
+                + "{\"id\":\"8\",\"user_name\":\"reg\",\"nick_name\":\"Reg\"}}");
+        NewRegisterAcitivity register = Robolectric.buildActivity(NewRegisterAcitivity.class,
+                new Intent(CaiboApp.getInstance(), NewRegisterAcitivity.class)).setup().get();
+        register.findViewById(R.id.pwd_login).performClick();
+        Intent opened = shadowOf(register).getNextStartedActivity();
+        assertEquals(NewLoginFastActivity.class.getName(), opened.getComponent().getClassName());
+        NewLoginFastActivity activity = Robolectric.buildActivity(NewLoginFastActivity.class, opened).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_name)).setText("reg");
+        ((EditText) activity.findViewById(R.id.et_psw)).setText("pass9word");
+        activity.findViewById(R.id.btn_login).performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(server.called("login", "userName=reg", "password=pass9word"));
+        assertEquals("8", CaiboApp.getInstance().getCurrentAccount().userId);
         assertTrue(ShadowToast.showedToast("登录成功"));
     }
 }

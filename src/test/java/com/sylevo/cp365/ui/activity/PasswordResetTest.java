@@ -9,6 +9,8 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.Change_PassWord_Activity;
+import com.sylevo.caibo.activity.FindPassWordLogin;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account safety job: resetting the password sends the phone, the code and the new password;
- * the server's acceptance closes the screen.
+ * the server's acceptance closes the screen. The old login page's reset does so too, and changing
+ * the password sends the old and the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
@@ -41,5 +44,37 @@ public class PasswordResetTest {
         assertTrue(ShadowToast.showedToast("重置成功"));
         assertTrue(server.called("/api/userLogin/userMobilePasswordLogin",
                 "userMobile=13800138000", "code=654321", "password=new_pass7"));
+    }
+
+    @Test
+    public void loginPageResetSendsTheNewPassword() {
+        server.answer("resetPassword", "{\"code\":\"0\",\"userInfo\":{\"id\":\"9\",\"user_name\":\"r\"}}");
+        FindPassWordLogin activity = Robolectric.buildActivity(FindPassWordLogin.class,
+                new Intent(CaiboApp.getInstance(), FindPassWordLogin.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
+        ((EditText) activity.findViewById(R.id.et_code)).setText("654321");
+        ((EditText) activity.findViewById(R.id.et_psw)).setText("new_pass7");
+        activity.findViewById(R.id.btn_login).performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("重置成功"));
+        assertTrue(server.called("resetPassword", "mobile=13800138000", "verifyCode=654321", "password=new_pass7"));
+    }
+
+    @Test
+    public void changeSendsTheOldAndTheNewPassword() {
+        LocalServer.signIn("7", "tester");
+        server.answerFields(1105, "string ok\nbyte 1");
+        Intent intent = Change_PassWord_Activity.createIntent("tester");
+        intent.setClass(CaiboApp.getInstance(), Change_PassWord_Activity.class);
+        Change_PassWord_Activity activity = Robolectric.buildActivity(Change_PassWord_Activity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_old)).setText("old_pass1");
+        ((EditText) activity.findViewById(R.id.et_new1)).setText("new_pass7");
+        ((EditText) activity.findViewById(R.id.et_new2)).setText("new_pass7");
+        activity.findViewById(R.id.tv_ok).performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("密码已修改"));
+        assertTrue(server.called("command 1105"));
     }
 }

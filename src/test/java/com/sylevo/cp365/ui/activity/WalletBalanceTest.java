@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * the server's grid of recharge amounts, with the item the server flags as default preselected;
  * recharging creates a payment order through the chosen pay way and opens its cashier page. The
  * card recharge screen sends the amount tapped, and its pay SDK answers that nothing was paid.
+ * The account recharge that the bet pages open charges the typed amount the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceTest {
@@ -87,5 +88,28 @@ public class WalletBalanceTest {
         activity.findViewById(R.id.tijiao_btn).performClick();
         LocalServer.until(() -> ShadowToast.showedToast("支付未完成"));
         assertTrue(server.called("command 1668", "tester", "50"));
+    }
+
+    @Test
+    public void accountRechargeChargesTheTypedAmount() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"3.5\"}}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\"}]}");
+        server.answer("/api/order/getOrderId", "{\"code\":\"0\",\"data\":{\"orderId\":\"o7\"}}");
+        server.answer("/api/pay/openPay", "{\"code\":\"0\",\"data\":{\"payUrl\":\"http://pay.example/o7\"}}");
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class,
+                new android.content.Intent(CaiboApp.getInstance(), RechargeActivity.class)).setup().get();
+
+        TextView balance = activity.findViewById(R.id.recharge_usermoney);
+        LocalServer.until(() -> balance.getText().toString().contains("3.5"));
+        RecyclerView ways = activity.findViewById(R.id.recharge_recyclerview);
+        LocalServer.until(() -> ways.getChildCount() == 1);
+        assertTrue(server.called("/api/pay/list", "clientType=2"));
+
+        ((EditText) activity.findViewById(R.id.recharge_money_edittext)).setText("20");
+        activity.findViewById(R.id.recharge_tv).performClick();
+        LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(server.called("/api/order/getOrderId", "totalAmount=20", "payWay=9", "payConfigId=p1"));
+        assertEquals("http://pay.example/o7", shadowOf(activity).getNextStartedActivity().getStringExtra("URL"));
     }
 }
