@@ -1,6 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,15 +39,6 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 	 */
 	Boolean authenticated;
 	Boolean mobileUnbound;
-
-	private String bankNo = "";
-	private String bankName = "";
-	private String bankAddress = "";
-
-	String mobile = "";
-	String trueName = "";
-	String userIdCard = "";
-	String nickName = "";
 
 	public ResponseCallback requestHandler = new ResponseCallback() {
 		@Override
@@ -244,6 +236,22 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 
 	private void hideTip() {
 		tipView.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Shows the account details that this menu hands on to its screens (the verification reply's
+	 * fields): each extra in its row; rows whose extra a screen is not given stay hidden.
+	 */
+	static void showInfo(Activity activity, Bundle extras) {
+		String[] keys = {"nick_name", "truename", "user_id_card", "mobile", "bankNo", "bankName", "bank_address"};
+		int[] values = {R.id.selfservice_nickname, R.id.selfservice_truename, R.id.selfservice_idcard,
+				R.id.selfservice_mobile, R.id.selfservice_bankno, R.id.selfservice_bankname, R.id.selfservice_bankaddress};
+		for (int i = 0; i < keys.length; i++) {
+			String value = extras == null ? null : extras.getString(keys[i]);
+			TextView view = (TextView) activity.findViewById(values[i]);
+			view.setText(value);
+			((View) view.getParent()).setVisibility(value == null ? View.GONE : View.VISIBLE);
+		}
 	}
 
 	private void openFaqHelp() {

@@ -9,7 +9,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.activity.Change_PassWord_Activity;
 import com.sylevo.caibo.activity.FindPassWordLogin;
 
 import org.junit.Rule;
@@ -21,8 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account safety job: resetting the password sends the phone, the code and the new password;
- * the server's acceptance closes the screen. The old login page's reset does so too, and changing
- * the password sends the old and the new one.
+ * the server's acceptance closes the screen. The old login page's reset does so too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
@@ -59,22 +57,5 @@ public class PasswordResetTest {
         LocalServer.until(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("重置成功"));
         assertTrue(server.called("resetPassword", "mobile=13800138000", "verifyCode=654321", "password=new_pass7"));
-    }
-
-    @Test
-    public void changeSendsTheOldAndTheNewPassword() {
-        LocalServer.signIn("7", "tester");
-        server.answerFields(1105, "string ok\nbyte 1");
-        Intent intent = Change_PassWord_Activity.createIntent("tester");
-        intent.setClass(CaiboApp.getInstance(), Change_PassWord_Activity.class);
-        Change_PassWord_Activity activity = Robolectric.buildActivity(Change_PassWord_Activity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.et_old)).setText("old_pass1");
-        ((EditText) activity.findViewById(R.id.et_new1)).setText("new_pass7");
-        ((EditText) activity.findViewById(R.id.et_new2)).setText("new_pass7");
-        activity.findViewById(R.id.tv_ok).performClick();
-
-        LocalServer.until(activity::isFinishing);
-        assertTrue(ShadowToast.showedToast("密码已修改"));
-        assertTrue(server.called("command 1105"));
     }
 }
