@@ -470,7 +470,6 @@ public class DataTask extends BaseTask {
                         List<ShiPinInfo> now_string = new ArrayList<ShiPinInfo>();
                         List<ShiPinInfo> nonow_string = new ArrayList<ShiPinInfo>();
                         SHIPIN = new HashMap<String, List<ShiPinInfo>>();
-                        ShiPinInfo shiPinInfo = new ShiPinInfo();
 
                         for (int i = 0; i < array.length(); i++) {
                             JsonObject2 question = array.optJsonObject(i);
@@ -478,8 +477,8 @@ public class DataTask extends BaseTask {
                             String date = question.optString("date");
 
                             if (date.equals("now")) {
-                                shiPinInfo.date = date;
                                 for (int j = 0; j < data.length(); j++) {
+                                    ShiPinInfo shiPinInfo = new ShiPinInfo(date);
                                     JsonObject2 object = data.optJsonObject(j);
                                     shiPinInfo.url_a = object.optString("url_a", null);
                                     shiPinInfo.content = object.optString("content", null);

@@ -1,7 +1,8 @@
 package com.sylevo.caibo.activity;
 
 /**
- * A screen that other screens open.
+ * TA的PK赛方案 of the older PK ranking and the PK player search: the same screen as
+ * PKRecordsActivity, whose callers put the player's nickname under "username".
  */
-public class PKUserBetRecordActivity extends BaseActivity {
+public class PKUserBetRecordActivity extends PKRecordsActivity {
 }

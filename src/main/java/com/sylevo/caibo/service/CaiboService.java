@@ -479,6 +479,11 @@ public class CaiboService {
         return send(CaiboTask.PK_ISSUES, listener, "getPkIssues", "type", type);
     }
 
+    /** The match videos: those live now and the programme of the coming days (401). */
+    public short getVideoList(ProgressListener listener) {
+        return send(DataTask.newTask(queue, 401), listener);
+    }
+
     /** The hot stars of each day (805). */
     public short getHotStarDay(ProgressListener listener) {
         return send(DataTask.newTask(queue, 805), listener);
