@@ -1,7 +1,42 @@
 package com.sylevo.caibo.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+
+import com.sylevo.caibo.R;
+import com.sylevo.horse.HorseSplashActivity;
+
 /**
- * A screen that other screens open.
+ * The games page that the horse game returns to from its back button; its entry opens the horse
+ * game again.
  */
 public class FunActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fun_layout);
+        setTitle("游戏");
+        setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
+        findViewById(R.id.fun_horse).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(FunActivity.this, HorseSplashActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void ResponseSuccess(int requestType, Message msg) {
+    }
+
+    @Override
+    public void ResponseError(int requestType, Message msg, boolean result) {
+    }
+
+    @Override
+    public void NeedResend(int requestType, Message msg) {
+    }
 }

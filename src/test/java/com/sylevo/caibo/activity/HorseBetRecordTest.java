@@ -1,6 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.sylevo.caibo.db.HotStar;
 import com.sylevo.caibo.db.LotteryList.LotteryByIssue;
 import com.sylevo.horse.HorseBetRecordInfo;
 import com.sylevo.net.model.ProjectDetail;
+import com.sylevo.net.response.BetListResponse;
 import com.sylevo.protocol.model.HotStarListResult;
 
 import org.junit.Rule;
@@ -29,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The horse game's bet record: from its past draws (as the race screen's menu opens them), an issue's
  * draw details list the players who won points on it (command 1643); a row opens that player's bet, which asks for the project (command 1642) and shows
- * its play, amount, draw and win.
+ * its play, amount, draw and win. The menu's "my bets" lists the user's horse bets (command 1570, other
+ * lotteries left out), and a row opens its bet record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HorseBetRecordTest {
@@ -85,5 +88,33 @@ public class HorseBetRecordTest {
         LinearLayout duying = info.findViewById(R.id.mybetrecordinfo_ll_duying_content);
         View horse = duying.getChildAt(0).<ViewGroup>findViewById(R.id.bet_ll).getChildAt(0);
         assertEquals("03", ((TextView) horse).getText().toString());
+    }
+
+    @Test
+    public void myBetsListTheHorseBetsAndOpenTheirRecord() {
+        LocalServer.signIn("7", "rider");
+        BetListResponse page = new BetListResponse();
+        String[][] rows = { { "119", "HS26121533001", "2026-12-16 10:20" }, { "001", "S100", "2026-12-16 09:00" } };
+        for (String[] row : rows) {
+            BetListResponse.BetItem item = new BetListResponse.BetItem();
+            item.lotteryId = row[0];
+            item.schemeId = row[1];
+            item.time = row[2];
+            item.amount = "20";
+            item.detail = "未开奖";
+            page.items.add(item);
+        }
+        page.count = 2;
+        server.answer(1570, page);
+
+        HorseRecordsActivity mine = Robolectric.buildActivity(HorseRecordsActivity.class).setup().get();
+        ListView list = mine.findViewById(R.id.horse_records_list);
+        LocalServer.until(() -> list.getCount() == 1);
+        assertTrue(server.called("command 1570", "\"rider\""));
+        assertEquals("2026-12-16 10:20  20积分  未开奖", list.getItemAtPosition(0));
+        list.performItemClick(null, 0, 0);
+        Intent bet = shadowOf(mine).getNextStartedActivity();
+        assertEquals(HorseBetRecordInfo.class.getName(), bet.getComponent().getClassName());
+        assertEquals("HS26121533001", bet.getStringExtra("projectNum"));
     }
 }

@@ -33,7 +33,8 @@ import java.time.Duration;
  * The horse game job: past the splash, the race screen opens on the 11-pick-5 draw the server
  * reports, with the issue on sale and the last draw's five horses; a horse picked and added, the bet
  * confirmed sends command 1640 for the issue on sale and the server's answer shows. When the draw of
- * a missed issue comes in, the horses race and the first five ranks show the drawn horses.
+ * a missed issue comes in, the horses race and the first five ranks show the drawn horses. Back from
+ * the race goes to the games page, whose entry opens the game again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HorseGameTest {
@@ -107,5 +108,17 @@ public class HorseGameTest {
         for (int i = 0; i < ranks.length; i++) {
             assertEquals(drawnHorses[i], ((TextView) horse.findViewById(ranks[i])).getText().toString());
         }
+    }
+
+    @Test
+    public void backFromTheRaceGoesToTheGamesPageThatOpensItAgain() {
+        HorseActivity horse = Robolectric.buildActivity(HorseActivity.class).setup().get();
+        horse.getLeftImageButton().performClick();
+        Intent back = shadowOf(horse).getNextStartedActivity();
+        assertEquals(FunActivity.class.getName(), back.getComponent().getClassName());
+        FunActivity games = Robolectric.buildActivity(FunActivity.class, back).setup().get();
+        games.findViewById(R.id.fun_horse).performClick();
+        assertEquals(HorseSplashActivity.class.getName(),
+                shadowOf(games).getNextStartedActivity().getComponent().getClassName());
     }
 }
