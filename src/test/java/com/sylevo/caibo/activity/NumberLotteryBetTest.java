@@ -344,4 +344,34 @@ public class NumberLotteryBetTest {
         assertEquals("02#01,03,05,07,09,11", order.get(3));
         assertEquals(12, order.get(4));
     }
+
+    @Test
+    public void kuaiSanPicksTheRememberedPlayAndOrdersIt() {
+        server.answerFields(1583, currentIssue("019", "24061", "01-05 20:00"));
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        // the hall remembers 三不同号 (05) for 湖北快三 before it opens the screen
+        PrefsHelper.putString(CaiboApp.getInstance(), "hbkuaisanlastplayway", "05");
+        KuaiSanActivity pickScreen = Robolectric.buildActivity(KuaiSanActivity.class,
+                KuaiSanActivity.createIntent(CaiboApp.getInstance(), "", false, "019")).setup().get();
+        LocalServer.until(() -> "湖北快三061期".equals(pickScreen.getTitle().toString()));
+        GridView grid = pickScreen.findViewById(R.id.gcsevenstar_gv_rowone);
+        assertEquals(6, grid.getAdapter().getCount() - 1);
+        pick(grid, R.id.tb_ssq_item, 0, 1, 2, 3);
+        // three different dice out of four: C(4,3) = 4 bets
+        assertEquals("4", ((TextView) pickScreen.findViewById(R.id.numlottery_tv_zhu)).getText().toString());
+        pickScreen.findViewById(R.id.numlottery_selOK).performClick();
+
+        ShuzicaiConfirmActivity confirm = Robolectric.buildActivity(ShuzicaiConfirmActivity.class,
+                shadowOf(pickScreen).getNextStartedActivity()).setup().get();
+        confirmOrder(confirm);
+        List<Object> order = confirm.getRequestBean(1332).getFields();
+        assertEquals("019", order.get(0));
+        assertEquals("05", order.get(1));
+        assertEquals("02#1,2,3,4", order.get(3));
+        assertEquals(8, order.get(4));
+    }
 }
