@@ -24,6 +24,8 @@ import com.vertical.util.WheelView;
 import com.sylevo.core.data.MatchSimple;
 import com.sylevo.protocol.model.MatchListData;
 import com.sylevo.protocol.response.BalanceResponse;
+import com.sylevo.protocol.response.CommonResponse;
+import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.protocol.response.SfcIssueResponse;
 
 import java.lang.reflect.Field;
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
  * sends each bet in the lottery's own number format; 双色球's 机选 and grids count its bets; a
  * plan is saved, and a chase set on the 追号 screen orders each issue at its multiple; the 14-match
- * picks are ordered, the 魔法球 and the fast games pick their bets; the pick screens lay their balls
+ * picks are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
+ * is paid or sent to recharge; the pick screens lay their balls
  * out where the user taps them, and a screen opened without an issue asks for the current one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -373,5 +376,34 @@ public class NumberLotteryBetTest {
         assertEquals("05", order.get(1));
         assertEquals("02#1,2,3,4", order.get(3));
         assertEquals(8, order.get(4));
+    }
+
+    @Test
+    public void anOrderLeftToPayIsPaidOrSentToRecharge() throws Exception {
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        BetResult unpaid = new BetResult();
+        unpaid.code = 0;
+        unpaid.orderId = "P9";
+        unpaid.payStatus = "0";
+        server.answer(1567, balance).answer(1332, unpaid)
+                .answer(1534, with(new CommonResponse(), "message", "支付成功"));
+        ShuzicaiConfirmActivity confirm = confirmOnePickedBet();
+        confirmOrder(confirm);
+        LocalServer.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        CommitOrderActivity pay = Robolectric.buildActivity(CommitOrderActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) pay.findViewById(R.id.commitorder_tv_amount)).getText().toString().startsWith("订单金额 2"));
+        pay.findViewById(R.id.commitorder_btn_pay).performClick();
+        LocalServer.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals("P9", pay.getRequestBean(1534).getFields().get(1));
+        assertEquals("P9", shadowOf(pay).getNextStartedActivity().getStringExtra("projectnumber"));
+
+        // a balance short of the amount goes to recharge instead
+        CommitOrderActivity shortPay = Robolectric.buildActivity(CommitOrderActivity.class,
+                CommitOrderActivity.createIntent(CaiboApp.getInstance(), "20", "5", "P10", "001", "01", "")).setup().get();
+        shortPay.findViewById(R.id.commitorder_btn_pay).performClick();
+        assertEquals(RechargeActivity.class.getName(),
+                shadowOf(shortPay).getNextStartedActivity().getComponent().getClassName());
     }
 }
