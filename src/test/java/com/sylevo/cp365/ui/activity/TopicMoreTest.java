@@ -1,0 +1,78 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.fragment.CommunityParentFragment;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The community job's topics: "more" on the community square's topic row opens all topics from
+ * the server, and a topic opens its own page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicMoreTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static CommunityParentFragment square(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof CommunityParentFragment) {
+                return (CommunityParentFragment) fragment;
+            }
+            CommunityParentFragment inner = fragment.isAdded() ? square(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void moreTopicsListsTheServersTopicsAndOpensOne() {
+        server.answer("comTopicList", "{\"code\":\"0000\",\"data\":["
+                + "{\"id\":\"31\",\"name\":\"Derby\",\"introduce\":\"City against United\",\"image\":\"\"},"
+                + "{\"id\":\"32\",\"name\":\"Cup final\",\"introduce\":\"Who lifts it\",\"image\":\"\"}]}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 2)).setup().get();
+        CommunityParentFragment page = square(home.getSupportFragmentManager());
+        assertNotNull(page);
+        // The square's own list, a child of its root (the conversation list above holds another).
+        ViewGroup root = (ViewGroup) page.getView();
+        RecyclerView header = (RecyclerView) root.getChildAt(root.indexOfChild(root.findViewById(R.id.tab_layout)) + 1);
+        LocalServer.until(() -> header.findViewHolderForAdapterPosition(0) != null);
+        header.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_topic).performClick();
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(TopicMoreActivity.class.getName(), opened.getComponent().getClassName());
+        TopicMoreActivity topics = Robolectric.buildActivity(TopicMoreActivity.class, opened).setup().get();
+        RecyclerView list = topics.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Cup final", ((TextView) second.findViewById(R.id.topic_name)).getText().toString());
+
+        second.findViewById(R.id.topic_item).performClick();
+        Intent topic = shadowOf(topics).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("32", topic.getStringExtra("topicId"));
+    }
+}
