@@ -36,7 +36,9 @@ public class Cp365BiSaiZhiBo extends BaseActivity implements AdapterView.OnItemC
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cp365_bisaizhibo);
 		setTitle("比赛直播");
-		setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
+		// Opened from a link, back goes on to the home page, as the other screens of a link do.
+		setTitleLeftImageButton(R.drawable.title_btn_back,
+				getIntent().getBooleanExtra("fromcooperation", false) ? cooperationBackListener : backClickListener);
 		videoList = (ListView) findViewById(R.id.bisaizhibo_list);
 		emptyText = (TextView) findViewById(R.id.bisaizhibo_empty);
 		adapter = new VideoAdapter();

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The match live link: the "video" action opens 比赛直播, which lists each video live now and the
- * coming programme under its date; a live row opens its stream.
+ * coming programme under its date; a live row opens its stream, and back goes on to the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchVideoTest {
@@ -54,5 +55,8 @@ public class MatchVideoTest {
         Intent stream = shadowOf(videos).getNextStartedActivity();
         assertEquals(CustomWebActivity.class.getName(), stream.getComponent().getClassName());
         assertEquals("http://live.example/2", stream.getStringExtra("URL"));
+        videos.findViewById(R.id.titleImgBtnLeft).performClick();
+        assertEquals(BallHomeTabActivity.class.getName(),
+                shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
     }
 }
