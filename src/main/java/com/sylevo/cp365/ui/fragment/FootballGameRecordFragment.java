@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.sylevo.cp365.caibodata.FootballGameRecordData;
 import com.sylevo.cp365.network.ErrorHandler;
+import com.sylevo.cp365.ui.activity.BasketballGameDetailActivity;
 import com.sylevo.cp365.ui.activity.FootballGameDetailActivity;
 import com.sylevo.know.R;
 import com.zentarex.common.BallDrawer;
@@ -53,9 +54,14 @@ public class FootballGameRecordFragment extends BaseFragment {
      */
     int page;
     /**
-     * The lottery whose records are listed: "201" (football); "" lists every lottery.
+     * The lottery whose records are listed: "201" (football), "200" (basketball); "" lists
+     * every lottery.
      */
     String lotteryId = "201";
+    /**
+     * The name that each record row shows.
+     */
+    String lotteryName = "足球竞猜";
     /**
      * Date of the last appended record. It decides whether the next record needs a title row.
      */
@@ -97,6 +103,8 @@ public class FootballGameRecordFragment extends BaseFragment {
     private void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recordAdapter = new RecordAdapter(records);
+        recordAdapter.lotteryId = lotteryId;
+        recordAdapter.lotteryName = lotteryName;
         loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public void onRefresh() {
@@ -203,6 +211,8 @@ public class FootballGameRecordFragment extends BaseFragment {
 
     static class RecordAdapter extends RecyclerView.Adapter {
         ArrayList<FootballGameRecordData.RecordBean> records = new ArrayList<>();
+        String lotteryId;
+        String lotteryName;
 
         public RecordAdapter(ArrayList<FootballGameRecordData.RecordBean> records) {
             this.records = records;
@@ -274,7 +284,7 @@ public class FootballGameRecordFragment extends BaseFragment {
                 } else {
                     holder.winNumText.setVisibility(View.GONE);
                 }
-                holder.lotteryText.setText("足球竞猜");
+                holder.lotteryText.setText(lotteryName);
             }
 
 
@@ -283,7 +293,10 @@ public class FootballGameRecordFragment extends BaseFragment {
             holder.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    view.getContext().startActivity(FootballGameDetailActivity.createIntent(view.getContext(), record.getAgint_order_id()));
+                    // Basketball records open the basketball order detail, the others the football one.
+                    view.getContext().startActivity("200".equals(lotteryId)
+                            ? BasketballGameDetailActivity.createIntent(view.getContext(), record.getAgint_order_id())
+                            : FootballGameDetailActivity.createIntent(view.getContext(), record.getAgint_order_id()));
                 }
             });
         }

@@ -3,10 +3,15 @@ package com.sylevo.cp365.ui.fragment;
 import android.os.Bundle;
 
 /**
- * The live guess page of the guess records, for one record type.
+ * The live guess page of the guess records, for one record type: the record list of that type
+ * ("0003" 天天猜球).
  */
-public class LiveGuessBallRecordFragment extends BaseFragment {
+public class LiveGuessBallRecordFragment extends FootballGameRecordFragment {
     private String type = "";
+
+    public LiveGuessBallRecordFragment() {
+        lotteryName = "天天猜球";
+    }
 
     public static LiveGuessBallRecordFragment newInstance(String type) {
         Bundle args = new Bundle();
@@ -22,5 +27,6 @@ public class LiveGuessBallRecordFragment extends BaseFragment {
         if (getArguments() != null) {
             type = getArguments().getString("type", "");
         }
+        lotteryId = type;
     }
 }
