@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sylevo.caibo.R;
+
 public class ItemWaitOrderBindingImpl extends ItemWaitOrderBinding {
 
     @Nullable
@@ -13,7 +15,9 @@ public class ItemWaitOrderBindingImpl extends ItemWaitOrderBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.create_time_text, 1);
+        sViewsWithIds.put(R.id.user_mobile_text, 2);
     }
     // views
     @NonNull
@@ -24,10 +28,12 @@ public class ItemWaitOrderBindingImpl extends ItemWaitOrderBinding {
     // Inverse Binding Event Handlers
 
     public ItemWaitOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemWaitOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

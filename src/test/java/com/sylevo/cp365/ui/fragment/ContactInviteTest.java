@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,8 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.service.SaveInvitedPhoneNumService;
 import com.sylevo.cp365.ui.activity.InvitationActivity;
 import com.sylevo.cp365.ui.activity.InviteFriendActivity;
+import com.sylevo.cp365.ui.activity.InviteFriendsActivity;
+import com.sylevo.cp365.ui.activity.WaitOrderActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The invite job: the address book's contacts are listed with an invite button; when the phone
  * reports the invitation SMS sent, the receiver has the number saved as invited. A user whom an
- * invitation earned a chance draws a prize on the reward page's wheel.
+ * invitation earned a chance draws a prize on the reward page's wheel. The invite page shares the
+ * reward, and the invited friends who have not ordered yet are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInviteTest {
@@ -135,5 +139,29 @@ public class ContactInviteTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         assertEquals("恭喜您获得3元彩金!", page.titleView.getText().toString());
         assertEquals("您还有0次机会，继续邀请好友吧", page.timesView.getText().toString());
+    }
+
+    @Test
+    public void theInvitePageSharesTheRewardAndWaitingOrdersListTheFriends() {
+        LocalServer.signIn("7", "tester");
+        PreferenceHelper.putString(CaiboApp.getInstance(), "key_invite_money", "20-5");
+        InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        String reward = "每邀请一位新用户，你最高获得20元现金，好友可领5元大礼包";
+        assertEquals(reward, ((TextView) activity.findViewById(R.id.invitefriend_tv_rule)).getText().toString());
+        activity.findViewById(R.id.invitefriend_btn_invite).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_share_to_weibo).getVisibility());
+        activity.findViewById(R.id.wb_share_3_lin).performClick();
+        Intent weibo = shadowOf(activity).getNextStartedActivity();
+        assertEquals("邀请好友赢彩金 " + reward, weibo.getStringExtra("content"));
+
+        server.answer("getHdWaitOrderList", "{\"code\":\"0000\",\"data\":[{\"USER_MOBILE\":\"138****8000\",\"CREATE_TIME\":\"2026-12-16 10:00\"}]}");
+        InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        invite.findViewById(R.id.wait_order_tv).performClick();
+        WaitOrderActivity orders = Robolectric.buildActivity(WaitOrderActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.getChildCount() > 1);
+        assertTrue(server.called("getHdWaitOrderList", "userName=tester", "curr=1", "pageSize=20"));
+        assertEquals("138****8000", ((TextView) list.getChildAt(0).findViewById(R.id.user_mobile_text)).getText().toString());
+        assertEquals("2026-12-16 10:00", ((TextView) list.getChildAt(0).findViewById(R.id.create_time_text)).getText().toString());
     }
 }
