@@ -144,7 +144,9 @@ public class ContactInviteTest {
     @Test
     public void theInvitePageSharesTheRewardAndWaitingOrdersListTheFriends() {
         LocalServer.signIn("7", "tester");
-        PreferenceHelper.putString(CaiboApp.getInstance(), "key_invite_money", "20-5");
+        server.answer("getConstants", "{\"code\":\"0000\",\"data\":{\"inviteDescription\":\"20-5\"}}");
+        CaiboApp.getInstance().fetchAppConfig();
+        LocalServer.until(() -> "20-5".equals(PreferenceHelper.getString2(CaiboApp.getInstance(), "key_invite_money")));
         InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         String reward = "每邀请一位新用户，你最高获得20元现金，好友可领5元大礼包";
         assertEquals(reward, ((TextView) activity.findViewById(R.id.invitefriend_tv_rule)).getText().toString());
