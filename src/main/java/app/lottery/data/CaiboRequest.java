@@ -151,6 +151,18 @@ public class CaiboRequest extends BaseTask
 		return r ;
 	}
 
+	/**
+	 * Builds a type 363 request, which saves the user's notice switches: each key of the 364
+	 * answer with "1" or "0".
+	 */
+	public static CaiboRequest ofPushSet(RequestQueue queue, String userId, HashMap<String, String> switches)
+	{
+		CaiboRequest r = new CaiboRequest(queue, 363) ;
+		r.tweetId = userId ;
+		r.selectedPicks = switches ;
+		return r ;
+	}
+
 	public String tweetId ;
 	public String tweetText ;
 	public String gameId ;

@@ -1,7 +1,9 @@
 package com.sylevo.caibo.activity;
 
+import com.sylevo.cp365.ui.activity.HongDanAboutUsActivity;
+
 /**
- * A screen that other screens open.
+ * The about screen of the Mine page's settings: the same screen as the settings page's about.
  */
-public class AboutUsActivity extends BaseActivity {
+public class AboutUsActivity extends HongDanAboutUsActivity {
 }

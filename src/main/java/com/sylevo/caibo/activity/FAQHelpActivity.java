@@ -2,12 +2,21 @@ package com.sylevo.caibo.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import app.common.UrlConfig;
 
 /**
- * A screen that other screens open; the intent builders below carry the caller's choices as
- * extras, under the parameter names.
+ * The common questions page of the start-up config in the web screen; the intent builders below
+ * carry the caller's choices as extras, under the parameter names.
  */
-public class FAQHelpActivity extends BaseActivity {
+public class FAQHelpActivity extends CustomWebActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtras(getNormalWebIntent(this, UrlConfig.faqUrl, "常见问题"));
+        super.onCreate(savedInstanceState);
+    }
 
     public static Intent createIntent(Context context, int arg1) {
         Intent intent = new Intent(context, FAQHelpActivity.class);

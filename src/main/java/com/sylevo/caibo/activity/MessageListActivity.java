@@ -1,7 +1,8 @@
 package com.sylevo.caibo.activity;
 
 /**
- * A screen that other screens open.
+ * The message list of the Mine page: the message centre's tabs (news, notices, mentions,
+ * comments, letters).
  */
-public class MessageListActivity extends BaseActivity {
+public class MessageListActivity extends MessageGroup {
 }

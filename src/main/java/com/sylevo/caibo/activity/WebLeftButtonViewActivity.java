@@ -1,7 +1,17 @@
 package com.sylevo.caibo.activity;
 
+import android.os.Bundle;
+
 /**
- * A screen that other screens open.
+ * A web page with the back button on the left of its title: the caller's "weburl" is the page
+ * and "title" its title.
  */
-public class WebLeftButtonViewActivity extends BaseActivity {
+public class WebLeftButtonViewActivity extends CustomWebActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtras(getNormalWebIntent(this, getIntent().getStringExtra("weburl"),
+                getIntent().getStringExtra("title")));
+        super.onCreate(savedInstanceState);
+    }
 }

@@ -10,6 +10,7 @@ import com.sylevo.core.device.DeviceInfo;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.protocol.request.RequestFactory;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.lottery.ResponseDispatcher;
@@ -437,6 +438,18 @@ public class CaiboService {
     public short removeFromBlacklist(String userId, ProgressListener listener) {
         return send(CaiboTask.REMOVE_BLACKLIST, listener, "removeBlacklist", "userId", userId(),
                 "blackUserId", userId);
+    }
+
+    /** The user's draw and win notice switches, each true when on (364). */
+    public short requestPushSet(String userId, ProgressListener listener) {
+        CaiboRequest request = new CaiboRequest(queue, 364);
+        request.tweetId = userId;
+        return send(request, listener);
+    }
+
+    /** Saves the notice switches, "1" or "0" under each key (363). */
+    public short savePushSet(String userId, HashMap<String, String> switches, ProgressListener listener) {
+        return send(CaiboRequest.ofPushSet(queue, userId, switches), listener);
     }
 
     /** The applications offered to the user, first page (355). */
