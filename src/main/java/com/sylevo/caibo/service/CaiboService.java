@@ -484,6 +484,11 @@ public class CaiboService {
         return send(DataTask.newTask(queue, 401), listener);
     }
 
+    /** The topics of the strategy page (384). */
+    public short getThemes(ProgressListener listener) {
+        return send(DataTask.newTask(queue, 384), listener);
+    }
+
     /** The hot stars of each day (805). */
     public short getHotStarDay(ProgressListener listener) {
         return send(DataTask.newTask(queue, 805), listener);

@@ -1,0 +1,93 @@
+package com.sylevo.caibo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The legacy microblog job's tabs and pickers: the news tab's topics open a topic page whose write
+ * button starts a post in the topic; the follows tab shows the followed users' posts; the post
+ * editor's "@" picker hands back a followed user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MicroblogTabsTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aNewsTopicOpensItsPageWhichStartsAPostInIt() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getThemes", "[{\"NAME\":\"Derby\",\"YT_THEME_ID\":\"5\"},{\"NAME\":\"Cup final\",\"YT_THEME_ID\":\"6\"}]");
+        StrategyTopicActivity news = Robolectric.buildActivity(StrategyTopicActivity.class,
+                new Intent(CaiboApp.getInstance(), StrategyTopicActivity.class)).setup().get();
+        ListView list = news.findViewById(android.R.id.list);
+        LocalServer.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals("#Cup final#", list.getAdapter().getItem(1));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+
+        Intent opened = next(news);
+        assertEquals(TimeLineTopicActivity.class.getName(), opened.getComponent().getClassName());
+        TimeLineTopicActivity topic = Robolectric.buildActivity(TimeLineTopicActivity.class, opened).setup().get();
+        assertEquals("#Cup final#", ((TextView) topic.findViewById(android.R.id.text1)).getText().toString());
+        topic.getRightImgButton().performClick();
+        Intent write = next(topic);
+        assertEquals(SendblogActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals("#Cup final#", write.getExtras().getString("content"));
+    }
+
+    @Test
+    public void theFollowsTabShowsTheFollowedUsersPosts() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
+                + "{\"blogId\":\"501\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0,\"imageUrl\":[]}]}");
+        TimeLineHomeActivity home = Robolectric.buildActivity(TimeLineHomeActivity.class,
+                new Intent(CaiboApp.getInstance(), TimeLineHomeActivity.class)).setup().get();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Derby tonight", ((TextView) first.findViewById(R.id.content_post_tv)).getText().toString());
+        assertTrue(server.called("getBlogList", "isAttention=1", "userName=tester"));
+    }
+
+    @Test
+    public void theAtPickerHandsBackAFollowedUser() {
+        LocalServer.signIn("7", "tester");
+        server.answer("comUserAttention", "{\"code\":\"0000\",\"data\":["
+                + "{\"userName\":\"ann\",\"nickName\":\"Ann\"},{\"userName\":\"bob\",\"nickName\":\"Bob\"}]}");
+        SearchContactActivity picker = Robolectric.buildActivity(SearchContactActivity.class,
+                SearchContactActivity.getSearchIntent(CaiboApp.getInstance(), "7", 1)).setup().get();
+        ListView list = picker.findViewById(android.R.id.list);
+        LocalServer.until(() -> list.getAdapter().getCount() == 2);
+        ((EditText) picker.findViewById(android.R.id.edit)).setText("Bo");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("@Bob", shadowOf(picker).getResultIntent().getStringExtra("friend_nickname_key"));
+    }
+}
