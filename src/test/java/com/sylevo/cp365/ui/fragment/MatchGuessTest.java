@@ -74,4 +74,20 @@ public class MatchGuessTest {
         LocalServer.until(() -> ShadowToast.showedToast("竞猜成功"));
         assertTrue(server.called("riceGuessTzing", "topicId=t1", "tzValue=3", "amount=1000", "userName=tester"));
     }
+
+    @Test
+    public void theDailyTabGuessesOnItsEvent() {
+        server.answer("getRiceGuessTopic", "{\"code\":\"0000\",\"data\":[{\"ID\":\"t2\",\"TITLE\":\"总进球\",\"TZ_AMOUNT\":\"100\","
+                + "\"STATUS\":\"1\",\"OPTION_LIST\":[]}]}");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        FootballGuessFragment tabs = new FootballGuessFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("eventid", "e5");
+        args.putString("state", "1");
+        tabs.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+
+        LocalServer.until(() -> com.sylevo.cp365.ui.activity.LotteryHallTest.withText(tabs.getView(), "总进球") != null);
+        assertTrue(server.called("getRiceGuessTopic", "playId=e5", "type=0"));
+    }
 }
