@@ -17,7 +17,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One request of the binary protocol. It is written as the command (a short), the client
@@ -28,7 +30,8 @@ import java.util.List;
  * The answer is read into the response class: a class with a static
  * parse(DataInputStream, short) reads itself; any other class gets its fields (all but static and
  * final ones) filled in declaration order after the leading description string (strings, numbers, booleans as a byte,
- * and lists as a short count followed by the entries). The result reaches the handler the way
+ * lists as a short count followed by the entries, and maps likewise with each entry's string key
+ * before its value). The result reaches the handler the way
  * the screens' handlers read replies: a message whose what is 0, arg1 the command and obj the
  * response; a failure comes with what 1 and the exception as obj, a refusal (a status answer)
  * with what 3000 and the server's message.
@@ -185,6 +188,15 @@ public class RequestBean {
                 list.add(readValue(in, element, element));
             }
             return list;
+        } else if (Map.class.isAssignableFrom(type)) {
+            // a map of string keys: a short count, then each key followed by its value
+            Type value = ((ParameterizedType) genericType).getActualTypeArguments()[1];
+            int count = in.readShort();
+            Map<String, Object> map = new LinkedHashMap<String, Object>();
+            for (int i = 0; i < count; i++) {
+                map.put(DataStringReader.readByteString(in), readValue(in, (Class<?>) value, value));
+            }
+            return map;
         } else {
             return fill(in, type);
         }
