@@ -1,4 +1,7 @@
 package com.valrovo.expert.data;
 
-public class ApplyWithdrawResultData {
+/**
+ * The answer to a withdrawal (eventDraw): its result code, "0000" when applied, and message.
+ */
+public class ApplyWithdrawResultData extends BaseModel {
 }

@@ -2,13 +2,19 @@ package com.sylevo.cp365.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import com.sylevo.caibo.activity.CustomWebActivity;
+import com.sylevo.common.wxapi.ShareNewsUtil;
+
+import app.common.ExpertHelper;
+
 /**
- * News detail page. href is the article, share the link to share; title, summary and cover fill
- * the share card.
+ * News detail page: the app's web page showing href under pageTitle, with a share button; share
+ * is the link to share, and title, summary and cover fill the share card.
  */
-public class WorldcupNewsDetailsActivity extends BaseActivity {
+public class WorldcupNewsDetailsActivity extends CustomWebActivity {
     private String href;
     private String share;
     private String title;
@@ -28,13 +34,21 @@ public class WorldcupNewsDetailsActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         href = intent.getStringExtra("href");
         share = intent.getStringExtra("share");
         title = intent.getStringExtra("title");
         summary = intent.getStringExtra("summary");
         cover = intent.getStringExtra("cover");
-        setTitle(intent.getStringExtra("pageTitle"));
+        intent.putExtras(getNormalWebIntent(this, href, intent.getStringExtra("pageTitle")));
+        super.onCreate(savedInstanceState);
+        setTitleRightButton("分享", v -> new ShareNewsUtil.Builder(this)
+                .setTitle(title)
+                .setContent(summary)
+                .setShareUrl(share)
+                .setQQCover(cover)
+                .setShareBitMap(BitmapFactory.decodeResource(getResources(), ExpertHelper.getLauncherIcon()))
+                .create()
+                .show(getWindow().getDecorView()));
     }
 }
