@@ -5,9 +5,12 @@ import com.sylevo.caibo.activity.MessageHandler;
 import com.sylevo.cp365.caibodata.Account;
 
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
 
 import app.data.AppConfig;
+import common.Fallback;
+import io.reactivex.schedulers.Schedulers;
 import app.lottery.LotteryService;
 import app.lottery.ResponseDispatcher;
 import app.lottery.data.CaiboRequest;
@@ -27,7 +30,8 @@ import request.ChangePasswordRequest;
  * request queue, each with the handler that receives its result, and returns the request's
  * sequence number so a screen can cancel it. Each method names the task type it sends:
  * 311 issue list, 786 results of an issue, 352 draw hall, 353 draw details, 354 draw list,
- * 834 start picture, 291 update check, 407 real-name check, 294/791/800 login tasks.
+ * 834 start picture, 291 update check, 407 real-name check, 294/800 login tasks; the password
+ * check goes through the app client (getAuthentication).
  */
 public class LotteryDataManager {
     private static final LotteryDataManager INSTANCE = new LotteryDataManager();
@@ -131,9 +135,27 @@ public class LotteryDataManager {
         return send(LoginTask.createBindTask(queue, first, String.valueOf(imei), third, fourth, fifth, sixth, seventh), handler);
     }
 
-    /** Checks an account's identity before a sensitive step (791). */
+    /**
+     * Checks the login password before a sensitive step (getAuthentication). The verdict reaches
+     * the handler as 118: a table of the reply's code and the account's details under their names.
+     */
     public short verifyLoginPassword(String loginName, String password, MessageHandler handler, String loginType) {
-        return send(LoginTask.createRegisterTask(queue, loginName, password, loginType, ""), handler);
+        CaiboApp.getInstance().getAppClient().getAuthentication(password, loginType)
+                .subscribeOn(Schedulers.io())
+                .subscribe(data -> {
+                    Hashtable<String, String> table = new Hashtable<>();
+                    table.put("code", String.valueOf(data.code));
+                    table.put("true_name", Fallback.of(data.true_name).orElse(""));
+                    table.put("user_id_card", Fallback.of(data.user_id_card).orElse(""));
+                    table.put("mobile", Fallback.of(data.mobile).orElse(""));
+                    table.put("nick_name", Fallback.of(data.nick_name).orElse(""));
+                    table.put("bankNo", Fallback.of(data.bankNo).orElse(""));
+                    table.put("bankName", Fallback.of(data.bankName).orElse(""));
+                    table.put("bankBindStatus", Fallback.of(data.bankBindStatus).orElse(""));
+                    table.put("bank_address", Fallback.of(data.bank_address).orElse(""));
+                    handler.postEvent(0, 118, -1, table);
+                }, error -> handler.postEvent(-1, 118, -1, null));
+        return 0;
     }
 
     /** The real-name check of the current user (407). */

@@ -3,12 +3,15 @@ package com.sylevo.caibo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
+import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 
 import java.util.Hashtable;
@@ -18,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The self-service job: once the server accepts the login password (its verdict 118 with the
- * account's details), the menu opens the chosen entry's screen, which shows those details.
+ * The self-service job: an entry asks for the login password and sends it (getAuthentication); once
+ * the server accepts it (its verdict 118 with the account's details), the menu opens the chosen
+ * entry's screen, which shows those details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfServiceTest {
@@ -31,7 +36,20 @@ public class SelfServiceTest {
     @Test
     public void verifiedEntriesShowTheAccountDetails() {
         LocalServer.signIn("7", "tester");
+        PreferenceHelper.putString(CaiboApp.getInstance(), "logintype", "0");
+        server.answer("getAuthentication", "{\"code\":0,\"true_name\":\"张三\",\"user_id_card\":\"110101199001011234\"}");
         SelfServiceActivity menu = Robolectric.buildActivity(SelfServiceActivity.class).setup().get();
+        menu.findViewById(R.id.selfservice_2).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.inputpwd_et)).setText("pass9word");
+        password.findViewById(R.id.control_secrecydialog_ok).performClick();
+        LocalServer.until(() -> server.called("getAuthentication", "pass9word"));
+        LocalServer.until(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        Intent edit = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SelfService_EditInfo.class.getName(), edit.getComponent().getClassName());
+        assertEquals("110101199001011234", ((TextView) Robolectric.buildActivity(SelfService_EditInfo.class, edit)
+                .setup().get().findViewById(R.id.selfservice_idcard)).getText().toString());
+
         Hashtable<String, String> details = new Hashtable<>();
         details.put("code", "0");
         details.put("bankNo", "6222020000001234");
