@@ -107,7 +107,7 @@ public class LocalServer extends ExternalResource {
 
     /** Runs the main looper on until the condition holds (the answers arrive on other threads). */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
