@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The legacy microblog job's tabs and pickers: the news tab's topics open a topic page whose write
  * button starts a post in the topic; the follows tab shows the followed users' posts; the post
- * editor's "@" picker hands back a followed user.
+ * editor's "@" picker puts a followed user into the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicroblogTabsTest {
@@ -74,12 +74,16 @@ public class MicroblogTabsTest {
     }
 
     @Test
-    public void theAtPickerHandsBackAFollowedUser() {
+    public void theAtPickerPutsAFollowedUserIntoThePost() {
         LocalServer.signIn("7", "tester");
         server.answer("comUserAttention", "{\"code\":\"0000\",\"data\":["
                 + "{\"userName\":\"ann\",\"nickName\":\"Ann\"},{\"userName\":\"bob\",\"nickName\":\"Bob\"}]}");
-        SearchContactActivity picker = Robolectric.buildActivity(SearchContactActivity.class,
-                SearchContactActivity.getSearchIntent(CaiboApp.getInstance(), "7", 1)).setup().get();
+        SendblogActivity editor = Robolectric.buildActivity(SendblogActivity.class,
+                SendblogActivity.getNewBlog(CaiboApp.getInstance(), "")).setup().get();
+        editor.findViewById(R.id.contact).performClick();
+        Intent opened = next(editor);
+        assertEquals(SearchContactActivity.class.getName(), opened.getComponent().getClassName());
+        SearchContactActivity picker = Robolectric.buildActivity(SearchContactActivity.class, opened).setup().get();
         ListView list = picker.findViewById(android.R.id.list);
         LocalServer.until(() -> list.getAdapter().getCount() == 2);
         ((EditText) picker.findViewById(android.R.id.edit)).setText("Bo");
@@ -87,7 +91,7 @@ public class MicroblogTabsTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 
         assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals("@Bob", shadowOf(picker).getResultIntent().getStringExtra("friend_nickname_key"));
+        shadowOf(editor).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("@Bob ", ((EditText) editor.findViewById(R.id.lookorsay)).getText().toString());
     }
 }
