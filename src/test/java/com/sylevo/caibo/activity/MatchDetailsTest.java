@@ -9,12 +9,14 @@ import app.rx.LocalServer;
 
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The match of a bet record, opened as the record's score row opens it: its events and its live
@@ -24,6 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 public class MatchDetailsTest {
     @Rule
     public LocalServer server = new LocalServer();
+    private ActivityController<MatchDetailsActivity> controller;
+
+    /** The live text polls while its page is shown: leaving the screen stops it. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
 
     @Test
     public void aBetsMatchShowsItsEventsAndLiveText() {
@@ -32,8 +41,9 @@ public class MatchDetailsTest {
                 + "{\"isHome\":\"1\",\"mins\":\"23\",\"name\":\"拉什福德\",\"type\":\"0\"},"
                 + "{\"isHome\":\"0\",\"mins\":\"40\",\"name\":\"帕尔默\",\"type\":\"3\"}]}");
         server.answer("getLiveText", "{\"code\":\"0000\",\"data\":[{\"id\":\"1\",\"time\":\"12\",\"content\":\"主队角球\"}]}");
-        Activity details = Robolectric.buildActivity(MatchDetailsActivity.class, MatchDetailsActivity.createIntent(
-                RuntimeEnvironment.getApplication(), "7", "m9", "201", "26001", "1")).setup().get();
+        controller = Robolectric.buildActivity(MatchDetailsActivity.class, MatchDetailsActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "7", "m9", "201", "26001", "1")).setup();
+        Activity details = controller.get();
 
         android.view.View root = details.getWindow().getDecorView();
         LocalServer.until(() -> LotteryHallTest.withText(root, "帕尔默") != null);
