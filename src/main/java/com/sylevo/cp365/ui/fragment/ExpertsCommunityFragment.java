@@ -3,24 +3,16 @@ package com.sylevo.cp365.ui.fragment;
 import android.os.Bundle;
 
 /**
- * The experts tab of the community, for the given user.
+ * The author tab (作者) of the community: the author page of CommunityExpertsFragment (videos,
+ * posts, replies, follows, fans) for the given user.
  */
-public class ExpertsCommunityFragment extends BaseFragment {
-    private String userName = "";
+public class ExpertsCommunityFragment extends CommunityExpertsFragment {
 
     public static ExpertsCommunityFragment newInstance(String userName) {
         Bundle args = new Bundle();
-        args.putString("userName", userName);
+        args.putString("targetUserName", userName);
         ExpertsCommunityFragment fragment = new ExpertsCommunityFragment();
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            userName = getArguments().getString("userName", "");
-        }
     }
 }

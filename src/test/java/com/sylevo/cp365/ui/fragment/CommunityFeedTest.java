@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,5 +73,51 @@ public class CommunityFeedTest {
         LocalServer.until(() -> "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.num_like_post_tv)).getText().toString()));
         assertTrue(server.called("praiseBlog", "blogId=501", "flag=1", "userName=tester"));
+    }
+
+    @Test
+    public void authorTabShowsTheUsersCountsAndPosts() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getBlogList", FEED)
+                .answer("comUserMsg", "{\"code\":\"0000\",\"data\":{\"publishCount\":\"24\",\"fansCount\":\"3\"}}");
+        BallHomeTabActivity home = openCommunity();
+        LocalServer.until(() -> find(home.getSupportFragmentManager(), ExpertsCommunityFragment.class) != null);
+        ExpertsCommunityFragment author = find(home.getSupportFragmentManager(), ExpertsCommunityFragment.class);
+        LocalServer.until(() -> shows(author.getView(), "24"));
+        assertTrue(server.called("comUserMsg", "targetUserName=tester"));
+
+        PersonalPublishFragment posts = find(author.getChildFragmentManager(), PersonalPublishFragment.class);
+        RecyclerView list = posts.getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.content_post_tv)).getText().toString());
+        assertTrue(server.called("getBlogList", "authorUserName=tester"));
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
