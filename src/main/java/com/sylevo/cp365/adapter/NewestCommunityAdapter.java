@@ -1757,15 +1757,14 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // The type-100 check runs before the header checks, so it is evaluated against
-        // postList.get(position) for every row, including row 0. The returned layout ids double as
-        // view types, and onCreateViewHolder and onBindViewHolder dispatch on them.
-        if (100 == postList.get(position).getType()) {
-            return R.layout.item_head_video;
-        } else if (headTopic != null && (position == 0)) {
+        // The returned layout ids double as view types, and onCreateViewHolder and
+        // onBindViewHolder dispatch on them. Below a header row, post rows are one behind.
+        if (headTopic != null && (position == 0)) {
             return R.layout.item_head_topic;
         } else if (topicList.size() != 0 && (position == 0)) {
             return R.layout.item_head_newest_community;
+        } else if (100 == postList.get(headTopic != null || topicList.size() != 0 ? position - 1 : position).getType()) {
+            return R.layout.item_head_video;
         } else {
             return R.layout.item_post_community;
         }

@@ -15,6 +15,17 @@ public class ComTopicBean {
         private String image;
         private String id;
 
+        public DataBean() {
+        }
+
+        /** A topic known from the list or banner that opened its page. */
+        public DataBean(String id, String name, String image, String introduce) {
+            this.id = id;
+            this.name = name;
+            this.image = image;
+            this.introduce = introduce;
+        }
+
         public String getName() {
             return name;
         }

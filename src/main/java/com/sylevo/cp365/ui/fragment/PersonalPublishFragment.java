@@ -4,19 +4,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.CommunityImageCallback;
 import app.widget.LoadMoreHelper;
 
 import com.sylevo.caibo.databinding.FragmentPersonalType1Binding;
 import com.sylevo.cp365.adapter.NewestCommunityAdapter;
+import com.sylevo.cp365.adapter.PostLikeCallback;
 import com.sylevo.cp365.caibodata.CommunityDataBean;
 import com.sylevo.cp365.network.AppClient;
-import com.sylevo.cp365.util.Navigator;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -90,7 +88,9 @@ public class PersonalPublishFragment extends BaseFragment {
             binding.ptrFrameLayout.setEnabled(false);
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new NewestCommunityAdapter(getActivity(), DEFAULT_TYPE, posts, new ArrayList<>(), null, new LikeCallback());
+        PostLikeCallback likes = new PostLikeCallback(this, getActivity());
+        adapter = new NewestCommunityAdapter(getActivity(), DEFAULT_TYPE, posts, new ArrayList<>(), null, likes);
+        likes.setAdapter(adapter);
         binding.recyclerView.setAdapter(adapter);
         loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
@@ -139,46 +139,5 @@ public class PersonalPublishFragment extends BaseFragment {
                     }
                     binding.emptyView.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
                 });
-    }
-
-    /**
-     * The likes of a post and of its hot comment, as the community lists send them.
-     */
-    class LikeCallback implements CommunityImageCallback {
-        @Override
-        public void loadRoundedImage(ImageView v, String commentId, boolean isPraised, int position) {
-            if (!isLogin()) {
-                Navigator.goLogin(getActivity());
-                return;
-            }
-            mAppClient.likeComment(PersonalPublishFragment.this, getUserName(), commentId, isPraised ? "0" : "1", bean -> {
-                if ("0000".equals(bean.getCode())) {
-                    adapter.updateCommentPraise(position, !isPraised);
-                }
-            }, throwable -> {
-            });
-        }
-
-        @Override
-        public void loadCircleImage(ImageView v, String blogId, boolean isPraised, int position) {
-            if (!isLogin()) {
-                Navigator.goLogin(getActivity());
-                return;
-            }
-            mAppClient.likeBlog(PersonalPublishFragment.this, getUserName(), blogId, isPraised ? "0" : "1", bean -> {
-                if ("0000".equals(bean.getCode())) {
-                    adapter.updatePostPraise(position, !isPraised);
-                }
-            }, throwable -> {
-            });
-        }
-
-        @Override
-        public void loadLabeledImage(ImageView v, String blogId, String authorName, String authorId, int position) {
-        }
-
-        @Override
-        public void bindCommunity(CommunityDataBean.DataBean dataBean) {
-        }
     }
 }
