@@ -58,7 +58,12 @@ public class TopicMoreTest {
         assertNotNull(page);
         // The square's own list, a child of its root (the conversation list above holds another).
         ViewGroup root = (ViewGroup) page.getView();
-        RecyclerView header = (RecyclerView) root.getChildAt(root.indexOfChild(root.findViewById(R.id.tab_layout)) + 1);
+        // (The pages below hold tab layouts of their own, so the square's is looked for among its children.)
+        int tabs = 0;
+        while (root.getChildAt(tabs).getId() != R.id.tab_layout) {
+            tabs++;
+        }
+        RecyclerView header = (RecyclerView) root.getChildAt(tabs + 1);
         LocalServer.until(() -> header.findViewHolderForAdapterPosition(0) != null);
         header.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_topic).performClick();
 
