@@ -4807,6 +4807,11 @@ public class AppClient implements AttentionService {
         return sendFields((short) 1583, lotteryId);
     }
 
+    /** The team list of the champion games (reply 2608, see ChampionMatchData). */
+    public Observable<ResponseData> getChampionMatchData(String lotteryId) {
+        return sendFields((short) 1608, lotteryId);
+    }
+
     public Observable<ResponseData> getYhmList(String status, short pageNo, short pageSize) {
         return sendFields((short) 1635, CaiboApp.getInstance().getUserName(), status, pageNo, pageSize);
     }

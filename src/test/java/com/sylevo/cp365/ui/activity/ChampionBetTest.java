@@ -1,0 +1,80 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.caipiaodata.JCBean;
+import com.sylevo.know.R;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The champion games: the team list of the server's 2608 reply shows with its odds, a team not on
+ * sale can't be picked, and the picked team goes to the sports confirm page as one bet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChampionBetTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private static View row(View list, String text) {
+        View view = LotteryHallTest.withText(list, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void picksAChampionAndConfirmsIt() {
+        server.answerFields(1608, "string ok\nstring 2026-07-19 02:00\nstring 世界杯冠军\n"
+                + "string16 01_德国,02_巴西,03_法国\nstring16 3\nstring16 01\nstring 26001\nstring x\n"
+                + "string 9001\nstring16 5.50,6.00,7.20\n");
+        ChampionActivity screen = Robolectric.buildActivity(ChampionActivity.class,
+                ChampionActivity.newChampionIntent(CaiboApp.getInstance())).setup().get();
+        View list = screen.findViewById(R.id.champion_recycler);
+        LocalServer.until(() -> LotteryHallTest.withText(list, "巴西") != null);
+        assertNotNull(LotteryHallTest.withText(list, "6.00"));
+        assertTrue(server.called("command 1608", "\"20106\""));
+
+        row(list, "德国").performClick();
+        row(list, "巴西").performClick();
+        assertNotNull(LotteryHallTest.withText(screen.findViewById(R.id.champion_tv_count), "已选1注"));
+        screen.findViewById(R.id.champion_btn_ok).performClick();
+        Intent confirm = shadowOf(screen).getNextStartedActivity();
+        assertEquals(JingcaiConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("20106", confirm.getStringExtra("LOTTERYID"));
+        assertEquals("26001", confirm.getStringExtra("ISSUE"));
+        ArrayList<JCBean> bets = confirm.getParcelableArrayListExtra("BETARRAY");
+        assertEquals(1, bets.size());
+        assertEquals("巴西", bets.get(0).hostTeam);
+        assertEquals("6.00", bets.get(0).odds);
+    }
+
+    @Test
+    public void runnerUpRowsShowBothTeams() {
+        server.answerFields(1608, "string ok\nstring 2026-07-19 02:00\nstring 世界杯冠亚军\n"
+                + "string16 01_德国-巴西\nstring16 1\nstring16 \nstring 26001\nstring x\n"
+                + "string 9002\nstring16 12.00\n");
+        ChampionActivity screen = Robolectric.buildActivity(ChampionActivity.class,
+                ChampionActivity.newRunnerUpIntent(CaiboApp.getInstance())).setup().get();
+        View list = screen.findViewById(R.id.champion_recycler);
+        LocalServer.until(() -> LotteryHallTest.withText(list, "巴西") != null);
+        assertNotNull(LotteryHallTest.withText(list, "德国"));
+        assertNotNull(LotteryHallTest.withText(list, "在售"));
+    }
+}
