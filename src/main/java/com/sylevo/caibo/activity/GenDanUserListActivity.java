@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.BaseActivity;
+import com.sylevo.cp365.ui.fragment.FollowBuyProgressFragment;
 
 /**
- * The users who followed (跟单) a scheme, opened from the scheme's record with its number.
+ * The users who followed (跟单) a scheme, opened from the scheme's record with its number: the
+ * follow list that the saved record shows under 跟单列表, on a screen of its own.
  */
 public class GenDanUserListActivity extends BaseActivity {
     String schemeId;
@@ -22,7 +25,12 @@ public class GenDanUserListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         schemeId = getIntent().getStringExtra("schemeid");
+        setContentView(R.layout.activity_gendan_userlist);
         setTitle("跟单用户");
-        setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.gendanuserlist_container, FollowBuyProgressFragment.newInstance(schemeId))
+                    .commit();
+        }
     }
 }
