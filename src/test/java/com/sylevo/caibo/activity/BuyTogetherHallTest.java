@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.db.HotStar;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.net.data.BuyTogetherItem;
 import com.sylevo.net.data.BuyTogetherPage;
+import com.sylevo.protocol.model.HotStarListResult;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The co-buy job: the co-buy hall (its "latest" tab, as NewBuyTogetherHallActivity opens it) asks
  * for the lottery's schemes of the issue, lists each with its lottery, initiator, amount and
- * progress, and a tap on a scheme opens it, where the user joins.
+ * progress, and a tap on a scheme opens it, where the user joins; its 合买红人 tab lists the stars of
+ * the issue and opens their scheme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTogetherHallTest {
@@ -54,5 +58,28 @@ public class BuyTogetherHallTest {
         Intent detail = shadowOf(hall).getNextStartedActivity();
         assertEquals(MyBetRecordInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("880012", detail.getStringExtra("projectnumber"));
+    }
+
+    @Test
+    public void hotStarTabListsTheIssuesStarsAndOpensTheirScheme() {
+        HotStar star = new HotStar();
+        star.nickName = "红人甲";
+        star.getJifen = "8800";
+        star.resever = "{\"agintOrderId\":\"880099\"}";
+        HotStarListResult stars = new HotStarListResult();
+        stars.hotStars.add(star);
+        server.answer(1643, stars);
+
+        NewBuyTogetherHotStarActivity tab = Robolectric.buildActivity(NewBuyTogetherHotStarActivity.class,
+                NewBuyTogetherHotStarActivity.newIntent(CaiboApp.getInstance(), "2026145", "001", "双色球",
+                        "2026-12-16 08:00:00")).setup().get();
+        ListView list = tab.findViewById(R.id.buytogether_hotstar_list);
+        LocalServer.until(() -> LotteryHallTest.withText(list, "红人甲") != null);
+        assertTrue(server.called("command 1643", "\"001\" \"2026145\""));
+
+        list.performItemClick(null, 0, 0);
+        Intent scheme = shadowOf(tab).getNextStartedActivity();
+        assertEquals(MyBetRecordInfoActivity.class.getName(), scheme.getComponent().getClassName());
+        assertEquals("880099", scheme.getStringExtra("projectnumber"));
     }
 }
