@@ -3,14 +3,22 @@ package com.sylevo.cp365.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.sylevo.caibo.R;
+import com.sylevo.caibo.databinding.ActivityConversationBinding;
 import com.sylevo.cp365.caibodata.ExpertsAnswerEvaluateBean;
 
 /**
  * One question-and-answer conversation with an expert. It may be started from the application
- * context (a push), so it always runs in a new task.
+ * context (a push), so it always runs in a new task. The title shows the other side's name; the
+ * code names no request for the conversation's messages, so the list and the input stand as laid
+ * out.
  */
 public class ConversationActivity extends BaseActivity {
+    private ActivityConversationBinding binding;
     private String answerId;
     private String expertsName;
     private String nickName;
@@ -30,5 +38,7 @@ public class ConversationActivity extends BaseActivity {
         answerId = getIntent().getStringExtra("answerId");
         expertsName = getIntent().getStringExtra("expertsName");
         nickName = getIntent().getStringExtra("nickName");
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_conversation);
+        setTitle(TextUtils.isEmpty(nickName) ? expertsName : nickName);
     }
 }

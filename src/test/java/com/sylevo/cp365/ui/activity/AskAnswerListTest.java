@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The paid Q&A job: the user's consultations list shows each question that the server gives,
- * with its time.
+ * with its time, and a question opens its conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskAnswerListTest {
@@ -32,7 +33,7 @@ public class AskAnswerListTest {
     public void consultationsShowTheQuestions() {
         LocalServer.signIn("7", "tester");
         server.answer("findExpertsAnswerList", "{\"code\":\"0000\",\"data\":[{\"answer_id\":\"9\",\"experts_name\":\"wang\","
-                + "\"nick_name\":\"Old Wang\",\"status\":\"1\",\"issue_content\":\"Who wins the derby?\","
+                + "\"nick_name\":\"Old Wang\",\"nick_name_new\":\"Old Wang\",\"status\":\"1\",\"issue_content\":\"Who wins the derby?\","
                 + "\"create_time\":\"2024-10-01 10:00\"}]}");
         AskAnswerListActivity.start(CaiboApp.getInstance());
         AskAnswerListActivity activity = Robolectric.buildActivity(AskAnswerListActivity.class,
@@ -45,5 +46,12 @@ public class AskAnswerListTest {
                 .findViewById(R.id.tv_content)).getText().toString());
         assertEquals("咨询时间：2024-10-01 10:00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_time)).getText().toString());
+
+        // A question opens its conversation, titled with the other side's name.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("9", opened.getStringExtra("answerId"));
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
+        assertEquals("Old Wang", ((TextView) conversation.findViewById(R.id.treasuretitle)).getText().toString());
     }
 }
