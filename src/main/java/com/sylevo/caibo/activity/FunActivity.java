@@ -2,7 +2,6 @@ package com.sylevo.caibo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.View;
 
 import com.sylevo.caibo.R;
@@ -26,17 +25,5 @@ public class FunActivity extends BaseActivity {
                 startActivity(new Intent(FunActivity.this, HorseSplashActivity.class));
             }
         });
-    }
-
-    @Override
-    public void ResponseSuccess(int requestType, Message msg) {
-    }
-
-    @Override
-    public void ResponseError(int requestType, Message msg, boolean result) {
-    }
-
-    @Override
-    public void NeedResend(int requestType, Message msg) {
     }
 }

@@ -60,12 +60,4 @@ public class HorseRecordsActivity extends BaseActivity {
             }
         }
     }
-
-    @Override
-    public void ResponseError(int requestType, Message msg, boolean result) {
-    }
-
-    @Override
-    public void NeedResend(int requestType, Message msg) {
-    }
 }
