@@ -7,32 +7,28 @@ import android.os.Bundle;
 import com.sylevo.caibo.R;
 
 /**
- * A list of users: those a user follows (关注), the fans of a user (粉丝), or the users found by
- * a name search.
+ * A list of users: those a user follows (关注) or the fans of a user (粉丝). The code names no
+ * request for either list, so the screen shows its title alone; a name search goes to
+ * SearchResultActivity.
  */
 public class FriendActivity extends BaseActivity {
     static final String KEY_MODE = "mode";
     static final String KEY_USER_ID = "userid";
-    static final String KEY_KEYWORD = "keyword";
     static final String KEY_FLAG = "flag";
 
     static final byte MODE_ATTENTION = 1;
     static final byte MODE_FANS = 2;
-    static final byte MODE_SEARCH = 3;
 
     byte mode;
     String userId;
-    String keyword;
     boolean flag;
 
-    /** The users whose name matches keyword, searched for the user userId. */
+    /**
+     * The users whose name matches keyword: the user search of SearchResultActivity, which the
+     * search screen's other entry opens too.
+     */
     public static Intent createIntent(Context context, String keyword, String userId, boolean flag) {
-        Intent intent = new Intent(context, FriendActivity.class);
-        intent.putExtra(KEY_MODE, MODE_SEARCH);
-        intent.putExtra(KEY_KEYWORD, keyword);
-        intent.putExtra(KEY_USER_ID, userId);
-        intent.putExtra(KEY_FLAG, flag);
-        return intent;
+        return SearchResultActivity.createIntent(context, keyword);
     }
 
     public static Intent newAttentionIntent(Context context, String userId, boolean flag) {
@@ -55,9 +51,8 @@ public class FriendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mode = getIntent().getByteExtra(KEY_MODE, MODE_ATTENTION);
         userId = getIntent().getStringExtra(KEY_USER_ID);
-        keyword = getIntent().getStringExtra(KEY_KEYWORD);
         flag = getIntent().getBooleanExtra(KEY_FLAG, false);
-        setTitle(mode == MODE_FANS ? "粉丝" : mode == MODE_SEARCH ? "搜索结果" : "关注");
+        setTitle(mode == MODE_FANS ? "粉丝" : "关注");
         setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
     }
 }
