@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 /**
@@ -84,6 +85,11 @@ public class LocalServer extends ExternalResource {
     protected void after() {
         ApiUrls.localServer = savedServer;
         server.stop();
+        // The event bus outlives the test's application: unregistered, it doesn't answer the
+        // events of the tests after it along with their own application.
+        if (EventBus.getDefault().isRegistered(CaiboApp.getInstance())) {
+            EventBus.getDefault().unregister(CaiboApp.getInstance());
+        }
     }
 
     /** Whether a call to function was made (with every given text in its parameters). */

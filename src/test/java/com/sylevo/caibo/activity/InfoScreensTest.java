@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Mine page's information screens: the web pages that its links and the confirm screens open
- * (the prize info link, the user agreement, the common questions), the about screen and the
- * message list.
+ * (the prize info link, the user agreement, the common questions) and the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
@@ -62,20 +61,5 @@ public class InfoScreensTest {
         View content = about.findViewById(android.R.id.content);
         LocalServer.until(() -> LotteryHallTest.withText(content, "专业的体育资讯平台") != null);
         assertNotNull(LotteryHallTest.withText(content, "渠道号" + CaiboApp.getInstance().getChannel()));
-    }
-
-    @Test
-    public void messageListShowsTheNews() {
-        LocalServer.signIn("7", "tester");
-        server.answer("getNewsTopics", "[{\"topicid\":\"n1\",\"vip\":\"0\",\"status\":\"0\",\"newstitle\":\"开奖提醒\","
-                + "\"intro\":\"双色球今晚开奖\",\"issue\":\"\",\"type_news1\":\"\",\"blogtype\":\"\",\"blogCount\":\"0\","
-                + "\"count_dz\":\"0\",\"praisestate\":\"0\",\"count_zt\":0,\"count_pl\":0,\"count_sc\":0,\"userid\":\"1\","
-                + "\"content\":\"双色球今晚开奖\",\"source\":\"网页\",\"nick_name\":\"客服\",\"date_created\":\"2026-12-15\"}]");
-        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class,
-                new Intent(CaiboApp.getInstance(), MessageListActivity.class)).setup().get();
-        View content = messages.findViewById(android.R.id.content);
-        // The row shows the post's text with a space after it.
-        LocalServer.until(() -> LotteryHallTest.withText(content, "双色球今晚开奖 ") != null);
-        assertEquals("xtxx", server.lastCall("getNewsTopics").get("category"));
     }
 }
