@@ -546,8 +546,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		}
 		redTuoGridView.setVisibility(tuoMode ? View.VISIBLE : View.GONE);
 		horizontalScrollView.setCanScroll(true);
-		missionHeadLayout.setVisibility(View.VISIBLE);
-		missionPager.setVisibility(View.VISIBLE);
+		missionHeadLayout.setVisibility(View.GONE);
+		missionPager.setVisibility(View.GONE);
 		updateBetSummary(getCurrentMoney());
 	}
 

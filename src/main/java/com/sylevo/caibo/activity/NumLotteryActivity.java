@@ -1356,6 +1356,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             }
         });
 
+        setRightImageButton(R.drawable.actionmenu_more_bg, this.menuPopup.anchorClickListener);
         this.baseLayout.rightButton.setVisibility(View.GONE);
     }
 

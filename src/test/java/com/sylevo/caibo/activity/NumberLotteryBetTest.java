@@ -19,6 +19,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.api.model.BetResult;
 import com.sylevo.caibo.db.IssueInfo;
+import com.sylevo.caibo.db.ImgAndText;
 import com.sylevo.core.response.IssueListResponse;
 import com.vertical.util.WheelView;
 import com.sylevo.core.data.MatchSimple;
@@ -27,6 +28,7 @@ import com.sylevo.protocol.response.BalanceResponse;
 import com.sylevo.protocol.response.CommonResponse;
 import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.protocol.response.SfcIssueResponse;
+import com.sylevo.widget.mission.MissionView;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -46,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
  * plan is saved, and a chase set on the 追号 screen orders each issue at its multiple; the 14-match
  * picks are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
  * is paid or sent to recharge; the pick screens lay their balls
- * out where the user taps them, and a screen opened without an issue asks for the current one.
+ * out where the user taps them, and a screen opened without an issue asks for the current one;
+ * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -172,6 +175,46 @@ public class NumberLotteryBetTest {
         // C(8,6) x 2 = 56 bets, 112 yuan
         assertEquals("56", bets.getText().toString());
         assertEquals("112", money.getText().toString());
+    }
+
+    /** The miss counts of each ball in the last 30 issues, as getYlNew answers them. */
+    private static String missCounts(String lotteryId) {
+        StringBuilder list = new StringBuilder();
+        for (int issue = 30; issue >= 1; issue--) {
+            StringBuilder red = new StringBuilder();
+            for (int ball = 1; ball <= 35; ball++) {
+                red.append(ball > 1 ? "," : "").append(String.format("\"%02d\":{\"yl\":%d}", ball, ball % 9));
+            }
+            list.append(issue < 30 ? "," : "").append("{\"periodNumber\":\"240").append(issue + 10)
+                    .append("\",\"lqhzh\":\"90\",\"lqwh\":\"0\",\"rt\":{").append(red)
+                    .append("},\"lt\":{").append(red).append("}}");
+        }
+        return "{\"lotteryid\":\"" + lotteryId + "\",\"list\":[" + list + "]}";
+    }
+
+    @Test
+    public void trendChartShowsTheMissCountsOfThirtyIssues() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getYlNew", params -> missCounts(params.get("lotteryid")));
+        for (NumLotteryActivity screen : new NumLotteryActivity[] {
+                Robolectric.buildActivity(GCShuangseqiuActivity.class,
+                        GCShuangseqiuActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get(),
+                Robolectric.buildActivity(GCBigLotteryActivity.class,
+                        GCBigLotteryActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get()}) {
+            // the title bar's menu, whose first entry is 走势图
+            screen.getRightImageButton().performClick();
+            assertEquals("走势图", ((ImgAndText) screen.menuPopup.listView.getAdapter().getItem(0)).title);
+            screen.menuPopup.listView.performItemClick(null, 0, 0);
+            LocalServer.until(() -> screen.findViewById(R.id.mission_tv_missionview) != null && ((MissionView)
+                    screen.findViewById(R.id.mission_tv_missionview)).getlist_missionItems().size() == 30);
+            MissionView red = screen.findViewById(R.id.mission_tv_missionview);
+            StringBuilder counts = new StringBuilder();
+            red.getlist_missionItems().get(0).getLeftItems().forEach(item -> counts.append(item.title).append(' '));
+            red.getlist_missionItems().get(0).getRightItems().forEach(item -> counts.append(item.title).append(' '));
+            // the miss counts of balls 01 to 10 as served
+            assertTrue(counts.toString(), counts.toString().contains("1 2 3 4 5 6 7 8 0 1 "));
+            assertTrue(withText(screen.findViewById(R.id.ssqmission_ll_head), "数据").isShown());
+        }
     }
 
     @Test
