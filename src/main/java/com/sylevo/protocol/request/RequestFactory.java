@@ -356,7 +356,7 @@ public class RequestFactory {
     }
 
     public static RequestBean createBetDetailRequest(Handler handler, DeviceInfo clientInfo, String lotteryId, String userName, int pageSize, int pageNo, String channel, String sortKey) {
-        RequestBean request = new RequestBean((short) 790, handler, clientInfo, null);
+        SchemeSubmitRequest request = new SchemeSubmitRequest((short) 1571, handler, clientInfo, BetRecord.class);
         request.add(lotteryId);
         request.add(userName);
         request.add(pageSize);
@@ -367,9 +367,7 @@ public class RequestFactory {
     }
 
     public static RequestBean createUserBetInfoRequest(Handler handler, DeviceInfo clientInfo, String cookie) {
-        RequestBean request = new RequestBean((short) 792, handler, clientInfo, null);
-        request.add(cookie);
-        return request;
+        return createBalanceRequest(handler, clientInfo, cookie);
     }
 
     public static RequestBean create(Handler handler, DeviceInfo clientInfo) {

@@ -6,28 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.HotStar;
+import com.sylevo.core.data.BetRecord;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.net.data.BuyTogetherItem;
 import com.sylevo.net.data.BuyTogetherPage;
 import com.sylevo.protocol.model.HotStarListResult;
+import com.sylevo.protocol.response.BalanceResponse;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The co-buy job: the co-buy hall (its "latest" tab, as NewBuyTogetherHallActivity opens it) asks
  * for the lottery's schemes of the issue, lists each with its lottery, initiator, amount and
- * progress, and a tap on a scheme opens it, where the user joins; its 合买红人 tab lists the stars of
- * the issue and opens their scheme.
+ * progress, and a tap on a scheme opens it, which shows the scheme and joins it with the shares
+ * typed; its 合买红人 tab lists the stars of the issue and opens their scheme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTogetherHallTest {
@@ -57,7 +63,36 @@ public class BuyTogetherHallTest {
         ((android.view.View) LotteryHallTest.withText(list, "200元  进度45%").getParent()).performClick();
         Intent detail = shadowOf(hall).getNextStartedActivity();
         assertEquals(MyBetRecordInfoActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("880012", detail.getStringExtra("projectnumber"));
+
+        // the scheme (1571), open for shares, and the user's balance (1567)
+        LocalServer.signIn("7", "tester");
+        BetRecord record = new BetRecord();
+        record.lotteryId = "001";
+        record.schemeId = "880012";
+        record.issue = "2026145";
+        record.buyType = "合买";
+        record.initiatorName = "老王";
+        record.schedule = "45%";
+        record.betCount = "110";
+        record.availableBuyNum = "110";
+        record.commission = "+5";
+        record.offerMoney = "";
+        record.winState = "0";
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        server.answer(1571, record).answer(1567, balance);
+        MyBetRecordInfoActivity opened = Robolectric.buildActivity(MyBetRecordInfoActivity.class, detail).setup().get();
+        android.view.View root = opened.getWindow().getDecorView();
+        LocalServer.until(() -> LotteryHallTest.withText(root, "老王") != null && opened.balance == 100);
+        assertTrue(LotteryHallTest.withText(root, "老王").isShown());
+
+        // 3 shares typed, joined and confirmed
+        ((TextView) opened.findViewById(R.id.mybetrecordinfo_tv_buynum)).setText("3");
+        opened.findViewById(R.id.mybetrcordinfo_btn_joinhemai).performClick();
+        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        List<Object> join = opened.getRequestBean(1241).getFields();
+        assertEquals(880012, join.get(1));
+        assertEquals(3, join.get(2));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
+import com.sylevo.core.data.BetRecord;
 import com.sylevo.cp365.ui.fragment.BetOrderFragment;
 import com.sylevo.know.R;
 import com.sylevo.net.response.BetListResponse;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * My bet records as the "mine" page opens them: the order page asks for the user's records, lists
- * them and opens a record's details.
+ * them and opens a record, whose details show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetRecordPagesTest {
@@ -60,7 +62,25 @@ public class BetRecordPagesTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyBetRecordInfoActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains("S100"));
+
+        // the record's details, as the scheme request (1571) answers them
+        BetRecord record = new BetRecord();
+        record.lotteryId = "001";
+        record.schemeId = "S100";
+        record.issue = "24050";
+        record.buyType = "代购";
+        record.totalAmount = "10";
+        record.multiple = "1";
+        record.betCount = "5";
+        record.orderStatus = "已出票";
+        record.winState = "0";
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class, detail).setup().get();
+        View root = info.getWindow().getDecorView();
+        LocalServer.until(() -> LotteryHallTest.withText(root, "共5注") != null);
+        assertTrue(server.called("command 1571", "S100"));
+        assertTrue(LotteryHallTest.withText(root, "共5注").isShown());
+        assertTrue(LotteryHallTest.withText(root, "已出票").isShown());
     }
 
     private static ListView orderList(BetRecordActivity screen) {
