@@ -57,7 +57,8 @@ public class PKGameActivity extends NeedIdentityActivity implements View.OnClick
 				getClientInfo(),"201"));
 	}
 	private void openMatchList() {
-		startActivity(PKGameMatch.newIntent(context,issueNumbers));
+		startActivity(PKGameMatch.newIntent(context,issueNumbers).putExtra(PKGameMatch.KEY_LEAGUE,
+				getIntent().getStringExtra(PKGameMatch.KEY_LEAGUE)));
 	}
 	
 	/**

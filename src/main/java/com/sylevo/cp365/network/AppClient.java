@@ -4812,6 +4812,11 @@ public class AppClient implements AttentionService {
         return sendFields((short) 1608, lotteryId);
     }
 
+    /** The matches of a PK issue (reply 2639, see PkMatchList). */
+    public Observable<ResponseData> getPkMatchList(String issue) {
+        return sendFields((short) 1639, issue);
+    }
+
     public Observable<ResponseData> getYhmList(String status, short pageNo, short pageSize) {
         return sendFields((short) 1635, CaiboApp.getInstance().getUserName(), status, pageNo, pageSize);
     }

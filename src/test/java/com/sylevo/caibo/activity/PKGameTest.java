@@ -3,20 +3,26 @@ package com.sylevo.caibo.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.db.PKMatchInfo;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.footballgame.FootballGameActivity;
 import com.sylevo.protocol.response.PKIssueListResponse;
 import com.sylevo.protocol.response.StatusResponse;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The PK contest job: a signed-in user with a complete profile taps play; the server's play check
- * passes and the open issues it lists go to the match list.
+ * passes, the first open issue's matches (2639) are listed, and the picks go as a plan to the plan
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PKGameTest {
@@ -34,7 +41,48 @@ public class PKGameTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void playCheckThenIssuesOpenTheMatchList() {
+    public void playCheckThenIssuesListTheMatchesAndPicksGoToThePlan() {
+        Intent matches = play(PKGameActivity.class, new Intent(CaiboApp.getInstance(), PKGameActivity.class));
+        assertEquals(PKGameMatch.class.getName(), matches.getComponent().getClassName());
+        assertArrayEquals(new String[] {"26001"}, matches.getStringArrayExtra("issues"));
+        assertTrue(server.called("command 1644", "tester"));
+        assertTrue(server.called("command 1645", "201"));
+        server.answerFields(1639, "string ok\nshort 2\n" + match("皇马", "巴萨", "西甲") + match("拜仁", "多特", "德甲"));
+        PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
+        View content = list.findViewById(android.R.id.content);
+        LocalServer.until(() -> LotteryHallTest.withText(content, "多特") != null);
+        assertTrue(server.called("command 1639", "26001"));
+        assertNotNull(LotteryHallTest.withText(content, "第26001期"));
+
+        ((View) LotteryHallTest.withText(content, "皇马").getParent()).performClick();
+        ((View) LotteryHallTest.withText(content, "多特").getParent()).performClick();
+        list.findViewById(R.id.pkgamematch_ok).performClick();
+        Intent plan = shadowOf(list).getNextStartedActivity();
+        assertEquals(PKGameHelperBetInfoActivity.class.getName(), plan.getComponent().getClassName());
+        ArrayList<PKMatchInfo> picks = (ArrayList<PKMatchInfo>) plan.getSerializableExtra("pkgamehelpinfo");
+        assertTrue(picks.get(0).winbtn && !picks.get(0).losebtn);
+        assertTrue(picks.get(1).losebtn && !picks.get(1).winbtn);
+        assertEquals("26001", plan.getStringExtra("issu"));
+        PKGameHelperBetInfoActivity detail = Robolectric.buildActivity(PKGameHelperBetInfoActivity.class, plan).setup().get();
+        assertShows(detail, "2串1", "胜1.85", "负4.10");
+    }
+
+    /** The football game of one league (the game grid's 中超) lists only that league's matches. */
+    @Test
+    public void footballGameOfOneLeagueListsItsMatches() {
+        Intent matches = play(FootballGameActivity.class, FootballGameActivity.newIntent(CaiboApp.getInstance(), "中超"));
+        server.answerFields(1639, "string ok\nshort 2\n" + match("山东泰山", "上海海港", "中超") + match("皇马", "巴萨", "西甲"));
+        PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
+        View content = list.findViewById(android.R.id.content);
+        LocalServer.until(() -> LotteryHallTest.withText(content, "上海海港") != null);
+        assertNull(LotteryHallTest.withText(content, "巴萨"));
+    }
+
+    /**
+     * A signed-in user with a complete profile taps play on the game screen; the server's play
+     * check passes and lists issue 26001. Gives the match list the screen opens.
+     */
+    private Intent play(Class<? extends PKGameActivity> type, Intent game) {
         LocalServer.signIn("7", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.authentication = "0";
@@ -49,17 +97,16 @@ public class PKGameTest {
         issue.issue = "26001";
         issues.issues.add(issue);
         server.answer(1645, issues);
-        PKGameActivity game = Robolectric.buildActivity(PKGameActivity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(type, game).setup().get();
+        screen.findViewById(R.id.mpkgame_playbtn).performClick();
+        LocalServer.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
 
-        game.findViewById(R.id.mpkgame_playbtn).performClick();
-        LocalServer.until(() -> shadowOf(game).peekNextStartedActivity() != null);
-        Intent matches = shadowOf(game).getNextStartedActivity();
-        assertEquals(PKGameMatch.class.getName(), matches.getComponent().getClassName());
-        assertArrayEquals(new String[] {"26001"}, matches.getStringArrayExtra("issues"));
-        assertTrue(server.called("command 1644", "tester"));
-        assertTrue(server.called("command 1645", "201"));
-        PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
-        assertNotNull(LotteryHallTest.withText(list.findViewById(android.R.id.content), "第26001期"));
+    /** A match of the 2639 reply: its 14 strings, with the odds 1.85, 3.20, 4.10. */
+    private static String match(String host, String guest, String league) {
+        return "string 9001\nstring 001\nstring " + host + "\nstring " + guest + "\nstring \nstring \nstring 0\n"
+                + "string 1\nstring 1.85\nstring 3.20\nstring 4.10\nstring " + league + "\nstring 2026-06-01 19:30\nstring \n";
     }
 
     /**
