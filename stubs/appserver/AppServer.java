@@ -168,27 +168,28 @@ public class AppServer {
         System.out.println("[server] " + call);
     }
 
-    /** The plain text of an accessSecretData field, read back the ways the app encrypts it. */
+    /**
+     * The plain text of an accessSecretData field, read back the ways the app encrypts it: the AES
+     * forms of most calls first, which fail quietly on the others, then StringCodec's form.
+     */
     private static String decrypt(String data) {
-        String text;
-        // Base64Codec decodes into one shared buffer: take the lock the app's own decoding takes.
-        synchronized (ResultObservable.class) {
-            text = StringCodec.decryptString(data);
-        }
-        if (text != null) {
-            return text;
-        }
         for (String key : new String[] {ApiUrls.secretKey, "5"}) {
             try {
                 byte[] plain = AesCipher.decrypt(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16),
                         Base64.getDecoder().decode(data));
-                text = new String(plain, StandardCharsets.UTF_8);
-                // AppClient.encryptWithTimestamp puts "<time>_" before the encoded query.
-                return URLDecoder.decode(text.substring(text.indexOf('_') + 1), "UTF-8");
+                String text = new String(plain, StandardCharsets.UTF_8);
+                // The plain text is URL-encoded, so a wrong key's rare padded output shows as other bytes.
+                if (text.matches("[!-~]*")) {
+                    // AppClient.encryptWithTimestamp puts "<time>_" before the encoded query.
+                    return URLDecoder.decode(text.replaceFirst("^[0-9]+_", ""), "UTF-8");
+                }
             } catch (Exception ignored) {
             }
         }
-        return null;
+        // Base64Codec decodes into one shared buffer: take the lock the app's own decoding takes.
+        synchronized (ResultObservable.class) {
+            return StringCodec.decryptString(data);
+        }
     }
 
     private static Map<String, String> pairs(String query) throws IOException {
@@ -279,8 +280,9 @@ public class AppServer {
         return new Answers() {
             @Override
             public String answer(String function, Map<String, String> params) {
-                String text = read(new File(dir, function.replaceFirst("^/+", "") + ".json"));
-                return text;
+                String path = function.replaceFirst("^/+", "");
+                // A file's path (/app/config/lotteryhall.txt) is answered with that file.
+                return read(new File(dir, path.matches(".*\\.[a-z]+") ? path : path + ".json"));
             }
 
             @Override

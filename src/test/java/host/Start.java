@@ -1,6 +1,7 @@
 package host;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -92,6 +93,15 @@ public class Start {
                 }
             }
         }
+        // The services that the application started as it was created end their work before the
+        // first screen opens (the config fetch, which the screens read).
+        Intent started;
+        while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Service service = runService(started);
+            for (int i = 0; service instanceof IntentService && !Shadows.shadowOf(service).isStoppedBySelf() && i < 100; i++) {
+                Thread.sleep(100);
+            }
+        }
         List<Activity> opened = new ArrayList<>();
         Activity last = launch(intent, opened);
         long seconds = Long.getLong("start.seconds", 10);
@@ -157,13 +167,15 @@ public class Start {
 
     /** Runs a service that the app started, as the phone would: created, then given its start. */
     @SuppressWarnings("unchecked")
-    private static void runService(Intent intent) {
+    private static Service runService(Intent intent) {
         String name = intent.getComponent() == null ? String.valueOf(intent.getAction()) : intent.getComponent().getClassName();
         try {
-            Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().startCommand(0, 1);
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().startCommand(0, 1).get();
             System.out.println("== service " + name);
+            return service;
         } catch (Exception e) {
             System.out.println("== service " + name + " stopped: " + e);
+            return null;
         }
     }
 

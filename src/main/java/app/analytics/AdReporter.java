@@ -14,6 +14,7 @@ import com.sylevo.caibo.CaiboApp;
 
 import app.util.NumberParser;
 
+import g6.b_2;
 
 import app.util2.DisplayUtils;
 import log.Logger;
@@ -180,10 +181,13 @@ public class AdReporter {
 			);
 		}
 
-		// Only channel 27003100031 also reports to its ad platform, whose SDK is not part of this
-		// build; the pay amount is logged instead. The amount is parsed with 0f as the fallback.
+		// Only channel 27003100031 also reports through g6.c_2.b. The amount is parsed with 0f as
+		// the fallback.
 		if ("27003100031".equals(CaiboApp.getInstance().getChannel())) {
-			Logger.logDebug("AdReporter", "channel pay " + NumberParser.parseDottedFloat(amount, 0f));
+			g6.c_2.b(b_2.b().
+					d(true).
+					e(NumberParser.parseDottedFloat(amount, 0f)).
+					c());
 		}
 	}
 
@@ -259,10 +263,9 @@ public class AdReporter {
 			ConvertReportHelper.onEventRegister("phoneType", true);
 		}
 
-		// For this channel the report carries the mobile string; its ad platform SDK is not part
-		// of this build, so the register is logged instead.
+		// For this channel the report carries the mobile string.
 		if ("27003100031".equals(CaiboApp.getInstance().getChannel())) {
-			Logger.logDebug("AdReporter", "channel register " + mobile);
+			g6.c_2.b(b_2.c().d(true).e(mobile).c());
 		}
 	}
 

@@ -101,10 +101,6 @@ public class ApacheHttpConnection implements HttpRequest {
 			ThreadSafeClientConnManager manager = new ThreadSafeClientConnManager(
 					params, schemeRegistry);
 			client = new DefaultHttpClient(manager, params);
-			if (ApiUrls.localServer != null) {
-				client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY,
-						new HttpHost(ApiUrls.host(null), ApiUrls.port()));
-			}
 			
 			// WAP接入时需要设置代理
 			switch (getNetworkType(CaiboApp.getInstance())) {
@@ -120,6 +116,10 @@ public class ApacheHttpConnection implements HttpRequest {
 						proxy);
 				break;
 			}
+			}
+			if (ApiUrls.localServer != null) {
+				client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY,
+						new HttpHost(ApiUrls.host(null), ApiUrls.port()));
 			}
 		}
 	}

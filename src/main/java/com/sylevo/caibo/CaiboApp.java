@@ -99,6 +99,7 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.IUmengCallback;
 import com.sylevo.caibo.service.FloatMatchWindowService;
+import com.sylevo.caibo.service.LoadDataService;
 import com.sylevo.cp365.caibodata.SyncFloatMatchData;
 import com.sylevo.cp365.caibodata.UseUrlBean;
 import com.sylevo.cp365.ui.activity.LiveObsActivity;
@@ -3248,7 +3249,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 // previously stored value and static field as it was.
                 if ("0000".equals(result.getCode())) {
 
-                    PreferenceHelper.putString(CaiboApp.this, "key_code_traceUserApiFlag", result.getData().getTraceUserApiFlag());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_code_traceUserApiFlag", result.getData().getTraceUserApiFlag());
 
                     if (!TextUtils.isEmpty(result.getData().getH5Domain())) {
                         ApiConfig.hostUrl = result.getData().getH5Domain();
@@ -3258,72 +3259,72 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                         ApiConfig.backupHostUrl = result.getData().getH5ShareDomain();
                     }
                     if (!TextUtils.isEmpty(result.getData().getInviteDescription())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_invite_money", result.getData().getInviteDescription());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_invite_money", result.getData().getInviteDescription());
                     }
                     if (!TextUtils.isEmpty(result.getData().getChuanShanJiaAdversSkip())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_ad_skip", result.getData().getChuanShanJiaAdversSkip());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_ad_skip", result.getData().getChuanShanJiaAdversSkip());
                     }
 
                     if (!TextUtils.isEmpty(result.getData().getRecommendRefreshTime())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_community_intertime", result.getData().getRecommendRefreshTime());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_community_intertime", result.getData().getRecommendRefreshTime());
                     }
                     if (!TextUtils.isEmpty(result.getData().getInfoListAdversStep())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_chuanshj_step", result.getData().getInfoListAdversStep());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_chuanshj_step", result.getData().getInfoListAdversStep());
                     }
                     if (!TextUtils.isEmpty(result.getData().getInfoCommentAdversFlag())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_chuanshj_top", result.getData().getInfoCommentAdversFlag());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_chuanshj_top", result.getData().getInfoCommentAdversFlag());
                     }
                     if (!TextUtils.isEmpty(result.getData().getFkhdDownloadUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_url", result.getData().getFkhdDownloadUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_url", result.getData().getFkhdDownloadUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getFkhdShareImgUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_share_img_url", result.getData().getFkhdShareImgUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_share_img_url", result.getData().getFkhdShareImgUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getFkhdDownloadText())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_share_text", result.getData().getFkhdDownloadText());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_share_text", result.getData().getFkhdDownloadText());
                     }
                     if (!TextUtils.isEmpty(result.getData().getSjbDownloadUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_sjb_down_url", result.getData().getSjbDownloadUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_sjb_down_url", result.getData().getSjbDownloadUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getSjbShareImgUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_sjb_img_url", result.getData().getSjbShareImgUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_sjb_img_url", result.getData().getSjbShareImgUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getSjbDownloadText())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_sjb_tv", result.getData().getSjbDownloadText());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_sjb_tv", result.getData().getSjbDownloadText());
                     }
                     if (!TextUtils.isEmpty(result.getData().getCounselorUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_fkhd_server", result.getData().getCounselorUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_fkhd_server", result.getData().getCounselorUrl());
                     }
                     // Stored as a String through concatenation. initAdSdk reads it back with "0"
                     // as its default, so the two sides must agree on the string form.
                     if (!TextUtils.isEmpty(result.getData().getAdverPriority())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_adver_priority", "" + result.getData().getAdverPriority());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_adver_priority", "" + result.getData().getAdverPriority());
                         Logger.logMessage("广告类型xxx= " + PreferenceHelper.getStringOrDefault(CaiboApp.this, "key_adver_priority", "1"));
                     }
                     if (!TextUtils.isEmpty(result.getData().getFeedbackUrl())) { // 获取意见反馈链接
-                        PreferenceHelper.putString(CaiboApp.this, "key_feedback_url", result.getData().getFeedbackUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_feedback_url", result.getData().getFeedbackUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getSetMealMsg())) { // 获取套餐余额说明
-                        PreferenceHelper.putString(CaiboApp.this, "key_setmeal_msg", result.getData().getSetMealMsg());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_setmeal_msg", result.getData().getSetMealMsg());
                     }
 
                     if (!TextUtils.isEmpty(result.getData().getFirstOrderRefundUrl())) { // 首充退款网址
-                        PreferenceHelper.putString(CaiboApp.this, "key_first_order_refundurl", result.getData().getFirstOrderRefundUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_first_order_refundurl", result.getData().getFirstOrderRefundUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getVipMissoutRefundUrl())) { // VIP退款网址
-                        PreferenceHelper.putString(CaiboApp.this, "key_vip_missout_refundurl", result.getData().getVipMissoutRefundUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_vip_missout_refundurl", result.getData().getVipMissoutRefundUrl());
                     }
 
                     // An empty head image clears the stored URL so a stale one is not shown. The
                     // event is posted only when a URL is present, and before it is stored.
                     if (!TextUtils.isEmpty(result.getData().getHeadImgUrl())) {
                         EventDispatcher.getDefault().post(new ItemSlogan(result.getData().getHeadImgUrl()));
-                        PreferenceHelper.putString(CaiboApp.this, "key_head_img_url", result.getData().getHeadImgUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_head_img_url", result.getData().getHeadImgUrl());
                     } else {
-                        PreferenceHelper.putString(CaiboApp.this, "key_head_img_url", "");
+                        PreferenceHelper.putObject(CaiboApp.this, "key_head_img_url", "");
                     }
                     if (!TextUtils.isEmpty(result.getData().getShareImageUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_share_image_url", result.getData().getShareImageUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_share_image_url", result.getData().getShareImageUrl());
                     }
 
                     if (!TextUtils.isEmpty(result.getData().getAuthCodeLength())) {
@@ -3332,54 +3333,54 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                     }
 
                     if (!TextUtils.isEmpty(result.getData().getPlanSetmealHint())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_plan_setmeal_hint", result.getData().getPlanSetmealHint());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_plan_setmeal_hint", result.getData().getPlanSetmealHint());
                     }
                     if (!TextUtils.isEmpty(result.getData().getSetMealUseMsgUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_setmeal_use_url", result.getData().getSetMealUseMsgUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_setmeal_use_url", result.getData().getSetMealUseMsgUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getDataModelUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_data_model_url", result.getData().getDataModelUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_data_model_url", result.getData().getDataModelUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getExpertApplyUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_expert_enter", result.getData().getExpertApplyUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_expert_enter", result.getData().getExpertApplyUrl());
                     }
                     if (!TextUtils.isEmpty(result.getData().getHistorySameRateStr())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_same_odds_hint", result.getData().getHistorySameRateStr());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_same_odds_hint", result.getData().getHistorySameRateStr());
                     }
                     if (!TextUtils.isEmpty(result.getData().getMatchTurnStr())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_match_turn_str", result.getData().getMatchTurnStr());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_match_turn_str", result.getData().getMatchTurnStr());
                     }
 
                     // Unlike the guarded keys above, these are written even when the server sends
                     // an empty value. Each successful fetch replaces what was stored before.
-                    PreferenceHelper.putString(CaiboApp.this, "key_big_data_des", result.getData().getBigDataDesc());
-                    PreferenceHelper.putString(CaiboApp.this, "key_url_report_detail", result.getData().getOrderInformUrl());
-                    PreferenceHelper.putString(CaiboApp.this, "key_url_task_center", result.getData().getTaskCenterUrl());
-                    PreferenceHelper.putString(CaiboApp.this, "key_url_task_change", result.getData().getChangeShopUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_big_data_des", result.getData().getBigDataDesc());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_url_report_detail", result.getData().getOrderInformUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_url_task_center", result.getData().getTaskCenterUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_url_task_change", result.getData().getChangeShopUrl());
 
                     if (!TextUtils.isEmpty(result.getData().getTestPlayUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_test_play_url", result.getData().getTestPlayUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_test_play_url", result.getData().getTestPlayUrl());
                     }
 
                     if (!TextUtils.isEmpty(result.getData().getWendanMissoutRefundUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_wendan_explain_url", result.getData().getWendanMissoutRefundUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_wendan_explain_url", result.getData().getWendanMissoutRefundUrl());
                     }
-                    PreferenceHelper.putString(CaiboApp.this, "key_plan_order_explain", result.getData().getPlanIntroduction());
-                    PreferenceHelper.putString(CaiboApp.this, "key_icp_num", result.getData().getICPNum());
-                    PreferenceHelper.putString(CaiboApp.this, "key_icp_url", result.getData().getICPUrl());
-                    PreferenceHelper.putString(CaiboApp.this, "key_plan_rule_url", result.getData().getPlanRuleUrl());
-                    PreferenceHelper.putString(CaiboApp.this, "key_model_upgrade", result.getData().getModelUpgradeFlag());
-                    PreferenceHelper.putString(CaiboApp.this, "key_plan_rule_msg", result.getData().getPlanRuleMsg());
-                    PreferenceHelper.putString(CaiboApp.this, "key_more_order_sp", result.getData().getMoreOrderUrl_saopan());
-                    PreferenceHelper.putString(CaiboApp.this, "key_more_order_ai", result.getData().getMoreOrderUrl_zhenai());
-                    PreferenceHelper.putString(CaiboApp.this, "key_more_order_other", result.getData().getMoreOrderUrl_other());
-                    PreferenceHelper.putString(CaiboApp.this, "key_coupon_introduce", result.getData().getCouponUseIntroUrl());
-                    PreferenceHelper.putString(CaiboApp.this, "key_bouns_msg", result.getData().getLyBonusMsgUrl());
-                    PreferenceHelper.putString(CaiboApp.this, "key_shendan_url", result.getData().getShenDanH5Url());
-                    PreferenceHelper.putString(CaiboApp.this, "key_recharge_hint", result.getData().getRechargeNotice());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_plan_order_explain", result.getData().getPlanIntroduction());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_icp_num", result.getData().getICPNum());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_icp_url", result.getData().getICPUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_plan_rule_url", result.getData().getPlanRuleUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_model_upgrade", result.getData().getModelUpgradeFlag());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_plan_rule_msg", result.getData().getPlanRuleMsg());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_more_order_sp", result.getData().getMoreOrderUrl_saopan());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_more_order_ai", result.getData().getMoreOrderUrl_zhenai());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_more_order_other", result.getData().getMoreOrderUrl_other());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_coupon_introduce", result.getData().getCouponUseIntroUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_bouns_msg", result.getData().getLyBonusMsgUrl());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_shendan_url", result.getData().getShenDanH5Url());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_recharge_hint", result.getData().getRechargeNotice());
 
-                    PreferenceHelper.putString(CaiboApp.this, "key_ad_params", result.getData().getChuanShanJiaParams());
-                    PreferenceHelper.putString(CaiboApp.this, "key_need_auth", result.getData().getIsNeedRealNameAuth());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_ad_params", result.getData().getChuanShanJiaParams());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_need_auth", result.getData().getIsNeedRealNameAuth());
                     LotteryNames.ssq = result.getData().getSSQ();
                     LotteryNames.cjdlt = result.getData().getCJDLT();
                     LotteryNames.dlt = result.getData().getDLT();
@@ -3391,7 +3392,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                     // The flag is always stored when present. The AB test initializes now only if
                     // privacy consent has already been given.
                     if (!TextUtils.isEmpty(result.getData().getLoadHuoShanSdkFlag())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_ab_test_flag", result.getData().getLoadHuoShanSdkFlag());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_ab_test_flag", result.getData().getLoadHuoShanSdkFlag());
                         if (isPrivacyAgreed()) {
                             initAbTest();
                         }
@@ -3410,7 +3411,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                     builder.append(",");
                                 }
                             }
-                            PreferenceHelper.putString(CaiboApp.this, "key_phone_num", builder.toString());
+                            PreferenceHelper.putObject(CaiboApp.this, "key_phone_num", builder.toString());
                         } catch (Exception e) {
                         }
                     }
@@ -3468,7 +3469,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                         });
                     }
 
-                    PreferenceHelper.putString(CaiboApp.this, "key_url_chat_group_buy", result.getData().getChatGroupBuy());
+                    PreferenceHelper.putObject(CaiboApp.this, "key_url_chat_group_buy", result.getData().getChatGroupBuy());
                     // Each interval falls back to its own default (60, 60, 10, 10, 30, 60) when
                     // its field is missing or not an integer, because optString returns "" for an
                     // absent key.
@@ -3491,7 +3492,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                         UrlConfig.foretellVipAgreement = result.getData().getForetellVipXieYi();
                     }
                     if (!TextUtils.isEmpty(result.getData().getForetellUrl())) {
-                        PreferenceHelper.putString(CaiboApp.this, "key_foretell_url", result.getData().getForetellUrl());
+                        PreferenceHelper.putObject(CaiboApp.this, "key_foretell_url", result.getData().getForetellUrl());
                     }
 
                     // If parsing fails, the exception is swallowed. UrlConfig fields assigned
@@ -3717,6 +3718,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     loadHostOverrides();
 
     fetchUseUrls(0);
+    startService(new Intent(this, LoadDataService.class));
 
     handlersByType = new Hashtable<>();
     // recordStat indexes this array, so it must exist before any stat is recorded.
@@ -3886,9 +3888,13 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
     LiveBootstrap.release(getApplicationContext());
 
-    // This channel's ad platform SDK is not part of this build; its start is logged instead.
     if ("27003100031".equals(getChannel())) {
-      Logger.logDebug(TAG, "channel start " + getChannel() + " " + getLoginUserId());
+      g6.c_2.a(g6.a_2.g(this)
+          .c("YOUR_APP_ID")
+          .d("YOUR_APP_NAME")
+          .b(getChannel())
+          .j(getLoginUserId())
+          .f());
     }
   }
 

@@ -3,50 +3,37 @@ package com.sylevo.caibo.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 
 /**
- * The points exchange (积分兑换): the user's points and the points rule come with it, and the
+ * The points exchange (积分兑换): the user's points and the cost of one draw come with it, and the
  * screen shows both.
  */
 public class MyJifenExchange extends BaseActivity {
     static final String KEY_JIFEN = "myjifen";
-    static final String KEY_RULE = "shuomingjifen";
+    static final String KEY_COST = "shuomingjifen";
 
     String jifen;
-    String ruleText;
+    String costPerRaffle;
 
-    public static Intent createIntent(Context context, String jifen, String ruleText) {
+    public static Intent createIntent(Context context, String jifen, String costPerRaffle) {
         Intent intent = new Intent(context, MyJifenExchange.class);
         intent.putExtra(KEY_JIFEN, jifen);
-        intent.putExtra(KEY_RULE, ruleText);
+        intent.putExtra(KEY_COST, costPerRaffle);
         return intent;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.myjifen_exchange);
         jifen = getIntent().getStringExtra(KEY_JIFEN);
-        ruleText = getIntent().getStringExtra(KEY_RULE);
+        costPerRaffle = getIntent().getStringExtra(KEY_COST);
         setTitle("积分兑换");
         setTitleLeftImageButton(R.drawable.title_btn_back, backClickListener);
-        int padding = dpToPx(12);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setPadding(padding, padding, padding, padding);
-        TextView jifenView = new TextView(this);
-        jifenView.setText("我的积分：" + (jifen == null ? "0" : jifen));
-        content.addView(jifenView);
-        TextView ruleView = new TextView(this);
-        ruleView.setPadding(0, padding, 0, 0);
-        ruleView.setText(ruleText == null ? "" : ruleText);
-        content.addView(ruleView);
-        ScrollView scrollView = new ScrollView(this);
-        scrollView.addView(content);
-        setContentView(scrollView);
+        ((TextView) findViewById(R.id.myjifen_num_tv)).setText("我的积分：" + (jifen == null ? "0" : jifen));
+        ((TextView) findViewById(R.id.matchraffle_consume)).setText("每次抽奖消耗" + (costPerRaffle == null ? "0" : costPerRaffle) + "积分");
     }
 }

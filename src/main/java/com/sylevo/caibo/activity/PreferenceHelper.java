@@ -142,6 +142,13 @@ public class PreferenceHelper {
         }
     }
 
+    /**
+     * A string is kept in the settings file as putString keeps it, under the key given first.
+     */
+    public static void putObject(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
     // string
     public static void putString(Context context, String key, String value) {
         SharedPreferences.Editor editor = getSettingsPrefs(context).edit();

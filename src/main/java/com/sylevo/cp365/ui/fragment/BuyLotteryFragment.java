@@ -732,19 +732,18 @@ public class BuyLotteryFragment extends BaseFragment {
     /**
      * Reads the comma-separated ids for this tab: "showAndroid_5" for type 5, "showAndroid_4"
      * otherwise. Keeps their saved order and any duplicates. Ids this screen cannot open are
-     * removed. Before the hall config is stored, every id this screen can open is kept.
+     * removed. An empty setting splits into [""], which retainAll removes, giving an empty list.
      */
     public ArrayList<String> getSelectedLotteryIds() {
-        String avail = "119,107,121,122,012,013,019,001,002,006,011,014,003,018,108,109,110,113,201,300,301,400,200,201dg,201bf,400sf,20106,20107";
-        String ids = PrefsHelper.getString(getActivity(), "showAndroid_4", avail);
+        String ids = PrefsHelper.getString(getActivity(), "showAndroid_4");
 
         if (lotteryType == 5) {
-            ids = PrefsHelper.getString(getActivity(), "showAndroid_5", avail);
+            ids = PrefsHelper.getString(getActivity(), "showAndroid_5");
         }
 
         // 可修改的列表，保持配置中的顺序
         List<String> selectedIds = new ArrayList<>(Arrays.asList(ids.split(",")));
-        List<String> availIds = Arrays.asList(avail.split(","));
+        List<String> availIds = Arrays.asList("119,107,121,122,012,013,019,001,002,006,011,014,003,018,108,109,110,113,201,300,301,400,200,201dg,201bf,400sf,20106,20107".split(","));
 
         selectedIds.retainAll(availIds);
 

@@ -544,11 +544,11 @@ public class LotteryHomeBuyFragment extends BaseFragment {
 
     /**
      * The ids to show are the comma list stored in preferences, intersected with
-     * ugcVideoLotteryIds. The order and any duplicates come from the preference string. Before the
-     * hall config is stored, every id this screen can show is shown.
+     * ugcVideoLotteryIds. The order and any duplicates come from the preference string. An empty
+     * string splits to [""], which retainAll removes, so nothing is shown.
      */
     public ArrayList<String> getShownLotteryIds() {
-        String all = PrefsHelper.getString(getActivity(), "showAndroid_All", ugcVideoLotteryIds);
+        String all = PrefsHelper.getString(getActivity(), "showAndroid_All");
         List<String> futherIds = Arrays.asList(all.split(","));
         // Arrays.asList gives a fixed-size list, and retainAll needs a mutable copy.
         ArrayList<String> localIds = new ArrayList<>(futherIds);

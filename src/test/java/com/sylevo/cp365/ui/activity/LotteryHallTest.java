@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.GCNewHallActivity;
 import com.sylevo.caibo.activity.GCShuangseqiuActivity;
 import com.sylevo.caibo.activity.PrefsHelper;
+import com.sylevo.caibo.service.LoadDataService;
 import com.sylevo.caibo.service.SyncGcHallService;
 import com.sylevo.core.model.HallItem;
 import com.sylevo.core.response.IssueResponse;
@@ -31,10 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The lottery hall job: on a fresh install the buy hall lists the lotteries of the server's 1553
- * answer (the example answer file) with their countdowns, and a tap opens the lottery's pick
- * screen; the number hall shows the lotteries that the fetched hall config names and the server's
- * 1626 answer offers.
+ * The lottery hall job: the buy hall lists the lotteries that the hall config fetched as the app
+ * starts names and the server's 1553 answer offers (the example answer files), with their
+ * countdowns, and a tap opens the lottery's pick screen; the number hall shows the lotteries that
+ * the fetched hall config names and the server's 1626 answer offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryHallTest {
@@ -55,9 +57,16 @@ public class LotteryHallTest {
     }
 
     @Test
-    public void hallListsTheServersLotteriesAndOpensTheirGame() throws Exception {
+    public void hallListsTheConfiguredLotteriesAndOpensTheirGame() throws Exception {
+        server.answer("/app/config/lotteryhall.txt", new String(Files.readAllBytes(
+                Paths.get("stubs/appserver/answers/app/config/lotteryhall.txt")), StandardCharsets.UTF_8));
         server.answerFields(1553, new String(Files.readAllBytes(
                 Paths.get("stubs/appserver/answers/1553.fields")), StandardCharsets.UTF_8));
+        Intent started = shadowOf(CaiboApp.getInstance()).getNextStartedService();
+        assertEquals(LoadDataService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(LoadDataService.class, started).create().startCommand(0, 1);
+        LocalServer.until(() -> PrefsHelper.getString(CaiboApp.getInstance(), "showAndroid_4") != null);
+
         BuyLotteryActivity hall = Robolectric.buildActivity(BuyLotteryActivity.class).setup().get();
         View pager = hall.findViewById(R.id.buylottery_viewpager);
         LocalServer.until(() -> withText(pager, "大乐透") != null);

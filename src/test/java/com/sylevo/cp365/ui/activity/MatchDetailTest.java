@@ -150,6 +150,7 @@ public class MatchDetailTest {
         MatchAnalysisActivity match = open(-1, "41");
         until(() -> "皇马".equals(text(match.getWindow().getDecorView(), R.id.team_left_name)));
 
+        shadowOf(app).clearStartedServices();
         match.binding.floatWindowButton.performClick();
         until(() -> PreferenceHelper.getStringOrDefault(app, "key_float_match_data", "").contains("\"901\""));
         assertEquals(FloatMatchWindowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

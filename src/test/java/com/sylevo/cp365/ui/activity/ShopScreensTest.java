@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shop screens: a red packet's amount withdrawn to the details typed; the 夺宝 list and one
- * product's page; a news article's web page; the points exchange.
+ * product's page; a news article's web page; the points exchange with the cost of a draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
@@ -94,9 +94,10 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void pointsExchangeShowsThePoints() {
+    public void pointsExchangeShowsThePointsAndTheCostOfADraw() {
         MyJifenExchange screen = Robolectric.buildActivity(MyJifenExchange.class,
                 MyJifenExchange.createIntent(CaiboApp.getInstance(), "120", "5")).setup().get();
         assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "我的积分：120"));
+        assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
     }
 }

@@ -104,6 +104,7 @@ public class ContactInviteTest {
         // here, as ContactFragment builds it.
         Intent sent = new Intent(activity.getString(R.string.action_send_sms))
                 .putExtra("phone", "13800138000").putExtra("type", 0);
+        shadowOf(CaiboApp.getInstance()).clearStartedServices();
         activity.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
