@@ -111,6 +111,7 @@ public class BeiDanActivity extends ZucaiLotteryActivity {
             }
             BetMatch match = new BetMatch();
             match.matchId = fields[1];
+            match.setPlanCode(fields[1]);
             String[] odds = fields[8].trim().split(" ");
             match.firstSp = odds.length > 0 ? odds[0] : "";
             match.secondSp = odds.length > 1 ? odds[1] : "";

@@ -112,6 +112,7 @@ public class JingcaiBasketBallActivity extends ZucaiLotteryActivity {
             JingcaiBean bean = new JingcaiBean();
             bean.playId = fields[0];
             bean.setMatchId(fields[1]);
+            bean.setTag(fields[1]);
             bean.matchNo = fields[2];
             bean.week = fields[3];
             bean.lineInfo = fields[4];

@@ -11,7 +11,8 @@ import callback.ClickDispatcher;
 
 /**
  * Maps the views of scoreliveattention_item; the match sets its league and time and its teams
- * with the score, and the clicks go to the variable set on it.
+ * with the score (a section's title row only its title), and the clicks go to the variable set
+ * on it.
  */
 public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBinding  implements ClickDispatcher.ClickCallback {
 
@@ -156,12 +157,20 @@ public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBin
         if ((dirtyFlags & 0x28L) != 0) {
             java.lang.String matchTitle = null;
             java.lang.String matchTeams = null;
+            boolean matchIsTitle = false;
             if (match != null) {
+                matchIsTitle = match.isTitle;
+            }
+            if (matchIsTitle) {
+                matchTitle = match.title;
+            }
+            else if (match != null) {
                 matchTitle = match.getLeagueName() + " " + match.getMatchTime();
                 matchTeams = match.getHome() + " " + match.getScoreHost() + ":" + match.getAwayHost() + " " + match.getAway();
             }
             this.mboundView1.setText(matchTitle);
             this.mboundView2.setText(matchTeams);
+            this.mboundView2.setVisibility(matchIsTitle ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
@@ -173,6 +182,10 @@ public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
+                // a section's title row opens nothing
+                if (mMatch != null && mMatch.isTitle) {
+                    break;
+                }
                 // localize variables for thread safety
                 com.sylevo.cp365.callback.OnMatchItemClickListener ItemClickListener = mItemClickListener;
                 if (ItemClickListener != null) {

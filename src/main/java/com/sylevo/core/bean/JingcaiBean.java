@@ -120,6 +120,10 @@ public class JingcaiBean implements Serializable {
         return tag;
     }
 
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
     public String getExtraInfo() {
         return extraInfo;
     }

@@ -41,13 +41,13 @@ public class ApiClientHelper {
     }
 
     /**
-     * The two-choose-one plays always go out as two-match parlays ("2x1"), whatever passes the
-     * screen lists.
+     * The champion plays (冠军 06, 冠亚军 07): each picked team is a bet of its own, its pick the
+     * team's number.
      */
     public static String buildTwoChooseOneBetCode(ArrayList<String> passTypes, ArrayList<JCBean> betList,
                                                   String betCount, String amount, String multiple,
                                                   String lotteryId, byte playType) {
-        return build("2x1", betList, betCount, multiple, amount, lotteryId, playType);
+        return build(passText(passTypes), betList, betCount, multiple, amount, lotteryId, playType);
     }
 
     private static String build(String passTypes, ArrayList<JCBean> betList, String betCount, String multiple,
@@ -74,6 +74,9 @@ public class ApiClientHelper {
                 return indexes(bean.allScoreSelectedList, bean.allScoreNumList);
             case 4:
                 return indexes(bean.halfAllSelectedList, bean.halfAllNumList);
+            case 6:
+            case 7:
+                return bean.selected;
             default:
                 StringBuilder sb = new StringBuilder();
                 if (!bean.selectedList.isEmpty()) {

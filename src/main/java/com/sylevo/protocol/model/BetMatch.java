@@ -45,4 +45,8 @@ public class BetMatch implements Serializable {
     public String getPlanCode() {
         return planCode;
     }
+
+    public void setPlanCode(String planCode) {
+        this.planCode = planCode;
+    }
 }

@@ -651,7 +651,7 @@ public class RequestFactory {
     }
 
     public static SaveRequest createSaveRequest(Handler handler, DeviceInfo clientInfo, String schemes, byte issueCount, String passTypes, String danIds, String betCodes, byte riseNumber, String lotteryId, String playCode) {
-        SaveRequest request = new SaveRequest((short) 1332, handler, clientInfo, OrderResult.class);
+        SaveRequest request = new SaveRequest((short) 1558, handler, clientInfo, BonusRangeResponse.class);
         request.add(schemes);
         request.add(issueCount);
         request.add(passTypes);

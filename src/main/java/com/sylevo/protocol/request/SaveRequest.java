@@ -6,7 +6,7 @@ import com.sylevo.core.device.DeviceInfo;
 import com.sylevo.protocol.base.RequestBean;
 
 /**
- * The request for saving a Beidan scheme without paying; RequestFactory builds it with its fields.
+ * The request for the bonus range of a Beidan scheme; RequestFactory builds it with its fields.
  */
 public class SaveRequest extends RequestBean {
 

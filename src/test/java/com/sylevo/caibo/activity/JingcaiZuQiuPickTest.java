@@ -1,10 +1,10 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.data.response.BonusRangeResponse;
 import com.sylevo.know.R;
+import com.sylevo.protocol.model.OrderResult;
 import com.sylevo.protocol.response.BalanceResponse;
 
 import java.util.ArrayList;
@@ -36,15 +37,15 @@ import org.robolectric.shadows.ShadowDialog;
  * The pick screens as the lottery hall opens them. Football: the matches of the bet list with
  * their odds, two home wins picked give one 2串1 bet, and the confirm screen it goes on to sends
  * the bet. Basketball and 北单: the picks of each match multiply into the bets of the one pass that
- * the confirm screen gets.
+ * the confirm screen gets, whose bet ends in the last match; 北单's bonus range comes before it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JingcaiZuQiuPickTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    @Test
-    public void twoPickedMatchesGoOnToTheConfirmScreenAndTheBet() {
+    /** A signed-in user with a bound mobile and a passed real-name check, and a balance of 100. */
+    private void signIn() {
         Account account = new Account();
         account.userId = "p1";
         account.userName = "tester";
@@ -53,6 +54,21 @@ public class JingcaiZuQiuPickTest {
         account.authentication = "0";
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", "p1");
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        server.answer(1567, balance);
+    }
+
+    /** Taps the confirm page's bet button and the 确定 of the dialog it opens. */
+    private static void bet(android.app.Activity confirm) {
+        LocalServer.until(() -> ((TextView) confirm.findViewById(R.id.tv_balance)).getText().toString().contains("100"));
+        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    @Test
+    public void twoPickedMatchesGoOnToTheConfirmScreenAndTheBet() {
+        signIn();
         server.answerFields(1200, "string 2024-05-06 10:00:00\nstring s1");
         server.answerFields(1201, "string 2024-05-06 10:00:00\nshort 2\n"
                 + "string32 p1;7001;001;周一;英超;主队甲;客队甲;0;1.50 3.20 5.00 2.10 3.30 2.90;0;spf\n"
@@ -82,9 +98,6 @@ public class JingcaiZuQiuPickTest {
         range.minPrize = "2.70";
         range.maxPrize = "2.70";
         server.answer(1558, range);
-        BalanceResponse balance = new BalanceResponse();
-        balance.balance = "100";
-        server.answer(1567, balance);
         BetResult bet = new BetResult();
         bet.code = 0;
         bet.payType = "1";
@@ -96,17 +109,19 @@ public class JingcaiZuQiuPickTest {
         ((TextView) confirm.findViewById(R.id.zucaiqr_tv_beitou)).setText("5");
         assertTrue(bonus.getText().toString(), bonus.getText().toString().contains("13.50"));
 
-        LocalServer.until(() -> server.called("command 1567"));
-        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        button(dialog.getWindow().getDecorView(), "确定").performClick();
+        bet(confirm);
         // one 2串1 bet of the two home wins (3), multiple 5: 10 yuan
         LocalServer.until(() -> server.called("command 1228", "22^7001:3:0;7002:3:0;^2x1^1^10^5^"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
     }
 
     @Test
-    public void basketballPicksGoOnAsOnePass() {
+    public void basketballPicksGoOnAsOnePassAndTheBet() {
+        signIn();
+        BetResult bet = new BetResult();
+        bet.code = 0;
+        bet.payType = "1";
+        server.answer(1228, bet);
         server.answerFields(1200, "string 2024-05-06 10:00:00\nstring s1");
         server.answerFields(1201, "string 2024-05-06 10:00:00\nshort 2\n"
                 + "string32 b1;8001;301;周一;NBA;湖人;勇士;-3.5;1.70 2.05;0\n"
@@ -134,10 +149,23 @@ public class JingcaiZuQiuPickTest {
         LocalServer.until(() -> server.called("command 1558", "2x1"));
         String count = ((TextView) confirm.findViewById(R.id.zucaiqr_tv_betcount)).getText().toString();
         assertTrue(count, count.startsWith("2注"));
+
+        bet(confirm);
+        // the ticket ends in the last match
+        LocalServer.until(() -> server.called("command 1228", "2x1"));
+        assertTrue(server.called("command 1228", "@1$8002"));
     }
 
     @Test
-    public void beidanPicksOfTheCurrentIssueGoOnAsOnePass() {
+    public void beidanPicksOfTheCurrentIssueGoOnAsOnePassWithItsBonusAndTheBet() {
+        signIn();
+        BonusRangeResponse range = new BonusRangeResponse();
+        range.minBonus = "4.20";
+        range.maxBonus = "6.10";
+        server.answer(1558, range);
+        OrderResult order = new OrderResult();
+        order.orderId = "B1";
+        server.answer(1332, order);
         server.answerFields(1583, "string 2024-05-06 10:00:00\nstring 北京单场\nstring 24051\nstring \n"
                 + "string \nstring \nstring 400\nstring 1\nstring ");
         server.answerFields(1201, "string 2024-05-06 10:00:00\nshort 1\n"
@@ -162,6 +190,14 @@ public class JingcaiZuQiuPickTest {
         BeiDanQRActivity confirm = Robolectric.buildActivity(BeiDanQRActivity.class, next).setup().get();
         String count = ((TextView) confirm.findViewById(R.id.zucaiqr_tv_betcount)).getText().toString();
         assertTrue(count, count.startsWith("2注"));
+        TextView bonus = confirm.findViewById(R.id.zucaiqr_tv_expectbonuse);
+        LocalServer.until(() -> bonus.getText().toString().contains("4.20-6.10"));
+        assertTrue(server.called("command 1558", "9001:1"));
+        assertFalse(server.called("command 1332"));
+
+        bet(confirm);
+        LocalServer.until(() -> server.called("command 1332", "400$9001"));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
     }
 
     private static Button button(View view, String text) {

@@ -1323,7 +1323,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
   }
 
   private void confirmBet(final String runMode) {
-    String lotteryCode = PrefsHelper.getString(this, "HZLOTTERYCODE");
+    String lotteryCode = PrefsHelper.getString(this, "HZLOTTERYCODE", "");
     StringBuilder runtext = new StringBuilder();
     // This is a substring test on the stored code list. When it matches, the stored info is put in
     // front of the confirm question.

@@ -11,6 +11,8 @@ import android.view.View;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caipiaodata.JCBean;
 import com.sylevo.know.R;
 
@@ -21,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The champion games: the team list of the server's 2608 reply shows with its odds, a team not on
- * sale can't be picked, and the picked team goes to the sports confirm page as one bet.
+ * sale can't be picked, and the picked team goes to the sports confirm page as one bet, which sends
+ * it with the team's number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChampionBetTest {
@@ -63,6 +67,24 @@ public class ChampionBetTest {
         assertEquals(1, bets.size());
         assertEquals("巴西", bets.get(0).hostTeam);
         assertEquals("6.00", bets.get(0).odds);
+
+        Account account = new Account();
+        account.userId = "c1";
+        account.userName = "tester";
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", "c1");
+        server.answerFields(1423, "string t\nbyte 0\nstring 100\nstring 100\nstring 0\nstring 100\nstring 0\nstring 1");
+        server.answerFields(1228, "string t\nbyte 0\nstring P1\nstring \nstring \nstring 1");
+        JingcaiConfirmActivity page = Robolectric.buildActivity(JingcaiConfirmActivity.class, confirm).setup().get();
+        LocalServer.until(() -> server.called("command 1423"));
+        LocalServer.until(() -> page.balance == 100);
+        page.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
+        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        // team 02 of game 9001 alone, one bet of 2 yuan
+        LocalServer.until(() -> server.called("command 1228", "06#9001:02:0#1x1#1#1#2#@1"));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
     }
 
     @Test

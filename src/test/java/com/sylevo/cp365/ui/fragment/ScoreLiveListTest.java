@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,7 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The score tab of the home screen, filled from the server: the Jingcai page lists the matches of
  * the issue and opens a tapped one; its sync moves new, live and finished matches; the live
- * basketball page shows each match state and follows score changes and kick-offs.
+ * basketball page shows each match state and follows score changes and kick-offs; the followed
+ * page lists the user's matches under their lotteries' titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLiveListTest {
@@ -122,6 +124,30 @@ public class ScoreLiveListTest {
         assertEquals("2", scored.getScoreHost());
         assertEquals("1", scored.matchBgType);
         assertEquals("2", jingcai.matches.get(3).getStart());
+    }
+
+    @Test
+    public void followedMatchesShowUnderTheirSectionTitles() throws Exception {
+        LocalServer.signIn("f1", "tester");
+        server.answer("getAttentionMatchList", "[" + football("902", "0", "", "", "").replace("\"201\"", "\"400\"") + ","
+                + football("901", "1", "35'", "1", "0") + "]");
+        SportsScheduleFragment schedule = openScoreTab();
+        schedule.binding.viewPager.setCurrentItem(0, false);
+        final ScoreLiveAttentionFragment followed = schedule.attentionFragment;
+        until(() -> followed.matches.size() == 4);
+        assertEquals("f1", server.lastCall("getAttentionMatchList").get("userId"));
+
+        RecyclerView list = followed.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(i).itemView;
+            // a title row shows its title alone, a match row its teams with the score below its league
+            TextView shownText = (TextView) row.getChildAt(row.getChildAt(1).getVisibility() == View.VISIBLE ? 1 : 0);
+            shown.add(shownText.getText().toString());
+        }
+        assertEquals(Arrays.asList("竞彩", "H901 1:0 A901", "北单", "H902 : A902"), shown);
     }
 
     private static String basketball(String id, String state, String status, String host, String guest) {
