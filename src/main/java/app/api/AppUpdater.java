@@ -459,7 +459,8 @@ public class AppUpdater extends MessageHandler {
 		th.start();
 	}
 
-	public void downloadInBackground(String path) {
+	public void downloadInBackground(Context context, String path) {
+		this.context = context;
 		createNotification();
 		startDownload(path);
 	}

@@ -138,7 +138,7 @@ public class UpdateDialog extends BaseDialog {
 						
 						// The download starts for both update types once the toast or spinner is
 						// up.
-						AppUpdater.getInstance().downloadInBackground(info.Url);
+						AppUpdater.getInstance().downloadInBackground(activity, info.Url);
 					} else if (which == -1) {
 						CaiboApp.getInstance().trackHdEventWithLabel("update_dialog_click", "关闭");
 					}
@@ -176,7 +176,7 @@ public class UpdateDialog extends BaseDialog {
 					if (which == 0) {
 						CaiboApp.getInstance().trackHdEventWithLabel("update_dialog_click", "立即更新");
 						// 选择更新的，就在后台更新
-						AppUpdater.getInstance().downloadInBackground(info.Url);
+						AppUpdater.getInstance().downloadInBackground(activity, info.Url);
 					} else if (which == -1) {
 						CaiboApp.getInstance().trackHdEventWithLabel("update_dialog_click", "关闭");
 					}

@@ -1021,8 +1021,7 @@ public class CustomWebActivity extends BaseActivity {
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
 
-        webView.setWebViewClient(new WebViewClient() {
-        });
+        webView.setWebViewClient(new CustomWebClient(this));
         this.webView.addJavascriptInterface(new JSInterface(), "android");
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -18,5 +18,7 @@ public class CustomTextView extends AppCompatTextView {
 
     public void setKey(String key) {
         this.key = key;
+        // The key is the bonus in yuan, as the draw's title names it.
+        setText(key + "元");
     }
 }

@@ -2,11 +2,15 @@ package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.common.UrlConfig;
 import app.rx.LocalServer;
@@ -14,6 +18,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
+import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The message centre: the message list asks for the system news (xtxx) and shows its rows.
+ * The message centre: the message list asks for the system news (xtxx) and shows its rows; the
+ * messages screen's 通知 tab shows the notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
@@ -42,5 +48,20 @@ public class MessageListTest {
         // The row shows the post's text with a space after it.
         LocalServer.until(() -> LotteryHallTest.withText(content, "双色球今晚开奖 ") != null);
         assertEquals("xtxx", server.lastCall("getNewsTopics").get("category"));
+    }
+
+    @Test
+    public void theNoticesTabShowsTheNotices() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHDMessageList", "{\"code\":\"0000\",\"noRead\":1,"
+                + "\"data\":[{\"nick_name\":\"客服\",\"content\":\"方案已开奖\",\"create_time\":\"2026-12-15\"}]}");
+        MyNewsListActivity.start(CaiboApp.getInstance());
+        MyNewsListActivity screen = Robolectric.buildActivity(MyNewsListActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.first_rb_1).performClick();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(((CheckBox) screen.findViewById(R.id.second_tab)).isChecked());
+        LocalServer.until(() -> LotteryHallTest.withText(screen.findViewById(R.id.view_pager), "方案已开奖") != null);
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +62,10 @@ public class WithdrawTest {
         withdraw.findViewById(R.id.mtixian_commit).performClick();
         LocalServer.until(() -> ShadowToast.showedToast("待处理状态"));
         assertTrue(server.called("command 1410", "\"102\"", "\"北京\"", "\"张三\"", "\"50\""));
-        assertNotNull(withdraw.findViewById(R.id.rechare_back_btn));
+        // The form gives way to the success page, whose button goes back.
+        assertFalse(withdraw.findViewById(R.id.mtixian_commit).isShown());
+        withdraw.findViewById(R.id.rechare_back_btn).performClick();
+        assertTrue(withdraw.isFinishing());
 
         TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class,
                 open(draw, R.id.drawmoney_linear_intentrechargejilu)).setup().get();

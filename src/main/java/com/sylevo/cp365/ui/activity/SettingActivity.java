@@ -836,7 +836,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void downloadUpdate() {
-        AppUpdater.getInstance().downloadInBackground(updateDownloadUrl);
+        AppUpdater.getInstance().downloadInBackground(this, updateDownloadUrl);
     }
 
     public static void start(Context context) {

@@ -2,9 +2,11 @@ package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.CustomWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The tasks job (nothing in the app opens the task screen; it is reached directly): the user's
  * gold of today and in total and each task with the gold it gives; a prize count shows only when
- * the task has one.
+ * the task has one. The task centre's web page (the Mine page's 签到任务) opens each task's screen
+ * through its links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSystemTest {
@@ -50,5 +54,19 @@ public class MissionSystemTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_prize_num).getVisibility());
         assertEquals(View.GONE, tasks.getChildAt(1).findViewById(R.id.tv_prize_num).getVisibility());
         assertEquals(View.VISIBLE, tasks.getChildAt(1).findViewById(R.id.tv_prize_desc_only).getVisibility());
+    }
+
+    @Test
+    public void theTaskCentrePagesTaskLinkOpensItsScreen() {
+        LocalServer.signIn("7", "tester");
+        // Opened as the Mine page's 签到任务 entry opens it.
+        CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.getInstance(), "http://task.example/hdrice/center.html?hdapp=hd", "", false, "");
+        CustomWebActivity page = Robolectric.buildActivity(CustomWebActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.custom_webview);
+
+        // The page's 充值 task.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://missionrice/?type=19"));
+        assertEquals(LiveMyRechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The red packet job: the newbie pack lists its packets and price; the part of the price that the
  * balance does not cover is paid in cash through the pay popup's cashier page, and back on the
- * screen the packets are claimed and shown.
+ * screen the packets are claimed and shown. A user with the koi packet reaches it through its tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
@@ -69,5 +70,22 @@ public class RedPacketTest {
         controller.pause().resume();
         LocalServer.until(() -> server.called("getRechargeRedEnvelope", "fee=6", "couponType=1"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof app.ui.NewbieRedPacketDialog);
+    }
+
+    @Test
+    public void theKoiTabShowsTheKoiPacket() {
+        LocalServer.signIn("7", "tester");
+        server.answer("couponProcedure", "{\"resultCode\":\"0000\",\"result\":{\"hidden_luck\":\"1\"}}");
+        server.answer("couponLucky", "{\"result\":{\"gainAmount\":\"8.8\",\"withdrawAmount\":\"6\"}}");
+        RedpacketDetailActivity.start(CaiboApp.getInstance());
+        RedpacketDetailActivity screen = Robolectric.buildActivity(RedpacketDetailActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+
+        LocalServer.until(() -> screen.findViewById(R.id.tab_switch_layout).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.koi_tab_iv).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.koi_content_layout).getVisibility());
+        TextView gain = screen.findViewById(R.id.koi_gain_amount_tv);
+        LocalServer.until(() -> "8.8元".equals(gain.getText().toString()));
+        assertTrue(server.called("couponLucky", "tester"));
     }
 }

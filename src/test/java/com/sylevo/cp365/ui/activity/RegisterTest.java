@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The register job: a phone registration signs the new user in and goes on to the avatar and
  * gender step; the expert sign-in that it starts fills the expert account cache, so completing the
- * profile opens and sends the new nickname, which the cache then holds.
+ * profile opens and sends the new nickname, which the cache then holds. The interests picked are
+ * saved for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -68,5 +71,23 @@ public class RegisterTest {
         AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         LocalServer.until(() -> "Lucky8".equals(AccountCache.getInstance(CaiboApp.getInstance()).getAccount().expertsNickNameNew));
         assertTrue(server.called("modifyUserNickName", "userName=u13800138000", "nickName=Lucky8"));
+    }
+
+    @Test
+    public void theInterestsPickedAreSaved() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHobbyList", "{\"code\":\"0000\",\"data\":[{\"id\":\"3\",\"type\":\"足球\"},{\"id\":\"7\",\"type\":\"篮球\"}]}");
+        server.answer("updateHobby", "{\"code\":\"0000\",\"redirectType\":\"1\"}");
+        // Opened as the Mine page's 兴趣设置 entry opens it.
+        InterestSelectActivity.start(CaiboApp.getInstance(), 0);
+        InterestSelectActivity screen = Robolectric.buildActivity(InterestSelectActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView hobbies = screen.findViewById(R.id.empty_recyclerView);
+        LocalServer.until(() -> hobbies.getChildCount() == 2);
+
+        hobbies.getChildAt(1).findViewById(R.id.item_layout).performClick();
+        LotteryHallTest.withText(screen.findViewById(android.R.id.content), "确定").performClick();
+        LocalServer.until(screen::isFinishing);
+        assertEquals("7;", server.lastCall("updateHobby").get("hobby"));
     }
 }

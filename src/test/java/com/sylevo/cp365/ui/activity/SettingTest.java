@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -19,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings job (opened from the Mine page's 设置 entry): the screen shows the cache size and
- * the account's verification status, and the update row asks the server for a newer version.
+ * the account's verification status, and the update row asks the server for a newer version, which
+ * it downloads and hands to the installer once the user confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -50,5 +53,15 @@ public class SettingTest {
         activity.findViewById(R.id.rl_update).performClick();
         LocalServer.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.called("checkUpdate"));
+
+        // A newer version, confirmed, is downloaded from its address and handed to the installer.
+        server.answer("checkUpdate", "{\"isUpdate\":\"1\",\"add\":\"http://download.example/app.apk\"}");
+        server.answer("/app.apk", "apk");
+        activity.findViewById(R.id.rl_update).performClick();
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+        assertTrue(server.called("/app.apk"));
     }
 }

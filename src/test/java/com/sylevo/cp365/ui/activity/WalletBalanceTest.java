@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The wallet job: the recharge screen shows the coin balance the server reports for the user and
  * the server's grid of recharge amounts, with the item the server flags as default preselected;
- * recharging creates a payment order through the chosen pay way and opens its cashier page. The
+ * recharging creates a payment order through the chosen pay way and opens its cashier page (with the
+ * agreement ticked; unticked, it shakes), and the 金豆 tab lists the gold bean amounts. The
  * card recharge screen sends the amount tapped, and its pay SDK answers that nothing was paid.
  * The account recharge that the bet pages open charges the typed amount the same way.
  */
@@ -63,6 +65,10 @@ public class WalletBalanceTest {
         server.answer("/api/order/getOrderId", "{\"code\":\"0\",\"data\":{\"orderId\":\"o42\"}}");
         server.answer("/api/pay/openPay", "{\"code\":\"0\",\"data\":{\"payUrl\":\"http://pay.example/o42\"}}");
         LocalServer.until(() -> activity.binding.payWayRecyclerview.getChildCount() == 1);
+        // Unticked, the agreement shakes instead.
+        activity.binding.agreeCheckbox.setChecked(false);
+        activity.binding.rechargeBtn.performClick();
+        assertNotNull(activity.binding.agreeLayout.getAnimation());
         PreferenceHelper.putString(activity, "key_charge_date", DateFormatUtil.formatToday());
         activity.binding.agreeCheckbox.setChecked(true);
         activity.binding.rechargeBtn.performClick();
@@ -70,6 +76,10 @@ public class WalletBalanceTest {
         assertTrue(server.called("/api/order/getOrderId", "totalAmount=30", "payWay=9", "payConfigId=p1"));
         assertTrue(server.called("/api/pay/openPay", "orderId=o42", "payWay=9"));
         assertEquals("http://pay.example/o42", shadowOf(activity).getNextStartedActivity().getStringExtra("URL"));
+
+        // The 金豆 tab lists the gold bean amounts.
+        activity.binding.firstRb1.performClick();
+        LocalServer.until(() -> server.called("getCrystalList", "type=1"));
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import app.callback.LoginCallback;
 import app.live.LoginHelper;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.ChatGroupPacketListActivity;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -38,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The group chat's red packets: a packet another member sends shows in the group chat, and a tap on
  * it opens its detail, which (already claimed) goes on to the packet list; the messages tab then
- * lists the group and a one-to-one conversation with their last messages and unread counts.
+ * lists the group and a one-to-one conversation with their last messages and unread counts, and goes
+ * on to the group lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupPacketTest {
@@ -87,6 +90,9 @@ public class ChatGroupPacketTest {
         // The unread count beside each title: the group's was read in its chat.
         assertEquals(View.GONE, unreadBeside(find(tab, "Free Club")).getVisibility());
         assertEquals("1", unreadBeside(find(tab, "host2")).getText().toString());
+        // Its 社群 button goes on to the group lists.
+        find(tab, "社群").performClick();
+        assertEquals(1, ((ViewPager) host.findViewById(R.id.community_viewpager)).getCurrentItem());
     }
 
     private static TextView unreadBeside(TextView title) {

@@ -132,6 +132,8 @@ public class ContactInviteTest {
         ReceiveRewardFragment page = reward;
         LocalServer.until(() -> page.titleView != null && "恭喜您邀请好友成功!".equals(page.titleView.getText().toString()));
         assertTrue(server.called("getReceiveHome", "userName=tester", "userId=7"));
+        // Each cell of the wheel shows its prize.
+        assertEquals("3元", page.buttons.get(2).getText().toString());
 
         page.actionButton.performClick();
         LocalServer.until(() -> page.targetIndex == 2);
