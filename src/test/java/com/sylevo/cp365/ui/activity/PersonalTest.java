@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.sylevo.caibo.activity.PersonalInformationActivity;
 import com.sylevo.cp365.ui.fragment.PersonalPublishFragment;
 
 import com.sylevo.know.R;
@@ -24,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile job: a user's page shows the server's profile and counts, and following the user
- * is sent and marked.
+ * is sent and marked; a user's follows and fans are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
@@ -67,5 +69,29 @@ public class PersonalTest {
         assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.content_post_tv)).getText().toString());
         assertTrue(server.called("getBlogList", "authorUserName=ann", "userName=tester"));
+    }
+
+    /** Opens the list that a tap on the view of the profile starts and returns its first row's name. */
+    private static String firstListed(Activity profile, int id) {
+        profile.findViewById(id).performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(FragmentCommonActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentCommonActivity page = Robolectric.buildActivity(FragmentCommonActivity.class, opened).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nick_name_text)).getText().toString();
+    }
+
+    @Test
+    public void aUsersFollowsAndFansAreListed() {
+        LocalServer.signIn("7", "tester");
+        server.answer("comUserAttention", "{\"code\":\"0000\",\"data\":[{\"userName\":\"bob\",\"nickName\":\"Bob\"}]}");
+        server.answer("comUserFans", "{\"code\":\"0000\",\"data\":[{\"userName\":\"cid\",\"nickName\":\"Cid\"}]}");
+        Activity profile = Robolectric.buildActivity(PersonalInformationActivity.class, PersonalInformationActivity
+                .createIntent(Robolectric.buildActivity(Activity.class).get(), "12", "Ann", 1)).setup().get();
+        assertEquals("Bob", firstListed(profile, R.id.attention));
+        assertTrue(server.called("comUserAttention", "targetUserName=12", "userName=tester"));
+        assertEquals("Cid", firstListed(profile, R.id.fans));
+        assertTrue(server.called("comUserFans", "targetUserName=12"));
     }
 }
