@@ -1,13 +1,20 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.sylevo.cp365.caibodata.MatchReportData;
 import com.sylevo.know.R;
+
+import androidx.annotation.Nullable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.event.TabStateEvent;
 
@@ -16,8 +23,9 @@ import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 
 /**
- * 战报. The match report page; no report source is known for a match here, so the page shows its
- * empty text and reports state 0 in the first slot of the parent's TabStateEvent.
+ * 战报. The match report page: the report's reportUrl (getMatchReport, as MatchDetailsLiveCountFragment
+ * loads it) in the WebView, or the empty text; the first outcome goes to the first slot of the
+ * parent's TabStateEvent.
  */
 public class ZhanbaoFragment0 extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -30,6 +38,8 @@ public class ZhanbaoFragment0 extends BaseFragment {
     WebView mWebview;
     @BindView(R.id.empty_tv)
     TextView mEmptyTv;
+
+    private boolean requested = false;
 
     public static ZhanbaoFragment0 newInstance(String param1, String param2) {
         ZhanbaoFragment0 fragment = new ZhanbaoFragment0();
@@ -59,6 +69,33 @@ public class ZhanbaoFragment0 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mWebview.setVisibility(View.GONE);
         mEmptyTv.setVisibility(View.VISIBLE);
-        EventBus.getDefault().post(new TabStateEvent(0, -1, -1, -1));
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // ballType is the report type: 1 football, 2 basketball, as the count pages send it.
+        mAppClient.getMatchReport(playId, ballType)
+                .subscribeOn(Schedulers.io())
+                .compose(this.<MatchReportData>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
+                    if (data.getData() != null && "1".equals(data.getData().getHasFlag())
+                            && !TextUtils.isEmpty(data.getData().getReportUrl())) {
+                        mWebview.setVisibility(View.VISIBLE);
+                        mEmptyTv.setVisibility(View.GONE);
+                        mWebview.loadUrl(data.getData().getReportUrl());
+                        postTabState(1);
+                    } else {
+                        postTabState(0);
+                    }
+                }, throwable -> postTabState(0));
+    }
+
+    private void postTabState(int state) {
+        if (!requested) {
+            requested = true;
+            EventBus.getDefault().post(new TabStateEvent(state, -1, -1, -1));
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.sylevo.caibo.databinding.FragmentZhanbaoParentBinding;
 import com.valrovo.expert.adapter.ThreePagerAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -320,9 +321,15 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
         pagerAdapter = null;
 
         // The pager is rebuilt over the filtered list. The offscreen limit keeps every remaining
-        // page attached.
+        // page attached. Each page keeps its first pager's id, under which the child
+        // FragmentManager holds its fragment.
         viewPager.setAdapter(pagerAdapter = new ThreePagerAdapter(getChildFragmentManager(),
-                fragments));
+                fragments) {
+            @Override
+            public long getItemId(int position) {
+                return Arrays.asList(zhanbaoFragment, highlightFragment, replayFragment, shortVideoFragment).indexOf(fragments.get(position));
+            }
+        });
         viewPager.setOffscreenPageLimit(fragments.size());
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

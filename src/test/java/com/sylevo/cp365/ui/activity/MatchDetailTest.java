@@ -14,6 +14,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -42,7 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The match detail screen as the score and prediction lists open it: the header and the tabs that
- * the server names, the live statistics of 赛况, and the AI forecast tab for a user without VIP.
+ * the server names, the live statistics of 赛况, the highlights and report of 集锦, and the AI forecast
+ * tab for a user without VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -57,7 +59,7 @@ public class MatchDetailTest {
         }
     }
 
-    /** Opens match 901 on the given jump position, as the lists do, with the server's tabs. */
+    /** Opens match 901 on the given jump position, as the lists do, with the server's tabs (by default the first). */
     private MatchAnalysisActivity open(int position, String... tabs) {
         server.answer("getHDMatchByPlayIdType", "{\"code\":\"0000\",\"systime\":\"2024-05-06 20:35:00\",\"data\":{"
                 + "\"home_name\":\"皇马\",\"guest_name\":\"巴萨\",\"lotteryId\":\"201\",\"match_id\":\"901\","
@@ -69,7 +71,7 @@ public class MatchDetailTest {
         for (String tab : tabs) {
             data.append(data.length() == 0 ? "" : ",").append("{\"id\":\"").append(tab).append("\"}");
         }
-        server.answer("getMatchShowTab", "{\"code\":\"0000\",\"tzTab\":\"41\",\"data\":[" + data + "]}");
+        server.answer("getMatchShowTab", "{\"code\":\"0000\",\"tzTab\":\"" + tabs[0] + "\",\"data\":[" + data + "]}");
         MatchAnalysisActivity.start(CaiboApp.getInstance(), 1, "901", position);
         controller = Robolectric.buildActivity(MatchAnalysisActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
@@ -189,5 +191,29 @@ public class MatchDetailTest {
         models.measure(0, 0);
         models.layout(0, 0, 480, 2000);
         assertTrue(shows(models, "凯利指数"));
+    }
+
+    /** Opens the match on its 集锦 tab with the report's data and one highlight, until the tab's pages are rebuilt. */
+    private ViewPager openHighlights(String report, int pages) {
+        server.answer("getMatchReport", "{\"data\":" + report + "}");
+        server.answer("getMatchLiveUrl", "{\"liveInfo\":{\"videoJiJinUrlList\":[{\"video_name\":\"进球集锦\",\"jump_type\":1}]}}");
+        MatchAnalysisActivity match = open(-1, "38", "41");
+        ViewPager pager = match.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter().getCount() == pages && shows(pager, "进球集锦"));
+        return pager;
+    }
+
+    @Test
+    public void theHighlightsTabListsTheHighlightsAndLoadsTheReport() {
+        ViewPager pager = openHighlights("{\"hasFlag\":\"1\",\"reportUrl\":\"http://127.0.0.1/report?playId=901\"}", 2);
+        assertEquals("http://127.0.0.1/report?playId=901", shadowOf((WebView) pager.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("1", server.lastCall("getMatchReport").get("type"));
+        assertTrue(shows((View) pager.getParent(), "集锦"));
+    }
+
+    @Test
+    public void withoutAReportTheHighlightsAreTheOnlyPage() {
+        ViewPager pager = openHighlights("{\"hasFlag\":\"0\"}", 1);
+        assertEquals(View.GONE, ((View) pager.getParent()).findViewById(R.id.radio_group).getVisibility());
     }
 }
