@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.pridavio.expert.recommend.app.activity.ProfessorDetailActivity;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.valrovo.expert.R;
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The expert profile job: an expert's page shows the name and the plans that the server gives
- * for that expert, and its follow button follows that expert in the user's name.
+ * for that expert, and its follow button follows that expert in the user's name; the expert
+ * module's page shows the expert's record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertProfileTest {
@@ -74,5 +77,24 @@ public class ExpertProfileTest {
         activity.findViewById(R.id.detail_attention_iv).performClick();
         LocalServer.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"userName\":\"tester\""));
+    }
+
+    @Test
+    public void moduleProfileShowsTheRecord() {
+        server.answer("getExpertInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertBaseInfo\":{\"expertsNickName\":\"Old Wang\","
+                + "\"source\":\"1\",\"focusStatus\":\"0\",\"totalRecommend\":\"12\",\"weekRate\":\"60\",\"monthRate\":\"55\",\"hitRateWeekRank\":\"3\","
+                + "\"rewardRateWeekRank\":\"0\",\"heatWeekRank\":\"0\",\"hitRateMonthRank\":\"0\",\"rewardRateMonthRank\":\"0\",\"heatMonthRank\":\"0\"},"
+                + "\"historyPlanList\":[],\"newPlanList\":[],\"leastTenInfo\":{\"tenTotalNum\":\"10\",\"tenHitNum\":\"6\",\"tenHitRate\":\"0.6\"}}}");
+        // as the module's search rows open it
+        ProfessorDetailActivity activity = Robolectric.buildActivity(ProfessorDetailActivity.class,
+                new Intent(CaiboApp.getInstance(), ProfessorDetailActivity.class).putExtra("expertsName", "wang")
+                        .putExtra("expertsClassCode", "001").putExtra("loginUserName", "tester")
+                        .putExtra("lotteryClassCode", "-201")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> shows(root, "近10场10发6中，胜率60.00%"));
+
+        assertTrue(server.called("getExpertInfo", "\"expertsName\":\"wang\"", "\"loginUserName\":\"tester\""));
+        assertTrue(shows(root, "Old Wang") && shows(root, "总推荐数  12") && shows(root, "周胜率  60%"));
+        assertTrue(shows(root, "命中率排行") && shows(root, "周榜：3"));
     }
 }

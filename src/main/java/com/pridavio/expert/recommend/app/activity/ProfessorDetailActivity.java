@@ -178,18 +178,18 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         }
 
         // the number after the label is highlighted
-        totalRecommendText.setText(buildHighlightedText("" + expertBaseInfo.getTotalRecommend(), 6));
-        weekWinText.setText(buildHighlightedText("" + expertBaseInfo.getWeekRate() + "%", 5));
-        monthWinText.setText(buildHighlightedText("" + expertBaseInfo.getMonthRate() + "%", 5));
+        totalRecommendText.setText(buildHighlightedText("总推荐数  " + expertBaseInfo.getTotalRecommend(), 6));
+        weekWinText.setText(buildHighlightedText("周胜率  " + expertBaseInfo.getWeekRate() + "%", 5));
+        monthWinText.setText(buildHighlightedText("月胜率  " + expertBaseInfo.getMonthRate() + "%", 5));
 
-        weekRankList.add("" + formatRank(expertBaseInfo.getHitRateWeekRank()));
-        weekRankList.add("" + formatRank(expertBaseInfo.getRewardRateWeekRank()));
-        weekRankList.add("" + formatRank(expertBaseInfo.getHeatWeekRank()));
+        weekRankList.add("周榜：" + formatRank(expertBaseInfo.getHitRateWeekRank()));
+        weekRankList.add("周榜：" + formatRank(expertBaseInfo.getRewardRateWeekRank()));
+        weekRankList.add("周榜：" + formatRank(expertBaseInfo.getHeatWeekRank()));
         weekRankAdapter.notifyDataSetChanged();
 
-        monthRankList.add("" + formatRank(expertBaseInfo.getHitRateMonthRank()));
-        monthRankList.add("" + formatRank(expertBaseInfo.getRewardRateMonthRank()));
-        monthRankList.add("" + formatRank(expertBaseInfo.getHeatMonthRank()));
+        monthRankList.add("月榜：" + formatRank(expertBaseInfo.getHitRateMonthRank()));
+        monthRankList.add("月榜：" + formatRank(expertBaseInfo.getRewardRateMonthRank()));
+        monthRankList.add("月榜：" + formatRank(expertBaseInfo.getHeatMonthRank()));
         monthRankAdapter.notifyDataSetChanged();
 
         List<BettingExpertDetailBean.ResultEntity.ExpertBaseInfoEntity.LeagueMatch> datas = expertBaseInfo.getLeagueMatch();
@@ -229,10 +229,10 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
 
         BettingExpertDetailBean.ResultEntity.LeastTenInfoEntity tenInfo = expertDetail.getResult().getLeastTenInfo();
         if (!tenInfo.getTenTotalNum().equals("0")) {
-            historyContentText.setText(""
-                    + tenInfo.getTenTotalNum() + ""
-                    + tenInfo.getTenHitNum() + ""
-                    + String.format("", Float.parseFloat(tenInfo.getTenHitRate()) * 100) + "%");
+            historyContentText.setText("近10场"
+                    + tenInfo.getTenTotalNum() + "发"
+                    + tenInfo.getTenHitNum() + "中，胜率"
+                    + String.format("%.2f", Float.parseFloat(tenInfo.getTenHitRate()) * 100) + "%");
         }
     }
 
@@ -400,9 +400,9 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         notPayDialog = new ContentDialog(this);
 
         List<String> titles = new ArrayList<>();
-        titles.add("");
-        titles.add("");
-        titles.add("");
+        titles.add("命中率排行");
+        titles.add("回报率排行");
+        titles.add("人气度排行");
 
         weekRankList = new ArrayList<>();
         weekRankAdapter = new RankAdapter(this, weekRankList, true, 3);
@@ -488,11 +488,11 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
             simpleIntroText.getLineCount();
             if (!introExpanded) {
                 simpleIntroText.setMaxLines(20);
-                openIntroText.setText("");
+                openIntroText.setText("收起");
                 introExpanded = true;
             } else {
                 simpleIntroText.setMaxLines(2);
-                openIntroText.setText("");
+                openIntroText.setText("展开");
                 introExpanded = false;
             }
         } else if (view.getId() == R.id.three_personal_title_betting) {
