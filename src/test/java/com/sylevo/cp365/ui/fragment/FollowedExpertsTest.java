@@ -2,7 +2,9 @@ package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,10 +12,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
+import app.util.AppUtils;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.know.R;
+import com.valrovo.expert.ui.activity.MoreAttentionActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The follow job: the expert tab's follow page counts the authors the user follows and lists
- * their plans.
+ * their plans; the more experts page follows a betting expert under the betting class code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedExpertsTest {
@@ -62,5 +67,22 @@ public class FollowedExpertsTest {
         assertEquals("共关注1个作者", ((TextView) home.findViewById(R.id.header_total_tv)).getText().toString());
         assertEquals("Derby pick", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void moreExpertsFollowsABettingExpert() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        server.answer("getMyMoreFocusExperts", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
+                + "\"EXPERTS_NICK_NAME\":\"Old Wang\"}]}}")
+                .answer("focusExpert", "{\"resultCode\":\"0000\"}");
+        AppUtils.openExpertPage(CaiboApp.getInstance());
+        MoreAttentionActivity more = Robolectric.buildActivity(MoreAttentionActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        GridView grid = more.findViewById(R.id.gv_smg);
+        LocalServer.until(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.tv_follow_expert).performClick();
+        LocalServer.until(() -> "已关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_follow_expert)).getText().toString()));
+
+        assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"expertClassCode\":\"001\"", "\"userName\":\"tester\""));
     }
 }
