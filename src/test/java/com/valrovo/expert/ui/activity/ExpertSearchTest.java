@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The search job: a keyword searched from the keyboard asks the server for matching experts,
- * lists them, and is kept in the search history.
+ * lists them, and is kept in the search history; in the expert module, the experts tab lists the
+ * experts found for the keyword searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertSearchTest {
@@ -44,5 +46,22 @@ public class ExpertSearchTest {
         assertEquals("Old Wang", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Wang", app.common.NetworkUtils2.getString(activity, "search_history", ""));
+    }
+
+    @Test
+    public void moduleExpertTabListsTheExpertsFound() {
+        server.answer("serchPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NICK_NAME\":\"Old Wang\",\"ER_AGINT_ORDER_ID\":\"88\"}]}}")
+                .answer("serchExpertsList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
+                        + "\"EXPERTS_NICK_NAME\":\"Old Wang\"}]}}");
+        com.pridavio.expert.recommend.app.activity.SearchActivity activity = Robolectric.buildActivity(
+                com.pridavio.expert.recommend.app.activity.SearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.search_title_edit)).setText("Wang");
+        activity.findViewById(R.id.search_title_action).performClick();
+        ListView list = activity.findViewById(R.id.search_result);
+        LocalServer.until(() -> list.getChildCount() > 0);
+        activity.findViewById(R.id.search_rb_specialist).performClick();
+        LocalServer.until(() -> list.getChildCount() > 0 && "Old Wang  wang".equals(((TextView) list.getChildAt(0)).getText().toString()));
+
+        assertTrue(server.called("serchExpertsList", "\"keywords\":\"Wang\""));
     }
 }
