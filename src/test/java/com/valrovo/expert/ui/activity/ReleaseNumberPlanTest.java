@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
+import com.pridavio.expert.recommend.app.activity.ReleaseAthleticsActivity;
+import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
+import com.pridavio.expert.recommend.app.util.UserManager;
+import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.valrovo.expert.R;
 
@@ -26,7 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The publish job, number plans: the expert picks the numbers of a row for the current issue,
  * goes on, titles the plan at the default price and publishes it; the server's success shows
- * as the release dialog.
+ * as the release dialog. Sports plans in the expert module: a match's plan, priced, with its pick,
+ * title and reason, is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseNumberPlanTest {
@@ -69,5 +75,39 @@ public class ReleaseNumberPlanTest {
                 && ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content) != null);
         TextView result = ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_dia_content);
         assertEquals("恭喜您双色球方案发布成功，今日已发布1个方案", result.getText().toString());
+    }
+
+    @Test
+    public void moduleSportsPlanIsSubmittedWithItsPick() {
+        UserManager.saveUserInfo(CaiboApp.getInstance(), new Intent().putExtra("USERID", "tester"));
+        server.answer("getPlanPriceList", "{\"resultCode\":\"0000\",\"result\":[{\"price\":\"8\",\"priceName\":\"8\"}]}")
+                .answer("getPlanDiscountList", "{\"resultCode\":\"0000\",\"result\":[{\"discountCoeff\":\"1\",\"discountName\":\"无\"}]}")
+                .answer("publishSMGPlan", "{\"resultCode\":\"0000\",\"resultDesc\":\"发布成功\"}");
+        LeastMatchListInfo.LeastMatchInfo match = new LeastMatchListInfo.LeastMatchInfo();
+        match.setMatchId("9");
+        match.setCcId("周一001");
+        match.setHostNameSimply("Reds");
+        match.setGuestNameSimply("Blues");
+        match.setLeagueNameSimply("Premier");
+        match.setSpfSp("1.50 3.20 5.00");
+        match.setShengPingFu(1);
+        // as the module's match plans screen opens it for a betting expert
+        ReleaseAthleticsActivity release = Robolectric.buildActivity(ReleaseAthleticsActivity.class,
+                new Intent(CaiboApp.getInstance(), ReleaseAthleticsActivity.class).putExtra("data", match)
+                        .putExtra("sourceCode", "1")).setup().get();
+        View price = release.findViewById(R.id.include_choose_price), discount = release.findViewById(R.id.include_choose_discount);
+        View sure = release.findViewById(R.id.include_pickerveiw).findViewById(R.id.tv_sure);
+        LocalServer.until(() -> price.performClick() && sure.performClick()
+                && ((TextView) price.findViewById(R.id.tv_item_content)).length() > 0);
+        LocalServer.until(() -> discount.performClick() && sure.performClick()
+                && ((TextView) discount.findViewById(R.id.tv_item_content)).length() > 0);
+        release.findViewById(R.id.ckbox_gameresult_win).performClick();
+        ((EditText) release.findViewById(R.id.edit_item_schemetitle_content)).setText("Reds at home");
+        ((EditText) release.findViewById(R.id.edit_item_reason_content)).setText("Reds won five. ".repeat(8));
+        release.findViewById(R.id.btn_bet_scheme).performClick();
+
+        LocalServer.until(release::isFinishing);
+        assertTrue(server.called("publishSMGPlan", "\"expertsName\":\"tester\"", "\"matchId\":\"9\"", "\"predictResult\":\"胜\"",
+                "\"price\":\"8\"", "\"recommendTitle\":\"Reds at home\"", "\"recommendContent\":\"Reds 胜\""));
     }
 }
