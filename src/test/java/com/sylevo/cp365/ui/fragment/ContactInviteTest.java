@@ -104,6 +104,7 @@ public class ContactInviteTest {
         // here, as ContactFragment builds it.
         Intent sent = new Intent(activity.getString(R.string.action_send_sms))
                 .putExtra("phone", "13800138000").putExtra("type", 0);
+        shadowOf(CaiboApp.getInstance()).clearStartedServices();
         activity.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -132,6 +133,8 @@ public class ContactInviteTest {
         ReceiveRewardFragment page = reward;
         LocalServer.until(() -> page.titleView != null && "恭喜您邀请好友成功!".equals(page.titleView.getText().toString()));
         assertTrue(server.called("getReceiveHome", "userName=tester", "userId=7"));
+        // Each cell of the wheel shows its prize.
+        assertEquals("3元", page.buttons.get(2).getText().toString());
 
         page.actionButton.performClick();
         LocalServer.until(() -> page.targetIndex == 2);
