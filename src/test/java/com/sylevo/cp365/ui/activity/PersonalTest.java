@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile job: a user's page shows the server's profile and counts, and following the user
- * is sent and marked; a user's follows and fans are listed.
+ * is sent and marked; a user's follows and fans are listed, and a fan followed back from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
@@ -71,15 +71,19 @@ public class PersonalTest {
         assertTrue(server.called("getBlogList", "authorUserName=ann", "userName=tester"));
     }
 
-    /** Opens the list that a tap on the view of the profile starts and returns its first row's name. */
-    private static String firstListed(Activity profile, int id) {
+    /** Opens the list that a tap on the view of the profile starts, once its first row shows. */
+    private static RecyclerView listed(Activity profile, int id) {
         profile.findViewById(id).performClick();
         Intent opened = shadowOf(profile).getNextStartedActivity();
         assertEquals(FragmentCommonActivity.class.getName(), opened.getComponent().getClassName());
         FragmentCommonActivity page = Robolectric.buildActivity(FragmentCommonActivity.class, opened).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nick_name_text)).getText().toString();
+        return list;
+    }
+
+    private static String firstRow(RecyclerView list, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -89,9 +93,17 @@ public class PersonalTest {
         server.answer("comUserFans", "{\"code\":\"0000\",\"data\":[{\"userName\":\"cid\",\"nickName\":\"Cid\"}]}");
         Activity profile = Robolectric.buildActivity(PersonalInformationActivity.class, PersonalInformationActivity
                 .createIntent(Robolectric.buildActivity(Activity.class).get(), "12", "Ann", 1)).setup().get();
-        assertEquals("Bob", firstListed(profile, R.id.attention));
+        assertEquals("Bob", firstRow(listed(profile, R.id.attention), R.id.nick_name_text));
         assertTrue(server.called("comUserAttention", "targetUserName=12", "userName=tester"));
-        assertEquals("Cid", firstListed(profile, R.id.fans));
+        RecyclerView fans = listed(profile, R.id.fans);
+        assertEquals("Cid", firstRow(fans, R.id.nick_name_text));
         assertTrue(server.called("comUserFans", "targetUserName=12"));
+
+        // a fan is followed back from the row, whose button then says so
+        server.answer("userAttention", "{\"code\":\"0000\"}");
+        assertEquals("+关注", firstRow(fans, R.id.attention_button));
+        fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button).performClick();
+        LocalServer.until(() -> "已关注".equals(firstRow(fans, R.id.attention_button)));
+        assertTrue(server.called("userAttention", "attenUserName=cid", "flag=1"));
     }
 }
