@@ -105,6 +105,7 @@ public class BetContentUtil {
         for (String[] entry : matchEntries(content)) {
             BetMatch match = new BetMatch();
             match.matchId = entry[0];
+            match.setPlanCode(entry[0]);
             match.firstSelected = entry[1].indexOf('3') >= 0;
             match.secondSelected = entry[1].indexOf('1') >= 0;
             match.thirdSelected = entry[1].indexOf('0') >= 0;

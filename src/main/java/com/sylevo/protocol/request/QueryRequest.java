@@ -6,7 +6,8 @@ import com.sylevo.core.device.DeviceInfo;
 import com.sylevo.protocol.base.RequestBean;
 
 /**
- * The request for the privacy settings of a scheme; RequestFactory builds it with its fields.
+ * The request for the privacy settings of a scheme, and for 北单's joint bonus range; RequestFactory
+ * builds it with its fields.
  */
 public class QueryRequest extends RequestBean {
 

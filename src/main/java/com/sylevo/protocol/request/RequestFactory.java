@@ -17,7 +17,6 @@ import com.sylevo.caibo.db.NewAccountSkimInfo;
 import com.sylevo.caibo.db.UnionPay;
 import com.sylevo.core.data.BetRecord;
 import com.sylevo.core.device.DeviceInfo;
-import com.sylevo.core.request.BetSubmitRequest;
 import com.sylevo.core.request.BonusRangeRequest;
 import com.sylevo.core.request.BuyLotteryRequest;
 import com.sylevo.core.request.DrawHistoryRequest;
@@ -621,8 +620,8 @@ public class RequestFactory {
         return request;
     }
 
-    public static BetSubmitRequest createBetRequest(Handler handler, DeviceInfo clientInfo, String schemes, byte issueCount, String passTypes, String danIds, byte playType, String betCodes, byte privacy, byte modeCode, String issue) {
-        BetSubmitRequest request = new BetSubmitRequest((short) 1332, handler, clientInfo, OrderResult.class);
+    public static QueryRequest createBetRequest(Handler handler, DeviceInfo clientInfo, String schemes, byte issueCount, String passTypes, String danIds, byte playType, String betCodes, byte privacy, byte modeCode, String issue) {
+        QueryRequest request = new QueryRequest((short) 1535, handler, clientInfo, BonusRangeResponse.class);
         request.add(schemes);
         request.add(issueCount);
         request.add(passTypes);

@@ -19,6 +19,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.data.response.BonusRangeResponse;
 import com.sylevo.know.R;
+import com.sylevo.lottery.util.BetContentUtil;
 import com.sylevo.protocol.model.OrderResult;
 import com.sylevo.protocol.response.BalanceResponse;
 
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The pick screens as the lottery hall opens them. Football: the matches of the bet list with
  * their odds, two home wins picked give one 2串1 bet, and the confirm screen it goes on to sends
  * the bet. Basketball and 北单: the picks of each match multiply into the bets of the one pass that
- * the confirm screen gets, whose bet ends in the last match; 北单's bonus range comes before it.
+ * the confirm screen gets, whose bet ends in the last match; 北单's bonus range comes before it,
+ * also on a bet record's re-bet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JingcaiZuQiuPickTest {
@@ -198,6 +200,29 @@ public class JingcaiZuQiuPickTest {
         bet(confirm);
         LocalServer.until(() -> server.called("command 1332", "400$9001"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
+    }
+
+    @Test
+    public void beidanReBetAsksItsBonusRangeAndEndsInItsLastMatch() {
+        signIn();
+        BonusRangeResponse range = new BonusRangeResponse();
+        range.minBonus = "4.20";
+        range.maxBonus = "6.10";
+        server.answer(1535, range);
+        OrderResult order = new OrderResult();
+        order.orderId = "B2";
+        server.answer(1332, order);
+        // As a bet record's re-bet opens it: the record's matches, joint mode.
+        BeiDanQRActivity confirm = Robolectric.buildActivity(BeiDanQRActivity.class, BeiDanQRActivity.createIntent(
+                RuntimeEnvironment.getApplication(), 1, BetContentUtil.parseBeiDanBets("9001:3"),
+                new ArrayList<>(Arrays.asList("单关")), "24051", (byte) 5, true, false)).setup().get();
+        TextView bonus = confirm.findViewById(R.id.zucaiqr_tv_expectbonuse);
+        LocalServer.until(() -> bonus.getText().toString().contains("4.20-6.10"));
+        assertTrue(server.called("command 1535", "9001:1"));
+        assertFalse(server.called("command 1332"));
+
+        bet(confirm);
+        LocalServer.until(() -> server.called("command 1332", "400$9001"));
     }
 
     private static Button button(View view, String text) {

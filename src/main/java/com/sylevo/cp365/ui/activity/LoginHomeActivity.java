@@ -9,6 +9,15 @@ import com.sylevo.caibo.CaiboApp;
 public class LoginHomeActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The login screen takes the caller's extras and answers the caller with its own result.
+        startActivity(new Intent(this, TheLoginActivity.class).putExtras(getIntent())
+                .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+        finish();
+    }
+
     /**
      * 清除登录信息，打开首页并进入重新登录页面
      *

@@ -10,30 +10,39 @@ import android.widget.EditText;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.BeiDanQRActivity;
 import com.sylevo.know.R;
+import com.sylevo.lottery.util.BetContentUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The sign-in job: on the login screen's password mode the typed name and password go to the
  * server, and its success answer makes that account the current one and closes the screen. The
- * register page's password login does the same through the account login.
+ * register page's password login does the same through the account login. A bet page opens it
+ * through LoginHomeActivity and goes on with the login's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule
     public LocalServer server = new LocalServer();
 
+    private static final String LOGIN_ANSWER = "{\"code\":\"0\",\"data\":{"
+            + "\"userMap\":{\"user_id\":\"7\",\"user_name\":\"tester\",\"nick_name\":\"Tester\"},"
+            + "\"statusMap\":{\"accessToken\":\"t1\",\"loginSign\":\"s1\",\"comBlogAdmin\":\"0\"}}}";
+
     @Test
     public void passwordLoginStoresTheAccountAsCurrent() {
-        server.answer("/api/userLogin/userPassWordLogin", "{\"code\":\"0\",\"data\":{"
-                + "\"userMap\":{\"user_id\":\"7\",\"user_name\":\"tester\",\"nick_name\":\"Tester\"},"
-                + "\"statusMap\":{\"accessToken\":\"t1\",\"loginSign\":\"s1\",\"comBlogAdmin\":\"0\"}}}");
+        server.answer("/api/userLogin/userPassWordLogin", LOGIN_ANSWER);
         TheLoginActivity.start(CaiboApp.getInstance());
         TheLoginActivity activity = Robolectric.buildActivity(TheLoginActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
@@ -50,6 +59,33 @@ public class LoginTest {
         assertEquals("tester", CaiboApp.getInstance().getCurrentAccount().userName);
         assertEquals("7", CaiboApp.getInstance().getCurrentAccount().userId);
         assertTrue(ShadowToast.showedToast("登录成功"));
+    }
+
+    @Test
+    public void aBetPageGoesOnAfterTheLoginItOpens() {
+        server.answer("/api/userLogin/userPassWordLogin", LOGIN_ANSWER);
+        BeiDanQRActivity bet = Robolectric.buildActivity(BeiDanQRActivity.class, BeiDanQRActivity.createIntent(
+                CaiboApp.getInstance(), 1, BetContentUtil.parseBeiDanBets("9001:3"),
+                new ArrayList<>(Arrays.asList("单关")), "24051", (byte) 5, false, false)).setup().get();
+        bet.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
+        ShadowActivity.IntentForResult home = shadowOf(bet).getNextStartedActivityForResult();
+        assertEquals(12, home.requestCode);
+
+        LoginHomeActivity relay = Robolectric.buildActivity(LoginHomeActivity.class, home.intent).setup().get();
+        assertTrue(relay.isFinishing());
+        Intent login = shadowOf(relay).getNextStartedActivity();
+        assertEquals(TheLoginActivity.class.getName(), login.getComponent().getClassName());
+        TheLoginActivity activity = Robolectric.buildActivity(TheLoginActivity.class, login).setup().get();
+        activity.binding.changeWayTv.performClick();
+        activity.binding.edit0.setText("tester");
+        activity.binding.edit1.setText("pass9word");
+        activity.binding.selectProtocal.performClick();
+        activity.binding.doLoginTv.performClick();
+        LocalServer.until(activity::isFinishing);
+
+        // The login answers the bet page, which asks the balance of the account now signed in.
+        shadowOf(bet).receiveResult(home.intent, shadowOf(activity).getResultCode(), null);
+        LocalServer.until(() -> server.called("command 1567", "\"tester\""));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The red packet job: the newbie pack lists its packets and price; the part of the price that the
  * balance does not cover is paid in cash through the pay popup's cashier page, and back on the
- * screen the packets are claimed and shown. A user with the koi packet reaches it through its tab.
+ * screen the packets are claimed and shown. A user with the koi packet reaches it through its tab,
+ * which hides the ordinary packet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
@@ -84,6 +86,9 @@ public class RedPacketTest {
         LocalServer.until(() -> screen.findViewById(R.id.tab_switch_layout).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.koi_tab_iv).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.koi_content_layout).getVisibility());
+        // The ordinary packet's own views go with its tab.
+        assertFalse(screen.findViewById(R.id.procedure_action_btn).isShown());
+        assertFalse(screen.findViewById(R.id.record_container).isShown());
         TextView gain = screen.findViewById(R.id.koi_gain_amount_tv);
         LocalServer.until(() -> "8.8元".equals(gain.getText().toString()));
         assertTrue(server.called("couponLucky", "tester"));

@@ -16,7 +16,10 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.MatchraffleActivity;
 import com.sylevo.caibo.activity.MyJifenExchange;
+import com.sylevo.caibo.activity.ShuoMing_Jifen;
+import com.sylevo.protocol.data.IntegralInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shop screens: a red packet's amount withdrawn to the details typed; the 夺宝 list and one
- * product's page; a news article's web page; the points exchange with the cost of a draw.
+ * product's page; a news article's web page; the points exchange and the points rules with the
+ * cost of a draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
@@ -98,6 +102,24 @@ public class ShopScreensTest {
         MyJifenExchange screen = Robolectric.buildActivity(MyJifenExchange.class,
                 MyJifenExchange.createIntent(CaiboApp.getInstance(), "120", "5")).setup().get();
         assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "我的积分：120"));
+        assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
+    }
+
+    @Test
+    public void pointsRulesShowTheCostOfADrawThatThePointsScreenHasRead() {
+        LocalServer.signIn("7", "tester");
+        IntegralInfo points = new IntegralInfo();
+        points.integral = 120;
+        points.cost = "5";
+        server.answer(1601, points);
+        MatchraffleActivity raffle = Robolectric.buildActivity(MatchraffleActivity.class).setup().get();
+        TextView consume = raffle.findViewById(R.id.matchraffle_consume);
+        LocalServer.until(() -> consume.getText().toString().contains("5"));
+
+        raffle.getRightImgButton().performClick();
+        Intent rules = shadowOf(raffle).getNextStartedActivity();
+        assertEquals(ShuoMing_Jifen.class.getName(), rules.getComponent().getClassName());
+        ShuoMing_Jifen screen = Robolectric.buildActivity(ShuoMing_Jifen.class, rules).setup().get();
         assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
     }
 }
