@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The sign-in job: on the login screen's password mode the typed name and password go to the
  * server, and its success answer makes that account the current one and closes the screen. The
- * register page's password login does the same through the account login.
+ * register page's password login does the same through the account login, and its phone login
+ * with the SMS code sent to the typed number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -71,5 +72,27 @@ public class LoginTest {
         assertTrue(server.called("login", "userName=reg", "password=pass9word"));
         assertEquals("8", CaiboApp.getInstance().getCurrentAccount().userId);
         assertTrue(ShadowToast.showedToast("登录成功"));
+    }
+
+    @Test
+    public void smsLoginSendsThePhoneAndTheCode() {
+        server.answer("getVerifyCode", "{\"status\":\"0000\",\"message\":\"验证码已发送\"}");
+        server.answer("fastLogin", "{\"code\":\"0\",\"accesstoken\":\"t9\",\"userInfo\":"
+                + "{\"id\":\"9\",\"user_name\":\"sms\",\"nick_name\":\"Sms\"}}");
+        NewLoginFastActivity account = Robolectric.buildActivity(NewLoginFastActivity.class).setup().get();
+        account.findViewById(R.id.ll_phone).performClick();
+        LoginFastActivity activity = Robolectric.buildActivity(LoginFastActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
+        LotteryHallTest.withText(activity.getWindow().getDecorView(), "获取验证码").performClick();
+        LocalServer.until(() -> ShadowToast.showedToast("验证码已发送"));
+        ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
+        LotteryHallTest.withText(activity.getWindow().getDecorView(), "登录").performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(server.called("getVerifyCode", "mobile=13800138000"));
+        assertTrue(server.called("fastLogin", "mobile=13800138000", "verifyCode=123456"));
+        assertEquals("9", CaiboApp.getInstance().getCurrentAccount().userId);
     }
 }
