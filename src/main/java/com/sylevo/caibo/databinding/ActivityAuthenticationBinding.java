@@ -16,7 +16,7 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
   public final android.widget.TextView codeContent;
 
   @NonNull
-  public final android.widget.EditText codeGet;
+  public final android.widget.TextView codeGet;
 
   @NonNull
   public final android.view.View auth;
@@ -52,7 +52,7 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
       , android.widget.TextView nameContent
       , android.widget.TextView cardContent
       , android.widget.TextView codeContent
-      , android.widget.EditText codeGet
+      , android.widget.TextView codeGet
       , android.view.View auth
       , android.view.View status
       , android.widget.ImageView statusImg

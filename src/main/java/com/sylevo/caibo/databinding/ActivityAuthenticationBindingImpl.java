@@ -44,7 +44,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]
