@@ -1,6 +1,0 @@
-package event;
-
-
-public class VerifyCodeEvent {
-
-}
