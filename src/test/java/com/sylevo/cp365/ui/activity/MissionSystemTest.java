@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * The tasks job (nothing in the app opens the task screen; it is reached directly): the user's
  * gold of today and in total and each task with the gold it gives; a prize count shows only when
  * the task has one. The task centre's web page (the Mine page's 签到任务) opens each task's screen
- * through its links.
+ * through its links. The lucky wheel's rounds each open the wheel's page, and its 兑换记录 lists
+ * what the user won.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSystemTest {
@@ -68,5 +69,26 @@ public class MissionSystemTest {
         // The page's 充值 task.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://missionrice/?type=19"));
         assertEquals(LiveMyRechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWheelRoundOpensItsPageAndTheRecordsListTheExchanges() {
+        LocalServer.signIn("7", "tester");
+        server.answer("lotteryRoundList", "{\"code\":\"0000\",\"data\":[{\"cost_gold_bean_num\":\"100\",\"product_name\":\"充电宝\",\"id\":\"r1\"}]}");
+        server.answer("ayoiIndianaRecords", "{\"code\":\"0000\",\"data\":[{\"product_name\":\"充电宝\",\"lottery_time\":\"2026-01-02\"}]}");
+        // Opened as the gold bean page opens it.
+        LuckyDrawActivity wheel = Robolectric.buildActivity(LuckyDrawActivity.class,
+                new Intent(CaiboApp.getInstance(), LuckyDrawActivity.class)).setup().get();
+        LocalServer.until(() -> LotteryHallTest.withText(wheel.getWindow().getDecorView(), "充电宝") != null);
+
+        ((View) LotteryHallTest.withText(wheel.getWindow().getDecorView(), "充电宝").getParent()).performClick();
+        String url = shadowOf(wheel).getNextStartedActivity().getStringExtra("URL");
+        assertTrue(url, url.endsWith("?user_id=7&lottery_round_id=r1&gold_count=100"));
+
+        LotteryHallTest.withText(wheel.getWindow().getDecorView(), "兑换记录").performClick();
+        ConversionRecordActivity records = Robolectric.buildActivity(ConversionRecordActivity.class,
+                shadowOf(wheel).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> LotteryHallTest.withText(records.getWindow().getDecorView(), "兑换时间: 2026-01-02") != null);
+        assertTrue(server.called("ayoiIndianaRecords", "user_name=tester"));
     }
 }
