@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The VIP job: the VIP center lists the server's prices; buying one for more than the balance pays
  * the rest in cash through the pay popup's cashier page, and back on the screen the purchase is
- * settled with the server.
+ * settled with the server. An AI VIP renews from the bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyTest {
@@ -71,5 +71,29 @@ public class VipBuyTest {
 
         controller.pause().resume();
         LocalServer.until(() -> server.called("/api/vip/buy", "userName=tester", "type=1", "amount=30"));
+    }
+
+    @Test
+    public void aiVipRenewsFromTheBottomBar() {
+        LocalServer.signIn("7", "tester");
+        app.util2.SettingsPrefs.putBoolean(CaiboApp.getInstance(), "key_vip_ai_temp", false);
+        server.answer("/api/AiVip/msg", "{\"code\":\"0\",\"data\":{\"userVipMsg\":{\"vipStatus\":\"1\",\"noteMsg\":\"\"},"
+                + "\"privilegeMap\":{\"title\":\"特权\"},\"vipList\":[{\"amount\":\"68\",\"title\":\"月卡\",\"type\":\"1\"}]}}");
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"10\"}}");
+        android.content.Intent intent = new android.content.Intent(CaiboApp.getInstance(), VIPCenterBuyActivity.class);
+        intent.putExtra("aiSkip", "1");
+        VIPCenterBuyActivity activity = Robolectric.buildActivity(VIPCenterBuyActivity.class, intent).setup().get();
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VIPCenterAiFragment) {
+                page = fragment.getView();
+            }
+        }
+        android.widget.TextView renew = page.findViewById(R.id.bottom_continue);
+        LocalServer.until(() -> renew.isShown());
+
+        assertEquals("续费会员", renew.getText().toString());
+        renew.performClick();
+        LocalServer.until(() -> server.called("getLoginUserInfo", "tester"));
     }
 }
