@@ -48,7 +48,7 @@ public abstract class ActivitySortEventBinding extends ViewDataBinding {
   protected ActivitySortEventBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.RelativeLayout allLayout
       , android.widget.TextView selectAllButton
-      , android.widget.TextView titleText
+      , android.widget.TextView selectNoneButton
       , android.widget.TextView confirmButton
       , android.widget.TextView emptyView
       , android.widget.TextView fiveLeagueButton
@@ -58,7 +58,7 @@ public abstract class ActivitySortEventBinding extends ViewDataBinding {
       , com.google.android.material.tabs.TabLayout tabLayout
       , androidx.appcompat.widget.Toolbar themeToolbarActionbar
       , android.widget.ImageView backButton
-      , android.widget.TextView selectNoneButton) {
+      , android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allLayout = allLayout;
     this.selectAllButton = selectAllButton;
