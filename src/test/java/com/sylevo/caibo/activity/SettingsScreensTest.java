@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The settings page's own settings: the push switches (kept where the message check reads them
- * and saved on the server), the new message tone, and the share channels' binding.
+ * and saved on the server), the new message tone, the share channels' binding, and the cache that
+ * its 清空缓存 row clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
@@ -72,6 +73,28 @@ public class SettingsScreensTest {
         more.pause().resume();
         android.widget.ImageView tag = more.get().findViewById(R.id.voicesetting_img_tag);
         assertEquals(R.drawable.icon_voice_on_setting, shadowOf(tag.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theClearCacheRowEmptiesTheCache() throws Exception {
+        LocalServer.signIn("7", "tester");
+        java.io.File cache = new java.io.File(CaiboApp.getInstance().getCacheDir(), "cache");
+        cache.mkdirs();
+        java.nio.file.Files.write(new java.io.File(cache, "page.bin").toPath(), new byte[16384]);
+        MoreItemsActivity more = Robolectric.buildActivity(MoreItemsActivity.class).setup().get();
+        TextView size = more.findViewById(R.id.setting_tv_cachesize);
+        LocalServer.until(() -> "2.00K".equals(size.getText().toString()));
+
+        // a touch on the row's word reaches the row
+        View row = LotteryHallTest.withText(more.findViewById(android.R.id.content), "清空缓存");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        View confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LotteryHallTest.withText(confirm, "确定").performClick();
+        LocalServer.until(() -> "0K".equals(size.getText().toString()));
+        assertEquals(0, cache.list().length);
     }
 
     @Test
