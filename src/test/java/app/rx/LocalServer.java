@@ -71,11 +71,15 @@ public class LocalServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // ButterKnife's click debounce is process-wide and is set again through the main looper,
-        // which each test starts anew: clicks start enabled, as on a new start.
+        // ButterKnife's click debounce and ClickThrottle's last click are process-wide, and the
+        // one is set again through the main looper and the other read from the clock, which each
+        // test starts anew: clicks start enabled, as on a new start.
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        java.lang.reflect.Field lastClick = app.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         savedServer = ApiUrls.localServer;
         ApiUrls.localServer = "127.0.0.1:" + server.start();
         ApiUrls.useLocalServer();
