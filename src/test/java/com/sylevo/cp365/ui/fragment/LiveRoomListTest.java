@@ -46,6 +46,8 @@ public class LiveRoomListTest {
         View room = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Anchor Li", ((TextView) room.findViewById(R.id.nick_name_text)).getText().toString());
         assertEquals("Derby night", ((TextView) room.findViewById(R.id.title_text_large)).getText().toString());
+        // the card's texts lie apart: the anchor's name under the title
+        assertTrue(room.findViewById(R.id.nick_name_text).getTop() >= room.findViewById(R.id.title_text_large).getBottom());
         assertTrue(server.called("getHdLiveVideoList", "kind=7", "userName=tester"));
 
         room.findViewById(R.id.item_root).performClick();
