@@ -78,7 +78,9 @@ public class PersonalTest {
         assertEquals(FragmentCommonActivity.class.getName(), opened.getComponent().getClassName());
         FragmentCommonActivity page = Robolectric.buildActivity(FragmentCommonActivity.class, opened).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the list may show its empty row first
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nick_name_text) != null);
         return list;
     }
 
