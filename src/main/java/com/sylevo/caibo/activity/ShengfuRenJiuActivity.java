@@ -1656,9 +1656,9 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 					autoPick();
 				}
 			} else {
-				// Betting or publishing requires exactly matchCount picks: 14 for 胜负彩 and 9 for
+				// Betting or publishing requires at least matchCount picks: 14 for 胜负彩 and 9 for
 				// 任选九.
-				if (getSelectedCount() != matchCount) {
+				if (getSelectedCount() < matchCount) {
 					showToast("您必须选择" + matchCount + "场比赛");
 				} else {
 					if (!chaodanMode) {

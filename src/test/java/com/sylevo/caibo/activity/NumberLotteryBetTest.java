@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
  * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
  * sends each bet in the lottery's own number format; 双色球's 机选 and grids count its bets; a
  * plan is saved, and a chase set on the 追号 screen orders each issue at its multiple; the 14-match
- * picks are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
+ * picks and any 9 of ten picked matches are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
  * is paid or sent to recharge; the pick screens lay their balls
  * out where the user taps them, and a screen opened without an issue asks for the current one;
  * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues.
@@ -270,8 +270,8 @@ public class NumberLotteryBetTest {
         assertEquals("1", ((TextView) screen.findViewById(R.id.numlottery_tv_zhu)).getText().toString());
     }
 
-    @Test
-    public void fourteenMatchPicksAreOrdered() throws Exception {
+    /** The pool's pick screen (14 matches or any 9) on an issue on sale with 14 matches. */
+    private ShengfuRenJiuActivity poolPickScreen(int matchCount) throws Exception {
         IssueInfo onSale = with(with(with(new IssueInfo(), "issue", "24001"), "state", "1"),
                 "deadline", "2024-01-05 20:00:00");
         SfcIssueResponse issues = with(new SfcIssueResponse(), "deadline", "2024-01-05 20:00:00");
@@ -299,10 +299,28 @@ public class NumberLotteryBetTest {
         CaiboApp.getInstance().getAccountService().saveAccount(account);
 
         ShengfuRenJiuActivity pickScreen = Robolectric.buildActivity(ShengfuRenJiuActivity.class,
-                ShengfuRenJiuActivity.newIntent(CaiboApp.getInstance(), false, 14, "", "1", false, false))
+                ShengfuRenJiuActivity.newIntent(CaiboApp.getInstance(), false, matchCount, "", "1", false, false))
                 .setup().get();
         android.widget.ListView matches = pickScreen.findViewById(R.id.sfrj_lv);
         LocalServer.until(() -> matches.getAdapter() != null && matches.getAdapter().getCount() == 14);
+        return pickScreen;
+    }
+
+    /** The order that the pool's confirm page, opened from the pick screen, sends. */
+    private static List<Object> poolOrder(ShengfuRenJiuActivity pickScreen) {
+        pickScreen.findViewById(R.id.jclottery_selOK).performClick();
+        ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
+                shadowOf(pickScreen).getNextStartedActivityForResult().intent).setup().get();
+        LocalServer.until(() -> confirm.availableBalance == 100);
+        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        return confirm.getRequestBean(1332).getFields();
+    }
+
+    @Test
+    public void fourteenMatchPicksAreOrdered() throws Exception {
+        ShengfuRenJiuActivity pickScreen = poolPickScreen(14);
+        android.widget.ListView matches = pickScreen.findViewById(R.id.sfrj_lv);
         for (int i = 0; i < 14; i++) {
             View row = matches.getAdapter().getView(i, null, matches);
             row.findViewById(i == 0 ? R.id.jczq_winloseitem_btndraw : R.id.jczq_winloseitem_btnwin).performClick();
@@ -310,17 +328,24 @@ public class NumberLotteryBetTest {
         matches.getAdapter().getView(1, null, matches).findViewById(R.id.jczq_winloseitem_btnlose).performClick();
         // two options on the second match: 2 bets, 4 yuan
         assertEquals("4", ((TextView) pickScreen.findViewById(R.id.jclottery_tv_money)).getText().toString());
-        pickScreen.findViewById(R.id.jclottery_selOK).performClick();
-
-        ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
-                shadowOf(pickScreen).getNextStartedActivityForResult().intent).setup().get();
-        LocalServer.until(() -> confirm.availableBalance == 100);
-        confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        List<Object> order = confirm.getRequestBean(1332).getFields();
+        List<Object> order = poolOrder(pickScreen);
         assertEquals("24001@1", order.get(2));
         assertEquals("02#1,30,3,3,3,3,3,3,3,3,3,3,3,3", order.get(3));
         assertEquals(4, order.get(4));
+    }
+
+    @Test
+    public void anyNineOfTenPickedMatchesIsOrdered() throws Exception {
+        ShengfuRenJiuActivity pickScreen = poolPickScreen(9);
+        android.widget.ListView matches = pickScreen.findViewById(R.id.sfrj_lv);
+        for (int i = 0; i < 10; i++) {
+            matches.getAdapter().getView(i, null, matches).findViewById(R.id.jczq_winloseitem_btnwin).performClick();
+        }
+        // any 9 of 10 matches: C(10,9) = 10 bets, 20 yuan
+        LocalServer.until(() -> "20".contentEquals(((TextView) pickScreen.findViewById(R.id.jclottery_tv_money)).getText()));
+        List<Object> order = poolOrder(pickScreen);
+        assertEquals("03#3,3,3,3,3,3,3,3,3,3,#,#,#,#", order.get(3));
+        assertEquals(20, order.get(4));
     }
 
     @Test
