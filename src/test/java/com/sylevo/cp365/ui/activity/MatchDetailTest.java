@@ -95,6 +95,9 @@ public class MatchDetailTest {
         until(() -> "皇马".equals(text(header, R.id.team_left_name)));
         assertEquals("巴萨", text(header, R.id.team_right_name));
         assertEquals("1", text(header, R.id.team_left_score));
+        // the chat bar's 方案 stands left of its 发送
+        View bar = match.findViewById(R.id.send_title_include);
+        assertTrue(bar.findViewById(R.id.icon_scheme_view).getRight() <= bar.findViewById(R.id.confrim_btn).getLeft());
         TabLayout tabLayout = match.findViewById(R.id.tablayout);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
