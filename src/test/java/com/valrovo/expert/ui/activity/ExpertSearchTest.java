@@ -60,7 +60,9 @@ public class ExpertSearchTest {
         ListView list = activity.findViewById(R.id.search_result);
         LocalServer.until(() -> list.getChildCount() > 0);
         activity.findViewById(R.id.search_rb_specialist).performClick();
-        LocalServer.until(() -> list.getChildCount() > 0 && "Old Wang  wang".equals(((TextView) list.getChildAt(0)).getText().toString()));
+        // the plan rows stay until the experts' answer comes
+        LocalServer.until(() -> list.getChildAt(0) instanceof TextView
+                && "Old Wang  wang".equals(((TextView) list.getChildAt(0)).getText().toString()));
 
         assertTrue(server.called("serchExpertsList", "\"keywords\":\"Wang\""));
     }
