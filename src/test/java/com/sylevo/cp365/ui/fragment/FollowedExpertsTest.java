@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 import app.util.AppUtils;
@@ -17,6 +18,7 @@ import app.util.AppUtils;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.ExpertSubscribeActivity;
 import com.sylevo.know.R;
 import com.valrovo.expert.ui.activity.MoreAttentionActivity;
 
@@ -28,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The follow job: the expert tab's follow page counts the authors the user follows and lists
- * their plans; the more experts page follows a betting expert under the betting class code.
+ * their plans; the more experts page follows a betting expert under the betting class code; the
+ * subscriptions page's 已订阅 tab shows the experts the user subscribes to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedExpertsTest {
@@ -84,5 +87,23 @@ public class FollowedExpertsTest {
         LocalServer.until(() -> "已关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_follow_expert)).getText().toString()));
 
         assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"expertClassCode\":\"001\"", "\"userName\":\"tester\""));
+    }
+
+    @Test
+    public void subscribedTabShowsTheSubscribedExperts() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getSubscribeExpertsListByUser", params -> "1".equals(params.get("type"))
+                ? "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\",\"EXPERTS_NICK_NAME\":\"Old Wang\"}]}}"
+                : "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        ExpertSubscribeActivity.start(CaiboApp.getInstance());
+        ExpertSubscribeActivity subscriptions = Robolectric.buildActivity(ExpertSubscribeActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        subscriptions.findViewById(R.id.twoRb).performClick();
+        ViewPager pages = subscriptions.findViewById(R.id.mytake_viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        LocalServer.until(() -> pages.getChildAt(1).findViewById(R.id.nickname_tv) != null);
+
+        assertTrue(server.called("getSubscribeExpertsListByUser", "\"type\":\"1\"", "\"userName\":\"tester\""));
+        assertEquals("Old Wang", ((TextView) pages.getChildAt(1).findViewById(R.id.nickname_tv)).getText().toString());
     }
 }
