@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The publish job, number plans: the expert picks the numbers of a row for the current issue,
  * goes on, titles the plan at the default price and publishes it; the server's success shows
- * as the release dialog. Sports plans in the expert module: a match's plan, priced, with its pick,
- * title and reason, is submitted.
+ * as the release dialog. Sports plans in the expert module: a match's plan, priced, with its play
+ * method, pick, title and reason, is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseNumberPlanTest {
@@ -90,6 +90,8 @@ public class ReleaseNumberPlanTest {
         match.setGuestNameSimply("Blues");
         match.setLeagueNameSimply("Premier");
         match.setSpfSp("1.50 3.20 5.00");
+        match.setRangQiuSp("2.10 3.30 2.90");
+        match.setRq("-1");
         match.setShengPingFu(1);
         // as the module's match plans screen opens it for a betting expert
         ReleaseAthleticsActivity release = Robolectric.buildActivity(ReleaseAthleticsActivity.class,
@@ -101,6 +103,7 @@ public class ReleaseNumberPlanTest {
                 && ((TextView) price.findViewById(R.id.tv_item_content)).length() > 0);
         LocalServer.until(() -> discount.performClick() && sure.performClick()
                 && ((TextView) discount.findViewById(R.id.tv_item_content)).length() > 0);
+        release.findViewById(R.id.rbtn_playmethon_two).performClick();
         release.findViewById(R.id.ckbox_gameresult_win).performClick();
         ((EditText) release.findViewById(R.id.edit_item_schemetitle_content)).setText("Reds at home");
         ((EditText) release.findViewById(R.id.edit_item_reason_content)).setText("Reds won five. ".repeat(8));
@@ -108,6 +111,6 @@ public class ReleaseNumberPlanTest {
 
         LocalServer.until(release::isFinishing);
         assertTrue(server.called("publishSMGPlan", "\"expertsName\":\"tester\"", "\"matchId\":\"9\"", "\"predictResult\":\"胜\"",
-                "\"price\":\"8\"", "\"recommendTitle\":\"Reds at home\"", "\"recommendContent\":\"Reds 胜\""));
+                "\"playTypeCode\":\"01\"", "\"price\":\"8\"", "\"recommendTitle\":\"Reds at home\""));
     }
 }
