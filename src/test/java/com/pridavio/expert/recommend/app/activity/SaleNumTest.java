@@ -3,6 +3,7 @@ package com.pridavio.expert.recommend.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The sales job: an expert's sales statistics show the month's order count and, day by day,
- * each plan sold with its price.
+ * The published plans and sales job: an expert's sales statistics show the month's order count
+ * and, day by day, each plan sold with its price; the published plans' 历史推荐 tab lists the
+ * expert's past plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleNumTest {
@@ -42,5 +44,19 @@ public class SaleNumTest {
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_act_sales_num)).getText().toString());
         assertEquals("12月01日", ((TextView) days.getChildAt(0)).getText().toString());
         assertEquals("竞彩足球  18", ((TextView) days.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void historyTabListsThePastPlans() {
+        server.answer("getSMGPublishedNewPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getSMGPublishedHisPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"erAgintOrderId\":\"77\","
+                        + "\"recommend_title\":\"Old derby pick\",\"discountPrice\":\"8\",\"matchsList\":[]}]}}");
+        AlreadyBettingThreeActivity activity = Robolectric.buildActivity(AlreadyBettingThreeActivity.class,
+                AlreadyBettingThreeActivity.newIntent(RuntimeEnvironment.getApplication(), "tester")).setup().get();
+        View page = activity.findViewById(R.id.radio_group).getRootView();
+        activity.findViewById(R.id.rb_history).performClick();
+        LocalServer.until(() -> ExpertModuleTest.shows(page, "Old derby pick    8"));
+
+        assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"lotteryClassCode\":\"-201\""));
     }
 }
