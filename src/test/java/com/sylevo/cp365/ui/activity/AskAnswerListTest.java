@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The paid Q&A job: the user's consultations list shows each question that the server gives,
- * with its time, and a question opens its conversation.
+ * with its time, and a question opens its conversation; a question asked of an expert, published
+ * and paid for, goes to the server with its text and answer time, and the reply shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskAnswerListTest {
@@ -53,5 +55,32 @@ public class AskAnswerListTest {
         assertEquals("9", opened.getStringExtra("answerId"));
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
         assertEquals("Old Wang", ((TextView) conversation.findViewById(R.id.treasuretitle)).getText().toString());
+    }
+
+    @Test
+    public void questionIsPublishedAndPaid() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findHdConfigDataList", "{\"code\":\"0000\",\"defaultPosition\":0,\"data\":[{\"config_data_label\":\"24小时\","
+                + "\"config_data_value\":\"24\"}]}")
+                .answer("startAnswerInfoVerification", "{\"code\":\"0000\",\"data\":{\"msg_price\":\"10\"}}")
+                .answer("startOneToOneAnswerInfo", "{\"code\":\"0000\",\"message\":\"提交成功\",\"data\":{\"mobile_status\":\"1\","
+                        + "\"content1\":\"Old Wang answers within a day\"}}");
+        // as an expert's ask button opens it
+        android.app.Activity expertPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AskMatchActivity.start(expertPage, "wang");
+        AskMatchActivity ask = Robolectric.buildActivity(AskMatchActivity.class,
+                shadowOf(expertPage).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> "24小时".equals(((TextView) ask.findViewById(R.id.p)).getText().toString()));
+        ((TextView) ask.findViewById(R.id.k)).setText("Who wins the derby?");
+        TextView publish = ask.findViewById(R.id.l);
+        assertEquals("发布", publish.getText().toString());
+        publish.performClick();
+        LocalServer.until(() -> shadowOf(CaiboApp.getInstance()).getLatestPopupWindow() != null);
+        AddGroupPayTest.withText(shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView(), "确认支付").performClick();
+
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && AddGroupPayTest.withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Old Wang answers within a day") != null);
+        assertTrue(server.called("startOneToOneAnswerInfo", "user_name=tester", "experts_name=wang", "res_time=24",
+                "issue_content=Who+wins+the+derby%3F"));
     }
 }
