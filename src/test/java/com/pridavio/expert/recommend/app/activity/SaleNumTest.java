@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The published plans and sales job: an expert's sales statistics show the month's order count
  * and, day by day, each plan sold with its price; the published plans' 历史推荐 tab lists the
- * expert's past plans.
+ * expert's past plans; the app's sales page shows the month's profit and each plan's earnings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleNumTest {
@@ -58,5 +58,23 @@ public class SaleNumTest {
         LocalServer.until(() -> ExpertModuleTest.shows(page, "Old derby pick    8"));
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"lotteryClassCode\":\"-201\""));
+    }
+
+    @Test
+    public void salesPageShowsTheMonthsEarnings() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getMonthSalesSummary", "{\"resultCode\":\"0000\",\"result\":{\"MONTH_PROFIT\":\"12.6\"}}")
+                .answer("getMonthProfitDetail", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"DAY_NAME\":\"12月01日\","
+                        + "\"LOTTERY_CLASS_NAME\":\"竞彩足球\",\"PRICE\":\"18\",\"PROFIT_AMOUNT\":\"12.6\",\"EXPERTS_CLASS_CODE\":\"001\","
+                        + "\"LOTTERY_CLASS_CODE\":\"209\",\"ORDER_INFO\":\"Reds VS Blues\"}]}}");
+        com.sylevo.cp365.ui.activity.SalesVolumeActivity activity = Robolectric.buildActivity(
+                com.sylevo.cp365.ui.activity.SalesVolumeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> ExpertModuleTest.shows(root, "Reds VS Blues"));
+
+        assertTrue(server.called("getMonthProfitDetail", "\"expertName\":\"tester\"", "\"curPage\":\"1\""));
+        assertTrue(activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).isShown()
+                && activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).getHeight() > 0);
+        assertEquals("12.6", ((TextView) activity.findViewById(com.sylevo.caibo.R.id.month_profit_text)).getText().toString());
     }
 }
