@@ -3,6 +3,7 @@ package com.pridavio.expert.recommend.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The sales job: an expert's sales statistics show the month's order count and, day by day,
- * each plan sold with its price.
+ * The published plans and sales job: an expert's sales statistics show the month's order count
+ * and, day by day, each plan sold with its price; the published plans' 历史推荐 tab lists the
+ * expert's past plans; the app's sales page shows the month's profit and each plan's earnings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleNumTest {
@@ -42,5 +44,37 @@ public class SaleNumTest {
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_act_sales_num)).getText().toString());
         assertEquals("12月01日", ((TextView) days.getChildAt(0)).getText().toString());
         assertEquals("竞彩足球  18", ((TextView) days.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void historyTabListsThePastPlans() {
+        server.answer("getSMGPublishedNewPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getSMGPublishedHisPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"erAgintOrderId\":\"77\","
+                        + "\"recommend_title\":\"Old derby pick\",\"discountPrice\":\"8\",\"matchsList\":[]}]}}");
+        AlreadyBettingThreeActivity activity = Robolectric.buildActivity(AlreadyBettingThreeActivity.class,
+                AlreadyBettingThreeActivity.newIntent(RuntimeEnvironment.getApplication(), "tester")).setup().get();
+        View page = activity.findViewById(R.id.radio_group).getRootView();
+        activity.findViewById(R.id.rb_history).performClick();
+        LocalServer.until(() -> ExpertModuleTest.shows(page, "Old derby pick    8"));
+
+        assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"lotteryClassCode\":\"-201\""));
+    }
+
+    @Test
+    public void salesPageShowsTheMonthsEarnings() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getMonthSalesSummary", "{\"resultCode\":\"0000\",\"result\":{\"MONTH_PROFIT\":\"12.6\"}}")
+                .answer("getMonthProfitDetail", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"DAY_NAME\":\"12月01日\","
+                        + "\"LOTTERY_CLASS_NAME\":\"竞彩足球\",\"PRICE\":\"18\",\"PROFIT_AMOUNT\":\"12.6\",\"EXPERTS_CLASS_CODE\":\"001\","
+                        + "\"LOTTERY_CLASS_CODE\":\"209\",\"ORDER_INFO\":\"Reds VS Blues\"}]}}");
+        com.sylevo.cp365.ui.activity.SalesVolumeActivity activity = Robolectric.buildActivity(
+                com.sylevo.cp365.ui.activity.SalesVolumeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> ExpertModuleTest.shows(root, "Reds VS Blues"));
+
+        assertTrue(server.called("getMonthProfitDetail", "\"expertName\":\"tester\"", "\"curPage\":\"1\""));
+        assertTrue(activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).isShown()
+                && activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).getHeight() > 0);
+        assertEquals("12.6", ((TextView) activity.findViewById(com.sylevo.caibo.R.id.month_profit_text)).getText().toString());
     }
 }
