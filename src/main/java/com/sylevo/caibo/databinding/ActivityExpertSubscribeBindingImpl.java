@@ -17,12 +17,12 @@ public class ActivityExpertSubscribeBindingImpl extends ActivityExpertSubscribeB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_rb0, 1);
-        sViewsWithIds.put(R.id.first_rb2, 2);
+        sViewsWithIds.put(R.id.first_rb_0, 1);
+        sViewsWithIds.put(R.id.first_rb_2, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
-        sViewsWithIds.put(R.id.first_rb1, 4);
+        sViewsWithIds.put(R.id.first_rb_1, 4);
         sViewsWithIds.put(R.id.radio_group, 5);
-        sViewsWithIds.put(R.id.first_rb11, 6);
+        sViewsWithIds.put(R.id.first_rb_11, 6);
     }
     // views
     @NonNull

@@ -19,8 +19,8 @@ public class FragmentCommunitySquareBindingImpl extends FragmentCommunitySquareB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_group, 1);
         sViewsWithIds.put(R.id.view_pager, 2);
-        sViewsWithIds.put(R.id.first_rb0, 3);
-        sViewsWithIds.put(R.id.first_rb1, 4);
+        sViewsWithIds.put(R.id.first_rb_0, 3);
+        sViewsWithIds.put(R.id.first_rb_1, 4);
     }
     // views
     @NonNull

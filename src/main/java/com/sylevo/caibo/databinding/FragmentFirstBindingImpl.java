@@ -18,10 +18,10 @@ public class FragmentFirstBindingImpl extends FragmentFirstBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 1);
-        sViewsWithIds.put(R.id.first_rb0, 2);
-        sViewsWithIds.put(R.id.first_rb1, 3);
-        sViewsWithIds.put(R.id.first_rb2, 4);
-        sViewsWithIds.put(R.id.first_rb3, 5);
+        sViewsWithIds.put(R.id.first_rb_0, 2);
+        sViewsWithIds.put(R.id.first_rb_1, 3);
+        sViewsWithIds.put(R.id.first_rb_2, 4);
+        sViewsWithIds.put(R.id.first_rb_3, 5);
         sViewsWithIds.put(R.id.tab_group, 6);
         sViewsWithIds.put(R.id.service_view, 7);
     }

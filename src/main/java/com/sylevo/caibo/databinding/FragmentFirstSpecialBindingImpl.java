@@ -17,11 +17,11 @@ public class FragmentFirstSpecialBindingImpl extends FragmentFirstSpecialBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_rb0, 1);
-        sViewsWithIds.put(R.id.first_rb1, 2);
-        sViewsWithIds.put(R.id.first_rb2, 3);
-        sViewsWithIds.put(R.id.first_rb3, 4);
-        sViewsWithIds.put(R.id.first_rb4, 5);
+        sViewsWithIds.put(R.id.first_rb_0, 1);
+        sViewsWithIds.put(R.id.first_rb_1, 2);
+        sViewsWithIds.put(R.id.first_rb_2, 3);
+        sViewsWithIds.put(R.id.first_rb_3, 4);
+        sViewsWithIds.put(R.id.first_rb_4, 5);
         sViewsWithIds.put(R.id.first_viewpager, 6);
         sViewsWithIds.put(R.id.first_radio_group, 7);
         sViewsWithIds.put(R.id.customer_service, 8);

@@ -225,7 +225,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.banquanchang_left_rb;
+            id = R.id.banquanchang_middle_rb;
             RadioButton winLossHostRadio = ViewBindings.findChildViewById(rootView, id);
             if (winLossHostRadio == null) {
                 break missingId;
@@ -237,7 +237,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.banquanchang_middle_rb;
+            id = R.id.banquanchang_right_rb;
             RadioButton winLossGuestRadio = ViewBindings.findChildViewById(rootView, id);
             if (winLossGuestRadio == null) {
                 break missingId;
@@ -249,7 +249,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.banquanchang_right_rb;
+            id = R.id.gongfang_left_rb;
             RadioButton goalsLoseAllRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsLoseAllRadio == null) {
                 break missingId;
@@ -273,7 +273,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.danshuangshu_left_rb;
+            id = R.id.danshuangshu_right_rb;
             RadioButton danshuanGuestRadio = ViewBindings.findChildViewById(rootView, id);
             if (danshuanGuestRadio == null) {
                 break missingId;
@@ -285,7 +285,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.danshuangshu_middle_rb;
+            id = R.id.danshuangshu_left_rb;
             RadioButton danshuanAllRadio = ViewBindings.findChildViewById(rootView, id);
             if (danshuanAllRadio == null) {
                 break missingId;
@@ -297,7 +297,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.danshuangshu_right_rb;
+            id = R.id.danshuangshu_middle_rb;
             RadioButton danshuanHostRadio = ViewBindings.findChildViewById(rootView, id);
             if (danshuanHostRadio == null) {
                 break missingId;
@@ -309,7 +309,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.gongfang_left_rb;
+            id = R.id.shangxiapan_middle_rb;
             RadioButton overUnderHostRadio = ViewBindings.findChildViewById(rootView, id);
             if (overUnderHostRadio == null) {
                 break missingId;
@@ -321,7 +321,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.gongfang_middle_rb;
+            id = R.id.shangxiapan_right_rb;
             RadioButton overUnderGuestRadio = ViewBindings.findChildViewById(rootView, id);
             if (overUnderGuestRadio == null) {
                 break missingId;
@@ -333,7 +333,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.gongfang_right_rb;
+            id = R.id.shangxiapan_left_rb;
             RadioButton overUnderAllRadio = ViewBindings.findChildViewById(rootView, id);
             if (overUnderAllRadio == null) {
                 break missingId;
@@ -407,7 +407,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.shangxiapan_left_rb;
+            id = R.id.gongfang_right_rb;
             RadioButton goalsLoseGuestRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsLoseGuestRadio == null) {
                 break missingId;
@@ -419,7 +419,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.shangxiapan_middle_rb;
+            id = R.id.gongfang_middle_rb;
             RadioButton goalsLoseHostRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsLoseHostRadio == null) {
                 break missingId;
@@ -431,7 +431,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.shangxiapan_right_rb;
+            id = R.id.zongjinqiu_left_rb;
             RadioButton goalsTotalAllRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsTotalAllRadio == null) {
                 break missingId;
@@ -461,7 +461,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.zongjinqiu_left_rb;
+            id = R.id.zongjinqiu_middle_rb;
             RadioButton goalsTotalHostRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsTotalHostRadio == null) {
                 break missingId;
@@ -473,7 +473,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.zongjinqiu_middle_rb;
+            id = R.id.zongjinqiu_right_rb;
             RadioButton goalsTotalGuestRadio = ViewBindings.findChildViewById(rootView, id);
             if (goalsTotalGuestRadio == null) {
                 break missingId;
@@ -485,7 +485,7 @@ public final class FragmentPanpeiTrendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.zongjinqiu_right_rb;
+            id = R.id.banquanchang_left_rb;
             RadioButton winLossAllRadio = ViewBindings.findChildViewById(rootView, id);
             if (winLossAllRadio == null) {
                 break missingId;

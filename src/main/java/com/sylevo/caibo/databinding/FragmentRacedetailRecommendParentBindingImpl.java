@@ -21,9 +21,9 @@ public class FragmentRacedetailRecommendParentBindingImpl extends FragmentRacede
         sViewsWithIds.put(R.id.banner_root_view, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
         sViewsWithIds.put(R.id.radio_group, 4);
-        sViewsWithIds.put(R.id.recommend_radio, 5);
-        sViewsWithIds.put(R.id.big_data_radio, 6);
-        sViewsWithIds.put(R.id.spread_radio, 7);
+        sViewsWithIds.put(R.id.recommend, 5);
+        sViewsWithIds.put(R.id.bigData, 6);
+        sViewsWithIds.put(R.id.spread, 7);
         sViewsWithIds.put(R.id.scroll_layout, 8);
         sViewsWithIds.put(R.id.spread_layout, 9);
     }

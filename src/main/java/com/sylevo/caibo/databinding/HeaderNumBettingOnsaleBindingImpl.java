@@ -30,8 +30,8 @@ public class HeaderNumBettingOnsaleBindingImpl extends HeaderNumBettingOnsaleBin
         sViewsWithIds.put(R.id.rank_content_view, 10);
         sViewsWithIds.put(R.id.rank_divider, 11);
         sViewsWithIds.put(R.id.rank_layout, 12);
-        sViewsWithIds.put(R.id.record10_button, 13);
-        sViewsWithIds.put(R.id.record30_button, 14);
+        sViewsWithIds.put(R.id.clash_of_history_10_count, 13);
+        sViewsWithIds.put(R.id.clash_of_history_20_count, 14);
         sViewsWithIds.put(R.id.record_divider, 15);
         sViewsWithIds.put(R.id.record_radio_group, 16);
         sViewsWithIds.put(R.id.sale_plan_list_view, 17);

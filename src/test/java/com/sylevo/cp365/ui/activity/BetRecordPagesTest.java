@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.rx.LocalServer;
 
+import com.sylevo.caibo.activity.BetRecordNewActivity;
 import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
 import com.sylevo.core.data.BetRecord;
 import com.sylevo.cp365.ui.fragment.BetOrderFragment;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * My bet records as the "mine" page opens them: the order page asks for the user's records, lists
- * them and opens a record, whose details show.
+ * them and opens a record, whose details show; the lottery page's records switch to the winning ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetRecordPagesTest {
@@ -81,6 +82,17 @@ public class BetRecordPagesTest {
         assertTrue(server.called("command 1571", "S100"));
         assertTrue(LotteryHallTest.withText(root, "共5注").isShown());
         assertTrue(LotteryHallTest.withText(root, "已出票").isShown());
+    }
+
+    @Test
+    public void theWinningTabAsksForTheWinningRecords() {
+        LocalServer.signIn("u1", "tester");
+        server.answer(1570, new BetListResponse());
+        // as the lottery page's 全部投注 opens it
+        BetRecordNewActivity screen = Robolectric.buildActivity(BetRecordNewActivity.class, BetRecordNewActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "tester", "Tester", "u1", 0)).setup().get();
+        screen.findViewById(R.id.mybet_rad).performClick();
+        LocalServer.until(() -> server.called("command 1570", "\"tester\" \"1\""));
     }
 
     private static ListView orderList(BetRecordActivity screen) {

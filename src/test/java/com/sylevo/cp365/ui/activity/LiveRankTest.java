@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The live rankings job: the hosts' popularity page's 月榜 asks for the month's ranking and shows
- * the first host.
+ * the first host; the 霸气神壕榜 tab turns to the spenders' ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRankTest {
@@ -41,5 +42,8 @@ public class LiveRankTest {
         LotteryHallTest.withText(page, "月榜").performClick();
         LocalServer.until(() -> LotteryHallTest.withText(page, "Anchor Li") != null);
         assertTrue(server.called("findHdLiveRankingList", "find_type=1", "search_type=3"));
+
+        rank.findViewById(R.id.rb_deal).performClick();
+        assertEquals(2, pages.getCurrentItem());
     }
 }

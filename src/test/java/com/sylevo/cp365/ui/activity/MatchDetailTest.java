@@ -43,8 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The match detail screen as the score and prediction lists open it: the header and the tabs that
- * the server names, the live statistics of 赛况, the highlights and report of 集锦, and the AI forecast
- * tab for a user without VIP.
+ * the server names, the live statistics of 赛况, the highlights and report of 集锦, the AI forecast
+ * tab for a user without VIP, and the filters of 分析 and the odds types of 数据, which ask again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -107,6 +107,22 @@ public class MatchDetailTest {
         View live = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         until(() -> "12".equals(text(live, R.id.tv_attack_host)));
         assertEquals("8", text(live, R.id.tv_attack_guest));
+    }
+
+    @Test
+    public void theAnalysisFiltersAndTheOddsTypesAskAgain() {
+        MatchAnalysisActivity match = open(-1, "41", "42", "43");
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        until(() -> server.lastCall("/api/matchDataAnalyse/footballHistoryBattleList") != null);
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.clash_of_history_host).performClick();
+        until(() -> "1".equals(server.lastCall("/api/matchDataAnalyse/footballHistoryBattleList").get("matchType")));
+
+        pager.setCurrentItem(2, false);
+        until(() -> server.lastCall("/matchOdds/findMatchCompanyOddsList") != null);
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.asian_rb).performClick();
+        until(() -> "2".equals(server.lastCall("/matchOdds/findMatchCompanyOddsList").get("findType")));
+        assertEquals("901", server.lastCall("/matchOdds/findMatchCompanyOddsList").get("playId"));
     }
 
     /** Whether a shown text view under the view holds the text. */

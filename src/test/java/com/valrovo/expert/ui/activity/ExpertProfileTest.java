@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The expert profile job: an expert's page shows the name and the plans that the server gives
- * for that expert, and its follow button follows that expert in the user's name; the expert
- * module's page shows the expert's record.
+ * The expert profile job: an expert's page shows the name, the plans and the record trend (of the
+ * last 10 or 30 plans) that the server gives for that expert, and its follow button follows that
+ * expert in the user's name; the expert module's page shows the expert's record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertProfileTest {
@@ -57,14 +57,19 @@ public class ExpertProfileTest {
                 .answer("/api/erPlatExperts/findErPlatExpertsInfo", "{\"code\":\"0\",\"data\":{"
                         + "\"expertMap\":{\"expertsNickName\":\"Old Wang\",\"expertsName\":\"wang\",\"expertsIntroduction\":\"Reads the league\"},"
                         + "\"planMap\":{\"historyPlanList\":[{\"recommendTitle\":\"Derby pick\",\"erAgintOrderId\":\"88\",\"isHit\":\"1\"}]},"
-                        + "\"subscribeMap\":{},\"hdVipMap\":{},\"expertMatchMap\":{},\"expertStatusMap\":{},\"recordMap\":{},"
-                        + "\"recordMap30\":{},\"baseMap\":{}}}");
+                        + "\"subscribeMap\":{},\"hdVipMap\":{},\"expertMatchMap\":{},\"expertStatusMap\":{},"
+                        + "\"recordMap\":{\"recentOrderRecordList\":[\"1\",\"0\"],\"total_num\":\"10\",\"red_num\":\"7\",\"black_num\":\"3\"},"
+                        + "\"recordMap30\":{\"recentOrderRecordList\":[\"1\"],\"total_num\":\"30\",\"red_num\":\"20\",\"black_num\":\"10\"},\"baseMap\":{}}}");
         BallBettingDetailActivity.start(CaiboApp.getInstance(), "wang");
         BallBettingDetailActivity activity = Robolectric.buildActivity(BallBettingDetailActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
         TextView name = activity.findViewById(R.id.detail_nickName_tv);
         LocalServer.until(() -> name.getText().length() > 0);
+        TextView trend = activity.findViewById(R.id.trend_hint);
+        assertEquals("近10场走势：7红  3黑", trend.getText().toString());
+        activity.findViewById(R.id.clash_of_history_20_count).performClick();
+        assertEquals("近30场走势：20红  10黑", trend.getText().toString());
         // The plans follow the record header: the user scrolls down to them.
         RecyclerView plans = activity.findViewById(R.id.history_recycler_view);
         plans.scrollToPosition(plans.getAdapter().getItemCount() - 1);
