@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRelationMatchBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivScreen;
+  public final android.widget.ImageView btnSort;
 
   @NonNull
-  public final android.widget.RadioButton btnSort;
+  public final android.widget.RadioButton rbBasketball;
 
   @NonNull
   public final android.widget.RadioButton rbFootball;
@@ -25,15 +25,15 @@ public abstract class ActivityRelationMatchBinding extends ViewDataBinding {
   public final com.sylevo.cp365.customview.NonSwipeableViewPager viewPager;
 
   protected ActivityRelationMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ImageView ivScreen
-      , android.widget.RadioButton btnSort
+      , android.widget.ImageView btnSort
+      , android.widget.RadioButton rbBasketball
       , android.widget.RadioButton rbFootball
       , android.widget.RadioGroup radioGroup
       , androidx.appcompat.widget.Toolbar toolbarActionbar
       , com.sylevo.cp365.customview.NonSwipeableViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivScreen = ivScreen;
     this.btnSort = btnSort;
+    this.rbBasketball = rbBasketball;
     this.rbFootball = rbFootball;
     this.radioGroup = radioGroup;
     this.toolbarActionbar = toolbarActionbar;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The data library's league page as the match header's rank opens it: the season's standings,
- * each zone headed by its qualification label.
+ * each zone headed by its qualification label, and the schedule tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDataTest {
@@ -39,7 +40,7 @@ public class LeagueDataTest {
     }
 
     private static RecyclerView table(Activity page) {
-        return ((View) page.findViewById(R.id.scoreRb).getParent()).findViewById(R.id.recyclerView);
+        return ((View) page.findViewById(R.id.scoreRb).getParent().getParent()).findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -65,5 +66,9 @@ public class LeagueDataTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.title_qualification).getVisibility());
         assertEquals(View.GONE, table.getChildAt(2).findViewById(R.id.title_qualification).getVisibility());
         assertEquals("马竞", text(table.getChildAt(3), R.id.tv_team_name));
+
+        page.findViewById(R.id.vsRb).performClick();
+        ViewPager pages = ((View) page.findViewById(R.id.vsRb).getParent().getParent()).findViewById(R.id.view_pager);
+        assertEquals(pages.getAdapter().getCount() - 1, pages.getCurrentItem());
     }
 }

@@ -12,6 +12,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
+import com.sylevo.cp365.suixinbo.model.CurLiveInfo;
 import com.sylevo.know.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The going-live job: an entertainment room with an uploaded cover is requested, and the new
+ * The going-live job: a free entertainment room with an uploaded cover is requested, and the new
  * room opens as the live room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class ReleaseLiveTest {
         server.answer("getRoomID", "{\"code\":\"0000\",\"data\":{\"roomID\":\"88\",\"placeID\":\"p5\"}}");
         ReleaseLiveActivity screen = Robolectric.buildActivity(ReleaseLiveActivity.class).setup().get();
         screen.findViewById(R.id.tv_recreation).performClick();
+        screen.findViewById(R.id.radioButton).performClick();
 
         File cover = new File(screen.getCacheDir(), "cover.jpg");
         try (FileOutputStream out = new FileOutputStream(cover)) {
@@ -57,5 +59,6 @@ public class ReleaseLiveTest {
         Intent room = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("p5", room.getStringExtra("placeId"));
+        assertEquals("0", CurLiveInfo.getPay_type());
     }
 }
