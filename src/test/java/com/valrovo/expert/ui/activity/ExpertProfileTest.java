@@ -15,6 +15,7 @@ import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.activity.ProfessorDetailActivity;
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.CommentDetailActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.valrovo.expert.R;
 
@@ -77,6 +78,37 @@ public class ExpertProfileTest {
         activity.findViewById(R.id.detail_attention_iv).performClick();
         LocalServer.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"userName\":\"tester\""));
+    }
+
+    static String expertDetail(String subscribeMap) {
+        return "{\"code\":\"0\",\"data\":{\"expertMap\":{\"expertsNickName\":\"Old Wang\",\"expertsName\":\"wang\"},"
+                + "\"planMap\":{},\"subscribeMap\":" + subscribeMap + ",\"hdVipMap\":{},\"expertMatchMap\":{},"
+                + "\"expertStatusMap\":{},\"recordMap\":{},\"recordMap30\":{},\"baseMap\":{}}}";
+    }
+
+    @Test
+    public void subscribeBarOffersTheSubscriptionAndTheRenewal() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        server.answer("getShowLabel", "{\"resultCode\":\"0000\",\"result\":[\"0\"]}")
+                .answer("/api/erPlatExperts/findErPlatExpertsInfo", expertDetail(
+                        "{\"isSubscribeNew\":\"1\",\"price\":\"99\",\"time\":\"/月\",\"subscribeContent\":\"每日两场\"}"));
+        BallBettingDetailActivity.start(CaiboApp.getInstance(), "wang");
+        BallBettingDetailActivity activity = Robolectric.buildActivity(BallBettingDetailActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        TextView price = activity.findViewById(R.id.detail_take_left_tv);
+        LocalServer.until(() -> price.getText().toString().startsWith("99"));
+        assertTrue(price.getText().toString().endsWith("每日两场"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "订阅作者"));
+
+        server.answer("/api/erPlatExperts/findErPlatExpertsInfo", expertDetail(
+                "{\"isSubscribeNew\":\"2\",\"expireTime\":\"2025-06-30\"}"));
+        // as a plan's comment list opens it
+        CommentDetailActivity.start(activity, "wang", "88", "-201", "001");
+        CommentDetailActivity comments = Robolectric.buildActivity(CommentDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View root = comments.getWindow().getDecorView();
+        LocalServer.until(() -> shows(root, "到期时间：2025-06-30"));
+        assertTrue(shows(root, "续费订阅"));
     }
 
     @Test
