@@ -43,15 +43,15 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
   public final android.widget.TextView treasuretitle;
 
   protected ActivityShareAppBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.TextView tvShareText
+      , android.widget.TextView btnShareMoments
       , android.widget.TextView btnSave
       , android.widget.TextView btnShareWechat
       , android.view.View bottomBg
-      , android.widget.ImageView ivQrCode
+      , android.widget.ImageView ivShareImage
       , android.view.View shareBottomBg
       , android.widget.TextView layoutShareContent
-      , android.widget.TextView btnShareMoments
-      , android.widget.ImageView ivShareImage
+      , android.widget.TextView tvShareText
+      , android.widget.ImageView ivQrCode
       , androidx.appcompat.widget.Toolbar toolbarActionbar
       , androidx.constraintlayout.widget.ConstraintLayout topBg
       , android.widget.TextView treasuretitle) {
