@@ -2,8 +2,10 @@ package com.sylevo.cp365.ui.activity;
 
 import static app.rx.LocalServer.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The same-odds history as the match page's popup opens it: a tab per label, and the matches of
- * the chosen label under their day's header.
+ * the chosen label under their day's header. The popup itself, opened on the match page, shows the
+ * price of the unlock, and its 立即解锁 spends one of a member's free unlocks on the match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SameOddsListTest {
@@ -57,5 +61,28 @@ public class SameOddsListTest {
         RecyclerView matches = list.findViewById(R.id.recyclerView);
         assertEquals("巴萨", ((TextView) matches.getChildAt(0).findViewById(R.id.host_name)).getText().toString());
         assertEquals("皇马", ((TextView) matches.getChildAt(0).findViewById(R.id.guest_name)).getText().toString());
+    }
+
+    @Test
+    public void thePopupsUnlockSpendsAMembersFreeUnlock() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHDMatchByPlayIdType", "{\"code\":\"0000\",\"data\":{\"home_name\":\"皇马\",\"guest_name\":\"巴萨\","
+                + "\"lotteryId\":\"201\",\"match_id\":\"901\",\"match_status\":\"0\",\"league_id\":\"5\"}}");
+        server.answer("getMatchShowTab", "{\"code\":\"0000\",\"tzTab\":\"41\",\"data\":[{\"id\":\"41\"},{\"id\":\"43\"}]}");
+        server.answer("/matchHistoryOddsAnalysis/historyOddsAnalysisList", "{\"code\":\"0\",\"data\":{\"lookStatus\":\"0\","
+                + "\"vipLookStatus\":\"1\",\"vipType\":\"1\",\"vipLookCo\":\"2\",\"amountContent\":\"需支付：#28球币#\",\"dataList\":[{}]}}");
+        server.answer("submitOrder", "{\"code\":\"0000\"}");
+        // the match page opened on its same-odds jump (position 8) opens the popup
+        MatchAnalysisActivity.start(CaiboApp.getInstance(), 1, "901", 8);
+        Robolectric.buildActivity(MatchAnalysisActivity.class, shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需支付：28球币") != null);
+        assertTrue(server.called("/matchHistoryOddsAnalysis/historyOddsAnalysisList", "userName=tester", "playId=901", "leagueId=5"));
+
+        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁").performClick();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LotteryHallTest.withText(confirm, "今日剩余2次") != null);
+        LotteryHallTest.withText(confirm, "解锁").performClick();
+        until(() -> server.called("submitOrder", "orderSource=10001000", "userName=tester", "playId=901", "buyType=0"));
     }
 }
