@@ -2,6 +2,7 @@ package com.zentarex.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,8 +10,9 @@ import android.widget.TextView;
 import com.sylevo.core.model.BetOption;
 
 /**
- * 投注内容一行: the option's text, then its front-zone numbers in red and back-zone numbers in
- * blue.
+ * 投注内容一行: the option's text, then its front-zone and back-zone numbers. A number that the
+ * draw holds is marked ("red", "_red" or "blue" after it, or a red font tag) and shows in that
+ * colour; the others show grey.
  */
 public class MatchRowView {
 
@@ -25,14 +27,24 @@ public class MatchRowView {
             addText(context, item.content, Color.DKGRAY);
         }
         for (String number : item.frontItems) {
-            addText(context, number, Color.RED);
+            addNumber(context, number);
         }
         for (String number : item.backItems) {
-            addText(context, number, Color.BLUE);
+            addNumber(context, number);
         }
     }
 
-    private void addText(Context context, String text, int color) {
+    private void addNumber(Context context, String number) {
+        if (number.endsWith("blue")) {
+            addText(context, number.substring(0, number.length() - 4), Color.BLUE);
+        } else if (number.endsWith("red")) {
+            addText(context, number.replaceAll("_?red$", ""), Color.RED);
+        } else {
+            addText(context, Html.fromHtml(number), Color.DKGRAY);
+        }
+    }
+
+    private void addText(Context context, CharSequence text, int color) {
         TextView textView = new TextView(context);
         textView.setText(text);
         textView.setTextColor(color);

@@ -800,6 +800,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 			this.highlightLatest(this.getRedDanBalls());
 			this.highlightLatest(this.getBlueBalls());
 			this.highlightLatest(this.getRedTuoBalls());
+			notifyBallAdapters();
 			// Same threshold of 30 issues as onMissionShown.
 			if (getMissionBalls().size() >= 30)
 				this.showMissionView();

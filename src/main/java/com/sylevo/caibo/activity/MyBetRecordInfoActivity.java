@@ -5522,6 +5522,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		context = this;
 		selectedItems = new ArrayList<String>();
 		blueBalls = new ArrayList<String>();
+		codeArray = lotteryIds;
 
 		setContentView(R.layout.mybetrecordinfo_layout);
 		Bundle bundle = this.getIntent().getExtras();

@@ -1069,6 +1069,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) paramLinearLayout.getLayoutParams();
             localLayoutParams.width = getWindowManager().getDefaultDisplay().getWidth();
             paramLinearLayout.setLayoutParams(localLayoutParams);
+            this.missionPager.getLayoutParams().width = localLayoutParams.width;
             this.horizontalScrollView = paramHorizontalScrollView;
             paramHorizontalScrollView.setOnTouchListener(this.scrollTouchListener);
         }

@@ -67,6 +67,9 @@ import com.valrovo.corelib.util.DensityUtil;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Vector;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -161,15 +164,36 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 	 * absent strings as null in readIntentExtras.
 	 */
 	/**
-	 * A copied (抄单) bet given as its shown text instead of bet items: the confirmation starts with
-	 * no items and keeps the text under "showinfo".
+	 * A copied (抄单) bet given as its text: bets joined by "%", each "typeCode#numbers" with zones
+	 * at "|" and numbers at ",". Each becomes a bet item of the lottery's type as its random bet
+	 * takes it (the second zone of 双色球 and 大乐透 under row 10); a lottery whose type follows
+	 * its play starts with no items.
 	 */
 	public static Intent createIntent(Context context, String showInfo, String lotteryId, String playway,
 			String betWay, String issue, boolean ischaodan, boolean ishemai) {
-		Intent intent = createIntent(context, new ArrayList<BetItem>(), lotteryId, playway, betWay, issue,
-				ischaodan, ishemai);
-		intent.putExtra("showinfo", showInfo);
-		return intent;
+		byte type = 0, betType = 1;
+		switch (lotteryId) {
+		case "001": type = 3; break;
+		case "113": type = 4; break;
+		case "003": type = 7; break;
+		case "111": type = betType = 8; break;
+		case "109": type = betType = 5; break;
+		case "110": type = betType = 6; break;
+		}
+		ArrayList<BetItem> list = new ArrayList<BetItem>();
+		for (String bet : showInfo.split("%")) {
+			if (type == 0 || bet.indexOf('#') < 0) {
+				continue;
+			}
+			String[] zones = bet.substring(bet.indexOf('#') + 1).split("\\|");
+			HashMap<Integer, Vector<String>> numbers = new HashMap<Integer, Vector<String>>();
+			for (int i = 0; i < zones.length; i++) {
+				numbers.put(i > 0 && type < 5 ? 10 : i, new Vector<String>(Arrays.asList(zones[i].split(","))));
+			}
+			String typeCode = bet.substring(0, bet.indexOf('#'));
+			list.add(new BetItem(numbers, typeCode, "01".equals(typeCode) ? "单式" : "复式", type, betType));
+		}
+		return createIntent(context, list, lotteryId, playway, betWay, issue, ischaodan, ishemai);
 	}
 
 	public static Intent createIntent(Context context,

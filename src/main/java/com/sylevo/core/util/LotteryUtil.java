@@ -82,7 +82,8 @@ public class LotteryUtil {
 
     /**
      * The numbers of a bet string, in order. The separators of every group format are accepted;
-     * for the "大小单双" group the digits 1, 2, 4 and 5 are given as 大, 小, 单 and 双.
+     * for the "大小单双" group the digits 1, 2, 4 and 5 are given as 大, 小, 单 and 双. The two-zone
+     * lotteries (001, 010, 016, 113) end with the index where the second zone starts.
      */
     public static List<String> parseBetNumbers(String betNumbers, String lotteryCode, String group) {
         List<String> list = new ArrayList<String>();
@@ -90,7 +91,7 @@ public class LotteryUtil {
             return list;
         }
         boolean bigSmall = "大小单双".equals(group);
-        for (String token : betNumbers.split("[,|#;:*\\s]+")) {
+        for (String token : betNumbers.split("[,|+#;:*\\s]+")) {
             if (token.length() == 0) {
                 continue;
             }
@@ -101,6 +102,9 @@ public class LotteryUtil {
             } else {
                 list.add(token);
             }
+        }
+        if ("001".equals(lotteryCode) || "010".equals(lotteryCode) || "016".equals(lotteryCode) || "113".equals(lotteryCode)) {
+            list.add(String.valueOf(parseBetNumbers(betNumbers.split("[|+:]")[0], null, group).size()));
         }
         return list;
     }

@@ -196,11 +196,12 @@ public class NumberLotteryBetTest {
     public void trendChartShowsTheMissCountsOfThirtyIssues() {
         LocalServer.signIn("7", "tester");
         server.answer("getYlNew", params -> missCounts(params.get("lotteryid")));
-        for (NumLotteryActivity screen : new NumLotteryActivity[] {
+        NumLotteryActivity[] screens = {
                 Robolectric.buildActivity(GCShuangseqiuActivity.class,
                         GCShuangseqiuActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get(),
                 Robolectric.buildActivity(GCBigLotteryActivity.class,
-                        GCBigLotteryActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get()}) {
+                        GCBigLotteryActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get()};
+        for (NumLotteryActivity screen : screens) {
             // the title bar's menu, whose first entry is 走势图
             screen.getRightImageButton().performClick();
             assertEquals("走势图", ((ImgAndText) screen.menuPopup.listView.getAdapter().getItem(0)).title);
@@ -214,7 +215,14 @@ public class NumberLotteryBetTest {
             // the miss counts of balls 01 to 10 as served
             assertTrue(counts.toString(), counts.toString().contains("1 2 3 4 5 6 7 8 0 1 "));
             assertTrue(withText(screen.findViewById(R.id.ssqmission_ll_head), "数据").isShown());
+            // the chart pane is a screen wide, beside the pick pane
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(screen.getWindowManager().getDefaultDisplay().getWidth(),
+                    screen.findViewById(R.id.ssq_mission_viewPager).getWidth());
         }
+        // 双色球's balls show their miss counts too: ball 01 missed 1 issue
+        GridView red = screens[0].findViewById(R.id.gcssq_gv_red);
+        assertEquals("1", ((TextView) red.getChildAt(0).findViewById(R.id.tv_mission_item)).getText().toString());
     }
 
     @Test

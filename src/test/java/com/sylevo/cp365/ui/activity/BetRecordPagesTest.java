@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.activity.BetRecordNewActivity;
 import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
+import com.sylevo.caibo.activity.ShuzicaiConfirmActivity;
 import com.sylevo.core.data.BetRecord;
 import com.sylevo.cp365.ui.fragment.BetOrderFragment;
 import com.sylevo.know.R;
@@ -44,7 +46,7 @@ public class BetRecordPagesTest {
         item.name = "双色球";
         item.schemeId = "S100";
         item.lotteryId = "001";
-        item.amount = "10";
+        item.amount = "14";
         item.betStatus = "已出票";
         item.winStatus = "未开奖";
         item.time = "2024-05-06 10:00";
@@ -58,7 +60,7 @@ public class BetRecordPagesTest {
         assertTrue(server.called("command 1570", "\"2\"", "\"tester\""));
         ListView list = orderList(screen);
         TextView row = list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
-        assertEquals("双色球  10元", row.getText().toString());
+        assertEquals("双色球  14元", row.getText().toString());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -70,18 +72,43 @@ public class BetRecordPagesTest {
         record.schemeId = "S100";
         record.issue = "24050";
         record.buyType = "代购";
-        record.totalAmount = "10";
+        record.totalAmount = "14";
         record.multiple = "1";
-        record.betCount = "5";
+        record.betCount = "7";
         record.orderStatus = "已出票";
         record.winState = "0";
+        // the user's own record of one 复式 bet (7 red, 1 blue), drawn
+        record.lotteryCode = "001";
+        record.typeCode = "tester";
+        record.playType = "复式";
+        record.betContent = "01,05,12,18,22,30,33|07";
+        record.betLines.add(record.betContent);
+        record.drawNumbers = "05,09,12,20,25,31+07";
+        record.drawFlag = "1";
         server.answer(1571, record);
         MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class, detail).setup().get();
         View root = info.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "共5注") != null);
+        LocalServer.until(() -> LotteryHallTest.withText(root, "共7注") != null);
         assertTrue(server.called("command 1571", "S100"));
-        assertTrue(LotteryHallTest.withText(root, "共5注").isShown());
+        assertTrue(LotteryHallTest.withText(root, "共7注").isShown());
         assertTrue(LotteryHallTest.withText(root, "已出票").isShown());
+        // the bet's numbers, those that the draw holds in their zone's colour
+        View bets = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        assertTrue(LotteryHallTest.withText(bets, "33").isShown());
+        assertEquals(Color.DKGRAY, ((TextView) LotteryHallTest.withText(bets, "01")).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) LotteryHallTest.withText(bets, "05")).getCurrentTextColor());
+        assertEquals(Color.BLUE, ((TextView) LotteryHallTest.withText(bets, "07")).getCurrentTextColor());
+
+        // 再次购买: the confirm page holds the bet, C(7,6) = 7 bets, 14 yuan
+        TextView rebuy = info.findViewById(R.id.mybetrecordinfo_btn_continuebuy);
+        assertEquals("再次购买", rebuy.getText().toString());
+        assertTrue(rebuy.isShown());
+        rebuy.performClick();
+        ShuzicaiConfirmActivity confirm = Robolectric.buildActivity(ShuzicaiConfirmActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("7注", ((TextView) confirm.findViewById(R.id.shuzicaiconfirm_tv_betcount)).getText().toString());
+        String pay = ((TextView) confirm.findViewById(R.id.tv_should_pay)).getText().toString();
+        assertTrue(pay, pay.endsWith("￥14"));
     }
 
     @Test
