@@ -1,7 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,7 +48,8 @@ public class DrawResultsTest {
         LotteryDetailsActivity detail = Robolectric.buildActivity(LotteryDetailsActivity.class, open).setup().get();
         View tiers = detail.findViewById(R.id.lotterydetails_ll_jiangxiang);
         LocalServer.until(() -> LotteryHallTest.withText(tiers, "一等奖") != null);
-        assertNotNull(LotteryHallTest.withText(tiers, "6000000"));
+        View count = LotteryHallTest.withText(tiers, "5");
+        assertTrue(count.getWidth() > 0 && LotteryHallTest.withText(tiers, "6000000").getLeft() >= count.getRight());
         assertEquals("30", ((TextView) ((android.view.ViewGroup) detail.findViewById(R.id.lotterydetails_ball_left))
                 .getChildAt(5)).getText().toString());
         assertEquals("12", ((TextView) ((android.view.ViewGroup) detail.findViewById(R.id.lotterydetails_ball_right))

@@ -2,6 +2,7 @@ package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -50,6 +51,8 @@ public class NoticesTest {
                 TianTianJingCaiActivity.newIntent(CaiboApp.getInstance(), "2026145")).setup().get();
         View content = digest.findViewById(android.R.id.content);
         LocalServer.until(() -> LotteryHallTest.withText(content, "曼联 VS 切尔西") != null);
+        View match = LotteryHallTest.withText(content, "曼联 VS 切尔西");
+        assertTrue(match.getWidth() > 0 && match.getHeight() > 0);
         assertNotNull(LotteryHallTest.withText(content, "天天好单"));
     }
 }

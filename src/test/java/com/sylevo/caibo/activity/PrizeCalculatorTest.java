@@ -1,14 +1,17 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The prize calculator job: 双色球's calculator takes the newest drawn issue and its numbers, is
  * ready once that issue's prize tiers are out, and the calculation asks the server for the picks
- * and hits of that issue and shows the prize of each tier and the total.
+ * and hits of that issue and shows the prize of each tier and the total, each
+ * beside its word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeCalculatorTest {
@@ -45,7 +49,11 @@ public class PrizeCalculatorTest {
         assertTrue(server.called("preCountAwards", "loginName=2026144", "pwd=001"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.six_zhushu) != null);
-        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.six_zhushu)).getText().toString());
-        assertEquals("5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv)).getText().toString());
+        TextView six = ShadowDialog.getLatestDialog().findViewById(R.id.six_zhushu);
+        assertEquals("1", six.getText().toString());
+        assertNotNull(LotteryHallTest.withText((View) six.getParent(), "六等奖"));
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv);
+        assertEquals("5", total.getText().toString());
+        assertNotNull(LotteryHallTest.withText((View) total.getParent(), "奖金"));
     }
 }
