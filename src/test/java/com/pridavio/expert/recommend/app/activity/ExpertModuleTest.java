@@ -2,7 +2,11 @@ package com.pridavio.expert.recommend.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -11,6 +15,7 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.R;
+import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The standalone expert module: opened with the user's extras it looks the user up as an expert,
- * offers its five tabs and lists the experts' plans on its home tab.
+ * offers its five tabs, lists the experts' plans on its home tab and opens a 我的 entry's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertModuleTest {
@@ -42,6 +47,18 @@ public class ExpertModuleTest {
         return false;
     }
 
+    /** A finger's tap on the middle of the view, as its window receives it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void homeTabListsThePlans() {
         server.answer("getExpertBaseInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertsName\":\"tester\",\"expertsCodeArray\":\"001\"}}")
@@ -55,5 +72,19 @@ public class ExpertModuleTest {
         assertTrue(server.called("getExpertBaseInfo", "\"expertsName\":\"tester\""));
         assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rgro_act_index_tab)).getChildCount());
         assertTrue(shows(root, "首页") && shows(root, "我的"));
+    }
+
+    @Test
+    public void mineTabEntryOpensItsScreen() {
+        server.answer("getExpertBaseInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertsName\":\"tester\",\"expertsCodeArray\":\"001\"}}");
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
+                RuntimeEnvironment.getApplication(), "tester", "", "Tester", "", "")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        tap(AddGroupPayTest.withText(activity.findViewById(R.id.rgro_act_index_tab), "我的"));
+        LocalServer.until(() -> shows(root, "我的关注"));
+
+        tap(AddGroupPayTest.withText(root, "我的关注"));
+        assertEquals(MyAttentionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
