@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.pridavio.expert.recommend.app.activity.ExpertModuleTest;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.know.R;
 
@@ -49,8 +50,8 @@ public class AskAnswerListTest {
         assertEquals("咨询时间：2024-10-01 10:00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_time)).getText().toString());
 
-        // A question opens its conversation, titled with the other side's name.
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        // A tap on the question's text opens its conversation, titled with the other side's name.
+        ExpertModuleTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("9", opened.getStringExtra("answerId"));
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
