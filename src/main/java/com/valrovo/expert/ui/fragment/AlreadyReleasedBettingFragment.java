@@ -338,6 +338,8 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Here the 筛选 popup's PlanSelectedEvent picks new or history plans, not the layout's radios.
+        binding.radioGroup.setVisibility(View.GONE);
         // The adapter shares this dataList instance, so changing the list and notifying is enough
         // to update the view.
         adapter = new AlreadyReleasedBettingAdapter(dataList, lotteryClassCode);

@@ -2,6 +2,7 @@ package com.pridavio.expert.recommend.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.R;
+import com.sylevo.cp365.ui.activity.AddGroupPayTest;
+import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 
 import org.junit.Rule;
@@ -18,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The published plans and sales job: an expert's sales statistics show the month's order count
  * and, day by day, each plan sold with its price; the published plans' 历史推荐 tab lists the
- * expert's past plans; the app's sales page shows the month's profit and each plan's earnings.
+ * expert's past plans, as the app's published plans do when 筛选 chooses a history result; the
+ * app's sales page shows the month's profit and each plan's earnings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleNumTest {
@@ -58,6 +63,29 @@ public class SaleNumTest {
         LocalServer.until(() -> ExpertModuleTest.shows(page, "Old derby pick    8"));
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"lotteryClassCode\":\"-201\""));
+    }
+
+    @Test
+    public void filterSwitchesThePublishedPlansToHistory() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getSMGPublishedNewPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getSMGPublishedHisPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"erAgintOrderId\":\"77\","
+                        + "\"discountPrice\":\"8\",\"hitStatus\":\"1\",\"matchsList\":[{\"homeName\":\"Reds\",\"homeScore\":\"2\",\"awayName\":\"Blues\"}]}]}}");
+        AlreadyPublishActivity.start(RuntimeEnvironment.getApplication());
+        AlreadyPublishActivity activity = Robolectric.buildActivity(AlreadyPublishActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View page = activity.getWindow().getDecorView();
+        LocalServer.until(() -> server.called("getSMGPublishedNewPlanList", "\"lotteryClassCode\":\"-201\""));
+
+        // 筛选, then 荐中 among the history results, then 确定
+        ExpertModuleTest.tap(AddGroupPayTest.withText(page, "筛选"));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ExpertModuleTest.tap(AddGroupPayTest.withText(popup, "荐中"));
+        ExpertModuleTest.tap(AddGroupPayTest.withText(popup, "确定"));
+        LocalServer.until(() -> ExpertModuleTest.shows(page, "Reds  2"));
+
+        assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"1\"",
+                "\"lotteryClassCode\":\"-201\""));
     }
 
     @Test
