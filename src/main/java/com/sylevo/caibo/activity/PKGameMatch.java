@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.PKMatchInfo;
+import com.sylevo.cp365.ui.activity.FootballGameConfirmActivity;
 import com.sylevo.cp365.network.ErrorHandler;
 
 import app.message.PkMatchList;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 /**
  * The PK game's match list: the matches of the first issue that the game screen found open (reply
  * 2639), only those of one league when the caller names it. Each row picks win, draw or lose; the
- * picked matches go on as one N串1 plan to the plan screen, as the helper's picks do.
+ * picked matches go on as one N串1 plan, as the helper's picks do, to the confirm page, which bets.
  */
 public class PKGameMatch extends BaseActivity {
     static final String KEY_ISSUES = "issues";
@@ -79,8 +80,8 @@ public class PKGameMatch extends BaseActivity {
     }
 
     /**
-     * The bets are the product of each picked match's picks; the plan screen reckons the prize of
-     * 2串1 and 3串1 only.
+     * The bets are the product of each picked match's picks; the pass is N串1 of the N picked
+     * matches, as the helper sets it.
      */
     private void confirm() {
         ArrayList<PKMatchInfo> picked = new ArrayList<PKMatchInfo>();
@@ -92,12 +93,12 @@ public class PKGameMatch extends BaseActivity {
                 betCount *= picks;
             }
         }
-        if (picked.size() < 2 || picked.size() > 3) {
-            showToast("过关玩法请选择两场或三场");
+        if (picked.size() < 2) {
+            showToast("过关玩法至少选择两场哦！");
             return;
         }
-        startActivity(PKGameHelperBetInfoActivity.newIntent(this, picked, issueNumbers[0], betCount,
-                picked.size() + "x1", picked.size()));
+        startActivity(FootballGameConfirmActivity.newIntent(this, picked, issueNumbers[0], betCount,
+                picked.size() + "x1"));
     }
 
     private void showPicks(MatchRowHolder row, PKMatchInfo match) {

@@ -4817,6 +4817,17 @@ public class AppClient implements AttentionService {
         return sendFields((short) 1639, issue);
     }
 
+    /**
+     * The PK contest's bet (reply 2640, see OrderSummary): the issue, the picks as
+     * "matchId:codes;..." (codes 3 win, 2 draw, 1 lose), the pass ("2x1"), the bet count and the
+     * multiple.
+     */
+    public Observable<ResponseData> pkBet(String issue, String betCode, String pass, String betCount, String multiple,
+                                          byte privacy) {
+        return sendFields((short) 1640, CaiboApp.getInstance().getUserName(), issue, betCode, pass, betCount, multiple,
+                privacy);
+    }
+
     public Observable<ResponseData> getYhmList(String status, short pageNo, short pageSize) {
         return sendFields((short) 1635, CaiboApp.getInstance().getUserName(), status, pageNo, pageSize);
     }

@@ -9,31 +9,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.caibo.db.PKMatchInfo;
+import com.sylevo.caibo.db.HotStar;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.footballgame.FootballGameActivity;
+import com.sylevo.cp365.ui.activity.FootballGameConfirmActivity;
+import com.sylevo.protocol.model.HotStarListResult;
 import com.sylevo.protocol.response.PKIssueListResponse;
 import com.sylevo.protocol.response.StatusResponse;
-
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The PK contest job: a signed-in user with a complete profile taps play; the server's play check
- * passes, the first open issue's matches (2639) are listed, and the picks go as a plan to the plan
- * screen.
+ * passes, the first open issue's matches (2639) are listed, and the picks are bet (1640) from the
+ * confirm page, which shows the order that the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PKGameTest {
@@ -41,13 +45,13 @@ public class PKGameTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void playCheckThenIssuesListTheMatchesAndPicksGoToThePlan() {
+    public void playCheckThenIssuesListTheMatchesAndThePicksAreBet() {
         Intent matches = play(PKGameActivity.class, new Intent(CaiboApp.getInstance(), PKGameActivity.class));
         assertEquals(PKGameMatch.class.getName(), matches.getComponent().getClassName());
         assertArrayEquals(new String[] {"26001"}, matches.getStringArrayExtra("issues"));
         assertTrue(server.called("command 1644", "tester"));
         assertTrue(server.called("command 1645", "201"));
-        server.answerFields(1639, "string ok\nshort 2\n" + match("皇马", "巴萨", "西甲") + match("拜仁", "多特", "德甲"));
+        server.answerFields(1639, "string ok\nshort 2\n" + match("9001", "皇马", "巴萨", "西甲") + match("9002", "拜仁", "多特", "德甲"));
         PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
         View content = list.findViewById(android.R.id.content);
         LocalServer.until(() -> LotteryHallTest.withText(content, "多特") != null);
@@ -55,27 +59,63 @@ public class PKGameTest {
         assertNotNull(LotteryHallTest.withText(content, "第26001期"));
 
         ((View) LotteryHallTest.withText(content, "皇马").getParent()).performClick();
+        list.findViewById(R.id.pkgamematch_ok).performClick();
+        assertTrue(ShadowToast.showedToast("过关玩法至少选择两场哦！"));
+        assertNull(shadowOf(list).getNextStartedActivity());
         ((View) LotteryHallTest.withText(content, "多特").getParent()).performClick();
         list.findViewById(R.id.pkgamematch_ok).performClick();
-        Intent plan = shadowOf(list).getNextStartedActivity();
-        assertEquals(PKGameHelperBetInfoActivity.class.getName(), plan.getComponent().getClassName());
-        ArrayList<PKMatchInfo> picks = (ArrayList<PKMatchInfo>) plan.getSerializableExtra("pkgamehelpinfo");
-        assertTrue(picks.get(0).winbtn && !picks.get(0).losebtn);
-        assertTrue(picks.get(1).losebtn && !picks.get(1).winbtn);
-        assertEquals("26001", plan.getStringExtra("issu"));
-        PKGameHelperBetInfoActivity detail = Robolectric.buildActivity(PKGameHelperBetInfoActivity.class, plan).setup().get();
-        assertShows(detail, "2串1", "胜1.85", "负4.10");
+        Intent confirm = shadowOf(list).getNextStartedActivity();
+        assertEquals(FootballGameConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+
+        FootballGameConfirmActivity page = Robolectric.buildActivity(FootballGameConfirmActivity.class, confirm).setup().get();
+        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "负4.10") != null);
+        assertShows(page, "皇马 VS 巴萨", "胜1.85", "1注", "应付 ￥2", "投注");
+        page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_add).performClick();
+        assertShows(page, "应付 ￥4");
+        shadowOf(Looper.getMainLooper()).idle();
+        server.answerFields(1640, "string ok\nstring PK2600101\nstring 2026-06-01 12:00\nstring 4.00");
+        page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_touzhu).performClick();
+        LocalServer.until(() -> server.called("command 1640", "\"tester\" \"26001\" \"9001:3;9002:1\" \"2x1\" \"1\" \"2\""));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
+                && LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单号：PK2600101") != null);
+        assertNotNull(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "金额：4.00"));
     }
 
     /** The football game of one league (the game grid's 中超) lists only that league's matches. */
     @Test
     public void footballGameOfOneLeagueListsItsMatches() {
         Intent matches = play(FootballGameActivity.class, FootballGameActivity.newIntent(CaiboApp.getInstance(), "中超"));
-        server.answerFields(1639, "string ok\nshort 2\n" + match("山东泰山", "上海海港", "中超") + match("皇马", "巴萨", "西甲"));
+        server.answerFields(1639, "string ok\nshort 2\n" + match("9001", "山东泰山", "上海海港", "中超") + match("9002", "皇马", "巴萨", "西甲"));
         PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
         View content = list.findViewById(android.R.id.content);
         LocalServer.until(() -> LotteryHallTest.withText(content, "上海海港") != null);
         assertNull(LotteryHallTest.withText(content, "巴萨"));
+    }
+
+    /** The ranking starts on the day list; 周榜 asks for the week's, which shows in its place. */
+    @Test
+    public void rankingTabsSwitchTheLists() {
+        server.answer(1643, ranked("日冠"));
+        PKGameRanklistActivity rank = Robolectric.buildActivity(PKGameRanklistActivity.class).setup().get();
+        ListView day = rank.findViewById(R.id.mpk_rank_daylist);
+        ListView week = rank.findViewById(R.id.mpk_rank_weeklist);
+        LocalServer.until(() -> LotteryHallTest.withText(day, "日冠") != null);
+        assertTrue(server.called("command 1643", "\"day\" \"201\""));
+        assertEquals(View.GONE, week.getVisibility());
+
+        server.answer(1643, ranked("周冠"));
+        ((View) LotteryHallTest.withText(rank.findViewById(android.R.id.content), "周榜").getParent()).performClick();
+        LocalServer.until(() -> LotteryHallTest.withText(week, "周冠") != null);
+        assertTrue(server.called("command 1643", "\"week\" \"201\""));
+        assertEquals(View.GONE, day.getVisibility());
+    }
+
+    private static HotStarListResult ranked(String nickName) {
+        HotStar star = new HotStar();
+        star.nickName = nickName;
+        HotStarListResult stars = new HotStarListResult();
+        stars.hotStarList.add(star);
+        return stars;
     }
 
     /**
@@ -104,8 +144,8 @@ public class PKGameTest {
     }
 
     /** A match of the 2639 reply: its 14 strings, with the odds 1.85, 3.20, 4.10. */
-    private static String match(String host, String guest, String league) {
-        return "string 9001\nstring 001\nstring " + host + "\nstring " + guest + "\nstring \nstring \nstring 0\n"
+    private static String match(String id, String host, String guest, String league) {
+        return "string " + id + "\nstring 001\nstring " + host + "\nstring " + guest + "\nstring \nstring \nstring 0\n"
                 + "string 1\nstring 1.85\nstring 3.20\nstring 4.10\nstring " + league + "\nstring 2026-06-01 19:30\nstring \n";
     }
 
