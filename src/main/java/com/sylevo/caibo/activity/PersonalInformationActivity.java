@@ -408,14 +408,14 @@ public class PersonalInformationActivity extends BaseActivity implements
 		if (v.equals(attentionLayout)) {
 
 			Intent intent = FriendActivity.newAttentionIntent(
-					PersonalInformationActivity.this, userId, false);
+					PersonalInformationActivity.this, userInfo.mUser.mUserName, false);
 			startActivity(intent);
 
 		} else if (v.equals(fansLayout)) {
 
 			Intent intent = FriendActivity
 					.newFansIntent(PersonalInformationActivity.this,
-							userId);
+							userInfo.mUser.mUserName);
 			startActivity(intent);
 
 		} else if (v.equals(blogLayout)) {

@@ -172,6 +172,7 @@ public class PostContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         final boolean attentioned = post.getIsAttentioned() == 1;
         holder.follow.setText(attentioned ? "已关注" : "关注");
+        holder.follow.setVisibility(CaiboApp.getInstance().getUserName().equals(post.getUserName()) ? View.GONE : View.VISIBLE);
         holder.follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

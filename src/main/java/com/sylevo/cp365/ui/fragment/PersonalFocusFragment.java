@@ -188,7 +188,6 @@ public class PersonalFocusFragment extends BaseFragment {
             } else {
                 holder.binding.attentionButton.setSelected(false);
             }
-            holder.binding.attentionButton.setText(attention ? R.string.str_have_focus : R.string.str_add_focus);
             // The follow state is fixed at bind time. The row is rebound after each successful
             // toggle, so the next tap sends the opposite request.
             boolean finalAttention = attention;

@@ -1,10 +1,12 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,19 +95,27 @@ public class PersonalTest {
         LocalServer.signIn("7", "tester");
         server.answer("comUserAttention", "{\"code\":\"0000\",\"data\":[{\"userName\":\"bob\",\"nickName\":\"Bob\"}]}");
         server.answer("comUserFans", "{\"code\":\"0000\",\"data\":[{\"userName\":\"cid\",\"nickName\":\"Cid\"}]}");
+        server.answer("getUserData", "{\"userId\":\"12\",\"image\":\"\",\"nick_name\":\"Ann\",\"usertype\":0,\"sex\":0,"
+                + "\"vip\":\"0\",\"authentication\":0,\"isbindmobile\":1,\"session_id\":\"\",\"user_name\":\"ann\","
+                + "\"is_relation\":\"0\",\"signatures\":\"\",\"instruction\":\"\",\"address\":\"\",\"themesize\":0,\"blacksize\":0,"
+                + "\"province\":0,\"city\":0,\"flag\":0,\"needFlag\":0,\"cupType\":0,\"userActiveStatus\":0,\"isOpen\":\"0\","
+                + "\"activeEndTime\":\"\",\"activeStartTime\":\"\",\"isMater\":\"0\"}");
         Activity profile = Robolectric.buildActivity(PersonalInformationActivity.class, PersonalInformationActivity
                 .createIntent(Robolectric.buildActivity(Activity.class).get(), "12", "Ann", 1)).setup().get();
+        TextView nick = profile.findViewById(R.id.nickname);
+        LocalServer.until(() -> "Ann".equals(nick.getText().toString()));
         assertEquals("Bob", firstRow(listed(profile, R.id.attention), R.id.nick_name_text));
-        assertTrue(server.called("comUserAttention", "targetUserName=12", "userName=tester"));
+        assertTrue(server.called("comUserAttention", "targetUserName=ann", "userName=tester"));
         RecyclerView fans = listed(profile, R.id.fans);
         assertEquals("Cid", firstRow(fans, R.id.nick_name_text));
-        assertTrue(server.called("comUserFans", "targetUserName=12"));
+        assertTrue(server.called("comUserFans", "targetUserName=ann"));
 
-        // a fan is followed back from the row, whose button then says so
+        // a fan is followed back from the row, whose button then shows it selected
         server.answer("userAttention", "{\"code\":\"0000\"}");
-        assertEquals("+关注", firstRow(fans, R.id.attention_button));
-        fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button).performClick();
-        LocalServer.until(() -> "已关注".equals(firstRow(fans, R.id.attention_button)));
+        View follow = fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button);
+        assertFalse(follow.isSelected());
+        follow.performClick();
+        LocalServer.until(() -> fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button).isSelected());
         assertTrue(server.called("userAttention", "attenUserName=cid", "flag=1"));
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The community job, post detail: the toolbar's 更多 menu on another user's post shields the
- * poster once confirmed.
+ * poster once confirmed; the user's own post offers no 关注.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostContentMenuTest {
@@ -48,5 +48,17 @@ public class PostContentMenuTest {
         LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         LocalServer.until(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("other", server.lastCall("shieldUserHandle").get("shieldUserName"));
+    }
+
+    @Test
+    public void theUsersOwnPostOffersNoFollow() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getBlogById", "{\"code\":\"0000\",\"data\":{\"blogId\":501,\"type\":1,\"content\":\"My pick\","
+                + "\"userName\":\"tester\"}}");
+        PostContentActivity.start(CaiboApp.getInstance(), "501");
+        PostContentActivity screen = Robolectric.buildActivity(PostContentActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> LotteryHallTest.withText(screen.findViewById(R.id.recyclerView), "My pick") != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.post_follow).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -20,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The publishing job: a text post written on the publish screen is sent as the user's blog and
- * the screen reports it published; a vote edited from its 投票 word goes out with the post.
+ * the screen reports it published; a vote edited from its 投票 word goes out with the post, and an
+ * author who deletes it may relate a plan instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
@@ -54,6 +58,27 @@ public class PublishPostTest {
         account.isBindMobile = "1";
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         server.answer("publishBlog", "{\"code\":\"0000\"}");
+        PublishPostActivity screen = withVote();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Who wins?");
+        LotteryHallTest.withText(screen.getWindow().getDecorView(), "发表").performClick();
+        LocalServer.until(() -> server.lastCall("publishBlog") != null);
+        assertEquals("Home|@|Away", server.lastCall("publishBlog").get("options"));
+    }
+
+    @Test
+    public void anAuthorDeletesTheVoteAndRelatesAPlan() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\"");
+        PublishPostActivity screen = withVote();
+        screen.findViewById(R.id.iv_delete_vote).performClick();
+        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertFalse(screen.findViewById(R.id.tv_vote_desc).isShown());
+
+        LotteryHallTest.withText(screen.getWindow().getDecorView(), "关联方案").performClick();
+        assertEquals(RelationPlanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the publish screen and adds a vote of two options from its 投票 word. */
+    private static PublishPostActivity withVote() {
         PublishPostActivity.start(CaiboApp.getInstance());
         PublishPostActivity screen = Robolectric.buildActivity(PublishPostActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
@@ -66,10 +91,6 @@ public class PublishPostTest {
         vote.findViewById(R.id.right_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("单选  2个选项", ((TextView) screen.findViewById(R.id.tv_vote_desc)).getText().toString());
-
-        ((EditText) screen.findViewById(R.id.et_content)).setText("Who wins?");
-        LotteryHallTest.withText(screen.getWindow().getDecorView(), "发表").performClick();
-        LocalServer.until(() -> server.lastCall("publishBlog") != null);
-        assertEquals("Home|@|Away", server.lastCall("publishBlog").get("options"));
+        return screen;
     }
 }
