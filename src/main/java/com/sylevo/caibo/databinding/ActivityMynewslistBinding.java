@@ -13,10 +13,10 @@ public abstract class ActivityMynewslistBinding extends ViewDataBinding {
   public final android.view.View noticeDot;
 
   @NonNull
-  public final android.widget.CheckBox firstTab;
+  public final android.widget.RadioButton firstTab;
 
   @NonNull
-  public final android.widget.CheckBox secondTab;
+  public final android.widget.RadioButton secondTab;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
@@ -33,8 +33,8 @@ public abstract class ActivityMynewslistBinding extends ViewDataBinding {
   protected ActivityMynewslistBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View communityDot
       , android.view.View noticeDot
-      , android.widget.CheckBox firstTab
-      , android.widget.CheckBox secondTab
+      , android.widget.RadioButton firstTab
+      , android.widget.RadioButton secondTab
       , androidx.viewpager.widget.ViewPager viewPager
       , android.widget.RadioGroup tabGroup
       , android.widget.ImageView backButton

@@ -19,8 +19,8 @@ public class ActivityMynewslistBindingImpl extends ActivityMynewslistBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.community_dot, 1);
         sViewsWithIds.put(R.id.notice_dot, 2);
-        sViewsWithIds.put(R.id.first_tab, 3);
-        sViewsWithIds.put(R.id.second_tab, 4);
+        sViewsWithIds.put(R.id.first_rb_0, 3);
+        sViewsWithIds.put(R.id.first_rb_1, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
         sViewsWithIds.put(R.id.tab_group, 6);
         sViewsWithIds.put(R.id.back_button, 7);
@@ -37,8 +37,8 @@ public class ActivityMynewslistBindingImpl extends ActivityMynewslistBinding {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             , (android.widget.RadioGroup) bindings[6]
             , (android.widget.ImageView) bindings[7]

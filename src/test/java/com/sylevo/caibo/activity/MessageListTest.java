@@ -1,14 +1,14 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The message centre: the message list asks for the system news (xtxx) and shows its rows; the
- * messages screen's 通知 tab shows the notices.
+ * messages screen opened for the system messages shows the notices on its 通知 tab, and 互动 switches back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
@@ -51,17 +51,22 @@ public class MessageListTest {
     }
 
     @Test
-    public void theNoticesTabShowsTheNotices() {
+    public void systemMessagesOpenOnTheNoticesTabAndTheOtherTabSwitchesBack() {
         LocalServer.signIn("7", "tester");
         server.answer("getHDMessageList", "{\"code\":\"0000\",\"noRead\":1,"
                 + "\"data\":[{\"nick_name\":\"客服\",\"content\":\"方案已开奖\",\"create_time\":\"2026-12-15\"}]}");
-        MyNewsListActivity.start(CaiboApp.getInstance());
+        // as the 社区 page's 系统消息 icon opens it
         MyNewsListActivity screen = Robolectric.buildActivity(MyNewsListActivity.class,
-                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+                new Intent(CaiboApp.getInstance(), MyNewsListActivity.class).putExtra("type", 1)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        RadioButton notices = screen.findViewById(R.id.first_rb_1);
+        assertEquals("通知", notices.getText().toString());
+        assertTrue(notices.isChecked());
+        assertEquals(1, pager.getCurrentItem());
+        LocalServer.until(() -> LotteryHallTest.withText(pager, "方案已开奖") != null);
 
-        screen.findViewById(R.id.first_rb_1).performClick();
-        assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
-        assertTrue(((CheckBox) screen.findViewById(R.id.second_tab)).isChecked());
-        LocalServer.until(() -> LotteryHallTest.withText(screen.findViewById(R.id.view_pager), "方案已开奖") != null);
+        screen.findViewById(R.id.first_rb_0).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(notices.isChecked());
     }
 }

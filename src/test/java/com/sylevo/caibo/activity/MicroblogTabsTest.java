@@ -1,6 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -27,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The legacy microblog job's tabs and pickers: the news tab's topics open a topic page whose write
  * button starts a post in the topic; the follows tab shows the followed users' posts; the post
- * editor's "@" picker puts a followed user into the post.
+ * editor's "@" picker puts a followed user into the post; a plaza post's row shows no customer-service
+ * buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicroblogTabsTest {
@@ -93,5 +96,20 @@ public class MicroblogTabsTest {
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("@Bob ", ((EditText) editor.findViewById(R.id.lookorsay)).getText().toString());
+    }
+
+    @Test
+    public void aPlazaPostShowsWithoutTheCustomerServiceButtons() {
+        server.answer("getPlazaTopics", "[{\"topicid\":\"t1\",\"vip\":\"0\",\"status\":\"0\",\"newstitle\":\"\",\"intro\":\"\","
+                + "\"issue\":\"\",\"type_news1\":\"\",\"blogtype\":\"\",\"blogCount\":\"0\",\"count_dz\":\"0\",\"praisestate\":\"0\","
+                + "\"count_zt\":0,\"count_pl\":0,\"count_sc\":0,\"userid\":\"1\",\"content\":\"Derby tonight\",\"source\":\"网页\","
+                + "\"nick_name\":\"Ann\",\"date_created\":\"2026-12-15\"}]");
+        TimeLinePlazaActivity plaza = Robolectric.buildActivity(TimeLinePlazaActivity.class,
+                new Intent(CaiboApp.getInstance(), TimeLinePlazaActivity.class)).setup().get();
+        ListView list = plaza.findViewById(R.id.timeline_listview);
+        // the row shows the post's text with a space after it
+        LocalServer.until(() -> LotteryHallTest.withText(list, "Derby tonight ") != null);
+        assertTrue(LotteryHallTest.withText(list, "Derby tonight ").isShown());
+        assertFalse(LotteryHallTest.withText(list, "在线客服").isShown());
     }
 }

@@ -3,7 +3,12 @@ package com.sylevo.cp365.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -26,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The community job: the feed on the main screen's community tab comes from the server, and a
- * like is sent and counted on the post.
+ * like is sent and counted on the post; the header's 系统消息 icon opens the messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -92,6 +98,24 @@ public class CommunityFeedTest {
         assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.content_post_tv)).getText().toString());
         assertTrue(server.called("getBlogList", "authorUserName=tester"));
+    }
+
+    @Test
+    public void theSystemMessagesIconOpensTheMessages() {
+        LocalServer.signIn("7", "tester");
+        BallHomeTabActivity home = openCommunity();
+        View icon = find(home.getSupportFragmentManager(), CommunityFragment.class).getView().findViewById(R.id.first_title_bar2);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyNewsListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("type", -1));
     }
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
