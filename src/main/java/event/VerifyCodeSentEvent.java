@@ -1,6 +1,6 @@
 package event;
 
 
-public class VerifyCodeSentEvent {
+public class VerifyCodeSentEvent extends VerifyCodeEvent {
 
 }

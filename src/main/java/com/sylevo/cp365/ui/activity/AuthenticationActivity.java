@@ -21,7 +21,7 @@ import com.sylevo.cp365.dialog.VerifyCodeView;
 
 import app.common.text.StringUtil2;
 import app.common.text.StyledTextParser;
-import event.VerifyCodeSentEvent;
+import event.VerifyCodeEvent;
 import app.net.api.ApiRequests;
 import app.util.DialogUtils;
 import app.util2.DisplayUtils;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Real-name authentication screen. The server status chooses between the entry form (auth) and the
  * status panel (status). Getting an SMS code first goes through a verify dialog, and the resend
- * countdown starts only when a VerifyCodeSentEvent arrives.
+ * countdown starts only when a VerifyCodeEvent arrives.
  */
 public class AuthenticationActivity extends BaseActivity {
 
@@ -273,7 +273,7 @@ public class AuthenticationActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEvent(VerifyCodeSentEvent event) {
+    public void onEvent(VerifyCodeEvent event) {
         startCountDown();
 
         // The code field gets focus first so the delayed showSoftInput targets it.
