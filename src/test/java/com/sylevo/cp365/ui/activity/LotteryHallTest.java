@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The lottery hall job: the buy hall lists the lotteries that the hall config fetched as the app
- * starts names and the server's 1553 answer offers (the example answer files), with their
- * countdowns, and a tap opens the lottery's pick screen; the number hall shows the lotteries that
- * the fetched hall config names and the server's 1626 answer offers.
+ * starts names and the server's 1553 answer offers (the example answer files), in the config's
+ * order and with their countdowns, and leaves out the one the config does not name; a tap opens
+ * the lottery's pick screen; the number hall shows the lotteries that the fetched hall config
+ * names and the server's 1626 answer offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryHallTest {
@@ -56,7 +59,16 @@ public class LotteryHallTest {
         return null;
     }
 
+    private static View row(View list, String text) {
+        View row = withText(list, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
+    @Config(qualifiers = "h1200dp")
     public void hallListsTheConfiguredLotteriesAndOpensTheirGame() throws Exception {
         server.answer("/app/config/lotteryhall.txt", new String(Files.readAllBytes(
                 Paths.get("stubs/appserver/answers/app/config/lotteryhall.txt")), StandardCharsets.UTF_8));
@@ -72,10 +84,10 @@ public class LotteryHallTest {
         LocalServer.until(() -> withText(pager, "大乐透") != null);
         assertNotNull(withText(pager, "距26145期截止 10小时20分"));
 
-        View name = withText(pager, "双色球");
-        while (!(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            name = (View) name.getParent();
-        }
+        assertNull(withText(pager, "福彩3D"));
+        View name = row(pager, "双色球");
+        ViewGroup rows = (ViewGroup) name.getParent();
+        assertEquals(rows.indexOfChild(row(pager, "大乐透")) + 1, rows.indexOfChild(name));
         name.performClick();
         assertEquals(GCShuangseqiuActivity.class.getName(),
                 shadowOf(hall).getNextStartedActivity().getComponent().getClassName());

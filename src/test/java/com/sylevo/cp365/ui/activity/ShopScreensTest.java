@@ -99,8 +99,18 @@ public class ShopScreensTest {
 
     @Test
     public void pointsExchangeShowsThePointsAndTheCostOfADraw() {
+        LocalServer.signIn("7", "tester");
+        IntegralInfo points = new IntegralInfo();
+        points.integral = 120;
+        points.cost = "5";
+        server.answer(1601, points);
+        MatchraffleActivity raffle = Robolectric.buildActivity(MatchraffleActivity.class).setup().get();
+        TextView consume = raffle.findViewById(R.id.matchraffle_consume);
+        LocalServer.until(() -> consume.getText().toString().contains("5"));
+
+        raffle.findViewById(R.id.change_money_tv).performClick();
         MyJifenExchange screen = Robolectric.buildActivity(MyJifenExchange.class,
-                MyJifenExchange.createIntent(CaiboApp.getInstance(), "120", "5")).setup().get();
+                shadowOf(raffle).getNextStartedActivity()).setup().get();
         assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "我的积分：120"));
         assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
     }
