@@ -1,15 +1,27 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RatingBar;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.R;
 
 import com.sylevo.caibo.service.ForegroundLiveService;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +30,20 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The video call job: leaving a call screen keeps the call in a notification, and tapping it
- * brings the same call screen back to the front.
+ * brings the same call screen back to the front; after the call, 提交 sends the rating only once
+ * the user has set one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallReturnTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void theCallNotificationBringsTheCallBack() {
@@ -43,5 +65,23 @@ public class VideoCallReturnTest {
         assertEquals(CallVideoActivity.class.getName(), front.getComponent().getClassName());
         assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void theRatingIsSentOnceSet() {
+        server.answer("updateHdOneToOneEndRoom", "{\"code\":\"0000\",\"data\":{\"experts_nick_name\":\"王老师\","
+                + "\"over_time\":\"05:00\",\"user_amounts\":\"30\"}}");
+        server.answer("updateHdOneToOneScore", "{\"code\":\"0000\",\"message\":\"评价成功\"}");
+        CallFinishActivity screen = Robolectric.buildActivity(CallFinishActivity.class,
+                new Intent(CaiboApp.getInstance(), CallFinishActivity.class).putExtra("room_id", "r1")
+                        .putExtra("place_id", "p1")).setup().get();
+        LocalServer.until(() -> AddGroupPayTest.withText(screen.findViewById(R.id.user_name), "王老师") != null);
+
+        tap(screen.findViewById(R.id.btn_commit));
+        ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
+        tap(screen.findViewById(R.id.btn_commit));
+        LocalServer.until(screen::isFinishing);
+        assertTrue(server.called("updateHdOneToOneScore", "room_id=r1", "experts_score=4"));
+        assertFalse(server.called("updateHdOneToOneScore", "experts_score=0"));
     }
 }
