@@ -110,6 +110,8 @@ public class AlreadyReleasedMagicFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The layout's 最新/历史推荐 radios are the expert module's; this page has a single list.
+        binding.radioGroup.setVisibility(View.GONE);
 
         binding.publishButton.setText("去发单");
         adapter = new AlreadyMagicPlanAdapter(dataList);

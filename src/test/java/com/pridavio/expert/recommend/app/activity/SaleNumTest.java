@@ -13,6 +13,7 @@ import app.rx.LocalServer;
 import com.pridavio.expert.recommend.app.R;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
+import com.sylevo.cp365.ui.activity.PublishProjectActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 
 import org.junit.Rule;
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The published plans and sales job: an expert's sales statistics show the month's order count
  * and, day by day, each plan sold with its price; the published plans' 历史推荐 tab lists the
- * expert's past plans, as the app's published plans do when 筛选 chooses a history result; the
- * app's sales page shows the month's profit and each plan's earnings.
+ * expert's past plans, as the app's published plans do when 筛选 chooses a history result; their
+ * 神单 tab, empty, offers 去发单, which opens the publish page; the app's sales page shows the
+ * month's profit and each plan's earnings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleNumTest {
@@ -86,6 +88,23 @@ public class SaleNumTest {
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"1\"",
                 "\"lotteryClassCode\":\"-201\""));
+    }
+
+    @Test
+    public void magicTabOffersToPublishWhenEmpty() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getSMGPublishedNewPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("/api/godPlan/findGodSendPlanList", "{\"code\":\"0\",\"data\":[]}");
+        AlreadyPublishActivity activity = Robolectric.buildActivity(AlreadyPublishActivity.class).setup().get();
+        View page = activity.getWindow().getDecorView();
+
+        ExpertModuleTest.tap(AddGroupPayTest.withText(page, "神单"));
+        LocalServer.until(() -> AddGroupPayTest.withText(page, "去发单") != null && AddGroupPayTest.withText(page, "去发单").isShown());
+        ExpertModuleTest.tap(AddGroupPayTest.withText(page, "去发单"));
+
+        assertTrue(server.called("/api/godPlan/findGodSendPlanList", "tester"));
+        assertEquals(PublishProjectActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
