@@ -1,6 +1,6 @@
-// Stand-in for UmengNotifyClick of the Umeng push SDK (com.umeng.message), which the served
-// com.umeng.umsdk:push:6.0.1 lacks (it came with later versions). It reads the Umeng message that
-// a tapped vendor-channel notification carries in its intent and hands it to onMessage.
+// Stand-in for UmengNotifyClick of the Umeng push SDK (com.umeng.message; see PushAgent). It reads
+// the Umeng message that a tapped vendor-channel notification carries in its intent and hands it
+// to onMessage.
 package com.umeng.message;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.umeng.message.entity.UMessage;
 
-import org.android.agoo.common.AgooConstants;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +39,7 @@ public abstract class UmengNotifyClick {
             return;
         }
         onMessageReceived(intent);
-        String body = intent.getStringExtra(AgooConstants.MESSAGE_BODY);
+        String body = intent.getStringExtra("body");
         if (TextUtils.isEmpty(body)) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.BeiDanQRActivity;
 import com.sylevo.know.R;
 import com.sylevo.lottery.util.BetContentUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +55,7 @@ public class LoginTest {
         activity.binding.edit0.setText("tester");
         activity.binding.edit1.setText("pass9word");
         activity.binding.selectProtocal.performClick();
+        UMConfigure.isInit = false; // Umeng starts once a process: as the first sign-in of one
         activity.binding.doLoginTv.performClick();
 
         LocalServer.until(activity::isFinishing);
@@ -60,6 +63,9 @@ public class LoginTest {
         assertEquals("tester", CaiboApp.getInstance().getCurrentAccount().userName);
         assertEquals("7", CaiboApp.getInstance().getCurrentAccount().userId);
         assertTrue(ShadowToast.showedToast("登录成功"));
+        // Umeng's start, which the sign-in runs, accepts the push SDK beside it
+        LocalServer.until(() -> UMConfigure.isInit);
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
     }
 
     @Test
