@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
-import com.pridavio.expert.recommend.app.activity.ExpertModuleTest;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.know.R;
 
@@ -51,7 +50,7 @@ public class AskAnswerListTest {
                 .findViewById(R.id.tv_time)).getText().toString());
 
         // A tap on the question's text opens its conversation, titled with the other side's name.
-        ExpertModuleTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content));
+        LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("9", opened.getStringExtra("answerId"));
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,12 +59,7 @@ public class ExpertPlanBuyTest {
         buyWord.getLocationInWindow(at);
         View screen = activity.getWindow().getDecorView();
         assertTrue(at[1] + buyWord.getHeight() <= screen.getHeight());
-        float x = at[0] + buyWord.getWidth() / 2f;
-        float y = at[1] + buyWord.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.tap(buyWord);
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoBuyActivity.class.getName(), buy.getComponent().getClassName());
         BuyModel model = buy.getParcelableExtra("plan_bean");

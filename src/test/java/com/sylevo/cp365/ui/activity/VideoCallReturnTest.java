@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RatingBar;
 
 import app.rx.LocalServer;
@@ -37,13 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 public class VideoCallReturnTest {
     @Rule
     public LocalServer server = new LocalServer();
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void theCallNotificationBringsTheCallBack() {
@@ -77,9 +66,9 @@ public class VideoCallReturnTest {
                         .putExtra("place_id", "p1")).setup().get();
         LocalServer.until(() -> AddGroupPayTest.withText(screen.findViewById(R.id.user_name), "王老师") != null);
 
-        tap(screen.findViewById(R.id.btn_commit));
+        LocalServer.tap(screen.findViewById(R.id.btn_commit));
         ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
-        tap(screen.findViewById(R.id.btn_commit));
+        LocalServer.tap(screen.findViewById(R.id.btn_commit));
         LocalServer.until(screen::isFinishing);
         assertTrue(server.called("updateHdOneToOneScore", "room_id=r1", "experts_score=4"));
         assertFalse(server.called("updateHdOneToOneScore", "experts_score=0"));

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,13 +52,7 @@ public class LiveRoomListTest {
 
         // a tap on the card's body (its title)
         View title = room.findViewById(R.id.title_text_large);
-        int[] at = new int[2];
-        title.getLocationInWindow(at);
-        float x = at[0] + title.getWidth() / 2f, y = at[1] + title.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        host.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        host.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.tap(title);
         Intent open = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("r88", open.getStringExtra("roomId"));

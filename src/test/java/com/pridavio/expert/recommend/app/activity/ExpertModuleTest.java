@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -47,17 +44,6 @@ public class ExpertModuleTest {
         return false;
     }
 
-    /** A finger's tap on the middle of the view, as its window receives it. */
-    public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void homeTabListsThePlans() {
@@ -80,10 +66,10 @@ public class ExpertModuleTest {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "tester", "", "Tester", "", "")).setup().get();
         View root = activity.getWindow().getDecorView();
-        tap(AddGroupPayTest.withText(activity.findViewById(R.id.rgro_act_index_tab), "我的"));
+        LocalServer.tap(AddGroupPayTest.withText(activity.findViewById(R.id.rgro_act_index_tab), "我的"));
         LocalServer.until(() -> shows(root, "我的关注"));
 
-        tap(AddGroupPayTest.withText(root, "我的关注"));
+        LocalServer.tap(AddGroupPayTest.withText(root, "我的关注"));
         assertEquals(MyAttentionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

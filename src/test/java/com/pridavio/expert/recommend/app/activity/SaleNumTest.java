@@ -80,10 +80,10 @@ public class SaleNumTest {
         LocalServer.until(() -> server.called("getSMGPublishedNewPlanList", "\"lotteryClassCode\":\"-201\""));
 
         // 筛选, then 荐中 among the history results, then 确定
-        ExpertModuleTest.tap(AddGroupPayTest.withText(page, "筛选"));
+        LocalServer.tap(AddGroupPayTest.withText(page, "筛选"));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ExpertModuleTest.tap(AddGroupPayTest.withText(popup, "荐中"));
-        ExpertModuleTest.tap(AddGroupPayTest.withText(popup, "确定"));
+        LocalServer.tap(AddGroupPayTest.withText(popup, "荐中"));
+        LocalServer.tap(AddGroupPayTest.withText(popup, "确定"));
         LocalServer.until(() -> ExpertModuleTest.shows(page, "Reds  2"));
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"1\"",
@@ -98,9 +98,9 @@ public class SaleNumTest {
         AlreadyPublishActivity activity = Robolectric.buildActivity(AlreadyPublishActivity.class).setup().get();
         View page = activity.getWindow().getDecorView();
 
-        ExpertModuleTest.tap(AddGroupPayTest.withText(page, "神单"));
+        LocalServer.tap(AddGroupPayTest.withText(page, "神单"));
         LocalServer.until(() -> AddGroupPayTest.withText(page, "去发单") != null && AddGroupPayTest.withText(page, "去发单").isShown());
-        ExpertModuleTest.tap(AddGroupPayTest.withText(page, "去发单"));
+        LocalServer.tap(AddGroupPayTest.withText(page, "去发单"));
 
         assertTrue(server.called("/api/godPlan/findGodSendPlanList", "tester"));
         assertEquals(PublishProjectActivity.class.getName(),
