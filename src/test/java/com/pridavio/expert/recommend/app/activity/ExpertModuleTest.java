@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.R;
+import com.pridavio.expert.recommend.app.fragment.MineFragment;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 
 import org.junit.Rule;
@@ -69,7 +72,12 @@ public class ExpertModuleTest {
         LocalServer.tap(AddGroupPayTest.withText(activity.findViewById(R.id.rgro_act_index_tab), "我的"));
         LocalServer.until(() -> shows(root, "我的关注"));
 
-        LocalServer.tap(AddGroupPayTest.withText(root, "我的关注"));
+        // the 我的 page's entry (the hidden home page has its own 我的关注)
+        View mine = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            mine = page instanceof MineFragment ? page.getView() : mine;
+        }
+        LocalServer.tap(AddGroupPayTest.withText(mine, "我的关注"));
         assertEquals(MyAttentionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
