@@ -8,10 +8,10 @@ public class PlanSelectedEvent {
 
     private String playType;
 
-    public PlanSelectedEvent(String lotteryClassCode, String lotteryCode, String playType) {
+    public PlanSelectedEvent(String lotteryClassCode, String playType, String lotteryCode) {
         this.lotteryClassCode = lotteryClassCode;
-        this.lotteryCode = lotteryCode;
         this.playType = playType;
+        this.lotteryCode = lotteryCode;
     }
 
     public String getLotteryClassCode() {

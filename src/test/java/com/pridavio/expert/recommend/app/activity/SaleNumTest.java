@@ -79,14 +79,14 @@ public class SaleNumTest {
         View page = activity.getWindow().getDecorView();
         LocalServer.until(() -> server.called("getSMGPublishedNewPlanList", "\"lotteryClassCode\":\"-201\""));
 
-        // 筛选, then 荐中 among the history results, then 确定
+        // 筛选, then 未中 among the history results (recommendation list "1", code "2"), then 确定
         LocalServer.tap(AddGroupPayTest.withText(page, "筛选"));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        LocalServer.tap(AddGroupPayTest.withText(popup, "荐中"));
+        LocalServer.tap(AddGroupPayTest.withText(popup, "未中"));
         LocalServer.tap(AddGroupPayTest.withText(popup, "确定"));
         LocalServer.until(() -> ExpertModuleTest.shows(page, "Reds  2"));
 
-        assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"1\"",
+        assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"2\"",
                 "\"lotteryClassCode\":\"-201\""));
     }
 
