@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.service.ExpertSignIn;
+import com.sylevo.cp365.ui.activity.RecommendMoreActivity;
+import com.valrovo.expert.ui.activity.BallNumberActivity;
 import com.valrovo.expert.ui.activity.ExpertCouponActivity;
 import com.valrovo.corelib.http.bean.NewUserRedBean.NewUserCouponListBean;
 
@@ -31,8 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The coupons job: the user's coupons list with their amount and condition; coupon choice and the
- * price a plan shows with it (the expert lists and plan pages rest on it).
+ * The coupons job: the user's coupons list with their amount and condition, and a coupon's 立即使用
+ * opens the plans it is for; coupon choice and the price a plan shows with it (the expert lists
+ * and plan pages rest on it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponHelperTest {
@@ -43,7 +47,7 @@ public class CouponHelperTest {
     public void myCouponsListWithTheirAmountOrCondition() throws Exception {
         ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
         server.answer("getMyCouponList", "{\"resultCode\":\"0000\",\"result\":{\"data\":["
-                + "{\"TYPE\":\"2\",\"TYPE_AMOUNT_DESC\":\"5\",\"START_AMOUNT_DESC\":\"20\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"},"
+                + "{\"TYPE\":\"2\",\"CLASS_CODE\":\"002\",\"TYPE_AMOUNT_DESC\":\"5\",\"START_AMOUNT_DESC\":\"20\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"},"
                 + "{\"TYPE\":\"1\",\"INFO_DESC\":\"任意方案\",\"OVERDUE_TIME\":\"2026-12-31 00:00:00\"}]}}");
         ExpertCouponActivity activity = Robolectric.buildActivity(ExpertCouponActivity.class,
                 new Intent(CaiboApp.getInstance(), ExpertCouponActivity.class)).setup().get();
@@ -57,6 +61,18 @@ public class CouponHelperTest {
         View free = coupons.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("任意方案", ((TextView) free.findViewById(R.id.condition_view)).getText().toString());
         assertEquals("免费", ((TextView) free.findViewById(R.id.amount_view)).getText().toString());
+
+        // 立即使用 on the number lottery coupon goes on to the number lottery plans (the row is taller
+        // than the list: a drag brings its button into the list first).
+        coupons.scrollToPosition(0);
+        LocalServer.until(() -> coupons.findViewHolderForAdapterPosition(0) != null);
+        View use0 = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.use_button);
+        coupons.scrollBy(0, use0.getBottom() - coupons.getHeight());
+        LocalServer.tap(use0);
+        Intent use = shadowOf(activity).getNextStartedActivity();
+        assertEquals("4", use.getStringExtra("code"));
+        RecommendMoreActivity plans = Robolectric.buildActivity(RecommendMoreActivity.class, use).setup().get();
+        assertEquals(BallNumberActivity.class.getName(), shadowOf(plans).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static NewUserCouponListBean coupon(String type, String limit, String minus, String isFree) {

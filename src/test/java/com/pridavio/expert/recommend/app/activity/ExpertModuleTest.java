@@ -1,6 +1,8 @@
 package com.pridavio.expert.recommend.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,11 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.R;
+import com.pridavio.expert.recommend.app.util.UserManager;
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.ExitYingCaiActivity;
+import com.sylevo.caibo.activity.ExpertTransActivity;
+import com.sylevo.caibo.activity.FAQHelpActivity;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 
 import org.junit.Rule;
@@ -23,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The standalone expert module: opened with the user's extras it looks the user up as an expert,
- * offers its five tabs, lists the experts' plans on its home tab and opens a 我的 entry's screen.
+ * offers its five tabs, lists the experts' plans on its home tab and opens a 我的 entry's screen;
+ * 常见问题 opens the app's common questions and 退出登录 signs out of the app and the module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertModuleTest {
@@ -62,6 +70,7 @@ public class ExpertModuleTest {
 
     @Test
     public void mineTabEntryOpensItsScreen() {
+        LocalServer.signIn("7", "tester");
         server.answer("getExpertBaseInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertsName\":\"tester\",\"expertsCodeArray\":\"001\"}}");
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "tester", "", "Tester", "", "")).setup().get();
@@ -72,5 +81,16 @@ public class ExpertModuleTest {
         LocalServer.tap(AddGroupPayTest.withText(root, "我的关注"));
         assertEquals(MyAttentionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        LocalServer.tap(AddGroupPayTest.withText(root, "常见问题"));
+        ExpertTransActivity help = Robolectric.buildActivity(ExpertTransActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(FAQHelpActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+
+        LocalServer.tap(AddGroupPayTest.withText(root, "退出登录"));
+        Robolectric.buildActivity(ExitYingCaiActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        assertFalse(CaiboApp.getInstance().isLoggedIn());
+        assertNull(UserManager.getUserInfo(activity));
+        assertFalse(AddGroupPayTest.withText(root, "退出登录").isShown());
     }
 }
