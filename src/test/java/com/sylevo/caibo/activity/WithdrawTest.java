@@ -15,6 +15,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,17 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The withdraw job, from the draw money screen of a verified user: the withdraw screen lists the
- * bound card with the balance, sends the typed amount to the first card and shows the pending
- * withdrawal; the records screen lists the withdrawals the server reports.
+ * The withdraw job, from the draw money screen of a verified user (its 网银提款 and 提款记录): the
+ * withdraw screen lists the bound card with the balance, sends the typed amount to the first card
+ * and shows the pending withdrawal; the records screen lists the withdrawals the server reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    private Intent open(DrawMoneyActivity draw, int id) {
-        draw.findViewById(id).performClick();
+    private Intent open(DrawMoneyActivity draw, String entry) {
+        LocalServer.tap(AddGroupPayTest.withText(draw.getWindow().getDecorView(), entry));
         return shadowOf(draw).getNextStartedActivity();
     }
 
@@ -53,7 +54,7 @@ public class WithdrawTest {
         DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class).setup().get();
 
         InternetBankDrawActivity withdraw = Robolectric.buildActivity(InternetBankDrawActivity.class,
-                open(draw, R.id.drawmoney_linear_intentrecharge)).setup().get();
+                open(draw, "网银提款")).setup().get();
         TextView balance = withdraw.findViewById(R.id.userbalance);
         LocalServer.until(() -> "100.00".equals(balance.getText().toString()) && "张三".equals(withdraw.realName));
         assertEquals("80.00", ((TextView) withdraw.findViewById(R.id.canbalance)).getText().toString());
@@ -68,7 +69,7 @@ public class WithdrawTest {
         assertTrue(withdraw.isFinishing());
 
         TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class,
-                open(draw, R.id.drawmoney_linear_intentrechargejilu)).setup().get();
+                open(draw, "提款记录")).setup().get();
         ListView list = records.findViewById(R.id.tikuanjilu_listview);
         LocalServer.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tikuan_textview_money) != null);
         assertEquals("50.00", ((TextView) list.getChildAt(0).findViewById(R.id.tikuan_textview_money)).getText().toString());
