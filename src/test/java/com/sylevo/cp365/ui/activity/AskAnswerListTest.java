@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The paid Q&A job: the user's consultations list shows each question that the server gives,
- * with its time, and a question opens its conversation; a question asked of an expert, published
- * and paid for, goes to the server with its text and answer time, and the reply shows.
+ * with its time, and a question opens its conversation, which shows it; a question asked of an
+ * expert, published and paid for, goes to the server with its text and answer time, and the reply
+ * shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskAnswerListTest {
@@ -49,12 +51,17 @@ public class AskAnswerListTest {
         assertEquals("咨询时间：2024-10-01 10:00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_time)).getText().toString());
 
-        // A tap on the question's text opens its conversation, titled with the other side's name.
+        // A tap on the question's text opens its conversation, titled with the other side's name,
+        // which starts with the question.
         LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("9", opened.getStringExtra("answerId"));
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
         assertEquals("Old Wang", ((TextView) conversation.findViewById(R.id.treasuretitle)).getText().toString());
+        ListView messages = conversation.findViewById(R.id.conversation_listView);
+        LocalServer.until(() -> messages.getChildCount() > 0);
+        assertEquals("Who wins the derby?", ((TextView) messages.getChildAt(0)).getText().toString());
+        assertTrue(messages.getChildAt(0).isShown());
     }
 
     @Test
