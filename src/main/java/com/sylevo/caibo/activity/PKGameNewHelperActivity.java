@@ -902,7 +902,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 			JsonArray array = new JsonObject2(data).getJsonArray("data");
 			PKMatchInfo localList[] = new PKMatchInfo[array.length()];
 
-			for (int i = 0; i < array.length() - 1; i++) {
+			for (int i = 0; i < array.length(); i++) {
 				localList[i] = PKMatchInfo.parsePKMatchInfo((JsonObject2) array.get(i));
 				this.matchData.matchList.add(localList[i]);
 			}

@@ -4818,14 +4818,15 @@ public class AppClient implements AttentionService {
     }
 
     /**
-     * The PK contest's bet (reply 2640, see OrderSummary): the issue, the picks as
-     * "matchId:codes;..." (codes 3 win, 2 draw, 1 lose), the pass ("2x1"), the bet count and the
-     * multiple.
+     * The PK contest's bet (reply 2640, see OrderSummary), in the fields of
+     * RequestFactory.createBetRequest: the user, the lottery, the play's tag and type, the bet count,
+     * the amount, the expected award, the picks ("matchId:codes;...", codes 3 win, 2 draw, 1 lose),
+     * the session and the issue.
      */
-    public Observable<ResponseData> pkBet(String issue, String betCode, String pass, String betCount, String multiple,
-                                          byte privacy) {
-        return sendFields((short) 1640, CaiboApp.getInstance().getUserName(), issue, betCode, pass, betCount, multiple,
-                privacy);
+    public Observable<ResponseData> pkBet(String lotteryId, String betTypeTag, String betType, String betCount,
+                                          String amount, String award, String betCode, String sessionId, String issue) {
+        return sendFields((short) 1640, CaiboApp.getInstance().getUserName(), lotteryId, betTypeTag, betType, betCount,
+                amount, award, betCode, sessionId, issue);
     }
 
     public Observable<ResponseData> getYhmList(String status, short pageNo, short pageSize) {

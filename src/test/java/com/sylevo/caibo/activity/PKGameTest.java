@@ -2,6 +2,7 @@ package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,25 +13,31 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.HotStar;
+import com.sylevo.caibo.db.PKMatchInfo;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.footballgame.FootballGameActivity;
 import com.sylevo.cp365.ui.activity.FootballGameConfirmActivity;
+import com.sylevo.cp365.ui.activity.LoginHomeActivity;
 import com.sylevo.protocol.model.HotStarListResult;
 import com.sylevo.protocol.response.PKIssueListResponse;
 import com.sylevo.protocol.response.StatusResponse;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,18 +74,106 @@ public class PKGameTest {
         Intent confirm = shadowOf(list).getNextStartedActivity();
         assertEquals(FootballGameConfirmActivity.class.getName(), confirm.getComponent().getClassName());
 
-        FootballGameConfirmActivity page = Robolectric.buildActivity(FootballGameConfirmActivity.class, confirm).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "负4.10") != null);
-        assertShows(page, "皇马 VS 巴萨", "胜1.85", "1注", "应付 ￥2", "投注");
+        server.answerFields(1423, balance("3.00"));
+        ActivityController<FootballGameConfirmActivity> shown = Robolectric.buildActivity(FootballGameConfirmActivity.class, confirm).setup();
+        FootballGameConfirmActivity page = shown.get();
+        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "余额 ￥3.00") != null);
+        assertShows(page, "皇马 VS 巴萨", "胜1.85", "负4.10", "1注", "应付 ￥2", "预计奖金: 15.17元", "投注");
         page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_add).performClick();
-        assertShows(page, "应付 ￥4");
+        assertShows(page, "应付 ￥4", "预计奖金: 30.34元");
         shadowOf(Looper.getMainLooper()).idle();
+
+        // 4 over a balance of 3: the recharge dialog, no bet
         server.answerFields(1640, "string ok\nstring PK2600101\nstring 2026-06-01 12:00\nstring 4.00");
-        page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_touzhu).performClick();
-        LocalServer.until(() -> server.called("command 1640", "\"tester\" \"26001\" \"9001:3;9002:1\" \"2x1\" \"1\" \"2\""));
+        View bet = page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_touzhu);
+        LocalServer.tap(bet);
+        assertNotNull(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不足是否充值"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(server.called("command 1640"));
+
+        // back from recharging, the bet goes in the code's 1640 fields and its order shows
+        server.answerFields(1423, balance("100.00"));
+        shown.pause().resume();
+        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "余额 ￥100.00") != null);
+        LocalServer.tap(bet);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
                 && LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单号：PK2600101") != null);
-        assertNotNull(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "金额：4.00"));
+        assertTrue(server.called("command 1640",
+                "\"tester\" \"201\" \"\" \"2x1\" \"1\" \"4\" \"30.34\" \"9001:3;9002:1\" \"\" \"26001\""));
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(LotteryHallTest.withText(done, "金额：4.00"));
+        // its 确定 closes the page: the bet is placed once
+        LocalServer.tap(LotteryHallTest.withText(done, "确定"));
+        assertTrue(page.isFinishing());
+        assertEquals(1, server.calls.stream().filter(call -> call.startsWith("command 1640 ")).count());
+    }
+
+    /**
+     * 投注 signed out opens the sign-in; back signed in, a refusal of the bet (3000) shows the
+     * server's message, any answer but 2640 is no success: the page stays for another try.
+     */
+    @Test
+    public void betSignedOutSignsInAndARefusalIsNoSuccess() {
+        PKMatchInfo home = new PKMatchInfo();
+        home.mMatchId = "9001";
+        home.mEurWin = "1.85";
+        home.winbtn = true;
+        PKMatchInfo away = new PKMatchInfo();
+        away.mMatchId = "9002";
+        away.mEurDraw = "3.20";
+        away.drawbtn = true;
+        ArrayList<PKMatchInfo> picks = new ArrayList<>(java.util.Arrays.asList(home, away));
+        ActivityController<FootballGameConfirmActivity> shown = Robolectric.buildActivity(FootballGameConfirmActivity.class,
+                FootballGameConfirmActivity.newIntent(CaiboApp.getInstance(), picks, "26001", 1, "2x1")).setup();
+        FootballGameConfirmActivity page = shown.get();
+        View bet = page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_touzhu);
+        LocalServer.tap(bet);
+        assertEquals(LoginHomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        LocalServer.signIn("7", "tester");
+        server.answerFields(1423, balance("100.00"));
+        server.answerFields(1640, "code 3000\nstring \nbyte 0\nstring 本期已截止");
+        shown.pause().resume();
+        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "余额 ￥100.00") != null);
+        LocalServer.tap(bet);
+        LocalServer.until(() -> "本期已截止".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.called("command 1640", "\"9001:3;9002:2\""));
+        // nor is an answer other than 2640
+        server.answerFields(1640, "code 2639\nstring ok");
+        LocalServer.tap(bet);
+        LocalServer.until(() -> "投注失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(page.isFinishing());
+    }
+
+    /** The account answer (2423) with the balance. */
+    private static String balance(String amount) {
+        return "string 2026-06-01\nbyte 0\nstring " + amount + "\nstring " + amount + "\nstring 0\nstring 0\nstring 0\nstring 1";
+    }
+
+    /**
+     * 新手帮助 lists the three matches of its file; a win picked on two of them makes one 2串1 bet,
+     * which 确定 shows as a plan.
+     */
+    @Test
+    public void tutorialListsItsThreeMatchesAndTwoPicksMakeABet() {
+        PKGameActivity game = Robolectric.buildActivity(PKGameActivity.class).setup().get();
+        LocalServer.tap(game.findViewById(R.id.mpkgame_newhelperll));
+        PKGameNewHelperActivity help = Robolectric.buildActivity(PKGameNewHelperActivity.class,
+                shadowOf(game).getNextStartedActivity()).setup().get();
+        ListView list = help.secondPage.findViewById(R.id.mpk_matchlv);
+        assertEquals(3, list.getAdapter().getCount());
+        View third = list.getAdapter().getView(2, null, list);
+        assertEquals("多特", ((TextView) third.findViewById(R.id.mpk_winloseitem_tv_kedui)).getText().toString());
+
+        // the rows as the list's own adapter binds them
+        list.getAdapter().getView(0, null, list).findViewById(R.id.mpk_winloseitem_btnwin).performClick();
+        third.findViewById(R.id.mpk_winloseitem_btnwin).performClick();
+        assertEquals("1注", help.count21Text.getText().toString());
+        assertEquals("001胜X003胜", help.detail21Text.getText().toString());
+        help.okButton.performClick();
+        assertEquals(PKGameHelperBetInfoActivity.class.getName(),
+                shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The football game of one league (the game grid's 中超) lists only that league's matches. */

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import app.common.text.DataStringReader;
 import app.message.OrderSummary;
 import app.rx.ResponseData;
+import com.sylevo.caibo.activity.AlipayActivity;
 import com.sylevo.caibo.activity.CP365UseProAgreeActivity;
 import com.sylevo.caibo.activity.PrivacySettingDialog;
 import com.sylevo.caibo.db.PKMatchInfo;
@@ -43,8 +44,8 @@ import java.util.Locale;
 
 /**
  * Confirm page of the football game (the PK contest): the picked matches, bet count, amount to
- * pay, expected bonus and balance, the multiple and privacy; 投注 sends the bet (1640) and shows
- * the order that the server answers (2640).
+ * pay, expected bonus and balance, the multiple and privacy; 投注 takes the sports confirm page's
+ * steps, sends the bet (1640) and shows the order that the server answers (2640).
  */
 public class FootballGameConfirmActivity extends BaseActivity {
   @BindView(R.id.jingcaiconfirm_recyclerview) RecyclerView recycler_selected;
@@ -74,6 +75,9 @@ public class FootballGameConfirmActivity extends BaseActivity {
   int betCount;
   String pass;
   int multiplier = 1;
+  int amount;
+  String award;
+  double balance = 0;
   short maxBeitou = 29999;
   byte privateType = 0;
   int privateIndex = 0;
@@ -153,7 +157,8 @@ public class FootballGameConfirmActivity extends BaseActivity {
    */
   void refreshAmountViews() {
     tv_betcount.setText(betCount + "注");
-    tv_shouldpay.setText("应付 ￥" + betCount * 2 * multiplier);
+    amount = betCount * 2 * multiplier;
+    tv_shouldpay.setText("应付 ￥" + amount);
     double min = 2 * multiplier;
     double max = min;
     for (PKMatchInfo match : matches) {
@@ -167,7 +172,8 @@ public class FootballGameConfirmActivity extends BaseActivity {
       max *= high;
     }
     DecimalFormat format = new DecimalFormat("#0.00");
-    tv_expectbonus.setText("预计奖金: " + (min == max ? format.format(min) : format.format(min) + "-" + format.format(max)) + "元");
+    award = min == max ? format.format(min) : format.format(min) + "-" + format.format(max);
+    tv_expectbonus.setText("预计奖金: " + award + "元");
   }
 
   private static ArrayList<String> pickedOdds(PKMatchInfo match) {
@@ -198,7 +204,8 @@ public class FootballGameConfirmActivity extends BaseActivity {
           .subscribe(new Consumer<ResponseData>() {
             @Override public void accept(ResponseData response) {
               AccountInfoData data = AccountInfoData.parse(response.stream, response.code);
-              tv_balance.setText("余额 ￥" + String.format(Locale.getDefault(), "%.2f", Double.valueOf(data.accountBalance)));
+              balance = Double.valueOf(data.accountBalance);
+              tv_balance.setText("余额 ￥" + String.format(Locale.getDefault(), "%.2f", balance));
             }
           }, new ErrorHandler(this));
     }
@@ -263,13 +270,43 @@ public class FootballGameConfirmActivity extends BaseActivity {
     dialog.show();
   }
 
+  private void showRechargeDialog() {
+    ConfirmDialog d = new ConfirmDialog(this, new DialogCallback() {
+      @Override public boolean onCallback(int type, Object... params) {
+        if (type == 0) {
+          // Recharge type "4" opens AlipayActivity; any other value opens RechargeActivity.
+          Intent intent = getLoginType().equals("4") ? new Intent(FootballGameConfirmActivity.this, AlipayActivity.class) : new Intent(
+              FootballGameConfirmActivity.this, RechargeActivity.class);
+          startActivity(intent);
+        }
+        return true;
+      }
+    });
+    d.setTitleText("");
+    d.setMessageText("余额不足是否充值");
+    d.setPositiveText("确定");
+    d.show();
+  }
+
   /**
-   * Sends the bet; the answer's order number and amount show in a dialog, a refusal (3000: a
-   * leading string, the status byte, the server's message) in a toast.
+   * The sports confirm page's steps: signed out, the sign-in; an amount over the balance, the
+   * recharge dialog. Else the bet goes in RequestFactory.createBetRequest's fields (the PK game is
+   * lottery 201, its pass the bet type; it holds no play tag or session). Only the answer 2640 is a
+   * success: its order number and amount show in a dialog whose 确定 closes the page, as the sports
+   * page's does; a refusal (3000: a leading string, the status byte, the server's message) shows in
+   * a toast.
    */
   @OnClick(R.id.jingcaiconfirm_btn_touzhu) void dobet() {
+    if (!isLogin()) {
+      startActivity(new Intent(this, LoginHomeActivity.class));
+      return;
+    }
+    if (amount > balance) {
+      showRechargeDialog();
+      return;
+    }
     onRequestStart("请稍候...");
-    appClient.pkBet(issue, buildBetCode(), pass, betCount + "", multiplier + "", privateType)
+    appClient.pkBet("201", "", pass, betCount + "", amount + "", award, buildBetCode(), "", issue)
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
@@ -277,19 +314,25 @@ public class FootballGameConfirmActivity extends BaseActivity {
           @Override
           public void accept(ResponseData response) throws Exception {
             dismissLoadingDialog();
-            if (response.code == 3000) {
-              DataStringReader.readByteString(response.stream);
-              response.stream.readByte();
-              showToast(DataStringReader.readByteString(response.stream));
+            if (response.code != 2640) {
+              if (response.code == 3000) {
+                DataStringReader.readByteString(response.stream);
+                response.stream.readByte();
+                showToast(DataStringReader.readByteString(response.stream));
+              } else {
+                showToast("投注失败");
+              }
               return;
             }
             OrderSummary order = OrderSummary.parse(response.stream, response.code);
             ConfirmDialog dialog = new ConfirmDialog(FootballGameConfirmActivity.this, 1, new DialogCallback() {
               @Override public boolean onCallback(int type, Object... params) {
+                finish();
                 return true;
               }
             }, "投注成功", "订单号：" + order.orderNo);
             dialog.setSubMessage("金额：" + order.orderAmount);
+            dialog.setCancelable(false);
             dialog.show();
           }
         }, new ErrorHandler(this) {
