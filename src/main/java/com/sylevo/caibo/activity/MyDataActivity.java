@@ -342,10 +342,10 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             startActivity(TimeLineBlogListActivity.newIntent(this, userId, nickName));
             break;
         case R.id.attention:
-            startActivity(FriendActivity.newAttentionIntent(this, customerId, false));
+            startActivity(FriendActivity.newAttentionIntent(this, userId, false));
             break;
         case R.id.fans:
-            startActivity(FriendActivity.newFansIntent(this, customerId));
+            startActivity(FriendActivity.newFansIntent(this, userId));
             break;
         case R.id.rl_mylottery:
         	 startActivity(BetRecordActivity.newIntent(context, customerId, nickName, false, userId, false));

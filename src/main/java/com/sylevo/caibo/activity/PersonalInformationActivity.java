@@ -408,14 +408,14 @@ public class PersonalInformationActivity extends BaseActivity implements
 		if (v.equals(attentionLayout)) {
 
 			Intent intent = FriendActivity.newAttentionIntent(
-					PersonalInformationActivity.this, userInfo.mUser.mUserName, false);
+					PersonalInformationActivity.this, userId, false);
 			startActivity(intent);
 
 		} else if (v.equals(fansLayout)) {
 
 			Intent intent = FriendActivity
 					.newFansIntent(PersonalInformationActivity.this,
-							userInfo.mUser.mUserName);
+							userId);
 			startActivity(intent);
 
 		} else if (v.equals(blogLayout)) {

@@ -44,7 +44,12 @@ public class MyDataTest {
 
         assertNotNull(LotteryHallTest.withText(page.findViewById(R.id.fans), "粉丝"));
         page.findViewById(R.id.fans).performClick();
-        Intent fans = shadowOf(page).getNextStartedActivity();
+        Intent friends = shadowOf(page).getNextStartedActivity();
+        assertEquals("7", friends.getStringExtra("userid"));
+        // the user's own id: the list is of the signed-in user's name
+        FriendActivity finder = Robolectric.buildActivity(FriendActivity.class, friends).setup().get();
+        Intent fans = shadowOf(finder).getNextStartedActivity();
         assertEquals(FragmentCommonActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals("tester", fans.getStringExtra("data"));
     }
 }

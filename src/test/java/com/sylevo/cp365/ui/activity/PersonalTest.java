@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.sylevo.caibo.activity.FriendActivity;
 import com.sylevo.caibo.activity.PersonalInformationActivity;
 import com.sylevo.cp365.ui.fragment.PersonalPublishFragment;
 
@@ -73,10 +74,17 @@ public class PersonalTest {
         assertTrue(server.called("getBlogList", "authorUserName=ann", "userName=tester"));
     }
 
-    /** Opens the list that a tap on the view of the profile starts, once its first row shows. */
+    /**
+     * Opens the list that a tap on the view of the profile starts, through FriendActivity, which
+     * finds the name of the user's id, once its first row shows.
+     */
     private static RecyclerView listed(Activity profile, int id) {
         profile.findViewById(id).performClick();
-        Intent opened = shadowOf(profile).getNextStartedActivity();
+        Intent friends = shadowOf(profile).getNextStartedActivity();
+        assertEquals(FriendActivity.class.getName(), friends.getComponent().getClassName());
+        Activity finder = Robolectric.buildActivity(FriendActivity.class, friends).setup().get();
+        LocalServer.until(() -> shadowOf(finder).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(finder).getNextStartedActivity();
         assertEquals(FragmentCommonActivity.class.getName(), opened.getComponent().getClassName());
         FragmentCommonActivity page = Robolectric.buildActivity(FragmentCommonActivity.class, opened).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
@@ -102,9 +110,9 @@ public class PersonalTest {
                 + "\"activeEndTime\":\"\",\"activeStartTime\":\"\",\"isMater\":\"0\"}");
         Activity profile = Robolectric.buildActivity(PersonalInformationActivity.class, PersonalInformationActivity
                 .createIntent(Robolectric.buildActivity(Activity.class).get(), "12", "Ann", 1)).setup().get();
-        TextView nick = profile.findViewById(R.id.nickname);
-        LocalServer.until(() -> "Ann".equals(nick.getText().toString()));
+        // 关注 before the profile's answer is shown
         assertEquals("Bob", firstRow(listed(profile, R.id.attention), R.id.nick_name_text));
+        assertTrue(server.called("getUserData", "userId=12"));
         assertTrue(server.called("comUserAttention", "targetUserName=ann", "userName=tester"));
         RecyclerView fans = listed(profile, R.id.fans);
         assertEquals("Cid", firstRow(fans, R.id.nick_name_text));
