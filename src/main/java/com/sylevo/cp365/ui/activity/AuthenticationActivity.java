@@ -166,7 +166,7 @@ public class AuthenticationActivity extends BaseActivity {
                     binding.statusImg.setImageResource(R.drawable.auth_status_error);
 
                     StyledTextParser styledTextParser = new StyledTextParser();
-                    Spannable spannable = dataHelper.parse("实名认证失败，请" + dataHelper.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(15), "重新认证"));
+                    Spannable spannable = styledTextParser.parse("实名认证失败，请" + styledTextParser.wrapSized("#CE160E", DisplayUtils.fontSizeToPx(15), "重新认证"));
                     // The link covers the last 4 characters, which is the four-character wrapped
                     // label. Changing that label means changing the 4.
                     spannable.setSpan(new DialogUtils.ClickableLinkSpan(new ResetStatusClickListener(AuthenticationActivity.this)), spannable.length() - 4, spannable.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -224,7 +224,7 @@ public class AuthenticationActivity extends BaseActivity {
         binding.codeGet.setOnClickListener(v -> hideKeyboardAndSendCode());
 
         StyledTextParser styledTextParser = new StyledTextParser();
-        Spannable spannable = dataHelper.parse("提示:\n1、每个证件只能绑定一个账号，之前证件已绑定过其他账号，实名信息无法再次绑定\n2、为保障账户以及资金安全，手机号实名信息需与身份信息保持一致\n3、实名认证遇到问题，请联系" + dataHelper.wrapSized("#527DAF", DisplayUtils.fontSizeToPx(12), "在线客服"));
+        Spannable spannable = styledTextParser.parse("提示:\n1、每个证件只能绑定一个账号，之前证件已绑定过其他账号，实名信息无法再次绑定\n2、为保障账户以及资金安全，手机号实名信息需与身份信息保持一致\n3、实名认证遇到问题，请联系" + styledTextParser.wrapSized("#527DAF", DisplayUtils.fontSizeToPx(12), "在线客服"));
         // The span again relies on the link label being the last 4 characters of the text.
         spannable.setSpan(new DialogUtils.ClickableLinkSpan(new View.OnClickListener() {
             @Override

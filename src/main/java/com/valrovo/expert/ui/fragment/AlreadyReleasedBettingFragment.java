@@ -340,7 +340,6 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Here the 筛选 popup's PlanSelectedEvent picks new or history plans, not the layout's radios.
         binding.radioGroup.setVisibility(View.GONE);
-        binding.publishButton.setText(R.string.str_title_name_act_release_scheme);
         // The adapter shares this dataList instance, so changing the list and notifying is enough
         // to update the view.
         adapter = new AlreadyReleasedBettingAdapter(dataList, lotteryClassCode);
