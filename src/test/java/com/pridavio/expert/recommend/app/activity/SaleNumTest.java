@@ -102,7 +102,7 @@ public class SaleNumTest {
         LocalServer.until(() -> AddGroupPayTest.withText(page, "去发单") != null && AddGroupPayTest.withText(page, "去发单").isShown());
         LocalServer.tap(AddGroupPayTest.withText(page, "去发单"));
 
-        assertTrue(server.called("/api/godPlan/findGodSendPlanList", "tester"));
+        LocalServer.until(() -> server.called("/api/godPlan/findGodSendPlanList", "tester"));
         assertEquals(PublishProjectActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
