@@ -78,7 +78,8 @@ public class AccountSecurityTest {
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
-        tap(activity, "获取验证码");
+        // the bind screen's own code button (the shared layout also holds the reset screen's)
+        activity.findViewById(R.id.tv_get_code).performClick();
         LocalServer.until(() -> server.called("getImageVerifyCode"));
         ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
         tap(activity, "绑定");

@@ -34,6 +34,8 @@ public class PasswordResetTest {
         NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class,
                 new Intent(CaiboApp.getInstance(), NewForgetPassWordActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.phone_input)).setText("138 0013 8000");
+        LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "获取验证码"));
+        LocalServer.until(() -> server.called("getImageVerifyCode"));
         ((EditText) activity.findViewById(R.id.verify_code_edit)).setText("654321");
         ((EditText) activity.findViewById(R.id.password_edit)).setText("new_pass7");
         activity.findViewById(R.id.confirm_button).performClick();
