@@ -73,9 +73,9 @@ public class PersonalTest {
         assertTrue(server.called("getBlogList", "authorUserName=ann", "userName=tester"));
     }
 
-    /** Opens the list that a tap on the view of the profile starts, once its first row shows. */
+    /** Opens the list that a finger's tap on the view of the profile starts, once its first row shows. */
     private static RecyclerView listed(Activity profile, int id) {
-        profile.findViewById(id).performClick();
+        LocalServer.tap(profile.findViewById(id));
         Intent opened = shadowOf(profile).getNextStartedActivity();
         assertEquals(FragmentCommonActivity.class.getName(), opened.getComponent().getClassName());
         FragmentCommonActivity page = Robolectric.buildActivity(FragmentCommonActivity.class, opened).setup().get();

@@ -2,9 +2,12 @@ package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The publishing job: a text post written on the publish screen is sent as the user's blog and
  * the screen reports it published; a vote edited from its 投票 word goes out with the post, and an
- * author who deletes it may relate a plan instead.
+ * author who deletes it may relate a plan instead, ticked by a tap on its match line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
@@ -68,13 +71,36 @@ public class PublishPostTest {
     @Test
     public void anAuthorDeletesTheVoteAndRelatesAPlan() throws Exception {
         ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\"");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
         PublishPostActivity screen = withVote();
         screen.findViewById(R.id.iv_delete_vote).performClick();
         LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertFalse(screen.findViewById(R.id.tv_vote_desc).isShown());
 
+        server.answer("/api/erPlatExperts/findErPlatExpertsInfo", "{\"code\":\"0\",\"data\":{\"expertMap\":{\"expertsName\":\"tester\"},"
+                + "\"planMap\":{\"newPlanList\":[{\"recommendTitle\":\"Derby pick\",\"erAgintOrderId\":\"88\",\"lotteryClassCode\":\"201\","
+                + "\"matchs\":[{\"matchesId\":\"m1\",\"homeName\":\"Lions\",\"awayName\":\"Tigers\",\"leagueName\":\"Cup\"}]}]}}}");
         LotteryHallTest.withText(screen.getWindow().getDecorView(), "关联方案").performClick();
-        assertEquals(RelationPlanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RelationPlanActivity.class.getName(), opened.getComponent().getClassName());
+
+        // a plan is ticked by a tap on its match line, and 确定 relates it to the post
+        RelationPlanActivity plans = Robolectric.buildActivity(RelationPlanActivity.class, opened).setup().get();
+        LocalServer.until(() -> !plans.getOnSaleFragment().getNewPlans().isEmpty());
+        // the short list asks for its next page once, which brings the same plan back in its place
+        Object shown = plans.getOnSaleFragment().getNewPlans().get(0);
+        LocalServer.until(() -> plans.getOnSaleFragment().getNewPlans().get(0) != shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.tap(LotteryHallTest.withText(plans.getWindow().getDecorView(), "Lions"));
+        assertTrue(plans.getOnSaleFragment().getNewPlans().get(0).isSelect());
+        plans.findViewById(R.id.sure).performClick();
+        server.answer("publishBlog", "{\"code\":\"0000\"}");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Who wins?");
+        screen.findViewById(R.id.tv_publish).performClick();
+        LocalServer.until(() -> server.lastCall("publishBlog") != null);
+        assertEquals("88", server.lastCall("publishBlog").get("agintOrderIds"));
     }
 
     /** Opens the publish screen and adds a vote of two options from its 投票 word. */

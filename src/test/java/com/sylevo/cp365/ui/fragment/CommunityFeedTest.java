@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The community job: the feed on the main screen's community tab comes from the server, and a
- * like is sent and counted on the post; the header's 系统消息 icon opens the messages.
+ * The community job: the feed on the main screen's community tab comes from the server, a like
+ * tapped on a post is sent and counted, and ⋯ on another user's post offers its menu; the header's
+ * 系统消息 icon opens the messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -37,7 +39,7 @@ public class CommunityFeedTest {
     public LocalServer server = new LocalServer();
 
     static final String FEED = "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
-            + "{\"blogId\":\"501\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0,\"imageUrl\":[]},"
+            + "{\"blogId\":\"501\",\"userName\":\"ann\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0,\"imageUrl\":[]},"
             + "{\"blogId\":\"502\",\"nickName\":\"Bob\",\"content\":\"Home win\",\"praiseCount\":3,\"isPraised\":1,\"imageUrl\":[]}]}";
 
     /** The feed page of the given type on the community tab (type 0 is the newest posts). */
@@ -72,10 +74,20 @@ public class CommunityFeedTest {
         assertEquals("Derby tonight", ((TextView) first.findViewById(R.id.content_post_tv)).getText().toString());
         assertEquals("赞", ((TextView) first.findViewById(R.id.num_like_post_tv)).getText().toString());
 
-        first.findViewById(R.id.like_post_img_ll).performClick();
+        // 赞, 分享 and ⋯ each show with room in the row's bottom bar and top corner
+        assertEquals("分享", ((TextView) first.findViewById(R.id.num_forwarding_post_tv)).getText().toString());
+        View share = first.findViewById(R.id.bottom3);
+        assertTrue(share.isShown() && share.getWidth() > 0 && share.getHeight() > 0);
+        LocalServer.tap(first.findViewById(R.id.like_post_img_ll));
         LocalServer.until(() -> "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.num_like_post_tv)).getText().toString()));
         assertTrue(server.called("praiseBlog", "blogId=501", "flag=1", "userName=tester"));
+
+        // another user's post: ⋯ offers 屏蔽 and 举报
+        LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_menu_post));
+        PopupWindow menu = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        assertTrue(shows(menu.getContentView(), "屏蔽"));
     }
 
     @Test
