@@ -2,7 +2,9 @@ package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The legacy microblog job: a tweet opened from the plaza list shows on a fresh install (no
- * stored like or favourite lists yet), and a like is sent for it.
+ * stored like or favourite lists yet), a like tapped on it is sent, and its author's portrait opens
+ * the author's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlogDetailsTest {
@@ -40,8 +43,14 @@ public class BlogDetailsTest {
                 BlogDetailsActivity.buildTweetIntent(CaiboApp.getInstance(), tweet, 1, 0)).setup().get();
         assertEquals("Derby tonight", ((TextView) screen.findViewById(R.id.mBlogContentText)).getText().toString().trim());
 
-        screen.findViewById(R.id.dianzan_layout).performClick();
+        LocalServer.tap(screen.findViewById(R.id.dianzan_layout));
         LocalServer.until(() -> server.called("getTopicStat", "t9"));
         assertEquals("1", ((TextView) screen.findViewById(R.id.detailzancout)).getText().toString());
+
+        // the author's portrait opens the author's page
+        LocalServer.tap(screen.findViewById(R.id.lyItemPortrait));
+        Intent author = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PersonalInformationActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("8", author.getStringExtra("user_id"));
     }
 }

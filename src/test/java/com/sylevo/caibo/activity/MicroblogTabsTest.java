@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * The legacy microblog job's tabs and pickers: the news tab's topics open a topic page whose write
  * button starts a post in the topic; the follows tab shows the followed users' posts; the post
  * editor's "@" picker puts a followed user into the post; a plaza post's row shows no customer-service
- * buttons.
+ * buttons, and its 评论 opens the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicroblogTabsTest {
@@ -111,5 +111,11 @@ public class MicroblogTabsTest {
         LocalServer.until(() -> LotteryHallTest.withText(list, "Derby tonight ") != null);
         assertTrue(LotteryHallTest.withText(list, "Derby tonight ").isShown());
         assertFalse(LotteryHallTest.withText(list, "在线客服").isShown());
+
+        // its 评论 opens the post's detail
+        LocalServer.tap(LotteryHallTest.withText(list, "评论"));
+        Intent detail = next(plaza);
+        assertEquals(BlogDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("t1", detail.getStringExtra("topicid"));
     }
 }
