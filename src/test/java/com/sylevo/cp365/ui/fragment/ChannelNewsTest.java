@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BaseActivity;
 import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
+import com.sylevo.cp365.ui.activity.InfoChannelEditActivity;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -23,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The news job: a channel's articles come from the server, and tapping one opens its article.
+ * The news job: a channel's articles come from the server, and tapping one opens its article; the
+ * channel editor's edit button edits and saves the user's channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelNewsTest {
@@ -50,5 +53,28 @@ public class ChannelNewsTest {
         Intent article = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
         assertEquals(CrazyInfoDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("55", article.getStringExtra("POSTID"));
+    }
+
+    @Test
+    public void theChannelsAreEditedAndSaved() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findUserInfoChannelDetailList", "{\"code\":\"0000\",\"data\":{"
+                + "\"show\":[{\"channel_id\":\"1\",\"channel_name\":\"头条\"}],"
+                + "\"hidden\":[{\"channel_id\":\"2\",\"channel_name\":\"体育\"}]}}");
+        server.answer("updateUserInfoChannelDetail", "{\"code\":\"0000\",\"message\":\"保存成功\"}");
+        // the news page's channel button: InfoChannelEditActivity.start(context, 0)
+        FragmentActivity news = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        InfoChannelEditActivity.start(news, 0);
+        InfoChannelEditActivity edit = Robolectric.buildActivity(InfoChannelEditActivity.class,
+                shadowOf(news).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> edit.findViewById(R.id.league_unsignedView) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the first tap edits, the second saves
+        LocalServer.tap(edit.findViewById(R.id.edit_iv));
+        LocalServer.tap(edit.findViewById(R.id.edit_iv));
+        LocalServer.until(edit::isFinishing);
+        assertEquals("1;", server.lastCall("updateUserInfoChannelDetail").get("myIds"));
+        assertEquals("2;", server.lastCall("updateUserInfoChannelDetail").get("recIds"));
     }
 }
