@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The host homepage job: the page of the host chosen in the live list shows the host, and its
- * gift entry opens the host's gifts.
+ * The host homepage job: the page of the host chosen in the live list shows the host, its gift
+ * entry opens the host's gifts, and its 关注 follows the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomepageTest {
@@ -36,5 +36,12 @@ public class LiveHomepageTest {
         page.findViewById(R.id.page_gift_title).performClick();
         assertEquals(GiftActivity.class.getName(),
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity().getComponent().getClassName());
+
+        // 关注 in the bottom bar, beside 私信, follows the host
+        server.answer("follow", "{\"code\":\"0000\"}");
+        TextView follow = page.findViewById(R.id.about_attention_iv);
+        LocalServer.tap(follow);
+        LocalServer.until(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("Anchor Li", server.lastCall("follow").get("herUserNameList"));
     }
 }

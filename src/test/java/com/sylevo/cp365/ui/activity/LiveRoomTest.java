@@ -65,7 +65,7 @@ public class LiveRoomTest {
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
                 && AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.gift_layout).performClick();
+        LocalServer.tap(sheet.findViewById(R.id.gift_layout));
         AddGroupPayTest.withText(sheet, "打赏").performClick();
         LocalServer.until(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("v31", server.lastCall("giveGiftToAnchor").get("video_id"));

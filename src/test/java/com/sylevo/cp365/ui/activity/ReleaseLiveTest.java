@@ -24,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The going-live job: a free entertainment room with an uploaded cover is requested, and the new
- * room opens as the live room.
+ * The going-live job: a free entertainment room with a cover chosen under its add-cover image and
+ * uploaded is requested, and the new room opens as the live room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseLiveTest {
@@ -48,7 +49,13 @@ public class ReleaseLiveTest {
         try (FileOutputStream out = new FileOutputStream(cover)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
+        // the cover is chosen from 相册 under the add-cover image, then cropped
+        LocalServer.tap(screen.findViewById(R.id.iv_add_cover));
+        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cover)));
         LocalServer.until(() -> server.called("/uploadPic"));
         LocalServer.until(() -> {
