@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,7 @@ public class VideoGiftTest {
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
         RecyclerView videos = screen.findViewById(R.id.recyclerView);
         LocalServer.until(() -> videos.findViewHolderForAdapterPosition(0) != null);
-        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_gift).performClick();
+        LocalServer.tap(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_gift));
 
         PopupWindow panel = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow();
         View sheet = panel.getContentView();
@@ -59,5 +60,32 @@ public class VideoGiftTest {
         LocalServer.until(() -> server.lastCall("giveGiftToAnchor") != null);
         assertEquals("v1", server.lastCall("giveGiftToAnchor").get("video_id"));
         assertEquals("maker", server.lastCall("giveGiftToAnchor").get("user_name_anchor"));
+    }
+
+    @Test
+    public void theNextPageOfVideosFollowsAFullPage() {
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":["
+                + "{\"ID\":\"v3\",\"URL\":\"http://video.example/3.mp4\",\"NICK_NAME\":\"Cid\"},"
+                + "{\"ID\":\"v4\",\"URL\":\"http://video.example/4.mp4\",\"NICK_NAME\":\"Dan\"}]}");
+        // a list page of two videos opens the player on its second
+        VideoActivityNew.startVideoWithPageSize(CaiboApp.getInstance(), "8", "",
+                "[{\"ID\":\"v1\",\"URL\":\"http://video.example/1.mp4\",\"NICK_NAME\":\"Ann\"},"
+                + "{\"ID\":\"v2\",\"URL\":\"http://video.example/2.mp4\",\"NICK_NAME\":\"Bob\"}]", 1, 1, 2);
+        VideoActivityNew screen = Robolectric.buildActivity(VideoActivityNew.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> videos.findViewHolderForAdapterPosition(1) != null);
+        // one video fills the page
+        View page = videos.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(videos.getHeight(), page.getHeight());
+
+        // swiping on past the last video asks for the next page, whose videos follow
+        videos.scrollBy(0, page.getHeight() / 2);
+        LocalServer.until(() -> videos.getAdapter().getItemCount() == 5);
+        videos.scrollToPosition(3);
+        LocalServer.until(() -> videos.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("@Dan", ((TextView) videos.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("2", server.lastCall("getHdLiveVideoList").get("pageNum"));
     }
 }
