@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,9 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.LotteryHallTest;
+import com.sylevo.cp365.ui.activity.MyNewsDetailActivity;
 import com.sylevo.cp365.ui.activity.MyNewsListActivity;
+import com.sylevo.cp365.ui.activity.PostContentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The message centre: the message list asks for the system news (xtxx) and shows its rows; the
- * messages screen opened for the system messages shows the notices on its 通知 tab, and 互动 switches back.
+ * messages screen opened for the system messages shows the notices on its 通知 tab, 互动 switches back,
+ * and a notice's 查看详情 goes where it points; opened from the mine page it shows 互动 selected, whose
+ * rows open their posts and are marked read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
@@ -54,7 +59,7 @@ public class MessageListTest {
     public void systemMessagesOpenOnTheNoticesTabAndTheOtherTabSwitchesBack() {
         LocalServer.signIn("7", "tester");
         server.answer("getHDMessageList", "{\"code\":\"0000\",\"noRead\":1,"
-                + "\"data\":[{\"nick_name\":\"客服\",\"content\":\"方案已开奖\",\"create_time\":\"2026-12-15\"}]}");
+                + "\"data\":[{\"nick_name\":\"客服\",\"content\":\"方案已开奖\",\"create_time\":\"2026-12-15\",\"message_id\":\"m7\"}]}");
         // as the 社区 page's 系统消息 icon opens it
         MyNewsListActivity screen = Robolectric.buildActivity(MyNewsListActivity.class,
                 new Intent(CaiboApp.getInstance(), MyNewsListActivity.class).putExtra("type", 1)).setup().get();
@@ -68,5 +73,40 @@ public class MessageListTest {
         screen.findViewById(R.id.first_rb_0).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertFalse(notices.isChecked());
+
+        // a notice opens its detail, whose 查看详情 goes where the notice points
+        screen.findViewById(R.id.first_rb_1).performClick();
+        LocalServer.tap(LotteryHallTest.withText(pager, "方案已开奖"));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyNewsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        server.answer("getHDMessageById", "{\"code\":\"0000\",\"data\":{\"title\":\"方案已开奖\",\"jump_type\":\"115\",\"jump_url\":\"501\"}}");
+        MyNewsDetailActivity detail = Robolectric.buildActivity(MyNewsDetailActivity.class, opened).setup().get();
+        LocalServer.until(() -> LotteryHallTest.withText(detail.getWindow().getDecorView(), "方案已开奖") != null);
+        LocalServer.tap(LotteryHallTest.withText(detail.getWindow().getDecorView(), "查看详情"));
+        Intent post = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
+        assertEquals(PostContentActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("501", post.getStringExtra("blogId"));
+    }
+
+    @Test
+    public void messagesFromTheMinePageOpenOnTheInteractionsWhichOpenTheirPosts() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getComNoticeList", "{\"code\":\"0000\",\"data\":{\"noRead\":1,\"newNoticeList\":["
+                + "{\"blogId\":\"501\",\"blogIdStr\":\"501\",\"nickName\":\"Bob\",\"noticeContent\":\"赞了你的帖子\","
+                + "\"count\":1,\"status\":0,\"type\":3,\"time\":\"12-15\"}],\"oldNoticeList\":[]}}");
+        server.answer("readCommunityMessage", "{\"code\":\"0000\"}");
+        // as the mine page opens it: MyNewsListActivity.start(context)
+        MyNewsListActivity.start(CaiboApp.getInstance());
+        MyNewsListActivity screen = Robolectric.buildActivity(MyNewsListActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        assertTrue(((RadioButton) screen.findViewById(R.id.first_rb_0)).isChecked());
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        LocalServer.until(() -> LotteryHallTest.withText(pager, "赞了你的帖子") != null);
+
+        LocalServer.tap(LotteryHallTest.withText(pager, "赞了你的帖子"));
+        Intent post = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
+        assertEquals(PostContentActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("501", post.getStringExtra("blogId"));
+        LocalServer.until(() -> server.called("readCommunityMessage", "blogId=501"));
     }
 }

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chat job: the chat-group list comes from the server; joining a free group opens its chat; a
- * paid group goes to its payment page first.
+ * paid group goes to its payment page first; the chat tabs show the selected one white on red, and
+ * 社群 turns to the groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupListTest {
@@ -69,5 +73,25 @@ public class ChatGroupListTest {
         row(1, R.id.root).performClick();
         assertEquals(AddGroupPayActivity.class.getName(),
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theChatTabsShowTheSelectedOneAndTheGroupTabOpensTheGroups() {
+        LocalServer.signIn("7", "tester");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ChatMsgTabFragment.newInstance("0")).commitNow();
+        TextView messages = host.findViewById(R.id.first_rb_0);
+        TextView groups = host.findViewById(R.id.first_rb_1);
+        ViewPager pager = host.findViewById(R.id.community_viewpager);
+        LocalServer.until(() -> pager.getAdapter() != null && groups.getWidth() > 0);
+        // the selected label reads white on the red of its background
+        assertEquals(Color.WHITE, messages.getCurrentTextColor());
+        assertEquals(0xFFF64646, ((BitmapDrawable) messages.getBackground()).getBitmap().getPixel(0, 0));
+
+        LocalServer.tap(groups);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(Color.WHITE, groups.getCurrentTextColor());
+        assertEquals(0xFFF64646, ((BitmapDrawable) groups.getBackground()).getBitmap().getPixel(0, 0));
     }
 }
