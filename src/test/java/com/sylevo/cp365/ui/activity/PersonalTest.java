@@ -75,11 +75,11 @@ public class PersonalTest {
     }
 
     /**
-     * Opens the list that a tap on the view of the profile starts, through FriendActivity, which
-     * finds the name of the user's id, once its first row shows.
+     * Opens the list that a finger's tap on the view of the profile starts, through FriendActivity,
+     * which finds the name of the user's id, once its first row shows.
      */
     private static RecyclerView listed(Activity profile, int id) {
-        profile.findViewById(id).performClick();
+        LocalServer.tap(profile.findViewById(id));
         Intent friends = shadowOf(profile).getNextStartedActivity();
         assertEquals(FriendActivity.class.getName(), friends.getComponent().getClassName());
         Activity finder = Robolectric.buildActivity(FriendActivity.class, friends).setup().get();
