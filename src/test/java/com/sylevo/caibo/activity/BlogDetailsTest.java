@@ -1,10 +1,12 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -52,5 +54,23 @@ public class BlogDetailsTest {
         Intent author = shadowOf(screen).getNextStartedActivity();
         assertEquals(PersonalInformationActivity.class.getName(), author.getComponent().getClassName());
         assertEquals("8", author.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void aTweetWithAPlanLinkShowsItInThePlanBlock() {
+        LocalServer.signIn("7", "tester");
+        Tweet tweet = new Tweet();
+        tweet.mTweetID = "t10";
+        tweet.mContent = "My plan http://app.example/faxq?id=5";
+        tweet.mAuthorID = "8";
+        tweet.mAuthorNickname = "Ann";
+        tweet.mAuthorIsVip = "0";
+        tweet.praisestate = "0";
+        BlogDetailsActivity screen = Robolectric.buildActivity(BlogDetailsActivity.class,
+                BlogDetailsActivity.buildTweetIntent(CaiboApp.getInstance(), tweet, 1, 0)).setup().get();
+        View plan = screen.findViewById(R.id.detail_faxq_ly);
+        assertTrue(plan.isShown());
+        assertTrue(((TextView) plan.findViewById(R.id.faxq_tv)).getText().toString().startsWith("My plan"));
+        assertFalse(screen.findViewById(R.id.mBlogContentText).isShown());
     }
 }
