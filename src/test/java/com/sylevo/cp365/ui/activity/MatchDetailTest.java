@@ -27,6 +27,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.service.FloatMatchWindowService;
+import com.sylevo.cp365.caibodata.PayMatchData;
+import com.sylevo.cp365.ui.fragment.LiveObsFragment;
 import com.sylevo.know.R;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The match detail screen as the score and prediction lists open it: the header and the tabs that
@@ -235,5 +238,24 @@ public class MatchDetailTest {
     public void withoutAReportTheHighlightsAreTheOnlyPage() {
         ViewPager pager = openHighlights("{\"hasFlag\":\"0\"}", 1);
         assertEquals(View.GONE, ((View) pager.getParent()).findViewById(R.id.radio_group).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPaidLiveRoomIsCoveredAndItsPayAsksASignIn() {
+        MatchAnalysisActivity match = open(1, "62", "41");
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0, false);
+        LiveObsFragment room = (LiveObsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        // as the page hands on a live source whose pay answer asks to pay
+        room.onRoomInfoReceived("r1", "p1", true, new PayMatchData(1, "5", "本场直播需付费观看"), 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View overlay = room.getView().findViewById(R.id.left_rl);
+        assertTrue(overlay.isShown());
+        assertEquals("本场直播需付费观看", text(overlay, R.id.anchor_focus));
+        // signed out (the privacy agreed at the first start): 立即支付 opens the sign-in
+        PreferenceHelper.putBoolean(match, "key_is_agree_private_two", true);
+        LocalServer.tap(overlay.findViewById(R.id.anchor_contrubute));
+        assertEquals(TheLoginActivity.class.getName(), shadowOf(match).getNextStartedActivity().getComponent().getClassName());
     }
 }
