@@ -99,6 +99,11 @@ public class AppServer {
                 int colon = header.indexOf(':');
                 headers.put(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
             }
+            if ("100-continue".equalsIgnoreCase(headers.get("expect"))) {
+                // The app's POSTs wait for this before they send their body, as a server answers.
+                c.getOutputStream().write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+                c.getOutputStream().flush();
+            }
             byte[] body = body(in, headers);
             if ("CONNECT".equals(requestLine[0])) {
                 // A tunnel for HTTPS: nothing here speaks TLS, so the call gets no answer.
