@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
  * picks and any 9 of ten picked matches are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
  * is paid or sent to recharge; the pick screens lay their balls
  * out where the user taps them, and a screen opened without an issue asks for the current one;
- * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues.
+ * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues, and the chart stays in view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -223,6 +224,25 @@ public class NumberLotteryBetTest {
         // 双色球's balls show their miss counts too: ball 01 missed 1 issue
         GridView red = screens[0].findViewById(R.id.gcssq_gv_red);
         assertEquals("1", ((TextView) red.getChildAt(0).findViewById(R.id.tv_mission_item)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void trendChartStaysInViewAfterItsMenuTap() {
+        // a phone is used by touch
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        LocalServer.signIn("7", "tester");
+        server.answer("getYlNew", params -> missCounts(params.get("lotteryid")));
+        GCBigLotteryActivity screen = Robolectric.buildActivity(GCBigLotteryActivity.class,
+                GCBigLotteryActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get();
+        LocalServer.tap(screen.getRightImageButton());
+        LocalServer.tap(screen.menuPopup.listView.getChildAt(0));
+        LocalServer.until(() -> screen.findViewById(R.id.mission_tv_missionview) != null && ((MissionView)
+                screen.findViewById(R.id.mission_tv_missionview)).getlist_missionItems().size() == 30);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the scroller stays past the pick pane, on the chart pane, once the chart is laid out
+        assertEquals(screen.findViewById(R.id.myview).getRight(),
+                screen.findViewById(R.id.horizontalScrollView).getScrollX());
     }
 
     @Test
