@@ -254,7 +254,8 @@ public class StringUtil2 {
     // ---- checks ----
 
     public static boolean isEmpty(Object value) {
-        return value == null || value.toString().length() == 0;
+        return value == null || (value instanceof java.util.Collection
+                ? ((java.util.Collection<?>) value).isEmpty() : value.toString().length() == 0);
     }
 
     public static boolean isBlank(CharSequence value) {

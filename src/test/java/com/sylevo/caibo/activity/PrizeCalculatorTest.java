@@ -3,6 +3,7 @@ package com.sylevo.caibo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The prize calculator job: 双色球's calculator takes the newest drawn issue and its numbers, is
  * ready once that issue's prize tiers are out, and the calculation asks the server for the picks
  * and hits of that issue and shows the prize of each tier and the total, each
- * beside its word.
+ * beside its word. The draw detail's 奖金计算 opens it; its bars take the counts by finger, and an
+ * issue whose tiers are not out is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeCalculatorTest {
@@ -55,5 +58,52 @@ public class PrizeCalculatorTest {
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv);
         assertEquals("5", total.getText().toString());
         assertNotNull(LotteryHallTest.withText((View) total.getParent(), "奖金"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theDetailsEntryAndTheHitBarReachAResult() {
+        server.answer("getLotteryDetails", "{\"lotteryId\":\"001\",\"issue\":\"2026144\",\"openLotteryInfos\":"
+                + "[{\"awards\":\"一等奖\",\"winningNote\":\"5\",\"single_Note_Bonus\":\"6000000\"}]}");
+        LotteryDetailsActivity detail = Robolectric.buildActivity(LotteryDetailsActivity.class, LotteryDetailsActivity
+                .newIntentWithBonus(CaiboApp.getInstance(), "001", "2026144", "双色球", true, true)).setup().get();
+        View entry = detail.findViewById(R.id.bouns_cal);
+        LocalServer.until(() -> LotteryHallTest.withText(detail.findViewById(R.id.lotterydetails_ll_jiangxiang), "一等奖") != null);
+        LocalServer.tap(LotteryHallTest.withText(entry, "奖金计算"));
+        server.answer("synLotteryList", "{\"list\":[{\"issue\":\"2026144\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"}]}");
+        server.answer("preCountAwards", "{\"issue\":\"2026144\",\"1_num\":\"1\",\"1_award\":\"6000000\",\"totalaward\":\"6000000\"}");
+        BounsCalActivity calculator = Robolectric.buildActivity(BounsCalActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView calculate = calculator.findViewById(R.id.cal_bouns_btn);
+        LocalServer.until(() -> "计算".equals(calculate.getText().toString()));
+
+        LocalServer.tap(LotteryHallTest.withText(calculator.findViewById(R.id.rl_choose_redbal_mingzhong), "我的命中-红球"));
+        android.app.Dialog hits = ShadowDialog.getLatestDialog();
+        assertEquals("我的命中-红球", ((TextView) hits.findViewById(R.id.control_alarmdialog_title)).getText().toString());
+        android.widget.GridView grid = hits.findViewById(R.id.choose_num_gv);
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        LocalServer.tap(hits.findViewById(R.id.ok_btn));
+        assertEquals("6", ((TextView) calculator.findViewById(R.id.red_mingzhong_num)).getText().toString());
+
+        LocalServer.tap(calculate);
+        LocalServer.until(() -> server.called("preCountAwards"));
+        assertTrue(server.called("preCountAwards", "loginName=2026144", "channelid=6"));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv) != null);
+        assertEquals("6000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anIssueWithoutPublishedTiersIsRefused() {
+        server.answer("synLotteryList", "{\"list\":[{\"issue\":\"2026145\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"}]}");
+        server.answer("getLotteryDetails", "{\"lotteryId\":\"001\",\"issue\":\"2026145\",\"openLotteryInfos\":[]}");
+        BounsCalActivity calculator = Robolectric.buildActivity(BounsCalActivity.class,
+                BounsCalActivity.newIntent(CaiboApp.getInstance(), "001")).setup().get();
+        TextView calculate = calculator.findViewById(R.id.cal_bouns_btn);
+        LocalServer.until(() -> calculate.getText().length() > 0);
+        assertEquals("官方未公布不能计算", calculate.getText().toString());
+        LocalServer.tap(calculate);
+        assertNotNull(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "在官方公布各奖级之前\n不能计算当期\n可计算往期"));
+        assertTrue(!server.called("preCountAwards"));
     }
 }
