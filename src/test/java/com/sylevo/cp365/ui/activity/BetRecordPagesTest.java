@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * My bet records as the "mine" page opens them: the order page asks for the user's records, lists
- * them and opens a record, whose details show; the lottery page's records switch to the winning ones.
+ * them and opens a record, whose details show; the lottery page's records switch to the winning ones;
+ * 我的彩票's 全部预约 opens the order page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetRecordPagesTest {
@@ -120,6 +123,24 @@ public class BetRecordPagesTest {
                 RuntimeEnvironment.getApplication(), "tester", "Tester", "u1", 0)).setup().get();
         screen.findViewById(R.id.mybet_rad).performClick();
         LocalServer.until(() -> server.called("command 1570", "\"tester\" \"1\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void myLotterysAllEntryAsksForTheRecords() {
+        LocalServer.signIn("u1", "tester");
+        server.answer(1570, new BetListResponse());
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        LocalServer.tap(((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.hometab_tablayout))
+                .getTabAt(4).view);
+        shadowOf(Looper.getMainLooper()).idle();
+        View all = home.findViewById(R.id.mylottery_btn_allbet_tv);
+        assertTrue(all.isShown() && all.getWidth() > 0);
+        LocalServer.tap(LotteryHallTest.withText(all, "全部预约"));
+        Intent records = shadowOf(home).getNextStartedActivity();
+        assertEquals(BetRecordActivity.class.getName(), records.getComponent().getClassName());
+        Robolectric.buildActivity(BetRecordActivity.class, records).setup();
+        LocalServer.until(() -> server.called("command 1570", "\"tester\""));
     }
 
     private static ListView orderList(BetRecordActivity screen) {
