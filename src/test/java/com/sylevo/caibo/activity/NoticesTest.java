@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The announcements and digest job: the system notices list the server's notices and a notice
- * opens as a post; the daily digest of an issue shows its four-pick matches and its good bet.
+ * opens as a post; the daily digest of an issue shows its four-pick matches and its good bet; the
+ * news screen shows its covers in the banner, and a digest cover opens the digest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -54,5 +57,30 @@ public class NoticesTest {
         View match = LotteryHallTest.withText(content, "曼联 VS 切尔西");
         assertTrue(match.getWidth() > 0 && match.getHeight() > 0);
         assertNotNull(LotteryHallTest.withText(content, "天天好单"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theNewsBannerShowsItsCoverAndOpensTheDigest() {
+        String post = "\"vip\":\"0\",\"status\":\"0\",\"intro\":\"\",\"issue\":\"2026145\",\"blogtype\":\"\","
+                + "\"blogCount\":\"0\",\"count_dz\":\"0\",\"praisestate\":\"0\",\"count_zt\":0,\"count_pl\":0,"
+                + "\"count_sc\":0,\"userid\":\"1\",\"content\":\"\",\"nick_name\":\"编辑\",\"date_created\":\"2026-12-15\"";
+        server.answer("getTweetNews", "[{\"topicid\":\"c1\",\"newstitle\":\"天天竞彩\",\"news_type\":\"3\",\"type_news1\":\"10\","
+                + "\"image_b\":\"\"," + post + "},{\"topicid\":\"n2\",\"newstitle\":\"赛前分析\",\"news_type\":\"1\","
+                + "\"type_news1\":\"\"," + post + "}]");
+        TweetNewsActivity news = Robolectric.buildActivity(TweetNewsActivity.class).setup().get();
+        View banner = news.findViewById(R.id.tweetnews_viewPager);
+        LocalServer.until(() -> banner.getHeight() > 0 && ((android.view.ViewGroup) banner).getChildCount() > 0
+                && LotteryHallTest.withText(news.findViewById(android.R.id.content), "赛前分析") != null);
+        assertEquals(banner.getWidth(), news.getResources().getDisplayMetrics().widthPixels);
+
+        LocalServer.tap(banner);
+        Intent digest = shadowOf(news).getNextStartedActivity();
+        assertEquals("2026145", digest.getStringExtra("issue"));
+        server.answer("queryTtjc", "{\"mr4x1\":\"每日四选一:2030^曼联^切尔西^3,1\"}");
+        View content = Robolectric.buildActivity(TianTianJingCaiActivity.class, digest).setup().get()
+                .findViewById(android.R.id.content);
+        LocalServer.until(() -> LotteryHallTest.withText(content, "曼联 VS 切尔西") != null);
+        assertTrue(LotteryHallTest.withText(content, "对阵").getWidth() > 0);
     }
 }
