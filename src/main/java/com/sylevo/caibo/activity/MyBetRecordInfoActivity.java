@@ -2492,6 +2492,18 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             }
                         }
                     }
+                    // the pool's rows show the time (field 10), the teams, the score, the result
+                    // and the bet under these names; they have no handicap and no single flag
+                    if (fields.length > 10) {
+                        detail.matchTime = fields[10];
+                    }
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.betContent = detail.option;
+                    detail.handicap = "-";
+                    detail.danguanFlag = "-";
                 } else if ((lotteryCode.equals("201") && !this.betRecord.playType.equals("06") && !this.betRecord.playType.equals("07")) || (lotteryCode.equals("202")) && this.betRecord.passType.contains("2x1")) {
                     if (fields.length > 0) {
                         detail.matchNo = fields[0];
@@ -4651,7 +4663,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
             MatchListData bean = new MatchListData();
-            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
+            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent, betItems);
 
             // 301 opens the confirm page with type 9, and 300 uses menuType (14).
             int type = betRecord.lotteryId.equals("301") ? 9 : menuType;

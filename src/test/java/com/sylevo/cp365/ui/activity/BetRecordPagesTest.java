@@ -16,11 +16,15 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.activity.BetRecordNewActivity;
 import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.ShiSiChangQRActivity;
 import com.sylevo.caibo.activity.ShuzicaiConfirmActivity;
 import com.sylevo.core.data.BetRecord;
+import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.fragment.BetOrderFragment;
 import com.sylevo.know.R;
 import com.sylevo.net.response.BetListResponse;
+import com.sylevo.protocol.response.BalanceResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My bet records as the "mine" page opens them: the order page asks for the user's records, lists
@@ -120,6 +126,69 @@ public class BetRecordPagesTest {
                 RuntimeEnvironment.getApplication(), "tester", "Tester", "u1", 0)).setup().get();
         screen.findViewById(R.id.mybet_rad).performClick();
         LocalServer.until(() -> server.called("command 1570", "\"tester\" \"1\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPoolRecordShowsItsMatchesAndIsBoughtAgainWithThem() {
+        LocalServer.signIn("u1", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        // a 胜负彩 record of 14 matches, one line each: number, -, play, score, result, league,
+        // banker, win flag, teams, time, bet, remark
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "300";
+        record.schemeId = "S300";
+        record.betTitle = "24061";
+        record.betCount = "2";
+        record.typeCode = "tester";
+        record.betContent = "31,3,3,3,3,3,3,3,3,3,3,3,3,3";
+        for (int i = 1; i <= 14; i++) {
+            record.betLines.add(i + ";-;01;-;-;英超;0;;主" + i + ";客" + i + ";06-01 20:00;" + (i == 1 ? "31" : "3") + ";");
+        }
+        server.answer(1571, record).answer(1567, balance);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S300", 4, "已出票", "未开奖",
+                        "tester", "300", 0, "alllottery")).setup().get();
+        View root = info.getWindow().getDecorView();
+        LocalServer.until(() -> LotteryHallTest.withText(root, "主14") != null);
+        assertTrue(LotteryHallTest.withText(root, "客14").isShown());
+        assertTrue(LotteryHallTest.withText(root, "06-01 20:00").isShown());
+
+        LocalServer.tap(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
+        ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ListView rows = confirm.findViewById(R.id.zucaiqr_selball_list);
+        assertEquals("1  主1 VS 客1\n3 1", ((TextView) rows.getAdapter().getView(0, null, rows)).getText().toString());
+        // the ticket carries the last match's id
+        LocalServer.until(() -> confirm.availableBalance == 100);
+        LocalServer.tap(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
+        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("300$14", confirm.getRequestBean(1332).getFields().get(0));
+    }
+
+    @Test
+    public void aHalfAndFullTimeRecordShowsItsMatchTimes() {
+        LocalServer.signIn("u1", "tester");
+        // 六场半全场: each match has a 半场 and a 全场 line
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "302";
+        record.schemeId = "S302";
+        record.betCount = "1";
+        record.typeCode = "tester";
+        record.betLines.add("1;半场;01;-;-;英超;0;;主队;客队;06-01 20:00;3;");
+        record.betLines.add("1;全场;01;-;-;英超;0;;主队;客队;06-01 20:00;1;");
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S302", 2, "已出票", "未开奖",
+                        "tester", "302", 0, "alllottery")).setup().get();
+        View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
+        assertEquals("06-01\n20:00", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_quan_time)).getText().toString());
     }
 
     private static ListView orderList(BetRecordActivity screen) {
