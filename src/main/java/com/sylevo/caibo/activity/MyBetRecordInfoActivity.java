@@ -2594,8 +2594,18 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 16) {
                         detail.singleFlag = fields[16];
                     }
+                    // the rows show the time (field 9), the teams, the score, the result and the
+                    // single flag under these names
+                    if (fields.length > 9) {
+                        detail.matchTime = fields[9];
+                    }
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (lotteryCode.equals("400")) {
-                    // This layout starts at field 1; field 0 is not read.
+                    // This layout starts at field 1; field 0 is the time (read below).
                     if (fields.length > 1) {
                         detail.matchNo = fields[1];
                     }
@@ -2681,6 +2691,16 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
+                    // the rows show the time (field 0), the teams, the score, the result, the bet,
+                    // its SP (the level prize) and the single flag under these names
+                    detail.matchTime = fields[0];
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.betContent = detail.option;
+                    detail.spOdds = detail.levelPrize;
+                    detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (!lotteryCode.equals("200") && !lotteryCode.equals("203")) {
                     // Among the remaining codes only 202 without "2x1" has a layout here. Any
                     // other code adds a detail with no fields parsed.

@@ -191,6 +191,31 @@ public class BetRecordPagesTest {
         assertEquals("06-01\n20:00", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_quan_time)).getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFootballRecordShowsItsMatches() {
+        LocalServer.signIn("u1", "tester");
+        // 竞彩足球 2串1, a line: number, home, handicap, banker, score, result, half score, bet,
+        // play, time, league, odds, win flag, away, option
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "201";
+        record.schemeId = "S201";
+        record.betCount = "1";
+        record.typeCode = "tester";
+        record.playType = "01";
+        record.passType = record.passTypes = "2x1";
+        record.betLines.add("周一001;主队;-1;0;2:1;胜;1:0;让胜;01;06-01 20:00;英超;2.10 3.20 3.50;true;客队;3");
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S201", 2, "已出票", "未开奖",
+                        "tester", "201", 0, "alllottery")).setup().get();
+        View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
+        assertTrue(LotteryHallTest.withText(rows, "客队").isShown());
+        assertTrue(LotteryHallTest.withText(rows, "06-01 20:00").isShown());
+        assertTrue(LotteryHallTest.withText(rows, "2:1").isShown());
+    }
+
     private static ListView orderList(BetRecordActivity screen) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment.getClass() == BetOrderFragment.class && fragment.getView() != null) {
