@@ -2492,6 +2492,18 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             }
                         }
                     }
+                    // the pool's rows show the time (field 10), the teams, the score, the result
+                    // and the bet under these names; they have no handicap and no single flag
+                    if (fields.length > 10) {
+                        detail.matchTime = fields[10];
+                    }
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.betContent = detail.option;
+                    detail.handicap = "-";
+                    detail.danguanFlag = "-";
                 } else if ((lotteryCode.equals("201") && !this.betRecord.playType.equals("06") && !this.betRecord.playType.equals("07")) || (lotteryCode.equals("202")) && this.betRecord.passType.contains("2x1")) {
                     if (fields.length > 0) {
                         detail.matchNo = fields[0];
@@ -2582,8 +2594,18 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 16) {
                         detail.singleFlag = fields[16];
                     }
+                    // the rows show the time (field 9), the teams, the score, the result and the
+                    // single flag under these names
+                    if (fields.length > 9) {
+                        detail.matchTime = fields[9];
+                    }
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (lotteryCode.equals("400")) {
-                    // This layout starts at field 1; field 0 is not read.
+                    // This layout starts at field 1; field 0 is the time (read below).
                     if (fields.length > 1) {
                         detail.matchNo = fields[1];
                     }
@@ -2669,6 +2691,16 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
+                    // the rows show the time (field 0), the teams, the score, the result, the bet,
+                    // its SP (the level prize) and the single flag under these names
+                    detail.matchTime = fields[0];
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.betContent = detail.option;
+                    detail.spOdds = detail.levelPrize;
+                    detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (!lotteryCode.equals("200") && !lotteryCode.equals("203")) {
                     // Among the remaining codes only 202 without "2x1" has a layout here. Any
                     // other code adds a detail with no fields parsed.
@@ -4651,7 +4683,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
             MatchListData bean = new MatchListData();
-            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
+            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent, betItems);
 
             // 301 opens the confirm page with type 9, and 300 uses menuType (14).
             int type = betRecord.lotteryId.equals("301") ? 9 : menuType;

@@ -17,11 +17,15 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.activity.BetRecordNewActivity;
 import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.ShiSiChangQRActivity;
 import com.sylevo.caibo.activity.ShuzicaiConfirmActivity;
 import com.sylevo.core.data.BetRecord;
+import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.fragment.BetOrderFragment;
 import com.sylevo.know.R;
 import com.sylevo.net.response.BetListResponse;
+import com.sylevo.protocol.response.BalanceResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My bet records as the "mine" page opens them: the order page asks for the user's records, lists
@@ -141,6 +146,94 @@ public class BetRecordPagesTest {
         assertEquals(BetRecordActivity.class.getName(), records.getComponent().getClassName());
         Robolectric.buildActivity(BetRecordActivity.class, records).setup();
         LocalServer.until(() -> server.called("command 1570", "\"tester\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPoolRecordShowsItsMatchesAndIsBoughtAgainWithThem() {
+        LocalServer.signIn("u1", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        // a 胜负彩 record of 14 matches, one line each: number, -, play, score, result, league,
+        // banker, win flag, teams, time, bet, remark
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "300";
+        record.schemeId = "S300";
+        record.betTitle = "24061";
+        record.betCount = "2";
+        record.typeCode = "tester";
+        record.betContent = "31,3,3,3,3,3,3,3,3,3,3,3,3,3";
+        for (int i = 1; i <= 14; i++) {
+            record.betLines.add(i + ";-;01;-;-;英超;0;;主" + i + ";客" + i + ";06-01 20:00;" + (i == 1 ? "31" : "3") + ";");
+        }
+        server.answer(1571, record).answer(1567, balance);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S300", 4, "已出票", "未开奖",
+                        "tester", "300", 0, "alllottery")).setup().get();
+        View root = info.getWindow().getDecorView();
+        LocalServer.until(() -> LotteryHallTest.withText(root, "主14") != null);
+        assertTrue(LotteryHallTest.withText(root, "客14").isShown());
+        assertTrue(LotteryHallTest.withText(root, "06-01 20:00").isShown());
+
+        LocalServer.tap(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
+        ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ListView rows = confirm.findViewById(R.id.zucaiqr_selball_list);
+        assertEquals("1  主1 VS 客1\n3 1", ((TextView) rows.getAdapter().getView(0, null, rows)).getText().toString());
+        // the ticket carries the last match's id
+        LocalServer.until(() -> confirm.availableBalance == 100);
+        LocalServer.tap(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
+        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("300$14", confirm.getRequestBean(1332).getFields().get(0));
+    }
+
+    @Test
+    public void aHalfAndFullTimeRecordShowsItsMatchTimes() {
+        LocalServer.signIn("u1", "tester");
+        // 六场半全场: each match has a 半场 and a 全场 line
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "302";
+        record.schemeId = "S302";
+        record.betCount = "1";
+        record.typeCode = "tester";
+        record.betLines.add("1;半场;01;-;-;英超;0;;主队;客队;06-01 20:00;3;");
+        record.betLines.add("1;全场;01;-;-;英超;0;;主队;客队;06-01 20:00;1;");
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S302", 2, "已出票", "未开奖",
+                        "tester", "302", 0, "alllottery")).setup().get();
+        View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
+        assertEquals("06-01\n20:00", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_quan_time)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFootballRecordShowsItsMatches() {
+        LocalServer.signIn("u1", "tester");
+        // 竞彩足球 2串1, a line: number, home, handicap, banker, score, result, half score, bet,
+        // play, time, league, odds, win flag, away, option
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "201";
+        record.schemeId = "S201";
+        record.betCount = "1";
+        record.typeCode = "tester";
+        record.playType = "01";
+        record.passType = record.passTypes = "2x1";
+        record.betLines.add("周一001;主队;-1;0;2:1;胜;1:0;让胜;01;06-01 20:00;英超;2.10 3.20 3.50;true;客队;3");
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S201", 2, "已出票", "未开奖",
+                        "tester", "201", 0, "alllottery")).setup().get();
+        View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
+        assertTrue(LotteryHallTest.withText(rows, "客队").isShown());
+        assertTrue(LotteryHallTest.withText(rows, "06-01 20:00").isShown());
+        assertTrue(LotteryHallTest.withText(rows, "2:1").isShown());
     }
 
     private static ListView orderList(BetRecordActivity screen) {
