@@ -2831,6 +2831,10 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             }
                         }
                     }
+                    // a champion bet's state is field 5, as its teams below take it
+                    if (this.isLottery201Play06Or07() && fields.length > 5) {
+                        detail.state = fields[5];
+                    }
                 } else {
                     // Codes 200 and 203 use their own layout, with guestTeam at 10 before hostTeam
                     // at 11.
@@ -2913,6 +2917,16 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
+                    // the rows show the time (field 1, the one field left unread), the teams, the
+                    // score, the result and the single flag under these names
+                    if (fields.length > 1) {
+                        detail.matchTime = fields[1];
+                    }
+                    detail.hostName = detail.hostTeam;
+                    detail.guestName = detail.guestTeam;
+                    detail.score = detail.matchScore;
+                    detail.result = detail.state;
+                    detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 }
 
                 // The && binds tighter than ||, so resultFlag is cleared when state is exactly "-"
@@ -2926,6 +2940,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 if (detail.state.equals("取消")) {
                     detail.resultFlag = "true";
                 }
+                // the rows mark a won match by isWin
+                detail.isWin = detail.resultFlag;
 
                 veiwContainer.add(detail);
             }

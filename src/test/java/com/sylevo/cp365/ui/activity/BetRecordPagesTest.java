@@ -234,6 +234,8 @@ public class BetRecordPagesTest {
         assertTrue(LotteryHallTest.withText(rows, "客队").isShown());
         assertTrue(LotteryHallTest.withText(rows, "06-01 20:00").isShown());
         assertTrue(LotteryHallTest.withText(rows, "2:1").isShown());
+        // the won match's bet is marked, white on the win background
+        assertEquals(Color.WHITE, ((TextView) LotteryHallTest.withText(rows, "让胜")).getCurrentTextColor());
     }
 
     private static ListView orderList(BetRecordActivity screen) {
