@@ -2702,8 +2702,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     detail.spOdds = detail.levelPrize;
                     detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (!lotteryCode.equals("200") && !lotteryCode.equals("203")) {
-                    // Among the remaining codes only 202 without "2x1" has a layout here. Any
-                    // other code adds a detail with no fields parsed.
+                    // Among the remaining codes only 202 without "2x1" has a layout here; a
+                    // champion bet (201, 06/07) takes only its state, below.
                     if ((lotteryCode.equals("202")) && !this.betRecord.passType.contains("2x1")) {
                         if (fields.length > 0) {
                             detail.matchNo = fields[0];
@@ -2927,6 +2927,9 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     detail.score = detail.matchScore;
                     detail.result = detail.state;
                     detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
+                    detail.winOdds = detail.firstOption;
+                    detail.drawOdds = detail.secondOption;
+                    detail.loseOdds = detail.thirdOption;
                 }
 
                 // The && binds tighter than ||, so resultFlag is cleared when state is exactly "-"
@@ -2994,6 +2997,10 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
                     // All entries share the state from field 5 of the first record.
                     detail.state = state;
+                    // the rows show the team, its odds and the result under these names
+                    detail.hostName = detail.hostTeam;
+                    detail.spOdds = detail.levelPrize;
+                    detail.result = state;
                     veiwContainer.add(detail);
                     ++teamIndex;
                 }
