@@ -83,6 +83,10 @@ public class LocalServer extends ExternalResource {
         java.lang.reflect.Field lastClick = app.util.ClickThrottle.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
+        // NineOldAndroids keeps the main thread's running animations in static lists, which every
+        // test shares: an animation still running when the last test ended stalled those of this
+        // one (the horse game's picks never reach their rows), so the lists start empty.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         savedServer = ApiUrls.localServer;
         ApiUrls.localServer = "127.0.0.1:" + server.start();
         ApiUrls.useLocalServer();
