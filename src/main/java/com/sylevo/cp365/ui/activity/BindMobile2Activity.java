@@ -112,6 +112,8 @@ public class BindMobile2Activity extends BaseActivity {
 
     private void initView() {
         binding.etPass.setVisibility(View.GONE);
+        // The shared layout's reset form belongs to NewForgetPassWordActivity.
+        binding.headerLayout.setVisibility(View.GONE);
         if (ExpertHelper.isPartnerPackage(this)) {
             binding.ivLogo.setImageResource(AppUtils.getLauncherIconRes());
         } else {

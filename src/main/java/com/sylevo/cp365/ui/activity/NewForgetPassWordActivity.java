@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -47,6 +48,8 @@ public class NewForgetPassWordActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         ((LinearLayout.LayoutParams) binding.headerLayout.getLayoutParams()).topMargin = DisplayUtils.getStatusBarHeight();
+        // The shared layout's bind form belongs to BindMobile2Activity.
+        binding.topView.setVisibility(View.GONE);
 
         initView();
         initData();

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,7 @@ public class AccountSecurityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void phoneIsBoundForTheUser() {
         LocalServer.signIn("7", "tester");
         server.answer("/api/userLogin/bindUserMobile", "{\"code\":\"0\",\"data\":{\"userMobile\":\"13800138000\"}}");
@@ -77,12 +79,13 @@ public class AccountSecurityTest {
         BindMobile2Activity activity = Robolectric.buildActivity(BindMobile2Activity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
 
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
-        // the bind screen's own code button (the shared layout also holds the reset screen's)
-        activity.findViewById(R.id.tv_get_code).performClick();
+        PasswordResetTest.field(activity, R.id.et_phone, "手机号").setText("13800138000");
+        // the bind screen's own code button: the shared layout's reset form is hidden
+        assertFalse(activity.findViewById(R.id.get_code_button).isShown());
+        LocalServer.tap(activity.findViewById(R.id.tv_get_code));
         LocalServer.until(() -> server.called("getImageVerifyCode"));
-        ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
-        tap(activity, "绑定");
+        PasswordResetTest.field(activity, R.id.et_code, "验证码").setText("123456");
+        LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "绑定"));
         LocalServer.until(activity::isFinishing);
         assertTrue(server.called("/api/userLogin/bindUserMobile", "userMobile=13800138000", "code=123456", "userName=tester"));
     }

@@ -1,7 +1,9 @@
 package com.sylevo.cp365.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,18 +30,27 @@ public class PasswordResetTest {
     @Rule
     public LocalServer server = new LocalServer();
 
+    /** The field a user fills, told apart by its hint, with room on the screen. */
+    static EditText field(Activity activity, int id, String hint) {
+        EditText field = activity.findViewById(id);
+        assertEquals(hint, field.getHint().toString());
+        assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+        return field;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newPasswordIsSentWithTheCode() {
         server.answer("/api/userLogin/userMobilePasswordLogin", "{\"code\":\"0\",\"data\":{"
                 + "\"statusMap\":{\"accessToken\":\"t2\"}}}");
         NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class,
                 new Intent(CaiboApp.getInstance(), NewForgetPassWordActivity.class)).setup().get();
-        ((EditText) activity.findViewById(R.id.phone_input)).setText("138 0013 8000");
+        field(activity, R.id.phone_input, "手机号").setText("138 0013 8000");
         LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "获取验证码"));
         LocalServer.until(() -> server.called("getImageVerifyCode"));
-        ((EditText) activity.findViewById(R.id.verify_code_edit)).setText("654321");
-        ((EditText) activity.findViewById(R.id.password_edit)).setText("new_pass7");
-        activity.findViewById(R.id.confirm_button).performClick();
+        field(activity, R.id.verify_code_edit, "验证码").setText("654321");
+        field(activity, R.id.password_edit, "密码").setText("new_pass7");
+        LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "确定"));
 
         LocalServer.until(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("重置成功"));
