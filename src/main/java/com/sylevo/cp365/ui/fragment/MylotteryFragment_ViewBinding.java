@@ -43,6 +43,14 @@ public class MylotteryFragment_ViewBinding<T extends MylotteryFragment> extends 
                 fragment.onClick();
             }
         });
+        View view_mylottery_btn_header = Utils.findRequiredView(view, R.id.mylottery_btn_header, "method 'onClick'");
+        this.headerLayoutView = view_mylottery_btn_header;
+        view_mylottery_btn_header.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick();
+            }
+        });
         fragment.mTvUserName = Utils.findRequiredViewAsType(view, R.id.tv_username, "field 'mTvUserName'", TextView.class);
         fragment.mTvBalance = Utils.findRequiredViewAsType(view, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
 
@@ -246,6 +254,14 @@ public class MylotteryFragment_ViewBinding<T extends MylotteryFragment> extends 
             }
         });
 
+        View view_setting = Utils.findRequiredView(view, R.id.setting, "method 'about'");
+        this.settingView = view_setting;
+        view_setting.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.about(v);
+            }
+        });
 
     }
 
@@ -254,6 +270,7 @@ public class MylotteryFragment_ViewBinding<T extends MylotteryFragment> extends 
      * Adding a clickable view needs an entry in both places.
      */
     private View headerView;
+    private View headerLayoutView;
     private View loginButtonView;
     private View caiqiuView;
     private View allOrderView;
@@ -273,6 +290,7 @@ public class MylotteryFragment_ViewBinding<T extends MylotteryFragment> extends 
     private View faqView;
     private View adviceView;
     private View aboutView;
+    private View settingView;
 
     /**
      * Call this only once per binding. The view references are dereferenced here without null
@@ -311,6 +329,8 @@ public class MylotteryFragment_ViewBinding<T extends MylotteryFragment> extends 
         // before its reference is nulled, since afterwards the view can no longer be reached.
         headerView.setOnClickListener(null);
         headerView = null;
+        headerLayoutView.setOnClickListener(null);
+        headerLayoutView = null;
         loginButtonView.setOnClickListener(null);
         loginButtonView = null;
         caiqiuView.setOnClickListener(null);
@@ -349,5 +369,7 @@ public class MylotteryFragment_ViewBinding<T extends MylotteryFragment> extends 
         adviceView = null;
         aboutView.setOnClickListener(null);
         aboutView = null;
+        settingView.setOnClickListener(null);
+        settingView = null;
     }
 }

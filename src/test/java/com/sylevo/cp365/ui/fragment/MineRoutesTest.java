@@ -1,19 +1,26 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.LiveMyRechargeActivity;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.ui.activity.SettingActivity;
 import com.sylevo.cp365.ui.activity.TheLoginActivity;
+import com.sylevo.know.R;
 
 import event.UserInfoEvent;
 
@@ -27,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The Mine job: the home screen's 我的 tab is a Flutter page; its menu entries reach the app
@@ -64,5 +72,26 @@ public class MineRoutesTest {
         EventBus.getDefault().post(new UserInfoEvent(11));
         Intent wallet = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
         assertEquals(LiveMyRechargeActivity.class.getName(), wallet.getComponent().getClassName());
+    }
+
+    /** The lottery home's 我的 tab shows the server's balance, and its 客服 opens customer service. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myLotteryShowsTheBalanceAndOpensCustomerService() {
+        LocalServer.signIn("7", "tester");
+        server.answerFields(1423, "string 2026-12-16\nbyte 0\nstring 88.00\nstring 80\nstring 8\nstring 50\nstring 0\nstring 0");
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        LocalServer.tap(((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.hometab_tablayout))
+                .getTabAt(4).view);
+        TextView balance = home.findViewById(R.id.tv_balance);
+        LocalServer.until(() -> "余额 88.00 元".equals(balance.getText().toString()));
+        assertTrue(balance.isShown() && balance.getWidth() > 0);
+
+        View kefu = home.findViewById(R.id.mylottery_kefu);
+        ((ScrollView) kefu.getParent().getParent()).scrollTo(0, kefu.getTop());
+        LocalServer.tap(LotteryHallTest.withText(kefu, "客服"));
+        Intent service = shadowOf(home).getNextStartedActivity();
+        assertEquals("客服", service.getStringExtra("TITLE"));
+        assertTrue(service.getStringExtra("URL").endsWith("clientname=tester"));
     }
 }
