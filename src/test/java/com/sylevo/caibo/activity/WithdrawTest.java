@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,12 +18,15 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -74,5 +79,26 @@ public class WithdrawTest {
         LocalServer.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tikuan_textview_money) != null);
         assertEquals("50.00", ((TextView) list.getChildAt(0).findViewById(R.id.tikuan_textview_money)).getText().toString());
         assertEquals("处理中", ((TextView) list.getChildAt(0).findViewById(R.id.tikuan_textview_zhuangtai)).getText().toString());
+    }
+
+    /** Submitted with no amount, the withdraw screen asks for one; the dialog's 确定 closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anEmptyAmountIsAskedForInADialogThatItsOkCloses() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class).setup().get();
+        InternetBankDrawActivity withdraw = Robolectric.buildActivity(InternetBankDrawActivity.class,
+                open(draw, "网银提款")).setup().get();
+
+        LocalServer.tap(withdraw.findViewById(R.id.mtixian_commit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View shown = dialog.getWindow().getDecorView();
+        assertTrue(LotteryHallTest.withText(shown, "请输入提款金额").isShown());
+        LocalServer.tap(LotteryHallTest.withText(shown, "确定"));
+        assertFalse(dialog.isShowing());
+        assertFalse(server.called("command 1410"));
     }
 }
