@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * recharging creates a payment order through the chosen pay way and opens its cashier page (with the
  * agreement ticked; unticked, it shakes), and the 金豆 tab lists the gold bean amounts. The
  * card recharge screen sends the amount tapped, and its pay SDK answers that nothing was paid.
- * The account recharge that the bet pages open charges the typed amount the same way.
+ * The account recharge that the bet pages open charges the typed amount the same way, through the
+ * pay way tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceTest {
@@ -101,10 +104,12 @@ public class WalletBalanceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void accountRechargeChargesTheTypedAmount() {
         LocalServer.signIn("7", "tester");
         server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"3.5\"}}");
-        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\"}]}");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"1\",\"name\":\"微信支付\",\"payConfigId\":\"p0\"},"
+                + "{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\"}]}");
         server.answer("/api/order/getOrderId", "{\"code\":\"0\",\"data\":{\"orderId\":\"o7\"}}");
         server.answer("/api/pay/openPay", "{\"code\":\"0\",\"data\":{\"payUrl\":\"http://pay.example/o7\"}}");
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class,
@@ -113,11 +118,15 @@ public class WalletBalanceTest {
         TextView balance = activity.findViewById(R.id.recharge_usermoney);
         LocalServer.until(() -> balance.getText().toString().contains("3.5"));
         RecyclerView ways = activity.findViewById(R.id.recharge_recyclerview);
-        LocalServer.until(() -> ways.getChildCount() == 1);
+        LocalServer.until(() -> ways.getChildCount() == 2);
         assertTrue(server.called("/api/pay/list", "clientType=2"));
 
+        // the second way, tapped on its name, which its selection mark stands beside
+        TextView name = (TextView) LotteryHallTest.withText(ways, "支付宝");
+        assertTrue(((View) name.getParent()).findViewById(R.id.sports_recharge_state_iv).getLeft() >= name.getRight());
+        LocalServer.tap(name);
         ((EditText) activity.findViewById(R.id.recharge_money_edittext)).setText("20");
-        activity.findViewById(R.id.recharge_tv).performClick();
+        LocalServer.tap(activity.findViewById(R.id.recharge_tv));
         LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(server.called("/api/order/getOrderId", "totalAmount=20", "payWay=9", "payConfigId=p1"));
         assertEquals("http://pay.example/o7", shadowOf(activity).getNextStartedActivity().getStringExtra("URL"));
