@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,7 @@ public class PKGameTest {
     public LocalServer server = new LocalServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void playCheckThenIssuesListTheMatchesAndThePicksAreBet() {
         Intent matches = play(PKGameActivity.class, new Intent(CaiboApp.getInstance(), PKGameActivity.class));
         assertEquals(PKGameMatch.class.getName(), matches.getComponent().getClassName());

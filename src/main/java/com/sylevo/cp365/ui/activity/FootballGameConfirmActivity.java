@@ -327,12 +327,13 @@ public class FootballGameConfirmActivity extends BaseActivity {
             OrderSummary order = OrderSummary.parse(response.stream, response.code);
             ConfirmDialog dialog = new ConfirmDialog(FootballGameConfirmActivity.this, 1, new DialogCallback() {
               @Override public boolean onCallback(int type, Object... params) {
-                finish();
+                if (type == 0) {
+                  finish();
+                }
                 return true;
               }
             }, "投注成功", "订单号：" + order.orderNo);
             dialog.setSubMessage("金额：" + order.orderAmount);
-            dialog.setCancelable(false);
             dialog.show();
           }
         }, new ErrorHandler(this) {
