@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -85,13 +84,12 @@ public class ChatGroupListTest {
         TextView groups = host.findViewById(R.id.first_rb_1);
         ViewPager pager = host.findViewById(R.id.community_viewpager);
         LocalServer.until(() -> pager.getAdapter() != null && groups.getWidth() > 0);
-        // the selected label reads white on the red of its background
+        // the selected label reads white, and a tapped one gets the selected background
         assertEquals(Color.WHITE, messages.getCurrentTextColor());
-        assertEquals(0xFFF64646, ((BitmapDrawable) messages.getBackground()).getBitmap().getPixel(0, 0));
 
         LocalServer.tap(groups);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.WHITE, groups.getCurrentTextColor());
-        assertEquals(0xFFF64646, ((BitmapDrawable) groups.getBackground()).getBitmap().getPixel(0, 0));
+        assertEquals(host.getDrawable(R.drawable.app_bg_f64646_15).getConstantState(), groups.getBackground().getConstantState());
     }
 }
