@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 import com.sylevo.know.R;
 
@@ -27,11 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The community job: the feed on the main screen's community tab comes from the server, a like
  * tapped on a post is sent and counted, and ⋯ on another user's post offers its menu; the header's
- * 系统消息 icon opens the messages.
+ * 系统消息 icon opens the messages, and its tabs lead back to 社区 after 短视频 and 社群.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -119,6 +123,24 @@ public class CommunityFeedTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(MyNewsListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("type", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theTabsGoBackToTheCommunityAfterShortVideosAndGroups() {
+        LocalServer.signIn("7", "tester");
+        View header = find(openCommunity().getSupportFragmentManager(), CommunityFragment.class).getView();
+        View tabs = header.findViewById(R.id.first_rg);
+        ViewPager pages = header.findViewById(R.id.community_viewpager);
+        // 短视频 and 社群 hide the header's message icons, and the tabs keep their room
+        LocalServer.tap(LotteryHallTest.withText(tabs, "短视频"));
+        assertEquals(1, pages.getCurrentItem());
+        assertFalse(header.findViewById(R.id.first_title_bar2).isShown());
+        LocalServer.tap(LotteryHallTest.withText(tabs, "社群"));
+        assertEquals(2, pages.getCurrentItem());
+        LocalServer.tap(LotteryHallTest.withText(tabs, "社区"));
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(header.findViewById(R.id.first_title_bar2).isShown());
     }
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
