@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,17 +25,22 @@ import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.know.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The publishing job: a text post written on the publish screen is sent as the user's blog and
- * the screen reports it published; a vote edited from its 投票 word goes out with the post, and an
+ * The publishing job: a post written on the publish screen with two pictures picked from the
+ * grid's add tile is sent as the user's blog with the uploaded pictures, and the screen reports it
+ * published; a vote edited from its 投票 word goes out with the post, and an
  * author who deletes it may relate a plan instead, ticked by a tap on its match line.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +49,45 @@ public class PublishPostTest {
     public LocalServer server = new LocalServer();
 
     @Test
-    public void aWrittenPostIsPublished() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPostWithTwoPicturesIsPublished() throws Exception {
         LocalServer.signIn("7", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.isBindMobile = "1";
         CaiboApp.getInstance().getAccountService().saveAccount(account);
+        server.answer("/uploadPic", "{\"url\":\"http://file.example/pic.jpg\"}");
         server.answer("publishBlog", "{\"code\":\"0000\"}");
         PublishPostActivity.start(CaiboApp.getInstance());
         PublishPostActivity screen = Robolectric.buildActivity(PublishPostActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        shadowOf(screen).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         ((EditText) screen.findViewById(R.id.et_content)).setText("Derby tonight, who wins?");
-        screen.findViewById(R.id.tv_publish).performClick();
+
+        // two pictures picked from the grid's add tile
+        RecyclerView pictures = screen.findViewById(R.id.rv_pic);
+        LocalServer.tap(pictures.getChildAt(0).findViewById(R.id.delete_image));
+        ClipData picked = null;
+        for (String name : new String[] {"home.png", "away.png"}) {
+            File photo = new File(screen.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked == null) {
+                picked = ClipData.newRawUri("", Uri.fromFile(photo));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pictures.getChildCount());
+
+        LocalServer.tap(screen.findViewById(R.id.tv_publish));
         LocalServer.until(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Derby tonight, who wins?", server.lastCall("publishBlog").get("content"));
+        assertEquals("http://file.example/pic.jpg|http://file.example/pic.jpg", server.lastCall("publishBlog").get("imageUrl"));
     }
 
     @Test
