@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class PersonalTest {
     public LocalServer server = new LocalServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aProfileShowsAndTheUserIsFollowed() {
         LocalServer.signIn("7", "tester");
         server.answer("comUserMsg", "{\"code\":\"0000\",\"data\":{\"nickName\":\"Ann\",\"fansCount\":\"12\",\"isAttentioned\":0}}");
@@ -49,7 +51,7 @@ public class PersonalTest {
         LocalServer.until(() -> "Ann".equals(nick.getText().toString()));
         assertEquals("12", ((TextView) page.findViewById(R.id.fans_count_tv)).getText().toString());
 
-        page.findViewById(R.id.attention_tv).performClick();
+        LocalServer.tap(page.findViewById(R.id.attention_tv));
         LocalServer.until(() -> page.findViewById(R.id.attention_tv).isSelected());
         assertTrue(server.called("userAttention", "attenUserName=ann", "flag=1"));
     }
