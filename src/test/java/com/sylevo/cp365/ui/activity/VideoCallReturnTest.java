@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.rx.LocalServer;
 
@@ -23,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The video call job: leaving a call screen keeps the call in a notification, and tapping it
  * brings the same call screen back to the front; after the call, 提交 sends the rating only once
- * the user has set one.
+ * the user has set one. 挂断, confirmed, ends the call on the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallReturnTest {
@@ -54,6 +59,17 @@ public class VideoCallReturnTest {
         assertEquals(CallVideoActivity.class.getName(), front.getComponent().getClassName());
         assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void hangingUpEndsTheCall() {
+        server.answer("updateOneToOneEndRoom", "{\"code\":\"0000\"}");
+        CallVideoActivity call = Robolectric.buildActivity(CallVideoActivity.class).setup().get();
+        LocalServer.tap(call.findViewById(R.id.success_finish));
+        LocalServer.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        LocalServer.until(call::isFinishing);
+        assertEquals("10", server.lastCall("updateOneToOneEndRoom").get("status"));
     }
 
     @Test
