@@ -572,7 +572,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         mAppClient.getLiveDetails(getUserName(), roomId, groupId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(data -> loginAndEnterRoom());
+                .subscribe(new LiveDetailsConsumer(this));
     }
 
     final void setupFollowButton(String anchor) {
@@ -1252,7 +1252,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     }
 
     public void sendRedPacket() {
-        mAppClient.giveHdRedPacket(this, this.getUserName(), roomId, groupId, redPacketCount, redPacketAmount, payInfoData -> {
+        mAppClient.giveHdRedPacket(this, this.getUserName(), roomId, groupId, redPacketAmount, redPacketCount, payInfoData -> {
             if ("0000".equals(payInfoData.getCode())) {
                 // The send popup is looked up by the same "paySend" tag used when it was shown.
                 PopupBuilder.with(getActivity()).dismiss("paySend");

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -43,11 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The match detail screen as the score and prediction lists open it: the header and the tabs that
  * the server names, the live statistics of 赛况, the highlights and report of 集锦, the AI forecast
- * tab for a user without VIP, and the filters of 分析 and the odds types of 数据, which ask again.
+ * tab for a user without VIP, and the filters of 分析 and the odds types of 数据, which ask again;
+ * in the live room the host sends a red packet from its 发红包 entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -257,5 +260,34 @@ public class MatchDetailTest {
         PreferenceHelper.putBoolean(match, "key_is_agree_private_two", true);
         LocalServer.tap(overlay.findViewById(R.id.anchor_contrubute));
         assertEquals(TheLoginActivity.class.getName(), shadowOf(match).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theHostSendsAPacketFromTheLiveRoom() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLiveDetails", "{\"code\":\"0000\",\"dataList\":{\"user_name\":\"tester\",\"nick_name\":\"Tester\","
+                + "\"live_type\":\"3\",\"live_status\":\"1\",\"roomID\":\"r1\"}}");
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"50\"}}");
+        server.answer("giveHdRedPacket", "{\"code\":\"0000\",\"message\":\"发送成功\"}");
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        MatchAnalysisActivity match = open(1, "62", "41");
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0, false);
+        LiveObsFragment room = (LiveObsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        // as the page hands on the live source of the host's own free room
+        room.onRoomInfoReceived("r1", "p1", true, new PayMatchData(0, ""), 1);
+        View red = match.findViewById(R.id.layout_red);
+        until(red::isShown);
+        LocalServer.tap(red);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_1) != null);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.edit_1)).setText("2");
+        ((EditText) popup.findViewById(R.id.edit_2)).setText("10");
+        LocalServer.tap(popup.findViewById(R.id.text_pay));
+        until(() -> server.lastCall("giveHdRedPacket") != null);
+        assertEquals("r1", server.lastCall("giveHdRedPacket").get("room_id"));
+        assertEquals("2", server.lastCall("giveHdRedPacket").get("red_packet_count"));
+        assertEquals("10", server.lastCall("giveHdRedPacket").get("red_packet_amount"));
     }
 }
