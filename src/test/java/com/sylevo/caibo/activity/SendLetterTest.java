@@ -2,7 +2,10 @@ package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -10,16 +13,18 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * The private letters job: the letters with a user come page by page until a page is empty, and a
- * letter written on the screen is sent to that user.
+ * The private letters job: the letters with a user come page by page until a page is empty and
+ * show above the input, and a letter written on the screen is sent to that user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendLetterTest {
@@ -27,6 +32,7 @@ public class SendLetterTest {
     public LocalServer server = new LocalServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lettersWithAUserShowAndANewOneIsSent() {
         LocalServer.signIn("7", "tester");
         server.answer("getMailsWithUser", params -> "1".equals(params.get("pageIndex"))
@@ -39,9 +45,14 @@ public class SendLetterTest {
         ListView letters = screen.findViewById(R.id.letterList);
         LocalServer.until(() -> letters.getAdapter().getCount() == 2 && server.called("getMailsWithUser", "pageIndex=2"));
 
+        shadowOf(Looper.getMainLooper()).idle();
+        // the letters show on the screen, above the input
+        View other = letters.getChildAt(1).findViewById(R.id.otherchatview);
+        assertTrue(other.isShown() && LotteryHallTest.withText(other, "Hello") != null);
+
         EditText input = screen.findViewById(R.id.letterContext);
         input.setText("See you there");
-        screen.findViewById(R.id.sendButton).performClick();
+        LocalServer.tap(screen.findViewById(R.id.sendButton));
         // a sent letter clears the input (a refused one leaves it and asks about the block)
         LocalServer.until(() -> input.getText().length() == 0);
         assertEquals("See you there", server.lastCall("setFeedBackInfo").get("comment"));
