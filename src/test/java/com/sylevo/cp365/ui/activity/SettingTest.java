@@ -1,16 +1,20 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.caibo.activity.PreferenceHelper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings job (opened from the Mine page's 设置 entry): the screen shows the cache size and
  * the account's verification status, and the update row asks the server for a newer version, which
- * it downloads and hands to the installer once the user confirms.
+ * it downloads and hands to the installer once the user confirms. A goal alert switched off further
+ * down the scrolling 新消息通知 settings is saved on the server and kept on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -63,5 +69,26 @@ public class SettingTest {
         LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
         assertTrue(server.called("/app.apk"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aGoalAlertSwitchedOffIsSavedAndKept() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/user/findUserPushStatus", "{\"code\":\"0\",\"data\":{\"hdAllOn\":\"1\","
+                + "\"goalScoreStatus\":\"1\",\"voiceStatus\":\"1\",\"vibrationStatus\":\"1\"}}");
+        server.answer("/api/user/updateUserPushStatus", "{\"code\":\"0\"}");
+        // as the settings' 新消息通知 row opens it
+        GoalSettingActivity goals = Robolectric.buildActivity(GoalSettingActivity.class,
+                new Intent(CaiboApp.getInstance(), GoalSettingActivity.class).putExtra("type", 1)).setup().get();
+        CheckBox voice = goals.findViewById(R.id.cb_voice);
+        LocalServer.until(voice::isChecked);
+        voice.getParent().requestChildFocus(voice, voice);
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.tap(voice);
+        LocalServer.until(() -> server.lastCall("/api/user/updateUserPushStatus") != null);
+        assertEquals("voiceStatus", server.lastCall("/api/user/updateUserPushStatus").get("updateField"));
+        assertEquals("0", server.lastCall("/api/user/updateUserPushStatus").get("status"));
+        assertFalse(PreferenceHelper.getBooleanOrDefault(goals, "push_switch_voice", true));
     }
 }
