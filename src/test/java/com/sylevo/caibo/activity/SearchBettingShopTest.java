@@ -1,7 +1,11 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,16 +14,18 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.StationInfoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The betting shop search job: a station number searched from the keyboard lists the shops the
- * server finds.
+ * server finds, and a finger on a shop's texts opens the shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBettingShopTest {
@@ -27,6 +33,7 @@ public class SearchBettingShopTest {
     public LocalServer server = new LocalServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aSearchedNumberListsTheShopsFound() {
         LocalServer.signIn("7", "tester");
         server.answer("getLotteryMerchant", "[{\"merchant_no\":\"4401\",\"merchant_nickname\":\"Riverside\","
@@ -40,8 +47,15 @@ public class SearchBettingShopTest {
         ListView list = activity.findViewById(R.id.search_content);
         LocalServer.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("4401", server.lastCall("getLotteryMerchant").get("p1"));
-        android.view.View row = list.getAdapter().getView(0, null, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
         assertEquals("Riverside", ((TextView) row.findViewById(R.id.touzhunum_tv)).getText().toString());
         assertEquals("地址：1 Harbour Road", ((TextView) row.findViewById(R.id.touzhuplace_tv)).getText().toString());
+
+        // a finger on the shop's texts opens the shop
+        LocalServer.tap(row.findViewById(R.id.touzhuplace_tv));
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StationInfoActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("shop4401", shop.getStringExtra("username"));
     }
 }
