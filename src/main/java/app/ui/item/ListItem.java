@@ -18,7 +18,8 @@ public class ListItem {
     public int textColor = -1;
     public int height=30;
     /**
-     * Background colour resource id; 0 leaves the cell's background.
+     * A drawn ball's colour resource id, as FuCai3DActivity names it; MissionView draws the ball in
+     * it as in lineCount. 0 when not set.
      */
     public int backgroundColor;
     /**

@@ -1232,6 +1232,11 @@ public class MissionView extends View {
 	 */
 	private void drawBallCell(Canvas canvas, float left, float top,
 			int position, int column, ListItem item) {
+		// FuCai3DActivity gives a drawn ball's colour as backgroundColor, which the balls below take
+		// as lineCount
+		if (item.backgroundColor != 0) {
+			item.lineCount = item.backgroundColor;
+		}
 
 		// The two DATA types draw every cell's title directly in the item's own color and never
 		// queue balls, so onDraw draws no ball shapes for them.

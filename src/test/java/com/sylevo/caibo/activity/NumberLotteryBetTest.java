@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,18 +41,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The number-lottery jobs: on 大乐透 balls picked on the pick screen become one bet on the bet
- * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple, and the order
+ * list, a machine-picked bet joins it, the amount is 2 yuan a bet times the multiple typed on the
+ * keypad, and the order
  * sends each bet in the lottery's own number format; 双色球's 机选 and grids count its bets; a
  * plan is saved, and a chase set on the 追号 screen orders each issue at its multiple; the 14-match
  * picks and any 9 of ten picked matches are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
  * is paid or sent to recharge; the pick screens lay their balls
  * out where the user taps them, and a screen opened without an issue asks for the current one;
- * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues, and the chart stays in view.
+ * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues, and the chart stays in view;
+ * 福彩3D's chart draws its drawn digits in their colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -124,6 +129,7 @@ public class NumberLotteryBetTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickedAndMachinePickedBetsAreCountedAndOrdered() {
         ShuzicaiConfirmActivity confirm = confirmOnePickedBet();
         TextView count = confirm.findViewById(R.id.shuzicaiconfirm_tv_betcount);
@@ -131,20 +137,36 @@ public class NumberLotteryBetTest {
         assertEquals("1注", count.getText().toString());
         assertTrue(pay.getText().toString(), pay.getText().toString().endsWith("￥2"));
 
-        confirm.findViewById(R.id.shuzicaiconfirm_btn_addrandombet).performClick();
-        confirm.findViewById(R.id.shuzicaiconfirm_btn_beitouadd).performClick();
+        // by finger: a machine pick, then the multiple typed on the keypad that its row opens
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LocalServer.tap(confirm.findViewById(R.id.shuzicaiconfirm_btn_addrandombet));
+        View multipleRow = confirm.findViewById(R.id.shuzicaiconfirm_ll_beitou);
+        ViewGroup form = (ViewGroup) multipleRow.getParent().getParent();
+        form.requestChildFocus(multipleRow, multipleRow);
+        LocalServer.tap(multipleRow);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        View keypad = confirm.findViewById(R.id.include_ll_inputnum);
+        LocalServer.tap(withText(keypad, "1"));
+        LocalServer.tap(withText(keypad, "2"));
+        // 完成, on the keypad's last row, closes it
+        LocalServer.tap(withText(keypad, "完成"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(View.GONE, keypad.getVisibility());
         assertEquals("2注", count.getText().toString());
-        assertTrue(pay.getText().toString(), pay.getText().toString().endsWith("￥8"));
+        assertTrue(pay.getText().toString(), pay.getText().toString().endsWith("￥48"));
 
-        confirmOrder(confirm);
+        View submit = confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu);
+        form.requestChildFocus(submit, submit);
+        LocalServer.tap(submit);
+        LocalServer.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         List<Object> order = confirm.getRequestBean(1332).getFields();
         assertEquals("113", order.get(0));
         assertEquals("24001@1", order.get(2));
         String[] bets = ((String) order.get(3)).split("%");
         assertEquals("01#03_07_15_21_35_:_01_12", bets[0]);
         assertTrue(bets[1], bets[1].matches("01#\\d\\d(_\\d\\d){4}_:_\\d\\d_\\d\\d"));
-        assertEquals(8, order.get(4));
-        assertEquals((short) 2, order.get(7));
+        assertEquals(48, order.get(4));
+        assertEquals((short) 12, order.get(7));
     }
 
     @Test
@@ -243,6 +265,61 @@ public class NumberLotteryBetTest {
         // the scroller stays past the pick pane, on the chart pane, once the chart is laid out
         assertEquals(screen.findViewById(R.id.myview).getRight(),
                 screen.findViewById(R.id.horizontalScrollView).getScrollX());
+    }
+
+    /** 福彩3D's last 30 issues as getYlNew answers them: each position's drawn digit missed 0 issues. */
+    private static String fuCai3DMissCounts() {
+        StringBuilder list = new StringBuilder();
+        String[] names = {"一", "二", "三"};
+        for (int issue = 30; issue >= 1; issue--) {
+            int[] drawn = {issue % 10, (issue + 3) % 10, (issue + 7) % 10};
+            StringBuilder positions = new StringBuilder();
+            for (int p = 0; p < 3; p++) {
+                positions.append(p > 0 ? "," : "").append('"').append(names[p]).append("\":{");
+                for (int digit = 0; digit <= 9; digit++) {
+                    positions.append(digit > 0 ? "," : "").append('"').append(digit).append("\":{\"yl\":")
+                            .append(digit == drawn[p] ? 0 : digit + 1).append('}');
+                }
+                positions.append('}');
+            }
+            list.append(issue < 30 ? "," : "").append("{\"periodNumber\":\"240").append(issue + 10)
+                    .append("\",\"result\":\"").append(drawn[0]).append(',').append(drawn[1]).append(',').append(drawn[2])
+                    .append("\",\"dwt\":{")
+                    .append(positions).append("}}");
+        }
+        return "{\"lotteryid\":\"002\",\"list\":[" + list + "]}";
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fuCai3DTrendChartDrawsTheDrawnDigitsInTheirColours() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        LocalServer.signIn("7", "tester");
+        server.answer("getYlNew", fuCai3DMissCounts());
+        FuCai3DActivity screen = Robolectric.buildActivity(FuCai3DActivity.class,
+                FuCai3DActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get();
+        LocalServer.tap(screen.getRightImageButton());
+        assertEquals("走势图", ((ImgAndText) screen.menuPopup.listView.getAdapter().getItem(0)).title);
+        LocalServer.tap(screen.menuPopup.listView.getChildAt(0));
+        LocalServer.until(() -> screen.findViewById(R.id.mission_tv_missionview) != null && ((MissionView)
+                screen.findViewById(R.id.mission_tv_missionview)).getlist_missionItems().size() == 30);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the screen drawn as the phone draws it: the chart in view marks each drawn digit in its
+        // colour
+        View window = screen.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(frame));
+        int[] colours = {screen.getResources().getColor(R.color.red_elven), screen.getResources().getColor(R.color.orange_elven),
+                screen.getResources().getColor(R.color.blue_elven)};
+        int balls = 0;
+        for (int x = 0; x < frame.getWidth(); x++) {
+            for (int y = 0; y < frame.getHeight(); y++) {
+                int pixel = frame.getPixel(x, y);
+                balls += pixel == colours[0] || pixel == colours[1] || pixel == colours[2] ? 1 : 0;
+            }
+        }
+        assertTrue("ball pixels: " + balls, balls > 1000);
     }
 
     @Test
