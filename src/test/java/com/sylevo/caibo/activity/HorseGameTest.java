@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -25,14 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * The horse game job: past the splash, the race screen opens on the 11-pick-5 draw the server
- * reports, with the issue on sale and the last draw's five horses; a horse picked and added, the bet
- * confirmed sends command 1640 for the issue on sale and the server's answer shows. When the draw of
+ * reports, with the issue on sale and the last draw's five horses; a horse picked by finger down the
+ * scrolled screen and added, the bet confirmed sends command 1640 for the issue on sale and the
+ * server's answer shows. When the draw of
  * a missed issue comes in, the horses race and the first five ranks show the drawn horses. Back from
  * the race goes to the games page, whose entry opens the game again.
  */
@@ -42,6 +46,7 @@ public class HorseGameTest {
     public LocalServer server = new LocalServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void raceScreenShowsTheIssueOnSaleAndTheLastDraw() {
         IssueInfo issue = new IssueInfo();
         issue.currentIssue = "26121533";
@@ -58,9 +63,9 @@ public class HorseGameTest {
         done.message = "系统处理成功";
         server.answer(1640, done);
         HorseSplashActivity splash = Robolectric.buildActivity(HorseSplashActivity.class).setup().get();
-        splash.findViewById(R.id.horse_splash_iv1).performClick();
-        splash.findViewById(R.id.horse_splash_iv2).performClick();
-        splash.findViewById(R.id.horse_splash_iv3).performClick();
+        LocalServer.tap(splash.findViewById(R.id.horse_splash_iv1));
+        LocalServer.tap(splash.findViewById(R.id.horse_splash_iv2));
+        LocalServer.tap(splash.findViewById(R.id.horse_splash_iv3));
         Intent race = shadowOf(splash).getNextStartedActivity();
         assertEquals(HorseActivity.class.getName(), race.getComponent().getClassName());
 
@@ -69,17 +74,25 @@ public class HorseGameTest {
         TextView deadline = horse.findViewById(R.id.lastissue_fragment_tv_deadline);
         LocalServer.until(() -> "33".equals(deadline.getText().toString()));
 
+        // horse 9, scrolled into view as a finger scrolls the race screen
         GridView horses = horse.findViewById(R.id.gv);
-        horses.performItemClick(null, 2, 2);
-        horse.findViewById(R.id.yes_btn).performClick();
+        ScrollView screen = horse.findViewById(R.id.stickyScroll);
+        screen.requestChildFocus(horses.getChildAt(8), horses.getChildAt(8));
+        // the grid, laid out, hands a tap on once the row has shown as pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        LocalServer.tap(horses.getChildAt(8));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        screen.requestChildFocus(horse.findViewById(R.id.yes_btn), horse.findViewById(R.id.yes_btn));
+        LocalServer.tap(horse.findViewById(R.id.yes_btn));
         LinearLayout duying = horse.findViewById(R.id.playway_duying_ll);
         LocalServer.until(() -> duying.getChildCount() == 1);
-        assertEquals("03", duying.getChildAt(0).getTag());
+        assertEquals("09", duying.getChildAt(0).getTag());
         LocalServer.until(() -> server.called("command 1601", "rider"));
-        horse.findViewById(R.id.bet_btn).performClick();
+        screen.requestChildFocus(horse.findViewById(R.id.bet_btn), horse.findViewById(R.id.bet_btn));
+        LocalServer.tap(horse.findViewById(R.id.bet_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.betdialog_yes_btn).performClick();
-        LocalServer.until(() -> server.called("command 1640", "\"rider\" \"119\" \"01\"", "\"03\"", "\"26121533\""));
+        LocalServer.tap(confirm.findViewById(R.id.betdialog_yes_btn));
+        LocalServer.until(() -> server.called("command 1640", "\"rider\" \"119\" \"01\"", "\"09\"", "\"26121533\""));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != confirm);
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, result.findViewById(R.id.betresult_dialog_ok).getVisibility());
