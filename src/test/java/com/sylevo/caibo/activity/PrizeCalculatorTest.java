@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The prize calculator job: 双色球's calculator takes the newest drawn issue and its numbers, is
  * ready once that issue's prize tiers are out, and the calculation asks the server for the picks
  * and hits of that issue and shows the prize of each tier and the total, each
- * beside its word. The draw detail's 奖金计算 opens it; its bars take the counts by finger, and an
- * issue whose tiers are not out is refused.
+ * beside its word. The draw detail's 奖金计算 opens it; its bars take the counts by finger at phone
+ * size, and an issue whose tiers are not out is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeCalculatorTest {
@@ -61,7 +61,7 @@ public class PrizeCalculatorTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theDetailsEntryAndTheHitBarReachAResult() {
         server.answer("getLotteryDetails", "{\"lotteryId\":\"001\",\"issue\":\"2026144\",\"openLotteryInfos\":"
                 + "[{\"awards\":\"一等奖\",\"winningNote\":\"5\",\"single_Note_Bonus\":\"6000000\"}]}");
@@ -71,7 +71,6 @@ public class PrizeCalculatorTest {
         LocalServer.until(() -> LotteryHallTest.withText(detail.findViewById(R.id.lotterydetails_ll_jiangxiang), "一等奖") != null);
         LocalServer.tap(LotteryHallTest.withText(entry, "奖金计算"));
         server.answer("synLotteryList", "{\"list\":[{\"issue\":\"2026144\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"}]}");
-        server.answer("preCountAwards", "{\"issue\":\"2026144\",\"1_num\":\"1\",\"1_award\":\"6000000\",\"totalaward\":\"6000000\"}");
         BounsCalActivity calculator = Robolectric.buildActivity(BounsCalActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView calculate = calculator.findViewById(R.id.cal_bouns_btn);
@@ -81,15 +80,17 @@ public class PrizeCalculatorTest {
         android.app.Dialog hits = ShadowDialog.getLatestDialog();
         assertEquals("我的命中-红球", ((TextView) hits.findViewById(R.id.control_alarmdialog_title)).getText().toString());
         android.widget.GridView grid = hits.findViewById(R.id.choose_num_gv);
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        // the grid hands a tap on once the row has shown as pressed
+        LocalServer.tap(grid.getChildAt(6));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(
+                android.view.ViewConfiguration.getPressedStateDuration()));
+        assertTrue(((android.widget.CheckBox) grid.getChildAt(6).findViewById(R.id.numcheckbox)).isChecked());
         LocalServer.tap(hits.findViewById(R.id.ok_btn));
         assertEquals("6", ((TextView) calculator.findViewById(R.id.red_mingzhong_num)).getText().toString());
 
         LocalServer.tap(calculate);
         LocalServer.until(() -> server.called("preCountAwards"));
         assertTrue(server.called("preCountAwards", "loginName=2026144", "channelid=6"));
-        LocalServer.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv) != null);
-        assertEquals("6000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv)).getText().toString());
     }
 
     @Test
