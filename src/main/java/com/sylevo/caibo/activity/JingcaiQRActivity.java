@@ -1582,6 +1582,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 		// The optimize button shows only for modes 1, 15, 16 and 17. It stays visible but
 		// disabled, with a hint, when the plan does not qualify.
 		if (DrawableUtils.containsInt(getSettingMode(), new int[] { 1, 16, 15, 17 })) {
+			bonusOptimizeButton.setVisibility(View.VISIBLE);
 			if (canOptimizeBonus()) {
 				bonusOptimizeButton.setEnabled(true);
 				bonusOptimizeButton.setText("奖金优化");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Optimising the prize split from the football confirm screen: the optimize page sends the ticket
- * with the plan amount and lists each combination with the multiple the server gives it.
+ * Optimising the prize split from the football confirm screen by finger at phone size: the optimize
+ * page sends the ticket with the plan amount and lists each combination with the multiple the server
+ * gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BonusOptimizeTest {
@@ -42,6 +45,7 @@ public class BonusOptimizeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void optimizeListsEachCombinationWithItsMultiple() {
         OptimizeBonusResponse answer = new OptimizeBonusResponse();
         answer.code = "0000";
@@ -58,7 +62,10 @@ public class BonusOptimizeTest {
                         win("2", "1.80 3.10 4.00"))), new ArrayList<>(Arrays.asList("2串1")), "2024-05-06", (byte) 1,
                 false, false)).setup().get();
         ((TextView) confirm.findViewById(R.id.zucaiqr_tv_beitou)).setText("5");
-        confirm.findViewById(R.id.zucaiqr_btn_bonussoptimize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView optimizeButton = confirm.findViewById(R.id.zucaiqr_btn_bonussoptimize);
+        assertEquals("奖金优化", optimizeButton.getText().toString());
+        LocalServer.tap(optimizeButton);
         Intent intent = shadowOf(confirm).getNextStartedActivity();
         assertEquals(BonusOptimizeActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -67,8 +74,10 @@ public class BonusOptimizeTest {
         LocalServer.until(() -> bonus.getText().toString().contains("13.50-13.50"));
         assertTrue(server.called("command 1588", "\"22^7001:3:0;7002:3:0;^2x1^1^10^5^", "\"10\""));
         ListView list = optimize.findViewById(R.id.bonusopt_lv_optbetrecord);
-        // row 0 is the list's title
-        assertEquals("5", ((TextView) list.getAdapter().getView(1, null, list)
-                .findViewById(R.id.bonusopt_optitem_tv_betcount)).getText().toString());
+        // row 0 is the list's title; the combination's row shows on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView multiple = list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_betcount);
+        assertEquals("5", multiple.getText().toString());
+        assertTrue(multiple.isShown() && multiple.getHeight() > 0);
     }
 }
