@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.sylevo.caibo.db.ImgAndText;
 import com.sylevo.common.wxapi.WeixinUtil;
 import com.sylevo.core.data.BetRecord;
+import com.sylevo.core.data.MatchSimple;
 import com.sylevo.core.model.DetailEntry;
 import com.sylevo.core.model.RecordEntry;
 import com.sylevo.protocol.request.RequestFactory;
@@ -2492,11 +2493,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             }
                         }
                     }
-                    // the pool's rows show the time (field 10), the teams, the score, the result
-                    // and the bet under these names; they have no handicap and no single flag
-                    if (fields.length > 10) {
-                        detail.matchTime = fields[10];
-                    }
+                    // the pool's rows show the teams, the score, the result and the bet under these
+                    // names; they have no handicap and no single flag
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
                     detail.score = detail.matchScore;
@@ -2594,18 +2592,15 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 16) {
                         detail.singleFlag = fields[16];
                     }
-                    // the rows show the time (field 9), the teams, the score, the result and the
-                    // single flag under these names
-                    if (fields.length > 9) {
-                        detail.matchTime = fields[9];
-                    }
+                    // the rows show the teams, the score, the result and the single flag under
+                    // these names
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
                     detail.score = detail.matchScore;
                     detail.result = detail.state;
                     detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (lotteryCode.equals("400")) {
-                    // This layout starts at field 1; field 0 is the time (read below).
+                    // This layout starts at field 1; field 0 is not read.
                     if (fields.length > 1) {
                         detail.matchNo = fields[1];
                     }
@@ -2691,9 +2686,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
-                    // the rows show the time (field 0), the teams, the score, the result, the bet,
-                    // its SP (the level prize) and the single flag under these names
-                    detail.matchTime = fields[0];
+                    // the rows show the teams, the score, the result, the bet, its SP (the level
+                    // prize) and the single flag under these names
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
                     detail.score = detail.matchScore;
@@ -2702,8 +2696,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     detail.spOdds = detail.levelPrize;
                     detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                 } else if (!lotteryCode.equals("200") && !lotteryCode.equals("203")) {
-                    // Among the remaining codes only 202 without "2x1" has a layout here; a
-                    // champion bet (201, 06/07) takes only its state, below.
+                    // Among the remaining codes only 202 without "2x1" has a layout here. Any
+                    // other code adds a detail with no fields parsed.
                     if ((lotteryCode.equals("202")) && !this.betRecord.passType.contains("2x1")) {
                         if (fields.length > 0) {
                             detail.matchNo = fields[0];
@@ -2830,6 +2824,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 }
                             }
                         }
+                        // the rows show the teams, the score and the single flag under these names
+                        detail.hostName = detail.hostTeam;
+                        detail.guestName = detail.guestTeam;
+                        detail.score = detail.matchScore;
+                        detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                     }
                     // a champion bet's state is field 5, as its teams below take it
                     if (this.isLottery201Play06Or07() && fields.length > 5) {
@@ -2917,11 +2916,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
-                    // the rows show the time (field 1, the one field left unread), the teams, the
-                    // score, the result and the single flag under these names
-                    if (fields.length > 1) {
-                        detail.matchTime = fields[1];
-                    }
+                    // the rows show the teams, the score, the result and the single flag under
+                    // these names
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
                     detail.score = detail.matchScore;
@@ -4706,7 +4702,16 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
             MatchListData bean = new MatchListData();
-            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent, betItems);
+            bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
+            // each copied match takes its teams from the record's line of the same number, if any
+            for (MatchSimple match : bean.matches) {
+                for (BetDetail detail : betItems) {
+                    if (match.matchNo.equals(detail.matchNo)) {
+                        match.homeTeam = detail.hostName;
+                        match.awayTeam = detail.guestName;
+                    }
+                }
+            }
 
             // 301 opens the confirm page with type 9, and 300 uses menuType (14).
             int type = betRecord.lotteryId.equals("301") ? 9 : menuType;

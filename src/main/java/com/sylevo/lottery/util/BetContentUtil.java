@@ -2,7 +2,6 @@ package com.sylevo.lottery.util;
 
 import com.sylevo.core.bean.JingcaiBean;
 import com.sylevo.core.data.MatchSimple;
-import com.sylevo.core.model.BetDetail;
 import com.sylevo.protocol.model.BetMatch;
 
 import java.util.ArrayList;
@@ -80,10 +79,9 @@ public class BetContentUtil {
 
     /**
      * 胜负彩 / 任选九: one entry per match in order (split at ','), each the chosen results;
-     * '#' or '-' marks a match left out. The record's detail holds the same matches in order:
-     * their numbers (which the record's pages send as the match ids) and teams.
+     * '#' or '-' marks a match left out. Each match is numbered by its place, from 1.
      */
-    public static ArrayList<MatchSimple> parseShiSiChangBets(String content, ArrayList<BetDetail> details) {
+    public static ArrayList<MatchSimple> parseShiSiChangBets(String content) {
         ArrayList<MatchSimple> matches = new ArrayList<MatchSimple>();
         if (content == null) {
             return matches;
@@ -92,9 +90,6 @@ public class BetContentUtil {
         for (int i = 0; i < entries.length; i++) {
             MatchSimple match = new MatchSimple();
             match.matchNo = String.valueOf(i + 1);
-            match.matchId = details.get(i).matchNo;
-            match.homeTeam = details.get(i).hostName;
-            match.awayTeam = details.get(i).guestName;
             String options = entries[i].trim();
             match.winSelected = options.indexOf('3') >= 0;
             match.drawSelected = options.indexOf('1') >= 0;

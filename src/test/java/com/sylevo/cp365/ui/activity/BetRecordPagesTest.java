@@ -27,6 +27,8 @@ import com.sylevo.know.R;
 import com.sylevo.net.response.BetListResponse;
 import com.sylevo.protocol.response.BalanceResponse;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,8 +151,39 @@ public class BetRecordPagesTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void aPoolRecordShowsItsMatchesAndIsBoughtAgainWithThem() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFourteenMatchRecordListsItsMatchesOneUnderAnother() {
+        LocalServer.signIn("u1", "tester");
+        // a 胜负彩 record of 14 matches, one line each: number, -, play, score, result, league,
+        // banker, win flag, teams, time, bet, remark
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "300";
+        record.schemeId = "S300";
+        record.betCount = "2";
+        record.typeCode = "tester";
+        record.betContent = "31,3,3,3,3,3,3,3,3,3,3,3,3,3";
+        for (int i = 1; i <= 14; i++) {
+            record.betLines.add(i + ";-;01;-;-;英超;0;;主" + i + ";客" + i + ";06-01 20:00;" + (i == 1 ? "31" : "3") + ";");
+        }
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S300", 4, "已出票", "未开奖",
+                        "tester", "300", 0, "alllottery")).setup().get();
+        android.view.ViewGroup rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LotteryHallTest.withText(rows, "主14") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(14, rows.getChildCount());
+        for (int i = 0; i < 14; i++) {
+            View row = rows.getChildAt(i);
+            assertEquals(rows.getWidth(), row.getWidth());
+            assertTrue(i == 0 || row.getTop() >= rows.getChildAt(i - 1).getBottom());
+            assertTrue(LotteryHallTest.withText(row, "主" + (i + 1)).getWidth() > 0);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anAnyNineRecordIsBoughtAgainWithItsNineMatches() {
         LocalServer.signIn("u1", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.isBindMobile = "1";
@@ -158,41 +191,40 @@ public class BetRecordPagesTest {
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         BalanceResponse balance = new BalanceResponse();
         balance.balance = "100";
-        // a 胜负彩 record of 14 matches, one line each: number, -, play, score, result, league,
-        // banker, win flag, teams, time, bet, remark
+        // a 任选九 record: 9 of the 14 matches picked, '#' the others, and a line for each picked one
         BetRecord record = new BetRecord();
-        record.lotteryId = record.lotteryCode = record.lotteryType = "300";
-        record.schemeId = "S300";
+        record.lotteryId = record.lotteryCode = record.lotteryType = "301";
+        record.schemeId = "S301";
         record.betTitle = "24061";
-        record.betCount = "2";
+        record.betCount = "1";
         record.typeCode = "tester";
-        record.betContent = "31,3,3,3,3,3,3,3,3,3,3,3,3,3";
-        for (int i = 1; i <= 14; i++) {
-            record.betLines.add(i + ";-;01;-;-;英超;0;;主" + i + ";客" + i + ";06-01 20:00;" + (i == 1 ? "31" : "3") + ";");
+        record.betContent = "3,#,1,#,0,#,3,#,3,#,3,3,3,3";
+        for (int i : new int[] {1, 3, 5, 7, 9, 11, 12, 13, 14}) {
+            record.betLines.add(i + ";-;01;-;-;英超;0;;主" + i + ";客" + i + ";06-01 20:00;3;");
         }
         server.answer(1571, record).answer(1567, balance);
         MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
-                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S300", 4, "已出票", "未开奖",
-                        "tester", "300", 0, "alllottery")).setup().get();
-        View root = info.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "主14") != null);
-        assertTrue(LotteryHallTest.withText(root, "客14").isShown());
-        assertTrue(LotteryHallTest.withText(root, "06-01 20:00").isShown());
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S301", 4, "已出票", "未开奖",
+                        "tester", "301", 0, "alllottery")).setup().get();
+        LocalServer.until(() -> LotteryHallTest.withText(info.getWindow().getDecorView(), "主14") != null);
 
         LocalServer.tap(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
         ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         ListView rows = confirm.findViewById(R.id.zucaiqr_selball_list);
-        assertEquals("1  主1 VS 客1\n3 1", ((TextView) rows.getAdapter().getView(0, null, rows)).getText().toString());
-        // the ticket carries the last match's id
+        // the nine picked matches, each by its number with the teams of the record's line for it
+        assertEquals("3  主3 VS 客3\n1", ((TextView) rows.getAdapter().getView(1, null, rows)).getText().toString());
+        assertEquals("14  主14 VS 客14\n3", ((TextView) rows.getAdapter().getView(8, null, rows)).getText().toString());
         LocalServer.until(() -> confirm.availableBalance == 100);
         LocalServer.tap(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
         LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertEquals("300$14", confirm.getRequestBean(1332).getFields().get(0));
+        List<Object> ticket = confirm.getRequestBean(1332).getFields();
+        assertEquals("24061@1", ticket.get(2));
+        assertEquals("01#3,#,1,#,0,#,3,#,3,#,3,3,3,3", ticket.get(3));
     }
 
     @Test
-    public void aHalfAndFullTimeRecordShowsItsMatchTimes() {
+    public void aHalfAndFullTimeRecordShowsItsBets() {
         LocalServer.signIn("u1", "tester");
         // 六场半全场: each match has a 半场 and a 全场 line
         BetRecord record = new BetRecord();
@@ -208,7 +240,8 @@ public class BetRecordPagesTest {
                         "tester", "302", 0, "alllottery")).setup().get();
         View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
         LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
-        assertEquals("06-01\n20:00", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_quan_time)).getText().toString());
+        assertEquals("3", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_ban_touzhu)).getText().toString());
+        assertEquals("1", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_quan_touzhu)).getText().toString());
     }
 
     @Test
@@ -232,10 +265,37 @@ public class BetRecordPagesTest {
         View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
         LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
         assertTrue(LotteryHallTest.withText(rows, "客队").isShown());
-        assertTrue(LotteryHallTest.withText(rows, "06-01 20:00").isShown());
         assertTrue(LotteryHallTest.withText(rows, "2:1").isShown());
         // the won match's bet is marked, white on the win background
         assertEquals(Color.WHITE, ((TextView) LotteryHallTest.withText(rows, "让胜")).getCurrentTextColor());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aBasketballSinglesRecordShowsItsMatch() {
+        LocalServer.signIn("u1", "tester");
+        // 竞彩篮球 without a 2串1 pass, a line: number, option, -, score, banker, bets (option|result|won
+        // joined by ^), handicap, home, away, league, odds, remark, pass, bet type
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "202";
+        record.schemeId = "S202";
+        record.betCount = "2";
+        record.typeCode = "tester";
+        record.playType = "10";
+        record.passType = record.passTypes = "1x1";
+        record.betLines.add("周一301;让分胜;-;102:98;0;让分胜|让分胜|true^大分|小分|false;-3.5;湖人;勇士;NBA;1.80 2.00;;单关;01|-|-|dg");
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S202", 2, "已出票", "未开奖",
+                        "tester", "202", 0, "alllottery")).setup().get();
+        View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LotteryHallTest.withText(rows, "湖人") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LotteryHallTest.withText(rows, "勇士").getWidth() > 0);
+        assertTrue(LotteryHallTest.withText(rows, "102:98").getWidth() > 0);
+        // the won bet is marked white on the win background, the lost one is not
+        assertEquals(Color.WHITE, ((TextView) LotteryHallTest.withText(rows, "让分胜")).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) LotteryHallTest.withText(rows, "大分")).getCurrentTextColor());
     }
 
     private static ListView orderList(BetRecordActivity screen) {
