@@ -5,31 +5,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.know.R;
 import com.valrovo.expert.data.BuyModel;
+import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
  * price, and tapping the buy word on its bottom bar opens the purchase page for that plan; a number
- * plan opened the way the app opens one shows its issue and title.
+ * plan opened the way the app opens one shows its issue and title. At phone size, a 任九 plan's
+ * picks read 胜/平/负 with the picked ones marked, and a finger opens the expert's profile from the
+ * expert head, 评价 and 打赏 from the bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
     @Rule
     public LocalServer server = new LocalServer();
+
+    /** The view is shown and has room inside its window, where a finger can reach it. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
 
     @Test
     public void planFromServerShowsItsPriceAndBuyOpensThePurchase() {
@@ -80,6 +95,59 @@ public class ExpertPlanBuyTest {
         assertTrue(loading.isShowing());
         LocalServer.until(() -> server.called("/api/order/getOrderId", "totalAmount=13", "payConfigId=3")
                 && !loading.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void ninePlanPicksAndItsBarsByFinger() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        server.answer("/api/erExpertsPlan/findExpertsPlanInfo", "{\"code\":\"0\",\"data\":{"
+                + "\"planInfo\":{\"erAgintOrderId\":\"88\",\"recommendTitle\":\"Nine picks\",\"price\":\"18\","
+                + "\"discountPrice\":\"18\",\"erIssue\":\"24100\",\"contentInfo\":[{\"homeName\":\"Reds\","
+                + "\"awayName\":\"Blues\",\"recommendContent\":\"胜,平\",\"matchesId\":\"1\",\"playId\":\"9\"}]},"
+                + "\"expertMap\":{\"expertsNickName\":\"Old Wang\",\"expertsName\":\"wang\"},\"subscribeMap\":{},"
+                + "\"expertStatusMap\":{},\"msgMap\":{},\"baseMap\":{}}}")
+                .answer("findHdGiftList", "{\"code\":\"0000\",\"data\":{\"gift_list\":[{\"GIFT_ID\":\"g3\","
+                        + "\"GIFT_NAME\":\"Rose\",\"GIFT_CRYSTAL\":\"1\"}]}}");
+        BallPlanDetailActivity activity = Robolectric.buildActivity(BallPlanDetailActivity.class,
+                BallPlanDetailActivity.createIntent(CaiboApp.getInstance(), "88", "205")).setup().get();
+        View plan = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> plan.findViewById(R.id.nine_result_1) != null);
+
+        // the row's three columns, side by side, with the picked 胜 and 平 marked
+        TextView[] picks = {plan.findViewById(R.id.nine_result_1), plan.findViewById(R.id.nine_result_2),
+                plan.findViewById(R.id.nine_result_3)};
+        int[] first = new int[2], last = new int[2];
+        picks[0].getLocationInWindow(first);
+        picks[2].getLocationInWindow(last);
+        assertEquals("胜 平 负", picks[0].getText() + " " + picks[1].getText() + " " + picks[2].getText());
+        assertTrue(onScreen(picks[0]) && onScreen(picks[2]) && first[1] == last[1] && first[0] < last[0]);
+        assertEquals(0xFFFE3C3E, ((ColorDrawable) picks[1].getBackground()).getColor());
+        assertEquals(null, picks[2].getBackground());
+
+        View head = activity.findViewById(R.id.expert_head_layout);
+        assertTrue(onScreen(head));
+        LocalServer.tap(head);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BallBettingDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("wang", profile.getStringExtra("EXPERTSNAME"));
+
+        View comment = activity.findViewById(R.id.comment_button);
+        assertTrue(onScreen(comment));
+        LocalServer.tap(comment);
+        Intent appraise = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BetCommentActivity.class.getName(), appraise.getComponent().getClassName());
+        assertEquals("88", appraise.getStringExtra("id"));
+
+        View reward = activity.findViewById(R.id.reward_button);
+        assertTrue(onScreen(reward));
+        LocalServer.tap(reward);
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
+        assertTrue(server.called("findHdGiftList", "experts_name=wang", "er_agint_order_id=88", "user_name=tester"));
     }
 
     @Test
