@@ -1,6 +1,5 @@
 package com.sylevo.caibo.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 /**
@@ -12,7 +11,7 @@ public class ExpertTransActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, FAQHelpActivity.class));
+        startActivity(FAQHelpActivity.createIntent(this, 0, false));
         finish();
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
@@ -22,7 +24,10 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.ExitYingCaiActivity;
 import com.sylevo.caibo.activity.ExpertTransActivity;
 import com.sylevo.caibo.activity.FAQHelpActivity;
+import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
+import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
+import com.valrovo.expert.ui.activity.RollBoughtActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The standalone expert module: opened with the user's extras it looks the user up as an expert,
  * offers its five tabs, lists the experts' plans on its home tab and opens a 我的 entry's screen;
- * 常见问题 opens the app's common questions and 退出登录 signs out of the app and the module.
+ * 常见问题 opens the app's common questions and 退出登录 signs out of the app and the module. The
+ * in-play plans bought (滚买战绩) show each state's list under its tab, tapped at phone size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertModuleTest {
@@ -93,12 +100,48 @@ public class ExpertModuleTest {
         LocalServer.tap(AddGroupPayTest.withText(mine, "常见问题"));
         ExpertTransActivity help = Robolectric.buildActivity(ExpertTransActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals(FAQHelpActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        Intent faq = shadowOf(help).getNextStartedActivity();
+        assertEquals(FAQHelpActivity.class.getName(), faq.getComponent().getClassName());
+        // as the app's own 常见问题 opens it
+        assertEquals(0, faq.getIntExtra("arg1", -1));
+        assertFalse(faq.getBooleanExtra("arg2", true));
 
         LocalServer.tap(AddGroupPayTest.withText(mine, "退出登录"));
         Robolectric.buildActivity(ExitYingCaiActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         assertFalse(CaiboApp.getInstance().isLoggedIn());
         assertNull(UserManager.getUserInfo(activity));
         assertFalse(AddGroupPayTest.withText(mine, "退出登录").isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void inPlayTabsShowTheirLists() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\"");
+        server.answer("getMyBuyGqPlanList", params -> "{\"resultCode\":\"0000\",\"result\":{\"pageInfo\":{\"totalPage\":1},"
+                + "\"data\":[{\"ER_AGINT_ORDER_ID\":\"plan" + params.get("condition") + "\"}]}}");
+        // as the 我的 page's 滚买战绩 opens it
+        RollBoughtActivity screen = Robolectric.buildActivity(RollBoughtActivity.class,
+                new Intent(CaiboApp.getInstance(), RollBoughtActivity.class)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.roll_bought_viewPager);
+        String[] tabs = {"已结束", "未开始", "进行中"};
+        for (int i = 0; i < tabs.length; i++) {
+            View tab = AddGroupPayTest.withText(screen.findViewById(R.id.roll_bought_scheme_radioGroup), tabs[i]);
+            assertTrue(ExpertPlanBuyTest.onScreen(tab));
+            LocalServer.tap(tab);
+            int shown = 2 - i;
+            assertEquals(shown, pager.getCurrentItem());
+            // the page at that place lists the plans of that state
+            LocalServer.until(() -> {
+                for (int p = 0; p < pager.getChildCount(); p++) {
+                    View page = pager.getChildAt(p);
+                    View row = AddGroupPayTest.withText(page, "plan" + shown);
+                    if (page.getLeft() == shown * pager.getWidth() && row != null && row.isShown() && row.getHeight() > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+        assertTrue(server.called("getMyBuyGqPlanList", "\"userName\":\"tester\"", "\"condition\":\"2\""));
     }
 }
