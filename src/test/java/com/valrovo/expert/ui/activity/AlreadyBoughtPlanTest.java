@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.sylevo.cp365.service.ExpertSignIn;
+import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.valrovo.expert.R;
 
 import org.junit.Rule;
@@ -15,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * The bought plans job: the user's bought plans list, on the first tab, shows each plan's match.
+ * The bought plans job: the user's bought plans list, on the first tab, shows each plan's match;
+ * at phone size, a finger on the back button leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlreadyBoughtPlanTest {
@@ -25,6 +30,7 @@ public class AlreadyBoughtPlanTest {
     public LocalServer server = new LocalServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void boughtPlanShowsItsMatch() throws Exception {
         ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
         server.answer("getMyBuyPlanList", params -> "-201".equals(params.get("lotteryClassCode"))
@@ -37,5 +43,12 @@ public class AlreadyBoughtPlanTest {
         assertTrue(server.called("getMyBuyPlanList", "\"userName\":\"tester\"", "\"lotteryClassCode\":\"-201\""));
         assertEquals("Reds", ((TextView) activity.findViewById(R.id.team_name_left_tv)).getText().toString());
         assertEquals("Blues", ((TextView) activity.findViewById(R.id.team_name_right_tv)).getText().toString());
+
+        // its way back is the back button, not the expert module's 返回 that it has no handler for
+        assertNull(LotteryHallTest.withText(activity.getWindow().getDecorView(), "返回"));
+        android.view.View back = activity.findViewById(R.id.back_button);
+        assertTrue(ExpertPlanBuyTest.onScreen(back));
+        LocalServer.tap(back);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -39,7 +39,7 @@ public class BoughtSchemeThreeActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return R.layout.activity_bought_scheme_three;
+        return R.layout.module_activity_bought_scheme_three;
     }
     
     @Override
