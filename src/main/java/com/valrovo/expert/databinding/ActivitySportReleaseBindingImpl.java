@@ -260,10 +260,10 @@ public class ActivitySportReleaseBindingImpl extends ActivitySportReleaseBinding
             this.mboundView49.setOnClickListener(mCallback11);
             this.mboundView50.setOnClickListener(mCallback12);
             this.submit.setOnClickListener(mCallback13);
-            this.oddsWinOne.setOnClickListener(mCallback14);
-            this.oddsLoseOne.setOnClickListener(mCallback15);
-            this.oddsWinTwo.setOnClickListener(mCallback16);
-            this.oddsLoseTwo.setOnClickListener(mCallback17);
+            this.asiaHostOne.setOnClickListener(mCallback14);
+            this.asiaGuestOne.setOnClickListener(mCallback15);
+            this.asiaHostTwo.setOnClickListener(mCallback16);
+            this.asiaGuestTwo.setOnClickListener(mCallback17);
         }
     }
     // callback impls

@@ -10,15 +10,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.rx.LocalServer;
 
+import com.pridavio.expert.recommend.app.activity.IndexActivity;
 import com.pridavio.expert.recommend.app.activity.ReleaseAthleticsActivity;
+import com.pridavio.expert.recommend.app.fragment.MineFragment;
 import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.service.ExpertSignIn;
+import com.sylevo.cp365.ui.activity.AddGroupPayTest;
+import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.R;
 
 import org.junit.Rule;
@@ -26,13 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The publish job, number plans: the expert picks the numbers of a row for the current issue,
  * goes on, titles the plan at the default price and publishes it; the server's success shows
  * as the release dialog. Sports plans in the expert module: a match's plan, priced, with its play
- * method, pick, title and reason, is submitted.
+ * method, pick, title and reason, is submitted; one published from its 我的 → 发布方案 by finger, at
+ * phone size, through the form's date, league and match pickers, a pick, title and reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseNumberPlanTest {
@@ -112,5 +121,74 @@ public class ReleaseNumberPlanTest {
         LocalServer.until(release::isFinishing);
         assertTrue(server.called("publishSMGPlan", "\"expertsName\":\"tester\"", "\"matchId\":\"9\"", "\"predictResult\":\"胜\"",
                 "\"playTypeCode\":\"01\"", "\"price\":\"8\"", "\"recommendTitle\":\"Reds at home\""));
+    }
+
+    /** Scrolls the form to the view, as a finger would, and taps it. */
+    private static void tapInForm(View view) {
+        ScrollView form = (ScrollView) view.getParent().getParent();
+        form.scrollTo(0, view.getTop());
+        assertTrue(ExpertPlanBuyTest.onScreen(view));
+        LocalServer.tap(view);
+    }
+
+    /** Taps the row, once its choices have arrived, and picks the first with 确定. */
+    private static void pick(SportReleaseActivity form, int row) {
+        View picker = form.findViewById(R.id.picker_layout);
+        LocalServer.until(() -> {
+            tapInForm(form.findViewById(row));
+            return picker.isShown();
+        });
+        View confirm = AddGroupPayTest.withText(picker, "确定");
+        assertTrue(ExpertPlanBuyTest.onScreen(confirm));
+        LocalServer.tap(confirm);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void sportPlanIsPublishedFromMine() throws Exception {
+        String expert = "\"expertsStatus\":\"1\",\"source\":\"1\",\"smgAuditStatus\":\"2\",\"expertsCodeArray\":\"001\"";
+        ExpertSignIn.signIn(server, "tester", expert);
+        server.answer("checkPublishResidueTimes", "{\"resultCode\":\"0000\",\"result\":{\"jcSingle\":\"1\"}}")
+                .answer("getLeagueTypeList", "{\"resultCode\":\"0000\",\"result\":[{\"NAME\":\"Premier\",\"ID\":\"L1\","
+                        + "\"MATCHDATE\":\"2024-10-01\"}]}")
+                .answer("getMatchList", "{\"resultCode\":\"0000\",\"result\":[{\"match_ID\":\"9\",\"play_ID\":\"p9\","
+                        + "\"cc_ID\":\"周二001\",\"host_NAME_SIMPLY\":\"Reds\",\"guest_NAME_SIMPLY\":\"Blues\","
+                        + "\"asian_sp\":\"a1_0.95_0.90\",\"rq\":\"0.5\",\"match_TIME\":\"2024-10-01 20:00\"}]}")
+                .answer("getPlanPriceList", "{\"resultCode\":\"0000\",\"result\":[{\"price\":\"8\",\"priceName\":\"8\"}]}")
+                .answer("getPlanDiscountList", "{\"resultCode\":\"0000\",\"result\":[{\"discountCoeff\":\"1\",\"discountName\":\"无\"}]}")
+                .answer("publishSMGPlan", "{\"resultCode\":\"0000\"}");
+        IndexActivity module = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
+                CaiboApp.getInstance(), "tester", "", "Tester", "", "")).setup().get();
+        LocalServer.tap(AddGroupPayTest.withText(module.findViewById(R.id.rgro_act_index_tab), "我的"));
+        LocalServer.until(() -> UserManager.getUserInfo(module) != null
+                && "2".equals(UserManager.getUserInfo(module).getSmgAuditStatus()));
+        View mine = null;
+        for (Fragment page : module.getSupportFragmentManager().getFragments()) {
+            mine = page instanceof MineFragment ? page.getView() : mine;
+        }
+        View publish = AddGroupPayTest.withText(mine, "发布方案");
+        assertTrue(ExpertPlanBuyTest.onScreen(publish));
+        LocalServer.tap(publish);
+        LocalServer.until(() -> shadowOf(module).peekNextStartedActivity() != null);
+        SportReleaseActivity form = Robolectric.buildActivity(SportReleaseActivity.class,
+                shadowOf(module).getNextStartedActivity()).setup().get();
+        TextView price = form.findViewById(R.id.price);
+        LocalServer.until(() -> "8".equals(price.getText().toString()));
+
+        pick(form, R.id.match_date);
+        pick(form, R.id.first_league);
+        pick(form, R.id.first_match);
+        assertTrue(server.called("getMatchList", "\"leagueId\":\"L1\"", "\"date\":\"2024-10-01\""));
+        TextView home = form.findViewById(R.id.asia_host_one);
+        assertEquals("主(0.95)", home.getText().toString());
+        tapInForm(home);
+        ((EditText) form.findViewById(R.id.scheme_title)).setText("Reds win at home");
+        ((EditText) form.findViewById(R.id.recommend_reason)).setText("Reds won five. ".repeat(8));
+        tapInForm(form.findViewById(R.id.submit));
+
+        LocalServer.until(() -> server.called("publishSMGPlan"));
+        assertTrue(server.called("publishSMGPlan", "\"expertsName\":\"tester\"", "\"matchId\":\"9\"",
+                "\"predictResult\":\"胜\"", "\"rqOdds\":\"0.95 0.90\"", "\"price\":\"8\"",
+                "\"recommendTitle\":\"Reds win at home\""));
     }
 }
