@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -13,7 +15,9 @@ import app.rx.LocalServer;
 import com.pridavio.expert.recommend.app.R;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
+import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.sylevo.cp365.ui.activity.PublishProjectActivity;
+import com.sylevo.cp365.ui.activity.VoiceSettingActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 
 import org.junit.Rule;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -123,5 +128,48 @@ public class SaleNumTest {
         assertTrue(activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).isShown()
                 && activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).getHeight() > 0);
         assertEquals("12.6", ((TextView) activity.findViewById(com.sylevo.caibo.R.id.month_profit_text)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void consultPriceIsConfirmed() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findExpertsOneToOneInfo", "{\"code\":\"0000\",\"data\":{\"msg_price_message\":\"免费\"}}")
+                .answer("findHdConfigDataList", params -> "hd_onetoone_msg_price_list".equals(params.get("config_data_type"))
+                        ? "{\"code\":\"0000\",\"data\":[{\"config_data_label\":\"免费\",\"config_data_value\":\"0\"},"
+                        + "{\"config_data_label\":\"10球币\",\"config_data_value\":\"10\"}]}"
+                        : "{\"code\":\"0000\",\"data\":[{\"config_data_label\":\"20球币\",\"config_data_value\":\"20\"}]}")
+                .answer("updateExpertsOneToOneInfo", "{\"code\":\"0000\"}");
+        // as the 我的 page's consultation settings open it
+        android.app.Activity mine = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        VoiceSettingActivity.start(mine);
+        VoiceSettingActivity screen = Robolectric.buildActivity(VoiceSettingActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView price = screen.findViewById(R.id.graphic_price_text);
+        LocalServer.until(() -> "免费".equals(price.getText().toString())
+                && server.called("findHdConfigDataList", "config_data_type=hd_onetoone_msg_price_list"));
+
+        View row = screen.findViewById(R.id.graphic_price_layout);
+        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        LocalServer.tap(row);
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // a finger drags the wheel up by one row, to 10球币, and taps 确定
+        View wheel = sheet.findViewById(R.id.options1);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, step = wheel.getHeight() / 5f;
+        long now = SystemClock.uptimeMillis();
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y - step, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - step, 0));
+        View confirm = AddGroupPayTest.withText(sheet, "确定");
+        assertTrue(ExpertPlanBuyTest.onScreen(confirm));
+        LocalServer.tap(confirm);
+
+        LocalServer.until(() -> server.called("updateExpertsOneToOneInfo"));
+        assertTrue(server.called("updateExpertsOneToOneInfo", "experts_name=tester", "edit_type=4", "msg_price=10"));
+        assertEquals("10球币", price.getText().toString());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }
