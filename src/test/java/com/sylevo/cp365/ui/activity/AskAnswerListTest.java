@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The paid Q&A job: the user's consultations list shows each question that the server gives,
- * with its time, and a question opens its conversation, which shows it; a question asked of an
+ * with its time, and a question opens its conversation, which shows it; with none, 去提问 takes the
+ * user to the experts to ask (at phone size, by finger); a question asked of an
  * expert, published and paid for, goes to the server with its text and answer time, and the reply
  * shows.
  */
@@ -62,6 +64,25 @@ public class AskAnswerListTest {
         LocalServer.until(() -> messages.getChildCount() > 0);
         assertEquals("Who wins the derby?", ((TextView) messages.getChildAt(0)).getText().toString());
         assertTrue(messages.getChildAt(0).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void noConsultationsOfferToAsk() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findExpertsAnswerList", "{\"code\":\"0000\",\"data\":[]}");
+        AskAnswerListActivity.start(CaiboApp.getInstance());
+        AskAnswerListActivity activity = Robolectric.buildActivity(AskAnswerListActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        TextView ask = activity.findViewById(R.id.tv_go_ask);
+        LocalServer.until(() -> ask.isShown());
+
+        assertTrue(ExpertPlanBuyTest.onScreen(ask));
+        LocalServer.tap(ask);
+        Intent experts = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BallHomeTabActivity.class.getName(), experts.getComponent().getClassName());
+        assertEquals(0, experts.getIntExtra("tab_position", -1));
+        assertEquals(4, experts.getIntExtra("tab_position_item", -1));
     }
 
     @Test
