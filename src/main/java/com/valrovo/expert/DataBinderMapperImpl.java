@@ -224,6 +224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMESHENDAN = 76;
 
+  private static final int LAYOUT_MODULEACTIVITYBALLPLANDETAIL = 77;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so 0 means "layout not owned by this mapper".
    * The local ids therefore start at 1. The capacity of 54 equals the number of entries put below.
@@ -310,6 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommendlist_item, LAYOUT_RECOMMENDLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_league, LAYOUT_ITEMFILTERLEAGUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_shendan, LAYOUT_ITEMHOMESHENDAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.module_activity_ball_plan_detail, LAYOUT_MODULEACTIVITYBALLPLANDETAIL);
   }
 
   /**
@@ -843,6 +846,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_home_shendan is invalid. Received: " + tag);
           }
+          case  LAYOUT_MODULEACTIVITYBALLPLANDETAIL: {
+            if ("layout/module_activity_ball_plan_detail_0".equals(tag)) {
+              return new com.valrovo.expert.databinding.BallPlanDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for module_activity_ball_plan_detail is invalid. Received: " + tag);
+          }
     }
     // Reached only for an id in block 1 that has no case above.
     return null;
@@ -1007,6 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recommendlist_item_0", com.valrovo.expert.R.layout.recommendlist_item);
       sKeys.put("layout/item_filter_league_0", com.valrovo.expert.R.layout.item_filter_league);
       sKeys.put("layout/item_home_shendan_0", com.valrovo.expert.R.layout.item_home_shendan);
+      sKeys.put("layout/module_activity_ball_plan_detail_0", com.valrovo.expert.R.layout.module_activity_ball_plan_detail);
     }
   }
 }

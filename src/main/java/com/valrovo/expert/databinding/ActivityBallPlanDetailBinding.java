@@ -139,96 +139,6 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
   @NonNull
   public final com.valrovo.expert.databinding.ActivityBallPlanDetailTitleBarBinding titleBar;
 
-  @NonNull
-  public final android.widget.TextView denyReasonTitle;
-
-  @NonNull
-  public final android.widget.TextView denyReasonText;
-
-  @NonNull
-  public final android.widget.LinearLayout unpaidLayout;
-
-  @NonNull
-  public final android.view.View recommendExplainLine;
-
-  @NonNull
-  public final android.widget.TextView recommendExplainTitle;
-
-  @NonNull
-  public final android.widget.TextView recommendExplainText;
-
-  @NonNull
-  public final android.widget.LinearLayout bettingContainer;
-
-  @NonNull
-  public final android.widget.LinearLayout singleMatchLayout;
-
-  @NonNull
-  public final android.widget.LinearLayout nineMatchLayout;
-
-  @NonNull
-  public final android.widget.ImageView awayLogo;
-
-  @NonNull
-  public final android.widget.ImageView hostLogo;
-
-  @NonNull
-  public final android.widget.TextView leagueText;
-
-  @NonNull
-  public final android.widget.TextView matchTimeText;
-
-  @NonNull
-  public final android.widget.TextView scoreText;
-
-  @NonNull
-  public final android.widget.LinearLayout scoreLayout;
-
-  @NonNull
-  public final android.widget.TextView awayNameText;
-
-  @NonNull
-  public final android.widget.TextView homeNameText;
-
-  @NonNull
-  public final android.widget.LinearLayout oddsLayout;
-
-  @NonNull
-  public final android.widget.TextView leftOddsText;
-
-  @NonNull
-  public final android.widget.TextView rightOddsText;
-
-  @NonNull
-  public final android.widget.LinearLayout leftOddsLayout;
-
-  @NonNull
-  public final android.widget.LinearLayout rightOddsLayout;
-
-  @NonNull
-  public final android.widget.ImageView rightResultIcon;
-
-  @NonNull
-  public final android.widget.ImageView leftResultIcon;
-
-  @NonNull
-  public final android.widget.LinearLayout nineContentContainer;
-
-  @NonNull
-  public final android.widget.TextView nineCloseTimeText;
-
-  @NonNull
-  public final android.widget.TextView nineIssueText;
-
-  @NonNull
-  public final android.widget.TextView nineContentTitle;
-
-  @NonNull
-  public final android.view.View nineContentLine;
-
-  @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
-
   protected ActivityBallPlanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.sylevo.caibo.databinding.HeaderBallPlanDetailBinding bottomInclude
       , com.valrovo.expert.databinding.ActivityBallPlanDetailTitleIncludeBinding titleInclude
@@ -273,37 +183,7 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
       , android.widget.ImageView followIcon
       , android.widget.TextView followTip
       , com.valrovo.expert.databinding.ActivityBallPlanDetailBottomBarBinding bottomBar
-      , com.valrovo.expert.databinding.ActivityBallPlanDetailTitleBarBinding titleBar
-      , android.widget.TextView denyReasonTitle
-      , android.widget.TextView denyReasonText
-      , android.widget.LinearLayout unpaidLayout
-      , android.view.View recommendExplainLine
-      , android.widget.TextView recommendExplainTitle
-      , android.widget.TextView recommendExplainText
-      , android.widget.LinearLayout bettingContainer
-      , android.widget.LinearLayout singleMatchLayout
-      , android.widget.LinearLayout nineMatchLayout
-      , android.widget.ImageView awayLogo
-      , android.widget.ImageView hostLogo
-      , android.widget.TextView leagueText
-      , android.widget.TextView matchTimeText
-      , android.widget.TextView scoreText
-      , android.widget.LinearLayout scoreLayout
-      , android.widget.TextView awayNameText
-      , android.widget.TextView homeNameText
-      , android.widget.LinearLayout oddsLayout
-      , android.widget.TextView leftOddsText
-      , android.widget.TextView rightOddsText
-      , android.widget.LinearLayout leftOddsLayout
-      , android.widget.LinearLayout rightOddsLayout
-      , android.widget.ImageView rightResultIcon
-      , android.widget.ImageView leftResultIcon
-      , android.widget.LinearLayout nineContentContainer
-      , android.widget.TextView nineCloseTimeText
-      , android.widget.TextView nineIssueText
-      , android.widget.TextView nineContentTitle
-      , android.view.View nineContentLine
-      , androidx.appcompat.widget.Toolbar toolbar) {
+      , com.valrovo.expert.databinding.ActivityBallPlanDetailTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomInclude = bottomInclude;
     this.titleInclude = titleInclude;
@@ -349,35 +229,5 @@ public abstract class ActivityBallPlanDetailBinding extends ViewDataBinding {
     this.followTip = followTip;
     this.bottomBar = bottomBar;
     this.titleBar = titleBar;
-    this.denyReasonTitle = denyReasonTitle;
-    this.denyReasonText = denyReasonText;
-    this.unpaidLayout = unpaidLayout;
-    this.recommendExplainLine = recommendExplainLine;
-    this.recommendExplainTitle = recommendExplainTitle;
-    this.recommendExplainText = recommendExplainText;
-    this.bettingContainer = bettingContainer;
-    this.singleMatchLayout = singleMatchLayout;
-    this.nineMatchLayout = nineMatchLayout;
-    this.awayLogo = awayLogo;
-    this.hostLogo = hostLogo;
-    this.leagueText = leagueText;
-    this.matchTimeText = matchTimeText;
-    this.scoreText = scoreText;
-    this.scoreLayout = scoreLayout;
-    this.awayNameText = awayNameText;
-    this.homeNameText = homeNameText;
-    this.oddsLayout = oddsLayout;
-    this.leftOddsText = leftOddsText;
-    this.rightOddsText = rightOddsText;
-    this.leftOddsLayout = leftOddsLayout;
-    this.rightOddsLayout = rightOddsLayout;
-    this.rightResultIcon = rightResultIcon;
-    this.leftResultIcon = leftResultIcon;
-    this.nineContentContainer = nineContentContainer;
-    this.nineCloseTimeText = nineCloseTimeText;
-    this.nineIssueText = nineIssueText;
-    this.nineContentTitle = nineContentTitle;
-    this.nineContentLine = nineContentLine;
-    this.toolbar = toolbar;
   }
 }

@@ -16,7 +16,7 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(76);
+        sIncludes = new ViewDataBinding.IncludedLayouts(46);
         sIncludes.setIncludes(0, 
             new String[] {"header_ball_plan_detail"},
             new int[] {1},
@@ -65,43 +65,13 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
         sViewsWithIds.put(R.id.follow_tip, 43);
         sViewsWithIds.put(R.id.bottom_bar, 44);
         sViewsWithIds.put(R.id.title_bar, 45);
-        sViewsWithIds.put(R.id.deny_reason_title, 46);
-        sViewsWithIds.put(R.id.deny_reason_text, 47);
-        sViewsWithIds.put(R.id.unpaid_layout, 48);
-        sViewsWithIds.put(R.id.recommend_explain_line, 49);
-        sViewsWithIds.put(R.id.recommend_explain_title, 50);
-        sViewsWithIds.put(R.id.recommend_explain_text, 51);
-        sViewsWithIds.put(R.id.betting_container, 52);
-        sViewsWithIds.put(R.id.single_match_layout, 53);
-        sViewsWithIds.put(R.id.nine_match_layout, 54);
-        sViewsWithIds.put(R.id.away_logo, 55);
-        sViewsWithIds.put(R.id.host_logo, 56);
-        sViewsWithIds.put(R.id.league_text, 57);
-        sViewsWithIds.put(R.id.match_time_text, 58);
-        sViewsWithIds.put(R.id.score_text, 59);
-        sViewsWithIds.put(R.id.score_layout, 60);
-        sViewsWithIds.put(R.id.away_name_text, 61);
-        sViewsWithIds.put(R.id.home_name_text, 62);
-        sViewsWithIds.put(R.id.odds_layout, 63);
-        sViewsWithIds.put(R.id.left_odds_text, 64);
-        sViewsWithIds.put(R.id.right_odds_text, 65);
-        sViewsWithIds.put(R.id.left_odds_layout, 66);
-        sViewsWithIds.put(R.id.right_odds_layout, 67);
-        sViewsWithIds.put(R.id.right_result_icon, 68);
-        sViewsWithIds.put(R.id.left_result_icon, 69);
-        sViewsWithIds.put(R.id.nine_content_container, 70);
-        sViewsWithIds.put(R.id.nine_close_time_text, 71);
-        sViewsWithIds.put(R.id.nine_issue_text, 72);
-        sViewsWithIds.put(R.id.nine_content_title, 73);
-        sViewsWithIds.put(R.id.nine_content_line, 74);
-        sViewsWithIds.put(R.id.toolbar, 75);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBallPlanDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 76, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     private ActivityBallPlanDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -149,36 +119,6 @@ public class ActivityBallPlanDetailBindingImpl extends ActivityBallPlanDetailBin
             , (android.widget.TextView) bindings[43]
             , (bindings[44] != null) ? com.valrovo.expert.databinding.ActivityBallPlanDetailBottomBarBinding.bind((android.view.View) bindings[44]) : null
             , (bindings[45] != null) ? com.valrovo.expert.databinding.ActivityBallPlanDetailTitleBarBinding.bind((android.view.View) bindings[45]) : null
-            , (android.widget.TextView) bindings[46]
-            , (android.widget.TextView) bindings[47]
-            , (android.widget.LinearLayout) bindings[48]
-            , (android.view.View) bindings[49]
-            , (android.widget.TextView) bindings[50]
-            , (android.widget.TextView) bindings[51]
-            , (android.widget.LinearLayout) bindings[52]
-            , (android.widget.LinearLayout) bindings[53]
-            , (android.widget.LinearLayout) bindings[54]
-            , (android.widget.ImageView) bindings[55]
-            , (android.widget.ImageView) bindings[56]
-            , (android.widget.TextView) bindings[57]
-            , (android.widget.TextView) bindings[58]
-            , (android.widget.TextView) bindings[59]
-            , (android.widget.LinearLayout) bindings[60]
-            , (android.widget.TextView) bindings[61]
-            , (android.widget.TextView) bindings[62]
-            , (android.widget.LinearLayout) bindings[63]
-            , (android.widget.TextView) bindings[64]
-            , (android.widget.TextView) bindings[65]
-            , (android.widget.LinearLayout) bindings[66]
-            , (android.widget.LinearLayout) bindings[67]
-            , (android.widget.ImageView) bindings[68]
-            , (android.widget.ImageView) bindings[69]
-            , (android.widget.LinearLayout) bindings[70]
-            , (android.widget.TextView) bindings[71]
-            , (android.widget.TextView) bindings[72]
-            , (android.widget.TextView) bindings[73]
-            , (android.view.View) bindings[74]
-            , (androidx.appcompat.widget.Toolbar) bindings[75]
             );
         setContainedBinding(this.bottomInclude);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -34,7 +34,7 @@ import com.valrovo.expert.data.ApplyForCutBean;
 import com.valrovo.expert.data.BallPlanDetailBean;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.data.SetMealBuyPlan;
-import com.valrovo.expert.databinding.ActivityBallPlanDetailBinding;
+import com.valrovo.expert.databinding.BallPlanDetailBinding;
 import com.valrovo.expert.event.ActivityCloseEvent;
 import com.valrovo.expert.event.OrderRefreshEvent;
 import com.valrovo.expert.photoview.PicPreviewActivity;
@@ -78,7 +78,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
     private String headPortraitUrl;
 
     private ShareDialog shareDialog;
-    ActivityBallPlanDetailBinding binding;
+    BallPlanDetailBinding binding;
 
     private ShareHelper shareHelper;
     private BallPlanDetailBean planDetail;
@@ -944,7 +944,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_ball_plan_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.module_activity_ball_plan_detail);
         //支持Toolbar上显示icon（可选）
         binding.toolbar.setNavigationIcon(R.drawable.icon_title_return);
         orderId = getIntent().getStringExtra("detail_orderId");
