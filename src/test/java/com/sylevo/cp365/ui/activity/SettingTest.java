@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
  * The settings job (opened from the Mine page's 设置 entry): the screen shows the cache size and
  * the account's verification status, and the update row asks the server for a newer version, which
  * it downloads and hands to the installer once the user confirms. A goal alert switched off further
- * down the scrolling 新消息通知 settings is saved on the server and kept on the phone.
+ * down the scrolling 新消息通知 settings is saved on the server and kept on the phone, and the
+ * settings that depend on a switch turned off are hidden with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -90,5 +91,14 @@ public class SettingTest {
         assertEquals("voiceStatus", server.lastCall("/api/user/updateUserPushStatus").get("updateField"));
         assertEquals("0", server.lastCall("/api/user/updateUserPushStatus").get("status"));
         assertFalse(PreferenceHelper.getBooleanOrDefault(goals, "push_switch_voice", true));
+
+        // 是否接收推送的消息 switched off takes its sound, vibration and range settings away
+        CheckBox receive = goals.findViewById(R.id.cb_receive);
+        receive.getParent().requestChildFocus(receive, receive);
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.tap(receive);
+        LocalServer.until(() -> "goalScoreStatus".equals(server.lastCall("/api/user/updateUserPushStatus").get("updateField")));
+        assertEquals("0", server.lastCall("/api/user/updateUserPushStatus").get("status"));
+        assertFalse(voice.isShown());
     }
 }
