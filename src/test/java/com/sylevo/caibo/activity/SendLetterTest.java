@@ -1,9 +1,11 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The private letters job: the letters with a user come page by page until a page is empty and
- * show above the input, and a letter written on the screen is sent to that user.
+ * show above the input, the photo panel opens on its button to pick a picture, and a letter
+ * written on the screen is sent to that user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendLetterTest {
@@ -49,6 +52,13 @@ public class SendLetterTest {
         // the letters show on the screen, above the input
         View other = letters.getChildAt(1).findViewById(R.id.otherchatview);
         assertTrue(other.isShown() && LotteryHallTest.withText(other, "Hello") != null);
+
+        // the panel button's first tap opens 相册 and 拍照, and 相册 asks the phone for a picture
+        View gallery = screen.findViewById(R.id.photoimg);
+        assertFalse(gallery.isShown());
+        LocalServer.tap(screen.findViewById(R.id.addcontent2));
+        LocalServer.tap(gallery);
+        assertEquals(Intent.ACTION_PICK, shadowOf(screen).getNextStartedActivity().getAction());
 
         EditText input = screen.findViewById(R.id.letterContext);
         input.setText("See you there");
