@@ -282,8 +282,11 @@ public class MatchDetailTest {
         LocalServer.tap(red);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_1) != null);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) popup.findViewById(R.id.edit_1)).setText("2");
-        ((EditText) popup.findViewById(R.id.edit_2)).setText("10");
+        // each input takes what is typed once a finger has put the cursor in it
+        LocalServer.tap(popup.findViewById(R.id.edit_1));
+        ((EditText) popup.findFocus()).append("2");
+        LocalServer.tap(popup.findViewById(R.id.edit_2));
+        ((EditText) popup.findFocus()).append("10");
         LocalServer.tap(popup.findViewById(R.id.text_pay));
         until(() -> server.lastCall("giveHdRedPacket") != null);
         assertEquals("r1", server.lastCall("giveHdRedPacket").get("room_id"));
