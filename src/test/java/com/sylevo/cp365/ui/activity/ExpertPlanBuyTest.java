@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
  * price, and tapping the buy word on its bottom bar opens the purchase page for that plan; a number
- * plan opened the way the app opens one shows its issue and title. At phone size, a 任九 plan's
- * picks read 胜/平/负 with the picked ones marked, and a finger opens the expert's profile from the
- * expert head, 评价 and 打赏 from the bottom bar.
+ * plan opened the way the app opens one shows its issue and title, and at phone size a finger follows
+ * its expert and buys it. At phone size, a 任九 plan's picks read 胜/平/负 with the picked ones marked,
+ * and a finger opens the expert's profile from the expert head, 评价 and 打赏 from the bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
@@ -151,12 +151,14 @@ public class ExpertPlanBuyTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void numberPlanShowsItsIssueAndTitle() {
         LocalServer.signIn("7", "tester");
         server.answer("getRedFreePlanInfo", "{\"resultCode\":\"0000\",\"result\":{\"planInfo\":{\"erAgintOrderId\":\"88\","
                 + "\"recommendTitle\":\"Red balls\",\"erIssue\":\"2024100\",\"price\":\"8\",\"discountPrice\":\"8\","
-                + "\"lotteryClassCode\":\"001\",\"isBuy\":\"0\",\"contentInfo\":{}},"
-                + "\"expertInfo\":{\"expertsName\":\"wang\",\"expertsNickName\":\"Old Wang\"}}}");
+                + "\"lotteryClassCode\":\"001\",\"isBuy\":\"0\",\"isPayBuy\":\"1\",\"contentInfo\":{}},\"order_cut_status\":\"1\","
+                + "\"expertInfo\":{\"expertsName\":\"wang\",\"expertsNickName\":\"Old Wang\"}}}")
+                .answer("focusExpert", "{\"resultCode\":\"0000\"}");
         app.common.ExpertHelper.startSchemeDetailNumber(CaiboApp.getInstance(), "88", "001");
         SchemeDetailNumberActivity activity = Robolectric.buildActivity(SchemeDetailNumberActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
@@ -169,5 +171,25 @@ public class ExpertPlanBuyTest {
         assertEquals("Red balls", title.getText().toString());
         assertTrue(title.isShown());
         assertEquals("2024100期", ((TextView) plan.findViewById(R.id.tv_period)).getText().toString());
+
+        // by finger at phone size: follow the expert from the head above the plan, 举报 from the
+        // title bar, then 立即购买
+        View follow = activity.findViewById(R.id.detail_attention_iv), report = activity.findViewById(R.id.report_iv);
+        View buy = activity.findViewById(R.id.bottom_sb_right_rl), head = activity.findViewById(R.id.detail_head_iv);
+        assertTrue(onScreen(follow) && onScreen(report) && onScreen(buy));
+        // the title bar's icons stand above the expert's head, the buy bar at the screen's foot
+        int[] r = new int[2], h = new int[2], b = new int[2];
+        report.getLocationInWindow(r);
+        head.getLocationInWindow(h);
+        buy.getLocationInWindow(b);
+        assertTrue(r[1] + report.getHeight() <= h[1] && b[1] + buy.getHeight() == buy.getRootView().getHeight());
+        LocalServer.tap(follow);
+        LocalServer.until(() -> server.called("focusExpert", "\"expertName\":\"wang\"", "\"userName\":\"tester\""));
+        LocalServer.tap(report);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("URL").endsWith("&sourceType=1&orderId=88"));
+        LocalServer.tap(buy);
+        BuyModel model = shadowOf(activity).getNextStartedActivity().getParcelableExtra("plan_bean");
+        assertEquals("88", model.getOrderId());
+        assertEquals("8", model.getPrice());
     }
 }
