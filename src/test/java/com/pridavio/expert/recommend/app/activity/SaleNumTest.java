@@ -149,8 +149,10 @@ public class SaleNumTest {
         LocalServer.until(() -> "免费".equals(price.getText().toString())
                 && server.called("findHdConfigDataList", "config_data_type=hd_onetoone_msg_price_list"));
 
-        View row = screen.findViewById(R.id.graphic_price_layout);
-        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        // the message price's row, told from the voice price's by its word
+        View row = AddGroupPayTest.withText(screen.findViewById(R.id.graphic_price_layout), "图文咨询");
+        assertTrue(ExpertPlanBuyTest.onScreen(row)
+                && AddGroupPayTest.withText(screen.findViewById(R.id.voice_price_layout), "语音咨询") != null);
         LocalServer.tap(row);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
