@@ -221,10 +221,11 @@ public class SportReleaseActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Remaining publish quotas per type; a missing extra counts as 0.
-        bettingNumber = getIntent().getIntExtra("bettingNumber", 0);
-        bunchNumber = getIntent().getIntExtra("bunchNumber", 0);
-        basketballNumber = getIntent().getIntExtra("basketballNumber", 0);
+        // Remaining publish quotas per type; a missing extra counts as 0. The expert module's
+        // callers name the first three bettingNumAlready, bunchNumAlready and basketballNum.
+        bettingNumber = getIntent().getIntExtra("bettingNumber", getIntent().getIntExtra("bettingNumAlready", 0));
+        bunchNumber = getIntent().getIntExtra("bunchNumber", getIntent().getIntExtra("bunchNumAlready", 0));
+        basketballNumber = getIntent().getIntExtra("basketballNumber", getIntent().getIntExtra("basketballNum", 0));
         asiaNumber = getIntent().getIntExtra("asiaNumber", 0);
         // A missing code falls back to -201. A plan detail below overrides it with the plan's own
         // code.

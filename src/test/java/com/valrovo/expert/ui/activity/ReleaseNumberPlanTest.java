@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * goes on, titles the plan at the default price and publishes it; the server's success shows
  * as the release dialog. Sports plans in the expert module: a match's plan, priced, with its play
  * method, pick, title and reason, is submitted; one published from its 我的 → 发布方案 by finger, at
- * phone size, through the form's date, league and match pickers, a pick, title and reason.
+ * phone size, as the 竞足 plan that its quotas give, through the form's date, league and match
+ * pickers, a pick, title and reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseNumberPlanTest {
@@ -125,8 +126,12 @@ public class ReleaseNumberPlanTest {
 
     /** Scrolls the form to the view, as a finger would, and taps it. */
     private static void tapInForm(View view) {
-        ScrollView form = (ScrollView) view.getParent().getParent();
-        form.scrollTo(0, view.getTop());
+        View row = view;
+        int top = 0;
+        for (; !(row.getParent() instanceof ScrollView); row = (View) row.getParent()) {
+            top += row.getTop();
+        }
+        ((ScrollView) row.getParent()).scrollTo(0, top);
         assertTrue(ExpertPlanBuyTest.onScreen(view));
         LocalServer.tap(view);
     }
@@ -148,12 +153,12 @@ public class ReleaseNumberPlanTest {
     public void sportPlanIsPublishedFromMine() throws Exception {
         String expert = "\"expertsStatus\":\"1\",\"source\":\"1\",\"smgAuditStatus\":\"2\",\"expertsCodeArray\":\"001\"";
         ExpertSignIn.signIn(server, "tester", expert);
-        server.answer("checkPublishResidueTimes", "{\"resultCode\":\"0000\",\"result\":{\"jcSingle\":\"1\"}}")
+        server.answer("checkPublishResidueTimes", "{\"resultCode\":\"0000\",\"result\":{\"jcSingle\":\"1\",\"basketBall\":\"1\"}}")
                 .answer("getLeagueTypeList", "{\"resultCode\":\"0000\",\"result\":[{\"NAME\":\"Premier\",\"ID\":\"L1\","
                         + "\"MATCHDATE\":\"2024-10-01\"}]}")
                 .answer("getMatchList", "{\"resultCode\":\"0000\",\"result\":[{\"match_ID\":\"9\",\"play_ID\":\"p9\","
                         + "\"cc_ID\":\"周二001\",\"host_NAME_SIMPLY\":\"Reds\",\"guest_NAME_SIMPLY\":\"Blues\","
-                        + "\"asian_sp\":\"a1_0.95_0.90\",\"rq\":\"0.5\",\"match_TIME\":\"2024-10-01 20:00\"}]}")
+                        + "\"spf_SP\":\"1.50 3.20 5.00\",\"sheng_PING_FU\":1,\"match_TIME\":\"2024-10-01 20:00\"}]}")
                 .answer("getPlanPriceList", "{\"resultCode\":\"0000\",\"result\":[{\"price\":\"8\",\"priceName\":\"8\"}]}")
                 .answer("getPlanDiscountList", "{\"resultCode\":\"0000\",\"result\":[{\"discountCoeff\":\"1\",\"discountName\":\"无\"}]}")
                 .answer("publishSMGPlan", "{\"resultCode\":\"0000\"}");
@@ -172,23 +177,29 @@ public class ReleaseNumberPlanTest {
         LocalServer.until(() -> shadowOf(module).peekNextStartedActivity() != null);
         SportReleaseActivity form = Robolectric.buildActivity(SportReleaseActivity.class,
                 shadowOf(module).getNextStartedActivity()).setup().get();
-        TextView price = form.findViewById(R.id.price);
+        TextView price = form.findViewById(R.id.price), type = form.findViewById(R.id.scheme_type);
         LocalServer.until(() -> "8".equals(price.getText().toString()));
+        // the single-match quota opens 竞足; with 篮彩's quota too, the type picker offers both
+        assertEquals("竞足", type.getText().toString());
+        tapInForm(type);
+        View picker = form.findViewById(R.id.picker_layout);
+        assertTrue(picker.isShown());
+        LocalServer.tap(AddGroupPayTest.withText(picker, "取消"));
 
         pick(form, R.id.match_date);
         pick(form, R.id.first_league);
         pick(form, R.id.first_match);
         assertTrue(server.called("getMatchList", "\"leagueId\":\"L1\"", "\"date\":\"2024-10-01\""));
-        TextView home = form.findViewById(R.id.asia_host_one);
-        assertEquals("主(0.95)", home.getText().toString());
-        tapInForm(home);
+        TextView win = form.findViewById(R.id.odds_win_one);
+        assertEquals("胜(1.50)", win.getText().toString());
+        tapInForm(win);
         ((EditText) form.findViewById(R.id.scheme_title)).setText("Reds win at home");
         ((EditText) form.findViewById(R.id.recommend_reason)).setText("Reds won five. ".repeat(8));
         tapInForm(form.findViewById(R.id.submit));
 
         LocalServer.until(() -> server.called("publishSMGPlan"));
-        assertTrue(server.called("publishSMGPlan", "\"expertsName\":\"tester\"", "\"matchId\":\"9\"",
-                "\"predictResult\":\"胜\"", "\"rqOdds\":\"0.95 0.90\"", "\"price\":\"8\"",
-                "\"recommendTitle\":\"Reds win at home\""));
+        assertTrue(server.called("publishSMGPlan", "\"expertsName\":\"tester\"", "\"lotteryClassCode\":\"-201\"",
+                "\"matchId\":\"9\"", "\"playTypeCode\":\"10\"", "\"predictResult\":\"胜\"", "\"odds\":\"1.50 3.20 5.00\"",
+                "\"price\":\"8\"", "\"recommendTitle\":\"Reds win at home\""));
     }
 }
