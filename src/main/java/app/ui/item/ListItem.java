@@ -23,11 +23,13 @@ public class ListItem {
      */
     public int backgroundColor;
     /**
-     * Text size in pixels; 0 keeps the view's size.
+     * A cell's text size in pixels, as FuCai3DActivity names it; MissionView draws in it as in
+     * weight. 0 when not set.
      */
     public float textSize;
     /**
-     * Cell width in pixels; 0 means the default width.
+     * A cell's width in pixels, as FuCai3DActivity names it; MissionView takes it as height. 0
+     * when not set.
      */
     public int width;
 

@@ -999,6 +999,11 @@ public class MissionView extends View {
 				int left2 = left;
 				for (int k = 0; k < list.size(); k++) {
 					ListItem item = list.get(k);
+					// FuCai3DActivity gives a cell's width as width, which this column and the
+					// header take as height
+					if (item.width != 0) {
+						item.height = item.width;
+					}
 					getMyPaint()
 							.setColor(resolveColor((i % 2 == 0) ? R.color.mission_issueitembg_shuang
 											: R.color.mission_issueitembg_dan));
@@ -1233,9 +1238,12 @@ public class MissionView extends View {
 	private void drawBallCell(Canvas canvas, float left, float top,
 			int position, int column, ListItem item) {
 		// FuCai3DActivity gives a drawn ball's colour as backgroundColor, which the balls below take
-		// as lineCount
+		// as lineCount, and a cell's text size as textSize, which they take as weight
 		if (item.backgroundColor != 0) {
 			item.lineCount = item.backgroundColor;
+		}
+		if (item.textSize != 0) {
+			item.weight = item.textSize;
 		}
 
 		// The two DATA types draw every cell's title directly in the item's own color and never

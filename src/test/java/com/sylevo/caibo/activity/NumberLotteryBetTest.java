@@ -320,6 +320,9 @@ public class NumberLotteryBetTest {
             }
         }
         assertTrue("ball pixels: " + balls, balls > 1000);
+        // each digit at the size the screen sets for it
+        assertEquals(screen.getResources().getDimension(R.dimen.mission_item_issue_textsize),
+                screen.missionViewZhixuanHundreds.getlist_missionItems().get(0).getLeftItems().get(0).getWeight(), 0);
     }
 
     @Test
