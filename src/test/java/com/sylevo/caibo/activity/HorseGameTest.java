@@ -63,6 +63,8 @@ public class HorseGameTest {
         done.message = "系统处理成功";
         server.answer(1640, done);
         HorseSplashActivity splash = Robolectric.buildActivity(HorseSplashActivity.class).setup().get();
+        // the pictures lie on one another, each filling the screen: a tap shows the next
+        assertEquals(splash.findViewById(android.R.id.content).getHeight(), splash.findViewById(R.id.horse_splash_iv3).getHeight());
         LocalServer.tap(splash.findViewById(R.id.horse_splash_iv1));
         LocalServer.tap(splash.findViewById(R.id.horse_splash_iv2));
         LocalServer.tap(splash.findViewById(R.id.horse_splash_iv3));
