@@ -1,6 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -102,6 +103,7 @@ public class HorseGameTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void horsesRaceWhenTheDrawOfAMissedIssueComesIn() {
         IssueInfo missed = new IssueInfo();
         missed.currentIssue = "26121534";
@@ -123,6 +125,15 @@ public class HorseGameTest {
         for (int i = 0; i < ranks.length; i++) {
             assertEquals(drawnHorses[i], ((TextView) horse.findViewById(ranks[i])).getText().toString());
         }
+        // the race ran in view, under a shield over the screen that adds no blank page under the
+        // race screen's views, and that a finger's touch lifts
+        ScrollView screen = horse.findViewById(R.id.stickyScroll);
+        View race = horse.findViewById(R.id.hsv);
+        assertTrue(race.getTop() >= screen.getScrollY() && race.getBottom() <= screen.getScrollY() + screen.getHeight());
+        assertEquals(horse.findViewById(R.id.jifen_count).getBottom(), screen.getChildAt(0).getHeight());
+        View shield = horse.findViewById(R.id.transview);
+        LocalServer.tap(shield);
+        assertEquals(View.GONE, shield.getVisibility());
     }
 
     @Test
