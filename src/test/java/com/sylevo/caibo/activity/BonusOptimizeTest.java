@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.core.bean.JingcaiBean;
+import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.know.R;
+import com.sylevo.protocol.response.BalanceResponse;
 import com.sylevo.protocol.response.OptimizeBonusResponse;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Optimising the prize split from the football confirm screen by finger at phone size: the optimize
@@ -49,13 +54,17 @@ public class BonusOptimizeTest {
     public void optimizeListsEachCombinationWithItsMultiple() {
         OptimizeBonusResponse answer = new OptimizeBonusResponse();
         answer.code = "0000";
-        answer.optimizeCodes = "22^7001:3:0;7002:3:0;^2x1^1^10^5";
+        answer.optimizeCodes = "22^7001:3,7002:3^2x1^1^5^10";
         answer.codeSuffix = "";
         answer.minBonus = "13.50";
         answer.maxBonus = "13.50";
         answer.matchList.add("001||英超||1||主1||客1||2024-05-06 20:00||1.50||0||");
         answer.itemList.add("c1||主1x主2||5||2.70||13.50");
         server.answer(1588, answer);
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        server.answer(1567, balance);
+        LocalServer.signIn("7", "tester");
 
         JingcaiQRActivity confirm = Robolectric.buildActivity(JingcaiQRActivity.class, JingcaiQRActivity.buildIntent(
                 RuntimeEnvironment.getApplication(), 1, new ArrayList<>(Arrays.asList(win("1", "1.50 3.20 5.00"),
@@ -79,5 +88,27 @@ public class BonusOptimizeTest {
         TextView multiple = list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_betcount);
         assertEquals("5", multiple.getText().toString());
         assertTrue(multiple.isShown() && multiple.getHeight() > 0);
+
+        // by finger: the row, whole in the list's room, has its minus and plus change the
+        // combination's multiple, its prize and the ticket's total, and 投注 buys the ticket with
+        // the multiple set
+        assertTrue(list.getChildAt(1).getHeight() <= list.getHeight());
+        LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_btn_beitouminus));
+        TextView prize = list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_theorybonus);
+        TextView total = optimize.findViewById(R.id.bonusopt_tv_shouldpay);
+        assertEquals("4", ((TextView) list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_betcount)).getText().toString());
+        assertEquals("理论奖金  10.8  元", prize.getText().toString());
+        assertEquals("应付: 8 元", total.getText().toString());
+        LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_btn_beitouadd));
+        LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_btn_beitouadd));
+        assertEquals("6", ((TextView) list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_betcount)).getText().toString());
+        assertEquals("应付: 12 元", total.getText().toString());
+        LocalServer.tap(LotteryHallTest.withText(optimize.getWindow().getDecorView(), "投注"));
+        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalServer.until(() -> server.called("command 1228", "\"22^7001:3,7002:3^2x1^1^6^12*@1$7002\""));
+        // and a tap on the row opens its multiple keypad
+        LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_no));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        assertTrue(list.getChildAt(1).findViewById(R.id.expandable).isShown());
     }
 }
