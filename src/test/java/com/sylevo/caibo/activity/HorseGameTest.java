@@ -1,6 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -63,6 +64,8 @@ public class HorseGameTest {
         done.message = "系统处理成功";
         server.answer(1640, done);
         HorseSplashActivity splash = Robolectric.buildActivity(HorseSplashActivity.class).setup().get();
+        // the pictures lie on one another, each filling the screen: a tap shows the next
+        assertEquals(splash.findViewById(android.R.id.content).getHeight(), splash.findViewById(R.id.horse_splash_iv3).getHeight());
         LocalServer.tap(splash.findViewById(R.id.horse_splash_iv1));
         LocalServer.tap(splash.findViewById(R.id.horse_splash_iv2));
         LocalServer.tap(splash.findViewById(R.id.horse_splash_iv3));
@@ -100,6 +103,7 @@ public class HorseGameTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void horsesRaceWhenTheDrawOfAMissedIssueComesIn() {
         IssueInfo missed = new IssueInfo();
         missed.currentIssue = "26121534";
@@ -121,6 +125,15 @@ public class HorseGameTest {
         for (int i = 0; i < ranks.length; i++) {
             assertEquals(drawnHorses[i], ((TextView) horse.findViewById(ranks[i])).getText().toString());
         }
+        // the race ran in view, under a shield over the screen that adds no blank page under the
+        // race screen's views, and that a finger's touch lifts
+        ScrollView screen = horse.findViewById(R.id.stickyScroll);
+        View race = horse.findViewById(R.id.hsv);
+        assertTrue(race.getTop() >= screen.getScrollY() && race.getBottom() <= screen.getScrollY() + screen.getHeight());
+        assertEquals(horse.findViewById(R.id.jifen_count).getBottom(), screen.getChildAt(0).getHeight());
+        View shield = horse.findViewById(R.id.transview);
+        LocalServer.tap(shield);
+        assertEquals(View.GONE, shield.getVisibility());
     }
 
     @Test
