@@ -815,8 +815,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_scheme_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.expert_toolbar_actionbar);
+        setContentView(R.layout.module_act_scheme_detail_number);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         toolbar.setNavigationIcon(R.drawable.icon_title_return);
         Bundle bundle = getIntent().getExtras();
         // Missing extras default to "" and false. lotteryCode must not be null because initViews

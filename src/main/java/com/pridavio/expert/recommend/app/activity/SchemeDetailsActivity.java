@@ -1101,6 +1101,7 @@ public class SchemeDetailsActivity extends BaseActivity
 				parameters, new ServiceRequest.Callback() {
 					@Override
 					public void onResponse(JSONObject data, String tip) {
+						closeLoadingDialog();
 						SchemeAthleticsDetailInfo plan_detail_info = null;
 						if (data != null) {
 							Logger.debug("strDecode is " + data.toString());
@@ -1164,6 +1165,7 @@ public class SchemeDetailsActivity extends BaseActivity
 				parameters, new ServiceRequest.Callback() {
 					@Override
 					public void onResponse(JSONObject data, String tip) {
+						closeLoadingDialog();
 						SchemeNumberDetailInfo plan_detail_info = null;
 								
 						if (data != null) {
@@ -1265,7 +1267,7 @@ public class SchemeDetailsActivity extends BaseActivity
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.act_scheme_details;
+		return R.layout.module_act_scheme_details;
 	}
 
 	/** 将时间转换为时间戳 */

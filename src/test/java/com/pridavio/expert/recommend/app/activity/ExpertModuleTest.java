@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -30,10 +31,16 @@ import com.sylevo.caibo.activity.ExpertTransActivity;
 import com.sylevo.caibo.activity.FAQHelpActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.AddGroupPayTest;
+import com.sylevo.cp365.ui.activity.DoBuyActivity;
 import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
+import com.valrovo.expert.data.BuyModel;
+import com.valrovo.expert.ui.activity.BallNumberActivity;
 import com.valrovo.expert.ui.activity.BallPlanDetailActivity;
 import com.valrovo.expert.ui.activity.FreePlanActivity;
 import com.valrovo.expert.ui.activity.RollBoughtActivity;
+import com.valrovo.expert.ui.activity.SchemeDetailNumberActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -50,7 +59,11 @@ import org.robolectric.shadows.ShadowDialog;
  * 常见问题 opens the app's common questions and 退出登录 signs out of the app and the module. The
  * in-play plans bought (滚买战绩) show each state's list under its tab, tapped at phone size. A plan
  * opened from the module's free plans shows its expert, match and pay bar; a finger follows the
- * expert, unlocks the plan with the set meal, reads its reason and leaves by the back arrow.
+ * expert, unlocks the plan with the set meal, reads its reason and leaves by the back arrow. A
+ * number plan found by the expert page's tag search shows its expert, issue, numbers and reason;
+ * 投注 answers that this app takes no bets, and the back button leaves. A 双色球 plan opened from the
+ * number plans shows its expert, lottery and issue locked behind the pay bar; a finger follows
+ * the expert and buys it, and back from the purchase its numbers show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertModuleTest {
@@ -198,6 +211,113 @@ public class ExpertModuleTest {
         assertTrue(server.called("payUseSetMealCart", "\"setMeal_id\":\"m5\"", "\"erAgintOrderId\":\"88\"",
                 "\"experts_name\":\"wang\""));
         assertFalse(unlock.isShown());
+
+        Toolbar bar = detail.findViewById(R.id.toolbar_actionbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton && ExpertPlanBuyTest.onScreen(bar.getChildAt(i))) {
+                LocalServer.tap(bar.getChildAt(i));
+            }
+        }
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void numberPlanFoundByTagShowsItsNumbers() {
+        server.answer("serchPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NICK_NAME\":\"Old Li\","
+                + "\"ER_AGINT_ORDER_ID\":\"66\",\"LOTTEY_CLASS_CODE\":\"001\"}]}}")
+                .answer("getPlanInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertInfo\":{\"expertsName\":\"Old Li\","
+                        + "\"experts_flagLevel\":\"3\"},\"planInfo\":{\"erIssue\":\"2024001\",\"recommendExplain\":\"Reds run hot\","
+                        + "\"contentInfo\":{\"HONG_QIU_25_MA\":\"01 02 03\",\"LAN_QIU_SHA_3_MA\":\"07 08 09\"}}}}");
+        // as the expert page's tag opens the search
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "彩票专家带你看推荐")).setup().get();
+        ListView results = search.findViewById(R.id.search_result);
+        LocalServer.until(() -> AddGroupPayTest.withText(results, "Old Li  66") != null);
+        View row = AddGroupPayTest.withText(results, "Old Li  66");
+        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        LocalServer.tap(row);
+        // the list clicks its row once the pressed state has shown
+        LocalServer.until(() -> shadowOf(search).peekNextStartedActivity() != null);
+        SchemeDetailsActivity detail = Robolectric.buildActivity(SchemeDetailsActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        View root = detail.getWindow().getDecorView();
+        LocalServer.until(() -> shows(root, "Reds run hot"));
+        assertTrue(server.called("getPlanInfo", "\"erAgintOrderId\":\"66\"", "\"levelType\":\"1\""));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AddGroupPayTest.withText(root, "Old Li").isShown() && AddGroupPayTest.withText(root, "★★★").isShown()
+                && AddGroupPayTest.withText(root, "双色球").isShown() && AddGroupPayTest.withText(root, "第2024001期").isShown());
+        ListView numbers = detail.findViewById(R.id.lv_lottery_scheme_number);
+        LocalServer.until(() -> numbers.getChildCount() > 8);
+        assertTrue(ExpertPlanBuyTest.onScreen(AddGroupPayTest.withText(numbers, "红球25码  01 02 03"))
+                && ExpertPlanBuyTest.onScreen(AddGroupPayTest.withText(numbers, "蓝球杀3码  07 08 09")));
+
+        View bet = detail.findViewById(R.id.btn_bet_scheme);
+        assertTrue(ExpertPlanBuyTest.onScreen(bet));
+        LocalServer.tap(bet);
+        assertEquals("本应用暂不支持投注", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        View back = detail.findViewById(R.id.title_return_iv);
+        assertTrue(ExpertPlanBuyTest.onScreen(back));
+        LocalServer.tap(back);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void numberPlanIsShownFollowedAndBought() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"002\"");
+        AtomicBoolean paid = new AtomicBoolean();
+        server.answer("getExpertsPlanListNew", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":["
+                + ("001".equals(params.get("lotteryClassCode")) ? "{\"ER_AGINT_ORDER_ID\":\"66\",\"LOTTEY_CLASS_CODE\":\"001\","
+                + "\"EXPERTS_NICK_NAME\":\"Old Li\",\"RECOMMEND_TITLE\":\"Red hot\"}" : "") + "]}}")
+                .answer("getRedFreePlanInfo", params -> "{\"resultCode\":\"0000\",\"result\":{\"order_cut_status\":\"0\","
+                        + "\"expertInfo\":{\"expertsName\":\"li\",\"expertsNickName\":\"Old Li\",\"focusStatus\":\"0\"},"
+                        + "\"planInfo\":{\"erAgintOrderId\":\"66\",\"lotteryClassCode\":\"001\",\"erIssue\":\"2024001\","
+                        + "\"discountPrice\":\"18\",\"isBuy\":\"" + (paid.get() ? 1 : 0) + "\","
+                        + "\"contentInfo\":{\"HONG_QIU_25_MA\":\"01 02 03\"}}}}")
+                .answer("focusExpert", "{\"resultCode\":\"0000\"}");
+        // as the number plans' 双色球 page opens it
+        BallNumberActivity list = Robolectric.buildActivity(BallNumberActivity.class).setup().get();
+        LocalServer.until(() -> AddGroupPayTest.withText(list.getWindow().getDecorView(), "Old Li  Red hot") != null);
+        View row = AddGroupPayTest.withText(list.getWindow().getDecorView(), "Old Li  Red hot");
+        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        LocalServer.tap(row);
+        ActivityController<SchemeDetailNumberActivity> controller = Robolectric.buildActivity(SchemeDetailNumberActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        SchemeDetailNumberActivity detail = controller.get();
+        View root = detail.getWindow().getDecorView();
+        TextView buy = detail.findViewById(R.id.detail_pay_left_tv);
+        LocalServer.until(() -> buy.isShown());
+        assertTrue(server.called("getRedFreePlanInfo", "\"erAgintOrderId\":\"66\"", "\"lottery_class_code\":\"001\"",
+                "\"loginUserName\":\"tester\""));
+        assertTrue(AddGroupPayTest.withText(root, "Old Li").isShown() && AddGroupPayTest.withText(root, "双色球").isShown()
+                && AddGroupPayTest.withText(root, "2024001期").isShown() && detail.findViewById(R.id.rl_lock).isShown());
+
+        TextView follow = detail.findViewById(R.id.detail_attention_iv);
+        assertTrue(ExpertPlanBuyTest.onScreen(follow));
+        LocalServer.tap(follow);
+        LocalServer.until(() -> "已关注".equals(follow.getText().toString()));
+        assertTrue(server.called("focusExpert", "\"expertName\":\"li\"", "\"expertClassCode\":\"002\"", "\"userName\":\"tester\""));
+
+        assertEquals("直接购买\n支付18元解锁此方案", buy.getText().toString());
+        assertTrue(ExpertPlanBuyTest.onScreen(buy) && ExpertPlanBuyTest.onScreen(detail.findViewById(R.id.detail_pay_right_tv)));
+        LocalServer.tap(buy);
+        Intent purchase = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DoBuyActivity.class.getName(), purchase.getComponent().getClassName());
+        BuyModel model = purchase.getParcelableExtra("plan_bean");
+        assertEquals("66", model.getOrderId());
+        assertEquals("18", model.getPrice());
+        assertEquals("2024001", model.getIssue());
+
+        // paid, back on the plan: its numbers show in the room left
+        paid.set(true);
+        controller.pause().resume();
+        ListView rows = detail.findViewById(R.id.lv_lottery_scheme_number);
+        LocalServer.until(() -> rows.getChildCount() > 0);
+        assertTrue(ExpertPlanBuyTest.onScreen(AddGroupPayTest.withText(rows, "红球25码  01 02 03")));
+        assertFalse(buy.isShown());
 
         Toolbar bar = detail.findViewById(R.id.toolbar_actionbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
