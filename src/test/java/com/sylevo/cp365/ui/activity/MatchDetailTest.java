@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.lottery2.LotteryViews;
 import app.rx.LocalServer;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,8 +29,10 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.service.FloatMatchWindowService;
 import com.sylevo.cp365.caibodata.PayMatchData;
+import com.sylevo.cp365.customview.VideoCustomView;
 import com.sylevo.cp365.ui.fragment.LiveObsFragment;
 import com.sylevo.know.R;
+import com.valrovo.corelib.util.encryp.CipherUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,17 +46,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The match detail screen as the score and prediction lists open it: the header and the tabs that
  * the server names, the live statistics of 赛况, the highlights and report of 集锦, the AI forecast
  * tab for a user without VIP, and the filters of 分析 and the odds types of 数据, which ask again.
+ * By finger at phone size: a live source picked from 视频直播 plays in the header's frame and the
+ * room takes a gift from its gift icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
     @Rule
     public LocalServer server = new LocalServer();
     private ActivityController<MatchAnalysisActivity> controller;
+    /** More of the match detail's data (its live sources), as the server gives them. */
+    private String detail = "";
 
     @After
     public void close() {
@@ -69,7 +77,7 @@ public class MatchDetailTest {
                 + "\"match_status\":\"2\",\"match_date\":\"2024-05-06\",\"match_time\":\"20:00\",\"league_name\":\"西甲\","
                 + "\"league_id\":\"5\",\"hostRankNum\":\"1\",\"guestRankNum\":\"2\"}}");
         server.answer("GetSeasonZcInfoById", "{\"code\":\"0000\",\"data\":{\"playId\":\"901\",\"hostName\":\"皇马\","
-                + "\"guestName\":\"巴萨\",\"matchStatus\":\"2\",\"hostGoal\":\"1\",\"guestGoal\":\"0\"}}");
+                + "\"guestName\":\"巴萨\",\"matchStatus\":\"2\",\"hostGoal\":\"1\",\"guestGoal\":\"0\"" + detail + "}}");
         StringBuilder data = new StringBuilder();
         for (String tab : tabs) {
             data.append(data.length() == 0 ? "" : ",").append("{\"id\":\"").append(tab).append("\"}");
@@ -227,6 +235,7 @@ public class MatchDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theHighlightsTabListsTheHighlightsAndLoadsTheReport() {
         ViewPager pager = openHighlights("{\"hasFlag\":\"1\",\"reportUrl\":\"http://127.0.0.1/report?playId=901\"}", 2);
         assertEquals("http://127.0.0.1/report?playId=901", shadowOf((WebView) pager.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -235,9 +244,65 @@ public class MatchDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void withoutAReportTheHighlightsAreTheOnlyPage() {
         ViewPager pager = openHighlights("{\"hasFlag\":\"0\"}", 1);
         assertEquals(View.GONE, ((View) pager.getParent()).findViewById(R.id.radio_group).getVisibility());
+    }
+
+    /** A finger's tap on the view, which must be shown with room inside its window. */
+    public static void tapShown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= view.getRootView().getWidth()
+                && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        LocalServer.tap(view);
+    }
+
+    /** The row of a list that holds the text. */
+    private static View row(View list, String text) {
+        View view = LotteryHallTest.withText(list, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLiveSourcePlaysInTheHeadersFrameAndItsGiftIconSendsAGift() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLiveGiftList", "{\"code\":\"0000\",\"data\":[{\"GIFT_ID\":\"g3\",\"GIFT_NAME\":\"Rose\"}]}");
+        server.answer("giveGiftToAnchor", params -> "{\"code\":\"0000\",\"sign\":\"" + LotteryViews.md5Hex("0000"
+                + CipherUtil.getInstance().getChargeKey() + params.get("math_num")) + "\"}");
+        detail = ",\"liveSourceMsg\":{\"liveStr\":\"视频直播\",\"liveSourceListAndroid\":[{\"liveSourceName\":\"高清直播\","
+                + "\"liveType\":1,\"liveStatus\":1,\"payType\":\"0\",\"canPlay\":\"1\","
+                + "\"pullUrlAndroid\":\"rtmp://127.0.0.1/live/901\",\"roomId\":\"r1\",\"placeId\":\"p1\"}]}";
+        MatchAnalysisActivity match = open(-1, "62", "41");
+        until(() -> "视频直播".equals(text(match.getWindow().getDecorView(), R.id.live_text)));
+
+        tapShown(match.findViewById(R.id.live_signal));
+        tapShown(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高清直播"));
+        // off Wi-Fi the frame asks first
+        tapShown(match.findViewById(R.id.net_hint_no));
+        ViewGroup frame = match.findViewById(R.id.obs_layout);
+        assertTrue(frame.getChildAt(0) instanceof VideoCustomView && frame.getChildAt(0).getHeight() > 0 && frame.isShown());
+        assertEquals("高清直播", text(frame, R.id.live_title));
+        assertTrue(server.called("getLiveDetails", "roomID=r1", "placeID=p1"));
+
+        tapShown(match.findViewById(R.id.header_include).findViewById(R.id.icon_gift));
+        View sheet = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            sheet = window.findViewById(R.id.live_gift_send_tv) != null ? window : sheet;
+        }
+        View gifts = sheet.findViewById(R.id.live_gift_recyclerView);
+        until(() -> LotteryHallTest.withText(gifts, "Rose") != null);
+        tapShown(row(gifts, "Rose"));
+        tapShown(sheet.findViewById(R.id.live_gift_send_tv));
+        until(() -> server.lastCall("giveGiftToAnchor") != null);
+        assertEquals("r1", server.lastCall("giveGiftToAnchor").get("room_id"));
+        assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));
     }
 
     @Test
