@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the server names, the live statistics of 赛况, the highlights and report of 集锦, the AI forecast
  * tab for a user without VIP, and the filters of 分析 and the odds types of 数据, which ask again.
  * By finger at phone size: a live source picked from 视频直播 plays in the header's frame and the
- * room takes a gift from its gift icon.
+ * room takes a gift from its gift icon; a row of the predictions' 30 days opens its match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -303,6 +303,30 @@ public class MatchDetailTest {
         until(() -> server.lastCall("giveGiftToAnchor") != null);
         assertEquals("r1", server.lastCall("giveGiftToAnchor").get("room_id"));
         assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPredictionRowOpensItsMatch() {
+        server.answer("getAIRecentOrderList", "{\"code\":\"0000\",\"data\":{\"late30daysHitInfo\":{\"late30daysHitList\":[{"
+                + "\"PLAY_ID\":\"901\",\"MATCH_TYPE\":\"1\",\"HOME_NAME\":\"皇马\",\"AWAY_NAME\":\"巴萨\",\"LEAGUE_NAME\":\"西甲\","
+                + "\"MATCH_TIME\":\"2024/05/06 20:00:00\",\"HOME_SCORE\":\"1\",\"AWAY_SCORE\":\"0\",\"PLAY_TYPE_CODE_DES\":\"胜平负\"}]}}}");
+        PredictionActivity.start(CaiboApp.getInstance());
+        PredictionActivity predictions = Robolectric.buildActivity(PredictionActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        tapShown(LotteryHallTest.withText(predictions.findViewById(R.id.tab_layout), "30天战绩"));
+        ViewPager pages = predictions.findViewById(R.id.view_pager);
+        // the page slides in as frames are drawn
+        until(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getWidth() && LotteryHallTest.withText(pages, "皇马") != null;
+        });
+
+        tapShown(row(pages, "皇马").findViewById(R.id.item_layout));
+        Intent opened = shadowOf(predictions).getNextStartedActivity();
+        assertEquals(MatchAnalysisActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("901", opened.getStringExtra("play_id"));
+        assertEquals(7, opened.getIntExtra("position", -1));
     }
 
     @Test
