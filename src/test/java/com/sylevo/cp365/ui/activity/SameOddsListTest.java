@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The same-odds history as the match page's popup opens it: a tab per label, and the matches of
  * the chosen label under their day's header. The popup itself, opened on the match page, shows the
- * price of the unlock, and its 立即解锁 spends one of a member's free unlocks on the match.
+ * price of the unlock, and its 立即解锁, tapped at phone size, spends one of a member's free unlocks
+ * on the match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SameOddsListTest {
@@ -64,6 +66,7 @@ public class SameOddsListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePopupsUnlockSpendsAMembersFreeUnlock() {
         LocalServer.signIn("7", "tester");
         server.answer("getHDMatchByPlayIdType", "{\"code\":\"0000\",\"data\":{\"home_name\":\"皇马\",\"guest_name\":\"巴萨\","
@@ -79,10 +82,10 @@ public class SameOddsListTest {
                 && LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需支付：28球币") != null);
         assertTrue(server.called("/matchHistoryOddsAnalysis/historyOddsAnalysisList", "userName=tester", "playId=901", "leagueId=5"));
 
-        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁").performClick();
+        MatchDetailTest.tapShown(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁"));
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(LotteryHallTest.withText(confirm, "今日剩余2次") != null);
-        LotteryHallTest.withText(confirm, "解锁").performClick();
+        MatchDetailTest.tapShown(LotteryHallTest.withText(confirm, "解锁"));
         until(() -> server.called("submitOrder", "orderSource=10001000", "userName=tester", "playId=901", "buyType=0"));
     }
 }
