@@ -23,12 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The champion games: the team list of the server's 2608 reply shows with its odds, a team not on
- * sale can't be picked, and the picked team goes to the sports confirm page as one bet, which sends
- * it with the team's number.
+ * sale can't be picked, and the picked team goes to the sports confirm page as one bet, whose
+ * 提交购彩 sends it with the team's number (by finger at phone size).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChampionBetTest {
@@ -44,6 +45,7 @@ public class ChampionBetTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void picksAChampionAndConfirmsIt() {
         server.answerFields(1608, "string ok\nstring 2026-07-19 02:00\nstring 世界杯冠军\n"
                 + "string16 01_德国,02_巴西,03_法国\nstring16 3\nstring16 01\nstring 26001\nstring x\n"
@@ -55,10 +57,10 @@ public class ChampionBetTest {
         assertNotNull(LotteryHallTest.withText(list, "6.00"));
         assertTrue(server.called("command 1608", "\"20106\""));
 
-        row(list, "德国").performClick();
-        row(list, "巴西").performClick();
+        MatchDetailTest.tapShown(row(list, "德国"));
+        MatchDetailTest.tapShown(row(list, "巴西"));
         assertNotNull(LotteryHallTest.withText(screen.findViewById(R.id.champion_tv_count), "已选1注"));
-        screen.findViewById(R.id.champion_btn_ok).performClick();
+        MatchDetailTest.tapShown(screen.findViewById(R.id.champion_btn_ok));
         Intent confirm = shadowOf(screen).getNextStartedActivity();
         assertEquals(JingcaiConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("20106", confirm.getStringExtra("LOTTERYID"));
@@ -80,8 +82,8 @@ public class ChampionBetTest {
         JingcaiConfirmActivity page = Robolectric.buildActivity(JingcaiConfirmActivity.class, confirm).setup().get();
         LocalServer.until(() -> server.called("command 1423"));
         LocalServer.until(() -> page.balance == 100);
-        page.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
-        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        MatchDetailTest.tapShown(LotteryHallTest.withText(page.findViewById(R.id.shuzicaiconfirm_btn_touzhu), "提交购彩"));
+        MatchDetailTest.tapShown(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         // team 02 of game 9001 alone, one bet of 2 yuan
         LocalServer.until(() -> server.called("command 1228", "06#9001:02:0#1x1#1#1#2#@1"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
