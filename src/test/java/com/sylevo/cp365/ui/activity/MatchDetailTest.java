@@ -280,6 +280,9 @@ public class MatchDetailTest {
                 + "\"liveType\":1,\"liveStatus\":1,\"payType\":\"0\",\"canPlay\":\"1\","
                 + "\"pullUrlAndroid\":\"rtmp://127.0.0.1/live/901\",\"roomId\":\"r1\",\"placeId\":\"p1\"}]}";
         MatchAnalysisActivity match = open(-1, "62", "41");
+        // left and come back to: the chat bar's endless flip, five seconds after the chat tab,
+        // which the host can't idle through, stays off
+        controller.pause().resume();
         until(() -> "视频直播".equals(text(match.getWindow().getDecorView(), R.id.live_text)));
 
         tapShown(match.findViewById(R.id.live_signal));
@@ -289,7 +292,7 @@ public class MatchDetailTest {
         ViewGroup frame = match.findViewById(R.id.obs_layout);
         assertTrue(frame.getChildAt(0) instanceof VideoCustomView && frame.getChildAt(0).getHeight() > 0 && frame.isShown());
         assertEquals("高清直播", text(frame, R.id.live_title));
-        assertTrue(server.called("getLiveDetails", "roomID=r1", "placeID=p1"));
+        until(() -> server.called("getLiveDetails", "roomID=r1", "placeID=p1"));
 
         tapShown(match.findViewById(R.id.header_include).findViewById(R.id.icon_gift));
         View sheet = null;
