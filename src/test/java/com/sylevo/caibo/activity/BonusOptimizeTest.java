@@ -13,7 +13,6 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.sylevo.core.bean.JingcaiBean;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.know.R;
 import com.sylevo.protocol.response.BalanceResponse;
 import com.sylevo.protocol.response.OptimizeBonusResponse;
@@ -103,8 +102,8 @@ public class BonusOptimizeTest {
         LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_btn_beitouadd));
         assertEquals("6", ((TextView) list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_betcount)).getText().toString());
         assertEquals("应付: 12 元", total.getText().toString());
-        LocalServer.tap(LotteryHallTest.withText(optimize.getWindow().getDecorView(), "投注"));
-        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalServer.tap(LocalServer.withText(optimize.getWindow().getDecorView(), "投注"));
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         LocalServer.until(() -> server.called("command 1228", "\"22^7001:3,7002:3^2x1^1^6^12*@1$7002\""));
         // and a tap on the row opens its multiple keypad
         LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_no));

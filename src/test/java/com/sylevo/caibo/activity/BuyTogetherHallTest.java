@@ -14,7 +14,6 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.HotStar;
 import com.sylevo.core.data.BetRecord;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.net.data.BuyTogetherItem;
 import com.sylevo.net.data.BuyTogetherPage;
 import com.sylevo.protocol.model.HotStarListResult;
@@ -57,10 +56,10 @@ public class BuyTogetherHallTest {
                 NewBuyTogetherZuiXinRenQiActivity.newIntent(CaiboApp.getInstance(), "2026145", (byte) 0, "001",
                         "2026-12-16 08:00:00")).setup().get();
         android.view.View list = hall.findViewById(R.id.pull_refresh_list);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "200元  进度45%") != null);
+        LocalServer.until(() -> LocalServer.withText(list, "200元  进度45%") != null);
         assertTrue(server.called("command 1603", "001", "2026145"));
 
-        ((android.view.View) LotteryHallTest.withText(list, "200元  进度45%").getParent()).performClick();
+        ((android.view.View) LocalServer.withText(list, "200元  进度45%").getParent()).performClick();
         Intent detail = shadowOf(hall).getNextStartedActivity();
         assertEquals(MyBetRecordInfoActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -83,13 +82,13 @@ public class BuyTogetherHallTest {
         server.answer(1571, record).answer(1567, balance);
         MyBetRecordInfoActivity opened = Robolectric.buildActivity(MyBetRecordInfoActivity.class, detail).setup().get();
         android.view.View root = opened.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "老王") != null && opened.balance == 100);
-        assertTrue(LotteryHallTest.withText(root, "老王").isShown());
+        LocalServer.until(() -> LocalServer.withText(root, "老王") != null && opened.balance == 100);
+        assertTrue(LocalServer.withText(root, "老王").isShown());
 
         // 3 shares typed, joined and confirmed
         ((TextView) opened.findViewById(R.id.mybetrecordinfo_tv_buynum)).setText("3");
         opened.findViewById(R.id.mybetrcordinfo_btn_joinhemai).performClick();
-        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         List<Object> join = opened.getRequestBean(1241).getFields();
         assertEquals(880012, join.get(1));
         assertEquals(3, join.get(2));
@@ -109,7 +108,7 @@ public class BuyTogetherHallTest {
                 NewBuyTogetherHotStarActivity.newIntent(CaiboApp.getInstance(), "2026145", "001", "双色球",
                         "2026-12-16 08:00:00")).setup().get();
         ListView list = tab.findViewById(R.id.buytogether_hotstar_list);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "红人甲") != null);
+        LocalServer.until(() -> LocalServer.withText(list, "红人甲") != null);
         assertTrue(server.called("command 1643", "\"001\" \"2026145\""));
 
         list.performItemClick(null, 0, 0);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +36,8 @@ public class DrawResultsTest {
         KaiJiangActivity hall = Robolectric.buildActivity(KaiJiangActivity.class).setup().get();
         ListView rows = hall.findViewById(R.id.kaijiang_listView);
         String row = "双色球  2026144\n03 08 15 21 27 30 + 12";
-        LocalServer.until(() -> LotteryHallTest.withText(rows, row) != null);
-        rows.performItemClick(LotteryHallTest.withText(rows, row), 0, 0);
+        LocalServer.until(() -> LocalServer.withText(rows, row) != null);
+        rows.performItemClick(LocalServer.withText(rows, row), 0, 0);
         Intent open = shadowOf(hall).getNextStartedActivity();
         assertEquals(LotteryDetailsActivity.class.getName(), open.getComponent().getClassName());
 
@@ -47,9 +46,9 @@ public class DrawResultsTest {
                 + "\"winningNote\":\"5\",\"single_Note_Bonus\":\"6000000\"}]}");
         LotteryDetailsActivity detail = Robolectric.buildActivity(LotteryDetailsActivity.class, open).setup().get();
         View tiers = detail.findViewById(R.id.lotterydetails_ll_jiangxiang);
-        LocalServer.until(() -> LotteryHallTest.withText(tiers, "一等奖") != null);
-        View count = LotteryHallTest.withText(tiers, "5");
-        assertTrue(count.getWidth() > 0 && LotteryHallTest.withText(tiers, "6000000").getLeft() >= count.getRight());
+        LocalServer.until(() -> LocalServer.withText(tiers, "一等奖") != null);
+        View count = LocalServer.withText(tiers, "5");
+        assertTrue(count.getWidth() > 0 && LocalServer.withText(tiers, "6000000").getLeft() >= count.getRight());
         assertEquals("30", ((TextView) ((android.view.ViewGroup) detail.findViewById(R.id.lotterydetails_ball_left))
                 .getChildAt(5)).getText().toString());
         assertEquals("12", ((TextView) ((android.view.ViewGroup) detail.findViewById(R.id.lotterydetails_ball_right))
@@ -61,6 +60,6 @@ public class DrawResultsTest {
         LotteryListActivity history = Robolectric.buildActivity(LotteryListActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         View list = history.findViewById(R.id.lottery_listView);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "33") != null);
+        LocalServer.until(() -> LocalServer.withText(list, "33") != null);
     }
 }

@@ -13,7 +13,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class InfoScreensTest {
         prize.putExtra("title", "领奖须知");
         WebLeftButtonViewActivity page = Robolectric.buildActivity(WebLeftButtonViewActivity.class, prize).setup().get();
         assertEquals("http://news.example/prize.html", loadedUrl(page));
-        assertNotNull(LotteryHallTest.withText(page.findViewById(android.R.id.content), "领奖须知"));
+        assertNotNull(LocalServer.withText(page.findViewById(android.R.id.content), "领奖须知"));
 
         Intent agreement = new Intent().setClass(app, CP365UseProAgreeActivity.class);
         assertEquals(UrlConfig.protocolUrl, loadedUrl(
@@ -59,7 +58,7 @@ public class InfoScreensTest {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                 new Intent(CaiboApp.getInstance(), AboutUsActivity.class)).setup().get();
         View content = about.findViewById(android.R.id.content);
-        LocalServer.until(() -> LotteryHallTest.withText(content, "专业的体育资讯平台") != null);
-        assertNotNull(LotteryHallTest.withText(content, "渠道号" + CaiboApp.getInstance().getChannel()));
+        LocalServer.until(() -> LocalServer.withText(content, "专业的体育资讯平台") != null);
+        assertNotNull(LocalServer.withText(content, "渠道号" + CaiboApp.getInstance().getChannel()));
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import app.rx.LocalServer;
 
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -46,11 +45,11 @@ public class MatchDetailsTest {
         Activity details = controller.get();
 
         android.view.View root = details.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "帕尔默") != null);
-        assertNotNull(LotteryHallTest.withText(root, "拉什福德"));
-        assertNotNull(LotteryHallTest.withText(root, "23'"));
+        LocalServer.until(() -> LocalServer.withText(root, "帕尔默") != null);
+        assertNotNull(LocalServer.withText(root, "拉什福德"));
+        assertNotNull(LocalServer.withText(root, "23'"));
         assertTrue(server.called("getMatchinfo", "matchId=m9", "lotteryId=201", "issue=26001", "userId=7"));
-        LocalServer.until(() -> LotteryHallTest.withText(root, "12'  主队角球") != null);
+        LocalServer.until(() -> LocalServer.withText(root, "12'  主队角球") != null);
         assertTrue(server.called("getLiveText", "match_id=m9", "lottery_class_code=201"));
     }
 }

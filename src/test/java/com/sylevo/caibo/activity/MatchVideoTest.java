@@ -13,7 +13,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,11 +42,11 @@ public class MatchVideoTest {
 
         Cp365BiSaiZhiBo videos = Robolectric.buildActivity(Cp365BiSaiZhiBo.class, opened).setup().get();
         ListView list = videos.findViewById(R.id.bisaizhibo_list);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "皇马 VS 巴萨") != null);
-        assertNotNull(LotteryHallTest.withText(list, "曼联 VS 切尔西"));
-        assertNotNull(LotteryHallTest.withText(list, "2026-12-17"));
-        assertNotNull(LotteryHallTest.withText(list, "20:00"));
-        View row = LotteryHallTest.withText(list, "湖人 VS 勇士");
+        LocalServer.until(() -> LocalServer.withText(list, "皇马 VS 巴萨") != null);
+        assertNotNull(LocalServer.withText(list, "曼联 VS 切尔西"));
+        assertNotNull(LocalServer.withText(list, "2026-12-17"));
+        assertNotNull(LocalServer.withText(list, "20:00"));
+        View row = LocalServer.withText(list, "湖人 VS 勇士");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }

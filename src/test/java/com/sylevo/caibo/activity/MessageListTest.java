@@ -18,7 +18,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.ui.activity.MyNewsDetailActivity;
 import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 import com.sylevo.cp365.ui.activity.PostContentActivity;
@@ -51,7 +50,7 @@ public class MessageListTest {
                 new Intent(CaiboApp.getInstance(), MessageListActivity.class)).setup().get();
         View content = messages.findViewById(android.R.id.content);
         // The row shows the post's text with a space after it.
-        LocalServer.until(() -> LotteryHallTest.withText(content, "双色球今晚开奖 ") != null);
+        LocalServer.until(() -> LocalServer.withText(content, "双色球今晚开奖 ") != null);
         assertEquals("xtxx", server.lastCall("getNewsTopics").get("category"));
     }
 
@@ -68,7 +67,7 @@ public class MessageListTest {
         assertEquals("通知", notices.getText().toString());
         assertTrue(notices.isChecked());
         assertEquals(1, pager.getCurrentItem());
-        LocalServer.until(() -> LotteryHallTest.withText(pager, "方案已开奖") != null);
+        LocalServer.until(() -> LocalServer.withText(pager, "方案已开奖") != null);
 
         screen.findViewById(R.id.first_rb_0).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -76,13 +75,13 @@ public class MessageListTest {
 
         // a notice opens its detail, whose 查看详情 goes where the notice points
         screen.findViewById(R.id.first_rb_1).performClick();
-        LocalServer.tap(LotteryHallTest.withText(pager, "方案已开奖"));
+        LocalServer.tap(LocalServer.withText(pager, "方案已开奖"));
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyNewsDetailActivity.class.getName(), opened.getComponent().getClassName());
         server.answer("getHDMessageById", "{\"code\":\"0000\",\"data\":{\"title\":\"方案已开奖\",\"jump_type\":\"115\",\"jump_url\":\"501\"}}");
         MyNewsDetailActivity detail = Robolectric.buildActivity(MyNewsDetailActivity.class, opened).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(detail.getWindow().getDecorView(), "方案已开奖") != null);
-        LocalServer.tap(LotteryHallTest.withText(detail.getWindow().getDecorView(), "查看详情"));
+        LocalServer.until(() -> LocalServer.withText(detail.getWindow().getDecorView(), "方案已开奖") != null);
+        LocalServer.tap(LocalServer.withText(detail.getWindow().getDecorView(), "查看详情"));
         Intent post = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
         assertEquals(PostContentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("501", post.getStringExtra("blogId"));
@@ -101,9 +100,9 @@ public class MessageListTest {
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
         assertTrue(((RadioButton) screen.findViewById(R.id.first_rb_0)).isChecked());
         ViewPager pager = screen.findViewById(R.id.view_pager);
-        LocalServer.until(() -> LotteryHallTest.withText(pager, "赞了你的帖子") != null);
+        LocalServer.until(() -> LocalServer.withText(pager, "赞了你的帖子") != null);
 
-        LocalServer.tap(LotteryHallTest.withText(pager, "赞了你的帖子"));
+        LocalServer.tap(LocalServer.withText(pager, "赞了你的帖子"));
         Intent post = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
         assertEquals(PostContentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("501", post.getStringExtra("blogId"));

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -108,12 +107,12 @@ public class MicroblogTabsTest {
                 new Intent(CaiboApp.getInstance(), TimeLinePlazaActivity.class)).setup().get();
         ListView list = plaza.findViewById(R.id.timeline_listview);
         // the row shows the post's text with a space after it
-        LocalServer.until(() -> LotteryHallTest.withText(list, "Derby tonight ") != null);
-        assertTrue(LotteryHallTest.withText(list, "Derby tonight ").isShown());
-        assertFalse(LotteryHallTest.withText(list, "在线客服").isShown());
+        LocalServer.until(() -> LocalServer.withText(list, "Derby tonight ") != null);
+        assertTrue(LocalServer.withText(list, "Derby tonight ").isShown());
+        assertFalse(LocalServer.withText(list, "在线客服").isShown());
 
         // its 评论 opens the post's detail
-        LocalServer.tap(LotteryHallTest.withText(list, "评论"));
+        LocalServer.tap(LocalServer.withText(list, "评论"));
         Intent detail = next(plaza);
         assertEquals(BlogDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("t1", detail.getStringExtra("topicid"));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.sylevo.cp365.ui.activity.FragmentCommonActivity;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -42,7 +41,7 @@ public class MyDataTest {
         LocalServer.until(() -> "Tess".equals(nick.getText().toString()));
         assertEquals("12", ((TextView) page.findViewById(R.id.fans_count)).getText().toString());
 
-        assertNotNull(LotteryHallTest.withText(page.findViewById(R.id.fans), "粉丝"));
+        assertNotNull(LocalServer.withText(page.findViewById(R.id.fans), "粉丝"));
         page.findViewById(R.id.fans).performClick();
         Intent friends = shadowOf(page).getNextStartedActivity();
         assertEquals("7", friends.getStringExtra("userid"));

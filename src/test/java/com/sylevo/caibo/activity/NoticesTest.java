@@ -13,7 +13,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +39,8 @@ public class NoticesTest {
                 + "\"content\":\"春节期间停售\",\"nick_name\":\"客服\",\"date_created\":\"2026-12-15\"}]");
         GongGaoActivity notices = Robolectric.buildActivity(GongGaoActivity.class).setup().get();
         ListView list = notices.findViewById(R.id.tweetnews_pullToListView_list);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "停售公告") != null);
-        View row = LotteryHallTest.withText(list, "春节期间停售");
+        LocalServer.until(() -> LocalServer.withText(list, "停售公告") != null);
+        View row = LocalServer.withText(list, "春节期间停售");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -53,10 +52,10 @@ public class NoticesTest {
         TianTianJingCaiActivity digest = Robolectric.buildActivity(TianTianJingCaiActivity.class,
                 TianTianJingCaiActivity.newIntent(CaiboApp.getInstance(), "2026145")).setup().get();
         View content = digest.findViewById(android.R.id.content);
-        LocalServer.until(() -> LotteryHallTest.withText(content, "曼联 VS 切尔西") != null);
-        View match = LotteryHallTest.withText(content, "曼联 VS 切尔西");
+        LocalServer.until(() -> LocalServer.withText(content, "曼联 VS 切尔西") != null);
+        View match = LocalServer.withText(content, "曼联 VS 切尔西");
         assertTrue(match.getWidth() > 0 && match.getHeight() > 0);
-        assertNotNull(LotteryHallTest.withText(content, "天天好单"));
+        assertNotNull(LocalServer.withText(content, "天天好单"));
     }
 
     @Test
@@ -71,7 +70,7 @@ public class NoticesTest {
         TweetNewsActivity news = Robolectric.buildActivity(TweetNewsActivity.class).setup().get();
         View banner = news.findViewById(R.id.tweetnews_viewPager);
         LocalServer.until(() -> banner.getHeight() > 0 && ((android.view.ViewGroup) banner).getChildCount() > 0
-                && LotteryHallTest.withText(news.findViewById(android.R.id.content), "赛前分析") != null);
+                && LocalServer.withText(news.findViewById(android.R.id.content), "赛前分析") != null);
         assertEquals(banner.getWidth(), news.getResources().getDisplayMetrics().widthPixels);
 
         LocalServer.tap(banner);
@@ -80,7 +79,7 @@ public class NoticesTest {
         server.answer("queryTtjc", "{\"mr4x1\":\"每日四选一:2030^曼联^切尔西^3,1\"}");
         View content = Robolectric.buildActivity(TianTianJingCaiActivity.class, digest).setup().get()
                 .findViewById(android.R.id.content);
-        LocalServer.until(() -> LotteryHallTest.withText(content, "曼联 VS 切尔西") != null);
-        assertTrue(LotteryHallTest.withText(content, "对阵").getWidth() > 0);
+        LocalServer.until(() -> LocalServer.withText(content, "曼联 VS 切尔西") != null);
+        assertTrue(LocalServer.withText(content, "对阵").getWidth() > 0);
     }
 }

@@ -77,19 +77,6 @@ public class NumberLotteryBetTest {
         }
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The current issue and deadline of a lottery, as the issue request (1583) answers them. */
     private static String currentIssue(String lotteryId, String issue, String deadline) {
         return "string \nstring \nstring " + issue + "\nstring \nstring " + deadline
@@ -125,7 +112,7 @@ public class NumberLotteryBetTest {
 
     private static void confirmOrder(ShuzicaiConfirmActivity confirm) {
         confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
     @Test
@@ -146,10 +133,10 @@ public class NumberLotteryBetTest {
         LocalServer.tap(multipleRow);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         View keypad = confirm.findViewById(R.id.include_ll_inputnum);
-        LocalServer.tap(withText(keypad, "1"));
-        LocalServer.tap(withText(keypad, "2"));
+        LocalServer.tap(LocalServer.withText(keypad, "1"));
+        LocalServer.tap(LocalServer.withText(keypad, "2"));
         // 完成, on the keypad's last row, closes it
-        LocalServer.tap(withText(keypad, "完成"));
+        LocalServer.tap(LocalServer.withText(keypad, "完成"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(View.GONE, keypad.getVisibility());
         assertEquals("2注", count.getText().toString());
@@ -158,7 +145,7 @@ public class NumberLotteryBetTest {
         View submit = confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu);
         form.requestChildFocus(submit, submit);
         LocalServer.tap(submit);
-        LocalServer.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         List<Object> order = confirm.getRequestBean(1332).getFields();
         assertEquals("113", order.get(0));
         assertEquals("24001@1", order.get(2));
@@ -237,7 +224,7 @@ public class NumberLotteryBetTest {
             red.getlist_missionItems().get(0).getRightItems().forEach(item -> counts.append(item.title).append(' '));
             // the miss counts of balls 01 to 10 as served
             assertTrue(counts.toString(), counts.toString().contains("1 2 3 4 5 6 7 8 0 1 "));
-            assertTrue(withText(screen.findViewById(R.id.ssqmission_ll_head), "数据").isShown());
+            assertTrue(LocalServer.withText(screen.findViewById(R.id.ssqmission_ll_head), "数据").isShown());
             // the chart pane is a screen wide, beside the pick pane
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(screen.getWindowManager().getDefaultDisplay().getWidth(),
@@ -337,7 +324,7 @@ public class NumberLotteryBetTest {
         // the plan is saved (operation "0") and the reply says so
         assertEquals("0", confirm.getRequestBean(1332).getFields().get(9));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "方案保存成功") != null);
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "方案保存成功") != null);
         ShadowDialog.getLatestDialog().dismiss();
 
         TextView chaseButton = confirm.findViewById(R.id.shuzicaiconfirm_btn_zhuihao);
@@ -421,7 +408,7 @@ public class NumberLotteryBetTest {
                 shadowOf(pickScreen).getNextStartedActivityForResult().intent).setup().get();
         LocalServer.until(() -> confirm.availableBalance == 100);
         confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         return confirm.getRequestBean(1332).getFields();
     }
 

@@ -21,7 +21,6 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.db.HotStar;
 import com.sylevo.caibo.db.PKMatchInfo;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.footballgame.FootballGameActivity;
 import com.sylevo.cp365.ui.activity.FootballGameConfirmActivity;
@@ -63,15 +62,15 @@ public class PKGameTest {
         server.answerFields(1639, "string ok\nshort 2\n" + match("9001", "皇马", "巴萨", "西甲") + match("9002", "拜仁", "多特", "德甲"));
         PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
         View content = list.findViewById(android.R.id.content);
-        LocalServer.until(() -> LotteryHallTest.withText(content, "多特") != null);
+        LocalServer.until(() -> LocalServer.withText(content, "多特") != null);
         assertTrue(server.called("command 1639", "26001"));
-        assertNotNull(LotteryHallTest.withText(content, "第26001期"));
+        assertNotNull(LocalServer.withText(content, "第26001期"));
 
-        ((View) LotteryHallTest.withText(content, "皇马").getParent()).performClick();
+        ((View) LocalServer.withText(content, "皇马").getParent()).performClick();
         list.findViewById(R.id.pkgamematch_ok).performClick();
         assertTrue(ShadowToast.showedToast("过关玩法至少选择两场哦！"));
         assertNull(shadowOf(list).getNextStartedActivity());
-        ((View) LotteryHallTest.withText(content, "多特").getParent()).performClick();
+        ((View) LocalServer.withText(content, "多特").getParent()).performClick();
         list.findViewById(R.id.pkgamematch_ok).performClick();
         Intent confirm = shadowOf(list).getNextStartedActivity();
         assertEquals(FootballGameConfirmActivity.class.getName(), confirm.getComponent().getClassName());
@@ -79,7 +78,7 @@ public class PKGameTest {
         server.answerFields(1423, balance("3.00"));
         ActivityController<FootballGameConfirmActivity> shown = Robolectric.buildActivity(FootballGameConfirmActivity.class, confirm).setup();
         FootballGameConfirmActivity page = shown.get();
-        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "余额 ￥3.00") != null);
+        LocalServer.until(() -> LocalServer.withText(page.findViewById(android.R.id.content), "余额 ￥3.00") != null);
         assertShows(page, "皇马 VS 巴萨", "胜1.85", "负4.10", "1注", "应付 ￥2", "预计奖金: 15.17元", "投注");
         page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_add).performClick();
         assertShows(page, "应付 ￥4", "预计奖金: 30.34元");
@@ -89,23 +88,23 @@ public class PKGameTest {
         server.answerFields(1640, "string ok\nstring PK2600101\nstring 2026-06-01 12:00\nstring 4.00");
         View bet = page.findViewById(com.sylevo.know.R.id.jingcaiconfirm_btn_touzhu);
         LocalServer.tap(bet);
-        assertNotNull(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不足是否充值"));
+        assertNotNull(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不足是否充值"));
         ShadowDialog.getLatestDialog().dismiss();
         assertFalse(server.called("command 1640"));
 
         // back from recharging, the bet goes in the code's 1640 fields and its order shows
         server.answerFields(1423, balance("100.00"));
         shown.pause().resume();
-        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "余额 ￥100.00") != null);
+        LocalServer.until(() -> LocalServer.withText(page.findViewById(android.R.id.content), "余额 ￥100.00") != null);
         LocalServer.tap(bet);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
-                && LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单号：PK2600101") != null);
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单号：PK2600101") != null);
         assertTrue(server.called("command 1640",
                 "\"tester\" \"201\" \"\" \"2x1\" \"1\" \"4\" \"30.34\" \"9001:3;9002:1\" \"\" \"26001\""));
         View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(LotteryHallTest.withText(done, "金额：4.00"));
+        assertNotNull(LocalServer.withText(done, "金额：4.00"));
         // its 确定 closes the page: the bet is placed once
-        LocalServer.tap(LotteryHallTest.withText(done, "确定"));
+        LocalServer.tap(LocalServer.withText(done, "确定"));
         assertTrue(page.isFinishing());
         assertEquals(1, server.calls.stream().filter(call -> call.startsWith("command 1640 ")).count());
     }
@@ -136,7 +135,7 @@ public class PKGameTest {
         server.answerFields(1423, balance("100.00"));
         server.answerFields(1640, "code 3000\nstring \nbyte 0\nstring 本期已截止");
         shown.pause().resume();
-        LocalServer.until(() -> LotteryHallTest.withText(page.findViewById(android.R.id.content), "余额 ￥100.00") != null);
+        LocalServer.until(() -> LocalServer.withText(page.findViewById(android.R.id.content), "余额 ￥100.00") != null);
         LocalServer.tap(bet);
         LocalServer.until(() -> "本期已截止".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.called("command 1640", "\"9001:3;9002:2\""));
@@ -185,8 +184,8 @@ public class PKGameTest {
         server.answerFields(1639, "string ok\nshort 2\n" + match("9001", "山东泰山", "上海海港", "中超") + match("9002", "皇马", "巴萨", "西甲"));
         PKGameMatch list = Robolectric.buildActivity(PKGameMatch.class, matches).setup().get();
         View content = list.findViewById(android.R.id.content);
-        LocalServer.until(() -> LotteryHallTest.withText(content, "上海海港") != null);
-        assertNull(LotteryHallTest.withText(content, "巴萨"));
+        LocalServer.until(() -> LocalServer.withText(content, "上海海港") != null);
+        assertNull(LocalServer.withText(content, "巴萨"));
     }
 
     /** The ranking starts on the day list; 周榜 asks for the week's, which shows in its place. */
@@ -196,13 +195,13 @@ public class PKGameTest {
         PKGameRanklistActivity rank = Robolectric.buildActivity(PKGameRanklistActivity.class).setup().get();
         ListView day = rank.findViewById(R.id.mpk_rank_daylist);
         ListView week = rank.findViewById(R.id.mpk_rank_weeklist);
-        LocalServer.until(() -> LotteryHallTest.withText(day, "日冠") != null);
+        LocalServer.until(() -> LocalServer.withText(day, "日冠") != null);
         assertTrue(server.called("command 1643", "\"day\" \"201\""));
         assertEquals(View.GONE, week.getVisibility());
 
         server.answer(1643, ranked("周冠"));
-        ((View) LotteryHallTest.withText(rank.findViewById(android.R.id.content), "周榜").getParent()).performClick();
-        LocalServer.until(() -> LotteryHallTest.withText(week, "周冠") != null);
+        ((View) LocalServer.withText(rank.findViewById(android.R.id.content), "周榜").getParent()).performClick();
+        LocalServer.until(() -> LocalServer.withText(week, "周冠") != null);
         assertTrue(server.called("command 1643", "\"week\" \"201\""));
         assertEquals(View.GONE, day.getVisibility());
     }
@@ -274,7 +273,7 @@ public class PKGameTest {
 
     private static void assertShows(Activity activity, String... texts) {
         for (String text : texts) {
-            assertNotNull(text, LotteryHallTest.withText(activity.findViewById(android.R.id.content), text));
+            assertNotNull(text, LocalServer.withText(activity.findViewById(android.R.id.content), text));
         }
     }
 }

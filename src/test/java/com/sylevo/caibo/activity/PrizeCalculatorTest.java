@@ -12,7 +12,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,10 +53,10 @@ public class PrizeCalculatorTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.six_zhushu) != null);
         TextView six = ShadowDialog.getLatestDialog().findViewById(R.id.six_zhushu);
         assertEquals("1", six.getText().toString());
-        assertNotNull(LotteryHallTest.withText((View) six.getParent(), "六等奖"));
+        assertNotNull(LocalServer.withText((View) six.getParent(), "六等奖"));
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.moneybouns_tv);
         assertEquals("5", total.getText().toString());
-        assertNotNull(LotteryHallTest.withText((View) total.getParent(), "奖金"));
+        assertNotNull(LocalServer.withText((View) total.getParent(), "奖金"));
     }
 
     @Test
@@ -68,15 +67,15 @@ public class PrizeCalculatorTest {
         LotteryDetailsActivity detail = Robolectric.buildActivity(LotteryDetailsActivity.class, LotteryDetailsActivity
                 .newIntentWithBonus(CaiboApp.getInstance(), "001", "2026144", "双色球", true, true)).setup().get();
         View entry = detail.findViewById(R.id.bouns_cal);
-        LocalServer.until(() -> LotteryHallTest.withText(detail.findViewById(R.id.lotterydetails_ll_jiangxiang), "一等奖") != null);
-        LocalServer.tap(LotteryHallTest.withText(entry, "奖金计算"));
+        LocalServer.until(() -> LocalServer.withText(detail.findViewById(R.id.lotterydetails_ll_jiangxiang), "一等奖") != null);
+        LocalServer.tap(LocalServer.withText(entry, "奖金计算"));
         server.answer("synLotteryList", "{\"list\":[{\"issue\":\"2026144\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"}]}");
         BounsCalActivity calculator = Robolectric.buildActivity(BounsCalActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView calculate = calculator.findViewById(R.id.cal_bouns_btn);
         LocalServer.until(() -> "计算".equals(calculate.getText().toString()));
 
-        LocalServer.tap(LotteryHallTest.withText(calculator.findViewById(R.id.rl_choose_redbal_mingzhong), "我的命中-红球"));
+        LocalServer.tap(LocalServer.withText(calculator.findViewById(R.id.rl_choose_redbal_mingzhong), "我的命中-红球"));
         android.app.Dialog hits = ShadowDialog.getLatestDialog();
         assertEquals("我的命中-红球", ((TextView) hits.findViewById(R.id.control_alarmdialog_title)).getText().toString());
         android.widget.GridView grid = hits.findViewById(R.id.choose_num_gv);
@@ -104,7 +103,7 @@ public class PrizeCalculatorTest {
         LocalServer.until(() -> calculate.getText().length() > 0);
         assertEquals("官方未公布不能计算", calculate.getText().toString());
         LocalServer.tap(calculate);
-        assertNotNull(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "在官方公布各奖级之前\n不能计算当期\n可计算往期"));
+        assertNotNull(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "在官方公布各奖级之前\n不能计算当期\n可计算往期"));
         assertTrue(!server.called("preCountAwards"));
     }
 }

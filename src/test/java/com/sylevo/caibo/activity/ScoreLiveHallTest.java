@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
@@ -44,8 +43,8 @@ public class ScoreLiveHallTest {
         ViewPager pager = hall.findViewById(R.id.view_pager);
         assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
         assertEquals("篮球", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
-        LocalServer.until(() -> LotteryHallTest.withText(pager, "第2节\n05:30") != null);
-        assertNotNull(LotteryHallTest.withText(pager, "50"));
+        LocalServer.until(() -> LocalServer.withText(pager, "第2节\n05:30") != null);
+        assertNotNull(LocalServer.withText(pager, "50"));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

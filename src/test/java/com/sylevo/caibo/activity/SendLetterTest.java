@@ -15,7 +15,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class SendLetterTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the letters show on the screen, above the input
         View other = letters.getChildAt(1).findViewById(R.id.otherchatview);
-        assertTrue(other.isShown() && LotteryHallTest.withText(other, "Hello") != null);
+        assertTrue(other.isShown() && LocalServer.withText(other, "Hello") != null);
 
         // the panel button's first tap opens 相册 and 拍照, and 相册 asks the phone for a picture
         View gallery = screen.findViewById(R.id.photoimg);

@@ -15,7 +15,6 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.BindSinaActivity;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,12 +41,12 @@ public class SettingsScreensTest {
         SendNoticeSettings settings = Robolectric.buildActivity(SendNoticeSettings.class,
                 new Intent().setClass(app, SendNoticeSettings.class)).setup().get();
         View content = settings.findViewById(android.R.id.content);
-        CheckBox ssq = (CheckBox) LotteryHallTest.withText(content, "双色球开奖");
+        CheckBox ssq = (CheckBox) LocalServer.withText(content, "双色球开奖");
         LocalServer.until(() -> !ssq.isChecked());
         assertFalse(PreferenceHelper.getBoolean2(app, "ssqkj"));
         assertEquals("7", server.lastCall("getLottoPushset").get("tweetId"));
 
-        CheckBox dlt = (CheckBox) LotteryHallTest.withText(content, "大乐透开奖");
+        CheckBox dlt = (CheckBox) LocalServer.withText(content, "大乐透开奖");
         assertTrue(dlt.isChecked());
         dlt.performClick();
         LocalServer.until(() -> server.called("queryLottoPushset"));
@@ -86,13 +85,13 @@ public class SettingsScreensTest {
         LocalServer.until(() -> "2.00K".equals(size.getText().toString()));
 
         // a touch on the row's word reaches the row
-        View row = LotteryHallTest.withText(more.findViewById(android.R.id.content), "清空缓存");
+        View row = LocalServer.withText(more.findViewById(android.R.id.content), "清空缓存");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
         View confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        LotteryHallTest.withText(confirm, "确定").performClick();
+        LocalServer.withText(confirm, "确定").performClick();
         LocalServer.until(() -> "0K".equals(size.getText().toString()));
         assertEquals(0, cache.list().length);
     }

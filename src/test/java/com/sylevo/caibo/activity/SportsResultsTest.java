@@ -8,7 +8,6 @@ import android.view.View;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.R;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,8 +40,8 @@ public class SportsResultsTest {
                 JingcaiBasketBallKaijiangActivity.class, BeidanKaijiangActivity.class)) {
             Activity results = Robolectric.buildActivity(screen).setup().get();
             View content = results.findViewById(android.R.id.content);
-            LocalServer.until(() -> LotteryHallTest.withText(content, "切尔西") != null);
-            assertTrue(screen.getName(), LotteryHallTest.withText(content, "7") != null);
+            LocalServer.until(() -> LocalServer.withText(content, "切尔西") != null);
+            assertTrue(screen.getName(), LocalServer.withText(content, "7") != null);
         }
         assertTrue(server.called("getMatchOdds", "matchNo=2026-12-15", "betType=4"));
         assertTrue(server.called("getMatchOdds", "matchNo=2026-12-15", "betType=5"));

@@ -17,8 +17,6 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.cp365.ui.activity.AddGroupPayTest;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +38,7 @@ public class WithdrawTest {
     public LocalServer server = new LocalServer();
 
     private Intent open(DrawMoneyActivity draw, String entry) {
-        LocalServer.tap(AddGroupPayTest.withText(draw.getWindow().getDecorView(), entry));
+        LocalServer.tap(LocalServer.withText(draw.getWindow().getDecorView(), entry));
         return shadowOf(draw).getNextStartedActivity();
     }
 
@@ -96,8 +94,8 @@ public class WithdrawTest {
         LocalServer.tap(withdraw.findViewById(R.id.mtixian_commit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View shown = dialog.getWindow().getDecorView();
-        assertTrue(LotteryHallTest.withText(shown, "请输入提款金额").isShown());
-        LocalServer.tap(LotteryHallTest.withText(shown, "确定"));
+        assertTrue(LocalServer.withText(shown, "请输入提款金额").isShown());
+        LocalServer.tap(LocalServer.withText(shown, "确定"));
         assertFalse(dialog.isShowing());
         assertFalse(server.called("command 1410"));
     }

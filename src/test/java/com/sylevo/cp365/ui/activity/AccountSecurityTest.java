@@ -41,7 +41,7 @@ public class AccountSecurityTest {
     public LocalServer server = new LocalServer();
 
     private static void tap(Activity activity, String text) {
-        LotteryHallTest.withText(activity.getWindow().getDecorView(), text).performClick();
+        LocalServer.withText(activity.getWindow().getDecorView(), text).performClick();
     }
 
     @Test
@@ -85,7 +85,7 @@ public class AccountSecurityTest {
         LocalServer.tap(activity.findViewById(R.id.tv_get_code));
         LocalServer.until(() -> server.called("getImageVerifyCode"));
         PasswordResetTest.field(activity, R.id.et_code, "验证码").setText("123456");
-        LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "绑定"));
+        LocalServer.tap(LocalServer.withText(activity.getWindow().getDecorView(), "绑定"));
         LocalServer.until(activity::isFinishing);
         assertTrue(server.called("/api/userLogin/bindUserMobile", "userMobile=13800138000", "code=123456", "userName=tester"));
     }
@@ -97,7 +97,7 @@ public class AccountSecurityTest {
                 + "\"destroy_list\":[{\"title\":\"注销须知\",\"message\":\"数据将被清空\"}]}}");
         server.answer("destroyUserInfo", "{\"code\":\"0000\",\"message\":\"账号已删除\"}");
         LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(activity.getWindow().getDecorView(), "数据将被清空") != null);
+        LocalServer.until(() -> LocalServer.withText(activity.getWindow().getDecorView(), "数据将被清空") != null);
 
         tap(activity, "注销账号");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

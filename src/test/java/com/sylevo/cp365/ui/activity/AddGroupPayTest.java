@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -29,19 +28,6 @@ public class AddGroupPayTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    public static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theSheetShowsTheDeductionAndConfirmingJoins() {
         LocalServer.signIn("7", "tester");
@@ -58,7 +44,7 @@ public class AddGroupPayTest {
 
         ((CheckBox) screen.findViewById(R.id.check)).setChecked(true);
         pay.performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         LocalServer.until(() -> server.called("/api/chatGroup/join", "groupId=32", "userName=tester"));
         assertTrue(server.called("/api/chatGroup/join", "10"));
     }

@@ -104,9 +104,9 @@ public class AskAnswerListTest {
         assertEquals("发布", publish.getText().toString());
         publish.performClick();
         LocalServer.until(() -> shadowOf(CaiboApp.getInstance()).getLatestPopupWindow() != null);
-        AddGroupPayTest.withText(shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView(), "确认支付").performClick();
+        LocalServer.withText(shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView(), "确认支付").performClick();
 
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && AddGroupPayTest.withText(
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && LocalServer.withText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Old Wang answers within a day") != null);
         assertTrue(server.called("startOneToOneAnswerInfo", "user_name=tester", "experts_name=wang", "res_time=24",
                 "issue_content=Who+wins+the+derby%3F"));

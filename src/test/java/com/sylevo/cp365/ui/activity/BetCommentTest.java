@@ -44,16 +44,16 @@ public class BetCommentTest {
         BetCommentActivity screen = Robolectric.buildActivity(BetCommentActivity.class,
                 shadowOf(plan).getNextStartedActivity()).setup().get();
         View root = screen.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "很好") != null);
+        LocalServer.until(() -> LocalServer.withText(root, "很好") != null);
 
         ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
         // the title and tags of four stars
         assertEquals("好", ((TextView) screen.findViewById(R.id.score_text)).getText().toString());
-        ((View) LotteryHallTest.withText(root, "分析透彻").getParent()).performClick();
+        ((View) LocalServer.withText(root, "分析透彻").getParent()).performClick();
         ((EditText) screen.findViewById(R.id.comment_edit)).setText("思路清楚");
-        LotteryHallTest.withText(root, "匿名").performClick();
+        LocalServer.withText(root, "匿名").performClick();
         screen.findViewById(R.id.publish_btn).performClick();
-        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认发布").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认发布").performClick();
 
         LocalServer.until(() -> screen.isFinishing());
         Map<String, String> sent = server.lastCall("commitAppraise");

@@ -98,16 +98,16 @@ public class BetRecordPagesTest {
         server.answer(1571, record);
         MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class, detail).setup().get();
         View root = info.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "共7注") != null);
+        LocalServer.until(() -> LocalServer.withText(root, "共7注") != null);
         assertTrue(server.called("command 1571", "S100"));
-        assertTrue(LotteryHallTest.withText(root, "共7注").isShown());
-        assertTrue(LotteryHallTest.withText(root, "已出票").isShown());
+        assertTrue(LocalServer.withText(root, "共7注").isShown());
+        assertTrue(LocalServer.withText(root, "已出票").isShown());
         // the bet's numbers, those that the draw holds in their zone's colour
         View bets = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
-        assertTrue(LotteryHallTest.withText(bets, "33").isShown());
-        assertEquals(Color.DKGRAY, ((TextView) LotteryHallTest.withText(bets, "01")).getCurrentTextColor());
-        assertEquals(Color.RED, ((TextView) LotteryHallTest.withText(bets, "05")).getCurrentTextColor());
-        assertEquals(Color.BLUE, ((TextView) LotteryHallTest.withText(bets, "07")).getCurrentTextColor());
+        assertTrue(LocalServer.withText(bets, "33").isShown());
+        assertEquals(Color.DKGRAY, ((TextView) LocalServer.withText(bets, "01")).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) LocalServer.withText(bets, "05")).getCurrentTextColor());
+        assertEquals(Color.BLUE, ((TextView) LocalServer.withText(bets, "07")).getCurrentTextColor());
 
         // 再次购买: the confirm page holds the bet, C(7,6) = 7 bets, 14 yuan
         TextView rebuy = info.findViewById(R.id.mybetrecordinfo_btn_continuebuy);
@@ -143,7 +143,7 @@ public class BetRecordPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         View all = home.findViewById(R.id.mylottery_btn_allbet_tv);
         assertTrue(all.isShown() && all.getWidth() > 0);
-        LocalServer.tap(LotteryHallTest.withText(all, "全部预约"));
+        LocalServer.tap(LocalServer.withText(all, "全部预约"));
         Intent records = shadowOf(home).getNextStartedActivity();
         assertEquals(BetRecordActivity.class.getName(), records.getComponent().getClassName());
         Robolectric.buildActivity(BetRecordActivity.class, records).setup();
@@ -170,14 +170,14 @@ public class BetRecordPagesTest {
                 MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S300", 4, "已出票", "未开奖",
                         "tester", "300", 0, "alllottery")).setup().get();
         android.view.ViewGroup rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
-        LocalServer.until(() -> LotteryHallTest.withText(rows, "主14") != null);
+        LocalServer.until(() -> LocalServer.withText(rows, "主14") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(14, rows.getChildCount());
         for (int i = 0; i < 14; i++) {
             View row = rows.getChildAt(i);
             assertEquals(rows.getWidth(), row.getWidth());
             assertTrue(i == 0 || row.getTop() >= rows.getChildAt(i - 1).getBottom());
-            assertTrue(LotteryHallTest.withText(row, "主" + (i + 1)).getWidth() > 0);
+            assertTrue(LocalServer.withText(row, "主" + (i + 1)).getWidth() > 0);
         }
     }
 
@@ -206,7 +206,7 @@ public class BetRecordPagesTest {
         MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
                 MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S301", 4, "已出票", "未开奖",
                         "tester", "301", 0, "alllottery")).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(info.getWindow().getDecorView(), "主14") != null);
+        LocalServer.until(() -> LocalServer.withText(info.getWindow().getDecorView(), "主14") != null);
 
         LocalServer.tap(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
         ShiSiChangQRActivity confirm = Robolectric.buildActivity(ShiSiChangQRActivity.class,
@@ -217,7 +217,7 @@ public class BetRecordPagesTest {
         assertEquals("14  主14 VS 客14\n3", ((TextView) rows.getAdapter().getView(8, null, rows)).getText().toString());
         LocalServer.until(() -> confirm.availableBalance == 100);
         LocalServer.tap(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
-        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         List<Object> ticket = confirm.getRequestBean(1332).getFields();
         assertEquals("24061@1", ticket.get(2));
         assertEquals("01#3,#,1,#,0,#,3,#,3,#,3,3,3,3", ticket.get(3));
@@ -239,7 +239,7 @@ public class BetRecordPagesTest {
                 MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S302", 2, "已出票", "未开奖",
                         "tester", "302", 0, "alllottery")).setup().get();
         View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
-        LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
+        LocalServer.until(() -> LocalServer.withText(rows, "主队") != null);
         assertEquals("3", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_ban_touzhu)).getText().toString());
         assertEquals("1", ((TextView) info.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_quan_touzhu)).getText().toString());
     }
@@ -263,11 +263,11 @@ public class BetRecordPagesTest {
                 MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S201", 2, "已出票", "未开奖",
                         "tester", "201", 0, "alllottery")).setup().get();
         View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
-        LocalServer.until(() -> LotteryHallTest.withText(rows, "主队") != null);
-        assertTrue(LotteryHallTest.withText(rows, "客队").isShown());
-        assertTrue(LotteryHallTest.withText(rows, "2:1").isShown());
+        LocalServer.until(() -> LocalServer.withText(rows, "主队") != null);
+        assertTrue(LocalServer.withText(rows, "客队").isShown());
+        assertTrue(LocalServer.withText(rows, "2:1").isShown());
         // the won match's bet is marked, white on the win background
-        assertEquals(Color.WHITE, ((TextView) LotteryHallTest.withText(rows, "让胜")).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) LocalServer.withText(rows, "让胜")).getCurrentTextColor());
     }
 
     @Test
@@ -289,13 +289,13 @@ public class BetRecordPagesTest {
                 MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S202", 2, "已出票", "未开奖",
                         "tester", "202", 0, "alllottery")).setup().get();
         View rows = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
-        LocalServer.until(() -> LotteryHallTest.withText(rows, "湖人") != null);
+        LocalServer.until(() -> LocalServer.withText(rows, "湖人") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LotteryHallTest.withText(rows, "勇士").getWidth() > 0);
-        assertTrue(LotteryHallTest.withText(rows, "102:98").getWidth() > 0);
+        assertTrue(LocalServer.withText(rows, "勇士").getWidth() > 0);
+        assertTrue(LocalServer.withText(rows, "102:98").getWidth() > 0);
         // the won bet is marked white on the win background, the lost one is not
-        assertEquals(Color.WHITE, ((TextView) LotteryHallTest.withText(rows, "让分胜")).getCurrentTextColor());
-        assertEquals(Color.BLACK, ((TextView) LotteryHallTest.withText(rows, "大分")).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) LocalServer.withText(rows, "让分胜")).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) LocalServer.withText(rows, "大分")).getCurrentTextColor());
     }
 
     private static ListView orderList(BetRecordActivity screen) {

@@ -37,7 +37,7 @@ public class ChampionBetTest {
     public LocalServer server = new LocalServer();
 
     private static View row(View list, String text) {
-        View view = LotteryHallTest.withText(list, text);
+        View view = LocalServer.withText(list, text);
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -53,13 +53,13 @@ public class ChampionBetTest {
         ChampionActivity screen = Robolectric.buildActivity(ChampionActivity.class,
                 ChampionActivity.newChampionIntent(CaiboApp.getInstance())).setup().get();
         View list = screen.findViewById(R.id.champion_recycler);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "巴西") != null);
-        assertNotNull(LotteryHallTest.withText(list, "6.00"));
+        LocalServer.until(() -> LocalServer.withText(list, "巴西") != null);
+        assertNotNull(LocalServer.withText(list, "6.00"));
         assertTrue(server.called("command 1608", "\"20106\""));
 
         MatchDetailTest.tapShown(row(list, "德国"));
         MatchDetailTest.tapShown(row(list, "巴西"));
-        assertNotNull(LotteryHallTest.withText(screen.findViewById(R.id.champion_tv_count), "已选1注"));
+        assertNotNull(LocalServer.withText(screen.findViewById(R.id.champion_tv_count), "已选1注"));
         MatchDetailTest.tapShown(screen.findViewById(R.id.champion_btn_ok));
         Intent confirm = shadowOf(screen).getNextStartedActivity();
         assertEquals(JingcaiConfirmActivity.class.getName(), confirm.getComponent().getClassName());
@@ -82,8 +82,8 @@ public class ChampionBetTest {
         JingcaiConfirmActivity page = Robolectric.buildActivity(JingcaiConfirmActivity.class, confirm).setup().get();
         LocalServer.until(() -> server.called("command 1423"));
         LocalServer.until(() -> page.balance == 100);
-        MatchDetailTest.tapShown(LotteryHallTest.withText(page.findViewById(R.id.shuzicaiconfirm_btn_touzhu), "提交购彩"));
-        MatchDetailTest.tapShown(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        MatchDetailTest.tapShown(LocalServer.withText(page.findViewById(R.id.shuzicaiconfirm_btn_touzhu), "提交购彩"));
+        MatchDetailTest.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         // team 02 of game 9001 alone, one bet of 2 yuan
         LocalServer.until(() -> server.called("command 1228", "06#9001:02:0#1x1#1#1#2#@1"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
@@ -97,8 +97,8 @@ public class ChampionBetTest {
         ChampionActivity screen = Robolectric.buildActivity(ChampionActivity.class,
                 ChampionActivity.newRunnerUpIntent(CaiboApp.getInstance())).setup().get();
         View list = screen.findViewById(R.id.champion_recycler);
-        LocalServer.until(() -> LotteryHallTest.withText(list, "巴西") != null);
-        assertNotNull(LotteryHallTest.withText(list, "德国"));
-        assertNotNull(LotteryHallTest.withText(list, "在售"));
+        LocalServer.until(() -> LocalServer.withText(list, "巴西") != null);
+        assertNotNull(LocalServer.withText(list, "德国"));
+        assertNotNull(LocalServer.withText(list, "在售"));
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static app.rx.LocalServer.until;
-import static com.sylevo.cp365.ui.activity.LotteryHallTest.withText;
+import static app.rx.LocalServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -146,7 +146,7 @@ public class ExpertPlanBuyTest {
         assertTrue(onScreen(reward));
         LocalServer.tap(reward);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
         assertTrue(server.called("findHdGiftList", "experts_name=wang", "er_agint_order_id=88", "user_name=tester"));
     }
 

@@ -34,7 +34,7 @@ public class FeedbackTest {
         AdviceResponseActivity activity = Robolectric.buildActivity(AdviceResponseActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_adviceres)).setText("scores-refresh-slowly");
 
-        LocalServer.tap(LotteryHallTest.withText(activity.findViewById(R.id.toolbar_actionbar), "提交"));
+        LocalServer.tap(LocalServer.withText(activity.findViewById(R.id.toolbar_actionbar), "提交"));
 
         View success = activity.findViewById(R.id.ll_success);
         LocalServer.until(() -> success.getVisibility() == View.VISIBLE);

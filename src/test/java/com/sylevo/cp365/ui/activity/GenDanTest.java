@@ -38,7 +38,7 @@ public class GenDanTest {
         GenDanAcitivity screen = Robolectric.buildActivity(GenDanAcitivity.class, GenDanAcitivity.createIntent(
                 CaiboApp.getInstance(), "001", "00", "2026145", "01,02,03,04,05,06|07", 200, (byte) 0, (short) 100,
                 0, 500)).setup().get();
-        assertNotNull(LotteryHallTest.withText(screen.findViewById(android.R.id.content), "方案金额：200元  100倍"));
+        assertNotNull(LocalServer.withText(screen.findViewById(android.R.id.content), "方案金额：200元  100倍"));
 
         screen.findViewById(R.id.gendan_btn_submit).performClick();
         LocalServer.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -56,7 +56,7 @@ public class GenDanTest {
         GenDanUserListActivity screen = Robolectric.buildActivity(GenDanUserListActivity.class,
                 GenDanUserListActivity.newIntent(CaiboApp.getInstance(), "P2026")).setup().get();
         View content = screen.findViewById(android.R.id.content);
-        LocalServer.until(() -> LotteryHallTest.withText(content, "跟单王") != null);
+        LocalServer.until(() -> LocalServer.withText(content, "跟单王") != null);
         assertEquals("P2026", server.lastCall("getFollowBuyProgress").get("orderId"));
     }
 }

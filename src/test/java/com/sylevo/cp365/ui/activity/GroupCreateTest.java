@@ -68,7 +68,7 @@ public class GroupCreateTest {
         type.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertEquals("免费群", type.getText().toString());
-        LotteryHallTest.withText(screen.getWindow().getDecorView(), "完成").performClick();
+        LocalServer.withText(screen.getWindow().getDecorView(), "完成").performClick();
         LocalServer.until(() -> server.lastCall("/api/chatGroup/create") != null);
         assertEquals("Derby fans", server.lastCall("/api/chatGroup/create").get("name"));
         assertEquals("http://file.example/logo.jpg", server.lastCall("/api/chatGroup/create").get("logo"));

@@ -35,8 +35,8 @@ public class LeagueScheduleTest {
         MatchDetailActivity league = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
 
         View root = league.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "上海海港") != null);
-        assertNotNull(LotteryHallTest.withText(root, "65"));
+        LocalServer.until(() -> LocalServer.withText(root, "上海海港") != null);
+        assertNotNull(LocalServer.withText(root, "65"));
         assertTrue(server.called("getScoreRank", "rankId=L8"));
     }
 }

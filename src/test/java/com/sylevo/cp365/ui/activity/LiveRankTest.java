@@ -39,8 +39,8 @@ public class LiveRankTest {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         ViewPager pages = rank.findViewById(R.id.view_pager);
         View page = pages.getChildAt(0);
-        LotteryHallTest.withText(page, "月榜").performClick();
-        LocalServer.until(() -> LotteryHallTest.withText(page, "Anchor Li") != null);
+        LocalServer.withText(page, "月榜").performClick();
+        LocalServer.until(() -> LocalServer.withText(page, "Anchor Li") != null);
         assertTrue(server.called("findHdLiveRankingList", "find_type=1", "search_type=3"));
 
         rank.findViewById(R.id.rb_deal).performClick();

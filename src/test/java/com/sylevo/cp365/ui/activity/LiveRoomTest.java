@@ -63,10 +63,10 @@ public class LiveRoomTest {
 
         binding.imageViewSlot96.performClick();
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
-                && AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         LocalServer.tap(sheet.findViewById(R.id.gift_layout));
-        AddGroupPayTest.withText(sheet, "打赏").performClick();
+        LocalServer.withText(sheet, "打赏").performClick();
         LocalServer.until(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("v31", server.lastCall("giveGiftToAnchor").get("video_id"));
         assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));

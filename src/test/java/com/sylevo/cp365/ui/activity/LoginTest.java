@@ -127,10 +127,10 @@ public class LoginTest {
                 shadowOf(account).getNextStartedActivity()).setup().get();
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
-        LotteryHallTest.withText(activity.getWindow().getDecorView(), "获取验证码").performClick();
+        LocalServer.withText(activity.getWindow().getDecorView(), "获取验证码").performClick();
         LocalServer.until(() -> ShadowToast.showedToast("验证码已发送"));
         ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
-        LotteryHallTest.withText(activity.getWindow().getDecorView(), "登录").performClick();
+        LocalServer.withText(activity.getWindow().getDecorView(), "登录").performClick();
 
         LocalServer.until(activity::isFinishing);
         assertTrue(server.called("getVerifyCode", "mobile=13800138000"));

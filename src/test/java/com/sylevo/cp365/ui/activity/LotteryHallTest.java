@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.rx.LocalServer;
 
@@ -46,21 +45,8 @@ public class LotteryHallTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    public static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static View row(View list, String text) {
-        View row = withText(list, text);
+        View row = LocalServer.withText(list, text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -81,10 +67,10 @@ public class LotteryHallTest {
 
         BuyLotteryActivity hall = Robolectric.buildActivity(BuyLotteryActivity.class).setup().get();
         View pager = hall.findViewById(R.id.buylottery_viewpager);
-        LocalServer.until(() -> withText(pager, "大乐透") != null);
-        assertNotNull(withText(pager, "距26145期截止 10小时20分"));
+        LocalServer.until(() -> LocalServer.withText(pager, "大乐透") != null);
+        assertNotNull(LocalServer.withText(pager, "距26145期截止 10小时20分"));
 
-        assertNull(withText(pager, "福彩3D"));
+        assertNull(LocalServer.withText(pager, "福彩3D"));
         View name = row(pager, "双色球");
         ViewGroup rows = (ViewGroup) name.getParent();
         assertEquals(rows.indexOfChild(row(pager, "大乐透")) + 1, rows.indexOfChild(name));
@@ -108,6 +94,6 @@ public class LotteryHallTest {
         GCNewHallActivity hall = Robolectric.buildActivity(GCNewHallActivity.class,
                 GCNewHallActivity.createIntent(CaiboApp.getInstance(), (byte) 4)).setup().get();
         ListView list = hall.findViewById(R.id.gc_lv);
-        LocalServer.until(() -> withText(list, "每10分钟一期") != null);
+        LocalServer.until(() -> LocalServer.withText(list, "每10分钟一期") != null);
     }
 }

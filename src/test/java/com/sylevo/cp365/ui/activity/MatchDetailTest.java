@@ -141,21 +141,6 @@ public class MatchDetailTest {
         assertEquals("901", server.lastCall("/matchOdds/findMatchCompanyOddsList").get("playId"));
     }
 
-    /** Whether a shown text view under the view holds the text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theLineupTabShowsBothStartingElevens() {
         server.answer("getLineupNew", "{\"code\":\"0000\",\"data\":{\"hasLineUp\":\"1\",\"host_array\":\"4-4-2\","
@@ -169,8 +154,8 @@ public class MatchDetailTest {
         lineups.measure(0, 0);
         lineups.layout(0, 0, 480, 4000);
         assertEquals("901", server.lastCall("getLineupNew").get("playId"));
-        assertTrue(shows(lineups, "库尔图瓦"));
-        assertTrue(shows(lineups, "特尔施特根"));
+        assertTrue(LocalServer.shows(lineups, "库尔图瓦"));
+        assertTrue(LocalServer.shows(lineups, "特尔施特根"));
     }
 
     @Test
@@ -223,7 +208,7 @@ public class MatchDetailTest {
         until(() -> server.lastCall("findDmMatchListByPlayId") != null && models.getAdapter().getItemCount() == 4);
         models.measure(0, 0);
         models.layout(0, 0, 480, 2000);
-        assertTrue(shows(models, "凯利指数"));
+        assertTrue(LocalServer.shows(models, "凯利指数"));
     }
 
     /** Opens the match on its 集锦 tab with the report's data and one highlight, until the tab's pages are rebuilt. */
@@ -232,7 +217,7 @@ public class MatchDetailTest {
         server.answer("getMatchLiveUrl", "{\"liveInfo\":{\"videoJiJinUrlList\":[{\"video_name\":\"进球集锦\",\"jump_type\":1}]}}");
         MatchAnalysisActivity match = open(-1, "38", "41");
         ViewPager pager = match.findViewById(R.id.view_pager);
-        until(() -> pager.getAdapter().getCount() == pages && shows(pager, "进球集锦"));
+        until(() -> pager.getAdapter().getCount() == pages && LocalServer.shows(pager, "进球集锦"));
         return pager;
     }
 
@@ -242,7 +227,7 @@ public class MatchDetailTest {
         ViewPager pager = openHighlights("{\"hasFlag\":\"1\",\"reportUrl\":\"http://127.0.0.1/report?playId=901\"}", 2);
         assertEquals("http://127.0.0.1/report?playId=901", shadowOf((WebView) pager.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("1", server.lastCall("getMatchReport").get("type"));
-        assertTrue(shows((View) pager.getParent(), "集锦"));
+        assertTrue(LocalServer.shows((View) pager.getParent(), "集锦"));
     }
 
     @Test
@@ -264,7 +249,7 @@ public class MatchDetailTest {
 
     /** The row of a list that holds the text. */
     private static View row(View list, String text) {
-        View view = LotteryHallTest.withText(list, text);
+        View view = LocalServer.withText(list, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -302,7 +287,7 @@ public class MatchDetailTest {
             sheet = window.findViewById(R.id.live_gift_send_tv) != null ? window : sheet;
         }
         View gifts = sheet.findViewById(R.id.live_gift_recyclerView);
-        until(() -> LotteryHallTest.withText(gifts, "Rose") != null);
+        until(() -> LocalServer.withText(gifts, "Rose") != null);
         tapShown(row(gifts, "Rose"));
         tapShown(sheet.findViewById(R.id.live_gift_send_tv));
         until(() -> server.lastCall("giveGiftToAnchor") != null);
@@ -319,12 +304,12 @@ public class MatchDetailTest {
         PredictionActivity.start(CaiboApp.getInstance());
         PredictionActivity predictions = Robolectric.buildActivity(PredictionActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
-        tapShown(LotteryHallTest.withText(predictions.findViewById(R.id.tab_layout), "30天战绩"));
+        tapShown(LocalServer.withText(predictions.findViewById(R.id.tab_layout), "30天战绩"));
         ViewPager pages = predictions.findViewById(R.id.view_pager);
         // the page slides in as frames are drawn
         until(() -> {
             pages.computeScroll();
-            return pages.getScrollX() == pages.getWidth() && LotteryHallTest.withText(pages, "皇马") != null;
+            return pages.getScrollX() == pages.getWidth() && LocalServer.withText(pages, "皇马") != null;
         });
 
         tapShown(row(pages, "皇马").findViewById(R.id.item_layout));

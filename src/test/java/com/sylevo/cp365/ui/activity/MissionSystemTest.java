@@ -79,16 +79,16 @@ public class MissionSystemTest {
         // Opened as the gold bean page opens it.
         LuckyDrawActivity wheel = Robolectric.buildActivity(LuckyDrawActivity.class,
                 new Intent(CaiboApp.getInstance(), LuckyDrawActivity.class)).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(wheel.getWindow().getDecorView(), "充电宝") != null);
+        LocalServer.until(() -> LocalServer.withText(wheel.getWindow().getDecorView(), "充电宝") != null);
 
-        ((View) LotteryHallTest.withText(wheel.getWindow().getDecorView(), "充电宝").getParent()).performClick();
+        ((View) LocalServer.withText(wheel.getWindow().getDecorView(), "充电宝").getParent()).performClick();
         String url = shadowOf(wheel).getNextStartedActivity().getStringExtra("URL");
         assertTrue(url, url.endsWith("?user_id=7&lottery_round_id=r1&gold_count=100"));
 
-        LotteryHallTest.withText(wheel.getWindow().getDecorView(), "兑换记录").performClick();
+        LocalServer.withText(wheel.getWindow().getDecorView(), "兑换记录").performClick();
         ConversionRecordActivity records = Robolectric.buildActivity(ConversionRecordActivity.class,
                 shadowOf(wheel).getNextStartedActivity()).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(records.getWindow().getDecorView(), "兑换时间: 2026-01-02") != null);
+        LocalServer.until(() -> LocalServer.withText(records.getWindow().getDecorView(), "兑换时间: 2026-01-02") != null);
         assertTrue(server.called("ayoiIndianaRecords", "user_name=tester"));
     }
 }

@@ -49,9 +49,9 @@ public class OrderStatusTest {
         ViewPager pager = saved.findViewById(R.id.betrecordinfo_viewpager);
         pager.setCurrentItem(tabs.getTabCount() - 1, false);
         View root = saved.getWindow().getDecorView();
-        LocalServer.until(() -> LotteryHallTest.withText(root, "订单状态：待出票") != null);
-        assertNotNull(LotteryHallTest.withText(root, "下单时间：2026-12-16 10:00"));
-        assertNotNull(LotteryHallTest.withText(root, "投注站：shop1"));
+        LocalServer.until(() -> LocalServer.withText(root, "订单状态：待出票") != null);
+        assertNotNull(LocalServer.withText(root, "下单时间：2026-12-16 10:00"));
+        assertNotNull(LocalServer.withText(root, "投注站：shop1"));
         assertTrue(server.called("command 1571", "P100"));
     }
 }

@@ -46,11 +46,11 @@ public class PasswordResetTest {
         NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class,
                 new Intent(CaiboApp.getInstance(), NewForgetPassWordActivity.class)).setup().get();
         field(activity, R.id.phone_input, "手机号").setText("138 0013 8000");
-        LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "获取验证码"));
+        LocalServer.tap(LocalServer.withText(activity.getWindow().getDecorView(), "获取验证码"));
         LocalServer.until(() -> server.called("getImageVerifyCode"));
         field(activity, R.id.verify_code_edit, "验证码").setText("654321");
         field(activity, R.id.password_edit, "密码").setText("new_pass7");
-        LocalServer.tap(LotteryHallTest.withText(activity.getWindow().getDecorView(), "确定"));
+        LocalServer.tap(LocalServer.withText(activity.getWindow().getDecorView(), "确定"));
 
         LocalServer.until(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("重置成功"));

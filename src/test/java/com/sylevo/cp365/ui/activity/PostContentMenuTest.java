@@ -40,12 +40,12 @@ public class PostContentMenuTest {
         PostContentActivity.start(CaiboApp.getInstance(), "501");
         PostContentActivity screen = Robolectric.buildActivity(PostContentActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
-        LocalServer.until(() -> server.lastCall("getBlogById") != null && LotteryHallTest.withText(screen.findViewById(R.id.recyclerView), "Who wins?") != null);
+        LocalServer.until(() -> server.lastCall("getBlogById") != null && LocalServer.withText(screen.findViewById(R.id.recyclerView), "Who wins?") != null);
 
         screen.findViewById(R.id.menu_show_more).performClick();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
         windows.get(windows.size() - 1).findViewById(R.id.tv_shield).performClick();
-        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         LocalServer.until(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("other", server.lastCall("shieldUserHandle").get("shieldUserName"));
     }
@@ -58,7 +58,7 @@ public class PostContentMenuTest {
         PostContentActivity.start(CaiboApp.getInstance(), "501");
         PostContentActivity screen = Robolectric.buildActivity(PostContentActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
-        LocalServer.until(() -> LotteryHallTest.withText(screen.findViewById(R.id.recyclerView), "My pick") != null);
+        LocalServer.until(() -> LocalServer.withText(screen.findViewById(R.id.recyclerView), "My pick") != null);
         assertEquals(View.GONE, screen.findViewById(R.id.post_follow).getVisibility());
     }
 }

@@ -99,7 +99,7 @@ public class PublishPostTest {
         server.answer("publishBlog", "{\"code\":\"0000\"}");
         PublishPostActivity screen = withVote();
         ((EditText) screen.findViewById(R.id.et_content)).setText("Who wins?");
-        LotteryHallTest.withText(screen.getWindow().getDecorView(), "发表").performClick();
+        LocalServer.withText(screen.getWindow().getDecorView(), "发表").performClick();
         LocalServer.until(() -> server.lastCall("publishBlog") != null);
         assertEquals("Home|@|Away", server.lastCall("publishBlog").get("options"));
     }
@@ -112,13 +112,13 @@ public class PublishPostTest {
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         PublishPostActivity screen = withVote();
         screen.findViewById(R.id.iv_delete_vote).performClick();
-        LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertFalse(screen.findViewById(R.id.tv_vote_desc).isShown());
 
         server.answer("/api/erPlatExperts/findErPlatExpertsInfo", "{\"code\":\"0\",\"data\":{\"expertMap\":{\"expertsName\":\"tester\"},"
                 + "\"planMap\":{\"newPlanList\":[{\"recommendTitle\":\"Derby pick\",\"erAgintOrderId\":\"88\",\"lotteryClassCode\":\"201\","
                 + "\"matchs\":[{\"matchesId\":\"m1\",\"homeName\":\"Lions\",\"awayName\":\"Tigers\",\"leagueName\":\"Cup\"}]}]}}}");
-        LotteryHallTest.withText(screen.getWindow().getDecorView(), "关联方案").performClick();
+        LocalServer.withText(screen.getWindow().getDecorView(), "关联方案").performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(RelationPlanActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -129,7 +129,7 @@ public class PublishPostTest {
         Object shown = plans.getOnSaleFragment().getNewPlans().get(0);
         LocalServer.until(() -> plans.getOnSaleFragment().getNewPlans().get(0) != shown);
         shadowOf(Looper.getMainLooper()).idle();
-        LocalServer.tap(LotteryHallTest.withText(plans.getWindow().getDecorView(), "Lions"));
+        LocalServer.tap(LocalServer.withText(plans.getWindow().getDecorView(), "Lions"));
         assertTrue(plans.getOnSaleFragment().getNewPlans().get(0).isSelect());
         plans.findViewById(R.id.sure).performClick();
         server.answer("publishBlog", "{\"code\":\"0000\"}");
@@ -144,7 +144,7 @@ public class PublishPostTest {
         PublishPostActivity.start(CaiboApp.getInstance());
         PublishPostActivity screen = Robolectric.buildActivity(PublishPostActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
-        LotteryHallTest.withText(screen.getWindow().getDecorView(), "投票").performClick();
+        LocalServer.withText(screen.getWindow().getDecorView(), "投票").performClick();
         VoteEditActivity vote = Robolectric.buildActivity(VoteEditActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView options = vote.findViewById(R.id.recycler_content);

@@ -63,7 +63,7 @@ public class RedPacketTest {
         assertTrue(server.called("/api/pay/list", "clientType=1"));
         // The cash part: the price less the balance known when the popup opened.
         String cash = ((TextView) popup.findViewById(R.id.pay_amount_tv)).getText().toString();
-        AddGroupPayTest.withText(popup, "确认支付").performClick();
+        LocalServer.withText(popup, "确认支付").performClick();
         LocalServer.until(() -> server.called("/api/pay/openPay", "orderId=o7"));
         assertTrue(server.called("/api/order/getOrderId", "totalAmount=" + cash, "payWay=9"));
         LocalServer.until(() -> shadowOf(CaiboApp.getInstance()).peekNextStartedActivity() != null);

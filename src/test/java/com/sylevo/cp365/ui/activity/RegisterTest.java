@@ -68,7 +68,7 @@ public class RegisterTest {
         ((EditText) complete.findViewById(R.id.et_nicknamenew)).setText("Lucky8");
         complete.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         LocalServer.until(() -> "Lucky8".equals(AccountCache.getInstance(CaiboApp.getInstance()).getAccount().expertsNickNameNew));
         assertTrue(server.called("modifyUserNickName", "userName=u13800138000", "nickName=Lucky8"));
     }
@@ -86,7 +86,7 @@ public class RegisterTest {
         LocalServer.until(() -> hobbies.getChildCount() == 2);
 
         hobbies.getChildAt(1).findViewById(R.id.item_layout).performClick();
-        LotteryHallTest.withText(screen.findViewById(android.R.id.content), "确定").performClick();
+        LocalServer.withText(screen.findViewById(android.R.id.content), "确定").performClick();
         LocalServer.until(screen::isFinishing);
         assertEquals("7;", server.lastCall("updateHobby").get("hobby"));
     }

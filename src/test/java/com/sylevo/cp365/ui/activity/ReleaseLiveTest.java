@@ -51,7 +51,7 @@ public class ReleaseLiveTest {
         }
         // the cover is chosen from 相册 under the add-cover image, then cropped
         LocalServer.tap(screen.findViewById(R.id.iv_add_cover));
-        LocalServer.tap(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));

@@ -79,13 +79,13 @@ public class SameOddsListTest {
         MatchAnalysisActivity.start(CaiboApp.getInstance(), 1, "901", 8);
         Robolectric.buildActivity(MatchAnalysisActivity.class, shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
         until(() -> ShadowDialog.getLatestDialog() != null
-                && LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需支付：28球币") != null);
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需支付：28球币") != null);
         assertTrue(server.called("/matchHistoryOddsAnalysis/historyOddsAnalysisList", "userName=tester", "playId=901", "leagueId=5"));
 
-        MatchDetailTest.tapShown(LotteryHallTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁"));
+        MatchDetailTest.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁"));
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(LotteryHallTest.withText(confirm, "今日剩余2次") != null);
-        MatchDetailTest.tapShown(LotteryHallTest.withText(confirm, "解锁"));
+        assertTrue(LocalServer.withText(confirm, "今日剩余2次") != null);
+        MatchDetailTest.tapShown(LocalServer.withText(confirm, "解锁"));
         until(() -> server.called("submitOrder", "orderSource=10001000", "userName=tester", "playId=901", "buyType=0"));
     }
 }

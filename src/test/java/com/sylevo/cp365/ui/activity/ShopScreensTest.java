@@ -60,7 +60,7 @@ public class ShopScreensTest {
         screen.findViewById(R.id.submit_btn).performClick();
 
         LocalServer.until(() -> server.called("eventDraw"));
-        LocalServer.until(() -> AddGroupPayTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现申请已提交") != null);
+        LocalServer.until(() -> LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现申请已提交") != null);
         assertTrue(server.called("eventDraw", "\"userName\":\"tester\"", "\"eventIds\":\"w9\"", "\"amount\":\"12.5\"",
                 "\"accountNo\":\"6222000011112222\"", "\"name\":\"张三\"", "\"mobile\":\"13800000000\""));
     }
@@ -74,7 +74,7 @@ public class ShopScreensTest {
         TreasureActivity treasure = Robolectric.buildActivity(TreasureActivity.class,
                 new Intent(CaiboApp.getInstance(), TreasureActivity.class)).setup().get();
         RecyclerView products = treasure.findViewById(R.id.include_recyclerview);
-        LocalServer.until(() -> products.getChildCount() > 0 && AddGroupPayTest.withText(products, "蓝牙耳机") != null);
+        LocalServer.until(() -> products.getChildCount() > 0 && LocalServer.withText(products, "蓝牙耳机") != null);
 
         products.getChildAt(0).performClick();
         Intent product = shadowOf(treasure).getNextStartedActivity();
@@ -91,8 +91,8 @@ public class ShopScreensTest {
         WorldcupNewsDetailsActivity page = Robolectric.buildActivity(WorldcupNewsDetailsActivity.class,
                 WorldcupNewsDetailsActivity.newIntent(CaiboApp.getInstance(), "http://news.example/a1.html",
                         "http://news.example/s/a1", "资讯详情", "标题", "摘要", "")).setup().get();
-        assertNotNull(AddGroupPayTest.withText(page.getWindow().getDecorView(), "资讯详情"));
-        assertNotNull(AddGroupPayTest.withText(page.getWindow().getDecorView(), "分享"));
+        assertNotNull(LocalServer.withText(page.getWindow().getDecorView(), "资讯详情"));
+        assertNotNull(LocalServer.withText(page.getWindow().getDecorView(), "分享"));
         WebView web = page.findViewById(R.id.custom_webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://news.example/a1.html"));
     }
@@ -111,8 +111,8 @@ public class ShopScreensTest {
         raffle.findViewById(R.id.change_money_tv).performClick();
         MyJifenExchange screen = Robolectric.buildActivity(MyJifenExchange.class,
                 shadowOf(raffle).getNextStartedActivity()).setup().get();
-        assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "我的积分：120"));
-        assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
+        assertNotNull(LocalServer.withText(screen.getWindow().getDecorView(), "我的积分：120"));
+        assertNotNull(LocalServer.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
     }
 
     @Test
@@ -130,6 +130,6 @@ public class ShopScreensTest {
         Intent rules = shadowOf(raffle).getNextStartedActivity();
         assertEquals(ShuoMing_Jifen.class.getName(), rules.getComponent().getClassName());
         ShuoMing_Jifen screen = Robolectric.buildActivity(ShuoMing_Jifen.class, rules).setup().get();
-        assertNotNull(AddGroupPayTest.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
+        assertNotNull(LocalServer.withText(screen.getWindow().getDecorView(), "每次抽奖消耗5积分"));
     }
 }

@@ -44,7 +44,7 @@ public class TreasureExchangeTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.treasureexchange_btn_exchange).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(AddGroupPayTest.withText(confirm.getWindow().getDecorView(), "是否确认兑换50元？"));
+        assertNotNull(LocalServer.withText(confirm.getWindow().getDecorView(), "是否确认兑换50元？"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         LocalServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -80,7 +80,7 @@ public class VideoCallReturnTest {
         CallFinishActivity screen = Robolectric.buildActivity(CallFinishActivity.class,
                 new Intent(CaiboApp.getInstance(), CallFinishActivity.class).putExtra("room_id", "r1")
                         .putExtra("place_id", "p1")).setup().get();
-        LocalServer.until(() -> AddGroupPayTest.withText(screen.findViewById(R.id.user_name), "王老师") != null);
+        LocalServer.until(() -> LocalServer.withText(screen.findViewById(R.id.user_name), "王老师") != null);
 
         LocalServer.tap(screen.findViewById(R.id.btn_commit));
         ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);

@@ -122,7 +122,7 @@ public class WalletBalanceTest {
         assertTrue(server.called("/api/pay/list", "clientType=2"));
 
         // the second way, tapped on its name, which its selection mark stands beside
-        TextView name = (TextView) LotteryHallTest.withText(ways, "支付宝");
+        TextView name = (TextView) LocalServer.withText(ways, "支付宝");
         assertTrue(((View) name.getParent()).findViewById(R.id.sports_recharge_state_iv).getLeft() >= name.getRight());
         LocalServer.tap(name);
         ((EditText) activity.findViewById(R.id.recharge_money_edittext)).setText("20");

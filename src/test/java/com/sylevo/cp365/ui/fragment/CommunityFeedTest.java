@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 import com.sylevo.know.R;
 
@@ -91,7 +89,7 @@ public class CommunityFeedTest {
         LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_menu_post));
         PopupWindow menu = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
-        assertTrue(shows(menu.getContentView(), "屏蔽"));
+        assertTrue(LocalServer.shows(menu.getContentView(), "屏蔽"));
     }
 
     @Test
@@ -102,7 +100,7 @@ public class CommunityFeedTest {
         BallHomeTabActivity home = openCommunity();
         LocalServer.until(() -> find(home.getSupportFragmentManager(), ExpertsCommunityFragment.class) != null);
         ExpertsCommunityFragment author = find(home.getSupportFragmentManager(), ExpertsCommunityFragment.class);
-        LocalServer.until(() -> shows(author.getView(), "24"));
+        LocalServer.until(() -> LocalServer.shows(author.getView(), "24"));
         assertTrue(server.called("comUserMsg", "targetUserName=tester"));
 
         PersonalPublishFragment posts = find(author.getChildFragmentManager(), PersonalPublishFragment.class);
@@ -133,12 +131,12 @@ public class CommunityFeedTest {
         View tabs = header.findViewById(R.id.first_rg);
         ViewPager pages = header.findViewById(R.id.community_viewpager);
         // 短视频 and 社群 hide the header's message icons, and the tabs keep their room
-        LocalServer.tap(LotteryHallTest.withText(tabs, "短视频"));
+        LocalServer.tap(LocalServer.withText(tabs, "短视频"));
         assertEquals(1, pages.getCurrentItem());
         assertFalse(header.findViewById(R.id.first_title_bar2).isShown());
-        LocalServer.tap(LotteryHallTest.withText(tabs, "社群"));
+        LocalServer.tap(LocalServer.withText(tabs, "社群"));
         assertEquals(2, pages.getCurrentItem());
-        LocalServer.tap(LotteryHallTest.withText(tabs, "社区"));
+        LocalServer.tap(LocalServer.withText(tabs, "社区"));
         assertEquals(0, pages.getCurrentItem());
         assertTrue(header.findViewById(R.id.first_title_bar2).isShown());
     }
@@ -154,19 +152,5 @@ public class CommunityFeedTest {
             }
         }
         return null;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

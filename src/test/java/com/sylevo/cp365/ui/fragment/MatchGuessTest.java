@@ -87,7 +87,7 @@ public class MatchGuessTest {
         tabs.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
 
-        LocalServer.until(() -> com.sylevo.cp365.ui.activity.LotteryHallTest.withText(tabs.getView(), "总进球") != null);
+        LocalServer.until(() -> LocalServer.withText(tabs.getView(), "总进球") != null);
         assertTrue(server.called("getRiceGuessTopic", "playId=e5", "type=0"));
     }
 }

@@ -17,7 +17,6 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.LiveMyRechargeActivity;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.sylevo.cp365.ui.activity.SettingActivity;
 import com.sylevo.cp365.ui.activity.TheLoginActivity;
 import com.sylevo.know.R;
@@ -89,7 +88,7 @@ public class MineRoutesTest {
 
         View kefu = home.findViewById(R.id.mylottery_kefu);
         ((ScrollView) kefu.getParent().getParent()).scrollTo(0, kefu.getTop());
-        LocalServer.tap(LotteryHallTest.withText(kefu, "客服"));
+        LocalServer.tap(LocalServer.withText(kefu, "客服"));
         Intent service = shadowOf(home).getNextStartedActivity();
         assertEquals("客服", service.getStringExtra("TITLE"));
         assertTrue(service.getStringExtra("URL").endsWith("clientname=tester"));

@@ -65,7 +65,7 @@ public class VipBuyTest {
         LocalServer.until(() -> ways.getChildCount() == 1);
         assertTrue(server.called("/api/pay/list", "clientType=1"));
         ((CheckBox) popup.findViewById(R.id.agreement_check_box)).setChecked(true);
-        com.sylevo.cp365.ui.activity.AddGroupPayTest.withText(popup, "确认支付").performClick();
+        LocalServer.withText(popup, "确认支付").performClick();
         LocalServer.until(() -> server.called("/api/pay/openPay", "orderId=o9"));
         assertTrue(server.called("/api/order/getOrderId", "totalAmount=20", "payWay=9"));
 

@@ -10,7 +10,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
-import com.sylevo.cp365.ui.activity.LotteryHallTest;
 import com.valrovo.expert.R;
 
 import org.junit.Rule;
@@ -45,7 +44,7 @@ public class AlreadyBoughtPlanTest {
         assertEquals("Blues", ((TextView) activity.findViewById(R.id.team_name_right_tv)).getText().toString());
 
         // its way back is the back button, not the expert module's 返回 that it has no handler for
-        assertNull(LotteryHallTest.withText(activity.getWindow().getDecorView(), "返回"));
+        assertNull(LocalServer.withText(activity.getWindow().getDecorView(), "返回"));
         android.view.View back = activity.findViewById(R.id.back_button);
         assertTrue(ExpertPlanBuyTest.onScreen(back));
         LocalServer.tap(back);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,20 +35,6 @@ public class ExpertProfileTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.getVisibility() == View.VISIBLE;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void profileShowsTheExpertAndThePlansAndFollows() throws Exception {
         ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
@@ -74,11 +59,11 @@ public class ExpertProfileTest {
         // The plans follow the record header: the user scrolls down to them.
         RecyclerView plans = activity.findViewById(R.id.history_recycler_view);
         plans.scrollToPosition(plans.getAdapter().getItemCount() - 1);
-        LocalServer.until(() -> shows(root, "Derby pick"));
+        LocalServer.until(() -> LocalServer.shows(root, "Derby pick"));
 
         assertTrue(server.called("/api/erPlatExperts/findErPlatExpertsInfo", "expertsName=wang", "loginUserName=tester"));
         assertEquals("Old Wang", name.getText().toString());
-        assertTrue(shows(root, "Reads the league"));
+        assertTrue(LocalServer.shows(root, "Reads the league"));
 
         activity.findViewById(R.id.detail_attention_iv).performClick();
         LocalServer.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -103,7 +88,7 @@ public class ExpertProfileTest {
         TextView price = activity.findViewById(R.id.detail_take_left_tv);
         LocalServer.until(() -> price.getText().toString().startsWith("99"));
         assertTrue(price.getText().toString().endsWith("每日两场"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "订阅作者"));
+        assertTrue(LocalServer.shows(activity.getWindow().getDecorView(), "订阅作者"));
 
         server.answer("/api/erPlatExperts/findErPlatExpertsInfo", expertDetail(
                 "{\"isSubscribeNew\":\"2\",\"expireTime\":\"2025-06-30\"}"));
@@ -112,8 +97,8 @@ public class ExpertProfileTest {
         CommentDetailActivity comments = Robolectric.buildActivity(CommentDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         View root = comments.getWindow().getDecorView();
-        LocalServer.until(() -> shows(root, "到期时间：2025-06-30"));
-        assertTrue(shows(root, "续费订阅"));
+        LocalServer.until(() -> LocalServer.shows(root, "到期时间：2025-06-30"));
+        assertTrue(LocalServer.shows(root, "续费订阅"));
     }
 
     @Test
@@ -128,10 +113,10 @@ public class ExpertProfileTest {
                         .putExtra("expertsClassCode", "001").putExtra("loginUserName", "tester")
                         .putExtra("lotteryClassCode", "-201")).setup().get();
         View root = activity.getWindow().getDecorView();
-        LocalServer.until(() -> shows(root, "近10场10发6中，胜率60.00%"));
+        LocalServer.until(() -> LocalServer.shows(root, "近10场10发6中，胜率60.00%"));
 
         assertTrue(server.called("getExpertInfo", "\"expertsName\":\"wang\"", "\"loginUserName\":\"tester\""));
-        assertTrue(shows(root, "Old Wang") && shows(root, "总推荐数  12") && shows(root, "周胜率  60%"));
-        assertTrue(shows(root, "命中率排行") && shows(root, "周榜：3"));
+        assertTrue(LocalServer.shows(root, "Old Wang") && LocalServer.shows(root, "总推荐数  12") && LocalServer.shows(root, "周胜率  60%"));
+        assertTrue(LocalServer.shows(root, "命中率排行") && LocalServer.shows(root, "周榜：3"));
     }
 }

@@ -24,7 +24,6 @@ import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.service.ExpertSignIn;
-import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.R;
 
@@ -143,7 +142,7 @@ public class ReleaseNumberPlanTest {
             tapInForm(form.findViewById(row));
             return picker.isShown();
         });
-        View confirm = AddGroupPayTest.withText(picker, "确定");
+        View confirm = LocalServer.withText(picker, "确定");
         assertTrue(ExpertPlanBuyTest.onScreen(confirm));
         LocalServer.tap(confirm);
     }
@@ -164,14 +163,14 @@ public class ReleaseNumberPlanTest {
                 .answer("publishSMGPlan", "{\"resultCode\":\"0000\"}");
         IndexActivity module = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
                 CaiboApp.getInstance(), "tester", "", "Tester", "", "")).setup().get();
-        LocalServer.tap(AddGroupPayTest.withText(module.findViewById(R.id.rgro_act_index_tab), "我的"));
+        LocalServer.tap(LocalServer.withText(module.findViewById(R.id.rgro_act_index_tab), "我的"));
         LocalServer.until(() -> UserManager.getUserInfo(module) != null
                 && "2".equals(UserManager.getUserInfo(module).getSmgAuditStatus()));
         View mine = null;
         for (Fragment page : module.getSupportFragmentManager().getFragments()) {
             mine = page instanceof MineFragment ? page.getView() : mine;
         }
-        View publish = AddGroupPayTest.withText(mine, "发布方案");
+        View publish = LocalServer.withText(mine, "发布方案");
         assertTrue(ExpertPlanBuyTest.onScreen(publish));
         LocalServer.tap(publish);
         LocalServer.until(() -> shadowOf(module).peekNextStartedActivity() != null);
@@ -184,7 +183,7 @@ public class ReleaseNumberPlanTest {
         tapInForm(type);
         View picker = form.findViewById(R.id.picker_layout);
         assertTrue(picker.isShown());
-        LocalServer.tap(AddGroupPayTest.withText(picker, "取消"));
+        LocalServer.tap(LocalServer.withText(picker, "取消"));
 
         pick(form, R.id.match_date);
         pick(form, R.id.first_league);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -30,7 +29,6 @@ import com.sylevo.caibo.activity.ExitYingCaiActivity;
 import com.sylevo.caibo.activity.ExpertTransActivity;
 import com.sylevo.caibo.activity.FAQHelpActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
-import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 import com.sylevo.cp365.ui.activity.DoBuyActivity;
 import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.data.BuyModel;
@@ -70,20 +68,6 @@ public class ExpertModuleTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
 
     @Test
     public void homeTabListsThePlans() {
@@ -93,11 +77,11 @@ public class ExpertModuleTest {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "tester", "", "Tester", "", "")).setup().get();
         View root = activity.getWindow().getDecorView();
-        LocalServer.until(() -> shows(root, "Old Wang  88"));
+        LocalServer.until(() -> LocalServer.shows(root, "Old Wang  88"));
 
         assertTrue(server.called("getExpertBaseInfo", "\"expertsName\":\"tester\""));
         assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rgro_act_index_tab)).getChildCount());
-        assertTrue(shows(root, "首页") && shows(root, "我的"));
+        assertTrue(LocalServer.shows(root, "首页") && LocalServer.shows(root, "我的"));
     }
 
     @Test
@@ -107,19 +91,19 @@ public class ExpertModuleTest {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, IndexActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "tester", "", "Tester", "", "")).setup().get();
         View root = activity.getWindow().getDecorView();
-        LocalServer.tap(AddGroupPayTest.withText(activity.findViewById(R.id.rgro_act_index_tab), "我的"));
-        LocalServer.until(() -> shows(root, "我的关注"));
+        LocalServer.tap(LocalServer.withText(activity.findViewById(R.id.rgro_act_index_tab), "我的"));
+        LocalServer.until(() -> LocalServer.shows(root, "我的关注"));
 
         // the 我的 page's entry (the hidden home page has its own 我的关注)
         View mine = null;
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             mine = page instanceof MineFragment ? page.getView() : mine;
         }
-        LocalServer.tap(AddGroupPayTest.withText(mine, "我的关注"));
+        LocalServer.tap(LocalServer.withText(mine, "我的关注"));
         assertEquals(MyAttentionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        LocalServer.tap(AddGroupPayTest.withText(mine, "常见问题"));
+        LocalServer.tap(LocalServer.withText(mine, "常见问题"));
         ExpertTransActivity help = Robolectric.buildActivity(ExpertTransActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         Intent faq = shadowOf(help).getNextStartedActivity();
@@ -128,11 +112,11 @@ public class ExpertModuleTest {
         assertEquals(0, faq.getIntExtra("arg1", -1));
         assertFalse(faq.getBooleanExtra("arg2", true));
 
-        LocalServer.tap(AddGroupPayTest.withText(mine, "退出登录"));
+        LocalServer.tap(LocalServer.withText(mine, "退出登录"));
         Robolectric.buildActivity(ExitYingCaiActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         assertFalse(CaiboApp.getInstance().isLoggedIn());
         assertNull(UserManager.getUserInfo(activity));
-        assertFalse(AddGroupPayTest.withText(mine, "退出登录").isShown());
+        assertFalse(LocalServer.withText(mine, "退出登录").isShown());
     }
 
     @Test
@@ -147,7 +131,7 @@ public class ExpertModuleTest {
         ViewPager pager = screen.findViewById(R.id.roll_bought_viewPager);
         String[] tabs = {"已结束", "未开始", "进行中"};
         for (int i = 0; i < tabs.length; i++) {
-            View tab = AddGroupPayTest.withText(screen.findViewById(R.id.roll_bought_scheme_radioGroup), tabs[i]);
+            View tab = LocalServer.withText(screen.findViewById(R.id.roll_bought_scheme_radioGroup), tabs[i]);
             assertTrue(ExpertPlanBuyTest.onScreen(tab));
             LocalServer.tap(tab);
             int shown = 2 - i;
@@ -156,7 +140,7 @@ public class ExpertModuleTest {
             LocalServer.until(() -> {
                 for (int p = 0; p < pager.getChildCount(); p++) {
                     View page = pager.getChildAt(p);
-                    View row = AddGroupPayTest.withText(page, "plan" + shown);
+                    View row = LocalServer.withText(page, "plan" + shown);
                     if (page.getLeft() == shown * pager.getWidth() && row != null && row.isShown() && row.getHeight() > 0) {
                         return true;
                     }
@@ -191,10 +175,10 @@ public class ExpertModuleTest {
         BallPlanDetailActivity detail = Robolectric.buildActivity(BallPlanDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         View root = detail.getWindow().getDecorView();
-        LocalServer.until(() -> shows(root, "Old Wang"));
+        LocalServer.until(() -> LocalServer.shows(root, "Old Wang"));
         assertTrue(server.called("getPlanDetail", "\"erAgintOrderId\":\"88\"", "\"loginUserName\":\"tester\"",
                 "\"vip_class_code\":\"201\""));
-        assertTrue(AddGroupPayTest.withText(root, "Reds(主)").isShown() && AddGroupPayTest.withText(root, "Blues(客)").isShown());
+        assertTrue(LocalServer.withText(root, "Reds(主)").isShown() && LocalServer.withText(root, "Blues(客)").isShown());
 
         TextView follow = detail.findViewById(R.id.detail_attention_iv);
         assertTrue(ExpertPlanBuyTest.onScreen(follow));
@@ -207,7 +191,7 @@ public class ExpertModuleTest {
         assertTrue(ExpertPlanBuyTest.onScreen(unlock) && ExpertPlanBuyTest.onScreen(detail.findViewById(R.id.detail_pay_right_tv)));
         LocalServer.tap(unlock);
         LocalServer.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        LocalServer.until(() -> shows(root, "Reds in form"));
+        LocalServer.until(() -> LocalServer.shows(root, "Reds in form"));
         assertTrue(server.called("payUseSetMealCart", "\"setMeal_id\":\"m5\"", "\"erAgintOrderId\":\"88\"",
                 "\"experts_name\":\"wang\""));
         assertFalse(unlock.isShown());
@@ -233,8 +217,8 @@ public class ExpertModuleTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "彩票专家带你看推荐")).setup().get();
         ListView results = search.findViewById(R.id.search_result);
-        LocalServer.until(() -> AddGroupPayTest.withText(results, "Old Li  66") != null);
-        View row = AddGroupPayTest.withText(results, "Old Li  66");
+        LocalServer.until(() -> LocalServer.withText(results, "Old Li  66") != null);
+        View row = LocalServer.withText(results, "Old Li  66");
         assertTrue(ExpertPlanBuyTest.onScreen(row));
         LocalServer.tap(row);
         // the list clicks its row once the pressed state has shown
@@ -242,15 +226,15 @@ public class ExpertModuleTest {
         SchemeDetailsActivity detail = Robolectric.buildActivity(SchemeDetailsActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
         View root = detail.getWindow().getDecorView();
-        LocalServer.until(() -> shows(root, "Reds run hot"));
+        LocalServer.until(() -> LocalServer.shows(root, "Reds run hot"));
         assertTrue(server.called("getPlanInfo", "\"erAgintOrderId\":\"66\"", "\"levelType\":\"1\""));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AddGroupPayTest.withText(root, "Old Li").isShown() && AddGroupPayTest.withText(root, "★★★").isShown()
-                && AddGroupPayTest.withText(root, "双色球").isShown() && AddGroupPayTest.withText(root, "第2024001期").isShown());
+        assertTrue(LocalServer.withText(root, "Old Li").isShown() && LocalServer.withText(root, "★★★").isShown()
+                && LocalServer.withText(root, "双色球").isShown() && LocalServer.withText(root, "第2024001期").isShown());
         ListView numbers = detail.findViewById(R.id.lv_lottery_scheme_number);
         LocalServer.until(() -> numbers.getChildCount() > 8);
-        assertTrue(ExpertPlanBuyTest.onScreen(AddGroupPayTest.withText(numbers, "红球25码  01 02 03"))
-                && ExpertPlanBuyTest.onScreen(AddGroupPayTest.withText(numbers, "蓝球杀3码  07 08 09")));
+        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(numbers, "红球25码  01 02 03"))
+                && ExpertPlanBuyTest.onScreen(LocalServer.withText(numbers, "蓝球杀3码  07 08 09")));
 
         View bet = detail.findViewById(R.id.btn_bet_scheme);
         assertTrue(ExpertPlanBuyTest.onScreen(bet));
@@ -280,8 +264,8 @@ public class ExpertModuleTest {
                 .answer("focusExpert", "{\"resultCode\":\"0000\"}");
         // as the number plans' 双色球 page opens it
         BallNumberActivity list = Robolectric.buildActivity(BallNumberActivity.class).setup().get();
-        LocalServer.until(() -> AddGroupPayTest.withText(list.getWindow().getDecorView(), "Old Li  Red hot") != null);
-        View row = AddGroupPayTest.withText(list.getWindow().getDecorView(), "Old Li  Red hot");
+        LocalServer.until(() -> LocalServer.withText(list.getWindow().getDecorView(), "Old Li  Red hot") != null);
+        View row = LocalServer.withText(list.getWindow().getDecorView(), "Old Li  Red hot");
         assertTrue(ExpertPlanBuyTest.onScreen(row));
         LocalServer.tap(row);
         ActivityController<SchemeDetailNumberActivity> controller = Robolectric.buildActivity(SchemeDetailNumberActivity.class,
@@ -292,8 +276,8 @@ public class ExpertModuleTest {
         LocalServer.until(() -> buy.isShown());
         assertTrue(server.called("getRedFreePlanInfo", "\"erAgintOrderId\":\"66\"", "\"lottery_class_code\":\"001\"",
                 "\"loginUserName\":\"tester\""));
-        assertTrue(AddGroupPayTest.withText(root, "Old Li").isShown() && AddGroupPayTest.withText(root, "双色球").isShown()
-                && AddGroupPayTest.withText(root, "2024001期").isShown() && detail.findViewById(R.id.rl_lock).isShown());
+        assertTrue(LocalServer.withText(root, "Old Li").isShown() && LocalServer.withText(root, "双色球").isShown()
+                && LocalServer.withText(root, "2024001期").isShown() && detail.findViewById(R.id.rl_lock).isShown());
 
         TextView follow = detail.findViewById(R.id.detail_attention_iv);
         assertTrue(ExpertPlanBuyTest.onScreen(follow));
@@ -316,7 +300,7 @@ public class ExpertModuleTest {
         controller.pause().resume();
         ListView rows = detail.findViewById(R.id.lv_lottery_scheme_number);
         LocalServer.until(() -> rows.getChildCount() > 0);
-        assertTrue(ExpertPlanBuyTest.onScreen(AddGroupPayTest.withText(rows, "红球25码  01 02 03")));
+        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(rows, "红球25码  01 02 03")));
         assertFalse(buy.isShown());
 
         Toolbar bar = detail.findViewById(R.id.toolbar_actionbar);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.R;
-import com.sylevo.cp365.ui.activity.AddGroupPayTest;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
 import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.sylevo.cp365.ui.activity.PublishProjectActivity;
@@ -67,7 +66,7 @@ public class SaleNumTest {
                 AlreadyBettingThreeActivity.newIntent(RuntimeEnvironment.getApplication(), "tester")).setup().get();
         View page = activity.findViewById(R.id.radio_group).getRootView();
         activity.findViewById(R.id.rb_history).performClick();
-        LocalServer.until(() -> ExpertModuleTest.shows(page, "Old derby pick    8"));
+        LocalServer.until(() -> LocalServer.shows(page, "Old derby pick    8"));
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"lotteryClassCode\":\"-201\""));
     }
@@ -85,11 +84,11 @@ public class SaleNumTest {
         LocalServer.until(() -> server.called("getSMGPublishedNewPlanList", "\"lotteryClassCode\":\"-201\""));
 
         // 筛选, then 未中 among the history results (recommendation list "1", code "2"), then 确定
-        LocalServer.tap(AddGroupPayTest.withText(page, "筛选"));
+        LocalServer.tap(LocalServer.withText(page, "筛选"));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        LocalServer.tap(AddGroupPayTest.withText(popup, "未中"));
-        LocalServer.tap(AddGroupPayTest.withText(popup, "确定"));
-        LocalServer.until(() -> ExpertModuleTest.shows(page, "Reds  2"));
+        LocalServer.tap(LocalServer.withText(popup, "未中"));
+        LocalServer.tap(LocalServer.withText(popup, "确定"));
+        LocalServer.until(() -> LocalServer.shows(page, "Reds  2"));
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"2\"",
                 "\"lotteryClassCode\":\"-201\""));
@@ -103,9 +102,9 @@ public class SaleNumTest {
         AlreadyPublishActivity activity = Robolectric.buildActivity(AlreadyPublishActivity.class).setup().get();
         View page = activity.getWindow().getDecorView();
 
-        LocalServer.tap(AddGroupPayTest.withText(page, "神单"));
-        LocalServer.until(() -> AddGroupPayTest.withText(page, "去发单") != null && AddGroupPayTest.withText(page, "去发单").isShown());
-        LocalServer.tap(AddGroupPayTest.withText(page, "去发单"));
+        LocalServer.tap(LocalServer.withText(page, "神单"));
+        LocalServer.until(() -> LocalServer.withText(page, "去发单") != null && LocalServer.withText(page, "去发单").isShown());
+        LocalServer.tap(LocalServer.withText(page, "去发单"));
 
         LocalServer.until(() -> server.called("/api/godPlan/findGodSendPlanList", "tester"));
         assertEquals(PublishProjectActivity.class.getName(),
@@ -122,7 +121,7 @@ public class SaleNumTest {
         com.sylevo.cp365.ui.activity.SalesVolumeActivity activity = Robolectric.buildActivity(
                 com.sylevo.cp365.ui.activity.SalesVolumeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        LocalServer.until(() -> ExpertModuleTest.shows(root, "Reds VS Blues"));
+        LocalServer.until(() -> LocalServer.shows(root, "Reds VS Blues"));
 
         assertTrue(server.called("getMonthProfitDetail", "\"expertName\":\"tester\"", "\"curPage\":\"1\""));
         assertTrue(activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).isShown()
@@ -150,9 +149,9 @@ public class SaleNumTest {
                 && server.called("findHdConfigDataList", "config_data_type=hd_onetoone_msg_price_list"));
 
         // the message price's row, told from the voice price's by its word
-        View row = AddGroupPayTest.withText(screen.findViewById(R.id.graphic_price_layout), "图文咨询");
+        View row = LocalServer.withText(screen.findViewById(R.id.graphic_price_layout), "图文咨询");
         assertTrue(ExpertPlanBuyTest.onScreen(row)
-                && AddGroupPayTest.withText(screen.findViewById(R.id.voice_price_layout), "语音咨询") != null);
+                && LocalServer.withText(screen.findViewById(R.id.voice_price_layout), "语音咨询") != null);
         LocalServer.tap(row);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -165,7 +164,7 @@ public class SaleNumTest {
         sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y - step, 0));
         sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - step, 0));
-        View confirm = AddGroupPayTest.withText(sheet, "确定");
+        View confirm = LocalServer.withText(sheet, "确定");
         assertTrue(ExpertPlanBuyTest.onScreen(confirm));
         LocalServer.tap(confirm);
 
