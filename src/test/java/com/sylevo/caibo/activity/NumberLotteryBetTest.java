@@ -248,7 +248,8 @@ public class NumberLotteryBetTest {
         LocalServer.tap(screen.menuPopup.listView.getChildAt(0));
         LocalServer.until(() -> screen.findViewById(R.id.mission_tv_missionview) != null && ((MissionView)
                 screen.findViewById(R.id.mission_tv_missionview)).getlist_missionItems().size() == 30);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // past the first opening's swing to the pick pane and back (1.5 s)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         // the scroller stays past the pick pane, on the chart pane, once the chart is laid out
         assertEquals(screen.findViewById(R.id.myview).getRight(),
                 screen.findViewById(R.id.horizontalScrollView).getScrollX());

@@ -286,7 +286,8 @@ public class MatchDetailTest {
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             sheet = window.findViewById(R.id.live_gift_send_tv) != null ? window : sheet;
         }
-        View gifts = sheet.findViewById(R.id.live_gift_recyclerView);
+        // the pager's pages, whose lists are built as the gifts arrive
+        View gifts = sheet.findViewById(R.id.live_gift_viewpager);
         until(() -> LocalServer.withText(gifts, "Rose") != null);
         tapShown(row(gifts, "Rose"));
         tapShown(sheet.findViewById(R.id.live_gift_send_tv));
