@@ -89,6 +89,11 @@ public class LocalServer extends ExternalResource {
         // test shares: an animation still running when the last test ended stalled those of this
         // one (the horse game's picks never reach their rows), so the lists start empty.
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+        // The expert account cache is process-wide too: an expert signed in by an earlier test is
+        // no author here (the consultations hide 去提问 from authors); it starts anew, as on a new start.
+        java.lang.reflect.Field accounts = com.valrovo.expert.provider.AccountCache.class.getDeclaredField("instance");
+        accounts.setAccessible(true);
+        accounts.set(null, null);
         savedServer = ApiUrls.localServer;
         ApiUrls.localServer = "127.0.0.1:" + server.start();
         ApiUrls.useLocalServer();
