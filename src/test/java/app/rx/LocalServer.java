@@ -155,6 +155,15 @@ public class LocalServer extends ExternalResource {
         PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", userId);
     }
 
+    /** The next start of the screen, past those that screens of earlier tests, still answered, make. */
+    public static android.content.Intent started(Class<?> screen) {
+        android.content.Intent next;
+        do {
+            next = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())));
+        return next;
+    }
+
     /** A finger's tap on the middle of the view, as its window receives it. */
     public static void tap(View view) {
         int[] at = new int[2];

@@ -173,7 +173,7 @@ public class ExpertModuleTest {
         assertTrue(ExpertPlanBuyTest.onScreen(row));
         LocalServer.tap(row);
         BallPlanDetailActivity detail = Robolectric.buildActivity(BallPlanDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                LocalServer.started(BallPlanDetailActivity.class)).setup().get();
         View root = detail.getWindow().getDecorView();
         LocalServer.until(() -> LocalServer.shows(root, "Old Wang"));
         assertTrue(server.called("getPlanDetail", "\"erAgintOrderId\":\"88\"", "\"loginUserName\":\"tester\"",
