@@ -66,9 +66,9 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootConstraintLayout;
     @NonNull
-    public final ImageView likeLeftBar;
+    public final View likeLeftBar;
     @NonNull
-    public final ImageView likeRightBar;
+    public final View likeRightBar;
     /**
      * `liveSendTitleBar`, `popSchemeView` and `liveBannerLike` are nested bindings of included
      * layouts, not views. Reach their views through their own fields.
@@ -540,9 +540,9 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.analysisWebView = analysisWebView;
         this.appBarLayout = appBarLayout;
         this.headerLayoutSecondary = headerLayoutSecondary;
-        this.likeLeftIv = likeLeftIv;
+        this.likeLeftIv = infoImageThird;
         this.secondaryImageCenter = secondaryImageCenter;
-        this.likeRightIv = likeRightIv;
+        this.likeRightIv = oddsImageFourth;
         this.danmakuContainer = danmakuContainer;
         this.danmakuView = danmakuView;
         this.commentEditText = commentEditText;
@@ -551,12 +551,12 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         this.commentInputLayout = commentInputLayout;
         this.commentBar = commentBar;
         this.rootConstraintLayout = rootConstraintLayout;
-        this.likeLeftBar = likeLeftBar;
-        this.likeRightBar = likeRightBar;
+        this.likeLeftBar = infoDividerA;
+        this.likeRightBar = oddsDividerB;
         this.liveSendTitleBar = liveSendTitleBar;
         this.popSchemeView = popSchemeView;
-        this.likeLeftNumTv = likeLeftNumTv;
-        this.likeRightNumTv = likeRightNumTv;
+        this.likeLeftNumTv = infoTextSixth;
+        this.likeRightNumTv = oddsTextNinth;
         this.fullTimeTab = fullTimeTab;
         this.infoContainerA = infoContainerA;
         this.floatWindowButton = floatWindowButton;

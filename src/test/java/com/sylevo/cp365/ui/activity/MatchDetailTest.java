@@ -298,6 +298,30 @@ public class MatchDetailTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTapOnAGuestsPraiseIsSentAndCountedOnTheBar() {
+        LocalServer.signIn("7", "tester");
+        server.answer("praiseMatch", "{\"code\":\"0000\"}");
+        detail = ",\"homeClickCount\":\"3\",\"awayClickCount\":\"1\",\"awayClickCountStr\":\"1\"";
+        MatchAnalysisActivity match = open(-1, "41");
+        View header = match.getWindow().getDecorView();
+        until(() -> "1".equals(text(header, R.id.right_praise_count)));
+
+        tapShown(match.findViewById(R.id.right_praise));
+        assertEquals("2", text(header, R.id.right_praise_count));
+        // the bar splits 3 to 2
+        View left = match.findViewById(R.id.left_weight);
+        View right = match.findViewById(R.id.right_weight);
+        until(() -> right.getWidth() > 0 && Math.abs(left.getWidth() * 2 - right.getWidth() * 3) <= 5);
+        // the taps are sent five seconds after the last
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        until(() -> server.lastCall("praiseMatch") != null);
+        assertEquals("1", server.lastCall("praiseMatch").get("teamType"));
+        assertEquals("1", server.lastCall("praiseMatch").get("num"));
+        assertEquals("901", server.lastCall("praiseMatch").get("playId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPredictionRowOpensItsMatch() {
         server.answer("getAIRecentOrderList", "{\"code\":\"0000\",\"data\":{\"late30daysHitInfo\":{\"late30daysHitList\":[{"
                 + "\"PLAY_ID\":\"901\",\"MATCH_TYPE\":\"1\",\"HOME_NAME\":\"皇马\",\"AWAY_NAME\":\"巴萨\",\"LEAGUE_NAME\":\"西甲\","
