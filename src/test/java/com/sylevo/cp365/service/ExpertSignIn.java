@@ -8,6 +8,8 @@ import com.sylevo.caibo.CaiboApp;
 import com.valrovo.expert.data.ExpertAccount;
 import com.valrovo.expert.provider.AccountCache;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -20,6 +22,10 @@ public final class ExpertSignIn {
     }
 
     public static ExpertAccount signIn(LocalServer server, String userName, String resultFields) throws Exception {
+        // The process-wide cache starts anew on each test's application, as on a new start.
+        Field instance = AccountCache.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         LocalServer.signIn("7", userName);
         server.answer("getExpertBaseInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertsName\":\"" + userName + "\","
                 + resultFields + "}}");

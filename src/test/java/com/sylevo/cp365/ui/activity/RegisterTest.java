@@ -37,6 +37,10 @@ public class RegisterTest {
 
     @Test
     public void registeredUserCompletesTheProfile() throws Exception {
+        // The process-wide expert cache starts anew on each test's application, as on a new start.
+        java.lang.reflect.Field cache = AccountCache.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
         server.answer("registerByPhone", "{\"code\":\"0\",\"accesstoken\":\"a1\",\"sessionId\":\"s1\","
                 + "\"userInfo\":{\"id\":\"8\",\"user_name\":\"u13800138000\",\"nick_name\":\"\"}}");
         server.answer("getExpertBaseInfo", "{\"resultCode\":\"9999\"}");
