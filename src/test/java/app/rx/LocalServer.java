@@ -94,6 +94,9 @@ public class LocalServer extends ExternalResource {
         java.lang.reflect.Field accounts = com.valrovo.expert.provider.AccountCache.class.getDeclaredField("instance");
         accounts.setAccessible(true);
         accounts.set(null, null);
+        // The IM stand-in keeps its signed-in user too: one left by an earlier test passes for this
+        // test's sign-in, whose late arrival then drops what came meanwhile; none is signed in.
+        com.tencent.imsdk.TIMManager.getInstance().logout();
         savedServer = ApiUrls.localServer;
         ApiUrls.localServer = "127.0.0.1:" + server.start();
         ApiUrls.useLocalServer();

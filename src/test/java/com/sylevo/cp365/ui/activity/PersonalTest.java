@@ -70,7 +70,9 @@ public class PersonalTest {
                 .anyMatch(f -> f instanceof PersonalPublishFragment && f.getView() != null));
         RecyclerView list = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PersonalPublishFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the list's load-more footer is its row 0 until the posts arrive
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_post_tv) != null);
         assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.content_post_tv)).getText().toString());
         assertTrue(server.called("getBlogList", "authorUserName=ann", "userName=tester"));

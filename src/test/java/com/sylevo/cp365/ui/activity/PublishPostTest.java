@@ -125,9 +125,10 @@ public class PublishPostTest {
         // a plan is ticked by a tap on its match line, and 确定 relates it to the post
         RelationPlanActivity plans = Robolectric.buildActivity(RelationPlanActivity.class, opened).setup().get();
         LocalServer.until(() -> !plans.getOnSaleFragment().getNewPlans().isEmpty());
-        // the short list asks for its next page once, which brings the same plan back in its place
-        Object shown = plans.getOnSaleFragment().getNewPlans().get(0);
-        LocalServer.until(() -> plans.getOnSaleFragment().getNewPlans().get(0) != shown);
+        // the short list asks for its next page once, which brings the same plan back in its place and
+        // hides the list's loading footer (a slow main thread may take both pages in the wait above)
+        LocalServer.until(() -> plans.getOnSaleFragment().getView().findViewById(R.id.rl_bg) != null
+                && plans.getOnSaleFragment().getView().findViewById(R.id.rl_bg).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         LocalServer.tap(LocalServer.withText(plans.getWindow().getDecorView(), "Lions"));
         assertTrue(plans.getOnSaleFragment().getNewPlans().get(0).isSelect());
