@@ -61,7 +61,8 @@ import org.robolectric.shadows.ShadowDialog;
  * number plan found by the expert page's tag search shows its expert, issue, numbers and reason;
  * 投注 answers that this app takes no bets, and the back button leaves. A 双色球 plan opened from the
  * number plans shows its expert, lottery and issue locked behind the pay bar; a finger follows
- * the expert and buys it, and back from the purchase its numbers show.
+ * the expert and buys it, and back from the purchase its numbers show. The bought plans' 竞彩 list
+ * shows the plans of the filter a finger picks (未开奖, 红, 黑, 全部).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertModuleTest {
@@ -149,6 +150,31 @@ public class ExpertModuleTest {
             });
         }
         assertTrue(server.called("getMyBuyGqPlanList", "\"userName\":\"tester\"", "\"condition\":\"2\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void boughtPlansFilterByFinger() {
+        UserManager.saveUserInfo(CaiboApp.getInstance(), new Intent().putExtra("USERID", "tester"));
+        server.answer("getMyBuyPlanList", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":[{"
+                + "\"LOTTEY_CLASS_CODE\":\"-201\",\"AMOUNT\":\"1" + params.get("condition") + "\"}]}}");
+        // as the 我的 page's 已买方案 opens it
+        BoughtSchemeThreeActivity screen = Robolectric.buildActivity(BoughtSchemeThreeActivity.class,
+                new Intent(CaiboApp.getInstance(), BoughtSchemeThreeActivity.class)).setup().get();
+        // the 竞彩 page, shown first
+        View page = ((ViewPager) screen.findViewById(R.id.bought_scheme_three_viewPager)).getChildAt(0);
+        String[] filters = {"全部", "未开奖", "红", "黑"};
+        for (int condition : new int[] {1, 2, 3, 0}) {
+            TextView filter = (TextView) LocalServer.withText(page, filters[condition]);
+            // the word has the room of its line, a finger's target
+            assertTrue(ExpertPlanBuyTest.onScreen(filter) && filter.getHeight() >= filter.getLineHeight());
+            LocalServer.tap(filter);
+            // the 竞彩 list now holds that condition's plans only
+            LocalServer.until(() -> LocalServer.shows(page, "1" + condition + "元"));
+            assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(page, "1" + condition + "元")));
+            assertTrue(server.called("getMyBuyPlanList", "\"condition\":\"" + condition + "\"", "\"lotteryClassCode\":\"-201\"",
+                    "\"userName\":\"tester\""));
+        }
     }
 
     @Test
