@@ -136,6 +136,8 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.already_bought_betting, container, false);
+        // the shared layout's filter words are the module page's; this page filters by its tabs
+        for (View filter : new View[]{binding.boughtAll, binding.boughtNoOpen, binding.boughtRight, binding.boughtWrong}) filter.setVisibility(View.GONE);
         return binding.getRoot();
     }
 
