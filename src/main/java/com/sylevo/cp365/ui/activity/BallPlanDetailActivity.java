@@ -2791,6 +2791,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         loadPlanList();
         this.mPlanData = data;
         planData = data;
+        this.data = data;
         PlanDetailData.DataBean.PlanInfoBean planInfo = data.getPlanInfo();
         data.getExpertMap();
         // subscribeMap must not be null; its flag is read below.

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
  * price, and tapping the buy word on its bottom bar opens the purchase page for that plan; a number
  * plan opened the way the app opens one shows its issue and title, and at phone size a finger follows
  * its expert and buys it. At phone size, a 任九 plan's picks read 胜/平/负 with the picked ones marked,
- * and a finger opens the expert's profile from the expert head, 评价 and 打赏 from the bottom bar.
+ * and a finger opens the expert's profile from the expert head, 评价 and 打赏 from the bottom bar; a
+ * bought plan opened from the bought plans shows its match with the picked outcome in red.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
@@ -191,5 +192,37 @@ public class ExpertPlanBuyTest {
         BuyModel model = shadowOf(activity).getNextStartedActivity().getParcelableExtra("plan_bean");
         assertEquals("88", model.getOrderId());
         assertEquals("8", model.getPrice());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void boughtPlanShowsItsPicks() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/erExpertsPlan/findExpertsPlanInfo", "{\"code\":\"0\",\"data\":{"
+                + "\"planInfo\":{\"erAgintOrderId\":\"88\",\"isBuy\":\"1\",\"price\":\"18\",\"discountPrice\":\"18\","
+                + "\"contentInfo\":[{\"homeName\":\"Reds\",\"awayName\":\"Blues\",\"playTypeCode\":\"10\","
+                + "\"odds\":\"1.85 3.20 4.10\",\"recommendContent\":\"标准 胜\",\"matchesId\":\"001\",\"matchStatus\":\"0\"}]},"
+                + "\"expertMap\":{\"expertsNickName\":\"Old Wang\"},\"subscribeMap\":{},\"expertStatusMap\":{},"
+                + "\"msgMap\":{},\"baseMap\":{}}}");
+        // opened from the bought plans, as MyTakePlanFragment opens one
+        BallPlanDetailActivity activity = Robolectric.buildActivity(BallPlanDetailActivity.class,
+                BallPlanDetailActivity.createIntentWithSource(CaiboApp.getInstance(), "88", "201", "已订阅方案")).setup().get();
+        androidx.recyclerview.widget.RecyclerView plan = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> LocalServer.withText(plan, "Reds") != null);
+
+        // scrolled down to the match row: the home side, and 胜 picked in red, 负 not
+        View home = LocalServer.withText(plan, "Reds");
+        TextView win = plan.findViewById(R.id.view_title1), lose = plan.findViewById(R.id.method_title_tv3);
+        int[] at = new int[2], list = new int[2];
+        win.getLocationInWindow(at);
+        plan.getLocationInWindow(list);
+        plan.scrollBy(0, at[1] - list[1] - plan.getHeight() / 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(onScreen(home) && onScreen(win) && onScreen(lose));
+        assertEquals("胜 负", win.getText() + " " + lose.getText());
+        assertEquals(0xFFFE3C3E, ((ColorDrawable) ((View) win.getParent()).getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, win.getCurrentTextColor());
+        assertEquals(null, ((View) lose.getParent()).getBackground());
+        assertTrue(LocalServer.shows(plan, "1.85") && plan.findViewById(R.id.label_method1_1).isShown());
     }
 }
