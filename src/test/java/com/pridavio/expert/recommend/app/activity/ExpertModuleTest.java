@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -61,7 +62,8 @@ import org.robolectric.shadows.ShadowDialog;
  * number plan found by the expert page's tag search shows its expert, issue, numbers and reason;
  * 投注 answers that this app takes no bets, and the back button leaves. A 双色球 plan opened from the
  * number plans shows its expert, lottery and issue locked behind the pay bar; a finger follows
- * the expert and buys it, and back from the purchase its numbers show. The bought plans' 竞彩 list
+ * the expert and buys it, and back from the purchase its numbers show; the number plans' 筛选 opens
+ * the filter drawer, whose sort reloads the list. The bought plans' 竞彩 list
  * shows the plans of the filter a finger picks (未开奖, 红, 黑, 全部).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +195,7 @@ public class ExpertModuleTest {
                 .answer("payUseSetMealCart", "{\"result\":{\"resultCode\":\"0000\"}}");
         // as the module's free plans open it
         FreePlanActivity list = Robolectric.buildActivity(FreePlanActivity.class).setup().get();
+        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(list.findViewById(R.id.toolbar_actionbar), "免费")));
         RecyclerView plans = list.findViewById(R.id.recyclerView);
         LocalServer.until(() -> plans.findViewHolderForAdapterPosition(0) != null);
         View row = plans.findViewHolderForAdapterPosition(0).itemView;
@@ -272,6 +275,38 @@ public class ExpertModuleTest {
         assertTrue(ExpertPlanBuyTest.onScreen(back));
         LocalServer.tap(back);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void numberPlansSortByTheFilterDrawer() {
+        server.answer("getExpertsPlanListNew", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":[{"
+                + "\"ER_AGINT_ORDER_ID\":\"66\",\"EXPERTS_NICK_NAME\":\"Old Li\",\"RECOMMEND_TITLE\":\"sort "
+                + params.get("sortType") + "\"}]}}");
+        // as the home page's number plans open it
+        BallNumberActivity list = Robolectric.buildActivity(BallNumberActivity.class).setup().get();
+        View bar = list.findViewById(R.id.toolbar_actionbar);
+        LocalServer.until(() -> LocalServer.withText(bar, "筛选") != null);
+        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(bar, "双色球")));
+        View filter = LocalServer.withText(bar, "筛选");
+        assertTrue(ExpertPlanBuyTest.onScreen(filter));
+        LocalServer.tap(filter);
+        View drawer = list.findViewById(R.id.filter_view);
+        DrawerLayout drawers = list.findViewById(R.id.drawerlayout);
+        // the drawer slides in as frames are drawn
+        LocalServer.until(() -> {
+            drawers.computeScroll();
+            return drawers.isDrawerOpen(drawer);
+        });
+        View priceUp = LocalServer.withText(drawer, "价格由低到高");
+        View done = LocalServer.withText(drawer, "完成");
+        assertTrue(ExpertPlanBuyTest.onScreen(priceUp) && ExpertPlanBuyTest.onScreen(done));
+        LocalServer.tap(priceUp);
+        LocalServer.tap(done);
+        // the 双色球 list reloads sorted by price
+        LocalServer.until(() -> LocalServer.shows(list.getWindow().getDecorView(), "Old Li  sort 3"));
+        assertEquals("3", server.lastCall("getExpertsPlanListNew").get("sortType"));
+        assertEquals("001", server.lastCall("getExpertsPlanListNew").get("lotteryClassCode"));
     }
 
     @Test
