@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
 import com.sylevo.cp365.service.ExpertSignIn;
+import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.R;
 
@@ -21,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The bought plans job: the user's bought plans list, on the first tab, shows each plan's match;
- * at phone size, a finger on the back button leaves the screen.
+ * at phone size, a finger on the back button leaves the screen. With no plan bought, the page says
+ * so and its 去看看 opens the experts' home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlreadyBoughtPlanTest {
@@ -49,5 +55,24 @@ public class AlreadyBoughtPlanTest {
         assertTrue(ExpertPlanBuyTest.onScreen(back));
         LocalServer.tap(back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void noBoughtPlanLeadsToTheExperts() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        server.answer("getMyBuyPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        AlreadyBoughtPlanActivity activity = Robolectric.buildActivity(AlreadyBoughtPlanActivity.class).setup().get();
+        // the first page, 单关, has no plan: it says so and offers the experts
+        View page = ((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(0);
+        View go = page.findViewById(R.id.c);
+        LocalServer.until(() -> go.isShown());
+
+        assertTrue(ExpertPlanBuyTest.onScreen(page.findViewById(R.id.b)) && LocalServer.shows(page.findViewById(R.id.b), "暂无数据"));
+        assertTrue(ExpertPlanBuyTest.onScreen(go));
+        LocalServer.tap(go);
+        Intent home = LocalServer.started(BallHomeTabActivity.class);
+        assertEquals(0, home.getIntExtra("tab_position", -1));
+        assertEquals(0, home.getIntExtra("tab_position_item", -1));
     }
 }
