@@ -84,8 +84,8 @@ public class ExpertFootballActivity extends BaseActivity implements View.OnClick
         String leagueName = getIntent().getStringExtra("league_name");
         String sortType = getIntent().getStringExtra("sort_type");
 
-        // An empty league name preselects nothing; any other value starts selected.
-        if(!"".equals(leagueName)) {
+        // An empty or absent league name (the home page gives none) preselects nothing; any other value starts selected.
+        if(!TextUtils.isEmpty(leagueName)) {
             selectedLeagues.add(leagueName);
         }
 

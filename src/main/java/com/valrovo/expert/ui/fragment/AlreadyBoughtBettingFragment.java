@@ -136,8 +136,9 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.already_bought_betting, container, false);
-        // the shared layout's filter words are the module page's; this page filters by its tabs
-        for (View filter : new View[]{binding.boughtAll, binding.boughtNoOpen, binding.boughtRight, binding.boughtWrong}) filter.setVisibility(View.GONE);
+        // the shared layout's filter words, empty note and list are the module page's; this page filters by its tabs
+        for (View filter : new View[]{binding.boughtAll, binding.boughtNoOpen, binding.boughtRight, binding.boughtWrong,
+                binding.noDataText, binding.noDataButton, binding.ptrFrame}) filter.setVisibility(View.GONE);
         return binding.getRoot();
     }
 

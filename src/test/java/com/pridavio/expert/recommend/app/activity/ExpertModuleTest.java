@@ -35,6 +35,8 @@ import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.ui.activity.BallNumberActivity;
 import com.valrovo.expert.ui.activity.BallPlanDetailActivity;
+import com.valrovo.expert.ui.activity.ExpertBasketballActivity;
+import com.valrovo.expert.ui.activity.ExpertFootballActivity;
 import com.valrovo.expert.ui.activity.FreePlanActivity;
 import com.valrovo.expert.ui.activity.RollBoughtActivity;
 import com.valrovo.expert.ui.activity.SchemeDetailNumberActivity;
@@ -307,6 +309,33 @@ public class ExpertModuleTest {
         LocalServer.until(() -> LocalServer.shows(list.getWindow().getDecorView(), "Old Li  sort 3"));
         assertEquals("3", server.lastCall("getExpertsPlanListNew").get("sortType"));
         assertEquals("001", server.lastCall("getExpertsPlanListNew").get("lotteryClassCode"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void ballPlansSortByTheFilterDrawer() {
+        server.answer("getExpertsPlanListNew", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        // as the home page's football and basketball entries open them, each with its first tab's lottery
+        java.util.List<Class<? extends android.app.Activity>> classes = java.util.Arrays.asList(ExpertFootballActivity.class, ExpertBasketballActivity.class);
+        String[][] screens = {{"足球", "-201"}, {"篮球", "204"}};
+        for (int i = 0; i < screens.length; i++) {
+            String[] screen = screens[i];
+            android.app.Activity list = Robolectric.buildActivity(classes.get(i)).setup().get();
+            View bar = list.findViewById(R.id.toolbar_actionbar);
+            LocalServer.until(() -> LocalServer.withText(bar, "筛选") != null);
+            assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(bar, screen[0])));
+            LocalServer.tap(LocalServer.withText(bar, "筛选"));
+            View drawer = list.findViewById(R.id.filter_view);
+            DrawerLayout drawers = list.findViewById(R.id.drawerlayout);
+            LocalServer.until(() -> {
+                drawers.computeScroll();
+                return drawers.isDrawerOpen(drawer);
+            });
+            LocalServer.tap(LocalServer.withText(drawer, "价格由低到高"));
+            LocalServer.tap(LocalServer.withText(drawer, "完成"));
+            LocalServer.until(() -> "3".equals(server.lastCall("getExpertsPlanListNew").get("sortType")));
+            assertEquals(screen[1], server.lastCall("getExpertsPlanListNew").get("lotteryClassCode"));
+        }
     }
 
     @Test
