@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The community job: the feed on the main screen's community tab comes from the server, a like
@@ -90,6 +91,24 @@ public class CommunityFeedTest {
         PopupWindow menu = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
         assertTrue(LocalServer.shows(menu.getContentView(), "屏蔽"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHotCommentsLikeIsSentByFinger() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":[{\"blogId\":\"501\",\"userName\":\"ann\","
+                + "\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"imageUrl\":[],\"hotComment\":{\"blogId\":\"501\",\"commentId\":\"3\","
+                + "\"nickName\":\"Cat\",\"content\":\"A rather long comment on the derby that goes on and on\",\"praiseCount\":2}}]}")
+                .answer("praiseComment", "{\"code\":\"0000\"}");
+        NewestCommunityFragment page = feed(openCommunity().getSupportFragmentManager(), 1);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hot_like_post_img_ll);
+        assertTrue(like.isShown() && like.getWidth() > 0 && like.getHeight() > 0);
+        LocalServer.tap(like);
+        LocalServer.until(() -> server.called("praiseComment", "commentId=3", "flag=1", "userName=tester"));
     }
 
     @Test
