@@ -106,4 +106,26 @@ public class PrizeCalculatorTest {
         assertNotNull(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "在官方公布各奖级之前\n不能计算当期\n可计算往期"));
         assertTrue(!server.called("preCountAwards"));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anOlderIssueIsPickedByFinger() {
+        server.answer("synLotteryList", "{\"list\":[{\"issue\":\"2026144\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"},"
+                + "{\"issue\":\"2026143\",\"lotteryNumber\":\"01,02,03,04,05,06+07\"}]}");
+        BounsCalActivity calculator = Robolectric.buildActivity(BounsCalActivity.class,
+                BounsCalActivity.newIntent(CaiboApp.getInstance(), "001")).setup().get();
+        TextView issue = calculator.findViewById(R.id.issue_tv);
+        LocalServer.until(() -> issue.getText().toString().startsWith("2026144"));
+        LocalServer.tap(calculator.findViewById(R.id.ll_choose_qici));
+        android.app.Dialog issues = ShadowDialog.getLatestDialog();
+        android.widget.GridView grid = issues.findViewById(R.id.control_choosemoney_gv);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LocalServer.tap(LocalServer.withText(grid, "2026143"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(
+                android.view.ViewConfiguration.getPressedStateDuration()));
+        LocalServer.tap(issues.findViewById(R.id.shuoming_ok_btn));
+        assertEquals("2026143期", issue.getText().toString());
+        assertEquals("06", ((TextView) ((android.view.ViewGroup) calculator.findViewById(R.id.left_redball_ll))
+                .getChildAt(5)).getText().toString());
+    }
 }
