@@ -89,8 +89,13 @@ public class LocalServer extends ExternalResource {
         // test shares: an animation still running when the last test ended stalled those of this
         // one (the horse game's picks never reach their rows), so the lists start empty.
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
-        // The expert account cache is process-wide too: an expert signed in by an earlier test is
-        // no author here (the consultations hide 去提问 from authors); it starts anew, as on a new start.
+        // The binary protocol's one request queue is process-wide too, and its single worker may
+        // still wait on a request of an earlier test's screen: each test's requests get their own.
+        java.lang.reflect.Field service = com.sylevo.caibo.service.CaiboService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
+        // So is the expert account cache: an expert signed in by an earlier test is no author
+        // here (the consultations hide 去提问 from authors); it starts anew, as on a new start.
         java.lang.reflect.Field accounts = com.valrovo.expert.provider.AccountCache.class.getDeclaredField("instance");
         accounts.setAccessible(true);
         accounts.set(null, null);
