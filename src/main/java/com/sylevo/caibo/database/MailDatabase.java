@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.sylevo.caibo.db.Comment;
@@ -25,6 +26,8 @@ import java.util.List;
  */
 public class MailDatabase {
     private static final String TABLE = "list_cache";
+    /** Where a save is announced: the lists' cursors watch it, so rows saved after a list opened show. */
+    private static final Uri CHANGES = Uri.parse("content://com.sylevo.caibo.lists");
     private static MailDatabase instance;
 
     private final Gson gson = new Gson();
@@ -93,6 +96,7 @@ public class MailDatabase {
         } finally {
             db.endTransaction();
         }
+        context.getContentResolver().notifyChange(CHANGES, null);
     }
 
     private static String idOf(Object item) {
@@ -183,15 +187,19 @@ public class MailDatabase {
 
     public Cursor queryList(Context context, String owner, int type, String listKey, String unused) {
         if (listKey == null) {
-            return db(context).query(TABLE, null, "owner = ? AND list_type = ?",
+            Cursor cursor = db(context).query(TABLE, null, "owner = ? AND list_type = ?",
                     new String[]{owner, String.valueOf(type)}, null, null, "_id");
+            cursor.setNotificationUri(context.getContentResolver(), CHANGES);
+            return cursor;
         }
         return queryTimeLine(context, owner, type, listKey);
     }
 
     public Cursor queryTimeLine(Context context, String owner, int type, String listKey) {
-        return db(context).query(TABLE, null, "owner = ? AND list_type = ? AND list_key = ?",
+        Cursor cursor = db(context).query(TABLE, null, "owner = ? AND list_type = ? AND list_key = ?",
                 new String[]{owner, String.valueOf(type), key(listKey)}, null, null, "_id");
+        cursor.setNotificationUri(context.getContentResolver(), CHANGES);
+        return cursor;
     }
 
     public Cursor queryMails(Context context, String owner, int type, String listKey, String unused) {

@@ -267,10 +267,11 @@ public class MatchDetailTest {
                 + "\"liveType\":1,\"liveStatus\":1,\"payType\":\"0\",\"canPlay\":\"1\","
                 + "\"pullUrlAndroid\":\"rtmp://127.0.0.1/live/901\",\"roomId\":\"r1\",\"placeId\":\"p1\"}]}";
         MatchAnalysisActivity match = open(-1, "62", "41");
+        // the match's answer, which the screen drops once it is left, comes in first
+        until(() -> "视频直播".equals(text(match.getWindow().getDecorView(), R.id.live_text)));
         // left and come back to: the chat bar's endless flip, five seconds after the chat tab,
         // which the host can't idle through, stays off
         controller.pause().resume();
-        until(() -> "视频直播".equals(text(match.getWindow().getDecorView(), R.id.live_text)));
 
         tapShown(match.findViewById(R.id.live_signal));
         tapShown(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高清直播"));
