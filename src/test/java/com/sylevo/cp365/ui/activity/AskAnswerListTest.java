@@ -45,7 +45,8 @@ public class AskAnswerListTest {
         AskAnswerListActivity activity = Robolectric.buildActivity(AskAnswerListActivity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the question's row, not the loading footer that holds the first place before the answer
+        LocalServer.until(() -> LocalServer.withText(list, "Who wins the derby?") != null);
 
         assertTrue(server.called("findExpertsAnswerList", "find_type=1", "user_name=tester"));
         assertEquals("Who wins the derby?", ((TextView) list.findViewHolderForAdapterPosition(0).itemView

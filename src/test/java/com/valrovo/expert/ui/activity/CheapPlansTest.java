@@ -36,7 +36,8 @@ public class CheapPlansTest {
                 + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Derby pick\"}]}}");
         FreePlanActivity activity = Robolectric.buildActivity(FreePlanActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the plan's row, not the loading footer that holds the first place before the answer
+        LocalServer.until(() -> LocalServer.withText(list, "Old Wang  Derby pick") != null);
 
         assertTrue(server.called("getFreeExpertsPlanList", "\"lotteryClassCode\":\"001\""));
         TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView;

@@ -71,8 +71,10 @@ public class ReleaseNumberPlanTest {
         assertEquals(ReleaseNumberSecActivity.class.getName(), next.getComponent().getClassName());
         ReleaseNumberSecActivity second = Robolectric.buildActivity(ReleaseNumberSecActivity.class, next).setup().get();
         LocalServer.until(() -> server.called("getPlanDiscountList") && server.called("getPlanPriceList"));
+        // the price and the discount both answered: 发布 needs both filled
         LocalServer.until(() -> ((TextView) second.findViewById(R.id.include_choose_price).findViewById(R.id.tv_item_content))
-                .getText().length() > 0);
+                .getText().length() > 0 && ((TextView) second.findViewById(R.id.include_choose_discount)
+                .findViewById(R.id.tv_item_content)).getText().length() > 0);
         ((EditText) second.findViewById(R.id.edit_item_schemetitle_content)).setText("Red balls");
         second.findViewById(R.id.btn_bet_scheme).performClick();
 

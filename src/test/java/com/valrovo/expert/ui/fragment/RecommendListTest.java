@@ -55,7 +55,8 @@ public class RecommendListTest {
         ExpertHomeActivity home = Robolectric.buildActivity(ExpertHomeActivity.class,
                 ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup().get();
         RecyclerView list = firstList(home.getSupportFragmentManager()).getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the plan's row, not the loading footer that holds the first place before the answer
+        LocalServer.until(() -> LocalServer.withText(list, "Old Wang") != null);
 
         assertTrue(server.called("getMasterPlanList", "\"lotteyClassCode\":\"-201\"", "\"curPage\":1"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;

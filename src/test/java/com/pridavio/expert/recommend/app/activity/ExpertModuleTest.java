@@ -84,7 +84,8 @@ public class ExpertModuleTest {
         View root = activity.getWindow().getDecorView();
         LocalServer.until(() -> LocalServer.shows(root, "Old Wang  88"));
 
-        assertTrue(server.called("getExpertBaseInfo", "\"expertsName\":\"tester\""));
+        // the lookup goes out apart from the plans' request, not necessarily before it
+        LocalServer.until(() -> server.called("getExpertBaseInfo", "\"expertsName\":\"tester\""));
         assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rgro_act_index_tab)).getChildCount());
         assertTrue(LocalServer.shows(root, "首页") && LocalServer.shows(root, "我的"));
     }
@@ -167,6 +168,8 @@ public class ExpertModuleTest {
                 new Intent(CaiboApp.getInstance(), BoughtSchemeThreeActivity.class)).setup().get();
         // the 竞彩 page, shown first
         View page = ((ViewPager) screen.findViewById(R.id.bought_scheme_three_viewPager)).getChildAt(0);
+        // 全部's plans first: an answer still on its way would replace the plans of a filter picked before it
+        LocalServer.until(() -> LocalServer.shows(page, "10元"));
         String[] filters = {"全部", "未开奖", "红", "黑"};
         for (int condition : new int[] {1, 2, 3, 0}) {
             TextView filter = (TextView) LocalServer.withText(page, filters[condition]);
@@ -199,7 +202,8 @@ public class ExpertModuleTest {
         FreePlanActivity list = Robolectric.buildActivity(FreePlanActivity.class).setup().get();
         assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(list.findViewById(R.id.toolbar_actionbar), "免费")));
         RecyclerView plans = list.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> plans.findViewHolderForAdapterPosition(0) != null);
+        // the plan's row, not the loading footer that holds the first place before the answer
+        LocalServer.until(() -> LocalServer.withText(plans, "Old Wang  Derby pick") != null);
         View row = plans.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(ExpertPlanBuyTest.onScreen(row));
         LocalServer.tap(row);

@@ -121,12 +121,14 @@ public class SaleNumTest {
         com.sylevo.cp365.ui.activity.SalesVolumeActivity activity = Robolectric.buildActivity(
                 com.sylevo.cp365.ui.activity.SalesVolumeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        LocalServer.until(() -> LocalServer.shows(root, "Reds VS Blues"));
+        TextView profit = activity.findViewById(com.sylevo.caibo.R.id.month_profit_text);
+        // the month's summary and its plans come by two answers, in either order
+        LocalServer.until(() -> LocalServer.shows(root, "Reds VS Blues") && "12.6".equals(profit.getText().toString()));
 
         assertTrue(server.called("getMonthProfitDetail", "\"expertName\":\"tester\"", "\"curPage\":\"1\""));
         assertTrue(activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).isShown()
                 && activity.findViewById(com.sylevo.caibo.R.id.sales_recycler_view).getHeight() > 0);
-        assertEquals("12.6", ((TextView) activity.findViewById(com.sylevo.caibo.R.id.month_profit_text)).getText().toString());
+        assertEquals("12.6", profit.getText().toString());
     }
 
     @Test
@@ -152,8 +154,11 @@ public class SaleNumTest {
         View row = LocalServer.withText(screen.findViewById(R.id.graphic_price_layout), "图文咨询");
         assertTrue(ExpertPlanBuyTest.onScreen(row)
                 && LocalServer.withText(screen.findViewById(R.id.voice_price_layout), "语音咨询") != null);
-        LocalServer.tap(row);
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the row opens the prices once their list has come, a tap before that does nothing: the finger taps again
+        LocalServer.until(() -> {
+            LocalServer.tap(row);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // a finger drags the wheel up by one row, to 10球币, and taps 确定
         View wheel = sheet.findViewById(R.id.options1);
