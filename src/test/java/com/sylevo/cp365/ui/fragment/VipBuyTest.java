@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -59,7 +60,9 @@ public class VipBuyTest {
 
         buy.headerBinding.m.setChecked(true);
         buy.headerBinding.r.performClick();
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null);
+        // the pay popup of this screen (one that an earlier test's screen, answered late, opened may come first)
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
+                && ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext() == controller.get());
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView ways = popup.findViewById(R.id.pay_way_recycler);
         LocalServer.until(() -> ways.getChildCount() == 1);
@@ -95,5 +98,8 @@ public class VipBuyTest {
         assertEquals("续费会员", renew.getText().toString());
         renew.performClick();
         LocalServer.until(() -> server.called("getLoginUserInfo", "tester"));
+        // the balance's answer opens the pay popup
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_recycler) != null);
     }
 }
