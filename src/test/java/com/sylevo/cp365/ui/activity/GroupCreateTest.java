@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,12 +60,16 @@ public class GroupCreateTest {
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         photo.renameTo(new File(cropped.getPath()));
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-        LocalServer.until(() -> server.lastCall("/uploadPic") != null && server.lastCall("/api/chatGroup/getPrice") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the avatar (the binding's groupAvatar) is hidden while it uploads and shows once the upload answered
+        LocalServer.until(() -> screen.findViewById(R.id.group_type_arrow).getVisibility() == View.VISIBLE);
 
         TextView type = screen.findViewById(R.id.group_type_hint);
         assertEquals("选择类型", type.getText().toString());
-        type.performClick();
+        // a tap before the types arrived asks for them again; the picker opens on a tap after
+        LocalServer.until(() -> {
+            type.performClick();
+            return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null;
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertEquals("免费群", type.getText().toString());
         LocalServer.withText(screen.getWindow().getDecorView(), "完成").performClick();

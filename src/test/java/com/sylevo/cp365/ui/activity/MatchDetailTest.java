@@ -225,7 +225,8 @@ public class MatchDetailTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theHighlightsTabListsTheHighlightsAndLoadsTheReport() {
         ViewPager pager = openHighlights("{\"hasFlag\":\"1\",\"reportUrl\":\"http://127.0.0.1/report?playId=901\"}", 2);
-        assertEquals("http://127.0.0.1/report?playId=901", shadowOf((WebView) pager.findViewById(R.id.webview)).getLastLoadedUrl());
+        // the rebuilt pager puts the report page up anew, which asks for the report again
+        until(() -> "http://127.0.0.1/report?playId=901".equals(shadowOf((WebView) pager.findViewById(R.id.webview)).getLastLoadedUrl()));
         assertEquals("1", server.lastCall("getMatchReport").get("type"));
         assertTrue(LocalServer.shows((View) pager.getParent(), "集锦"));
     }

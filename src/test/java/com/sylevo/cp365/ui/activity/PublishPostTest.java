@@ -85,7 +85,8 @@ public class PublishPostTest {
         assertEquals(3, pictures.getChildCount());
 
         LocalServer.tap(screen.findViewById(R.id.tv_publish));
-        LocalServer.until(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the screen closes on its own answer (a screen of an earlier test, answered late, may toast first)
+        LocalServer.until(() -> screen.isFinishing() && ShadowToast.showedToast("发表成功"));
         assertEquals("Derby tonight, who wins?", server.lastCall("publishBlog").get("content"));
         assertEquals("http://file.example/pic.jpg|http://file.example/pic.jpg", server.lastCall("publishBlog").get("imageUrl"));
     }

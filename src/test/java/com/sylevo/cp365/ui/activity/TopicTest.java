@@ -37,7 +37,9 @@ public class TopicTest {
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        // the list's loading footer holds the place of the posts until they arrive
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_post_tv) != null);
         assertEquals("Who lifts it", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.topic_intro_text)).getText().toString());
         assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(1).itemView

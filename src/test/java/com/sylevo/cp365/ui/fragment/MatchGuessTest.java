@@ -60,7 +60,9 @@ public class MatchGuessTest {
 
         RecyclerView topics = guess.getView().findViewById(R.id.recyclerView);
         LocalServer.until(() -> topics.getChildCount() == 1);
-        assertEquals("8000", ((TextView) guess.getView().findViewById(R.id.rice_num_tv)).getText().toString());
+        // the balance comes in its own answer
+        TextView rice = guess.getView().findViewById(R.id.rice_num_tv);
+        LocalServer.until(() -> "8000".equals(rice.getText().toString()));
         RecyclerView options = topics.getChildAt(0).findViewById(R.id.option_recycler_view);
         LocalServer.until(() -> options.getChildCount() == 2);
         assertEquals("主胜", ((TextView) options.getChildAt(0).findViewById(R.id.tv_option_name)).getText().toString());
