@@ -137,7 +137,8 @@ public class PublishPostTest {
         server.answer("publishBlog", "{\"code\":\"0000\"}");
         ((EditText) screen.findViewById(R.id.et_content)).setText("Who wins?");
         screen.findViewById(R.id.tv_publish).performClick();
-        LocalServer.until(() -> server.lastCall("publishBlog") != null);
+        // the screen closes on the answer to its own post (one of an earlier test's screen may come first)
+        LocalServer.until(screen::isFinishing);
         assertEquals("88", server.lastCall("publishBlog").get("agintOrderIds"));
     }
 
