@@ -101,7 +101,8 @@ public class PublishPostTest {
         PublishPostActivity screen = withVote();
         ((EditText) screen.findViewById(R.id.et_content)).setText("Who wins?");
         LocalServer.withText(screen.getWindow().getDecorView(), "发表").performClick();
-        LocalServer.until(() -> server.lastCall("publishBlog") != null);
+        // the screen closes on its own post's answer
+        LocalServer.until(screen::isFinishing);
         assertEquals("Home|@|Away", server.lastCall("publishBlog").get("options"));
     }
 
