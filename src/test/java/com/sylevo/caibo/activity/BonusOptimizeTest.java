@@ -102,6 +102,8 @@ public class BonusOptimizeTest {
         LocalServer.tap(list.getChildAt(1).findViewById(R.id.bonusopt_optitem_btn_beitouadd));
         assertEquals("6", ((TextView) list.getChildAt(1).findViewById(R.id.bonusopt_optitem_tv_betcount)).getText().toString());
         assertEquals("应付: 12 元", total.getText().toString());
+        // the ticket is bought against the balance the page shows
+        LocalServer.until(() -> optimize.balance == 100);
         LocalServer.tap(LocalServer.withText(optimize.getWindow().getDecorView(), "投注"));
         LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         LocalServer.until(() -> server.called("command 1228", "\"22^7001:3,7002:3^2x1^1^6^12*@1$7002\""));

@@ -90,7 +90,9 @@ public class HorseGameTest {
         LinearLayout duying = horse.findViewById(R.id.playway_duying_ll);
         LocalServer.until(() -> duying.getChildCount() == 1);
         assertEquals("09", duying.getChildAt(0).getTag());
-        LocalServer.until(() -> server.called("command 1601", "rider"));
+        // the points the bet is checked against have come in
+        LocalServer.until(() -> server.called("command 1601", "rider")
+                && (int) org.robolectric.util.ReflectionHelpers.getField(horse, "balance") == 100);
         screen.requestChildFocus(horse.findViewById(R.id.bet_btn), horse.findViewById(R.id.bet_btn));
         LocalServer.tap(horse.findViewById(R.id.bet_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();

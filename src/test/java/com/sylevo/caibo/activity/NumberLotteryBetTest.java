@@ -553,6 +553,8 @@ public class NumberLotteryBetTest {
         server.answer(1567, balance).answer(1332, unpaid)
                 .answer(1534, with(new CommonResponse(), "message", "支付成功"));
         ShuzicaiConfirmActivity confirm = confirmOnePickedBet();
+        // the balance shown before the order is confirmed goes on to the payment page
+        LocalServer.until(() -> confirm.balance == 100);
         confirmOrder(confirm);
         LocalServer.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         CommitOrderActivity pay = Robolectric.buildActivity(CommitOrderActivity.class,
