@@ -95,5 +95,7 @@ public class VipBuyTest {
         assertEquals("续费会员", renew.getText().toString());
         renew.performClick();
         LocalServer.until(() -> server.called("getLoginUserInfo", "tester"));
+        // the balance's answer opens the pay popup (here, not in the next test's screen)
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
