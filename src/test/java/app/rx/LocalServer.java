@@ -161,6 +161,9 @@ public class LocalServer extends ExternalResource {
         account.nickName = userName;
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", userId);
+        // The accounts are reloaded on the main thread when the saved one is announced (cleared,
+        // then refilled): done here, before a screen's worker threads look the user up.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next start of the screen, past those that screens of earlier tests, still answered, make. */
