@@ -248,11 +248,12 @@ public class NumberLotteryBetTest {
         LocalServer.tap(screen.menuPopup.listView.getChildAt(0));
         LocalServer.until(() -> screen.findViewById(R.id.mission_tv_missionview) != null && ((MissionView)
                 screen.findViewById(R.id.mission_tv_missionview)).getlist_missionItems().size() == 30);
-        // past the first opening's swing to the pick pane and back (1.5 s)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        // the scroller stays past the pick pane, on the chart pane, once the chart is laid out
-        assertEquals(screen.findViewById(R.id.myview).getRight(),
-                screen.findViewById(R.id.horizontalScrollView).getScrollX());
+        // past the first opening's swing to the pick pane and back (1.5 s, again for a chart answer
+        // that comes late), the scroller stays past the pick pane, on the chart pane
+        LocalServer.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            return screen.findViewById(R.id.myview).getRight() == screen.findViewById(R.id.horizontalScrollView).getScrollX();
+        });
     }
 
     /** 福彩3D's last 30 issues as getYlNew answers them: each position's drawn digit missed 0 issues. */

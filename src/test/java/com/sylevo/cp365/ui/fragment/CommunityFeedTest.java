@@ -124,7 +124,9 @@ public class CommunityFeedTest {
 
         PersonalPublishFragment posts = find(author.getChildFragmentManager(), PersonalPublishFragment.class);
         RecyclerView list = posts.getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the post's row, not the loading footer that stands first until the posts come
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_post_tv) != null);
         assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.content_post_tv)).getText().toString());
         assertTrue(server.called("getBlogList", "authorUserName=tester"));
