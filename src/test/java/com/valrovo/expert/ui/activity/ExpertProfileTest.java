@@ -66,7 +66,7 @@ public class ExpertProfileTest {
         assertTrue(LocalServer.shows(root, "Reads the league"));
 
         activity.findViewById(R.id.detail_attention_iv).performClick();
-        LocalServer.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        LocalServer.until(() -> ShadowToast.showedToast("关注成功"));
         assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"userName\":\"tester\""));
     }
 

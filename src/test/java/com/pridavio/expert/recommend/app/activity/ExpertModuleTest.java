@@ -118,6 +118,9 @@ public class ExpertModuleTest {
         assertEquals(0, faq.getIntExtra("arg1", -1));
         assertFalse(faq.getBooleanExtra("arg2", true));
 
+        // the expert lookup's answer is kept before the user leaves (one kept later would sign the module in again)
+        LocalServer.until(() -> UserManager.getUserInfo(activity) != null
+                && "001".equals(UserManager.getUserInfo(activity).getExpertCodeArray()));
         LocalServer.tap(LocalServer.withText(mine, "退出登录"));
         Robolectric.buildActivity(ExitYingCaiActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         assertFalse(CaiboApp.getInstance().isLoggedIn());
