@@ -115,15 +115,16 @@ public class BetContentUtil {
     }
 
     /**
-     * 竞彩: the match number and its chosen results; play code "01" (让球) sets the handicap
+     * 竞彩: the match number and its chosen results; play code "10" (让球) sets the handicap
      * results, any other the plain ones.
      */
     public static ArrayList<JingcaiBean> parseJingcaiBets(String content, String playCode) {
         ArrayList<JingcaiBean> matches = new ArrayList<JingcaiBean>();
-        boolean handicap = "01".equals(playCode);
+        boolean handicap = "10".equals(playCode);
         for (String[] entry : matchEntries(content)) {
             JingcaiBean match = new JingcaiBean();
             match.matchNo = entry[0];
+            match.setMatchId(entry[0]);
             boolean win = entry[1].indexOf('3') >= 0;
             boolean draw = entry[1].indexOf('1') >= 0;
             boolean lose = entry[1].indexOf('0') >= 0;

@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import app.rx.LocalServer;
 
+import com.sylevo.api.model.BetResult;
 import com.sylevo.caibo.activity.BetRecordNewActivity;
+import com.sylevo.caibo.activity.JingcaiQRActivity;
 import com.sylevo.caibo.activity.MyBetRecordInfoActivity;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.ShiSiChangQRActivity;
@@ -23,6 +25,7 @@ import com.sylevo.caibo.activity.ShuzicaiConfirmActivity;
 import com.sylevo.core.data.BetRecord;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.fragment.BetOrderFragment;
+import com.sylevo.data.response.BonusRangeResponse;
 import com.sylevo.know.R;
 import com.sylevo.net.response.BetListResponse;
 import com.sylevo.protocol.response.BalanceResponse;
@@ -221,6 +224,49 @@ public class BetRecordPagesTest {
         List<Object> ticket = confirm.getRequestBean(1332).getFields();
         assertEquals("24061@1", ticket.get(2));
         assertEquals("01#3,#,1,#,0,#,3,#,3,#,3,3,3,3", ticket.get(3));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void footballRecordsOfBothPlaysAreBoughtAgainWithTheirMatches() {
+        LocalServer.signIn("u1", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        account.authentication = "0";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "100";
+        BonusRangeResponse range = new BonusRangeResponse();
+        range.minPrize = range.maxPrize = "2.70";
+        BetResult bet = new BetResult();
+        bet.payType = "1";
+        server.answer(1567, balance).answer(1558, range).answer(1228, bet);
+        // 01 胜平负 goes out as ticket 22, 10 让球胜平负 as ticket 49
+        for (String[] play : new String[][] {{"01", "22"}, {"10", "49"}}) {
+            // a 竞彩足球 2串1 record of two matches, the second with two picks: two bets
+            BetRecord record = new BetRecord();
+            record.lotteryId = record.lotteryCode = record.lotteryType = "201";
+            record.schemeId = "S201";
+            record.betCount = "2";
+            record.typeCode = "tester";
+            record.playType = record.playCode = play[0];
+            record.passType = record.passTypes = "2x1";
+            record.betContent = "7001:3;7002:1,0";
+            record.betLines.add("周一001;主队;-1;0;-;-;-;胜;" + play[0] + ";06-01 20:00;英超;2.10 3.20 3.50;false;客队;3");
+            server.answer(1571, record);
+            MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                    MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S201", 2, "已出票", "未开奖",
+                            "tester", "201", 0, "alllottery")).setup().get();
+            LocalServer.until(() -> LocalServer.withText(info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist), "主队") != null);
+
+            MatchDetailTest.tapShown(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
+            JingcaiQRActivity confirm = Robolectric.buildActivity(JingcaiQRActivity.class,
+                    LocalServer.started(JingcaiQRActivity.class)).setup().get();
+            LocalServer.until(() -> confirm.availableBalance == 100);
+            MatchDetailTest.tapShown(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
+            MatchDetailTest.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            LocalServer.until(() -> server.called("command 1228", play[1] + "^7001:3:0;7002:1,0:0;^2x1^2^4^1^", "@1$7002"));
+        }
     }
 
     @Test

@@ -1,0 +1,54 @@
+package com.sylevo.cp365.ui.activity;
+
+import static app.rx.LocalServer.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.know.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The predictions' first tab, 今日预测, by finger at phone size: a row opens its match.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TodayPredictionTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTodaysPredictionRowOpensItsMatch() {
+        LocalServer.signIn("u1", "tester");
+        server.answer("getAIAgintOrdersList", "{\"code\":\"0000\",\"data\":[{\"PLAY_ID\":\"901\",\"MATCH_TYPE\":\"1\","
+                + "\"HOME_NAME\":\"皇马\",\"AWAY_NAME\":\"巴萨\",\"LEAGUE_NAME\":\"西甲\",\"MATCH_TIME\":\"2024/05/06 20:00:00\","
+                + "\"PLAY_TYPE_CODE_DES\":\"胜平负\"}]}");
+        PredictionActivity.start(CaiboApp.getInstance());
+        PredictionActivity predictions = Robolectric.buildActivity(PredictionActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        View pages = predictions.findViewById(R.id.view_pager);
+        until(() -> LocalServer.withText(pages, "皇马") != null);
+
+        View row = LocalServer.withText(pages, "皇马");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        MatchDetailTest.tapShown(row.findViewById(R.id.item_layout));
+        Intent opened = LocalServer.started(MatchAnalysisActivity.class);
+        assertEquals("901", opened.getStringExtra("play_id"));
+        assertEquals(7, opened.getIntExtra("position", -1));
+    }
+}
