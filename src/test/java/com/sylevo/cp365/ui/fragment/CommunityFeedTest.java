@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,13 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.MatchAnalysisActivity;
 import com.sylevo.cp365.ui.activity.MyNewsListActivity;
 import com.sylevo.know.R;
 
+import event.LevelHolder;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +114,42 @@ public class CommunityFeedTest {
         assertTrue(like.isShown() && like.getWidth() > 0 && like.getHeight() > 0);
         LocalServer.tap(like);
         LocalServer.until(() -> server.called("praiseComment", "commentId=3", "flag=1", "userName=tester"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLikeOnAPostWithAMatchIsSentByFinger() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":[{\"blogId\":\"501\",\"userName\":\"ann\","
+                + "\"content\":\"Derby tonight\",\"imageUrl\":[],\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\",\"awayName\":\"Blues\"}]}")
+                .answer("praiseBlog", "{\"code\":\"0000\"}");
+        RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> LocalServer.shows(list, "Reds"));
+        LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.like_post_img_ll));
+        LocalServer.until(() -> server.called("praiseBlog", "blogId=501", "flag=1", "userName=tester"));
+        assertNull(LocalServer.started(MatchAnalysisActivity.class));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPollOnlyRowShowsOnlyItsOwnPoll() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":[{\"blogId\":\"501\",\"content\":\"Who wins?\","
+                + "\"imageUrl\":[],\"type\":9,\"voteMsg\":{\"optionList\":[{\"content\":\"Reds\"},{\"content\":\"Draw\"},{\"content\":\"Blues\"}]},"
+                + "\"hotComment\":{\"blogId\":\"501\",\"commentId\":\"3\",\"nickName\":\"Cat\",\"content\":\"Reds, surely\"}}]}");
+        RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> LocalServer.shows(list, "Blues"));
+        // a pull to refresh on this page (index 1) posts its index; the post the refresh brings, a poll only, takes the row left
+        server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":[{\"blogId\":\"502\",\"content\":\"Rain?\","
+                + "\"imageUrl\":[],\"type\":9,\"voteMsg\":{\"optionList\":[{\"content\":\"Yes\"},{\"content\":\"No\"}]}}]}");
+        EventBus.getDefault().post(new LevelHolder(1));
+        LocalServer.until(() -> LocalServer.shows(list, "Yes"));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.findViewById(R.id.text_title).isShown() && row.findViewById(R.id.text_title2).isShown());
+        assertFalse(row.findViewById(R.id.text_title3).isShown());
+        assertFalse(row.findViewById(R.id.hot_content_post_tv).isShown());
     }
 
     @Test
