@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * with its time, and a question opens its conversation, which shows it; with none, 去提问 takes the
  * user to the experts to ask (at phone size, by finger); a question asked of an
  * expert, published and paid for, goes to the server with its text and answer time, and the reply
- * shows.
+ * shows. The home's 问答 channel lists the experts, and a row's 文字提问 opens the ask screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskAnswerListTest {
@@ -84,6 +85,31 @@ public class AskAnswerListTest {
         assertEquals(BallHomeTabActivity.class.getName(), experts.getComponent().getClassName());
         assertEquals(0, experts.getIntExtra("tab_position", -1));
         assertEquals(4, experts.getIntExtra("tab_position_item", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void expertsChannelOpensTheAskScreen() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findHdChannelDetail", "{\"code\":\"0000\",\"data\":[{\"channel_id\":\"c1\",\"channel_name\":\"直播\","
+                + "\"channal_params\":\"4\"},{\"channel_id\":\"c2\",\"channel_name\":\"问答\",\"channal_params\":\"5\"}]}")
+                .answer("findExpertsAnswerStatusList", "{\"code\":\"0000\",\"data\":[{\"experts_name\":\"wang\","
+                        + "\"experts_nick_name\":\"Old Wang\",\"msg_status\":\"0\",\"voice_status\":\"1\","
+                        + "\"msg_price_homepage_message\":\"10球币/次\"}]}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class).setup().get();
+        View page = home.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.withText(page, "问答") != null);
+        LocalServer.tap(LocalServer.withText(page, "问答"));
+        // the expert's row, not the loading footer that holds the first place before the answer
+        LocalServer.until(() -> LocalServer.shows(page, "Old Wang"));
+
+        View ask = LocalServer.withText(page, "文字提问");
+        assertTrue(ExpertPlanBuyTest.onScreen(ask));
+        LocalServer.tap(ask);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LocalServer.tap(LocalServer.withText(dialog, "确定"));
+        Intent opened = LocalServer.started(AskMatchActivity.class);
+        assertEquals("wang", opened.getStringExtra("expertName"));
     }
 
     @Test

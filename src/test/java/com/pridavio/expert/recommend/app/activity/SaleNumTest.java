@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
  * and, day by day, each plan sold with its price; the published plans' 历史推荐 tab lists the
  * expert's past plans, as the app's published plans do when 筛选 chooses a history result; their
  * 神单 tab, empty, offers 去发单, which opens the publish page; the app's sales page shows the
- * month's profit and each plan's earnings.
+ * month's profit and each plan's earnings; the consultation settings' quiet hours take a start
+ * time from the time picker's 确定.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleNumTest {
@@ -177,5 +178,32 @@ public class SaleNumTest {
         assertTrue(server.called("updateExpertsOneToOneInfo", "experts_name=tester", "edit_type=4", "msg_price=10"));
         assertEquals("10球币", price.getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void quietHoursStartIsConfirmed() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findExpertsOneToOneInfo", "{\"code\":\"0000\",\"data\":{\"disturb_start_time\":\"22:00:00\","
+                + "\"disturb_end_time\":\"07:00:00\"}}")
+                .answer("updateExpertsOneToOneInfo", "{\"code\":\"0000\"}");
+        android.app.Activity mine = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        VoiceSettingActivity.start(mine);
+        VoiceSettingActivity screen = Robolectric.buildActivity(VoiceSettingActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView start = screen.findViewById(R.id.start_time_text);
+        LocalServer.until(() -> "22:00:00".equals(start.getText().toString()));
+
+        // 开始时间 opens the hour and minute wheels; 确定 takes them as they stand, 00 and 00
+        LocalServer.tap(LocalServer.withText(screen.findViewById(R.id.start_time_layout), "开始时间"));
+        View confirm = LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(ExpertPlanBuyTest.onScreen(confirm));
+        LocalServer.tap(confirm);
+
+        LocalServer.until(() -> server.called("updateExpertsOneToOneInfo"));
+        assertTrue(server.called("updateExpertsOneToOneInfo", "experts_name=tester", "edit_type=3"));
+        assertEquals("00:00:00", server.lastCall("updateExpertsOneToOneInfo").get("disturb_start_time"));
+        assertEquals("07:00:00", server.lastCall("updateExpertsOneToOneInfo").get("disturb_end_time"));
+        assertEquals("00:00:00", start.getText().toString());
     }
 }
