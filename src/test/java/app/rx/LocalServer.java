@@ -1,5 +1,6 @@
 package app.rx;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,5 +213,29 @@ public class LocalServer extends ExternalResource {
             }
         }
         return false;
+    }
+
+    /** The view is shown and has room inside its window, where a finger can reach it. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** A finger's tap on the view, which must be shown with room inside its window. */
+    public static void tapShown(View view) {
+        assertTrue(onScreen(view));
+        tap(view);
+    }
+
+    /** The row of a list that holds the text. */
+    public static View row(View list, String text) {
+        View view = withText(list, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

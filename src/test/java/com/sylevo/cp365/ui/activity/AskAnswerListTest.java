@@ -79,7 +79,7 @@ public class AskAnswerListTest {
         TextView ask = activity.findViewById(R.id.tv_go_ask);
         LocalServer.until(() -> ask.isShown());
 
-        assertTrue(ExpertPlanBuyTest.onScreen(ask));
+        assertTrue(LocalServer.onScreen(ask));
         LocalServer.tap(ask);
         Intent experts = shadowOf(activity).getNextStartedActivity();
         assertEquals(BallHomeTabActivity.class.getName(), experts.getComponent().getClassName());
@@ -104,7 +104,7 @@ public class AskAnswerListTest {
         LocalServer.until(() -> LocalServer.shows(page, "Old Wang"));
 
         View ask = LocalServer.withText(page, "文字提问");
-        assertTrue(ExpertPlanBuyTest.onScreen(ask));
+        assertTrue(LocalServer.onScreen(ask));
         LocalServer.tap(ask);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         LocalServer.tap(LocalServer.withText(dialog, "确定"));

@@ -259,12 +259,12 @@ public class BetRecordPagesTest {
                             "tester", "201", 0, "alllottery")).setup().get();
             LocalServer.until(() -> LocalServer.withText(info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist), "主队") != null);
 
-            MatchDetailTest.tapShown(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
+            LocalServer.tapShown(info.findViewById(R.id.mybetrecordinfo_btn_continuebuy));
             JingcaiQRActivity confirm = Robolectric.buildActivity(JingcaiQRActivity.class,
                     LocalServer.started(JingcaiQRActivity.class)).setup().get();
             LocalServer.until(() -> confirm.availableBalance == 100);
-            MatchDetailTest.tapShown(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
-            MatchDetailTest.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            LocalServer.tapShown(confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu));
+            LocalServer.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
             LocalServer.until(() -> server.called("command 1228", play[1] + "^7001:3:0;7002:1,0:0;^2x1^2^4^1^", "@1$7002"));
         }
     }

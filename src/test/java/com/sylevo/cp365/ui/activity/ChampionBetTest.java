@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static app.rx.LocalServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +37,6 @@ public class ChampionBetTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    private static View row(View list, String text) {
-        View view = LocalServer.withText(list, text);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void picksAChampionAndConfirmsIt() {
@@ -57,10 +50,10 @@ public class ChampionBetTest {
         assertNotNull(LocalServer.withText(list, "6.00"));
         assertTrue(server.called("command 1608", "\"20106\""));
 
-        MatchDetailTest.tapShown(row(list, "德国"));
-        MatchDetailTest.tapShown(row(list, "巴西"));
+        LocalServer.tapShown(row(list, "德国"));
+        LocalServer.tapShown(row(list, "巴西"));
         assertNotNull(LocalServer.withText(screen.findViewById(R.id.champion_tv_count), "已选1注"));
-        MatchDetailTest.tapShown(screen.findViewById(R.id.champion_btn_ok));
+        LocalServer.tapShown(screen.findViewById(R.id.champion_btn_ok));
         Intent confirm = shadowOf(screen).getNextStartedActivity();
         assertEquals(JingcaiConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("20106", confirm.getStringExtra("LOTTERYID"));
@@ -82,8 +75,8 @@ public class ChampionBetTest {
         JingcaiConfirmActivity page = Robolectric.buildActivity(JingcaiConfirmActivity.class, confirm).setup().get();
         LocalServer.until(() -> server.called("command 1423"));
         LocalServer.until(() -> page.balance == 100);
-        MatchDetailTest.tapShown(LocalServer.withText(page.findViewById(R.id.shuzicaiconfirm_btn_touzhu), "提交购彩"));
-        MatchDetailTest.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalServer.tapShown(LocalServer.withText(page.findViewById(R.id.shuzicaiconfirm_btn_touzhu), "提交购彩"));
+        LocalServer.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         // team 02 of game 9001 alone, one bet of 2 yuan
         LocalServer.until(() -> server.called("command 1228", "06#9001:02:0#1x1#1#1#2#@1"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);

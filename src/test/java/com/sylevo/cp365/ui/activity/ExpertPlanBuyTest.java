@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static app.rx.LocalServer.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,15 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExpertPlanBuyTest {
     @Rule
     public LocalServer server = new LocalServer();
-
-    /** The view is shown and has room inside its window, where a finger can reach it. */
-    public static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
-    }
 
     @Test
     public void planFromServerShowsItsPriceAndBuyOpensThePurchase() {

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static app.rx.LocalServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,14 +45,6 @@ import org.robolectric.annotation.Config;
 public class LotteryHallTest {
     @Rule
     public LocalServer server = new LocalServer();
-
-    private static View row(View list, String text) {
-        View row = LocalServer.withText(list, text);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
 
     @Test
     @Config(qualifiers = "h1200dp")

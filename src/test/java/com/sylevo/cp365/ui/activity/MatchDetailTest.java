@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import static app.rx.LocalServer.row;
+import static app.rx.LocalServer.tapShown;
 import static app.rx.LocalServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -236,25 +238,6 @@ public class MatchDetailTest {
     public void withoutAReportTheHighlightsAreTheOnlyPage() {
         ViewPager pager = openHighlights("{\"hasFlag\":\"0\"}", 1);
         assertEquals(View.GONE, ((View) pager.getParent()).findViewById(R.id.radio_group).getVisibility());
-    }
-
-    /** A finger's tap on the view, which must be shown with room inside its window. */
-    public static void tapShown(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= view.getRootView().getWidth()
-                && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        LocalServer.tap(view);
-    }
-
-    /** The row of a list that holds the text. */
-    private static View row(View list, String text) {
-        View view = LocalServer.withText(list, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test

@@ -82,10 +82,10 @@ public class SameOddsListTest {
                 && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需支付：28球币") != null);
         assertTrue(server.called("/matchHistoryOddsAnalysis/historyOddsAnalysisList", "userName=tester", "playId=901", "leagueId=5"));
 
-        MatchDetailTest.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁"));
+        LocalServer.tapShown(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁"));
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(LocalServer.withText(confirm, "今日剩余2次") != null);
-        MatchDetailTest.tapShown(LocalServer.withText(confirm, "解锁"));
+        LocalServer.tapShown(LocalServer.withText(confirm, "解锁"));
         until(() -> server.called("submitOrder", "orderSource=10001000", "userName=tester", "playId=901", "buyType=0"));
     }
 }

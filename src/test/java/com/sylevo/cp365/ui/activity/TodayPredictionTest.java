@@ -46,7 +46,7 @@ public class TodayPredictionTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        MatchDetailTest.tapShown(row.findViewById(R.id.item_layout));
+        LocalServer.tapShown(row.findViewById(R.id.item_layout));
         Intent opened = LocalServer.started(MatchAnalysisActivity.class);
         assertEquals("901", opened.getStringExtra("play_id"));
         assertEquals(7, opened.getIntExtra("position", -1));

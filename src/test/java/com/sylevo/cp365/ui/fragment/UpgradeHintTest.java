@@ -45,11 +45,11 @@ public class UpgradeHintTest {
         View hint = home.findViewById(R.id.castrate_upgrade_hint_view);
         LocalServer.until(() -> hint != null && hint.isShown());
 
-        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(hint, "发现新版本，点击下载")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(hint, "发现新版本，点击下载")));
         LocalServer.tap(LocalServer.withText(hint, "发现新版本，点击下载"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View qr = dialog.findViewById(R.id.qr_code_iv);
-        assertTrue(ExpertPlanBuyTest.onScreen(qr));
+        assertTrue(LocalServer.onScreen(qr));
         LocalServer.until(() -> server.called("/qr/upgrade.png"));
         LocalServer.tap(dialog.findViewById(R.id.x_iv));
         assertFalse(dialog.isShowing());
@@ -57,7 +57,7 @@ public class UpgradeHintTest {
         LocalServer.tap(LocalServer.withText(hint, "发现新版本，点击下载"));
         dialog = ShadowDialog.getLatestDialog();
         View download = dialog.findViewById(R.id.btn_iv);
-        assertTrue(ExpertPlanBuyTest.onScreen(download)
+        assertTrue(LocalServer.onScreen(download)
                 && LocalServer.shows(dialog.getWindow().getDecorView(), "下载新版"));
         while (shadowOf(CaiboApp.getInstance()).getNextStartedActivity() != null) {
         }

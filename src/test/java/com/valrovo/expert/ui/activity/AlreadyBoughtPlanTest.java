@@ -52,7 +52,7 @@ public class AlreadyBoughtPlanTest {
         // its way back is the back button, not the expert module's 返回 that it has no handler for
         assertNull(LocalServer.withText(activity.getWindow().getDecorView(), "返回"));
         android.view.View back = activity.findViewById(R.id.back_button);
-        assertTrue(ExpertPlanBuyTest.onScreen(back));
+        assertTrue(LocalServer.onScreen(back));
         LocalServer.tap(back);
         assertTrue(activity.isFinishing());
     }
@@ -68,8 +68,8 @@ public class AlreadyBoughtPlanTest {
         View go = page.findViewById(R.id.c);
         LocalServer.until(() -> go.isShown());
 
-        assertTrue(ExpertPlanBuyTest.onScreen(page.findViewById(R.id.b)) && LocalServer.shows(page.findViewById(R.id.b), "暂无数据"));
-        assertTrue(ExpertPlanBuyTest.onScreen(go));
+        assertTrue(LocalServer.onScreen(page.findViewById(R.id.b)) && LocalServer.shows(page.findViewById(R.id.b), "暂无数据"));
+        assertTrue(LocalServer.onScreen(go));
         LocalServer.tap(go);
         Intent home = LocalServer.started(BallHomeTabActivity.class);
         assertEquals(0, home.getIntExtra("tab_position", -1));

@@ -133,7 +133,7 @@ public class ReleaseNumberPlanTest {
             top += row.getTop();
         }
         ((ScrollView) row.getParent()).scrollTo(0, top);
-        assertTrue(ExpertPlanBuyTest.onScreen(view));
+        assertTrue(LocalServer.onScreen(view));
         LocalServer.tap(view);
     }
 
@@ -145,7 +145,7 @@ public class ReleaseNumberPlanTest {
             return picker.isShown();
         });
         View confirm = LocalServer.withText(picker, "确定");
-        assertTrue(ExpertPlanBuyTest.onScreen(confirm));
+        assertTrue(LocalServer.onScreen(confirm));
         LocalServer.tap(confirm);
     }
 
@@ -173,7 +173,7 @@ public class ReleaseNumberPlanTest {
             mine = page instanceof MineFragment ? page.getView() : mine;
         }
         View publish = LocalServer.withText(mine, "发布方案");
-        assertTrue(ExpertPlanBuyTest.onScreen(publish));
+        assertTrue(LocalServer.onScreen(publish));
         LocalServer.tap(publish);
         LocalServer.until(() -> shadowOf(module).peekNextStartedActivity() != null);
         SportReleaseActivity form = Robolectric.buildActivity(SportReleaseActivity.class,

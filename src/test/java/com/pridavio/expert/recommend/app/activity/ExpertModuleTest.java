@@ -141,7 +141,7 @@ public class ExpertModuleTest {
         String[] tabs = {"已结束", "未开始", "进行中"};
         for (int i = 0; i < tabs.length; i++) {
             View tab = LocalServer.withText(screen.findViewById(R.id.roll_bought_scheme_radioGroup), tabs[i]);
-            assertTrue(ExpertPlanBuyTest.onScreen(tab));
+            assertTrue(LocalServer.onScreen(tab));
             LocalServer.tap(tab);
             int shown = 2 - i;
             assertEquals(shown, pager.getCurrentItem());
@@ -177,11 +177,11 @@ public class ExpertModuleTest {
         for (int condition : new int[] {1, 2, 3, 0}) {
             TextView filter = (TextView) LocalServer.withText(page, filters[condition]);
             // the word has the room of its line, a finger's target
-            assertTrue(ExpertPlanBuyTest.onScreen(filter) && filter.getHeight() >= filter.getLineHeight());
+            assertTrue(LocalServer.onScreen(filter) && filter.getHeight() >= filter.getLineHeight());
             LocalServer.tap(filter);
             // the 竞彩 list now holds that condition's plans only
             LocalServer.until(() -> LocalServer.shows(page, "1" + condition + "元"));
-            assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(page, "1" + condition + "元")));
+            assertTrue(LocalServer.onScreen(LocalServer.withText(page, "1" + condition + "元")));
             assertTrue(server.called("getMyBuyPlanList", "\"condition\":\"" + condition + "\"", "\"lotteryClassCode\":\"-201\"",
                     "\"userName\":\"tester\""));
         }
@@ -203,12 +203,12 @@ public class ExpertModuleTest {
                 .answer("payUseSetMealCart", "{\"result\":{\"resultCode\":\"0000\"}}");
         // as the module's free plans open it
         FreePlanActivity list = Robolectric.buildActivity(FreePlanActivity.class).setup().get();
-        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(list.findViewById(R.id.toolbar_actionbar), "免费")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(list.findViewById(R.id.toolbar_actionbar), "免费")));
         RecyclerView plans = list.findViewById(R.id.recyclerView);
         // the plan's row, not the loading footer that holds the first place before the answer
         LocalServer.until(() -> LocalServer.withText(plans, "Old Wang  Derby pick") != null);
         View row = plans.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        assertTrue(LocalServer.onScreen(row));
         LocalServer.tap(row);
         BallPlanDetailActivity detail = Robolectric.buildActivity(BallPlanDetailActivity.class,
                 LocalServer.started(BallPlanDetailActivity.class)).setup().get();
@@ -219,14 +219,14 @@ public class ExpertModuleTest {
         assertTrue(LocalServer.withText(root, "Reds(主)").isShown() && LocalServer.withText(root, "Blues(客)").isShown());
 
         TextView follow = detail.findViewById(R.id.detail_attention_iv);
-        assertTrue(ExpertPlanBuyTest.onScreen(follow));
+        assertTrue(LocalServer.onScreen(follow));
         LocalServer.tap(follow);
         LocalServer.until(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"userName\":\"tester\""));
 
         TextView unlock = detail.findViewById(R.id.detail_pay_left_tv);
         assertEquals("月卡解锁\n使用月卡解锁（剩余3次）", unlock.getText().toString());
-        assertTrue(ExpertPlanBuyTest.onScreen(unlock) && ExpertPlanBuyTest.onScreen(detail.findViewById(R.id.detail_pay_right_tv)));
+        assertTrue(LocalServer.onScreen(unlock) && LocalServer.onScreen(detail.findViewById(R.id.detail_pay_right_tv)));
         LocalServer.tap(unlock);
         LocalServer.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         LocalServer.until(() -> LocalServer.shows(root, "Reds in form"));
@@ -236,7 +236,7 @@ public class ExpertModuleTest {
 
         Toolbar bar = detail.findViewById(R.id.toolbar_actionbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton && ExpertPlanBuyTest.onScreen(bar.getChildAt(i))) {
+            if (bar.getChildAt(i) instanceof ImageButton && LocalServer.onScreen(bar.getChildAt(i))) {
                 LocalServer.tap(bar.getChildAt(i));
             }
         }
@@ -257,7 +257,7 @@ public class ExpertModuleTest {
         ListView results = search.findViewById(R.id.search_result);
         LocalServer.until(() -> LocalServer.withText(results, "Old Li  66") != null);
         View row = LocalServer.withText(results, "Old Li  66");
-        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        assertTrue(LocalServer.onScreen(row));
         LocalServer.tap(row);
         // the list clicks its row once the pressed state has shown
         LocalServer.until(() -> shadowOf(search).peekNextStartedActivity() != null);
@@ -271,17 +271,17 @@ public class ExpertModuleTest {
                 && LocalServer.withText(root, "双色球").isShown() && LocalServer.withText(root, "第2024001期").isShown());
         ListView numbers = detail.findViewById(R.id.lv_lottery_scheme_number);
         LocalServer.until(() -> numbers.getChildCount() > 8);
-        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(numbers, "红球25码  01 02 03"))
-                && ExpertPlanBuyTest.onScreen(LocalServer.withText(numbers, "蓝球杀3码  07 08 09")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(numbers, "红球25码  01 02 03"))
+                && LocalServer.onScreen(LocalServer.withText(numbers, "蓝球杀3码  07 08 09")));
 
         View bet = detail.findViewById(R.id.btn_bet_scheme);
-        assertTrue(ExpertPlanBuyTest.onScreen(bet));
+        assertTrue(LocalServer.onScreen(bet));
         LocalServer.tap(bet);
         assertEquals("本应用暂不支持投注", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         View back = detail.findViewById(R.id.title_return_iv);
-        assertTrue(ExpertPlanBuyTest.onScreen(back));
+        assertTrue(LocalServer.onScreen(back));
         LocalServer.tap(back);
         assertTrue(detail.isFinishing());
     }
@@ -296,9 +296,9 @@ public class ExpertModuleTest {
         BallNumberActivity list = Robolectric.buildActivity(BallNumberActivity.class).setup().get();
         View bar = list.findViewById(R.id.toolbar_actionbar);
         LocalServer.until(() -> LocalServer.withText(bar, "筛选") != null);
-        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(bar, "双色球")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(bar, "双色球")));
         View filter = LocalServer.withText(bar, "筛选");
-        assertTrue(ExpertPlanBuyTest.onScreen(filter));
+        assertTrue(LocalServer.onScreen(filter));
         LocalServer.tap(filter);
         View drawer = list.findViewById(R.id.filter_view);
         DrawerLayout drawers = list.findViewById(R.id.drawerlayout);
@@ -309,7 +309,7 @@ public class ExpertModuleTest {
         });
         View priceUp = LocalServer.withText(drawer, "价格由低到高");
         View done = LocalServer.withText(drawer, "完成");
-        assertTrue(ExpertPlanBuyTest.onScreen(priceUp) && ExpertPlanBuyTest.onScreen(done));
+        assertTrue(LocalServer.onScreen(priceUp) && LocalServer.onScreen(done));
         LocalServer.tap(priceUp);
         LocalServer.tap(done);
         // the 双色球 list reloads sorted by price
@@ -330,7 +330,7 @@ public class ExpertModuleTest {
             android.app.Activity list = Robolectric.buildActivity(classes.get(i)).setup().get();
             View bar = list.findViewById(R.id.toolbar_actionbar);
             LocalServer.until(() -> LocalServer.withText(bar, "筛选") != null);
-            assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(bar, screen[0])));
+            assertTrue(LocalServer.onScreen(LocalServer.withText(bar, screen[0])));
             LocalServer.tap(LocalServer.withText(bar, "筛选"));
             View drawer = list.findViewById(R.id.filter_view);
             DrawerLayout drawers = list.findViewById(R.id.drawerlayout);
@@ -363,7 +363,7 @@ public class ExpertModuleTest {
         BallNumberActivity list = Robolectric.buildActivity(BallNumberActivity.class).setup().get();
         LocalServer.until(() -> LocalServer.withText(list.getWindow().getDecorView(), "Old Li  Red hot") != null);
         View row = LocalServer.withText(list.getWindow().getDecorView(), "Old Li  Red hot");
-        assertTrue(ExpertPlanBuyTest.onScreen(row));
+        assertTrue(LocalServer.onScreen(row));
         LocalServer.tap(row);
         ActivityController<SchemeDetailNumberActivity> controller = Robolectric.buildActivity(SchemeDetailNumberActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup();
@@ -377,13 +377,13 @@ public class ExpertModuleTest {
                 && LocalServer.withText(root, "2024001期").isShown() && detail.findViewById(R.id.rl_lock).isShown());
 
         TextView follow = detail.findViewById(R.id.detail_attention_iv);
-        assertTrue(ExpertPlanBuyTest.onScreen(follow));
+        assertTrue(LocalServer.onScreen(follow));
         LocalServer.tap(follow);
         LocalServer.until(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(server.called("focusExpert", "\"expertName\":\"li\"", "\"expertClassCode\":\"002\"", "\"userName\":\"tester\""));
 
         assertEquals("直接购买\n支付18元解锁此方案", buy.getText().toString());
-        assertTrue(ExpertPlanBuyTest.onScreen(buy) && ExpertPlanBuyTest.onScreen(detail.findViewById(R.id.detail_pay_right_tv)));
+        assertTrue(LocalServer.onScreen(buy) && LocalServer.onScreen(detail.findViewById(R.id.detail_pay_right_tv)));
         LocalServer.tap(buy);
         Intent purchase = shadowOf(detail).getNextStartedActivity();
         assertEquals(DoBuyActivity.class.getName(), purchase.getComponent().getClassName());
@@ -397,12 +397,12 @@ public class ExpertModuleTest {
         controller.pause().resume();
         ListView rows = detail.findViewById(R.id.lv_lottery_scheme_number);
         LocalServer.until(() -> rows.getChildCount() > 0);
-        assertTrue(ExpertPlanBuyTest.onScreen(LocalServer.withText(rows, "红球25码  01 02 03")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(rows, "红球25码  01 02 03")));
         assertFalse(buy.isShown());
 
         Toolbar bar = detail.findViewById(R.id.toolbar_actionbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton && ExpertPlanBuyTest.onScreen(bar.getChildAt(i))) {
+            if (bar.getChildAt(i) instanceof ImageButton && LocalServer.onScreen(bar.getChildAt(i))) {
                 LocalServer.tap(bar.getChildAt(i));
             }
         }

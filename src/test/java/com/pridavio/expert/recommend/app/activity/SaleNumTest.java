@@ -153,7 +153,7 @@ public class SaleNumTest {
 
         // the message price's row, told from the voice price's by its word
         View row = LocalServer.withText(screen.findViewById(R.id.graphic_price_layout), "图文咨询");
-        assertTrue(ExpertPlanBuyTest.onScreen(row)
+        assertTrue(LocalServer.onScreen(row)
                 && LocalServer.withText(screen.findViewById(R.id.voice_price_layout), "语音咨询") != null);
         // the row opens the prices once their list has come, a tap before that does nothing: the finger taps again
         LocalServer.until(() -> {
@@ -171,7 +171,7 @@ public class SaleNumTest {
         sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y - step, 0));
         sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - step, 0));
         View confirm = LocalServer.withText(sheet, "确定");
-        assertTrue(ExpertPlanBuyTest.onScreen(confirm));
+        assertTrue(LocalServer.onScreen(confirm));
         LocalServer.tap(confirm);
 
         LocalServer.until(() -> server.called("updateExpertsOneToOneInfo"));
@@ -197,7 +197,7 @@ public class SaleNumTest {
         // 开始时间 opens the hour and minute wheels; 确定 takes them as they stand, 00 and 00
         LocalServer.tap(LocalServer.withText(screen.findViewById(R.id.start_time_layout), "开始时间"));
         View confirm = LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertTrue(ExpertPlanBuyTest.onScreen(confirm));
+        assertTrue(LocalServer.onScreen(confirm));
         LocalServer.tap(confirm);
 
         LocalServer.until(() -> server.called("updateExpertsOneToOneInfo"));
