@@ -100,7 +100,7 @@ public class SpannableHelper {
                 try {
                     widget.getContext().startActivity(intent);
                 } catch (Exception ignore) {
-                    // no browser
+                    // No browser
                 }
             }
         }

@@ -93,7 +93,7 @@ public abstract class FastLotteryActivity extends NumLotteryActivity {
 	}
 
 	int getBetCombinations() {
-		// a bet of no numbers at all has no encoding
+		// A bet of no numbers at all has no encoding
 		return isMissionEnabled() ? 0 : buildBet("01").getBetCount();
 	}
 
@@ -179,7 +179,7 @@ public abstract class FastLotteryActivity extends NumLotteryActivity {
 			if (i < names.length) {
 				label.setText(names[i]);
 				final ArrayList<OptionItem> row = createRow();
-				// the row's trash cell clears the row
+				// The row's trash cell clears the row
 				View.OnClickListener clearRow = new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

@@ -2029,7 +2029,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             isDirectMode = true;
             setShakeEnabled(false);
             showGridForType(1);
-            // the tens and units rows that this play fills show under the hundreds
+            // The tens and units rows that this play fills show under the hundreds
             groupLayoutTwo.setVisibility(View.VISIBLE);
             groupLayoutThree.setVisibility(View.VISIBLE);
             labelHundreds.setText("百位");

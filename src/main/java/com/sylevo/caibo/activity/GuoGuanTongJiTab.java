@@ -35,7 +35,7 @@ public class GuoGuanTongJiTab extends BaseTabActivity implements RadioGroup.OnCh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String lotteryId = getIntent().getStringExtra(EXTRA_LOTTERY_ID);
-        // the tags must match those that onCheckedChanged switches to
+        // The tags must match those that onCheckedChanged switches to
         addTab("all", lotteryId, GuoGuanTongJiActivity.TYPE_ALL);
         addTab("follow", lotteryId, GuoGuanTongJiActivity.TYPE_FOLLOW);
         addTab("mine", lotteryId, GuoGuanTongJiActivity.TYPE_MINE);

@@ -1672,7 +1672,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         }
         if (betRecord.lotteryCode.equals("001") || betRecord.lotteryCode.equals("010") || betRecord.lotteryCode.equals("016") || betRecord.lotteryCode.equals("113")) {
-            // the last element holds the index where the blue balls start
+            // The last element holds the index where the blue balls start
             int size = args.size();
             // args must be non-empty and its last element numeric, or this throws. The index is
             // removed next so it is never rendered.
@@ -1710,7 +1710,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         } else if (isLottery110() || isLottery109() || isLottery108Single() || isLottery002Single()
                 || isThreeDigitPlay01() || isFiveDigitPlay()) {
-            // each "|" starts the next position of the drawn numbers
+            // Each "|" starts the next position of the drawn numbers
             int count = 0;
             for (int i = 0; i < args.size(); i++) {
                 if (args.get(i).trim().equals("|")) {
@@ -2011,7 +2011,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             option.frontItems.add(fuxBallee.substring(2, 3));
                         }
                     } else if (betRecord.playType.equals("04")) {
-                        // any triple of the same number
+                        // Any triple of the same number
                         boolean z1 = "111".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
                         boolean z2 = "222".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
                         boolean z3 = "333".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
@@ -2033,7 +2033,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             option.frontItems.add("选");
                         }
                     } else if (betRecord.playType.equals("03")) {
-                        // any three consecutive numbers
+                        // Any three consecutive numbers
                         Integer[] numbers = new Integer[redBalls.size()];
                         for (int i = 0; i < redBalls.size(); i++) {
                             numbers[i] = redBalls.get(i);
@@ -2160,7 +2160,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 }
             } else {
                 if (betRecord.lotteryCode.equals("122") && selectedItems.size() == 3) {
-                    // drawn cards are given as "rank:suit"
+                    // Drawn cards are given as "rank:suit"
                     String[] strings = new String[]{selectedItems.get(0), selectedItems.get(1), selectedItems.get(2)};
                     // Index 0 is the rank and index 1 the suit. A value without ":" throws when
                     // the suit is read.
@@ -2280,7 +2280,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         // Only these codes carry a red-count trailer. For every other code all numbers are red and
         // blueBalls stays empty.
         if (lotteryCode.equals("001")||lotteryCode.equals("010")||lotteryCode.equals("016")||lotteryCode.equals("113") || lotteryCode.equals("003")) {
-            // the last element holds the number of red balls
+            // The last element holds the number of red balls
             final int redCount = Integer.parseInt(numbers.get(numbers.size() - 1));
             numbers.remove(numbers.size() - 1);
 
@@ -2493,7 +2493,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             }
                         }
                     }
-                    // the pool's rows show the teams, the score, the result and the bet under these
+                    // The pool's rows show the teams, the score, the result and the bet under these
                     // names; they have no handicap and no single flag
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
@@ -2592,7 +2592,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 16) {
                         detail.singleFlag = fields[16];
                     }
-                    // the rows show the teams, the score, the result and the single flag under
+                    // The rows show the teams, the score, the result and the single flag under
                     // these names
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
@@ -2686,7 +2686,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
-                    // the rows show the teams, the score, the result, the bet, its SP (the level
+                    // The rows show the teams, the score, the result, the bet, its SP (the level
                     // prize) and the single flag under these names
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
@@ -2745,7 +2745,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         }
 
                         if (fields.length > 10) {
-                            // two option rows separated by "*": the second part is shown first
+                            // Two option rows separated by "*": the second part is shown first
                             if (fields[10].contains("*")) {
                                 // The part after "*" fills the top line and the part before it the
                                 // second. "A B C*D E F" gives firstOption "D\nA", secondOption
@@ -2824,13 +2824,13 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 }
                             }
                         }
-                        // the rows show the teams, the score and the single flag under these names
+                        // The rows show the teams, the score and the single flag under these names
                         detail.hostName = detail.hostTeam;
                         detail.guestName = detail.guestTeam;
                         detail.score = detail.matchScore;
                         detail.danguanFlag = "dg".equals(detail.singleFlag) ? "dg" : "-";
                     }
-                    // a champion bet's state is field 5, as its teams below take it
+                    // A champion bet's state is field 5, as its teams below take it
                     if (this.isLottery201Play06Or07() && fields.length > 5) {
                         detail.state = fields[5];
                     }
@@ -2916,7 +2916,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     if (fields.length > 15) {
                         detail.singleFlag = fields[15];
                     }
-                    // the rows show the teams, the score, the result and the single flag under
+                    // The rows show the teams, the score, the result and the single flag under
                     // these names
                     detail.hostName = detail.hostTeam;
                     detail.guestName = detail.guestTeam;
@@ -2939,7 +2939,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 if (detail.state.equals("取消")) {
                     detail.resultFlag = "true";
                 }
-                // the rows mark a won match by isWin
+                // The rows mark a won match by isWin
                 detail.isWin = detail.resultFlag;
 
                 veiwContainer.add(detail);
@@ -2947,7 +2947,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             ++index;
         }
 
-        // champion bets: one entry per team taken from the first record
+        // Champion bets: one entry per team taken from the first record
         if (this.isLottery201Play06Or07()) {
             veiwContainer.clear();
             String[] firstFields = detailsList.get(0).split(";");
@@ -2993,7 +2993,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
                     // All entries share the state from field 5 of the first record.
                     detail.state = state;
-                    // the rows show the team, its odds and the result under these names
+                    // The rows show the team, its odds and the result under these names
                     detail.hostName = detail.hostTeam;
                     detail.spOdds = detail.levelPrize;
                     detail.result = state;
@@ -4703,7 +4703,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         }else if(betRecord.lotteryId.equals("300") || betRecord.lotteryId.equals("301")) {
             MatchListData bean = new MatchListData();
             bean.matches = BetContentUtil.parseShiSiChangBets(betRecord.betContent);
-            // each copied match takes its teams from the record's line of the same number, if any
+            // Each copied match takes its teams from the record's line of the same number, if any
             for (MatchSimple match : bean.matches) {
                 for (BetDetail detail : betItems) {
                     if (match.matchNo.equals(detail.matchNo)) {

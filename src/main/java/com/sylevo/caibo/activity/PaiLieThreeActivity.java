@@ -1999,7 +1999,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             zhixuanMode = true;
             setReady(true);
             setLayoutVisibility(1);
-            // the tens and units rows that this play fills show under the hundreds
+            // The tens and units rows that this play fills show under the hundreds
             linearLayout2.setVisibility(View.VISIBLE);
             linearLayout3.setVisibility(View.VISIBLE);
             textView1.setText("百位");

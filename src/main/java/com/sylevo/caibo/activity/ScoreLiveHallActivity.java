@@ -31,7 +31,7 @@ public class ScoreLiveHallActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scorelivehall);
-        // the toolbar of the layout carries the title and the way back
+        // The toolbar of the layout carries the title and the way back
         setTitle("比分直播");
         if (getIntent().getBooleanExtra("jumptolanqiu", false)) {
             requestedPage = Integer.MAX_VALUE;
@@ -61,7 +61,7 @@ public class ScoreLiveHallActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // its pages stop refreshing while the screen is away
+        // Its pages stop refreshing while the screen is away
         scheduleFragment.setUserVisibleHint(false);
     }
 }

@@ -182,7 +182,7 @@ public class ScoreLiveAttentionItemBindingImpl extends ScoreLiveAttentionItemBin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // a section's title row opens nothing
+                // A section's title row opens nothing
                 if (mMatch != null && mMatch.isTitle) {
                     break;
                 }

@@ -100,7 +100,7 @@ public class BetGenerator {
                     numbers.put(0, row);
                     break;
                 }
-                // the other plays draw one digit per position
+                // The other plays draw one digit per position
             default:
                 int positions = positionCount(id, typeName);
                 int low = isDice(id) ? 1 : 0;

@@ -71,7 +71,7 @@ public final class CaptureActivityHandler extends Handler {
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(cameraManager.buildLuminanceSource(data, width, height)));
             result = reader.decodeWithState(bitmap);
         } catch (ReaderException | IllegalArgumentException e) {
-            // no barcode in this frame
+            // No barcode in this frame
         } finally {
             reader.reset();
         }
@@ -102,7 +102,7 @@ public final class CaptureActivityHandler extends Handler {
         try {
             decodeThread.join(500L);
         } catch (InterruptedException e) {
-            // continue
+            // Continue
         }
         removeMessages(DECODE_SUCCEEDED);
         removeMessages(DECODE_FAILED);

@@ -189,7 +189,7 @@ public class RequestBean {
             }
             return list;
         } else if (Map.class.isAssignableFrom(type)) {
-            // a map of string keys: a short count, then each key followed by its value
+            // A map of string keys: a short count, then each key followed by its value
             Type value = ((ParameterizedType) genericType).getActualTypeArguments()[1];
             int count = in.readShort();
             Map<String, Object> map = new LinkedHashMap<String, Object>();

@@ -38,7 +38,8 @@ import java.time.Duration;
  * reports, with the issue on sale and the last draw's five horses; a horse picked by finger down the
  * scrolled screen and added, the bet confirmed sends command 1640 for the issue on sale and the
  * server's answer shows. When the draw of
- * a missed issue comes in, the horses race and the first five ranks show the drawn horses. Back from
+ * a missed issue comes in, the horses race and the first five ranks show the drawn horses where the
+ * race is watched. Back from
  * the race goes to the games page, whose entry opens the game again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,15 +122,21 @@ public class HorseGameTest {
         server.answer(1583, drawn);
 
         LocalServer.until(() -> horse.findViewById(R.id.iv11) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        // the ranks come in as the horses arrive, on screen with the race that is watched
+        View rankBlock = horse.findViewById(R.id.id_rank_layout);
+        LocalServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rankBlock.isShown();
+        });
         int[] ranks = { R.id.rank_tv1, R.id.rank_tv2, R.id.rank_tv3, R.id.rank_tv4, R.id.rank_tv5 };
         String[] drawnHorses = { "03", "07", "01", "09", "11" };
         for (int i = 0; i < ranks.length; i++) {
             assertEquals(drawnHorses[i], ((TextView) horse.findViewById(ranks[i])).getText().toString());
         }
+        ScrollView screen = horse.findViewById(R.id.stickyScroll);
+        assertTrue(rankBlock.getTop() >= screen.getScrollY() && rankBlock.getBottom() <= screen.getScrollY() + screen.getHeight());
         // the race ran in view, under a shield over the screen that adds no blank page under the
         // race screen's views, and that a finger's touch lifts
-        ScrollView screen = horse.findViewById(R.id.stickyScroll);
         View race = horse.findViewById(R.id.hsv);
         assertTrue(race.getTop() >= screen.getScrollY() && race.getBottom() <= screen.getScrollY() + screen.getHeight());
         assertEquals(horse.findViewById(R.id.jifen_count).getBottom(), screen.getChildAt(0).getHeight());

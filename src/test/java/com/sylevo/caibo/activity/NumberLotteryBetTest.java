@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
  * is paid or sent to recharge; the pick screens lay their balls
  * out where the user taps them, and a screen opened without an issue asks for the current one;
  * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues, and the chart stays in view;
- * 福彩3D's chart draws its drawn digits in their colour.
+ * 福彩3D's chart draws its drawn digits in their colour, under its header and page marks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryBetTest {
@@ -141,6 +142,17 @@ public class NumberLotteryBetTest {
         assertEquals(View.GONE, keypad.getVisibility());
         assertEquals("2注", count.getText().toString());
         assertTrue(pay.getText().toString(), pay.getText().toString().endsWith("￥48"));
+        // the multiple's + and − show their signs, and a finger steps it up and back down with them
+        ImageButton plus = confirm.findViewById(R.id.shuzicaiconfirm_btn_beitouadd);
+        ImageButton minus = confirm.findViewById(R.id.shuzicaiconfirm_btn_beitouminus);
+        TextView multiple = confirm.findViewById(R.id.shuzicaiconfirm_tv_beitou);
+        assertTrue(plus.getDrawable().getIntrinsicWidth() > 0 && minus.getDrawable().getIntrinsicWidth() > 0);
+        form.requestChildFocus(plus, plus);
+        LocalServer.tap(plus);
+        assertEquals("13", multiple.getText().toString());
+        form.requestChildFocus(minus, minus);
+        LocalServer.tap(minus);
+        assertEquals("12", multiple.getText().toString());
 
         View submit = confirm.findViewById(R.id.shuzicaiconfirm_btn_touzhu);
         form.requestChildFocus(submit, submit);
@@ -309,6 +321,27 @@ public class NumberLotteryBetTest {
             }
         }
         assertTrue("ball pixels: " + balls, balls > 1000);
+        // under the page marks, the first page's lit, the chart's header stands over its digits:
+        // 百位号码 in its upper half, the digits 0 to 9 in its lower half
+        View head = screen.findViewById(R.id.ssqmission_ll_head);
+        int[] at = new int[2];
+        head.getLocationInWindow(at);
+        int headBottom = at[1] + head.getHeight();
+        assertEquals(screen.getResources().getColor(R.color.mission_itemball_k3red), frame.getPixel(head.getWidth() / 6, headBottom - 1));
+        assertEquals(screen.getResources().getColor(R.color.mission_linecolor), frame.getPixel(head.getWidth() / 2, headBottom - 1));
+        int half = screen.getResources().getDimensionPixelSize(R.dimen.mission_ssq_headheight) / 2;
+        int headerColour = screen.getResources().getColor(R.color.mission_titlebg);
+        for (int top : new int[] {headBottom, headBottom + half}) {
+            int header = 0;
+            int ink = 0;
+            for (int x = frame.getWidth() * 3 / 10; x < frame.getWidth() * 19 / 20; x++) {
+                for (int y = top; y < top + half; y++) {
+                    header += frame.getPixel(x, y) == headerColour ? 1 : 0;
+                    ink += android.graphics.Color.red(frame.getPixel(x, y)) < 0xC0 ? 1 : 0;
+                }
+            }
+            assertTrue("header pixels: " + header + ", ink: " + ink, header > frame.getWidth() * half / 4 && ink > 50);
+        }
         // each digit at the size the screen sets for it
         assertEquals(screen.getResources().getDimension(R.dimen.mission_item_issue_textsize),
                 screen.missionViewZhixuanHundreds.getlist_missionItems().get(0).getLeftItems().get(0).getWeight(), 0);

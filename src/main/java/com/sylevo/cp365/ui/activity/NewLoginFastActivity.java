@@ -41,7 +41,7 @@ public class NewLoginFastActivity extends AccountLoginActivity {
         switch (view.getId()) {
             case R.id.id_back:
             case R.id.id_register:
-                // the register page that opened this one is still under it
+                // The register page that opened this one is still under it
                 finish();
                 break;
             case R.id.ll_phone:

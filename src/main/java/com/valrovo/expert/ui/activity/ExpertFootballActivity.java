@@ -84,7 +84,8 @@ public class ExpertFootballActivity extends BaseActivity implements View.OnClick
         String leagueName = getIntent().getStringExtra("league_name");
         String sortType = getIntent().getStringExtra("sort_type");
 
-        // An empty or absent league name (the home page gives none) preselects nothing; any other value starts selected.
+        // An empty league name preselects nothing; any other value starts selected.
+        // An absent one (the home page gives none) preselects nothing too.
         if(!TextUtils.isEmpty(leagueName)) {
             selectedLeagues.add(leagueName);
         }

@@ -221,8 +221,9 @@ public class SportReleaseActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Remaining publish quotas per type; a missing extra counts as 0. The expert module's
-        // callers name the first three bettingNumAlready, bunchNumAlready and basketballNum.
+        // Remaining publish quotas per type; a missing extra counts as 0.
+        // The expert module's callers name the first three bettingNumAlready, bunchNumAlready and
+        // basketballNum.
         bettingNumber = getIntent().getIntExtra("bettingNumber", getIntent().getIntExtra("bettingNumAlready", 0));
         bunchNumber = getIntent().getIntExtra("bunchNumber", getIntent().getIntExtra("bunchNumAlready", 0));
         basketballNumber = getIntent().getIntExtra("basketballNumber", getIntent().getIntExtra("basketballNum", 0));

@@ -136,9 +136,15 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.already_bought_betting, container, false);
-        // the shared layout's filter words, empty note and list are the module page's; this page filters by its tabs
-        for (View filter : new View[]{binding.boughtAll, binding.boughtNoOpen, binding.boughtRight, binding.boughtWrong,
-                binding.noDataText, binding.noDataButton, binding.ptrFrame}) filter.setVisibility(View.GONE);
+        // The shared layout's filter words, empty note and list are the module page's; this page
+        // filters by its tabs.
+        binding.boughtAll.setVisibility(View.GONE);
+        binding.boughtNoOpen.setVisibility(View.GONE);
+        binding.boughtRight.setVisibility(View.GONE);
+        binding.boughtWrong.setVisibility(View.GONE);
+        binding.noDataText.setVisibility(View.GONE);
+        binding.noDataButton.setVisibility(View.GONE);
+        binding.ptrFrame.setVisibility(View.GONE);
         return binding.getRoot();
     }
 
