@@ -239,7 +239,6 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
         sViewsWithIds.put(R.id.live_control_include, 204);
         sViewsWithIds.put(R.id.extra_container, 205);
         sViewsWithIds.put(R.id.danmaku_layout, 206);
-        sViewsWithIds.put(R.id.tab_layout, 207);
         sViewsWithIds.put(R.id.first_moving_view, 208);
         sViewsWithIds.put(R.id.first_rotating_view, 209);
         sViewsWithIds.put(R.id.share_hint_view, 210);
@@ -465,7 +464,7 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
             , (bindings[204] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding.bind((android.view.View) bindings[204]) : null
             , (android.widget.FrameLayout) bindings[205]
             , (android.widget.LinearLayout) bindings[206]
-            , (com.google.android.material.tabs.TabLayout) bindings[207]
+            , (com.google.android.material.tabs.TabLayout) bindings[89]
             , (android.view.View) bindings[208]
             , (android.view.View) bindings[209]
             , (android.view.View) bindings[210]

@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.service.FloatMatchWindowService;
+import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caibodata.PayMatchData;
 import com.sylevo.cp365.customview.VideoCustomView;
 import com.sylevo.cp365.ui.fragment.LiveObsFragment;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
  * in the live room the host sends a red packet from its 发红包 entry.
  * By finger at phone size: a live source picked from 视频直播 plays in the header's frame and the
  * room takes a gift from its gift icon; a row of the predictions' 30 days opens its match.
+ * The 聊天 tab opens the match's chat room, where a line is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -266,7 +268,8 @@ public class MatchDetailTest {
                 + CipherUtil.getInstance().getChargeKey() + params.get("math_num")) + "\"}");
         detail = ",\"liveSourceMsg\":{\"liveStr\":\"视频直播\",\"liveSourceListAndroid\":[{\"liveSourceName\":\"高清直播\","
                 + "\"liveType\":1,\"liveStatus\":1,\"payType\":\"0\",\"canPlay\":\"1\","
-                + "\"pullUrlAndroid\":\"rtmp://127.0.0.1/live/901\",\"roomId\":\"r1\",\"placeId\":\"p1\"}]}";
+                + "\"pullUrlAndroid\":\"rtmp://127.0.0.1/live/901\",\"roomId\":\"r1\",\"placeId\":\"p1\"},{\"liveSourceName\":\"标清直播\","
+                + "\"liveType\":1,\"liveStatus\":1,\"payType\":\"0\",\"canPlay\":\"1\",\"roomId\":\"r2\",\"placeId\":\"p2\"}]}";
         MatchAnalysisActivity match = open(-1, "62", "41");
         // the match's answer, which the screen drops once it is left, comes in first
         until(() -> "视频直播".equals(text(match.getWindow().getDecorView(), R.id.live_text)));
@@ -281,6 +284,9 @@ public class MatchDetailTest {
         ViewGroup frame = match.findViewById(R.id.obs_layout);
         assertTrue(frame.getChildAt(0) instanceof VideoCustomView && frame.getChildAt(0).getHeight() > 0 && frame.isShown());
         assertEquals("高清直播", text(frame, R.id.live_title));
+        // with two sources the frame offers 切换源
+        assertTrue(frame.findViewById(R.id.live_switch).isShown() && frame.findViewById(R.id.live_switch).getWidth() > 0);
+        assertEquals("切换源", text(frame, R.id.live_switch));
         until(() -> server.called("getLiveDetails", "roomID=r1", "placeID=p1"));
 
         tapShown(match.findViewById(R.id.header_include).findViewById(R.id.icon_gift));
@@ -296,6 +302,44 @@ public class MatchDetailTest {
         until(() -> server.lastCall("giveGiftToAnchor") != null);
         assertEquals("r1", server.lastCall("giveGiftToAnchor").get("room_id"));
         assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theChatTabOpensTheRoomsChatWhereALineIsSent() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        server.answer("hdSendTencentInfo", "{\"code\":\"0000\"}");
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        detail = ",\"liveSourceMsg\":{\"chatRoomList\":[{\"chatRoomName\":\"聊天室\",\"liveType\":7,"
+                + "\"payType\":\"0\",\"canPlay\":\"1\",\"groupId\":\"g1\",\"playId\":\"901\"}]}";
+        MatchAnalysisActivity match = open(1, "41", "62");
+        // the match's answer, with its chat room, comes in first
+        until(() -> "1".equals(text(match.getWindow().getDecorView(), R.id.team_left_score)));
+        // left and come back to, as above: the chat bar's endless flip stays off
+        controller.pause().resume();
+
+        tapShown(LocalServer.withText(match.findViewById(R.id.tablayout), "聊天"));
+        View input = match.findViewById(R.id.header_include).findViewById(R.id.input_message);
+        until(input::isShown);
+        // the first time, the room's rules are agreed to
+        tapShown(input);
+        View rules = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            rules = window.findViewById(R.id.agree_text) != null ? window : rules;
+        }
+        tapShown(rules.findViewById(R.id.agree_text));
+        tapShown(input);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LocalServer.tap(popup.findViewById(R.id.input_message));
+        ((EditText) popup.findFocus()).append("加油");
+        tapShown(popup.findViewById(R.id.confrim_btn));
+        until(() -> server.lastCall("hdSendTencentInfo") != null);
+        assertEquals("g1", server.lastCall("hdSendTencentInfo").get("room_id"));
+        assertEquals("901", server.lastCall("hdSendTencentInfo").get("place_id"));
+        assertEquals("加油", server.lastCall("hdSendTencentInfo").get("content"));
     }
 
     @Test
@@ -375,6 +419,8 @@ public class MatchDetailTest {
         server.answer("giveHdRedPacket", "{\"code\":\"0000\",\"message\":\"发送成功\"}");
         PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
         MatchAnalysisActivity match = open(1, "62", "41");
+        // left and come back to, as above: the chat bar's endless flip stays off, so that the waits end in their limit
+        controller.pause().resume();
         ViewPager pager = match.findViewById(R.id.viewPager);
         pager.setCurrentItem(0, false);
         LiveObsFragment room = (LiveObsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
