@@ -26,7 +26,10 @@ import java.util.List;
  */
 public class MailDatabase {
     private static final String TABLE = "list_cache";
-    /** Where a save is announced: the lists' cursors watch it, so rows saved after a list opened show. */
+    /**
+     * Where each change is announced: the lists' cursors watch it, so rows saved or removed after a list
+     * opened show.
+     */
     private static final Uri CHANGES = Uri.parse("content://com.sylevo.caibo.lists");
     private static MailDatabase instance;
 
@@ -146,6 +149,7 @@ public class MailDatabase {
         values.put("data", gson.toJson(tweet));
         db(context).update(TABLE, values, "owner = ? AND list_type = ? AND item_id = ? AND kind = ?",
                 new String[]{owner, String.valueOf(type), tweetId, Tweet.class.getName()});
+        context.getContentResolver().notifyChange(CHANGES, null);
     }
 
     // ---- deleting ----
@@ -157,6 +161,7 @@ public class MailDatabase {
     public void clearList(Context context, String owner, int type, String listKey, String unused) {
         if (listKey == null) {
             db(context).delete(TABLE, "owner = ? AND list_type = ?", new String[]{owner, String.valueOf(type)});
+            context.getContentResolver().notifyChange(CHANGES, null);
         } else {
             clearTweets(context, owner, type, listKey);
         }
@@ -165,6 +170,7 @@ public class MailDatabase {
     public void clearTweets(Context context, String owner, int type, String listKey) {
         db(context).delete(TABLE, "owner = ? AND list_type = ? AND list_key = ?",
                 new String[]{owner, String.valueOf(type), key(listKey)});
+        context.getContentResolver().notifyChange(CHANGES, null);
     }
 
     public void deleteMails(Context context, String owner, int type, String listKey, String unused) {
@@ -181,6 +187,7 @@ public class MailDatabase {
     public void deleteTweet(Context context, String owner, int type, String tweetId, String unused) {
         db(context).delete(TABLE, "owner = ? AND list_type = ? AND item_id = ?",
                 new String[]{owner, String.valueOf(type), tweetId});
+        context.getContentResolver().notifyChange(CHANGES, null);
     }
 
     // ---- reading ----

@@ -3,6 +3,7 @@ package com.sylevo.caibo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,12 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The message centre: the message list asks for the system news (xtxx) and shows its rows; the
  * messages screen opened for the system messages shows the notices on its 通知 tab, 互动 switches back,
  * and a notice's 查看详情 goes where it points; opened from the mine page it shows 互动 selected, whose
  * rows open their posts and are marked read.
+ * The message centre's 私信 tab lists the letters, whose row opens the thread with the other user;
+ * a letter gone from a later answer leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
@@ -107,5 +113,42 @@ public class MessageListTest {
         assertEquals(PostContentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("501", post.getStringExtra("blogId"));
         LocalServer.until(() -> server.called("readCommunityMessage", "blogId=501"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLetterOpensItsThreadFromTheLettersTab() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getUserMails", "[{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"明天见\","
+                + "\"mNickname\":\"Ann\",\"mSenderId\":\"8\",\"mReceiveId\":\"7\",\"mSenderIsVip\":\"0\"}]");
+        ActivityController<MessageGroup> controller = Robolectric.buildActivity(MessageGroup.class,
+                new Intent(CaiboApp.getInstance(), MessageGroup.class)).setup();
+        MessageGroup centre = controller.get();
+        RadioGroup tabs = centre.findViewById(R.id.title_radiogroup);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            RadioButton tab = (RadioButton) tabs.getChildAt(i);
+            // each tab reads its word with room
+            assertTrue(tab.getWidth() - tab.getCompoundPaddingLeft() - tab.getCompoundPaddingRight()
+                    > tab.getPaint().measureText(tab.getText().toString()));
+        }
+        LocalServer.tap(centre.findViewById(R.id.titlemessage));
+        ViewPager pages = centre.findViewById(R.id.baseviewPager);
+        // the letters page slides in as frames are drawn
+        LocalServer.until(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == 4 * pages.getWidth() && LocalServer.withText(pages, "明天见") != null;
+        });
+
+        LocalServer.tap(LocalServer.withText(pages, "明天见"));
+        LocalServer.until(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        Intent thread = shadowOf(centre).getNextStartedActivity();
+        assertEquals(SendLetterActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("8", thread.getStringExtra("toUserId"));
+
+        // back from the thread the letters are asked again: one removed meanwhile leaves the list
+        server.answer("getUserMails", "[]");
+        controller.pause().resume();
+        LocalServer.until(() -> centre.messageView.findViewById(R.id.null_img).getVisibility() == View.VISIBLE);
+        assertNull(LocalServer.withText(pages, "明天见"));
     }
 }

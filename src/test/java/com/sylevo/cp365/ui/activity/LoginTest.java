@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.rx.LocalServer;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
  * register page's password login does the same through the account login, and its phone login
  * with the SMS code sent to the typed number. A bet page opens it through LoginHomeActivity and
  * goes on with the login's result.
+ * The login screen's code mode asks the code (past the puzzle) for an 11-digit number at +86 and
+ * refuses a shorter one; its password mode's 忘记密码 opens the reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -136,5 +145,74 @@ public class LoginTest {
         assertTrue(server.called("getVerifyCode", "mobile=13800138000"));
         assertTrue(server.called("fastLogin", "mobile=13800138000", "verifyCode=123456"));
         assertEquals("9", CaiboApp.getInstance().getCurrentAccount().userId);
+    }
+
+    private static TheLoginActivity codeLoginScreen() {
+        TheLoginActivity.start(CaiboApp.getInstance());
+        return Robolectric.buildActivity(TheLoginActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void smsCodeIsAskedForTheNumberAt86() {
+        // a 40x20 picture and an 8x8 piece, as PNG
+        server.answer("getImageVerifyCode", "{\"code\":\"0000\",\"data\":{\"randomId\":\"r1\",\"yHeight\":\"4\",\"bigImage\":"
+                + "\"iVBORw0KGgoAAAANSUhEUgAAACgAAAAUCAIAAABwJOjsAAAAIklEQVR42mM4MUCAYdTiUYtHLR61eNTiUYtHLR61eORYDABe1FNq"
+                + "455uSAAAAABJRU5ErkJggg==\",\"smallImage\":"
+                + "\"iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mMIwAEYhpYEAHIhPAETojrKAAAAAElFTkSuQmCC\"}}");
+        server.answer("/api/userLogin/getVerifiCode", "{\"code\":\"0\",\"msg\":\"验证码已发送\"}");
+        TheLoginActivity activity = codeLoginScreen();
+        PasswordResetTest.field(activity, R.id.edit_2, "手机号").setText("13800138000");
+        LocalServer.tap(activity.binding.selectProtocal);
+        LocalServer.tap(activity.binding.requestCodeTv);
+        // the puzzle's picture comes, above its slider
+        ViewGroup captcha = activity.binding.captcha;
+        LocalServer.until(() -> captcha.getChildAt(0).getHeight() > 0);
+
+        // the finger slides the puzzle's knob along the slider
+        View slider = captcha.getChildAt(1);
+        // a frame is drawn, which places the 20 dp knob at the slider's left end, 10 px above its bottom
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float x = at[0] + dp(10);
+        float y = at[1] + slider.getHeight() - 10 - dp(10);
+        long now = SystemClock.uptimeMillis();
+        View root = slider.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x + dp(100), y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x + dp(100), y, 0));
+        LocalServer.until(() -> server.called("/api/userLogin/getVerifiCode"));
+        assertEquals("13800138000", server.lastCall("/api/userLogin/getVerifiCode").get("userMobile"));
+        assertEquals("86", server.lastCall("/api/userLogin/getVerifiCode").get("areaCode"));
+    }
+
+    private static float dp(float dp) {
+        return dp * CaiboApp.getInstance().getResources().getDisplayMetrics().density;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNumberShortOfElevenDigitsIsRefusedWithNothingSent() {
+        TheLoginActivity activity = codeLoginScreen();
+        PasswordResetTest.field(activity, R.id.edit_2, "手机号").setText("1380000");
+        LocalServer.tap(activity.binding.selectProtocal);
+        LocalServer.tap(activity.binding.requestCodeTv);
+        assertTrue(ShadowToast.showedToast("手机号有误，请输入正确号码"));
+        assertFalse(server.called("getImageVerifyCode"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void forgetPasswordOpensTheReset() {
+        TheLoginActivity activity = codeLoginScreen();
+        LocalServer.tap(activity.binding.changeWayTv);
+        PasswordResetTest.field(activity, R.id.edit_0, "用户名");
+        View forget = LocalServer.withText(activity.getWindow().getDecorView(), "忘记密码");
+        assertTrue(forget.isShown());
+        LocalServer.tap(forget);
+        assertEquals(NewForgetPassWordActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
