@@ -148,7 +148,7 @@ public class BaseViewPagerActivity extends BaseActivity {
 	public void initTabTitle(int layoutId, int radioGroupId, int indicatorId) {
 		View titleView = inflater.inflate(layoutId, baseLayout.titleGroup, false);
 		baseLayout.titleText.setVisibility(View.GONE);
-		// the strip takes the room the title text had
+		// The strip takes the room the title text had
 		baseLayout.titleGroup.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 		baseLayout.titleGroup.addView(titleView);
 		radioGroup = (RadioGroup) titleView.findViewById(radioGroupId);
