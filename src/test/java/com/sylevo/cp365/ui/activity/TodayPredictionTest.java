@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
@@ -42,11 +41,7 @@ public class TodayPredictionTest {
         View pages = predictions.findViewById(R.id.view_pager);
         until(() -> LocalServer.withText(pages, "皇马") != null);
 
-        View row = LocalServer.withText(pages, "皇马");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        LocalServer.tapShown(row.findViewById(R.id.item_layout));
+        LocalServer.tapShown(LocalServer.row(pages, "皇马").findViewById(R.id.item_layout));
         Intent opened = LocalServer.started(MatchAnalysisActivity.class);
         assertEquals("901", opened.getStringExtra("play_id"));
         assertEquals(7, opened.getIntExtra("position", -1));
