@@ -41,6 +41,10 @@ class ExpertInfoCallback implements ResultCallback<UserBaseInfo> {
     @Override
     public void onSuccess(UserBaseInfo info) {
         UserBaseInfo.UserInfo stored = UserManager.getUserInfo(activity);
+        // IndexActivity's user gone meanwhile (退出登录, or the screen closed) is not stored again.
+        if (stored == null && activity instanceof IndexActivity) {
+            return;
+        }
         if ("0000".equals(info.getResultCode()) && info.getResult() != null) {
             UserBaseInfo.UserInfo user = info.getResult();
             if (stored != null) {

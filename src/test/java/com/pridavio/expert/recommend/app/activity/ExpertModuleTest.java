@@ -118,9 +118,6 @@ public class ExpertModuleTest {
         assertEquals(0, faq.getIntExtra("arg1", -1));
         assertFalse(faq.getBooleanExtra("arg2", true));
 
-        // the expert lookup's answer is kept before the user leaves (one kept later would sign the module in again)
-        LocalServer.until(() -> UserManager.getUserInfo(activity) != null
-                && "001".equals(UserManager.getUserInfo(activity).getExpertCodeArray()));
         LocalServer.tap(LocalServer.withText(mine, "退出登录"));
         Robolectric.buildActivity(ExitYingCaiActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         assertFalse(CaiboApp.getInstance().isLoggedIn());
@@ -314,8 +311,8 @@ public class ExpertModuleTest {
         LocalServer.tap(done);
         // the 双色球 list reloads sorted by price
         LocalServer.until(() -> LocalServer.shows(list.getWindow().getDecorView(), "Old Li  sort 3"));
-        assertEquals("3", server.lastCall("getExpertsPlanListNew").get("sortType"));
-        assertEquals("001", server.lastCall("getExpertsPlanListNew").get("lotteryClassCode"));
+        // its own request: the last one served may be the first load of another lottery's page
+        assertTrue(server.called("getExpertsPlanListNew", "\"sortType\":\"3\"", "\"lotteryClassCode\":\"001\""));
     }
 
     @Test
@@ -340,8 +337,9 @@ public class ExpertModuleTest {
             });
             LocalServer.tap(LocalServer.withText(drawer, "价格由低到高"));
             LocalServer.tap(LocalServer.withText(drawer, "完成"));
-            LocalServer.until(() -> "3".equals(server.lastCall("getExpertsPlanListNew").get("sortType")));
-            assertEquals(screen[1], server.lastCall("getExpertsPlanListNew").get("lotteryClassCode"));
+            // this screen's own reload, not its first load nor the screen before's
+            LocalServer.until(() -> server.called("getExpertsPlanListNew", "\"sortType\":\"3\"",
+                    "\"lotteryClassCode\":\"" + screen[1] + "\""));
         }
     }
 
