@@ -145,7 +145,9 @@ public class CommunityFeedTest {
         server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":[{\"blogId\":\"502\",\"content\":\"Rain?\","
                 + "\"imageUrl\":[],\"type\":9,\"voteMsg\":{\"optionList\":[{\"content\":\"Yes\"},{\"content\":\"No\"}]}}]}");
         EventBus.getDefault().post(new LevelHolder(1));
-        LocalServer.until(() -> LocalServer.shows(list, "Yes"));
+        // row 0 shows Yes only from the refresh's own answer; the next page, asked before it, may land below the old row first
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && LocalServer.shows(list.findViewHolderForAdapterPosition(0).itemView, "Yes"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.findViewById(R.id.text_title).isShown() && row.findViewById(R.id.text_title2).isShown());
         assertFalse(row.findViewById(R.id.text_title3).isShown());
