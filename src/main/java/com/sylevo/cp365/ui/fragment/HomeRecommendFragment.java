@@ -342,12 +342,6 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                                 selectTab(0);
                             }
 
-                            // selectTab has already started both loads. This second loadPlans
-                            // disposes the plan request selectTab started, so only one feed reply
-                            // is applied.
-                            loadExperts();
-                            loadPlans(selectedEntity, true);
-
                         }
                     }
                 }, new ErrorToastConsumer());
