@@ -42,8 +42,10 @@ public class UpgradeHintTest {
                 .answer("getNewVersion", "{\"code\":\"0000\",\"data\":{\"is_show\":\"1\",\"download_code\":"
                         + "\"http://img.example/qr/upgrade.png\",\"download_url\":\"http://down.example/app.apk\"}}");
         BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class).setup().get();
+        // the news channel's page, and the hint in it, are made when the channel list's answer comes
+        LocalServer.until(() -> home.findViewById(R.id.castrate_upgrade_hint_view) != null
+                && home.findViewById(R.id.castrate_upgrade_hint_view).isShown());
         View hint = home.findViewById(R.id.castrate_upgrade_hint_view);
-        LocalServer.until(() -> hint != null && hint.isShown());
 
         assertTrue(LocalServer.onScreen(LocalServer.withText(hint, "发现新版本，点击下载")));
         LocalServer.tap(LocalServer.withText(hint, "发现新版本，点击下载"));
