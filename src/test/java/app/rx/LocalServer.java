@@ -1,14 +1,17 @@
 package app.rx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import appserver.AppServer;
@@ -222,6 +225,14 @@ public class LocalServer extends ExternalResource {
         View window = view.getRootView();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** The field a user fills, told apart by its hint, with room on the screen. */
+    public static EditText field(Activity activity, int id, String hint) {
+        EditText field = activity.findViewById(id);
+        assertEquals(hint, field.getHint().toString());
+        assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+        return field;
     }
 
     /** A finger's tap on the view, which must be shown with room inside its window. */

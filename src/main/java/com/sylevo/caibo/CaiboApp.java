@@ -292,7 +292,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     boolean initialized;
     boolean inForeground;
 
-    //Ad
+    //ad
     private TTAdNative mAdNative;
     private int showRoomId;
     private String groupId;
@@ -2117,7 +2117,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             PredictionActivity.start(currentActivity ==null? this:currentActivity);
         } else if ("107".equals(data.getCode())) {
             CardActivity.start(currentActivity ==null? this:currentActivity);
-        } else if ("108".equals(data.getCode())) {//Vip中心
+        } else if ("108".equals(data.getCode())) {//vip中心
 
             if (who == 100) {
                 VIPCenterBuyActivity.start(currentActivity ==null? this:currentActivity, 65,"我的活动弹层");
@@ -2256,7 +2256,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                         @Override
                         public void onSuccess() {
                             LocationHelper.getInstance().requestLocation();
-                            // Give the location request time to store its result
+                            // give the location request time to store its result
                             DelayUtil.delay(1500L, new TimerCallback() {
                                 @Override
                                 public void onTimer(long delay) {
@@ -4054,7 +4054,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                   // token unchanged.
                   short retcode = dis.readShort();
                   if (retcode != 3000) {
-                    // The first string of the reply is skipped, the second one is the token
+                    // the first string of the reply is skipped, the second one is the token
                     DataStringReader.readByteString(dis);
                     String token = DataStringReader.readByteString(dis);
                     getInstance().setToken(token);
@@ -4100,7 +4100,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         : "";
   }
 
-  // Slots 12, 11 and 32 hold sums of other slots and are refreshed with them
+  // slots 12, 11 and 32 hold sums of other slots and are refreshed with them
   public void recordStat(int type, int value) {
     // mTabIndexes has 41 slots (0 to 40); any other type is ignored. Slots 12, 11 and 32 are
     // recomputed from the others and are not meant to be set directly.

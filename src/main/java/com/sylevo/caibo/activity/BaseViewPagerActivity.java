@@ -149,7 +149,8 @@ public class BaseViewPagerActivity extends BaseActivity {
 		View titleView = inflater.inflate(layoutId, baseLayout.titleGroup, false);
 		baseLayout.titleText.setVisibility(View.GONE);
 		// The strip takes the room the title text had
-		baseLayout.titleGroup.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+		baseLayout.titleGroup.setLayoutParams(new LinearLayout.LayoutParams(0,
+				LinearLayout.LayoutParams.MATCH_PARENT, 1));
 		baseLayout.titleGroup.addView(titleView);
 		radioGroup = (RadioGroup) titleView.findViewById(radioGroupId);
 		if (indicatorId != -1) {

@@ -1672,7 +1672,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         }
         if (betRecord.lotteryCode.equals("001") || betRecord.lotteryCode.equals("010") || betRecord.lotteryCode.equals("016") || betRecord.lotteryCode.equals("113")) {
-            // The last element holds the index where the blue balls start
+            // the last element holds the index where the blue balls start
             int size = args.size();
             // args must be non-empty and its last element numeric, or this throws. The index is
             // removed next so it is never rendered.
@@ -1710,7 +1710,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             }
         } else if (isLottery110() || isLottery109() || isLottery108Single() || isLottery002Single()
                 || isThreeDigitPlay01() || isFiveDigitPlay()) {
-            // Each "|" starts the next position of the drawn numbers
+            // each "|" starts the next position of the drawn numbers
             int count = 0;
             for (int i = 0; i < args.size(); i++) {
                 if (args.get(i).trim().equals("|")) {
@@ -2011,7 +2011,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             option.frontItems.add(fuxBallee.substring(2, 3));
                         }
                     } else if (betRecord.playType.equals("04")) {
-                        // Any triple of the same number
+                        // any triple of the same number
                         boolean z1 = "111".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
                         boolean z2 = "222".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
                         boolean z3 = "333".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
@@ -2033,7 +2033,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                             option.frontItems.add("选");
                         }
                     } else if (betRecord.playType.equals("03")) {
-                        // Any three consecutive numbers
+                        // any three consecutive numbers
                         Integer[] numbers = new Integer[redBalls.size()];
                         for (int i = 0; i < redBalls.size(); i++) {
                             numbers[i] = redBalls.get(i);
@@ -2160,7 +2160,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 }
             } else {
                 if (betRecord.lotteryCode.equals("122") && selectedItems.size() == 3) {
-                    // Drawn cards are given as "rank:suit"
+                    // drawn cards are given as "rank:suit"
                     String[] strings = new String[]{selectedItems.get(0), selectedItems.get(1), selectedItems.get(2)};
                     // Index 0 is the rank and index 1 the suit. A value without ":" throws when
                     // the suit is read.
@@ -2280,7 +2280,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         // Only these codes carry a red-count trailer. For every other code all numbers are red and
         // blueBalls stays empty.
         if (lotteryCode.equals("001")||lotteryCode.equals("010")||lotteryCode.equals("016")||lotteryCode.equals("113") || lotteryCode.equals("003")) {
-            // The last element holds the number of red balls
+            // the last element holds the number of red balls
             final int redCount = Integer.parseInt(numbers.get(numbers.size() - 1));
             numbers.remove(numbers.size() - 1);
 
@@ -2745,7 +2745,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         }
 
                         if (fields.length > 10) {
-                            // Two option rows separated by "*": the second part is shown first
+                            // two option rows separated by "*": the second part is shown first
                             if (fields[10].contains("*")) {
                                 // The part after "*" fills the top line and the part before it the
                                 // second. "A B C*D E F" gives firstOption "D\nA", secondOption
@@ -2947,7 +2947,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             ++index;
         }
 
-        // Champion bets: one entry per team taken from the first record
+        // champion bets: one entry per team taken from the first record
         if (this.isLottery201Play06Or07()) {
             veiwContainer.clear();
             String[] firstFields = detailsList.get(0).split(";");

@@ -3822,7 +3822,7 @@ public class AppClient implements AttentionService {
             finalParams.put("function", functionName);
             return buildSign(finalParams);
         }).flatMap((val) -> {
-            // Functions given as "/api/..." paths go to a different service
+            // functions given as "/api/..." paths go to a different service
             return functionName.contains("/api/") ? getTertiaryService().postDispatcher(val) : getService().getAccessSecret(val);
         });
     }
@@ -3882,7 +3882,7 @@ public class AppClient implements AttentionService {
         String newValue = encryptParams(map);
         String jsonParams = toJsonString(map);
 
-        // Signature: hex(md5(hex(md5(encrypted params)) + timestamp)), lower case
+        // signature: hex(md5(hex(md5(encrypted params)) + timestamp)), lower case
         String secret = AesCipher.bytesToHex(md5Digest(AesCipher.bytesToHex(md5Digest(newValue)).toLowerCase() + time)).toLowerCase();
         return getApiService2().uploadNurseData(file2, jsonParams, secret, true);
     }
@@ -4073,7 +4073,7 @@ public class AppClient implements AttentionService {
         params.put("userName", userName);
         params.put("amount", amount);
         params.put("type", type);
-        // Copy the query parameters of the given url into the request
+        // copy the query parameters of the given url into the request
         if (!TextUtils.isEmpty(content)) {
             int index = content.indexOf("?");
             if (index >= 0) {

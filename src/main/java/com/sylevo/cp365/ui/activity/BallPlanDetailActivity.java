@@ -1829,7 +1829,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         headerBinding.detailBettingView.removeAllViews();
 
 
-        //Header 数据
+        //header 数据
         PlanDetailData.DataBean.PlanInfoBean planInfo = data.getPlanInfo();
 
         headerBinding.detailBettingView.setVisibility(View.VISIBLE);

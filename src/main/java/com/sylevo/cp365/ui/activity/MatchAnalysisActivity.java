@@ -3954,7 +3954,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     // The size check also prevents the modulo below from dividing by zero on an
                     // empty list.
                     if (resume && MatchAnalysisActivity.this.spannedMessages.size() > 0) {
-                        // Continue from the last shown message
+                        // continue from the last shown message
                         int offset = MatchAnalysisActivity.this.danmakuPosition % MatchAnalysisActivity.this.spannedMessages.size();
                         int size = MatchAnalysisActivity.this.spannedMessages.size();
                         for (int i = offset; i < size; i++) {
@@ -6427,7 +6427,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 binding.infoImageSixth.setVisibility(View.VISIBLE);
                 binding.infoImageEighth.setVisibility(View.VISIBLE);
             }
-            // A started match still showing "VS" gets a 0 - 0 score
+            // a started match still showing "VS" gets a 0 - 0 score
             if (!"0".equalsIgnoreCase(data.getFeiJingMatchStatus()) && binding.statTextSeventh.getText().toString().contains("VS")) {
                 binding.statTextSeventh.setText(" - ");
                 binding.rankTextFirst.setText(" - ");

@@ -342,6 +342,8 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                                 selectTab(0);
                             }
 
+                            loadExperts();
+
                         }
                     }
                 }, new ErrorToastConsumer());

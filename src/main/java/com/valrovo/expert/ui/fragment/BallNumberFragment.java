@@ -117,10 +117,6 @@ public class BallNumberFragment extends BaseFragment {
                     @Override
                     public void accept(BallExpertPlanBean ballPlanBean) {
                         binding.ptrFrameLayout.refreshComplete();
-                        // The answer of a sort left meanwhile (the first load's, come late) keeps off the new sort's rows.
-                        if (!sortType.equals(BallNumberFragment.this.sortType)) {
-                            return;
-                        }
                         // Null or non-"0000" responses change neither the list nor page.
                         if (ballPlanBean != null && "0000".equals(ballPlanBean.getResultCode())) {
                             if (refresh) {

@@ -79,12 +79,12 @@ public class AccountSecurityTest {
         BindMobile2Activity activity = Robolectric.buildActivity(BindMobile2Activity.class,
                 shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
 
-        PasswordResetTest.field(activity, R.id.et_phone, "手机号").setText("13800138000");
+        LocalServer.field(activity, R.id.et_phone, "手机号").setText("13800138000");
         // the bind screen's own code button: the shared layout's reset form is hidden
         assertFalse(activity.findViewById(R.id.get_code_button).isShown());
         LocalServer.tap(activity.findViewById(R.id.tv_get_code));
         LocalServer.until(() -> server.called("getImageVerifyCode"));
-        PasswordResetTest.field(activity, R.id.et_code, "验证码").setText("123456");
+        LocalServer.field(activity, R.id.et_code, "验证码").setText("123456");
         LocalServer.tap(LocalServer.withText(activity.getWindow().getDecorView(), "绑定"));
         LocalServer.until(activity::isFinishing);
         assertTrue(server.called("/api/userLogin/bindUserMobile", "userMobile=13800138000", "code=123456", "userName=tester"));

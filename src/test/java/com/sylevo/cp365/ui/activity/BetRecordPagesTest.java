@@ -184,9 +184,8 @@ public class BetRecordPagesTest {
         }
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void anAnyNineRecordIsBoughtAgainWithItsNineMatches() {
+    /** Signs tester in with a bound mobile and answers the balance query with 100. */
+    private static BalanceResponse signedInWithBalance() {
         LocalServer.signIn("u1", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.isBindMobile = "1";
@@ -194,6 +193,13 @@ public class BetRecordPagesTest {
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         BalanceResponse balance = new BalanceResponse();
         balance.balance = "100";
+        return balance;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anAnyNineRecordIsBoughtAgainWithItsNineMatches() {
+        BalanceResponse balance = signedInWithBalance();
         // a 任选九 record: 9 of the 14 matches picked, '#' the others, and a line for each picked one
         BetRecord record = new BetRecord();
         record.lotteryId = record.lotteryCode = record.lotteryType = "301";
@@ -229,13 +235,7 @@ public class BetRecordPagesTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void footballRecordsOfBothPlaysAreBoughtAgainWithTheirMatches() {
-        LocalServer.signIn("u1", "tester");
-        Account account = CaiboApp.getInstance().getCurrentAccount();
-        account.isBindMobile = "1";
-        account.authentication = "0";
-        CaiboApp.getInstance().getAccountService().saveAccount(account);
-        BalanceResponse balance = new BalanceResponse();
-        balance.balance = "100";
+        BalanceResponse balance = signedInWithBalance();
         BonusRangeResponse range = new BonusRangeResponse();
         range.minPrize = range.maxPrize = "2.70";
         BetResult bet = new BetResult();

@@ -163,7 +163,7 @@ public class LoginTest {
                 + "\"iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mMIwAEYhpYEAHIhPAETojrKAAAAAElFTkSuQmCC\"}}");
         server.answer("/api/userLogin/getVerifiCode", "{\"code\":\"0\",\"msg\":\"验证码已发送\"}");
         TheLoginActivity activity = codeLoginScreen();
-        PasswordResetTest.field(activity, R.id.edit_2, "手机号").setText("13800138000");
+        LocalServer.field(activity, R.id.edit_2, "手机号").setText("13800138000");
         LocalServer.tap(activity.binding.selectProtocal);
         LocalServer.tap(activity.binding.requestCodeTv);
         // the puzzle's picture comes, above its slider
@@ -196,7 +196,7 @@ public class LoginTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aNumberShortOfElevenDigitsIsRefusedWithNothingSent() {
         TheLoginActivity activity = codeLoginScreen();
-        PasswordResetTest.field(activity, R.id.edit_2, "手机号").setText("1380000");
+        LocalServer.field(activity, R.id.edit_2, "手机号").setText("1380000");
         LocalServer.tap(activity.binding.selectProtocal);
         LocalServer.tap(activity.binding.requestCodeTv);
         assertTrue(ShadowToast.showedToast("手机号有误，请输入正确号码"));
@@ -208,7 +208,7 @@ public class LoginTest {
     public void forgetPasswordOpensTheReset() {
         TheLoginActivity activity = codeLoginScreen();
         LocalServer.tap(activity.binding.changeWayTv);
-        PasswordResetTest.field(activity, R.id.edit_0, "用户名");
+        LocalServer.field(activity, R.id.edit_0, "用户名");
         View forget = LocalServer.withText(activity.getWindow().getDecorView(), "忘记密码");
         assertTrue(forget.isShown());
         LocalServer.tap(forget);

@@ -1,9 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -30,14 +28,6 @@ public class PasswordResetTest {
     @Rule
     public LocalServer server = new LocalServer();
 
-    /** The field a user fills, told apart by its hint, with room on the screen. */
-    static EditText field(Activity activity, int id, String hint) {
-        EditText field = activity.findViewById(id);
-        assertEquals(hint, field.getHint().toString());
-        assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
-        return field;
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newPasswordIsSentWithTheCode() {
@@ -45,11 +35,11 @@ public class PasswordResetTest {
                 + "\"statusMap\":{\"accessToken\":\"t2\"}}}");
         NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class,
                 new Intent(CaiboApp.getInstance(), NewForgetPassWordActivity.class)).setup().get();
-        field(activity, R.id.phone_input, "手机号").setText("138 0013 8000");
+        LocalServer.field(activity, R.id.phone_input, "手机号").setText("138 0013 8000");
         LocalServer.tap(LocalServer.withText(activity.getWindow().getDecorView(), "获取验证码"));
         LocalServer.until(() -> server.called("getImageVerifyCode"));
-        field(activity, R.id.verify_code_edit, "验证码").setText("654321");
-        field(activity, R.id.password_edit, "密码").setText("new_pass7");
+        LocalServer.field(activity, R.id.verify_code_edit, "验证码").setText("654321");
+        LocalServer.field(activity, R.id.password_edit, "密码").setText("new_pass7");
         LocalServer.tap(LocalServer.withText(activity.getWindow().getDecorView(), "确定"));
 
         LocalServer.until(activity::isFinishing);

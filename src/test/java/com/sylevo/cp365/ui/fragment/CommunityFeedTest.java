@@ -47,7 +47,8 @@ public class CommunityFeedTest {
     public LocalServer server = new LocalServer();
 
     static final String FEED = "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
-            + "{\"blogId\":\"501\",\"userName\":\"ann\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0,\"imageUrl\":[]},"
+            + "{\"blogId\":\"501\",\"userName\":\"ann\",\"nickName\":\"Ann\",\"content\":\"Derby tonight\",\"praiseCount\":0,\"isPraised\":0,\"imageUrl\":[],"
+            + "\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\",\"awayName\":\"Blues\"},"
             + "{\"blogId\":\"502\",\"nickName\":\"Bob\",\"content\":\"Home win\",\"praiseCount\":3,\"isPraised\":1,\"imageUrl\":[]}]}";
 
     /** The feed page of the given type on the community tab (type 0 is the newest posts). */
@@ -70,6 +71,8 @@ public class CommunityFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedFromServerIsShownAndALikeIsCounted() {
         LocalServer.signIn("7", "tester");
         server.answer("getBlogList", FEED).answer("praiseBlog", "{\"code\":\"0000\"}");
@@ -81,6 +84,7 @@ public class CommunityFeedTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Derby tonight", ((TextView) first.findViewById(R.id.content_post_tv)).getText().toString());
         assertEquals("赞", ((TextView) first.findViewById(R.id.num_like_post_tv)).getText().toString());
+        assertTrue(LocalServer.shows(first, "Reds"));
 
         // 赞, 分享 and ⋯ each show with room in the row's bottom bar and top corner
         assertEquals("分享", ((TextView) first.findViewById(R.id.num_forwarding_post_tv)).getText().toString());
@@ -90,6 +94,7 @@ public class CommunityFeedTest {
         LocalServer.until(() -> "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.num_like_post_tv)).getText().toString()));
         assertTrue(server.called("praiseBlog", "blogId=501", "flag=1", "userName=tester"));
+        assertNull(LocalServer.started(MatchAnalysisActivity.class));
 
         // another user's post: ⋯ offers 屏蔽 and 举报
         LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_menu_post));
@@ -114,21 +119,6 @@ public class CommunityFeedTest {
         assertTrue(like.isShown() && like.getWidth() > 0 && like.getHeight() > 0);
         LocalServer.tap(like);
         LocalServer.until(() -> server.called("praiseComment", "commentId=3", "flag=1", "userName=tester"));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aLikeOnAPostWithAMatchIsSentByFinger() {
-        LocalServer.signIn("7", "tester");
-        server.answer("getBlogList", "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":[{\"blogId\":\"501\",\"userName\":\"ann\","
-                + "\"content\":\"Derby tonight\",\"imageUrl\":[],\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\",\"awayName\":\"Blues\"}]}")
-                .answer("praiseBlog", "{\"code\":\"0000\"}");
-        RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> LocalServer.shows(list, "Reds"));
-        LocalServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.like_post_img_ll));
-        LocalServer.until(() -> server.called("praiseBlog", "blogId=501", "flag=1", "userName=tester"));
-        assertNull(LocalServer.started(MatchAnalysisActivity.class));
     }
 
     @Test

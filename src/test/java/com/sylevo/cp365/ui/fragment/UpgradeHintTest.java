@@ -14,7 +14,6 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
-import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -14,7 +14,6 @@ import app.rx.LocalServer;
 
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
-import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.R;
 
 import org.junit.Rule;

@@ -24,7 +24,6 @@ import com.pridavio.expert.recommend.app.model.LeastMatchListInfo;
 import com.pridavio.expert.recommend.app.util.UserManager;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.service.ExpertSignIn;
-import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.R;
 
 import org.junit.Rule;

@@ -41,7 +41,7 @@ class ExpertInfoCallback implements ResultCallback<UserBaseInfo> {
     @Override
     public void onSuccess(UserBaseInfo info) {
         UserBaseInfo.UserInfo stored = UserManager.getUserInfo(activity);
-        // IndexActivity's user gone meanwhile (退出登录, or the screen closed) is not stored again.
+        // IndexActivity's user gone meanwhile (退出登录) is not stored again.
         if (stored == null && activity instanceof IndexActivity) {
             return;
         }

@@ -31,7 +31,6 @@ import com.sylevo.caibo.activity.ExpertTransActivity;
 import com.sylevo.caibo.activity.FAQHelpActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.DoBuyActivity;
-import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.ui.activity.BallNumberActivity;
 import com.valrovo.expert.ui.activity.BallPlanDetailActivity;

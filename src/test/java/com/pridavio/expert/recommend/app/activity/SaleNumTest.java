@@ -14,7 +14,6 @@ import app.rx.LocalServer;
 
 import com.pridavio.expert.recommend.app.R;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
-import com.sylevo.cp365.ui.activity.ExpertPlanBuyTest;
 import com.sylevo.cp365.ui.activity.PublishProjectActivity;
 import com.sylevo.cp365.ui.activity.VoiceSettingActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
