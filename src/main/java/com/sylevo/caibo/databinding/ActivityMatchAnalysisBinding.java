@@ -437,8 +437,9 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
     public final android.view.View secondRotatingView;
     @NonNull
     public final com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding liveTopInclude;
+    // The chat tab's room panel (anchor_list_rl): the same view as headerRelativeContainer.
     @NonNull
-    public final android.widget.LinearLayout panelLayout;
+    public final android.widget.RelativeLayout panelLayout;
     @NonNull
     public final com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding liveControlInclude;
     @NonNull
@@ -522,7 +523,7 @@ public abstract class ActivityMatchAnalysisBinding extends ViewDataBinding {
         android.view.View dataExtraTipView, android.view.View secondMovingView,
         android.view.View secondRotatingView,
         com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding liveTopInclude,
-        android.widget.LinearLayout panelLayout,
+        android.widget.RelativeLayout panelLayout,
         com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding liveControlInclude,
         android.widget.FrameLayout extraContainer, android.widget.LinearLayout danmakuLayout,
         com.google.android.material.tabs.TabLayout tabLayout, android.view.View firstMovingView,

@@ -235,7 +235,6 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
         sViewsWithIds.put(R.id.second_moving_view, 200);
         sViewsWithIds.put(R.id.second_rotating_view, 201);
         sViewsWithIds.put(R.id.live_top_include, 202);
-        sViewsWithIds.put(R.id.panel_layout, 203);
         sViewsWithIds.put(R.id.live_control_include, 204);
         sViewsWithIds.put(R.id.extra_container, 205);
         sViewsWithIds.put(R.id.danmaku_layout, 206);
@@ -460,7 +459,7 @@ public class ActivityMatchAnalysisBindingImpl extends ActivityMatchAnalysisBindi
             , (android.view.View) bindings[200]
             , (android.view.View) bindings[201]
             , (bindings[202] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveTopIncludeBinding.bind((android.view.View) bindings[202]) : null
-            , (android.widget.LinearLayout) bindings[203]
+            , (android.widget.RelativeLayout) bindings[91]
             , (bindings[204] != null) ? com.sylevo.caibo.databinding.ActivityMatchAnalysisLiveControlIncludeBinding.bind((android.view.View) bindings[204]) : null
             , (android.widget.FrameLayout) bindings[205]
             , (android.widget.LinearLayout) bindings[206]

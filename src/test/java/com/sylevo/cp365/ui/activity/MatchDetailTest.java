@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -59,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
  * in the live room the host sends a red packet from its 发红包 entry.
  * By finger at phone size: a live source picked from 视频直播 plays in the header's frame and the
  * room takes a gift from its gift icon; a row of the predictions' 30 days opens its match.
- * The 聊天 tab opens the match's chat room, where a line is sent.
+ * The 聊天 tab opens the match's chat room, where a line is sent; with two rooms a second finger on
+ * 聊天 lists them and the other is picked. The header's 悬浮窗 puts the match on the score overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -163,6 +165,8 @@ public class MatchDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFloatButtonPutsTheMatchOnTheOverlay() {
         CaiboApp app = CaiboApp.getInstance();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
@@ -174,7 +178,8 @@ public class MatchDetailTest {
         until(() -> "皇马".equals(text(match.getWindow().getDecorView(), R.id.team_left_name)));
 
         shadowOf(app).clearStartedServices();
-        match.binding.floatWindowButton.performClick();
+        // the expanded header offers the float window by its word
+        tapShown(LocalServer.withText(match.findViewById(R.id.top_content), "悬浮窗"));
         until(() -> PreferenceHelper.getStringOrDefault(app, "key_float_match_data", "").contains("\"901\""));
         assertEquals(FloatMatchWindowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         View shown = null;
@@ -289,6 +294,7 @@ public class MatchDetailTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theChatTabOpensTheRoomsChatWhereALineIsSent() {
         LocalServer.signIn("7", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
@@ -297,7 +303,8 @@ public class MatchDetailTest {
         server.answer("hdSendTencentInfo", "{\"code\":\"0000\"}");
         PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
         detail = ",\"liveSourceMsg\":{\"chatRoomList\":[{\"chatRoomName\":\"聊天室\",\"liveType\":7,"
-                + "\"payType\":\"0\",\"canPlay\":\"1\",\"groupId\":\"g1\",\"playId\":\"901\"}]}";
+                + "\"payType\":\"0\",\"canPlay\":\"1\",\"groupId\":\"g1\",\"playId\":\"901\"},{\"chatRoomName\":\"球迷室\","
+                + "\"liveType\":7,\"payType\":\"0\",\"canPlay\":\"1\",\"groupId\":\"g2\",\"playId\":\"901\"}]}";
         MatchAnalysisActivity match = open(1, "41", "62");
         // the match's answer, with its chat room, comes in first
         until(() -> "1".equals(text(match.getWindow().getDecorView(), R.id.team_left_score)));
@@ -307,6 +314,12 @@ public class MatchDetailTest {
         tapShown(LocalServer.withText(match.findViewById(R.id.tablayout), "聊天"));
         View input = match.findViewById(R.id.header_include).findViewById(R.id.input_message);
         until(input::isShown);
+        // with two rooms a second finger on 聊天 opens their list, where the other is picked
+        tapShown(LocalServer.withText(match.findViewById(R.id.tablayout), "聊天"));
+        View rooms = match.findViewById(R.id.anchor_list_rl);
+        // it slides down from under the tabs
+        until(() -> rooms.isShown() && rooms.getTranslationY() == 0);
+        tapShown(row(rooms, "球迷室"));
         // the first time, the room's rules are agreed to
         tapShown(input);
         View rules = null;
@@ -320,7 +333,7 @@ public class MatchDetailTest {
         ((EditText) popup.findFocus()).append("加油");
         tapShown(popup.findViewById(R.id.confrim_btn));
         until(() -> server.lastCall("hdSendTencentInfo") != null);
-        assertEquals("g1", server.lastCall("hdSendTencentInfo").get("room_id"));
+        assertEquals("g2", server.lastCall("hdSendTencentInfo").get("room_id"));
         assertEquals("901", server.lastCall("hdSendTencentInfo").get("place_id"));
         assertEquals("加油", server.lastCall("hdSendTencentInfo").get("content"));
     }
