@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -203,6 +206,65 @@ public class CommunityFeedTest {
         LocalServer.tap(LocalServer.withText(tabs, "社区"));
         assertEquals(0, pages.getCurrentItem());
         assertTrue(header.findViewById(R.id.first_title_bar2).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void draggedRowsShowOnlyTheirOwnParts() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder posts = new StringBuilder("{\"blogId\":\"601\",\"content\":\"Look\",\"imageUrl\":[],\"isTrans\":1,"
+                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3},"
+                + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":3,\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\"}");
+        for (int i = 0; i < 12; i++) {
+            posts.append(",{\"blogId\":\"").append(610 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]}");
+        }
+        server.answer("getBlogList", params -> "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
+                + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
+        RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> LocalServer.shows(list, "@Kate"));
+        // the forward of a video carries no match card
+        View forward = list.findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(forward.findViewById(R.id.red_card_post_rcv).isShown());
+        // down to the last post, a finger's drag at a time: rows leaving the top are reused below
+        int videoRows = 0;
+        for (int drag = 0; drag < 4; drag++) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f + 300;
+            long now = SystemClock.uptimeMillis();
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 20; step++) {
+                list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y - 30 * step, 0));
+            }
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - 600, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(row);
+                View kate = LocalServer.withText(row, "@Kate");
+                assertEquals(position == 0, kate != null && kate.isShown());
+                // on the video post the match strip and 赞 go on below the frame
+                if (position == 1) {
+                    videoRows++;
+                    View frame = row.findViewById(R.id.display_Fl);
+                    assertTrue(frame.isShown() && bottom(frame) <= top(row.findViewById(R.id.match_info))
+                            && bottom(frame) <= top(row.findViewById(R.id.like_post_img_ll)));
+                }
+            }
+        }
+        // the forward's row now holds a later post
+        assertTrue(videoRows > 0 && forward.getParent() == list && list.getChildAdapterPosition(forward) > 1);
+    }
+
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
