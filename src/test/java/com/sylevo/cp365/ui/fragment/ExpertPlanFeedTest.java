@@ -23,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The plan feed job: the expert tab's recommend page shows the plans the server lists for its
- * first tab, and a tapped plan opens its detail screen.
+ * first tab, and a plan's title, shown on first open at phone size, opens its detail screen when
+ * a finger taps it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanFeedTest {
@@ -47,6 +50,8 @@ public class ExpertPlanFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void plansOfTheFirstTabAreListedAndOpenTheirDetail() {
         LocalServer.signIn("7", "tester");
         server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
@@ -66,7 +71,8 @@ public class ExpertPlanFeedTest {
         assertEquals("Derby pick", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Old Wang", ((TextView) row.findViewById(R.id.item_nick_text)).getText().toString());
 
-        row.performClick();
+        // on first open, at phone size, the plan's title shows, and a finger on it opens the plan
+        LocalServer.tapShown(row.findViewById(R.id.tv_content));
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(BallPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
