@@ -15,6 +15,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.know.R;
+import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * with its time, and a question opens its conversation, which shows it; with none, 去提问 takes the
  * user to the experts to ask (at phone size, by finger); a question asked of an
  * expert, published and paid for, goes to the server with its text and answer time, and the reply
- * shows. The home's 问答 channel lists the experts, and a row's 文字提问 opens the ask screen.
+ * shows. The home's 问答 channel lists the experts; a finger on a row's expert opens that expert's
+ * page, and a row's 文字提问 opens the ask screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskAnswerListTest {
@@ -89,6 +92,7 @@ public class AskAnswerListTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void expertsChannelOpensTheAskScreen() {
         LocalServer.signIn("7", "tester");
         server.answer("findHdChannelDetail", "{\"code\":\"0000\",\"data\":[{\"channel_id\":\"c1\",\"channel_name\":\"直播\","
@@ -102,6 +106,10 @@ public class AskAnswerListTest {
         LocalServer.tap(LocalServer.withText(page, "问答"));
         // the expert's row, not the loading footer that holds the first place before the answer
         LocalServer.until(() -> LocalServer.shows(page, "Old Wang"));
+
+        // a finger on the row's expert opens that expert's page
+        LocalServer.tapShown(LocalServer.withText(page, "Old Wang"));
+        assertEquals("wang", LocalServer.started(BallBettingDetailActivity.class).getStringExtra("EXPERTSNAME"));
 
         View ask = LocalServer.withText(page, "文字提问");
         assertTrue(LocalServer.onScreen(ask));
