@@ -24,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The withdraw job, from the draw money screen of a verified user (its 网银提款 and 提款记录): the
- * withdraw screen lists the bound card with the balance, sends the typed amount to the first card
- * and shows the pending withdrawal; the records screen lists the withdrawals the server reports.
+ * withdraw screen lists the bound cards with the balance, sends the typed amount to the card a
+ * finger chose and shows the pending withdrawal; the records screen lists the withdrawals the
+ * server reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -43,13 +45,15 @@ public class WithdrawTest {
     }
 
     @Test
-    public void withdrawalGoesToTheBoundCardAndShowsInTheRecords() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withdrawalGoesToTheCardChosenByFingerAndShowsInTheRecords() {
         LocalServer.signIn("7", "tester");
         Account account = CaiboApp.getInstance().getCurrentAccount();
         account.authentication = "0";
         CaiboApp.getInstance().getAccountService().saveAccount(account);
         server.answerFields(1620, "string\nstring 100.00\nstring 80.00\nstring 0\n"
-                + "string16 c1,102,6222020000001234,北京,北京,张三\nstring");
+                + "string16 c1,102,6222020000001234,北京,北京,张三&c2,103,6228480000005678,上海,上海,张三\nstring");
         server.answerFields(1457, "string\nstring 张三\nstring 110101199001011234");
         server.answerFields(1410, "string\nbyte 1");
         server.answerFields(1404, "string\nshort 1\nshort 1\nbyte 1\n"
@@ -62,10 +66,12 @@ public class WithdrawTest {
         LocalServer.until(() -> "100.00".equals(balance.getText().toString()) && "张三".equals(withdraw.realName));
         assertEquals("80.00", ((TextView) withdraw.findViewById(R.id.canbalance)).getText().toString());
         assertEquals("中国工商银行", withdraw.bankNameView1.getText().toString());
+        // a finger on the second card's row makes it the card withdrawn to
+        LocalServer.tapShown(withdraw.bankNameView2);
         ((EditText) withdraw.findViewById(R.id.mtixian_inputdrawmoney)).setText("50");
-        withdraw.findViewById(R.id.mtixian_commit).performClick();
+        LocalServer.tapShown(withdraw.findViewById(R.id.mtixian_commit));
         LocalServer.until(() -> ShadowToast.showedToast("待处理状态"));
-        assertTrue(server.called("command 1410", "\"102\"", "\"北京\"", "\"张三\"", "\"50\""));
+        assertTrue(server.called("command 1410", "\"103\"", "\"上海\"", "\"张三\"", "\"50\""));
         // The form gives way to the success page, whose button goes back.
         assertFalse(withdraw.findViewById(R.id.mtixian_commit).isShown());
         withdraw.findViewById(R.id.rechare_back_btn).performClick();
