@@ -1,0 +1,73 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.rx.LocalServer;
+
+import com.sylevo.caibo.CaiboApp;
+import com.sylevo.know.R;
+import com.valrovo.expert.data.BuyModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The coupons job, from the purchase page: its coupon row opens the order's coupons, where a
+ * coupon the order is too small for is covered by its mask, and a usable one is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyCouponTest {
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCouponTooBigForTheOrderIsCovered() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLoginUserInfo", "{\"resultCode\":\"0000\",\"result\":{\"userValidFee\":\"50\"}}");
+        server.answer("/api/user/newUserAndCoupons", "{\"code\":\"0\",\"data\":{\"exchangeCouponList\":[],\"canUseCouponList\":["
+                + "{\"couponId\":\"k1\",\"type\":\"0\",\"title\":\"满10减3\",\"limitMoney\":\"10\",\"minusMoney\":\"3\",\"showMoney\":\"3\"},"
+                + "{\"couponId\":\"k2\",\"type\":\"0\",\"title\":\"满50减8\",\"limitMoney\":\"50\",\"minusMoney\":\"8\",\"showMoney\":\"8\"}]}}");
+        BuyModel plan = new BuyModel();
+        plan.setOrderId("88");
+        plan.setPrice("18");
+        plan.setLotteryClassCode("201");
+        DoBuyActivity page = Robolectric.buildActivity(DoBuyActivity.class,
+                DoBuyActivity.createIntent(CaiboApp.getInstance(), plan)).setup().get();
+        // the purchase page takes the coupon the 18 球币 order is big enough for
+        TextView coupon = page.findViewById(R.id.coupon_tv);
+        LocalServer.until(() -> "- 3元".equals(coupon.getText().toString()));
+
+        LocalServer.tapShown(page.findViewById(R.id.coupon_view));
+        NewCouponFromBuyActivity list = Robolectric.buildActivity(NewCouponFromBuyActivity.class,
+                LocalServer.started(NewCouponFromBuyActivity.class)).setup().get();
+        View screen = list.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.shows(screen, "满50减8") && LocalServer.shows(screen, "满10减3"));
+        // the row of the coupon the order is too small for lies under its mask; the usable one doesn't
+        View tooBig = LocalServer.row(screen, "满50减8");
+        View mask = tooBig.findViewById(R.id.mask_view);
+        assertTrue(mask.isShown());
+        assertArrayEquals(at(tooBig), at(mask));
+        assertEquals(tooBig.getWidth(), mask.getWidth());
+        assertEquals(tooBig.getHeight(), mask.getHeight());
+        assertFalse(LocalServer.row(screen, "满10减3").findViewById(R.id.mask_view).isShown());
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+}
