@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -108,6 +109,9 @@ public class BaseViewPagerActivity extends BaseActivity {
 			if (pages.get(position).getParent() == null) {
 				((ViewPager) container).addView(pages.get(position), 0);
 			}
+			// The pager lays out only the pages in its range: one kept attached while out of it is
+			// laid out again as it comes back
+			pages.get(position).requestLayout();
 			return pages.get(position);
 		}
 
@@ -159,6 +163,19 @@ public class BaseViewPagerActivity extends BaseActivity {
 		if (indicatorView != null) {
 			indicatorView.getLayoutParams().width = itemWidth;
 		}
+		// The strip shares the title bar with its buttons: once laid out, a tab is its width over the
+		// tabs, which the cursor takes and moves by
+		radioGroup.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				if (indicatorView != null && radioGroup.getWidth() / radioGroup.getChildCount() != itemWidth) {
+					itemWidth = radioGroup.getWidth() / radioGroup.getChildCount();
+					indicatorView.getLayoutParams().width = itemWidth;
+					indicatorView.requestLayout();
+					moveIndicator(currentPage);
+				}
+			}
+		});
 		MyOnPageChangeListener listener = new MyOnPageChangeListener();
 		listener.activity = this;
 		viewPager.addOnPageChangeListener(listener);

@@ -704,7 +704,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 			if (messageType == tab) {
 				openMailDetail(cpl, pos);
 			} else if (atType == tab || newsType == tab) {
-				Cursor c = (Cursor) cpl.getAdapter().getItem(pos - 1);
+				Cursor c = (Cursor) cpl.getAdapter().getItem(pos);
 				Tweet tw = MailDatabase.getInstance().readTweet(c, null);
 				Intent i = BlogDetailsActivity.buildTweetIntent(MessageGroup.this, tw,
 						1, tab);
@@ -712,7 +712,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 			} else if (commentType == tab) {
 
 			} else if (notificationType == tab) {
-				Cursor c = (Cursor) cpl.getAdapter().getItem(pos - 1);
+				Cursor c = (Cursor) cpl.getAdapter().getItem(pos);
 				Mail m = MailDatabase.getInstance().readMail(c, null, false);
 				Intent intent = NotificationDetailActivity.newIntent(MessageGroup.this, m.mMailId,
 						currentTab);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.view.View;
+import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The message centre: the message list asks for the system news (xtxx) and shows its rows; the
@@ -38,7 +41,8 @@ import org.robolectric.annotation.Config;
  * and a notice's 查看详情 goes where it points; opened from the mine page it shows 互动 selected, whose
  * rows open their posts and are marked read.
  * The message centre's 私信 tab lists the letters, whose row opens the thread with the other user;
- * a letter gone from a later answer leaves the list.
+ * a letter gone from a later answer leaves the list for the empty hint. Each notice of its 通知 tab
+ * opens its own detail, the cursor lies under the tab it marks, and 提醒 seen first shows its rows again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
@@ -117,8 +121,16 @@ public class MessageListTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLetterOpensItsThreadFromTheLettersTab() {
         LocalServer.signIn("7", "tester");
+        String news = "{\"topicid\":\"%s\",\"vip\":\"0\",\"status\":\"0\",\"newstitle\":\"\",\"intro\":\"\",\"issue\":\"\","
+                + "\"type_news1\":\"\",\"blogtype\":\"\",\"blogCount\":\"0\",\"count_dz\":\"0\",\"praisestate\":\"0\",\"count_zt\":0,"
+                + "\"count_pl\":0,\"count_sc\":0,\"userid\":\"1\",\"content\":\"%s\",\"source\":\"网页\",\"nick_name\":\"客服\","
+                + "\"date_created\":\"2026-12-15\"}";
+        server.answer("getNewsTopics", "[" + String.format(news, "n1", "今晚开奖") + "," + String.format(news, "n2", "明日停售") + "]");
+        server.answer("getSystemNotices", "[{\"mMailId\":\"s1\",\"mContent\":\"方案已开奖\"},"
+                + "{\"mMailId\":\"s2\",\"mContent\":\"账户已充值\"}]");
         server.answer("getUserMails", "[{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"明天见\","
                 + "\"mNickname\":\"Ann\",\"mSenderId\":\"8\",\"mReceiveId\":\"7\",\"mSenderIsVip\":\"0\"}]");
         ActivityController<MessageGroup> controller = Robolectric.buildActivity(MessageGroup.class,
@@ -131,13 +143,36 @@ public class MessageListTest {
             assertTrue(tab.getWidth() - tab.getCompoundPaddingLeft() - tab.getCompoundPaddingRight()
                     > tab.getPaint().measureText(tab.getText().toString()));
         }
-        LocalServer.tap(centre.findViewById(R.id.titlemessage));
         ViewPager pages = centre.findViewById(R.id.baseviewPager);
-        // the letters page slides in as frames are drawn
-        LocalServer.until(() -> {
-            pages.computeScroll();
-            return pages.getScrollX() == 4 * pages.getWidth() && LocalServer.withText(pages, "明天见") != null;
-        });
+        LocalServer.until(() -> LocalServer.withText(pages, "明日停售 ") != null);
+
+        // each notice opens its own detail
+        LocalServer.tap(centre.findViewById(R.id.titlenotification));
+        LocalServer.until(() -> pageShows(pages, 1, "账户已充值"));
+        for (String[] notice : new String[][] {{"账户已充值", "s2"}, {"方案已开奖", "s1"}}) {
+            LocalServer.tap(LocalServer.withText(pages, notice[0]));
+            LocalServer.until(() -> shadowOf(centre).peekNextStartedActivity() != null);
+            assertEquals(notice[1], shadowOf(centre).getNextStartedActivity()
+                    .getStringExtra(NotificationDetailActivity.KEY_MAIL_ID));
+        }
+
+        LocalServer.tap(centre.findViewById(R.id.titleat));
+        LocalServer.tap(centre.findViewById(R.id.titlecomment));
+        View letters = centre.findViewById(R.id.titlemessage);
+        LocalServer.tap(letters);
+        LocalServer.until(() -> pageShows(pages, 4, "明天见"));
+        // the cursor lies under the tab it marks
+        View cursor = centre.findViewById(R.id.message_title_img_cursor);
+        Transformation moved = new Transformation();
+        cursor.getAnimation().getTransformation(cursor.getAnimation().getStartTime() + 1000, moved);
+        float[] matrix = new float[9];
+        moved.getMatrix().getValues(matrix);
+        int[] tabAt = new int[2];
+        int[] cursorAt = new int[2];
+        letters.getLocationInWindow(tabAt);
+        cursor.getLocationInWindow(cursorAt);
+        assertEquals(tabAt[0], cursorAt[0] + matrix[Matrix.MTRANS_X], 1);
+        assertEquals(letters.getWidth(), cursor.getWidth(), 1);
 
         LocalServer.tap(LocalServer.withText(pages, "明天见"));
         LocalServer.until(() -> shadowOf(centre).peekNextStartedActivity() != null);
@@ -146,9 +181,22 @@ public class MessageListTest {
         assertEquals("8", thread.getStringExtra("toUserId"));
 
         // back from the thread the letters are asked again: one removed meanwhile leaves the list
+        // for the empty hint, its word and picture
         server.answer("getUserMails", "[]");
         controller.pause().resume();
-        LocalServer.until(() -> centre.messageView.findViewById(R.id.null_img).getVisibility() == View.VISIBLE);
+        LocalServer.until(() -> LocalServer.onScreen(centre.messageView.findViewById(R.id.null_img)));
+        assertTrue(LocalServer.shows(centre.messageView, "暂无数据"));
         assertNull(LocalServer.withText(pages, "明天见"));
+
+        // the reminders seen first show their rows again
+        LocalServer.tap(centre.findViewById(R.id.titleawoke));
+        LocalServer.until(() -> pageShows(pages, 0, "明日停售 "));
+    }
+
+    /** The pager has slid to the page, where a row reading the text is laid out on screen. */
+    private static boolean pageShows(ViewPager pages, int page, String text) {
+        pages.computeScroll();
+        View row = LocalServer.withText(pages, text);
+        return pages.getScrollX() == page * pages.getWidth() && row != null && LocalServer.onScreen(row);
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * with the SMS code sent to the typed number. A bet page opens it through LoginHomeActivity and
  * goes on with the login's result.
  * The login screen's code mode asks the code (past the puzzle) for an 11-digit number at +86 and
- * refuses a shorter one; its password mode's 忘记密码 opens the reset.
+ * refuses a shorter one, and with the puzzle shown the box, the puzzle's close and 微信 below it are
+ * reached by dragging the page; its password mode's 忘记密码 opens the reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -155,6 +157,7 @@ public class LoginTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void smsCodeIsAskedForTheNumberAt86() {
         // a 40x20 picture and an 8x8 piece, as PNG
         server.answer("getImageVerifyCode", "{\"code\":\"0000\",\"data\":{\"randomId\":\"r1\",\"yHeight\":\"4\",\"bigImage\":"
@@ -186,6 +189,24 @@ public class LoginTest {
         LocalServer.until(() -> server.called("/api/userLogin/getVerifiCode"));
         assertEquals("13800138000", server.lastCall("/api/userLogin/getVerifiCode").get("userMobile"));
         assertEquals("86", server.lastCall("/api/userLogin/getVerifiCode").get("areaCode"));
+
+        // with the puzzle shown, the finger drags the page up to the box, the puzzle's close and 微信
+        View picture = captcha.getChildAt(0);
+        picture.getLocationInWindow(at);
+        float from = at[1] + picture.getHeight() / 2f;
+        now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, from - 60 * i, 0));
+        }
+        // held still before it lets go, so the page does not fling on
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, from - 600, 0));
+        LocalServer.tapShown(activity.binding.wechatIv);
+        assertTrue(ShadowToast.showedToast("未安装微信"));
+        LocalServer.tapShown(activity.binding.verifyXIv);
+        assertEquals(View.GONE, activity.binding.verifyRl.getVisibility());
+        LocalServer.tapShown(activity.binding.selectProtocal);
+        assertFalse(activity.binding.selectProtocal.isChecked());
     }
 
     private static float dp(float dp) {
