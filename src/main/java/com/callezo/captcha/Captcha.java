@@ -65,6 +65,19 @@ public class Captcha extends LinearLayout {
         });
     }
 
+    /**
+     * A parent that leaves the height open (a RelativeLayout in a ScrollView gives 0 and no bound)
+     * would leave the slider, which takes at most the size it is given, 0 px: the screen bounds it.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().heightPixels,
+                    MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setImgHeight(int height) {
         LayoutParams params = (LayoutParams) pictureView.getLayoutParams();
         params.height = height;

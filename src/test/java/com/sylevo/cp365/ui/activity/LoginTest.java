@@ -171,7 +171,7 @@ public class LoginTest {
         LocalServer.tap(activity.binding.requestCodeTv);
         // the puzzle's picture comes, above its slider
         ViewGroup captcha = activity.binding.captcha;
-        LocalServer.until(() -> captcha.getChildAt(0).getHeight() > 0);
+        LocalServer.until(() -> captcha.getChildAt(0).getHeight() > 0 && captcha.getChildAt(1).getHeight() > 0);
 
         // the finger slides the puzzle's knob along the slider
         View slider = captcha.getChildAt(1);
@@ -204,7 +204,7 @@ public class LoginTest {
         LocalServer.tapShown(activity.binding.wechatIv);
         assertTrue(ShadowToast.showedToast("未安装微信"));
         LocalServer.tapShown(activity.binding.verifyXIv);
-        assertEquals(View.GONE, activity.binding.verifyRl.getVisibility());
+        assertFalse(picture.isShown());
         LocalServer.tapShown(activity.binding.selectProtocal);
         assertFalse(activity.binding.selectProtocal.isChecked());
     }
