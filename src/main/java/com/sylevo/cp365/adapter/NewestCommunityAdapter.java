@@ -797,6 +797,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             binding.forwardingContentPostText.setText(builder);
         }
         binding.sourceUserText.setText("@" + bannerItem.getSourceNickName());
+        binding.sourceUserText.setVisibility(View.VISIBLE);
         // For expert sources (userType 2), the shield_expert_bottom preference removes the
         // tap-through to the expert page. Class code "002" routes to the figure detail page; other
         // codes route to the betting detail page.

@@ -205,9 +205,14 @@ public class CommunityFeedTest {
         LocalServer.signIn("7", "tester");
         StringBuilder posts = new StringBuilder("{\"blogId\":\"601\",\"content\":\"Look\",\"imageUrl\":[],\"isTrans\":1,"
                 + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3},"
-                + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":3,\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\"}");
-        for (int i = 0; i < 12; i++) {
-            posts.append(",{\"blogId\":\"").append(610 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]}");
+                + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":3,\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\"},"
+                + "{\"blogId\":\"603\",\"content\":\"My pick\",\"imageUrl\":[\"http://img.example/pick.jpg\"],\"type\":4,"
+                + "\"cardDetail\":{\"hostName\":\"Reds\",\"guestName\":\"Blues\"}},"
+                + "{\"blogId\":\"604\",\"content\":\"Gone\",\"imageUrl\":[],\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}");
+        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post
+        for (int i = 4; i < 16; i++) {
+            posts.append(",{\"blogId\":\"").append(606 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]")
+                    .append(i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\",\"sourceImageUrl\":[]}" : "}");
         }
         server.answer("getBlogList", params -> "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
                 + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
@@ -218,7 +223,7 @@ public class CommunityFeedTest {
         assertFalse(forward.findViewById(R.id.red_card_post_rcv).isShown());
         // down to the last post, a finger's drag at a time: rows leaving the top are reused below
         int videoRows = 0;
-        for (int drag = 0; drag < 4; drag++) {
+        for (int drag = 0; drag < 6; drag++) {
             int[] at = new int[2];
             list.getLocationInWindow(at);
             float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f + 300;
@@ -234,6 +239,14 @@ public class CommunityFeedTest {
                 int position = list.getChildAdapterPosition(row);
                 View kate = LocalServer.withText(row, "@Kate");
                 assertEquals(position == 0, kate != null && kate.isShown());
+                // only the post with a picture and a match card shows them (the list's footer follows position 15);
+                // each live forward shows its own "@name"
+                if (position < 16) {
+                    assertEquals(position == 2, row.findViewById(R.id.singleImgRl).isShown() || row.findViewById(R.id.red_card_post_rcv).isShown());
+                }
+                if (position > 3 && position < 16 && position % 3 != 0) {
+                    assertTrue(LocalServer.withText(row, "@Fan" + position).isShown());
+                }
                 // on the video post the match strip and 赞 go on below the frame
                 if (position == 1) {
                     videoRows++;
