@@ -17,6 +17,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
 import com.sylevo.cp365.ui.activity.BallPlanDetailActivity;
 import com.sylevo.know.R;
+import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The plan feed job: the expert tab's recommend page shows the plans the server lists for its
  * first tab, and a plan's title, shown on first open at phone size, opens its detail screen when
- * a finger taps it.
+ * a finger taps it; a finger on an expert of the grid above the plans opens that expert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanFeedTest {
@@ -57,7 +58,9 @@ public class ExpertPlanFeedTest {
         server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
                 .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
                         + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Derby pick\","
-                        + "\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",\"PRICE\":\"18\",\"DISCOUNT\":\"1\"}]}}");
+                        + "\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",\"PRICE\":\"18\",\"DISCOUNT\":\"1\"}]}}")
+                .answer("getHomeExpertsList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"experts_name\":\"li88\","
+                        + "\"experts_nick_name\":\"Lao Li\",\"expertsClassCode\":\"001\",\"lotteryClassCode\":\"201\"}]}}");
         BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
                 BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
         HomeRecommendFragment page = feed(home.getSupportFragmentManager());
@@ -75,5 +78,12 @@ public class ExpertPlanFeedTest {
         LocalServer.tapShown(row.findViewById(R.id.tv_content));
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(BallPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // a finger on an expert of the grid opens that expert
+        RecyclerView grid = page.getView().findViewById(R.id.expert_recycler_view);
+        LocalServer.until(() -> LocalServer.withText(grid, "Lao Li") != null);
+        LocalServer.tapShown(LocalServer.withText(grid, "Lao Li"));
+        Intent expert = LocalServer.started(BallBettingDetailActivity.class);
+        assertEquals("li88", expert.getStringExtra("EXPERTSNAME"));
     }
 }
