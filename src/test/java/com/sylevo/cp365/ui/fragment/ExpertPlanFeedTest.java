@@ -79,6 +79,10 @@ public class ExpertPlanFeedTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(BallPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
 
+        // a finger on 连红 loads the plans sorted by winning streak
+        LocalServer.tapShown(LocalServer.withText(page.getView().findViewById(R.id.tab_view), "连红"));
+        LocalServer.until(() -> server.called("getH5ExpertsPlanList", "\"sortType\":\"10\""));
+
         // a finger on an expert of the grid opens that expert
         RecyclerView grid = page.getView().findViewById(R.id.expert_recycler_view);
         LocalServer.until(() -> LocalServer.withText(grid, "Lao Li") != null);
