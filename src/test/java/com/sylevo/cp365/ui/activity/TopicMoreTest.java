@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,14 +55,8 @@ public class TopicMoreTest {
                 BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 2)).setup().get();
         CommunityParentFragment page = square(home.getSupportFragmentManager());
         assertNotNull(page);
-        // The square's own list, a child of its root (the conversation list above holds another).
-        ViewGroup root = (ViewGroup) page.getView();
-        // (The pages below hold tab layouts of their own, so the square's is looked for among its children.)
-        int tabs = 0;
-        while (root.getChildAt(tabs).getId() != R.id.tab_layout) {
-            tabs++;
-        }
-        RecyclerView header = (RecyclerView) root.getChildAt(tabs + 1);
+        // The square's own list, in its app bar (the conversation list and the pages below hold others).
+        RecyclerView header = page.getView().findViewById(R.id.app_bar).findViewById(R.id.recyclerView);
         LocalServer.until(() -> header.findViewHolderForAdapterPosition(0) != null);
         header.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_topic).performClick();
 

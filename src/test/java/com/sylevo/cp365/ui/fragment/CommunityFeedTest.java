@@ -30,6 +30,8 @@ import com.sylevo.know.R;
 
 import event.LevelHolder;
 
+import java.util.function.BooleanSupplier;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
@@ -219,16 +221,7 @@ public class CommunityFeedTest {
         // down to the last post, a finger's drag at a time: rows leaving the top are reused below
         int videoRows = 0;
         for (int drag = 0; drag < 4; drag++) {
-            int[] at = new int[2];
-            list.getLocationInWindow(at);
-            float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f + 300;
-            long now = SystemClock.uptimeMillis();
-            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 20; step++) {
-                list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y - 30 * step, 0));
-            }
-            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - 600, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            drag(list, -30, () -> false);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 int position = list.getChildAdapterPosition(row);
@@ -245,6 +238,36 @@ public class CommunityFeedTest {
         }
         // the forward's row now holds a later post
         assertTrue(videoRows > 0 && forward.getParent() == list && list.getChildAdapterPosition(forward) > 1);
+        // dragged back up, the list (not the pull to refresh) scrolls until the first post shows
+        long loads = server.calls.stream().filter(call -> call.startsWith("getRecommendVideoList ")).count();
+        for (int drag = 0; drag < 8 && !firstShown(list); drag++) {
+            drag(list, 30, () -> firstShown(list));
+        }
+        assertTrue(firstShown(list));
+        // a pull there reloads the feed (the recommended videos are asked only by a refresh)
+        drag(list, 30, () -> false);
+        LocalServer.until(() -> server.calls.stream().filter(call -> call.startsWith("getRecommendVideoList ")).count() > loads);
+    }
+
+    /** The first post's text is shown whole on the screen, below the list's top. */
+    static boolean firstShown(View list) {
+        View look = LocalServer.withText(list, "Look");
+        return look != null && LocalServer.onScreen(look) && top(look) >= top(list);
+    }
+
+    /** A finger's drag over the list through its middle, 20 moves of dy px (up when negative), lifted once stop holds. */
+    static void drag(View list, int dy, BooleanSupplier stop) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f + (dy < 0 ? 300 : -300);
+        long now = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        int step = 1;
+        for (; step <= 20 && !stop.getAsBoolean(); step++) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step, 0));
+        }
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y + dy * (step - 1), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int top(View view) {
