@@ -902,10 +902,10 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			dataListItem.title = missionBall.getIssue();
 			dataListItem.height = MissionSettingBean.getWeightWidth(danTuoSetting.getLeftAllWidth(), 1)[0];
 			dataListItem.weight = getDimensionValue(R.dimen.mission_item_issue_titlesize);
-			redSections.getLeftItems().add(redListItem);
-			blueSections.getLeftItems().add(blueListItem);
+			redSections.getRightItems().add(redListItem);
+			blueSections.getRightItems().add(blueListItem);
 
-			dataSections.getLeftItems().add(dataListItem);
+			dataSections.getRightItems().add(dataListItem);
 			if (redMissionItemBalls.size() >= 35) {
 				for (int j = 0; j < 35; j++) {
 					DataMissionItemBall dataMissionItemBall = redMissionItemBalls.get(j);
@@ -936,7 +936,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 
 						listItem.title = (j + 1) + "";
 					}
-					redSections.getRightItems().add(listItem);
+					redSections.getLeftItems().add(listItem);
 				}
 				// Inserting at index 0 reverses the order: issues [A, B, C] become columns [C, B,
 				// A].
@@ -968,7 +968,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 
 						listItem.title = (j + 1) + "";
 					}
-					blueSections.getRightItems().add(listItem);
+					blueSections.getLeftItems().add(listItem);
 				}
 				// Back-zone sections go into the list returned by getDanTuoRedMissionColumns,
 				// which blueMissionView draws.
@@ -994,7 +994,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				}
 				listItem.weight = getDimensionValue(R.dimen.mission_item_issue_textsize);
 				listItem.textColor = R.color.mission_itemtitle_textcolor_issue;
-				dataSections.getRightItems().add(listItem);
+				dataSections.getLeftItems().add(listItem);
 			}
 			getDanTuoMissionColumns().add(0, dataSections);
 		}

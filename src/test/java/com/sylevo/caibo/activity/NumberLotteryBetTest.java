@@ -55,7 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
  * picks and any 9 of ten picked matches are ordered, the 魔法球 and the fast games (快3 too) pick their bets, an order left to pay
  * is paid or sent to recharge; the pick screens lay their balls
  * out where the user taps them, and a screen opened without an issue asks for the current one;
- * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues, and the chart stays in view;
+ * 双色球's and 大乐透's 走势图 show the miss counts of the last 30 issues, a finger drags them sideways to the
+ * far balls, drawn under their numbers, and the chart stays in view;
  * 福彩3D's chart draws its drawn digits in their colour, under its header and page marks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -199,13 +200,18 @@ public class NumberLotteryBetTest {
         assertEquals("112", money.getText().toString());
     }
 
-    /** The miss counts of each ball in the last 30 issues, as getYlNew answers them. */
+    /** The balls that the last two issues drew: 24040 and 24039. */
+    private static final int[][] DRAWN = {{25, 31, 35}, {27, 30, 33}};
+
+    /** The miss counts of each ball in the last 30 issues, as getYlNew answers them, and the drawn balls. */
     private static String missCounts(String lotteryId) {
         StringBuilder list = new StringBuilder();
         for (int issue = 30; issue >= 1; issue--) {
             StringBuilder red = new StringBuilder();
             for (int ball = 1; ball <= 35; ball++) {
-                red.append(ball > 1 ? "," : "").append(String.format("\"%02d\":{\"yl\":%d}", ball, ball % 9));
+                boolean drawn = issue > 28 && java.util.Arrays.binarySearch(DRAWN[30 - issue], ball) >= 0;
+                red.append(ball > 1 ? "," : "").append(String.format("\"%02d\":{\"yl\":%d%s}", ball, ball % 9,
+                        drawn ? ",\"n\":1" : ""));
             }
             list.append(issue < 30 ? "," : "").append("{\"periodNumber\":\"240").append(issue + 10)
                     .append("\",\"lqhzh\":\"90\",\"lqwh\":\"0\",\"rt\":{").append(red)
@@ -214,8 +220,49 @@ public class NumberLotteryBetTest {
         return "{\"lotteryid\":\"" + lotteryId + "\",\"list\":[" + list + "]}";
     }
 
+    /** Where the chart draws the ball's (from 1) cell in the row: its middle in the window, and half its height. */
+    private static float[] cell(MissionView chart, int row, int ball) throws Exception {
+        float[] size = new float[4];
+        String[] names = {"lineWidth", "itemWidth", "titleHeight", "itemHeight"};
+        for (int i = 0; i < 4; i++) {
+            Field f = MissionView.class.getDeclaredField(names[i]);
+            f.setAccessible(true);
+            size[i] = ((Number) f.get(chart)).floatValue();
+        }
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        return new float[] {at[0] + size[0] + 2 + (ball - 1) * (size[1] + 2) + size[1] / 2,
+                at[1] + size[2] + row * (size[3] + 2) + size[3] / 2, size[3] / 2};
+    }
+
+    /** A second of frames as the phone draws them, which run the screen's scrolls to their end. */
+    private static void frames(View window) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            window.draw(canvas);
+        }
+    }
+
+    /** A finger's drag from right to left across half the window, at the height y. */
+    private static void dragLeft(View root, float y) {
+        long now = SystemClock.uptimeMillis();
+        float x = root.getWidth() * 0.75f;
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x -= root.getWidth() * 0.05f;
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 30, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        // the finger rests before it lifts: no fling
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     @Test
-    public void trendChartShowsTheMissCountsOfThirtyIssues() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void trendChartShowsTheMissCountsOfThirtyIssues() throws Exception {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         LocalServer.signIn("7", "tester");
         server.answer("getYlNew", params -> missCounts(params.get("lotteryid")));
         NumLotteryActivity[] screens = {
@@ -224,10 +271,12 @@ public class NumberLotteryBetTest {
                 Robolectric.buildActivity(GCBigLotteryActivity.class,
                         GCBigLotteryActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get()};
         for (NumLotteryActivity screen : screens) {
+            View window = screen.getWindow().getDecorView();
+            frames(window);
             // the title bar's menu, whose first entry is 走势图
-            screen.getRightImageButton().performClick();
+            LocalServer.tap(screen.getRightImageButton());
             assertEquals("走势图", ((ImgAndText) screen.menuPopup.listView.getAdapter().getItem(0)).title);
-            screen.menuPopup.listView.performItemClick(null, 0, 0);
+            LocalServer.tap(screen.menuPopup.listView.getChildAt(0));
             LocalServer.until(() -> screen.findViewById(R.id.mission_tv_missionview) != null && ((MissionView)
                     screen.findViewById(R.id.mission_tv_missionview)).getlist_missionItems().size() == 30);
             MissionView red = screen.findViewById(R.id.mission_tv_missionview);
@@ -241,6 +290,41 @@ public class NumberLotteryBetTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(screen.getWindowManager().getDefaultDisplay().getWidth(),
                     screen.findViewById(R.id.ssq_mission_viewPager).getWidth());
+
+            // the last two issues' far balls lie past the window's right edge until a finger drags
+            // the chart sideways, as far as it goes; then each shows, a ball under its number
+            frames(window);
+            MissionView chart = screen instanceof GCBigLotteryActivity ? ((GCBigLotteryActivity) screen).redMissionView
+                    : ((GCShuangseqiuActivity) screen).redMissionView;
+            int last = chart.getlist_missionItems().size() - 1;
+            int farthest = screen instanceof GCBigLotteryActivity ? 35 : 33;
+            float[] first = cell(chart, last, 1);
+            assertTrue(first[0] > 0 && first[0] < window.getWidth() && first[1] < window.getHeight());
+            assertTrue(cell(chart, last, farthest)[0] > window.getWidth());
+            for (int drags = 0; cell(chart, last, farthest)[0] + cell(chart, last, farthest)[2] / 2 > window.getWidth();
+                    drags++) {
+                assertTrue(drags < 6);
+                dragLeft(window, first[1]);
+            }
+            Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(frame));
+            int ballColour = screen.getResources().getColor(R.color.red_elven);
+            for (int row = 0; row < 2; row++) {
+                for (int ball : DRAWN[row]) {
+                    if (ball > farthest) {
+                        continue;
+                    }
+                    float[] at = cell(chart, last - row, ball);
+                    int shown = 0;
+                    for (int x = (int) (at[0] - at[2]); x < at[0] + at[2]; x++) {
+                        for (int y = (int) (at[1] - at[2]); y < at[1] + at[2]; y++) {
+                            shown += x >= 0 && x < frame.getWidth() && frame.getPixel(x, y) == ballColour ? 1 : 0;
+                        }
+                    }
+                    assertTrue(screen.getClass().getSimpleName() + " ball " + ball + " of row " + row + ": " + shown,
+                            shown > at[2] * at[2]);
+                }
+            }
         }
         // 双色球's balls show their miss counts too: ball 01 missed 1 issue
         GridView red = screens[0].findViewById(R.id.gcssq_gv_red);
