@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,61 @@ public class ExpertPlanFeedTest {
         LocalServer.tapShown(LocalServer.withText(grid, "Lao Li"));
         Intent expert = LocalServer.started(BallBettingDetailActivity.class);
         assertEquals("li88", expert.getStringExtra("EXPERTSNAME"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerOnAPlanRowsExpertOpensTheExpert() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\","
+                        + "\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
+                        + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NAME\":\"wang7\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
+                        + "\"RECOMMEND_TITLE\":\"Derby pick\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\"}]}}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        RecyclerView list = feed(home.getSupportFragmentManager()).getView().findViewById(R.id.plan_recycler_view);
+        LocalServer.until(() -> LocalServer.withText(list, "Old Wang") != null);
+
+        // a finger on the expert's name opens the expert's page, one on the title still the plan
+        LocalServer.tapShown(LocalServer.withText(list, "Old Wang"));
+        Intent expert = shadowOf(home).getNextStartedActivity();
+        assertEquals(BallBettingDetailActivity.class.getName(), expert.getComponent().getClassName());
+        assertEquals("wang7", expert.getStringExtra("EXPERTSNAME"));
+        LocalServer.tapShown(LocalServer.withText(list, "Derby pick"));
+        Intent plan = shadowOf(home).getNextStartedActivity();
+        assertEquals(BallPlanDetailActivity.class.getName(), plan.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRowReusedByAPlanUnder70ShowsNoRate() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder plans = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            plans.append(i == 0 ? "" : ",").append("{\"ER_AGINT_ORDER_ID\":\"").append(80 + i)
+                    .append("\",\"LOTTEY_CLASS_CODE\":\"201\",\"RECOMMEND_TITLE\":\"Pick ").append(i)
+                    .append("\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",")
+                    .append("\"HIT_RATE\":\"").append(i == 0 ? "78.6" : "50").append("\",\"TOTAL\":\"10\"}");
+        }
+        server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\","
+                        + "\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[" + plans + "]}}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        RecyclerView list = feed(home.getSupportFragmentManager()).getView().findViewById(R.id.plan_recycler_view);
+        LocalServer.until(() -> LocalServer.withText(list, "Pick 0") != null);
+        RecyclerView.ViewHolder first = list.findContainingViewHolder(LocalServer.row(list, "Pick 0"));
+        assertTrue(LocalServer.withText(first.itemView, "近10场命中率").isShown());
+
+        // a finger drags the list up until the 78.6% plan's row is reused by a 50% plan
+        for (int i = 0; i < 5 && first.getBindingAdapterPosition() <= 0; i++) {
+            CommunityFeedTest.drag(list, -40, () -> first.getBindingAdapterPosition() > 0);
+        }
+        assertTrue(first.getBindingAdapterPosition() > 0);
+        assertFalse(first.itemView.findViewById(R.id.hint_value_text).isShown());
+        assertFalse(first.itemView.findViewById(R.id.recent_rate).isShown());
     }
 }
