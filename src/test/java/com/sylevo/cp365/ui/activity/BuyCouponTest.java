@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,12 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.know.R;
 import com.valrovo.expert.data.BuyModel;
+
+import androidx.core.graphics.ColorUtils;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The coupons job, from the purchase page: its coupon row opens the order's coupons, where a
- * coupon the order is too small for is covered by its mask, and a usable one is not.
+ * coupon the order is too small for is covered by its mask, and a usable one is not, and a
+ * coupon's kind reads on its tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCouponTest {
@@ -63,6 +72,26 @@ public class BuyCouponTest {
         assertEquals(tooBig.getWidth(), mask.getWidth());
         assertEquals(tooBig.getHeight(), mask.getHeight());
         assertFalse(LocalServer.row(screen, "满10减3").findViewById(R.id.mask_view).isShown());
+        // the usable coupon's kind stands in light letters on its tag's dark ground
+        TextView kind = LocalServer.row(screen, "满10减3").findViewById(R.id.type_text);
+        assertTrue(kind.isShown() && "通用红包".equals(kind.getText().toString()));
+        double contrast = ColorUtils.calculateContrast(kind.getCurrentTextColor(), ground(kind));
+        assertTrue("contrast " + contrast, contrast >= 4.5);
+    }
+
+    /** The colour drawn most within the view's bounds on its window: the ground its text stands on. */
+    private static int ground(View view) {
+        View window = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(frame));
+        int[] at = at(view);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                counts.merge(frame.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     private static int[] at(View view) {
