@@ -211,10 +211,14 @@ public class CommunityFeedTest {
                 + "{\"blogId\":\"603\",\"content\":\"My pick\",\"imageUrl\":[\"http://img.example/pick.jpg\"],\"type\":4,"
                 + "\"cardDetail\":{\"hostName\":\"Reds\",\"guestName\":\"Blues\"}},"
                 + "{\"blogId\":\"604\",\"content\":\"Gone\",\"imageUrl\":[],\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}");
-        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post
+        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post; the forwards carry two
+        // pictures (4, 7, ...) or a match card and a plan (5, 8, ...)
         for (int i = 4; i < 16; i++) {
             posts.append(",{\"blogId\":\"").append(606 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]")
-                    .append(i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\",\"sourceImageUrl\":[]}" : "}");
+                    .append(i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : "}")
+                    .append(i % 3 == 1 ? ",\"sourceImageUrl\":[\"http://img.example/a.jpg\",\"http://img.example/b.jpg\"]}" : "")
+                    .append(i % 3 == 2 ? ",\"sourceImageUrl\":[],\"sourceType\":4,\"sourceCardDetail\":{\"hostName\":\"Reds\"},"
+                            + "\"sourceOrderMsg\":[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"}]}" : "");
         }
         server.answer("getBlogList", params -> "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
                 + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
@@ -239,6 +243,18 @@ public class CommunityFeedTest {
                 }
                 if (position > 3 && position < 16 && position % 3 != 0) {
                     assertTrue(LocalServer.withText(row, "@Fan" + position).isShown());
+                }
+                // a forward's pictures, card and plans show on its own row only, inside its forwarded card, and only the
+                // forward of a video shows the video's frame (not the forward of the deleted post)
+                if (position < 16) {
+                    View card = row.findViewById(R.id.forwarding_content_ll);
+                    for (int part : new int[] {R.id.forwarding_images_rv, R.id.forwarding_red_card_post_rcv, R.id.forwarding_plan_list}) {
+                        View view = row.findViewById(part);
+                        assertEquals(position > 3 && position % 3 == (part == R.id.forwarding_images_rv ? 1 : 2),
+                                view.isShown() && view.getHeight() > 0);
+                        assertTrue(!view.isShown() || top(view) >= top(card) && bottom(view) <= bottom(card));
+                    }
+                    assertEquals(position == 0, row.findViewById(R.id.forwarding_display_Fl).isShown());
                 }
                 // on the video post the match strip and 赞 go on below the frame
                 if (position == 1) {
