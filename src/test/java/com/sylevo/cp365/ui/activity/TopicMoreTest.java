@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The community job's topics: "more" on the community square's topic row opens all topics from
- * the server, and a topic opens its own page.
+ * the server, and a topic opens its own page; the square's own topics and notices open theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicMoreTest {
@@ -72,5 +74,35 @@ public class TopicMoreTest {
         Intent topic = shadowOf(topics).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("32", topic.getStringExtra("topicId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSquaresTopicsAndNoticesOpenByFinger() {
+        LocalServer.signIn("7", "tester");
+        server.answer("comTopicList", "{\"code\":\"0000\",\"data\":["
+                + "{\"id\":\"31\",\"name\":\"Derby\",\"introduce\":\"City against United\",\"image\":\"\"},"
+                + "{\"id\":\"32\",\"name\":\"Cup final\",\"introduce\":\"Who lifts it\",\"image\":\"\"}]}")
+                .answer("getPublicNoticeList", "{\"code\":\"0000\",\"data\":["
+                + "{\"name\":\"公告\",\"title\":\"Rules of the square\",\"jumpType\":\"1\",\"jumpId\":\"501\"},"
+                + "{\"name\":\"活动\",\"title\":\"Guess the derby\",\"jumpType\":\"2\",\"jumpId\":\"77\"}]}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 2)).setup().get();
+        View header = square(home.getSupportFragmentManager()).getView().findViewById(R.id.app_bar);
+        LocalServer.until(() -> LocalServer.shows(header, "Cup final") && LocalServer.shows(header, "Guess the derby"));
+        LocalServer.tapShown(LocalServer.withText(header, "Derby"));
+        Intent derby = LocalServer.started(TopicActivity.class);
+        assertEquals("31", derby.getStringExtra("topicId"));
+        assertEquals("Derby", derby.getStringExtra("topicName"));
+        LocalServer.tapShown(LocalServer.withText(header, "Cup final"));
+        Intent cup = LocalServer.started(TopicActivity.class);
+        assertEquals("32", cup.getStringExtra("topicId"));
+        assertEquals("Who lifts it", cup.getStringExtra("topicIntro"));
+
+        LocalServer.tapShown(LocalServer.withText(header, "Rules of the square"));
+        assertEquals("501", LocalServer.started(PostContentActivity.class).getStringExtra("blogId"));
+        LocalServer.tapShown(LocalServer.withText(header, "Guess the derby"));
+        assertEquals("77", LocalServer.started(CrazyInfoDetailsActivity.class).getStringExtra("POSTID"));
     }
 }
