@@ -7,8 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * 显示微博/私信内容的文本: emoticons drawn, links clickable; a tapped link goes to the listener
- * with its kind (SpannableHelper.LINK_USER, LINK_TOPIC or LINK_WEB).
+ * 显示微博/私信内容的文本: emoticons drawn; once a text-click listener is given, links are
+ * clickable and a tapped link goes to it with its kind (SpannableHelper.LINK_USER, LINK_TOPIC or
+ * LINK_WEB). Without one the text takes no touch, which goes to the view holding it.
  */
 public class RichTextView extends TextView {
 
@@ -23,7 +24,6 @@ public class RichTextView extends TextView {
 
     public RichTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void setText(String text) {
@@ -32,6 +32,7 @@ public class RichTextView extends TextView {
 
     public void setOnTextClickListener(OnTextClickListener listener) {
         this.onTextClickListener = listener;
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     boolean dispatchTextClick(String url, int kind) {

@@ -164,12 +164,14 @@ public class BaseViewPagerActivity extends BaseActivity {
 		if (indicatorView != null) {
 			indicatorView.getLayoutParams().width = itemWidth;
 		}
-		// The strip shares the title bar with its buttons: once laid out, a tab is its width over the
-		// tabs, which the cursor takes and moves by
-		radioGroup.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		// The strip shares the title bar with its buttons: once laid out, a tab is its width over
+		// the tabs, which the cursor takes and moves by
+		radioGroup.getViewTreeObserver().addOnGlobalLayoutListener(
+				new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				if (indicatorView != null && radioGroup.getWidth() / radioGroup.getChildCount() != itemWidth) {
+				if (indicatorView != null
+						&& radioGroup.getWidth() / radioGroup.getChildCount() != itemWidth) {
 					itemWidth = radioGroup.getWidth() / radioGroup.getChildCount();
 					indicatorView.getLayoutParams().width = itemWidth;
 					indicatorView.requestLayout();

@@ -2079,8 +2079,6 @@ public class TimeLineAdapter extends CursorAdapter {
         NotifiedViewHolder holder = new NotifiedViewHolder();
         holder.timeText = (TextView) view.findViewById(R.id.msgtime);
         holder.contentText = (RichTextView) view.findViewById(R.id.pushtweetcontext);
-        // A finger on the notice goes to its row, which opens it: the text takes no touch of its own
-        holder.contentText.setMovementMethod(null);
 
         view.setTag(holder);
         return view;
