@@ -30,6 +30,7 @@ import com.sylevo.know.R;
 
 import event.LevelHolder;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The community job: the feed on the main screen's community tab comes from the server, a like
@@ -256,6 +259,10 @@ public class CommunityFeedTest {
             drag(list, 30, () -> firstShown(list));
         }
         assertTrue(firstShown(list));
+        long loads = server.calls.stream().filter(call -> call.startsWith("getRecommendVideoList ")).count();
+        // a pull there reloads the feed (the recommended videos are asked only by a refresh)
+        drag(list, 30, () -> false);
+        LocalServer.until(() -> server.calls.stream().filter(call -> call.startsWith("getRecommendVideoList ")).count() > loads);
     }
 
     /** The first post's text is shown whole on the screen, below the list's top. */
@@ -276,7 +283,15 @@ public class CommunityFeedTest {
             list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step, 0));
         }
         list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y + dy * (step - 1), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a pulled header slides back by a runnable that posts itself at once until its time is up, which idle() never
+        // lets pass: the clock goes on a frame whenever a thousand tasks have run at one time
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 1; !looper.isIdle(); task++) {
+            looper.runOneTask();
+            if (task % 1000 == 0) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            }
+        }
     }
 
     static int top(View view) {
