@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,7 +87,7 @@ public class TopicMoreTest {
                 + "{\"id\":\"31\",\"name\":\"Derby\",\"introduce\":\"City against United\",\"image\":\"\"},"
                 + "{\"id\":\"32\",\"name\":\"Cup final\",\"introduce\":\"Who lifts it\",\"image\":\"\"}]}")
                 .answer("getPublicNoticeList", "{\"code\":\"0000\",\"data\":["
-                + "{\"name\":\"公告\",\"title\":\"Rules of the square\",\"jumpType\":\"1\",\"jumpId\":\"501\"},"
+                + "{\"name\":\"公告\",\"title\":\"Rules of the square\",\"color\":\"#1E88E5\",\"jumpType\":\"1\",\"jumpId\":\"501\"},"
                 + "{\"name\":\"活动\",\"title\":\"Guess the derby\",\"jumpType\":\"2\",\"jumpId\":\"77\"}]}");
         BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
                 BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 2)).setup().get();
@@ -100,6 +102,9 @@ public class TopicMoreTest {
         assertEquals("32", cup.getStringExtra("topicId"));
         assertEquals("Who lifts it", cup.getStringExtra("topicIntro"));
 
+        // the notice's kind is a tag in its own colour
+        assertEquals(Color.parseColor("#1E88E5"),
+                ((GradientDrawable) LocalServer.withText(header, "公告").getBackground()).getColor().getDefaultColor());
         LocalServer.tapShown(LocalServer.withText(header, "Rules of the square"));
         assertEquals("501", LocalServer.started(PostContentActivity.class).getStringExtra("blogId"));
         LocalServer.tapShown(LocalServer.withText(header, "Guess the derby"));
