@@ -511,6 +511,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
     private String matchId2;
     private MatchAnalysisDetailData.LiveSourceListAndroidBean liveSourceBean;
     ImageView limitFreeImage;
+    View livingView;
     String matchStatus = "0";
     /**
      * Holds the replay URLs still to play after the first of a "|"-separated list. It is cleared
@@ -2468,6 +2469,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             // The tab whose title contains "聊天" keeps its live indicator and gets
                             // its own click listener; every other tab hides that indicator.
                             if (tabTitles.get(i15).contains("聊天")) {
+                                livingView = living;
                                 arrowView = living;
                                 chatTabView = tabView;
                                 // Five seconds later, the send bar flips to the title bar over

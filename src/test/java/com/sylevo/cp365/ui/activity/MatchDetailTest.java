@@ -12,12 +12,14 @@ import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -314,6 +316,15 @@ public class MatchDetailTest {
         tapShown(LocalServer.withText(match.findViewById(R.id.tablayout), "聊天"));
         View input = match.findViewById(R.id.header_include).findViewById(R.id.input_message);
         until(input::isShown);
+        // the arrow beside 聊天, which tells that it lists the rooms, shows whole within its tab
+        View chat = LocalServer.withText(match.findViewById(R.id.tablayout), "聊天");
+        ImageView arrow = ((View) chat.getParent()).findViewById(R.id.living);
+        Rect tab = new Rect();
+        Rect shown = new Rect();
+        ((View) chat.getParent().getParent()).getGlobalVisibleRect(tab);
+        assertTrue(arrow.isShown() && arrow.getGlobalVisibleRect(shown) && tab.contains(shown));
+        assertEquals(arrow.getDrawable().getIntrinsicWidth() + "x" + arrow.getDrawable().getIntrinsicHeight(),
+                shown.width() + "x" + shown.height());
         // with two rooms a second finger on 聊天 opens their list, where the other is picked
         tapShown(LocalServer.withText(match.findViewById(R.id.tablayout), "聊天"));
         View rooms = match.findViewById(R.id.anchor_list_rl);
