@@ -1,10 +1,13 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -89,5 +93,56 @@ public class ExpertPlanFeedTest {
         LocalServer.tapShown(LocalServer.withText(grid, "Lao Li"));
         Intent expert = LocalServer.started(BallBettingDetailActivity.class);
         assertEquals("li88", expert.getStringExtra("EXPERTSNAME"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void floatBlockShowsOverThePlansUntilClosed() {
+        server.answer("getHomePageInfo",
+                        "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\","
+                        + "\"expertsClassCode\":\"001\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":["
+                        + "{\"ER_AGINT_ORDER_ID\":\"88\",\"LOTTEY_CLASS_CODE\":\"201\","
+                        + "\"RECOMMEND_TITLE\":\"Derby pick\"}]}}");
+        ActivityController<BallHomeTabActivity> controller = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3));
+        controller.setup();
+        HomeRecommendFragment page = feed(controller.get().getSupportFragmentManager());
+        RecyclerView list = page.getView().findViewById(R.id.plan_recycler_view);
+        LocalServer.until(() -> LocalServer.withText(list, "Derby pick") != null);
+
+        // on open the block floats over the plans, whose first title still shows
+        View block = page.getView().findViewById(R.id.float_layout);
+        assertTrue(LocalServer.onScreen(block));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(list, "Derby pick")));
+
+        // a finger on 关闭 hides it, and it stays hidden when the page comes back
+        LocalServer.tapShown(LocalServer.withText(block, "关闭"));
+        assertFalse(block.isShown());
+        controller.pause().resume();
+        LocalServer.until(() -> page.isResumed());
+        assertFalse(block.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTabWithNoPlansSaysSo() {
+        server.answer("getHomePageInfo",
+                        "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\","
+                        + "\"expertsClassCode\":\"001\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        HomeRecommendFragment page = feed(home.getSupportFragmentManager());
+        View list = page.getView().findViewById(R.id.plan_recycler_view);
+        LocalServer.until(() -> server.called("getH5ExpertsPlanList") && list.getVisibility() == View.GONE);
+
+        // the empty tab reads 暂无数据 over the placeholder picture instead of a blank page
+        TextView empty = (TextView) LocalServer.withText(page.getView(), "暂无数据");
+        assertNotNull(empty);
+        assertTrue(LocalServer.onScreen(empty));
+        assertNotNull(empty.getCompoundDrawables()[1]);
     }
 }
