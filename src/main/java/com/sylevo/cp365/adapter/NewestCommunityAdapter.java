@@ -722,6 +722,8 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             binding.sourceUserText.setVisibility(View.GONE);
             binding.forwardingImagesView.setVisibility(View.GONE);
             binding.forwardingRedCardView.setVisibility(View.GONE);
+            binding.forwardingDisplayLayout.setVisibility(View.GONE);
+            binding.forwardingPlanList.setVisibility(View.GONE);
             return;
         }
         binding.forwardingPlanMore.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class CommunityFeedTest {
         NewestCommunityFragment page = feed(home.getSupportFragmentManager(), 1);
         assertNotNull(page);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Derby tonight", ((TextView) first.findViewById(R.id.content_post_tv)).getText().toString());
         assertEquals("赞", ((TextView) first.findViewById(R.id.num_like_post_tv)).getText().toString());
@@ -279,6 +279,35 @@ public class CommunityFeedTest {
         // a pull there reloads the feed (the recommended videos are asked only by a refresh)
         drag(list, 30, () -> false);
         LocalServer.until(() -> server.calls.stream().filter(call -> call.startsWith("getRecommendVideoList ")).count() > loads);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDeletedPostsForwardKeepsNoFrameOrPlansOfItsRow() {
+        LocalServer.signIn("7", "tester");
+        // forwards of a video with a plan, each followed by a forward of a deleted post
+        StringBuilder posts = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            posts.append(i == 0 ? "" : ",").append("{\"blogId\":\"").append(700 + i).append("\",\"content\":\"Post ").append(i)
+                    .append("\",\"imageUrl\":[],\"isTrans\":1,\"sourceImageUrl\":[],").append(i % 2 == 1 ? "\"sourceStatus\":-1}"
+                            : "\"sourceNickName\":\"Kate\",\"sourceType\":3,\"sourceOrderMsg\":[{\"matchTag\":\"Pick\"}]}");
+        }
+        server.answer("getBlogList", params -> "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
+                + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
+        RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        for (int drag = 0; drag < 12; drag++) {
+            drag(list, -30, () -> false);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(row);
+                if (position < 10 && position % 2 == 1) {
+                    assertFalse(row.findViewById(R.id.forwarding_display_Fl).isShown());
+                    assertFalse(row.findViewById(R.id.forwarding_plan_list).isShown());
+                }
+            }
+        }
     }
 
     /** The first post's text is shown whole on the screen, below the list's top. */
