@@ -6,7 +6,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 import appserver.AppServer;
 
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.Account;
 
 import java.io.File;
@@ -33,23 +37,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
  * The host, not a test of the app: starts the app the way the phone would, with the application
  * from the manifest and its launcher (or, given -Dstart.activity=class and -Dstart.extras=k=v,...,
- * that screen, as a shortcut would), runs the clock on so that timed screens go on, runs each
+ * k=int:N for an int, that screen, as a shortcut would), runs the clock on so that timed screens go on, runs each
  * service that the app starts, prints every screen that opened with its visible views, and writes a
  * PNG of the last one to target/start.png.
- * Like a user, it taps once each view named in -Dstart.tap=id,..., in turn, when it shows (default
- * skip_button: the guide's skip, which a first start opens), after typing into each view named in
+ * Like a user, it taps once each view named in -Dstart.tap=id,... (or showing that word), in turn,
+ * when it shows (default skip_button: the guide's skip, which a first start opens), after typing into each view named in
  * -Dstart.type=id=text,... the text given, when it shows.
  * With -Dstart.answers=DIR, the app's server stand-in (appserver.AppServer) answers from the files in
  * DIR on a free port of this machine, and the app's "app.server" setting points at it from the start.
  * Run: mvn -B test -Dtest=host.Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=...]
  */
 @RunWith(Start.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
@@ -79,6 +85,17 @@ public class Start {
             System.out.println("== server stand-in answering from " + new File(answers).getAbsolutePath()
                     + " on " + System.getProperty("app.server"));
         }
+        // -Dstart.account=id:name starts with that user signed in on this phone, as a sign-in earlier left it.
+        String[] user = System.getProperty("start.account", "").split(":");
+        if (user.length == 2) {
+            Account account = new Account();
+            account.userId = user[0];
+            account.userName = user[1];
+            account.nickName = user[1];
+            CaiboApp.getInstance().getAccountService().saveAccount(account);
+            PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", user[0]);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -88,7 +105,9 @@ public class Start {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             for (String pair : System.getProperty("start.extras", "").split(",")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) {
+                if (eq > 0 && pair.startsWith("int:", eq + 1)) {
+                    intent.putExtra(pair.substring(0, eq), Integer.parseInt(pair.substring(eq + 5)));
+                } else if (eq > 0) {
                     intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
                 }
             }
@@ -133,10 +152,25 @@ public class Start {
                 }
             }
             View tapped = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), taps.subList(0, 1));
-            if (tapped != null) {
-                taps.remove(idName(tapped));
-                System.out.println("== tapped #" + idName(tapped) + " on " + last.getClass().getName());
-                tapped.performClick();
+            // the screen is drawn each tick, as a phone's is, so that scrolls and slides go on
+            View screen = last.getWindow().getDecorView();
+            if (screen.getWidth() > 0 && screen.getHeight() > 0) {
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            Rect shown = new Rect();
+            // a finger taps a view once it stands whole on the screen (not while its page slides in)
+            if (tapped != null && tapped.getGlobalVisibleRect(shown)
+                    && shown.width() == tapped.getWidth() && shown.height() == tapped.getHeight()) {
+                String named = taps.remove(0);
+                System.out.println("== tapped " + named + " (#" + idName(tapped) + ") on " + last.getClass().getName());
+                // a finger down and up on the view's middle, as its window receives it
+                int[] at = new int[2];
+                tapped.getLocationInWindow(at);
+                float x = at[0] + tapped.getWidth() / 2f;
+                float y = at[1] + tapped.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             }
         }
         for (Activity activity : opened) {
@@ -198,7 +232,8 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() != View.NO_ID && names.contains(idName(view))) {
+        if (view.getId() != View.NO_ID && names.contains(idName(view))
+                || view instanceof TextView && names.contains(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
