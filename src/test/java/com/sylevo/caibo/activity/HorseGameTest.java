@@ -111,7 +111,9 @@ public class HorseGameTest {
         IssueInfo missed = new IssueInfo();
         missed.currentIssue = "26121534";
         missed.lastResult = "26121532#02,04,06,08,10";
-        missed.remainTime = "00:00:31";
+        // the screen asks again when its countdown (a second a tick) reaches 30: five seconds on, time for the
+        // drawn issue's answer to be set
+        missed.remainTime = "00:00:35";
         server.answer(1583, missed);
         HorseActivity horse = Robolectric.buildActivity(HorseActivity.class).setup().get();
         LocalServer.until(() -> server.called("command 1583", "119"));
