@@ -163,8 +163,9 @@ public class AppServer {
         if (function == null) {
             function = uri.getPath();
         }
-        log(function + " " + text);
+        // answered first, so that whoever sees the call listed finds what its answer kept of it
         String json = answers.answer(function, params);
+        log(function + " " + text);
         return json == null ? null : json.getBytes(StandardCharsets.UTF_8);
     }
 
