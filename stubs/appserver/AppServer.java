@@ -131,8 +131,9 @@ public class AppServer {
         }
         if ("POST".equals(method) && path.contains("LotteryService")) {
             int command = ((body[0] & 0xff) << 8) | (body[1] & 0xff);
+            byte[] reply = answers.reply(command);
             log("command " + command + " " + fields(body));
-            return answers.reply(command);
+            return reply;
         }
         Map<String, String> params = pairs(uri.getRawQuery());
         String form = new String(body, StandardCharsets.UTF_8);
@@ -163,7 +164,7 @@ public class AppServer {
         if (function == null) {
             function = uri.getPath();
         }
-        // answered first, so that whoever sees the call listed finds what its answer kept of it
+        // answered first (as commands above), so that whoever sees the call listed finds what its answer kept of it
         String json = answers.answer(function, params);
         log(function + " " + text);
         return json == null ? null : json.getBytes(StandardCharsets.UTF_8);

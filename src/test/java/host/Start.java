@@ -14,10 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.rx.LocalServer;
 import appserver.AppServer;
 
 import com.sylevo.caibo.CaiboApp;
-import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.Account;
 
 import java.io.File;
@@ -88,13 +88,7 @@ public class Start {
         // -Dstart.account=id:name starts with that user signed in on this phone, as a sign-in earlier left it.
         String[] user = System.getProperty("start.account", "").split(":");
         if (user.length == 2) {
-            Account account = new Account();
-            account.userId = user[0];
-            account.userName = user[1];
-            account.nickName = user[1];
-            CaiboApp.getInstance().getAccountService().saveAccount(account);
-            PreferenceHelper.putString(CaiboApp.getInstance(), "current_account", user[0]);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            LocalServer.signIn(user[0], user[1]);
         }
         String name = System.getProperty("start.activity", "");
         Intent intent;

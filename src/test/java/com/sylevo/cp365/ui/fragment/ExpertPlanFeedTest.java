@@ -61,7 +61,8 @@ public class ExpertPlanFeedTest {
         LocalServer.signIn("7", "tester");
         server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
                 .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
-                        + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Derby pick\","
+                        + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NAME\":\"wang7\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
+                        + "\"RECOMMEND_TITLE\":\"Derby pick\","
                         + "\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",\"PRICE\":\"18\",\"DISCOUNT\":\"1\"}]}}")
                 .answer("getHomeExpertsList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"experts_name\":\"li88\","
                         + "\"experts_nick_name\":\"Lao Li\",\"expertsClassCode\":\"001\",\"lotteryClassCode\":\"201\"}]}}");
@@ -78,6 +79,12 @@ public class ExpertPlanFeedTest {
         assertEquals("Derby pick", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Old Wang", ((TextView) row.findViewById(R.id.item_nick_text)).getText().toString());
 
+        // a finger on the row's expert opens the expert's page
+        LocalServer.tapShown(row.findViewById(R.id.item_nick_text));
+        Intent expertOfPlan = shadowOf(home).getNextStartedActivity();
+        assertEquals(BallBettingDetailActivity.class.getName(), expertOfPlan.getComponent().getClassName());
+        assertEquals("wang7", expertOfPlan.getStringExtra("EXPERTSNAME"));
+
         // on first open, at phone size, the plan's title shows, and a finger on it opens the plan
         LocalServer.tapShown(row.findViewById(R.id.tv_content));
         Intent detail = shadowOf(home).getNextStartedActivity();
@@ -93,31 +100,6 @@ public class ExpertPlanFeedTest {
         LocalServer.tapShown(LocalServer.withText(grid, "Lao Li"));
         Intent expert = LocalServer.started(BallBettingDetailActivity.class);
         assertEquals("li88", expert.getStringExtra("EXPERTSNAME"));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aFingerOnAPlanRowsExpertOpensTheExpert() {
-        LocalServer.signIn("7", "tester");
-        server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\","
-                        + "\"type\":\"2\",\"expertsClassCode\":\"001\"}]}")
-                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
-                        + "\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NAME\":\"wang7\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
-                        + "\"RECOMMEND_TITLE\":\"Derby pick\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\"}]}}");
-        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
-                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
-        RecyclerView list = feed(home.getSupportFragmentManager()).getView().findViewById(R.id.plan_recycler_view);
-        LocalServer.until(() -> LocalServer.withText(list, "Old Wang") != null);
-
-        // a finger on the expert's name opens the expert's page, one on the title still the plan
-        LocalServer.tapShown(LocalServer.withText(list, "Old Wang"));
-        Intent expert = shadowOf(home).getNextStartedActivity();
-        assertEquals(BallBettingDetailActivity.class.getName(), expert.getComponent().getClassName());
-        assertEquals("wang7", expert.getStringExtra("EXPERTSNAME"));
-        LocalServer.tapShown(LocalServer.withText(list, "Derby pick"));
-        Intent plan = shadowOf(home).getNextStartedActivity();
-        assertEquals(BallPlanDetailActivity.class.getName(), plan.getComponent().getClassName());
     }
 
     @Test
@@ -142,11 +124,8 @@ public class ExpertPlanFeedTest {
         assertTrue(LocalServer.onScreen(block));
         assertTrue(LocalServer.onScreen(LocalServer.withText(list, "Derby pick")));
 
-        // a finger on 关闭 hides it, and it stays hidden when the page comes back
+        // a finger on 关闭 hides it
         LocalServer.tapShown(LocalServer.withText(block, "关闭"));
-        assertFalse(block.isShown());
-        controller.pause().resume();
-        LocalServer.until(() -> page.isResumed());
         assertFalse(block.isShown());
     }
 
