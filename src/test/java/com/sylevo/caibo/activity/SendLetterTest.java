@@ -6,15 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.activity.SavedBetRecordInfoActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The private letters job: the letters with a user come page by page until a page is empty and
- * show above the input, the photo panel opens on its button to pick a picture, and a letter
- * written on the screen is sent to that user.
+ * show above the input, one's own at the right and the other side's at the left, each readable
+ * on its bubble and with links that answer, the photo panel opens on its button to pick a
+ * picture, and a letter written on the screen is sent to that user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendLetterTest {
@@ -35,11 +47,12 @@ public class SendLetterTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lettersWithAUserShowAndANewOneIsSent() {
         LocalServer.signIn("7", "tester");
         server.answer("getMailsWithUser", params -> "1".equals(params.get("pageIndex"))
-                ? "[{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"Hello\",\"mNickname\":\"Ann\",\"mSenderId\":\"8\"},"
-                + "{\"mMailId\":\"m2\",\"mailType\":\"0\",\"mContent\":\"Hi Ann\",\"mNickname\":\"tester\",\"mSenderId\":\"7\"}]"
+                ? "[{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"Hello bcfaxq://o8\",\"mNickname\":\"Ann\",\"mSenderId\":\"8\"},"
+                + "{\"mMailId\":\"m2\",\"mailType\":\"0\",\"mContent\":\"Hi Ann bcfaxq://o7\",\"mNickname\":\"tester\",\"mSenderId\":\"7\"}]"
                 : "[]");
         server.answer("setFeedBackInfo", "{\"result\":\"succ\",\"message\":\"\"}");
         SendLetterActivity screen = Robolectric.buildActivity(SendLetterActivity.class,
@@ -50,7 +63,19 @@ public class SendLetterTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the letters show on the screen, above the input
         View other = letters.getChildAt(1).findViewById(R.id.otherchatview);
-        assertTrue(other.isShown() && LocalServer.withText(other, "Hello") != null);
+        TextView otherText = (TextView) LocalServer.withText(other, "Hello bcfaxq://o8");
+        assertTrue(other.isShown() && otherText != null);
+        // one's own line stands at the right and the other side's at the left, each read on its bubble
+        TextView mineText = (TextView) LocalServer.withText(letters, "Hi Ann bcfaxq://o7");
+        View mine = (View) mineText.getParent();
+        assertTrue(mine.isShown() && readable(mineText) && readable(otherText));
+        assertTrue(at(mine)[0] >= 360 && at(other)[0] + other.getWidth() <= 360);
+        // a link in each opens the saved bet it names
+        LocalServer.tap(mineText);
+        String bet = SavedBetRecordInfoActivity.class.getName();
+        assertEquals(bet, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        LocalServer.tap(otherText);
+        assertEquals(bet, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // the panel button's first tap opens 相册 and 拍照, and 相册 asks the phone for a picture
         View gallery = screen.findViewById(R.id.photoimg);
@@ -67,5 +92,27 @@ public class SendLetterTest {
         assertEquals("See you there", server.lastCall("setFeedBackInfo").get("comment"));
         assertEquals("8", server.lastCall("setFeedBackInfo").get("subject"));
         assertTrue(server.called("getMailsWithUser", "toUserId=8"));
+    }
+
+    /** The text's colour against the colour drawn most within its bounds on the window (its ground). */
+    private static boolean readable(TextView text) {
+        View window = text.getRootView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(frame));
+        int[] at = at(text);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = at[0]; x < at[0] + text.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + text.getHeight(); y++) {
+                counts.merge(frame.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int ground = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), ground) >= 4.5;
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 }
