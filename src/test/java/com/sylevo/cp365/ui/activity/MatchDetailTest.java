@@ -14,12 +14,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -62,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
  * in the live room the host sends a red packet from its 发红包 entry.
  * By finger at phone size: a live source picked from 视频直播 plays in the header's frame and the
  * room takes a gift from its gift icon; a row of the predictions' 30 days opens its match.
+ * The room's 方案 lists its plans on sale below the video: a finger on the video closes them, one on a plan opens it.
  * The 聊天 tab opens the match's chat room, where a line is sent; with two rooms a second finger on
  * 聊天 lists them and the other is picked. The header's 悬浮窗 puts the match on the score overlay.
  */
@@ -101,6 +105,14 @@ public class MatchDetailTest {
         until(() -> match.isFinishing() || tabLayout.getTabCount() == tabs.length);
         assertFalse(match.isFinishing());
         return match;
+    }
+
+    /** A finger's tap on the point of the window. */
+    private static void touch(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {
@@ -347,6 +359,50 @@ public class MatchDetailTest {
         assertEquals("g2", server.lastCall("hdSendTencentInfo").get("room_id"));
         assertEquals("901", server.lastCall("hdSendTencentInfo").get("place_id"));
         assertEquals("加油", server.lastCall("hdSendTencentInfo").get("content"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRoomsPlansStandBelowTheVideoWhichClosesThem() {
+        LocalServer.signIn("7", "tester");
+        server.answer("findErAgintOrderOnlineGoods", "{\"code\":\"0000\",\"data\":[{\"skip_type\":\"0\","
+                + "\"expertsNickName\":\"名家\",\"erAgintOrderId\":\"o1\",\"lotteryClassCode\":\"201\",\"buy_status\":\"1\"}]}");
+        MatchAnalysisActivity match = open(1, "62", "41");
+        // left and come back to, as above: the chat bar's endless flip stays off
+        controller.pause().resume();
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0, false);
+        ((LiveObsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0))
+                .onRoomInfoReceived("r1", "p1", true, new PayMatchData(0, ""), 1);
+        View plans = match.findViewById(R.id.header_include).findViewById(R.id.icon_scheme_view);
+        until(() -> LocalServer.onScreen(plans));
+        tapShown(plans);
+        PopupWindow popup = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow();
+        View panel = popup.getContentView().findViewById(R.id.content);
+        RecyclerView list = panel.getRootView().findViewById(R.id.onsale_recyclerView1);
+        until(() -> LocalServer.withText(list, "名家") != null && panel.getTranslationY() == 0);
+        // the list, 客服 and the close mark stand in the panel below the 16:9 video
+        int video = panel.getRootView().getWidth() * 9 / 16;
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        Rect inPanel = new Rect(at[0], at[1], at[0] + panel.getWidth(), at[1] + panel.getHeight());
+        assertTrue(at[1] >= video);
+        for (View view : new View[] {list, LocalServer.withText(list.getRootView(), "客服"), list.getRootView().findViewById(R.id.close)}) {
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && inPanel.contains(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
+        }
+        // a finger on the video closes the plans
+        touch(panel.getRootView(), video / 2f, video / 2f);
+        until(() -> !popup.isShowing());
+        // opened again, a finger on a plan opens it
+        tapShown(plans);
+        View again = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView();
+        until(() -> LocalServer.withText(again, "名家") != null && again.findViewById(R.id.content).getTranslationY() == 0);
+        Rect plan = new Rect();
+        assertTrue(row(again, "名家").getGlobalVisibleRect(plan));
+        touch(again.getRootView(), plan.centerX(), plan.centerY());
+        assertEquals("o1", LocalServer.started(BallPlanDetailActivity.class).getStringExtra("detail_orderId"));
     }
 
     @Test
