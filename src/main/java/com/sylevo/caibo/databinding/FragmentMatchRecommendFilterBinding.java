@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentMatchRecommendFilterBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.core.widget.NestedScrollView scroll;
+  public final android.widget.RelativeLayout scroll;
 
   @NonNull
   public final android.widget.CheckBox planMagic;
@@ -40,7 +40,7 @@ public abstract class FragmentMatchRecommendFilterBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView rightList;
 
   protected FragmentMatchRecommendFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , androidx.core.widget.NestedScrollView scroll
+      , android.widget.RelativeLayout scroll
       , android.widget.CheckBox planMagic
       , android.widget.RadioGroup radioGroup
       , android.view.View tabItemRootView

@@ -38,7 +38,7 @@ public class FragmentMatchRecommendFilterBindingImpl extends FragmentMatchRecomm
     }
     private FragmentMatchRecommendFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.RadioGroup) bindings[3]
             , (android.view.View) bindings[4]

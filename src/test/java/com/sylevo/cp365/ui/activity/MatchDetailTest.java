@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import static app.rx.LocalServer.row;
 import static app.rx.LocalServer.tapShown;
 import static app.rx.LocalServer.until;
+import static com.sylevo.cp365.ui.fragment.CommunityFeedTest.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -347,6 +348,37 @@ public class MatchDetailTest {
         assertEquals("g2", server.lastCall("hdSendTencentInfo").get("room_id"));
         assertEquals("901", server.lastCall("hdSendTencentInfo").get("place_id"));
         assertEquals("加油", server.lastCall("hdSendTencentInfo").get("content"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRecommendListDragsThroughItsPlansUnderTheFilterBar() {
+        server.answer("findExpertsAgintSearchInfo", "{\"code\":\"0000\",\"data\":{\"lotteryClassCodeList\":[{\"name\":\"全部\","
+                + "\"check\":\"1\"}],\"playTypeList\":[{\"name\":\"综合\",\"check\":\"1\"}]}}");
+        StringBuilder plans = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            plans.append(i == 0 ? "" : ",").append("{\"erAgintOrderId\":\"8").append(i).append("\",\"lyClassCode\":\"201\","
+                    + "\"expertsNickName\":\"Old Wang\",\"prize\":\"18\",\"title\":\"Pick ").append(i).append("\",\"matchList\":[{\"homeName\":\"皇马\"}]}");
+        }
+        server.answer("getRecExpertsPlanList", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":["
+                + ("1".equals(params.get("curPage")) ? plans : "") + "]}}");
+        MatchAnalysisActivity match = open(-1, "76");
+        View page = ((FragmentPagerAdapter) ((ViewPager) match.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
+        RecyclerView list = page.findViewById(R.id.scheme_recyclerview);
+        // the two plans under the banner, statistics and filter headers
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5);
+        // down through the plans to the end and back up to the banner: the filter bar stands above the list
+        // while the filter header (position 2) or a plan is the top row, not over the banner or the statistics
+        List<Integer> tops = new ArrayList<>();
+        boolean down = true;
+        for (int drag = 0; drag < 60 && (down || list.canScrollVertically(-1)); drag++) {
+            down &= list.canScrollVertically(1);
+            drag(list, down ? -20 : 20, () -> false);
+            tops.add(list.getChildAdapterPosition(list.getChildAt(0)));
+            assertEquals(tops.get(tops.size() - 1) >= 2, page.findViewById(R.id.select_view).isShown());
+        }
+        assertTrue(tops.toString(), tops.contains(2) && tops.contains(3) && tops.contains(0));
     }
 
     @Test

@@ -317,10 +317,10 @@ public class CommunityFeedTest {
     }
 
     /** A finger's drag over the list through its middle, 20 moves of dy px (up when negative), lifted once stop holds. */
-    static void drag(View list, int dy, BooleanSupplier stop) {
+    public static void drag(View list, int dy, BooleanSupplier stop) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f + (dy < 0 ? 300 : -300);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f - dy * 10;
         long now = SystemClock.uptimeMillis();
         list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         int step = 1;
