@@ -724,6 +724,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
             binding.forwardingRedCardView.setVisibility(View.GONE);
             binding.forwardingDisplayLayout.setVisibility(View.GONE);
             binding.forwardingPlanList.setVisibility(View.GONE);
+            binding.forwardingPlanMore.setVisibility(View.GONE);
             return;
         }
         binding.forwardingPlanMore.setVisibility(View.GONE);

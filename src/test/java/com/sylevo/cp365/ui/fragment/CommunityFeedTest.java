@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -208,18 +209,24 @@ public class CommunityFeedTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void draggedRowsShowOnlyTheirOwnParts() {
         LocalServer.signIn("7", "tester");
+        String plans = "[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"},{\"matchTag\":\"Pick\"},{\"matchTag\":\"Pick\"}]";
+        String deleted = ",\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}";
+        // a forward of a video and a live post, each with three plans
         StringBuilder posts = new StringBuilder("{\"blogId\":\"601\",\"content\":\"Look\",\"imageUrl\":[],\"isTrans\":1,"
-                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3},"
-                + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":3,\"playId\":\"88\",\"matchType\":\"1\",\"hostName\":\"Reds\"},"
+                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3,"
+                + "\"sourceOrderMsg\":" + plans + "},"
+                + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":7,\"obsStatus\":\"1\",\"playId\":\"88\",\"matchType\":\"1\","
+                + "\"hostName\":\"Reds\",\"orderMsg\":" + plans + "},"
                 + "{\"blogId\":\"603\",\"content\":\"My pick\",\"imageUrl\":[\"http://img.example/pick.jpg\"],\"type\":4,"
                 + "\"cardDetail\":{\"hostName\":\"Reds\",\"guestName\":\"Blues\"}},"
-                + "{\"blogId\":\"604\",\"content\":\"Gone\",\"imageUrl\":[],\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}");
+                + "{\"blogId\":\"604\",\"content\":\"Gone\",\"imageUrl\":[]" + deleted);
         // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post; the forwards carry two
-        // pictures (4, 7, ...) or a match card and a plan (5, 8, ...)
+        // pictures (4, 10, 13) or a match card and a plan (5, 8, ...); at 7 a forward of a deleted post takes the row
+        // of the forward at 0, as the plain post at 15 takes the live post's
         for (int i = 4; i < 16; i++) {
             posts.append(",{\"blogId\":\"").append(606 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]")
-                    .append(i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : "}")
-                    .append(i % 3 == 1 ? ",\"sourceImageUrl\":[\"http://img.example/a.jpg\",\"http://img.example/b.jpg\"]}" : "")
+                    .append(i == 7 ? deleted : i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : "}")
+                    .append(i % 3 == 1 && i != 7 ? ",\"sourceImageUrl\":[\"http://img.example/a.jpg\",\"http://img.example/b.jpg\"]}" : "")
                     .append(i % 3 == 2 ? ",\"sourceImageUrl\":[],\"sourceType\":4,\"sourceCardDetail\":{\"hostName\":\"Reds\"},"
                             + "\"sourceOrderMsg\":[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"}]}" : "");
         }
@@ -231,8 +238,8 @@ public class CommunityFeedTest {
         View forward = list.findViewHolderForAdapterPosition(0).itemView;
         assertFalse(forward.findViewById(R.id.red_card_post_rcv).isShown());
         // down to the last post, a finger's drag at a time: rows leaving the top are reused below
-        int videoRows = 0;
-        for (int drag = 0; drag < 6; drag++) {
+        View live = null;
+        for (int drag = 0; drag < 7; drag++) {
             drag(list, -30, () -> false);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
@@ -244,24 +251,40 @@ public class CommunityFeedTest {
                 if (position < 16) {
                     assertEquals(position == 2, row.findViewById(R.id.singleImgRl).isShown() || row.findViewById(R.id.red_card_post_rcv).isShown());
                 }
-                if (position > 3 && position < 16 && position % 3 != 0) {
+                if (position > 3 && position < 16 && position % 3 != 0 && position != 7) {
                     assertTrue(LocalServer.withText(row, "@Fan" + position).isShown());
                 }
                 // a forward's pictures, card and plans show on its own row only, inside its forwarded card, and only the
-                // forward of a video shows the video's frame (not the forward of the deleted post)
+                // forward of a video shows the video's frame (not the forwards of the deleted posts, nor their band of a
+                // single picture)
                 if (position < 16) {
                     View card = row.findViewById(R.id.forwarding_content_ll);
                     for (int part : new int[] {R.id.forwarding_images_rv, R.id.forwarding_red_card_post_rcv, R.id.forwarding_plan_list}) {
                         View view = row.findViewById(part);
-                        assertEquals(position > 3 && position % 3 == (part == R.id.forwarding_images_rv ? 1 : 2),
-                                view.isShown() && view.getHeight() > 0);
+                        assertEquals(position > 3 && position != 7 && position % 3 == (part == R.id.forwarding_images_rv ? 1 : 2)
+                                || position == 0 && part == R.id.forwarding_plan_list, view.isShown() && view.getHeight() > 0);
                         assertTrue(!view.isShown() || top(view) >= top(card) && bottom(view) <= bottom(card));
                     }
                     assertEquals(position == 0, row.findViewById(R.id.forwarding_display_Fl).isShown());
+                    assertFalse(row.findViewById(R.id.forwarding_singleImgRl).isShown());
+                    assertTrue(position != 7 && position != 15 || row == (position == 7 ? forward : live));
+                    // the three plans of the first two posts: two stand one under the other, a word tells more follow
+                    for (int post = 0; post < 2; post++) {
+                        View more = row.findViewById(post == 0 ? R.id.forwarding_plan_more : R.id.plan_more);
+                        assertEquals(position == post, more.isShown() && LocalServer.withText(more, "查看更多") != null);
+                        ViewGroup rows = row.findViewById(post == 0 ? R.id.forwarding_plan_list : R.id.plan_list);
+                        assertTrue(position != post || top(rows.getChildAt(1)) >= bottom(rows.getChildAt(0))
+                                && rows.getChildAt(1).getWidth() > 0 && row.getHeight() <= 1280);
+                    }
                 }
-                // on the video post the match strip and 赞 go on below the frame
+                // only the live post, not a plain post in its row, reads 直播中
+                if (position == 1 || position % 3 == 0 && position > 3 && position < 16) {
+                    View mark = LocalServer.withText(row, "直播中");
+                    assertEquals(position == 1, mark != null && mark.isShown());
+                }
+                // on the live post the match strip and 赞 go on below the frame
                 if (position == 1) {
-                    videoRows++;
+                    live = row;
                     View frame = row.findViewById(R.id.display_Fl);
                     assertTrue(frame.isShown() && bottom(frame) <= top(row.findViewById(R.id.match_info))
                             && bottom(frame) <= top(row.findViewById(R.id.like_post_img_ll)));
@@ -269,7 +292,7 @@ public class CommunityFeedTest {
             }
         }
         // the forward's row now holds a later post
-        assertTrue(videoRows > 0 && forward.getParent() == list && list.getChildAdapterPosition(forward) > 1);
+        assertTrue(live != null && forward.getParent() == list && list.getChildAdapterPosition(forward) > 1);
         // dragged back up, the list (not the pull to refresh) scrolls until the first post shows
         for (int drag = 0; drag < 8 && !firstShown(list); drag++) {
             drag(list, 30, () -> firstShown(list));
@@ -279,35 +302,6 @@ public class CommunityFeedTest {
         // a pull there reloads the feed (the recommended videos are asked only by a refresh)
         drag(list, 30, () -> false);
         LocalServer.until(() -> server.calls.stream().filter(call -> call.startsWith("getRecommendVideoList ")).count() > loads);
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aDeletedPostsForwardKeepsNoFrameOrPlansOfItsRow() {
-        LocalServer.signIn("7", "tester");
-        // forwards of a video with a plan, each followed by a forward of a deleted post
-        StringBuilder posts = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            posts.append(i == 0 ? "" : ",").append("{\"blogId\":\"").append(700 + i).append("\",\"content\":\"Post ").append(i)
-                    .append("\",\"imageUrl\":[],\"isTrans\":1,\"sourceImageUrl\":[],").append(i % 2 == 1 ? "\"sourceStatus\":-1}"
-                            : "\"sourceNickName\":\"Kate\",\"sourceType\":3,\"sourceOrderMsg\":[{\"matchTag\":\"Pick\"}]}");
-        }
-        server.answer("getBlogList", params -> "{\"code\":\"0000\",\"maxTime\":\"1\",\"data\":["
-                + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
-        RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        for (int drag = 0; drag < 12; drag++) {
-            drag(list, -30, () -> false);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                int position = list.getChildAdapterPosition(row);
-                if (position < 10 && position % 2 == 1) {
-                    assertFalse(row.findViewById(R.id.forwarding_display_Fl).isShown());
-                    assertFalse(row.findViewById(R.id.forwarding_plan_list).isShown());
-                }
-            }
-        }
     }
 
     /** The first post's text is shown whole on the screen, below the list's top. */
@@ -331,7 +325,9 @@ public class CommunityFeedTest {
         // a pulled header slides back by a runnable that posts itself at once until its time is up, which idle() never
         // lets pass: the clock goes on a frame whenever a thousand tasks have run at one time
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30000;
         for (int task = 1; !looper.isIdle(); task++) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             looper.runOneTask();
             if (task % 1000 == 0) {
                 ShadowSystemClock.advanceBy(Duration.ofMillis(16));
