@@ -5,6 +5,7 @@ import static app.rx.LocalServer.tapShown;
 import static app.rx.LocalServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -43,6 +47,7 @@ import com.valrovo.corelib.util.encryp.CipherUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -64,6 +69,8 @@ import org.robolectric.shadows.ShadowDialog;
  * room takes a gift from its gift icon; a row of the predictions' 30 days opens its match.
  * The 聊天 tab opens the match's chat room, where a line is sent; with two rooms a second finger on
  * 聊天 lists them and the other is picked. The header's 悬浮窗 puts the match on the score overlay.
+ * The live room's 方案 lists the plans on sale, a row within the screen; 更多 shows a plan's other
+ * matches, and a row reused by a plan under 70% shows no rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
@@ -292,6 +299,95 @@ public class MatchDetailTest {
         until(() -> server.lastCall("giveGiftToAnchor") != null);
         assertEquals("r1", server.lastCall("giveGiftToAnchor").get("room_id"));
         assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));
+    }
+
+    /** A finger's drag up the list, 40 px a step until the condition holds (20 steps at most), let go at rest. */
+    private static void drag(View list, BooleanSupplier stop) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() - 1;
+        long now = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        int step = 1;
+        for (; step <= 20 && !stop.getAsBoolean(); step++) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y - 40 * step, 0));
+        }
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - 40 * (step - 1), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The five-match plan's 更多. */
+    private static View more(View list) {
+        return row(list, "Pick 1").findViewById(R.id.match_vs_info).findViewById(R.id.shade_tv);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRoomsPlansOnSaleFitTheScreenShowTheirOwnRateAndTheirOtherMatchesByFinger() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder plans = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            plans.append(i == 0 ? "" : ",").append("{\"skip_type\":\"0\",\"lotteryClassCode\":\"201\",\"expertsNickName\":\"Wang\",")
+                    .append("\"recommendTitle\":\"Pick ").append(i).append("\",\"HIT_RATE\":\"").append(i == 0 ? "80" : "45")
+                    .append("\",\"recommendList\":[");
+            for (int j = 0; j < (i == 1 ? 5 : 2); j++) {
+                plans.append(j == 0 ? "" : ",").append("{\"homeName\":\"Reds\",\"awayName\":\"Blues").append(i).append(j)
+                        .append("\",\"matchDateTime\":\"05-06 20:00\"}");
+            }
+            plans.append("]}");
+        }
+        server.answer("findErAgintOrderOnlineGoods", "{\"code\":\"0000\",\"data\":[" + plans + "]}");
+        detail = ",\"liveSourceMsg\":{\"liveStr\":\"视频直播\",\"liveSourceListAndroid\":[{\"liveSourceName\":\"高清直播\","
+                + "\"liveType\":1,\"liveStatus\":1,\"payType\":\"0\",\"canPlay\":\"1\","
+                + "\"pullUrlAndroid\":\"rtmp://127.0.0.1/live/901\",\"roomId\":\"r1\",\"placeId\":\"p1\"}]}";
+        MatchAnalysisActivity match = open(-1, "62", "41");
+        until(() -> "视频直播".equals(text(match.getWindow().getDecorView(), R.id.live_text)));
+        controller.pause().resume();
+        tapShown(match.findViewById(R.id.live_signal));
+        tapShown(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高清直播"));
+        tapShown(match.findViewById(R.id.net_hint_no));
+        // the room's 方案 opens the plans on sale
+        View scheme = match.findViewById(R.id.header_include).findViewById(R.id.icon_scheme_view);
+        until(scheme::isShown);
+        tapShown(scheme);
+        RecyclerView[] found = new RecyclerView[1];
+        until(() -> {
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                found[0] = window.findViewById(R.id.onsale_recyclerView1) != null ? window.findViewById(R.id.onsale_recyclerView1) : found[0];
+            }
+            return found[0] != null && LocalServer.withText(found[0], "Pick 0") != null;
+        });
+        RecyclerView list = found[0];
+
+        // the 80% plan of two matches stands within the screen, the head, the rate and the title one under another
+        RecyclerView.ViewHolder first = list.findContainingViewHolder(row(list, "Pick 0"));
+        assertTrue(first.itemView.getHeight() <= match.getWindow().getDecorView().getHeight());
+        View head = first.itemView.findViewById(R.id.head_info);
+        View rate = first.itemView.findViewById(R.id.hint_value_layout);
+        View title = LocalServer.withText(first.itemView, "Pick 0");
+        assertTrue(LocalServer.withText(rate, "80").isShown());
+        assertTrue(top(title) - top(head) - head.getHeight() - rate.getHeight() < title.getHeight());
+
+        // a finger on 更多 of the five-match plan shows its fifth match
+        drag(list, () -> LocalServer.withText(list, "Pick 1") != null && top(more(list)) + 50 < top(list) + list.getHeight());
+        assertNull(LocalServer.withText(list, "Blues14"));
+        assertEquals("更多", ((TextView) more(list)).getText().toString());
+        tapShown(more(list));
+        until(() -> LocalServer.withText(list, "Blues14") != null && LocalServer.withText(list, "Blues14").isShown());
+
+        // dragged on, the 80% plan's row is reused by a 45% plan, which reads no rate
+        for (int i = 0; i < 10 && first.getBindingAdapterPosition() <= 0; i++) {
+            drag(list, () -> first.getBindingAdapterPosition() > 0);
+        }
+        assertTrue(first.getBindingAdapterPosition() > 0 && first.itemView.getParent() == list);
+        assertFalse(first.itemView.findViewById(R.id.hint_value_text).isShown());
     }
 
     @Test
