@@ -312,21 +312,6 @@ public class MatchDetailTest {
         assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));
     }
 
-    /** A finger's drag up the list, 40 px a step until the condition holds (20 steps at most), let go at rest. */
-    private static void drag(View list, BooleanSupplier stop) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() - 1;
-        long now = SystemClock.uptimeMillis();
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        int step = 1;
-        for (; step <= 20 && !stop.getAsBoolean(); step++) {
-            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y - 40 * step, 0));
-        }
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - 40 * (step - 1), 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The five-match plan's 更多. */
     private static View more(View list) {
         return row(list, "Pick 1").findViewById(R.id.match_vs_info).findViewById(R.id.shade_tv);
@@ -387,7 +372,14 @@ public class MatchDetailTest {
         assertTrue(top(title) - top(head) - head.getHeight() - rate.getHeight() < title.getHeight());
 
         // a finger on 更多 of the five-match plan shows its fifth match
-        drag(list, () -> LocalServer.withText(list, "Pick 1") != null && top(more(list)) + 50 < top(list) + list.getHeight());
+        // (the rows laid out at each step of the finger, as the screen's frames would)
+        BooleanSupplier moreShows = () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return LocalServer.withText(list, "Pick 1") != null && top(more(list)) + 50 < top(list) + list.getHeight();
+        };
+        for (int i = 0; i < 3 && !moreShows.getAsBoolean(); i++) {
+            drag(list, -40, moreShows);
+        }
         assertNull(LocalServer.withText(list, "Blues14"));
         assertEquals("更多", ((TextView) more(list)).getText().toString());
         tapShown(more(list));
@@ -395,7 +387,7 @@ public class MatchDetailTest {
 
         // dragged on, the 80% plan's row is reused by a 45% plan, which reads no rate
         for (int i = 0; i < 10 && first.getBindingAdapterPosition() <= 0; i++) {
-            drag(list, () -> first.getBindingAdapterPosition() > 0);
+            drag(list, -40, () -> first.getBindingAdapterPosition() > 0);
         }
         assertTrue(first.getBindingAdapterPosition() > 0 && first.itemView.getParent() == list);
         assertFalse(first.itemView.findViewById(R.id.hint_value_text).isShown());
