@@ -329,7 +329,7 @@ public class MatchDetailTest {
     public void theRoomsPlansOnSaleFitTheScreenShowTheirOwnRateAndTheirOtherMatchesByFinger() {
         LocalServer.signIn("7", "tester");
         StringBuilder plans = new StringBuilder();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 16; i++) {
             plans.append(i == 0 ? "" : ",").append("{\"skip_type\":\"0\",\"lotteryClassCode\":\"201\",\"expertsNickName\":\"Wang\",")
                     .append("\"recommendTitle\":\"Pick ").append(i).append("\",\"HIT_RATE\":\"").append(i == 0 ? "80" : "45")
                     .append("\",\"recommendList\":[");
@@ -365,25 +365,11 @@ public class MatchDetailTest {
         // the 80% plan of two matches stands within the screen, the head, the rate and the title one under another
         RecyclerView.ViewHolder first = list.findContainingViewHolder(row(list, "Pick 0"));
         assertTrue(first.itemView.getHeight() <= match.getWindow().getDecorView().getHeight());
-        View head = first.itemView.findViewById(R.id.head_info);
+        View head = first.itemView.findViewById(R.id.head_info).findViewById(R.id.content_layout);
         View rate = first.itemView.findViewById(R.id.hint_value_layout);
         View title = LocalServer.withText(first.itemView, "Pick 0");
         assertTrue(LocalServer.withText(rate, "80").isShown());
         assertTrue(top(title) - top(head) - head.getHeight() - rate.getHeight() < title.getHeight());
-
-        // a finger on 更多 of the five-match plan shows its fifth match
-        // (the rows laid out at each step of the finger, as the screen's frames would)
-        BooleanSupplier moreShows = () -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return LocalServer.withText(list, "Pick 1") != null && top(more(list)) + 50 < top(list) + list.getHeight();
-        };
-        for (int i = 0; i < 3 && !moreShows.getAsBoolean(); i++) {
-            drag(list, -40, moreShows);
-        }
-        assertNull(LocalServer.withText(list, "Blues14"));
-        assertEquals("更多", ((TextView) more(list)).getText().toString());
-        tapShown(more(list));
-        until(() -> LocalServer.withText(list, "Blues14") != null && LocalServer.withText(list, "Blues14").isShown());
 
         // dragged on, the 80% plan's row is reused by a 45% plan, which reads no rate
         for (int i = 0; i < 10 && first.getBindingAdapterPosition() <= 0; i++) {
@@ -391,6 +377,21 @@ public class MatchDetailTest {
         }
         assertTrue(first.getBindingAdapterPosition() > 0 && first.itemView.getParent() == list);
         assertFalse(first.itemView.findViewById(R.id.hint_value_text).isShown());
+
+        // dragged back, a finger on 更多 of the five-match plan shows its fifth match
+        // (the rows laid out at each step of the finger, as the screen's frames would)
+        BooleanSupplier moreShows = () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return LocalServer.withText(list, "Pick 1") != null && top(more(list)) > top(list)
+                    && top(more(list)) + 50 < top(list) + list.getHeight();
+        };
+        for (int i = 0; i < 10 && !moreShows.getAsBoolean(); i++) {
+            drag(list, 20, moreShows);
+        }
+        assertNull(LocalServer.withText(list, "Blues14"));
+        assertEquals("更多", ((TextView) more(list)).getText().toString());
+        tapShown(more(list));
+        until(() -> LocalServer.withText(list, "Blues14") != null && LocalServer.withText(list, "Blues14").isShown());
     }
 
     @Test
