@@ -132,12 +132,15 @@ public class ExpertPlanFeedTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aRowReusedByAPlanUnder70ShowsNoRate() {
+    public void aRowReusedByASingleMatchPlanUnder70ShowsNoRateNorSecondMatch() {
         LocalServer.signIn("7", "tester");
         StringBuilder plans = new StringBuilder();
         for (int i = 0; i < 12; i++) {
             plans.append(i == 0 ? "" : ",").append("{\"ER_AGINT_ORDER_ID\":\"").append(80 + i)
-                    .append("\",\"LOTTEY_CLASS_CODE\":\"201\",\"RECOMMEND_TITLE\":\"Pick ").append(i)
+                    .append("\",\"LOTTEY_CLASS_CODE\":\"").append(i == 0 ? "201" : "-201")
+                    .append("\",\"orderType\":\"").append(i == 0 ? "2串1" : "单关")
+                    .append("\",\"HOME_NAME2\":\"").append(i == 0 ? "Second0" : "")
+                    .append("\",\"AWAY_NAME2\":\"Inter\",\"RECOMMEND_TITLE\":\"Pick ").append(i)
                     .append("\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",")
                     .append("\"HIT_RATE\":\"").append(i == 0 ? "78.6" : "50").append("\",\"TOTAL\":\"10\"}");
         }
@@ -150,14 +153,18 @@ public class ExpertPlanFeedTest {
         LocalServer.until(() -> LocalServer.withText(list, "Pick 0") != null);
         RecyclerView.ViewHolder first = list.findContainingViewHolder(LocalServer.row(list, "Pick 0"));
         assertTrue(LocalServer.withText(first.itemView, "近10场命中率").isShown());
+        assertTrue(LocalServer.withText(first.itemView, "Second0").isShown());
 
-        // a finger drags the list up until the 78.6% plan's row is reused by a 50% plan
+        // a finger drags the list up until the 78.6% 2串1 plan's row is reused by a 50% 单关 plan
         for (int i = 0; i < 5 && first.getBindingAdapterPosition() <= 0; i++) {
             CommunityFeedTest.drag(list, -40, () -> first.getBindingAdapterPosition() > 0);
         }
         assertTrue(first.getBindingAdapterPosition() > 0);
         assertFalse(first.itemView.findViewById(R.id.hint_value_text).isShown());
         assertFalse(first.itemView.findViewById(R.id.recent_rate).isShown());
+        // which shows only its own match: no second match, no 2串1
+        assertFalse(first.itemView.findViewById(R.id.item_twovs_leftname_tv).isShown());
+        assertFalse(LocalServer.withText(first.itemView, "2串1").isShown());
     }
 
     @Test
