@@ -51,14 +51,16 @@ public class SendLetterTest {
     public void lettersWithAUserShowAndANewOneIsSent() {
         LocalServer.signIn("7", "tester");
         server.answer("getMailsWithUser", params -> "1".equals(params.get("pageIndex"))
-                ? "[{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"Hello bcfaxq://o8\",\"mNickname\":\"Ann\",\"mSenderId\":\"8\"},"
+                ? "[{\"mMailId\":\"m3\",\"mailType\":\"0\",\"mContent\":\"" + LONG + "\",\"mNickname\":\"Ann\",\"mSenderId\":\"8\"},"
+                + "{\"mMailId\":\"m4\",\"mailType\":\"0\",\"mContent\":\"" + LONG + "\",\"mNickname\":\"tester\",\"mSenderId\":\"7\"},"
+                + "{\"mMailId\":\"m1\",\"mailType\":\"0\",\"mContent\":\"Hello bcfaxq://o8\",\"mNickname\":\"Ann\",\"mSenderId\":\"8\"},"
                 + "{\"mMailId\":\"m2\",\"mailType\":\"0\",\"mContent\":\"Hi Ann bcfaxq://o7\",\"mNickname\":\"tester\",\"mSenderId\":\"7\"}]"
                 : "[]");
         server.answer("setFeedBackInfo", "{\"result\":\"succ\",\"message\":\"\"}");
         SendLetterActivity screen = Robolectric.buildActivity(SendLetterActivity.class,
                 SendLetterActivity.newIntent(CaiboApp.getInstance(), "8", "Ann", 2)).setup().get();
         ListView letters = screen.findViewById(R.id.letterList);
-        LocalServer.until(() -> letters.getAdapter().getCount() == 2 && server.called("getMailsWithUser", "pageIndex=2"));
+        LocalServer.until(() -> letters.getAdapter().getCount() == 4 && server.called("getMailsWithUser", "pageIndex=2"));
 
         shadowOf(Looper.getMainLooper()).idle();
         // the letters show on the screen, above the input
@@ -70,6 +72,13 @@ public class SendLetterTest {
         View mine = (View) mineText.getParent();
         assertTrue(mine.isShown() && readable(mineText) && readable(otherText));
         assertTrue(at(mine)[0] >= 360 && at(other)[0] + other.getWidth() <= 360);
+        // a long letter leaves room on the far side, and each picture stands beside its letter on its side
+        View mineLong = letters.getChildAt(2).findViewById(R.id.minechatview);
+        View otherLong = letters.getChildAt(3).findViewById(R.id.otherchatview);
+        assertTrue(((TextView) LocalServer.withText(otherLong, LONG)).getLineCount() >= 2);
+        assertTrue(at(mineLong)[0] >= 80 && at(otherLong)[0] + otherLong.getWidth() <= 640);
+        beside(letters.getChildAt(2).findViewById(R.id.mineheader), mineLong, true);
+        beside(letters.getChildAt(3).findViewById(R.id.otherheader), otherLong, false);
         // a link in each opens the saved bet it names
         LocalServer.tap(mineText);
         String bet = SavedBetRecordInfoActivity.class.getName();
@@ -92,6 +101,16 @@ public class SendLetterTest {
         assertEquals("See you there", server.lastCall("setFeedBackInfo").get("comment"));
         assertEquals("8", server.lastCall("setFeedBackInfo").get("subject"));
         assertTrue(server.called("getMailsWithUser", "toUserId=8"));
+    }
+
+    private static final String LONG = "A long letter that runs on over two lines of the row and more, so that its side shows by its place";
+
+    /** The picture is on the screen at the bubble's side of the row, level with the bubble and outside it. */
+    private static void beside(View picture, View bubble, boolean right) {
+        int[] p = at(picture);
+        int[] b = at(bubble);
+        assertTrue(LocalServer.onScreen(picture) && p[1] < b[1] + bubble.getHeight() && b[1] < p[1] + picture.getHeight());
+        assertTrue(right ? p[0] >= 360 && p[0] >= b[0] + bubble.getWidth() : p[0] + picture.getWidth() <= Math.min(360, b[0]));
     }
 
     /** The text's colour against the colour drawn most within its bounds on the window (its ground). */
