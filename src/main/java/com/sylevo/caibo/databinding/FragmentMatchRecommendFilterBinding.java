@@ -10,7 +10,7 @@ public abstract class FragmentMatchRecommendFilterBinding extends ViewDataBindin
   public final android.widget.RelativeLayout scroll;
 
   @NonNull
-  public final android.widget.CheckBox planMagic;
+  public final android.widget.RadioButton planMagic;
 
   @NonNull
   public final android.widget.RadioGroup radioGroup;
@@ -19,7 +19,7 @@ public abstract class FragmentMatchRecommendFilterBinding extends ViewDataBindin
   public final android.view.View tabItemRootView;
 
   @NonNull
-  public final android.widget.CheckBox plan;
+  public final android.widget.RadioButton plan;
 
   @NonNull
   public final android.widget.TextView emptyButton;
@@ -41,10 +41,10 @@ public abstract class FragmentMatchRecommendFilterBinding extends ViewDataBindin
 
   protected FragmentMatchRecommendFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.RelativeLayout scroll
-      , android.widget.CheckBox planMagic
+      , android.widget.RadioButton planMagic
       , android.widget.RadioGroup radioGroup
       , android.view.View tabItemRootView
-      , android.widget.CheckBox plan
+      , android.widget.RadioButton plan
       , android.widget.TextView emptyButton
       , android.widget.TextView emptyText
       , android.widget.RelativeLayout topLayout

@@ -39,10 +39,10 @@ public class FragmentMatchRecommendFilterBindingImpl extends FragmentMatchRecomm
     private FragmentMatchRecommendFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioGroup) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.RadioButton) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]

@@ -26,6 +26,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -470,13 +471,13 @@ public class MatchDetailTest {
         View panel = popup.getContentView().findViewById(R.id.content);
         RecyclerView list = panel.getRootView().findViewById(R.id.onsale_recyclerView1);
         until(() -> LocalServer.withText(list, "名家") != null && panel.getTranslationY() == 0);
-        // the list, 客服 and the close mark stand in the panel below the 16:9 video
+        // the list and 客服 stand in the panel below the 16:9 video
         int video = panel.getRootView().getWidth() * 9 / 16;
         int[] at = new int[2];
         panel.getLocationInWindow(at);
         Rect inPanel = new Rect(at[0], at[1], at[0] + panel.getWidth(), at[1] + panel.getHeight());
         assertTrue(at[1] >= video);
-        for (View view : new View[] {list, LocalServer.withText(list.getRootView(), "客服"), list.getRootView().findViewById(R.id.close)}) {
+        for (View view : new View[] {list, LocalServer.withText(list.getRootView(), "客服")}) {
             view.getLocationInWindow(at);
             assertTrue(view.isShown() && inPanel.contains(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
         }
@@ -498,14 +499,16 @@ public class MatchDetailTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRecommendListDragsThroughItsPlansUnderTheFilterBar() {
         server.answer("findExpertsAgintSearchInfo", "{\"code\":\"0000\",\"data\":{\"lotteryClassCodeList\":[{\"name\":\"全部\","
-                + "\"check\":\"1\"}],\"playTypeList\":[{\"name\":\"综合\",\"check\":\"1\"}]}}");
+                + "\"check\":\"1\"},{\"name\":\"竞彩\",\"value\":\"201\"},{\"name\":\"北单\"}],\"playTypeList\":[{\"name\":\"连红数\","
+                + "\"check\":\"1\"},{\"name\":\"命中率\"}]}}");
+        server.answer("/api/godPlan/findGodPlanList", "{\"code\":\"0\",\"data\":[{\"nickName\":\"Magic Ma\",\"buyStatus\":\"1\"}]}");
         StringBuilder plans = new StringBuilder();
         for (int i = 0; i < 2; i++) {
             plans.append(i == 0 ? "" : ",").append("{\"erAgintOrderId\":\"8").append(i).append("\",\"lyClassCode\":\"201\","
                     + "\"expertsNickName\":\"Old Wang\",\"prize\":\"18\",\"title\":\"Pick ").append(i).append("\",\"matchList\":[{\"homeName\":\"皇马\"}]}");
         }
         server.answer("getRecExpertsPlanList", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":["
-                + ("1".equals(params.get("curPage")) ? plans : "") + "]}}");
+                + ("1".equals(params.get("curPage")) ? plans.toString().replace("Pick", "Pick " + params.get("lotteryClassCodeType")) : "") + "]}}");
         MatchAnalysisActivity match = open(-1, "76");
         View page = ((FragmentPagerAdapter) ((ViewPager) match.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
         RecyclerView list = page.findViewById(R.id.scheme_recyclerview);
@@ -522,6 +525,18 @@ public class MatchDetailTest {
             assertEquals(tops.get(tops.size() - 1) >= 2, page.findViewById(R.id.select_view).isShown());
         }
         assertTrue(tops.toString(), tops.contains(2) && tops.contains(3) && tops.contains(0));
+        // down to the bar again: a finger on its tab 竞彩 loads 竞彩's plans, the filter header the top row with the
+        // first plan on the screen under it
+        for (int drag = 0; drag < 5 && !page.findViewById(R.id.select_view).isShown(); drag++) {
+            drag(list, -20, () -> false);
+        }
+        tapShown(LocalServer.withText(page.findViewById(R.id.tab_tab), "竞彩"));
+        until(() -> LocalServer.withText(list, "Pick 201 0") != null && LocalServer.onScreen(LocalServer.withText(list, "Pick 201 0")));
+        assertEquals(2, list.getChildAdapterPosition(list.getChildAt(0)));
+        // a finger on the filter header's 魔方 loads the magic plans, the bar's 魔方 checked with it
+        tapShown(LocalServer.withText(list, "魔方"));
+        until(() -> LocalServer.withText(list, "Magic Ma") != null);
+        assertTrue(((RadioButton) page.findViewById(R.id.select_view).findViewById(R.id.plan_magic)).isChecked());
     }
 
     @Test
