@@ -533,10 +533,13 @@ public class MatchDetailTest {
         tapShown(LocalServer.withText(page.findViewById(R.id.tab_tab), "竞彩"));
         until(() -> LocalServer.withText(list, "Pick 201 0") != null && LocalServer.onScreen(LocalServer.withText(list, "Pick 201 0")));
         assertEquals(2, list.getChildAdapterPosition(list.getChildAt(0)));
-        // a finger on the filter header's 魔方 loads the magic plans, the bar's 魔方 checked with it
+        // a finger on the filter header's 魔方 loads the magic plans, the bar's 魔方 checked with it, the header's
+        // category tabs hidden
         tapShown(LocalServer.withText(list, "魔方"));
         until(() -> LocalServer.withText(list, "Magic Ma") != null);
         assertTrue(((RadioButton) page.findViewById(R.id.select_view).findViewById(R.id.plan_magic)).isChecked());
+        View tab = LocalServer.withText(list, "竞彩");
+        assertTrue(tab == null || !tab.isShown());
     }
 
     @Test
