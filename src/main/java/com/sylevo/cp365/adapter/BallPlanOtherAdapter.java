@@ -39,6 +39,8 @@ public class BallPlanOtherAdapter extends RecyclerView.Adapter {
      */
     public BallPlanOtherAdapter() {
         recommendAdapter = new HomeRecommendAdapter2(otherOrders);
+        // The inner adapter is attached to no RecyclerView, so its expand is redrawn through this one.
+        recommendAdapter.setExpandListener(this::notifyItemChanged);
         commentAdapter = new BallPlanDetailActivity.CommentAdapter(comments);
     }
     public void setRecommendCoupons(List<NewUserRedBean.NewUserCouponListBean> coupons){

@@ -1,7 +1,9 @@
 package com.sylevo.cp365.ui.activity;
 
 import static app.rx.LocalServer.onScreen;
+import static app.rx.LocalServer.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,9 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.ui.fragment.CommunityFeedTest;
 import com.sylevo.know.R;
+import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -32,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * plan opened the way the app opens one shows its issue and title, and at phone size a finger follows
  * its expert and buys it. At phone size, a 任九 plan's picks read 胜/平/负 with the picked ones marked,
  * and a finger opens the expert's profile from the expert head, 评价 and 打赏 from the bottom bar; a
- * bought plan opened from the bought plans shows its match with the picked outcome in red.
+ * bought plan opened from the bought plans shows its match with the picked outcome in red; a finger
+ * on 更多 of one of the expert's other plans shows all its matches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
@@ -141,6 +147,43 @@ public class ExpertPlanBuyTest {
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
         assertTrue(server.called("findHdGiftList", "experts_name=wang", "er_agint_order_id=88", "user_name=tester"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOtherPlansMoreShowsItsMatchesByFinger() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder matches = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            matches.append(i > 1 ? "," : "").append("{\"MATCHES_ID\":\"").append(i).append("\",\"HOME_NAME\":\"Reds")
+                    .append(i).append("\",\"AWAY_NAME\":\"Blues").append(i).append("\"}");
+        }
+        server.answer("/api/erExpertsPlan/findExpertsPlanInfo", "{\"code\":\"0\",\"data\":{"
+                + "\"planInfo\":{\"erAgintOrderId\":\"88\",\"price\":\"18\",\"discountPrice\":\"18\",\"contentInfo\":[],"
+                + "\"otherOrderList\":[{\"ER_AGINT_ORDER_ID\":\"89\",\"RECOMMEND_TITLE\":\"Five picks\","
+                + "\"LOTTEY_CLASS_CODE\":\"201\",\"matchList\":[" + matches + "]}]},"
+                + "\"expertMap\":{\"expertsNickName\":\"Old Wang\"},\"subscribeMap\":{},\"expertStatusMap\":{},"
+                + "\"msgMap\":{},\"baseMap\":{}}}");
+        BallPlanDetailActivity activity = Robolectric.buildActivity(BallPlanDetailActivity.class,
+                BallPlanDetailActivity.createIntent(CaiboApp.getInstance(), "88", "201")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> ((HeaderViewRecyclerAdapter) list.getAdapter()).getWrappedItemCount() == 1);
+
+        // dragged down to the other plan, four matches and 更多 wholly in the list (above the bottom
+        // bar); a finger on 更多 shows the fifth at once
+        java.util.function.Supplier<View> more = () -> withText(list, "Five picks") == null ? null
+                : LocalServer.row(list, "Five picks").findViewById(R.id.match_vs_info).findViewById(R.id.shade_tv);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        java.util.function.BooleanSupplier reached = () -> more.get() != null && more.get().isShown()
+                && more.get().getGlobalVisibleRect(seen) && seen.height() == more.get().getHeight();
+        for (int i = 0; i < 30 && !reached.getAsBoolean(); i++) {
+            CommunityFeedTest.drag(list, -10, reached);
+        }
+        assertTrue(LocalServer.shows(list, "Blues4") && withText(list, "Blues5") == null);
+        LocalServer.tapShown(more.get());
+        LocalServer.until(() -> withText(list, "Blues5") != null && withText(list, "Blues5").isShown());
+        assertFalse(more.get().isShown());
     }
 
     @Test
