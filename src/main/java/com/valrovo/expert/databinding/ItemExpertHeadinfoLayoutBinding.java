@@ -106,7 +106,7 @@ public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
   // field it is assigned from.
 
   @NonNull
-  public final RelativeLayout layoutExpertInfo;
+  public final ConstraintLayout layoutExpertInfo;
 
   @NonNull
   public final ImageView ivHead;
@@ -166,12 +166,12 @@ public final class ItemExpertHeadinfoLayoutBinding implements ViewBinding {
     this.tagFlowLayout = tagFlowLayout;
     this.userInfoLayout = userInfoLayout;
     this.vipIcon = vipIcon;
-    this.layoutExpertInfo = infoLayout;
-    this.ivHead = avatarIv;
-    this.tvNickname = nicknameTv;
-    this.tvDescription = descTv;
-    this.tvLabel1 = label1Tv;
-    this.tvLabel2 = label2Tv;
+    this.layoutExpertInfo = contentLayout;
+    this.ivHead = itemHeadIcon;
+    this.tvNickname = itemNickText;
+    this.tvDescription = itemDescText;
+    this.tvLabel1 = idEvenCountText;
+    this.tvLabel2 = markLabelText;
   }
 
   @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rx.LocalServer;
 
 import com.sylevo.cp365.ui.activity.DoBuyActivity;
+import com.sylevo.cp365.ui.activity.MyCutPriceRecordActivity;
 import com.valrovo.expert.R;
 import com.valrovo.expert.data.BuyModel;
 
@@ -20,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The cheap plans job: free plans list each plan by its expert and title and open it; a seasoning
- * package's price opens the purchase page for that package.
+ * package's price opens the purchase page for that package; at phone size a cut-price record shows
+ * its expert's picture, name, description and label, and a finger on the picture opens the expert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheapPlansTest {
@@ -68,5 +73,29 @@ public class CheapPlansTest {
         assertEquals("5", model.getOrderId());
         assertEquals("206", model.getLotteryClassCode());
         assertEquals("38", model.getPrice());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cutPriceRecordShowsItsExpertAndAFingerOpensThem() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getOrderCutList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
+                + "\"LOTTEY_CLASS_CODE\":\"202\",\"EXPERTS_NAME\":\"wang\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
+                + "\"HEAD_PORTRAIT\":\"/head/wang.png\",\"expertDes\":\"Ten years of derbies\",\"EXPERTS_LABEL1\":\"10连红\","
+                + "\"RECOMMEND_TITLE\":\"Derby pick\"}]}}");
+        // as 我的's 砍价记录 opens it
+        MyCutPriceRecordActivity activity = Robolectric.buildActivity(MyCutPriceRecordActivity.class).setup().get();
+        View list = activity.findViewById(R.id.cut_recyclerView);
+        LocalServer.until(() -> LocalServer.withText(list, "Old Wang") != null);
+
+        View row = LocalServer.row(list, "Old Wang");
+        assertTrue(LocalServer.onScreen(LocalServer.withText(row, "Old Wang")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(row, "Ten years of derbies")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(row, "10连红")));
+        LocalServer.tapShown(row.findViewById(R.id.item_head_icon));
+        Intent expert = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BallBettingDetailActivity.class.getName(), expert.getComponent().getClassName());
+        assertEquals("wang", expert.getStringExtra("EXPERTSNAME"));
     }
 }
