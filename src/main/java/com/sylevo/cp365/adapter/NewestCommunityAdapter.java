@@ -712,6 +712,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
 
         //普通的转发
         binding.contentLayout.setVisibility(View.GONE);
+        binding.livingLayout.setVisibility(View.GONE);
         //转发的内容也可能会已经删除了
         if (-1 == bannerItem.getSourceStatus()) {
             // A sourceStatus of -1 means the source post was removed. Only the notice text is

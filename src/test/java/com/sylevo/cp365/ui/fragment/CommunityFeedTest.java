@@ -211,6 +211,7 @@ public class CommunityFeedTest {
         LocalServer.signIn("7", "tester");
         String plans = "[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"},{\"matchTag\":\"Pick\"},{\"matchTag\":\"Pick\"}]";
         String deleted = ",\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}";
+        String poll = ",\"type\":9,\"voteMsg\":{\"optionList\":[{\"content\":\"A\"},{\"content\":\"B\"},{\"content\":\"C\"},{\"content\":\"D\"}]}}";
         // a forward of a video and a live post, each with three plans
         StringBuilder posts = new StringBuilder("{\"blogId\":\"601\",\"content\":\"Look\",\"imageUrl\":[],\"isTrans\":1,"
                 + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3,"
@@ -220,12 +221,12 @@ public class CommunityFeedTest {
                 + "{\"blogId\":\"603\",\"content\":\"My pick\",\"imageUrl\":[\"http://img.example/pick.jpg\"],\"type\":4,"
                 + "\"cardDetail\":{\"hostName\":\"Reds\",\"guestName\":\"Blues\"}},"
                 + "{\"blogId\":\"604\",\"content\":\"Gone\",\"imageUrl\":[]" + deleted);
-        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post; the forwards carry two
-        // pictures (4, 10, 13) or a match card and a plan (5, 8, ...); at 7 a forward of a deleted post takes the row
-        // of the forward at 0, as the plain post at 15 takes the live post's
+        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post (at 15 a poll of four options);
+        // the forwards carry two pictures (4, 10, 13) or a match card and a plan (5, 8, ...); at 7 a forward of a deleted
+        // post takes the row of the forward at 0, as the forward at 8 and the poll at 15 take the live post's
         for (int i = 4; i < 16; i++) {
             posts.append(",{\"blogId\":\"").append(606 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]")
-                    .append(i == 7 ? deleted : i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : "}")
+                    .append(i == 7 ? deleted : i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : i == 15 ? poll : "}")
                     .append(i % 3 == 1 && i != 7 ? ",\"sourceImageUrl\":[\"http://img.example/a.jpg\",\"http://img.example/b.jpg\"]}" : "")
                     .append(i % 3 == 2 ? ",\"sourceImageUrl\":[],\"sourceType\":4,\"sourceCardDetail\":{\"hostName\":\"Reds\"},"
                             + "\"sourceOrderMsg\":[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"}]}" : "");
@@ -277,16 +278,20 @@ public class CommunityFeedTest {
                                 && rows.getChildAt(1).getWidth() > 0 && row.getHeight() <= 1280);
                     }
                 }
-                // only the live post, not a plain post in its row, reads 直播中
-                if (position == 1 || position % 3 == 0 && position > 3 && position < 16) {
-                    View mark = LocalServer.withText(row, "直播中");
-                    assertEquals(position == 1, mark != null && mark.isShown());
+                // only the live post shows a live badge, not the posts in its row nor the forwards in new rows (3, 4, 5);
+                // only the poll tells by 查看更多 that more options follow
+                if (position < 16) {
+                    assertEquals(position == 1, row.findViewById(R.id.forwarding_iv_living).isShown());
+                    View more = row.findViewById(R.id.layout_vote_options_more);
+                    assertEquals(position == 15, more.isShown() && LocalServer.withText(more, "查看更多") != null);
                 }
-                // on the live post the match strip and 赞 go on below the frame
+                // on the live post 直播中 stands on the frame (not over the avatar and name), the match strip and 赞 go on
+                // below it
                 if (position == 1) {
                     live = row;
-                    View frame = row.findViewById(R.id.display_Fl);
-                    assertTrue(frame.isShown() && bottom(frame) <= top(row.findViewById(R.id.match_info))
+                    View frame = row.findViewById(R.id.display_Fl), badge = row.findViewById(R.id.forwarding_iv_living);
+                    assertTrue(frame.isShown() && LocalServer.shows(badge, "直播中") && top(badge) >= top(frame)
+                            && bottom(frame) <= top(row.findViewById(R.id.match_info))
                             && bottom(frame) <= top(row.findViewById(R.id.like_post_img_ll)));
                 }
             }
