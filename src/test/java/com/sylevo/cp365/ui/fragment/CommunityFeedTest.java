@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -212,9 +213,9 @@ public class CommunityFeedTest {
         String plans = "[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"},{\"matchTag\":\"Pick\"},{\"matchTag\":\"Pick\"}]";
         String deleted = ",\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}";
         String poll = ",\"type\":9,\"voteMsg\":{\"optionList\":[{\"content\":\"A\"},{\"content\":\"B\"},{\"content\":\"C\"},{\"content\":\"D\"}]}}";
-        // a forward of a video and a live post, each with three plans
+        // a forward of a live post and a live post, each with three plans
         StringBuilder posts = new StringBuilder("{\"blogId\":\"601\",\"content\":\"Look\",\"imageUrl\":[],\"isTrans\":1,"
-                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3,"
+                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":7,\"sourceObsStatus\":\"1\","
                 + "\"sourceOrderMsg\":" + plans + "},"
                 + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":7,\"obsStatus\":\"1\",\"playId\":\"88\",\"matchType\":\"1\","
                 + "\"hostName\":\"Reds\",\"orderMsg\":" + plans + "},"
@@ -235,9 +236,12 @@ public class CommunityFeedTest {
                 + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
         RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
         LocalServer.until(() -> LocalServer.shows(list, "@Kate"));
-        // the forward of a video carries no match card
-        View forward = list.findViewHolderForAdapterPosition(0).itemView;
+        // the forward of a live post carries no match card; its 直播中 stands on the forwarded frame, off the "@name"
+        View forward = list.findViewHolderForAdapterPosition(0).itemView, living = forward.findViewById(R.id.forwarding_iv_living);
         assertFalse(forward.findViewById(R.id.red_card_post_rcv).isShown());
+        Rect video = rect(forward.findViewById(R.id.forwarding_display_Fl)), mark = rect(living);
+        assertTrue(LocalServer.shows(living, "直播中") && video.contains(mark.left, mark.top)
+                && !Rect.intersects(mark, rect(forward.findViewById(R.id.source_user_tv))));
         // down to the last post, a finger's drag at a time: rows leaving the top are reused below
         View live = null;
         for (int drag = 0; drag < 7; drag++) {
@@ -278,10 +282,10 @@ public class CommunityFeedTest {
                                 && rows.getChildAt(1).getWidth() > 0 && row.getHeight() <= 1280);
                     }
                 }
-                // only the live post shows a live badge, not the posts in its row nor the forwards in new rows (3, 4, 5);
-                // only the poll tells by 查看更多 that more options follow
+                // only the live post and the forward of one show a live badge, not the posts in their rows nor the forwards in
+                // new rows (3, 4, 5); only the poll tells by 查看更多 that more options follow
                 if (position < 16) {
-                    assertEquals(position == 1, row.findViewById(R.id.forwarding_iv_living).isShown());
+                    assertEquals(position < 2, row.findViewById(R.id.forwarding_iv_living).isShown());
                     View more = row.findViewById(R.id.layout_vote_options_more);
                     assertEquals(position == 15, more.isShown() && LocalServer.withText(more, "查看更多") != null);
                 }
@@ -348,6 +352,12 @@ public class CommunityFeedTest {
 
     static int bottom(View view) {
         return top(view) + view.getHeight();
+    }
+
+    static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
