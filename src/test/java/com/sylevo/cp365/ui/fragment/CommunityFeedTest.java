@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -211,21 +212,22 @@ public class CommunityFeedTest {
         LocalServer.signIn("7", "tester");
         String plans = "[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"},{\"matchTag\":\"Pick\"},{\"matchTag\":\"Pick\"}]";
         String deleted = ",\"isTrans\":1,\"sourceStatus\":-1,\"sourceImageUrl\":[]}";
-        // a forward of a video and a live post, each with three plans
+        String poll = ",\"type\":9,\"voteMsg\":{\"optionList\":[{\"content\":\"A\"},{\"content\":\"B\"},{\"content\":\"C\"},{\"content\":\"D\"}]}}";
+        // a forward of a live post and a live post, each with three plans
         StringBuilder posts = new StringBuilder("{\"blogId\":\"601\",\"content\":\"Look\",\"imageUrl\":[],\"isTrans\":1,"
-                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":3,"
+                + "\"sourceNickName\":\"Kate\",\"sourceUserName\":\"kate\",\"sourceContent\":\"My goal\",\"sourceImageUrl\":[],\"sourceType\":7,\"sourceObsStatus\":\"1\","
                 + "\"sourceOrderMsg\":" + plans + "},"
                 + "{\"blogId\":\"602\",\"content\":\"Watch\",\"imageUrl\":[],\"type\":7,\"obsStatus\":\"1\",\"playId\":\"88\",\"matchType\":\"1\","
                 + "\"hostName\":\"Reds\",\"orderMsg\":" + plans + "},"
                 + "{\"blogId\":\"603\",\"content\":\"My pick\",\"imageUrl\":[\"http://img.example/pick.jpg\"],\"type\":4,"
                 + "\"cardDetail\":{\"hostName\":\"Reds\",\"guestName\":\"Blues\"}},"
                 + "{\"blogId\":\"604\",\"content\":\"Gone\",\"imageUrl\":[]" + deleted);
-        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post; the forwards carry two
-        // pictures (4, 10, 13) or a match card and a plan (5, 8, ...); at 7 a forward of a deleted post takes the row
-        // of the forward at 0, as the plain post at 15 takes the live post's
+        // at positions 4-15 forwards of Fan<position>'s posts, every third a plain post (at 15 a poll of four options);
+        // the forwards carry two pictures (4, 10, 13) or a match card and a plan (5, 8, ...); at 7 a forward of a deleted
+        // post takes the row of the forward at 0, as the forward at 8 and the poll at 15 take the live post's
         for (int i = 4; i < 16; i++) {
             posts.append(",{\"blogId\":\"").append(606 + i).append("\",\"content\":\"Post ").append(i).append("\",\"imageUrl\":[]")
-                    .append(i == 7 ? deleted : i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : "}")
+                    .append(i == 7 ? deleted : i % 3 != 0 ? ",\"isTrans\":1,\"sourceNickName\":\"Fan" + i + "\",\"sourceContent\":\"Hi\"" : i == 15 ? poll : "}")
                     .append(i % 3 == 1 && i != 7 ? ",\"sourceImageUrl\":[\"http://img.example/a.jpg\",\"http://img.example/b.jpg\"]}" : "")
                     .append(i % 3 == 2 ? ",\"sourceImageUrl\":[],\"sourceType\":4,\"sourceCardDetail\":{\"hostName\":\"Reds\"},"
                             + "\"sourceOrderMsg\":[{\"matchTag\":\"Pick\",\"hostName\":\"Reds\"}]}" : "");
@@ -234,9 +236,12 @@ public class CommunityFeedTest {
                 + ("1".equals(params.get("pageNum")) ? posts : "") + "]}");
         RecyclerView list = feed(openCommunity().getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
         LocalServer.until(() -> LocalServer.shows(list, "@Kate"));
-        // the forward of a video carries no match card
-        View forward = list.findViewHolderForAdapterPosition(0).itemView;
+        // the forward of a live post carries no match card; its 直播中 stands on the forwarded frame, off the "@name"
+        View forward = list.findViewHolderForAdapterPosition(0).itemView, living = forward.findViewById(R.id.forwarding_iv_living);
         assertFalse(forward.findViewById(R.id.red_card_post_rcv).isShown());
+        Rect video = rect(forward.findViewById(R.id.forwarding_display_Fl)), mark = rect(living);
+        assertTrue(LocalServer.shows(living, "直播中") && video.contains(mark.left, mark.top)
+                && !Rect.intersects(mark, rect(forward.findViewById(R.id.source_user_tv))));
         // down to the last post, a finger's drag at a time: rows leaving the top are reused below
         View live = null;
         for (int drag = 0; drag < 7; drag++) {
@@ -277,16 +282,20 @@ public class CommunityFeedTest {
                                 && rows.getChildAt(1).getWidth() > 0 && row.getHeight() <= 1280);
                     }
                 }
-                // only the live post, not a plain post in its row, reads 直播中
-                if (position == 1 || position % 3 == 0 && position > 3 && position < 16) {
-                    View mark = LocalServer.withText(row, "直播中");
-                    assertEquals(position == 1, mark != null && mark.isShown());
+                // only the live post and the forward of one show a live badge, not the posts in their rows nor the forwards in
+                // new rows (3, 4, 5); only the poll tells by 查看更多 that more options follow
+                if (position < 16) {
+                    assertEquals(position < 2, row.findViewById(R.id.forwarding_iv_living).isShown());
+                    View more = row.findViewById(R.id.layout_vote_options_more);
+                    assertEquals(position == 15, more.isShown() && LocalServer.withText(more, "查看更多") != null);
                 }
-                // on the live post the match strip and 赞 go on below the frame
+                // on the live post 直播中 stands on the frame (not over the avatar and name), the match strip and 赞 go on
+                // below it
                 if (position == 1) {
                     live = row;
-                    View frame = row.findViewById(R.id.display_Fl);
-                    assertTrue(frame.isShown() && bottom(frame) <= top(row.findViewById(R.id.match_info))
+                    View frame = row.findViewById(R.id.display_Fl), badge = row.findViewById(R.id.forwarding_iv_living);
+                    assertTrue(frame.isShown() && LocalServer.shows(badge, "直播中") && top(badge) >= top(frame)
+                            && bottom(frame) <= top(row.findViewById(R.id.match_info))
                             && bottom(frame) <= top(row.findViewById(R.id.like_post_img_ll)));
                 }
             }
@@ -343,6 +352,12 @@ public class CommunityFeedTest {
 
     static int bottom(View view) {
         return top(view) + view.getHeight();
+    }
+
+    static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
