@@ -48,7 +48,8 @@ import org.robolectric.annotation.LooperMode;
  * service that the app starts, prints every screen that opened with its visible views, and writes a
  * PNG of the last one to target/start.png.
  * Like a user, it taps once each view named in -Dstart.tap=id,... (or showing that word), in turn,
- * when it shows (default skip_button: the guide's skip, which a first start opens), after typing into each view named in
+ * when it shows (default skip_button: the guide's skip, which a first start opens; drag:name drags that list up by a finger
+ * half the screen's height), after typing into each view named in
  * -Dstart.type=id=text,... the text given, when it shows.
  * With -Dstart.answers=DIR, the app's server stand-in (appserver.AppServer) answers from the files in
  * DIR on a free port of this machine, and the app's "app.server" setting points at it from the start.
@@ -145,7 +146,9 @@ public class Start {
                     System.out.println("== typed into #" + type.getKey() + " on " + last.getClass().getName());
                 }
             }
-            View tapped = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), taps.subList(0, 1));
+            // "drag:name" drags that view (a list) up by a finger, half the screen's height
+            boolean drag = !taps.isEmpty() && taps.get(0).startsWith("drag:");
+            View tapped = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), List.of(taps.get(0).substring(drag ? 5 : 0)));
             // the screen is drawn each tick, as a phone's is, so that scrolls and slides go on
             View screen = last.getWindow().getDecorView();
             if (screen.getWidth() > 0 && screen.getHeight() > 0) {
@@ -153,7 +156,16 @@ public class Start {
             }
             Rect shown = new Rect();
             // a finger taps a view once it stands whole on the screen (not while its page slides in)
-            if (tapped != null && tapped.getGlobalVisibleRect(shown)
+            if (drag && tapped != null && tapped.getGlobalVisibleRect(shown)) {
+                System.out.println("== dragged " + taps.remove(0) + " on " + last.getClass().getName());
+                float x = shown.exactCenterX(), y = shown.exactCenterY() + shown.height() / 4f;
+                long now = SystemClock.uptimeMillis();
+                tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int step = 1; step <= 20; step++) {
+                    tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y - step * 32, 0));
+                }
+                tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - 640, 0));
+            } else if (!drag && tapped != null && tapped.getGlobalVisibleRect(shown)
                     && shown.width() == tapped.getWidth() && shown.height() == tapped.getHeight()) {
                 String named = taps.remove(0);
                 System.out.println("== tapped " + named + " (#" + idName(tapped) + ") on " + last.getClass().getName());
