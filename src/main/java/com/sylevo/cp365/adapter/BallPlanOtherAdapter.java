@@ -39,8 +39,14 @@ public class BallPlanOtherAdapter extends RecyclerView.Adapter {
      */
     public BallPlanOtherAdapter() {
         recommendAdapter = new HomeRecommendAdapter2(otherOrders);
-        // The inner adapter is attached to no RecyclerView, so its expand is redrawn through this one.
-        recommendAdapter.setExpandListener(this::notifyItemChanged);
+        // The inner adapter is attached to no RecyclerView, so the rows it changes (an expand) are
+        // redrawn through this one, which binds them at the same positions.
+        recommendAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
+            }
+        });
         commentAdapter = new BallPlanDetailActivity.CommentAdapter(comments);
     }
     public void setRecommendCoupons(List<NewUserRedBean.NewUserCouponListBean> coupons){

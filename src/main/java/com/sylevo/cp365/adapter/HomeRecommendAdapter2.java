@@ -64,7 +64,6 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
     private List<NewUserRedBean.NewUserCouponListBean> coupons = new ArrayList<>();
     private List<NewUserRedBean.NewUserCouponListBean> alternateCoupons = new ArrayList<>();
     private OnItemClickListener itemClickListener;
-    private ExpandListener expandListener;
     private Context context;
 
     /**
@@ -178,10 +177,6 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
         this.itemClickListener = item;
     }
 
-    public void setExpandListener(ExpandListener listener) {
-        expandListener = listener;
-    }
-
     public void setTabType(int i) {
         this.tabType = i;
     }
@@ -221,10 +216,6 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
 
     public interface OnItemClickListener {
         void onItemClick(int i);
-    }
-
-    public interface ExpandListener {
-        void onExpandClick(int position);
     }
     
     @Override
@@ -403,15 +394,10 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
                 viewHolder.expandButton.setVisibility(View.VISIBLE);
                 viewHolder.expandButton.setOnClickListener(v -> {
                     // The expanded state is written into the data bean rather than the holder, so
-                    // it survives recycling and scrolling. The rebind (through the ExpandListener,
-                    // as no list holds this adapter) then sees a non-zero showType, which hides the
-                    // mask and passes the new value to setVisibleLimit.
+                    // it survives recycling and scrolling. The rebind below then sees a non-zero
+                    // showType, which hides the mask and passes the new value to setVisibleLimit.
                     data.setShowType(1);
-                    if (expandListener != null) {
-                        expandListener.onExpandClick(position);
-                    } else {
-                        HomeRecommendAdapter2.this.notifyItemChanged(position);
-                    }
+                    HomeRecommendAdapter2.this.notifyItemChanged(position);
                 });
             }
         }
