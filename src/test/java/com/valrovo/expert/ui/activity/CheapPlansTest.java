@@ -80,10 +80,11 @@ public class CheapPlansTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cutPriceRecordShowsItsExpertAndAFingerOpensThem() {
         LocalServer.signIn("7", "tester");
-        server.answer("getOrderCutList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\","
-                + "\"LOTTEY_CLASS_CODE\":\"202\",\"EXPERTS_NAME\":\"wang\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
+        // 砍价中 (status 1) holds no record
+        server.answer("getOrderCutList", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":[" + ("1".equals(params.get("cut_status")) ? ""
+                : "{\"ER_AGINT_ORDER_ID\":\"88\",\"LOTTEY_CLASS_CODE\":\"202\",\"EXPERTS_NAME\":\"wang\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
                 + "\"HEAD_PORTRAIT\":\"/head/wang.png\",\"expertDes\":\"Ten years of derbies\",\"EXPERTS_LABEL1\":\"10连红\","
-                + "\"RECOMMEND_TITLE\":\"Derby pick\"}]}}");
+                + "\"RECOMMEND_TITLE\":\"Derby pick\"}") + "]}}");
         // as 我的's 砍价记录 opens it
         MyCutPriceRecordActivity activity = Robolectric.buildActivity(MyCutPriceRecordActivity.class).setup().get();
         View list = activity.findViewById(R.id.cut_recyclerView);
@@ -97,5 +98,15 @@ public class CheapPlansTest {
         Intent expert = shadowOf(activity).getNextStartedActivity();
         assertEquals(BallBettingDetailActivity.class.getName(), expert.getComponent().getClassName());
         assertEquals("wang", expert.getStringExtra("EXPERTSNAME"));
+
+        // an empty tab reads 暂无数据 in the list's place, its tabs staying at the bottom; 全部 lists again
+        View tabs = activity.findViewById(R.id.tabLayout), screen = tabs.getRootView();
+        LocalServer.tap(LocalServer.withText(tabs, "砍价中"));
+        LocalServer.until(() -> LocalServer.onScreen(LocalServer.withText(screen, "暂无数据")));
+        int[] at = new int[2];
+        tabs.getLocationInWindow(at);
+        assertTrue(at[1] > screen.getHeight() / 2);
+        LocalServer.tap(LocalServer.withText(tabs, "全部"));
+        LocalServer.until(() -> LocalServer.onScreen(LocalServer.withText(list, "Old Wang")));
     }
 }
