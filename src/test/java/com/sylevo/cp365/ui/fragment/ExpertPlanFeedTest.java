@@ -137,11 +137,11 @@ public class ExpertPlanFeedTest {
         StringBuilder plans = new StringBuilder();
         for (int i = 0; i < 12; i++) {
             plans.append(i == 0 ? "" : ",").append("{\"ER_AGINT_ORDER_ID\":\"").append(80 + i)
-                    .append("\",\"LOTTEY_CLASS_CODE\":\"").append(i == 0 ? "201" : "-201")
+                    .append("\",\"LOTTEY_CLASS_CODE\":\"").append(i == 0 ? "201" : i == 1 ? "205" : "-201")
                     .append("\",\"orderType\":\"").append(i == 0 ? "2串1" : "单关")
                     .append("\",\"HOME_NAME2\":\"").append(i == 0 ? "Second0" : "")
                     .append("\",\"AWAY_NAME2\":\"Inter\",\"RECOMMEND_TITLE\":\"Pick ").append(i)
-                    .append("\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",")
+                    .append("\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",\"ER_ISSUE\":\"26011\",")
                     .append("\"HIT_RATE\":\"").append(i == 0 ? "78.6" : "50").append("\",\"TOTAL\":\"10\"}");
         }
         server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\","
@@ -154,6 +154,11 @@ public class ExpertPlanFeedTest {
         RecyclerView.ViewHolder first = list.findContainingViewHolder(LocalServer.row(list, "Pick 0"));
         assertTrue(LocalServer.withText(first.itemView, "近10场命中率").isShown());
         assertTrue(LocalServer.withText(first.itemView, "Second0").isShown());
+        // and no empty issue line; the 205 plan's row shows its issue line and no match lines
+        assertFalse(first.itemView.findViewById(R.id.number_name_tv).isShown());
+        View issueRow = LocalServer.row(list, "Pick 1");
+        assertTrue(LocalServer.withText(issueRow, "26011期").isShown());
+        assertFalse(issueRow.findViewById(R.id.item_onevs_leftname_tv).isShown());
 
         // a finger drags the list up until the 78.6% 2串1 plan's row is reused by a 50% 单关 plan
         for (int i = 0; i < 5 && first.getBindingAdapterPosition() <= 0; i++) {
