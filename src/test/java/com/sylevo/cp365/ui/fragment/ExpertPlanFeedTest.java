@@ -154,8 +154,9 @@ public class ExpertPlanFeedTest {
         RecyclerView.ViewHolder first = list.findContainingViewHolder(LocalServer.row(list, "Pick 0"));
         assertTrue(LocalServer.withText(first.itemView, "近10场命中率").isShown());
         assertTrue(LocalServer.withText(first.itemView, "Second0").isShown());
-        // and no empty issue line; the 205 plan's row shows its issue line and no match lines
+        // and no empty issue, 9中N or vipMissOut line; the 205 plan's row shows its issue line and no match lines
         assertFalse(first.itemView.findViewById(R.id.number_name_tv).isShown());
+        assertFalse(first.itemView.findViewById(R.id.text_renjiu_target).isShown() || first.itemView.findViewById(R.id.text_vip_miss_out_his).isShown());
         View issueRow = LocalServer.row(list, "Pick 1");
         assertTrue(LocalServer.withText(issueRow, "26011期").isShown());
         assertFalse(issueRow.findViewById(R.id.item_onevs_leftname_tv).isShown());
