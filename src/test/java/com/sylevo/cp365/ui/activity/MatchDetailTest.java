@@ -501,7 +501,9 @@ public class MatchDetailTest {
         server.answer("findExpertsAgintSearchInfo", "{\"code\":\"0000\",\"data\":{\"lotteryClassCodeList\":[{\"name\":\"全部\","
                 + "\"check\":\"1\"},{\"name\":\"竞彩\",\"value\":\"201\"},{\"name\":\"北单\"}],\"playTypeList\":[{\"name\":\"连红数\","
                 + "\"check\":\"1\"},{\"name\":\"命中率\"}]}}");
-        server.answer("/api/godPlan/findGodPlanList", "{\"code\":\"0\",\"data\":[{\"nickName\":\"Magic Ma\",\"buyStatus\":\"1\"}]}");
+        // enough magic plans that the filter header can stand at the top of the list, under the bar
+        server.answer("/api/godPlan/findGodPlanList", params -> "{\"code\":\"0\",\"data\":[" + ("1".equals(params.get("pageNum"))
+                ? "{\"nickName\":\"Magic Ma\",\"buyStatus\":\"1\"}" + ",{\"nickName\":\"Magic Ma\",\"buyStatus\":\"1\"}".repeat(4) : "") + "]}");
         StringBuilder plans = new StringBuilder();
         for (int i = 0; i < 2; i++) {
             plans.append(i == 0 ? "" : ",").append("{\"erAgintOrderId\":\"8").append(i).append("\",\"lyClassCode\":\"201\","
@@ -530,6 +532,9 @@ public class MatchDetailTest {
         for (int drag = 0; drag < 5 && !page.findViewById(R.id.select_view).isShown(); drag++) {
             drag(list, -20, () -> false);
         }
+        // the list starts in 方案 mode, its 方案 checked in both bars
+        assertTrue(((RadioButton) page.findViewById(R.id.select_view).findViewById(R.id.plan)).isChecked()
+                && ((RadioButton) LocalServer.withText(list, "方案")).isChecked());
         tapShown(LocalServer.withText(page.findViewById(R.id.tab_tab), "竞彩"));
         until(() -> LocalServer.withText(list, "Pick 201 0") != null && LocalServer.onScreen(LocalServer.withText(list, "Pick 201 0")));
         assertEquals(2, list.getChildAdapterPosition(list.getChildAt(0)));
@@ -540,6 +545,16 @@ public class MatchDetailTest {
         assertTrue(((RadioButton) page.findViewById(R.id.select_view).findViewById(R.id.plan_magic)).isChecked());
         View tab = LocalServer.withText(list, "竞彩");
         assertTrue(tab == null || !tab.isShown());
+        // down to the bar: it keeps its 方案 and 魔方, and a finger on its 方案 asks for the plans again and lists them
+        View bar = page.findViewById(R.id.select_view);
+        for (int drag = 0; drag < 5 && !bar.isShown(); drag++) {
+            drag(list, -20, () -> false);
+        }
+        assertTrue(LocalServer.onScreen(bar.findViewById(R.id.plan_magic)) && LocalServer.shows(bar, "方案"));
+        long loads = server.calls.stream().filter(call -> call.startsWith("getRecExpertsPlanList ")).count();
+        tapShown(bar.findViewById(R.id.plan));
+        until(() -> server.calls.stream().filter(call -> call.startsWith("getRecExpertsPlanList ")).count() > loads
+                && LocalServer.withText(list, "Pick 201 0") != null && LocalServer.onScreen(LocalServer.withText(list, "Pick 201 0")));
     }
 
     @Test
