@@ -538,6 +538,8 @@ public class MatchDetailTest {
         tapShown(LocalServer.withText(page.findViewById(R.id.tab_tab), "竞彩"));
         until(() -> LocalServer.withText(list, "Pick 201 0") != null && LocalServer.onScreen(LocalServer.withText(list, "Pick 201 0")));
         assertEquals(2, list.getChildAdapterPosition(list.getChildAt(0)));
+        // with plans listed the header shows no 重置 (only an empty list does)
+        assertFalse(LocalServer.shows(list, "重置"));
         // a finger on the filter header's 魔方 loads the magic plans, the bar's 魔方 checked with it, the header's
         // category tabs hidden
         tapShown(LocalServer.withText(list, "魔方"));
