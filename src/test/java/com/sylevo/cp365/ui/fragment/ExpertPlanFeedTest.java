@@ -135,9 +135,9 @@ public class ExpertPlanFeedTest {
     public void aRowReusedByASingleMatchPlanUnder70ShowsNoRateNorSecondMatch() {
         LocalServer.signIn("7", "tester");
         StringBuilder plans = new StringBuilder();
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 20; i++) {
             plans.append(i == 0 ? "" : ",").append("{\"ER_AGINT_ORDER_ID\":\"").append(80 + i)
-                    .append("\",\"LOTTEY_CLASS_CODE\":\"").append(i == 0 ? "201" : i == 1 ? "205" : "-201")
+                    .append("\",\"LOTTEY_CLASS_CODE\":\"").append(i == 0 ? "201" : i == 1 || i > 7 ? "205" : "-201")
                     .append("\",\"orderType\":\"").append(i == 0 ? "2串1" : "单关")
                     .append("\",\"HOME_NAME2\":\"").append(i == 0 ? "Second0" : "")
                     .append("\",\"AWAY_NAME2\":\"Inter\",\"RECOMMEND_TITLE\":\"Pick ").append(i)
@@ -171,6 +171,13 @@ public class ExpertPlanFeedTest {
         // which shows only its own match: no second match, no 2串1
         assertFalse(first.itemView.findViewById(R.id.item_twovs_leftname_tv).isShown());
         assertFalse(LocalServer.withText(first.itemView, "2串1").isShown());
+        // dragged on until a 205 plan reuses it: its issue line shows, the 单关 of the plan before does not
+        java.util.function.BooleanSupplier issue = () -> first.itemView.findViewById(R.id.number_name_tv).isShown();
+        for (int i = 0; i < 10 && !issue.getAsBoolean(); i++) {
+            CommunityFeedTest.drag(list, -40, issue);
+        }
+        assertTrue(issue.getAsBoolean());
+        assertFalse(LocalServer.withText(first.itemView, "单关").isShown());
     }
 
     @Test
