@@ -142,6 +142,7 @@ public class ExpertPlanFeedTest {
                     .append("\",\"HOME_NAME2\":\"").append(i == 0 ? "Second0" : "")
                     .append("\",\"AWAY_NAME2\":\"Inter\",\"RECOMMEND_TITLE\":\"Pick ").append(i)
                     .append("\",\"HOME_NAME1\":\"Reds\",\"AWAY_NAME1\":\"Blues\",\"ER_ISSUE\":\"26011\",")
+                    .append(i == 1 ? "\"vipMissOut\":\"1\"," : "")
                     .append("\"HIT_RATE\":\"").append(i == 0 ? "78.6" : "50").append("\",\"TOTAL\":\"10\"}");
         }
         server.answer("getHomePageInfo", "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\","
@@ -159,6 +160,7 @@ public class ExpertPlanFeedTest {
         assertFalse(first.itemView.findViewById(R.id.text_renjiu_target).isShown() || first.itemView.findViewById(R.id.text_vip_miss_out_his).isShown());
         View issueRow = LocalServer.row(list, "Pick 1");
         assertTrue(LocalServer.withText(issueRow, "26011期").isShown());
+        assertTrue(LocalServer.onScreen(LocalServer.withText(issueRow, "VIP")));
         assertFalse(issueRow.findViewById(R.id.item_onevs_leftname_tv).isShown());
 
         // a finger drags the list up until the 78.6% 2串1 plan's row is reused by a 50% 单关 plan
