@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,11 +81,12 @@ public class CheapPlansTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cutPriceRecordShowsItsExpertAndAFingerOpensThem() {
         LocalServer.signIn("7", "tester");
-        // 砍价中 (status 1) holds no record
+        // 砍价中 (status 1) holds no record, 待购买 (status 2) a 双色球 one
         server.answer("getOrderCutList", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":[" + ("1".equals(params.get("cut_status")) ? ""
+                : "2".equals(params.get("cut_status")) ? "{\"LOTTEY_CLASS_CODE\":\"001\",\"EXPERTS_NICK_NAME\":\"Buy Ma\",\"ER_ISSUE\":\"2026150\"}"
                 : "{\"ER_AGINT_ORDER_ID\":\"88\",\"LOTTEY_CLASS_CODE\":\"202\",\"EXPERTS_NAME\":\"wang\",\"EXPERTS_NICK_NAME\":\"Old Wang\","
                 + "\"HEAD_PORTRAIT\":\"/head/wang.png\",\"expertDes\":\"Ten years of derbies\",\"EXPERTS_LABEL1\":\"10连红\","
-                + "\"RECOMMEND_TITLE\":\"Derby pick\"}") + "]}}");
+                + "\"RECOMMEND_TITLE\":\"Derby pick\",\"HOME_NAME1\":\"Parma\",\"AWAY_NAME1\":\"Torino\"}") + "]}}");
         // as 我的's 砍价记录 opens it
         MyCutPriceRecordActivity activity = Robolectric.buildActivity(MyCutPriceRecordActivity.class).setup().get();
         View list = activity.findViewById(R.id.cut_recyclerView);
@@ -106,7 +108,13 @@ public class CheapPlansTest {
         int[] at = new int[2];
         tabs.getLocationInWindow(at);
         assertTrue(at[1] > screen.getHeight() / 2);
+        // the number record shows no match line, nor the match record an issue line, on rows the other left
+        LocalServer.tap(LocalServer.withText(tabs, "待购买"));
+        LocalServer.until(() -> LocalServer.onScreen(LocalServer.withText(list, "Buy Ma")));
+        assertFalse(LocalServer.row(list, "Buy Ma").findViewById(R.id.item_onevs_leftname_tv).isShown());
         LocalServer.tap(LocalServer.withText(tabs, "全部"));
         LocalServer.until(() -> LocalServer.onScreen(LocalServer.withText(list, "Old Wang")));
+        assertTrue(LocalServer.onScreen(LocalServer.withText(list, "Parma")));
+        assertFalse(LocalServer.row(list, "Old Wang").findViewById(R.id.number_name_tv).isShown());
     }
 }
