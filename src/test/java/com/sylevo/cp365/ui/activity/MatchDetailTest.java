@@ -535,6 +535,8 @@ public class MatchDetailTest {
         // the list starts in 方案 mode, its 方案 checked in both bars
         assertTrue(((RadioButton) page.findViewById(R.id.select_view).findViewById(R.id.plan)).isChecked()
                 && ((RadioButton) LocalServer.withText(list, "方案")).isChecked());
+        // and, as first loaded, the filter header has no empty god-list line (top_layout)
+        assertFalse(row(list, "方案").findViewById(R.id.top_layout).isShown());
         tapShown(LocalServer.withText(page.findViewById(R.id.tab_tab), "竞彩"));
         until(() -> LocalServer.withText(list, "Pick 201 0") != null && LocalServer.onScreen(LocalServer.withText(list, "Pick 201 0")));
         assertEquals(2, list.getChildAdapterPosition(list.getChildAt(0)));
@@ -544,6 +546,10 @@ public class MatchDetailTest {
         // category tabs hidden
         tapShown(LocalServer.withText(list, "魔方"));
         until(() -> LocalServer.withText(list, "Magic Ma") != null);
+        // the first page replaces the placeholders, asked once (a second ask would have gone out before it came):
+        // the banner, statistics and filter headers, each of the five plans in one row, and the footer
+        assertEquals(1, server.calls.stream().filter(call -> call.matches("/api/godPlan/findGodPlanList .*\\bpageNum=1\\b.*")).count());
+        assertEquals(3 + 5 + 1, list.getAdapter().getItemCount());
         assertTrue(((RadioButton) page.findViewById(R.id.select_view).findViewById(R.id.plan_magic)).isChecked());
         View tab = LocalServer.withText(list, "竞彩");
         assertTrue(tab == null || !tab.isShown());
@@ -658,44 +664,5 @@ public class MatchDetailTest {
         assertEquals("r1", server.lastCall("giveHdRedPacket").get("room_id"));
         assertEquals("2", server.lastCall("giveHdRedPacket").get("red_packet_count"));
         assertEquals("10", server.lastCall("giveHdRedPacket").get("red_packet_amount"));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aSwitchToTheMagicPlansAsksTheirFirstPageOnceAndListsEachOnce() {
-        server.answer("findExpertsAgintSearchInfo", "{\"code\":\"0000\",\"data\":{\"lotteryClassCodeList\":[{\"name\":\"全部\","
-                + "\"check\":\"1\"}],\"playTypeList\":[{\"name\":\"连红数\",\"check\":\"1\"}]}}");
-        StringBuilder plans = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            plans.append(i == 0 ? "" : ",").append("{\"erAgintOrderId\":\"8").append(i).append("\",\"lyClassCode\":\"201\","
-                    + "\"expertsNickName\":\"Old Wang\",\"prize\":\"18\",\"title\":\"Pick ").append(i).append("\",\"matchList\":[{\"homeName\":\"皇马\"}]}");
-        }
-        server.answer("getRecExpertsPlanList", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":["
-                + ("1".equals(params.get("curPage")) ? plans : "") + "]}}");
-        server.answer("/api/godPlan/findGodPlanList", params -> "{\"code\":\"0\",\"data\":[" + ("1".equals(params.get("pageNum"))
-                ? "{\"nickName\":\"Magic Ma\",\"buyStatus\":\"1\"},{\"nickName\":\"Magic Mo\",\"buyStatus\":\"1\"}" : "") + "]}");
-        MatchAnalysisActivity match = open(-1, "76");
-        View page = ((FragmentPagerAdapter) ((ViewPager) match.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
-        RecyclerView list = page.findViewById(R.id.scheme_recyclerview);
-        until(() -> list.getAdapter().getItemCount() > 10);
-        // dragged to the filter header near the top, where the bar stands: a finger on its 魔方
-        View bar = page.findViewById(R.id.select_view);
-        for (int drag = 0; drag < 10 && !bar.isShown(); drag++) {
-            drag(list, -20, bar::isShown);
-        }
-        tapShown(LocalServer.withText(bar, "魔方"));
-        // the first page replaces the placeholders; a second ask would have gone out before it came
-        until(() -> LocalServer.withText(list, "Magic Ma") != null);
-        assertEquals(1, server.calls.stream().filter(call -> call.matches("/api/godPlan/findGodPlanList .*\\bpageNum=1\\b.*")).count());
-        // the banner, statistics and filter headers, the two plans and the footer
-        assertEquals(3 + 2 + 1, list.getAdapter().getItemCount());
-        for (String plan : new String[] {"Magic Ma", "Magic Mo"}) {
-            int rows = 0;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                rows += LocalServer.withText(list.getChildAt(i), plan) != null ? 1 : 0;
-            }
-            assertEquals(plan, 1, rows);
-        }
     }
 }
