@@ -110,10 +110,10 @@ public class CheapPlansTest {
         assertTrue(at[1] > screen.getHeight() / 2);
         // the number record shows no match line, nor the match record an issue line, on rows the other left
         LocalServer.tap(LocalServer.withText(tabs, "待购买"));
-        LocalServer.until(() -> LocalServer.onScreen(LocalServer.withText(list, "Buy Ma")));
+        LocalServer.until(() -> LocalServer.withText(list, "Buy Ma") != null && LocalServer.onScreen(LocalServer.withText(list, "Buy Ma")));
         assertFalse(LocalServer.row(list, "Buy Ma").findViewById(R.id.item_onevs_leftname_tv).isShown());
         LocalServer.tap(LocalServer.withText(tabs, "全部"));
-        LocalServer.until(() -> LocalServer.onScreen(LocalServer.withText(list, "Old Wang")));
+        LocalServer.until(() -> LocalServer.withText(list, "Old Wang") != null && LocalServer.onScreen(LocalServer.withText(list, "Old Wang")));
         assertTrue(LocalServer.onScreen(LocalServer.withText(list, "Parma")));
         assertFalse(LocalServer.row(list, "Old Wang").findViewById(R.id.number_name_tv).isShown());
     }
