@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.sylevo.cp365.ui.activity.CutPriceDetailActivity;
 import com.sylevo.cp365.ui.activity.DoBuyActivity;
 import com.sylevo.cp365.ui.activity.MyCutPriceRecordActivity;
 import com.valrovo.expert.R;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The cheap plans job: free plans list each plan by its expert and title and open it; a seasoning
  * package's price opens the purchase page for that package; at phone size a cut-price record shows
- * its expert's picture, name, description and label, and a finger on the picture opens the expert.
+ * its expert's picture, name, description and label, and a finger on the picture opens the expert, as
+ * does one on the name on the record's cut-price page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheapPlansTest {
@@ -116,5 +118,15 @@ public class CheapPlansTest {
         LocalServer.until(() -> LocalServer.withText(list, "Old Wang") != null && LocalServer.onScreen(LocalServer.withText(list, "Old Wang")));
         assertTrue(LocalServer.onScreen(LocalServer.withText(list, "Parma")));
         assertFalse(LocalServer.row(list, "Old Wang").findViewById(R.id.number_name_tv).isShown());
+        // its 砍价 opens the cut-price page: with no helper it reads 暂无数据, and a finger on the expert's name opens them
+        server.answer("getorderCutInfo", "{\"result\":{\"resultCode\":\"0000\",\"data\":{\"ER_AGINT_ORDER_ID\":\"88\","
+                + "\"LOTTEY_CLASS_CODE\":\"202\",\"EXPERTS_NAME\":\"wang\",\"EXPERTS_NICK_NAME\":\"Old Wang\"}}}");
+        server.answer("getorderCutListById", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        LocalServer.tapShown(LocalServer.withText(LocalServer.row(list, "Old Wang"), "砍价"));
+        View page = Robolectric.buildActivity(CutPriceDetailActivity.class, LocalServer.started(CutPriceDetailActivity.class)).setup().get().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> LocalServer.withText(page, "Old Wang") != null && LocalServer.withText(page, "已有0位好友助力") != null);
+        assertTrue(LocalServer.shows(page, "暂无数据"));
+        LocalServer.tapShown(LocalServer.withText(page, "Old Wang"));
+        assertEquals("wang", LocalServer.started(BallBettingDetailActivity.class).getStringExtra("EXPERTSNAME"));
     }
 }
