@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
  * price, and tapping the buy word on its bottom bar opens the purchase page for that plan; a number
  * plan opened the way the app opens one shows its issue and title, and at phone size a finger follows
- * its expert and buys it. At phone size, a 任九 plan's picks read 胜/平/负 with the picked ones marked,
+ * its expert, buys it and drags down to the last of six plans in 历史战绩. At phone size, a 任九
+ * plan's picks read 胜/平/负 with the picked ones marked,
  * and a finger opens the expert's profile from the expert head, 评价 and 打赏 from the bottom bar; a
  * bought plan opened from the bought plans shows its match with the picked outcome in red; a finger
  * on 更多 of one of the expert's other plans shows all its matches.
@@ -188,9 +189,16 @@ public class ExpertPlanBuyTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void numberPlanShowsItsIssueAndTitle() {
         LocalServer.signIn("7", "tester");
-        server.answer("getRedFreePlanInfo", "{\"resultCode\":\"0000\",\"result\":{\"planInfo\":{\"erAgintOrderId\":\"88\","
+        StringBuilder others = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            others.append(i > 1 ? "," : "").append("{\"ER_AGINT_ORDER_ID\":\"9").append(i)
+                    .append("\",\"RECOMMEND_TITLE\":\"Plan ").append(i).append("\",\"LOTTEY_CLASS_CODE\":\"001\"}");
+        }
+        server.answer("getRedFreePlanInfo", "{\"resultCode\":\"0000\",\"result\":{\"otherOrderList\":[" + others + "],"
+                + "\"planInfo\":{\"erAgintOrderId\":\"88\","
                 + "\"recommendTitle\":\"Red balls\",\"erIssue\":\"2024100\",\"price\":\"8\",\"discountPrice\":\"8\","
                 + "\"lotteryClassCode\":\"001\",\"isBuy\":\"0\",\"isPayBuy\":\"1\",\"contentInfo\":{}},\"order_cut_status\":\"1\","
                 + "\"expertInfo\":{\"expertsName\":\"wang\",\"expertsNickName\":\"Old Wang\"}}}")
@@ -227,6 +235,13 @@ public class ExpertPlanBuyTest {
         BuyModel model = shadowOf(activity).getNextStartedActivity().getParcelableExtra("plan_bean");
         assertEquals("88", model.getOrderId());
         assertEquals("8", model.getPrice());
+
+        // 历史战绩 under the short title: a finger drags the page down to the sixth other plan
+        View last = withText(plan, "Plan 6");
+        for (int i = 0; i < 30 && last != null && !onScreen(last); i++) {
+            CommunityFeedTest.drag(plan, -10, () -> onScreen(last));
+        }
+        assertTrue(last != null && onScreen(last));
     }
 
     @Test
