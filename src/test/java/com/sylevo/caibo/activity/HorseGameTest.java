@@ -23,15 +23,20 @@ import com.sylevo.horse.HorseActivity;
 import com.sylevo.horse.HorseSplashActivity;
 import com.sylevo.protocol.data.IntegralInfo;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The horse game job: past the splash, the race screen opens on the 11-pick-5 draw the server
@@ -46,6 +51,21 @@ import java.time.Duration;
 public class HorseGameTest {
     @Rule
     public LocalServer server = new LocalServer();
+
+    /** The race screens opened, closed after each test: that ends their countdown clocks, which tick in real time. */
+    private final List<ActivityController<HorseActivity>> raceScreens = new ArrayList<>();
+
+    private HorseActivity open(ActivityController<HorseActivity> raceScreen) {
+        raceScreens.add(raceScreen);
+        return raceScreen.setup().get();
+    }
+
+    @After
+    public void closeRaceScreens() {
+        for (ActivityController<HorseActivity> raceScreen : raceScreens) {
+            raceScreen.pause().stop().destroy();
+        }
+    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,7 +93,7 @@ public class HorseGameTest {
         Intent race = shadowOf(splash).getNextStartedActivity();
         assertEquals(HorseActivity.class.getName(), race.getComponent().getClassName());
 
-        HorseActivity horse = Robolectric.buildActivity(HorseActivity.class, race).setup().get();
+        HorseActivity horse = open(Robolectric.buildActivity(HorseActivity.class, race));
         LocalServer.until(() -> server.called("command 1583", "119"));
         TextView deadline = horse.findViewById(R.id.lastissue_fragment_tv_deadline);
         LocalServer.until(() -> "33".equals(deadline.getText().toString()));
@@ -115,7 +135,10 @@ public class HorseGameTest {
         // drawn issue's answer to be set
         missed.remainTime = "00:00:35";
         server.answer(1583, missed);
-        HorseActivity horse = Robolectric.buildActivity(HorseActivity.class).setup().get();
+        // unpaused, Robolectric's choreographer moves the clock a frame on each frame that it schedules, so
+        // one look runs the race's running horses to its end; paused, frames come as the looks move the clock
+        ShadowChoreographer.setPaused(true);
+        HorseActivity horse = open(Robolectric.buildActivity(HorseActivity.class));
         LocalServer.until(() -> server.called("command 1583", "119"));
         IssueInfo drawn = new IssueInfo();
         drawn.currentIssue = "26121534";
@@ -128,7 +151,7 @@ public class HorseGameTest {
         View rankBlock = horse.findViewById(R.id.id_rank_layout);
         LocalServer.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return rankBlock.isShown();
+            return rankBlock.isShown() && !rankBlock.isLayoutRequested();
         });
         int[] ranks = { R.id.rank_tv1, R.id.rank_tv2, R.id.rank_tv3, R.id.rank_tv4, R.id.rank_tv5 };
         String[] drawnHorses = { "03", "07", "01", "09", "11" };
@@ -149,7 +172,7 @@ public class HorseGameTest {
 
     @Test
     public void backFromTheRaceGoesToTheGamesPageThatOpensItAgain() {
-        HorseActivity horse = Robolectric.buildActivity(HorseActivity.class).setup().get();
+        HorseActivity horse = open(Robolectric.buildActivity(HorseActivity.class));
         horse.getLeftImageButton().performClick();
         Intent back = shadowOf(horse).getNextStartedActivity();
         assertEquals(FunActivity.class.getName(), back.getComponent().getClassName());
