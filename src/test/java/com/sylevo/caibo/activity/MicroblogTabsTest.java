@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The legacy microblog job's tabs and pickers: the news tab's topics open a topic page whose write
@@ -103,8 +104,9 @@ public class MicroblogTabsTest {
                 + "\"issue\":\"\",\"type_news1\":\"\",\"blogtype\":\"\",\"blogCount\":\"0\",\"count_dz\":\"0\",\"praisestate\":\"0\","
                 + "\"count_zt\":0,\"count_pl\":0,\"count_sc\":0,\"userid\":\"1\",\"content\":\"Derby tonight\",\"source\":\"网页\","
                 + "\"nick_name\":\"Ann\",\"date_created\":\"2026-12-15\"}]");
-        TimeLinePlazaActivity plaza = Robolectric.buildActivity(TimeLinePlazaActivity.class,
-                new Intent(CaiboApp.getInstance(), TimeLinePlazaActivity.class)).setup().get();
+        ActivityController<TimeLinePlazaActivity> plazaScreen = Robolectric.buildActivity(TimeLinePlazaActivity.class,
+                new Intent(CaiboApp.getInstance(), TimeLinePlazaActivity.class));
+        TimeLinePlazaActivity plaza = plazaScreen.setup().get();
         ListView list = plaza.findViewById(R.id.timeline_listview);
         // the row shows the post's text with a space after it
         LocalServer.until(() -> LocalServer.withText(list, "Derby tonight ") != null);
@@ -116,5 +118,8 @@ public class MicroblogTabsTest {
         Intent detail = next(plaza);
         assertEquals(BlogDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("t1", detail.getStringExtra("topicid"));
+        // closed, it stops listening: a later test's refresh event would pull its list down in a window no longer drawn,
+        // a scroll that never moves on, and so holds that test's looper
+        plazaScreen.pause().stop().destroy();
     }
 }
