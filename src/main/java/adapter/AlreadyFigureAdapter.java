@@ -134,7 +134,10 @@ public class AlreadyFigureAdapter extends BaseAdapter {
                 holder.state.setText(newList.get(position).getCloseStatus().equals("1")?"在售中":"已停售");
             }
 
-            holder.time.setText("发布时间"+" "+ DateUtil.format(newList.get(position).getCreateTime(), "MM-dd hh:mm"));//发布时间
+            holder.state.setVisibility(View.VISIBLE);
+            holder.money.setVisibility(View.VISIBLE);
+            holder.moneyDouble.setVisibility(View.GONE);
+            holder.time.setText("发布时间"+" "+ DateUtil.format(newList.get(position).getCreateTime(), "MM-dd HH:mm"));//发布时间
             // The shown price is price times discount in float. For example, "10" and "0.8" give
             // 8.0, displayed as "8.0" plus the unit. Empty or non-numeric strings make parseFloat
             // throw.
@@ -155,7 +158,7 @@ public class AlreadyFigureAdapter extends BaseAdapter {
             // History rows hide the state and list price. They show the hit icon and the
             // discounted price in moneyDouble instead.
             holder.state.setVisibility(View.GONE);
-            holder.time.setText("发布时间"+" "+ DateUtil.format(hisList.get(position).getCreateTime(), "MM-dd hh:mm"));//发布时间
+            holder.time.setText("发布时间"+" "+ DateUtil.format(hisList.get(position).getCreateTime(), "MM-dd HH:mm"));//发布时间
             holder.money.setVisibility(View.GONE);
             // Only hitStatus "1" gets the right icon. Any other value, null included, gets the
             // wrong icon.
