@@ -22,9 +22,9 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		
-		// A null or empty list is replaced by a new internal list. A non-empty list is kept by
+		// A null list is replaced by a new internal list. Any other list is kept by
 		// reference.
-		if(list == null || list.size() == 0){
+		if(list == null){
 			this.items = new ArrayList<T>();
 		}else{
 			this.items = list;
