@@ -66,7 +66,7 @@ public class CachedFetch<T> implements ObservableOnSubscribe<T> {
     }
     @Override
     public void subscribe(final ObservableEmitter<T> emitter) throws Exception {
-       source.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+       emitter.setDisposable(source.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
 
@@ -114,8 +114,9 @@ public class CachedFetch<T> implements ObservableOnSubscribe<T> {
 
                 } catch (Exception e) {
                     Logger.logMessage("http error:" + t.toString());
+                    emitter.onError(t);
                 }
             }
-        });
+        }));
     }
 }
