@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 public class ErrorToastConsumer implements Consumer<Throwable> {
     Context context;
