@@ -114,7 +114,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ExpertApiClient {
 
-    private static ExpertApiClient instance;
+    private static volatile ExpertApiClient instance;
 
     private String userName;
     private String sid;
