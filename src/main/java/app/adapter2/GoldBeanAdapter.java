@@ -74,7 +74,7 @@ public class GoldBeanAdapter extends BaseAdapter {
         }
         holder.price.setText(items.get(position).getBean_num());
         ImageUtils.loadRemoteImage(context,items.get(position).getImg(),holder.goldImage,
-                com.valrovo.expert.R.drawable.user_img_bg,-com.valrovo.expert.R.drawable.user_img_bg);
+                com.valrovo.expert.R.drawable.user_img_bg,com.valrovo.expert.R.drawable.user_img_bg);
         // Rebound on every call so that a recycled row reports its current item.
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
