@@ -177,7 +177,7 @@ public class AdReporter {
 					"uni", //支付渠道
 					"\u00A5", //货币类型
 					true, //是否虚拟货币
-					NumberParser.parseIntSafe(amount,0) //支付金额
+					Math.round(NumberParser.parseFloatSafe(amount, 0f)) //支付金额
 			);
 		}
 
