@@ -47,6 +47,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -393,7 +394,7 @@ public class AppUpdater extends MessageHandler {
 			}else if (info.IsUpdate().equals("2")){
 				showForceUpdateDialog(info,path);
 			}else {
-				if (!noUpdateFound) {
+				if (noUpdateFound) {
 					if(info.IsUpdate().equals("0")){
 						noUpdateFound = true;
 						showLatestVersionDialog();
@@ -453,6 +454,7 @@ public class AppUpdater extends MessageHandler {
 					}
 
 				} catch (Exception e) {
+					sendMessage(Message.obtain(AppUpdater.this, 36866));
 				}
 			}
 		};
@@ -487,8 +489,12 @@ public class AppUpdater extends MessageHandler {
 			String responseContentRange = httpConnection.getHeaderField("Content-Range");
 
 			// 从返回的数据中获取内容大小
-			String lengthString = responseContentRange.substring(responseContentRange.lastIndexOf("/") + 1);
-			totalLength = Integer.valueOf(lengthString);
+			if (responseContentRange != null) {
+				String lengthString = responseContentRange.substring(responseContentRange.lastIndexOf("/") + 1);
+				totalLength = Integer.valueOf(lengthString);
+			} else {
+				totalLength = httpConnection.getContentLength();
+			}
 			is = httpConnection.openInputStream();
 			fos = new FileOutputStream(destinationFile);
 			int oldprogress = 0;
@@ -537,7 +543,18 @@ public class AppUpdater extends MessageHandler {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(fos);
+			closeQuietly(is);
 			sendMessage(Message.obtain(this, 36866));
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 	private HttpRequest openDownloadConnection(String urlStr, long start, long end) {
@@ -557,7 +574,6 @@ public class AppUpdater extends MessageHandler {
 					return httpConnection;
 				} else {
 					Thread.sleep(waitingTime);
-					connectTime++;
 				}
 
 			} catch (Exception e) {
@@ -644,8 +660,14 @@ public class AppUpdater extends MessageHandler {
 					if (progressDialog != null) {
 						progressDialog.cancel();
 					}
-					Toast.makeText(CaiboApp.getInstance().getApplicationContext(), "下载失败，请重新下载",
-							Toast.LENGTH_SHORT).show();
+					post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(CaiboApp.getInstance().getApplicationContext(), "下载失败，请重新下载",
+									Toast.LENGTH_SHORT).show();
+						}
+					});
+					downloadCancelled = true;
 				}
 			}
 
@@ -664,6 +686,8 @@ public class AppUpdater extends MessageHandler {
 		} catch (IOException e) {
 
 			e.printStackTrace();
+			closeQuietly(fos);
+			closeQuietly(is);
 			sendMessage(Message.obtain(this, 36866));
 
 		}
