@@ -770,7 +770,7 @@ public class BuyPayController
     /**
      * The coupon load is chained after the balance so every later refresh compares against the
      * real balance. Until it arrives, an empty userBalance parses as 0. A failure shows the server
-     * text, and an error is ignored, so the coupons are then never loaded.
+     * text. On an error the coupons still load, with the balance counted as 0.
      */
     private void loadUserBalance(boolean onCreate) {
         ExpertApiClient.getInstance().getLoginUserInfo(session.getUserName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserMoney>() {
@@ -787,7 +787,7 @@ public class BuyPayController
                 }
             }
         }, throwable -> {
-
+            loadCouponsForOrder(buyModel.getOrderId(), buyModel.getType());
         });
     }
 
@@ -1545,7 +1545,10 @@ public class BuyPayController
                     }
                 }
 
-            }, throwable -> Logger.logMessage("goBuyactivity = 1 = " + throwable.getMessage()));
+            }, throwable -> {
+                session.hideProgress();
+                Logger.logMessage("goBuyactivity = 1 = " + throwable.getMessage());
+            });
         } catch (Exception e) {
             Logger.logMessage("goBuyactivity = 2 = " + e.getMessage());
         }
