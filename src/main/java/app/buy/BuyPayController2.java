@@ -900,7 +900,10 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                     }
                     updatePriceView(0);
                 },
-                error -> updatePriceView(0));
+                error -> {
+                    canUseCoupons = new ArrayList<>();
+                    updatePriceView(0);
+                });
     }
 
     /**
@@ -1521,7 +1524,10 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                 }
                 com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v ->
                         CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", label)).show();
-            }, error -> Logger.logMessage("goBuyactivity = 1 = " + error.getMessage()));
+            }, error -> {
+                userInfo.dismissProgress();
+                Logger.logMessage("goBuyactivity = 1 = " + error.getMessage());
+            });
         } catch (Exception e) {
             Logger.logMessage("goBuyactivity = 2 = " + e.getMessage());
         }
@@ -1637,7 +1643,10 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                 }
                 com.sylevo.cp365.ui.fragment.DialogHelper.getInstance().showHintMoreOneButtonDialog(activity, "我知道了", data.getMessage(), v ->
                         CaiboApp.getInstance().trackHdEventWithLabel("dialog_pay_result_2", "同比")).show();
-            }, error -> Logger.logMessage("goBuyactivity = 1 = " + error.getMessage()));
+            }, error -> {
+                userInfo.dismissProgress();
+                Logger.logMessage("goBuyactivity = 1 = " + error.getMessage());
+            });
         } catch (Exception e) {
             Logger.logMessage("goBuyactivity = 2 = " + e.getMessage());
         }
@@ -2703,7 +2712,7 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                         // coupons.
                         updatePriceView(0);
                     },
-                    error -> updatePriceView(0));
+                    error -> resetCoupon(0));
         } else {
             ApiRequests.getNewUserCouponsByOrder(userInfo.getUserName(),
                     buyModel.getOrderId(),
@@ -2745,10 +2754,12 @@ public class BuyPayController2 implements View.OnClickListener, BuyPayView {
                             }
                             // The discount list loads only after a "0" response.
                             loadDiscountList(!loaded);
+                        } else {
+                            resetCoupon(0);
                         }
                         updatePriceView(0);
                     },
-                    error -> updatePriceView(0));
+                    error -> resetCoupon(0));
         }
     }
 
