@@ -71,7 +71,10 @@ public class PayManager {
         this.clientType = clientType;
         this.autoFlag = autoFlag;
         appClient.getPayList(CaiboApp.getInstance().getUserName(), String.valueOf(clientType), autoFlag,
-                this::onWaysLoaded, error -> { });
+                this::onWaysLoaded, error -> {
+                    onWaysLoaded(null);
+                    toast("获取充值方式失败，请稍后重试");
+                });
     }
 
     public void loadRechargeWays(int clientType, String autoFlag) {
