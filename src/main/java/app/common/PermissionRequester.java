@@ -107,8 +107,10 @@ public class PermissionRequester {
                                     permissionCallback.onFail();
                                 }
                             } else {
-                                // In this branch the timer has already fired, so the popup is on
-                                // screen and must be removed before the result is reported.
+                                // In this branch the timer has normally fired, so the popup is on
+                                // screen. A still queued emission is cancelled, and the popup is
+                                // removed before the result is reported.
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.READ_MEDIA_IMAGES)) {
                                     permissionCallback.onSuccess();
@@ -123,13 +125,14 @@ public class PermissionRequester {
     }
 
     /**
-     * Both CAMERA and WRITE_EXTERNAL_STORAGE must be held for an early onSuccess. If either one is
-     * missing, both are requested again, and onSuccess later requires both.
+     * Both CAMERA and, below API level 33, WRITE_EXTERNAL_STORAGE must be held for an early
+     * onSuccess. If either one is missing, both are requested again, and onSuccess later requires
+     * the same.
      */
     public static void requestCameraStoragePermission(Activity activity, PermissionCallback permissionCallback) {
 
         if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
-                && PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             permissionCallback.onSuccess();
         } else {
 
@@ -174,18 +177,19 @@ public class PermissionRequester {
                             // slow one hides the popup that is already visible.
                             if ((System.currentTimeMillis() - time) < 500) {
                                 disposable.dispose();
-                                // Success needs both permissions. Granting only the camera still
-                                // ends in onFail.
+                                // Below API level 33, success needs both permissions, and granting
+                                // only the camera still ends in onFail.
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
-                                        && PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
-                                        && PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
@@ -197,14 +201,14 @@ public class PermissionRequester {
     }
 
     /**
-     * CAMERA, RECORD_AUDIO and WRITE_EXTERNAL_STORAGE must all be held. A single missing one
-     * requests all three, and success afterwards again needs all three.
+     * CAMERA, RECORD_AUDIO and, below API level 33, WRITE_EXTERNAL_STORAGE must all be held. A
+     * single missing one requests all three, and success afterwards again needs the same.
      */
     public static void requestCameraAudioStoragePermission(Activity activity, PermissionCallback permissionCallback) {
 
         if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
                 && PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
-                && PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             permissionCallback.onSuccess();
         } else {
 
@@ -247,20 +251,21 @@ public class PermissionRequester {
                             if ((System.currentTimeMillis() - time) < 500) {
                                 disposable.dispose();
                                 permissionPopup.hide();
-                                // All three permissions are checked again. Any one that is denied
-                                // produces onFail.
+                                // The permissions are checked again, storage only below API level
+                                // 33. Any one that is denied produces onFail.
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
                                         && PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
-                                        && PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
                                         && PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
-                                        && PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
@@ -325,6 +330,7 @@ public class PermissionRequester {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                                     permissionCallback.onSuccess();
@@ -399,6 +405,7 @@ public class PermissionRequester {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
                                     permissionCallback.onSuccess();
@@ -475,6 +482,7 @@ public class PermissionRequester {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
                                     permissionCallback.onSuccess();
@@ -559,6 +567,7 @@ public class PermissionRequester {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionManager.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     permissionCallback.onSuccess();
@@ -627,6 +636,7 @@ public class PermissionRequester {
                                     permissionCallback.onFail();
                                 }
                             } else {
+                                disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.READ_MEDIA_VIDEO)) {
                                     permissionCallback.onSuccess();
