@@ -204,12 +204,12 @@ public class StyledTextParser {
                             // Only pieces holding the text separator are styled. Everything else,
                             // including text outside tags, stays plain.
                             if (temp.indexOf("\u3151") != -1) {
-                                item = new StyledSegment();
+                                item = new StyledSegment("");
                                 String[] arrp = temp.split("\u3151");
                                 // Only the part after the first separator becomes text, so text
                                 // containing the separator is cut at its next occurrence. An empty
-                                // text splits to one element and the segment gets neither text nor
-                                // style.
+                                // text splits to one element and the segment keeps empty text and
+                                // no style.
                                 if (arrp.length >= 2) {
                                     item.setText(arrp[1]);
                                     String attr = arrp[0];
