@@ -32,7 +32,7 @@ public class BatchPacket implements Serializable
 		public String extra;
 
 		/**
-		 * On failure returns the item filled so far, not null, and the caller still adds it.
+		 * On failure returns null.
 		 */
 		public static BatchItem read(DataInputStream is)
 		{
@@ -59,6 +59,7 @@ public class BatchPacket implements Serializable
             catch ( Exception e )
             {
             	e.printStackTrace();
+            	return null;
             }
 			return bi;
 		}
@@ -80,18 +81,19 @@ public class BatchPacket implements Serializable
 	    		   DataStringReader.readByteString( is );
 		           pkt.version = is.readShort();
 		           pkt.flags = is.readShort();
-		           // count comes from one signed byte, so values from 128 to 255 arrive negative
-		           // and no items are read.
-		           pkt.count = is.readByte();
+		           // count comes from one unsigned byte, 0 to 255.
+		           pkt.count = is.readUnsignedByte();
 		           for ( int i = 0 ; i < pkt.count ; ++ i )
 		           {
 		        	   BatchItem bi = BatchItem.read( is );
+		        	   if ( bi == null ) { return null; }
 		        	   pkt.items.add( bi );
 		           }
 		       }
 		       catch ( Exception e )
 		       {
 		           e.printStackTrace();
+		           return null;
 		       }
        }
 	return pkt;
