@@ -61,14 +61,14 @@ public class OddsPacket implements Serializable {
                 OddsItem oi = new OddsItem();
 
                 try {
-                    // Numbers arrive as strings; a non-number throws, leaving this field and every
-                    // later one at its default.
-                    oi.number = Integer.parseInt(DataStringReader.readByteString(is));
+                    // Numbers arrive as strings; a non-number leaves only that field at its
+                    // default.
+                    oi.number = parseNumber(DataStringReader.readByteString(is));
                     // Stream order is number, sequence, odds, rank, which differs from the
                     // declaration order.
-                    oi.sequence = Integer.parseInt(DataStringReader.readByteString(is));
-                    oi.odds = Integer.parseInt(DataStringReader.readByteString(is));
-                    oi.rank = Integer.parseInt(DataStringReader.readByteString(is));
+                    oi.sequence = parseNumber(DataStringReader.readByteString(is));
+                    oi.odds = parseNumber(DataStringReader.readByteString(is));
+                    oi.rank = parseNumber(DataStringReader.readByteString(is));
                     oi.homeName = DataStringReader.readByteString(is);
                     oi.awayName = DataStringReader.readByteString(is);
                     oi.rawValue = DataStringReader.readByteString(is);
@@ -82,6 +82,14 @@ public class OddsPacket implements Serializable {
                 }
 
                 return oi;
+            }
+        }
+
+        private static int parseNumber(String s) {
+            try {
+                return Integer.parseInt(s);
+            } catch (NumberFormatException e) {
+                return 0;
             }
         }
     }
