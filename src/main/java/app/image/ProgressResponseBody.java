@@ -71,7 +71,7 @@ public class ProgressResponseBody extends ResponseBody {
 
             // Float math, for example 512 of 2048 bytes gives 25.
             int percent = (int) (100f * totalRead / contentLength);
-            if (progressListener!=null&&percent!=lastPercent) {
+            if (progressListener!=null&&contentLength>0&&percent!=lastPercent) {
                 progressListener.onProgress(percent);
             }
             // After the full length is reached the listener is dropped, so later reads report
