@@ -243,7 +243,7 @@ public class LiveHelper {
             });
         } else if (1 == role) {
             //im sdk quit
-            V2TIMManager.getInstance().quitGroup(String.valueOf(CurLiveInfo.getRoomNum()), new V2TIMCallback() {
+            V2TIMManager.getInstance().quitGroup(CurLiveInfo.getImGroupId(), new V2TIMCallback() {
                 @Override
                 public void onSuccess() {
                     a.onSuccess("success");
