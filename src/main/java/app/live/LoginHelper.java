@@ -64,12 +64,12 @@ public class LoginHelper {
             Logger.logError("LiveLogin ==== ", "userId = " + userId + " userName = " + userName + " unLoginId = " + unionId);
             Observable<LiveAccountData> observable = CaiboApp.getInstance().getAppClient().getLiveAccount(userId, userName, unionId, "2");
             // The request runs on the io scheduler and the result is handled on the main thread.
-            // Request errors go to ErrorToastConsumer.
+            // Request errors go to ErrorToastConsumer and are reported to loginCallback.
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveAccountData>() {
                 @Override
                 public void accept(LiveAccountData liveAccountData) {
-                    // Only code "0000" proceeds. Any other response ends silently without
-                    // notifying loginCallback.
+                    // Only code "0000" proceeds. Any other response is reported to
+                    // loginCallback as a failure.
                     if (liveAccountData != null && liveAccountData.getCode().equals("0000")) {
                         // The identifier and signature are stored and written to cache before
                         // login2 uses them.
@@ -78,9 +78,19 @@ public class LoginHelper {
                         MySelfInfo.getInstance().writeToCache(context);
                         // An unparseable sdkAppId becomes 0.
                         login2(NumberParser.parseInt(liveAccountData.getData().getSdkAppId(), 0), liveAccountData.getData().getIdentifier(), liveAccountData.getData().getSig());
+                    } else if (loginCallback != null) {
+                        loginCallback.onLoginFailed("LoginHelper", 0, liveAccountData == null ? "" : String.valueOf(liveAccountData.getCode()));
                     }
                 }
-            }, new ErrorToastConsumer());
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    new ErrorToastConsumer().accept(throwable);
+                    if (loginCallback != null) {
+                        loginCallback.onLoginFailed("LoginHelper", 0, String.valueOf(throwable.getMessage()));
+                    }
+                }
+            });
         } else {
             // 用户没有登录
             PreferenceHelper.getStringOrDefault(context, "unloginid", String.valueOf(UUID.randomUUID()));
@@ -155,21 +165,22 @@ public class LoginHelper {
      * 用户登出
      */
     public void logout3(int delay) {
+        final Context logoutContext = context;
         // Waits delay seconds on the io scheduler before logging out. Errors are swallowed.
         Observable.just("").observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).delay(delay, TimeUnit.SECONDS) .subscribe(new Consumer<String>() {
             @Override
             public void accept(String id) {
                 // With no stored id, nothing is logged out and no callback is made.
                 if (!TextUtils.isEmpty(MySelfInfo.getInstance().getId())) {
-                    TRTCLiveRoom liveRoom = TRTCLiveRoom.sharedInstance(context);
+                    TRTCLiveRoom liveRoom = TRTCLiveRoom.sharedInstance(logoutContext);
                     liveRoom.logout(new TRTCLiveRoomCallback.ActionCallback() {
                         @Override
                         public void onCallback(int code, String msg) {
                             if (code == 0) {
                                 Logger.logError("logout ==== ", "IMLogout succ !");
                                 // Cached credentials are cleared, then read back into MySelfInfo.
-                                MySelfInfo.getInstance().clearCache(context);
-                                MySelfInfo.getInstance().getCache(context);
+                                MySelfInfo.getInstance().clearCache(logoutContext);
+                                MySelfInfo.getInstance().getCache(logoutContext);
                                 if (logoutCallback != null) {
                                     logoutCallback.onLogoutSuccess();
                                 }
