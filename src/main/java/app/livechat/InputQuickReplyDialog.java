@@ -642,7 +642,7 @@ public class InputQuickReplyDialog extends Dialog {
                                     RelativeLayout.LayoutParams replyParams =
                                             (RelativeLayout.LayoutParams) replyScroll.getLayoutParams();
                                     replyParams.height = heightDifference;
-                                    replyScroll.setLayoutParams(layoutParams);
+                                    replyScroll.setLayoutParams(replyParams);
                                     heightListener.onHeightChanged(heightDifference);
                                     // Cleared before setupEmojiPager so the pager is built only
                                     // once.
