@@ -187,6 +187,8 @@ public class LotteryService {
             return submitLogin(key, (DateFormatUtils) params);
         } else if (params instanceof DbCallback) {
             return submitBalance(key, (DbCallback) params);
+        } else if (params instanceof DrawableUtils) {
+            return submitUrlTask(key, (DrawableUtils) params);
         } else if (params instanceof DetailParams) {
             return submitDetail(key, (DetailParams) params);
         } else if (params instanceof NoticeResponse) {
