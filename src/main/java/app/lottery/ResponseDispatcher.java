@@ -69,6 +69,7 @@ public class ResponseDispatcher extends ResponseHandler implements DownloadCallb
             case 6002:
                 code = 602;
                 break;
+            case 603:
             case 6003:
                 code = 603;
                 break;
