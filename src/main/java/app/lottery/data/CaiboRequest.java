@@ -572,12 +572,11 @@ public class CaiboRequest extends BaseTask
 					JsonObject2 jo = new JsonObject2(xml) ;
 					code = Integer.valueOf(jo.optString("code")) ;
 					String token = jo.optString("accesstoken", "") ;
-					// The token is saved before code is checked, so it is stored on failure codes
-					// too, or as "" when missing. A non-numeric code throws NumberFormatException,
-					// which this catch does not cover.
-					CaiboApp.getInstance().saveUserPassword(token) ;
+					// The token is saved only when code is 0, as "" when missing. A non-numeric
+					// code throws NumberFormatException, which this catch does not cover.
 					if (code == 0)
 					{
+						CaiboApp.getInstance().saveUserPassword(token) ;
 						user = User.parseUser(jo) ;
 						postResult(0, getRequestType(), code, user) ;
 					}
@@ -622,6 +621,7 @@ public class CaiboRequest extends BaseTask
 				catch (Exception e)
 				{
 					e.printStackTrace() ;
+					notifyResult(-1, getRequestType(), -1, null) ;
 				}
 				
 				break ;
@@ -884,7 +884,7 @@ public class CaiboRequest extends BaseTask
 						
 						JsonObject2 jsonData2 = new JsonObject2(hongbao) ;
 						JsonObject2 jsonDataFunction = new JsonObject2(
-								jsonData2.optString("function", "")) ;
+								jsonData2.optString("function", "{}")) ;
 						String buttonArea = CardUtils.nullToText(jsonData2.optString("buttonInfo", "")) ;
 						String topicId = CardUtils.nullToText(jsonDataFunction.optString("topicID", "")) ;
 						String lotteryId = CardUtils.nullToText(jsonDataFunction
@@ -949,9 +949,8 @@ public class CaiboRequest extends BaseTask
 					}
 					else
 					{
-						// This failure is reported with -1 as the request type, not
-						// getRequestType().
-						notifyResult(-1, -1, -1, null) ;
+						// This failure is reported with getRequestType() and no payload.
+						notifyResult(-1, getRequestType(), -1, null) ;
 					}
 				}
 				catch (JsonException e)
@@ -1124,11 +1123,12 @@ public class CaiboRequest extends BaseTask
 							}
 						}
 						
-						// discuss holds the parse of the last element only. When the first element
-						// is not a single Tweet, that list is posted instead.
+						// When the first element is not a single Tweet, the parse of that first
+						// element is posted instead.
 						if (twEveryTweet[0] == null)
 						{
-							this.postResult(0, getRequestType(), -1, discuss) ;
+							this.postResult(0, getRequestType(), -1,
+									Tweet.parseTweetAndComment((JsonObject2) array2.get(0))) ;
 						}
 						else
 						{// 此处在判断时只判断第一条是否为发表的那条微博，防止分页情况下数组中有一条数据，又不是该发表的微博
