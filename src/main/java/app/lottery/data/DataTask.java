@@ -622,7 +622,7 @@ public class DataTask extends BaseTask {
                 ArrayList<VoiceItemBean> voiceItemBeans = new ArrayList<VoiceItemBean>();
                 try {
                     // issue, lotteryid, shortid, iszan and istop use getString, so any missing one
-                    // throws. The catch below ignores that silently, and no result is sent.
+                    // throws. The catch below then reports failure 99077 instead of a result.
                     JsonArray voiceItemArray = new JsonArray(response);
                     for (int i = 0; i < voiceItemArray.length(); i++) {
                         JsonObject2 voiceItemObject = voiceItemArray.optJsonObject(i);
@@ -663,6 +663,8 @@ public class DataTask extends BaseTask {
                     }
                     notifyResult(0, getTaskId(), -1, voiceItemBeans);
                 } catch (Exception jsonException) {
+                    jsonException.printStackTrace();
+                    onFailure(99077, null);
                 }
 
 
