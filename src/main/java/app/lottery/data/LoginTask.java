@@ -173,7 +173,7 @@ public class LoginTask extends BaseTask {
                     hongbao.hbbuttonInfo = hbMsg.optString("buttonInfo", "");
                     hongbao.hbstate = hbMsg.optString("state", "");
                     hongbao.hbcode = hbMsg.optString("code", "");
-                    JsonObject2 function = new JsonObject2(hbMsg.optString("function"));
+                    JsonObject2 function = new JsonObject2(hbMsg.optString("function", "{}"));
                     hongbao.hbreturnType = function.optString("returnType", "");
                     hongbao.hbtopicId = function.optString("topicId", "");
                     hongbao.hblotteryId = function.optString("lotteryId", "");
@@ -368,7 +368,7 @@ public class LoginTask extends BaseTask {
                 loginSave.hbbuttonInfo = hbMsg.optString("buttonInfo", "");
                 loginSave.hbstate = hbMsg.optString("state", "");
                 loginSave.hbcode = hbMsg.optString("code", "");
-                JsonObject2 function = new JsonObject2(hbMsg.optString("function"));
+                JsonObject2 function = new JsonObject2(hbMsg.optString("function", "{}"));
                 loginSave.hbreturnType = function.optString("returnType", "");
                 loginSave.hbtopicId = function.optString("topicId", "");
                 loginSave.hblotteryId = function.optString("lotteryId", "");
