@@ -410,7 +410,7 @@ public class LotteryDataRequest extends BaseTask {
 
     /**
      * Entries that are not objects are skipped. A fresh LotteryHall serves only as the parser for
-     * the sub-lists. On a JsonException nothing is delivered.
+     * the sub-lists. On a JsonException -1 is delivered.
      */
     private void parseLotteryHalls(String response) {
         if (response.toLowerCase().equals("fail")) {
@@ -435,11 +435,12 @@ public class LotteryDataRequest extends BaseTask {
             deliverResult(0, requestType(), -1, lobbys);
         } catch (JsonException ex) {
             ex.printStackTrace();
+            deliverResult(-1, requestType(), -1, null);
         }
     }
 
     /**
-     * On a JsonException nothing is delivered, unlike the "fail" reply, which dispatches -1.
+     * On a JsonException -1 is delivered, as with the "fail" reply, which dispatches -1.
      */
     private void parseLotteryListResult(String response) {
         if (response.toLowerCase().equals("fail")) {
@@ -453,6 +454,7 @@ public class LotteryDataRequest extends BaseTask {
             deliverResult(0, requestType(), -1, history);
         } catch (JsonException e) {
             e.printStackTrace();
+            deliverResult(-1, requestType(), -1, null);
         }
 
     }
@@ -758,7 +760,7 @@ public class LotteryDataRequest extends BaseTask {
                     DataMissionItemBall missionItem = new DataMissionItemBall();
                     missionItem.setStatue(0);
                     missionItem.setMissionCount(-1);
-                    item.getListByKey(2).add(missionItem);
+                    item.getListByKey(listIndex).add(missionItem);
                 }
             }
         } catch (JsonException e1) {
@@ -1464,11 +1466,12 @@ public class LotteryDataRequest extends BaseTask {
                 return;
             case 856:
                 try {
-                    // "status" is required. On a JsonException nothing is delivered.
+                    // "status" is required. On a JsonException -1 is delivered.
                     String status = new JsonObject2(response).getString("status");
                     deliverResult(0, requestType(), -1, status);
                 } catch (JsonException e) {
                     e.printStackTrace();
+                    deliverResult(-1, requestType(), -1, null);
                 }
                 return;
             case 864: {
@@ -1589,7 +1592,7 @@ public class LotteryDataRequest extends BaseTask {
                     JsonObject2 jo = new JsonObject2(response);
                     String code = jo.optString("code", "");
                     checkInfo.code = code;
-                    checkInfo.code = "" + (code != null ? Integer.parseInt(code) : 3);
+                    checkInfo.code = "" + (code.length() > 0 ? Integer.parseInt(code) : 3);
                     checkInfo.msg = jo.optString("msg", "");
                     checkInfo.buttonImg = jo.optString("button_img", "");
                     checkInfo.type = jo.optString("type", "");
@@ -1606,7 +1609,7 @@ public class LotteryDataRequest extends BaseTask {
                 try {
                     JsonObject2 jo = new JsonObject2(response);
                     String code = jo.optString("code", "");
-                    int resultCode = code != null ? Integer.parseInt(code) : -1;
+                    int resultCode = code.length() > 0 ? Integer.parseInt(code) : -1;
                     String msg = jo.optString("msg", "");
                     // The server's numeric code travels in extra and the message in the payload.
                     deliverResult(0, requestType(), resultCode, msg);
