@@ -2126,7 +2126,7 @@ public class BetTextFormatter {
             case 36:
             case 37:
                 if (betType == 41) {
-                    return hms.size() == gameType - 60 ? 1 : 0;
+                    return hms.size() == gameType - 27 ? 1 : 0;
                 }
                 if (betType == 43) {
                     return countTicketBets(gameType, encodeBetValues(hms, gameType, betType));
@@ -2137,7 +2137,7 @@ public class BetTextFormatter {
             case 39:
             case 40:
                 if (betType == 42) {
-                    return hms.size() == gameType - 70 ? 1 : 0;
+                    return hms.size() == gameType - 36 ? 1 : 0;
                 }
                 if (betType == 43) {
                     return countTicketBets(gameType, encodeBetValues(hms, gameType, betType));
