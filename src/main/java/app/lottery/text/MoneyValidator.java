@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public class MoneyValidator {
     public static boolean validateAmount(Context ctx, String amount) {
         if (amount != null && amount.length() != 0) {
-            if (amount.length() == 1 && amount.equals("0")) {
+            if (amount.matches("^0$|^0+\\.0{1,2}$")) {
                 Toast.makeText(ctx, "金额不能为零", 0).show();
                 return false;
             } else if (isValidAmount(amount)) {
