@@ -32,11 +32,11 @@ public class PeriodicTimer {
     }
 
     public void pause() {
-        this.paused = false;
+        this.paused = true;
     }
 
     public void start() {
-        pause();
+        this.paused = false;
         if (this.timer == null) {
             this.timer = new Timer();
             if (this.timerTask != null) {
@@ -60,6 +60,8 @@ public class PeriodicTimer {
     public void stop() {
         if (this.timer != null) {
             this.timer.cancel();
+            this.timer = null;
         }
+        this.handler.removeMessages(0);
     }
 }
