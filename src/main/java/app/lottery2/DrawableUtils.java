@@ -186,7 +186,15 @@ public class DrawableUtils {
         opt.inInputShareable = true;
         final InputStream is = context.getResources().openRawResource(id);
         // decodeStream returns null if the resource cannot be decoded.
-        bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
@@ -951,6 +959,7 @@ public class DrawableUtils {
         } catch (Exception e) {
             System.out.println("发送GET请求出现异常！" + e);
             e.printStackTrace();
+            return;
         }
         // 使用finally块来关闭输入流
         finally {
@@ -962,8 +971,7 @@ public class DrawableUtils {
                 e2.printStackTrace();
             }
         }
-        // This runs even after a failure, so whatever was read before the error, possibly nothing,
-        // replaces the stored value.
+        // This runs only after the whole body was read, and the result replaces the stored value.
         PreferenceHelper.putString(context, "key_weibo_admin_accounts",
                 result);
 
