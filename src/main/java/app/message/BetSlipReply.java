@@ -60,8 +60,7 @@ public class BetSlipReply {
         }
 
         /**
-         * Never throws. A failure is printed and the item is returned part-filled, so the caller
-         * cannot tell a short read from a full one.
+         * Never throws. A failure is printed and null is returned instead of a part-filled item.
          */
         public static BetItem parse(DataInputStream in){
 
@@ -99,6 +98,7 @@ public class BetSlipReply {
         		
         	} catch (Exception ex) {
                 ex.printStackTrace();
+                slip = null;
             }
 
             return slip;
@@ -126,9 +126,12 @@ public class BetSlipReply {
 				// adds none.
 				list.count = in.readByte();
 				for(int i = 0; i < list.count; i++){
-					// A failed item is still added, and the next item is read from wherever the
-					// stream stopped.
+					// Reading stops at the first failed item, since the stream position is
+					// no longer reliable.
 					BetItem slip = BetItem.parse(in);
+					if(slip == null){
+						break;
+					}
 					list.items.add(slip);
 				}
 
