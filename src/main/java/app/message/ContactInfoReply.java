@@ -19,10 +19,9 @@ public class ContactInfoReply {
 	String phone;
 	
 	/**
-	 * Static, so every instance shares it. Each 2606 parse replaces it, so it holds the tags of
-	 * the latest reply only.
+	 * Per instance, so each 2606 parse keeps the tags of its own reply.
 	 */
-	static List<String> tags;
+	List<String> tags;
 
 	/**
 	 * Returns null for any opcode but 2606, and on any read failure.
@@ -39,7 +38,7 @@ public class ContactInfoReply {
 			info = new ContactInfoReply();
 			
 			if(opcode == 2606){
-				tags = new ArrayList<String>();
+				info.tags = new ArrayList<String>();
 				
 				DataStringReader.readByteString(in);
 				
@@ -56,7 +55,7 @@ public class ContactInfoReply {
 				String tag;
 				for(int i = 0; i < count; i++){
 					tag = DataStringReader.readByteString(in);
-					tags.add(tag);
+					info.tags.add(tag);
 				}
 				return info;
 			}
