@@ -26,6 +26,7 @@ public class CountReply  implements Serializable{
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			info = null;
 		}
 		
 		return info;
