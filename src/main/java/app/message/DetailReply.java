@@ -55,9 +55,12 @@ public class DetailReply implements Serializable {
                     reply.setCount( dis.readShort() );
                     if(reply.count != 0){
                         for ( int i = 0; i < reply.count; i++) {
-                            // A failed item read still adds the partly filled item and continues
-                            // with the next.
-                            reply.items.add(DetailItem.parse(dis));
+                            // A failed item read makes the whole reply fail with null.
+                            DetailItem item = DetailItem.parse(dis);
+                            if (item == null) {
+                                return null;
+                            }
+                            reply.items.add(item);
                         }
                     }
                     break;
@@ -97,7 +100,7 @@ public class DetailReply implements Serializable {
         public String extra3;
 
         /**
-         * Reads nine strings in declaration order; a failed read leaves the remaining fields null.
+         * Reads nine strings in declaration order; a failed read returns null.
          */
         public static DetailItem parse(DataInputStream dis){
 
@@ -117,6 +120,7 @@ public class DetailReply implements Serializable {
                 item.extra3 = DataStringReader.readByteString(dis);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return item;
         }
