@@ -107,6 +107,9 @@ public class DetailedReply implements Serializable {
                         // The type is passed on because the item layout differs between 0x0A14 and
                         // 0x0A0A.
                         DetailedItem item = DetailedItem.parse(dis,type);
+                        if (item == null) {
+                            return null;
+                        }
                         reply.entries.add(item);
                     }
             } else if (type == (short)0x07EB) {
@@ -151,9 +154,9 @@ public class DetailedReply implements Serializable {
             // afterwards.
             dis.close();
         }catch (Exception e){
-            // After a failure the reply is still returned with whatever was read, and the stream
-            // is not closed here.
+            // After a failure no reply is returned, and the stream is not closed here.
             e.printStackTrace();
+            return null;
         }
         return reply;
     }
@@ -240,9 +243,9 @@ public class DetailedReply implements Serializable {
                 }
 
             } catch (Exception e) {
-                // On failure the item is returned with the fields read so far and is still added
-                // by the caller.
+                // On failure no item is returned.
                 e.printStackTrace();
+                return null;
             }
             return item;
 
