@@ -56,9 +56,9 @@ public class RealNameReply  implements Serializable{
 				
 					if(info.infoBlock != null){
 						// The pipe is escaped because split takes a regex. Ten fields are needed,
-						// and split drops trailing empties: ten fields with an empty last one give
-						// length 9, and arr[9] throws.
-						String [] arr = info.infoBlock.split("\\|");
+						// and the limit of -1 keeps trailing empties: ten fields with an empty last
+						// one still give length 10.
+						String [] arr = info.infoBlock.split("\\|", -1);
 						
 						info.lotteryType  = arr[0]; 
 						info.issue  = arr[1]; 
