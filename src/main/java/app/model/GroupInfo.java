@@ -17,8 +17,14 @@ public class GroupInfo {
      */
     @Override
     public boolean equals(Object object) {
+        if (object == null) {
+            return false;
+        }
         try {
             GroupInfo groupInfo = (GroupInfo) object;
+            if (name == null) {
+                return groupInfo == this;
+            }
             return name.equalsIgnoreCase(groupInfo.name);
         }catch(ClassCastException e){
             e.printStackTrace();
