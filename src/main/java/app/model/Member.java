@@ -12,11 +12,15 @@ public class Member {
     }
 
     /**
-     * Equality is by userId ignoring case. A non-Member argument prints a stack trace and falls
+     * Equality is by userId ignoring case. A null argument is not equal. Any other non-Member
+     * argument prints a stack trace and falls
      * back to identity.
      */
     @Override
     public boolean equals(Object object) {
+        if (object == null) {
+            return false;
+        }
         try {
             Member member = (Member) object;
             return userId.equalsIgnoreCase(member.userId);
