@@ -47,7 +47,7 @@ public class NetClient {
     private static ApiService apiService;
     HttpLoggingInterceptor loggingInterceptor;
 
-    public static NetClient instance;
+    public static volatile NetClient instance;
     Retrofit retrofit;
     private OkHttpClient httpClient;
 
@@ -62,7 +62,9 @@ public class NetClient {
     public static NetClient getInstance() {
         if (instance == null) {
             synchronized (NetClient.class) {
-                instance = new NetClient();
+                if (instance == null) {
+                    instance = new NetClient();
+                }
             }
         }
         return instance;
@@ -157,7 +159,7 @@ public class NetClient {
      * apiService is static but retrofit belongs to the instance. rebuildRetrofit clears it so the
      * next call binds to the new Retrofit.
      */
-    public ApiService getApiService() {
+    public synchronized ApiService getApiService() {
         if (apiService == null) {
             apiService = retrofit.create(ApiService.class);
         }
@@ -217,7 +219,7 @@ public class NetClient {
     /**
      * Picks up the current App.BASE_URL but reuses the existing OkHttpClient and its headers.
      */
-    public void rebuildRetrofit() {
+    public synchronized void rebuildRetrofit() {
         apiService = null;
 
         retrofit = new Retrofit.Builder()
