@@ -104,7 +104,7 @@ public class ResultObservable<T> implements ObservableOnSubscribe<T> {
 
     @Override
     public void subscribe(ObservableEmitter<T> emitter) throws Exception {
-        source.subscribe(new Consumer<String>() {
+        emitter.setDisposable(source.subscribe(new Consumer<String>() {
             @Override
             public void accept(String result) throws Exception {
                 try {
@@ -130,8 +130,9 @@ public class ResultObservable<T> implements ObservableOnSubscribe<T> {
                         emitter.onComplete();
                     } else {
                         LogUtils.logMessage("统一返回结果functionName=" + functionName + "\n解密失败" + "\n" + result);
-                        // This branch emits neither a value nor an error; only relogin runs.
+                        // This branch runs relogin and then emits an error.
                         relogin();
+                        emitter.onError(new ApiException("response code error, functionName=" + functionName));
                     }
                 } catch (Exception e) {
                     LogUtils.logMessage("http error:" + e.toString() + "\nfunctionName=" + functionName);
@@ -171,6 +172,6 @@ public class ResultObservable<T> implements ObservableOnSubscribe<T> {
                     LogUtils.logMessage("http error:" + e.toString());
                 }
             }
-        });
+        }));
     }
 }
