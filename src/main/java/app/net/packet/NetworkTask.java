@@ -63,8 +63,10 @@ public abstract class NetworkTask extends HandlerRequest {
                 // lowers it again.
                 if (retryCount > 3) {
                     notifyEventProtected(3000, getType(), -1, message);
+                } else if (CaiboApp.getInstance().getCurrentAccount() == null) {
+                    notifyEventProtected(3000, getType(), -1, message);
                 } else {
-                    // Without a current account nothing is sent, but the count still rises.
+                    // A current account is present here, so the resend goes out and the count rises.
                     sendWithAccount(callback);
                     retryCount++;
                 }
