@@ -120,6 +120,8 @@ public class HeadWearDialogTask extends BaseDialog {
                                         EventBus.getDefault().post(new ItemHeader(bean.getUrl()));
                                     }
                                 }, error -> {
+                                    ToastUtil2.showToastText(activity.getApplicationContext(),
+                                            "切换头饰失败，请稍后重试");
                                 });
                     }
                 },
