@@ -84,6 +84,8 @@ public class NewActDialog extends BaseDialog {
         if (shown && callback != null) {
             if (adList != null && adList.size() > 0) {
                 showFromList(activity, callback, adList);
+            } else {
+                callback.onResult(false);
             }
             return;
         }
@@ -238,7 +240,15 @@ public class NewActDialog extends BaseDialog {
                             callback.onResult(false);
                         }
                     }
+                } else {
+                    if (callback != null) {
+                        callback.onResult(false);
+                    }
                 }
+            }
+        } else {
+            if (callback != null) {
+                callback.onResult(false);
             }
         }
     }
@@ -303,7 +313,15 @@ public class NewActDialog extends BaseDialog {
                             callback.onResult(false);
                         }
                     }
+                } else {
+                    if (callback != null) {
+                        callback.onResult(false);
+                    }
                 }
+            }
+        } else {
+            if (callback != null) {
+                callback.onResult(false);
             }
         }
     }
@@ -402,7 +420,8 @@ public class NewActDialog extends BaseDialog {
                                 new FileCallback() {
                                     @Override
                                     public void onError(String message) {
-                                        // 下载失败时不处理
+                                        // 下载失败时直接结束
+                                        if (callback != null) callback.onDismiss();
                                     }
 
                                     @Override
