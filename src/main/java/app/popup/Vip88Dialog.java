@@ -80,7 +80,7 @@ public class Vip88Dialog extends BaseDialog {
 
 	@Override
 	public void prepare(Activity activity, DialogItem.ResultCallback callback) {
-		if (!isActivityAlive(activity)) {
+		if (!enabled || !isActivityAlive(activity)) {
 			if (callback != null)
 				callback.onResult(false);
 			return;
@@ -91,7 +91,7 @@ public class Vip88Dialog extends BaseDialog {
 
 	@Override
 	public void show(final Activity activity, DialogItem.DismissCallback callback) {
-		if (!isActivityAlive(activity)) {
+		if (!enabled || !isActivityAlive(activity)) {
 			if (callback != null)
 				callback.onDismiss();
 			return;
