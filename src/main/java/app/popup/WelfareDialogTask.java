@@ -157,6 +157,14 @@ public class WelfareDialogTask extends BaseDialog {
                     fragmentActivity.getSupportFragmentManager().beginTransaction()
                             .add(dialog, "welfare")
                             .commitAllowingStateLoss();
+                } else {
+                    if (dismissListener != null) {
+                        dismissListener.onDismiss();
+                        dismissListener = null;
+                    }
+                    if (EventBus.getDefault().isRegistered(this)) {
+                        EventBus.getDefault().unregister(this);
+                    }
                 }
             } else if (!dataLoaded) {
                 // 直接加载数据
@@ -168,11 +176,19 @@ public class WelfareDialogTask extends BaseDialog {
                         welfareData = resp;
                         WelfareDialogFragment dialog = WelfareDialogFragment.newInstance("", "");
                         dialog.setRedBean(resp.getData());
-                        if (activity instanceof FragmentActivity) {
+                        if (isActivityAlive(activity) && activity instanceof FragmentActivity) {
                             FragmentActivity fragmentActivity = (FragmentActivity) activity;
                             fragmentActivity.getSupportFragmentManager().beginTransaction()
                                     .add(dialog, "welfare")
                                     .commitAllowingStateLoss();
+                        } else {
+                            if (dismissListener != null) {
+                                dismissListener.onDismiss();
+                                dismissListener = null;
+                            }
+                            if (EventBus.getDefault().isRegistered(this)) {
+                                EventBus.getDefault().unregister(this);
+                            }
                         }
                     } else {
                         welfareData = null;
