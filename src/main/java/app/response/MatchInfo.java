@@ -77,7 +77,7 @@ public class MatchInfo extends BaseBean {
                 // isLeague picks which standings lists are filled. "1" fills leagueRecords,
                 // leagueHostRecords and leagueGuestRecords. "2" fills only hostLeagueRecords and
                 // guestLeagueRecords. Any other value leaves all of them empty.
-                if (matchInfo.isLeague.equals("1")) {
+                if ("1".equals(matchInfo.isLeague)) {
 
                     JsonArray leagueArray = data.optJsonArray("league");
                     for (int i = 0; i < leagueArray.length(); i++) {
@@ -97,7 +97,7 @@ public class MatchInfo extends BaseBean {
                         matchInfo.leagueGuestRecords.add(TeamStanding.parse(leagueGuestArray.optJsonObject(i)));
                     }
 
-                } else if (matchInfo.isLeague.equals("2")) {
+                } else if ("2".equals(matchInfo.isLeague)) {
 
                     JsonArray hostLeagueArray = data.optJsonArray("host_league");
 
