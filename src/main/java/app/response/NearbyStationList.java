@@ -62,9 +62,14 @@ public class NearbyStationList extends BaseBean {
 
                 // appraise_Label is read with getJsonArray, unlike the optional fields above, and
                 // a fresh list is made per station.
-                JsonArray lablearray = object.getJsonArray("appraise_Label");
+                JsonArray lablearray = null;
+                try {
+                    lablearray = object.getJsonArray("appraise_Label");
+                } catch (JsonException e) {
+                    // No label array: this station keeps an empty label list.
+                }
                 station.appraise_Label = new ArrayList<>();
-                for (int j = 0; j < lablearray.length(); j++) {
+                for (int j = 0; lablearray != null && j < lablearray.length(); j++) {
                     JsonObject2 labelobject = lablearray.getJsonObject(j);
                     NearbyStation.CommentTagEntity etyBean = new NearbyStation.CommentTagEntity();
                     etyBean.setLableName(labelobject.optString("lableName"));
