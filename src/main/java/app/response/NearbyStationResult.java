@@ -36,7 +36,7 @@ public class NearbyStationResult extends BaseBean {
 			// stations already added.
 			rtl.stations = new ArrayList<NearbyStation>();
 
-			for (int i = 0; i < list.length(); i++) {
+			for (int i = 0; list != null && i < list.length(); i++) {
 
 				// o is reused for each station, so the top-level object is no longer available
 				// after this point.
@@ -53,7 +53,11 @@ public class NearbyStationResult extends BaseBean {
 				station.setSwitchs(o.optString("switchs", ""));
 				station.setLotteryType(o.optString("lotteryType", ""));
 				// avgscore arrives as a string and is converted to a float here.
-				station.setAvgscore(Float.parseFloat(o.optString("avgscore", "")));
+				try {
+					station.setAvgscore(Float.parseFloat(o.optString("avgscore", "")));
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 
 				rtl.stations.add(station);
 			}
