@@ -66,7 +66,7 @@ public class RecentStats extends BaseBean {
 
             // When sum is missing, historySummary is set to "" rather than left null, unlike the
             // host and guest summaries.
-            if (historyPlayWinObj.opt("sum") != null) {
+            if (historyPlayWinObj != null && historyPlayWinObj.opt("sum") != null) {
                 String sum = historyPlayWinObj.optString("sum");
                 String win = historyPlayWinObj.optString("win");
                 String same = historyPlayWinObj.optString("same");
