@@ -13,7 +13,7 @@ public class AnimatorFactory {
      * 透明度动画
      */
     public static ObjectAnimator fadeAnimator(TextView mTextViewCountUp) {
-        ObjectAnimator oa = ObjectAnimator.ofFloat(mTextViewCountUp, "alpha", 1.0f, 1.0f).setDuration(50);
+        ObjectAnimator oa = ObjectAnimator.ofFloat(mTextViewCountUp, "alpha", 0.0f, 1.0f).setDuration(50);
         oa.setInterpolator(new LinearInterpolator());
         return oa;
     }
