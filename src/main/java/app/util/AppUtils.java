@@ -115,7 +115,15 @@ public class AppUtils {
         options.inPurgeable = true;
         options.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(id);
-        return BitmapFactory.decodeStream(is, null, options);
+        try {
+            return BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -154,6 +162,9 @@ public class AppUtils {
         newOpts.inSampleSize = be;
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
         Logger.logDebug("Util", "original:size = " + FileUtil2.getFileSize(new File(srcPath)) / 1024);
+        if (bitmap == null) {
+            return new ByteArrayOutputStream();
+        }
         return compressToJpeg(bitmap);
     }
 
