@@ -9,11 +9,13 @@ import android.text.TextUtils;
 import com.sylevo.caibo.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Builds one ContactItem per distinct phone number of each raw contact not marked deleted, with
+ * Builds one ContactItem per distinct phone number of each contact with a raw contact not marked deleted, with
  * the number as the key.
  */
 public class ContactsLoader {
@@ -67,11 +69,12 @@ public class ContactsLoader {
 
 
     /**
-     * Iterates RawContacts, so a contact linked from several raw contacts is expanded once per raw
-     * row, and its items appear once per row.
+     * Iterates RawContacts; a contact linked from several raw contacts is expanded only once, and
+     * its items appear once.
      */
     public static List<ContactItem> loadAllContacts(Context context) {
         List<ContactItem> items = new ArrayList<>();
+        Set<Integer> seen = new HashSet<>();
 
         String[] projection = {
                 ContactsContract.RawContacts.CONTACT_ID,
@@ -90,7 +93,7 @@ public class ContactsLoader {
                 int deleted = c.getInt(cintt);
                 // DELETED is 1 for raw contacts flagged for deletion but not yet removed. Those
                 // rows are skipped.
-                if (deleted != 1) {
+                if (deleted != 1 && seen.add(id)) {
                     items.addAll(loadContactsById(id, context));
                 }
                 c.moveToNext();
