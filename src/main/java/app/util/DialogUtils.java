@@ -137,7 +137,12 @@ public class DialogUtils {
                 R.layout.dialog_sign_none_video, null, false);
         dialog.setContentView(binding.getRoot());
         binding.tvContent.setText(result);
-        binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        binding.ivClose.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (closeClick != null) {
+                closeClick.onClick();
+            }
+        });
         dialog.show();
         return dialog;
     }
