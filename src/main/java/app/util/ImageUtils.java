@@ -354,7 +354,7 @@ public class ImageUtils {
 			}
 			try {
 				// Radius 25 and sampling 2 go to BlurTransform. Failures in this method are
-				// dropped without logging.
+				// logged.
 				int radius = 25;
 				int sampling = 2;
 				RequestOptions options = new RequestOptions()
@@ -369,6 +369,7 @@ public class ImageUtils {
 						.apply(options)
 						.into(imageView);
 			} catch (Exception e) {
+				Logger.logMessage("image load error:"+e.toString());
 			}
 		}
 	}
@@ -457,14 +458,14 @@ public class ImageUtils {
 	 * @param loopCount  循环播放次数
 	 */
 	public static void loadGif(int resId, ImageView imageView,final int loopCount, final GifListener listener){
-		// The request uses the application context, so no Activity is needed. loopCount is applied
+		// The request follows the lifecycle of the view's host. loopCount is applied
 		// once the GifDrawable is ready.
 		RequestOptions options = new RequestOptions()
 				.priority(Priority.NORMAL)
 				.circleCrop()
 				.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-		Glide.with(CaiboApp.getInstance().getApplicationContext())
+		Glide.with(imageView)
 				.asGif()
 				.load(resId)
 				.apply(options)
