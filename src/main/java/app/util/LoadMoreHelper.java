@@ -52,7 +52,10 @@ public class LoadMoreHelper {
             @Override
             public void onClick(View v) {
                 // Tapping the footer reloads only while it shows the retry text.
-                if (footerText.getText().toString().equals(footerText.getContext().getResources().getString(R.string.loadmore_retry))) {
+                if (!loading && footerText.getText().toString().equals(footerText.getContext().getResources().getString(R.string.loadmore_retry))) {
+                    loading=true;
+                    footerText.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
                     backward.onLoadMore();
                 }
             }
