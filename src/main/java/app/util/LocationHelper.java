@@ -105,16 +105,20 @@ public class LocationHelper {
                 if (permissionFineLocation != PackageManager.PERMISSION_GRANTED) {
                     ContextCompat.checkSelfPermission(CaiboApp.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
+                Location lastKnown = null;
                 if (isNetworkEnabled()) {
                     // Minimum interval is 2000 ms and minimum distance is 5 m. Without location
                     // permission this throws SecurityException, which the catch below logs.
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 5, locationListener);
-                    locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    lastKnown = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
                 if (isGpsEnabled()) {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 5, locationListener);
-                    locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    if (lastKnown == null) {
+                        lastKnown = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    }
                 }
+                locationListener.onLocationChanged(lastKnown);
             } catch (Exception e) {
                 Logger.logMessage("获取定位失败" + e.toString());
             }
