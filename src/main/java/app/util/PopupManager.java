@@ -101,6 +101,9 @@ public class PopupManager {
             TextView tv = view.findViewById(R.id.pop_vote);
             tv.setText(showText);
             tv.setBackgroundResource(R.drawable.pop_bg_vote);
+            if (guidePopup != null && guidePopup.isShowing()) {
+                guidePopup.dismiss();
+            }
             guidePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // Not focusable, so key events keep going to the underlying window.
             guidePopup.setFocusable(false);
