@@ -53,7 +53,7 @@ public class ScreenAdUtil {
                 AdSlot adSlot = new AdSlot.Builder()
                         .setCodeId(ExpertHelper.getAdAppId())
                         .setAdLoadType(TTAdLoadType.LOAD)
-                        .setExpressViewAcceptedSize(getScreenWidthDp(activity),getContentHeight(activity)-DisplayUtils.dpToPxRounded(35))
+                        .setExpressViewAcceptedSize(getScreenWidthDp(activity),getContentHeight(activity)-35)
                         .setUserID(UserUtil.getUserName())//用户id
                         .setMediaExtra(object.toString())
                         .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
@@ -327,7 +327,7 @@ public class ScreenAdUtil {
             try {
                 Class windowInsetsClass = Class.forName("android.view.WindowInsets");
                 Method getDisplayCutout = windowInsetsClass.getMethod("getDisplayCutout");
-                Object result = getDisplayCutout.invoke(windowInsetsClass);
+                Object result = getDisplayCutout.invoke(activity.getWindow().getDecorView().getRootWindowInsets());
                 if (result != null) {
                     return true;
                 }
