@@ -141,10 +141,10 @@ public class UrlInterceptClient extends WebViewClient {
             return null;
         }
         Map<String, String> params = new HashMap<>();
-        String[] paramArray = url.split("&");
+        String[] paramArray = url.substring(url.indexOf("?") + 1).split("&");
         for (String param : paramArray) {
             String[] pair = param.split("=");
-            params.put(pair[0], pair[1]);
+            params.put(pair[0], pair.length > 1 ? pair[1] : "");
         }
         return params;
     }
