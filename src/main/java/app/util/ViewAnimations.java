@@ -228,25 +228,29 @@ public class ViewAnimations {
     public static void cancelFirstFlip() {
         // Nulling both fields forces the next flipViews call to rebuild the animators, which is
         // the only way a new duration takes effect.
-        if (firstFrontAnimator != null) {
-            firstFrontAnimator.cancel();
-            firstFrontAnimator = null;
+        ObjectAnimator front = firstFrontAnimator;
+        ObjectAnimator back = firstBackAnimator;
+        firstFrontAnimator = null;
+        firstBackAnimator = null;
+        if (front != null) {
+            front.cancel();
         }
-        if (firstBackAnimator != null) {
-            firstBackAnimator.cancel();
-            firstBackAnimator = null;
+        if (back != null) {
+            back.cancel();
         }
     }
 
     /** 取消第二组翻转动画。 */
     public static void cancelSecondFlip() {
-        if (secondFrontAnimator != null) {
-            secondFrontAnimator.cancel();
-            secondFrontAnimator = null;
+        ObjectAnimator front = secondFrontAnimator;
+        ObjectAnimator back = secondBackAnimator;
+        secondFrontAnimator = null;
+        secondBackAnimator = null;
+        if (front != null) {
+            front.cancel();
         }
-        if (secondBackAnimator != null) {
-            secondBackAnimator.cancel();
-            secondBackAnimator = null;
+        if (back != null) {
+            back.cancel();
         }
     }
 
@@ -255,6 +259,7 @@ public class ViewAnimations {
      */
     private static void startPulse(View view) {
         // The latest set is kept so cancelPulse can stop it.
+        cancelPulse();
         pulseSet = new AnimatorSet();
         // 0.9 to 1.0 to 0.9 ends where it starts, so each repeat joins without a jump.
         ValueAnimator aX = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 1.0f, 0.9f);
@@ -474,11 +479,13 @@ public class ViewAnimations {
         int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(measureSpec, measureSpec);
         final int width = view.getMeasuredWidth();
+        final int minWidth = ((TextView) view).getMinWidth();
+        final int maxWidth = ((TextView) view).getMaxWidth();
         ValueAnimator animator = ValueAnimator.ofFloat(width, 0);
         animator.addUpdateListener(valueAnimator -> {
             float value = (float) valueAnimator.getAnimatedValue();
-            // The view must be a TextView; any other view throws ClassCastException on the first
-            // frame.
+            // The view must be a TextView; any other view throws ClassCastException before the
+            // animation starts.
             TextView mTextView = (TextView) view;
             // setWidth pins both minimum and maximum width, so the layout follows the animated
             // value exactly.
@@ -494,10 +501,11 @@ public class ViewAnimations {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The width is restored after hiding, so the view is full width the next time it
-                // is shown.
+                // The original width limits are restored after hiding, so the view sizes itself
+                // normally the next time it is shown.
                 view.setVisibility(View.GONE);
-                ((TextView) view).setWidth(width);
+                ((TextView) view).setMinWidth(minWidth);
+                ((TextView) view).setMaxWidth(maxWidth);
             }
 
             @Override
