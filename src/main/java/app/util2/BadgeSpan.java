@@ -28,7 +28,7 @@ public class BadgeSpan extends ReplacementSpan {
                      int top, int y, int bottom, @NonNull Paint paint) {
 
         // The badge is inset 2 scaled units from the top and bottom of the line.
-        RectF rect = new RectF(x, top + DisplayUtils.scaleToPxRounded(2), width, bottom - DisplayUtils.scaleToPxRounded(2));
+        RectF rect = new RectF(x, top + DisplayUtils.scaleToPxRounded(2), x + width, bottom - DisplayUtils.scaleToPxRounded(2));
 
         Paint p = new Paint();
         p.setColor(backgroundColor);
