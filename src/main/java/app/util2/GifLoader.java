@@ -113,7 +113,7 @@ public class GifLoader {
                 throw new IllegalStateException("GIF download failed: " + response.code());
             }
             long total = response.body().contentLength();
-            File partial = new File(file.getPath() + ".part");
+            File partial = new File(file.getPath() + "." + Thread.currentThread().getId() + ".part");
             try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(partial)) {
                 byte[] buffer = new byte[8192];
                 long done = 0;
