@@ -47,7 +47,7 @@ public class GradientTagSpan extends ReplacementSpan {
         RectF rect = new RectF(x, top + offset, x + width, bottom - offset);
 
         Paint p = new Paint();
-        p.setShader(new LinearGradient(0, 0, width, 0, new int[]{startColor, endColor},
+        p.setShader(new LinearGradient(x, 0, x + width, 0, new int[]{startColor, endColor},
                 null, Shader.TileMode.CLAMP));
         p.setStyle(Paint.Style.FILL);
         p.setPathEffect(new CornerPathEffect(radius));
