@@ -74,25 +74,30 @@ public class MediaFileUtils {
         }
         Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
         if (null != returnCursor) {
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            // Only the first row is read.
-            returnCursor.moveToFirst();
-            String filename = returnCursor.getString(nameIndex);
-            int durationIndex = returnCursor.getColumnIndex("duration");
-            long duration = 0L;
-            // Duration and size columns are optional; an absent column leaves 0.
-            if (durationIndex >= 0) {
-                duration = returnCursor.getLong(durationIndex);
+            try {
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                // Only the first row is read.
+                if (!returnCursor.moveToFirst()) {
+                    return mediaFileInfo;
+                }
+                String filename = nameIndex >= 0 ? returnCursor.getString(nameIndex) : null;
+                int durationIndex = returnCursor.getColumnIndex("duration");
+                long duration = 0L;
+                // Duration and size columns are optional; an absent column leaves 0.
+                if (durationIndex >= 0) {
+                    duration = returnCursor.getLong(durationIndex);
+                }
+                int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                long size = 0L;
+                if (sizeIndex >= 0) {
+                    size = returnCursor.getLong(sizeIndex);
+                }
+                mediaFileInfo.setName(filename);
+                mediaFileInfo.setDuration(duration);
+                mediaFileInfo.setSize(size);
+            } finally {
+                returnCursor.close();
             }
-            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-            long size = 0L;
-            if (sizeIndex >= 0) {
-                size = returnCursor.getLong(sizeIndex);
-            }
-            mediaFileInfo.setName(filename);
-            mediaFileInfo.setDuration(duration);
-            mediaFileInfo.setSize(size);
-            returnCursor.close();
         }
         return mediaFileInfo;
     }
@@ -110,6 +115,9 @@ public class MediaFileUtils {
         MediaFileInfo mediaFileInfo = readFileInfo(context, uri);
         File filesDir = getDocumentsDir(context);
         File file = createUniqueFile(mediaFileInfo.getName(), filesDir);
+        if (null == file) {
+            return null;
+        }
         String filePath = null;
         if (null != file) {
             filePath = file.getAbsolutePath();
@@ -122,11 +130,21 @@ public class MediaFileUtils {
         // From here on, name is the local absolute path, not the display name.
         mediaFileInfo.setName(filePath);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filePath);
-        String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // The metadata duration, in milliseconds, replaces the cursor's value; missing or
-        // non-numeric text gives 0.
-        mediaFileInfo.setDuration(parseIntOrDefault(durationStr, 0));
+        try {
+            retriever.setDataSource(filePath);
+            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // The metadata duration, in milliseconds, replaces the cursor's value; missing or
+            // non-numeric text gives 0.
+            mediaFileInfo.setDuration(parseIntOrDefault(durationStr, 0));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return mediaFileInfo;
     }
 
@@ -142,6 +160,7 @@ public class MediaFileUtils {
             while (-1 != (len = inputStream.read(buf))) {
                 outputStream.write(buf, 0, len);
             }
+            outputStream.flush();
             // Returns true only when the input was read to its end.
             return true;
         } catch (IOException e) {
