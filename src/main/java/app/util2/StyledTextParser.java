@@ -190,7 +190,7 @@ public class StyledTextParser {
                 }
                 if (segment.isItalic()) {
                     builder.setSpan(
-                            new StyleSpan(Typeface.BOLD),
+                            new StyleSpan(Typeface.ITALIC),
                             startPos,
                             startPos + segment.getText().length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -248,6 +248,7 @@ public class StyledTextParser {
                         String[] subSubItems = subItems[j].split("\u3151");
 
                         if (subSubItems.length < 2) {
+                            segment.setText("");
                             segments.add(segment);
                             continue;
                         }
