@@ -59,8 +59,11 @@ public class LoadMoreHelper {
 
                 // Acts only while the footer shows the retry string. It calls onLoadMore, not
                 // onRetry.
-                if (loadMoreText.getText().toString().equals(loadMoreText.getContext().getResources().getString(R.string.loadmore_retry))) {
+                if (loadMoreText.getText().toString().equals(loadMoreText.getContext().getResources().getString(R.string.loadmore_retry)) && !loading) {
 
+                    loading = true;
+                    loadMoreText.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
                     callback.onLoadMore();
                 }
             }
