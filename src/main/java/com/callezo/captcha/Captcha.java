@@ -92,6 +92,7 @@ public class Captcha extends LinearLayout {
         pictureView.bitmap = bitmap;
         pictureView.setProgress(0);
         seekBar.setProgress(0);
+        seekBar.setEnabled(true);
         infoView.setText("换一张");
     }
 
