@@ -133,8 +133,8 @@ public class SingleSeekBar extends View {
 
         lineStartX = paddingLeft + bitmapWidth / 2;
         lineEndX = lineStartX + lineLength;
-        // Every measure pass moves the thumb back to the start of the track.
-        thumbX = lineStartX;
+        // Every measure pass places the thumb at the position of the current value.
+        thumbX = lineStartX + (int) (lineLength * (value - minValue) / (maxValue - minValue));
 
         return width;
     }
@@ -239,10 +239,13 @@ public class SingleSeekBar extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
-                    // Moves past the right end are ignored, not clamped. On the left the thumb is
+                    // Moves past the right end are clamped to lineEndX. On the left the thumb is
                     // clamped to lineStartX.
-                    if (x - touchOffset <= lineEndX && x >= lineStartX - bitmapWidth / 2) {
+                    if (x >= lineStartX - bitmapWidth / 2) {
                         thumbX = (int) (x - touchOffset);
+                        if (thumbX > lineEndX) {
+                            thumbX = lineEndX;
+                        }
                         if (thumbX < lineStartX) {
                             thumbX = lineStartX;
                         }
@@ -259,7 +262,11 @@ public class SingleSeekBar extends View {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_CANCEL:
-
+                if (dragging) {
+                    if (listener != null)
+                        listener.onStop();
+                }
+                dragging = false;
                 break;
         }
 
@@ -279,6 +286,7 @@ public class SingleSeekBar extends View {
         // This is the inverse of valueFromX in int math, multiplying before dividing. For example,
         // 460*(50-0)/100 = 230. Equal minValue and maxValue throw ArithmeticException.
         thumbX = lineStartX + lineLength * (progress - minValue) / (maxValue - minValue);
+        value = progress;
         postInvalidate();
     }
 }
