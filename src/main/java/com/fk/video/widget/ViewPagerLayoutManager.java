@@ -17,6 +17,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private OnViewPagerListener listener;
     private boolean initialized;
     private int drift;
+    private RecyclerView.OnChildAttachStateChangeListener childListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -30,7 +31,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        childListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
                 if (listener != null && !initialized) {
@@ -45,7 +46,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     listener.onPageRelease(drift >= 0, getPosition(child));
                 }
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(childListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (childListener != null) {
+            view.removeOnChildAttachStateChangeListener(childListener);
+        }
     }
 
     @Override
