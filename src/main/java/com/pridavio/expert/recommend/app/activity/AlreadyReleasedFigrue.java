@@ -82,6 +82,7 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
     private RadioButton rbNewRecommend;
     private RadioButton rbHistory;
     private RadioGroup figureRadioGroup;
+    private RadioGroup historyFigureGroup;
     /**
      * Filter slot from 1 to 5, which getLotteryClassCode turns into a class code. Slot 1 sends an
      * empty code.
@@ -151,14 +152,17 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
         newAdapter = new FigureAdapter("new", context, newData, historyData);
         historyAdapter = new FigureAdapter("his", context, newData, historyData);
 
-        // One header instance serves both lists, and figureRadioGroup and rbOne to rbFive all
-        // point into it.
+        // Each list gets its own header instance; figureRadioGroup and rbOne to rbFive all point
+        // into the new list's header, created last.
+        View historyHead = createFigureHeadView();
+        historyFigureGroup = (RadioGroup) historyHead.findViewById(R.id.rg_figure);
+        setFigureCheckListener(historyFigureGroup);
         View head = createFigureHeadView();
         figureRadioGroup = (RadioGroup) head.findViewById(R.id.rg_figure);
         setFigureCheckListener(figureRadioGroup);
         newList.addHeaderView(head);
         newList.setAdapter(newAdapter);
-        historyList.addHeaderView(head);
+        historyList.addHeaderView(historyHead);
         historyList.setAdapter(historyAdapter);
 
         // Runs last so the first request goes out only after both adapters are attached. listType
@@ -364,7 +368,7 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
             filterIndex = 1;
             loadByType();
 
-            ((RadioButton) figureRadioGroup.getChildAt(0)).setChecked(true);
+            ((RadioButton) historyFigureGroup.getChildAt(0)).setChecked(true);
             historyAdapter.notifyDataSetChanged();
             removeFooter(historyList, loadHelper);
         }
