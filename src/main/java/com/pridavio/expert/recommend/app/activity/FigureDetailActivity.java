@@ -497,7 +497,7 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
             isRequesting = true;
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("expertName", expertName);
-            params.put("expertClassCode", "001");
+            params.put("expertClassCode", expertClassCode);
             params.put("userName", getUserName());//loginUserName
             requestClient
                     .request("zjtjIndexService,focusExpert", params, new FocusCallback(FigureDetailActivity.this));
@@ -518,7 +518,7 @@ public class FigureDetailActivity extends BaseActivity implements RadioGroup.OnC
             isRequesting = true;
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("expertName", expertName);
-            params.put("expertClassCode", "001");
+            params.put("expertClassCode", expertClassCode);
             params.put("userName", getUserName());
             requestClient
                     .request("zjtjIndexService,cancelFocusExpert", params,
