@@ -115,7 +115,7 @@ public class MoreAttentionActivity extends BaseActivity {
 
         numbersAdapter = new ExpertListAdapter(this, numbersList, numbersCallback);
 
-        gridView.setAdapter(bettingAdapter);
+        gridView.setAdapter(numbersRadio.isChecked() ? numbersAdapter : bettingAdapter);
 
         // Both categories are requested at once, each with its own page counter. Only this first
         // request opens the loading dialog.
