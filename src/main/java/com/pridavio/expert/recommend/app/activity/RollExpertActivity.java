@@ -165,4 +165,13 @@ public class RollExpertActivity extends BaseActivity {
         refreshTask = new RefreshTimerTask(this);
         refreshTimer.schedule(refreshTask, 0, 60 * 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDestroy();
+    }
 }
