@@ -140,4 +140,17 @@ public class RollRecommendActivity extends BaseActivity {
         refreshTimer.schedule(refreshTask, 0, 60000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel();
+            refreshTask = null;
+        }
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDestroy();
+    }
+
 }
