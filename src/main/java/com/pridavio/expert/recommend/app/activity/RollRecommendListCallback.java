@@ -40,6 +40,9 @@ class RollRecommendListCallback implements ResultCallback<RollRecommendBean> {
     @Override
     public void onFailed() {
         finishLoading();
+        if (activity.curPage > 1) {
+            activity.curPage--;
+        }
     }
 
     private void finishLoading() {
