@@ -273,6 +273,15 @@ public class RollSchemeDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
