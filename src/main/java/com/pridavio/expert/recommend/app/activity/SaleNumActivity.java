@@ -262,8 +262,8 @@ public class SaleNumActivity extends ExpandableListActivity implements View.OnCl
             timerLayout.setVisibility(View.GONE);
             expandableList.setEnabled(true);
 
-            monthView.setText(TextUtils.isEmpty(selectedMonth) ? (currentMonth + "月") : selectedMonth);
-            yearView.setText(TextUtils.isEmpty(selectedYear) ? (currentYear + "年") : selectedYear);
+            monthView.setText(TextUtils.isEmpty(selectedMonth) ? (currentMonth + "月") : (selectedMonth.substring(0, 2) + " 月"));
+            yearView.setText(TextUtils.isEmpty(selectedYear) ? (currentYear + "年") : (selectedYear.substring(0, 4) + "年"));
             selectedYear = TextUtils.isEmpty(selectedYear) ? (currentYear + "年") : selectedYear;
             // substring keeps the 4-digit year and 2-digit month whether the value is a bare
             // number or a picker label, e.g. "03 月" gives "03". The values need at least 4 and 2
