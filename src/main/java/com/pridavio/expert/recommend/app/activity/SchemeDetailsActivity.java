@@ -1379,8 +1379,8 @@ public class SchemeDetailsActivity extends BaseActivity
 	 */
 	private void checkPublishStatus()
 	{
-		// Requires stored experts info. Each count in the response must be a numeric string:
-		// optString returns "" for a missing key, and parseInt("") throws NumberFormatException.
+		// Requires stored experts info. A count that is missing or not a numeric string keeps its
+		// current value, and a response without data keeps all current values.
 		// schemeType is replaced by the server value, while closeStatus keeps the intent value.
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("expertsName", UserManager.getExpertsInfo(context).getExpertsname());
@@ -1391,11 +1391,13 @@ public class SchemeDetailsActivity extends BaseActivity
 
 					@Override
 					public void onResponse(JSONObject data, String tip) {
-						bettingNum = Integer.parseInt(data.optString("bettingNum"));
-						asiaNum = Integer.parseInt(data.optString("asiaNum"));
-						schemeType = data.optString("schemeType");
-						bettingNumGod = Integer.parseInt(data.optString("bettingNumGod"));
-						asiaNumGod = Integer.parseInt(data.optString("asiaNumGod"));
+						if (data != null) {
+							bettingNum = data.optInt("bettingNum", bettingNum);
+							asiaNum = data.optInt("asiaNum", asiaNum);
+							schemeType = data.optString("schemeType");
+							bettingNumGod = data.optInt("bettingNumGod", bettingNumGod);
+							asiaNumGod = data.optInt("asiaNumGod", asiaNumGod);
+						}
 						showAsiaResult(lotteryType);
 					}
 				});
