@@ -29,6 +29,7 @@ class SchemeListCallback implements ResultCallback<LeastMatchDetailInfo> {
     public void onSuccess(LeastMatchDetailInfo info) {
         finishLoading();
         if (!"0000".equals(info.getResultCode()) || info.getResult() == null) {
+            rollBackPage();
             return;
         }
         LeastMatchDetailInfo.Result result = info.getResult();
@@ -55,6 +56,13 @@ class SchemeListCallback implements ResultCallback<LeastMatchDetailInfo> {
     @Override
     public void onFailed() {
         finishLoading();
+        rollBackPage();
+    }
+
+    private void rollBackPage() {
+        if (requestPageInfo != null) {
+            activity.currPage--;
+        }
     }
 
     private void finishLoading() {
