@@ -153,11 +153,12 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * History is one comma-joined string, newest first, capped at 20 entries. Empty keywords are
-     * ignored. A keyword already present stays where it is and is not moved to the front.
+     * History is one comma-joined string, newest first, capped at 20 entries. Empty keywords and
+     * keywords containing a comma are not stored. A keyword already present stays where it is and
+     * is not moved to the front.
      */
     final void saveSearchHistory(String curKeyword){
-        if(TextUtils.isEmpty(curKeyword)) return;
+        if(TextUtils.isEmpty(curKeyword) || curKeyword.contains(",")) return;
         String history = aCache.get("search_history");
         if(!TextUtils.isEmpty(history)){
             String[] historyStrings = history.split(",");
