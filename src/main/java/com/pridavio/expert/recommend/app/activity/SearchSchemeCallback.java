@@ -21,6 +21,7 @@ class SearchSchemeCallback implements ResultCallback<SearchSpecialistSchemeOut> 
     public void onSuccess(SearchSpecialistSchemeOut out) {
         finishLoading();
         if (!"0000".equals(out.getResultCode()) || out.getResult() == null) {
+            restorePage();
             return;
         }
         activity.schemeTotal = out.getResult().getPageInfo() == null ? 0 : out.getResult().getPageInfo().getTotalPage();
@@ -49,6 +50,13 @@ class SearchSchemeCallback implements ResultCallback<SearchSpecialistSchemeOut> 
     @Override
     public void onFailed() {
         finishLoading();
+        restorePage();
+    }
+
+    private void restorePage() {
+        if (activity.schemePage > 1) {
+            activity.schemePage--;
+        }
     }
 
     private void finishLoading() {
