@@ -4,11 +4,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RankingPagerAdapter extends PagerAdapter {
 
-	private List<View> views;//用来放置页卡
+	private List<View> views = new ArrayList<>();//用来放置页卡
 	@Override
 	public int getCount() {
 		return views.size();
