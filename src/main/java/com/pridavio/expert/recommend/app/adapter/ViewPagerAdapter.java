@@ -57,6 +57,10 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter implements ViewPager
             holder.bannerImage.setOnClickListener(new BannerClickListener(this,position));
             com.bumptech.glide.Glide.with(context).load(url).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.icon_bg_bannar_defaulrt)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.bannerImage);
+        }else{
+            holder.bannerImage.setOnClickListener(null);
+            com.bumptech.glide.Glide.with(context).clear(holder.bannerImage);
+            holder.bannerImage.setImageDrawable(null);
         }
         return convertView;
     }
