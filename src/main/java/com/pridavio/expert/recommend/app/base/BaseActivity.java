@@ -113,9 +113,12 @@ public abstract class BaseActivity extends FragmentActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only requests tagged with "" are cancelled. Requests with any other tag are left
-        // running.
+        // Only requests tagged with "" are cancelled. Requests with any other tag are not
+        // cancelled, but the queue's dispatchers are stopped.
         cancelRequests();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         ActivityCollector.getInstance().removeActivity(activity);
         if (loadingDialog != null) {
             loadingDialog.release();
