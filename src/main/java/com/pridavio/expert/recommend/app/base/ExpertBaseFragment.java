@@ -65,6 +65,7 @@ public class ExpertBaseFragment extends Fragment {
 
 	@Override
 	public void onDestroy() {
+		closeDialog();
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 	}
