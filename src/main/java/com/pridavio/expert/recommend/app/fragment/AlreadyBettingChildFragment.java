@@ -176,6 +176,8 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
             initPopWindow();
             filterPosition = 0;
             condition = "0";
+            pagenew = 1;
+            getBettingNew(userName,pagenew+"",pageSize);
             lv_already_released.setVisibility(View.VISIBLE);
             lv_already_released2.setVisibility(View.GONE);
             mPtrFrameLayoutNew.setVisibility(View.VISIBLE);
@@ -202,6 +204,8 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
             initPopWindow();
             filterPosition = 0;
             condition = "0";
+            pagehis = 1;
+            getBettingHIS(userName,pagehis+"",pageSize,"");
             lv_already_released.setVisibility(View.GONE);
             lv_already_released2.setVisibility(View.VISIBLE);
             mPtrFrameLayoutNew.setVisibility(View.GONE);
@@ -255,8 +259,8 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE && mLastItemVisibleNew) {
                     // The page counter is advanced before the range check, so after the last page
-                    // it keeps rising with each idle scroll at the bottom. Only a pull-to-refresh
-                    // or a filter change sets it back to 1.
+                    // it keeps rising with each idle scroll at the bottom. Only a pull-to-refresh,
+                    // a filter change or a tab switch sets it back to 1.
                     pagenew++;
                     if (pagenew <= totalPageNew) {
                         setFootVisible(lv_already_released, vFooterHolder, true);
@@ -284,7 +288,7 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE && mLastItemVisibleHistory) {
                     // Same rule as the new list: pagehis rises past totalPageHistory once every
-                    // page is loaded, and is reset to 1 by refresh or a filter change.
+                    // page is loaded, and is reset to 1 by refresh, a filter change or a tab switch.
                     pagehis++;
                     if (pagehis <= totalPageHistory) {
                         setFootVisible(lv_already_released2, vFooterHolder, true);
@@ -430,7 +434,7 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
         Map<String, Object> map = new HashMap<>();
         map.put("expertsName", expertsName);
         // The request filter comes from the condition field, not from a parameter. refresh() sets
-        // it before fetching, and switching tabs resets it to "0" without refetching.
+        // it before fetching, and switching tabs resets it to "0" and refetches the shown tab.
         map.put("searchType",condition);
         map.put("currPage", currPage);
         map.put("pageSize", pageSize);
@@ -550,16 +554,16 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
    });
 }
     /**
-     * Resets both page counters, but fetches only for the tab that is checked. The popup must
+     * Resets the page counter of the checked tab and fetches only for that tab. The popup must
      * exist here, since dismiss is called on it without a check.
      */
     private void refresh(String condition){
         this.condition = condition;
-        pagenew = 1;
-        pagehis = 1;
         if (new_recomment.isChecked()){
+            pagenew = 1;
             getBettingNew(userName,pagenew+"",pageSize);
         }else{
+            pagehis = 1;
             getBettingHIS(userName,pagehis+"",pageSize,"");
         }
         popupWindow.dismiss();
@@ -722,6 +726,9 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
             public void onSuccess(PublishRemain date) {
                 String resultCode = date.getResultCode();
                 if ("0000".equals(resultCode)) {
+                    bettingNum = 0;
+                    bunchNum = 0;
+                    basketballNum = 0;
                     if (!TextUtils.isEmpty(date.getResult().getJcSingle())) {
                         bettingNum= Integer.valueOf(date.getResult().getJcSingle());
                     }
@@ -733,9 +740,7 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
                     }
 
                     // A release is offered only if the three remaining counts add up to more than
-                    // 0. The counts are fields that are not reset, so an empty value in the
-                    // response keeps the number from an earlier call. Example: jcSingle "2",
-                    // jcCombine "" and basketBall "0" keep bunchNum from before.
+                    // 0. An empty value in the response counts as 0.
                     if ((bettingNum+bunchNum+basketballNum) >0) {
                         // Status "1" opens the release screen with the three counts. "2" and "0"
                         // show a message, and any other status does nothing.
@@ -790,7 +795,7 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
         deleteDialog = deleteBuilder.create();
     }
 
-       final void deleteScheme(String  projectId) {
+       final void deleteScheme(final String  projectId) {
           Map<String,Object> map=new HashMap<>();
           map.put("orderId",projectId);
            apiUtils.request("sMGExpertService,deleteOrderByEragintOrderId",map,new ResultCallback<DeleteScheme>() {
@@ -802,10 +807,13 @@ public class AlreadyBettingChildFragment extends BaseFragment implements View.On
                public void onSuccess(DeleteScheme date) {
                    String resultCode = date.getResultCode();
                    if ("0000".equals(resultCode)) {
-                       // The row is removed by the index saved at the long press. data must keep
-                       // the same order between the press and this response for the right row to
-                       // go.
-                       data.remove(deletePosition);
+                       // The row is found by the order id that was sent for deletion.
+                       for (int i = 0; i < data.size(); i++) {
+                           if (TextUtils.equals(projectId, data.get(i).getErAgintOrderId())) {
+                               data.remove(i);
+                               break;
+                           }
+                       }
                        ToastUtil.show(activity,R.string.str_act_delete_success);
                        adapternew.notifyDataSetChanged();
                    }
