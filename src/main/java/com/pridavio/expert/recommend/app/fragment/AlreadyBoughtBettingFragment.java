@@ -226,7 +226,8 @@ public class AlreadyBoughtBettingFragment extends ExpertBaseFragment implements 
 
             @Override
             public void onFailed() {
-
+                mBinding.ptrFrame.refreshComplete();
+                mRecyclerViewUtil.setNoMoreData(false);
             }
         });
     }
