@@ -98,9 +98,13 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
             @Override
             public void onSuccess(DeleteScheme result) {
                 if ("0000".equals(result.getResultCode())) {
-                    // This removes the row at deletePosition, which is set by the long-press
-                    // handler. It is not looked up by order id.
-                    datas.remove(deletePosition);
+                    // This removes the row whose order id matches the deleted order.
+                    for (int i = 0; i < datas.size(); i++) {
+                        if (datas.get(i) != null && TextUtils.equals(orderId, datas.get(i).getErAgintOrderId())) {
+                            datas.remove(i);
+                            break;
+                        }
+                    }
                     showToast("删除成功");
                     adapter.notifyDataSetChanged();
                 }
@@ -162,7 +166,7 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
 
             @Override
             public void onFailed() {
-
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
@@ -202,6 +206,7 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
                     }
                     currentPage++;
 
+                    int pageCount = result.getResult().getData().size();
                     // 某些方案matchsList为空，需要过滤
                     List<BettingNewReleased.ResultEntity.DataEntity> dataEntities = new ArrayList<>();
                     for (int i = 0; i < result.getResult().getData().size(); i++) {
@@ -217,16 +222,20 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
                     }
 
                     datas.addAll(dataEntities);
+                    if (isRefresh && datas.isEmpty()) {
+                        mBinding.emptyView.setVisibility(View.VISIBLE);
+                        mBinding.emptyPublishView.setVisibility(View.VISIBLE);
+                    }
                     adapter.notifyDataSetChanged();
-                    // This counts the entries left after filtering. A page shorter than pageSize
-                    // is taken as the last page.
-                    mRecyclerViewUtil.setNoMore(result.getResult().getData().size() < pageSize);
+                    // This counts the entries returned before filtering. A page shorter than
+                    // pageSize is taken as the last page.
+                    mRecyclerViewUtil.setNoMore(pageCount < pageSize);
                 }
             }
 
             @Override
             public void onFailed() {
-
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
@@ -529,11 +538,11 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
         // It also resets the filter to "all" and disables the arrow of the tab that is not
         // selected.
         if (checkedId == R.id.rb_new) {
+            condition = "0";
             getNewList(true);
             adapter.setSearchType("0");
             initPopWindow();
             filterPosition = 0;
-            condition = "0";
             mBinding.arrowNew.setClickable(true);
             mBinding.arrowHistory.setClickable(false);
             mBinding.arrowNew.setCompoundDrawablesWithIntrinsicBounds(
@@ -545,11 +554,11 @@ public class AlreadyReleasedBettingFragment extends ExpertBaseFragment implement
                     getResources().getDrawable(R.drawable.sales_down), null
             );
         } else if (checkedId == R.id.rb_history) {
+            condition = "0";
             getHistoryList(true);
             adapter.setSearchType("1");
             initPopWindow();
             filterPosition = 0;
-            condition = "0";
             mBinding.arrowNew.setClickable(false);
             mBinding.arrowHistory.setClickable(true);
             mBinding.arrowHistory.setCompoundDrawablesWithIntrinsicBounds(
