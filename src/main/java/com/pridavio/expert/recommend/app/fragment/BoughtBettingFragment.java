@@ -266,13 +266,16 @@ public class BoughtBettingFragment extends BaseFragment implements View.OnClickL
             public void onFailed() {
                 closeLogoWaitDialog();
                 mPtrFrameLayoutBetting.refreshComplete();
+                if (curPageBet > 1 && curPage.equals(String.valueOf(curPageBet))) {
+                    curPageBet--;
+                }
             }
 
             @Override
             public void onSuccess(BoughtBettingInfo boughtBettingInfo) {
                 closeLogoWaitDialog();
                 mPtrFrameLayoutBetting.refreshComplete();
-                if ("0000".equals(boughtBettingInfo.getResultCode())) {
+                if ("0000".equals(boughtBettingInfo.getResultCode()) && Integer.parseInt(curPage) <= curPageBet) {
                     totalPageBetting = boughtBettingInfo.getResult().getPageInfo().getTotalPage();
                     if (boughtBettingInfo.getResult().getData().size() == 0) {
                         removeFooter(bettingListView, vFooterHolder);
@@ -480,6 +483,7 @@ public class BoughtBettingFragment extends BaseFragment implements View.OnClickL
             public void onRefreshBegin(PtrFrameLayout frame) {
                 removeFooter(numberListView, vFooterHolder);
                 curPageNum = 1;
+                frame.refreshComplete();
             }
         });
 
