@@ -231,9 +231,14 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
         params.put("curPage", page);
         params.put("pageSize", size);
         params.put("levelType", "1");
+        final String reqCondition = condition;
+        final String reqPage = page;
         apiUtils.request("zjtjIndexService,getMyBuyPlanList", params, new ResultCallback<BoughtBettingInfo>() {
             @Override
             public void onSuccess(BoughtBettingInfo bettingInfo) {
+                if (!reqCondition.equals(condition)) {
+                    return;
+                }
                 isShowWaitDialog = false;
                 closeLogoWaitDialog();
                 mPtrFrameLayoutBetting.refreshComplete();
@@ -278,6 +283,9 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                 isShowWaitDialog = false;
                 closeLogoWaitDialog();
                 mPtrFrameLayoutBetting.refreshComplete();
+                if (reqCondition.equals(condition) && reqPage.equals(curPageBet + "") && curPageBet > 1) {
+                    curPageBet--;
+                }
             }
         });
     }
@@ -296,9 +304,13 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
         params.put("curPage", page);
         params.put("pageSize", size);
         params.put("levelType", "1");
+        final String reqCondition = condition;
         apiUtils.request("zjtjIndexService,getMyBuyPlanList", params, new ResultCallback<BoughtListInfo>() {
             @Override
             public void onSuccess(BoughtListInfo bettingInfo) {
+                if (!reqCondition.equals(condition)) {
+                    return;
+                }
                 // Unlike the betting query, the placeholder is hidden and the list shown on any
                 // response, before the result code is checked.
                 closeLogoWaitDialog();
@@ -346,9 +358,13 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
         params.put("curPage", page);
         params.put("pageSize", size);
         params.put("levelType", "1");
+        final String reqCondition = condition;
         apiUtils.request("zjtjIndexService,getMyBuyPlanList", params, new ResultCallback<BoughtBettingInfo>() {
             @Override
             public void onSuccess(BoughtBettingInfo bettingInfo) {
+                if (!reqCondition.equals(condition)) {
+                    return;
+                }
                 // Unlike the betting query, the placeholder is hidden and the list shown on any
                 // response, before the result code is checked.
                 closeLogoWaitDialog();
@@ -506,7 +522,8 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                         && mLastItemVisibleBetting) {
-                    // The page counter goes up before the bound check and is never stepped back.
+                    // The page counter goes up before the bound check and is stepped back only
+                    // when the request fails.
                     // With totalPageBetting 3, the next idle scroll at the bottom makes it 4,
                     // removes the footer and sends nothing. Each further scroll there raises it
                     // again until a pull or tab refresh resets it to 1.
