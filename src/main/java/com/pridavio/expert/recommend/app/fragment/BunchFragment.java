@@ -118,6 +118,7 @@ public class BunchFragment extends ExpertBaseFragment {
 
             @Override
             public void onFailed() {
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
@@ -164,6 +165,7 @@ public class BunchFragment extends ExpertBaseFragment {
 
             @Override
             public void onFailed() {
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
@@ -209,6 +211,7 @@ public class BunchFragment extends ExpertBaseFragment {
 
             @Override
             public void onFailed() {
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
