@@ -100,6 +100,8 @@ public class CompetitionChildFragment extends BaseFragment {
                                 emptyLayout.setVisibility(View.GONE);
                             }
                             totalPage = model.getResult().getPageInfo().getTotalPage();
+                        } else if (curPage > 1) {
+                            curPage--;
                         }
                         closeLogoWaitDialog();
                         isShowWaitDialog = false;
@@ -109,6 +111,9 @@ public class CompetitionChildFragment extends BaseFragment {
                     @Override
                     public void onFailed() {
                         ToastUtil.show(activity, "网络请求失败！");
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         closeLogoWaitDialog();
                         isShowWaitDialog = false;
                         mPtrFrameLayout.refreshComplete();
