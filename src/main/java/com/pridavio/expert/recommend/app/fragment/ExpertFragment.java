@@ -120,6 +120,7 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
     ArrayList<ExpertNewsBean.ResultBean> newsList = new ArrayList<>();
     ArrayList<ExpertTypesBean.ResultBean> typeList = new ArrayList<>();
     ArrayList<Fragment> typeFragments = new ArrayList<>();
+    long typeAdapterGeneration;
     /**
      * Updated in onScroll. Combined with the library check in checkCanDoRefresh.
      */
@@ -798,6 +799,10 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
                 mPtrFrameLayout.refreshComplete();
+                if (curPageBet > 1) {
+                    curPageBet--;
+                    removeFooter(listView, vFooterHolder);
+                }
             }
         });
     }
@@ -950,8 +955,15 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
 
     class ExpertTypeAdapter extends FragmentPagerAdapter {
 
+        private final long generation = ++typeAdapterGeneration;
+
         public ExpertTypeAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) | position;
         }
 
         @Override
@@ -1084,6 +1096,10 @@ public class ExpertFragment extends BaseFragment implements AbsListView.OnScroll
             typeFragments.add(TypeOfExpertFragment.newInstance(type3));
             typeFragments.add(TypeOfExpertFragment.newInstance(type4));
             typeFragments.add(TypeOfExpertFragment.newInstance(type5));
+        } else {
+            for (int p = 0; p < typePage; p++) {
+                typeFragments.add(TypeOfExpertFragment.newInstance(new ArrayList<ExpertTypesBean.ResultBean>(typeList.subList(p * 8, Math.min((p + 1) * 8, size)))));
+            }
         }
     }
 
