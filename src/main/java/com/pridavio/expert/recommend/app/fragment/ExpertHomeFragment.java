@@ -260,6 +260,7 @@ public class ExpertHomeFragment extends ExpertBaseFragment {
                 new ResultCallback<ExpertTypesBean>() {
                     @Override
                     public void onFailed() {
+                        mBinding.ptrFrameLayout.refreshComplete();
                     }
 
                     @Override
@@ -392,7 +393,7 @@ public class ExpertHomeFragment extends ExpertBaseFragment {
     /**
      * Pages come from typeFragments, which doTypeData rebuilds before this adapter is created.
      */
-    class ExpertTypeAdapter extends FragmentPagerAdapter {
+    class ExpertTypeAdapter extends FragmentStatePagerAdapter {
         public ExpertTypeAdapter(FragmentManager fm) {
             super(fm);
         }
