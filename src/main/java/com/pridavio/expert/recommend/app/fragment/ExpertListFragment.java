@@ -106,6 +106,8 @@ public class ExpertListFragment extends ExpertBaseFragment {
 
             @Override
             public void onFailed() {
+                mBinding.ptrFrameLayout.refreshComplete();
+                mRecyclerViewUtil.setNoMoreData(false);
             }
         });
     }
