@@ -183,8 +183,10 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
 
             int group1 = data.getIntExtra("group1", 0);
             int group2 = data.getIntExtra("group2", 0);
-            RadioButton childAt = (RadioButton) rgro_act_index_tab.getChildAt(group1);
-            childAt.setChecked(true);
+            if (rgro_act_index_tab != null) {
+                RadioButton childAt = (RadioButton) rgro_act_index_tab.getChildAt(group1);
+                childAt.setChecked(true);
+            }
             if (0 == group2) {
                 EventBus.getDefault().post("selectBetting");
 
@@ -259,11 +261,11 @@ public class MineWinFragment extends BaseFragment implements View.OnClickListene
                         if (userInfo.getDigAuditStatus().equals("2") || userInfo.getSmgAuditStatus().equals("2")) {//审核状态为2,通过
                             UserBaseInfo.UserInfo info = UserInfoUtils.a((Context) getActivity());
                             // Blocks publishing only when all three hold: source is "1", the code
-                            // is "001", and today's count equals iReleaseSchemeNum exactly. For
+                            // is "001", and today's count is at least iReleaseSchemeNum. For
                             // example, "6" shows the reminder toast and "5" goes on to the release
                             // screen. The Integer from valueOf is unboxed, so this compares
                             // values, not references.
-                            if (!sToday_publishNum.isEmpty() && info.getSource().equals("1") && Integer.valueOf(sToday_publishNum) == iReleaseSchemeNum && info.getExpertCodeArray().equals("001")) {
+                            if (!sToday_publishNum.isEmpty() && info.getSource().equals("1") && Integer.valueOf(sToday_publishNum) >= iReleaseSchemeNum && info.getExpertCodeArray().equals("001")) {
                                 ToastUtils.a(getActivity(), R.string.str_release_remind_number);
                             } else {
                                 if (info.getExpertCodeArray().equals("001")) {
