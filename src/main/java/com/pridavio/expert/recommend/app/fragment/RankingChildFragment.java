@@ -267,7 +267,7 @@ public class RankingChildFragment extends BaseFragment {
                     intent.putExtra("expertsName", expertInfo.getExpertsName());
                     intent.putExtra("expertsClassCode", expertInfo.getExpertsClassCode());
                     intent.putExtra("loginUserName", loginUserName);
-                    intent.putExtra("lotteryClassCode", expertInfo.getExpertsClassCode());
+                    intent.putExtra("lotteryClassCode", expertInfo.getLotteyClassCode());
                     startActivity(intent);
                 } else if ("001".equals(expertsClassCode)) {
                     Intent intent = null;
@@ -295,7 +295,7 @@ public class RankingChildFragment extends BaseFragment {
                     intent.putExtra("expertsName", expertInfo.getExpertsName());
                     intent.putExtra("expertsClassCode", expertInfo.getExpertsClassCode());
                     intent.putExtra("loginUserName", loginUserName);
-                    intent.putExtra("lotteryClassCode", expertInfo.getExpertsClassCode());
+                    intent.putExtra("lotteryClassCode", expertInfo.getLotteyClassCode());
                     startActivity(intent);
                 } else if ("001".equals(expertsClassCode)) {
                     Intent intent = null;
@@ -324,7 +324,7 @@ public class RankingChildFragment extends BaseFragment {
                     intent.putExtra("expertsName", expertInfo.getExpertsName());
                     intent.putExtra("expertsClassCode", expertInfo.getExpertsClassCode());
                     intent.putExtra("loginUserName", loginUserName);
-                    intent.putExtra("lotteryClassCode", expertInfo.getExpertsClassCode());
+                    intent.putExtra("lotteryClassCode", expertInfo.getLotteyClassCode());
                     startActivity(intent);
                 } else if ("001".equals(expertsClassCode)) {
                     Intent intent = null;
@@ -617,13 +617,14 @@ public class RankingChildFragment extends BaseFragment {
                     }
                 }
 
-                // This reads bettingPosition before setSelection stores the new choice, so the
+                // This reads the stored choices before setSelection stores the new choice, so the
                 // footer comes off the list chosen until now.
-                if (1 == (bettingPosition[3] + 1)) {
+                int[] positions = TYPE_ASIA.equals(lotteryType) ? asiaPosition : bettingPosition;
+                if (1 == (positions[3] + 1)) {
                     removeFooter(lv_hitrate_list, vFooterHolder);
-                } else if (2 == (bettingPosition[3] + 1)) {
+                } else if (2 == (positions[3] + 1)) {
                     removeFooter(lv_hot_list, vFooterHolder);
-                } else if (3 == (bettingPosition[3] + 1)) {
+                } else if (3 == (positions[3] + 1)) {
                     removeFooter(lv_returnrate_list, vFooterHolder);
                 }
 
@@ -827,7 +828,7 @@ public class RankingChildFragment extends BaseFragment {
 
             @Override
             public void onSuccess(RankingExpertBean rankingExpertBean) {
-                // A null reply skips refreshComplete, so only the dialog is closed below.
+                // A null reply only stops the refresh spinner before the dialog is closed below.
                 if (rankingExpertBean != null) {
                     if (rankingExpertBean.getResultCode().equals("0000")) {
                         List<RankingExpertBean.ExpertInfo> list = rankingExpertBean.getResult().getData();
@@ -880,6 +881,14 @@ public class RankingChildFragment extends BaseFragment {
                         } else if ("3".equals(rankType)) {
                             mPtrFrameLayoutReturn.refreshComplete();
                         }
+                    }
+                } else {
+                    if ("1".equals(rankType)) {
+                        mPtrFrameLayoutHit.refreshComplete();
+                    } else if ("2".equals(rankType)) {
+                        mPtrFrameLayoutHot.refreshComplete();
+                    } else if ("3".equals(rankType)) {
+                        mPtrFrameLayoutReturn.refreshComplete();
                     }
                 }
                 closeLogoWaitDialog();
