@@ -152,6 +152,15 @@ public class RollBoughtFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     protected View setContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_roll_bought, container, false);
         vFooterHolder = new FooterHolder(inflater);
@@ -211,6 +220,7 @@ public class RollBoughtFragment extends BaseFragment {
         // The dialog shows only until the first success. After that, timer, paging and pull loads
         // run without it. A failure leaves it enabled.
         if (isShowWaitDialog) startLogoWaitDialog();
+        final int requestPage = curPage;
 
         Map<String, Object> params = new HashMap<>();
         params.put("expertClassCode", "001");
@@ -228,11 +238,13 @@ public class RollBoughtFragment extends BaseFragment {
                 mPtrFrameLayout.refreshComplete();
                 // Only result code "0000" changes the list. Other codes just end the refresh and
                 // keep the current rows.
-                if ("0000".equals(result.getResultCode())) {
+                // Replies for a page past the current one, sent before a reset to page 1, are
+                // ignored.
+                if ("0000".equals(result.getResultCode()) && requestPage <= curPage) {
                     totalPage = result.getResult().getPageInfo().getTotalPage();
                     Logger.debug("滚球已购方案 totalPage = " + totalPage + ",size = " + result.getResult().getData().size());
                     // Page 1 replaces the list; later pages append to it.
-                    if (1 == curPage && !datas.isEmpty()) {
+                    if (1 == requestPage && !datas.isEmpty()) {
                         datas.clear();
                     }
 
