@@ -297,6 +297,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         request.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SearchSpecialistSchemeOut>() {
             @Override
             public void onFailed() {
+                if (curPageAsia > 1) {
+                    curPageAsia--;
+                }
                 closeLogoWaitDialog();
                 mPtrFrameLayout.refreshComplete();
 
@@ -323,6 +326,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         totalPageAsia = out.getResult().getPageInfo().getTotalPage();
                         asiaAdapter.notifyDataSetChanged();
                     }
+                } else if (curPageAsia > 1) {
+                    curPageAsia--;
                 }
                 closeLogoWaitDialog();
                 mPtrFrameLayout.refreshComplete();
@@ -360,6 +365,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         request.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SearchSpecialistSchemeOut>() {
             @Override
             public void onFailed() {
+                if (curPageBet > 1) {
+                    curPageBet--;
+                }
                 closeLogoWaitDialog();
                 isShowWaitDialog = false;
                 mPtrFrameLayout.refreshComplete();
@@ -386,6 +394,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         bettingAdapter.notifyDataSetChanged();
                     }
                     isShowWaitDialog = false;
+                } else if (curPageBet > 1) {
+                    curPageBet--;
                 }
                 closeLogoWaitDialog();
                 mPtrFrameLayout.refreshComplete();
@@ -409,6 +419,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
+                if (curPage3D > 1) {
+                    curPage3D--;
+                }
                 mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
             }
@@ -433,6 +446,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         totalPage3D = out.getResult().getPageInfo().getTotalPage();
                         num3DAdapter.notifyDataSetChanged();
                     }
+                } else if (curPage3D > 1) {
+                    curPage3D--;
                 }
             }
         });
@@ -453,6 +468,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
+                if (curPageAll > 1) {
+                    curPageAll--;
+                }
                 closeLogoWaitDialog();
                 mPtrFrameLayout.refreshComplete();
             }
@@ -475,6 +493,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         totalPageAll = out.getResult().getPageInfo().getTotalPage();
                         numAllAdapter.notifyDataSetChanged();
                     }
+                } else if (curPageAll > 1) {
+                    curPageAll--;
                 }
             }
         });
@@ -495,6 +515,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
+                if (curPageArr > 1) {
+                    curPageArr--;
+                }
                 mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
             }
@@ -517,6 +540,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         totalPageArr = out.getResult().getPageInfo().getTotalPage();
                         numArrange3Adapter.notifyDataSetChanged();
                     }
+                } else if (curPageArr > 1) {
+                    curPageArr--;
                 }
             }
         });
@@ -537,6 +562,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
+                if (curPageBig > 1) {
+                    curPageBig--;
+                }
                 mPtrFrameLayout.refreshComplete();
                 closeLogoWaitDialog();
             }
@@ -559,6 +587,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         totalPageBig = out.getResult().getPageInfo().getTotalPage();
                         numBigAdapter.notifyDataSetChanged();
                     }
+                } else if (curPageBig > 1) {
+                    curPageBig--;
                 }
             }
         });
@@ -579,6 +609,9 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
         serviceRequest.send("zjtjIndexService,getMasterPlanList", param, new ResultCallback<SpecialistNumbersOut>() {
             @Override
             public void onFailed() {
+                if (curPageDou > 1) {
+                    curPageDou--;
+                }
                 closeLogoWaitDialog();
                 mPtrFrameLayout.refreshComplete();
             }
@@ -601,6 +634,8 @@ public class SuperiorChildFragment extends BaseFragment implements AbsListView.O
                         totalPageDou = out.getResult().getPageInfo().getTotalPage();
                         numDoubleAdapter.notifyDataSetChanged();
                     }
+                } else if (curPageDou > 1) {
+                    curPageDou--;
                 }
             }
         });
