@@ -156,7 +156,7 @@ public class SuperiorFragment extends ExpertBaseFragment {
 
             @Override
             public void onFailed() {
-
+                mBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
