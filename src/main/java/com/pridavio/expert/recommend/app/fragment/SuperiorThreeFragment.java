@@ -130,6 +130,7 @@ public class SuperiorThreeFragment extends BaseFragment {
      * @function 初始化FragmentList
      */
     private void initFragments() {
+        fragments.clear();
         // Keep this order in step with both radio mappings.
         fragments.add(SuperiorFragment.newInstance("-201"));
         fragments.add(SuperiorFragment.newInstance("204"));
