@@ -64,7 +64,7 @@ public class BannerBean implements Serializable{
      * One banner entry. All three fields are plain Strings with no validation and read null until
      * set.
      */
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
         private String imgUrl;
         private String linkUrl;
         private String type;
