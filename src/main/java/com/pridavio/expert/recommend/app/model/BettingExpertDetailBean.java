@@ -62,7 +62,7 @@ public class BettingExpertDetailBean implements Serializable{
      * Any of the four parts may be null when absent. The list getters hand back the stored list
      * itself, so a caller that modifies it changes this bean too.
      */
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
 
         private ExpertBaseInfoEntity expertBaseInfo;
 
@@ -115,7 +115,7 @@ public class BettingExpertDetailBean implements Serializable{
          * example, Integer.parseInt(getTotalRecommend()) throws NumberFormatException when the
          * field was never set.
          */
-        public static class ExpertBaseInfoEntity {
+        public static class ExpertBaseInfoEntity implements Serializable {
             private String expertsCodeArray;//专家的特点
             private String expertsIntroduction;//专家简介
 
@@ -329,7 +329,7 @@ public class BettingExpertDetailBean implements Serializable{
              * matches totalNum, for example "3" and "2" against "5", so any check must be done
              * after parsing.
              */
-            public static class ExpertsLeastFiveHitInfoEntity {
+            public static class ExpertsLeastFiveHitInfoEntity implements Serializable {
 
                 private String disHitNum;//miss
                 private String fiveInfo;//最近5场命中情况
@@ -369,7 +369,7 @@ public class BettingExpertDetailBean implements Serializable{
                 }
             }
 
-            public static class LeagueMatch {
+            public static class LeagueMatch implements Serializable {
                 private String leagueHitNum;
                 private String leagueHitRate;
                 private String leagueName;
@@ -427,7 +427,7 @@ public class BettingExpertDetailBean implements Serializable{
          * The matchs list holds HistoryPlanListEntity.MatchsEntity, a different class from the one
          * under NewPlanListEntity despite the shared simple name.
          */
-        public static class HistoryPlanListEntity {
+        public static class HistoryPlanListEntity implements Serializable {
             private String erAgintOrderId; //方案id
             /**
              * The flag is a String, so test it with equals; an unset value is null.
@@ -492,7 +492,7 @@ public class BettingExpertDetailBean implements Serializable{
              * variant lacks. Code that handles both must qualify each by its outer class, since a
              * single import cannot cover two types with the same simple name.
              */
-            public static class MatchsEntity {
+            public static class MatchsEntity implements Serializable {
                 private String awayName;
                 private String erAgintOrderId;
                 private String homeName;
@@ -602,7 +602,7 @@ public class BettingExpertDetailBean implements Serializable{
          * A ten-match summary held as Strings. The rate is stored apart from the counts, so
          * changing a count through a setter does not update tenHitRate.
          */
-        public static class LeastTenInfoEntity {
+        public static class LeastTenInfoEntity implements Serializable {
             private String tenDishitNum;//miss
             private String tenHitNum;//hit
             private String tenHitRate;//rate
@@ -646,7 +646,7 @@ public class BettingExpertDetailBean implements Serializable{
          * never set, while the String fields read null, so a 0 here cannot be told apart from an
          * absent value.
          */
-        public static class NewPlanListEntity {
+        public static class NewPlanListEntity implements Serializable {
             private String closeStatus;
             private String closeTime;
             /**
@@ -789,7 +789,7 @@ public class BettingExpertDetailBean implements Serializable{
              * interchangeable with HistoryPlanListEntity.MatchsEntity, even though most of the
              * other fields share names.
              */
-            public static class MatchsEntity {
+            public static class MatchsEntity implements Serializable {
                 private String awayName;
                 private String homeName;
                 private String leagueName;
