@@ -59,7 +59,7 @@ public class DetailForFigure implements Serializable{
 	 * or keeps the four lottery types in step. Getters hand back the stored list itself, so
 	 * changes made through it show in this object.
 	 */
-	public static class ResultEntity {
+	public static class ResultEntity implements Serializable {
 		private ExpertBaseInfoEntity expertBaseInfo;
 		private List<LeastTenPlanList_shuangSeQiu> leastTenPlanList_shuangSeQiu;//双色球
 		private List<LeastTenPlanList_3D> leastTenPlanList_3D;//3D
@@ -136,7 +136,7 @@ public class DetailForFigure implements Serializable{
 		 * splitting into codes is left to the caller. All fields start null, including the nested
 		 * hit info.
 		 */
-		public static class ExpertBaseInfoEntity {
+		public static class ExpertBaseInfoEntity implements Serializable {
 			private String expertsCodeArray;
 			private String expertsIntroduction;
 			private ExpertsLeastFiveHitInfoEntity expertsLeastFiveHitInfo;
@@ -251,7 +251,7 @@ public class DetailForFigure implements Serializable{
 			 * The counts are held as Strings, so arithmetic on them needs parsing first and must
 			 * allow for null or non-numeric text.
 			 */
-			public static class ExpertsLeastFiveHitInfoEntity {
+			public static class ExpertsLeastFiveHitInfoEntity implements Serializable {
 
 				private String disHitNum;
 				private String fiveInfo;
@@ -297,7 +297,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -近十期计划中奖数据 - 大乐透
 		 */
-		public static class LeastTenPlanListDaLeTouEntity {
+		public static class LeastTenPlanListDaLeTouEntity implements Serializable {
 			/** 期次 */
 			private String erIssue;
 			/** 前区独胆 */
@@ -468,7 +468,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -近十期计划中奖数据 - 排列3
 		 */
-		public static class LeastTenPlanListPaiLie3Entity {
+		public static class LeastTenPlanListPaiLie3Entity implements Serializable {
 			/**期次*/
 			private String erIssue;
 			/**杀1码*/
@@ -589,7 +589,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -近十期计划中奖数据 - 3D
 		 */
-		public static class LeastTenPlanList_3D {
+		public static class LeastTenPlanList_3D implements Serializable {
 			/**期次*/
 			private String erIssue;
 			/**杀1码*/
@@ -708,7 +708,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -近十期计划中奖数据 - 双色球
 		 */
-		public static class LeastTenPlanList_shuangSeQiu {
+		public static class LeastTenPlanList_shuangSeQiu implements Serializable {
 			/** 期次 */
 			private String erIssue;
 			/** 红球杀3码 */
@@ -875,7 +875,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -最新计划 - 3D数据详情
 		 */
-		public static class NewPlanList3DEntity {
+		public static class NewPlanList3DEntity implements Serializable {
 
 			/** 订单编号 */
 			private String erAgintOrderId;
@@ -1013,7 +1013,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -最新计划 - 大乐透数据详情
 		 */
-		public static class NewPlanListDaLeTouEntity {
+		public static class NewPlanListDaLeTouEntity implements Serializable {
 
 			/** 订单编号 */
 			private String erAgintOrderId;
@@ -1147,7 +1147,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -最新计划 - 排列3数据详情
 		 */
-		public static class NewPlanListPaiLie3Entity {
+		public static class NewPlanListPaiLie3Entity implements Serializable {
 
 			/** 订单编号 */
 			private String erAgintOrderId;
@@ -1257,7 +1257,7 @@ public class DetailForFigure implements Serializable{
 		/**
 		 * 专家预测 - 历史记录与新计划 -最新计划 - 双色球数据详情
 		 */
-		public static class NewPlanListShuangSeQiuEntity {
+		public static class NewPlanListShuangSeQiuEntity implements Serializable {
 
 			/** 订单编号 */
 			private String erAgintOrderId;
