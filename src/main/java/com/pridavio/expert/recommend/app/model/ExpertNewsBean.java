@@ -58,7 +58,7 @@ public class ExpertNewsBean implements Serializable {
     /**
      * One article entry with a link URL, a name and a title, each null until set.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String articleLinkUrl;
         private String articleName;
