@@ -148,14 +148,14 @@ public class IsReleaseSchemeInfo {
     }
 
     /**
-     * Needs result to be set: after the no-argument constructor without setResult,
-     * result.toString() throws NullPointerException. Otherwise the inner text comes from
+     * Prints result=null when result is not set, as after the no-argument constructor
+     * without setResult. Otherwise the inner text comes from
      * IsReleaseInfo.toString.
      */
     @Override
 	public String toString() {
         return "IsReleaseSchemeInfo{" +
-                "result=" + result.toString() +
+                "result=" + result +
                 '}';
     }
 }
