@@ -22,7 +22,7 @@ public class LeastMatchDetailInfo implements Serializable{
 	private LeastMatchDetailInfo.Result result;
 
 	/**
-	 * Leaves result null, and toString needs result to be set.
+	 * Leaves result null, and toString prints it as "null" until it is set.
 	 */
 	public LeastMatchDetailInfo() {
 	}
@@ -73,9 +73,9 @@ public class LeastMatchDetailInfo implements Serializable{
 
 	@Override
 	public String toString() {
-		// Throws NullPointerException while result is null. Only result is printed; methodName,
+		// Prints "null" while result is null. Only result is printed; methodName,
 		// resultCode, resultDesc and serviceName are left out.
-		return "LeastMatchDetailInfo [result=" + result.toString() + "]";
+		return "LeastMatchDetailInfo [result=" + result + "]";
 	}
 
 	/**
@@ -133,11 +133,11 @@ public class LeastMatchDetailInfo implements Serializable{
 
 	    @Override
 	    public String toString() {
-	        // Requires matchInfo, pageInfo and planList to be non-null. Any one of them being null
-	        // throws NullPointerException.
-	        return "Result [matchInfo=" + matchInfo.toString() + ", pageInfo="
-	                + pageInfo.toString() + ", planList="
-	                + planList.toString() + "]";
+	        // Any of matchInfo, pageInfo and planList that is null
+	        // prints as "null".
+	        return "Result [matchInfo=" + matchInfo + ", pageInfo="
+	                + pageInfo + ", planList="
+	                + planList + "]";
 	    }
 
 	}
@@ -349,8 +349,8 @@ public class LeastMatchDetailInfo implements Serializable{
 	    final LeastMatchDetailInfo outerInfo;
 
 	    /**
-	     * Stays null after the one-argument constructor until it is set, and toString requires it to
-	     * be non-null.
+	     * Stays null after the one-argument constructor until it is set, and toString prints it as
+	     * "null" meanwhile.
 	     */
 	    private LeastMatchDetailInfo.PlanListInfo.ExpertsLeastFiveHitInfo expertsLeastFiveHitInfo;
 
@@ -450,8 +450,8 @@ public class LeastMatchDetailInfo implements Serializable{
 	    }
 
 	    /**
-	     * Leaves every object field null and free_status at 0. Set expertsLeastFiveHitInfo before
-	     * calling toString.
+	     * Leaves every object field null and free_status at 0. toString prints null fields as
+	     * "null".
 	     */
 	    public PlanListInfo(LeastMatchDetailInfo outerInfo) {
 	        super();
@@ -629,10 +629,10 @@ public class LeastMatchDetailInfo implements Serializable{
 
 	    @Override
 	    public String toString() {
-	        // Throws NullPointerException while expertsLeastFiveHitInfo is null. Other null fields
-	        // print as "null", and erAgintOrderId is not included.
+	        // Null fields, including expertsLeastFiveHitInfo, print as "null", and erAgintOrderId
+	        // is not included.
 	        return "PlanListInfo [expertsLeastFiveHitInfo="
-	                + expertsLeastFiveHitInfo.toString() + ", mobile=" + mobile
+	                + expertsLeastFiveHitInfo + ", mobile=" + mobile
 	                + ", expertsName=" + expertsName + ", expertsNickName="
 	                + expertsNickName + ", headPortrait=" + headPortrait
 	                + ", expertsIntroduction=" + expertsIntroduction
