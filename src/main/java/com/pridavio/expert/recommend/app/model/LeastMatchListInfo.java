@@ -37,9 +37,8 @@ public class LeastMatchListInfo implements Serializable {
 
     @Override
     public String toString() {
-        // This calls result.toString() directly, so a null result makes it throw
-        // NullPointerException. The no-arg constructor leaves result null.
-        return "LeastMatchListInfo [result=" + result.toString() + "]";
+        // A null result prints as "null". The no-arg constructor leaves result null.
+        return "LeastMatchListInfo [result=" + result + "]";
     }
 
     /**
@@ -339,8 +338,8 @@ public class LeastMatchListInfo implements Serializable {
         @Override
         public String toString() {
             // Shows only the first element of data, not the whole list. An empty list prints
-            // "null". A null pageInfo or null data throws NullPointerException.
-            return "LeastMatchListInfo [pageInfo=" + pageInfo.toString() + ", data=" + (data.size()>0?data.get(0).toString():"null") + "]";
+            // "null". A null pageInfo or null data also prints "null".
+            return "LeastMatchListInfo [pageInfo=" + pageInfo + ", data=" + (data != null && data.size()>0?data.get(0).toString():"null") + "]";
         }
     }
 }
