@@ -42,7 +42,7 @@ public class LimitOdds implements Serializable{
 	 * Static nested, so it can be created without a LimitOdds instance. Both odds values are kept
 	 * as the strings received, and nothing here parses them.
 	 */
-	public static class ResultBean {
+	public static class ResultBean implements Serializable {
 		private String doubleSelectionOdds;
 		private String multipleChoiceOdds;
 
