@@ -47,17 +47,16 @@ public class ListDiscountInfo implements Serializable {
 
     @Override
     public String toString() {
-        // Calls result.toString() directly, so a null result, the state left by the no-arg
-        // constructor, throws NullPointerException. Each element prints through
-        // DiscountInfo.toString().
-        return "ListDiscountInfo [result=" + result.toString() + "]";
+        // A null result, the state left by the no-arg constructor, prints as "null". Each
+        // element prints through DiscountInfo.toString().
+        return "ListDiscountInfo [result=" + result + "]";
     }
 
     /**
      * Non-static inner class. Building one in code needs an enclosing instance: listInfo.new
      * DiscountInfo(name, coeff).
      */
-    public class DiscountInfo{
+    public class DiscountInfo implements Serializable {
         
         /**
          * The coefficient is held as a string. Nothing here parses or range-checks it.
