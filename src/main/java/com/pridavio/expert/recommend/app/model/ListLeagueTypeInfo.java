@@ -77,7 +77,7 @@ public class ListLeagueTypeInfo implements Serializable {
 	 * Non-static inner class, so creating one outside this class needs an enclosing instance, e.g.
 	 * outer.new LeagueTypeInfo().
 	 */
-	public class LeagueTypeInfo {
+	public class LeagueTypeInfo implements Serializable {
 
 		private String NAME;
 		private String ID; // 联赛id
