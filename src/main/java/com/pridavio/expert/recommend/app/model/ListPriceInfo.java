@@ -76,7 +76,7 @@ public class ListPriceInfo implements Serializable {
 	 * Separate from PriceListInfo.PriceInfo, so the two are not interchangeable. Creating one from
 	 * outside needs an enclosing ListPriceInfo instance.
 	 */
-	public class PriceInfo {
+	public class PriceInfo implements Serializable {
 
 		/**
 		 * Price is kept as text, so callers parse it before any arithmetic.
