@@ -59,7 +59,7 @@ public class PublishRemain implements Serializable{
 	 * Static nested class, unlike the inner classes in the other models, so it can be created
 	 * without a PublishRemain instance. All four values are Strings that default to null.
 	 */
-	public static class ResultBean {
+	public static class ResultBean implements Serializable {
 
 		private String basketBall;
 		private String asian;
