@@ -53,7 +53,7 @@ public class RollSchemeDetailBean implements Serializable {
 	 * No field gets a default, so every String starts null and every int starts 0. There is no
 	 * toString override, so logging shows only the class name and hash code.
 	 */
-	public static class RollSchemeResultBean {
+	public static class RollSchemeResultBean implements Serializable {
 
 		private String dayOfWeek;//星期编号
 		private String leagueName;//联赛名称
