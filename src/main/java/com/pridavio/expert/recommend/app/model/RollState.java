@@ -35,7 +35,7 @@ public class RollState implements Serializable {
 		this.resultDesc = resultDesc;
 	}
 
-	public static class ResultEntity {
+	public static class ResultEntity implements Serializable {
 	
 		private String type;
 		/**
