@@ -46,7 +46,7 @@ public class SaleNumYearAndMonth implements Serializable {
 	
 	
 
-	public static class ResultEntity {
+	public static class ResultEntity implements Serializable {
 		 private int MONTH_ORDER_NUM;
 		 /**
 		  * Declared as Object, but the only setter takes an int, so values set here are boxed
