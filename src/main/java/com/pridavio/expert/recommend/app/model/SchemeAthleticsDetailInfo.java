@@ -24,7 +24,7 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 	private ExpertInfo expertInfo;
 
 	/**
-	 * Leaves result null. toString() will fail until setResult is called.
+	 * Leaves result null until setResult is called.
 	 */
 	public SchemeAthleticsDetailInfo(){}
 	
@@ -67,9 +67,9 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 
 	@Override
 	public String toString() {
-		// Requires result to be set. A null result makes this throw NullPointerException. Only
+		// A null result is printed as "null". Only
 		// result is printed; resultCode and resultDesc are left out.
-		return "SchemeAthleticsDetailInfo [result=" + result.toString() + "]";
+		return "SchemeAthleticsDetailInfo [result=" + result + "]";
 	}
 
 	/**
@@ -654,7 +654,7 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 
 	/**
 	 * Pairs the expert with the plan. The no-arg constructor leaves both null, which toString()
-	 * does not accept.
+	 * prints as "null".
 	 */
 	public class Result implements Serializable{
 		private ExpertInfo expertInfo;
@@ -686,10 +686,9 @@ public class SchemeAthleticsDetailInfo implements Serializable{
 
 		@Override
 		public String toString() {
-			// Requires both expertInfo and planInfo to be non-null, or this throws
-			// NullPointerException. PlanInfo prints its contentInfo list, which calls each
-			// ContentInfo.toString in turn.
-			return "Result [expertInfo=" + expertInfo.toString() + ", planInfo=" + planInfo.toString() + "]";
+			// A null expertInfo or planInfo is printed as "null". PlanInfo prints its contentInfo
+			// list, which calls each ContentInfo.toString in turn.
+			return "Result [expertInfo=" + expertInfo + ", planInfo=" + planInfo + "]";
 		}
 	}
 }
