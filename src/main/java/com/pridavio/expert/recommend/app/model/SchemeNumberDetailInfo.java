@@ -59,11 +59,9 @@ public class SchemeNumberDetailInfo {
 	
 	@Override
 	public String toString() {
-		// Calls result.toString() directly, so printing needs result to be set; after the
-		// no-argument constructor it throws NullPointerException. The chain goes on through
-		// Result, PlanInfo and ContentInfo, and each of them needs its own child to be non-null
-		// too.
-		return "SchemeAthleticsDetailInfo [result=" + result.toString() + "]";
+		// A null result, as after the no-argument constructor, prints as "null". When result
+		// is set, Result still needs its own children to be non-null.
+		return "SchemeAthleticsDetailInfo [result=" + result + "]";
 	}
 
 	/**
@@ -624,8 +622,8 @@ public class SchemeNumberDetailInfo {
 
 		@Override
 		public String toString() {
-			// contentInfo is dereferenced, so printing a plan without content throws
-			// NullPointerException. recommendTitle, systemtime, isLotteryVisible and isNew are
+			// A plan without content prints contentInfo as "null". recommendTitle, systemtime,
+			// isLotteryVisible and isNew are
 			// left out of this text.
 			return "PlanInfo{" +
 					   "erAgintOrderId='" + erAgintOrderId + '\'' +
@@ -641,7 +639,7 @@ public class SchemeNumberDetailInfo {
 					   ", userName='" + userName + '\'' +
 					   ", erIssue='" + erIssue + '\'' +
 					   ", bonusNumber='" + bonusNumber + '\'' +
-					   ", contentInfo=" + contentInfo.toString() +
+					   ", contentInfo=" + contentInfo +
 					   '}';
 		}
 	}
@@ -684,8 +682,7 @@ public class SchemeNumberDetailInfo {
 		@Override
 		public String toString() {
 			// Both expertInfo and planInfo must be non-null, otherwise this throws
-			// NullPointerException. planInfo in turn needs its contentInfo set before it can
-			// print.
+			// NullPointerException. planInfo prints even when its contentInfo is not set.
 			return "Result [expertInfo=" + expertInfo.toString() + ", planInfo=" + planInfo.toString() + "]";
 		}
 		
