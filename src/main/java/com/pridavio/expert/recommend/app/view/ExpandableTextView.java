@@ -49,7 +49,9 @@ public class ExpandableTextView extends TextView {
                 } else {
                     setMaxLine(expandedLines);
                 }
-                clickListener.onClick(v);
+                if(clickListener != null) {
+                    clickListener.onClick(v);
+                }
             }
         });
     }
