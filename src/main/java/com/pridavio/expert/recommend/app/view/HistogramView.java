@@ -136,7 +136,8 @@ public class HistogramView extends View {
 
                 //画总推荐量
                 paint.setColor(Color.parseColor("#f7f3f0"));
-                int cur = Integer.parseInt(item.getLeagueTotalRecommend());
+                String curTotal = item.getLeagueTotalRecommend();
+                int cur = TextUtils.isDigitsOnly(curTotal) ? Integer.parseInt(curTotal) : 0;
                 // The bar top is h + zhuH * (1 - cur / count). For example, with h = 40, zhuH =
                 // 200, count = 250 and cur = 100, the top is at 40 + 200 * 0.6 = 160. When cur
                 // equals count the bar reaches h.
