@@ -308,6 +308,23 @@ public class PickerView extends View {
         paint.setColor(textColor);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     /**
      * 设置数据,从哪一个位置选中
      *
@@ -327,7 +344,7 @@ public class PickerView extends View {
         //1.刷新数据源
         rearrangeItems();
         //2.查询出索引的位置变更后，索引的index的值
-        centerIndex = this.items.indexOf(originalItems.get(selection));
+        centerIndex = (selection + this.items.size() / 2) % this.items.size();
         selectedIndex = selection;
         // 重新布局及绘制
         invalidate();
@@ -346,7 +363,7 @@ public class PickerView extends View {
         super.onDraw(canvas);
         // Nothing is drawn before the first measure, because text sizes and positions depend on
         // viewHeight.
-        if (!measured) {
+        if (!measured || items.isEmpty()) {
             return;
         }
         // 绘制内容
@@ -389,6 +406,7 @@ public class PickerView extends View {
                 onTouchMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 //抬起
                 onTouchUp(event);
                 break;
