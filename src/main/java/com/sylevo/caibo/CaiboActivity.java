@@ -142,6 +142,7 @@ public class CaiboActivity extends Activity {
     private TextView adSkipTimeText;
 
     private Disposable adTimerDisposable;
+    private Disposable loadingPicDisposable;
 
     private boolean paused = false;
     RelativeLayout adView;
@@ -516,8 +517,8 @@ public class CaiboActivity extends Activity {
                 break;
             case "14":
                 if (CaiboApp.getInstance().isLogin()) {
-                    // Always adds "?", whatever the url holds.
-                    String url14 = data.getUrl() + "?hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentUser().userName;
+                    // Adds "?" or "&" depending on whether the url already has a query.
+                    String url14 = data.getUrl() + (data.getUrl().contains("?") ? "&" : "?") + "hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentUser().userName;
                     startActivity(CustomWebActivity.getNormalWithoutTitle(CaiboActivity.this, url14));
                 } else {
                     // Logged out: nothing opens here; the url and flag are left for the home and
@@ -547,7 +548,7 @@ public class CaiboActivity extends Activity {
     }
 
     private void loadLoadingPic() {
-        CaiboApp.getInstance().getAppClient().getLoadingPic(String.valueOf(DisplayUtils.getScreenWidth()), String.valueOf(DisplayUtils.getScreenHeight()))
+        loadingPicDisposable = CaiboApp.getInstance().getAppClient().getLoadingPic(String.valueOf(DisplayUtils.getScreenWidth()), String.valueOf(DisplayUtils.getScreenHeight()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoadingPicBean>() {
@@ -625,9 +626,9 @@ public class CaiboActivity extends Activity {
                 // TabInfoSaveCallback sets slot two's key to "-1" after a download, so a fresh
                 // download always differs here and gets copied.
                 if (!tabTwoInfo.getKey().equals(tabOneInfo.getKey())) {
-                    PreferenceHelper.putObject(CaiboActivity.this, tabOneInfo, "key_tab_info_two");
                     FileUtils.deleteDir(ImageUtils.getTabCacheDir("two").getAbsolutePath());
                     FileUtils.copyDir(ImageUtils.getTabCacheDir("one").getAbsolutePath(), ImageUtils.getTabCacheDir("two").getAbsolutePath());
+                    PreferenceHelper.putObject(CaiboActivity.this, tabOneInfo, "key_tab_info_two");
                 }
 
             }
@@ -699,6 +700,8 @@ public class CaiboActivity extends Activity {
         super.onDestroy();
         Logger.logMessage("caiboactivity onDestroy");
         EventHub.getDefault().unregister(this);
+        if (loadingPicDisposable != null)
+            loadingPicDisposable.dispose();
         if (splashDisposable != null)
             splashDisposable.dispose();
         if (adTimerDisposable != null)
