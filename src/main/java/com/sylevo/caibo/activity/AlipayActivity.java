@@ -138,7 +138,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                     filteredCoupons.clear();
                     int startIndex = 0;
                     for (int i = 0; i < coupons.size(); i++) {
-                        if (amountInput >= parseInteger(coupons.get(i).minAmount)) {
+                        if (StringUtil2.isEmpty(coupons.get(i).minAmount) || amountInput >= parseInteger(coupons.get(i).minAmount)) {
                             startIndex = i;
                             break;
                         }
@@ -151,6 +151,8 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     filteredCoupons.clear();
                     filteredCoupons.addAll(coupons);
+                    couponButton.setEnabled(true);
+                    couponButton.setBackgroundResource(R.drawable.yhm_btn_bg);
                 }
             } else {
                 couponButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
@@ -230,7 +232,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         String conponAmount = getCouponValue(conpon);
         // getCouponMinAmount returns "0" when no name matches, so this parse does not fail just
         // because no coupon is chosen.
-        int conponMin = Integer.parseInt(getCouponMinAmount(conpon));
+        int conponMin = StringUtil2.isEmpty(getCouponMinAmount(conpon)) ? 0 : Integer.parseInt(getCouponMinAmount(conpon));
 
             if (MoneyValidator.validateAmount(this, jine)) {
                 // The amount must parse as a whole number of yuan, at least 1.
@@ -670,7 +672,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onResume() {
-        super.onRestart();
+        super.onResume();
         // The balance is requested again on every resume, so it reflects any payment made outside
         // this screen.
         refreshBalance();
