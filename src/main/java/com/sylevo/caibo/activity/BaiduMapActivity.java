@@ -186,6 +186,7 @@ public class BaiduMapActivity extends Activity implements
 		// after the client is stopped.
 		suggestionSearch.destroy();
 		poiSearch.destroy();
+		geoCoder.destroy();
 		locationClient.stop();
 		locationClient.unRegisterLocationListener(locationListener);
 		if (locationClient.isStarted()) {
