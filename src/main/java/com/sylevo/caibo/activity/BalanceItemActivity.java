@@ -118,12 +118,15 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		this.initTitle();
 		initLogoWaitDialog(true);
 		initViews();
-		// 延迟加载当前页数据
+		// 延迟加载全部页数据
 		disposable = Observable.timer(800, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) throws Exception {
+						byte current = tabType;
+						tabType = 17;
 						loadCurrentPage();
+						tabType = current;
 					}
 				});
 	}
@@ -209,15 +212,75 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		
 	}
 
+	private int endFailedRefresh(PullListHelper helper, List<?> items)
+	{
+		helper.refreshComplete();
+		helper.setData(items.size() > 0 && items.size() % pageSize == 0, items);
+		return items.size() / pageSize;
+	}
+
 	public void NeedResend(int paramInt, Message paramMessage)
 	{
 	}
 
 	public void ResponseError(int paramInt, Message paramMessage, boolean paramBoolean)
 	{
-		// Only the wait dialog is closed; refresh flags, page counters and request ids keep the
-		// values set when the request was sent.
+		// The wait dialog is closed and the failed refresh or load-more of the task is ended; the
+		// list keeps its rows.
 		closeLogoWaitDialog();
+		switch(paramInt)
+		{
+		default:
+			break;
+		case 1025:
+			if(allRefresh)
+			{
+				allRefresh = false;
+				allRequestId = -1;
+				allPage = endFailedRefresh(allHelper, allItems);
+			}
+			else
+			{
+				allMoreRequestId = -1;
+			}
+			break;
+		case 1404:
+			if(pullRefresh)
+			{
+				pullRefresh = false;
+				pullRequestId = -1;
+				pullPage = endFailedRefresh(pullHelper, pullItems);
+			}
+			else
+			{
+				pullMoreRequestId = -1;
+			}
+			break;
+		case 1421:
+			if(freezeRefresh)
+			{
+				freezeRefresh = false;
+				freezeRequestId = -1;
+				freezePage = endFailedRefresh(freezeHelper, freezeItems);
+			}
+			else
+			{
+				freezeMoreRequestId = -1;
+			}
+			break;
+		case 1425:
+			if(rechargeRefresh)
+			{
+				rechargeRefresh = false;
+				rechargeRequestId = -1;
+				rechargePage = endFailedRefresh(rechargeHelper, rechargeItems);
+			}
+			else
+			{
+				rechargeMoreRequestId = -1;
+			}
+			break;
+		}
 		
 	}
 
@@ -383,6 +446,11 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		// Load-more is switched off only when the send returned an id other than -1, so a refresh
 		// and a load-more for the same tab are not both sent from here.
 		case 18:
+			if(freezeMoreRequestId != -1)
+			{
+				freezeHelper.refreshComplete();
+				break;
+			}
 			freezeRefresh = true;
 			freezePage = 0;
 			freezeRequestId = requestSender.send(getClassName(), RequestFactory.createFreezeDetailRequest(getHandler(), getClientInfo(), 20, freezePage + 1));
@@ -392,6 +460,11 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			}
 			break;
 		case 20:
+			if(pullMoreRequestId != -1)
+			{
+				pullHelper.refreshComplete();
+				break;
+			}
 			pullRefresh = true;
 			pullPage = 0;
 			pullRequestId = requestSender.send(getClassName(), RequestFactory.createWithdrawRecordRequest(getHandler(), getClientInfo(), 0, 0, "-", "-", "-", "desc", 20, pullPage + 1));
@@ -401,6 +474,11 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			}
 			break;
 		case 19:
+			if(rechargeMoreRequestId != -1)
+			{
+				rechargeHelper.refreshComplete();
+				break;
+			}
 			rechargeRefresh = true;
 			rechargePage = 0;
 			rechargeRequestId = requestSender.send(getClassName(), RequestFactory.createRechargeRecordRequest(getHandler(), getClientInfo(), 5, 20, rechargePage + 1));
@@ -410,6 +488,11 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			}
 			break;
 		case 17:
+			if(allMoreRequestId != -1)
+			{
+				allHelper.refreshComplete();
+				break;
+			}
 			allRefresh = true;
 			allPage = 0;
 			allRequestId = requestSender.send(getClassName(), RequestFactory.createCashInfoRequest(getHandler(), getClientInfo(), 20, allPage + 1));
