@@ -97,10 +97,14 @@ class BallGridAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * One cell more than there are items; that cell is the trash footer.
+	 * One cell more than there are items; that cell is the trash footer. Three-text play types
+	 * and an empty list have no footer cell.
 	 */
 	@Override
 	public int getCount() {
+		if (getItems().isEmpty() || (28 == playType) || (30 == playType) || 29 == playType) {
+			return getItems().size();
+		}
 		return getItems().size() + 1;
 	}
 
@@ -136,6 +140,7 @@ class BallGridAdapter extends BaseAdapter {
 		this.displayMode = displayMode;
 		this.delayedClickListener = delayedClickListener;
 		touchHelper = new PressItemPopup();
+		this.playType = iplayType;
 
 		selectedIndex = selectedindex;
 		setItems(list);
@@ -430,7 +435,7 @@ class BallGridAdapter extends BaseAdapter {
 		}
 
 		holder.infoText.setVisibility(b ? View.VISIBLE : View.GONE);
-		if ((position == 0) && (displayMode == 1) && b) {
+		if ((position == 0) && (displayMode == 1) && b && (null != holder.yilouText)) {
 			holder.yilouText.setVisibility(View.VISIBLE);
 		} else if (null != holder.yilouText) {
 			holder.yilouText.setVisibility(View.GONE);
