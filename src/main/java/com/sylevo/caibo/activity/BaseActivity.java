@@ -113,7 +113,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     ResultCallback messageListener = new ResultCallback() {
         @Override
         public boolean onResult(int what, Object... params) {
-            lastUserName.equals(getUserName());
+            getUserName().equals(lastUserName);
             if (what == 4) {
                 if (!isLogin()) {// 已登出
                     showNotLoginToast(context);
@@ -154,6 +154,7 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
 
     public void showLeftImageButton(int resId, View.OnClickListener listener) {
         baseLayout.leftImageButton.setVisibility(View.VISIBLE);
+        baseLayout.leftImageButton.setImageResource(resId);
         baseLayout.leftImageButton.setOnClickListener(listener);
         baseLayout.leftButton.setVisibility(View.GONE);
     }
