@@ -577,7 +577,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
     public void showBalance(double balance) {
         // The balance is floored to two decimals, not rounded: 12.349 becomes 12.34. The double is
         // then concatenated as-is, so 12.30 shows as "12.3".
-        balanceAmount = new BigDecimal(balance).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        balanceAmount = BigDecimal.valueOf(balance).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
         walletBalanceText.setVisibility(View.VISIBLE);
         walletBalanceText.setText(helper.fromHtml(helper.colorText("#df000000", getDensityBySP(11), "余额 ") + helper.colorText("#db1616", getDensityBySP(11), "￥" +balanceAmount)));
     }
@@ -604,9 +604,9 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
             @Override
             public boolean onResult(int type, Object... args) {
                 if (type == 0) {
-                    // An equal balance counts as insufficient. With balance 10 and amount 10, the
-                    // user is sent to recharge instead of paying.
-                    if (Double.parseDouble(info.balance) <= Double.parseDouble(info.amount)) {
+                    // An equal balance counts as sufficient. Only a balance below the amount sends
+                    // the user to recharge instead of paying.
+                    if (Double.parseDouble(info.balance) < Double.parseDouble(info.amount)) {
                         Intent intent = new Intent();
                         intent.setClass(context, RechargeActivity.class);
                         startActivity(intent);
