@@ -921,6 +921,8 @@ public class BasketballForcastActivity extends BaseActivity implements
 				company=getAsiaCompanyName(key);
 			}
 			holder.companyView.setText(company);
+			holder.liveOddsView.setText("");
+			holder.initialOddsView.setText("");
 
 			String odds=oddsMap.get(key);
 			try {
@@ -929,7 +931,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 					// Expects [live1, live2, initial1, initial2]. Each live value is red if above
 					// its initial value, green if below, and dark grey if equal. For example, live
 					// 1.85 against initial 1.80 is red. Any other length leaves the row's odds
-					// text as it was.
+					// text empty.
 					if(oddsArray.length() == 4) {
 						try {
 							float fValue1=Float.parseFloat(oddsArray.get(0).toString());
@@ -963,7 +965,7 @@ public class BasketballForcastActivity extends BaseActivity implements
 				}else {
 					// Expects six values: live first, live second and live third, then the same
 					// three for the initial odds. The middle value of each triple is blue. Any
-					// other length leaves the odds text untouched.
+					// other length leaves the odds text empty.
 					if(oddsArray.length() == 6) {
 						String html=oddsArray.get(0).toString()+"&nbsp;<font color='blue'>"+oddsArray.get(1).toString()+
 								"</font>&nbsp;"+oddsArray.get(2).toString();
