@@ -290,6 +290,14 @@ public class BeidanKaijiangActivity extends BaseKaijiangActivity {
 			return 0;
 		}
 
+		private ItemViewHolder createItemHolder(View childView) {
+			ItemViewHolder holder = new ItemViewHolder();
+			holder.scoreText = (TextView) childView.findViewById(R.id.jckjchilditem_tv_bifen);
+			holder.oddsText = (TextView) childView.findViewById(R.id.jckjchilditem_lv_peilv);
+			holder.itemLayout = (LinearLayout) childView.findViewById(R.id.jckjchilditem_lin);
+			return holder;
+		}
+
 		@Override
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
@@ -300,9 +308,9 @@ public class BeidanKaijiangActivity extends BaseKaijiangActivity {
 						R.layout.beidankaijiangchilditem, null);
 				matchHolder = new MatchItemHolder();
 				
-				// The holder array is sized by the match that inflated the row. A recycled row
-				// assumes the next match has no more results than that, and the layout must have
-				// at least that many child slots.
+				// The holder array is sized by the match that inflated the row and grows when a
+				// recycled row gets a match with more results. The layout must have at least that
+				// many child slots.
 				matchHolder.itemHolders =new ItemViewHolder[match.getResultCount()];
 				matchHolder.childLayout =(LinearLayout) convertView.findViewById(R.id.jckaijiang_lin_childitem);
 				for(int i=0;i<match.getResultCount();i++){
@@ -333,6 +341,16 @@ public class BeidanKaijiangActivity extends BaseKaijiangActivity {
 				convertView.setTag(matchHolder);
 			} else {
 				matchHolder = (MatchItemHolder) convertView.getTag();
+			}
+			if (matchHolder.itemHolders.length < match.getResultCount()) {
+				matchHolder.itemHolders = new ItemViewHolder[match.getResultCount()];
+				for (int i = 0; i < match.getResultCount(); i++) {
+					matchHolder.itemHolders[i] = createItemHolder(matchHolder.childLayout.getChildAt(i));
+				}
+			}
+			for (int i = 0; i < matchHolder.itemHolders.length; i++) {
+				matchHolder.childLayout.getChildAt(i).setVisibility(
+						i < match.getResultCount() ? View.VISIBLE : View.GONE);
 			}
 			for(int i=0; i<match.getResultCount();i++){
 				MatchGroup group=match.getResults().get(i);
