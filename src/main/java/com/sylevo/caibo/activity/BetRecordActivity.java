@@ -318,7 +318,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
                 {
 
                     String detailId = item.lotteryId;
-                    LotteryUtil.convertLotteryId(detailId);
+                    detailId = LotteryUtil.convertLotteryId(detailId);
 
                     // Restricted lotteries are refused before any click event is logged.
                     if (noShowBetRecordLotteries.contains(detailId))
