@@ -403,8 +403,8 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
 
-                // The placeholder shows only when the first orders page is empty.
-                if (orderPageNo == 1 && orderTotalCount == 0)
+                // The placeholder shows only when the first page of the tab on screen is empty.
+                if ((showOrders ? orderPageNo : betPageNo) == 1 && orderTotalCount == 0)
                 {
                     nullImage.setVisibility(View.VISIBLE);
                     tipsView.setVisibility(View.VISIBLE);
@@ -419,7 +419,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 {
                     orderHelper.setNoMoreData();
                 }
-                else if (orderPageNo != 1 && orderTotalCount == 0)
+                else if ((showOrders ? orderPageNo : betPageNo) != 1 && orderTotalCount == 0)
                 {
                     orderHelper.setNoMoreData();
                 }
@@ -512,8 +512,9 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
     {
         switch (checkId)
         {
-            // Only the first selection of the orders tab skips the refresh. Selecting the bets tab
-            // always refreshes.
+            // check() in initViews reports the first selection twice, so only the first call for
+            // the orders tab skips the refresh. Selecting the bets tab always refreshes and ends
+            // that skip.
             case R.id.myorder_rad:
                 showOrders = true;
 
@@ -536,6 +537,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.mybet_rad:
                 showOrders = false;
+                firstCheck = false;
                 ptrFrame.refreshComplete();
                 betLayout.setVisibility(View.GONE);
                 orderLayout.setVisibility(View.VISIBLE);
@@ -582,7 +584,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
     String lastDate = "";
 
     /**
-     * Stays true until the orders tab is first selected.
+     * Stays true until the first tab selection.
      */
     boolean firstCheck = true;
 
