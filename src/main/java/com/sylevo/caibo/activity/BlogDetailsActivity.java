@@ -585,8 +585,8 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 userVipImage.setImageDrawable(getResources().getDrawable(R.drawable.default_portrait_v));
             }
 
-            isFavorited = PreferenceHelper.getStringOrDefault(context, "iscollection", "")
-                    .contains(tweetId);
+            isFavorited = ("," + PreferenceHelper.getStringOrDefault(context, "iscollection", ""))
+                    .contains("," + tweetId + ",");
             if (isFavorited) {
                 favoriteImage
                         .setBackgroundResource(R.drawable.attention_select);
@@ -783,7 +783,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
     }
 
     /**
-     * An entry matches when it contains the id, and the last match wins. Example: with
+     * An entry matches when it starts with the id and "&", and the last match wins. Example: with
      * "a1&5,b2&0,", the id "a1" gives "5", while "b2" and an id that never appears both give "0".
      * A count that is not numeric makes Integer.valueOf throw.
      */
@@ -793,7 +793,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
         if (!TextUtils.isEmpty(zanCount)) {
             String[] zans = zanCount.split(",");
             for (int i = 0; i < zans.length; i++) {
-                if (zans[i].contains(tweetId)) {
+                if (zans[i].startsWith(tweetId + "&")) {
                     ret = zans[i].substring(zans[i].indexOf("&") + 1);
                 }
             }
@@ -1258,13 +1258,13 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 if (!tweet.mRoot.isDelete.equals("2") &&
                         !originalContentText.getText().toString().contains("抱歉，此微博已被删除。如需帮助，请联系客服。")) {
                     Intent intent = buildTopicIntent(BlogDetailsActivity.this,
-                            tweet.mOrignalId, 2, activityType);
+                            tweet.mOrignalId, 2, listType);
                     startActivity(intent);
                 }
             } else if (v.getId() == R.id.mOriginalBlogContentText) {
                 if (!tweet.mRoot.isDelete.equals("2") && !originalContentText.getText().toString().contains("抱歉，此微博已被删除。如需帮助，请联系客服。")) {
                     Intent intent = buildTopicIntent(BlogDetailsActivity.this,
-                            tweet.mOrignalId, 2, activityType);
+                            tweet.mOrignalId, 2, listType);
                     startActivity(intent);
                 }
             } else if (v.getId() == R.id.guanliyuan_user) {
@@ -1342,15 +1342,18 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
     }
 
     /**
-     * Both page counters are reset, so a refresh in either tab also restarts the other. A
+     * Only the current tab's page counter is reset, so the other tab keeps its place. A
      * pageRequestId of -1 means nothing was sent, so the indicator is stopped here. Without a
      * tweet, the whole detail is requested instead.
      */
     protected void loadFirstComments() {
         isLoadingMore = false;
         CaiboService service = CaiboService.getInstance();
-        commentPage = 0;
-        originalCommentPage = 0;
+        if (isOriginalCommentMode) {
+            originalCommentPage = 0;
+        } else {
+            commentPage = 0;
+        }
 
         if (tweet != null) {
 
@@ -1583,7 +1586,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                             // "iscollection" is a list of tweet ids, each ending in a comma, for
                             // example "a1,b2,". This check keeps an id from being appended twice.
                             // The field and the icon are updated either way.
-                            if (PreferenceHelper.getStringOrDefault(context, "iscollection", "").contains(tweetId)) {
+                            if (("," + PreferenceHelper.getStringOrDefault(context, "iscollection", "")).contains("," + tweetId + ",")) {
                                 Toast.makeText(context, "已存在", Toast.LENGTH_SHORT).show();
                                 break;
                             }
@@ -1628,15 +1631,15 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                         case 405:
                             reloadComments();
 
-                            // The root's cached comments are dropped as well. The owner key falls
-                            // back to the fixed key when no account exists.
+                            // The root's cached comments are dropped as well, under the fixed
+                            // owner key the cache is saved with.
                             if (tweet.isHaveRoot()) {
                                 Account account = CaiboApp.getInstance()
                                         .getCurrentAccount();
                                 String userId = account != null ? account.userId
                                         : "99999999999999999";
                                 MailDatabase
-                                        .getInstance().deleteComments(context, userId, 6, null,
+                                        .getInstance().deleteComments(context, "99999999999999999", 6, null,
                                         tweet.mRoot.mTweetID);
                             }
                             showToast("删除成功");
@@ -2027,7 +2030,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                 String zanstate = PreferenceHelper.getString2(context, "zanstate");
                 if (!TextUtils.isEmpty(zanstate)) {
                     // 已赞过
-                    if (zanstate.contains(tweetId)) {
+                    if (("," + zanstate).contains("," + tweetId + ",")) {
                         // Unliking lowers zanCount by one. The entry to remove is built from the
                         // old count, so it matches the string added when the like was made.
                         // Example: 5 becomes 4, and "id&5," is removed.
@@ -2097,7 +2100,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
 
         String zancout_str = PreferenceHelper.getString2(context, "zancount");
         String ds = extractZanCount(zancout_str, tweet.mTweetID);
-        if (zanstate.contains(tweet.mTweetID)) {
+        if (("," + zanstate).contains("," + tweet.mTweetID + ",")) {
             zanImage.setBackgroundResource(R.drawable.zan_selected);
             zanText.setTextColor(Color.RED);
         } else {
