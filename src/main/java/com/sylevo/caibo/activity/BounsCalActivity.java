@@ -555,11 +555,12 @@ public class BounsCalActivity extends BaseStaticsActivity implements OnClickList
         moneyBounsText.setText(bounsCal.totalaward);
 
         // 弹出的监听器
+        final AlertDialog shownDialog = bonusDialog;
         closeWinButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
-                bonusDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
 
