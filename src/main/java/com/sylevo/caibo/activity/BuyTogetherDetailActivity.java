@@ -279,11 +279,11 @@ public class BuyTogetherDetailActivity extends NeedIdentityActivity
 		}else{
 			showProgressDialog(BuyTogetherDetailActivity.this, "正在投注,请稍候");
 			pendingBetRequest= new BuyTogetherBetData();
-			// The id becomes lotteryType$lastGameId, and the result is written back into
-			// lotteryType itself. The code-4 and cache checks below then compare against this
-			// joined string.
-			if(!StringUtils.isEmpty(lastGameId)) lotteryType = lotteryType + '$' + lastGameId;
-			pendingBetRequest.lotteryId=lotteryType;
+			// The id sent becomes lotteryType$lastGameId. lotteryType itself keeps the plain id,
+			// which the code-4 and cache checks below compare against.
+			String lotteryId=lotteryType;
+			if(!StringUtils.isEmpty(lastGameId)) lotteryId = lotteryType + '$' + lastGameId;
+			pendingBetRequest.lotteryId=lotteryId;
 			// The "@n" suffix tags each submission of the issue. A normal confirm sends the
 			// betSuffix field, which is "@1" as initialised. A repeat after code 10 takes a new
 			// serial, and a cutoff retry reuses the current serial. sSerial is static, so the
