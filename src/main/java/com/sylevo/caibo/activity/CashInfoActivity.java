@@ -210,6 +210,58 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 	@Override
 	public void ResponseError(int requestType, Message message, boolean isNetError) {
 		closeLogoWaitDialog();
+		switch (requestType) {
+		case 1025:
+			if (allRefreshing) {
+				allHelper.onRefreshComplete();
+				allRefreshing = false;
+				allRequestId = -1;
+				allPage = allItems.size() / pageSize;
+				allHelper.onLoadComplete(allItems.size() > 0 && allItems.size() % pageSize == 0, allItems);
+			} else {
+				allMoreRequestId = -1;
+				allHelper.onLoadComplete(true, allItems);
+			}
+			break;
+		case 1425:
+			if (rechargeRefreshing) {
+				rechargeHelper.onRefreshComplete();
+				rechargeRefreshing = false;
+				rechargeRequestId = -1;
+				rechargePage = rechargeItems.size() / pageSize;
+				rechargeHelper.onLoadComplete(rechargeItems.size() > 0 && rechargeItems.size() % pageSize == 0, rechargeItems);
+			} else {
+				rechargeMoreRequestId = -1;
+				rechargeHelper.onLoadComplete(true, rechargeItems);
+			}
+			break;
+		case 1421:
+			if (freezeRefreshing) {
+				freezeHelper.onRefreshComplete();
+				freezeRefreshing = false;
+				freezeRequestId = -1;
+				freezePage = freezeItems.size() / pageSize;
+				freezeHelper.onLoadComplete(freezeItems.size() > 0 && freezeItems.size() % pageSize == 0, freezeItems);
+			} else {
+				freezeMoreRequestId = -1;
+				freezeHelper.onLoadComplete(true, freezeItems);
+			}
+			break;
+		case 1404:
+			if (pullRefreshing) {
+				pullHelper.onRefreshComplete();
+				pullRefreshing = false;
+				pullRequestId = -1;
+				pullPage = pullItems.size() / pageSize;
+				pullHelper.onLoadComplete(pullItems.size() > 0 && pullItems.size() % pageSize == 0, pullItems);
+			} else {
+				pullMoreRequestId = -1;
+				pullHelper.onLoadComplete(true, pullItems);
+			}
+			break;
+		default:
+			break;
+		}
 	}
 
 	/**
