@@ -25,6 +25,7 @@ public class CooperationActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		Intent intentad = null;
 		String three = "";
+		boolean waitForResponse = false;
 		if (getIntent() != null) {
 			if (getIntent().getData() != null) {
 				Uri data = getIntent().getData();
@@ -43,6 +44,7 @@ public class CooperationActivity extends BaseActivity {
 				if (one != null) {
 					if (one.equals("lottery")) {
 						intentad = getLotteryIntent(three);
+						waitForResponse = three.equals("200");
 					} else if (one.equals("kaijiang")) {
 						intentad = new Intent(this, KaiJiangActivity.class);
 						intentad.putExtra("backtohome", false);
@@ -53,8 +55,12 @@ public class CooperationActivity extends BaseActivity {
 						if (TextUtils.isEmpty(four)){
 							intentad = new Intent(this, ScoreLiveHallActivity.class);
 						}else{
-							// whichtab must parse as a byte, from -128 to 127.
-							intentad = ScoreLiveHallActivity.createIntent(this, Byte.valueOf(four));
+							// whichtab must parse as a byte, from -128 to 127; otherwise the default tab opens.
+							try {
+								intentad = ScoreLiveHallActivity.createIntent(this, Byte.valueOf(four));
+							} catch (NumberFormatException e) {
+								intentad = new Intent(this, ScoreLiveHallActivity.class);
+							}
 						}
 
 
@@ -74,8 +80,8 @@ public class CooperationActivity extends BaseActivity {
 		if (intentad == null) {
 			intentad = new Intent(this, HomeTabActivity.class);
 		}
-		// "200" waits for the network response before opening the page
-		if(!three.equals("200")) {
+		// The lottery action with "200" waits for the network response before opening the page
+		if(!waitForResponse) {
 			intentad.putExtra("fromcooperation", true);
 			EventBus.getDefault().post(new LoginStateEvent());
 			startActivity(intentad);
