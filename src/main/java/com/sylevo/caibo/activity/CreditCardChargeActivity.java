@@ -124,6 +124,8 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 				} else if (currentValue < applyMinValue || currentValue > applyMaxValue) {
 					availableBonusList.clear();
 					availableBonusList.addAll(bonusList);
+					yhmButton.setEnabled(true);
+					yhmButton.setBackgroundResource(R.drawable.yhm_btn_bg);
 				} else {
 					availableBonusList.clear();
 					int tempIndex = 0;
