@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -479,6 +480,7 @@ public class CustomWebActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
+                        dismissDialogs();
                         StringBuilder urlS = new StringBuilder();
                         for (int i = 0; i < uploadedUrls.size(); i++) {
                             if (i == 0) {
@@ -958,18 +960,18 @@ public class CustomWebActivity extends BaseActivity {
     }
 
     public Map<String, String> parseQuery(String params) {
-        if (params == null || !params.contains("&") || !params.contains("=")) {
+        if (params == null || !params.contains("=")) {
             return null;
         }
         Map<String, String> keyValueMap = new HashMap<String, String>();
-        String[] strs = params.split("&");
+        String[] strs = params.substring(params.indexOf("?") + 1).split("&");
         String[] strs2;
         String key;
         String value;
         for (String str : strs) {
-            strs2 = str.split("=");
+            strs2 = str.split("=", 2);
             key = strs2[0];
-            value = strs2[1];
+            value = strs2.length > 1 ? strs2[1] : "";
             keyValueMap.put(key, value);
         }
         return keyValueMap;
@@ -1057,6 +1059,10 @@ public class CustomWebActivity extends BaseActivity {
                     @Override
                     public void onFail() {
                         showToast("请允许权限");
+                        if (CustomWebActivity.this.filePathCallback != null) {
+                            CustomWebActivity.this.filePathCallback.onReceiveValue(null);
+                            CustomWebActivity.this.filePathCallback = null;
+                        }
                     }
                 });
                 return true;
@@ -1432,8 +1438,9 @@ public class CustomWebActivity extends BaseActivity {
             } else if (url.contains("http://vipwebchat.tq.cn/pageinfo.jsp?version=vip&admiuin=ADMIUIN_PLACEHOLDER&ltype=0&iscallback=0&page_templete_id=85372&is_message_sms=0&is_send_mail=0&action=acd&acd=1&type_code=3&clientname=")) {
 
             } else if (webView.canGoBack()) {
+                WebBackForwardList history = webView.copyBackForwardList();
+                String cururl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
                 webView.goBack();
-                String cururl = webView.getUrl();
                 if (cururl.equalsIgnoreCase("http://m-crazysports.kktv5.com/?cid=71510") || cururl.equalsIgnoreCase("http://betafkty.kktv8.com/?cid=71510")) {
                     this.finish();
                 }
@@ -1505,6 +1512,7 @@ public class CustomWebActivity extends BaseActivity {
                         });
                     }
                 }, throwable -> {
+                    showToast("绑定失败，请重试");
 
                 });
     }
@@ -1543,6 +1551,7 @@ public class CustomWebActivity extends BaseActivity {
                                     uploadImages(list);
                                 }
                             } catch (Exception e) {
+                                showToast("上传失败");
                             }
                         }
                     }
