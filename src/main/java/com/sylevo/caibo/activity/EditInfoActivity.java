@@ -77,7 +77,7 @@ public class EditInfoActivity extends BaseActivity implements
 
 	@Override
 	public void ResponseError(int requestId, Message retMessage, boolean isServerError) {
-
+		closeLogoWaitDialog();
 	}
 
 	@Override
@@ -138,13 +138,19 @@ public class EditInfoActivity extends BaseActivity implements
 																null);
 					String imgPath = null;
 					// Walks every row and keeps the last "_data" value.
-					if (cursor.moveToFirst()) {
-						do {
-							imgPath = cursor.getString(cursor.getColumnIndex("_data"));
-						} while (cursor.moveToNext());
+					if (cursor != null) {
+						try {
+							int dataIndex = cursor.getColumnIndex("_data");
+							if (dataIndex >= 0 && cursor.moveToFirst()) {
+								do {
+									imgPath = cursor.getString(dataIndex);
+								} while (cursor.moveToNext());
 
+							}
+						} finally {
+							cursor.close();
+						}
 					}
-					cursor.close();
 
 					Intent intent = new Intent(this, ClipHeadImgActivity.class);
 					intent.putExtra("PATH", imgPath);
