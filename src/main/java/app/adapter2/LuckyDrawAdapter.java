@@ -75,7 +75,7 @@ public class LuckyDrawAdapter extends BaseAdapter {
         }
         holder.couponPrice.setText(items.get(position).getCost_gold_bean_num());
         holder.couponName.setText(items.get(position).getProduct_name());
-        ImageUtils.loadRemoteImage(context, items.get(position).getProduct_img(),holder.couponImage,com.valrovo.expert.R.drawable.user_img_bg, -com.valrovo.expert.R.drawable.user_img_bg);
+        ImageUtils.loadRemoteImage(context, items.get(position).getProduct_img(),holder.couponImage,com.valrovo.expert.R.drawable.user_img_bg, com.valrovo.expert.R.drawable.user_img_bg);
         // The listener is rebound on every call so that a recycled row reports its current
         // position, not the one it was created for.
         holder.couponLayout.setOnClickListener(new View.OnClickListener() {
