@@ -26,8 +26,8 @@ public class BatchReply implements Serializable {
 
                         // Leading string is skipped to reach the count.
                         DataStringReader.readByteString(dis);
-                        // Signed byte: -128 to 127; a negative count reads no items.
-                        reply.count = dis.readByte();
+                        // Unsigned byte: 0 to 255.
+                        reply.count = dis.readUnsignedByte();
                         for (int i = 0; i < reply.count; i++) {
                             //把BatchItem 放入列表
                             reply.items.add(BatchItem.parse(dis));
