@@ -22,6 +22,8 @@ import app.common.text.ConfigHelper;
 import app.common.text.StringUtil2;
 import app.util.AppUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1940,7 +1942,16 @@ public class MissionView extends View {
 	 */
 	public Bitmap getNewLogo() {
 		if (logo == null) {
-			logo = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.missionlogo));
+			InputStream is = getResources().openRawResource(R.drawable.missionlogo);
+			try {
+				logo = BitmapFactory.decodeStream(is);
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return logo;
 	}
