@@ -978,10 +978,10 @@ public class CustomWebFragment extends BaseVisiableFragment {
         Map<String, String> requestParams = null;
         if (queryStr != null && queryStr.contains("&") && queryStr.contains("=")) {
             requestParams = new HashMap<String, String>();
-            String[] params = queryStr.split("&");
+            String[] params = queryStr.substring(queryStr.indexOf("?") + 1).split("&");
             for (String param : params) {
                 String[] p = param.split("=");
-                requestParams.put(p[0], p[1]);
+                requestParams.put(p[0], p.length > 1 ? p[1] : "");
             }
         }
         return requestParams;
