@@ -670,6 +670,9 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onSuccess(Uri data) {
                 MediaFileInfo videoFileInfo = MediaFileUtils.importMediaFile(CaiboApp.getInstance().getApplicationContext(), data);
+                if (videoFileInfo == null) {
+                    return;
+                }
                 // Duration is compared in milliseconds, and exactly 180000 (180 s) is already
                 // rejected. For example, 95,500 ms is passed on as 95 seconds, and the size is
                 // passed divided by 1024.
