@@ -214,6 +214,9 @@ public class CommunityParentFragment extends BaseVisiableFragment {
             @Override
             public void onSuccess(Uri data) {
                 MediaFileInfo mediaFileInfo = MediaFileUtils.importMediaFile(CaiboApp.getInstance().getApplicationContext(), data);
+                if (mediaFileInfo == null) {
+                    return;
+                }
                 // 180000 ms is 180 seconds. A clip of exactly 180 seconds is also rejected.
                 if (mediaFileInfo.getDuration() >= 180000) {
                     showToast("只能上传180秒以内的视频，请重新选择");
