@@ -230,6 +230,9 @@ public class CommunityFragment extends BaseVisiableFragment {
             @Override
             public void onSuccess(Uri uri) {
                 MediaFileInfo info = MediaFileUtils.importMediaFile(CaiboApp.getInstance().getApplicationContext(), uri);
+                if (info == null) {
+                    return;
+                }
                 // The limit is 180 * 1000 = 180000 ms. A clip of exactly 180 s is rejected, while
                 // one of 179.9 s passes.
                 if (info.getDuration() >= 180 * 1000) {
