@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The betting shop search job: a station number searched from the keyboard lists the shops the
@@ -57,5 +58,25 @@ public class SearchBettingShopTest {
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(StationInfoActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("shop4401", shop.getStringExtra("username"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aShopWithoutLabelsIsListedWithTheShopsAfterIt() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLotteryMerchant", "[{\"merchant_no\":\"4401\",\"merchant_nickname\":\"Riverside\",\"username\":\"shop4401\"},"
+                + "{\"merchant_no\":\"4402\",\"merchant_nickname\":\"Hillside\",\"username\":\"shop4402\",\"appraise_Label\":[]}]");
+        SearchBettingShopActivity activity = Robolectric.buildActivity(SearchBettingShopActivity.class).setup().get();
+
+        EditText search = activity.findViewById(R.id.search_edit);
+        search.setText("440");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        ListView list = activity.findViewById(R.id.search_content);
+        LocalServer.until(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Hillside", ((TextView) list.getChildAt(1).findViewById(R.id.touzhunum_tv)).getText().toString());
     }
 }
