@@ -56,11 +56,13 @@ public class NewPlanNumberAdapter extends BaseAdapter {
         if (bonusNumber != null && bonusNumber.length() > 0) {
             String[] drawn = bonusNumber.split("[ ,+*|]+");
             int offset = title.length() + 2;
+            int from = 0;
             for (String number : content.split("[ ,+*|]+")) {
-                int start = content.indexOf(number);
+                int start = content.indexOf(number, from);
                 if (number.length() == 0 || start < 0) {
                     continue;
                 }
+                from = start + number.length();
                 for (String d : drawn) {
                     if (number.equals(d)) {
                         text.setSpan(new ForegroundColorSpan(0xffef2b2b), offset + start, offset + start + number.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
