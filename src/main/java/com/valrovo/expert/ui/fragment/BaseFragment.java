@@ -135,6 +135,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        closeDialog();
         super.onDestroy();
         EventDispatcher.getDefault().unregister(this);
     }
