@@ -551,6 +551,7 @@ public class BaseFragment extends RxFragment {
 
     @Override
     public void onDestroy() {
+        closeDialog();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
