@@ -223,6 +223,23 @@ public class PickerView extends View {
         textPaint.setColor(textColor);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     /**
      * Moves the last half of the items to the front
      */
@@ -306,7 +323,7 @@ public class PickerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if (measured) {
+        if (measured && !items.isEmpty()) {
             drawItems(canvas);
         }
     }
@@ -343,6 +360,7 @@ public class PickerView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 onTouchUp(event);
                 break;
         }
@@ -353,14 +371,12 @@ public class PickerView extends View {
     }
 
     public void setDataAndSelect(List<String> items, int selectPos) {
-        // An empty list is ignored and the previous items stay. selectPos must be a valid index,
-        // or get throws.
+        // An empty list is ignored and the previous items stay. selectPos must be a valid index.
         if (items.size() == 0) return;
         this.items = new ArrayList<String>(items);
         this.originalItems = new ArrayList<String>(items);
         rotateHalf();
-        // With duplicate strings, indexOf finds the first occurrence in the rotated order.
-        currentIndex = this.items.indexOf(originalItems.get(selectPos));
+        currentIndex = (selectPos + this.items.size() / 2) % this.items.size();
         selectedIndex = selectPos;
         invalidate();
     }
