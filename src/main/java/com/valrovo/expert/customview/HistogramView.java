@@ -117,9 +117,8 @@ public class HistogramView extends View {
                 //各个竖条
                 paint.setColor(Color.parseColor("#f4f4f4"));
 
-                // Every total must parse as an int here; the digit check above only affects the
-                // scale.
-                float ev_1 = Integer.parseInt(leagueMatch.getLeagueTotalRecommend());
+                // A total that is not all digits draws as 0, as the scale above skips it.
+                float ev_1 = TextUtils.isDigitsOnly(leagueMatch.getLeagueTotalRecommend()) ? Integer.parseInt(leagueMatch.getLeagueTotalRecommend()) : 0;
 
                 // Top is eveHeight + (1 - value/differ) * dayHeight: with differ 250, value 100
                 // and eveHeight 100 it is 100 + 0.6 * 500 = 400.
