@@ -740,7 +740,7 @@ public class TheLoginActivity extends BaseActivity {
                 SettingsPrefs.putString(this, "key_head_wear", userInfo.getHeadwearUrl());
                 finish();
                 if (!TextUtils.isEmpty(redirectUrl)) {
-                    startActivity(CustomWebActivity.getNormalWithoutTitle(this, redirectUrl + "?hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentAccount().userName));
+                    startActivity(CustomWebActivity.getNormalWithoutTitle(this, redirectUrl + (redirectUrl.contains("?") ? "&" : "?") + "hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentAccount().userName));
                     redirectUrl = "";
                 } else {
                     EventBus.getDefault().post(new LoginSuccessEvent());
