@@ -646,12 +646,12 @@ public class BindMobile2Activity extends BaseActivity {
                 }
                 startService(new Intent(CaiboApp.getInstance().getApplicationContext(), LiveLoginIntentService.class));
                 finish();
-                // A pending redirect is opened once with the user name appended, as url +
-                // "?hdapp=hd&userName=" + name, and then cleared. Without one, LoginCompleteEvent
+                // A pending redirect is opened once with the user name appended after "?" or "&",
+                // as "hdapp=hd&userName=" + name, and then cleared. Without one, LoginCompleteEvent
                 // is posted instead.
                 if (!TextUtils.isEmpty(TheLoginActivity.redirectUrl)) {
                     startActivity(CustomWebActivity.getNormalWithoutTitle(this,
-                            TheLoginActivity.redirectUrl + "?hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentAccount().userName));
+                            TheLoginActivity.redirectUrl + (TheLoginActivity.redirectUrl.contains("?") ? "&" : "?") + "hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentAccount().userName));
                     TheLoginActivity.redirectUrl = "";
                 } else {
                     EventDispatcher.getDefault().post(new LoginCompleteEvent());
