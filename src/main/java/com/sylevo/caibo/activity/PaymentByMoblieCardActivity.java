@@ -390,7 +390,7 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 
 	@Override
 	protected void onResume() {
-		super.onRestart();
+		super.onResume();
 
 		// Balance is refreshed on every resume. Coupons are fetched only when isInGoucaiArray(6)
 		// allows.
