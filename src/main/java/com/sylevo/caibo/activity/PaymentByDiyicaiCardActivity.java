@@ -447,7 +447,7 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 
 	@Override
 	protected void onResume() {
-		super.onRestart();
+		super.onResume();
 
 		// The balance is requested on every resume, so it is fresh when the user returns from
 		// another screen.
