@@ -579,7 +579,7 @@ public class Recharge_lianliantong extends BaseActivity implements
 
     @Override
     protected void onResume() {
-        super.onRestart();
+        super.onResume();
         refreshUserInfo();
         if (isInGoucaiArray(10)) {
             requestLotteryData();
