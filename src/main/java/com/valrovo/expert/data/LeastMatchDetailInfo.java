@@ -35,12 +35,12 @@ public class LeastMatchDetailInfo implements Serializable {
 		this.resultDesc = resultDesc;
 	}
 	/**
-	 * Dereferences result directly, so result must be non-null or a NullPointerException is
-	 * thrown. Only result appears in the output; resultCode and resultDesc are not included.
+	 * A null result prints as "null". Only result appears in the output; resultCode and
+	 * resultDesc are not included.
 	 */
 	@Override
 	public String toString() {
-		return "LeastMatchDetailInfo [result=" + result.toString() + "]";
+		return "LeastMatchDetailInfo [result=" + result + "]";
 	}
 	/**
 	 * Sets only result; resultCode and resultDesc stay null.
@@ -82,14 +82,14 @@ public class LeastMatchDetailInfo implements Serializable {
 			this.planList = planList;
 		}
 		/**
-		 * matchInfo, pageInfo and planList must all be non-null here. MatchInfo and PlanListInfo
+		 * A null matchInfo, pageInfo or planList prints as "null". MatchInfo and PlanListInfo
 		 * do not override toString, so they print as class name and hash code rather than their
 		 * fields, including inside planList.
 		 */
 		@Override
 		public String toString() {
-			return "Result [matchInfo=" + matchInfo.toString() + ", pageInfo="
-					+ pageInfo.toString() + ", planList=" + planList.toString() + "]";
+			return "Result [matchInfo=" + matchInfo + ", pageInfo="
+					+ pageInfo + ", planList=" + planList + "]";
 		}
 		public Result(MatchInfo matchInfo, PageInfo pageInfo,
 				ArrayList<PlanListInfo> planList) {
