@@ -16,7 +16,7 @@ import java.util.List;
 public class SchemeAthleticsDetailInfo implements Serializable {
 
     /**
-     * Null after the no-arg constructor until setResult is called. toString needs it to be set.
+     * Null after the no-arg constructor until setResult is called.
      */
     private Result result;
     private String resultCode;
@@ -54,10 +54,8 @@ public class SchemeAthleticsDetailInfo implements Serializable {
 
     @Override
     public String toString() {
-        // Calls result.toString() directly, so this throws NullPointerException while result is
-        // null. Result.toString also needs both of its parts set. resultCode and resultDesc are
-        // not printed.
-        return "SchemeAthleticsDetailInfo [result=" + result.toString() +"]";
+        // A null result prints as "null". resultCode and resultDesc are not printed.
+        return "SchemeAthleticsDetailInfo [result=" + result +"]";
     }
 
     /**
@@ -96,9 +94,8 @@ public class SchemeAthleticsDetailInfo implements Serializable {
 
         @Override
         public String toString() {
-            // Both expertInfo and planInfo are dereferenced, so this throws NullPointerException
-            // unless both are set.
-            return "Result [expertInfo=" + expertInfo.toString() + ", planInfo=" + planInfo.toString() +"]";
+            // A null expertInfo or planInfo prints as "null".
+            return "Result [expertInfo=" + expertInfo + ", planInfo=" + planInfo +"]";
         }
 
         /**
