@@ -631,7 +631,7 @@ public class BonusOptimizeActivity extends NeedIdentityActivity implements View.
 	{
 		// Rounds down to two decimals. For example, 12.349 becomes 12.34. The rounded value is
 		// stored in the field and displayed.
-		this.balance = new BigDecimal(balance).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+		this.balance = BigDecimal.valueOf(balance).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
 		String content = helper.wrapFont("#858585",getDensityBySP(12),"余额:");
 		content += helper.wrapFont("#454545",getDensityBySP(16),this.balance+"");
 		content += helper.wrapFont("#b5b5b5",getDensityBySP(12),"元");
