@@ -2040,7 +2040,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 		this.balance = balance;
 
 		DecimalFormat df = new DecimalFormat("######0.00");
-		BigDecimal bd = new BigDecimal(balance);
+		BigDecimal bd = BigDecimal.valueOf(balance);
 		bd = bd.setScale(2, BigDecimal.ROUND_FLOOR);
 
 		String s = df.format(bd.doubleValue());
