@@ -251,7 +251,7 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 	}
 
 	/**
-	 * Asks before buying the scheme's recommendation. With a balance not above the price, 确定 goes
+	 * Asks before buying the scheme's recommendation. With a balance below the price, 确定 goes
 	 * to recharge instead; otherwise it buys (answered as 1649).
 	 */
 	private void confirmRecharge(String message, final ExpertBean bean) {
@@ -259,7 +259,7 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 			@Override
 			public boolean onCallback(int which, Object... params) {
 				if (which == 0) {
-					if (Double.parseDouble(bean.balance) <= Double.parseDouble(bean.price)) {
+					if (Double.parseDouble(bean.balance) < Double.parseDouble(bean.price)) {
 						needRefreshBalance = true;
 						startActivity(new Intent(context, RechargeActivity.class));
 					} else {
