@@ -226,7 +226,7 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 				return;
 			String orderId = item.orderId;
 			String lotteryId = item.lotteryId;
-			LotteryUtil.convertLotteryId(lotteryId);
+			lotteryId = LotteryUtil.convertLotteryId(lotteryId);
 			String title = item.title;
 			MyHeMaiActivity.this.doMobClick(ActivityUtil.getEventId((byte) 25, ""));
 			// Only lotteryIds in the detail sets open the record screen; any other id shows the
