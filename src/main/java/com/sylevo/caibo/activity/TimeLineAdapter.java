@@ -350,7 +350,7 @@ public class TimeLineAdapter extends CursorAdapter {
                     CaiboService.getInstance().praiseTweet(new ResponseCallback(), a.userId, tweetId, praiseState);
                     String state = PrefsHelper.getString(activity, "zanstate");
                     if (!TextUtils.isEmpty(state)) {
-                        if (state.contains(tweetId)) {
+                        if (("," + state).contains("," + tweetId + ",")) {
                             // Unlike path. The count is decremented before it is shown, and "赞"
                             // replaces 0. The stored "zancount" entry still holds the old value,
                             // so it is removed as realCount + 1. Example: a shown count of 5
@@ -1002,7 +1002,7 @@ public class TimeLineAdapter extends CursorAdapter {
     // zancount 中以 "id&数量," 的形式保存点赞数
     private String getPraiseCount(String counts, String tweetId) {
         // Looks up this tweet's cached like count in the "zancount" string, whose entries have the
-        // form "id&count,". The last entry whose text contains the id wins. Example: counts
+        // form "id&count,". The last entry that starts with the id and '&' wins. Example: counts
         // "12&3,45&0," with id "12" give "3"; with id "45" they give "0", which is shown as "赞".
         // Null or empty input, or no match, also returns "赞". The part after '&' must be a decimal
         // integer, because Integer.valueOf throws otherwise.
@@ -1011,7 +1011,7 @@ public class TimeLineAdapter extends CursorAdapter {
             String[] array = counts.split(",");
             
             for (int j = 0; j < array.length; j++) {
-                if (array[j].contains(tweetId)) {
+                if (array[j].startsWith(tweetId + "&")) {
                     count = array[j].substring(array[j].indexOf("&") + 1);
                 }
             }
@@ -1612,7 +1612,7 @@ public class TimeLineAdapter extends CursorAdapter {
                         holder.zanText.setTextColor(Color.parseColor("#919191"));
                         holder.zanText.setText(zancount);
                     } else {
-                        if (requestContent.contains(tweet.mTweetID)) {
+                        if (("," + requestContent).contains("," + tweet.mTweetID + ",")) {
                             holder.zanIcon.setBackgroundResource(R.drawable.zan_selected);
                             holder.zanText.setTextColor(0xFFFF0000);
                             holder.zanText.setText(zancount);
@@ -1658,7 +1658,7 @@ public class TimeLineAdapter extends CursorAdapter {
                         holder.zanText.setTextColor(Color.parseColor("#919191"));
                         holder.zanText.setText(zancount);
                     } else {
-                        if (requestContent.contains(tweet.mTweetID)) {
+                        if (("," + requestContent).contains("," + tweet.mTweetID + ",")) {
                             holder.zanIcon.setBackgroundResource(R.drawable.zan_selected);
                             holder.zanText.setTextColor(0xFFFF0000);
                             holder.zanText.setText(zancount);
