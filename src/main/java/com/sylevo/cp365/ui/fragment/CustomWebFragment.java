@@ -976,11 +976,11 @@ public class CustomWebFragment extends BaseVisiableFragment {
 
     public Map<String, String> parseQuery(String queryStr) {
         Map<String, String> requestParams = null;
-        if (queryStr != null && queryStr.contains("&") && queryStr.contains("=")) {
+        if (queryStr != null && queryStr.contains("=")) {
             requestParams = new HashMap<String, String>();
             String[] params = queryStr.substring(queryStr.indexOf("?") + 1).split("&");
             for (String param : params) {
-                String[] p = param.split("=");
+                String[] p = param.split("=", 2);
                 requestParams.put(p[0], p.length > 1 ? p[1] : "");
             }
         }
