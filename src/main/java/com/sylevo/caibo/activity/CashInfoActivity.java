@@ -462,6 +462,10 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 		switch (currentType) {
 		case 17:
 			// 全部
+			if (allMoreRequestId != -1) {
+				allHelper.onRefreshComplete();
+				break;
+			}
 			allRefreshing = true;
 			allPage = 0;
 			allRequestId = RequestSender.send(getClassName(),
@@ -473,6 +477,10 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			break;
 		case 18:
 			// 冻结
+			if (freezeMoreRequestId != -1) {
+				freezeHelper.onRefreshComplete();
+				break;
+			}
 			freezeRefreshing = true;
 			freezePage = 0;
 			freezeRequestId = RequestSender.send(getClassName(),
@@ -482,6 +490,10 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			break;
 		case 19:
 			// 充值记录
+			if (rechargeMoreRequestId != -1) {
+				rechargeHelper.onRefreshComplete();
+				break;
+			}
 			rechargeRefreshing = true;
 			rechargePage = 0;
 			rechargeRequestId = RequestSender.send(getClassName(),RequestFactory.createRechargeRecordRequest(getHandler(),getClientInfo(),5,pageSize,(rechargePage+1)));
@@ -490,6 +502,10 @@ public class CashInfoActivity extends BaseViewPagerActivity implements
 			break;
 		case 20:
 			// 提现
+			if (pullMoreRequestId != -1) {
+				pullHelper.onRefreshComplete();
+				break;
+			}
 			pullRefreshing = true;
 			pullPage = 0;
 			pullRequestId = RequestSender.send(getClassName(),RequestFactory.createWithdrawRecordRequest(getHandler(), getClientInfo(),0,0,"-","-","-","desc",pageSize,pullPage+1));
