@@ -256,13 +256,15 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     // last path wins. An empty cursor leaves imagePath null, and the isEmpty check
                     // below then skips the clip screen.
                     Cursor cursorData = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    if (cursorData.moveToFirst()) {
-                        do {
-                            int columnIndex = cursorData.getColumnIndex(filePathColumn[0]);
-                            imagePath = cursorData.getString(columnIndex);
-                        } while (cursorData.moveToNext());
+                    if (cursorData != null) {
+                        int columnIndex = cursorData.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0 && cursorData.moveToFirst()) {
+                            do {
+                                imagePath = cursorData.getString(columnIndex);
+                            } while (cursorData.moveToNext());
+                        }
+                        cursorData.close();
                     }
-                    cursorData.close();
                     if (!StringUtils.isEmpty((Object) imagePath)) {
                         Intent str2 = new Intent(this, ClipHeadImgActivity.class);
                         str2.putExtra("PATH", imagePath);
