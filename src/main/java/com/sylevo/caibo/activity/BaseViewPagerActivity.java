@@ -198,13 +198,15 @@ public class BaseViewPagerActivity extends BaseActivity {
 	}
 
 	private void moveIndicator(int page) {
-		// This slides from the last offset to the new one. For example, with itemWidth 120, moving
+		// This slides from the last offset to the new one, the tab's own left once laid out (the
+		// strip's spare pixels go to the later tabs). For example, with itemWidth 120, moving
 		// from page 0 to page 2 animates from 0 to 240.
-		Animation translateAnimation = new TranslateAnimation(currentOffset,
-				page * itemWidth, 0, 0);
+		int offset = radioGroup.getWidth() > 0 ? radioGroup.getChildAt(page).getLeft()
+				: page * itemWidth;
+		Animation translateAnimation = new TranslateAnimation(currentOffset, offset, 0, 0);
 		// The offset is recorded even without an indicator, so a later animation starts from the
 		// right place.
-		currentOffset = page * itemWidth;
+		currentOffset = offset;
 		if (indicatorView != null) {
 			translateAnimation.setFillAfter(true);
 			translateAnimation.setDuration(200);
