@@ -112,4 +112,22 @@ public class BonusOptimizeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         assertTrue(list.getChildAt(1).findViewById(R.id.expandable).isShown());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theConfirmScreenShowsTheBalanceToTheCent() {
+        BalanceResponse balance = new BalanceResponse();
+        balance.balance = "0.29";
+        server.answer(1567, balance);
+        LocalServer.signIn("7", "tester");
+
+        JingcaiQRActivity confirm = Robolectric.buildActivity(JingcaiQRActivity.class, JingcaiQRActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), 1, new ArrayList<>(Arrays.asList(win("1", "1.50 3.20 5.00"),
+                        win("2", "1.80 3.10 4.00"))), new ArrayList<>(Arrays.asList("2串1")), "2024-05-06", (byte) 1,
+                false, false)).setup().get();
+        TextView shown = confirm.findViewById(R.id.tv_balance);
+        LocalServer.until(() -> shown.getText().toString().contains("￥"));
+        String text = shown.getText().toString();
+        assertEquals("￥0.29", text.substring(text.indexOf('￥')));
+    }
 }
