@@ -263,14 +263,13 @@ public class ApplyForSpecialist extends BaseActivity
             {
                 Uri selectedImage = data.getData();
                 String[] filePathColumns = { MediaStore.Images.Media.DATA };
-                // Reads the DATA column for the file path. If there is no cursor, it falls back to
-                // the path part of the returned Uri.
+                // Reads the DATA column for the file path. If there is no cursor, row or column, it
+                // falls back to the path part of the returned Uri.
                 Cursor c = getContentResolver().query(selectedImage, null, null, null, null);
                 if (null != c)
                 {
-                    c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    photoPath = c.getString(columnIndex);
+                    photoPath = columnIndex >= 0 && c.moveToFirst() ? c.getString(columnIndex) : selectedImage.getPath();
                     c.close();
                     
                 }
