@@ -539,15 +539,15 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
 
             if (requestCode == pickRequestCode) {
                 imagePath = "";
-                // The file path is taken from the DATA column. If no row comes back, the URI's own
-                // path is used instead.
+                // The file path is taken from the DATA column. If no row or column comes back, the
+                // URI's own path is used instead.
                 Uri uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
 
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
 
-                if (cursor != null && cursor.moveToFirst()) {
-                    imagePath = cursor.getString(0);
+                if (cursor != null && cursor.getColumnIndex(proj[0]) >= 0 && cursor.moveToFirst()) {
+                    imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
                 }
                 if (cursor != null) {
                     cursor.close();
