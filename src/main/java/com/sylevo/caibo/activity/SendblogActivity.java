@@ -419,8 +419,8 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			if (cursor != null && cursor.moveToFirst()) {
-				imagePath = cursor.getString(0);
+			if (cursor != null && cursor.getColumnIndex(filePathColumn[0]) >= 0 && cursor.moveToFirst()) {
+				imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
 			}
 
 			if (cursor != null) {
