@@ -655,11 +655,11 @@ public class MylotteryFragment extends BaseFragment {
                         c = getActivity().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null,
                                 null, null);
                         if (c != null) {
-                            if (c.moveToFirst()) {
+                            int fileColumn = c.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (fileColumn >= 0 && c.moveToFirst()) {
                                 // If the cursor has several rows, the path from the last row is
                                 // the one kept.
                                 do {
-                                    int fileColumn = c.getColumnIndex(MediaStore.Images.Media.DATA);
                                     path = c.getString(fileColumn);
                                 } while (c.moveToNext());
                             }
