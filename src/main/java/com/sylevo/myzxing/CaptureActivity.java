@@ -225,8 +225,8 @@ public final class CaptureActivity extends BaseActivity implements
 
                     Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
                     if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            imagePath = cursor.getString(0);
+                        if (cursor.getColumnIndex(proj[0]) >= 0 && cursor.moveToFirst()) {
+                            imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
                         }
                     }
                     if (cursor != null){
