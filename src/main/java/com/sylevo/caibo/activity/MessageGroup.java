@@ -758,8 +758,8 @@ public class MessageGroup extends BaseViewPagerActivity {
 	/**
 	 * Stores two comma-separated lists in preferences: "zanstate" holds the IDs of tweets with
 	 * praisestate "1", and "zancount" holds "ID&count" pairs. For example, tweet 77 praised with
-	 * count 5 adds "77," and "77&5,". A tweet whose ID already occurs in either string is skipped,
-	 * so earlier stored entries are never overwritten.
+	 * count 5 adds "77," and "77&5,". A tweet whose ID is already listed in either string is
+	 * skipped, so earlier stored entries are never overwritten.
 	 */
 	private void saveZanState(Tweet[] tweets) {
 		StringBuffer oldtweetId = null;
@@ -777,8 +777,8 @@ public class MessageGroup extends BaseViewPagerActivity {
 			oldcount = new StringBuffer(oldzancount);
 		}
 		for (int i = 0; i < tweets.length; i++) {
-			if (!oldtweetId.toString().contains(tweets[i].mTweetID)
-					&& !oldcount.toString().contains(tweets[i].mTweetID)) {
+			if (!("," + oldtweetId).contains("," + tweets[i].mTweetID + ",")
+					&& !("," + oldcount).contains("," + tweets[i].mTweetID + "&")) {
 				// A missing or empty count is stored as "0", so every pair in "zancount" has a
 				// value after the "&".
 				if ("".equals(tweets[i].count_dz) || tweets[i].count_dz == null) {
