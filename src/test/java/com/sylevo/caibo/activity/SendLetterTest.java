@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.core.graphics.ColorUtils;
 
 import app.rx.LocalServer;
@@ -22,6 +25,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.cp365.ui.activity.SavedBetRecordInfoActivity;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The private letters job: the letters with a user come page by page until a page is empty and
  * show above the input, one's own at the right and the other side's at the left, each readable
  * on its bubble and with links that answer, the photo panel opens on its button to pick a
- * picture, and a letter written on the screen is sent to that user.
+ * picture, a letter written on the screen is sent to that user, and a picked picture whose
+ * provider has no file path for it does not crash the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendLetterTest {
@@ -91,7 +96,8 @@ public class SendLetterTest {
         assertFalse(gallery.isShown());
         LocalServer.tap(screen.findViewById(R.id.addcontent2));
         LocalServer.tap(gallery);
-        assertEquals(Intent.ACTION_PICK, shadowOf(screen).getNextStartedActivity().getAction());
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         EditText input = screen.findViewById(R.id.letterContext);
         input.setText("See you there");
@@ -101,6 +107,11 @@ public class SendLetterTest {
         assertEquals("See you there", server.lastCall("setFeedBackInfo").get("comment"));
         assertEquals("8", server.lastCall("setFeedBackInfo").get("subject"));
         assertTrue(server.called("getMailsWithUser", "toUserId=8"));
+
+        // a picture from a provider that has no _data column for it is taken without a crash
+        Uri picture = FileProvider.getUriForFile(screen, "com.sylevo.know.fileprovider", new File(screen.getCacheDir(), "pick.jpg"));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertFalse(screen.isFinishing());
     }
 
     private static final String LONG = "A long letter that runs on over two lines of the row and more, so that its side shows by its place";
