@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +14,9 @@ import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.ui.fragment.CommunityFeedTest;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +52,11 @@ public class AlipayRechargeTest {
         // The list packet carries no coupon minimum: an emptied field and a submit both meet it.
         amount.setText("");
         amount.setText("50");
-        coupon.performClick();
+        // the page scrolls under a finger to the coupon button
+        View content = (View) coupon.getParent().getParent();
+        CommunityFeedTest.drag(content, -30, () -> LocalServer.onScreen(coupon));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LocalServer.tapShown(coupon);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.brand_cat_listview);
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +64,10 @@ public class AlipayRechargeTest {
         dialog.findViewById(R.id.done_tv).performClick();
         assertTrue(coupon.getText().toString().contains("充值券5元"));
 
-        page.findViewById(R.id.tijiao_btn).performClick();
+        View submit = page.findViewById(R.id.tijiao_btn);
+        CommunityFeedTest.drag(content, 30, () -> content.getScrollY() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LocalServer.tapShown(submit);
         LocalServer.until(() -> server.called("command 1686", "\"50\""));
     }
 }
