@@ -11,6 +11,7 @@ import androidx.collection.SparseArrayCompat;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -409,8 +410,8 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 	@Override
 	public void onPageSelected(int position) {
 		if (pagerAdapter != null) {
-			// The entry may be missing, because the fragment manager can restore fragments without
-			// calling getItem. In that case nothing is loaded.
+			// The entry may be missing if the page has not been instantiated yet. In that case
+			// nothing is loaded.
 			ForcastBaseFragment fragment = (ForcastBaseFragment) pagerAdapter.getFragments().get(position);
 			if (fragment != null) {
 				fragment.lazyLoad();
@@ -466,6 +467,13 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 						playId);
 			}
 			fragment.setCallback(callback);
+			fragments.put(position, fragment);
+			return fragment;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			ForcastBaseFragment fragment = (ForcastBaseFragment) super.instantiateItem(container, position);
 			fragments.put(position, fragment);
 			return fragment;
 		}
