@@ -196,12 +196,14 @@ public class ForcastLunciActivity extends BaseActivity {
 				holder = (ChildViewHolder) convertView.getTag();
 			}
 			ForcastLunciData childData = roundData.get(groupPosition).get(childPosition);
-			// "2016-08-20 19:30:00" shows as "08-20" over "19:30"; other formats leave the text
-			// unchanged.
+			// "2016-08-20 19:30:00" shows as "08-20" over "19:30"; other formats are shown as
+			// they are.
 			String[] dates = childData.matchDate.split(" ");
 			if (dates.length == 2 && dates[0].indexOf("-") != -1 && dates[1].lastIndexOf(":") != -1) {
 				holder.matchDate.setText(dates[0].substring(dates[0].indexOf("-") + 1) + "\n"
 						+ dates[1].substring(0, dates[1].lastIndexOf(":")));
+			} else {
+				holder.matchDate.setText(childData.matchDate);
 			}
 			holder.guestName.setText(childData.guestName);
 			holder.hostName.setText(childData.hostName);
