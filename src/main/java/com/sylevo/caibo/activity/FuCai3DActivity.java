@@ -162,10 +162,10 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             // Runs after the tapped ball's selected flag has already been updated, so each check
             // sees the new selection. deselectBall undoes the tap, and the early return skips the
             // bet-count refresh.
-            if (getPlayType() == 9 && !isInvalidSelection(bean)) {
+            if (getPlayType() == 9 && isInvalidSelection(bean)) {
                 deselectBall(bean);
                 return;
-            } else if (getPlayType() == 10 && !isInvalidSelection(bean)) {
+            } else if (getPlayType() == 10 && isInvalidSelection(bean)) {
                 deselectBall(bean);
                 return;
             } else if (getPlayType() == 2) {
@@ -874,7 +874,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
 
     private boolean containsValue(ArrayList<OptionItem> data, String tag) {
         for (int index = 0; index < data.size(); ++index) {
-            if (data.get(index).equals(tag))
+            if (data.get(index).isSelected() && data.get(index).getText().equals(tag))
                 return true;
         }
         return false;
@@ -1242,7 +1242,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 showToast("胆码和拖码不可重复");
                 return true;
             }
-            if (getHundredsBalls().size() == 2) {
+            if (countSelectedHundreds(0) > 2) {
                 showToast("最多选择2个球作为胆码");
                 return true;
             }
@@ -2170,6 +2170,8 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             }
             if (paramInt % 2 == 0) {
                 paramView.setBackgroundResource(R.color.syxu_geyilan);
+            } else {
+                paramView.setBackgroundResource(0);
             }
             if (paramInt == 0) {
                 holder.splitImage.setVisibility(View.VISIBLE);
@@ -2178,6 +2180,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 holder.typeText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
                 holder.issueNoText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
             } else {
+                holder.splitImage.setVisibility(View.GONE);
                 holder.issueText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
                 holder.numberText.setTextColor(getResources().getColor(R.color.syxu_erlie));
                 holder.typeText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
@@ -2483,7 +2486,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                     rb.setSelected(false);
                 }
             }
-        } else if (bean.getType() == 89) {
+        } else if (bean.getType() == 88) {
             for (int index = 0; index < getHundredsBalls().size(); ++index) {
                 OptionItem rb = getHundredsBalls().get(index);
                 if (bean.getIndex() == rb.getIndex()) {
