@@ -554,14 +554,16 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			if(getMissionBalls().size()>0) {
 				ArrayList<DataMissionItemBall> redMissionBall = getMissionBalls().get(0).getListByKey(3);
 				ArrayList<DataMissionItemBall> blueMissionBall = getMissionBalls().get(0).getListByKey(4);
-				// Only the first 35 front counts and the first 12 back counts are read. They are
-				// appended to the count lists, and applyMissionCounts reads from index 0.
+				// Only the first 35 front counts and the first 12 back counts are read. They
+				// replace the earlier counts, and applyMissionCounts reads from index 0.
 				if(redMissionBall.size()>=35) {
+					getRedMissionCounts().clear();
 					for (int i = 0; i < 35; i++) {
 						getRedMissionCounts().add(redMissionBall.get(i).getMissionCount());
 					}
 				}
 				if(blueMissionBall.size()>=12) {
+					getBlueMissionCounts().clear();
 					for (int i = 0; i < 12; i++) {
 						getBlueMissionCounts().add(blueMissionBall.get(i).getMissionCount());
 					}
@@ -642,6 +644,8 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			if (position % 2 == 0) {
 				convertView
 						.setBackgroundResource(R.color.syxu_geyilan);
+			} else {
+				convertView.setBackgroundResource(0);
 			}
 			// The first row is the latest draw; it shows the split image and uses the highlight
 			// colour.
@@ -649,6 +653,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				holder.splitImage.setVisibility(View.VISIBLE);
 				holder.issueText.setTextColor(getResources().getColor(R.color.syxu_kaijianghao));
 			}else{
+				holder.splitImage.setVisibility(View.GONE);
 				holder.issueText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
 			}
 			//赋值
