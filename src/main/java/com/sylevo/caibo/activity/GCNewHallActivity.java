@@ -506,10 +506,11 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                 e.printStackTrace();
             }
 
+            BufferedReader bufferedReader = null;
             try
             {
                 URLConnection connection = url.openConnection();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 String intro = "";
                 String line;
                 while ((line = bufferedReader.readLine()) != null)
@@ -543,12 +544,26 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             }
-            catch (IOException e1)
+            catch (IOException | RuntimeException e1)
             {
                 listView.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
                 noDataImage.setImageResource(R.drawable.gc_newhall_connectionfail_tip);
                 e1.printStackTrace();
+            }
+            finally
+            {
+                if (bufferedReader != null)
+                {
+                    try
+                    {
+                        bufferedReader.close();
+                    }
+                    catch (IOException e2)
+                    {
+                        e2.printStackTrace();
+                    }
+                }
             }
         }
         else if (getHallList(5).size() == 0 && getHallList(4).size() == 0)
@@ -718,7 +733,7 @@ public class GCNewHallActivity extends BaseActivity implements View.OnClickListe
                     // This list has no placeholder, so any item at all is enough to show the
                     // banner.
                     topPicItemsAlt = pic.items;
-                    if (pointContainer.getChildCount() == 0)
+                    if (pointContainer.getChildCount() == 0 && !pic.items.isEmpty())
                     {
                         addDots(pic.items);
                         selectDot(0);
