@@ -247,7 +247,7 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 				}
 				getRedRows().add(0, redSections);
 			}
-			if (redItems.size() >= 16) {
+			if (blueItems.size() >= 16) {
 				for (int j = 0; j < 16; j++) {
 					DataMissionItemBall item = blueItems.get(j);
 
@@ -1323,11 +1323,14 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 			}
 			if (position % 2 == 0) {
 				v.setBackgroundResource(R.color.syxu_geyilan);
+			} else {
+				v.setBackgroundResource(0);
 			}
 			if (position == 0) {
 				holder.icon.setVisibility(View.VISIBLE);
 				holder.issueText.setTextColor(getResources().getColor(R.color.syxu_kaijianghao));
 			} else {
+				holder.icon.setVisibility(View.GONE);
 				holder.issueText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
 			}
 			NumLotteryActivity.PlayItem item = items.get(position);
