@@ -6,6 +6,13 @@ package com.baidu.location;
 public class BDLocation {
     /** The location service could not give a fix. */
     public static final int TypeServerError = 167;
+    /** The SDK's other result codes: fixes by GPS, network, cache and offline; no basis, no network. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeNetWorkException = 63;
 
     private final int locType;
 

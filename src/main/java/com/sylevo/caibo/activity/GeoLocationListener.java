@@ -22,7 +22,10 @@ class GeoLocationListener extends BDAbstractLocationListener {
             activity.locationClient.stop();
         }
         activity.reverseGeocodeButton.setText("定位");
-        if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+        if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                && location.getLocType() != BDLocation.TypeNetWorkLocation
+                && location.getLocType() != BDLocation.TypeOffLineLocation
+                && location.getLocType() != BDLocation.TypeCacheLocation)) {
             Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT).show();
         }
     }
