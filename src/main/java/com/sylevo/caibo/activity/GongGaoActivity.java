@@ -126,6 +126,8 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
 						itemListener, refreshLayout);
 				pullHelper.setLoadMoreEnabled(false);
 				pullHelper.refresh();
+			} else if (pullHelper != null) {
+				pullHelper.refresh();
 			}
 			break;
 		}
