@@ -180,6 +180,8 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 			if (firstPage) {
 				startLogoWaitDialog();
 			} else {
+				progressBar.setVisibility(View.VISIBLE);
+				loadingText.setText(getString(R.string.loading));
 				footerView.setVisibility(View.VISIBLE);
 				footerView.setClickable(false);
 			}
@@ -251,6 +253,12 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 
 	@Override
 	public void ResponseError(int nWhat, Message msg, boolean isIO) {
+		if (nWhat == 1559) {
+			closeLogoWaitDialog();
+			loading = false;
+			// The failed page is requested again on the next load.
+			pageIndex--;
+		}
 	}
 
 	@Override
@@ -426,10 +434,10 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 	public void buildPopup(ArrayList<String> matchNames) {
 		MenuItemList list = new MenuItemList();
 
-		// The menu gets items only when there are at least 5 names, and then exactly the first 5.
-		// For example, 7 names give 5 items and 4 names give none.
+		// The menu gets at most the first 5 names.
+		// For example, 7 names give 5 items and 4 names give 4.
 		for (int i = 0; i < 5; i++) {
-			if (matchNames.size() >= 5) {
+			if (i < matchNames.size()) {
 				list.addItem(matchNames.get(i));
 			}
 		}
@@ -448,6 +456,7 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 				// Paging is reset before loading, so the new match starts at page 1 with the wait
 				// dialog and gets a fresh adapter.
 				resetPaging();
+				resultsByKey.put(matchNames.get(index), new ArrayList<BetRecordItem>());
 
 				loadPage(matchNames.get(index));
 				requestMatchDetail(index);
@@ -565,6 +574,7 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 
 			if (item.nickName.equals(CaiboApp.getInstance().getCurrentUser().nickName)) {
 				holder.usernameView.setVisibility(View.VISIBLE);
+				holder.arrowView.setImageDrawable(null);
 			} else {
 				// Secret type "1" only shows a lock. Type "4" also masks and disables the name.
 				if (item.secretType.equals("1")) {
