@@ -16,7 +16,9 @@ class HallLocationListener extends BDAbstractLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location != null && location.getLocType() != BDLocation.TypeServerError && activity.locationClient != null) {
+        if (location != null && location.getLocType() != BDLocation.TypeServerError
+                && location.getLocType() != BDLocation.TypeNetWorkException
+                && location.getLocType() != BDLocation.TypeCriteriaException && activity.locationClient != null) {
             activity.locationClient.stop();
         }
     }
