@@ -625,8 +625,8 @@ public class HelpActivity extends BaseActivity implements OnClickListener{
 			View content = LayoutInflater.from(getApplicationContext())
 					.inflate(R.layout.faq_item_child_mbp, null);
 
-			((TextView) content.findViewById(R.id.faq_content)).setText(items
-					.get(groupPosition).getContent().replace("\\n", "<br>"));
+			((TextView) content.findViewById(R.id.faq_content)).setText(Html.fromHtml(items
+					.get(groupPosition).getContent().replace("\\n", "<br>")));
 
 			return content;
 		}
