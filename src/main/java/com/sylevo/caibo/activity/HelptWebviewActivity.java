@@ -134,7 +134,8 @@ public class HelptWebviewActivity extends BaseActivity implements View.OnClickLi
             url = "http://t.lottery-help.example/lottery/wf/zlc/lq_DXF.jsp";   
         } else if (playType == JC_MIX) {
             url = "http://t.lottery-help.example/lottery/wf/zlc/zqSPF_HunH.jsp";
-        } else if (playType == JC_BIG_MIX) {              
+        } else if (playType == JC_BIG_MIX) {
+            url = "http://t.lottery-help.example/lottery/wf/zlc/zqHunHe_GG.jsp";
         } else if (playType == JC_HUNHE) {   
             url = "http://t.lottery-help.example/lottery/wf/zlc/zqHunHe_GG.jsp";           
         } else if (playType == JC_BASKET_MIX) {
