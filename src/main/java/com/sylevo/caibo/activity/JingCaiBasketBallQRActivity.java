@@ -584,9 +584,9 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                     if (match.isWinLoseSingle() || match.isHandicapSingle() || match.isTotalSingle()
                             || match.isPointDiffSingle()) {
 
-                        // Single-eligible buffers get a separator only when they already hold
+                        // Single-eligible buffers get a separator only when the current group added
                         // content, so a group with nothing single-eligible adds no empty group.
-                        if (winSchemes.length() > 1) {
+                        if (winSchemes.length() > 0 && winSchemes.charAt(winSchemes.length() - 1) == ',') {
                             StringUtils.removeTrailing(winSchemes, ",");
                             StringUtils.removeTrailing(winBetDetail, ",");
 
@@ -700,13 +700,13 @@ public class JingCaiBasketBallQRActivity extends BaseZuCaiActivity implements Vi
                             return;
                         }
 
+                        // Request 1228's response reads this flag to skip the payment screen and
+                        // the balance update for a save.
+                        isSaveOnly = true;
                         submitBet(schemes_short + "@1",
                                 privacyLevel,
                                 (byte) 1,
                                 "0");
-                        // Request 1228's response reads this flag to skip the payment screen and
-                        // the balance update for a save.
-                        isSaveOnly = true;
                     }
                 }
             });
