@@ -439,12 +439,12 @@ public class JingcaiBasketBallKaijiangActivity extends BaseKaijiangActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             final MatchItem item = items.get(position);
             MatchItemHolder holder = null;
-            if (null == convertView) {
+            if (null == convertView || ((MatchItemHolder) convertView.getTag()).itemViews.length < item.getGroupCount()) {
                 convertView = getLayoutInflater().inflate(R.layout.lancaikaijiangchilditem, null);
                 holder = new MatchItemHolder();
 
-                // A recycled row keeps this array, so its size comes from the group count of the
-                // item that first inflated the row.
+                // A recycled row keeps this array unless it is too short for the new item, so its
+                // size comes from the group count of the item that inflated the row.
                 holder.itemViews = new ItemViewHolder[item.getGroupCount()];
 
                 holder.container = (LinearLayout) convertView.findViewById(R.id.jckaijiang_lin_childitem);
