@@ -377,15 +377,15 @@ public class JingcaiZuqiuKaijiangActivity extends BaseKaijiangActivity {
                 convertView = getLayoutInflater().inflate(R.layout.zucaikaijiangchilditem, null);
                 holder = new MatchItemHolder();
 
-                // A recycled row keeps this array, sized by the group count of the item that first
-                // inflated it.
-                holder.itemViews = new ItemViewHolder[item.getGroupCount()];
-
                 holder.container = (LinearLayout) convertView.findViewById(R.id.jckaijiang_lin_childitem);
 
-                if (item.getGroupCount() > 0) {
-                    // Holders are set up for every child of the row container, but only when the
-                    // item has at least one group.
+                // A recycled row keeps this array, sized by the children of the row container so
+                // it fits any item.
+                holder.itemViews = new ItemViewHolder[holder.container.getChildCount()];
+
+                if (holder.container.getChildCount() > 0) {
+                    // Holders are set up for every child of the row container, whatever the group
+                    // count of the item that inflated it.
                     for (int i = 0; i < holder.container.getChildCount(); i++) {
                         holder.itemViews[i] = new ItemViewHolder();
 
