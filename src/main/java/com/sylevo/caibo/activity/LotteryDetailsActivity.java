@@ -487,7 +487,7 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 	}
 
 	/**
-	 * weixinUtil is only created here, and only for digit lotteries and for ids 300/301.
+	 * weixinUtil is only created here, for digit lotteries, for ids 300/301, and on a Weixin share.
 	 */
 	private void initWxApi() {
 		wxApi = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
@@ -813,8 +813,6 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 						luckyBlueView.setVisibility(View.GONE);
 						luckyTipView.setVisibility(View.GONE);
 					}
-					LotteryViews.showFanBalls(lotteryDetails.lotteryNumber, lotteryId,
-							ballLeftLayout, ballRightLayout, 14);
 				}
 				LotteryViews.showFanBalls(lotteryDetails.lotteryNumber, lotteryId,
 						ballLeftLayout, ballRightLayout, 14);
@@ -1130,6 +1128,9 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 		}
 		shareHeight = shareHeight - themeButton.getHeight()
 				- themesLayout.getHeight() - weiboReyiView.getHeight();
+		if (weixinUtil == null) {
+			initWxApi();
+		}
 		hideShareViews();
 		shareLayout.post(new Runnable() {
 			@Override
