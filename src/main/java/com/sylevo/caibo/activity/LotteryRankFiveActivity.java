@@ -709,12 +709,15 @@ public class LotteryRankFiveActivity extends NumLotteryActivity implements OnCli
 			}
 			if (position % 2 == 0) {
 				convertView.setBackgroundResource(R.color.syxu_geyilan);
+			} else {
+				convertView.setBackgroundColor(Color.TRANSPARENT);
 			}
 			if (position == 0) {
 				holder.split.setVisibility(View.VISIBLE);
 				holder.issue.setTextColor(getResources().getColor(R.color.syxu_kaijianghao));
 				holder.number.setTextColor(getResources().getColor(R.color.syxu_erlie));
 			} else {
+				holder.split.setVisibility(View.GONE);
 				holder.issue.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
 				holder.number.setTextColor(getResources().getColor(R.color.syxu_erlie));
 			}
