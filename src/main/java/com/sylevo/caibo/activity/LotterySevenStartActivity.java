@@ -329,6 +329,8 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 			}
 			if (position % 2 == 0) {
 				rowView.setBackgroundResource(R.color.syxu_geyilan);
+			} else {
+				rowView.setBackgroundResource(0);
 			}
 			// The first row holds the newest draw and gets its own issue colour and the split
 			// image.
@@ -337,6 +339,7 @@ public class LotterySevenStartActivity extends NumLotteryActivity implements and
 				viewHolder.issueView.setTextColor(getResources().getColor(R.color.syxu_kaijianghao));
 				viewHolder.numberView.setTextColor(getResources().getColor(R.color.syxu_erlie));
 			} else {
+				viewHolder.lotteryImage.setVisibility(View.GONE);
 				viewHolder.issueView.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
 				viewHolder.numberView.setTextColor(getResources().getColor(R.color.syxu_erlie));
 			}
