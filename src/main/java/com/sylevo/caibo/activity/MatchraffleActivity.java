@@ -223,10 +223,12 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case 2:
 				// A targetPig of 0 comes from mapPigPosition getting an index outside 1..8, so the
-				// spin just stops and no result is shown.
+				// spin just stops and the reply's message is shown.
 				if (targetPig == 0) { // 停在当前位置
 					canRaffle = false;
+					setPigsEnabled(true);
 					highlightTab(0, currentPig);
+					showToast(raffleResult.getMessage());
 					break;
 				}
 				if (currentPig != targetPig) { // 减速
@@ -903,6 +905,13 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 		requestIntegral();
 	}
 
+	@Override
+	protected void onDestroy() {
+		animHandler.removeCallbacksAndMessages(null);
+		awardHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	/**************************************** Adapter ****************************************/
 
 	class WinListAdapter extends BaseAdapter {
@@ -930,12 +939,12 @@ public class MatchraffleActivity extends BaseActivity implements View.OnClickLis
 			View convertView = view;
 			WinItemHolder holder = null;
 
-			String itemDate = item.gettime("yyyy-mm-dd", item.getWinTime());
+			String itemDate = item.gettime("yyyy-MM-dd", item.getWinTime());
 			String prevItemDate = "";
 
 			if (position != 0) {
 				WinItem secondItem = getWinItems().get(position - 1);
-				prevItemDate = secondItem.gettime("yyyy-mm-dd", secondItem.getWinTime());
+				prevItemDate = secondItem.gettime("yyyy-MM-dd", secondItem.getWinTime());
 			}
 
 			String kinds = "";
