@@ -223,11 +223,11 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			switch (msg.what) {
 			case CACHE_SIZE:
 				double size = (Double) msg.obj;
-				// Worked example: a raw total of 16,777,216 becomes 2048 after dividing by 8 and
-				// 1024. That is over 1024, so it shows "2.00M". A total of 8,388,608 becomes
+				// Worked example: a raw total of 16,777,216 becomes 16384 after dividing by
+				// 1024. That is over 1024, so it shows "16.00M". A total of 1,048,576 becomes
 				// exactly 1024 and shows "1024.00K". Only an exact zero prints "0K"; the "#.00"
 				// pattern drops the leading zero, so 0.5 prints ".50K".
-				size = size / 8 / 1024;
+				size = size / 1024;
 				String cacheStr = null;
 				DecimalFormat df = new DecimalFormat("#.00");
 				if (size > 1024) {
@@ -257,14 +257,16 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 
 		String str = "";
 		StringBuffer sb = new StringBuffer("");
+		Process p = null;
+		BufferedReader buf = null;
 		try {
 			// -c 3 sends three echo requests and -w 4 caps the whole run at four seconds. waitFor
 			// blocks until ping exits, so this must only run off the main thread, as it does in
 			// NetworkTask.doInBackground.
-			Process p = Runtime.getRuntime().exec(
+			p = Runtime.getRuntime().exec(
 					"ping -c 3 -w 4 " + ip);// 返回 0 表示成功
 			int status = p.waitFor();
-			BufferedReader buf = new BufferedReader(new InputStreamReader(
+			buf = new BufferedReader(new InputStreamReader(
 					p.getInputStream()));
 
 			if (status == 0) {
@@ -281,6 +283,17 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			ThrowableExtension.printStackTrace(e);
 		} catch (InterruptedException e) {
 			ThrowableExtension.printStackTrace(e);
+		} finally {
+			if (buf != null) {
+				try {
+					buf.close();
+				} catch (IOException e) {
+					ThrowableExtension.printStackTrace(e);
+				}
+			}
+			if (p != null) {
+				p.destroy();
+			}
 		}
 		// The status line is always first. On an exception only what was appended so far is
 		// returned, possibly an empty string.
