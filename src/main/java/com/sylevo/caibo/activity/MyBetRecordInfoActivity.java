@@ -636,19 +636,19 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
     /**
      * Besides lottery and play type, these checks require the draw number list to have an exact
-     * length, so numberList must not be null and a draw with a different count of digits never
+     * length, so selectedItems must not be null and a draw with a different count of digits never
      * matches.
      */
     private boolean isLottery011Play05Or06() {
         return betRecord.lotteryId.equals("011")
                 && (betRecord.playType.equals("05") || betRecord.playType.equals("06"))
-                && numberList.size() == 8;
+                && selectedItems.size() == 8;
     }
 
     private boolean isLottery011Play01Or02() {
         return betRecord.lotteryId.equals("011")
                 && (betRecord.playType.equals("01") || betRecord.playType.equals("02"))
-                && numberList.size() == 8;
+                && selectedItems.size() == 8;
     }
 
     private boolean isLottery011Play11To13() {
@@ -662,7 +662,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 && (betRecord.playType.equals("01") || betRecord.playType.equals("02")
                         || betRecord.playType.equals("03") || betRecord.playType.equals("04")
                         || betRecord.playType.equals("05") || betRecord.playType.equals("14"))
-                && numberList.size() == 5;
+                && selectedItems.size() == 5;
     }
 
     private boolean isLottery014Direct() {
@@ -670,32 +670,32 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 && (betRecord.playType.equals("01") || betRecord.playType.equals("02")
                         || betRecord.playType.equals("03") || betRecord.playType.equals("05")
                         || betRecord.playType.equals("14"))
-                && numberList.size() == 5;
+                && selectedItems.size() == 5;
     }
 
     private boolean isLottery006Play06() {
         return betRecord.lotteryId.equals("006") && betRecord.playType.equals("06")
-                && numberList.size() == 5;
+                && selectedItems.size() == 5;
     }
 
     private boolean isLottery006Play20To22() {
         return betRecord.lotteryId.equals("006")
                 && (betRecord.playType.equals("20") || betRecord.playType.equals("21")
                         || betRecord.playType.equals("22"))
-                && numberList.size() == 5;
+                && selectedItems.size() == 5;
     }
 
     private boolean isLottery006Or014Play23() {
         return (betRecord.lotteryId.equals("006") || betRecord.lotteryId.equals("014"))
-                && betRecord.playType.equals("23") && numberList.size() == 5;
+                && betRecord.playType.equals("23") && selectedItems.size() == 5;
     }
 
     private boolean isLottery110() {
-        return betRecord.lotteryId.equals("110") && numberList.size() == 7;
+        return betRecord.lotteryId.equals("110") && selectedItems.size() == 7;
     }
 
     private boolean isLottery109() {
-        return betRecord.lotteryId.equals("109") && numberList.size() == 5;
+        return betRecord.lotteryId.equals("109") && selectedItems.size() == 5;
     }
 
     /**
@@ -703,14 +703,14 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
      */
     private boolean isLottery108Single() {
         return betRecord.lotteryId.equals("108") && betRecord.playType.equals("01")
-                && !betRecord.playName.equals("和值") && numberList.size() == 3;
+                && !betRecord.playName.equals("和值") && selectedItems.size() == 3;
     }
 
     private boolean isLottery108Sum() {
         return betRecord.lotteryId.equals("108")
                 && (betRecord.playType.equals("01") || betRecord.playType.equals("03")
                         || betRecord.playType.equals("04"))
-                && betRecord.playName.equals("和值") && numberList.size() == 3;
+                && betRecord.playName.equals("和值") && selectedItems.size() == 3;
     }
 
     /**
@@ -718,21 +718,21 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
      */
     private boolean isLottery002Single() {
         return betRecord.lotteryId.equals("002") && betRecord.playType.equals("01")
-                && !betRecord.playName.equals("和值") && numberList.size() == 3;
+                && !betRecord.playName.equals("和值") && selectedItems.size() == 3;
     }
 
     private boolean isLottery002Sum() {
         return betRecord.lotteryId.equals("002")
                 && (betRecord.playType.equals("01") || betRecord.playType.equals("02")
                         || betRecord.playType.equals("03"))
-                && betRecord.playName.equals("和值") && numberList.size() == 3;
+                && betRecord.playName.equals("和值") && selectedItems.size() == 3;
     }
 
     private boolean isThreeDigitPlay01() {
         return (betRecord.lotteryId.equals("012") || betRecord.lotteryId.equals("013")
                 || betRecord.lotteryId.equals("019") || betRecord.lotteryId.equals("018")
                 || betRecord.lotteryId.equals("020"))
-                && betRecord.playType.equals("01") && numberList.size() == 3;
+                && betRecord.playType.equals("01") && selectedItems.size() == 3;
     }
 
     private boolean isFiveDigitPlay() {
@@ -740,7 +740,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 || betRecord.lotteryId.equals("121"))
                 && (betRecord.playType.equals("01") || betRecord.playType.equals("09")
                         || betRecord.playType.equals("10"))
-                && numberList.size() == 5;
+                && selectedItems.size() == 5;
     }
 
     /**
@@ -1982,7 +1982,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     }
                     if (betRecord.playType.equals("05") || betRecord.playType.equals("08")) {
                         for (String arg : args) {
-                            if (StringUtils.isEmpty(arg) && redBalls.contains(Integer.parseInt(arg))) {
+                            if (!StringUtils.isEmpty(arg) && redBalls.contains(Integer.parseInt(arg))) {
                                 arg += "red";
                                 option.frontItems.add(arg);
                             } else {
@@ -2277,8 +2277,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         final StringBuilder blueBuilder = new StringBuilder();
 
         TwoColorLotteryBall ball = new TwoColorLotteryBall();
-        // Only these codes carry a red-count trailer. For every other code all numbers are red and
-        // blueBalls stays empty.
+        // For these codes the red-count trailer splits red from blue. For every other code the
+        // trailer is dropped, all numbers are red and blueBalls stays empty.
         if (lotteryCode.equals("001")||lotteryCode.equals("010")||lotteryCode.equals("016")||lotteryCode.equals("113") || lotteryCode.equals("003")) {
             // the last element holds the number of red balls
             final int redCount = Integer.parseInt(numbers.get(numbers.size() - 1));
@@ -2309,6 +2309,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
             ball.setBlueBall(blueBuilder.toString());
         } else {
+            numbers.remove(numbers.size() - 1);
             int i = 0;
             while (i < numbers.size()) {
                 redBuilder.append(numbers.get(i));
@@ -3118,8 +3119,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		// The panel is built for every lottery except "113", and for "113" only with play type
 		// "00" or "01".
 		if (!betRecord.lotteryId.equals("113") || (betRecord.playType.equals("00") || betRecord.playType.equals("01"))) {
-			// Integer.valueOf throws NumberFormatException if betCount is not a plain integer.
-			betCount = Integer.valueOf(betRecord.betCount);
+			// Integer.valueOf throws NumberFormatException if availableBuyNum is not a plain integer.
+			betCount = Integer.valueOf(betRecord.availableBuyNum);
 
 			requestUserBetInfo();
 
@@ -4289,6 +4290,9 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 			bonusHintText = (TextView)findViewById(R.id.betrecordinfo_sharetitle_tv_username);
 			actionLabelLeft = (TextView)findViewById(R.id.betrecordinfo_sharetitle_tv_title);
 			actionLabelRight = (TextView)findViewById(R.id.betrecordinfo_sharetitle_tv_issue);
+			buttonLeft = actionLabelLeft;
+			buttonRight = actionLabelRight;
+			buttonMore = actionButton2;
 
 
 			addButton.setOnClickListener(this);
@@ -4983,7 +4987,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		} else if (flag == 1575) {
 			SchemeUpdateResponse response = (SchemeUpdateResponse) message.obj;
 			// The pending values are applied only after the server confirms the update.
-			betRecord.openType = String.valueOf(amountText3);
+			betRecord.openType = privacyValue;
 			betRecord.declaration = bettingLabel;
 			fanAnXuanYanText.setText(betRecord.declaration);
 			showToast(response.message);
