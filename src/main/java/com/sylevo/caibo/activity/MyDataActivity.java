@@ -365,7 +365,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             startActivityForResult(PhotoUtil.getTakePhotoIntent(), 100);
             photoDialog.dismiss();
         } else if (arg0.equals(galleryButton)) {
-            Uri externalUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            Uri externalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             // The picked image comes back through onActivityResult as request 101.
             startActivityForResult(new Intent("android.intent.action.PICK", externalUri), 101);
             photoDialog.dismiss();
