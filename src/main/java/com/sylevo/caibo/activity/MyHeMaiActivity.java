@@ -79,6 +79,11 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void ResponseError(int reqNum, Message msg, boolean isNeedResend) {
 		closeLogoWaitDialog();
+		if (reqNum == 1576 && loading) {
+			pullHelper.refreshComplete();
+			loading = false;
+			firstRequestId = -1;
+		}
 	}
 
 	@Override
