@@ -262,9 +262,10 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
             }
             jifenHelper.updateData(hasNext, getDetailItems());
 
-            // When the list is empty, the whole content area is swapped for the shared empty
-            // layout with a tab-specific tip. Tab switching in onClick hides this layout again.
-            if (getDetailItems().size() == 0) {
+            // When the list is empty and its tab is selected, the whole content area is swapped for
+            // the shared empty layout with a tab-specific tip. Tab switching in onClick hides this
+            // layout again.
+            if (getDetailItems().size() == 0 && tabType == 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 tipsText.setText("最近三个月无相关记录");
                 jifenContentLayout.setVisibility(View.GONE);
@@ -290,7 +291,7 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
             }
             couponHelper.updateData(hasNext, getCouponItems());
 
-            if (getCouponItems().size() == 0) {
+            if (getCouponItems().size() == 0 && tabType == 3) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 tipsText.setText("您还没有优惠码");
                 couponContentLayout.setVisibility(View.GONE);
@@ -313,7 +314,7 @@ public class MyJifenDetails extends BaseActivity implements View.OnClickListener
             }
             awardHelper.updateData(hasNext, getAwardItems());
 
-            if (getAwardItems().size() == 0) {
+            if (getAwardItems().size() == 0 && tabType == 2) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 tipsText.setText("您还没有奖品包");
                 awardContentLayout.setVisibility(View.GONE);
