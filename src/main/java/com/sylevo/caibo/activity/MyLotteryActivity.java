@@ -358,10 +358,10 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                     accountMoney = "--";
                 }
                 else {
-                    // A non-null accountBalance must parse as a float, or parseFloat throws. The
-                    // value goes through Float and back to a string before formatMoney, so "12.5"
+                    // A non-null accountBalance must parse as a decimal number, or BigDecimal throws.
+                    // The value goes to formatMoney as a plain decimal string, so "12.5"
                     // reaches formatMoney as "12.5".
-                    accountMoney = StringUtil.formatMoney("" + Float.parseFloat(accountMoney));
+                    accountMoney = StringUtil.formatMoney(new java.math.BigDecimal(accountMoney.trim()).toPlainString());
                 }
                 // 小数部分用白色小号字显示；无小数部分时（如"--"）原样显示
                 String[] accountParts = accountMoney.split("\\.");
@@ -383,7 +383,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                     if (rewardMoneyFloat == 0.0F) {
                         rewardMoney = "--";
                     } else {
-                        rewardMoney = StringUtil.formatMoney("" + rewardMoneyFloat);
+                        rewardMoney = StringUtil.formatMoney(rewardMoney);
                     }
                 }
                 if(rewardMoney.equals("--")){
@@ -402,7 +402,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                     if (frozenMoneyFloat == 0.0F) {
                         frozenMoneyString = "--";
                     } else {
-                        frozenMoneyString = StringUtil.formatMoney("" + frozenMoneyFloat);
+                        frozenMoneyString = StringUtil.formatMoney(frozenMoneyString);
                     }
                 }
                 if(frozenMoneyString.equals("--")){
@@ -731,8 +731,7 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
         String userName = CaiboApp.getInstance().getCurrentAccount().nickName;
 
-        // The event is logged for every click after the login check. Charge, in its else branch,
-        // and pull-cash call doMobClick again, so those clicks are logged twice.
+        // The event is logged once for every click after the login check.
         doMobClick(ActivityUtil.getEventId(view.getId()));
 
         switch (view.getId()) {
@@ -771,13 +770,11 @@ public class MyLotteryActivity extends NeedIdentityActivity implements View.OnCl
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, RechargeActivity.class);
-                    doMobClick(ActivityUtil.getEventId(R.id.mylottery_btn_charge));
                     startActivity(intent);
                 }
                 break;
             case R.id.mylottery_btn_pullcash://提奖
                 startWithdraw((byte) 1);
-                doMobClick(ActivityUtil.getEventId(R.id.mylottery_btn_pullcash));
                 break;
             case R.id.mylottery_btn_cash://提款
                 startWithdraw((byte) 2);
