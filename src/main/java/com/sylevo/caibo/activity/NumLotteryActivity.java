@@ -1031,7 +1031,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         } else {
             // Id 122 adds every preset order, skipping a null preset list; all other ids add
             // exactly one order built by the subclass.
-            if (lotteryId == "122") {
+            if (lotteryId.equals("122")) {
                 ArrayList<OddsSummary> summaryList = getPresetOrders();
                 if (summaryList != null) {
                     this.getOrders().addAll(summaryList);
