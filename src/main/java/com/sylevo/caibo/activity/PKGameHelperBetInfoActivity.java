@@ -222,7 +222,7 @@ public class PKGameHelperBetInfoActivity extends BaseActivity implements View.On
 						|| mMatchInfo.mLeagueName.length() < 2)
 					mLeagueName.setVisibility(View.GONE);
 				else {
-					mLeagueName.setVisibility(View.GONE);
+					mLeagueName.setVisibility(View.VISIBLE);
 					mLeagueName.setText(mMatchInfo.mLeagueName);
 				}
 					mTVbettig.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class PKGameHelperBetInfoActivity extends BaseActivity implements View.On
 					odds1 = Float.parseFloat(needPrize[0]);
 					odds2 = Float.parseFloat(needPrize[1]);
 					odds3 = Float.parseFloat(needPrize[2]);
-					prize = Math.round((odds1 * odds2 * odds3 * 2 + odds1
+					prize = Math.round((odds1
 							* odds2 * 2 + odds1 * odds3 * 2 + odds2 * odds3 * 2) * 1000) / 1000.0F;
 					prizeDesc = "(" + odds1 + "x" + odds2 + ")x2 + (" + odds2
 							+ "x" + odds3 + ")x2 + (" + odds1 + "x" + odds3
