@@ -860,6 +860,8 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		// sets up.
 		setContentView(R.layout.mpk_verticalslip_help);
 		slidingView = (VerticalSlidingView) findViewById(R.id.mpkhelp_sliding_view);
+		this.scrollListener = new ScrollListener();
+		this.scrollListener.activity = this;
 		slidingView.setOnPageScrollListener(this.scrollListener);
 		initViews();
 		initPages();
@@ -1071,9 +1073,9 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		showCounts(zhushu, count);
 		
 		if (getSelectedRows() <= 0) {
-            this.okButton.setEnabled(false);
+            setOkEnabled(false);
         } else {
-            this.okButton.setEnabled(true);
+            setOkEnabled(true);
         }
 		 
 
@@ -1185,7 +1187,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		{
 
 			// Checks run in order: too few matches, then the amount limit, then whether any pass
-			// type is checked. Only after all of them does the bet info screen open.
+			// type is confirmed. Only after all of them does the bet info screen open.
 			if (getSelectedMatchCount() < 2) {
                 chuanfaButton.getWidth();
 				// If a tip is already showing, a tap only closes it.
@@ -1194,7 +1196,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 					return;
 				} else {
 					showTipPopup("过关玩法至少选择两场哦！");
-					chuanfaButton.getLocationOnScreen(location);
+					v.getLocationOnScreen(location);
 					popup.showAtLocation(v,Gravity.NO_GRAVITY,location[0] + v.getWidth()/2 - popupWidth/2,location[1] - popupHeight - 15);
 					handler.sendEmptyMessageDelayed(DISMISSHELP1LAYOUT, 3000);
 					return;
@@ -1215,8 +1217,8 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 				dialog.show();
 				return;
 			}
-			// With no pass type checked, the dialog is opened instead of continuing.
-			if (getSelectedOptionCount() < 1) {
+			// With no pass type confirmed, the dialog is opened instead of continuing.
+			if (collectSelectedNames().size() < 1) {
 				showPassModeDialog();
 			} else {
 				Intent intent = PKGameHelperBetInfoActivity.newIntent(context,
