@@ -90,10 +90,11 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 		case 1643:
 			// rank list loaded
 			hotStars = ((HotStarListResult) msg.obj).hotStarList;
-			// An empty result only shows the no-data layout. The adapter and click listener of the
-			// current list are left as they were.
+			final ArrayList<HotStar> loadedStars = hotStars;
+			// An empty result shows the no-data layout and empties the current list.
 			if(hotStars.size()==0){
 				nullDataLayout.setVisibility(View.VISIBLE);
+				(isWeek ? weekList : dayList).setAdapter(new RankAdapter(context, hotStars));
 			}
 			else{
 			// isWeek is read when the response arrives. onClick sets it before sending, so the
@@ -108,6 +109,7 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					final ArrayList<HotStar> hotStars = loadedStars;
 					
     				MenuItemList menuItems = new MenuItemList();
     				{
@@ -214,6 +216,7 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+						final ArrayList<HotStar> hotStars = loadedStars;
 						
 						  // The label order here must match the case numbers in the callback, as
 						  // in the week list.
@@ -427,13 +430,17 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 			viewHolder.rankText.setVisibility(View.VISIBLE);
 			viewHolder.layout.setVisibility(View.VISIBLE);
 			
-			// Money, points and nickname are only written when non-empty.
+			// Money, points and nickname are cleared when empty.
 			if(!StringUtils.isEmpty((Object) star.virtualmoney)){
 				viewHolder.virtualMoneyText.setText("收益"+star.virtualmoney);
+			} else {
+				viewHolder.virtualMoneyText.setText("");
 			}
 			
 			if(!StringUtils.isEmpty((Object) star.getJifen)){
 				viewHolder.jifenText.setText(star.getJifen);
+			} else {
+				viewHolder.jifenText.setText("");
 			}
 			
             // The default portrait drawable is the placeholder used until the avatar is loaded.
@@ -442,6 +449,8 @@ public class PKGameRanklistActivity extends BaseActivity implements View.OnClick
 
             if (!StringUtils.isEmpty((Object) star.nickName)){
                 viewHolder.nameText.setText(star.nickName);
+            } else {
+                viewHolder.nameText.setText("");
             }
 			// The first three rows get a badge background with no text. Every later row shows its
 			// 1-based rank, so position 3 shows "4".
