@@ -49,6 +49,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 
 	short rankRequestId = -1;
 	short issueRequestId = -1;
+	HashMap<Byte, Short> rankRequestIds = new HashMap<Byte, Short>();
 
 	// 1 新方案 2 周排行 3 月排行 4 总排行
 	public byte currentRange = 1;
@@ -217,6 +218,12 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 		super.onDestroy();
 
 		// Pending requests are cancelled so their responses do not reach a destroyed activity.
+		for (Short id : rankRequestIds.values()) {
+			if (id != rankRequestId)
+				CaiboService.getInstance().getRequestManager().cancelRequest(id);
+		}
+		rankRequestIds.clear();
+
 		if (rankRequestId != -1) {
 			CaiboService.getInstance().getRequestManager().cancelRequest(rankRequestId);
 			rankRequestId = -1;
@@ -286,6 +293,7 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 			// The response names its own range, so results go to the list they were requested for
 			// even if the user has since switched tabs.
 			byte type = Byte.valueOf((String) map.get("issue"));
+			rankRequestIds.remove(type);
 
 			fillRankData(type, (ArrayList<PKData>) map.get("pkdatas"));
 
@@ -491,8 +499,13 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 			}
 		});
 
-		// Only the latest request id is kept; the range is sent as its code string, 1 to 4.
+		Short pending = rankRequestIds.get(currentRange);
+		if (pending != null)
+			service.getRequestManager().cancelRequest(pending);
+
+		// The latest request id is kept, and each range's pending id; the range is sent as its code string, 1 to 4.
 		rankRequestId = service.requestPKRank(getHandler(), String.valueOf(currentRange));
+		rankRequestIds.put(currentRange, rankRequestId);
 	}
 
 	private void loadIssues() {
