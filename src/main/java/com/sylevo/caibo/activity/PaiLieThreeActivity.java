@@ -873,8 +873,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
     }
 
     /**
-     * Sets playWay as a side effect. Types 1 and 11 give "01", 2 gives "02", 6 and 12 give "03", 9
-     * and 13 give "04". Other types return null and leave playWay as it was.
+     * Sets playWay as a side effect. Types 1 and 11 give "01", 2 gives "02", 6, 7 and 12 give "03",
+     * 9, 10 and 13 give "04". Other types return null and leave playWay as it was.
      */
     private String getPlayName(int playType) {
         String result = null;
@@ -903,6 +903,14 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             result = "组三";
         }
         if (playType == 13) {
+            playWay = "04";
+            result = "组六";
+        }
+        if (playType == 7) {
+            playWay = "03";
+            result = "组三";
+        }
+        if (playType == 10) {
             playWay = "04";
             result = "组六";
         }
@@ -2042,6 +2050,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             zhixuanMode = false;
             setupPlayWay("组选单式" + currentIssueSuffix + "期");
             setLayoutVisibility(1);
+            linearLayout2.setVisibility(View.VISIBLE);
+            linearLayout3.setVisibility(View.VISIBLE);
             textView1.setText("百位");
             textView2.setText("十位");
             textView3.setText("个位");
@@ -2595,6 +2605,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             // get the striped background.
             if (position % 2 == 0) {
                 convertView.setBackgroundResource(R.color.syxu_geyilan);
+            } else {
+                convertView.setBackgroundResource(0);
             }
 
             if (position == 0) {
@@ -2603,6 +2615,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
                 holder.issueText.setTextColor(PaiLieThreeActivity.this.getResources().getColor(R.color.syxu_kaijianghao));
                 holder.resultText.setTextColor(PaiLieThreeActivity.this.getResources().getColor(R.color.syxu_erlie));
             } else {
+                holder.splitImage.setVisibility(View.GONE);
                 holder.issueText.setTextColor(PaiLieThreeActivity.this.getResources().getColor(R.color.syxu_yifenqian));
                 holder.resultText.setTextColor(PaiLieThreeActivity.this.getResources().getColor(R.color.syxu_erlie));
             }
