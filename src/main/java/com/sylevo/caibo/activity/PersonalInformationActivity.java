@@ -429,7 +429,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 
 			// The action depends on the tag set by updateAttButton or updateButtonByState, not on
 			// the visible text.
-			String tag = attButton.getTag().toString();
+			String tag = String.valueOf(attButton.getTag());
 			if (tag.equals("\u5173\u6ce8")) {
 
 				CaiboService.getInstance()
@@ -488,9 +488,9 @@ public class PersonalInformationActivity extends BaseActivity implements
 		
 		String admins = PrefsHelper.getString(context,
 				"key_weibo_admin_accounts");
-		// The list is split only when the stored value contains a comma. A single name with no
-		// comma gives an empty list and hides nothing.
-		if (admins != null && admins.contains(",")) {
+		// The list is split on commas when the stored value is not empty. A single name with no
+		// comma gives a list of that one name.
+		if (admins != null && admins.length() > 0) {
 			adminAccounts = admins.split(",");
 		} else {
 			adminAccounts = new String[] {};
