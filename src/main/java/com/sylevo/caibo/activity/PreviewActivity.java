@@ -230,6 +230,7 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         progressBar.setVisibility(View.GONE);
+                        ImageLoader.loadImageWithListener(PreviewActivity.this, url, imageView, -1, -1, new ImageLoadListener(PreviewActivity.this));
                     }
                 });
     }
@@ -259,14 +260,17 @@ public class PreviewActivity extends BaseActivity implements View.OnLongClickLis
         if (imageFile == null) {
             return;
         }
-        // The saved name is the cache file name plus the URL's extension from its last dot, e.g. a
-        // cache name plus ".jpg".
-        final File file = new File(ImageLoader.getSaveDir(this), imageFile.getName() + imageUrl.substring(imageUrl.lastIndexOf(".")));
+        // The saved name is the cache file name plus the extension of the URL's last path segment,
+        // e.g. a cache name plus ".jpg"; a segment without a dot adds none.
+        String segment = Uri.parse(imageUrl).getLastPathSegment();
+        String suffix = segment != null && segment.lastIndexOf(".") >= 0 ? segment.substring(segment.lastIndexOf(".")) : "";
+        final File file = new File(ImageLoader.getSaveDir(this), imageFile.getName() + suffix);
 
         try {
             org.apache.commons.io.FileUtils.copyFile(imageFile, file);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 通知系统刷新相册
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
