@@ -183,6 +183,8 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 				} else if (inputMoney < minMoney || inputMoney > maxMoney){
 					availableCoupons.clear();
 					availableCoupons.addAll(couponItems);
+					couponButton.setEnabled(true);
+					couponButton.setBackgroundResource(R.drawable.yhm_btn_bg);
 				} else if(inputMoney >= minMoney && inputMoney <= maxMoney) {
 					availableCoupons.clear();
 					int position = 0;
@@ -422,6 +424,16 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 		provinceDialog = new AlertDialog.Builder(this).show();
 		provinceDialog.getWindow().setContentView(R.layout.choose_money_dialog);
 		provinceDialog.setCanceledOnTouchOutside(true);
+		provinceDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				for(int i = 0; i < provinceList.size(); i++){
+					if(provinceList.get(i).selected){
+						loadCities(i);
+					}
+				}
+			}
+		});
 		
 		provinceCloseButton = (Button) provinceDialog.getWindow()
 				.findViewById(R.id.shuoming_close_btn);
@@ -437,8 +449,8 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 			public void onItemClick(android.widget.AdapterView<?> parent,
 					View view, int position, long id) {
 				// Cities are reloaded on every tap, before the close button commits. Dismissing by
-				// an outside touch keeps the previous province shown, but the city list now
-				// follows the last tapped province.
+				// an outside touch keeps the previous province shown, and the cancel listener
+				// reloads the cities of that province.
 				regionPending = false;
 				clearSelection(provinceList);
 				provinceList.get(position).checked = true;
@@ -756,6 +768,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 					// shows the list. For the three regions without cities, nothing happens.
 					if(regionPending) {
 						loadCities(0);
+						regionPending = false;
 					} else if(!regionPending && 
 							!provinceView.getText().toString().equals("台湾省") &&
 							!provinceView.getText().toString().equals("澳门特别行政区") && 
@@ -970,7 +983,7 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 				// getMinRecharge() must be an integer string here; an unmatched title yields "0",
 				// which drops the coupon below.
 				int couponValue = Integer.parseInt(getCouponValue(couponString));
-				if (payerInfo.equals("") || payerIdCard.equals("") || payerPhone.equals("")
+				if (payerInfo.equals("") || StringUtils.isEmpty(payerIdCard) || StringUtils.isEmpty(payerPhone)
 						|| cardNumber.equals("") || amount.equals("") || region.equals("")) {
 					showToast("请输入完整信息");
 				} else {
