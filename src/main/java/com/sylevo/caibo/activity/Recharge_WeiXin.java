@@ -119,6 +119,8 @@ public class Recharge_WeiXin extends BaseActivity implements View.OnClickListene
 				} else {
 					availableYhmList.clear();
 					availableYhmList.addAll(yhmList);
+					yhmButton.setEnabled(true);
+					yhmButton.setBackgroundResource(R.drawable.yhm_btn_bg);
 				}
 			}
 		}
