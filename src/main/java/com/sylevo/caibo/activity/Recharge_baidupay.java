@@ -145,6 +145,8 @@ public class Recharge_baidupay extends BaseActivity implements
             } else {
                 availableCouponList.clear();
                 availableCouponList.addAll(couponList);
+                yhmBtn.setEnabled(true);
+                yhmBtn.setBackgroundResource(R.drawable.yhm_btn_bg);
             }
 
         }
