@@ -380,6 +380,9 @@ public class Recharge_liantongSdk extends BaseActivity implements
                 } else {
                     availableYhmList.clear();
                     availableYhmList.addAll(yhmList);
+                    yhmButton.setEnabled(true);
+                    yhmButton
+                            .setBackgroundResource(R.drawable.yhm_btn_bg);
                 }
             } else {
                 yhmButton
