@@ -105,11 +105,9 @@ public class SchemeListFragment extends ForcastBaseFragment {
      * load-more retries the same page.
      */
     private void loadPlans(final boolean refresh) {
-        if (refresh) {
-            page = 1;
-        }
+        final int requestPage = refresh ? 1 : page;
         ExpertApi.getInstance().getPlanList(getExpertName(), "-201",
-                "", page, 20, "8", "", playId)
+                "", requestPage, 20, "8", "", playId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<BallExpertPlanBean>() {
                           @Override
@@ -135,7 +133,7 @@ public class SchemeListFragment extends ForcastBaseFragment {
                                           emptyText.setVisibility(View.GONE);
                                       }
                                   }
-                                  page++;
+                                  page = requestPage + 1;
                                   SchemeListFragment.this.schemes.addAll(data.getResult()
                                           .getData());
                                   schemeAdapter.notifyDataSetChanged();
@@ -149,6 +147,7 @@ public class SchemeListFragment extends ForcastBaseFragment {
                           @Override
                           public void accept(Throwable throwable) {
                               super.accept(throwable);
+                              hideLoading();
                               if (refreshLayout != null) {
                                   refreshLayout.refreshComplete();
                               }
