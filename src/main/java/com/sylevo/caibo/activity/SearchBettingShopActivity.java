@@ -123,8 +123,9 @@ public class SearchBettingShopActivity extends BaseActivity{
 				SearchBettingShopActivity.this.contentList.setVisibility(8);
 				if (StringUtils.isEmpty(SearchBettingShopActivity.this.searchEdit.getText().toString())){
 					SearchBettingShopActivity.this.historyList.setVisibility(8);
+				} else {
+					SearchBettingShopActivity.this.historyList.setVisibility(0);
 				}
-				SearchBettingShopActivity.this.historyList.setVisibility(0);
 			}
 		});
 
