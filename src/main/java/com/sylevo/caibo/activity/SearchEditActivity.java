@@ -95,7 +95,7 @@ public class SearchEditActivity extends BaseActivity implements View.OnClickList
 
     public void addHistory(String str) {
         ArrayList<String> historys = loadHistory();
-        if (!historys.contains(str)) {
+        if (!historys.contains(str) && !str.contains(",")) {
             historys.add(0, str);
             saveHistory(historys);
             historyAdapter.setData(getHistory());
@@ -233,6 +233,9 @@ public class SearchEditActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 // History is recorded before launching. Only type 18 opens results. Returning
                 // false keeps default editor handling.
                 String request = v.getText().toString();
