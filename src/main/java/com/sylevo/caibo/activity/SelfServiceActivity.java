@@ -225,6 +225,11 @@ public class SelfServiceActivity extends NeedIdentityActivity implements View.On
 			changeInfoView.setTextColor(Color.parseColor("#C8C8C8"));
 			editInfoLayout.setEnabled(false);
 			changeInfoLayout.setEnabled(false);
+		} else {
+			editInfoView.setTextColor(Color.parseColor("#000000"));
+			changeInfoView.setTextColor(Color.parseColor("#000000"));
+			editInfoLayout.setEnabled(true);
+			changeInfoLayout.setEnabled(true);
 		}
 		// The count is queried on every resume, and its reply, code 409, toggles the tip view.
 		CaiboService.getInstance().queryKfsxNum(requestHandler, getUserID());
