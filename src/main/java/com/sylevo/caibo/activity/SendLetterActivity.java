@@ -182,7 +182,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
             CaiboApp.getInstance()
                     .getAppClient()
                     .uploadPicture(this.photoPath).subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<UploadPicData>() {
                         @Override
                         public void accept(UploadPicData uploadPicData) throws Exception {
@@ -271,14 +271,16 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                                 break;
                             }
                         }
-                        // This is only reset once a page has been handled. Until then, the scroll
-                        // listener will not ask for another page.
+                        // This is reset once a page has been handled (a null result resets it
+                        // below). Until then, the scroll listener will not ask for another page.
                         loadingMore = false;
                     }
                         break;
                 }
 
             }
+            if (viewID == 789)
+                loadingMore = false;
             // The count passed on is the size of this page, or 0 when the result was null.
             super.onResponse(requestID, viewID, count, result);
         }
@@ -415,6 +417,11 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
 
 
             } else {
+                if (responseID == 789) {
+                    loadingMore = false;
+                } else if (responseID == 99) {
+                    sendButton.setEnabled(true);
+                }
                 // A toast is shown only when the mapper knows a message for the code.
                 int errorMessage = ErrorMessageMapper.getErrorMessageRes(errorCode);
                 if (errorMessage != 0) {
@@ -520,7 +527,8 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
                 // The edited image is always written to the same middlecache.jpg, so each new pick
                 // overwrites the previous one. If this fails, the photo panel and send button are
                 // left unchanged.
-                photoPath = ImageLoader.getImageCacheDir(context) + "/middlecache.jpg";
+                photoPath = (ImageLoader.getImageCacheDir(context) != null
+                        ? ImageLoader.getImageCacheDir(context) : getCacheDir()) + "/middlecache.jpg";
                 photoEditView.setImage(this.imagePath, photoPath);
                 setPhotoShown(true);
                 sendButton.setEnabled(true);
@@ -593,7 +601,7 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
     }
 
     private void openGallery() {
-        Uri originalUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+        Uri originalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intent i = new Intent(Intent.ACTION_PICK, originalUri);
         startActivityForResult(i, pickRequestCode);
     }
@@ -755,10 +763,10 @@ public class SendLetterActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        // Only style 2 closes the adapter cursor and clears this user's cached mails on exit.
+        // The adapter cursor is closed on exit; only style 2 clears this user's cached mails.
         // Style 1 leaves the cache for the next initList, which clears it anyway.
+        adapter.getCursor().close();
         if (2 == style) {
-            adapter.getCursor().close();
             MailDatabase.getInstance().deleteMails(SendLetterActivity.this, toUserId,
                 23, null, null);
         }
