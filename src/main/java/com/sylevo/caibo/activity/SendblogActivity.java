@@ -359,7 +359,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 	}
 
 	private void intoPhoneList() {
-		Uri uri = android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+		Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		Intent intent = new Intent(Intent.ACTION_PICK, uri);
 		startActivityForResult(intent, 4);
 	}
@@ -1709,11 +1709,13 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 				return;
 			}
 
-			// Only types 10, 1, 12 and 13 are sent from this path.
+			// Only types 10, 1, 7, 8, 12 and 13 are sent from this path.
 			if (sendType == 10) {
 				CaiboService.getInstance().shareBlog(getUserID(), shareTopicId,
 						message, getDefaultblogType(), sendResultHandler, orderId);
 			} else if (sendType == 1
+					|| sendType == 7
+					|| sendType == 8
 					|| sendType == 12
 					|| sendType == 13) {
 				newSendBlog(message);
@@ -1785,6 +1787,10 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 						public void accept(UploadPicData data) {
 							if (data != null && !TextUtils.isEmpty(data.getUrl())) {
 								justSendBlog(message, data.getUrl());
+							} else {
+								closeLogoWaitDialog();
+								Toast.makeText(SendblogActivity.this,
+										getString(R.string.sendfail), 0).show();
 							}
 						}
 					}, new ErrorHandler(this) {
