@@ -132,8 +132,8 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 				}
 				updateIssue(item.getState(), item.getName());
 				startLogoWaitDialog();
-				// State 3 issues cannot be bought, so their selections are not cached.
-				if (item.getState() == 3) {
+				// Issues that can be neither bought nor predicted do not have their selections cached.
+				if (item.getState() == 3 || (item.getState() != 1 && !chaodanMode)) {
 					setCacheEnabled(false);
 				} else {
 					setCacheEnabled(true);
@@ -1687,6 +1687,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.sfrjnew);
+		chaodanMode = this.getIntent().getExtras().getBoolean(shengfuKey);
 		initViews();
 		initLogoWaitDialog(true);
 		initPicker();
