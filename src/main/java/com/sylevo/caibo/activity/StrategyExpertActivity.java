@@ -186,7 +186,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 						RequestFactory.expertStateRequest(StrategyExpertActivity.this
 								.getHandler(), getClientInfo(), getUserName(),
 								"", (short) 10,
-								currentPage));
+								(short) 1));
 				startLogoWaitDialog();
 			}
 		}
@@ -223,9 +223,10 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			if (list != null && list.size() > 0) {
 				// If the first item's publishTime is null or at most 10 characters long, the
 				// method returns here. The visibility toggles above have already run, but the
-				// adapter keeps its previous groups and refreshComplete is not called.
+				// adapter keeps its previous groups; refreshComplete is still called first.
 				if (list.get(0).publishTime == null
 						|| (list.get(0).publishTime != null && list.get(0).publishTime.length() <= 10)) {
+					stateRefreshLayout.refreshComplete();
 					return;
 				} else {
 					date = list.get(0).publishTime.substring(0, list.get(0).publishTime
@@ -236,7 +237,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			for (int i = 0; i < list.size(); i++) {
 				// This matches with contains, not startsWith, so an item joins the current group
 				// whenever the date prefix appears anywhere in its publishTime.
-				if (list.get(i).publishTime.contains(date)) {
+				if (list.get(i).publishTime != null && list.get(i).publishTime.contains(date)) {
 					tempList.add(list.get(i));
 				} else {
 					// Items without a time part (null or at most 10 characters) are skipped once
@@ -260,7 +261,9 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			}
 			stateAdapter.setData(groupedStateData);
 			stateAdapter.notifyDataSetChanged();
-			stateListView.expandGroup(0);
+			if (groupedStateData.size() > 0) {
+				stateListView.expandGroup(0);
+			}
 			stateRefreshLayout.refreshComplete();
 		} else if (requestType == 1646) {
 			// 专家列表
@@ -323,7 +326,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 						RequestFactory.expertStateRequest(StrategyExpertActivity.this
 								.getHandler(), getClientInfo(), getUserName(),
 								"", (short) 10,
-								currentPage));
+								(short) 1));
 				break;
 			case 2 :
 				expertListView.setVisibility(View.VISIBLE);
@@ -351,7 +354,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 						RequestFactory.expertStateRequest(StrategyExpertActivity.this
 								.getHandler(), getClientInfo(), getUserName(),
 								"", (short) 10,
-								currentPage));
+								(short) 1));
 				startLogoWaitDialog();
 			}
 			// A null groupedStateData (never loaded) keeps the list visible while the request
@@ -414,6 +417,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 			stateListView.setVisibility(View.GONE);
 			stateRefreshLayout.setVisibility(View.GONE);
 			if (historyData == null || historyData.size() <= 0) {
+				currentPage = 1;
 				requestSender.send(StrategyExpertActivity.this.getClassName(),
 						RequestFactory.expertHistoryRequest(StrategyExpertActivity.this.getHandler(),
 								getClientInfo(), getUserName(),
@@ -452,7 +456,7 @@ public class StrategyExpertActivity extends BaseZuCaiActivity implements
 		requestSender.send(StrategyExpertActivity.this.getClassName(),
 				RequestFactory.expertStateRequest(StrategyExpertActivity.this.getHandler(),
 						getClientInfo(), getUserName(), "", (short) 10,
-						currentPage));
+						(short) 1));
 		initLogoWaitDialog(true);
 		expertListView.setVisibility(View.GONE);
 		stateListView.setVisibility(View.VISIBLE);
