@@ -44,6 +44,7 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 		"04", "05", "06","07", "08", "09", "10" };
 	int[] chartValues;
 	LinearLayout chartLayout;
+	private MyChartView chartView;
 	float screenWidth;
 	float screenHeight;
 	
@@ -115,7 +116,8 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 	
 	@Override
 	public void ResponseError(int reqCode, Message msg, boolean isNetError) {
-		
+		closeLogoWaitDialog();
+		showToast("数据异常");
 	}
 	
 	@Override
@@ -155,7 +157,8 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 			schemeNo=res.schemeNo;
 			expertRateView.setText("周胜率"+expertBean.weekWinRate+"%");
 			if (expertBean.matchTime != null && expertBean.matchTime.length() > 0) {
-				matchDateView.setText(expertBean.matchTime.substring(0, expertBean.matchTime.indexOf(" ")) + "赛事");
+				int spaceIndex = expertBean.matchTime.indexOf(" ");
+				matchDateView.setText(expertBean.matchTime.substring(0, spaceIndex < 0 ? expertBean.matchTime.length() : spaceIndex) + "赛事");
 			}
 			
 			
@@ -241,6 +244,10 @@ public class StrategyExpertSchemeActivity extends BaseZuCaiActivity implements V
 							String.valueOf(7.0f * gap + minValue),
 							String.valueOf( 8.0f * gap + minValue) }, chartValues, title,
 					screenWidth, screenHeight);
+			if (chartView != null) {
+				chartLayout.removeView(chartView);
+			}
+			chartView = myChartView;
 			chartLayout.addView(myChartView);
 			}
 			else{
