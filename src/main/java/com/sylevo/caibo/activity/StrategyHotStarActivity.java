@@ -119,6 +119,9 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 				break;
 			// daily ranking, grouped by date
 			case 805:
+				if(msg.obj == null) {
+					break;
+				}
 				expandableListView.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
 				groupedStars = (Map)msg.obj;
@@ -307,7 +310,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 
 			Spanned span = Html.fromHtml("<font color='red'>" + star.awardMoney + "</font>" );
 			String textStr =  "" + span;
-			hotStarViewHolder.awardMoneyText.setText(textStr);
+			hotStarViewHolder.awardMoneyText.setText(span);
 			ImageLoader.loadImage(context, star.midImage, hotStarViewHolder.avatar, R.drawable.default_portrait, -1,
 					new Transformation[0]);
 			hotStarViewHolder.nickNameText.setText(star.nickName);
@@ -362,10 +365,12 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 			starGroups = new ArrayList<List<HotStar>>();
 			groupDates = new ArrayList<String>();
 			for (int i = 0; i < groupedStars.size(); i++) {
-				// A group's stars are kept only when its first entry has showBottomLine set. Its
-				// date is added either way.
+				// A group's stars are kept only when its first entry has showBottomLine set;
+				// otherwise it gets no children. Its date is added either way.
 				if(groupedStars.get(i+"").get(0).showBottomLine) {
 					starGroups.add(groupedStars.get(i+""));
+				} else {
+					starGroups.add(new ArrayList<HotStar>());
 				}
 				groupDates.add(groupedStars.get(i+"").get(0).date);
 			}
@@ -481,7 +486,7 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 
 			Spanned span = Html.fromHtml("<font color='red'>" + star.awardMoney + "</font>" );
 			String textStr =  "" + span;
-			hotStarViewHolder.awardMoneyText.setText(textStr);
+			hotStarViewHolder.awardMoneyText.setText(span);
 			ImageLoader.loadImage(context, star.midImage, hotStarViewHolder.avatar, R.drawable.default_portrait, -1,
 					new Transformation[0]);
 			hotStarViewHolder.nickNameText.setText(star.nickName);
@@ -505,8 +510,6 @@ public class StrategyHotStarActivity extends BaseActivity implements View.OnClic
 
 		@Override
 		public int getChildrenCount(int groupPosition) {
-			// Returns 0 for every group when no group passed the showBottomLine check in the
-			// constructor.
 			return starGroups.size() == 0 ? 0 : starGroups.get(groupPosition).size();
 		}
 
