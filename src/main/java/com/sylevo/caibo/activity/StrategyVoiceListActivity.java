@@ -350,6 +350,10 @@ public class StrategyVoiceListActivity extends BaseActivity {
 
 		// -1 means no list request is pending, so onDestroy has nothing to cancel.
 		listRequestId = -1;
+		if (reqCode != 393) {
+			setWaiting(false);
+			topRequestId = -1;
+		}
 	}
 
 	@Override
@@ -365,6 +369,12 @@ public class StrategyVoiceListActivity extends BaseActivity {
 				adapter.notifyDataSetChanged();
 			}
 			listRequestId = -1;
+		}
+			break;
+		default: {// top or cancel top
+			setWaiting(false);
+			topRequestId = -1;
+			requestVoiceList();
 		}
 			break;
 		}
