@@ -142,6 +142,10 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
 	public void onRequestResult(int commandType, Message msg, boolean isSuccess) {
 		// Any failure shows a retry text and makes the footer clickable. loading stays true, so
 		// scrolling does not retry; only a footer click does.
+		if (firstLoad) {
+			updateList();
+			loading = true;
+		}
 		this.showLoadError(getString(R.string.fail_tryagain));
 	}
 
