@@ -126,8 +126,8 @@ public class TimeLineBlogListActivity extends TimeLineBaseActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key, not only back, opens home while backToHome is set. super still handles the key.
-		if (backToHome) {
+		// The back key opens home while backToHome is set. super still handles the key.
+		if (backToHome && keyCode == KeyEvent.KEYCODE_BACK) {
 			returnToHome();
 		}
 		return super.onKeyDown(keyCode, event);
