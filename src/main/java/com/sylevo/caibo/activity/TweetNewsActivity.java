@@ -187,6 +187,7 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 		}
 
 		public void destroyItem(View view, int position, Object object) {
+			((ViewPager) view).removeView((View) object);
 		}
 
 		public void finishUpdate(View container) {
@@ -336,12 +337,17 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 				// they are.
 				if (msg.arg2 == 0 && pageIndex == 0) {
 					showToast("暂无数据！");
-
+					if (action == 152) {
+						pullToRefreshHelper.finishRefresh();
+					}
 				} else {
 					switch (action) {
 						case 152:
 							// Both lists are refilled in place because the adapters keep
 							// references to them.
+							if (!map.containsKey("cover")) {
+								coverPager.setAdapter(null);
+							}
 							coverList.clear();
 							newsList.clear();
 							if (map.containsKey("cover")) {
@@ -350,10 +356,10 @@ public class TweetNewsActivity extends BaseActivity implements View.OnClickListe
 							if (map.containsKey("news")) {
 								newsList.addAll(map.get("news"));
 							}
-							// Points are built only while the layout is empty. Their count comes
-							// from the first refresh that gets here, and an empty cover list adds
-							// none, so a later refresh tries again.
-							if (pointLayout.getChildCount() == 0) {
+							// Points are rebuilt whenever their count differs from the cover
+							// count, so an empty cover list leaves none.
+							if (pointLayout.getChildCount() != coverList.size()) {
+								pointLayout.removeAllViews();
 								addPoints();
 								selectPoint(0);
 							}
