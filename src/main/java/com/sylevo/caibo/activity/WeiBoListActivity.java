@@ -129,10 +129,9 @@ public class WeiBoListActivity extends BaseActivity implements View.OnClickListe
 					List<Tweet> newsList = new ArrayList<Tweet>();
 					for (int i = 0; i < result; i++) {
 						Tweet tweet = list[i];
-						// The first tweet of every response becomes the cover. The load-more
-						// branch reads only "news", so the first tweet of those pages is not
-						// listed.
-						if (i == 0) {
+						// The first tweet of a fresh load becomes the cover. Load-more pages
+						// put every tweet under "news".
+						if (i == 0 && (action == 152 || action == 830)) {
 							coverList.add(tweet);
 						} else {
 							newsList.add(tweet);
