@@ -527,6 +527,10 @@ public abstract class ZucaiLotteryActivity extends BaseActivity implements View.
             menuTitles.add(helpLabel);
             menuIcons.add(R.drawable.icon_playwayinfos);
         }
+        if (expertsSelect) {
+            menuTitles.add(expertLabel);
+            menuIcons.add(R.drawable.passico);
+        }
     }
 
 
