@@ -1,6 +1,7 @@
 package com.sylevo.caibo.database;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -105,18 +106,22 @@ public class CaiboProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
+        long rowId;
 
         try {
             // Same transaction pattern as delete and update: the row is committed only once
             // setTransactionSuccessful has run.
             database.beginTransaction();
-            database.insert("caibo", null, values);
+            rowId = database.insert(getTableName(uri), null, values);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
 
-        return uri;
+        if (rowId == -1) {
+            return null;
+        }
+        return ContentUris.withAppendedId(uri, rowId);
     }
 
     /**
