@@ -62,6 +62,7 @@ public class PopBigDataBindingImpl extends PopBigDataBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        dataList.invalidateAll();
         requestRebind();
     }
 
@@ -71,6 +72,9 @@ public class PopBigDataBindingImpl extends PopBigDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (dataList.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
