@@ -70,7 +70,7 @@ public class BasketballForcastData implements Serializable {
      * The inner classes are non-static, so they are created through an outer instance
      * (forcastData.new ...) and each keeps a reference to it.
      */
-    public class BasketballHistory{
+    public class BasketballHistory implements Serializable {
         public String matchTime;
         public String leageuName;
         public String hostName;
@@ -86,7 +86,7 @@ public class BasketballForcastData implements Serializable {
         public String difference;
     }
 
-    public class BasketballRecent{
+    public class BasketballRecent implements Serializable {
         public String matchTime;
         public String leagueName;
         public String hostName;
@@ -97,7 +97,7 @@ public class BasketballForcastData implements Serializable {
         public String result;
     }
 
-    public class BasketballOrder{
+    public class BasketballOrder implements Serializable {
         public String name;
         public String totalCount;
         public String avgGet;
@@ -109,7 +109,7 @@ public class BasketballForcastData implements Serializable {
         public String winRate;
     }
 
-    public class BasketballFuture{
+    public class BasketballFuture implements Serializable {
         public String leagueName;
         public String matchTime;
         public String hostName;
