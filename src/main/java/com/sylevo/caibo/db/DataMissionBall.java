@@ -217,7 +217,7 @@ public class DataMissionBall {
      * The missing counts of the draw forms and sums, comma separated.
      */
     public String getFormAndHeZhiArry() {
-        return formYl;
+        return formYl + "," + hzYl;
     }
 
     /**
