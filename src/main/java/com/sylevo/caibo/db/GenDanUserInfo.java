@@ -25,6 +25,10 @@ public class GenDanUserInfo {
             input.close();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                input.close();
+            } catch (Exception ignored) {
+            }
             return null;
         }
         return info;
