@@ -55,7 +55,7 @@ public class Topic {
             writer.putString("name", mName);
             writer.putString("id", mID);
             writer.putInt("count_all", mCount);
-            writer.putBoolean("isCc", mIsFav);
+            writer.putInt("isCc", mIsFav ? 1 : 0);
             return writer.toString();
         }catch(Exception e){
             e.printStackTrace();
