@@ -46,11 +46,15 @@ public class UnionPay {
                 }
 
             }
-            // Closed here on success; on an exception the stream stays open.
+            // Closed here on success; on an exception it is closed in the catch.
             input.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                input.close();
+            } catch (Exception ignored) {
+            }
             return null;
         }
 
