@@ -65,9 +65,9 @@ public class CheckInstallService extends Service {
 					int size = appProcessList.size();
 					for (int i = 0; i < size; i++) {
 						String apname = appProcessList.get(i).processName;
-						// This is a substring match, so any process whose name contains the
-						// package name counts as installed.
-						if (apname.contains(packageName)) {
+						// A process named after the package, or one of its ":" sub-processes,
+						// counts as installed.
+						if (apname.equals(packageName) || apname.startsWith(packageName + ":")) {
 
 							CaiboApp mApplication = (CaiboApp) getApplicationContext();
 							LotteryService
