@@ -1,5 +1,6 @@
 package com.sylevo.caibo.service;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.SoundPool;
 import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
@@ -54,6 +56,8 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	public static final String resourceUriPrefix = "android.resource://" + CaiboApp.getInstance().getPackageName() + "/";
 	static CaiboApp app;
 
+	private static final String CHANNEL_ID = "check_latest";
+
 	Thread thread = null;
 	boolean notifying = false;
 	SoundPool soundPool;
@@ -98,6 +102,15 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	 */
 	private Intent createIntent() {
 		return getPackageManager().getLaunchIntentForPackage(getPackageName());
+	}
+
+	private String notificationChannelId() {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+			manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+					getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+		}
+		return CHANNEL_ID;
 	}
 
 	/**
@@ -161,7 +174,7 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	 * require FLAG_IMMUTABLE or FLAG_MUTABLE.
 	 */
 	private void showNotification(String message, Intent intent, int type) {
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationChannelId());
 		builder.setSmallIcon(AppUtils.getLauncherIconRes());
 		builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), AppUtils.getLauncherIconRes()));
 		builder.setContentIntent(
@@ -185,7 +198,7 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	 * the short content text.
 	 */
 	private void showBriefNotification(String message, Intent intent, int type) {
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationChannelId());
 		builder.setSmallIcon(AppUtils.getLauncherIconRes());
 		builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), AppUtils.getLauncherIconRes()));
 		builder.setContentIntent(
@@ -206,7 +219,7 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 
 	private void showExtendedNotification(String message, Intent intent, int type, String detailTopicId,
 			String clickableStrId) {
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationChannelId());
 		builder.setSmallIcon(AppUtils.getLauncherIconRes());
 		builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), AppUtils.getLauncherIconRes()));
 		builder.setContentIntent(
@@ -486,6 +499,8 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		soundPool = new SoundPool.Builder().build();
+		soundPool.setOnLoadCompleteListener(this);
 		// stopSelf does not return, so the worker thread below is still started in this call.
 		if (CaiboApp.getInstance().getCurrentAccount() != null) {
 			if (PreferenceHelper.getInt2(this, "mMessageAlert") != currentTimeSlot()) {
