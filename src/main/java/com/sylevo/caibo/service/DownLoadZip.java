@@ -91,6 +91,7 @@ public class DownLoadZip extends IntentService {
 			// Entry names are read from the stream, but each entry's bytes are fetched through
 			// zipFi.
 			ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+			try {
 			ZipEntry zipEntry = null;
 			while ((zipEntry = zipInputStream.getNextEntry()) != null) {
 				System.out.println("解压缩" + zipEntry.getName() + "文件");
@@ -99,10 +100,13 @@ public class DownLoadZip extends IntentService {
 					continue;
 				}
 				File descFile = new File(descDir + File.separator + zipEntry.getName());
+				if (zipEntry.isDirectory()) {
+					descFile.mkdirs();
+					continue;
+				}
 				if (!descFile.getParentFile().exists()) {
-					// mkdir creates one level only, so this succeeds only if the grandparent
-					// directory already exists.
-					descFile.getParentFile().mkdir();
+					// mkdirs also creates any missing ancestor directories.
+					descFile.getParentFile().mkdirs();
 				}
 				if (!descFile.exists()) {
 					descFile.createNewFile();
@@ -111,6 +115,10 @@ public class DownLoadZip extends IntentService {
 				
 				FileUtil2.writeToFile(in, descFile);
 				in.close();
+			}
+			} finally {
+				zipInputStream.close();
+				zipFi.close();
 			}
 		}
 	}
