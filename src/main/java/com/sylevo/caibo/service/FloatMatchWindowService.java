@@ -440,9 +440,9 @@ public class FloatMatchWindowService extends Service {
                         break;
                 }
                 // Consumes the gesture only after a move took the pointer more than touch slop
-                // right of or below the down point. Otherwise child click listeners get the event.
-                return dragging && (touchX - downX > ViewConfiguration.get(FloatMatchWindowService.this).getScaledTouchSlop()
-                        || touchY - downY > ViewConfiguration.get(FloatMatchWindowService.this).getScaledTouchSlop());
+                // away from the down point on either axis. Otherwise child click listeners get the event.
+                return dragging && (Math.abs(touchX - downX) > ViewConfiguration.get(FloatMatchWindowService.this).getScaledTouchSlop()
+                        || Math.abs(touchY - downY) > ViewConfiguration.get(FloatMatchWindowService.this).getScaledTouchSlop());
             }
         });
     }
