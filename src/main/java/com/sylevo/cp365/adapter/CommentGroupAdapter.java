@@ -142,7 +142,13 @@ public class CommentGroupAdapter extends CommonGroupAdapter<GameCommentListData.
             ImageSpan span = new ImageSpan(contentView.getContext(), R.drawable.icon_comment_self, ImageSpan.ALIGN_BASELINE);
             // Only the current user's replies are URL-decoded twice. Other replies show their
             // content as received.
-            String content = prefix + ":\n" + URLDecoder.decode(URLDecoder.decode(bean.getContent()));
+            String decoded = bean.getContent();
+            try {
+                decoded = URLDecoder.decode(URLDecoder.decode(decoded));
+            } catch (IllegalArgumentException e) {
+                // A malformed escape leaves the content as received.
+            }
+            String content = prefix + ":\n" + decoded;
             SpannableString spanContent = new SpannableString(content);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The gray covers prefix.length() + 1 chars,
             // so the colon after the prefix is gray too. For example, "Ann" colors "Ann:".
@@ -222,11 +228,11 @@ public class CommentGroupAdapter extends CommonGroupAdapter<GameCommentListData.
 
         String content = "";
         try {
-            // Decoded twice. If decoding throws, for example on a malformed escape, the text stays
-            // empty.
+            // Decoded twice. If decoding throws, for example on a malformed escape, the raw content
+            // is shown, or empty text when there is none.
             content = URLDecoder.decode(URLDecoder.decode(paragraph.getContent()));
         } catch (Exception e) {
-
+            content = paragraph.getContent() == null ? "" : paragraph.getContent();
         }
         holder.binding.intro.setText(content);
         // Reset on every bind so a recycled holder doesn't carry over a cleared flag.
