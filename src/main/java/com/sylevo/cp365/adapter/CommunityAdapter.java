@@ -17,6 +17,7 @@ import app.util2.GifLoader;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,6 +59,7 @@ public static class PhotoAdapter extends DataBoundAdapter<ItemCommunityPhotoview
         if (position < photos.size()) {
             // Made visible first because a recycled holder may have hidden it for a blank cell.
             holder.binding.photoView.setVisibility(View.VISIBLE);
+            holder.binding.gifFlag.setTag(-1);
             if ("white_bitmap".equals(photos.get(position))) {
                 holder.binding.gifFlag.setVisibility(View.GONE);
                 holder.binding.gifProgress.setVisibility(View.GONE);
@@ -112,7 +114,7 @@ public static class PhotoAdapter extends DataBoundAdapter<ItemCommunityPhotoview
                             list.add(url);
                         }
                     }
-                    PicPreviewListActivity.launch(activityRef.get(), list, position);
+                    PicPreviewListActivity.launch(activityRef.get(), list, position - Collections.frequency(photos.subList(0, position), "white_bitmap"));
                 } else {
                     PicPreviewListActivity.launch(activityRef.get(), (ArrayList<String>) photos, position);
                 }
