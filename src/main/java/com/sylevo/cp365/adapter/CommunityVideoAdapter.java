@@ -91,6 +91,7 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
         // prices from showing on this one.
         holder.binding.lotteryTagTv.setVisibility(View.GONE);
         holder.binding.priceTv1.setVisibility(View.GONE);
+        holder.binding.priceTv2.setVisibility(View.GONE);
         holder.binding.likeIv1.setVisibility(View.GONE);
 
         holder.binding.likeCountTv1.setVisibility(View.GONE);
@@ -249,7 +250,10 @@ public class CommunityVideoAdapter extends DataBoundAdapter<ItemVideoListBinding
 
 
             }
-            // Video plan items stop here; the title, like and pay views keep their reset state
+            holder.binding.singleLineTitleTv.setText(dataBean.getTITLE());
+            holder.binding.titleTv.setText(dataBean.getTITLE());
+            holder.binding.payTagView.setVisibility("0".equals(dataBean.getPAY_TYPE()) ? View.GONE : View.VISIBLE);
+            // Video plan items stop here after setting the title and pay tag; the like views keep their reset state
             return;
 
         } else if ("1".equals(vdieotype)) {
