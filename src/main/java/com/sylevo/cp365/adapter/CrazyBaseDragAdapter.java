@@ -219,6 +219,9 @@ public abstract class CrazyBaseDragAdapter<T, VH extends CrazyBaseDragViewHolder
                             dragListener.onItemClick(holder, holder.getAdapterPosition());
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    v.removeCallbacks(longPressRunnable);
+                    break;
                 default:
 
             }
