@@ -138,7 +138,7 @@ public class FloatMatchAdapter extends RecyclerView.Adapter<FloatMatchAdapter.Vi
             } else {
                 // Non-type-1 times containing a space are split at the first whitespace run onto
                 // two lines at size 10. For example, "Q3 05:12" becomes "Q3\n05:12".
-                if (match.getTime().contains(" ")) {
+                if (match.getTime().trim().contains(" ")) {
                     String[] spilts = match.getTime().trim().split("\\s+", 2);
                     holder.binding.timeStatus.setText(spilts[0] + "\n" + spilts[1]);
                     holder.binding.timeStatus.setTextSize(10);
@@ -167,10 +167,12 @@ public class FloatMatchAdapter extends RecyclerView.Adapter<FloatMatchAdapter.Vi
 
         // 关闭按钮
         holder.binding.closeButton.setOnClickListener(v -> {
-            // Uses the position captured when this row was bound. The full refresh that follows
-            // rebinds every remaining row, which refreshes the positions their listeners hold. The
+            // Uses the holder's current adapter position, and ignores taps while it is unknown.
+            // The full refresh that follows rebinds every remaining row. The
             // close callback fires only after the list has changed.
-            matchList.remove(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            matchList.remove(pos);
             notifyDataSetChanged();
             if (closeListener != null) closeListener.onClose();
         });
@@ -228,7 +230,7 @@ public class FloatMatchAdapter extends RecyclerView.Adapter<FloatMatchAdapter.Vi
                             holder.binding.timeStatus.setText(match.getTime());
                             holder.binding.timeStatus.setTextSize(12);
                         } else {
-                            if (match.getTime().contains(" ")) {
+                            if (match.getTime().trim().contains(" ")) {
                                 String[] spilts = match.getTime().trim().split("\\s+", 2);
                                 holder.binding.timeStatus.setText(spilts[0] + "\n" + spilts[1]);
                                 holder.binding.timeStatus.setTextSize(10);
