@@ -56,15 +56,18 @@ public class GiftListAdapter extends DataBoundAdapter<PopItemRewardGiftBinding> 
         ImageUtils.loadRemoteImage(holder.binding.giftIcon.getContext(), this.giftList.get(position).getGIFT_LOGO_LOCATION(), holder.binding.giftIcon, -1, -1);
         holder.binding.giftName.setText(this.giftList.get(position).getGIFT_NAME());
         holder.binding.giftPrice.setText(this.giftList.get(position).getGIFT_CRYSTAL() + "球币");
-        // A fresh set is made on each bind before pulseView uses the field.
-        animatorSet = new AnimatorSet();
         if (this.giftList.get(position).isSelected()) {
             holder.binding.giftLayout.setBackgroundResource(R.drawable.bg_gift_selected);
+            // Only one gift is selected at a time, so the pulse of the gift selected before is
+            // stopped before a fresh set is made for this one.
+            if (animatorSet != null) {
+                animatorSet.cancel();
+            }
+            animatorSet = new AnimatorSet();
             pulseView(holder.binding.giftIcon);
         } else {
             // Resource 0 clears the selection background.
             holder.binding.giftLayout.setBackgroundResource(0);
-            animatorSet.cancel();
             holder.binding.giftIcon.clearAnimation();
         }
         holder.binding.giftLayout.setOnClickListener(new View.OnClickListener() {
