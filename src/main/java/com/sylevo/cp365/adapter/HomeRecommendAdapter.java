@@ -290,6 +290,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(data.getVipMissOut())) {
             viewHolder2.vipMissOutText.setVisibility("1".equals(data.getVipMissOut())?View.VISIBLE:View.GONE);
+        } else {
+            viewHolder2.vipMissOutText.setVisibility(View.GONE);
         }
         // This must come after the line that sets subscribeType visibility from the data, so that
         // mode 2 always ends up hidden.
@@ -348,6 +350,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
                         viewHolder2.rateScore.setTypeface(Typeface.createFromAsset(viewHolder2.rateScore.getContext().getAssets(), "fonts/score_type.ttf"));
 
                         viewHolder2.rateDesc.setText("近" + data.getTOTAL() + "场命中率");
+                    } else {
+                        viewHolder2.rateContainer.setVisibility(View.GONE);
                     }
                 }
             }
