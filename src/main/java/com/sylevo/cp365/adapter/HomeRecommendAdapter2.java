@@ -496,6 +496,7 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
                 if (ExpertHelper.parseDoubleSafe(data.getHitRate()) < 70) {
                     viewHolder.hitRateLayout.setVisibility(View.GONE);
                 } else if (TextUtils.isEmpty(data.getHitRate()) || "0".equals(data.getHitRate()) || TextUtils.isEmpty(data.getTotal()) || "0".equals(data.getTotal())) {
+                    viewHolder.hitRateLayout.setVisibility(View.GONE);
                 } else {
                     viewHolder.hitRateLayout.setVisibility(View.VISIBLE);
                     viewHolder.hitRateText.setText(String.valueOf(Math.round(ExpertHelper.parseDoubleSafe(data.getHitRate()))));
@@ -530,6 +531,7 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
         // prize in 球币. The price and coupon logic below is skipped.
         if (data.getAllianceMsg() != null && TextUtils.equals("1", data.getAllianceMsg().getIsOwner())) {
             viewHolder.vipBadgeText.setVisibility(View.VISIBLE);
+            viewHolder.originalPriceText.setVisibility(View.GONE);
             if ("1".equals(data.getBuy_status())) {
                 viewHolder.buyButton.setText(spanBuilder.parse(spanBuilder.wrapSized("#957160", DisplayUtils.fontSizeToPx(11), "查看")));
             } else {
@@ -623,7 +625,7 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter {
                 }
             }
             if ("5".equals(expertType) && (!CaiboApp.getInstance().isLoggedIn() || "0".equals(data.getIs_user_vip()))) {
-                VIPCenterBuyActivity.start(context);
+                VIPCenterBuyActivity.start(v.getContext());
             }
         });
     }
