@@ -179,9 +179,8 @@ public class HomeRecommendSpecialPriceAdapter extends RecyclerView.Adapter {
             holder1.tvProgressNum.setText("仅剩" + NumberParser.parseDouble(order.getREST_COUNT(), 0.0) + "份");
             holder1.tvPriceOld.setVisibility(View.VISIBLE);
             holder1.tvPriceOld.setText("原价 ¥" + order.getPRICE());
-            // setFlags replaces the paint's flags with strike-through alone rather than adding it
-            // to the existing flags.
-            holder1.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            holder1.tvPriceOld.getPaint().setFlags(holder1.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         //点击
@@ -239,7 +238,7 @@ public class HomeRecommendSpecialPriceAdapter extends RecyclerView.Adapter {
 
         String name = "";
 
-        switch (code) {
+        switch (code == null ? "" : code) {
 
             case "01":
                 name = "让球";
