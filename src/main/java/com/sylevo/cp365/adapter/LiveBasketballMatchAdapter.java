@@ -14,8 +14,8 @@ public abstract class LiveBasketballMatchAdapter<VH extends RecyclerView.ViewHol
     private ArrayList<LiveBasketballMatchData.DataBean> items = new ArrayList<>();
 
     public LiveBasketballMatchAdapter() {
-        // Stable ids come from getItemId, which is keyed on each item's match date.
-        setHasStableIds(true);
+        // Stable ids are off: several matches can share a match date, so getItemId is not unique.
+        setHasStableIds(false);
     }
     public void addAllAt(int position, List<LiveBasketballMatchData.DataBean> list) {
         if (list != null) {
