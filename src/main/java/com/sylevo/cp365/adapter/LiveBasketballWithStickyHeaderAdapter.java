@@ -178,7 +178,7 @@ public class LiveBasketballWithStickyHeaderAdapter extends LiveBasketballMatchAd
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // An ad flagged with isLogin "1" needs a logged-in user. Its URL then gets state, userid
-          // and username appended after a literal "?".
+          // and username appended after "?", or after "&" when the URL already has a query.
           if ("1".equalsIgnoreCase(data.getIsLogin())) {
             if (CaiboApp.getInstance().isLoggedIn() == false) {
               Navigator.goLogin((Activity) adHolder.adClickView.getContext());
@@ -188,7 +188,8 @@ public class LiveBasketballWithStickyHeaderAdapter extends LiveBasketballMatchAd
                 .startActivity(
                     CustomWebActivity.getNormalWithoutTitle(v.getContext(), data
                         .getAdvertising_url()
-                        + "?state=demobrand&userid="
+                        + (String.valueOf(data.getAdvertising_url()).contains("?") ? "&" : "?")
+                        + "state=demobrand&userid="
                         + CaiboApp.getInstance().getCurrentAccount().userId
                         + "&username="
                         + CaiboApp.getInstance().getCurrentAccount().userName));
