@@ -21,7 +21,7 @@ public abstract class LiveFootballMatchAdapter<VH extends RecyclerView.ViewHolde
   private ArrayList<LiveFootballMatchData.DataBean> items = new ArrayList<LiveFootballMatchData.DataBean>();
 
   public LiveFootballMatchAdapter(Context context) {
-    setHasStableIds(true);
+    setHasStableIds(false);
 
     // The score font is loaded once here for all rows.
     typeface = Typeface.createFromAsset(context.getAssets(), "fonts/score_type.ttf");
