@@ -1,5 +1,6 @@
 package com.sylevo.cp365.adapter;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -57,15 +58,26 @@ public class LiveGiftAdapter extends RecyclerView.Adapter {
      * set is cancelled.
      */
     private void startScaleAnimation(ImageView iv) {
-        ValueAnimator va_x = ObjectAnimator.ofFloat(iv, "scaleX", 0.9f, 1f, 0.9f);
-        ValueAnimator va_y = ObjectAnimator.ofFloat(iv, "scaleY", 0.9f, 1f, 0.9f);
-        va_x.setRepeatCount(-1);
-        va_y.setRepeatCount(-1);
+        if (animatorSet.getChildAnimations().isEmpty()) {
+            ValueAnimator va_x = ObjectAnimator.ofFloat(iv, "scaleX", 0.9f, 1f, 0.9f);
+            ValueAnimator va_y = ObjectAnimator.ofFloat(iv, "scaleY", 0.9f, 1f, 0.9f);
+            va_x.setRepeatCount(-1);
+            va_y.setRepeatCount(-1);
+            animatorSet.play(va_x).with(va_y);
+        } else {
+            animatorSet.setTarget(iv);
+        }
         // 1 * 1000 ms per cycle. The set's duration overrides the durations of its child
         // animators.
         animatorSet.setDuration(1 * 1000);
-        animatorSet.play(va_x).with(va_y);
         animatorSet.start();
+    }
+
+    private boolean isAnimating(ImageView iv) {
+        for (Animator a : animatorSet.getChildAnimations()) {
+            if (a instanceof ObjectAnimator && ((ObjectAnimator) a).getTarget() == iv) return true;
+        }
+        return false;
     }
 
     @Override
@@ -122,6 +134,11 @@ public class LiveGiftAdapter extends RecyclerView.Adapter {
         } else if ("animation".equals((String) binding.ivGiftIcon.getTag())) {
             binding.ivGiftIcon.setTag("");
             binding.ivGiftIcon.clearAnimation();
+            if (isAnimating(binding.ivGiftIcon)) {
+                animatorSet.cancel();
+            }
+            binding.ivGiftIcon.setScaleX(1f);
+            binding.ivGiftIcon.setScaleY(1f);
             binding.giftContainer.setBackgroundResource(R.color.transparent);
         }
 
