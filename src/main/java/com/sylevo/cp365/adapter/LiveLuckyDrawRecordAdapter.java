@@ -50,7 +50,7 @@ public class LiveLuckyDrawRecordAdapter extends DataBoundAdapter<ItemLiveLuckyDr
 
     @Override
     public int getItemCount() {
-        return recordlist.size();
+        return recordlist == null ? 0 : recordlist.size();
     }
 
     /**
