@@ -27,7 +27,7 @@ public class LiveLuckyDrawdealAdapter extends DataBoundAdapter<ItemLiveLuckyDraw
 
     @Override
     public int getItemCount() {
-        return awardUsers.size();
+        return awardUsers == null ? 0 : awardUsers.size();
     }
 
     /**
