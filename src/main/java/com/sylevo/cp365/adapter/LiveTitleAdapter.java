@@ -28,7 +28,7 @@ public class LiveTitleAdapter extends DataBoundAdapter<ItemTabInfoBinding> {
         super(R.layout.item_tab_info);
         this.channels = channels;
         // tabs share the screen width equally
-        itemWidth = DisplayUtils.getScreenWidth() / this.channels.size();
+        itemWidth = this.channels.isEmpty() ? 0 : DisplayUtils.getScreenWidth() / this.channels.size();
         // A fixed height of 35 dp, converted to pixels and rounded.
         itemHeight = app.util2.DisplayUtils.dpToPxRounded(35);
     }
