@@ -356,6 +356,8 @@ public class MatchCommunityAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(item.getPlanInfo().getVipMissOut())) {
             viewHolder.vipMissView.setVisibility("1".equals(item.getPlanInfo().getVipMissOut()) ? View.VISIBLE : View.GONE);
+        } else {
+            viewHolder.vipMissView.setVisibility(View.GONE);
         }
         if (item.getPlanInfo().getAllianceMsg() != null && "1".equals(item.getPlanInfo().getAllianceMsg().getIsOwner())) {
             viewHolder.vipMissView.setVisibility(View.GONE);
@@ -380,6 +382,7 @@ public class MatchCommunityAdapter extends RecyclerView.Adapter {
             } else if (ExpertHelper.parseDoubleSafe(item.getExpertMap().getHitRate()) < 70) {
                 viewHolder.hitRateLayout.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(item.getExpertMap().getHitRate()) || "0".equals(item.getExpertMap().getHitRate()) || TextUtils.isEmpty(item.getExpertMap().getTotal()) || "0".equals(item.getExpertMap().getTotal())) {
+                viewHolder.hitRateLayout.setVisibility(View.GONE);
             } else {
                 viewHolder.hitRateLayout.setVisibility(View.VISIBLE);
                 // The rate is rounded to a whole number, so "72.6" shows as 73.
@@ -389,7 +392,7 @@ public class MatchCommunityAdapter extends RecyclerView.Adapter {
                 viewHolder.scoreView.setTypeface(Typeface.createFromAsset(viewHolder.scoreView.getContext().getAssets(), "fonts/score_type.ttf"));
                 viewHolder.hitRateTextView.setText("近" + item.getExpertMap().getTotal() + "场命中率");
             }
-            String hitStatus = item.getPlanInfo().getHitStatus();
+            String hitStatus = item.getPlanInfo().getHitStatus() == null ? "" : item.getPlanInfo().getHitStatus();
             if (hitStatus.equals("1")) {
                 viewHolder.hitIcon.setVisibility(View.VISIBLE);
                 viewHolder.hitIcon.setImageResource(R.drawable.icon_hint_red);
