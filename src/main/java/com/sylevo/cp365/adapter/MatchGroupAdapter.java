@@ -162,6 +162,8 @@ public class MatchGroupAdapter extends DataBoundAdapter<ItemMatchGroupBinding> {
         } else {
             if (!TextUtils.isEmpty(userBeanHome.getPlayer_number())) {
                 holder.binding.tvHomeNumber.setText(userBeanHome.getPlayer_number() + "号");
+            } else {
+                holder.binding.tvHomeNumber.setText("");
             }
         }
 
@@ -230,6 +232,8 @@ public class MatchGroupAdapter extends DataBoundAdapter<ItemMatchGroupBinding> {
         } else {
             if (!TextUtils.isEmpty(userBeanAway.getPlayer_number())) {
                 holder.binding.tvAwayNumber.setText(userBeanAway.getPlayer_number() + "号");
+            } else {
+                holder.binding.tvAwayNumber.setText("");
             }
         }
 
