@@ -79,6 +79,8 @@ public class MatchGuessAdapter extends DataBoundAdapter<ItemMatchGuessBinding>{
             // Nested scrolling is turned off so the option grid scrolls with the outer list rather
             // than on its own.
             holder.binding.optionRecyclerView.setNestedScrollingEnabled(false);
+        } else {
+            holder.binding.optionRecyclerView.setAdapter(null);
         }
     }
 
