@@ -193,8 +193,8 @@ public class MatchMagicPlanAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row; any other list reports its own size.
-        return dataList == null || dataList.isEmpty() ? 1 : dataList.size();
+        // A null list reports no rows; any other list reports its own size.
+        return dataList == null ? 0 : dataList.size();
     }
 
     public void setFirstCoupons(List<NewUserRedBean.NewUserCouponListBean> coupons) {
