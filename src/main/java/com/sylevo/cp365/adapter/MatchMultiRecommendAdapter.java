@@ -119,8 +119,8 @@ public class MatchMultiRecommendAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties the chosen mode's list and rewires the inner adapter's listeners. Only mode 3
-     * notifies here; for modes 0 and 2 the emptied list reaches the screen on the next add call.
+     * Empties the chosen mode's list and rewires the inner adapter's listeners. Every mode
+     * notifies here, so the view's row count matches the current mode at once.
      */
     public void switchType(int selectType) {
         type = selectType;
@@ -183,10 +183,8 @@ public class MatchMultiRecommendAdapter extends RecyclerView.Adapter {
                     notifyItemChanged(pos);
                 }
             });
-        } else if (3 == selectType) {
-            // Placeholders need no data load, so the list is refreshed at once.
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setCouponChecked(boolean selected) {
