@@ -1,7 +1,9 @@
 package com.sylevo.cp365.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ItemModelDataBinding;
@@ -29,25 +31,33 @@ public class ModelDataAdapter extends DataBoundAdapter<ItemModelDataBinding> {
         FourDimensionalQuadrantModelData.DataBean.GoalFumbleBean bean = goalFumbleList.get(position);
         // 主进球数
         binding.binding.tvHostGoal.setText(bean.getHost_goin());
-        // Colors are set only when given. An empty color leaves the view's previous color, which
-        // on a recycled row may come from another item. Color.parseColor throws on text it cannot
-        // parse.
-        if (!TextUtils.isEmpty(bean.getHostGoalColor()))
-            binding.binding.tvHostGoal.setTextColor(Color.parseColor(bean.getHostGoalColor()));
+        // Colors are set when given. An empty color restores the view's layout color, so a
+        // recycled row does not keep another item's color. Color.parseColor throws on text it
+        // cannot parse.
+        applyColor(binding.binding.tvHostGoal, bean.getHostGoalColor());
         // 主失球数
         binding.binding.tvHostLoss.setText(bean.getHost_lost());
-        if (!TextUtils.isEmpty(bean.getHostLossColor()))
-            binding.binding.tvHostLoss.setTextColor(Color.parseColor(bean.getHostLossColor()));
+        applyColor(binding.binding.tvHostLoss, bean.getHostLossColor());
         // 时间
         binding.binding.tvTime.setText(bean.getTime());
         // 客失球数
         binding.binding.tvGuestLoss.setText(bean.getGuest_lost());
-        if (!TextUtils.isEmpty(bean.getGuestLossColor()))
-            binding.binding.tvGuestLoss.setTextColor(Color.parseColor(bean.getGuestLossColor()));
+        applyColor(binding.binding.tvGuestLoss, bean.getGuestLossColor());
         // 客进球数
         binding.binding.tvGuestGoal.setText(bean.getGuest_goin());
-        if (!TextUtils.isEmpty(bean.getGuestGoalColor()))
-            binding.binding.tvGuestGoal.setTextColor(Color.parseColor(bean.getGuestGoalColor()));
+        applyColor(binding.binding.tvGuestGoal, bean.getGuestGoalColor());
+    }
+
+    private static void applyColor(TextView view, String color) {
+        Object original = view.getTag(R.layout.item_model_data);
+        if (original == null) {
+            original = view.getTextColors();
+            view.setTag(R.layout.item_model_data, original);
+        }
+        if (!TextUtils.isEmpty(color))
+            view.setTextColor(Color.parseColor(color));
+        else
+            view.setTextColor((ColorStateList) original);
     }
 
     @Override
