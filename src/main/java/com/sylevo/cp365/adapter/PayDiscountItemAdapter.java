@@ -40,6 +40,7 @@ public class PayDiscountItemAdapter extends DataBoundAdapter<ItemPayDiscountItem
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.binding.itemLayout.getLayoutParams();
         // The first item gets a 10dp left margin and the last gets 5dp on both sides. All others
         // get 5dp on the left. With one coupon, position 0 wins and no right margin is set.
+        layoutParams.rightMargin = 0;
         if (position == 0) {
             layoutParams.leftMargin = DisplayUtils.dpToPxRounded(10);
         } else if (position == coupons.size() - 1) {
