@@ -39,6 +39,7 @@ public class PaySaveItemAdapter extends DataBoundAdapter<ItemPaySaveItemBinding>
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.binding.itemLayout.getLayoutParams();
         // Position 0 takes a 10dp left margin, the last position 5dp on each side, and the middle
         // ones 5dp left. A single coupon counts as first.
+        layoutParams.rightMargin = 0;
         if (position == 0) {
             layoutParams.leftMargin = DisplayUtils.dpToPxRounded(10);
         } else if (position == coupons.size() - 1) {
