@@ -215,6 +215,7 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
             // before new ones are appended.
             holder1.matchContainer.removeAllViews();
             if (problemListInfoBean.getMatchList() != null && problemListInfoBean.getMatchList().size() > 0) {
+                int previousMatchId = View.NO_ID;
                 for (int i = 0; i< problemListInfoBean.getMatchList().size(); i++) {
                     PlanOrderListData.DataBean.PlanListBean.MatchListBean matchListBean =  problemListInfoBean.getMatchList().get(i);
                     LayoutInflater inflater1 = LayoutInflater.from(holder1.matchContainer.getContext());
@@ -231,8 +232,13 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
                         mSingleBinding.rightTeamTv.setText(matchListBean.getAwayName());
                     }
 
-                    LinearLayout.LayoutParams matchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    mMatchView.setId(View.generateViewId());
+                    ConstraintLayout.LayoutParams matchParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     matchParams.topMargin = DisplayUtils.scaleToPxRounded(4);
+                    if (previousMatchId != View.NO_ID) {
+                        matchParams.topToBottom = previousMatchId;
+                    }
+                    previousMatchId = mMatchView.getId();
                     holder1.matchContainer.addView(mMatchView, matchParams);
                 }
             } else {
@@ -275,6 +281,13 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
                 holder1.amountView.setTextColor(0xfff13c1b);
                 holder1.amountView.setText(problemListInfoBean.getAmount() + holder1.amountView.getResources().getString(R.string.str_unit));
             }
+        } else {
+            holder1.titleView.setText("");
+            holder1.planContentView.setText("");
+            holder1.subTitleView.setText("");
+            holder1.amountView.setVisibility(View.GONE);
+            holder1.matchContainer.removeAllViews();
+            holder1.headwearView.setVisibility(View.GONE);
         }
 
         holder1.itemView.setOnClickListener(view -> {
