@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.valrovo.corelib.http.bean.PlanOrderListData;
+import com.valrovo.expert.R;
 import com.valrovo.expert.databinding.ItemRecordHistoryTableBinding;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
@@ -18,7 +19,7 @@ public class PlanOrderListSubTabAdapter extends DataBoundAdapter<ItemRecordHisto
     private List<PlanOrderListData.DataBean.PlanListBean> planList;
 
     protected PlanOrderListSubTabAdapter() {
-        super(0);
+        super(R.layout.item_record_history_table);
     }
 
     @Override
@@ -60,6 +61,7 @@ public class PlanOrderListSubTabAdapter extends DataBoundAdapter<ItemRecordHisto
                         matchText.append(matchBean.getAwayName());
                     }
                 } else {
+                    status.append("\n");
                     status.append("待返回");
                     titleText.append("\n");
                     titleText.append(bean.getTitle());
@@ -81,6 +83,9 @@ public class PlanOrderListSubTabAdapter extends DataBoundAdapter<ItemRecordHisto
             holder.binding.matchStatusText.setText(status.toString());
         } else {
             codeName = bean.getClassCodeName();
+            holder.binding.titleText.setText("");
+            holder.binding.matchText.setText("");
+            holder.binding.matchStatusText.setText("");
         }
 
         holder.binding.classCodeNameText.setText(codeName);
