@@ -185,8 +185,10 @@ public class PlanTempDetailAdapter extends RecyclerView.Adapter<PlanTempDetailAd
         }
 
         if ("1".equals(bean.getHitStatus())) {
+            holder.binding.hitStatusIv.setVisibility(View.VISIBLE);
             holder.binding.hitStatusIv.setImageResource(R.drawable.icon_plan_status_deal);
         } else if ("2".equals(bean.getHitStatus())) {
+            holder.binding.hitStatusIv.setVisibility(View.VISIBLE);
             holder.binding.hitStatusIv.setImageResource(R.drawable.icon_plan_status_undeal);
         } else {
             holder.binding.hitStatusIv.setVisibility(View.GONE);
