@@ -62,6 +62,10 @@ public class ProjectSelectAdapter extends DataBoundAdapter<ItemProjectDelectBind
                 holder.binding.secondOrderTypeText.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.binding.matchText.setText("");
+            holder.binding.secondMatchText.setVisibility(View.GONE);
+            holder.binding.secondOrderTypeText.setVisibility(View.GONE);
         }
 
         holder.binding.orderTypeText.setText(planListEntity.getOrderType());
