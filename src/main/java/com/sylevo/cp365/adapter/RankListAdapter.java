@@ -101,6 +101,8 @@ public class RankListAdapter extends RecyclerView.Adapter {
             // than rounds.
             int num = (int) (Double.parseDouble(hitRate) * 100);
             holder.tvHitRate.setText("命中率: " + num + "%");
+        } else {
+            holder.tvHitRate.setText("");
         }
 
         //销量
