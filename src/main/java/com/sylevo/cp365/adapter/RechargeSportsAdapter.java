@@ -41,7 +41,7 @@ public class RechargeSportsAdapter extends RecyclerView.Adapter<RechargeSportsAd
         holder.poundage.setText(rechargeWayEntity.freeContent);
         if(!TextUtils.isEmpty(rechargeWayEntity.content)){
             holder.content.setText(rechargeWayEntity.content);
-            holder.content.setVisibility(View.GONE);
+            holder.content.setVisibility(View.VISIBLE);
         }else{
             holder.content.setVisibility(View.GONE);
         }
