@@ -52,7 +52,7 @@ public class RechargeSportsAdapter2 extends RecyclerView.Adapter<RechargeSportsA
         // indexB the first "球", so substring(index+1, indexB) yields "12", which is drawn in
         // #BB7500 between two grey labels. "额" must come before "球", or substring throws.
         if (rechargeWayEntity.freeContent.contains("余额") && rechargeWayEntity.freeContent.contains("球币")) {
-            holder.content.setVisibility(View.GONE);
+            holder.content.setVisibility(View.VISIBLE);
             int index=rechargeWayEntity.freeContent.indexOf("额");
             int indexB=rechargeWayEntity.freeContent.indexOf("球");
             StyledTextParser parser = new StyledTextParser();
