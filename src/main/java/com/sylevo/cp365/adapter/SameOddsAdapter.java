@@ -82,10 +82,10 @@ public class SameOddsAdapter extends CommonGroupAdapter<SameOddsData.DataSubBean
         SameOddsSubAdapter adapter = new SameOddsSubAdapter(item.getDataList(), item.getMatch_count(), item.getLeague_match_count());
         holder.binding.list.setLayoutManager(new LinearLayoutManager(holder.binding.list.getContext()));
         holder.binding.list.setAdapter(adapter);
-        // The lambda's type parameter hides the field: here it is the sub-adapter's click type,
-        // and only type 1 is forwarded.
+        // The lambda's type parameter hides the field, so the field is read through
+        // SameOddsAdapter.this. Only click type 1 is forwarded, and only when the field is 1.
         adapter.setListener((type, itemData, companyId) -> {
-            if (type == 1) {
+            if (SameOddsAdapter.this.type == 1 && type == 1) {
                 if (listener != null) {
                     listener.onChildClick(type, itemData, companyId, item, parentPosition, childPosition);
                 }
