@@ -70,7 +70,7 @@ public class ShooterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return shooters.size();
+        return shooters == null ? 0 : shooters.size();
     }
 
     @Override
