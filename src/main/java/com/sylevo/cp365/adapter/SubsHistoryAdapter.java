@@ -46,7 +46,10 @@ public class SubsHistoryAdapter extends DataBoundAdapter<SubsItemHistoryBinding>
             holder.binding.expertLeftCountText.setText(String.valueOf(bean.getLEFT_COUNT()));
             // CREATE_TIME is split on a single space into date and time parts. With no space, the
             // time lookup throws after the date is set. A null value throws before either is set.
-            // Both exceptions are caught here.
+            // Both exceptions are caught here, and both texts are cleared first so a recycled row
+            // does not keep the previous record's date or time.
+            holder.binding.expertCreateDateText.setText("");
+            holder.binding.expertCreateTimeText.setText("");
             try {
                 holder.binding.expertCreateDateText.setText(bean.getCREATE_TIME().split(" ")[0]);
                 holder.binding.expertCreateTimeText.setText(bean.getCREATE_TIME().split(" ")[1]);
@@ -60,7 +63,9 @@ public class SubsHistoryAdapter extends DataBoundAdapter<SubsItemHistoryBinding>
             holder.binding.matchTitleText.setText(bean.getLEAGUE_NAME() + " " + bean.getHOME_NAME()
                     + " VS " + bean.getAWAY_NAME());
             holder.binding.matchLeftCountText.setText(String.valueOf(bean.getLEFT_COUNT()));
-            // Same split and catch as in the expert branch.
+            // Same clearing, split and catch as in the expert branch.
+            holder.binding.matchCreateDateText.setText("");
+            holder.binding.matchCreateTimeText.setText("");
             try {
                 holder.binding.matchCreateDateText.setText(bean.getCREATE_TIME().split(" ")[0]);
                 holder.binding.matchCreateTimeText.setText(bean.getCREATE_TIME().split(" ")[1]);
