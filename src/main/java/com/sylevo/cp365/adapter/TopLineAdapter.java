@@ -38,7 +38,7 @@ public class TopLineAdapter extends RecyclerView.Adapter {
     /**
      * Adapter position of the row whose views the player fields hold.
      */
-    int playingPosition;
+    int playingPosition = -1;
     RecyclerView.OnScrollListener scrollListener;
     CustomControl videoControl;
     TXCloudVideoView videoView;
@@ -195,6 +195,7 @@ public class TopLineAdapter extends RecyclerView.Adapter {
                         videoControl = ((WorldcupNewsItemVideoBinding) dataBoundViewHolder.binding).mediaControl;
                         videoControl.setPlayEnd(false);
                         videoView = ((WorldcupNewsItemVideoBinding) dataBoundViewHolder.binding).playerView;
+                        videoView.setVisibility(View.VISIBLE);
                         overlayView = ((WorldcupNewsItemVideoBinding) dataBoundViewHolder.binding).playImage;
                         coverView = ((WorldcupNewsItemVideoBinding) dataBoundViewHolder.binding).coverImage;
                         fullscreen.setOnClickListener(new View.OnClickListener() {
