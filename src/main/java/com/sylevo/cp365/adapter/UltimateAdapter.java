@@ -208,7 +208,7 @@ public class UltimateAdapter extends RecyclerView.Adapter<UltimateAdapter.CutPri
             holder.binding.btnCutDetail.setVisibility(View.VISIBLE);
 
             // CUT_STATUS "1" and "2" offer buying, "3" offers viewing the plan, and "4" hides both
-            // buttons. Any other value leaves the icon and both buttons as they were.
+            // buttons. Any other value hides the icon and both buttons.
             if ("1".equals(itemData.getCUT_STATUS())) {
                 holder.binding.ivCutStatus.setImageResource(R.drawable.icon_cut_ing);
                 holder.binding.btnBuy.setVisibility(View.VISIBLE);
@@ -223,6 +223,10 @@ public class UltimateAdapter extends RecyclerView.Adapter<UltimateAdapter.CutPri
                 holder.binding.btnViewPlan.setVisibility(View.VISIBLE);
             } else if ("4".equals(itemData.getCUT_STATUS())) {
                 holder.binding.ivCutStatus.setImageResource(R.drawable.icon_cut_failed);
+                holder.binding.btnBuy.setVisibility(View.GONE);
+                holder.binding.btnViewPlan.setVisibility(View.GONE);
+            } else {
+                holder.binding.ivCutStatus.setVisibility(View.GONE);
                 holder.binding.btnBuy.setVisibility(View.GONE);
                 holder.binding.btnViewPlan.setVisibility(View.GONE);
             }
