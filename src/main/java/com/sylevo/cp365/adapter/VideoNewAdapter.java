@@ -87,9 +87,10 @@ public class VideoNewAdapter extends RecyclerView.Adapter<VideoNewAdapter.ViewHo
         holder.shareCountText.setText(item.getSHARE_COUNT());
         holder.contentText.setText(item.getTITLE());
         holder.usernameText.setText("@" + item.getNICK_NAME());
-        // The position is stored so onViewDetachedFromWindow can find the item again. It keeps the
-        // value from the last bind.
+        // The position and URL are stored with the holder. They keep the values from the last bind,
+        // and onViewDetachedFromWindow uses the stored URL.
         holder.position = position;
+        holder.preloadUrl = item.getURL();
 
         holder.likeButton.setImageResource("1".equals(item.getIS_LIKE()) ?
                 R.drawable.icon_video_like_fill : R.drawable.icon_video_like);
@@ -111,10 +112,8 @@ public class VideoNewAdapter extends RecyclerView.Adapter<VideoNewAdapter.ViewHo
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // The lookup uses the bind-time position, so the list must still hold that index when the
-        // view detaches.
-        HDVideoListData.DataBean item = items.get(holder.position);
-        VideoCacheManager.getInstance(holder.itemView.getContext()).removePreloadTask(item.getURL());
+        // The URL stored at bind time is used, so later changes to the list do not affect it.
+        VideoCacheManager.getInstance(holder.itemView.getContext()).removePreloadTask(holder.preloadUrl);
     }
 
     /**
@@ -124,6 +123,7 @@ public class VideoNewAdapter extends RecyclerView.Adapter<VideoNewAdapter.ViewHo
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public int position;
+        private String preloadUrl;
         public FrameLayout container;
         public TikTokView videoView;
         public TextView usernameText;
