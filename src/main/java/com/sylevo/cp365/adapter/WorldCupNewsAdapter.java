@@ -22,7 +22,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
@@ -458,13 +457,13 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
 
                     try {
                         // The recomData entry and AdData.AdBean are different types. A JSON round
-                        // trip copies the fields with matching names. Only JsonSyntaxException is
-                        // caught here.
+                        // trip copies the fields with matching names. Any exception is caught
+                        // here.
                         Gson gson = new GsonBuilder().serializeNulls().create();
                         String data = new Gson().toJson(recommendList.get(entity.getAdvertisingPosition()).getRecomData().get(0));
                         AdData.AdBean bean = gson.fromJson(data, AdData.AdBean.class);
                         CaiboApp.getInstance().openAdLoggedIn(bean);
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         Logger.logMessage("广告跳转异常 = " + e.getMessage());
                         e.printStackTrace();
                     }
@@ -700,7 +699,7 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
 
     /**
      * Choosing a reason marks the entry so later binds skip the ad, drops its cached view, and
-     * notifies removal at the bind-time position.
+     * notifies a change at the bind-time position.
      */
     private void setFeedDislike(SportsHomeInfo.DataEntity entity, TTFeedAd ad, DataBoundViewHolder<WorldcupNewsItemAdvertisingChuanshjBinding> holder, int position) {
         if (activity != null) {
@@ -719,7 +718,7 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
                     // only logged.
                     dataList.get(position).setShowAd(0);
                     adViewCache.remove(position);
-                    notifyItemRemoved(position);
+                    notifyItemChanged(position);
 
                     CaiboApp.getInstance().trackHdEventWithLabel("news_list_chuanshanjia_click", "关闭");
                 }
@@ -744,13 +743,15 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onSelected(int position2, String msg, boolean b) {
                     Logger.logMessage("点击 " + msg);
-                    // The entry marked here is the one the container is tagged with now. The cache
-                    // removal and the notify use the captured position.
-                    int bindPosition = (int) holder.binding.adContainer.getTag();
+                    // The entry marked here is the captured entity. The cache removal and the
+                    // notify use its current position in the list.
+                    int bindPosition = dataList.indexOf(entity);
 
-                    dataList.get(bindPosition).setShowAd(0);
-                    adViewCache.remove(position);
-                    notifyItemRemoved(position);
+                    entity.setShowAd(0);
+                    if (bindPosition >= 0) {
+                        adViewCache.remove(bindPosition);
+                        notifyItemChanged(bindPosition);
+                    }
 
                     CaiboApp.getInstance().trackHdEventWithLabel("news_list_chuanshanjia_click", "关闭");
 
@@ -777,7 +778,7 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
                 try {
                     JSONObject json = new JSONObject(adParams);
                     JSONObject infoFlow = json.getJSONObject("infoFlow");
-                    codeID = infoFlow.optString("codeId");
+                    codeID = infoFlow.optString("codeId", codeID);
                 } catch (Exception ignore) {
                 }
             }
