@@ -76,7 +76,7 @@ public class WorldcupScoreRankAdapter extends RecyclerView.Adapter<WorldcupScore
                     // The header's top half matches the row above (white for the first row) and
                     // its bottom half matches this row.
                     holder.binding.topBg.setBackgroundColor(Color.WHITE);
-                    holder.binding.bottomBg.setBackgroundColor(Color.parseColor(bean.getColor()));
+                    holder.binding.bottomBg.setBackgroundColor(TextUtils.isEmpty(bean.getColor()) ? Color.WHITE : Color.parseColor(bean.getColor()));
                     GradientDrawable drawable0 = (GradientDrawable) holder.binding.titleQualificationTv.getBackground();
                     // Assumes the label background is a GradientDrawable. getUpDownColor must
                     // parse whenever getUpDownName is set.
@@ -92,7 +92,7 @@ public class WorldcupScoreRankAdapter extends RecyclerView.Adapter<WorldcupScore
                     holder.binding.scoreboardDivider.setVisibility(View.GONE);
                     holder.binding.titleQualificationTv.setText(bean.getUpDownName());
                     holder.binding.titleQualification.setVisibility(View.VISIBLE);
-                    holder.binding.bottomBg.setBackgroundColor(Color.parseColor(bean.getColor()));
+                    holder.binding.bottomBg.setBackgroundColor(TextUtils.isEmpty(bean.getColor()) ? Color.WHITE : Color.parseColor(bean.getColor()));
                     GradientDrawable drawable0 = (GradientDrawable) holder.binding.titleQualificationTv.getBackground();
                     drawable0.setColor(Color.parseColor(bean.getUpDownColor()));
                     if (!TextUtils.isEmpty(scores.get(position - 1).getColor())) {
