@@ -84,6 +84,7 @@ public class ZhongChaoMatchAdapter extends BaseRecyclerAdapter<ZhongChaoMatchDat
      */
     public void bindMatchViewHolder(MatchViewHolder holder, int position) {
         final ZhongChaoMatchData.MatchesBean.MatchArrayBean item = getItem(position);
+        context = holder.itemView.getContext();
 
         // A count of exactly "0" hides the badge. Any other value, including null, leaves it
         // visible.
@@ -208,8 +209,9 @@ public class ZhongChaoMatchAdapter extends BaseRecyclerAdapter<ZhongChaoMatchDat
         }
 
         switch (viewStatus) {
-            // This branch makes no change to matchTime.
+            // This branch clears matchTime.
             case STATUS_OTHER:
+                holder.matchTime.setText("");
                 break;
             // Status "0" shows the match time alone in bold red at 14sp. All other branches use
             // 12sp or spans.
