@@ -131,7 +131,7 @@ public class AllLeagueBean implements Serializable {
              * One league within a country. Every field, including currSeason, leagueType and
              * matchType, is held as a String and compared by text, not by number.
              */
-            public static class LeagueListBean {
+            public static class LeagueListBean implements Serializable {
 
                 private String currSeason;
                 private String leagueId;
