@@ -1956,9 +1956,16 @@ public class CommunityDataBean {
             dest.writeString(playId);
             dest.writeString(hostName);
             dest.writeString(awayName);
-            // This is the last entry written; the constructor's last read must stay
-            // zjtjVideoDetail.
+            // zjtjVideoDetail is followed by the vote, the source order list and the remaining
+            // strings; the constructor reads them back in the same order.
             dest.writeParcelable(zjtjVideoDetail, flags);
+            dest.writeParcelable(voteMsg, flags);
+            dest.writeTypedList(sourceOrderMsg);
+            dest.writeString(headwearUrl);
+            dest.writeString(expertClassCode);
+            dest.writeString(sourceExpertClassCode);
+            dest.writeString(obsStatus);
+            dest.writeString(sourceObsStatus);
         }
 
         public DataBean() {
@@ -2033,8 +2040,15 @@ public class CommunityDataBean {
             this.playId = in.readString();
             this.hostName = in.readString();
             this.awayName = in.readString();
-            // This is the final read; it matches the final write of zjtjVideoDetail.
+            // This matches the write of zjtjVideoDetail; the reads after it follow the write order.
             this.zjtjVideoDetail = in.readParcelable(ZjtjVideoDetailBean.class.getClassLoader());
+            this.voteMsg = in.readParcelable(VoteMsgBean.class.getClassLoader());
+            this.sourceOrderMsg = in.createTypedArrayList(OrderMsgBean.CREATOR);
+            this.headwearUrl = in.readString();
+            this.expertClassCode = in.readString();
+            this.sourceExpertClassCode = in.readString();
+            this.obsStatus = in.readString();
+            this.sourceObsStatus = in.readString();
         }
 
         /**
