@@ -37,7 +37,7 @@ public class CrazyInfoChannelList implements Serializable {
      * Channels are split into show and hidden lists. Both stay null until set, and nothing here
      * creates empty lists, so callers check for null before iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ChannelBean> hidden;
         private List<ChannelBean> show;
 
@@ -58,7 +58,7 @@ public class CrazyInfoChannelList implements Serializable {
             this.show = show;
         }
 
-        public static class ChannelBean {
+        public static class ChannelBean implements Serializable {
             /**
              * This explicit no-argument constructor is needed because declaring the two-argument
              * one removes the implicit default. It makes id and name "" rather than null, while
