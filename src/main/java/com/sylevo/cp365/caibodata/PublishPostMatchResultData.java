@@ -100,6 +100,7 @@ public class PublishPostMatchResultData {
         for(int i=0;i<betContent.size();i++){
             if(betContent.get(i).key.equals(key)){
                 betContent.remove(i);
+                i--;
             }
         }
         // Once the last entry is gone, the play type is unlocked so a different one can be chosen.
