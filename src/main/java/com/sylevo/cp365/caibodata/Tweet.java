@@ -103,7 +103,7 @@ public class Tweet implements Serializable {
      */
     public String getContent() {
         return TextFormatter
-                .format(replaceEmoticon((TextUtils.isEmpty(content) ? rec_content
+                .format(replaceEmoticon((TextUtils.isEmpty(content) ? Fallback.ofNullable(rec_content).orElse("")
                         : content) + " "));
     }
 
