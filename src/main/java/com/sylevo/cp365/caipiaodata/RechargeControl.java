@@ -4,6 +4,7 @@ import app.common.text.DataStringReader;
 import log.Logger;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class RechargeControl {
     /**
      * Each read consumes bytes, so reordering, adding or removing a read shifts every later field.
      * Other ids give an object with null fields and an empty list. Any exception here returns
-     * null. Entry errors are not included, because RechargeWayEntity.parse catches its own.
+     * null. An entry that fails to read also makes this return null.
      */
     public static RechargeControl parse(DataInputStream paramDataInputStream, short id) {
         if (paramDataInputStream == null) {
@@ -74,9 +75,12 @@ public class RechargeControl {
                 // empty.
                 if (rechargeControl.pageCount != 0) {
                     for (int i = 0; i < rechargeControl.pageCount; i++) {
-                        // A truncated entry is still added half filled. The next iteration keeps
-                        // reading from wherever that entry stopped.
-                        rechargeControl.mList.add(RechargeWayEntity.parse(paramDataInputStream));
+                        // A truncated entry is not added; the whole parse fails instead.
+                        RechargeWayEntity entity = RechargeWayEntity.parse(paramDataInputStream);
+                        if (entity == null) {
+                            throw new IOException("recharge entry could not be read");
+                        }
+                        rechargeControl.mList.add(entity);
                     }
                 }
             }
@@ -187,7 +191,7 @@ public class RechargeControl {
 
         /**
          * Does not close the stream, because the caller still reads from it. A read error is
-         * printed and the partial entity is returned. It returns null only for a null stream.
+         * printed and null is returned, as for a null stream.
          */
         public static RechargeWayEntity parse(DataInputStream paramDataInputStream) {
             if (paramDataInputStream == null) {
@@ -223,6 +227,7 @@ public class RechargeControl {
                 Logger.logDebug(TAG, "yuliu2:" + entity.yuliu2);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return entity;
         }
