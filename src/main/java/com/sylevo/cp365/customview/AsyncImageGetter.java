@@ -97,8 +97,6 @@ public class AsyncImageGetter implements Html.ImageGetter {
       int scaledHeight = (int) (bitmap.getHeight() / ratio);
       r = new Rect(0, 0, width, scaledHeight);
 
-      // The wrapper's size is set here, before onPostExecute re-lays out the text with it.
-      if (targetRef.get() != null) targetRef.get().setBounds(r);
       drawable.setBounds(r);
       return drawable;
     }
@@ -106,7 +104,11 @@ public class AsyncImageGetter implements Html.ImageGetter {
     @Override
     protected void onPostExecute(Drawable result) {
       if (result != null) {
-        if (targetRef.get() != null) targetRef.get().placeholder = result;
+        // The wrapper's size is set here, before the text is re-laid out with it.
+        if (targetRef.get() != null) {
+          targetRef.get().setBounds(result.getBounds());
+          targetRef.get().placeholder = result;
+        }
         if (textViewRef.get() != null)
           textViewRef.get().setText(textViewRef.get().getText()); // re-set the text to redraw the loaded image
       }
