@@ -107,6 +107,14 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
         handler.removeCallbacks(autoScrollRunnable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlaying) {
+            startAutoPlay();
+        }
+    }
+
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -267,6 +275,9 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
+            if (((View) object).getTag() instanceof TTNativeExpressAd) {
+                ((TTNativeExpressAd) ((View) object).getTag()).destroy();
+            }
         }
 
         @Override
@@ -469,6 +480,7 @@ public class BannerCustomView extends RelativeLayout implements ViewPager.OnPage
                 // Only the first ad is used, since the slot asks for one. The call assumes the
                 // list is not empty. Each express page overwrites expressAd.
                 expressAd = ads.get(0);
+                container.setTag(expressAd);
                 // The interaction listener is attached before render() so that the render result
                 // is delivered to it.
                 bindExpressAd(expressAd, container);
