@@ -287,6 +287,11 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             // Each page view is its own key object, which lets destroyItem remove it directly.
             return view == object;
