@@ -151,6 +151,7 @@ public class BannerView2 extends RelativeLayout implements ViewPager.OnPageChang
         if (imageUrls.size() > 1) {
             indicatorList.setVisibility(VISIBLE);
             viewPager.setCurrentItem(1, false);
+            indicatorAdapter.setSelectedPosition(0);
         } else {
             indicatorList.setVisibility(GONE);
         }
@@ -269,6 +270,11 @@ public class BannerView2 extends RelativeLayout implements ViewPager.OnPageChang
         @Override
         public int getCount() {
             return imageUrls == null ? 0 : (imageUrls.size() > 1 ? imageUrls.size() + 2 : imageUrls.size());
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
