@@ -117,6 +117,7 @@ public class BannerViewOnekey extends RelativeLayout implements ViewPager.OnPage
             // Starts on page 1, the first real item, so that page 0 (a copy of the last item) is
             // available to swipe back to.
             viewPager.setCurrentItem(1, false);
+            pointAdapter.setSelectedPosition(0);
         } else {
             pointContainer.setVisibility(View.GONE);
         }
@@ -234,6 +235,11 @@ public class BannerViewOnekey extends RelativeLayout implements ViewPager.OnPage
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
             return view == o;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @NonNull
