@@ -33,6 +33,7 @@ public class BlurringView extends View {
     private boolean needsUpdate;
     private int lastWidth;
     private int lastHeight;
+    private int blurRadius;
 
     public BlurringView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -116,10 +117,20 @@ public class BlurringView extends View {
         return true;
     }
 
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            initRenderScript(getContext());
+            blurScript.setRadius(blurRadius);
+            needsUpdate = true;
+        }
+    }
+
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (renderScript != null) {
             renderScript.destroy();
+            renderScript = null;
         }
     }
 
@@ -157,6 +168,7 @@ public class BlurringView extends View {
      */
     public void setBlurRadius(int radius) {
         blurScript.setRadius(radius);
+        blurRadius = radius;
     }
 
     public void setBlurredView(View blurredView) {
