@@ -50,14 +50,16 @@ public class CircleImageView extends ImageView {
             return;
         }
         int size = Math.min(getWidth(), getHeight());
-        if (size == 0 || (size == bitmap.getWidth() && size == bitmap.getHeight())) {
+        if (size == 0) {
             return;
         }
         Matrix matrix = new Matrix();
-        // Only the bitmap width sets the scale. For example, a 200x300 view and a 100-pixel-wide
-        // bitmap give size 200 and scale 2.
-        float scale = size * 1f / bitmap.getWidth();
+        // The shorter bitmap side sets the scale so the bitmap covers the circle, and the scaled
+        // bitmap is centred in the view.
+        float scale = size * 1f / Math.min(bitmap.getWidth(), bitmap.getHeight());
         matrix.setScale(scale, scale);
+        matrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f,
+                (getHeight() - bitmap.getHeight() * scale) / 2f);
         shader.setLocalMatrix(matrix);
     }
 
