@@ -43,11 +43,11 @@ public class ContainsEmojiEditText extends EditText {
                 if (!ignoreChange) {
                     if (count >= 2) {//表情符号的字符长度最小为2
                         try {
-                            // The inserted run is located from the cursor position before the
-                            // edit. Cursor 3 with count 2 gives chars 3 to 5. Out-of-range indexes
+                            // The inserted run is located from the change start. Start 3 with
+                            // count 2 gives chars 3 to 5. Out-of-range indexes
                             // are caught and only logged.
                             s.subSequence
-                                    (lastSelectionEnd, lastSelectionEnd + count);
+                                    (start, start + count);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
