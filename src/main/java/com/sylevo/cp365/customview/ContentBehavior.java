@@ -105,6 +105,7 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
         if (dependentHeight < 0) {
             dependentHeight = 0f;
         }
+        maxTranslationY = dependentHeight;
         Logger.logMessage("behavior list is:" + dependentHeight);
         return true;
     }
@@ -201,10 +202,11 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
                 return;
             }
         }
-        // Scrolling up moves the content up by the full dy and consumes it, so the list stays put
-        // meanwhile.
+        // Scrolling up moves the content up by dy, no higher than headerOffset, and consumes that
+        // amount, so the list stays put meanwhile.
         if (dy > 0) {
-            consumeScroll(child, dyUnconsumed, consumed, (float) dy);
+            float upTo = Math.max((float) headerOffset, dyUnconsumed);
+            consumeScroll(child, upTo, consumed, child.getTranslationY() - upTo);
         }
         // Scrolling down only moves the content once the target cannot scroll further toward its
         // top.
@@ -218,7 +220,7 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
             } else if (dyUnconsumed >= headerOffset && dyUnconsumed <= maxTranslationY) {
                 consumeScroll(child, dyUnconsumed, consumed, (float) dy);
             } else {
-                consumeScroll(child, maxTranslationY, consumed, maxTranslationY - child.getTranslationY());
+                consumeScroll(child, maxTranslationY, consumed, child.getTranslationY() - maxTranslationY);
                 stopScrolling(target);
             }
         }
