@@ -63,6 +63,9 @@ public class CrazyDragRecyclerView extends RecyclerView implements DragStarter {
     }
 
     public void setupCrazyAdapter() {
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         // The adapter is created only once. The first setup call fixes its type, and later setup
         // calls of another kind reuse it.
         if (adapter == null) {
@@ -102,6 +105,9 @@ public class CrazyDragRecyclerView extends RecyclerView implements DragStarter {
     }
 
     public void setupLeagueDataAdapter() {
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         if (adapter == null) {
             adapter = new LeagueDataDragAdapter(this);
         }
@@ -135,6 +141,9 @@ public class CrazyDragRecyclerView extends RecyclerView implements DragStarter {
     }
 
     public void setupLeagueAdapter() {
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         if (adapter == null) {
             adapter = new LeagueDragAdapter(this);
         }
@@ -168,6 +177,9 @@ public class CrazyDragRecyclerView extends RecyclerView implements DragStarter {
     }
 
     public void setupCrazyVideoAdapter() {
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         if (adapter == null) {
             adapter = new CrazyVideoDragAdapter(this);
         }
