@@ -218,6 +218,7 @@ public class CustomControl extends FrameLayout implements ITXLivePlayListener {
      * 显示播放按钮
      */
     public void showPlayIcon() {
+        isPlay = false;
         playButton.setImageResource(R.drawable.ic_video_play);
     }
 
