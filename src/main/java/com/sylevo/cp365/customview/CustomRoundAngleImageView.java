@@ -51,7 +51,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
             path.lineTo(DisplayUtils.dpToPxRounded(4), viewHeight);
             path.quadTo(0, viewHeight, 0, viewHeight - DisplayUtils.dpToPxRounded(4));
             path.lineTo(0, DisplayUtils.dpToPxRounded(4));
-            path.quadTo(0, 0, 12, 0);
+            path.quadTo(0, 0, DisplayUtils.dpToPxRounded(4), 0);
             //按圆角路径裁剪画布
             canvas.clipPath(path);
 
