@@ -81,6 +81,7 @@ public class EditTextWithCloseIcon extends AppCompatEditText {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        iconVisible = false;
         if (isFocused()) {
             if (getText().length() > 0) {
                 iconVisible = true;
