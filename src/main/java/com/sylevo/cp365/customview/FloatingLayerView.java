@@ -75,6 +75,7 @@ public class FloatingLayerView extends LinearLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downRawY = ev.getRawY();
+                currentRawY = ev.getRawY();
                 downX = ev.getX();
                 // downY holds the raw screen Y, like downRawY, while downX is view-local; the Y
                 // checks below compare screen coordinates.
@@ -209,6 +210,11 @@ public class FloatingLayerView extends LinearLayout {
                 }
 
                 // Reset so the next gesture starts fresh.
+                setCanAnimation(false);
+                intercepting = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                showLayer();
                 setCanAnimation(false);
                 intercepting = false;
                 break;
