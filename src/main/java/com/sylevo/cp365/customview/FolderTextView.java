@@ -187,6 +187,7 @@ public class FolderTextView extends AppCompatTextView {
 
     public void setFoldLine(int foldLine) {
         this.foldLine = foldLine;
+        needsRedraw = false;
         invalidate();
     }
 
@@ -215,6 +216,7 @@ public class FolderTextView extends AppCompatTextView {
     //是否可以再次折叠
     public void setCanFoldAgain(boolean isCanFoldAgain) {
         canFoldAgain = isCanFoldAgain;
+        needsRedraw = false;
         invalidate();
     }
 
@@ -478,11 +480,11 @@ public class FolderTextView extends AppCompatTextView {
         @Override
         default void onFoldChanged(boolean fold) {
             if (fold) {
-                onFolded();
-            } else {
                 onUnfolded();
+            } else {
+                onFolded();
             }
-            onExpandChanged(!fold);
+            onExpandChanged(fold);
         }
     }
 
