@@ -65,6 +65,11 @@ public class GetGoldBeanFragment extends DialogFragment {
 
 
     private void showToast(String message) {
+        // A reply that lands after the dialog was closed still completes the purchase, but shows
+        // nothing.
+        if (!isAdded()) {
+            return;
+        }
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -103,7 +108,9 @@ public class GetGoldBeanFragment extends DialogFragment {
                             case "0205":
                                 showToast(data.getMessage());
                                 // "0205" opens the recharge screen before closing.
-                                startActivity(new Intent(LiveMyRechargeActivity.getLiveMyRechargeActivity(getActivity())));
+                                if (isAdded()) {
+                                    startActivity(new Intent(LiveMyRechargeActivity.getLiveMyRechargeActivity(getActivity())));
+                                }
                                 dismiss();
                                 break;
                             default:
