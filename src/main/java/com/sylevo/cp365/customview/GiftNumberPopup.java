@@ -23,6 +23,7 @@ import com.valrovo.expert.databound.DataBoundViewHolder;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class GiftNumberPopup {
      */
     private ArrayList<SendGiftCount.GiftContentBean> gifts = new ArrayList<>();
     private AppClient appClient;
+    private Disposable loadDisposable;
 
     public interface GiftNumberCallback {
         void onGiftNumberSelected(String count);
@@ -124,7 +126,11 @@ public class GiftNumberPopup {
         // Cleared before the request. On a failed request or a non-"0000" code, nothing is added
         // back and the error consumer shows a toast.
         gifts.clear();
-        appClient.getSendGiftCount()
+        adapter.notifyDataSetChanged();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = appClient.getSendGiftCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SendGiftCount>() {
