@@ -40,9 +40,9 @@ public class GlideTextViewTop extends TextView {
         ViewGroup.LayoutParams para;
         para = getLayoutParams();
 
-        // Needs existing layout params, so the view must already be in a parent. It pins the
-        // height to the current measured height, which is 0 before the first measure.
-        para.height = getMeasuredHeight();
+        // Needs existing layout params, so the view must already be in a parent. It lets the
+        // height wrap the text and the drawable.
+        para.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         requestLayout();
 
