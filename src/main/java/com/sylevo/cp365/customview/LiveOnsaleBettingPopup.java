@@ -278,6 +278,7 @@ public class LiveOnsaleBettingPopup {
 
   public void setDefaultTab(int defaultTab) {
     this.defaultTab = defaultTab;
+    adapter.setClickSource(defaultTab == -1 ? 4 : defaultTab);
   }
 
   // The live screens call the three above (and show) under these names, with the same arguments
