@@ -66,13 +66,14 @@ public class MaxHeightView extends FrameLayout {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // All three modes apply the same clamp and pass on the original mode.
+        // EXACTLY and AT_MOST apply the same clamp and keep their mode; UNSPECIFIED becomes AT_MOST the cap.
         if (heightMode == MeasureSpec.EXACTLY) {
             heightSize = heightSize <= heightDimen ? heightSize : (int) heightDimen;
         }
 
         if (heightMode == MeasureSpec.UNSPECIFIED) {
-            heightSize = heightSize <= heightDimen ? heightSize : (int) heightDimen;
+            heightSize = (int) heightDimen;
+            heightMode = MeasureSpec.AT_MOST;
         }
 
         if (heightMode == MeasureSpec.AT_MOST) {
