@@ -14,6 +14,7 @@ import com.sylevo.cp365.caibodata.ForcastMainData;
 
 import app.util2.DisplayUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class PanPeiTrendView extends View {
     /**
      * 盘沛 图表
      */
-    private List<ForcastMainData.LeaguePlayBean> leaguePlays;
+    private List<ForcastMainData.LeaguePlayBean> leaguePlays = Collections.emptyList();
     /**
      * Used for axis, grid, trend line and markers. onDraw changes its color and stroke width as it
      * goes.
@@ -48,6 +49,14 @@ public class PanPeiTrendView extends View {
             s= s.substring(0, 5);
         }
         return s;
+    }
+
+    private String swapSides(String score){
+        int c = score.indexOf(':');
+        if(c<0){
+            return new StringBuffer(score).reverse().toString();
+        }
+        return score.substring(c+1)+":"+score.substring(0,c);
     }
 
 
@@ -101,6 +110,7 @@ public class PanPeiTrendView extends View {
         super(context, attrs, defStyleAttr);
         paint.setColor(getResources().getColor(R.color.color_484848));
         screenWidth = getResources().getDisplayMetrics().widthPixels;
+        init();
     }
 
     @Override
@@ -185,9 +195,9 @@ public class PanPeiTrendView extends View {
                 canvas.drawText(shorten(leaguePlays.get(i).getGname()), DisplayUtils.dpToPxRounded(40)-textPaint.measureText(shorten(leaguePlays.get(i).getGname()))/2+(screenWidth-DisplayUtils.dpToPxRounded(80))/4*i, DisplayUtils.dpToPxRounded(130)+(fontMetrics.bottom-fontMetrics.top)*2, textPaint);
 
             } else {
-                // Reverses the score characters, so "2:1" becomes "1:2". The opposing team's name
+                // Swaps the two sides of the score, so "2:1" becomes "1:2". The opposing team's name
                 // (host name) is shown below it.
-                StringBuffer s=new StringBuffer(leaguePlays.get(i).getScore()).reverse();
+                StringBuffer s=new StringBuffer(swapSides(leaguePlays.get(i).getScore()));
                 //是客队
 
                 canvas.drawText(s.toString(), DisplayUtils.dpToPxRounded(40)-textPaint.measureText(s.toString())/2+(screenWidth-DisplayUtils.dpToPxRounded(80))/4*i,   DisplayUtils.dpToPxRounded(130)+(fontMetrics.bottom-fontMetrics.top), textPaint);
