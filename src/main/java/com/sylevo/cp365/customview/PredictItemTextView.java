@@ -35,6 +35,7 @@ public class PredictItemTextView extends FrameLayout {
         showHook = typedArray.getBoolean(R.styleable.PredictItemTextView_isShowHook, false);
         checked = typedArray.getBoolean(R.styleable.PredictItemTextView_isChecked, false);
         textWidth=typedArray.getDimension(R.styleable.PredictItemTextView_textViewWidth,0);
+        typedArray.recycle();
         applyState();
     }
 
