@@ -89,7 +89,7 @@ public class PublishEditTextView extends AppCompatEditText {
                         if (TextUtils.isEmpty(title) || start != 0) {
                             content.append(s.subSequence(start, start + count));
                         }
-                    } else if (count != 0) {
+                    } else if (count != 0 && (TextUtils.isEmpty(title) || start != 0)) {
                         content.insert(selectionStart, s.subSequence(start, start + count));
                     }
                 }
@@ -161,8 +161,8 @@ public class PublishEditTextView extends AppCompatEditText {
             @Override
             public boolean deleteSurroundingText(int beforeLength, int afterLength) {
                 // With a title set, deletes from the keyboard are swallowed (reported as done)
-                // whenever afterLength is at most the title length plus one.
-                if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(title) && afterLength <= title.length() + 1) {
+                // whenever the cursor is within the title or just after its space.
+                if (!TextUtils.isEmpty(title) && getSelectionStart() <= title.length() + 1) {
                     return true;
                 }
                 return super.deleteSurroundingText(beforeLength, afterLength);
