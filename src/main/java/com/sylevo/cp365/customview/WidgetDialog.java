@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -316,6 +317,8 @@ public class WidgetDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The window fills the screen, so the gravity places the layout within it.
+        ((FrameLayout.LayoutParams) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).getLayoutParams()).gravity = gravity;
         // Binding needs the content view set, and must finish before populateViews dereferences
         // the views.
         ButterKnife.bind(this);
