@@ -122,8 +122,9 @@ public class DialogQueue {
         }
 
         dialogs.add(dialog);
-        // Sort dialogs by priority (lower number = higher priority)
-        Collections.sort(dialogs, (d1, d2) -> Integer.compare(d1.getPriority(), d2.getPriority()));
+        // Sort dialogs not yet processed by priority (lower number = higher priority)
+        int from = processing ? currentIndex + 1 : 0;
+        Collections.sort(dialogs.subList(from, dialogs.size()), (d1, d2) -> Integer.compare(d1.getPriority(), d2.getPriority()));
     }
 
     public void add(DialogItem dialog) {
