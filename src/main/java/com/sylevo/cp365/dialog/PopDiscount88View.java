@@ -53,6 +53,10 @@ public class PopDiscount88View extends BottomPopupView {
 
     @Override
     public void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.dismiss();
         if (listener != null) {
             listener.onDismiss();
