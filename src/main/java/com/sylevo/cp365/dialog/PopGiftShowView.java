@@ -35,6 +35,7 @@ public class PopGiftShowView extends AlertDialog {
 
     public PopGiftShowView(Context context, String url, int themeResId) {
         super(context, themeResId);
+        this.context = context;
         this.url = url;
     }
 
@@ -87,7 +88,7 @@ public class PopGiftShowView extends AlertDialog {
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     svgaView.setImageDrawable(svgaDrawable);
-                    svgaView.setLoops(Integer.MAX_VALUE);
+                    svgaView.setLoops(1);
                     svgaView.startAnimation();
                     svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                         @Override
@@ -125,7 +126,13 @@ public class PopGiftShowView extends AlertDialog {
 
                 @Override
                 public void onError() {
-
+                    try {
+                        if (isShowing()) {
+                            dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
