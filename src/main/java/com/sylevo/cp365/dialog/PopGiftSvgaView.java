@@ -52,7 +52,7 @@ public class PopGiftSvgaView extends BottomPopupView {
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     binding.imageSvga.setImageDrawable(svgaDrawable);
-                    binding.imageSvga.setLoops(Integer.MAX_VALUE);
+                    binding.imageSvga.setLoops(1);
                     binding.imageSvga.startAnimation();
                     binding.imageSvga.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                         @Override
@@ -78,7 +78,7 @@ public class PopGiftSvgaView extends BottomPopupView {
 
                 @Override
                 public void onError() {
-
+                    dismiss();
                 }
             });
 
