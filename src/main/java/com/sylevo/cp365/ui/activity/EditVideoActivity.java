@@ -280,7 +280,7 @@ public class EditVideoActivity extends BaseActivity {
      * The result comes back as request code 1 in onActivityResult.
      */
     private void pickCoverImage() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, 1);
     }
 
