@@ -565,7 +565,7 @@ public class MylotteryFragment extends BaseFragment {
         galleryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri mImageCaptureUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                Uri mImageCaptureUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 Intent intent = new Intent(Intent.ACTION_PICK, mImageCaptureUri);
                 // Request 101 is read back in onActivityResult, which looks up the file path of
                 // the chosen image.
