@@ -270,7 +270,7 @@ public final class CaptureActivity extends BaseActivity implements
     }
 
     private void pickImageFromGallery() {
-        Uri mUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+        Uri mUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(new Intent(Intent.ACTION_PICK, mUri),
                 REQUEST_CODE_PICK_IMAGE);
     }
