@@ -99,6 +99,8 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
                 } else if (money < minmoney || money > maxmoney) {
                     filteredYhmList.clear();
                     filteredYhmList.addAll(yhmList);
+                    yhmButton.setEnabled(true);
+                    yhmButton.setBackgroundResource(R.drawable.yhm_btn_bg);
                 } else {
                     filteredYhmList.clear();
                     int position = -1;
