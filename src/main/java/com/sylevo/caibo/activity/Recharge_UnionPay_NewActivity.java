@@ -571,6 +571,8 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 				}else{
 					filteredYhmList.clear();
 					filteredYhmList.addAll(yhmList);
+					yhmButton.setEnabled(true);
+					yhmButton.setBackgroundResource(R.drawable.yhm_btn_bg);
 				}
 			}
 		}
