@@ -159,8 +159,8 @@ public class SearchBettingShopActivity extends BaseActivity{
 
 	/**
 	 * Reverses the caller's list in place, then stores it oldest first as one comma-joined string
-	 * that loadHistory reverses back. In-memory [c, b, a] is stored as "a,b,c". A keyword that
-	 * contains a comma comes back as two entries.
+	 * that loadHistory reverses back. In-memory [c, b, a] is stored as "a,b,c". addHistory keeps a
+	 * keyword that contains a comma out, since it would come back as two entries.
 	 */
 	private void saveHistory(ArrayList<String> historyItems){
 		Collections.reverse(historyItems);
@@ -435,7 +435,7 @@ public class SearchBettingShopActivity extends BaseActivity{
 	 */
 	public void addHistory(String keyword){
 		ArrayList<String> historyItems = loadHistory();
-		if (!historyItems.contains(keyword)){
+		if (!historyItems.contains(keyword) && !keyword.contains(",")){
 			historyItems.add(0, keyword);
 			saveHistory(historyItems);
 			this.historyAdapter.setData(getHistory());
