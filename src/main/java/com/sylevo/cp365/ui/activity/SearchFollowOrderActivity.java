@@ -192,7 +192,7 @@ public class SearchFollowOrderActivity extends BaseActivity {
      */
     public void addHistory(String item) {
         ArrayList<String> historyList = loadHistory();
-        if (!historyList.contains(item)) {
+        if (!historyList.contains(item) && !item.contains(",")) {
             if(historyList.size() == 3) {
                 historyList.remove(2);
             }
@@ -211,9 +211,9 @@ public class SearchFollowOrderActivity extends BaseActivity {
         ArrayList<String> result = new ArrayList<>();
         String historyStr = PrefsHelper.getString(this, "SEARCHFOLLOWBUYHISTORY", "");
         if (!TextUtils.isEmpty(historyStr)) {
-            // A keyword containing a comma is read back as separate entries. The fixed-size list
-            // from Arrays.asList can be reversed in place, and is then copied so the result can
-            // grow.
+            // addHistory keeps out keywords containing a comma, which would read back as separate
+            // entries. The fixed-size list from Arrays.asList can be reversed in place, and is then
+            // copied so the result can grow.
             List<String> historyList = Arrays.asList(historyStr.split(","));
             Collections.reverse(historyList);
             result.addAll(historyList);
