@@ -184,6 +184,33 @@ public class BetRecordPagesTest {
         }
     }
 
+    /** A drawn 七星彩 record shows its bet, the digit that the draw holds in red. */
+    @Test
+    public void aDrawnSevenStarRecordShowsItsBet() {
+        LocalServer.signIn("u1", "tester");
+        BetRecord record = new BetRecord();
+        record.lotteryId = record.lotteryCode = record.lotteryType = "110";
+        record.schemeId = "S110";
+        record.issue = "24050";
+        record.betCount = "1";
+        record.orderStatus = "已出票";
+        record.typeCode = "tester";
+        record.playType = "01";
+        record.betContent = "1|2|3|4|5|6|7";
+        record.betLines.add(record.betContent);
+        record.drawNumbers = "1,9,3,9,9,9,9";
+        record.drawFlag = "1";
+        server.answer(1571, record);
+        MyBetRecordInfoActivity info = Robolectric.buildActivity(MyBetRecordInfoActivity.class,
+                MyBetRecordInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "S110", 2, "已出票", "未开奖",
+                        "tester", "110", 0, "alllottery")).setup().get();
+        View bets = info.findViewById(R.id.mybetrecordinfo_ll_betcontentlist);
+        LocalServer.until(() -> LocalServer.withText(bets, "7") != null);
+        assertEquals(Color.RED, ((TextView) LocalServer.withText(bets, "1")).getCurrentTextColor());
+        assertEquals(Color.DKGRAY, ((TextView) LocalServer.withText(bets, "2")).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) LocalServer.withText(bets, "3")).getCurrentTextColor());
+    }
+
     /** Signs tester in with a bound mobile and answers the balance query with 100. */
     private static BalanceResponse signedInWithBalance() {
         LocalServer.signIn("u1", "tester");
