@@ -468,6 +468,20 @@ public class NumberLotteryBetTest {
         assertEquals(18, order.get(4));
     }
 
+    /** 排列三's 组选单式 shows its 十位 and 个位 rows beside 百位, and a digit on each makes a bet. */
+    @Test
+    public void paiLieThreeGroupSingleShowsItsThreeRows() {
+        PaiLieThreeActivity screen = Robolectric.buildActivity(PaiLieThreeActivity.class,
+                PaiLieThreeActivity.createIntent(CaiboApp.getInstance(), "24041", false)).setup().get();
+        screen.applyPlayType(2);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fucai3d_linear2).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fucai3d_linear3).getVisibility());
+        pick(screen.findViewById(R.id.fucai3d_gv1), R.id.tb_ssq_item, 1);
+        pick(screen.findViewById(R.id.fucai3d_gv2), R.id.tb_ssq_item, 2);
+        pick(screen.findViewById(R.id.fucai3d_gv3), R.id.tb_ssq_item, 3);
+        assertEquals("1", ((TextView) screen.findViewById(R.id.numlottery_tv_zhu)).getText().toString());
+    }
+
     @Test
     public void sevenStarAsksForItsIssueAndLaysOutItsRows() {
         server.answerFields(1583, currentIssue("110", "24031", "2024-01-05 20:00"));
