@@ -111,7 +111,7 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 				}
 				// Example with limits 100, 50, 20: an amount of 10 disables the button. An amount
 				// of 60 first reaches index 1 (50), so the list becomes [50, 20]. An amount of 150
-				// offers all three coupons and leaves the button's enabled state as it was.
+				// offers all three coupons and enables the button.
 				if (textAmount < minAmount) {
 					yhmButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
 					yhmButton.setEnabled(false);
@@ -133,6 +133,8 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 				} else {
 					filteredYhmList.clear();
 					filteredYhmList.addAll(yhmList);
+					yhmButton.setEnabled(true);
+					yhmButton.setBackgroundResource(R.drawable.yhm_btn_bg);
 				}
 
 			} else {
