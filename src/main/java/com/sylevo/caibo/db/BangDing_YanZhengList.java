@@ -29,6 +29,10 @@ public class BangDing_YanZhengList {
             input.close();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                input.close();
+            } catch (Exception ignored) {
+            }
             return null;
         }
         return result;
