@@ -114,6 +114,22 @@ public class SendLetterTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** A letter the server fails to take leaves the send button usable, so it can be sent again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLetterThatFailsToSendCanBeSentAgain() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getMailsWithUser", "[]");
+        SendLetterActivity screen = Robolectric.buildActivity(SendLetterActivity.class,
+                SendLetterActivity.newIntent(CaiboApp.getInstance(), "8", "Ann", 2)).setup().get();
+        LocalServer.until(() -> server.called("getMailsWithUser"));
+        ((EditText) screen.findViewById(R.id.letterContext)).setText("See you there");
+        View send = screen.findViewById(R.id.sendButton);
+        LocalServer.tap(send);
+        LocalServer.until(() -> server.called("setFeedBackInfo"));
+        LocalServer.until(send::isEnabled);
+    }
+
     private static final String LONG = "A long letter that runs on over two lines of the row and more, so that its side shows by its place";
 
     /** The picture is on the screen at the bubble's side of the row, level with the bubble and outside it. */
