@@ -85,6 +85,20 @@ public class WithdrawTest {
         assertEquals("处理中", ((TextView) list.getChildAt(0).findViewById(R.id.tikuan_textview_zhuangtai)).getText().toString());
     }
 
+    /** The records' first page failing offers a retry on the list, and a tap on it loads the records. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void recordsThatFailToLoadComeOnATapOnTheRetry() {
+        LocalServer.signIn("7", "tester");
+        TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class).setup().get();
+        ListView list = records.findViewById(R.id.tikuanjilu_listview);
+        LocalServer.until(() -> LocalServer.shows(list, "加载失败，点击重试"));
+        server.answerFields(1404, "string\nshort 1\nshort 1\nbyte 1\n"
+                + "string 2026-12-16 10:00\nstring 50.00\nstring 提款\nstring 处理中\nstring\nstring\nstring");
+        LocalServer.tap(LocalServer.withText(list, "加载失败，点击重试"));
+        LocalServer.until(() -> LocalServer.shows(list, "处理中"));
+    }
+
     /** Submitted with no amount, the withdraw screen asks for one; the dialog's 确定 closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
