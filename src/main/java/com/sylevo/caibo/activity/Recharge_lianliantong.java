@@ -301,6 +301,8 @@ public class Recharge_lianliantong extends BaseActivity implements
                 } else {
                     availableYhmList.clear();
                     availableYhmList.addAll(yhmList);
+                    yhmBtn.setEnabled(true);
+                    yhmBtn.setBackgroundResource(R.drawable.yhm_btn_bg);
                 }
             } else {
                 yhmBtn.setBackgroundResource(R.drawable.cal_bouns_noclick);
