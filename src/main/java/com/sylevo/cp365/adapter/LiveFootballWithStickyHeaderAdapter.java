@@ -552,7 +552,7 @@ public class LiveFootballWithStickyHeaderAdapter extends LiveFootballMatchAdapte
                             if (!CaiboApp.getInstance().isLoggedIn()) {
                                 Navigator.goLogin((Activity) adHolder.adCloseView.getContext());
                             } else {
-                                v.getContext().startActivity(CustomWebActivity.getNormalWithoutTitle(v.getContext(), matchItem.getAdvertising_url() + "?state=fengkuangtiyu&userid=" + CaiboApp.getInstance().getCurrentAccount().userId + "&username=" + CaiboApp.getInstance().getCurrentAccount().userName));
+                                v.getContext().startActivity(CustomWebActivity.getNormalWithoutTitle(v.getContext(), matchItem.getAdvertising_url() + (String.valueOf(matchItem.getAdvertising_url()).contains("?") ? "&" : "?") + "state=fengkuangtiyu&userid=" + CaiboApp.getInstance().getCurrentAccount().userId + "&username=" + CaiboApp.getInstance().getCurrentAccount().userName));
                             }
 
                         } else {
