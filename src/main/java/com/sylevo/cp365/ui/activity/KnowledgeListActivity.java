@@ -255,8 +255,8 @@ public class KnowledgeListActivity extends BaseStaticsActivity {
                 holder.originalPrice.setText(
                         article.getOriginalprice() + holder.originalPrice.getResources()
                                 .getString(com.valrovo.expert.R.string.str_unit));
-                // setFlags replaces the paint's flags, leaving only strike-through set.
-                holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                // setFlags replaces the paint's flags with strike-through and anti-aliasing.
+                holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             }
 
             holder.itemView.setOnClickListener(v -> {
