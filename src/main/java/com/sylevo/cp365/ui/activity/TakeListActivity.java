@@ -149,7 +149,7 @@ public class TakeListActivity extends BaseActivity {
                         holder.discountPrice.setVisibility(View.VISIBLE);
                         holder.discountPrice.setText(item.getDISCOUNT_PRICE());
                         holder.price.setTextColor(Color.parseColor("#999999"));
-                        holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     } else {
                         holder.price.setTextColor(Color.parseColor("#FF261F"));
                         holder.discountPrice.setVisibility(View.GONE);
