@@ -317,7 +317,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
                 int cprice = (int) (NumberParser.parseFloatSafe(mdata.getPrice(), 0f) - NumberParser.parseFloatSafe(mdata.getVipCouponMoney(), 0f));
                 holder.binding.priceTv.setText(String.valueOf(cprice));
                 holder.binding.originalPriceTv.setText(mdata.getPrice()+"球币/月");
-                holder.binding.originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.binding.originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }else if(!TextUtils.isEmpty(mdata.getActivityMsg())){
                 holder.binding.detailTv.setVisibility(View.GONE);
                 holder.binding.activityMsgTv.setVisibility(View.VISIBLE);
