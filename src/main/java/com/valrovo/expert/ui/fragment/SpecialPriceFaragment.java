@@ -434,7 +434,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
             holder.mAwayNameText.setText(item.getAWAY_NAME());
             holder.mHomeNameText.setText(item.getHOME_NAME());
             holder.mOldPriceText.setText("¥" + item.getPRICE());
-            holder.mOldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mOldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             holder.mNewPriceText.setText(item.getSALE_PRICE());
 
             if (!TextUtils.isEmpty(item.getORDER_STATUS())) {
