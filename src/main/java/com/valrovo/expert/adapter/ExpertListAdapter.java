@@ -116,7 +116,7 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
                 holder.priceNewText.setText(bean.getDISCOUNT_PRICE());
 
                 holder.priceDescText.setTextColor(Color.parseColor("#999999"));
-                holder.priceDescText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.priceDescText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             } else {
                 holder.priceDescText.setTextColor(Color.parseColor("#FF261F"));
                 holder.priceNewText.setVisibility(View.GONE);
