@@ -515,6 +515,17 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
     }
 
     /**
+     * URL-decodes twice. A malformed escape leaves the text as received.
+     */
+    static String decodeTwice(String text) {
+        try {
+            return URLDecoder.decode(URLDecoder.decode(text));
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
+    }
+
+    /**
      * Holds the same ArrayList instance as the activity. Changes made there appear after a notify.
      */
     static class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
@@ -586,12 +597,12 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
             if (TextUtils.isEmpty(bean.getRemarks())) {
                 // Content is URL-decoded twice, matching content encoded twice. For example,
                 // "%2520" becomes "%20" and then " ".
-                holder.contentView.setText(URLDecoder.decode(URLDecoder.decode(bean.getContent())));
+                holder.contentView.setText(decodeTwice(bean.getContent()));
             } else {
                 // A reply with remarks renders as "content//@remarks:remarks1" in grey and dark
                 // colors. Each part is escaped after decoding, so user text cannot add markup.
-                holder.contentView.setText(Html.fromHtml("<font color='#333333'>" + TextUtils.htmlEncode(URLDecoder.decode(URLDecoder.decode(bean.getContent()))) + "</font>" +
-                        "<font color='#888888'>//@" + TextUtils.htmlEncode(bean.getRemarks()) + ":</font><font color='#333333'>" + TextUtils.htmlEncode(URLDecoder.decode(URLDecoder.decode(bean.getRemarks1()))) + "</font>"));
+                holder.contentView.setText(Html.fromHtml("<font color='#333333'>" + TextUtils.htmlEncode(decodeTwice(bean.getContent())) + "</font>" +
+                        "<font color='#888888'>//@" + TextUtils.htmlEncode(bean.getRemarks()) + ":</font><font color='#333333'>" + TextUtils.htmlEncode(decodeTwice(bean.getRemarks1())) + "</font>"));
             }
             // A count of "0" shows a label instead of the number.
             holder.eyeCountView.setText("0".equals(bean.getPraiseNum()) ? "赞" : bean.getPraiseNum());
