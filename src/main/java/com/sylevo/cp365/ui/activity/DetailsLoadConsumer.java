@@ -12,7 +12,6 @@ import com.sylevo.cp365.caibodata.GameAppraisalDetailsData;
 
 import io.reactivex.functions.Consumer;
 
-import java.net.URLDecoder;
 
 /**
  * Applies one loaded page to the activity. A refresh replaces replyList, while a next page is
@@ -70,7 +69,7 @@ class DetailsLoadConsumer implements Consumer<GameAppraisalDetailsData> {
             activity.ownerContent = data.getData().getContent();
 
             // Main content is URL-decoded twice, like reply content.
-            activity.introView.setText(URLDecoder.decode(URLDecoder.decode(activity.ownerContent)));
+            activity.introView.setText(GameAppraisalDetailsActivity.decodeTwice(activity.ownerContent));
             // A count of "0" shows a label, which the praise handler parses back as 0.
             activity.eyeCount.setText("0".equals(data.getData().getPraiseNum()) ? "赞" : data.getData().getPraiseNum());
             activity.praiseStatus = data.getData().getPraiseStatus();
