@@ -20,9 +20,8 @@ public abstract class SameOddsMatchListParentAdapter<VH extends RecyclerView.Vie
     protected Typeface scoreTypeface;
 
     public SameOddsMatchListParentAdapter(Context context) {
-        // Stable ids must be turned on before the adapter is attached to a RecyclerView, so it is
-        // done in the constructor.
-        setHasStableIds(true);
+        // Stable ids are off: several matches can share a match date, so getItemId is not unique.
+        setHasStableIds(false);
         // The typeface loads once per adapter; createFromAsset throws if fonts/score_type.ttf is
         // absent.
         scoreTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/score_type.ttf");
