@@ -1,6 +1,7 @@
 package com.sylevo.caibo.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -52,5 +53,25 @@ public class CheckLatestTest {
         assertEquals("双色球2026001期开奖", shadowOf(notice).getContentText().toString());
         assertEquals(app.getPackageName(), notice.contentIntent.getCreatorPackage());
         assertEquals("7", server.lastCall("checkNewMsg").get("userId"));
+    }
+
+    @Test
+    public void aNewPrivateMessageIsNoticedOnAChannel() {
+        LocalServer.signIn("7", "tester");
+        CaiboApp app = CaiboApp.getInstance();
+        PreferenceHelper.putBoolean(app, "nextday", false);
+        PreferenceHelper.putString(app, "StartTime", "0:0");
+        PreferenceHelper.putString(app, "EndTime", "0:0");
+        server.answer("checkNewMsg", "{\"gfzz\":0,\"atme\":0,\"pl\":0,\"sx\":3,\"gzrft\":0,\"gz\":0,\"tx\":0,\"zj\":0,\"sdkj\":0,"
+                + "\"qlckj\":0,\"qxckj\":0,\"dltkj\":0,\"pskj\":0,\"eekj\":0,\"zckj\":0,\"xtxx\":0,\"news\":0,\"kfsx\":0,\"ssqkj\":0}");
+
+        Robolectric.buildService(CheckLatestService.class, new Intent(app, CheckLatestService.class)).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        LocalServer.until(() -> shadowOf(manager).getNotification(7) != null);
+        Notification notice = shadowOf(manager).getNotification(7);
+        assertEquals("您有3条私信，请点击查看！", shadowOf(notice).getContentText().toString());
+        // Android 8 and later drop a notice that names no channel the app created.
+        assertNotNull(manager.getNotificationChannel(notice.getChannelId()));
     }
 }
