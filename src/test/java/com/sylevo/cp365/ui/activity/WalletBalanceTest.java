@@ -131,4 +131,18 @@ public class WalletBalanceTest {
         assertTrue(server.called("/api/order/getOrderId", "totalAmount=20", "payWay=9", "payConfigId=p1"));
         assertEquals("http://pay.example/o7", shadowOf(activity).getNextStartedActivity().getStringExtra("URL"));
     }
+
+    @Test
+    public void aPayWayShowsItsOfferLine() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/pay/list", "{\"code\":\"0\",\"data\":[{\"code\":\"9\",\"name\":\"支付宝\",\"payConfigId\":\"p1\",\"content\":\"充100送10\"}]}");
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class,
+                new android.content.Intent(CaiboApp.getInstance(), RechargeActivity.class)).setup().get();
+
+        RecyclerView ways = activity.findViewById(R.id.recharge_recyclerview);
+        LocalServer.until(() -> ways.getChildCount() == 1);
+        TextView offer = ways.getChildAt(0).findViewById(R.id.recharge_tv_content);
+        assertEquals("充100送10", offer.getText().toString());
+        assertEquals(View.VISIBLE, offer.getVisibility());
+    }
 }
