@@ -25,6 +25,7 @@ import com.valrovo.corelib.util.DisplayUtil;
 import com.valrovo.corelib.util.recyclerutil.DividerDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class GiftSelectNumPopupWindow {
     private ArrayList<SendGiftCount.GiftContentBean> giftContents = new ArrayList<>();
 
     private AppClient appClient;
+    private Disposable loadDisposable;
 
 
     public GiftSelectNumPopupWindow(Context context, GiftSelectCallback callback) {
@@ -131,7 +133,11 @@ public class GiftSelectNumPopupWindow {
      */
     public void loadGifts(final boolean isLittle) {
         giftContents.clear();
-        appClient.getSendGiftCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        adapter.notifyDataSetChanged();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = appClient.getSendGiftCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<SendGiftCount>() {
                             @Override
