@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,6 +143,25 @@ public class PublishPostTest {
         // the screen closes on the answer to its own post (one of an earlier test's screen may come first)
         LocalServer.until(screen::isFinishing);
         assertEquals("88", server.lastCall("publishBlog").get("agintOrderIds"));
+    }
+
+    @Test
+    public void aTypoIsDeletedFromAPostInATopic() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        server.answer("publishBlog", "{\"code\":\"0000\"}");
+        PublishPostActivity.start(CaiboApp.getInstance(), "Derby", "9");
+        PublishPostActivity screen = Robolectric.buildActivity(PublishPostActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        // typed after the topic's title and corrected with the soft keyboard's delete key
+        InputConnection keyboard = screen.findViewById(R.id.et_content).onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("Who winss", 1);
+        keyboard.deleteSurroundingText(1, 0);
+        screen.findViewById(R.id.tv_publish).performClick();
+        LocalServer.until(screen::isFinishing);
+        assertEquals("Who wins", server.lastCall("publishBlog").get("content"));
     }
 
     /** Opens the publish screen and adds a vote of two options from its 投票 word. */
