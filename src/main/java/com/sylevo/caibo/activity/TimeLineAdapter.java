@@ -330,7 +330,7 @@ public class TimeLineAdapter extends CursorAdapter {
                         // Request code 512 lets the hosting activity match the composer's result.
                         activity.startActivityForResult(
                                 SendblogActivity.getForwarding(activity, sb.toString(), authorNickname,
-                                        authorNickname, targetId, rootTargetId), 512);
+                                        rootAuthorNickname, targetId, rootTargetId), 512);
                         MobclickAgent.onEvent(activity, "event_weibohudong_guangchang_zhuanfa");
                     } else {
                         MobclickAgent.onEvent(activity, "event_weibohudong_guangchang_zhuanfa");
@@ -485,7 +485,7 @@ public class TimeLineAdapter extends CursorAdapter {
             } else if (lotteryId.equals("119") || lotteryId.equals("121") || lotteryId.equals("107")
                     || lotteryId.equals("124")) {
                 if (lotteryId.equals("119")) {
-                    PrefsHelper.putString(activity, "11xuan5lastplayway", playType);
+                    PrefsHelper.putString(activity, "11xuan5lastplayway", playWay);
                 }
                 if (lotteryId.equals("121")) {
                     PrefsHelper.putString(activity, "gd11xuan5lastplayway", playWay);
@@ -611,6 +611,7 @@ public class TimeLineAdapter extends CursorAdapter {
 
         @Override
         public void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override
@@ -1363,6 +1364,8 @@ public class TimeLineAdapter extends CursorAdapter {
                     highlightPosition(holder, tweet.mContent, 5);
                 } else if (cursor.getPosition() == 6) {
                     highlightPosition(holder, tweet.mContent, 6);
+                } else {
+                    highlightPosition(holder, tweet.mContent, 0);
                 }
 
             } else {
@@ -1510,9 +1513,8 @@ public class TimeLineAdapter extends CursorAdapter {
                             holder.rootLayout.setOnClickListener(new TweetActionListener(tweet.mTweetID));
                             holder.rootImage.setVisibility(View.GONE);
                             holder.rootText.setText(textRoot);
-                            // This return skips the retweet listener, the root image, the source
-                            // line and the like bar for this row.
-                            return;
+                            // The retweet listener, the root image, the source line and the like
+                            // bar are bound below as for other rows.
                         } else {
                             holder.rootText.setMovementMethod(new SpannableHelper.ClickMovementMethod(new TweetActionListener(tweet.mOrignalId)));
                             holder.rootLayout.setOnClickListener(new TweetActionListener(tweet.mOrignalId));
@@ -1898,6 +1900,8 @@ public class TimeLineAdapter extends CursorAdapter {
         if (user.mUserIsVip.equals("1")) { // V用户
             holder.vipIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.default_portrait_v));
 
+        } else {
+            holder.vipIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.default_portrait_normal));
         }
         holder.nameText.setText(user.mNickname);
         holder.blackRelationButton.setOnClickListener(clickListener);
