@@ -295,6 +295,7 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
                             videoControl = videoBinding.customControl;
                             videoControl.setPlayEnd(false);
                             videoView = videoBinding.videoView;
+                            videoView.setVisibility(View.VISIBLE);
                             playIcon = videoBinding.playIcon;
                             coverImage = videoBinding.coverImage;
                             fullscreenView.setOnClickListener(new FullScreenClickListener(WorldCupNewsAdapter.this));
