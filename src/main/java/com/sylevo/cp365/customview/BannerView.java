@@ -192,9 +192,16 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the pending post is removed and autoPlaying stays true. Play resumes only when
-        // startAutoPlay is called again.
+        // Only the pending post is removed and autoPlaying stays true, so play resumes on reattach.
         handler.removeCallbacks(autoPlayRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlaying) {
+            startAutoPlay();
+        }
     }
 
     @Override
