@@ -160,6 +160,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         if (imageUrls.size() > 1) {
             indicatorList.setVisibility(VISIBLE);
             viewPager.setCurrentItem(1, false);
+            indicatorAdapter.setSelectedPosition(0);
         } else {
             indicatorList.setVisibility(GONE);
         }
