@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The short video job: a gift picked on a video opened from the list goes out for that video
@@ -87,5 +89,30 @@ public class VideoGiftTest {
         LocalServer.until(() -> videos.findViewHolderForAdapterPosition(3) != null);
         assertEquals("@Dan", ((TextView) videos.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("2", server.lastCall("getHdLiveVideoList").get("pageNum"));
+    }
+
+    @Test
+    public void theUsersOwnLastVideoIsDeleted() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        server.answer("removeHdLiveVideo", "{\"code\":\"0000\"}");
+        // the player opens on the second of two videos, the user's own
+        VideoActivityNew.startVideo(CaiboApp.getInstance(), "8", "",
+                "[{\"ID\":\"v1\",\"URL\":\"http://video.example/1.mp4\",\"NICK_NAME\":\"Ann\"},"
+                + "{\"ID\":\"v2\",\"URL\":\"http://video.example/2.mp4\",\"NICK_NAME\":\"tester\",\"IS_SELF\":\"1\"}]", 1, 1);
+        VideoActivityNew screen = Robolectric.buildActivity(VideoActivityNew.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> videos.findViewHolderForAdapterPosition(1) != null);
+
+        LocalServer.tap(screen.findViewById(R.id.tv_report));
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalServer.until(() -> screen.videoAdapter.getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("v2", server.lastCall("removeHdLiveVideo").get("id"));
+        assertEquals("@Ann", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username)).getText().toString());
     }
 }
