@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,24 @@ public class ChannelNewsTest {
         Intent article = shadowOf(CaiboApp.getInstance()).getNextStartedActivity();
         assertEquals(CrazyInfoDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("55", article.getStringExtra("POSTID"));
+    }
+
+    @Test
+    public void anAdRowWithoutItsAdOpensNothing() {
+        server.answer("infoPostListNew", "{\"code\":\"0000\",\"data\":[{\"post_id\":\"55\",\"title\":\"Derby preview\","
+                + "\"type_flag\":0},{\"post_id\":\"56\",\"title\":\"Cup final\",\"type_flag\":0}]}");
+        // the second row's place goes to an information-flow ad that came without its ad
+        server.answer("getRecommendPosition", "{\"code\":\"0000\",\"data\":[{\"recomType\":\"7\",\"position\":\"1\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        NormalChannelNewsFragment channel = NormalChannelNewsFragment.newInstance("12", "头条", "", "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+        channel.setUserVisibleHint(true);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_image) != null);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(CaiboApp.getInstance()).getNextStartedActivity());
     }
 
     @Test
