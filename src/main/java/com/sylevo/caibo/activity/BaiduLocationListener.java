@@ -25,7 +25,10 @@ class BaiduLocationListener extends BDAbstractLocationListener {
         if (activity.locationClient != null) {
             activity.locationClient.stop();
         }
-        if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+        if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                && location.getLocType() != BDLocation.TypeNetWorkLocation
+                && location.getLocType() != BDLocation.TypeOffLineLocation
+                && location.getLocType() != BDLocation.TypeCacheLocation)) {
             Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT).show();
             return;
         }
