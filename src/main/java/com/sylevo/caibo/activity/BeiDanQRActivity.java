@@ -347,11 +347,11 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
 
                         }, "保存失败", "方案金额不能超过10万").show();
                     } else {
-                        // isSavedScheme is set only after submitTicket, so the progress text is
-                        // picked from its previous value. The response handler then sees true.
+                        // isSavedScheme is set before submitTicket, so the progress text and the
+                        // response handler both treat this as a save.
+                        isSavedScheme = true;
                         submitTicket("400", playType, mCipValue, totalAmount, (byte) 0, privacyLevel,
                                 (short) multiple, 0, "@1");
-                        isSavedScheme = true;
                     }
 
                 }
