@@ -155,9 +155,9 @@ public class ShiSiChangQRActivity extends BaseZuCaiActivity implements View.OnCl
 	                    } else {
 	                        // The team argument is lotteryCode, "$" and the last match id, e.g.
 	                        // "300$" followed by that id.
+	                        isSchemeSaved = true;
 	                        submitBet(lotteryCode + "$" + initViews(), playType, no, totalAmount, (byte) 0, period + "@1",
 	                                privacyLevel, multiple);
-	                        isSchemeSaved = true;
 	                    }
 	                }
 	            }
