@@ -1231,14 +1231,14 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 												}, "保存失败", "方案金额不能超过10万");
 										dialog.show();
 									} else {
+										// The progress text and the response handler read
+										// savingPlan to treat this as a save.
+										savingPlan = true;
 										submitBet(
 												actionPlan
 														+ "@"
 														+ 1,
 												privacyLevel, (byte) 1, "0");
-										// savingPlan is set only after the request is sent. The
-										// response handler reads it to treat the result as a save.
-										savingPlan = true;
 									}
 								}
 							}
