@@ -82,7 +82,7 @@ public class SettingsScreensTest {
         java.nio.file.Files.write(new java.io.File(cache, "page.bin").toPath(), new byte[16384]);
         MoreItemsActivity more = Robolectric.buildActivity(MoreItemsActivity.class).setup().get();
         TextView size = more.findViewById(R.id.setting_tv_cachesize);
-        LocalServer.until(() -> "2.00K".equals(size.getText().toString()));
+        LocalServer.until(() -> "16.00K".equals(size.getText().toString()));
 
         // a touch on the row's word reaches the row
         View row = LocalServer.withText(more.findViewById(android.R.id.content), "清空缓存");
