@@ -46,8 +46,9 @@ public class MessageGroup extends BaseViewPagerActivity {
 
 	byte currentTab;
 
-	// Pages loaded so far; reset to 0 when a list is refreshed from the top
-	int pageIndex = 1;
+	// Pages loaded so far for each tab, keyed by page type; reset to 0 when a list is refreshed
+	// from the top
+	Hashtable<Byte, Integer> tabPageIndex = new Hashtable<Byte, Integer>();
 
 	public final byte messageType = 3;
 
@@ -202,6 +203,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 			String userId = app.getAccount().userId;
 
 			byte pageType = toListPageType(type);
+			int pageIndex = getTabPageIndex(pageType);
 
 			// These are the first-page codes, the same set getLoadMode maps to 0. The stored list
 			// is cleared and pageIndex reset before saving, so a refresh replaces the page rather
@@ -267,6 +269,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 
 			// Only the item count is passed on. handleMessage reads it as arg2, and the rows
 			// themselves are read back from the database cursor.
+			tabPageIndex.put(pageType, pageIndex);
 			super.onResponse(opcode, type, resultCount, null);
 		}
 
@@ -290,7 +293,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 
 				// An empty state shows only when a refresh returned nothing. An empty further page
 				// just ends paging and keeps the rows already shown.
-				if (count == 0 && pageIndex == 0) {
+				if (count == 0 && getTabPageIndex(pageType) == 0) {
 					nullImage.setVisibility(View.VISIBLE);
 					tipsText.setVisibility(View.VISIBLE);
 					hasMore = false;
@@ -660,6 +663,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 	 */
 	public void loadMore(byte pageType) {
 		CaiboService cs = CaiboService.getInstance();
+		int pageIndex = getTabPageIndex(pageType);
 		switch (pageType) {
 		case newsType:
 			CaiboService.getInstance().loadMoreNews(typeCode, null, pageIndex + 1, 20,
@@ -753,6 +757,11 @@ public class MessageGroup extends BaseViewPagerActivity {
 			Intent intent = SendLetterActivity.newIntent(this, selectedSenderId, "", 2);
 			startActivity(intent);
 		}
+	}
+
+	private int getTabPageIndex(byte pageType) {
+		Integer index = tabPageIndex.get(pageType);
+		return index == null ? 1 : index;
 	}
 
 	/**
