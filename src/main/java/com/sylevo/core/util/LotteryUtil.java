@@ -81,7 +81,8 @@ public class LotteryUtil {
     }
 
     /**
-     * The numbers of a bet string, in order. The separators of every group format are accepted;
+     * The numbers of a bet string, in order, with each position's "|" as an entry of its own. The
+     * separators of every group format are accepted;
      * for the "大小单双" group the digits 1, 2, 4 and 5 are given as 大, 小, 单 and 双. The two-zone
      * lotteries (001, 010, 016, 113) end with the index where the second zone starts.
      */
@@ -91,11 +92,13 @@ public class LotteryUtil {
             return list;
         }
         boolean bigSmall = "大小单双".equals(group);
-        for (String token : betNumbers.split("[,|+#;:*\\s]+")) {
+        boolean twoZone = "001".equals(lotteryCode) || "010".equals(lotteryCode) || "016".equals(lotteryCode) || "113".equals(lotteryCode);
+        // Outside the two-zone lotteries a "|" starts the next position and stays in the list.
+        for (String token : twoZone ? betNumbers.split("[,|+#;:*\\s]+") : betNumbers.replace("|", " | ").split("[,+#;:*\\s]+")) {
             if (token.length() == 0) {
                 continue;
             }
-            if (bigSmall) {
+            if (bigSmall && !"|".equals(token)) {
                 for (int i = 0; i < token.length(); i++) {
                     list.add(bigSmallName(token.charAt(i)));
                 }
@@ -103,7 +106,7 @@ public class LotteryUtil {
                 list.add(token);
             }
         }
-        if ("001".equals(lotteryCode) || "010".equals(lotteryCode) || "016".equals(lotteryCode) || "113".equals(lotteryCode)) {
+        if (twoZone) {
             list.add(String.valueOf(parseBetNumbers(betNumbers.split("[|+:]")[0], null, group).size()));
         }
         return list;
