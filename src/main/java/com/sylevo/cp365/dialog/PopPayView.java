@@ -192,8 +192,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
      * 广告会员价格选择。
      */
     private void setupAdPriceSelection() {
-        // selectedPosition must index priceList, because the remark below is read outside the size
-        // check.
+        // selectedPosition must index priceList whenever the list is non-empty.
         if (adInfoBean == null) return;
         if (vipAdapter != null) vipAdapter.setSelectionEnabled(true);
         if (aiVipAdapter != null) aiVipAdapter.setSelectionEnabled(true);
@@ -214,7 +213,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
         }
         if (vipAdapter != null) vipAdapter.notifyDataSetChanged();
         if (aiVipAdapter != null) aiVipAdapter.notifyDataSetChanged();
-        StringUtil2.setColoredText(binding.remarkTv, priceList.get(selectedPosition).getRemark(), 12, "#999999", "#ce160e");
+        if (priceList.size() > 0) StringUtil2.setColoredText(binding.remarkTv, priceList.get(selectedPosition).getRemark(), 12, "#999999", "#ce160e");
     }
 
     /**
@@ -240,9 +239,9 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
             }
         }
         if (aiVipAdapter != null) aiVipAdapter.notifyDataSetChanged();
-        // Reads aiVipList at selectedPosition outside the size check, so the list must hold that
-        // index.
-        StringUtil2.setColoredText(binding.remarkTv, aiVipList.get(selectedPosition).getRemark(), 12, "#999999", "#ce160e");
+        // Reads aiVipList at selectedPosition only when the list is non-empty, so a non-empty list
+        // must hold that index.
+        if (aiVipList.size() > 0) StringUtil2.setColoredText(binding.remarkTv, aiVipList.get(selectedPosition).getRemark(), 12, "#999999", "#ce160e");
     }
 
     /**
@@ -287,7 +286,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
         }
         if (vipAdapter != null) vipAdapter.notifyDataSetChanged();
         if (aiVipAdapter != null) aiVipAdapter.notifyDataSetChanged();
-        StringUtil2.setColoredText(binding.remarkTv, priceList.get(selectedPosition).getRemark(), 12, "#999999", "#ce160e");
+        if (priceList.size() > 0) StringUtil2.setColoredText(binding.remarkTv, priceList.get(selectedPosition).getRemark(), 12, "#999999", "#ce160e");
     }
 
   // ===================== 支付流程 - Payment flow =====================
