@@ -55,6 +55,7 @@ public class PopRankView extends BottomPopupView {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (binding != null) binding.expertViewpager.setAdapter(null);
 
     }
 
