@@ -189,7 +189,7 @@ public class PopSameOddsSubView extends BottomPopupView {
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
         }, e -> {
-
+            binding.emptyView.setVisibility(View.VISIBLE);
         });
     }
 
@@ -207,7 +207,7 @@ public class PopSameOddsSubView extends BottomPopupView {
                 loadMoreHelper.finishLoadMore(data.getData().getHistoryMatchList().size() < 20);
             }
         }, e -> {
-
+            loadMoreHelper.showRetry();
         });
     }
 }
