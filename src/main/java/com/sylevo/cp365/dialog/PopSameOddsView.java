@@ -505,7 +505,10 @@ public class PopSameOddsView extends BottomPopupView {
                 binding.g.postDelayed(new SameOddsRefreshTask(PopSameOddsView.this, response), 600 - subtractTime);
             }
         }, throwable -> {
-
+            binding.c.setVisibility(View.VISIBLE);
+            binding.d.setVisibility(View.VISIBLE);
+            binding.g.setVisibility(View.GONE);
+            binding.i.setVisibility(View.GONE);
         });
     }
 
@@ -516,10 +519,12 @@ public class PopSameOddsView extends BottomPopupView {
      */
     final void refreshData() {
         ApiRequests.getSameOdds(matchId, playId, leagueId, companyKeys, response -> {
-            if ("0".equals(response.getCode())) {
+            if ("0".equals(response.getCode()) && response.getData() != null) {
                 dataList.clear();
                 if ("1".equals(response.getData().getLookStatus())) {
-                    dataList.addAll(response.getData().getDataList());
+                    if (response.getData().getDataList() != null) {
+                        dataList.addAll(response.getData().getDataList());
+                    }
                     if (response.getData().getForecastInfo() != null && !TextUtils.isEmpty(response.getData().getForecastInfo().getName())) {
                         headerBinding.g.setVisibility(View.VISIBLE);
                         bindForecast(1, response.getData().getForecastInfo());
@@ -544,7 +549,7 @@ public class PopSameOddsView extends BottomPopupView {
                 bindVipInfo(response.getData());
             }
         }, throwable -> {
-
+            ToastUtil2.showToastText(activity, "加载失败，请稍后重试");
         });
     }
 
