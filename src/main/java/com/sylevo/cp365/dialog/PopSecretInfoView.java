@@ -366,7 +366,7 @@ public class PopSecretInfoView extends BottomPopupView {
         binding.list.setAdapter(headerViewRecyclerAdapter);
 
         long startRequest = System.currentTimeMillis();
-        // Errors are ignored here, so the loading overlay stays visible if the request fails.
+        // If the request fails, the loading overlay is hidden and the empty state is shown.
         ApiRequests.getSecretReportDetail(CaiboApp.getInstance().getUserName(), playId, matchType, it -> {
             long endRequest = System.currentTimeMillis();
             long requestDuration = endRequest - startRequest;
@@ -379,6 +379,9 @@ public class PopSecretInfoView extends BottomPopupView {
                 binding.list.postDelayed(new DelayedRefresh(PopSecretInfoView.this, it), MAX_WAIT_TIME - requestDuration);
             }
         }, error -> {
+            binding.loadingRl.setVisibility(GONE);
+            binding.empty.setVisibility(VISIBLE);
+            binding.list.setVisibility(GONE);
         });
     }
 
