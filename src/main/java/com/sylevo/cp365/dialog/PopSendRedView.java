@@ -190,6 +190,7 @@ public class PopSendRedView extends BottomPopupView {
             }
         } else {
             if (redCount > 10000) {
+                binding.sendButton.setEnabled(false);
                 binding.tipText.setText("红包数量最多1万");
                 binding.tipText.setVisibility(View.VISIBLE);
                 String s = redCountStr.substring(0, redCountStr.length() - 1);
@@ -205,6 +206,7 @@ public class PopSendRedView extends BottomPopupView {
                 binding.coinCountInput.setText(s);
                 binding.coinCountInput.setSelection(s.length());
                 binding.coinCountInput.addTextChangedListener(coinWatcher);
+                binding.sendButton.setEnabled(false);
             } else {
                 binding.tipText.setVisibility(View.INVISIBLE);
                 // Each packet must hold at least 0.01 coin, so coins × 100 must be at least the
