@@ -2,7 +2,9 @@ package com.sylevo.cp365.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -155,13 +157,14 @@ public class PopShowWardView extends PositionPopupView {
         binding.actionButton.setOnClickListener(v -> {
             if (mode == 0) {
                 CaiboApp.getInstance().trackHdEventWithLabel("task_rewards_get", rewardName);
+                binding.actionButton.setEnabled(false);
                 getWard();
             } else {
                 CaiboApp.getInstance().trackHdEventWithLabel("task_rewards_more", rewardName);
                 dismiss();
                 // Opens the task center web page with the user's name, id and channel added as
                 // query parameters.
-                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), (ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + CaiboApp.getInstance().getUserName() + "&userName=" + CaiboApp.getInstance().getUserName() + "&userid=" + CaiboApp.getInstance().getLoginUserId() + "&userId=" + CaiboApp.getInstance().getLoginUserId() + "&newversion=" + "android_15.9" + "&source=" + "72" + "&channel=" + CaiboApp.getInstance().getChannel()), "", false, "");
+                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), (ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + Uri.encode(CaiboApp.getInstance().getUserName()) + "&userName=" + Uri.encode(CaiboApp.getInstance().getUserName()) + "&userid=" + CaiboApp.getInstance().getLoginUserId() + "&userId=" + CaiboApp.getInstance().getLoginUserId() + "&newversion=" + "android_15.9" + "&source=" + "72" + "&channel=" + CaiboApp.getInstance().getChannel()), "", false, "");
             }
         });
         // The claim hint appears only in claim mode.
@@ -171,26 +174,39 @@ public class PopShowWardView extends PositionPopupView {
     }
 
     /**
-     * Sends one claim request per task, all at once. Only the response for the last index, when
-     * its code is "0000", closes this popup and opens the success popup. Other responses and all
-     * errors are ignored, and an empty list sends nothing.
+     * Sends one claim request per task, all at once. Once every request has answered, the success
+     * popup replaces this one if any claim returned "0000", and a toast reports failed claims.
+     * An empty list sends nothing.
      */
     private void getWard() {
+        int[] pending = {taskList.size()};
+        int[] succeeded = {0};
         for (int i = 0; i < taskList.size(); i++) {
-            // The index is copied into an effectively final local so the callback can compare it
-            // with the last position.
-            int cur = i;
             CaiboApp.getInstance().getAppClient().receiveTaskReward(CaiboApp.getInstance().getUserName(),
                     taskList.get(i).getConfig_data_type(), taskList.get(i).getConfig_data_value(), data -> {
-                        if ("0000".equals(data.getCode()) && cur == taskList.size() - 1) {
-                            dismiss();
-                            // The success popup is shown on whatever activity ActivityTracker
-                            // reports as current, and it cannot be cancelled.
-                            PopupLauncher.with(((Activity) ActivityTracker.getCurrent())).setCancelable(false).setPopup(new PopShowWardView(context, taskType, 1, emptyString, null)).show("show_ward_success");
+                        if ("0000".equals(data.getCode())) {
+                            succeeded[0]++;
                         }
-                    }, throwable -> {
-                    });
+                        onClaimFinished(pending, succeeded);
+                    }, throwable -> onClaimFinished(pending, succeeded));
         }
 
+    }
+
+    private void onClaimFinished(int[] pending, int[] succeeded) {
+        if (--pending[0] > 0) {
+            return;
+        }
+        if (succeeded[0] < taskList.size()) {
+            Toast.makeText(context, succeeded[0] > 0 ? "部分奖励领取失败，请稍后重试" : "领取失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
+        if (succeeded[0] > 0) {
+            dismiss();
+            // The success popup is shown on whatever activity ActivityTracker
+            // reports as current, and it cannot be cancelled.
+            PopupLauncher.with(((Activity) ActivityTracker.getCurrent())).setCancelable(false).setPopup(new PopShowWardView(context, taskType, 1, emptyString, null)).show("show_ward_success");
+        } else {
+            binding.actionButton.setEnabled(true);
+        }
     }
 }
