@@ -2,6 +2,7 @@ package com.sylevo.cp365.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.DownloadListener;
@@ -74,6 +75,9 @@ public class PopWebDataView extends BottomPopupView {
 
     @Subscribe
     public void onEvent(WebRefreshEvent event) {
+        if (binding == null) {
+            return;
+        }
         binding.i.reload();
     }
 
@@ -118,10 +122,10 @@ public class PopWebDataView extends BottomPopupView {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.getSettings().setDisplayZoomControls(false);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setWebViewClient(new UrlInterceptClient(this));
         webView.addJavascriptInterface(new JsBridge(), "android");
