@@ -288,9 +288,7 @@ public void handleBetResult(JCBetList result,boolean refresh,ArrayList<JCBean> d
 				store.clearOldData();
 			}
 			store.insertBetList(result.betList,systemTime);
-			loadLeagues();
 			store.notifyDataChanged();
-			view.updateTimeStamp(result.timeStamp);
 			return true;
 		}
 	})
@@ -298,15 +296,18 @@ public void handleBetResult(JCBetList result,boolean refresh,ArrayList<JCBean> d
 	.subscribe(new Consumer<Boolean>() {
 		@Override
 		public void accept(Boolean success){
+			loadLeagues();
+			view.updateTimeStamp(result.timeStamp);
 			view.hideLoading();
 			if(refresh){
 				view.onBetListLoaded(result,datas);
 			}
 		}
-	},new Consumer<Throwable>() {
+	},new ErrorHandler() {
 		@Override
 		public void accept(Throwable throwable){
-
+			super.accept(throwable);
+			view.hideLoading();
 		}
 	});
 }
@@ -395,6 +396,7 @@ public void countCombinations(final ArrayList<JCBean> datas){
 		}
 	}
 	if(combinations.size() > 0 && getPlayTypes().size() > 0){
+		final ArrayList<String> passTypes = new ArrayList<>(getPlayTypes());
 		Observable.just(combinations)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.newThread())//异步计算
 				.map(new io.reactivex.functions.Function<List<List<Integer>>,Integer>() {
@@ -405,7 +407,7 @@ public void countCombinations(final ArrayList<JCBean> datas){
 						// "单关" adds every pick of every match. An "N串M" label groups N matches at
 						// a time, takes one play per match through the cartesian product, and
 						// counts each with key "N_M".
-						for(String playType : getPlayTypes()){
+						for(String playType : passTypes){
 							if(playType.equals("单关")){
 								for(JCBean item : datas){
 									int oneCount = item.selectedList.size() + item.letSelectedList.size() + item.scoreSelectedList.size()
@@ -455,7 +457,6 @@ public void saveMatches(final ArrayList<JCBean> beans){
 	// id comes through. An empty list never calls it.
 	Observable.fromIterable(beans)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.map(new io.reactivex.functions.Function<JCBean,JCBean>() {
 				@Override
 				public JCBean apply(JCBean bean) throws Exception {
@@ -464,6 +465,7 @@ public void saveMatches(final ArrayList<JCBean> beans){
 					return bean;
 				}
 			})
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new Consumer<JCBean>() {
 				@Override
 				public void accept(JCBean item) {
