@@ -618,6 +618,7 @@ public class AppClient implements AttentionService {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
+                        emitter.onError(e);
                     }
 
                     @Override
@@ -2601,15 +2602,15 @@ public class AppClient implements AttentionService {
     }
 
     /**
-     * callTimeout of 40 s bounds the whole call, including connecting, writing and reading. A
-     * transfer therefore still fails after 40 s even though the read and write timeouts allow 300
-     * s. Unlike buildOkHttpClient, this client adds no logging interceptor.
+     * callTimeout is 0, so the whole call has no overall limit and a long transfer is bounded only
+     * by the connect, read and write timeouts. Unlike buildOkHttpClient, this client adds no
+     * logging interceptor.
      */
     public OkHttpClient buildCustomOkHttpClient() {
         if (longTimeoutClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
-                    .callTimeout(40, TimeUnit.SECONDS)
+                    .callTimeout(0, TimeUnit.SECONDS)
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(300, TimeUnit.SECONDS)
                     .writeTimeout(300, TimeUnit.SECONDS)
@@ -2777,6 +2778,7 @@ public class AppClient implements AttentionService {
             StreamUtils.copy(in2, new FileOutputStream(fileName));
         } catch (IOException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
         RequestBody fileRQ = RequestBody.create(MediaType.parse("multipart/form-data"), new File(fileName));
         MultipartBody.Part part = MultipartBody.Part.createFormData("myfile", fileName, new ProgressRequestBody(fileRQ, uploadCallback));
