@@ -126,7 +126,7 @@ public class CaiboProvider extends ContentProvider {
             case 102:
                 db.insertOrThrow("tweets", null, values);
                 notifyChange2(uri);
-                return YueCaiContract.TweetsContract.buildUri("topicid");
+                return YueCaiContract.TweetsContract.buildUri(values.getAsString("topicid"));
             case 100:
                 db.insertOrThrow("accounts", null, values);
                 notifyChange2(uri);
@@ -134,7 +134,7 @@ public class CaiboProvider extends ContentProvider {
             case 104:
                 db.insertOrThrow("matches", null, values);
                 notifyChange2(uri);
-                return YueCaiContract.MatchesContract.buildUri("matchId");
+                return YueCaiContract.MatchesContract.buildUri(values.getAsString("matchId"));
 
         }
         throw new UnsupportedOperationException("Unknown insert uri:" + uri);
