@@ -36,6 +36,10 @@ public class ApatchIntentService extends BaseIntentService {
                 .build();
         try {
             Response response = new OkHttpClient().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return false;
+            }
 
             File f = PatchFiles.getPatchFile(this);
             if (f.exists()) {
@@ -85,7 +89,6 @@ public class ApatchIntentService extends BaseIntentService {
                                             e.printStackTrace();
                                         }
                                     }
-                                    savePatchVersion(apatchData);
                                 }
 
                                 if (!TextUtils.isEmpty(apatchData.downLoad_url)) {
@@ -96,6 +99,9 @@ public class ApatchIntentService extends BaseIntentService {
                                     File fi = PatchFiles.getPatchFile(ApatchIntentService.this);
                                     if (fi.exists()) {
                                         fi.delete();
+                                    }
+                                    if (!retPrefix.equals("android_15.9")) {
+                                        savePatchVersion(apatchData);
                                     }
                                 }
                             } else {
