@@ -90,6 +90,11 @@ public class ExpertLoginIntentService extends BaseIntentService {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
+                int loginType = Navigator.TYPE;
+                CaiboApp.getInstance().trackHdEventWithLabel("login_page_success", ExpertLoginIntentService.this.loginType + "_" + Navigator.getName(loginType));
+                Navigator.TYPE = -1;
+                EventBus.getDefault().post(new UserInfoEvent(loginType));
+                AppLog.setUserUniqueID(identify);
 
             }
 
