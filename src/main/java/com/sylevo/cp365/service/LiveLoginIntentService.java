@@ -32,6 +32,10 @@ public class LiveLoginIntentService extends BaseIntentService {
     private void tryLogin() {
         if (!TextUtils.isEmpty(getLoginNickName()))
             loginHelper.autoLogin();
+        else {
+            loginHelper.clear();
+            CaiboApp.getInstance().setLoginFlag(false);
+        }
     }
 
 
