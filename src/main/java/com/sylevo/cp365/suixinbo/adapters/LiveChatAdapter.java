@@ -53,10 +53,14 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
     @Override
     protected void bindItem(DataBoundViewHolder<ItemLiveChatBinding> holder, final int position) {
         try {
-            // The last position has no entity, so it only hides the divider and returns. Every
-            // other position maps straight into chatEntities.
+            // The last position has no entity, so it only hides the divider, clears the text, the
+            // tag and the image frame, and returns. Every other position maps straight into
+            // chatEntities.
             if (getItemCount() - 1 == position) {
                 holder.binding.vLine.setVisibility(View.GONE);
+                holder.binding.tvMsgContent.setText("");
+                holder.binding.tvMsgContent.setTag(null);
+                holder.binding.flImage.setVisibility(View.GONE);
                 return;
             }
 
@@ -65,7 +69,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
 
             // This map is created anew on each bind. It holds, under the position string, how many
             // images are still loading for this row. Each load callback lowers the count, and
-            // whichever callback finds it at 1 or missing sets the text.
+            // whichever callback finds it at 1 sets the text.
             final ArrayMap<String, Integer> multiSizes = new ArrayMap<>();
             Spannable spannable = null;
             // Views are reused between positions, so the text and the image frame are reset before
@@ -96,7 +100,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                 multiSizes.put(String.valueOf(position), imgSize);
 
                 // The image callbacks find their count through this tag. A tag that is not in
-                // their map gives a null count, and the callback then sets its text straight away.
+                // their map gives a null count, and the callback then leaves the text alone.
                 holder.binding.tvMsgContent.setTag(String.valueOf(position));
                 // colorMode 0 picks the first palette, and any other value picks the second.
                 String senderColor = colorMode == 0 ? "#9a9a9a" : "#FFE294";
@@ -141,6 +145,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                     );
                     holder.binding.tvMsgContent.setBackgroundResource(R.color.transparent);
                 } else if (6 == chatEntity.getType() || 7 == chatEntity.getType()) {
+                    imgSize = 0;
                     spannable = spanHelper.parse(spanHelper.wrapSized(content,
                             DisplayUtils.fontSizeToPx(screenScale), chatEntity.getContent()));
                     holder.binding.tvMsgContent.setBackgroundResource(R.color.transparent);
@@ -153,6 +158,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                                 DisplayUtils.fontSizeToPx(screenScale), chatEntity.getContent()));
                         holder.binding.tvMsgContent.setBackgroundResource(R.color.transparent);
                     } else if (12 == chatEntity.getType()) {
+                        imgSize = 0;
                         // Only this message type uses the fixed size 15 for its content instead of
                         // screenScale, together with its own background.
                         spannable = spanHelper.parse(spanHelper.wrapSized("#ffffff",
@@ -164,6 +170,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                         // For these group ids the name is wrapped in spaces instead of badge
                         // spaces, so the badge count is not used in the text.
                         if ("4001".equals(chatEntity.getGrpSendId())) {
+                            imgSize = 0;
                             spannable = spanHelper.parse(spanHelper.wrapSized(sendNameColor1,
                                     DisplayUtils.fontSizeToPx(screenScale), " " + chatEntity.getSenderName() + " ")
                                     + spanHelper.wrapSized(TextUtils.isEmpty(chatEntity.getContentColor()) ? contentColor1 : chatEntity.getContentColor(),
@@ -176,6 +183,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                             // space put in front of the sender name.
                             spannable.setSpan(new OffsetImageSpan(drawable), 0, 1, 1);
                         } else if ("2999".equals(chatEntity.getGrpSendId()) || "3999".equals(chatEntity.getGrpSendId())) {
+                            imgSize = 0;
                             spannable = spanHelper.parse(spanHelper.wrapSized(sendNameColor1,
                                     DisplayUtils.fontSizeToPx(screenScale), " " + chatEntity.getSenderName() + " ")
                                     + spanHelper.wrapSized(TextUtils.isEmpty(chatEntity.getContentColor()) ?
@@ -298,9 +306,9 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                             holder.binding.tvMsgContent.setBackgroundResource(R.color.transparent);
                             holder.binding.flImage.setVisibility(View.VISIBLE);
                             List<ChatEntity.ChatImg> chatImgList = chatEntity.getChatImgList();
-                            // The frame was made visible above even when there is no image, and it
-                            // keeps whatever height it had before.
+                            // The frame was made visible above; with no image it is hidden again.
                             if (chatImgList == null || chatImgList.size() <= 0) {
+                                holder.binding.flImage.setVisibility(View.GONE);
                                 // A click listener with no action still makes the frame clickable,
                                 // so taps on it are taken and nothing happens.
                                 holder.binding.flImage.setOnClickListener(v -> {
@@ -416,9 +424,20 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                                 Integer m = multiSizes.get(holder.binding.tvMsgContent.getTag());
                                 if (m != null && m > 1) {
                                     multiSizes.put((String) holder.binding.tvMsgContent.getTag(), m - 1);
-                                } else {
+                                } else if (m != null) {
                                     holder.binding.tvMsgContent.setText(finalSpannable);
                                     // Link movement is needed for the click spans to receive taps.
+                                    holder.binding.tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
+                                }
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                Integer m = multiSizes.get(holder.binding.tvMsgContent.getTag());
+                                if (m != null && m > 1) {
+                                    multiSizes.put((String) holder.binding.tvMsgContent.getTag(), m - 1);
+                                } else if (m != null) {
+                                    holder.binding.tvMsgContent.setText(finalSpannable);
                                     holder.binding.tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
                                 }
                             }
@@ -457,7 +476,18 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                                     Integer m = multiSizes.get(holder.binding.tvMsgContent.getTag());
                                     if (m != null && m > 1) {
                                         multiSizes.put((String) holder.binding.tvMsgContent.getTag(), m - 1);
-                                    } else {
+                                    } else if (m != null) {
+                                        holder.binding.tvMsgContent.setText(finalSpannable);
+                                        holder.binding.tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
+                                    }
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    Integer m = multiSizes.get(holder.binding.tvMsgContent.getTag());
+                                    if (m != null && m > 1) {
+                                        multiSizes.put((String) holder.binding.tvMsgContent.getTag(), m - 1);
+                                    } else if (m != null) {
                                         holder.binding.tvMsgContent.setText(finalSpannable);
                                         holder.binding.tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
                                     }
