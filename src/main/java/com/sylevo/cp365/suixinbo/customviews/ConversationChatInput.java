@@ -327,7 +327,7 @@ public class ConversationChatInput extends RelativeLayout implements TextWatcher
 
             sendText.setVisibility(View.VISIBLE);
         }else{
-            sendText.setVisibility(View.VISIBLE);
+            sendText.setVisibility(View.GONE);
         }
     }
 
