@@ -67,6 +67,7 @@ public class InputTextMsgDialog extends Dialog {
     private int showMode = 1; //1-Enter Mode  2- EmotionPanel
     private boolean softInputReady = true; // soft input is expected if false
     private KeyboardHeightListener heightListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private ArrayList<String> emojiList = new ArrayList<>();
     private int pageCount = 0;
 
@@ -185,6 +186,7 @@ public class InputTextMsgDialog extends Dialog {
         // Reset so that the next layout pass after reopening does not treat a closed keyboard as
         // one the user just dismissed.
         keyboardShown = false;
+        panelHidden = true;
         emojiButton.setImageResource(R.drawable.app_live_chat_emoj);
         emojiPanel.setVisibility(View.INVISIBLE);
     }
@@ -226,9 +228,11 @@ public class InputTextMsgDialog extends Dialog {
             // 270 dp.
             setupEmojiPager(DensityUtil.dpToPx(270));
         }
-        // A new layout listener is added on every call to show().
+        // Each call to show() replaces the previous layout listener with a new one.
+        if (null != dialogRoot && null != layoutListener)
+            dialogRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         if (null != dialogRoot)
-            dialogRoot.getViewTreeObserver().addOnGlobalLayoutListener(
+            dialogRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener =
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
