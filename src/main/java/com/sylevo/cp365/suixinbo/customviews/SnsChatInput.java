@@ -225,7 +225,7 @@ public class SnsChatInput extends RelativeLayout implements TextWatcher, View.On
                 // This cast requires the view to be hosted with an Activity context.
                 View view = ((Activity) getContext()).getCurrentFocus();
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow((view != null ? view : inputEdit).getWindowToken(), 0);
                 inputEdit.clearFocus(); // hide soft input will not clear focus
                 // automatically
             }
