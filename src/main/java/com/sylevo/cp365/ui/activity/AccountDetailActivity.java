@@ -189,7 +189,11 @@ public class AccountDetailActivity extends BaseActivity {
                             binding.accountPtrFrameLayout.setVisibility(View.GONE);
                         }
                     }
-                }, new ErrorToastConsumer());
+                }, throwable -> {
+                    binding.accountPtrFrameLayout.refreshComplete();
+                    onRequestFinish();
+                    new ErrorToastConsumer().accept(throwable);
+                });
     }
 
     /**
@@ -241,6 +245,7 @@ public class AccountDetailActivity extends BaseActivity {
             }
 
             binding.accountTitleView.setVisibility(View.VISIBLE);
+            binding.selectDateTv.setVisibility(View.VISIBLE);
             binding.selectDateTv.setText(selectedYear + "年" + selectedMonth + "月");
             loadGoldFlow();
             // Built once and reused. The callback reads the years and months fields when a choice
