@@ -294,7 +294,8 @@ public class AccountLoginActivity extends BaseActivity {
                             , new ErrorHandler(this) {
                                 @Override
                                 public void accept(Throwable e) {
-
+                                    dismissLoadingDialog();
+                                    showToast("登录失败，请重试~");
                                 }
                             });
 
