@@ -62,7 +62,7 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     private ChatGroupPayData.PayInfoData selectedPayInfo;
     /**
      * Set when a recharge is started for the shortfall, so onResume submits the join. Cleared when
-     * a join response arrives or the agreement page is opened.
+     * a join response or request error arrives or the agreement page is opened.
      */
     private boolean payPending;
 
@@ -155,8 +155,8 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
     }
 
     private void submitPayment(boolean payToBuy) {
-        // Any response clears payPending, so onResume will not resubmit. A failed request is
-        // ignored and leaves payPending unchanged.
+        // Any response clears payPending, so onResume will not resubmit. A failed request also
+        // clears it and shows a message.
         ApiRequests.joinChatGroup(getUserName(), groupId, selectedPayInfo.getPayType(), selectedPayInfo.getPrice(), data -> {
             payPending = false;
             if ("0".equals(data.getCode())) {
@@ -166,7 +166,8 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
                 showToast(data.getMsg());
             }
         }, throwable -> {
-
+            payPending = false;
+            showToast("网络异常，请稍后重试");
         });
     }
 
@@ -212,6 +213,9 @@ public class AddGroupPayActivity extends BaseRechargeActivity implements BuyPayV
         if (v.getId() == R.id.sure_tv) {
             if (!binding.agreeCheckBox.isChecked()) {
                 showToast("请先同意协议");
+                return;
+            }
+            if (selectedPayInfo == null) {
                 return;
             }
             if (isGreaterThan(selectedPayInfo.getPrice(), userBalance)) {
