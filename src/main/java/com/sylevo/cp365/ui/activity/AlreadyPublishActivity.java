@@ -119,6 +119,11 @@ public class AlreadyPublishActivity extends BaseActivity {
 		// hidden, and planFragment stays null.
 		if (!TextUtils.isEmpty(getExpertsCodes())) {
 			planFragment = PlanPublishFragment.createInstance();
+			for (Fragment restored : getSupportFragmentManager().getFragments()) {
+				if (restored instanceof PlanPublishFragment) {
+					planFragment = (PlanPublishFragment) restored;
+				}
+			}
 			fragmentArrayList.add(planFragment);
 			fragmentArrayList.add(AlreadyReleasedMagicFragment.newInstance());
 		} else {
