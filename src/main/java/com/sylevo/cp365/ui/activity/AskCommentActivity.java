@@ -132,6 +132,9 @@ public class AskCommentActivity extends BaseActivity {
                 logHdEvent("comment_finish_score");
                 if (rating > 0) {
                     selectedGroup = begin - 1;
+                    if (tagAdapter == null) {
+                        return;
+                    }
                     List<PraiseTabData.SubData> data = tagGroups.get(selectedGroup);
                     // Clears selections in every group because getSelectedTags scans all groups.
                     // Tags picked under an earlier rating would otherwise be submitted.
