@@ -190,6 +190,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                         showToast("请选择咨询时间");
                         return;
                     }
+                    submitting = true;
                     showLoadingDialog();
                     checkPriceAndSubmit();
                 });
@@ -300,9 +301,9 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
     }
 
     private void pickImages() {
-        // Selection is capped at 9 pictures in total.
-        if (picList.size() >= 9) {
-            showToast("最多选择9张图片");
+        // Selection is capped at MAX_COUNT pictures in total.
+        if (picList.size() >= MAX_COUNT) {
+            showToast("最多选择" + MAX_COUNT + "张图片");
             return;
         }
         PermissionRequester.requestStorageOrImagesPermission(this, new PermissionRequester.PermissionCallback() {
@@ -324,11 +325,11 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
             @Override
             public void onSuccess(List<Uri> uris) {
                 boolean showTip = false;
-                // Uris beyond the 9-picture cap are dropped, with one toast per selection rather
+                // Uris beyond the MAX_COUNT-picture cap are dropped, with one toast per selection rather
                 // than one per extra picture.
                 for (Uri uri : uris) {
                     String path = FileUtil.getPathFromUri(uri);
-                    if (picList.size() < 9) {
+                    if (picList.size() < MAX_COUNT) {
                         PublishPostActivity.PicItem picItem = new PublishPostActivity.PicItem();
                         picItem.setPath(path);
                         // Type 0 marks a picture chosen from local storage.
@@ -336,7 +337,7 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                         picList.add(picItem);
                     } else {
                         if (!showTip) {
-                            showToast("最多选择9张图片");
+                            showToast("最多选择" + MAX_COUNT + "张图片");
                             showTip = true;
                         }
                     }
@@ -467,8 +468,11 @@ public class AskMatchActivity extends BaseActivity  implements ItemMatchResultVi
                     // Runs for every result code, closing the loading dialog opened by the publish
                     // click.
                     dismissLoadingDialog();
+                    submitting = false;
                 }, throwable -> {
+                    showToast("发表失败");
                     dismissLoadingDialog();
+                    submitting = false;
                 });
     }
 
