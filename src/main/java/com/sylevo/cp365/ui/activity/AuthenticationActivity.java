@@ -82,6 +82,7 @@ public class AuthenticationActivity extends BaseActivity {
                 showToast(data.getMsg());
             }
         }, throwable -> {
+            showToast("提交失败，请检查网络后重试");
         });
     }
 
