@@ -291,7 +291,8 @@ public class AvatarAndGenderActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // This progress dialog is hidden only in registerNickname's response callback.
+                // This progress dialog is hidden in registerNickname's response callback, or
+                // earlier when the submission stops before that request.
                 showLoadingDialog();
                 submitProfile();
                 dialog.dismiss();
@@ -397,6 +398,8 @@ public class AvatarAndGenderActivity extends BaseActivity {
                             }
                         }
                     }, new ErrorHandler(this));
+        } else {
+            dismissLoadingDialog();
         }
     }
 
@@ -512,6 +515,9 @@ public class AvatarAndGenderActivity extends BaseActivity {
                         if (updateUserData != null) {
                             if (updateUserData.result.equals("succ")) {
                                 registerNickname();
+                            } else {
+                                dismissLoadingDialog();
+                                showToast("头像更新失败，请重试");
                             }
                         }
                     }
@@ -705,7 +711,11 @@ public class AvatarAndGenderActivity extends BaseActivity {
                         if (tempImageFile.exists()) {
                             tempImageFile.delete();
                         }
-                        FileUtils.copyInputStreamToFile(response.body().byteStream(), tempImageFile);
+                        if (response.isSuccessful()) {
+                            FileUtils.copyInputStreamToFile(response.body().byteStream(), tempImageFile);
+                        } else {
+                            response.close();
+                        }
 
                     } catch (IOException e) {
                         e.printStackTrace();
