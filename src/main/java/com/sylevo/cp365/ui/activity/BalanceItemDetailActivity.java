@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sylevo.caibo.activity.RequestSender;
 import com.sylevo.caibo.databinding.SportsCashRecordBinding;
@@ -49,7 +50,9 @@ public class BalanceItemDetailActivity extends com.sylevo.caibo.activity.BaseAct
     private String lastId = "";
 
     private void loadCashRecords(boolean isFirstTime) {
-        page = 0;
+        if (isFirstTime) {
+            page = 0;
+        }
         requestId = RequestSender.send(getClassName(), RequestFactory.createCashRecordRequest(getHandler(), getClientInfo(), PAGE_SIZE, page + 1));
     }
 
@@ -59,13 +62,18 @@ public class BalanceItemDetailActivity extends com.sylevo.caibo.activity.BaseAct
     }
 
     @Override
-    public void ResponseError(int requestId, Message message, boolean noNet) {
-
+    public void ResponseError(int requestId, Message message, boolean hasText) {
+        binding.ptrFrameLayout.refreshComplete();
+        if (!hasText) {
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void ResponseSuccess(int requestId, Message message) {
-
+        if (requestId == 1025) {
+            page++;
+        }
     }
 
     @Override
@@ -137,6 +145,7 @@ public class BalanceItemDetailActivity extends com.sylevo.caibo.activity.BaseAct
             if (info.isTitle()) {
                 vh.contentLayout.setVisibility(View.GONE);
                 vh.titleText.setVisibility(View.VISIBLE);
+                vh.itemView.setOnClickListener(null);
                 // Only the text before the first space of create_time is shown. A value without a
                 // space is shown whole.
                 vh.titleText.setText(info.getCreate_time().split(" ")[0]);
