@@ -381,7 +381,8 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                 showToast(detailData.getMsg());
             }
         }, t -> {
-
+            binding.ptrFrameLayout.refreshComplete();
+            dismissLoadingDialog();
         });
     }
 
@@ -552,6 +553,8 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
 
     private boolean overdueFlag = false;
 
+    private ObjectAnimator inviteAnimator;
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         return super.onCreateOptionsMenu(menu);
@@ -570,6 +573,11 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
             countdownDisposable = null;
+        }
+
+        if (inviteAnimator != null) {
+            inviteAnimator.cancel();
+            inviteAnimator = null;
         }
 
         // ExpertFirstEvent is posted on every destroy while "key_expert_first" is still false.
@@ -848,12 +856,13 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
 
     private void showInviteShake() {
         // The preference defaults to true, which hides the invite entry. Otherwise the icon rocks
-        // between 30° and -30° once per second, with a repeat count of -1 so it never stops.
+        // between 30° and -30° once per second, with a repeat count of -1, until onDestroy.
         if (PreferenceHelper.getBooleanOrDefault(this, "key_invite_code", true)) {
             binding.inviteLayout.setVisibility(View.GONE);
         } else {
             binding.inviteIv.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.inviteIv, "rotation", 0F, 30, 0, -30, 0);
+            inviteAnimator = animator;
             animator.setRepeatCount(-1);
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(1000);
