@@ -15,14 +15,16 @@ public class BallMatchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ball_match);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        BallMatchFragment ballMatchFragment = BallMatchFragment.newInstance(true);
-        fragmentTransaction.replace(R.id.ball_match_container, ballMatchFragment);
-        fragmentTransaction.commit();
-        // The fragment sits directly in the activity, with no pager to set this hint, so it is
-        // marked visible here.
-        ballMatchFragment.setUserVisibleHint(true);
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            BallMatchFragment ballMatchFragment = BallMatchFragment.newInstance(true);
+            fragmentTransaction.replace(R.id.ball_match_container, ballMatchFragment);
+            fragmentTransaction.commit();
+            // The fragment sits directly in the activity, with no pager to set this hint, so it is
+            // marked visible here.
+            ballMatchFragment.setUserVisibleHint(true);
+        }
 
     }
 }
