@@ -248,6 +248,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
     private ArrayList<AppraiseCommentData.DataBean> appraiseList = new ArrayList<>();
     private boolean isFirstLoad = true;//首次加载需要一个转圈的loading
+    private boolean isFirstSourceLog = true;
+    private ObjectAnimator shakeAnimator;
     private int appraisePage;
     private List<PlanMultiSelectData> multiSelectList = new ArrayList<>();
     private LinearLayout bottomLayout;
@@ -2744,13 +2746,13 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
 
         // A null lotteryClassCode makes this String switch throw NullPointerException. Codes 204
-        // and 210 always use the nested layout and 205 uses the nine-match rows. 208 uses the
-        // nested layout only when the first content item has itemType "2"; otherwise, and for any
+        // and 210 use the basketball rows and 205 uses the nine-match rows. 208 uses the
+        // nine-match rows only when the first content item has itemType "2"; otherwise, and for any
         // other code, it falls back to renderPlanInfo.
         switch (lotteryClassCode) {
             case "204":
             case "210":
-                fillNineMatches();
+                bindPlanInfo();
                 break;
             case "205":
                 fillNineMatches();
@@ -2771,12 +2773,16 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
     }
 
     /**
-     * Swings the icon 0 to 30 to 0 to -30 to 0 degrees once per second, forever. The animator is
-     * not kept, so nothing in this class can stop it.
+     * Swings the icon 0 to 30 to 0 to -30 to 0 degrees once per second, forever. Any earlier
+     * animator is cancelled first, and the last one is cancelled at destroy.
      */
     private void startRotateAnimation() {
         mBinding.titleBar.shakeView.setVisibility(View.VISIBLE);
+        if (shakeAnimator != null) {
+            shakeAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.titleBar.shakeView, "rotation", 0f, 30f, 0f, -30f, 0f);
+        shakeAnimator = animator;
         animator.setRepeatCount(ValueAnimator.INFINITE); // 设置为无限次数
         animator.setInterpolator(new LinearInterpolator()); // 线性插值器，保证动画速度一致
         animator.setDuration(1000); // 动画时长
@@ -2826,8 +2832,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         // The entry-source event fires only on the first load of this activity. A paid plan is
         // checked first, then bought or history, then on sale; logged-out users get their own
         // event.
-        if (isFirstLoad) {
-            isFirstLoad = false;
+        if (isFirstSourceLog) {
+            isFirstSourceLog = false;
             if (isLogin()) {//已登录
                 //已购方案
                 if ("1".equals(planInfo.getPaidStatus())) {
@@ -3333,7 +3339,12 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             }
 
         }, err-> {
-
+            if(null != refreshDisposable) {
+                refreshDisposable.dispose();
+                refreshDisposable = null;
+            }
+            dismissLoadingDialog();
+            new ErrorToastConsumer(BallPlanDetailActivity.this).accept(err);
         });
         // This runs right after the detail request is sent. It does not wait for the response.
         refreshAppraiseButtons();
@@ -3344,8 +3355,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
      */
     private void unfollowExpert() {
         logHdEventWithValue("plan_detail_focus", "取消关注");
-        // This flag blocks a second cancel request while it is set. This method sets it and does
-        // not clear it.
+        // This flag blocks a second cancel request while it is set. This method sets it and
+        // clears it only when the request fails.
         if (!followPending) {
             followPending = true;
             ExpertApiClient.getInstance()
@@ -3359,8 +3370,16 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             // The event carries 0 and the expert's nickname so other screens can
                             // update their follow state.
                             EventHub.getDefault().post(new BuyPlanEvent(0, planData.getExpertMap().getExpertsNickName()));
+                        } else {
+                            followPending = false;
                         }
-                    }, new ErrorToastConsumer(this));
+                    }, new ErrorToastConsumer(this) {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            super.accept(throwable);
+                            followPending = false;
+                        }
+                    });
 
         }
     }
@@ -3613,9 +3632,16 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             showToast("关注成功");
                             EventDispatcher.getDefault().post(new BuyPlanEvent(1, planData.getExpertMap().getExpertsNickName()));
                         } else {
+                            followPending = false;
                             showToast(focusExpert.getResultDesc());
                         }
-                    }, new api.banner.ErrorToastConsumer(BallPlanDetailActivity.this));
+                    }, new api.banner.ErrorToastConsumer(BallPlanDetailActivity.this) {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            super.accept(throwable);
+                            followPending = false;
+                        }
+                    });
         }
     }
 
@@ -3870,6 +3896,14 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     followExpert();
                 }
             }
+        } else if (view == binding.backButton) {
+            finish();
+        } else if (view == binding.shareButton) {
+            if (isLogin()) {
+                showShareDialog();
+            } else {
+                ExpertHelper.loginForResult(this, 18);
+            }
         }
     }
 
@@ -3917,12 +3951,12 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         headerBinding.watermarkView.setName(getUserID());
         headerAdapter.addHeaderView(headerBinding.getRoot());
 
-        // Reaching the end of the list pages in appraisals only when expandState is 2. In every
+        // Reaching the end of the list pages in appraisals only when tabState is 2. In every
         // other state the callback does nothing.
         appraiseEmptyView = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
             public void onLoadMore() {
-                if (expandState == 2) {
+                if (tabState == 2) {
                     loadAppraise(false);
                 }
             }
@@ -4146,6 +4180,10 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         if (cutPriceCallback != null) {
             cutPriceCallback.cancel();
             cutPriceCallback = null;
+        }
+        if (shakeAnimator != null) {
+            shakeAnimator.cancel();
+            shakeAnimator = null;
         }
         // The expert guide event is posted on every destroy until "key_expert_first" becomes true.
         if (!PreferenceHelper.getBooleanOrDefault(this, "key_expert_first", false)) {
