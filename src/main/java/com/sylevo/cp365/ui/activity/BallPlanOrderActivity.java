@@ -135,6 +135,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
     private String serverTime = "";
     private boolean followRequesting;
     private Disposable countdownDisposable;
+    private ObjectAnimator redPacketAnimator;
     private String missReturnDesc = "";
     private int amountValue = 0;
 
@@ -161,7 +162,10 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
                         } else {
                             followRequesting = false;
                         }
-                    }, new ErrorToastConsumer(BallPlanOrderActivity.this));
+                    }, e -> {
+                        followRequesting = false;
+                        new ErrorToastConsumer(BallPlanOrderActivity.this).accept(e);
+                    });
         }
     }
 
@@ -221,7 +225,10 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
                             followRequesting = false;
                             showToast(baseData.getResultDesc());
                         }
-                    }, new ErrorToastConsumer(BallPlanOrderActivity.this));
+                    }, e -> {
+                        followRequesting = false;
+                        new ErrorToastConsumer(BallPlanOrderActivity.this).accept(e);
+                    });
         }
     }
 
@@ -390,7 +397,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         if (isAttention) {
             binding.detailAttentionIvTop.setVisibility(View.GONE);
         } else {
-            binding.detailAttentionIvTop.setVisibility(View.VISIBLE);
+            binding.detailAttentionIvTop.setVisibility(getUserName().equals(planOrder.getExpertsName()) ? View.GONE : View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(planOrder.getHeadPortrait())) {
@@ -427,7 +434,11 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         binding.redPacketView.setVisibility(View.VISIBLE);
         // Swings 30 degrees each way and back to rest, once per second at a steady rate, with no
         // end.
+        if (redPacketAnimator != null) {
+            redPacketAnimator.cancel();
+        }
         ObjectAnimator anim = ObjectAnimator.ofFloat(binding.redPacketView, "rotation", 0f, 30f, 0f, -30f, 0f);
+        redPacketAnimator = anim;
         anim.setRepeatCount(ValueAnimator.INFINITE);
         //设置动画的插值器，默认为AccelerateDecelerateInterpolator
         anim.setInterpolator(new LinearInterpolator());
@@ -783,6 +794,10 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
             countdownDisposable = null;
+        }
+        if (redPacketAnimator != null) {
+            redPacketAnimator.cancel();
+            redPacketAnimator = null;
         }
         // ExpertFirstEvent is posted on every close while the key_expert_first preference is still
         // false.
