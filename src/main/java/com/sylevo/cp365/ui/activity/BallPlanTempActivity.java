@@ -237,11 +237,12 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
     private void cancelFollow() {
         logHdEventWithValue("plan_detail_focus", "取消关注");
         // isFollowRequesting stops a second follow or unfollow request while one is in flight; it
-        // is cleared in the success branch.
+        // is cleared once the request finishes.
         if (!isFollowRequesting) {
             isFollowRequesting = true;
             ExpertApiClient.getInstance().cancelFocusExpert(expertName, getUserName(), "001").subscribeOn(
                     Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
+                isFollowRequesting = false;
                 if (data != null && "0000".equals(data.getResultCode())) {
                     isFollowing = false;
                     binding.detailAttentionIv.setImageResource(R.drawable.icon_expert_follow_on);
@@ -249,7 +250,10 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                     showToast("已取消关注");
                     isFollowRequesting = false;
                 }
-            }, new ErrorToastConsumer(BallPlanTempActivity.this));
+            }, throwable -> {
+                isFollowRequesting = false;
+                new ErrorToastConsumer(BallPlanTempActivity.this).accept(throwable);
+            });
         }
     }
 
@@ -259,6 +263,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
             isFollowRequesting = true;
             ExpertApiClient.getInstance().focusExpert(expertName, getUserName(),
                     "001").subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
+                isFollowRequesting = false;
                 if (data != null && "0000".equals(data.getResultCode())) {
                     isFollowing = true;
                     binding.detailAttentionIv.setImageResource(R.drawable.icon_expert_follow_off);
@@ -271,7 +276,10 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                 } else {
                     showToast(data.getResultDesc());
                 }
-            }, new ErrorToastConsumer(BallPlanTempActivity.this));
+            }, throwable -> {
+                isFollowRequesting = false;
+                new ErrorToastConsumer(BallPlanTempActivity.this).accept(throwable);
+            });
         }
     }
 
@@ -624,7 +632,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
         shareContent = "作者" + data.getExpertsMap().getNickName() + "在疯狂红单发布了临场，快来看!";
 
         // The share link targets the H5 spot-order page and carries the order id, source 72, the
-        // app version and the session id.
+        // app version and the channel as sid.
         shareUrl = ApiConfig.backupHostUrl
                 + "/module/hdH5/h5/index.html#/pages/spotOrder/spotdetil"
                 + "?spotOrderId=" + orderId
