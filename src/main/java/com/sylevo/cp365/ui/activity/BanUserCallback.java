@@ -17,6 +17,7 @@ class BanUserCallback implements BottomListPopup.OnItemSelectListener {
             activity.showToast(status.getMessage());
             activity.finish();
         }, e -> {
+            activity.showToast("网络异常，请稍后重试");
         });
     }
 }
