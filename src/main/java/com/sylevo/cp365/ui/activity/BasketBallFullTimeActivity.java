@@ -215,7 +215,7 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
                         mBinding.emptyView.setVisibility(View.GONE);
                     }
                 }
-                pageNo++;
+                pageNo = isRefresh ? 2 : pageNo + 1;
                 matchList.addAll(data.getData());
                 adapter.setData(matchList);
                 adapter.notifyDataSetChanged();
@@ -225,6 +225,10 @@ public class BasketBallFullTimeActivity extends BaseStaticsActivity implements F
                 // A non-"0000" code or a null data list shows the empty view, even during
                 // load-more.
                 mBinding.emptyView.setVisibility(View.VISIBLE);
+                mBinding.loadingView.setVisibility(View.GONE);
+                if (!isRefresh) {
+                    loadMoreHelper.loadMoreError();
+                }
             }
         }, e -> {
             // On failure both overlays are hidden. Load-more reports the error to loadMoreHelper,
