@@ -194,6 +194,9 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
             } else {
                 // A non-"0000" code or null data shows the empty view but keeps the current rows.
                 binding.emptyView.setVisibility(View.VISIBLE);
+                binding.loadingView.setVisibility(View.GONE);
+                if (!refresh)
+                    pagingHelper.onLoadMoreFailed();
             }
         }, e -> {
             binding.loadingView.setVisibility(View.GONE);
@@ -209,7 +212,7 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
 
     public void loadIssues() {
         appClient.getHdScreeningTime(this, "2", data_ -> {
-            if ("0000".equals(data_.getCode())) {
+            if ("0000".equals(data_.getCode()) && data_.getData() != null && !data_.getData().isEmpty()) {
                 issueList.addAll(data_.getData());
                 // The last issue in the list becomes the selected one.
                 issue = issueList.get(issueList.size() - 1).getIssue();
@@ -286,10 +289,10 @@ public class BasketBallScheduleActivity extends BaseActivity implements IssueDat
             year = Year;
             month = Month;
             day = Date;
-            // Month and day are zero-padded to two digits after the year. Month 3 and day 7 append
-            // "0307"; 11 and 25 append "1125".
+            // Month and day are zero-padded to two digits after the year. March 7 appends
+            // "0307"; November 25 appends "1125".
             issue = year
-                    + (month >= 10 ? month + "" : "0" + month)
+                    + (month + 1 >= 10 ? (month + 1) + "" : "0" + (month + 1))
                     + (day >= 10 ? day + "" : "0" + day);
             loadMatches(true);
         }
