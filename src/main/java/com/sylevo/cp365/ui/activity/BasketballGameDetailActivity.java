@@ -14,6 +14,7 @@ import com.sylevo.cp365.caibodata.FootballGameDetailsData;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.know.R;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class BasketballGameDetailActivity extends BaseActivity {
     private LinearLayout betLayout;
     private TextView orderIdView;
     private TextView winStatusBottomView;
+    private Disposable detailDisposable;
 
     List<FootballGameDetailsData.DetailsBean.ContentBean> contentList;
 
@@ -69,12 +71,20 @@ public class BasketballGameDetailActivity extends BaseActivity {
         loadGameDetails();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Requests the order detail and fills the views. A response whose code is not "0000" only
      * shows its message, and every view keeps its layout state.
      */
     private void loadGameDetails() {
-        CaiboApp
+        detailDisposable = CaiboApp
                 .getInstance()
                 .getAppClient()
                 .getFootballGameDetails(orderId)
