@@ -194,9 +194,14 @@ public class BasketballSortEventActivity extends BaseActivity implements Contact
                     sideBarView.setLetters(letters);
                     sideBarView.setOnQuickSideBarTouchListener(this);
                 }
-                // The hot list is shown to match the tab selected at startup. onTabSelected
-                // skipped it because leagueData was still null then.
-                showLeagueList(leagueData.getData().getRm());
+                // The list is shown to match the tab selected now. onTabSelected skipped it
+                // because leagueData was still null then.
+                if ("1".equals(leagueType)) {
+                    setListVisible(true);
+                    binding.emptyView.setVisibility(groups.size() > 0 ? View.GONE : View.VISIBLE);
+                } else {
+                    showLeagueList(leagueData.getData().getRm());
+                }
             }
         }, error -> {
         });
