@@ -49,7 +49,8 @@ public class BetCommentActivity extends BaseActivity {
     private List<List<PraiseTabData.SubData>> tagGroups = new ArrayList<List<PraiseTabData.SubData>>();
     private TagAdapter tagAdapter;
     /**
-     * Index 4 is the five-star group. initTagFlow resets to it when the tags arrive.
+     * Index 4 is the five-star group. initTagFlow shows it when the tags arrive, unless a score
+     * was picked before.
      */
     private int selectedGroup = 4;// 打分选择对应的分组
 
@@ -142,8 +143,11 @@ public class BetCommentActivity extends BaseActivity {
                 logHdEvent("comment_finish_score");
                 if (rating > 0) {
                     selectedGroup = (int) (rating + 0.5) - 1;
-                    // tagGroups, scoreTitles and tagAdapter must already be filled by initData.
-                    // Otherwise the lookup or setData fails.
+                    // Until initData has filled tagGroups, scoreTitles and tagAdapter, only the
+                    // score is kept.
+                    if (tagAdapter == null) {
+                        return;
+                    }
                     List<PraiseTabData.SubData> selectedTag = tagGroups.get(selectedGroup);
                     // Selections in every group are cleared because getSelectedTagLabels scans all
                     // groups. Only tags picked under the current score are then sent.
@@ -164,7 +168,6 @@ public class BetCommentActivity extends BaseActivity {
     }
 
     private void initTagFlow() {
-        selectedGroup = DEFAULT_VALUE + 4;
         binding.scoreText.setText(scoreTitles.get(selectedGroup));
         tagAdapter = new TagAdapter<PraiseTabData.SubData>(tagGroups.get(selectedGroup)) {
             @Override
