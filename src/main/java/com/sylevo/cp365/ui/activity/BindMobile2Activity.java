@@ -212,6 +212,7 @@ public class BindMobile2Activity extends BaseActivity {
                         showToast(it.getMsg());
                     }
                 }, error -> {
+                    showToastAnyThread("绑定失败，请重试");
                 });
     }
 
@@ -249,7 +250,7 @@ public class BindMobile2Activity extends BaseActivity {
         }
         onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
         ApiRequests.bindUserMobile(str_phone, str_code, getUserName(), result -> {
-            hideLoadingView();
+            onRequestFinish();
             if ("0".equals(result.getCode())) {
 
                 showToast("绑定成功");
@@ -267,6 +268,8 @@ public class BindMobile2Activity extends BaseActivity {
                 }
             }
         }, throwable -> {
+            onRequestFinish();
+            showToastAnyThread("绑定失败，请重试");
         });
     }
 
