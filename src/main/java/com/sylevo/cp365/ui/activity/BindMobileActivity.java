@@ -46,9 +46,8 @@ public class BindMobileActivity extends BaseActivity {
     private void bindMobile() {
         final String phone = StringUtil2.clean(binding.etPhone.getText().toString());
         final String code = StringUtil2.clean(binding.etCode.getText().toString());
-        showLoadingView();
-
         if (phone.startsWith("1") && phone.length() == 11 && !TextUtils.isEmpty(code)) {
+            showLoadingView();
             appClient.keepMobileUser(code, getNickName2(), "")
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -86,10 +85,12 @@ public class BindMobileActivity extends BaseActivity {
                                 }
                             },
                             new ErrorToastConsumer(this) {
-                                // Overrides accept without calling super, so ErrorToastConsumer's
-                                // own handling does not run for a failed bind.
+                                // Overrides accept to hide the loading view and report the failed
+                                // bind, a network error included.
                                 @Override
                                 public void accept(Throwable throwable) {
+                                    hideLoadingView();
+                                    showToast("\u7ed1\u5b9a\u5931\u8d25");
                                 }
                             });
         }
@@ -170,7 +171,9 @@ public class BindMobileActivity extends BaseActivity {
                             new ErrorToastConsumer(this) {
                                 @Override
                                 public void accept(Throwable throwable) {
-
+                                    onRequestFinish();
+                                    dialog.dismiss();
+                                    showToast("\u83b7\u53d6\u5931\u8d25");
                                 }
                             });
         } else {
@@ -214,11 +217,8 @@ public class BindMobileActivity extends BaseActivity {
                     binding.tvGetCode.setBackgroundResource(R.drawable.bg_bind_getcode);
                 }
 
-                // The bind button is re-evaluated only when the raw, uncleaned text is exactly 11
-                // characters long.
-                if (binding.etPhone.getText().length() == 11) {
-                    updateBindButtonState();
-                }
+                // The bind button is re-evaluated on every change.
+                updateBindButtonState();
             }
         });
 
@@ -230,10 +230,8 @@ public class BindMobileActivity extends BaseActivity {
             }
 
             public void afterTextChanged(Editable s) {
-                // The bind button is re-evaluated only once the code has at least 4 characters.
-                if (binding.etCode.getText().length() >= 4) {
-                    updateBindButtonState();
-                }
+                // The bind button is re-evaluated on every change.
+                updateBindButtonState();
             }
         });
 
