@@ -41,6 +41,8 @@ public class BindMobileDialogActivity extends BaseActivity {
      */
     private int bindType;
 
+    private GetCodeCountDown getCodeCountDown;
+
     /**
      * Takes the raw field texts and cleans them here. A request is sent only when the phone passes
      * the 11-character rule and the code is non-empty.
@@ -48,9 +50,9 @@ public class BindMobileDialogActivity extends BaseActivity {
     private void bindMobile(String mobile, String code) {
         final String phone = StringUtil2.clean(mobile);
         code = StringUtil2.clean(code);
-        showLoadingView();
 
         if (phone.startsWith("1") && phone.length() == 11 && !TextUtils.isEmpty(code)) {
+            showLoadingView();
             appClient.keepMobileUser(code, getNickName2(), "")
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -90,6 +92,8 @@ public class BindMobileDialogActivity extends BaseActivity {
                                 public void accept(Throwable throwable) {
                                     // A request error is reported as a failed bind. super is not
                                     // called, so ErrorToastConsumer's own handling does not run.
+                                    hideLoadingView();
+                                    showToast("\u7ed1\u5b9a\u5931\u8d25");
                                     EventHub.getDefault().post(new BindMobileEvent(false, bindType));
                                 }
                             });
@@ -142,7 +146,8 @@ public class BindMobileDialogActivity extends BaseActivity {
                                        onRequestFinish();
                                        dialog.dismiss();
                                        if (resultInfo != null && resultInfo.result == 0) {
-                                           new GetCodeCountDown(60 * 1000, 1000).start2();
+                                           getCodeCountDown = new GetCodeCountDown(60 * 1000, 1000);
+                                           getCodeCountDown.start2();
 
                                            if (!TextUtils.isEmpty(resultInfo.msg)) {
                                                showToast(resultInfo.msg);
@@ -161,7 +166,9 @@ public class BindMobileDialogActivity extends BaseActivity {
                             new ErrorToastConsumer(this) {
                                 @Override
                                 public void accept(Throwable throwable) {
-
+                                    onRequestFinish();
+                                    dialog.dismiss();
+                                    showToast("\u83b7\u53d6\u5931\u8d25");
                                 }
                             });
         } else {
@@ -230,5 +237,13 @@ public class BindMobileDialogActivity extends BaseActivity {
         // Runs before initView, so bindType is set before any listener can post it.
         initData();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getCodeCountDown != null) {
+            getCodeCountDown.cancel();
+        }
+        super.onDestroy();
     }
 }
