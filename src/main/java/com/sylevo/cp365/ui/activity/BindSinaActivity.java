@@ -115,7 +115,7 @@ public class BindSinaActivity extends BaseActivity {
                                     PrefsHelper.putString(BindSinaActivity.this, "bindSinaDigest", its[i].substring("digest=".length()));
                                     digest = its[i].substring("digest=".length());
                                 } else if (its[i].startsWith("ran=")) {
-                                    PrefsHelper.putString(BindSinaActivity.this, "bindSinaDigest", its[i].substring("ran=".length()));
+                                    PrefsHelper.putString(BindSinaActivity.this, "bindSinaRan", its[i].substring("ran=".length()));
                                     ran = its[i].substring("ran=".length());
                                 } else if (its[i].startsWith("unionId=")) {
                                     unionId = its[i].substring("unionId=".length());
