@@ -386,7 +386,7 @@ public class BoughtPackageListActivity extends BaseActivity {
 
     /**
      * The server message is toasted whatever the code. Only on "0" is the banner hidden and the
-     * list reloaded, so the claimed card appears. Errors are ignored.
+     * list reloaded, so the claimed card appears. Errors are shown as a toast.
      */
     private void confirmPendingCard() {
         ApiRequests.claimMissCompensateCard(data -> {
@@ -396,6 +396,7 @@ public class BoughtPackageListActivity extends BaseActivity {
                 loadBoughtPackages();
             }
         }, throwable -> {
+            showToast("网络异常，请稍后重试");
         });
     }
 
