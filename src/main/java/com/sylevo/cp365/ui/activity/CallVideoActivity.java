@@ -695,6 +695,10 @@ public class CallVideoActivity
         BusProvider.getDefault().post(new ListCallback());
         // Undoes the bindService from onCreate.
         this.unbindService(callServiceConnection);
+        if (floatServiceConnection != null) {
+            this.unbindService(floatServiceConnection);
+            floatServiceConnection = null;
+        }
     }
 
     private boolean cameraSwitched = false;
@@ -993,6 +997,10 @@ public class CallVideoActivity
                             new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
+                                    if (null == selectedGift) {
+                                        showToast("请先选择礼物");
+                                        return;
+                                    }
                                     selectedGift.setGIFT_ISCONTINUE("1");
                                     sendGift(selectedGift);
                                     startCountdown();
