@@ -144,8 +144,8 @@ public class ChangePswActivity extends com.sylevo.caibo.activity.BaseActivity {
 
     /**
      * Returns true when every digit after the first differs from the previous digit by increment.
-     * For example, "123456" with 1 and "654321" with -1 both return true. Non-digit characters
-     * after the first are skipped. A single digit returns true. The input must be non-empty.
+     * For example, "123456" with 1 and "654321" with -1 both return true. Any non-digit
+     * character returns false. A single digit returns true. The input must be non-empty.
      */
     private boolean isSequential(String input, int increment) {
         char first = input.charAt(0);
@@ -159,7 +159,7 @@ public class ChangePswActivity extends com.sylevo.caibo.activity.BaseActivity {
             int now = input.charAt(i);
             // 判断是否在0-9的范围内
             if (now < '0' || now > '9') {
-                continue;
+                return false;
             }
             // 转换为数字
             now -= '0';
