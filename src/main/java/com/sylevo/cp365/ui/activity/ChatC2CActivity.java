@@ -55,7 +55,7 @@ public class ChatC2CActivity extends BaseActivity {
             chatFragment = new TUIC2CChatFragment();
             chatFragment.setChatInfo(c2CChatInfo);
 
-            transaction.add(R.id.frame_layout, chatFragment);
+            transaction.replace(R.id.frame_layout, chatFragment);
             transaction.commit();
         } else {
             finish();
