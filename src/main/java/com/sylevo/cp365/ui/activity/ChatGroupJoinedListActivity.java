@@ -122,6 +122,7 @@ public class ChatGroupJoinedListActivity extends BaseStaticsActivity {
                         finish();
                     }
                 }, throwable -> {
+                    showToast("发送失败，请重试");
 
                 });
             } else if (1 == type) {
@@ -133,6 +134,7 @@ public class ChatGroupJoinedListActivity extends BaseStaticsActivity {
                         finish();
                     }
                 }, throwable -> {
+                    showToast("发送失败，请重试");
 
                 });
             } else if (2 == type) {
@@ -142,6 +144,7 @@ public class ChatGroupJoinedListActivity extends BaseStaticsActivity {
                         finish();
                     }
                 }, throwable -> {
+                    showToast("发送失败，请重试");
 
                 });
             } else if (3 == type) {
@@ -151,6 +154,7 @@ public class ChatGroupJoinedListActivity extends BaseStaticsActivity {
                         finish();
                     }
                 }, throwable -> {
+                    showToast("发送失败，请重试");
 
                 });
             } else if (5 == type) {
@@ -160,6 +164,7 @@ public class ChatGroupJoinedListActivity extends BaseStaticsActivity {
                         finish();
                     }
                 }, throwable -> {
+                    showToast("发送失败，请重试");
 
                 });
             }
