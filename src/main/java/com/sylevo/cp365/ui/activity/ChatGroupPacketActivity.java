@@ -190,8 +190,8 @@ public class ChatGroupPacketActivity extends BaseActivity {
         }
 
         // Example: 5 packets of 1.5 give 7.5, which must not exceed the balance. The product is
-        // plain double arithmetic with no rounding.
-        double totalAmount = packetCount * singleMoney;
+        // rounded to cents before the comparison.
+        double totalAmount = Math.round(packetCount * singleMoney * 100) / 100.0;
         if (balance <= 0) {
             showToast("账户余额不足，请先充值");
             return;
@@ -204,6 +204,7 @@ public class ChatGroupPacketActivity extends BaseActivity {
 
         // The amount goes out through String.valueOf(double), so 1.5 is sent as "1.5" and 2 as
         // "2.0".
+        binding.complete.setEnabled(false);
         ApiRequests.createRedPacket(groupId, blessing, String.valueOf(packetCount), String.valueOf(singleMoney), data -> {
             // Code "0" means the packet was created and the screen closes. Any other code shows
             // the server message.
@@ -211,8 +212,11 @@ public class ChatGroupPacketActivity extends BaseActivity {
                 finish();
             } else {
                 showToast(data.getMsg());
+                updateSubmitButton();
             }
         }, throwable -> {
+            showToast("红包发送失败，请稍后重试");
+            updateSubmitButton();
         });
     }
 
@@ -241,7 +245,7 @@ public class ChatGroupPacketActivity extends BaseActivity {
             } else if (valid) {
                 // valid is still true here only if the count parsed to a positive number, so this
                 // product is never zero.
-                double totalAmount = NumberParser.parseIntSafe(packetCountStr, ZERO) * singleMoney;
+                double totalAmount = Math.round(NumberParser.parseIntSafe(packetCountStr, ZERO) * singleMoney * 100) / 100.0;
                 if (balance <= 0 || totalAmount > balance) {
                     valid = false;
                 }
@@ -300,12 +304,13 @@ public class ChatGroupPacketActivity extends BaseActivity {
                 binding.hintArrow.setVisibility(View.VISIBLE);
                 binding.moneyHint.setOnClickListener(v -> LiveMyRechargeActivity.start(this));
             }
+            updateSubmitButton();
             return;
         }
         int packetCount = NumberParser.parseIntSafe(packetCountStr, 0);
         double singleMoney = NumberParser.parseDoubleSafe(singleMoneyStr, 0);
 
-        double total = packetCount * singleMoney;
+        double total = Math.round(packetCount * singleMoney * 100) / 100.0;
         binding.totalMoney.setText(format.format(total));
 
         // A total above the balance turns the hint into a clickable recharge prompt with the arrow
