@@ -136,6 +136,7 @@ public class ChatGroupPacketListActivity extends BaseStaticsActivity {
         packetId = bundle.getString("packetId", "");
         if (TextUtils.isEmpty(packetId)) {
             finish();
+            return;
         }
         loadPacketData();
     }
