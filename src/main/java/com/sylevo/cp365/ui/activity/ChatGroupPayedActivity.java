@@ -35,6 +35,7 @@ public class ChatGroupPayedActivity extends BaseStaticsActivity {
     private ChatGroupPayedAdapter adapter;
     private LoadMoreHelper loadMoreHelper;
     private int pageIndex = 1;
+    private int requestSeq;
 
     public static void start(Context context) {
         Bundle bundle = new Bundle();
@@ -61,7 +62,11 @@ public class ChatGroupPayedActivity extends BaseStaticsActivity {
 
 
     private void loadPayedList() {
+        final int seq = ++requestSeq;
         ApiRequests.getGroupPayedList(String.valueOf(pageIndex), data -> {
+            if (seq != requestSeq) {
+                return;
+            }
             binding.ptr.refreshComplete();
             binding.emptyLl.setVisibility(View.GONE);
             if ("0".equals(data.getCode())) {
