@@ -119,6 +119,7 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
         groupId = extras.getString("groupId", "");
         if (TextUtils.isEmpty(groupId)) {
             finish();
+            return;
         }
         loadRecords();
     }
@@ -134,8 +135,10 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
                 if ("1".equals(data.getData().getShowAdd())) {
                     adapter.setSelectMode(1);
                     binding.publish.setVisibility(View.VISIBLE);
-                    // The button state follows only the list in this response.
-                    if (!data.getData().getDataBeanSubList().isEmpty()) {
+                    // The button state follows the list in this response and, on later pages, the
+                    // records already shown.
+                    if (!data.getData().getDataBeanSubList().isEmpty()
+                            || (page != INITIAL_PAGE_TYPE + 1 && hasServerRecords())) {
                         binding.publish.setTextColor(getResources().getColor(com.valrovo.corelib.R.color.custom_color));
                         binding.publish.setBackgroundResource(R.drawable.app_bg_0000b331_13);
                         binding.publish.setClickable(true);
@@ -200,6 +203,15 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
         });
     }
 
+    private boolean hasServerRecords() {
+        for (ChatGroupRecordListData.DataBeanSub record : records) {
+            if (1 == record.getType()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void onResumeRefresh() {
     }
 
@@ -212,6 +224,7 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
     @Override
     protected void onEventReceived(int what) {
         super.onEventReceived(what);
+        page = INITIAL_PAGE_TYPE + 1;
         initData();
     }
 
@@ -239,12 +252,16 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
         ApiRequests.deleteGroupRecord(record.getId(), groupId, data -> {
             showToast(data.getMsg());
             if ("0".equals(data.getCode())) {
-                // Uses the position captured when the row was tapped, and removes the row only on
+                // Looks up the tapped record's current position, and removes the row only on
                 // code "0".
-                records.remove(position);
-                adapter.notifyItemRemoved(position);
+                int index = records.indexOf(record);
+                if (index >= 0) {
+                    records.remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
             }
         }, e -> {
+            showToast("网络异常，请稍后重试");
         });
     }
 
@@ -269,7 +286,7 @@ public class ChatGroupRecordListActivity extends BaseStaticsActivity {
                 finish();
             }
         }, e -> {
-
+            showToast("网络异常，请稍后重试");
         });
     }
 }
