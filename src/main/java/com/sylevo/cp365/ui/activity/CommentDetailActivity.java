@@ -75,8 +75,8 @@ public class CommentDetailActivity extends BaseStaticsActivity {
     private int page;
     private BallPlanDetailActivity.CommentAdapter commentAdapter;
     /**
-     * focusRequesting drops further follow or unfollow taps while a request is pending. Only the
-     * "0000" branch clears it.
+     * focusRequesting drops further follow or unfollow taps while a request is pending. It is
+     * cleared when the request ends.
      */
     private boolean isFocused, focusRequesting;
     private String shareMomentsTitle = "", shareWeixinTitle = "", shareDescription = "", shareUrl = "";
@@ -109,6 +109,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> focusRequesting = false)
                 .subscribe(plan -> {
                     if (plan != null && ("0000".equals(plan.getResultCode()))) {
                         isFocused = false;
@@ -130,6 +131,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> focusRequesting = false)
                 .subscribe(plan -> {
                     if (plan != null && ("0000".equals(plan.getResultCode()))) {
                         // The followed state uses icon_expert_follow_off and the unfollowed state
@@ -195,6 +197,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
                         comments.size() == 0 ? "暂无评价" : "已展示全部评价");
             }
         }, throwable -> {
+            binding.refreshLayout.refreshComplete();
         });
     }
 
@@ -210,6 +213,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
                 showToast(data.getMsg());
             }
         }, throwable -> {
+            onRequestFinish();
         });
     }
 
