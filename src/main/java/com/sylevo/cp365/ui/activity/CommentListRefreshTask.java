@@ -15,7 +15,7 @@ class CommentListRefreshTask implements Runnable {
     public void run() {
         if (bean.getEvaluation().size() > 0) {
             if (consumer.refresh) {
-                consumer.activity.commentAdapter.notifyItemChanged(0, bean.getEvaluation().size());
+                consumer.activity.commentAdapter.notifyItemRangeInserted(0, consumer.activity.commentAdapter.getItemCount());
             } else {
                 consumer.activity.commentAdapter.notifyDataSetChanged();
             }
