@@ -194,6 +194,7 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
                     }, new ErrorToastConsumer(this) {
                         @Override
                         public void accept(@NonNull Throwable throwable) {
+                            super.accept(throwable);
                             dismissDialogs();
                             avatarView.setVisibility(View.VISIBLE);
                         }
@@ -242,9 +243,7 @@ public class CompleteInfoActivity extends com.sylevo.caibo.activity.BaseActivity
                                 showToast(baseData.getMsg());
                             }
                         }
-                    }, throwable -> {
-
-                    });
+                    }, new ErrorToastConsumer(this));
         } else {
             showToast("保存成功~");
             finish();
