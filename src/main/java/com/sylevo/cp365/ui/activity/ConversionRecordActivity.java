@@ -56,7 +56,7 @@ public class ConversionRecordActivity extends BaseActivity {
 
             @Override
             public void onRetry() {
-                loadRecords(true);
+                loadRecords(false);
             }
         }, binding.recyclerView, adapter);
         binding.backButton.setOnClickListener(v -> finish());
