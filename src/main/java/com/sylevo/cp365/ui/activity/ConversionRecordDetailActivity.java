@@ -42,7 +42,7 @@ public class ConversionRecordDetailActivity extends BaseActivity {
     }
 
     private void loadDetail(String issue){
-        // The fields are filled only on a "0000" reply. An error leaves them empty with no
+        // The fields are filled only on a "0000" reply. An error leaves them empty and shows a
         // message.
         appClient.getRechargeCardDetail(this, getUserName(), issue, data -> {
             if("0000".equals(data.getCode())){
@@ -50,7 +50,7 @@ public class ConversionRecordDetailActivity extends BaseActivity {
                 binding.cardPasswordTv.setText(data.getCardPWD());
             }
         }, error -> {
-
+            showToast("网络异常，请稍后重试");
         });
     }
 
