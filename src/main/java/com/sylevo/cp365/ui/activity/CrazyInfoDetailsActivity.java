@@ -642,6 +642,9 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
         appClient.getInfoPostList(true, "", "1", 1, 1, postId).compose(this.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
             @Override
             public void accept(SportsHomeInfo sportsHomeInfo) {
+                if (sportsHomeInfo == null || !"0000".equals(sportsHomeInfo.getCode()) || sportsHomeInfo.getData().size() == 0) {
+                    onRequestFinish();
+                }
                 if (sportsHomeInfo != null) {
                     if ("0000".equals(sportsHomeInfo.getCode())) {
                         if (sportsHomeInfo.getData().size() > 0) {
@@ -837,11 +840,13 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
                 postId,
                 "4",
                 dataSucceEntity -> {
-                    binding.praiseIcon.setImageResource(R.drawable.icon_new_price);
-                    praiseIcon.setImageResource(R.drawable.icon_new_price);
-                    String praiseCountStr = praiseCountTv.getText().toString();
-                    int num = NumberParser.parseInt(praiseCountStr, 0);
-                    praiseCountTv.setText(String.valueOf(num + 1));
+                    if ("0000".equals(dataSucceEntity.getCode())) {
+                        binding.praiseIcon.setImageResource(R.drawable.icon_new_price);
+                        praiseIcon.setImageResource(R.drawable.icon_new_price);
+                        String praiseCountStr = praiseCountTv.getText().toString();
+                        int num = NumberParser.parseInt(praiseCountStr, 0);
+                        praiseCountTv.setText(String.valueOf(num + 1));
+                    }
                 },
                 throwable -> {
                 }
@@ -1010,6 +1015,9 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
         }
         if (mTTFeedAd != null) {
             mTTFeedAd.destroy();
+        }
+        if (mTTAd != null) {
+            mTTAd.destroy();
         }
     }
 
