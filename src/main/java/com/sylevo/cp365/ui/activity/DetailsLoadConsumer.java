@@ -79,8 +79,8 @@ class DetailsLoadConsumer implements Consumer<GameAppraisalDetailsData> {
                 activity.likeIcon.setImageResource(R.drawable.icon_new_price);
             }
 
-            // The empty view follows only the size of the page just returned.
-            if (data.getData().getReplyContent().size() == 0) {
+            // The empty view shows only when no page so far has returned any replies.
+            if (activity.replyList.isEmpty() && data.getData().getReplyContent().size() == 0) {
                 activity.emptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.emptyView.setVisibility(View.GONE);
