@@ -97,7 +97,7 @@ public class DoBuyActivity extends BaseActivity implements BuyView {
         super.onDestroy();
         // The same comType split as in onCreate routes teardown to whichever presenter was
         // created.
-        if ("1".equals(buyModel.getComType())) {
+        if (buyModel != null && "1".equals(buyModel.getComType())) {
             if (null != expertPresenter) {
                 expertPresenter.unregisterEventBus();
             }
