@@ -135,7 +135,7 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
             if (videos.size() > 0 && canSwipe) {
                 // Screen y grows downward, so upY - downY > dist means the finger moved down.
                 if (upY - downY > dist) {
-                    if (position >= 0) {
+                    if (position >= 0 && position < videos.size()) {
                         finish();
                         // Set right after finish so this screen's exit uses these animations.
                         overridePendingTransition(R.anim.video_push_bottom_in, R.anim.push_bottom_out);
@@ -422,7 +422,11 @@ public class DrawFeedActivity extends BaseStaticsActivity implements View.OnClic
         } else if ("-9".equals(kind)) {
             // The "-9" mode relies on the list stored by an earlier "-10" load and makes no
             // request.
-            videoIds = CaiboApp.getInstance().appFlavor.split(";");
+            String storedIds = CaiboApp.getInstance().appFlavor;
+            if (storedIds == null) {
+                return;
+            }
+            videoIds = storedIds.split(";");
             for (int i = 0; i < videoIds.length; i++) {
                 if ((blogId + "," + videoId).equals(videoIds[i])) {
                     videoIndex = i;
