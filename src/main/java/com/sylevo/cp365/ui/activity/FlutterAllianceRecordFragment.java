@@ -134,12 +134,16 @@ public class FlutterAllianceRecordFragment extends FlutterCommonFragment {
 
     @Override
     protected void showLoading(){
+        if (binding != null) {
             binding.loadingView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     protected void closeLoading(){
+        if (binding != null) {
             binding.loadingView.setVisibility(View.GONE);
+        }
     }
 
     @Override
