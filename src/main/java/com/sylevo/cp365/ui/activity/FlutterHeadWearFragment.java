@@ -81,6 +81,7 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
 
                         // activity is set in onAttach. Finishing it closes the whole page, not
                         // just this fragment.
+                        result.success(null);
                         if (activity != null)
                             activity.finish();
 
@@ -91,6 +92,7 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
                         String eventId = (String) hashMapData.get("eventid");
                         String flutterType = (String) hashMapData.get("label");//这条统计事件的label
                         doFlutterClickType(eventId,flutterType);
+                        result.success(null);
                     }else if(call.method.equals("ChangeHeadwear")){//更換头箍
                         HashMap hashMapData = call.arguments();
                         // The headwear URL is stored under "key_head_wear" before ItemHeader is
@@ -98,6 +100,7 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
                         String wear = (String) hashMapData.get("HeadwearUrl");
                         SettingsPrefs.putString(getContext(), "key_head_wear", wear);
                         EventBus.getDefault().post(new ItemHeader(wear));
+                        result.success(null);
                     } else if (call.method.equals("shareHeadwear")) {//分享
                         HashMap hashMapData = call.arguments();
                         String topicName = (String) hashMapData.get("topicName");
@@ -105,6 +108,7 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
                         String comBlogContent = (String) hashMapData.get("comBlogContent");
                         String comBlogUrl = (String) hashMapData.get("comBlogUrl");
                         PublishPostActivity.startWithTopicDraft(getContext(), topicName, topicId, comBlogContent, comBlogUrl);
+                        result.success(null);
                     } else {
                         // Unknown method names get a not-implemented reply, which surfaces as an
                         // error on the Dart side.
