@@ -72,6 +72,7 @@ public class FlutterMatchSelectFragment extends FlutterCommonFragment {
 
                         if (activity != null)
                             activity.finish();
+                        result.success(null);
 
                     } else if (call.method.equals("ShaiXuanChange")) {
 
@@ -83,11 +84,13 @@ public class FlutterMatchSelectFragment extends FlutterCommonFragment {
                             EventBus.getDefault().post(new ItemSummary(info));
 
                         }
+                        result.success(null);
                     }else if(call.method.equals("doMobClick")){
                         HashMap hashMapData = call.arguments();
                         String eventId = (String) hashMapData.get("eventid");
                         String flutterType = (String) hashMapData.get("label");//这条统计事件的label
                         doFlutterClickType(eventId,flutterType);
+                        result.success(null);
                     } else {
                         result.notImplemented();
                     }
