@@ -45,11 +45,14 @@ public class FlutterMineActivity extends BaseActivity {
         if (bundle != null) {
 
             databinding.toolbarActionbar.setVisibility(View.GONE);
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            fragment = (FlutterMineFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+            if (fragment == null) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            fragment = FlutterMineFragment.newInstance();
-            transaction.add(R.id.frame_layout, fragment);
-            transaction.commit();
+                fragment = FlutterMineFragment.newInstance();
+                transaction.add(R.id.frame_layout, fragment);
+                transaction.commit();
+            }
         } else {
             finish();
         }
