@@ -123,7 +123,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
 
                             // page advances only on a successful response, so a failed load-more
                             // asks for the same page again.
-                            page++;
+                            page = refresh ? 2 : page + 1;
 
                             matches.addAll(liveFootballMatchData.getData());
                             adapter.setDataList(matches);
@@ -343,7 +343,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
             // product long, because it exceeds the int maximum of 2,147,483,647.
             long compare = DateUtil.getTimeDiff(latestIssue, issueDate);
             if ("1".equals(matchType)) {
-                if (compare >= 30 * 24 * 60 * 60 * 1000L && compare <= 0) {
+                if (compare < 0 || compare > 30 * 24 * 60 * 60 * 1000L) {
                     showToast("请选择当前日期前一个月以内的日期");
                 } else {
                     issue = issueDate;
