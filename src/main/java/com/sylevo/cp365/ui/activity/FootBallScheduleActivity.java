@@ -237,7 +237,8 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
         appClient.getHdFootballLeagueListBasic(this, "3", issue, "0", leagueName, getUserName(), "", pageNum, 20, data -> {
             binding.ptrFrameLayout.refreshComplete();
             binding.loadingView.setVisibility(View.GONE);
-            // Any reply that is not "0000", or has null data, shows the empty view.
+            // On a refresh, a reply that is not "0000", or has null data, shows the empty view. On a
+            // load-more it lets the helper offer a retry.
             if ("0000".equals(data.getCode()) && data.getData() != null) {
                 if (reset) {
                     matches.clear();
@@ -247,7 +248,7 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
                         binding.emptyView.setVisibility(View.GONE);
                     }
                 }
-                pageNum++;
+                pageNum = reset ? 2 : pageNum + 1;
                 matches.addAll(data.getData());
                 adapter.setData(matches);
                 adapter.notifyDataSetChanged();
@@ -255,9 +256,11 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
                 // one more request, which comes back short.
                 loadMoreHelper.setNoMoreData(data.getData().size() < 20);
                 binding.loadingView.setVisibility(View.GONE);
-            } else {
+            } else if (reset) {
                 binding.emptyView.setVisibility(View.VISIBLE);
 
+            } else {
+                loadMoreHelper.loadMoreFailed();
             }
         }, e -> {
             // On a request error the empty view is hidden. A failed load-more lets the helper
@@ -279,7 +282,9 @@ public class FootBallScheduleActivity extends BaseActivity implements IssueDateC
             if ("0000".equals(data.getCode())) {
                 issues.addAll(data.getData());
                 // The last issue in the list becomes the selected one.
-                issue = issues.get(issues.size() - 1).getIssue();
+                if (!issues.isEmpty()) {
+                    issue = issues.get(issues.size() - 1).getIssue();
+                }
                 binding.issueDateView.setIssues(issues, "2");
                 binding.issueDateView.setOnIssueDateChooseListener(FootBallScheduleActivity.this);
             }
