@@ -15,6 +15,7 @@ import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,8 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
 
     String bonusStatus = "";
 
+    private Disposable detailsDisposable;
+
     /**
      * Only the project number goes into the extras. virtualMoneyKey, read in onCreate, is present
      * only if a caller adds it.
@@ -69,7 +72,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
      * 足球游戏详情
      */
     private void loadGameDetails(final String gameId) {
-        CaiboApp.getInstance().getAppClient().getFootballGameDetails(gameId)
+        detailsDisposable = CaiboApp.getInstance().getAppClient().getFootballGameDetails(gameId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<FootballGameDetailsData>() {
@@ -105,7 +108,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
                                     noText.setVisibility(View.GONE);
                                     waitText.setVisibility(View.VISIBLE);
                                     yesText.setVisibility(View.GONE);
-                                } else if (bonusStatus.equals("2")) {
+                                } else if ("2".equals(bonusStatus)) {
                                     noText.setVisibility(View.GONE);
                                     waitText.setVisibility(View.GONE);
                                     yesText.setVisibility(View.VISIBLE);
@@ -330,6 +333,14 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
         // Loading is shown after the request is started; success, server error and failure all
         // call hideLoading.
         showLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
