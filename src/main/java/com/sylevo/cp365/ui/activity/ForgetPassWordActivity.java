@@ -362,7 +362,13 @@ public class ForgetPassWordActivity extends BaseActivity {
 
                             }
                         }
-                    }, new ErrorHandler(this));
+                    }, new ErrorHandler(this) {
+                        @Override
+                        public void accept(Throwable e) {
+                            super.accept(e);
+                            dialog.dismiss();
+                        }
+                    });
         } else {
             showToast("手机号有误，请输入正确号码");
         }
