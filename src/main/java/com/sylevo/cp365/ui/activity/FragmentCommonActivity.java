@@ -66,10 +66,14 @@ public class FragmentCommonActivity extends BaseActivity {
             }
 
 
-            // The fragment is added on every onCreate, with no check for one already in
-            // frame_layout.
-            transaction.add(R.id.frame_layout, fragment);
-            transaction.commit();
+            // The fragment is added only on a fresh start; after recreation the fragment manager
+            // restores the one already in frame_layout.
+            if (savedInstanceState == null) {
+                transaction.add(R.id.frame_layout, fragment);
+                transaction.commit();
+            } else {
+                fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+            }
 
         } else {
             finish();
