@@ -205,6 +205,9 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
             public void onClick(View view) {
                 // The reply target becomes the main evaluation itself. detailsData is filled by
                 // the first successful load.
+                if (detailsData == null) {
+                    return;
+                }
                 showReplyInput("回复：" + ownerNickName);
                 replyToId = detailsData.getId();
                 replyToContent = detailsData.getContent();
@@ -334,6 +337,9 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
     private void bindListeners() {
 
         binding.inputHint.setOnClickListener(v -> {
+            if (detailsData == null) {
+                return;
+            }
             replyToId = detailsData.getId();
             replyToContent = detailsData.getContent();
             replyToNickName = detailsData.getNickName();
