@@ -108,6 +108,7 @@ public class GoalSettingActivity extends BaseActivity {
                 }
             }
         }, error -> {
+            showToast("网络异常，请稍后重试");
         });
     }
 
@@ -142,6 +143,8 @@ public class GoalSettingActivity extends BaseActivity {
                 showToast(data.getMsg());
             }
         }, error -> {
+            showToast("网络异常，请稍后重试");
+            loadSettings();
         });
     }
 
@@ -212,7 +215,8 @@ public class GoalSettingActivity extends BaseActivity {
             }
         });
 
-        // Updates the radio images before saving. If the save fails, the images are not reverted.
+        // Updates the radio images before saving. If the server refuses the save, the images are
+        // not reverted; a failed request reloads the settings.
         binding.imageRangeFocus.setOnClickListener(v -> {
             binding.imageRangeFocusSelect.setImageResource(R.drawable.app_setting_message_range_1);
             binding.imageRangeAllSelect.setImageResource(R.drawable.app_setting_message_range_0);
