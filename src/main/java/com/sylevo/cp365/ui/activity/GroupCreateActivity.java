@@ -291,6 +291,7 @@ public class GroupCreateActivity extends BaseActivity {
                         finish();
                     }
                 }, error -> {
+                    showToast("创建失败，请稍后重试");
                 });
     }
 
@@ -488,6 +489,12 @@ public class GroupCreateActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options1 != selectedTypeIndex) {
+                        priceOneAmount = "";
+                        priceTwoAmount = "";
+                        binding.priceOneText.setText("");
+                        binding.priceTwoText.setText("");
+                    }
                     selectedTypeIndex = options1;
                     ChatGroupPriceListData.TypeListBean typeBean = typeList.get(options1);
                     String tx = typeBean.getTypeName();
