@@ -16,6 +16,7 @@ import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class GuessDetailActivity extends BaseActivity {
     List<FootballGameDetailsData.DetailsBean.ContentBean> contentList;
     String virtualMoney;
     String bonusAmount;
+    private Disposable detailDisposable;
 
     @BindView(R.id.tv_yes)
     TextView      mTvYes;
@@ -58,7 +60,7 @@ public class GuessDetailActivity extends BaseActivity {
      * dismissed either way.
      */
     private void loadDetail(String projectNum) {
-        CaiboApp.getInstance()
+        detailDisposable = CaiboApp.getInstance()
                 .getAppClient()
                 .getFootballGameDetails(projectNum)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,6 +129,14 @@ public class GuessDetailActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -250,7 +260,7 @@ public class GuessDetailActivity extends BaseActivity {
                 }
                 // Runs after the is_hit branches, so a cancelled result always overrides their
                 // styling and text.
-                if (betInfoBean.getResult().equals("取消")) {
+                if ("取消".equals(betInfoBean.getResult())) {
                     touzhu.setBackgroundResource(R.drawable.xbp_fanandetail_win_bg);
                     touzhu.setTextColor(getResources().getColor(R.color.white));
                     caiguo.setText("取消");
