@@ -85,12 +85,13 @@ public class HaveGettenActivity extends BaseActivity {
     }
 
     /**
-     * Shows the empty view when no orders are held. It does not change visibility in any other
-     * case.
+     * Shows the empty view when no orders are held, and hides it otherwise.
      */
     private void updateEmptyView() {
         if (orders.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
