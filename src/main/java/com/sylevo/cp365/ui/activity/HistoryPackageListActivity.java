@@ -156,7 +156,7 @@ public class HistoryPackageListActivity extends BaseActivity {
             if (mealEntity.isIzMissCompensateCard()) {
                 params.topMargin = DisplayUtils.dpToPxRounded(19);
                 holder.amountText.setLayoutParams(params);
-                holder.titleText.setTextColor(0xFFFFFF);
+                holder.titleText.setTextColor(0xFFFFFFFF);
                 holder.validityText.setTextColor(0xCCFFFFFF);
                 holder.useRecordButton.setTextColor(0xFFFFFFFF);
                 holder.useRecordButton.setBackgroundResource(R.drawable.app_rec_ffffff_empty_12);
