@@ -206,13 +206,19 @@ public class HomeActivity extends BaseActivity {
         }
     };
     /**
-     * what == 2 comes from the message TimerTask after it appends to shownActiveMsgs. The adapter
-     * must be notified on the main thread.
+     * what == 2 comes from the message TimerTask on each tick. The list is appended to and the
+     * adapter notified here, on the main thread.
      */
     Handler activeMsgHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 2:
+                    if (shownCount >= allActiveMsgs.size()) {
+                        cancelMsgTimer();
+                        break;
+                    }
+                    shownActiveMsgs.add(allActiveMsgs.get(shownCount));
+                    shownCount++;
                     activeMsgAdapter.notifyDataSetChanged();
                     // Once the list grows taller than the display, new rows stick to the bottom.
                     // The flag is set once and never cleared here.
@@ -456,6 +462,7 @@ public class HomeActivity extends BaseActivity {
                             if (activeMsgData != null) {
                                 allActiveMsgs.clear();
                                 shownActiveMsgs.clear();
+                                shownCount = 0;
                                 allActiveMsgs.addAll(activeMsgData.activeMsgs);
                                 activeMsgAdapter.notifyDataSetChanged();
                                 // The ticker starts only when the button grid is showing. With the
@@ -491,7 +498,7 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Drip-feeds messages into the panel list on a background Timer: first after 1 s, then one
-     * every 5 s, and it cancels itself once shownCount reaches the end of allActiveMsgs. It does
+     * every 5 s, and it is cancelled once shownCount reaches the end of allActiveMsgs. It does
      * nothing while the feed is switched off.
      */
     private void startMsgTimer() {
@@ -502,15 +509,7 @@ public class HomeActivity extends BaseActivity {
             msgTask = new TimerTask() {
                 @Override
                 public void run() {
-                    if (shownCount < allActiveMsgs.size()) {
-                        shownActiveMsgs.add(allActiveMsgs.get(shownCount));
-                        activeMsgHandler.sendEmptyMessage(2);
-                        shownCount++;
-                    } else {
-                        if (msgTimer != null) {
-                            msgTimer.cancel();
-                        }
-                    }
+                    activeMsgHandler.sendEmptyMessage(2);
                 }
             };
             msgTimer.schedule(msgTask, 1000, 5 * 1000);
@@ -892,6 +891,7 @@ public class HomeActivity extends BaseActivity {
     private void startLunbo(final List<SendMontoData.ListEntity> list) {
         // Cancels any earlier roll so that two timers never advance the same lunboIndex.
         cancelLunboTimer();
+        lunboIndex = -1;
         lunboTimer = new Timer();
         lunboTask = new TimerTask() {
             public void run() {
