@@ -55,7 +55,7 @@ class HomepageDataConsumer implements Consumer<LiveHomepageBean> {
             owner.loadPhotos();
             owner.loadShortVideos();
             if (!TextUtils.isEmpty(liveHomepageBean.getData().getDistance())) {
-                owner.headerBinding.distanceTv.setVisibility(View.GONE);
+                owner.headerBinding.distanceTv.setVisibility(View.VISIBLE);
                 owner.headerBinding.distanceTv.setText(liveHomepageBean.getData().getDistance());
             } else {
                 owner.headerBinding.distanceTv.setVisibility(View.GONE);
@@ -118,7 +118,8 @@ class HomepageDataConsumer implements Consumer<LiveHomepageBean> {
             }
             // 呼叫可用
             if ("1".equals(owner.answer)) {
-                if ("0".equals(liveHomepageBean.getData().getUserSetting().getVideoStatus())) {
+                if (liveHomepageBean.getData().getUserSetting() != null
+                        && "0".equals(liveHomepageBean.getData().getUserSetting().getVideoStatus())) {
                     //开启
                     owner.callStatus = LiveHomepageActivity.CallStatus.VIDEO;
                     owner.binding.videoCallLayout.setBackgroundResource(R.drawable.app_universe_normal_23);
@@ -194,7 +195,7 @@ class HomepageDataConsumer implements Consumer<LiveHomepageBean> {
                     owner.headerBinding.visitorContainer.addView(rootView);
                 }
             } else {
-                owner.headerBinding.visitorHintView.setVisibility(View.GONE);
+                owner.headerBinding.visitorHintView.setVisibility(View.VISIBLE);
                 owner.headerBinding.visitorMoreView.setVisibility(View.GONE);
             }
         }
