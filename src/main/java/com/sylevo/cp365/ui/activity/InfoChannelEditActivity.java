@@ -111,6 +111,8 @@ public class InfoChannelEditActivity extends BaseActivity {
                 showToast(data.getMessage());
             }
         }, throwable -> {
+            showToast("加载失败，请重试");
+            finish();
         });
     }
 
