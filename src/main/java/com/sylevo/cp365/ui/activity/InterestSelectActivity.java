@@ -46,8 +46,10 @@ public class InterestSelectActivity extends BaseStaticsActivity {
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_interest_act);
         Fragment fragment = InterestSelectDialogFragment.newInstance(type);
-        transaction.add(R.id.fragment_container, fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
+        }
     }
 
     @Override
