@@ -79,7 +79,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
 
         // 设置根布局的参数
-        binding.rootLayout.setFitsSystemWindows(true);
+        binding.rootLayout.setFitsSystemWindows(false);
         binding.rootLayout.setClipToPadding(true);
 
     }
