@@ -963,9 +963,10 @@ public class JingcaiConfirmActivity extends BaseActivity {
             }
             if (b.letSelectedList.size() > 0 && b.isLetWinLoseDanguan(lotteryId)) {
               oddsLetItem = mixOdds.get(1);
-              if (!TextUtils.isEmpty(jczqSingleMatch) && b.letSelectedList.size() > 0) {
-                jczqSingle.append("-01_");
+              if (b.selectedList.size() > 0 && b.isWinLoseDanguan(lotteryId)) {
+                jczqSingle.append("-");
               }
+              jczqSingle.append("01_");
               boolean flag = false;
               if (b.letSelectedList.contains("胜")) {
                 jczqSingle.append("让胜(").append(b.concedePoint).append(")|").append(oddsLetItem.get(0));
@@ -1107,6 +1108,7 @@ public class JingcaiConfirmActivity extends BaseActivity {
       appClient.getSingleExpertBonus(matchIdStr.toString(), oddsCount, chuanfaStr.length() == 0 ? "单关" : chuanfaStr.toString(),
           dangeMatchIdStr.toString(),
           oddsStr.toString(), (byte) multiplier, "202", playType + "", jczqSingleMatch.toString(), jczqSingle.toString())
+          .compose(bindToLifecycle())
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new Consumer<ResponseData>() {
