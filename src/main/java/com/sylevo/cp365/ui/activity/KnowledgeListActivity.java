@@ -82,7 +82,7 @@ public class KnowledgeListActivity extends BaseStaticsActivity {
               } else{
                 DialogHelper.getInstance()
                     .showVipAboutDialog(this,true, "", "大神讲堂仅限会员查看", "",
-                        vipStatus.getButton_text(), choice -> {
+                        vipStatus != null ? vipStatus.getButton_text() : "", choice -> {
                           if(choice==1) VIPCenterBuyActivity.start(this);
                         }).show();
               }
@@ -212,7 +212,10 @@ public class KnowledgeListActivity extends BaseStaticsActivity {
                             showToast(r.getResultDesc());
                         }
                     }
-                }, new ErrorToastConsumer(this));
+                }, throwable -> {
+                    binding.ptrFrameLayout.refreshComplete();
+                    new ErrorToastConsumer(this).accept(throwable);
+                });
     }
 
   public static void start(Context context) {
