@@ -139,7 +139,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        showToast("加载失败，请稍后重试");
                     }
                 });
 
