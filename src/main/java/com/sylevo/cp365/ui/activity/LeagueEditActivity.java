@@ -118,7 +118,8 @@ public class LeagueEditActivity extends BaseActivity {
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        showToast("加载失败，请重试");
+                        finish();
                     }
                 });
 
