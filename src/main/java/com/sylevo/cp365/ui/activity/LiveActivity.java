@@ -226,6 +226,7 @@ public class LiveActivity extends BaseActivity {
                         binding.textViewSlot30.setVisibility(getUserName().equals(anchor) ? View.GONE : View.VISIBLE);
                     }
                 }, throwable -> {
+                    showToast("网络异常，请稍后重试");
                 });
     }
 
@@ -265,6 +266,7 @@ public class LiveActivity extends BaseActivity {
                 showToast(status.getMessage());
             }
         }, throwable -> {
+            showToast("网络异常，请稍后重试");
         });
     }
 
@@ -287,6 +289,7 @@ public class LiveActivity extends BaseActivity {
                     giftPopup.setOnClicklistener((giftId, giftCount, giftUrl) -> sendGift(giftId, giftCount));
                     PopupBuilder.with(this).setContent(giftPopup).showWithTag("reward");
                 }, throwable -> {
+                    showToast("网络异常，请稍后重试");
                 });
     }
 
@@ -306,6 +309,7 @@ public class LiveActivity extends BaseActivity {
                         showToast(result.getMessage());
                     }
                 }, throwable -> {
+                    showToast("网络异常，请稍后重试");
                 });
     }
 }
