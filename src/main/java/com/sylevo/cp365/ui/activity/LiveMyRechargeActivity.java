@@ -127,6 +127,7 @@ public class LiveMyRechargeActivity extends BaseStaticsActivity implements BuyPa
                 rechargePresenter.pay();
             } else if ("0".equals(rechargePresenter.getAmount()) || TextUtils.isEmpty(rechargePresenter.getAmount())) {
                 //空或者零金额,不处理
+                chargePending = false;
             } else {
                 //支付
                 rechargePresenter.pay();
