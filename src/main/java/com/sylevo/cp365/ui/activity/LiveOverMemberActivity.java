@@ -146,7 +146,7 @@ public class LiveOverMemberActivity extends BaseActivity {
             appClient.setAttention(this,
                     getUserName(),
                     username,
-                    attentionStatus.equals("1") ? "0" : "1",
+                    "1".equals(attentionStatus) ? "0" : "1",
                     bankStatus -> {
                         // The local status and icon flip only on "0000", but the server message is
                         // shown as a toast for any code. Network errors are ignored without any UI
