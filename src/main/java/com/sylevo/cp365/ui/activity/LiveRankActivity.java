@@ -105,7 +105,9 @@ public class LiveRankActivity extends BaseStaticsActivity {
         if (position==1){
             binding.rbMoney.setChecked(true);
         }
-        binding.rbRed.getPaint().setFakeBoldText(true);
+        if (position == 0) {
+            binding.rbRed.getPaint().setFakeBoldText(true);
+        }
 
     }
 
