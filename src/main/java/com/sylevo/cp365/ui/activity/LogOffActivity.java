@@ -160,8 +160,8 @@ public class LogOffActivity extends BaseActivity {
         appClient.getLiveCommenContent(this, bean -> {
             onRequestFinish();
             binding.ptrFrameLayout.refreshComplete();
-            // finishLoadMore is called only on a response. The error path below stops only the
-            // refresh indicator.
+            // finishLoadMore is called on a response and on an error. The error path below also
+            // shows a failure toast.
             refreshHelper.finishLoadMore(true);
 
             if ("0000".equals(bean.getCode())) {
@@ -183,6 +183,8 @@ public class LogOffActivity extends BaseActivity {
         }, throwable -> {
             onRequestFinish();
             binding.ptrFrameLayout.refreshComplete();
+            refreshHelper.finishLoadMore(true);
+            showToast("获取数据失败");
         });
     }
 
