@@ -251,6 +251,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
+                            dismissLoadingDialog();
+                            showToast("\u767b\u5f55\u5931\u8d25");
                         }
                     });
 
@@ -678,6 +680,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             finish();
 
                         } else {
+                            dismissLoadingDialog();
                             showToast("\u767b\u5f55\u5931\u8d25");
                         }
                     }
@@ -736,6 +739,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             } catch (IOException e) {
                 e.printStackTrace();
                 result = "exception";
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return result;
@@ -754,7 +759,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     ssoLogin("10", openId, access_token);
                 } catch (JsonException e) {
                     e.printStackTrace();
+                    showToast("\u767b\u5f55\u5931\u8d25");
                 }
+            } else {
+                showToast("\u767b\u5f55\u5931\u8d25");
             }
         }
     }
