@@ -121,9 +121,9 @@ public class LoginFastActivity extends BaseActivity {
             return;
         }
 
-        final String phoneNumber = etPhone.getText().toString();
+        final String phoneNumber = StringUtils.cleanPhone(etPhone.getText().toString());
         final String verifyCode = etVerification.getText().toString();
-        if (!phoneNumber.startsWith("1")) {
+        if (phoneNumber == null || !phoneNumber.startsWith("1")) {
             showToast("手机号有误，请重新输入");
             return;
         }
@@ -208,7 +208,6 @@ public class LoginFastActivity extends BaseActivity {
                                     startActivity(BallHomeTabActivity.newIntent(LoginFastActivity.this));
                                     finish();
                                 }
-                                showToast("登录成功");
                             }
                         } else if (fastLoginData != null && !TextUtils.isEmpty(fastLoginData.msg)) {
                             showToast(fastLoginData.msg);
@@ -219,6 +218,8 @@ public class LoginFastActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                        new ErrorHandler(LoginFastActivity.this).accept(throwable);
                     }
                 });
     }
