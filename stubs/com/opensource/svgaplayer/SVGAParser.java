@@ -39,7 +39,7 @@ public class SVGAParser {
             return;
         }
         fileDownloader.resume(url, inputStream -> {
-            decodeFromInputStream(inputStream, url.toString(), callback);
+            decodeFromInputStream(inputStream, url.toString(), callback, true);
             return Unit.INSTANCE;
         }, e -> {
             fail(callback);
@@ -47,11 +47,17 @@ public class SVGAParser {
         });
     }
 
-    /** Closes the stream once read. */
     public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback) {
-        try {
-            inputStream.close();
-        } catch (IOException ignored) {
+        decodeFromInputStream(inputStream, cacheKey, callback, false);
+    }
+
+    /** Closes the stream once read only when closeInputStream is set. */
+    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
+        if (closeInputStream) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
         fail(callback);
     }

@@ -589,6 +589,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
     private boolean firstTabEvent = true;
 
+    private boolean tabListenersAdded = false;
+
     public static final int REQUEST_CODE = 100;
 
     private boolean hostAlertShown = false;
@@ -2540,8 +2542,11 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             } catch (Exception e) {
                             }
                         }
-                        binding.matchTabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
-                        binding.contentViewPager.addOnPageChangeListener(new PageChangeListener(this));
+                        if (!tabListenersAdded) {
+                            tabListenersAdded = true;
+                            binding.matchTabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+                            binding.contentViewPager.addOnPageChangeListener(new PageChangeListener(this));
+                        }
                         // The live layout is shown at start only when the first tab opens and
                         // holds a ForetellFragment.
                         if (realPosition == 0 && !fragments.isEmpty() && (fragments.get(0) instanceof ForetellFragment)) {
@@ -4098,8 +4103,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
                     @Override
                     public void onError() {
+                        MatchAnalysisActivity.this.animationHandler.sendEmptyMessageDelayed(0, 100L);
                     }
-                });
+                }, true);
             }
         } catch (Exception e) {
             // Any failure, such as a missing file making FileInputStream throw, sends the same
@@ -4556,6 +4562,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         public void onFinish() {
                             //倒计时结束
                             praiseTeam(secondTapCount + "", 1);
+                            secondTapCount = 0;
                         }
                     };
                     countDownTimer2.start();
@@ -4769,11 +4776,12 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             position = getIntent().getExtras().getInt("position", -1);
             if (TextUtils.isEmpty(matchId)) {
                 finish();
+                return;
             }
 
             // Header crests are read from per-sport host/guest files under the external cache dir.
-            // Basketball and football use separate files. If anything here throws, both crests
-            // fall back to the bundled defaults together.
+            // Basketball and football use separate files. If anything here throws or a crest
+            // file cannot be read, both crests fall back to the bundled defaults together.
             try {
                 if (matchType2 == 2) {
                     String pathOne = CaiboApp.getInstance().getExternalCacheDir() + "" +
@@ -4793,6 +4801,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     drawableTwo = Drawable.createFromPath(pathTwo);
                 }
             } catch (Exception e) {
+                drawableOne = getResources().getDrawable(R.drawable.default_match_host);
+                drawableTwo = getResources().getDrawable(R.drawable.default_match_guest);
+            }
+            if (drawableOne == null || drawableTwo == null) {
                 drawableOne = getResources().getDrawable(R.drawable.default_match_host);
                 drawableTwo = getResources().getDrawable(R.drawable.default_match_guest);
             }
@@ -5849,7 +5861,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 break;
             case 34:
                 loadMatchData(0);
-                DelayUtil.delay(1000L, aLong -> binding.homeScore.performClick());
+                DelayUtil.delay(1000L, aLong -> binding.oddsImageFourth.performClick());
                 break;
             case 35:
                 loadMatchData(1);
