@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -67,18 +68,14 @@ public class MatchCenterActivity extends BaseActivity {
                             Node childnote = childeNodes.item(j);
                             String xmlname = childnote.getNodeName();
                             if (xmlname.equals("ID")) {
-                                localgroup.setId(childnote.getFirstChild()
-                                        .getNodeValue());
+                                localgroup.setId(childnote.getTextContent());
 
                             } else if (xmlname.equals("Title")) {
-                                localgroup.setName(childnote.getFirstChild()
-                                        .getNodeValue());
+                                localgroup.setName(childnote.getTextContent());
                             } else if (xmlname.equals("Photo")) {
-                                localgroup.setUrl(childnote.getFirstChild()
-                                        .getNodeValue());
+                                localgroup.setUrl(childnote.getTextContent());
                             }else if (xmlname.equals("Lei")) {
-                                localgroup.setLei(childnote.getFirstChild()
-                                        .getNodeValue());
+                                localgroup.setLei(childnote.getTextContent());
                             }
                         }
                         chatbeans.add(localgroup);
@@ -87,6 +84,7 @@ public class MatchCenterActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 ThrowableExtension.printStackTrace(e);
+                return null;
             } finally {
                 if (httpCon != null) {
                     httpCon.disconnect();
@@ -105,6 +103,11 @@ public class MatchCenterActivity extends BaseActivity {
 
     private void setupList(List<MatchCenter> data) {
         if (isFinishing()) {
+            return;
+        }
+        if (data == null) {
+            hideLoadingView();
+            Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new MatchCenterAdapter(this, data);
