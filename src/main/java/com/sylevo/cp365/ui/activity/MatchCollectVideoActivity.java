@@ -89,7 +89,10 @@ public class MatchCollectVideoActivity extends BaseActivity {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(liveUrlBean.getVideo_url())));
             } catch (Exception error) {
                 showToast("请先安装客户端插件");
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(liveUrlBean.getDownload_url())));
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(liveUrlBean.getDownload_url())));
+                } catch (Exception ignored) {
+                }
             }
         }
     }
