@@ -160,11 +160,16 @@ public class MatchOddsBasketDetailActivity extends BaseActivity {
      * from a missing extra, is over/under.
      */
     private void loadOdds() {
+        final String requestedId = companyId;
         if (1 == oddsType) {
             //欧赔
             ApiRequests.getBasketballEuroOdds(MatchOddsBasketDetailActivity.this, getUserName(), leftName, companyId,htFtFlag, data -> {
-                // Each successful response builds a new adapter from a copy of the returned list.
-                // A non-"0" code or a request failure leaves the previous list on screen.
+                // Each successful response for the currently selected company builds a new adapter
+                // from a copy of the returned list. Responses for another company are ignored.
+                // A non-"0" code leaves the previous list on screen.
+                if (!TextUtils.equals(requestedId, companyId)) {
+                    return;
+                }
                 if ("0".equals(data.getCode())) {
                     List<OddsBasketEuroListBean.DataBean.DataListBean> dataListBeanList = new ArrayList<>();
                     dataListBeanList.addAll(data.getData().getDataList());
@@ -173,11 +178,18 @@ public class MatchOddsBasketDetailActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
             }, ex -> {
-
+                if (!TextUtils.equals(requestedId, companyId)) {
+                    return;
+                }
+                binding.oddsRecycler.setAdapter(null);
+                showToast("数据出错");
             });
         } else if (2 == oddsType) {
             //亚盘
             ApiRequests.getBasketballAsiaOdds(MatchOddsBasketDetailActivity.this, getUserName(), leftName, companyId,htFtFlag, data -> {
+                if (!TextUtils.equals(requestedId, companyId)) {
+                    return;
+                }
                 if ("0".equals(data.getCode())) {
                     List<OddsBasketAsiaListBean.DataBean.DataListBean> dataListBeanList = new ArrayList<>();
                     dataListBeanList.addAll(data.getData().getDataList());
@@ -186,11 +198,18 @@ public class MatchOddsBasketDetailActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
             }, ex -> {
-
+                if (!TextUtils.equals(requestedId, companyId)) {
+                    return;
+                }
+                binding.oddsRecycler.setAdapter(null);
+                showToast("数据出错");
             });
         } else {
             //大小
             ApiRequests.getBasketballOverDownOdds(MatchOddsBasketDetailActivity.this, getUserName(), leftName, companyId,htFtFlag, data -> {
+                if (!TextUtils.equals(requestedId, companyId)) {
+                    return;
+                }
                 if ("0".equals(data.getCode())) {
                     List<OddsBasketOverListBean.DataBean.DataListBean> dataListBeanList = new ArrayList<>();
                     dataListBeanList.addAll(data.getData().getDataList());
@@ -199,7 +218,11 @@ public class MatchOddsBasketDetailActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
             }, ex -> {
-
+                if (!TextUtils.equals(requestedId, companyId)) {
+                    return;
+                }
+                binding.oddsRecycler.setAdapter(null);
+                showToast("数据出错");
             });
         }
     }
