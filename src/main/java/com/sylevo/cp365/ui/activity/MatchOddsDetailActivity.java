@@ -88,8 +88,8 @@ public class MatchOddsDetailActivity extends BaseActivity {
     }
 
     /**
-     * Rows are only replaced when the code is "0". A failed request leaves the previous rows on
-     * screen, and network errors are ignored. oddsRows is cleared and refilled, never reassigned,
+     * Rows are only replaced when the code is "0". A response with another code leaves the previous
+     * rows on screen, and a network error clears them. oddsRows is cleared and refilled, never reassigned,
      * because OddsRecordAdapter holds the same list object.
      */
     private void loadOddsDetail() {
@@ -104,6 +104,9 @@ public class MatchOddsDetailActivity extends BaseActivity {
             }
 
         }, error -> {
+            oddsRows.clear();
+            rightAdapter.notifyDataSetChanged();
+            showToast("数据出错");
         });
     }
 
@@ -143,12 +146,13 @@ public class MatchOddsDetailActivity extends BaseActivity {
                 }
 
                 // The preselected id is not among this type's companies, so the first one is
-                // marked instead. This changes the selection without starting a new odds request.
-                if (-1 == selectPosition) {
+                // marked instead and its odds are requested.
+                if (-1 == selectPosition && !dataBean.isEmpty()) {
                     //默认第一个
                     selectedCompanyId = dataBean.get(0).getCId();
                     selectedCompanyName = dataBean.get(0).getCName();
                     dataBean.get(0).setSelect(true);
+                    loadOddsDetail();
                 }
                 leftAdapter.setCompanies(dataBean);
             } else {
