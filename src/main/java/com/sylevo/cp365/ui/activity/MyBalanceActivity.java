@@ -1,6 +1,8 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.os.Bundle;
+
+import java.math.BigDecimal;
 import android.view.View;
 
 import com.sylevo.caibo.CaiboApp;
@@ -34,9 +36,9 @@ public class MyBalanceActivity extends BaseActivity {
                     public void accept(ResponseData responseData) {
                         NewAccountSkimInfo info = NewAccountSkimInfo.parse(responseData.stream, responseData.code);
                         // A non-numeric balance throws here, and RxJava routes the error to the
-                        // error consumer. A numeric one is shown as a double, so "12" displays as
-                        // "12.0".
-                        binding.balanceView.setText(Double.parseDouble(info.accountBalance) + "");
+                        // error consumer. A numeric one is shown in plain notation with its own
+                        // scale, so "12" displays as "12".
+                        binding.balanceView.setText(new BigDecimal(info.accountBalance.trim()).toPlainString());
                     }
                 }, new ErrorToastConsumer(this) {
                     @Override
