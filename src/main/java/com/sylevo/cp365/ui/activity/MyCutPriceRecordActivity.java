@@ -154,11 +154,13 @@ public class MyCutPriceRecordActivity extends BaseActivity {
                                 }
                             }
                             pageIndex++;
-                            records.addAll(data.getResult().getData());
+                            if (data.getResult().getData() != null) {
+                                records.addAll(data.getResult().getData());
+                            }
                             adapter.notifyDataSetChanged();
                             // Fewer than 20 items marks the last page. For example, 20 items allow
                             // another load, while 7 stop loading.
-                            loadMoreHelper.finishLoadMore(data.getResult().getData().size() < 20);
+                            loadMoreHelper.finishLoadMore(data.getResult().getData() == null || data.getResult().getData().size() < 20);
                         } else {
                             showToast(data.getResultDesc());
                         }
