@@ -226,7 +226,7 @@ public class MyNewsDetailActivity extends BaseActivity {
                             binding.timeView.setText(data.getData().getCreate_time());
                             jumpType = data.getData().getJump_type();
                             // INVISIBLE hides the button but keeps its layout space.
-                            if (jumpType.equals("0")) {
+                            if ("0".equals(jumpType)) {
                                 binding.goView.setVisibility(View.INVISIBLE);
                             }
                             // Same split as case "116" in handleJump, so jump_url here also needs
