@@ -460,8 +460,8 @@ public class NewCouponFromBuyActivity extends BaseActivity {
 
 
         // Page types 0, 1 and 4 load coupons by order from the new-user endpoint, and all other
-        // page types use the general coupon list. A failed request does nothing beyond the empty
-        // error handler, so the lists keep what they showed before.
+        // page types use the general coupon list. A failed request ends the refresh and shows a
+        // toast, and the lists keep what they showed before.
         if (couponPageType == 0 || 1 == (couponPageType) || 4 == (couponPageType)) {
             ApiRequests.getNewUserCouponsByOrder(getUserName(), orderId, data -> {
                 refreshLayout2.refreshComplete();
@@ -486,7 +486,9 @@ public class NewCouponFromBuyActivity extends BaseActivity {
                             usableCoupons.clear();
                             hintView.setVisibility(View.VISIBLE);
                             List<NewUserRedBean.NewUserCouponListBean> allSaveMoneyCoupons=data.getData().getSaveMoneyCouponList();
-                            allSaveMoneyCoupons.addAll(data.getData().getCanUseCouponList());
+                            if (data.getData().getCanUseCouponList() != null) {
+                                allSaveMoneyCoupons.addAll(data.getData().getCanUseCouponList());
+                            }
                             showTypedCoupons(allSaveMoneyCoupons);
                         } else {
                             showToast("没有可用红包~");
@@ -497,14 +499,14 @@ public class NewCouponFromBuyActivity extends BaseActivity {
                         usableCoupons.clear();
                         hintView.setVisibility(View.VISIBLE);
 
-                        // The exchange list is replaced only when the server returns a non-empty
-                        // one.
-                        if (data.getData().getExchangeCouponList().size() > 0) {
+                        // The exchange list is always replaced with what the server returns, which
+                        // may be empty.
+                        exchangeCoupons.clear();
+                        if (data.getData().getExchangeCouponList() != null && data.getData().getExchangeCouponList().size() > 0) {
                             exchangeTitleLayout.setVisibility(View.VISIBLE);
-                            exchangeCoupons.clear();
                             exchangeCoupons.addAll(data.getData().getExchangeCouponList());
-                            exchangeCouponAdapter.notifyDataSetChanged();
                         }
+                        exchangeCouponAdapter.notifyDataSetChanged();
 
                         if (data.getData().getCanUseCouponList() != null && data.getData().getCanUseCouponList().size() > 0) {
                             showTypedCoupons(data.getData().getCanUseCouponList());
@@ -514,7 +516,8 @@ public class NewCouponFromBuyActivity extends BaseActivity {
                     }
                 }
             }, error -> {
-
+                refreshLayout2.refreshComplete();
+                showToast("加载失败");
             });
         } else {
             ApiRequests.getCouponList(CaiboApp.getInstance().getUserName(), orderId, "2", "1", "000", data -> {
@@ -533,7 +536,8 @@ public class NewCouponFromBuyActivity extends BaseActivity {
                     showToast("没有可用红包");
                 }
             }, error -> {
-
+                refreshLayout2.refreshComplete();
+                showToast("加载失败");
             });
         }
     }
