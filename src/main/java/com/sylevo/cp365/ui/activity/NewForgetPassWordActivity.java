@@ -196,7 +196,7 @@ public class NewForgetPassWordActivity extends BaseActivity {
             showToast("手机号、验证码或密码不能为空");
         }
         //判断手机号是否合法
-        if (!phoneNum.startsWith("1")) {
+        if (binding.countryCodeText.getText().toString().trim().equals("+86") && !phoneNum.startsWith("1")) {
             showToast("手机号不正确");
             return false;
         }
