@@ -201,7 +201,7 @@ public class NewRegisterAcitivity extends BaseActivity {
         }
 
         // Disabled before the request so a second tap cannot send another code while one is in
-        // flight. The error path re-enables it, and after a "0000" status VerifyCodeTimer keeps it
+        // flight. The error path and a non-"0000" status re-enable it, and after a "0000" status VerifyCodeTimer keeps it
         // disabled until the countdown ends.
         btnGetcode.setEnabled(false);
 
@@ -233,6 +233,7 @@ public class NewRegisterAcitivity extends BaseActivity {
                     }
 
                 } else {
+                    btnGetcode.setEnabled(true);
                     if (result != null && !TextUtils.isEmpty(result.getMessage())) {
                         showToast(result.getMessage());
                     } else {
