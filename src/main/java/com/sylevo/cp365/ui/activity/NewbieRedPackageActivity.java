@@ -119,7 +119,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
 
     private void receiveRedPacket() {
         // The success code here is "0000", unlike the "0" used by the coupon requests. Failures
-        // are ignored.
+        // show a toast.
         appClient.requestRechargeRedEnvelope("1", getUserName(), needPayMoney, resultData -> {
             if ("0000".equalsIgnoreCase(resultData.getCode())) {
                 EventBus.getDefault().post(new RedPacketReceivedEvent());
@@ -128,8 +128,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
             } else {
                 showToast(resultData.getMessage());
             }
-        }, (e) -> {
-        });
+        }, (e) -> showToast("数据错误，请稍后再试"));
     }
 
     private void checkNewUser(String userName) {
@@ -139,6 +138,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
                     // list loaded at start. A non-new user or an empty coupon list closes the
                     // page.
                     if ("0".equals(bean.getCode()) && "1".equals(bean.getData().getIsNewUser()) && bean.getData().getNewUserCouponList() != null && bean.getData().getNewUserCouponList().size() > 0) {
+                        needPayMoney = bean.getData().getNeedPayMoney();
                         showPayDialog();
                     } else {
                         showToast("红包为新用户专享哦~");
@@ -150,7 +150,7 @@ public class NewbieRedPackageActivity extends BaseActivity {
     }
 
     private void loadUserValidFee() {
-        ExpertApiClient.getInstance().getLoginUserInfo(getUserName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserMoney>() {
+        subscription = ExpertApiClient.getInstance().getLoginUserInfo(getUserName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserMoney>() {
             @Override
             public void accept(UserMoney userBalanceBean) throws Exception {
                 if (userBalanceBean == null || !"0000".equals(userBalanceBean.getResultCode())) {
