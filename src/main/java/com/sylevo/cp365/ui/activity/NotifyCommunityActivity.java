@@ -79,6 +79,8 @@ public class NotifyCommunityActivity extends BaseActivity {
                                 cachedNotices.clear();
                                 if (bean.getData().getNewNoticeList() != null) {
                                     noticeList = bean.getData().getNewNoticeList();
+                                } else {
+                                    noticeList = new ArrayList<>();
                                 }
                             }
 
@@ -89,10 +91,11 @@ public class NotifyCommunityActivity extends BaseActivity {
                             noticeAdapter.setItems(noticeList);
                             noticeAdapter.notifyDataSetChanged();
                             // 完成加载
-                            loadMoreHelper.finishLoadMore((bean.getData().getNewNoticeList().size() + bean.getData().getOldNoticeList().size()) < pageSize);
+                            int newCount = bean.getData().getNewNoticeList() == null ? 0 : bean.getData().getNewNoticeList().size();
+                            loadMoreHelper.finishLoadMore((newCount + bean.getData().getOldNoticeList().size()) < pageSize);
                             // Fewer than pageSize combined items marks the last page, e.g. 3 new +
                             // 12 old = 15 < 20 stops load-more and hides the footer.
-                            if ((bean.getData().getNewNoticeList().size() + bean.getData().getOldNoticeList().size()) < pageSize) {
+                            if ((newCount + bean.getData().getOldNoticeList().size()) < pageSize) {
                                 loadMoreHelper.hideFooter();
                             }
 
@@ -101,7 +104,11 @@ public class NotifyCommunityActivity extends BaseActivity {
                     // Cleared after any response, even a non-"0000" code, so a failed page can be
                     // requested again.
                     loading = false;
-                }, throwable -> loading = false);
+                }, throwable -> {
+                    binding.ptrFrameLayout.refreshComplete();
+                    loadMoreHelper.finishLoadMore(false);
+                    loading = false;
+                });
 
     }
 
