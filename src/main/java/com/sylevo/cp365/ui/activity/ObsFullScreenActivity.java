@@ -235,5 +235,6 @@ public class ObsFullScreenActivity extends BaseActivity {
         if (player != null && wasPlaying) {
             player.resume();
         }
+        wasPlaying = false;
     }
 }
