@@ -93,6 +93,7 @@ public class PersonalActivity extends BaseActivity {
 
     private float lastTouchY = 0;
     private boolean attentioned;
+    private ObjectAnimator inviteAnimator;
 
 
     /**
@@ -225,8 +226,8 @@ public class PersonalActivity extends BaseActivity {
                 try {
                     binding.viewPager.setCurrentItem(tab.getPosition(), true);
                     ItemPersonalTabBinding binding = DataBindingUtil.bind(tab.getCustomView());
-                    binding.valueTv.setTextColor(0xFF666666);
-                    binding.titleTv.setTextColor(0xFF666666);
+                    binding.valueTv.setTextColor(0xFFFE3C3E);
+                    binding.titleTv.setTextColor(0xFFFE3C3E);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -413,6 +414,7 @@ public class PersonalActivity extends BaseActivity {
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.start();
+        inviteAnimator = animator;
 
         binding.inviteLayout.setOnClickListener(v -> {
             FlutterCommonActivity.start(this, 9);
@@ -589,6 +591,14 @@ public class PersonalActivity extends BaseActivity {
         binding.fansCountTv.setOnClickListener(v -> FragmentCommonActivity.open(this, 1, "粉丝", targetUserName));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (inviteAnimator != null) {
+            inviteAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Subscribe
     public void onEvent(WidthHolder event) {
@@ -688,36 +698,37 @@ public class PersonalActivity extends BaseActivity {
 
     private void refreshTabCounts() {
         appClient.getComUserMsg(this, getUserName(), targetUserName, bean -> {
-            // Counts are written by fixed tab index (publish, reply, video, follows, fans), not by
-            // tab type.
+            // Counts are written by tab index (publish, reply, video, follows, fans), shifted by
+            // one when the magic-plan tab comes first.
             if ("0000".equals(bean.getCode())) {
-                XTabLayout.Tab tabOne = binding.tabLayout.getTabAt(0);
-                XTabLayout.Tab tabTwo = binding.tabLayout.getTabAt(1);
-                XTabLayout.Tab tabThree = binding.tabLayout.getTabAt(2);
-                XTabLayout.Tab tabFour = binding.tabLayout.getTabAt(3);
-                XTabLayout.Tab tabFive = binding.tabLayout.getTabAt(4);
+                int offset = !tabs.isEmpty() && tabs.get(0).getType() == TYPE_MAGIC_PLAN ? 1 : 0;
+                XTabLayout.Tab tabOne = binding.tabLayout.getTabAt(0 + offset);
+                XTabLayout.Tab tabTwo = binding.tabLayout.getTabAt(1 + offset);
+                XTabLayout.Tab tabThree = binding.tabLayout.getTabAt(2 + offset);
+                XTabLayout.Tab tabFour = binding.tabLayout.getTabAt(3 + offset);
+                XTabLayout.Tab tabFive = binding.tabLayout.getTabAt(4 + offset);
 
-                View tabOneView = tabOne.getCustomView();
+                View tabOneView = tabOne == null ? null : tabOne.getCustomView();
                 if (tabOneView != null) {
                     TextView tvOne = tabOneView.findViewById(R.id.value_tv);
                     tvOne.setText(bean.getData().getPublishCount());
                 }
-                View tabTwoView = tabTwo.getCustomView();
+                View tabTwoView = tabTwo == null ? null : tabTwo.getCustomView();
                 if (tabTwoView != null) {
                     TextView tvOne = tabTwoView.findViewById(R.id.value_tv);
                     tvOne.setText(bean.getData().getCommentCount());
                 }
-                View tabThreeView = tabThree.getCustomView();
+                View tabThreeView = tabThree == null ? null : tabThree.getCustomView();
                 if (tabThreeView != null) {
                     TextView tvOne = tabThreeView.findViewById(R.id.value_tv);
                     tvOne.setText(bean.getData().getVideoCount());
                 }
-                View tabFourView = tabFour.getCustomView();
+                View tabFourView = tabFour == null ? null : tabFour.getCustomView();
                 if (tabFourView != null) {
                     TextView tvOne = tabFourView.findViewById(R.id.value_tv);
                     tvOne.setText(bean.getData().getAttentionCount());
                 }
-                View tabFiveView = tabFive.getCustomView();
+                View tabFiveView = tabFive == null ? null : tabFive.getCustomView();
                 if (tabFiveView != null) {
                     TextView tvOne = tabFiveView.findViewById(R.id.value_tv);
                     tvOne.setText(bean.getData().getFansCount());
