@@ -124,8 +124,8 @@ public class PlanOrderListActivity extends BaseActivity {
                     View view = LayoutInflater.from(PlanOrderListActivity.this).inflate(R.layout.item_tab, null, false);
                     TextView textView = view.findViewById(R.id.text_tab);
                     textView.setText(tabTitles.get(i));
-                    // Styled by hand because tabs are added unselected. Tab 0 gets no
-                    // onTabSelected call to style it.
+                    // Styled by hand because tabs are added unselected. The select() call
+                    // below styles it again through onTabSelected.
                     if (i == select) {
                         textView.setTextColor(Color.parseColor("#CE160E"));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -138,9 +138,9 @@ public class PlanOrderListActivity extends BaseActivity {
                 // The limit equals the page count, so every channel page stays alive once created.
                 binding.viewPager.setOffscreenPageLimit(tabFragments.size());
                 binding.viewPager.setAdapter(pa);
-                // Page 0 is already the pager's default. Only another index needs the tab
-                // selected, which fires the listener consumed by isFirstSelect.
-                if (select != 0) {
+                // The tab is selected even at index 0 so the layout tracks it for unselection.
+                // This fires the listener consumed by isFirstSelect.
+                if (!tabTitles.isEmpty()) {
                     binding.tabLayout.getTabAt(select).select();
                     binding.viewPager.setCurrentItem(select);
                 }
