@@ -214,7 +214,7 @@ public class PlanSpreadListActivity extends BaseCompleteInfoActivity {
                 setupTabs(data.getLabelList());
             }
         }, e -> {
-
+            dismissLoadingDialog();
         });
     }
 
