@@ -79,6 +79,7 @@ public class PostContentActivity extends BaseStaticsActivity {
     private String replyCommentId = ""; //回复评论的Id
     private String blogId = "";//帖子ID
     private boolean loading = false; //是否正在调用更多接口
+    private int commentRequestId = 0; //最新评论请求的序号
     private LoadMoreHelper loadMoreHelper;
     CommentsListBean.DataBean.CommentListBean replyTarget;
 
@@ -117,7 +118,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vipMissOutBean -> {
-                    // Non-"0000" results and errors do nothing, so the tap has no visible effect.
+                    // Non-"0000" results do nothing, so the tap has no visible effect. Errors show a toast.
                     if (vipMissOutBean.getResultCode().equals("0000") && vipMissOutBean.getResult() != null) {
                         // isVip "0" shows the VIP prompt first, and the plan opens from its
                         // button. Any other value opens the plan directly.
@@ -141,6 +142,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         }
                     }
                 }, throwable -> {
+                    showToast("网络异常，请稍后重试");
                 });
     }
 
@@ -253,6 +255,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                 finish();
             }
         }, error -> {
+            showToast("网络异常，请稍后重试");
         });
     }
 
@@ -264,10 +267,14 @@ public class PostContentActivity extends BaseStaticsActivity {
         }
 
         loading = true;
+        final int requestId = ++commentRequestId;
         if (refresh) {
             page = 1;
         }
         appClient.getBlogComments(this, getUserName(), String.valueOf(blogId), "1", String.valueOf(page), String.valueOf(pageSize), bean -> {
+            if (requestId != commentRequestId) {
+                return;
+            }
             if ("0000".equals(bean.getCode())) {
                 List<CommentsListBean.DataBean.CommentListBean> list;
                 if (bean.getData() != null) {
@@ -299,7 +306,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         hotCommentList = hotList;
                     }
 
-                    if (list.size() < pageSize) {
+                    if (list == null || list.size() < pageSize) {
                         adapter.setFooterState(1);
                     }
 
@@ -312,6 +319,9 @@ public class PostContentActivity extends BaseStaticsActivity {
 
             loading = false;
         }, error -> {
+            if (requestId != commentRequestId) {
+                return;
+            }
             loadMoreHelper.showRetry();
             loading = false;
         });
@@ -891,9 +901,9 @@ public class PostContentActivity extends BaseStaticsActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters the latest edit inserted. A deletion gives 0
-                // and disables sending, even if text remains.
-                if (count > 0) {
+                // Sending is enabled whenever the field holds any text, and disabled when it is
+                // empty.
+                if (s.length() > 0) {
                     binding.sendButton.setTextColor(getResources().getColor(R.color.color_F92E2D));
                     binding.sendButton.setClickable(true);
                 } else {
@@ -943,6 +953,9 @@ public class PostContentActivity extends BaseStaticsActivity {
      * 更多操作：删除帖子，或屏蔽、举报
      */
     private void showMoreMenu() {
+        if (postData == null) {
+            return;
+        }
         String userName = postData.getUserName();
         // Without the poster's user name the menu does nothing.
         if (TextUtils.isEmpty(userName)) {
