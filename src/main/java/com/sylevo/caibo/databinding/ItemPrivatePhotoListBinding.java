@@ -52,4 +52,9 @@ public abstract class ItemPrivatePhotoListBinding extends ViewDataBinding {
   }
 
   public abstract void setBean(@Nullable PrivatePhotoListData.DataBean bean);
+
+  @Nullable
+  public PrivatePhotoListData.DataBean getBean() {
+    return mBean;
+  }
 }

@@ -236,11 +236,17 @@ public class PrivatePhotoListActivity extends BaseActivity {
             // lock mask. In both cases the mask is updated only once the bitmap has loaded.
             if ("1".equalsIgnoreCase(bean.getLook_status())) {
                 ImageUtils.loadBitmapAsync(holder.binding.lockMask.getContext(), bean.getImg_url(), bitmap -> {
+                    if (holder.binding.getBean() != bean) {
+                        return;
+                    }
                     holder.binding.photoView.setImageBitmap(bitmap);
                     holder.binding.lockMask.setVisibility(View.GONE);
                 });
             } else {
                 ImageUtils.loadBitmapAsync(holder.binding.lockMask.getContext(), bean.getImg_url(), bitmap -> {
+                    if (holder.binding.getBean() != bean) {
+                        return;
+                    }
                     holder.binding.photoView.setImageBitmap(bitmap);
                     holder.binding.lockMask.setVisibility(View.VISIBLE);
                     holder.binding.blurView.setBlurredView(holder.binding.photoView);
