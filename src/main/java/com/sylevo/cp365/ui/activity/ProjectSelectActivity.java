@@ -171,6 +171,8 @@ public class ProjectSelectActivity extends BaseActivity{
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        adapter.notifyDataSetChanged();
+                        showStateError();
                     }
                 });
 
