@@ -416,9 +416,10 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                         // replace changes every occurrence of each keyword.
                         DialogUtils.showOutWordsDialog(this, dataBean.getKeyWords());
                         String[] keyWords = dataBean.getKeyWords().split(",");
-                        String str = binding.etContent.getContent();
+                        String str = TextUtils.htmlEncode(binding.etContent.getContent());
                         for (int i = 0; i < keyWords.length; i++) {
-                            str = str.replace(keyWords[i], "<font color=\"#D11A1C\">" + keyWords[i] + "</font>");
+                            String word = TextUtils.htmlEncode(keyWords[i]);
+                            str = str.replace(word, "<font color=\"#D11A1C\">" + word + "</font>");
                         }
                         binding.etContent.setText(Html.fromHtml(str));
                     } else {
@@ -630,6 +631,23 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
         }
     }
 
+    private void bindSecondDefaultOdds() {
+        binding.secondLeft.setType(0);
+        binding.secondLeft.setKey("胜");
+        binding.secondLeft.setValue("0.00");
+        if ("1".equals(ballType)) {
+            binding.secondCenter.setType(0);
+            binding.secondCenter.setKey("平");
+            binding.secondCenter.setValue("0.00");
+        } else {
+            binding.secondCenter.setType(1);
+            binding.secondCenter.setCenter("0");
+        }
+        binding.secondRight.setType(0);
+        binding.secondRight.setKey("负");
+        binding.secondRight.setValue("0.00");
+    }
+
     private void bindSecondOdds(List<CardOddsBean.DataBean.OddsBean> oddsBeanList) {
         binding.layoutSecondOdds.setVisibility(View.VISIBLE);//第二个赔率显示
         CardOddsBean.DataBean.OddsBean oddsBean = oddsBeanList.get(1);
@@ -637,7 +655,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
         String rangQiu = oddsBean.getRangQiu();
         bindSecondPlayType(playType, rangQiu);
         if (TextUtils.isEmpty(oddsBean.getOdds())) {
-            bindDefaultOdds();
+            bindSecondDefaultOdds();
             return;
         }
         String odds = oddsBean.getOdds();
@@ -723,13 +741,12 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                     showToast("帖子最多输入2000字");
                     return;
                 }
+                // Match posts need at least one selected result, with or without pictures.
+                if (postType == 2 && TextUtils.isEmpty(matchResult.getBetContent())) {
+                    showToast("请至少选择一条结果");
+                    return;
+                }
                 if (picList.size() == 0) {//没有图片不上传
-                    // Match posts need at least one selected result. This check runs only on the
-                    // path without pictures.
-                    if (postType == 2 && TextUtils.isEmpty(matchResult.getBetContent())) {
-                        showToast("请至少选择一条结果");
-                        return;
-                    }
                     logHdEvent("publish_post_blog");
                     UserUtil.judgeAuthStatus(this::submitPost, "发帖");
                 } else {
@@ -799,9 +816,8 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
 
             @Override
             public void delete(int position, int count) {
-                // Publish is greyed out only when the removed picture was at index 0 and the text
-                // is empty.
-                if (position == 0) {
+                // Publish is greyed out only when no picture is left and the text is empty.
+                if (count == 0) {
                     if (binding.etContent.getContentLength() == 0) {
                         binding.tvPublish.setTextColor(getResources().getColor(com.valrovo.expert.R.color.color_999999));
                         binding.tvPublish.setClickable(false);
@@ -929,12 +945,12 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
 
     private void uploadPicsThenSubmit() {
         onRequestStart("请稍后");
-        // flatMap merges the uploads as they finish, so uploadedUrls fills in completion order.
-        // That may differ from the picList order used by buildPicInfo.
+        // concatMap runs the uploads one after another, so uploadedUrls fills in picList order,
+        // the same order used by buildPicInfo.
         Observable.fromIterable(picList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<PicItem, Observable<UploadPicData>>() {
+                .concatMap(new Function<PicItem, Observable<UploadPicData>>() {
                     @Override
                     public Observable<UploadPicData> apply(PicItem picItem) throws Exception {
                         return appClient.uploadImage(picItem.getPath(), new UploadCallback() {
