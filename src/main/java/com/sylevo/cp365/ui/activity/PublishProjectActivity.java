@@ -35,12 +35,14 @@ public class PublishProjectActivity extends BaseActivity {
         setTitle("");
         ActivityCardBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_card);
         binding.toolbarActionbar.setVisibility(View.GONE);
-        FragmentTransaction beginTransaction = getSupportFragmentManager()
-                .beginTransaction();
+        if (savedInstanceState == null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager()
+                    .beginTransaction();
 
-        // The fragment is added on every onCreate.
-        beginTransaction.add(R.id.frame_layout, FlutterPublishProjectFragment.newInstance());
+            // The fragment is added only on the first onCreate; the fragment manager restores it afterwards.
+            beginTransaction.add(R.id.frame_layout, FlutterPublishProjectFragment.newInstance());
 
-        beginTransaction.commit();
+            beginTransaction.commit();
+        }
     }
 }
