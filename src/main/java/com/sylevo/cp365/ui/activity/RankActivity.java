@@ -57,14 +57,16 @@ public class RankActivity extends BaseStaticsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityCardBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_card);
-        // Both extras are null when the activity is opened through start(Context), and that null
-        // replaces the "100" default.
-        position = getIntent().getStringExtra("position");
+        // Both extras are null when the activity is opened through start(Context); position then
+        // keeps the "100" default.
+        String extraPosition = getIntent().getStringExtra("position");
+        if (extraPosition != null) position = extraPosition;
         tab = getIntent().getStringExtra("tab");
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         binding.toolbarActionbar.setVisibility(View.GONE);
 
+        if (savedInstanceState != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Added without a back-stack entry, so back closes the activity rather than removing the
         // fragment.
