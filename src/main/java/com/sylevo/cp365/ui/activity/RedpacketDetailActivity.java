@@ -94,6 +94,9 @@ public class RedpacketDetailActivity extends BaseActivity {
         });
 
         binding.procedureActionBtn.setOnClickListener(v -> {
+            if (redpacketDetail == null || redpacketDetail.getProcedure() == null) {
+                return;
+            }
             shouldRefresh = false;
             if ("0".equals(redpacketDetail.getProcedure().getStatus())) {
                 shareRedpacketInvite();
@@ -199,8 +202,10 @@ public class RedpacketDetailActivity extends BaseActivity {
         });
 
         binding.ruleBtn.setOnClickListener(v -> {
-            if (koiDetail != null && !TextUtils.isEmpty(koiDetail.getRule())) {
+            if (binding.tabSwitchLayout.getVisibility() == View.VISIBLE && koiDetail != null && !TextUtils.isEmpty(koiDetail.getRule())) {
                 DialogHelper.getInstance().showRedpacketRuleDialog(v.getContext(), koiDetail.getRule()).show();
+            } else if (redpacketDetail != null && !TextUtils.isEmpty(redpacketDetail.getRule())) {
+                DialogHelper.getInstance().showRedpacketRuleDialog(v.getContext(), redpacketDetail.getRule()).show();
             }
         });
     }
@@ -540,7 +545,7 @@ public class RedpacketDetailActivity extends BaseActivity {
     }
 
     private void reloadFrame() {
-        if (redpacketDetail.getProcedure() == null || TextUtils.isEmpty(redpacketDetail.getProcedure().getId())) {
+        if (redpacketDetail == null || redpacketDetail.getProcedure() == null || TextUtils.isEmpty(redpacketDetail.getProcedure().getId())) {
             return;
         }
         ExpertApiClient.getInstance().couponOpen(getUserName(), "2", redpacketDetail.getProcedure().getId())
