@@ -45,6 +45,7 @@ public class RedpacketRecordActivity extends BaseActivity {
     private ArrayList<RedpacketRecordBean.ResultBean.DataBean> records = new ArrayList<>();
     private RedpacketRecordAdapter adapter;
     private int page;
+    private int requestGeneration;
     private LoadMoreHelper loadMoreHelper;
 
     public static void start(Context context) {
@@ -96,7 +97,10 @@ public class RedpacketRecordActivity extends BaseActivity {
     private void loadRecords(final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            requestGeneration++;
         }
+        final int generation = requestGeneration;
+        final ErrorToastConsumer errorToastConsumer = new ErrorToastConsumer(this);
         // page advances only after a successful response, so a failed request asks for the same
         // page next time.
         ExpertApiClient.getInstance().getMyRedPList(getUserName(), page, 20)
@@ -106,6 +110,9 @@ public class RedpacketRecordActivity extends BaseActivity {
             .subscribe(new Consumer<RedpacketRecordBean>() {
                 @Override
                 public void accept(RedpacketRecordBean redpacketRecordBean) throws Exception {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     binding.ptrFrameLayout.refreshComplete();
 
                     // Any other result code, or a null data list, leaves the list and the
@@ -123,7 +130,15 @@ public class RedpacketRecordActivity extends BaseActivity {
                         loadMoreHelper.finishLoadMore(redpacketRecordBean.getResult().getData().size() < 20);
                     }
                 }
-            }, new ErrorToastConsumer(this));
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    if (generation == requestGeneration) {
+                        binding.ptrFrameLayout.refreshComplete();
+                    }
+                    errorToastConsumer.accept(throwable);
+                }
+            });
     }
 
     static class RedpacketRecordAdapter extends RecyclerView.Adapter<RedpacketRecordAdapter.RecordViewHolder> {
