@@ -118,7 +118,14 @@ public class RelationPlanActivity extends BaseActivity {
         historyFragment = ExpertPlanFragment.newInstance(getUserName(), 1);
         fragments.add(onSaleFragment);
         fragments.add(historyFragment);
-        binding.viewPager.setAdapter(new PlanPagerAdapter(getSupportFragmentManager(), fragments));
+        PlanPagerAdapter adapter = new PlanPagerAdapter(getSupportFragmentManager(), fragments);
+        binding.viewPager.setAdapter(adapter);
+        adapter.startUpdate(binding.viewPager);
+        onSaleFragment = (ExpertPlanFragment) adapter.instantiateItem(binding.viewPager, 0);
+        historyFragment = (ExpertPlanFragment) adapter.instantiateItem(binding.viewPager, 1);
+        adapter.finishUpdate(binding.viewPager);
+        fragments.set(0, onSaleFragment);
+        fragments.set(1, historyFragment);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -169,7 +176,10 @@ public class RelationPlanActivity extends BaseActivity {
             } else {
                 showToast(data.getMsg());
             }
-        }, throwable -> {});
+        }, throwable -> {
+            RelationPlanActivity.this.dismissLoadingDialog();
+            showToast("网络异常，请稍后重试");
+        });
         binding.toolbar.setNavigationOnClickListener(v ->checkUnsavedChanges());
     }
 
