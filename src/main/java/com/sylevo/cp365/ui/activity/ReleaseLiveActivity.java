@@ -321,7 +321,8 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
      * Requests races for today's date, taken from the date part of the current timestamp. It
      * builds one option list per day (today, tomorrow, the day after), each row as "HH:mm
      * competition event". An eventTime of the form "<date> 19:35:00" gives "19:35". Rows without a
-     * space-separated time that holds a colon are left out.
+     * space-separated time that holds a colon get no text; a blank row stands in for them when a
+     * later row follows, so row indexes match the race data.
      */
     private void loadRaceList() {
         List<String> todayOptions = new ArrayList<>();
@@ -346,6 +347,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                                         if (tcmRaceListToDayData.getData().getToday().get(i).getEventTime().split(" ")[1].split(":").length >= 2) {
                                             String time = tcmRaceListToDayData.getData().getToday().get(i).getEventTime().split(" ")[1].split(":")[0] + ":"
                                                     + tcmRaceListToDayData.getData().getToday().get(i).getEventTime().split(" ")[1].split(":")[1];
+                                            while (todayOptions.size() < i) todayOptions.add("");
                                             todayOptions.add(i, time + " "
                                                     + tcmRaceListToDayData.getData().getToday().get(i).getCompetitionName() + " "
                                                     + tcmRaceListToDayData.getData().getToday().get(i).getEventName());
@@ -363,6 +365,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                                         if (tcmRaceListToDayData.getData().getTomorrow().get(i).getEventTime().split(" ")[1].split(":").length >= 2) {
                                             String time = tcmRaceListToDayData.getData().getTomorrow().get(i).getEventTime().split(" ")[1].split(":")[0] + ":"
                                                     + tcmRaceListToDayData.getData().getTomorrow().get(i).getEventTime().split(" ")[1].split(":")[1];
+                                            while (tomorrowOptions.size() < i) tomorrowOptions.add("");
                                             tomorrowOptions.add(i, time + " "
                                                     + tcmRaceListToDayData.getData().getTomorrow().get(i).getCompetitionName() + " "
                                                     + tcmRaceListToDayData.getData().getTomorrow().get(i).getEventName());
@@ -378,6 +381,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                                         if (tcmRaceListToDayData.getData().getAfterTomorrow().get(i).getEventTime().split(" ")[1].split(":").length >= 2) {
                                             String time = tcmRaceListToDayData.getData().getAfterTomorrow().get(i).getEventTime().split(" ")[1].split(":")[0] + ":"
                                                     + tcmRaceListToDayData.getData().getAfterTomorrow().get(i).getEventTime().split(" ")[1].split(":")[1];
+                                            while (afterTomorrowOptions.size() < i) afterTomorrowOptions.add("");
                                             afterTomorrowOptions.add(i, time + " "
                                                     + tcmRaceListToDayData.getData().getAfterTomorrow().get(i).getCompetitionName() + " "
                                                     + tcmRaceListToDayData.getData().getAfterTomorrow().get(i).getEventName());
@@ -1188,7 +1192,7 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
                 // A typed title wins. Otherwise the title is built from the race picker row:
                 // competition, home "VS" away.
                 title = liveTitle;
-            } else if (raceDayIndex == 0) {
+            } else if (raceDayIndex == 0 && raceData.size() > 0 && raceIndex < raceData.get(0).getToday().size()) {
                 title = raceData.get(0).getToday().get(raceIndex).getCompetitionName()
                         + raceData.get(0).getToday().get(raceIndex).getHomeTeamName()
                         + "VS" + raceData.get(0).getToday().get(raceIndex).getAwayTeamName();
