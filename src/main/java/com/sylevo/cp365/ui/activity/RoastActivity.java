@@ -18,6 +18,9 @@ import com.valrovo.expert.R;
 
 import app.common.PermissionRequester;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class RoastActivity extends BaseActivity {
 	private ActivityRoastBinding binding;
 	private ValueCallback<Uri[]> filePathCallback;
@@ -76,6 +79,13 @@ public class RoastActivity extends BaseActivity {
 		chooserIntent.putExtra(Intent.EXTRA_TITLE, "选择文件");
 		chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, initialIntents);
 		return chooserIntent;
+	}
+	private static String formEncode(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
 	}
 	@Override
 	public void onBackPressed() {
@@ -172,7 +182,10 @@ public class RoastActivity extends BaseActivity {
 
 					@Override
 					public void onFail() {
-
+						if (RoastActivity.this.filePathCallback != null) {
+							RoastActivity.this.filePathCallback.onReceiveValue(null);
+							RoastActivity.this.filePathCallback = null;
+						}
 					}
 				});
 
@@ -185,11 +198,11 @@ public class RoastActivity extends BaseActivity {
 			binding.roastCloseText.setOnClickListener(v-> finish());
 		// Sent as the form body of the first request only. Links followed later are plain GET
 		// loads.
-		String postData = "nickname="+getNickName2()+"&avatar="+getMidImage().replace("http://","https://")+
-				"&openid="+getUserName()+
+		String postData = "nickname="+formEncode(getNickName2())+"&avatar="+formEncode(getMidImage().replace("http://","https://"))+
+				"&openid="+formEncode(getUserName())+
 				"&clientVersion="+"8.8.6"+
-				"&clientInfo="+android.os.Build.MODEL+
-				"&imei="+CaiboApp.getInstance().getDeviceToken();
+				"&clientInfo="+formEncode(android.os.Build.MODEL)+
+				"&imei="+formEncode(CaiboApp.getInstance().getDeviceToken());
 
 		String url= PreferenceHelper.getStringOrDefault(this, "key_feedback_url","https://support.qq.com/embed/phone/PRODUCT_ID");
 		binding.roastWebView.postUrl(url, postData.getBytes());
