@@ -390,7 +390,13 @@ public class SameOddsListActivity extends BaseCompleteInfoActivity {
                     binding.ivVipLevel.setImageResource(com.valrovo.expert.R.drawable.app_vip_center_icon_month);
                 }
             }
-        }, throwable -> {});
+        }, throwable -> {
+            dismissLoadingDialog();
+            DialogUtils.showTextConfirm(this, "提示", "加载失败，请重试", "重试", dialog -> {
+                showLoadingDialog();
+                initData();
+            });
+        });
     }
 
     /**
