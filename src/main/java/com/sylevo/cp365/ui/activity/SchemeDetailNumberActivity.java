@@ -285,7 +285,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     }
 
     private void cancelFocus() {
-        // The flag blocks a second request while one is running. A reply with a result code clears
+        // The flag blocks a second request while one is running. Any reply or error clears
         // it.
         if (!isFocusRequesting) {
             isFocusRequesting = true;
@@ -294,6 +294,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DoBuyPlan>() {
                 @Override
                 public void accept(DoBuyPlan plan) {
+                    SchemeDetailNumberActivity.this.isFocusRequesting = false;
                     if (plan != null) {
                         if (plan.getResultCode().equals("0000")) {
                             SchemeDetailNumberActivity.this.isFocused = false;
@@ -309,7 +310,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                         SchemeDetailNumberActivity.this.showToast(plan.getResultDesc());
                     }
                 }
-            }, new ErrorToastConsumer(this));
+            }, throwable -> {
+                isFocusRequesting = false;
+                new ErrorToastConsumer(this).accept(throwable);
+            });
         }
     }
 
@@ -483,10 +487,11 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 if (bean != null && "0000".equals(bean.getCode())) {
                     SchemeDetailNumberActivity.this.giftTotalList.clear();
                     SchemeDetailNumberActivity.this.giveGiftData = bean.getData();
-                    if (bean.getData().getGift_total().size() > 8) {
-                        bean.getData().getGift_total().subList(0, 7);
+                    List<GiveAgintBean.DataBean.GiftTotalBean> giftTotal = bean.getData().getGift_total();
+                    if (giftTotal.size() > 8) {
+                        giftTotal = giftTotal.subList(0, 7);
                     }
-                    SchemeDetailNumberActivity.this.giftTotalList.addAll(bean.getData().getGift_total());
+                    SchemeDetailNumberActivity.this.giftTotalList.addAll(giftTotal);
                     SchemeDetailNumberActivity.this.giftReceiveAdapter.notifyDataSetChanged();
                     // An empty gift count hides the label (INVISIBLE). A count of 0 or less keeps
                     // its current visibility.
@@ -602,7 +607,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 }
                 // The page advances only on success. A page shorter than 20 marks the end, and the
                 // end label depends on whether any comments exist.
-                activity.commentPage++;
+                activity.commentPage = refresh ? 2 : activity.commentPage + 1;
                 activity.commentList.addAll(data.getData());
                 activity.commentAdapter.notifyDataSetChanged();
                 activity.loadMoreHelper.showMessage(data.getData().size() < 20,
@@ -626,7 +631,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     activity.binding.appraiseTv.setVisibility(0);
                 }
             }
-        }, throwable -> {});
+        }, throwable -> activity.binding.ptrFrameLayout.refreshComplete());
     }
 
     public static Intent getFreeIntent(Context context, String orderId, String lotteryCode, boolean isFree) {
@@ -1895,6 +1900,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DoBuyPlan>() {
                 @Override
                 public void accept(DoBuyPlan plan) {
+                    SchemeDetailNumberActivity.this.isFocusRequesting = false;
                     if (plan != null) {
                         if (plan.getResultCode().equals("0000")) {
                             SchemeDetailNumberActivity.this.isFocused = true;
@@ -1912,7 +1918,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                         SchemeDetailNumberActivity.this.showToast(plan.getResultDesc());
                     }
                 }
-            }, new ErrorToastConsumer(this));
+            }, throwable -> {
+                isFocusRequesting = false;
+                new ErrorToastConsumer(this).accept(throwable);
+            });
         }
     }
 
@@ -2136,8 +2145,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels both countdowns so no more ticks write to this screen's views after it is
+        // Cancels the countdowns so no more ticks write to this screen's views after it is
         // destroyed.
+        CountDownTimer subTimer = this.subscribeTimer;
+        if (subTimer != null) {
+            subTimer.cancel();
+            this.subscribeTimer = null;
+        }
         CountDownHelper closeTimer = this.closeCountDown;
         if (closeTimer != null) {
             closeTimer.cancel();
