@@ -57,14 +57,14 @@ public class SearchFollowOrderActivity extends BaseActivity {
     FollowBuyListAdapter orderListAdapter;
 
     /**
-     * 1-based number of the next page to fetch. Reset to 1 on refresh and advanced only after a
-     * successful response.
+     * 1-based number of the next page to fetch. A refresh requests page 1; this is updated only
+     * after a successful response.
      */
     public int pageNo = 1;
 
     LoadMoreHelper loadMoreHelper;
     /**
-     * Both paths go through requestOrders, which sends nothing while searchKeyword is empty.
+     * Both paths go through requestOrders, which sends nothing while its keyword is empty.
      */
     LoadMoreHelper.LoadMoreListener loadMoreListener = new LoadMoreHelper.LoadMoreListener() {
         @Override
@@ -80,12 +80,19 @@ public class SearchFollowOrderActivity extends BaseActivity {
 
     ArrayList<FollowBuyData.OrderData> orderList = new ArrayList<>();
     Disposable searchSubscription;
+    Disposable orderSubscription;
 
     /**
-     * Last non-empty keyword submitted. Load-more keeps using it even if the edit text has changed
+     * Last non-empty keyword submitted. A refresh searches for it even if the edit text has changed
      * since.
      */
     String searchKeyword;
+
+    /**
+     * Keyword of the results on screen. Load-more asks for it, so a failed new search does not
+     * append its pages after the old results.
+     */
+    String shownKeyword;
 
     /**
      * An empty box shows a prompt instead of searching and leaves searchKeyword and the history
@@ -130,13 +137,20 @@ public class SearchFollowOrderActivity extends BaseActivity {
     }
 
     private void requestOrders(boolean isRefresh) {
-        if (isRefresh) {
-            pageNo = 1;
-        }
+        final int requestPage = isRefresh ? 1 : pageNo;
+        final String keyword = isRefresh ? searchKeyword : shownKeyword;
 
-        if(!TextUtils.isEmpty(searchKeyword)){
+        if(!TextUtils.isEmpty(keyword)){
+            if (orderSubscription != null && !orderSubscription.isDisposed()) {
+                if (!isRefresh) {
+                    // The search in flight replaces the list; its answer decides whether more loads.
+                    loadMoreHelper.finishLoadMore(false);
+                    return;
+                }
+                orderSubscription.dispose();
+            }
             // The start row is 1-based: page 1 asks for rows 1-20, page 3 for rows 41-60.
-            appClient.getFollowBuyList(searchKeyword, "", "7", (pageNo - 1) * 20 + 1, 20)
+            orderSubscription = appClient.getFollowBuyList(keyword, "", "7", (requestPage - 1) * 20 + 1, 20)
                     .compose(this.<FollowBuyData>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +163,8 @@ public class SearchFollowOrderActivity extends BaseActivity {
                                        if (isRefresh) {
                                            orderList.clear();
                                        }
-                                       pageNo++;
+                                       pageNo = requestPage + 1;
+                                       shownKeyword = keyword;
                                        // A page shorter than 20 is taken as the last one.
                                        loadMoreHelper.setNoMoreData(data.getData().size() < 20);
                                        orderList.addAll(data.getData());
@@ -246,6 +261,8 @@ public class SearchFollowOrderActivity extends BaseActivity {
                 historyAdapter.getHistoryList().clear();
                 saveHistory(historyAdapter.getHistoryList());
                 historyAdapter.notifyDataSetChanged();
+                historyFooter.setVisibility(View.GONE);
+                recycler_history.setBackgroundResource(R.color.followsearchbackground);
             }
         });
         headerAdapter.addFooterView(historyFooter);
