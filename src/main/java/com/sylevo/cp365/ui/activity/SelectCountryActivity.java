@@ -178,7 +178,8 @@ public class SelectCountryActivity extends BaseActivity {
             }
 
             holder.nameView.setText(cities.get(position).getCityName());
-            holder.codeView.setText("+" + cities.get(position).getAreaCode());
+            String areaCode = cities.get(position).getAreaCode();
+            holder.codeView.setText(areaCode.startsWith("+") ? areaCode : "+" + areaCode);
 
             String currentLetter = cities.get(position).getNameSort();
             String previousLetter = (position - 1) >= 0 ? cities.get(position - 1).getNameSort() : " ";
