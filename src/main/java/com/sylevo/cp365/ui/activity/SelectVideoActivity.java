@@ -104,9 +104,10 @@ public class SelectVideoActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                // Any failure, including an unreadable file, is only logged and the activity stays
-                // open.
+                // Any failure, including an unreadable file, is logged and reported to the user,
+                // and the activity stays open.
                 e.printStackTrace();
+                showToast("视频读取失败，请重新选择");
             } finally {
                 try {
                     // Released in finally so the retriever is freed on every path. A failure while
