@@ -1020,7 +1020,7 @@ public class CustomWebActivity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled(false);
 
         webView.getSettings().setDisplayZoomControls(false);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 
         webView.setWebViewClient(new CustomWebClient(this));
