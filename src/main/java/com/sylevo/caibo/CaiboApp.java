@@ -83,6 +83,7 @@ import com.sylevo.cp365.caibodata.ShieldBean;
 import app.util2.SettingsPrefs;
 import android.app.Notification;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -4462,6 +4463,6 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
     public void onEvent(RiceEarnEvent riceEarnEvent) {
         // User name and id are each sent twice, under keys that differ only in case.
         CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.this,
-                ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + getUserName() + "&userName=" + getUserName() + "&userid=" + getLoginUserId() + "&userId=" + getLoginUserId() + "&newversion=android_15.9&source=72&channel=" + CaiboApp.getInstance().getChannel(), "", false, "");
+                ApiUrls.getAltModuleUrl() + "hdrice/center.html?hdapp=hd&username=" + Uri.encode(getUserName()) + "&userName=" + Uri.encode(getUserName()) + "&userid=" + getLoginUserId() + "&userId=" + getLoginUserId() + "&newversion=android_15.9&source=72&channel=" + CaiboApp.getInstance().getChannel(), "", false, "");
     }
 }
