@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -210,8 +211,8 @@ public class MatchGuessFragment extends BaseVisiableFragment {
                 doClickType("matchanalysis_guess_get_rice_" + source);
                 // The user name and id are sent under both spellings of each key.
                 CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "?hdapp=hd"
-                        + "&username=" + getUserName()
-                        + "&userName=" + getUserName()
+                        + "&username=" + Uri.encode(getUserName())
+                        + "&userName=" + Uri.encode(getUserName())
                         + "&userid=" + getUserID()
                         + "&userId=" + getUserID()
                         + "&newversion=android_15.9"
@@ -333,8 +334,8 @@ public class MatchGuessFragment extends BaseVisiableFragment {
             popupLayout.findViewById(R.id.get_rice).setOnClickListener(v -> {
                 doClickType("matchanalysis_guess_popu_get_rice_" + source);
                 CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "?hdapp=hd"
-                        + "&username=" + getUserName()
-                        + "&userName=" + getUserName()
+                        + "&username=" + Uri.encode(getUserName())
+                        + "&userName=" + Uri.encode(getUserName())
                         + "&userid=" + getUserID()
                         + "&userId=" + getUserID()
                         + "&newversion=android_15.9"
@@ -344,8 +345,8 @@ public class MatchGuessFragment extends BaseVisiableFragment {
             moneyRice.setOnClickListener(v -> {
                 doClickType("matchanalysis_guess_popu_rice_" + source);
                 CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "?hdapp=hd"
-                        + "&username=" + getUserName()
-                        + "&userName=" + getUserName()
+                        + "&username=" + Uri.encode(getUserName())
+                        + "&userName=" + Uri.encode(getUserName())
                         + "&userid=" + getUserID()
                         + "&userId=" + getUserID()
                         + "&newversion=android_15.9"
