@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -101,7 +102,7 @@ public class FlutterMoreGuessFragment extends FlutterCommonFragment {
                         // unset, so returning from login triggers no "RefreshRice".
                         if(isLogin()){
                             refreshOnResume = true;
-                            CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?"+"?hdapp=hd&username=" + getUserName() + "&userName=" + getUserName() + "&userid=" + getUserID()+ "&userId=" + getUserID()+ "&newversion=android_15.9&source=72&channel="+ CaiboApp.getInstance().getChannel(), "", false, "");
+                            CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?"+"?hdapp=hd&username=" + Uri.encode(getUserName()) + "&userName=" + Uri.encode(getUserName()) + "&userid=" + getUserID()+ "&userId=" + getUserID()+ "&newversion=android_15.9&source=72&channel="+ CaiboApp.getInstance().getChannel(), "", false, "");
                         }else {
                             Navigator.goLogin(getContext());
                         }
