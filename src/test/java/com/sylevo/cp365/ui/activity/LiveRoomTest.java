@@ -71,4 +71,28 @@ public class LiveRoomTest {
         assertEquals("v31", server.lastCall("giveGiftToAnchor").get("video_id"));
         assertEquals("g3", server.lastCall("giveGiftToAnchor").get("gift_id"));
     }
+
+    @Test
+    public void theClosingRowOfTheChatShowsNoMessageOfAnEarlierRow() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getLiveDetails", "{\"code\":\"0000\",\"dataList\":{\"user_name\":\"anchor5\","
+                + "\"nick_name\":\"Anchor Li\"}}");
+        server.answer("findHdTencentMsgList", "{\"code\":\"0000\",\"data\":[{\"push_status\":\"1\","
+                + "\"push_params\":{\"show_name\":\"Bob\",\"user_name\":\"bob\",\"content\":\"Go go go\"}}]}");
+        LiveActivity.launchLiveRoom(CaiboApp.getInstance(), "v31", "r88", "p5", true, "", "", "");
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView chat = room.findViewById(R.id.chat_recyclerView);
+        LocalServer.until(() -> chat.getAdapter().getItemCount() == 2);
+
+        // the row that showed the message, scrolled away, comes back as the closing row
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) chat.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(chat, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        TextView text = row.itemView.findViewById(R.id.tv_msg_content);
+        assertTrue(text.getText().toString().contains("Go go go"));
+        rows.bindViewHolder(row, 1);
+        assertEquals("", text.getText().toString());
+    }
 }
