@@ -11,6 +11,8 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import event.UserInfoEvent;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
@@ -52,5 +54,29 @@ public class LiveLoginTest {
         LocalServer.until(() -> page.told);
         assertTrue(server.called("tencentLiveAccountNew", "tester"));
         assertEquals("live_7", V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** Stands where the pages that follow the sign-in listen. */
+    public static class SignedInPage {
+        boolean told;
+
+        @Subscribe
+        public void onEvent(UserInfoEvent event) {
+            told = true;
+        }
+    }
+
+    @Test
+    public void thePagesAreToldOfTheSignInWhenTheExpertInfoFailsToLoad() {
+        LocalServer.signIn("7", "tester");
+        // getExpertBaseInfo has no answer: the expert login's request fails
+        SignedInPage page = new SignedInPage();
+        EventBus.getDefault().register(page);
+
+        Robolectric.buildIntentService(ExpertLoginIntentService.class,
+                new Intent(CaiboApp.getInstance(), ExpertLoginIntentService.class)).create().handleIntent();
+
+        LocalServer.until(() -> page.told);
+        assertTrue(server.called("getExpertBaseInfo", "tester"));
     }
 }
