@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.caibo.databinding.PopSameOddsBinding;
 import com.sylevo.know.R;
 
 import org.junit.Rule;
@@ -87,5 +89,23 @@ public class SameOddsListTest {
         assertTrue(LocalServer.withText(confirm, "今日剩余2次") != null);
         LocalServer.tapShown(LocalServer.withText(confirm, "解锁"));
         until(() -> server.called("submitOrder", "orderSource=10001000", "userName=tester", "playId=901", "buyType=0"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePopupLeavesItsLoadingWhenTheOddsFailToLoad() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHDMatchByPlayIdType", "{\"code\":\"0000\",\"data\":{\"home_name\":\"皇马\",\"guest_name\":\"巴萨\","
+                + "\"lotteryId\":\"201\",\"match_id\":\"901\",\"match_status\":\"0\",\"league_id\":\"5\"}}");
+        server.answer("getMatchShowTab", "{\"code\":\"0000\",\"tzTab\":\"41\",\"data\":[{\"id\":\"41\"},{\"id\":\"43\"}]}");
+        // historyOddsAnalysisList has no answer: the popup's request fails
+        MatchAnalysisActivity.start(CaiboApp.getInstance(), 1, "901", 8);
+        Robolectric.buildActivity(MatchAnalysisActivity.class, shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        until(() -> server.called("/matchHistoryOddsAnalysis/historyOddsAnalysisList", "playId=901")
+                && ShadowDialog.getLatestDialog() != null
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭") != null);
+        PopSameOddsBinding popup = DataBindingUtil.findBinding(
+                LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭"));
+        until(() -> popup.i.getVisibility() == View.GONE);
     }
 }
