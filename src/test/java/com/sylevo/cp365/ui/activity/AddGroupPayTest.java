@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,5 +48,20 @@ public class AddGroupPayTest {
         LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         LocalServer.until(() -> server.called("/api/chatGroup/join", "groupId=32", "userName=tester"));
         assertTrue(server.called("/api/chatGroup/join", "10"));
+    }
+
+    @Test
+    public void payingWithoutTheGroupsPricesLeavesTheSheetOpen() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/chatGroup/payInfo", "{\"code\":\"1\",\"msg\":\"closed\"}");
+        AddGroupPayActivity.start(CaiboApp.getInstance(), "32");
+        AddGroupPayActivity screen = Robolectric.buildActivity(AddGroupPayActivity.class,
+                LocalServer.started(AddGroupPayActivity.class)).setup().get();
+        LocalServer.until(() -> server.called("/api/chatGroup/payInfo", "id=32"));
+
+        ((CheckBox) screen.findViewById(R.id.check)).setChecked(true);
+        screen.findViewById(R.id.sure_tv).performClick();
+        assertFalse(screen.isFinishing());
+        assertFalse(server.called("/api/chatGroup/join"));
     }
 }
