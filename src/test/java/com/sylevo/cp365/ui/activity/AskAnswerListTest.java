@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
  * user to the experts to ask (at phone size, by finger); a question asked of an
  * expert, published and paid for, goes to the server with its text and answer time, and the reply
  * shows. The home's 问答 channel lists the experts; a finger on a row's expert opens that expert's
- * page, and a row's 文字提问 opens the ask screen.
+ * page, and a row's 文字提问 opens the ask screen. A rating given before the comment tags arrive is
+ * sent with the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskAnswerListTest {
@@ -145,5 +147,23 @@ public class AskAnswerListTest {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Old Wang answers within a day") != null);
         assertTrue(server.called("startOneToOneAnswerInfo", "user_name=tester", "experts_name=wang", "res_time=24",
                 "issue_content=Who+wins+the+derby%3F"));
+    }
+
+    @Test
+    public void aRatingGivenBeforeTheTagsIsSent() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getAppraiseTab", "{\"code\":\"9999\"}")
+                .answer("expertsAnswerEvaluate", "{\"code\":\"0000\"}");
+        // as a consultation's 评价 opens it
+        android.app.Activity consultations = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AskCommentActivity.start(consultations, "wang", "9");
+        AskCommentActivity comment = Robolectric.buildActivity(AskCommentActivity.class,
+                shadowOf(consultations).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> server.called("getAppraiseTab"));
+
+        ((RatingBar) comment.findViewById(R.id.ratingBar)).setRating(3);
+        comment.findViewById(R.id.tv_submit).performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        LocalServer.until(() -> server.called("expertsAnswerEvaluate", "star=3", "answer_id=9", "experts_name=wang"));
     }
 }
