@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * plan's picks read 胜/平/负 with the picked ones marked,
  * and a finger opens the expert's profile from the expert head, 评价 and 打赏 from the bottom bar; a
  * bought plan opened from the bought plans shows its match with the picked outcome in red; a finger
- * on 更多 of one of the expert's other plans shows all its matches.
+ * on 更多 of one of the expert's other plans shows all its matches. A basketball plan shows its
+ * matches in the basketball rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPlanBuyTest {
@@ -274,5 +275,23 @@ public class ExpertPlanBuyTest {
         assertEquals(0xFFFFFFFF, win.getCurrentTextColor());
         assertEquals(null, ((View) lose.getParent()).getBackground());
         assertTrue(LocalServer.shows(plan, "1.85") && plan.findViewById(R.id.label_method1_1).isShown());
+    }
+
+    @Test
+    public void basketballPlanShowsItsMatchRows() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/erExpertsPlan/findExpertsPlanInfo", "{\"code\":\"0\",\"data\":{"
+                + "\"planInfo\":{\"erAgintOrderId\":\"88\",\"lotteryClassCode\":\"210\",\"price\":\"18\",\"discountPrice\":\"18\","
+                + "\"contentInfo\":[{\"homeName\":\"Lakers\",\"awayName\":\"Celtics\",\"playTypeCode\":\"27\",\"playTypeCodeName\":\"让分\","
+                + "\"rqOdds\":\"1.80 1.90\",\"recommendContent\":\"让分 -3.5 胜\",\"matchesId\":\"301\",\"matchStatus\":\"0\"}]},"
+                + "\"expertMap\":{\"expertsNickName\":\"Old Wang\"},\"subscribeMap\":{},\"expertStatusMap\":{},"
+                + "\"msgMap\":{},\"baseMap\":{}}}");
+        BallPlanDetailActivity activity = Robolectric.buildActivity(BallPlanDetailActivity.class,
+                BallPlanDetailActivity.createIntent(CaiboApp.getInstance(), "88", "210")).setup().get();
+        android.view.ViewGroup rows = activity.findViewById(R.id.recyclerView).findViewById(R.id.detail_basketball_view);
+        LocalServer.until(() -> rows.getChildCount() > 0);
+
+        assertEquals(1, rows.getChildCount());
+        assertTrue(rows.isShown() && LocalServer.shows(rows, "1.90"));
     }
 }
