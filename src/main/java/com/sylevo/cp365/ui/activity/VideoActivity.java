@@ -646,9 +646,12 @@ public class VideoActivity extends BaseStaticsActivity {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) {
-                            // Assumes a selected gift. The button only becomes visible after a
-                            // send with selectedGift set. The "1" flag lets queueGift merge
-                            // repeats.
+                            // A list switch during the countdown clears selectedGift. The "1"
+                            // flag lets queueGift merge repeats.
+                            if (selectedGift == null) {
+                                showToast("请先选择礼物");
+                                return;
+                            }
                             selectedGift.setGIFT_ISCONTINUE("1");
                             sendGift(selectedGift);
 
