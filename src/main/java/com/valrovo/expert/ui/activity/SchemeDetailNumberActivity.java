@@ -573,7 +573,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
     private void followExpert() {
         // isRequesting blocks a second follow or unfollow while one is in flight. It is cleared
-        // only when a reply with data arrives.
+        // when a reply with data arrives or the request fails.
         if (!isRequesting) {
             isRequesting = true;
             expertApi.focusExpert(expertName, getCurrentUserName(), "002").subscribeOn(Schedulers.io())
@@ -596,7 +596,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                 }
                             }
                         }
-                    }, new ErrorConsumer(this));
+                    }, new ErrorConsumer(this) {
+                        @Override
+                        public void accept(Throwable t) {
+                            isRequesting = false;
+                            super.accept(t);
+                        }
+                    });
 
         }
     }
@@ -623,7 +629,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
                             }
                         }
-                    }, new ErrorConsumer(this));
+                    }, new ErrorConsumer(this) {
+                        @Override
+                        public void accept(Throwable t) {
+                            isRequesting = false;
+                            super.accept(t);
+                        }
+                    });
         }
     }
 
