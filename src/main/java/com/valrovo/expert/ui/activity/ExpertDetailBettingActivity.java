@@ -639,7 +639,13 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
         ExpertApi.unfollowExpert(expertsName, UserManager.getInstance().expertsName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UnfollowCallback(this), new ErrorAction(getApplicationContext()));
+                .subscribe(new UnfollowCallback(this), new ErrorAction(getApplicationContext()) {
+                    @Override
+                    public void call(Throwable t) {
+                        isRequesting = false;
+                        super.call(t);
+                    }
+                });
     }
 
     /**
@@ -655,7 +661,13 @@ public class ExpertDetailBettingActivity extends BaseActivity implements View.On
         ExpertApi.followExpert(expertsName, UserManager.getInstance().expertsName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FollowCallback(this), new ErrorAction(getApplicationContext()));
+                .subscribe(new FollowCallback(this), new ErrorAction(getApplicationContext()) {
+                    @Override
+                    public void call(Throwable t) {
+                        isRequesting = false;
+                        super.call(t);
+                    }
+                });
     }
 
 
