@@ -14,6 +14,8 @@ import app.rx.LocalServer;
 import com.sylevo.know.R;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,5 +65,37 @@ public class BetCommentTest {
         assertEquals("思路清楚", sent.get("content"));
         assertEquals("1", sent.get("anonymous"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void starsSetBeforeTheTagsArriveAreKept() {
+        LocalServer.signIn("7", "tester");
+        CountDownLatch rated = new CountDownLatch(1);
+        server.answer("getAppraiseTab", params -> {
+            try {
+                rated.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return "{\"code\":\"0000\",\"text\":[\"差\",\"一般\",\"还行\",\"好\",\"很好\"],"
+                    + "\"data\":[[\"不准\"],[\"一般\"],[\"还行\"],[\"有理有据\",\"分析透彻\"],[\"神准\"]]}";
+        });
+        server.answer("commitAppraise", "{\"code\":\"0000\",\"message\":\"评价成功\"}");
+        Activity plan = Robolectric.buildActivity(Activity.class).setup().get();
+        BetCommentActivity.start(plan, "B78");
+        BetCommentActivity screen = Robolectric.buildActivity(BetCommentActivity.class,
+                shadowOf(plan).getNextStartedActivity()).setup().get();
+
+        // four stars while the score titles and tags are still on their way
+        ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
+        rated.countDown();
+        View root = screen.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.withText(root, "分析透彻") != null);
+        assertEquals("好", ((TextView) screen.findViewById(R.id.score_text)).getText().toString());
+        screen.findViewById(R.id.publish_btn).performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认发布").performClick();
+
+        LocalServer.until(() -> screen.isFinishing());
+        assertEquals("4", server.lastCall("commitAppraise").get("star"));
     }
 }
