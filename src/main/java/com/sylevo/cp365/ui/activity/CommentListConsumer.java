@@ -53,7 +53,7 @@ class CommentListConsumer implements ThrowingConsumer<GameCommentListData> {
                 activity.praiseIcon.setImageResource(R.drawable.icon_news_bottom_praise_no);
             }
             if (refresh) {
-                int num = activity.evaluations.size();
+                int num = activity.commentAdapter.getItemCount();
                 activity.evaluations.clear();
                 if (num > 0) {
                     activity.commentAdapter.notifyItemRangeRemoved(0, num);
