@@ -95,11 +95,13 @@ public class FlutterAllianceRecordFragment extends FlutterCommonFragment {
                                 if (activity != null) {
                                     activity.finish();
                                 }
+                                result.success(null);
                             } else if (call.method.equals("doMobClick")) {
                                 HashMap<String, String> params = call.arguments();
                                 // A null argument map throws here. Like any other exception in
                                 // this handler, it is only logged.
                                 doFlutterClickType(params.get("eventid"), params.get("label"));
+                                result.success(null);
                             } else {
                                 // Any other method name is answered with notImplemented.
                                 result.notImplemented();
