@@ -266,7 +266,7 @@ public class FootballGameDetailActivity extends BaseActivity implements View.OnC
                 }
                 // Checked after is_hit, so a cancelled match always ends in the win style with
                 // "取消" as its result.
-                if (item.getResult().equals("取消")) {
+                if ("取消".equals(item.getResult())) {
                     tv_touzhu.setBackgroundResource(R.drawable.xbp_fanandetail_win_bg);
                     tv_touzhu.setTextColor(getResources().getColor(R.color.white));
                     tv_caiguo.setText("取消");
