@@ -249,8 +249,8 @@ public class EditVideoActivity extends BaseActivity {
     }
 
     /**
-     * Always writes the same file name and replaces the previous file. A null bitmap or an I/O
-     * error lands in the catch and returns "".
+     * Always writes the same file name and replaces the previous file. A null bitmap, a failed
+     * encoding or an I/O error returns "".
      */
     private String saveFirstFrame(Bitmap bitmap) {
         File cameraShareDir = ImageUtils.getCameraShareDir(this);
@@ -264,16 +264,16 @@ public class EditVideoActivity extends BaseActivity {
             file.delete();
         }
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                out.flush();
-                out.close();
-                return file.getAbsolutePath();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    out.flush();
+                    return file.getAbsolutePath();
+                }
             }
         } catch (Exception e) {
             return "";
         }
-        return file.getAbsolutePath();
+        return "";
     }
 
     /**
@@ -387,7 +387,7 @@ public class EditVideoActivity extends BaseActivity {
 
                                 @Override
                                 public void onFail() {
-
+                                    emitter.onNext(videoPath);
                                 }
 
                                 @Override
@@ -505,8 +505,19 @@ public class EditVideoActivity extends BaseActivity {
         // The path goes through String.format with no arguments, so it must not contain '%'.
         RandomAccessFile ra = new RandomAccessFile(String.format(pathOutPut), "rw");
         FileChannel fc = ra.getChannel();
-        out.writeContainer(fc);
-        fc.close();
+        try {
+            out.writeContainer(fc);
+        } finally {
+            try {
+                fc.close();
+            } finally {
+                for (Movie m : inMovies) {
+                    for (Track t : m.getTracks()) {
+                        t.close();
+                    }
+                }
+            }
+        }
     }
 
     @Override
@@ -593,7 +604,7 @@ public class EditVideoActivity extends BaseActivity {
         // match screens. The 200 ms timer delays the call until after the screen is shown.
         if (firstResume) {
             firstResume = false;
-            Observable.timer(200, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
