@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The purchase page of a plan whose coupons the server cannot give: the plan still costs its
  * price, so 5 of 18 in the balance leaves 13 to pay; a combined plan paid from the balance whose
- * order the server does not take closes its loading dialog again.
+ * order the server does not take closes its loading dialog again; opened without a sign-in, the
+ * page closes again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -76,5 +78,14 @@ public class BuyPayCouponTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         LocalServer.until(() -> server.called("payUnionBuyNew", "userName=tester") && !loading.isShowing());
+    }
+
+    @Test
+    public void withoutASignInThePageCloses() {
+        Intent buy = new Intent(CaiboApp.getInstance(), DoBuyActivity.class).putExtra("plan_bean", new BuyModel());
+        // finishing in onCreate goes straight on to onDestroy, as on a phone
+        ActivityController<DoBuyActivity> page = Robolectric.buildActivity(DoBuyActivity.class, buy).create();
+        assertTrue(page.get().isFinishing());
+        page.destroy();
     }
 }
