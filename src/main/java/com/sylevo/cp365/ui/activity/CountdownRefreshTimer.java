@@ -17,6 +17,7 @@ class CountdownRefreshTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.praiseTeam("" + activity.hintTapCount, 0);
+        activity.hintTapCount = 0;
     }
 
     @Override
