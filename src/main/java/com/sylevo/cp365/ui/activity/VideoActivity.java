@@ -1191,7 +1191,8 @@ public class VideoActivity extends BaseStaticsActivity {
             SVGAParser svgaParser = new SVGAParser(VideoActivity.this);
             setSvgaParser(svgaParser);
 
-            // Exceptions from opening or parsing the file are swallowed, and nothing is shown.
+            // Exceptions from opening the file are swallowed, and nothing is shown. A file that
+            // fails to parse moves the queue on, as a finished animation does.
             svgaParser.decodeFromInputStream(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity item) {
@@ -1231,9 +1232,11 @@ public class VideoActivity extends BaseStaticsActivity {
 
                 @Override
                 public void onError() {
-
+                    if (!isFinishing()) {
+                        svgaHandler.sendEmptyMessageDelayed(0, 100);
+                    }
                 }
-            });
+            }, true);
 
 
         } catch (Exception exception) {
