@@ -1350,8 +1350,11 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
 
                     @Override
                     public void onError() {
+                        if (!isFinishing()) {
+                            messageHandler.sendEmptyMessageDelayed(0, 100);
+                        }
                     }
-                });
+                }, true);
             }
         } catch (Exception ex) {
 
