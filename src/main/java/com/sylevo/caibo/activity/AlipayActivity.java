@@ -429,7 +429,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                 // or non-numeric text.
                 accountBalance = Double.parseDouble(newAccountBalance);
                 freezeCash = Double.parseDouble(newFreeze);
-                moneyTv.setText("" + accountBalance);
+                moneyTv.setText(new java.math.BigDecimal(newAccountBalance.trim()).toPlainString());
                 usernameTv.setText(CaiboApp.getInstance().getCurrentAccount().nickName);
                 break;
             case 1635:
