@@ -327,7 +327,7 @@ public class CreditCardChargeActivity extends BaseActivity implements View.OnCli
 			// Both values must be numeric strings. Only the balance is shown.
 			this.accountBalance = Double.parseDouble(accountBalance);
 			this.freezeCash = Double.parseDouble(freezeCash);
-			userMoneyText.setText("" + this.accountBalance);
+			userMoneyText.setText(new java.math.BigDecimal(accountBalance.trim()).toPlainString());
 			userNameText.setText(CaiboApp.getInstance().getAccount().nickName);
 
 			break;
