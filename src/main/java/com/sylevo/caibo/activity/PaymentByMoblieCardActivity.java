@@ -187,7 +187,7 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 			// Double.parseDouble throws on null or non-numeric balance strings.
 			balance = Double.parseDouble(acountBalance);
 			freezeCash = Double.parseDouble(freezeCashString);
-			moneyText.setText("" + balance);
+			moneyText.setText(new java.math.BigDecimal(acountBalance.trim()).toPlainString());
 			usernameText.setText(CaiboApp.getInstance().getCurrentAccount().nickName);
 			break;
 		case 1125:
