@@ -457,7 +457,7 @@ public class Recharge_baidupay extends BaseActivity implements
                 String free = skim.freezeCash;
                 balance = Double.parseDouble(bal);
                 freezeCash = Double.parseDouble(free);
-                userMoneyTv.setText(balance + "");
+                userMoneyTv.setText(new BigDecimal(bal.trim()).toPlainString());
                 userNameTv.setText(CaiboApp.getInstance().getCurrentAccount().nickName);
                 break;
             case 1617:
