@@ -149,6 +149,25 @@ public class LoginTest {
         assertEquals("9", CaiboApp.getInstance().getCurrentAccount().userId);
     }
 
+    @Test
+    public void smsLoginSendsTheNumberTheCodeWentTo() {
+        server.answer("getVerifyCode", "{\"status\":\"0000\",\"message\":\"验证码已发送\"}");
+        server.answer("fastLogin", "{\"code\":\"0\",\"accesstoken\":\"t9\",\"userInfo\":"
+                + "{\"id\":\"9\",\"user_name\":\"sms\",\"nick_name\":\"Sms\"}}");
+        LoginFastActivity activity = Robolectric.buildActivity(LoginFastActivity.class).setup().get();
+
+        // the number typed in groups, as a phone's keypad lets it be
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("138 0013 8000");
+        LocalServer.withText(activity.getWindow().getDecorView(), "获取验证码").performClick();
+        LocalServer.until(() -> ShadowToast.showedToast("验证码已发送"));
+        ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
+        LocalServer.withText(activity.getWindow().getDecorView(), "登录").performClick();
+
+        LocalServer.until(activity::isFinishing);
+        assertTrue(server.called("getVerifyCode", "mobile=13800138000"));
+        assertTrue(server.called("fastLogin", "mobile=13800138000", "verifyCode=123456"));
+    }
+
     private static TheLoginActivity codeLoginScreen() {
         TheLoginActivity.start(CaiboApp.getInstance());
         return Robolectric.buildActivity(TheLoginActivity.class,
