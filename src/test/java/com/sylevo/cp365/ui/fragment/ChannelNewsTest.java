@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The news job: a channel's articles come from the server, and tapping one opens its article; the
@@ -95,5 +97,18 @@ public class ChannelNewsTest {
         LocalServer.until(edit::isFinishing);
         assertEquals("1;", server.lastCall("updateUserInfoChannelDetail").get("myIds"));
         assertEquals("2;", server.lastCall("updateUserInfoChannelDetail").get("recIds"));
+    }
+
+    @Test
+    public void theChannelEditorClosesWhenTheChannelsFailToLoad() {
+        LocalServer.signIn("7", "tester");
+        // findUserInfoChannelDetailList has no answer: the request fails
+        FragmentActivity news = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        InfoChannelEditActivity.start(news, 0);
+        InfoChannelEditActivity edit = Robolectric.buildActivity(InfoChannelEditActivity.class,
+                shadowOf(news).getNextStartedActivity()).setup().get();
+
+        LocalServer.until(edit::isFinishing);
+        assertTrue(ShadowToast.showedToast("加载失败，请重试"));
     }
 }
