@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.rx.LocalServer;
@@ -43,5 +44,20 @@ public class LiveHomepageTest {
         LocalServer.tap(follow);
         LocalServer.until(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("Anchor Li", server.lastCall("follow").get("herUserNameList"));
+    }
+
+    @Test
+    public void aHostWithoutCallSettingsShowsOfflineAndTheDistance() {
+        LocalServer.signIn("7", "tester");
+        // a host who takes calls (answer 1) but has set nothing for them
+        server.answer("getHomePage", "{\"code\":\"0000\",\"data\":{\"userName\":\"anchorli\","
+                + "\"answer\":\"1\",\"distance\":\"1.2km\",\"profile\":{\"city\":\"杭州\"}}}");
+        LiveHomepageActivity page = Robolectric.buildActivity(LiveHomepageActivity.class,
+                LiveHomepageActivity.createIntent(CaiboApp.getInstance(), "Anchor Li")).setup().get();
+        LocalServer.until(() -> "anchorli".equals(page.userName));
+
+        assertEquals("离线", page.binding.videoCallTv.getText().toString());
+        assertEquals(View.VISIBLE, page.headerBinding.distanceTv.getVisibility());
+        assertEquals("1.2km", page.headerBinding.distanceTv.getText().toString());
     }
 }
