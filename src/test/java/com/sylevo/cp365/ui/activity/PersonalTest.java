@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.event.WidthHolder;
 import app.rx.LocalServer;
+
+import com.androidkun.xtablayout.XTabLayout;
 
 import com.sylevo.caibo.activity.FriendActivity;
 import com.sylevo.caibo.activity.PersonalInformationActivity;
@@ -76,6 +79,30 @@ public class PersonalTest {
         assertEquals("Derby tonight", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.content_post_tv)).getText().toString());
         assertTrue(server.called("getBlogList", "authorUserName=ann", "userName=tester"));
+    }
+
+    @Test
+    public void aRefreshWritesEachCountOnItsOwnTab() {
+        LocalServer.signIn("7", "tester");
+        server.answer("comUserMsg", "{\"code\":\"0000\",\"data\":{\"nickName\":\"Ann\",\"shenDanStatusFlag\":\"1\","
+                + "\"shenDanNum\":\"4\",\"publishCount\":\"1\",\"commentCount\":\"6\"}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PersonalActivity.startFromActivity(caller, "ann");
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        XTabLayout tabs = page.findViewById(R.id.tab_layout);
+        LocalServer.until(() -> tabs.getTabCount() == 4);
+        // 神单 comes first, so 发帖 is the second tab
+        TextView posts = tabs.getTabAt(1).getCustomView().findViewById(R.id.value_tv);
+        assertEquals("1", posts.getText().toString());
+
+        // a post published elsewhere: the counts are fetched again
+        server.answer("comUserMsg", "{\"code\":\"0000\",\"data\":{\"nickName\":\"Ann\",\"shenDanStatusFlag\":\"1\","
+                + "\"shenDanNum\":\"4\",\"publishCount\":\"2\",\"commentCount\":\"6\"}}");
+        page.onEvent(new WidthHolder(0));
+        LocalServer.until(() -> "2".equals(posts.getText().toString()));
+        assertEquals("4", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.value_tv)).getText().toString());
+        assertEquals("6", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.value_tv)).getText().toString());
     }
 
     /**
