@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -77,6 +79,20 @@ public class BuyCouponTest {
         assertTrue(kind.isShown() && "通用红包".equals(kind.getText().toString()));
         double contrast = ColorUtils.calculateContrast(kind.getCurrentTextColor(), ground(kind));
         assertTrue("contrast " + contrast, contrast >= 4.5);
+    }
+
+    @Test
+    public void anOrdersCouponsShowWithoutAnExchangeList() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/user/newUserAndCoupons", "{\"code\":\"0\",\"data\":{\"canUseCouponList\":["
+                + "{\"couponId\":\"k1\",\"type\":\"0\",\"title\":\"满10减3\",\"limitMoney\":\"10\",\"minusMoney\":\"3\",\"showMoney\":\"3\"}]}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NewCouponFromBuyActivity.start(caller, "001", "18", "88", 1);
+        NewCouponFromBuyActivity list = Robolectric.buildActivity(NewCouponFromBuyActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        // the order's answer has no coupons to exchange: the usable one is listed all the same
+        LocalServer.until(() -> LocalServer.shows(list.getWindow().getDecorView(), "满10减3"));
+        assertTrue(server.called("/api/user/newUserAndCoupons", "erAgintOrderId=88"));
     }
 
     /** The colour drawn most within the view's bounds on its window: the ground its text stands on. */
