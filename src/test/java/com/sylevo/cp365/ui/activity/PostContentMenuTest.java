@@ -51,6 +51,20 @@ public class PostContentMenuTest {
     }
 
     @Test
+    public void theMoreMenuBeforeThePostHasComeOpensNothing() {
+        LocalServer.signIn("7", "tester");
+        PostContentActivity.start(CaiboApp.getInstance(), "501");
+        PostContentActivity screen = Robolectric.buildActivity(PostContentActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        // the server has no answer for the post, whose detail so never comes
+        LocalServer.until(() -> server.lastCall("getBlogById") != null);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
+        int shown = windows.size();
+        screen.findViewById(R.id.menu_show_more).performClick();
+        assertEquals(shown, ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews().size());
+    }
+
+    @Test
     public void theUsersOwnPostOffersNoFollow() {
         LocalServer.signIn("7", "tester");
         server.answer("getBlogById", "{\"code\":\"0000\",\"data\":{\"blogId\":501,\"type\":1,\"content\":\"My pick\","
