@@ -93,4 +93,17 @@ public class RedPacketTest {
         LocalServer.until(() -> "8.8元".equals(gain.getText().toString()));
         assertTrue(server.called("couponLucky", "tester"));
     }
+
+    @Test
+    public void theProcedureButtonBeforeTheDetailDoesNothing() {
+        LocalServer.signIn("7", "tester");
+        // no answer: the packet's detail does not come
+        RedpacketDetailActivity.start(CaiboApp.getInstance());
+        RedpacketDetailActivity screen = Robolectric.buildActivity(RedpacketDetailActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> server.called("couponProcedure", "tester"));
+
+        screen.findViewById(R.id.procedure_action_btn).performClick();
+        assertFalse(screen.isFinishing());
+    }
 }
