@@ -164,6 +164,41 @@ public class PublishPostTest {
         assertEquals("Who wins", server.lastCall("publishBlog").get("content"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void removingTheFirstOfTwoPicturesKeepsPublish() throws Exception {
+        LocalServer.signIn("7", "tester");
+        PublishPostActivity.start(CaiboApp.getInstance());
+        PublishPostActivity screen = Robolectric.buildActivity(PublishPostActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        shadowOf(screen).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        // two pictures picked from the grid's add tile, no text
+        RecyclerView pictures = screen.findViewById(R.id.rv_pic);
+        LocalServer.tap(pictures.getChildAt(0).findViewById(R.id.delete_image));
+        ClipData picked = null;
+        for (String name : new String[] {"home.png", "away.png"}) {
+            File photo = new File(screen.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked == null) {
+                picked = ClipData.newRawUri("", Uri.fromFile(photo));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the first picture's remove mark: one picture is left to publish
+        LocalServer.tap(pictures.getChildAt(1).findViewById(R.id.pic_image));
+        assertEquals(2, pictures.getChildCount());
+        assertTrue(screen.findViewById(R.id.tv_publish).isClickable());
+    }
+
     /** Opens the publish screen and adds a vote of two options from its 投票 word. */
     private static PublishPostActivity withVote() {
         PublishPostActivity.start(CaiboApp.getInstance());
