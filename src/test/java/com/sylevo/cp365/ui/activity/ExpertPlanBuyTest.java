@@ -294,4 +294,26 @@ public class ExpertPlanBuyTest {
         assertEquals(1, rows.getChildCount());
         assertTrue(rows.isShown() && LocalServer.shows(rows, "1.90"));
     }
+
+    @Test
+    public void aFailedFollowLetsTheNextTapFollow() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getRedFreePlanInfo", "{\"resultCode\":\"0000\",\"result\":{\"planInfo\":{\"erAgintOrderId\":\"88\","
+                + "\"recommendTitle\":\"Red balls\",\"lotteryClassCode\":\"001\",\"contentInfo\":{}},"
+                + "\"expertInfo\":{\"expertsName\":\"wang\",\"expertsNickName\":\"Old Wang\"}}}");
+        app.common.ExpertHelper.startSchemeDetailNumber(CaiboApp.getInstance(), "88", "001");
+        SchemeDetailNumberActivity activity = Robolectric.buildActivity(SchemeDetailNumberActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> withText(activity.getWindow().getDecorView(), "Old Wang") != null);
+
+        // the first follow gets no answer; a later tap asks again
+        View follow = activity.findViewById(R.id.detail_attention_iv);
+        follow.performClick();
+        LocalServer.until(() -> server.called("focusExpert", "\"expertName\":\"wang\""));
+        server.answer("focusExpert", "{\"resultCode\":\"0000\"}");
+        LocalServer.until(() -> {
+            follow.performClick();
+            return server.calls.stream().filter(call -> call.startsWith("focusExpert ")).count() == 2;
+        });
+    }
 }
