@@ -114,7 +114,7 @@ public class ForgetPassWordActivity extends BaseActivity {
             return;
         }
 
-        String mobile = etPhone.getText().toString();
+        String mobile = StringUtils.cleanPhoneNumber(etPhone.getText().toString());
         String loginPass = etPassword.getText().toString();
         String validateCode = etVerification.getText().toString();
 
