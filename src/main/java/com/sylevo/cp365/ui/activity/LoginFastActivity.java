@@ -261,7 +261,13 @@ public class LoginFastActivity extends BaseActivity {
                             showToast("获取失败");
                         }
                     }
-                }, new ErrorHandler(LoginFastActivity.this));
+                }, new ErrorHandler(LoginFastActivity.this) {
+                    @Override
+                    public void accept(Throwable e) {
+                        super.accept(e);
+                        dialog.dismiss();
+                    }
+                });
     }
 
     private void refreshRegisterState() {
