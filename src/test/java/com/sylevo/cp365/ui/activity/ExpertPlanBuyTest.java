@@ -316,4 +316,19 @@ public class ExpertPlanBuyTest {
             return server.calls.stream().filter(call -> call.startsWith("focusExpert ")).count() == 2;
         });
     }
+
+    @Test
+    public void aNumberPlansCommentsShow() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getRedFreePlanInfo", "{\"resultCode\":\"0000\",\"result\":{\"planInfo\":{\"erAgintOrderId\":\"88\","
+                + "\"recommendTitle\":\"Red balls\",\"lotteryClassCode\":\"001\",\"contentInfo\":{}},"
+                + "\"expertInfo\":{\"expertsName\":\"wang\",\"expertsNickName\":\"Old Wang\"}}}");
+        server.answer("getAppraiseList", "{\"code\":\"0000\",\"data\":[{\"NICK_NAME\":\"Reader\",\"CONTENT\":\"Nice read\","
+                + "\"STAR\":4,\"CREATE_TIME\":\"2026-12-18 10:01:00\",\"recommendList\":[]}]}");
+        SchemeDetailNumberActivity activity = Robolectric.buildActivity(SchemeDetailNumberActivity.class,
+                new android.content.Intent(CaiboApp.getInstance(), SchemeDetailNumberActivity.class)
+                        .putExtra("orderId", "88").putExtra("lotterycode", "001")).setup().get();
+
+        LocalServer.until(() -> withText(activity.getWindow().getDecorView(), "Nice read") != null);
+    }
 }
