@@ -165,9 +165,9 @@ public class SetMealBuyActivity extends BaseActivity implements BuyPayView {
                         // copy of the same string.
                         binding.titleRlHint.setText(highlightDigits(data.getSetMeal_title_content(), data.getSetMeal_title_type()));
 
-                        // On the first load, init runs from loadUserBalance instead, so the button
-                        // and recharge area wait for the balance.
-                        if (needInit) {
+                        // On the first load, init runs here only if the balance has already
+                        // arrived; otherwise loadUserBalance runs it.
+                        if (needInit || !TextUtils.isEmpty(userValidFee)) {
                             init();
                         }
 
