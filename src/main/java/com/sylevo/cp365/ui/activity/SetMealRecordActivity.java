@@ -138,6 +138,11 @@ public class SetMealRecordActivity extends BaseActivity {
                                     viewBinding.ptrLayout.setVisibility(View.VISIBLE);
                                 }
                             }
+                            if (entity.getResult() == null || entity.getResult().getData() == null) {
+                                recordAdapter.notifyDataSetChanged();
+                                loadMoreHelper.finishLoadMore(true);
+                                return;
+                            }
                             pageIndex++;
                             records.addAll(entity.getResult().getData());
                             recordAdapter.notifyDataSetChanged();
