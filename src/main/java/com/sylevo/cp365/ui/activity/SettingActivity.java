@@ -636,7 +636,9 @@ public class SettingActivity extends BaseActivity {
             settingHandler.removeMessages(1);
             settingHandler.removeMessages(2);
         }
-
+        if (cacheThread != null) {
+            cacheThread.quit();
+        }
     }
 
     /**
@@ -733,6 +735,8 @@ public class SettingActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 token = "exception";
+            } finally {
+                getClient.getConnectionManager().shutdown();
             }
 
             return token;
