@@ -124,6 +124,10 @@ public class SettingSearchRecordActivity extends BaseActivity {
 
             flutterHistory.clear();
             searchHistory.clear();
+            binding.databankFlow.removeAllViews();
+            binding.expertFlow.removeAllViews();
+            binding.setDatabankVisible(false);
+            binding.setExpertVisible(false);
 
             if (flutterHistory.size() <= 0 && searchHistory.size() <= 0) {
                 binding.titleLayout.setVisibility(View.VISIBLE);
