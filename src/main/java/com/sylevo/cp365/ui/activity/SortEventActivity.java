@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -202,15 +203,14 @@ public class SortEventActivity extends BaseActivity implements ContactSideBarLis
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tab changes before the first successful load are ignored and leave tabType
-                // unchanged.
-                if (leagueData == null || leagueData.getData() == null) {
-                    return;
-                }
                 // The tab position maps to tabType by adding one: 全部 "1", 热门 "2", 竞足 "3", 单场 "4",
                 // 14场 "5". selectAll and the five-league button test for "1" to choose the grouped
                 // list.
                 tabType = (tab.getPosition() + 1) + "";
+                // Before the first successful load only tabType is updated; the load shows its list.
+                if (leagueData == null || leagueData.getData() == null) {
+                    return;
+                }
                 switch (tab.getPosition()) {
                     case 0://全部
                         setListVisible(true);
@@ -330,7 +330,7 @@ public class SortEventActivity extends BaseActivity implements ContactSideBarLis
                     sideBar.setLetters(letters);
                     sideBar.setOnQuickSideBarTouchListener(this);
                 }
-                if (fromType == 1 || fromType == 2) {
+                if ((fromType == 1 || fromType == 2) && "2".equals(tabType)) {
                     showContents(leagueData.getData().getRm());
                 } else {
                     switch (tabType) {
@@ -355,7 +355,8 @@ public class SortEventActivity extends BaseActivity implements ContactSideBarLis
                 }
             }
         }, e -> {
-
+            binding.emptyView.setVisibility(View.VISIBLE);
+            Toast.makeText(SortEventActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 
