@@ -671,9 +671,9 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
-                    // ACTION_CALL places the call directly without opening the dialer, which needs
-                    // the CALL_PHONE permission at runtime.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+                    // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                    // runtime permission.
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     startActivity(intent);
                 }
                 dialog.dismiss();
