@@ -151,6 +151,10 @@ public class SubsHistoryRecordActivity extends BaseActivity {
                                 }
                                 records.clear();
                             }
+                            if (data.getResult() == null || data.getResult().getData() == null) {
+                                loadMoreHelper.finishLoadMore(true);
+                                return;
+                            }
                             pageIndex++;
                             records.addAll(data.getResult().getData());
                             historyAdapter.notifyDataSetChanged();
@@ -163,7 +167,13 @@ public class SubsHistoryRecordActivity extends BaseActivity {
                             showToast(data.getResultDesc());
                         }
                     }
-                }, new ErrorToastConsumer(this));
+                }, throwable -> {
+                    binding.ptrFrameLayout.refreshComplete();
+                    if (!refresh) {
+                        loadMoreHelper.finishLoadMore(false);
+                    }
+                    new ErrorToastConsumer(this).accept(throwable);
+                });
 
     }
 
