@@ -43,7 +43,7 @@ class TagFlowAdapter extends TagAdapter<PersonaHomePageTagData.DataBean> {
         // Tints the background with label_color. A null or unparseable color, or a background that
         // isn't a GradientDrawable, falls back to the plain resource.
         try {
-            GradientDrawable myGrad = (GradientDrawable) nameLayout.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) nameLayout.getBackground().mutate();
             myGrad.setColor(Color.parseColor(tag.getLabel_color()));
         } catch (Exception e) {
             nameLayout.setBackgroundResource(R.drawable.app_universe_normal);
