@@ -103,8 +103,8 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
 
     /**
      * The charge hint sets discount and enjoyFlag before the expert info loads, so the first price
-     * shown already uses the right rate. The error handler is empty, so on failure loadExpertInfo
-     * is never called.
+     * shown already uses the right rate. On failure the default rate is kept and loadExpertInfo
+     * still runs.
      */
     public void loadEnjoyInfo(){
 
@@ -129,7 +129,7 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
             loadExpertInfo();
 
         },  throwable -> {
-
+            loadExpertInfo();
         });
     }
 
@@ -252,6 +252,9 @@ public class TakeDetailActivity extends BaseRechargeActivity implements BuyPayVi
 
     private void bindClicks() {
         binding.sureTv.setOnClickListener(v -> {
+            if (selectedPrice == null) {
+                return;
+            }
             logHdEventWithValue("take_detail_buy", binding.nameTv.getText().toString().trim()+selectedPrice.getPrice());
             // Not enough balance: recharge first. The order is placed later, from onResume.
             if (exceedsBalance(selectedPrice.getPrice(),discount)) {
