@@ -107,6 +107,7 @@ public class TreasureExchangeActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        showToast("网络异常，请稍后重试");
                     }
                 });
     }
