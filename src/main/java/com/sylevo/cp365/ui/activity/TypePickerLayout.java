@@ -39,6 +39,7 @@ class TypePickerLayout implements CustomListener {
 
         btnCancel.setText("取消");
         btnCancel.setTextColor(Color.parseColor("#969799"));
+        btnCancel.setOnClickListener(view -> groupCreateActivity.typePicker.dismiss());
 
         btnSubmit.setText("确定");
         btnSubmit.setTextColor(Color.parseColor("#576B95"));
