@@ -199,9 +199,9 @@ public class UmengSkipActivity extends UmengNotifyClickActivity {
             CaiboApp.getInstance().trackHdEventWithLabel("push_to_detail_change", "视频方案");
             openHome();
             String[] projectInfo = url.split(";");
-            if ("1".equals(projectInfo[1])) {
+            if (projectInfo.length > 1 && "1".equals(projectInfo[1])) {
                 VideoProjectActivity.start(this, -1, projectInfo[0]);
-            } else if ("0".equals(projectInfo[1])) {
+            } else if (projectInfo.length > 2 && "0".equals(projectInfo[1])) {
                 startActivity(MyNewsDetailActivity.createIntent(this, projectInfo[2], true));
             }
 
