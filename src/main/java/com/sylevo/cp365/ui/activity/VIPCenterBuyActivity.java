@@ -186,15 +186,21 @@ public class VIPCenterBuyActivity extends BaseActivity {
         // so each keeps its loaded state instead of being recreated.
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        VIPCenterBuyFragment vipCenterBuyFragment = VIPCenterBuyFragment.newInstance(source, "", videoId);
-        VIPCenterAiFragment vipCenterAiFragment = VIPCenterAiFragment.newInstance(source, "", videoId);
-        VIPCenterAdFragment vipCenterAdFragment = VIPCenterAdFragment.newInstance(source, "", videoId);
+        VIPCenterBuyFragment vipCenterBuyFragment = supportFragmentManager.findFragmentByTag("vip_buy") != null ? (VIPCenterBuyFragment) supportFragmentManager.findFragmentByTag("vip_buy") : VIPCenterBuyFragment.newInstance(source, "", videoId);
+        VIPCenterAiFragment vipCenterAiFragment = supportFragmentManager.findFragmentByTag("vip_ai") != null ? (VIPCenterAiFragment) supportFragmentManager.findFragmentByTag("vip_ai") : VIPCenterAiFragment.newInstance(source, "", videoId);
+        VIPCenterAdFragment vipCenterAdFragment = supportFragmentManager.findFragmentByTag("vip_ad") != null ? (VIPCenterAdFragment) supportFragmentManager.findFragmentByTag("vip_ad") : VIPCenterAdFragment.newInstance(source, "", videoId);
         vipCenterBuyFragment.setBaseActivity(VIPCenterBuyActivity.this);
         vipCenterAiFragment.setBaseActivity(VIPCenterBuyActivity.this);
         vipCenterAdFragment.setBaseActivity(VIPCenterBuyActivity.this);
-        beginTransaction.add(R.id.frame_layout, vipCenterBuyFragment);
-        beginTransaction.add(R.id.frame_layout, vipCenterAiFragment);
-        beginTransaction.add(R.id.frame_layout, vipCenterAdFragment);
+        if (!vipCenterBuyFragment.isAdded()) {
+            beginTransaction.add(R.id.frame_layout, vipCenterBuyFragment, "vip_buy");
+        }
+        if (!vipCenterAiFragment.isAdded()) {
+            beginTransaction.add(R.id.frame_layout, vipCenterAiFragment, "vip_ai");
+        }
+        if (!vipCenterAdFragment.isAdded()) {
+            beginTransaction.add(R.id.frame_layout, vipCenterAdFragment, "vip_ad");
+        }
         // Every fragment is hidden in the same transaction before the branch below shows exactly
         // one. Nothing is visible until the commit near the end of onCreate.
         beginTransaction.hide(vipCenterBuyFragment);
