@@ -189,6 +189,10 @@ public class VideoChannelEditActivity extends BaseActivity {
     }
 
     private void saveChannels() {
+        if (binding.leagueContainer.getChildCount() == 0) {
+            showToast("保存失败，请重试");
+            return;
+        }
         onRequestStart(getString(com.valrovo.expert.R.string.str_please_wait));
         // Both id strings are read from the views, not from the tracking lists. They send the
         // current order of my channels and whatever is left in the recommended grid.
