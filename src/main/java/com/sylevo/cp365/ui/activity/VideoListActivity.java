@@ -110,6 +110,12 @@ public class VideoListActivity extends BaseActivity {
                         }
                     }
                 }, throwable -> {
+                    dismissLoadingDialog();
+                    binding.ptrFrameLayout.refreshComplete();
+                    if (!isRefresh) {
+                        page--;
+                    }
+                    loadMoreHandler.finishLoadMore(false);
                 });
     }
 
