@@ -56,10 +56,10 @@ public class VideoPlayActivity extends BaseStaticsActivity implements View.OnCli
                 } else if (event == 2005) {
                     int play_progress = param.getInt("EVT_PLAY_PROGRESS");
                     int play_duration = param.getInt("EVT_PLAY_DURATION");
-                    // This is a float ratio cast to int: 30 of 120 gives 0.25 and stores 0. A zero
+                    // This is a float ratio scaled to a percentage and cast to int: 30 of 120 stores 25. A zero
                     // duration gives NaN or Infinity, which the cast turns into 0 or
                     // Integer.MAX_VALUE.
-                    progress = (int) ((play_progress * 1f) / play_duration);
+                    progress = (int) ((play_progress * 100f) / play_duration);
                     Logger.logMessage("play progress :" + progress);
                 }
             }
