@@ -83,10 +83,15 @@ public class VideoProjectActivity extends BaseActivity {
             int currentPage = bundle.getInt("currentPage");
             // The toolbar is hidden so the fragment fills the frame.
             bindView.toolbarActionbar.setVisibility(View.GONE);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragment = FlutterVideoProjectFragment.newInstance(currentPosition, currentPage, data, expertName);
-            fragmentTransaction.add(R.id.frame_layout, fragment);
-            fragmentTransaction.commit();
+            if (savedInstanceState != null) {
+                fragment = (FlutterVideoProjectFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+            }
+            if (fragment == null) {
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragment = FlutterVideoProjectFragment.newInstance(currentPosition, currentPage, data, expertName);
+                fragmentTransaction.add(R.id.frame_layout, fragment);
+                fragmentTransaction.commit();
+            }
         } else {
             finish();
         }
