@@ -282,10 +282,12 @@ public class VoiceSettingActivity extends BaseActivity {
                     }
                 }
             }
-            // The server message is toasted for every response code. Network errors show nothing.
+            // The server message is toasted for every response code. Network errors show a failure
+            // toast and reload the saved settings.
             showToast(data.getMessage());
         }, t -> {
-
+            showToast("网络异常，请稍后重试");
+            initData();
         });
     }
 }
