@@ -213,7 +213,7 @@ public class VoteEditActivity extends BaseActivity {
     }
 
     /**
-     * Returns true only when the deadline is strictly later than minTime (open time plus 1 hour).
+     * Returns true only when the deadline is not earlier than the minute of minTime (open time plus 1 hour).
      * An unparseable string returns false.
      */
     public boolean isDeadlineValid(String strDeadline) {
@@ -222,8 +222,8 @@ public class VoteEditActivity extends BaseActivity {
             // 设置要比较的时间
             // 取得比较时间的时间戳
             long timeDiff = format.parse(strDeadline).getTime();
-            long minMinute =  minTime.getTime().getTime();
-            return timeDiff - minMinute > 0;
+            long minMinute =  minTime.getTime().getTime() / 60000L * 60000L;
+            return timeDiff - minMinute >= 0;
         } catch (ParseException e) {
             e.printStackTrace();
         }
