@@ -60,18 +60,22 @@ public class WithdrawActivity extends BaseActivity {
             showToast("请填写完整的提现信息");
             return;
         }
+        binding.submitBtn.setEnabled(false);
         ExpertApiClient.getInstance().eventDraw(getUserName(), withdrawDetailsId, withdrawAmount, bankCard, name, idCard, mobile)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> binding.submitBtn.setEnabled(true))
                 .subscribe(data -> {
                     if (data.getResult() == null) {
+                        binding.submitBtn.setEnabled(true);
                         return;
                     }
                     if ("0000".equals(data.getResult().getCode())) {
                         binding.submitBtn.setEnabled(false);
                         DialogHelper.getInstance().showWithdrawLimitDialog(this, "提现申请已提交").show();
                     } else {
+                        binding.submitBtn.setEnabled(true);
                         showToast(data.getResult().getMessage());
                     }
                 }, new ErrorToastConsumer(this));
