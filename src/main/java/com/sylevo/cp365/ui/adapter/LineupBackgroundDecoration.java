@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LineupBackgroundDecoration extends RecyclerView.ItemDecoration {
 
     private Bitmap bitmap;
-    private Matrix matrix;
+    private Matrix matrix = new Matrix();
     private Drawable fallbackDrawable;
     private int startPosition;
     private int endPosition;
     private final Rect clipRect = new Rect();
     /**
      * Set once, on the first frame that draws the bitmap. After that, scale and offsets stay
-     * fixed, and later frames only shift the bitmap by how far the first matching child has moved.
+     * fixed, and later frames only shift the bitmap by how far the matching rows have moved.
      */
     private boolean offsetsComputed;
     private float startTop;
@@ -34,6 +34,11 @@ public class LineupBackgroundDecoration extends RecyclerView.ItemDecoration {
     private float scale;
     private float offsetX;
     private float offsetY;
+    private float scrolled;
+    private int trackedFirstPosition = RecyclerView.NO_POSITION;
+    private int trackedFirstTop;
+    private int trackedLastPosition = RecyclerView.NO_POSITION;
+    private int trackedLastTop;
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -51,6 +56,8 @@ public class LineupBackgroundDecoration extends RecyclerView.ItemDecoration {
         }
         View first = null;
         View last = null;
+        View trackedFirst = null;
+        View trackedLast = null;
 
         // Children are scanned in layout order, so first and last are the first and last attached
         // children inside the range. Rows scrolled out of the window are not counted.
@@ -60,6 +67,12 @@ public class LineupBackgroundDecoration extends RecyclerView.ItemDecoration {
             // Children without an adapter position are skipped, such as ones being removed.
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 continue;
+            }
+            if (adapterPosition == trackedFirstPosition) {
+                trackedFirst = child;
+            }
+            if (adapterPosition == trackedLastPosition) {
+                trackedLast = child;
             }
             if (adapterPosition >= startPosition && adapterPosition <= endPosition) {
                 if (first == null) {
@@ -110,11 +123,20 @@ public class LineupBackgroundDecoration extends RecyclerView.ItemDecoration {
                 scale = Math.max(sx, sy);
                 offsetX = outLeft + (width - baseWidth * scale) / 2f;
                 offsetY = this.firstTop + (height - baseHeight * scale) / 2f;
+                scrolled = 0f;
                 offsetsComputed = true;
+            } else if (trackedFirst != null) {
+                scrolled += trackedFirst.getTop() - trackedFirstTop;
+            } else if (trackedLast != null) {
+                scrolled += trackedLast.getTop() - trackedLastTop;
             }
-            // Positive when the first matching child has moved down since the offsets were
-            // computed. The bitmap follows it.
-            float offset = first.getTop() - startTop;
+            trackedFirstPosition = parent.getChildAdapterPosition(first);
+            trackedFirstTop = first.getTop();
+            trackedLastPosition = parent.getChildAdapterPosition(last);
+            trackedLastTop = last.getTop();
+            // Positive when the matching rows have moved down since the offsets were
+            // computed. The bitmap follows them.
+            float offset = scrolled;
             matrix.reset();
             matrix.postScale(scale, scale);
             matrix.postTranslate(offsetX, offsetY + offset);
