@@ -29,7 +29,8 @@ class AdminDeleteConfirmListener implements CommonDialog.OnDialogClickListener {
                 Logger.logMessage("删除失败：" + baseStatus.getCode());
             }
         }, error -> {
-
+            Logger.logMessage("删除失败：" + error);
+            itemCallback.owner.showToast("删除失败");
         });
     }
 }
