@@ -109,11 +109,9 @@ public class AskQuestionFragment extends BaseVisiableFragment {
             return;
         }
         loading = true;
-        if (isRefresh) {
-            // Reset before the request so a refresh always asks for page 1.
-            pageNum = 1;
-        }
-        mAppClient.findExpertsAnswerStatus(this, showProgress, getUserName(), String.valueOf(pageNum), String.valueOf(pageSize), bean -> {
+        // A refresh always asks for page 1. pageNum itself changes only after a successful response.
+        final int page = isRefresh ? 1 : pageNum;
+        mAppClient.findExpertsAnswerStatus(this, showProgress, getUserName(), String.valueOf(page), String.valueOf(pageSize), bean -> {
             binding.ptrFrameLayout.refreshComplete();
             showStateHide();
             // On a non-"0000" code or null data, items and pageNum stay as they were, but loading
@@ -130,7 +128,7 @@ public class AskQuestionFragment extends BaseVisiableFragment {
                 if (isRefresh && items.size() == 0) {
                     showStateEmpty();
                 }
-                pageNum++;
+                pageNum = page + 1;
                 listAdapter.notifyDataSetChanged();
                 // A short page marks the end: 13 rows with pageSize 20 stops paging. A last page
                 // of exactly 20 rows takes one more request that returns 0.
