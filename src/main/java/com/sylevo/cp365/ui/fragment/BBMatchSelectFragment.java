@@ -131,6 +131,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
 
 
           // scroll to the first match that has not started ("0") or is in play ("1")
+          scrollPosition = 0;
           for (int i = 0, count = matches.size(); i < count; i++) {
             String status = matches.get(i).getMatch_status();
             // The empty check is needed because "01".contains("") is true. The substring test also
@@ -142,7 +143,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
           }
           // When the target has not started, the list lands two rows earlier so the previous rows
           // stay in view. Index 5 becomes 3, and index 0 or 1 becomes 0.
-          if (matches.size() > 0 && matches.get(scrollPosition).getMatch_status().equals("0")) {
+          if (matches.size() > 0 && "0".equals(matches.get(scrollPosition).getMatch_status())) {
             if (scrollPosition > 1) {
               scrollPosition = scrollPosition - 2;
             } else {
@@ -180,6 +181,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
 
 
           // scroll to the first match that has not started ("0") or is in play ("1")
+          scrollPosition = 0;
           for (int i = 0, count = matches.size(); i < count; i++) {
             String status = matches.get(i).getMatch_status();
             if (!TextUtils.isEmpty(status) && "01".contains(status)) {
@@ -189,7 +191,7 @@ public class BBMatchSelectFragment extends LazyLoadFragment {
           }
 
           if (matches.size() > 0) {
-            if (matches.get(scrollPosition).getMatch_status().equals("0")) {
+            if ("0".equals(matches.get(scrollPosition).getMatch_status())) {
               if (scrollPosition > 1) {
                 scrollPosition = scrollPosition - 2;
               } else {
