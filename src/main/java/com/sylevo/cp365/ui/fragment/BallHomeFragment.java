@@ -329,6 +329,7 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
             // so a failed load-more asks for the same page next time.
             pageIndex = 1;
         }
+        final ErrorHandler errorHandler = new ErrorHandler(getActivity());
         ExpertApi.getInstance().getPlanList(getUserName(), pageIndex, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -351,7 +352,10 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
                             refreshHelper.setNoMoreData(newBallExpertPlanBean.getResult().getData().size() < 20);
                         }
                     }
-                }, new ErrorHandler(getActivity()));
+                }, throwable -> {
+                    binding.refreshLayout.refreshComplete();
+                    errorHandler.accept(throwable);
+                });
     }
 
     private static class BannerAdapter extends PagerAdapter {
@@ -516,6 +520,8 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
 
                         adapter.setOnBannerClickListener(ad -> onBannerClick(ad));
 
+                    } else if (bannerPager.getAdapter() != null) {
+                        bannerPager.getAdapter().notifyDataSetChanged();
                     }
 
                 }, new ErrorHandler(getContext()));
@@ -574,9 +580,11 @@ public class BallHomeFragment extends BaseFragment implements View.OnClickListen
                 .subscribe(new Consumer<HomePageInfoBean>() {
                     @Override
                     public void accept(HomePageInfoBean homePageInfoBean) {
-                        homeInfoList.clear();
-                        homeInfoList.addAll(homePageInfoBean.getResult());
-                        homeInfoAdapter.notifyDataSetChanged();
+                        if (homePageInfoBean != null && homePageInfoBean.getResult() != null) {
+                            homeInfoList.clear();
+                            homeInfoList.addAll(homePageInfoBean.getResult());
+                            homeInfoAdapter.notifyDataSetChanged();
+                        }
                     }
                 }, new ErrorHandler());
     }
