@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.fragment;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.InputType;
@@ -160,22 +161,22 @@ public class BaseFragment extends RxFragment {
     }
 
     public String getUrlTail() {
-        return "?userid=" + this.getUserID() + "&userId=" + this.getUserID() + "&nickNameNew="
-                + this.getNickNameNew() + "&username=" + this.getUserName() +
-                "&userName=" + this.getUserName() + "&newversion=android_15.9" +
-                "&source=72&sid=" + CaiboApp.getInstance().getChannel()
-                + "&loginSign=" + CaiboApp.getInstance()
-                .getUserSign() + "&from=android";
+        return "?userid=" + Uri.encode(this.getUserID()) + "&userId=" + Uri.encode(this.getUserID()) + "&nickNameNew="
+                + Uri.encode(this.getNickNameNew()) + "&username=" + Uri.encode(this.getUserName()) +
+                "&userName=" + Uri.encode(this.getUserName()) + "&newversion=android_15.9" +
+                "&source=72&sid=" + Uri.encode(CaiboApp.getInstance().getChannel())
+                + "&loginSign=" + Uri.encode(CaiboApp.getInstance()
+                .getUserSign()) + "&from=android";
     }
 
 
     public String getUrlTailNon() {
-        return "&userid=" + this.getUserID() + "&userId=" + this.getUserID() + "&nickNameNew="
-                + this.getNickNameNew() + "&username=" + this.getUserName() +
-                "&userName=" + this.getUserName() + "&newversion=android_15.9" +
-                "&source=72&sid=" + CaiboApp.getInstance().getChannel()
-                + "&loginSign=" + CaiboApp.getInstance()
-                .getUserSign() + "&from=android";
+        return "&userid=" + Uri.encode(this.getUserID()) + "&userId=" + Uri.encode(this.getUserID()) + "&nickNameNew="
+                + Uri.encode(this.getNickNameNew()) + "&username=" + Uri.encode(this.getUserName()) +
+                "&userName=" + Uri.encode(this.getUserName()) + "&newversion=android_15.9" +
+                "&source=72&sid=" + Uri.encode(CaiboApp.getInstance().getChannel())
+                + "&loginSign=" + Uri.encode(CaiboApp.getInstance()
+                .getUserSign()) + "&from=android";
     }
 
     public String getLoginType() {
