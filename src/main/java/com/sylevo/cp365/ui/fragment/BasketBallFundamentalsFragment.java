@@ -169,11 +169,15 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
 
             // hostFutureAdapter and guestFutureAdapter exist only after the firstLoad block above
             // has run once.
-            hostFutureAdapter.setItems(homeData.getAnalysis().getHost_future().get(0).getData());
-            hostFutureAdapter.notifyDataSetChanged();
+            if (homeData.getAnalysis().getHost_future().size() > 0) {
+                hostFutureAdapter.setItems(homeData.getAnalysis().getHost_future().get(0).getData());
+                hostFutureAdapter.notifyDataSetChanged();
+            }
 
-            guestFutureAdapter.setItems(homeData.getAnalysis().getGuest_future().get(0).getData());
-            guestFutureAdapter.notifyDataSetChanged();
+            if (homeData.getAnalysis().getGuest_future().size() > 0) {
+                guestFutureAdapter.setItems(homeData.getAnalysis().getGuest_future().get(0).getData());
+                guestFutureAdapter.notifyDataSetChanged();
+            }
 
         }, throwable -> {
         });
@@ -822,7 +826,7 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                     }
                     scrollStateMask = 0x00000020;
                     org.greenrobot.eventbus.EventBus.getDefault().post(new TitledCodeRecord(5, playId, "近期战绩"));
-                }else if(binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && View.GONE == binding.linearLayoutTwo.getVisibility() && binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutTwelve.getTop()){
+                }else if(binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && View.GONE == binding.linearLayoutTwo.getVisibility() && binding.linearLayoutTwelve.getVisibility() == View.VISIBLE && scrollY < binding.linearLayoutFive.getTop()){
                     if(isTabBitSet(5)){
                         return;
                     }
