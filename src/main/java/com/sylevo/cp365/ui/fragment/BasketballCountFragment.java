@@ -207,7 +207,7 @@ public class BasketballCountFragment extends BaseVisiableFragment {
      * so its live text loads through the listener. The listener is attached after the tabs are
      * added, so TabLayout's automatic selection of the first added tab loads nothing. Later calls
      * with the same tab count reload live text only while the last tab is selected. A longer list
-     * appends one tab for the newest entry. If the old last tab was selected, it is restyled as a
+     * appends one tab for each new entry. If the old last tab was selected, it is restyled as a
      * middle tab and its text is reloaded.
      */
     private void loadTabs(int needClick) {
@@ -246,15 +246,18 @@ public class BasketballCountFragment extends BaseVisiableFragment {
                                 loadLiveText(tabList.get(binding.eventTabLayout.getSelectedTabPosition()).getMatchStatus(), tabList.get(binding.eventTabLayout.getSelectedTabPosition()).getMatchStatusMsg());
                             }
                         } else if (tabList.size() > binding.eventTabLayout.getTabCount()) {
-                            binding.eventTabLayout.addTab(binding.eventTabLayout.newTab());
-                            @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.match_event_tab_item, null, false);
-                            TextView textView = view.findViewById(R.id.tv);
-                            textView.setTextColor(getResources().getColor(com.valrovo.expert.R.color.color_999999));
-                            textView.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
-                            textView.setText(tabList.get(tabList.size() - 1).getMatchStatusMsg());
-                            binding.eventTabLayout.getTabAt(tabList.size() - 1).setCustomView(view);
+                            int oldTabCount = binding.eventTabLayout.getTabCount();
+                            for (int i = oldTabCount; i < tabList.size(); i++) {
+                                binding.eventTabLayout.addTab(binding.eventTabLayout.newTab());
+                                @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.match_event_tab_item, null, false);
+                                TextView textView = view.findViewById(R.id.tv);
+                                textView.setTextColor(getResources().getColor(com.valrovo.expert.R.color.color_999999));
+                                textView.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
+                                textView.setText(tabList.get(i).getMatchStatusMsg());
+                                binding.eventTabLayout.getTabAt(i).setCustomView(view);
+                            }
 
-                            if (binding.eventTabLayout.getSelectedTabPosition() == binding.eventTabLayout.getTabCount() - 2) {
+                            if (binding.eventTabLayout.getSelectedTabPosition() == oldTabCount - 1) {
                                 RelativeLayout customView = (RelativeLayout) binding.eventTabLayout.getTabAt(binding.eventTabLayout.getSelectedTabPosition()).getCustomView();
                                 TextView textView1 = customView.findViewById(R.id.tv);
                                 textView1.setBackgroundResource(com.valrovo.corelib.R.drawable.core_tab_bg_middle);
