@@ -63,6 +63,8 @@ public class BasketballLiveTextFragment extends BaseFragment {
      */
     private String lastId = "";
 
+    private boolean loading;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,9 +131,12 @@ public class BasketballLiveTextFragment extends BaseFragment {
     }
 
     private void fetchLiveText() {
+        if (loading) return;
         mAppClient.getGameLiveText(playId, "200", lastId).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> loading = true)
+                .doFinally(() -> loading = false)
                 .subscribe(data -> {
                     if (data != null) {
                         if ("0000".equals(data.getCode())) {
@@ -177,6 +182,7 @@ public class BasketballLiveTextFragment extends BaseFragment {
 
     public void startPolling() {
         dataList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         lastId = "";
 
         if (disposable != null) {
@@ -184,7 +190,7 @@ public class BasketballLiveTextFragment extends BaseFragment {
         }
 
         // The initial delay of 0 triggers the first fetch immediately. Each tick then issues a new
-        // request regardless of whether the previous one has finished.
+        // request unless the previous one is still in flight.
         disposable = Observable.interval(0, 15, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
