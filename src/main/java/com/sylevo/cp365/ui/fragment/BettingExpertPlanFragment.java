@@ -117,6 +117,9 @@ public static class HistoryAdapter extends RecyclerView.Adapter<MatchItemViewHol
         }
         //不显示选择按钮
         holder.hintSelect.setVisibility(View.GONE);
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) holder.recommendTitleLl.getLayoutParams();
+        titleParams.topMargin = DisplayUtils.scaleToPxRounded(0);
+        titleParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
         //复盘
         if (viewType == 0) {
             // Mode 0 shows a red "复盘" when there is replay content, otherwise a grey "查看".
@@ -573,6 +576,9 @@ public static class NewAdapter extends RecyclerView.Adapter<MatchItemViewHolder2
         // another mode's card layout.
         RelativeLayout.LayoutParams mainParams = (RelativeLayout.LayoutParams) holder.itemRl.getLayoutParams();
         holder.hintDelete.setVisibility(View.GONE);
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) holder.recommendTitleLl.getLayoutParams();
+        titleParams.topMargin = DisplayUtils.scaleToPxRounded(0);
+        titleParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
         //删除状态
         if (2 == viewType) {
             holder.hintDelete.setVisibility(View.VISIBLE);
@@ -723,6 +729,7 @@ public static class NewAdapter extends RecyclerView.Adapter<MatchItemViewHolder2
         holder.rightPriceFree.setVisibility(View.GONE);
         // Price label priority: alliance owner first, then user identity, then a paid price, then
         // free.
+        holder.allianceTv.setVisibility(View.GONE);
         if (bean.getAllianceMsg() != null && "1".equals(bean.getAllianceMsg().getIsOwner())) {
             holder.allianceTv.setVisibility(View.VISIBLE);
             //意见联盟信息
@@ -959,6 +966,8 @@ public static class NewAdapter2 extends RecyclerView.Adapter<MatchItemViewHolder
         //VIP标识
         if (!TextUtils.isEmpty(plan.getVipMissOut())) {
             holder.vipMissOutTv.setVisibility("1".equals(plan.getVipMissOut()) ? View.VISIBLE : View.GONE);
+        } else {
+            holder.vipMissOutTv.setVisibility(View.GONE);
         }
         //截止时间和中部提示都有时设置间隔线
         if (!TextUtils.isEmpty(plan.getDATE_BEFORE()) && !TextUtils.isEmpty(plan.getSubscribe_type_str())) {
