@@ -42,7 +42,8 @@ class BlockConfirmListener implements CommonDialog.OnDialogClickListener {
                             Logger.logMessage("屏蔽失败：" + baseStatus.getCode());
                         }
                     }, error -> {
-
+                        itemCallback.owner.showToast("屏蔽失败");
+                        Logger.logMessage("屏蔽失败：" + error);
                     });
             return;
         }
@@ -56,6 +57,8 @@ class BlockConfirmListener implements CommonDialog.OnDialogClickListener {
                 LogUtils.logMessage("\u5c4f\u853d\u5931\u8d25\uff1a" + bean.getCode());
             }
         }, throwable -> {
+            listener.fragment.showToast("屏蔽失败");
+            LogUtils.logMessage("\u5c4f\u853d\u5931\u8d25\uff1a" + throwable);
         });
     }
 }
