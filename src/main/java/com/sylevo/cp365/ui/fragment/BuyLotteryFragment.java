@@ -743,7 +743,7 @@ public class BuyLotteryFragment extends BaseFragment {
 
         // 可修改的列表，保持配置中的顺序
         List<String> selectedIds = new ArrayList<>(Arrays.asList(ids.split(",")));
-        List<String> availIds = Arrays.asList("119,107,121,122,012,013,019,001,002,006,011,014,003,018,108,109,110,113,201,300,301,400,200,201dg,201bf,400sf,20106,20107".split(","));
+        List<String> availIds = Arrays.asList("119,124,107,121,122,012,013,019,001,002,006,011,014,003,018,020,108,109,110,113,201,300,301,400,200,201dg,201bf,400sf,20106,20107".split(","));
 
         selectedIds.retainAll(availIds);
 
