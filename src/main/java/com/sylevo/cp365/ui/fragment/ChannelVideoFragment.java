@@ -218,6 +218,9 @@ public class ChannelVideoFragment extends LazyLoadFragment {
 
         // The header wrapper is what LoadMoreHelper attaches to, not the bare adapter.
         headerAdapter = new HeaderViewRecyclerAdapter(adapter);
+        if ("tuijian".equals(channelKey)) {
+            headerAdapter.addHeaderView(bannerBinding.getRoot());
+        }
         loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
             public void onRetry() {
