@@ -114,8 +114,10 @@ public class ChartMatchBasketballFragment extends BaseFragment {
                         if (data == null) {
                             return;
                         }
-                        // Codes other than "0000" are dropped without any message.
-                        if ("0000".equals(data.getCode())) {
+                        // Codes other than "0000" only end paging, without any message.
+                        if (!"0000".equals(data.getCode())) {
+                            loadMoreHelper.finishLoadMore(false);
+                        } else {
                             if (refresh) {
                                 matches.clear();
                                 if (data.getData().size() > 0) {
@@ -135,7 +137,14 @@ public class ChartMatchBasketballFragment extends BaseFragment {
                             loadMoreHelper.finishLoadMore(data.getData().size() < 20);
                         }
                     }
-                }, new ErrorToastConsumer());
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ptrFrame.refreshComplete();
+                        loadMoreHelper.finishLoadMore(false);
+                        new ErrorToastConsumer().accept(throwable);
+                    }
+                });
     }
 
     @Override
