@@ -101,9 +101,9 @@ public class ChartRankingsNBAFragment extends BaseFragment {
                                 secondList.addAll(data.getData());
                                 renderSecondList();
                             }
-                            // Both requests run at once and each sets these views from its own
-                            // size, so the state shown is that of whichever response arrives last.
-                            if(data.getData().size() == 0){
+                            // Both requests run at once, so the empty view is shown only when
+                            // neither list holds rows.
+                            if(data.getData().size() == 0 && firstList.isEmpty() && secondList.isEmpty()){
                                 contentScrollView.setVisibility(View.GONE);
                                 emptyView.setVisibility(View.VISIBLE);
                             }else{
