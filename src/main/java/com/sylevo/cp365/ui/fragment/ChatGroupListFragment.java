@@ -167,8 +167,14 @@ public class ChatGroupListFragment extends BaseVisiableFragment {
      * changes the list or pageIndex; other codes and network errors leave both untouched.
      */
     private void loadGroupList() {
-        ApiRequests.getChatGroupList(getUserName(), groupType, pageIndex,
+        final int requestedPage = pageIndex;
+        ApiRequests.getChatGroupList(getUserName(), groupType, requestedPage,
                 res -> {
+                    // A reply for a page other than the one now expected is stale (for example a
+                    // load-more overtaken by a refresh) and is dropped.
+                    if (requestedPage != pageIndex) {
+                        return;
+                    }
                     ptrFrameLayout.refreshComplete();
                     if ("0".equals(res.getCode())) {
                         // Page 1 replaces the list on a first load or a refresh; later pages
