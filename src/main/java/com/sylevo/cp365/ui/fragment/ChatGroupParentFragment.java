@@ -46,6 +46,7 @@ public class ChatGroupParentFragment extends BaseVisiableFragment {
         tabLayout = view.findViewById(R.id.tab);
         viewPager = view.findViewById(R.id.viewpager);
 
+        fragments.clear();
         fragments.add(ChatGroupListFragment.newInstance("1"));
         fragments.add(ChatGroupListFragment.newInstance("2"));
         fragments.add(ChatGroupListFragment.newInstance("3"));
