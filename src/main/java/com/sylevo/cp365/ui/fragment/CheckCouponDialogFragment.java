@@ -134,7 +134,7 @@ public class CheckCouponDialogFragment extends DialogFragment {
         if (received) {
             dismiss();
         } else {
-            ApiRequests.getCheckCoupon(userName,"0",(CheckCouponData checkCouponData) -> dismiss(),(Throwable throwable) -> dismiss());
+            ApiRequests.getCheckCoupon(userName,"0",(CheckCouponData checkCouponData) -> { if (isAdded()) dismiss(); },(Throwable throwable) -> { if (isAdded()) dismiss(); });
         }
     }
 
