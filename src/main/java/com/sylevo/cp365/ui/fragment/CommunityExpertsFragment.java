@@ -108,8 +108,8 @@ public class CommunityExpertsFragment extends BaseFragment {
         for (int i = 0; i < tabTitles.length; i++) {
             tabBindings[i] = createTabView(tabTitles[i], tabCounts[i]);
             XTabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
-            // the publish tab is selected initially
-            if (i == 1) {
+            // colour the currently selected tab as selected
+            if (i == binding.viewPager.getCurrentItem()) {
                 tabBindings[i].tabTitle.setTextColor(getResources().getColor(R.color.color_222222));
                 tabBindings[i].tabCount.setTextColor(getResources().getColor(R.color.color_222222));
             }
@@ -134,8 +134,8 @@ public class CommunityExpertsFragment extends BaseFragment {
                         ItemPersonalTabBinding tabBinding = DataBindingUtil.bind(tab.getCustomView());
                         tabBinding.tabCount.setTextColor(getResources().getColor(R.color.color_222222));
                         tabBinding.tabTitle.setTextColor(getResources().getColor(R.color.color_222222));
-                        binding.viewPager.setCurrentItem(tab.getPosition(), true);
                     }
+                    binding.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
