@@ -39,6 +39,7 @@ class CommunityItemListener implements CommunityImageCallback {
                             LogUtils.logMessage("\u70b9\u8d5e\u5931\u8d25\uff1a" + bean.getCode());
                         }
                     }, throwable -> {
+                        LogUtils.logMessage("\u70b9\u8d5e\u5931\u8d25\uff1a" + throwable);
                     });
         } else {
             Navigator.goLogin(fragment.getActivity());
@@ -57,6 +58,7 @@ class CommunityItemListener implements CommunityImageCallback {
                             LogUtils.logMessage("\u70b9\u8d5e\u5931\u8d25\uff1a" + baseStatus.getCode());
                         }
                     }, throwable -> {
+                        LogUtils.logMessage("\u70b9\u8d5e\u5931\u8d25\uff1a" + throwable);
                     });
         } else {
             Navigator.goLogin(fragment.getActivity());
