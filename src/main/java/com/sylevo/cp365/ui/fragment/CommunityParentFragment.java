@@ -159,6 +159,9 @@ public class CommunityParentFragment extends BaseVisiableFragment {
                 binding.conversationCardView.setVisibility(View.GONE);
             }
 
+            if (presenter != null) {
+                presenter.destroy();
+            }
             presenter = new ConversationPresenter(idList);
 
             //设置事件监听
@@ -499,15 +502,15 @@ public class CommunityParentFragment extends BaseVisiableFragment {
         if (requestCode == 12) {
             if (!CaiboApp.getInstance().getCurrentAccount().isBindMobile()) {
                 DialogUtils.showBindPhoneDialog(getActivity());
-                return;
+            } else {
+                UserUtil.judgeAuthStatus(() -> PublishPostActivity.start(getActivity()), "发帖");
             }
-            PublishPostActivity.start(getActivity());
         } else if (requestCode == 13) {
             if (!CaiboApp.getInstance().getCurrentAccount().isBindMobile()) {
                 DialogUtils.showBindPhoneDialog(getActivity());
-                return;
+            } else {
+                UserUtil.judgeAuthStatus(() -> requestPermissionAndPickVideo(), "发帖");
             }
-            requestPermissionAndPickVideo();
         }
 
         // Skipped before the first show, since onViewFirstShow sets up conversations itself. After
