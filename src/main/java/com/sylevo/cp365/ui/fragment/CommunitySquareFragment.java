@@ -40,6 +40,7 @@ public class CommunitySquareFragment extends BaseVisiableFragment {
 
         // Page 0 is the community page and page 1 is empty. These indices must match the radio ids
         // handled below. Hiding the radio group leaves only swiping.
+        fragments.clear();
         fragments.add(communityFragment = CommunityFragment.newInstance());
         fragments.add(EmptyFragment.newInstance());
 
@@ -144,6 +145,15 @@ public class CommunitySquareFragment extends BaseVisiableFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof CommunityFragment) {
+                communityFragment = (CommunityFragment) item;
+            }
+            return item;
         }
 
         @Override
