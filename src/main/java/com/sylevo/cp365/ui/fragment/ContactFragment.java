@@ -83,7 +83,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
      * any other value leaves the label as laid out.
      */
     public int type;
-    private String redPacketInvited;
+    private String redPacketInvited = "";
     private String shareText;
     FragmentContactsBinding binding;
 
@@ -113,7 +113,9 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
 
             @Override
             public void onFinish() {
-                loadContacts();
+                if (PermissionManager.hasPermission(getContext(), Manifest.permission.READ_CONTACTS)) {
+                    loadContacts();
+                }
             }
         });
     }
@@ -182,6 +184,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
             binding.searchEdit.setEnabled(true);
 
             ArrayList<String> letterList = new ArrayList<>();
+            letterIndexes.clear();
 
             for (int i = 0; i < contacts.size(); ++i) {
                 String key = contacts.get(i).sortLetter;
@@ -385,7 +388,7 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
             Intent intent = new Intent(SMS_SENT);
             intent.putExtra("phone", key);
             intent.putExtra("type", type);
-            PendingIntent sendPi = PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent sendPi = PendingIntent.getBroadcast(getContext(), key.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
             ArrayList<PendingIntent> sentIntents = new ArrayList<>();
             sentIntents.add(sendPi);
             smgr.sendMultipartTextMessage(key, null, parts, sentIntents, null);
@@ -489,9 +492,8 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyModelEvent modelEvent) {
-        redPacketInvited.concat(",");
-        // Always ends in a NullPointerException.
-        throw null;
+        redPacketInvited = PreferenceHelper.getStringOrDefault(getContext(), "key_red_packet_invited", "");
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -505,6 +507,10 @@ public class ContactFragment extends Fragment implements ContactSideBarListener,
     @Override
     public void onResume() {
         super.onResume();
+        if (disposable != null && disposable.isDisposed()
+                && binding.loadingView.getVisibility() == View.VISIBLE) {
+            loadContacts();
+        }
     }
 
     @Override
