@@ -187,6 +187,7 @@ public class DataCountryListFragment extends BaseVisiableFragment {
         binding.recyclerMain.setLayoutManager(linearLayoutManager);
 
 
+        groupedLeagues.clear();
         groupedLeagues.addAll(countries);
 
         leagueGroupAdapter = new LeagueGroupAdapter(getActivity(), groupedLeagues, leagueId);
@@ -297,6 +298,9 @@ public class DataCountryListFragment extends BaseVisiableFragment {
                         Integer lastParentPosition = parentPositions.get(parentPositions.size() - 1);
                         if (lastChildPosition >= lastParentPosition) {
                             DataCountryListFragment.this.currentGroupPosition = countryAdapter.getItemCount() - 1;
+                            countries.get(currentGroupPosition).setSelected(false);
+                            countries.get(DataCountryListFragment.this.currentGroupPosition).setSelected(true);
+                            countryAdapter.notifyDataSetChanged();
                         }
                     }
 
