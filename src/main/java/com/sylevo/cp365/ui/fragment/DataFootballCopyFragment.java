@@ -162,7 +162,9 @@ public class DataFootballCopyFragment extends BaseVisiableFragment {
                 if (matchLeagueBean.getData().size() > 0) {
                     leagues.clear();
                     leagues.addAll(matchLeagueBean.getData());
-                    leagueAdapter.setData(leagues, 0);
+                    if (binding.textRecord.getCurrentTextColor() != 0xFF333333) {
+                        leagueAdapter.setData(leagues, 0);
+                    }
                     adjustTabLayout();
                 }
 
