@@ -407,6 +407,7 @@ public class DataFootballFragment extends BaseVisiableFragment {
 
         } catch (Exception ex) {
             recordList.clear();
+            leagueAdapter.setData(recordList, 1);
             binding.emptyText.setVisibility(View.VISIBLE);
         }
 
