@@ -114,6 +114,8 @@ public class DataHomeParentFragment extends BaseVisiableFragment {
         if (whetherSports()) {
             binding.loginContainer.setVisibility(View.VISIBLE);
         }
+        fragments.clear();
+        tabTitles.clear();
         fragments.add(DataHomeFragment.newInstance("3"));
         fragments.add(DataFootballFragment.newInstance("1"));
         fragments.add(DataFootballFragment.newInstance("2"));
