@@ -36,7 +36,7 @@ class DeleteConfirmListener implements CommonDialog.OnDialogClickListener {
             itemCallback.owner.mAppClient.deleteBlog(itemCallback.owner, itemCallback.owner.getUserName(), blogId,
                     baseStatus -> {
                         // The row is removed only on "0000". Other codes are logged, and network
-                        // errors change nothing.
+                        // errors are logged and shown to the user.
                         if ("0000".equals(baseStatus.getCode())) {
                             itemCallback.owner.showToast("删除成功");
                             itemCallback.owner.adapter.removeItem(position);
@@ -44,13 +44,14 @@ class DeleteConfirmListener implements CommonDialog.OnDialogClickListener {
                             Logger.logMessage("删除失败：" + baseStatus.getCode());
                         }
                     }, error -> {
-
+                        Logger.logMessage("删除失败：" + error);
+                        itemCallback.owner.showToast("删除失败");
                     });
             return;
         }
         listener.fragment.mAppClient.deleteBlog(listener.fragment, listener.fragment.getUserName(), blogId, bean -> {
             // Only code "0000" removes the item. Other codes are only logged, and network errors
-            // are ignored.
+            // are logged and shown to the user.
             if ("0000".equals(bean.getCode())) {
                 listener.fragment.showToast("\u5220\u9664\u6210\u529f");
                 listener.fragment.adapter.removeItem(position);
@@ -58,6 +59,8 @@ class DeleteConfirmListener implements CommonDialog.OnDialogClickListener {
                 LogUtils.logMessage("\u5220\u9664\u5931\u8d25\uff1a" + bean.getCode());
             }
         }, throwable -> {
+            LogUtils.logMessage("\u5220\u9664\u5931\u8d25\uff1a" + throwable);
+            listener.fragment.showToast("\u5220\u9664\u5931\u8d25");
         });
     }
 }
