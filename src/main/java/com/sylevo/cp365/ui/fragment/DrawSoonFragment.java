@@ -300,9 +300,18 @@ public class DrawSoonFragment extends BaseFragment{
 
 
         /**
+         * Adds zero millis to a three-field "Y-MM-DD h:m:s" time; other values are returned as they
+         * are.
+         */
+        private String withMillis(String time) {
+            String[] parts = time.split(" ");
+            return parts.length > 1 && parts[1].split(":").length == 3 ? time + ":000" : time;
+        }
+
+        /**
          * Turns "Y-MM-DD h:m:s:SSS" into "MM/DD h:m". senconds holds the second time field, the
-         * minutes. The time part is filled only when it has exactly four fields, so a three-field
-         * time yields "MM/DD :".
+         * minutes. The time part is filled when it has three or four fields; otherwise it yields
+         * "MM/DD :".
          */
         public String formatIssueTime(String lotteryTime) {
             String mouth = "", days = "", hours = "", senconds = "";
@@ -314,7 +323,7 @@ public class DrawSoonFragment extends BaseFragment{
                     days = mouthDays[2];
                 }
                 String[] timeStr = str[1].split(":");
-                if (timeStr.length == 4) {
+                if (timeStr.length >= 3) {
                     hours = timeStr[0];
                     senconds = timeStr[1];
                 }
@@ -354,12 +363,12 @@ public class DrawSoonFragment extends BaseFragment{
                 holder.countdownText.setVisibility(View.VISIBLE);
                 holder.drawStateText.setVisibility(View.VISIBLE);
 
-                // lottery_time here is the value rewritten by the timer, so it has the four-field
-                // "time:millis" form this pattern expects.
+                // lottery_time here is usually the value rewritten by the timer, in the four-field
+                // "time:millis" form this pattern expects; a three-field time gets zero millis.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.US);
                 try {
-                    Date startDate = dateFormat.parse(entity.getSystime());
-                    Date endDate = dateFormat.parse(entity.getLottery_time());
+                    Date startDate = dateFormat.parse(withMillis(entity.getSystime()));
+                    Date endDate = dateFormat.parse(withMillis(entity.getLottery_time()));
                     Period period = computeInterval(startDate, endDate);
                     if (null != period) {
                         StringBuilder sb = new StringBuilder();
