@@ -234,8 +234,8 @@ public class ExpertPlanFragment extends BaseFragment {
     /**
      * A loading refresh restarts at page 1. Otherwise the page left by the last response is
      * requested, with a page size of 20. Type 2 is passed on, so no saved selection is re-read
-     * from the cache here. Lists cached by an earlier type 0 or 1 call are still applied. Request
-     * errors are ignored.
+     * from the cache here. Lists cached by an earlier type 0 or 1 call are still applied. A request
+     * error closes the loading dialog, ends the load-more state and shows a toast.
      */
     private void requestPlans(boolean showLoading, String loadType) {
         pageStart = 1;
@@ -260,7 +260,9 @@ public class ExpertPlanFragment extends BaseFragment {
                         showToast(response.getMsg());
                     }
                 }, error -> {
-
+                    closeHdDialog();
+                    loadMoreHelper.finishLoadMore(false);
+                    showToast("网络异常，请稍后重试");
                 });
 
     }
