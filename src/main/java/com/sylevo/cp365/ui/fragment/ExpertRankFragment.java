@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -207,6 +208,9 @@ public class ExpertRankFragment extends BaseVisiableFragment {
                 tabLayout.addOnTabSelectedListener(new TabStyleListener(ExpertRankFragment.this));
             }
         }, throwable -> {
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
