@@ -325,6 +325,8 @@ public class ExpertRecommendFragment extends BaseFragment {
                             for (String channelId : AdReporter.channelIds) {
                                 if (channelId.equals(CaiboApp.getInstance().getChannel())) {
                                     binding.tabRl.setVisibility(View.GONE);
+                                    showTabRl = false;
+                                    break;
                                 } else {
                                     showTabRl = true;
                                 }
@@ -566,6 +568,8 @@ public class ExpertRecommendFragment extends BaseFragment {
                 showToast(bean.getMsg());
             }
         }, throwable -> {
+            closeHdDialog();
+            loadMoreHelper.finishLoadMore(false);
         });
     }
 
@@ -871,7 +875,7 @@ public class ExpertRecommendFragment extends BaseFragment {
                 headerBinding.historyEmptyText.setVisibility(View.GONE);
             }
             headerAdapter.notifyDataSetChanged();
-            hasMore = planMap.getHistoryPlanList().size() >= 20 ? false : true;
+            hasMore = planMap.getHistoryPlanList() == null || planMap.getHistoryPlanList().size() < 20;
             if (planMap.getNewPlanList() != null && planMap.getNewPlanList() != null) {
                 for (int i = 0; i < planMap.getNewPlanList().size(); i++) {
                     // Only on-sale plans with at least one match are kept.
