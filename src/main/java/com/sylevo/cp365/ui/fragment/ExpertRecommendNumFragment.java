@@ -349,8 +349,8 @@ public class ExpertRecommendNumFragment extends BaseFragment {
 
     /**
      * pageIndex is reset to 1 on every call. requestPage is reset only on refresh, so a call
-     * without refresh asks again for the current requestPage. The page size sent is "20". Errors
-     * are ignored, and the views keep their last content.
+     * without refresh asks again for the current requestPage. The page size sent is "20". An error
+     * closes the loading dialog and shows a toast, and the views keep their last content.
      */
     private void loadDetail(boolean refresh, String isRequest) {
         pageIndex = 1;
@@ -379,7 +379,8 @@ public class ExpertRecommendNumFragment extends BaseFragment {
         }, new app.net.ResultCallback<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-
+                closeHdDialog();
+                showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -669,6 +670,7 @@ public class ExpertRecommendNumFragment extends BaseFragment {
             headerBinding.trendContainer.setVisibility(View.VISIBLE);
             headerBinding.trendTextView.setVisibility(View.VISIBLE);
             headerBinding.recordRadioGroup.setVisibility(View.VISIBLE);
+            headerBinding.recordDivider.setVisibility(View.VISIBLE);
             // The currently checked button decides which record map is shown. A refresh therefore
             // keeps the 10 or 30 choice the user made.
             if (headerBinding.record10Button.isChecked()) {
