@@ -86,6 +86,7 @@ public class FBMatchSelectFragment extends LazyLoadFragment {
                 matches.addAll(lfmd.getData());
                 adapter.notifyDataSetChanged();
 
+                scrollPosition = 0;
                 for (int i = 0, j = matches.size(); i < j; i++) {
                     String status = matches.get(i).getMatch_status();
                     if (!TextUtils.isEmpty(status)) {
@@ -138,6 +139,7 @@ public class FBMatchSelectFragment extends LazyLoadFragment {
                         matches.addAll(lfmd.getData());
                         adapter.notifyDataSetChanged();
 
+                        scrollPosition = 0;
                         for (int i = 0, j = matches.size(); i < j; i++) {
                             String status = matches.get(i).getMatch_status();
                             if (!TextUtils.isEmpty(status)) {
