@@ -253,7 +253,7 @@ public class FindHomeFragment extends BaseVisiableFragment {
     private void setupViewPager() {
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
@@ -471,7 +471,7 @@ public class FindHomeFragment extends BaseVisiableFragment {
     public void onResume() {
         super.onResume();
         if (!isFirstLoad) {
-            if (1 == hiddenChannels.size()) {
+            if (hiddenChannels.size() <= 1) {
                 loadChannels();
             }
         }
