@@ -603,7 +603,8 @@ public class FirstFragment extends BaseVisiableFragment {
             @Override
             public void onTimer(long delay) {
                 int selectedTabPosition = binding.v.getSelectedTabPosition();
-                CharSequence tabName = binding.v.getTabAt(selectedTabPosition).getText();
+                TabLayout.Tab selectedTab = binding.v.getTabAt(selectedTabPosition);
+                CharSequence tabName = selectedTab != null ? selectedTab.getText() : null;
                 if (("直播".equals(tabName) || "看料".equals(tabName)) && ("001".equals(getExpertsCodeArray()) || "002".equals(getExpertsCodeArray()))) {
                     binding.g.setVisibility(View.VISIBLE);
                     binding.o.setVisibility(View.GONE);
