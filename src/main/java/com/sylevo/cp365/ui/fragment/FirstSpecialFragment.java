@@ -150,7 +150,7 @@ public class FirstSpecialFragment extends BaseVisiableFragment
         binding.firstViewpager.setOffscreenPageLimit(fragments.size());
         binding.firstViewpager.setAdapter(new ThreePagerAdapter(getChildFragmentManager(), fragments));
 
-        binding.firstRb0.getPaint().setFakeBoldText(true);
+        binding.firstRb0.getPaint().setFakeBoldText(false);
 
 
         //判断是否不显示关注 如果不显示 默认显示推荐、专家 等
@@ -168,6 +168,10 @@ public class FirstSpecialFragment extends BaseVisiableFragment
             if (!PreferenceHelper.getBooleanOrDefault(getContext(), "shield_index_expert", false))
             {
                 startCurrent = 2;
+            }
+            else
+            {
+                startCurrent = 3;
             }
         }
         //判断专家是否显示
