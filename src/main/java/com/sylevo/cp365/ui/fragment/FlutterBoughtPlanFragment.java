@@ -57,6 +57,11 @@ public class FlutterBoughtPlanFragment extends FlutterCommonFragment {
      */
     private EventChannel.EventSink eventSink;
 
+    /**
+     * Last "updateQiuBi" message that arrived before Dart listened; sent from onListen.
+     */
+    private String pendingQiuBi;
+
     private void setupChannels() {
         // Flutter端到Android端数据传输初始化
         flutterEngine = getFlutterEngine();
@@ -87,7 +92,7 @@ public class FlutterBoughtPlanFragment extends FlutterCommonFragment {
                             JSONObject object = new JSONObject(routeArgs);
 
                             JSONArray l = object.names();
-                            for (int i = 0; i < l.length(); i++) {
+                            for (int i = 0; l != null && i < l.length(); i++) {
                                 String key = l.optString(i);
                                 String value = object.optString(key);
                                 params.put(key, value);
@@ -107,6 +112,11 @@ public class FlutterBoughtPlanFragment extends FlutterCommonFragment {
                         juhefanmap.put("method", "updateZhuanjia");
                         juhefanmap.put("zhuanJiaCode", getExpertsCode());
                         eventSink.success(juhefanmap.toString());
+
+                        if (pendingQiuBi != null) {
+                            eventSink.success(pendingQiuBi);
+                            pendingQiuBi = null;
+                        }
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -246,7 +256,11 @@ public class FlutterBoughtPlanFragment extends FlutterCommonFragment {
                                     JSONObject juhefanmap = new JSONObject();
                                     juhefanmap.put("method", "updateQiuBi");
                                     juhefanmap.put("QiuBiNum", userMoney.getResult().getUserValidFee());
-                                    eventSink.success(juhefanmap.toString());
+                                    if (eventSink != null) {
+                                        eventSink.success(juhefanmap.toString());
+                                    } else {
+                                        pendingQiuBi = juhefanmap.toString();
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
