@@ -194,7 +194,9 @@ public class FlutterInviteFragment extends FlutterCommonFragment {
                 CustomWebActivity.startNormalWebNoneRefresh(getContext(), map.get("url"), "提现",false, "");
               }else {
                 result.notImplemented();
+                return;
               }
+              result.success(null);
             } catch (Exception e) {
               e.printStackTrace();
               Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
