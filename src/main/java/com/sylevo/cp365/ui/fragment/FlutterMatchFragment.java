@@ -157,7 +157,7 @@ public class FlutterMatchFragment extends AbsFlutterFragment {
                             }
                             getActivity().overridePendingTransition(com.valrovo.expert.R.anim.push_bottom_in, com.sylevo.caibo.R.anim.push_bottom_out);
                         } else {
-                            pendingLeagueType = type;
+                            pendingLeagueType = "0".equals(type) ? "0" : "1";
                             Navigator.goLogin(getContext(), 14);
                         }
                     }else if(methodCall.method.equalsIgnoreCase("gozixun")){
@@ -343,6 +343,15 @@ public class FlutterMatchFragment extends AbsFlutterFragment {
 
         goalSoundId = soundPool.load(getContext(), R.raw.jinqiu, 1);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        super.onDestroyView();
     }
 
     AccountCache expertProvider;
