@@ -651,7 +651,8 @@ public class FlutterMineFragment extends AbsFlutterFragment {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Logger.logMessage("flutter mine handleMenuType 异常" + e.toString());
         }
 
     }
