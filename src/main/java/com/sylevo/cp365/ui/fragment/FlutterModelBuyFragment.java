@@ -61,6 +61,7 @@ public class FlutterModelBuyFragment extends FlutterCommonFragment {
                         if(activity!=null){
                             activity.finish();
                         }
+                        result.success(null);
                     }else if(methodCall.method.equals("doMobClick")){
                         // The arguments must be a string map. A wrong type throws, and the catch
                         // below logs it. A missing key passes null on.
@@ -68,13 +69,16 @@ public class FlutterModelBuyFragment extends FlutterCommonFragment {
                         String analyticsId = hashMap.get("eventid");
                         String analyticsLabel = hashMap.get("label");
                         doFlutterClickType(analyticsId,analyticsLabel);
+                        result.success(null);
                     }else if(methodCall.method.equals("goshuoming")) {//奖励说明
                         CustomWebActivity.startNormalWebNoneRefresh(getContext(), "https://www.sample-app.example/xieyi/readsm.html","奖励说明",false,"TYPE_GAME");
+                        result.success(null);
                     }else if(methodCall.method.equals("goWebView")) {//跳转到webview
 
                         HashMap<String,String> hashMap = (HashMap<String, String>) methodCall.arguments();
                         String url = hashMap.get("url");
                         CustomWebActivity.startNoTitleWebNoneRefresh(getContext(),url);
+                        result.success(null);
                     }else if(methodCall.method.equals("goShuJuMoXing")){//数据模型
                         // An empty or unset preference means nothing is opened.
                         String cmsModelUrl = PreferenceHelper.getStringOrDefault(getContext(), "key_data_model_url", "");
@@ -89,6 +93,7 @@ public class FlutterModelBuyFragment extends FlutterCommonFragment {
                                 CustomWebActivity.startNoTitleWebNoneRefresh(getContext(),cmsModelUrl+"?hdapp=hd&username=" + getUserName() + "&userName=" + getUserName() + "&userid=" + getUserID()+ "&userId=" + getUserID()+"&newversion=android_15.9","",false,"");
                             }
                         }
+                        result.success(null);
                     }else{
                         // Any method name not matched above is reported to Dart as not
                         // implemented.
@@ -97,6 +102,7 @@ public class FlutterModelBuyFragment extends FlutterCommonFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.logMessage("Flutter -> Android 回调内容：异常"+e.toString());
+                    result.error("ERROR", e.toString(), null);
                 }
             }
         });
