@@ -150,10 +150,13 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
                     } else {
                         // Any method not listed above is reported to Flutter as not implemented.
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
+                    result.error("error", e.toString(), null);
                 }
             }
         });
@@ -176,6 +179,9 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
                         eventSink.success(jsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (isLogin()) {
+                        pushUserMoney();
                     }
                 }
             }
@@ -280,7 +286,7 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
         }
         // Compression runs on the io scheduler, and the resulting path is delivered on the main
         // thread.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        videoDisposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Every selection is compressed to the same file name in the app cache directory.
@@ -368,6 +374,9 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
     }
 
     private void pushUserMoney() {
+        if (userMoneyDisposable != null) {
+            userMoneyDisposable.dispose();
+        }
         userMoneyDisposable = ExpertApiClient.getInstance().getLoginUserInfo(getUserName())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserMoney>() {
@@ -375,7 +384,7 @@ public class FlutterPublishProjectFragment extends AbsFlutterFragment {
                     public void accept(UserMoney bean) throws Exception {
                         // Only result code "0000" is pushed, as "updateQiuBi". Other codes are
                         // dropped silently, and request errors go to ErrorToastConsumer.
-                        if (bean != null && "0000".equals(bean.getResultCode())) {
+                        if (bean != null && "0000".equals(bean.getResultCode()) && eventSink != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("method", "updateQiuBi");
