@@ -125,7 +125,7 @@ public class FocusCommunityFragment extends BaseVisiableFragment {
         for (int k = 0; k < dataList.size(); k++) {
             if (getUserName().equals(dataList.get(k).getUserName())) {
                 index = k;
-                break;
+                dataList.get(k).setHeadwearUrl(h.getHeader());
             }
         }
         if (index != -1) {
@@ -236,7 +236,7 @@ public class FocusCommunityFragment extends BaseVisiableFragment {
                         if (start < 0) {
                             start = 0;
                         }
-                        for (int h = start; h < visibleRange[1]; h++) {
+                        for (int h = start; h < visibleRange[1] && h < dataList.size(); h++) {
                             value.append(dataList.get(h).getBlogId()).append(";");
                         }
                         LogUtils.logMessage("\u5c4f\u5e55\u5185\u53ef\u89c1\u6761\u76ee\u7684\u8d77\u59cb\u4f4d\u7f6e\uff1a........" + value.toString());
