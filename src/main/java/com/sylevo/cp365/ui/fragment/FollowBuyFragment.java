@@ -157,6 +157,13 @@ public class FollowBuyFragment extends BaseFragment{
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            FollowBuyListFragment fragment = (FollowBuyListFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return titles.length;
         }
