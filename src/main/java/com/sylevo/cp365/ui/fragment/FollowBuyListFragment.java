@@ -146,6 +146,8 @@ public class FollowBuyListFragment extends BaseFragment {
             @Override
             public void accept(Throwable e) {
                 super.accept(e);
+                if(mPtrFrameLayout!=null) mPtrFrameLayout.refreshComplete();
+                closeLoading();
                 // Refresh errors are reported by ErrorHandler alone. Only load-more shows the
                 // footer error.
                 if(!isRefresh) loadMoreHelper.showLoadMoreError();
