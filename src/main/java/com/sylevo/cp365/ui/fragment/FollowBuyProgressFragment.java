@@ -153,7 +153,7 @@ public class FollowBuyProgressFragment extends BaseFragment {
                             followMoneyView.setText(progressData.getFollow_amount());
                             //设置刷新的时间
                             org.joda.time.DateTime date = org.joda.time.DateTime.now();
-                            refreshTimeView.setText(date.getYear()+"."+date.getMonthOfYear()+"."+date.getDayOfMonth()+" "+date.getHourOfDay()+":"+date.getMinuteOfHour());
+                            refreshTimeView.setText(date.getYear()+"."+date.getMonthOfYear()+"."+date.getDayOfMonth()+" "+date.getHourOfDay()+":"+String.format(java.util.Locale.US, "%02d", date.getMinuteOfHour()));
                             //添加数据到适配器
                             progressList.addAll(progressData.getList());
                             adapter.notifyDataSetChanged();
@@ -169,6 +169,7 @@ public class FollowBuyProgressFragment extends BaseFragment {
             @Override
             public void accept(Throwable e) {
                 super.accept(e);
+                mPtrFrameLayout.refreshComplete();
                 // Refresh failures are reported by ErrorHandler alone.
                 if(!isRefresh){
                     loadMoreHelper.showLoadMoreError();
