@@ -269,6 +269,7 @@ public class FollowHadFragment extends BaseVisiableFragment {
                     if (planListData != null && "0000".equals(planListData.getResultCode())) {
                         if (refresh) {
                             recommendPrograms.clear();
+                            recommendPage = 1;
                         }
                         recommendPage++;
                         recommendPrograms.addAll(planListData.getResult().getData());
@@ -278,6 +279,9 @@ public class FollowHadFragment extends BaseVisiableFragment {
                         loadMoreHelper.finishLoadMore(planListData.getResult().getData().size() < 20);
                     }
                 }, throwable -> {
+                    refreshLayout.refreshComplete();
+                    loadMoreHelper.finishLoadMore(false);
+                    showToast("网络异常，请稍后重试");
                 });
     }
 
