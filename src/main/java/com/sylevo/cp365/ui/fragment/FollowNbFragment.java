@@ -82,12 +82,10 @@ public class FollowNbFragment extends BaseVisiableFragment {
     private void loadData(boolean isRefresh, boolean showDialog) {
         if (disposable != null)
             disposable.dispose();
-        if (isRefresh) {
-            // A refresh restarts at page 1. A load-more reuses the page the last success left
-            // behind.
-            page = 1;
-        }
-        disposable = ExpertApiClient.getInstance().getMoreExpertsList(showDialog, page, 20, getUserName(), String.valueOf(tabType)).subscribeOn(Schedulers.io()).compose(this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ExpertListMoreData>() {
+        // A refresh asks for page 1. A load-more reuses the page the last success left
+        // behind.
+        final int requestPage = isRefresh ? 1 : page;
+        disposable = ExpertApiClient.getInstance().getMoreExpertsList(showDialog, requestPage, 20, getUserName(), String.valueOf(tabType)).subscribeOn(Schedulers.io()).compose(this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ExpertListMoreData>() {
             @Override
             public void accept(ExpertListMoreData moreData) {
                 closeHdDialog();
@@ -99,7 +97,7 @@ public class FollowNbFragment extends BaseVisiableFragment {
                     }
                     // The page only advances on success, so a failed load-more asks for the same
                     // page again.
-                    page++;
+                    page = requestPage + 1;
                     experts.addAll(moreData.getResult().getData());
                     adapter.notifyDataSetChanged();
                     adapter.setCategory(tabType);
@@ -109,8 +107,8 @@ public class FollowNbFragment extends BaseVisiableFragment {
                 }
             }
         }, throwable -> {
-            showStateError();
             closeHdDialog();
+            showStateError();
         });
     }
 
@@ -279,9 +277,9 @@ public class FollowNbFragment extends BaseVisiableFragment {
         for (int i = 0; i < tabTitles.length; i++) {
             View itemTab = LayoutInflater.from(getContext()).inflate(R.layout.first_tab_item, null, false);
             TextView textView = (TextView) itemTab.findViewById(R.id.tv);
-            // Index 0 is styled as selected and the rest as unselected. After this, the tab
-            // listener restyles them on each change.
-            if (i == 0) {
+            // The tabType index is styled as selected and the rest as unselected. After this, the
+            // tab listener restyles them on each change.
+            if (i == tabType) {
                 textView.setTextSize(14 / DisplayUtils.getHalfScale());
                 textView.setTextColor(getResources().getColor(R.color.color_ce160e));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
