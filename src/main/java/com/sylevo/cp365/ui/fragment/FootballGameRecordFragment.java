@@ -263,6 +263,7 @@ public class FootballGameRecordFragment extends BaseFragment {
             } else {
                 // The divider is hidden when the next row is a title, so no line separates the
                 // last record of a date from the next date's title.
+                holder.lineView.setVisibility(View.VISIBLE);
                 if (position < records.size() - 1) {
                     FootballGameRecordData.RecordBean nextRecord = records.get(position + 1);
                     if (nextRecord.isTitle) {
