@@ -58,6 +58,7 @@ public class FootballGuessFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Uses the values read from the arguments in onCreate, which always runs before
         // onViewCreated.
+        fragments.clear();
         fragments.add(FootballWPLFragment.newInstance(playId, lotteryId, issue, playType, matchId, matchNo, state));
         fragments.add(DayBallGuessFragment.newInstance(eventId));
         tabAdapter = new TabAdapter(getChildFragmentManager(), fragments);
