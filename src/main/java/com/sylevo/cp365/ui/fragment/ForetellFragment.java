@@ -102,7 +102,7 @@ public class ForetellFragment extends BaseVisiableFragment {
 
                 }
             }, throwable -> {
-
+                showToast("网络异常，请稍后重试");
             });
         } else {
             Navigator.goLogin(getContext());
@@ -145,6 +145,7 @@ public class ForetellFragment extends BaseVisiableFragment {
                         }
                     }
                 }, throwable -> {
+                    needLoad = true;
                 });
     }
     private void loadWebPage(String url) {
