@@ -137,6 +137,10 @@ public class FundamentalsFragment extends BaseVisiableFragment {
     private String hostRecentParam     = "";   //主队近期战绩的参数
     private String                   guestRecentParamCopy = ""; //客队近期战绩的参数
     private String                   recentMode     = "0";  //近期战绩的模式（主队: "1"  客队: "2"  主客队: "0"）
+    private String hostRecentCount = "";   //主队近期战绩的场次数
+    private String guestRecentCount = "";  //客队近期战绩的场次数
+    private String hostRecentFilter = "";  //主队近期战绩的主客类型
+    private String guestSideFilter = "";   //客队近期战绩的主客类型
 
     /**
      * position is stored as tzPosition. Together with currentPosition it decides whether loading
@@ -454,8 +458,10 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 // chosen league (guestRecentParamCopy for the guest, hostRecentParam for the
                 // host), and the side's value is copied in before reloading.
                 guestRecentParam = guestRecentParamCopy;
-                // recentCount and guestRecentFilter are shared by both sides. A reload for one
-                // side therefore sends the last count and filter chosen on either side.
+                guestRecentCount = recentCount;
+                guestRecentFilter = guestSideFilter;
+                // recentCount and guestRecentFilter are the values sent. Each side keeps its own
+                // count and filter, which are copied in before reloading.
                 loadRecentRecords();
             }
         });
@@ -479,6 +485,8 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                     doClickType("match_detail_analysis_sub_tab","近期战绩-客队：本赛事");
                 }
                 guestRecentParam = guestRecentParamCopy;
+                guestSideFilter = guestRecentFilter;
+                recentCount = guestRecentCount;
                 loadRecentRecords();
             }
         });
@@ -508,6 +516,8 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 // The host's remembered league replaces whatever the guest last put into the
                 // shared request parameter.
                 guestRecentParam = hostRecentParam;
+                hostRecentCount = recentCount;
+                guestRecentFilter = hostRecentFilter;
                 loadRecentRecords();
             }
         });
@@ -529,6 +539,8 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                     doClickType("match_detail_analysis_sub_tab","近期战绩-主队：本赛事");
                 }
                 guestRecentParam = hostRecentParam;
+                hostRecentFilter = guestRecentFilter;
+                recentCount = hostRecentCount;
                 loadRecentRecords();
             }
         });
@@ -819,12 +831,16 @@ public class FundamentalsFragment extends BaseVisiableFragment {
             recentMode = "1";
             guestRecentParam = event.getLeagueId();
             hostRecentParam = event.getLeagueId();
+            recentCount = hostRecentCount;
+            guestRecentFilter = hostRecentFilter;
             binding.hostLeagueFilterText.setText(event.getLeagueName());
             loadRecentRecords();
         } else if (event.getType() == 2) {
             recentMode = "2";
             guestRecentParam = event.getLeagueId();
             guestRecentParamCopy = event.getLeagueId();
+            recentCount = guestRecentCount;
+            guestRecentFilter = guestSideFilter;
             binding.guestLeagueFilterText.setText(event.getLeagueName());
             loadRecentRecords();
         }
@@ -956,8 +972,8 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 LinearLayout.LayoutParams hostLayoutParams = (LinearLayout.LayoutParams) binding.imageView13.getLayoutParams();
                 // The host bar's weight is the host value as a percentage of the guest value. For
                 // example, strengths of 3 and 2 give a weight of 150. Text that does not parse
-                // counts as 0.
-                hostLayoutParams.weight = hostSl * 100f / guestSl;
+                // counts as 0, and a guest value that is not positive gives an even split of 100.
+                hostLayoutParams.weight = barWeight(hostSl, guestSl);
                 binding.imageView13.setLayoutParams(hostLayoutParams);
                 binding.textView30.setText(totalBean.getHostSl());
                 binding.textView31.setText(totalBean.getGuestSl());
@@ -965,7 +981,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 float hostZl = NumberParser.parseFloatSafe(totalBean.getHostZl(), 0f);
                 float guestZl = NumberParser.parseFloatSafe(totalBean.getGuestZl(), 0f);
                 LinearLayout.LayoutParams hostLayoutParams2 = (LinearLayout.LayoutParams) binding.imageView18.getLayoutParams();
-                hostLayoutParams2.weight = hostZl * 100f / guestZl;
+                hostLayoutParams2.weight = barWeight(hostZl, guestZl);
                 binding.imageView18.setLayoutParams(hostLayoutParams2);
                 // This builds, for example, "3胜1平2负 积" followed by the score coloured #D93635 at
                 // font size 9, then "分".
@@ -979,7 +995,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 float hostZk = NumberParser.parseFloatSafe(totalBean.getHostZk(), 0f);
                 float guestZk = NumberParser.parseFloatSafe(totalBean.getGuestZk(), 0f);
                 LinearLayout.LayoutParams hostZzParams = (LinearLayout.LayoutParams) binding.imageView20.getLayoutParams();
-                hostZzParams.weight = hostZk * 100f / guestZk;
+                hostZzParams.weight = barWeight(hostZk, guestZk);
                 binding.imageView20.setLayoutParams(hostZzParams);
                 String hostZkZq = hostBean.getWinSame() + "胜" + hostBean.getSameSame() + "平" + hostBean.getLoseSame() + "负 积";
                 binding.textView37.setText(mFontUtil.parse(hostZkZq + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getZkScore()) + "分"));
@@ -991,7 +1007,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 float hostJq = NumberParser.parseFloatSafe(totalBean.getHostJq(), 0f);
                 float guestJq = NumberParser.parseFloatSafe(totalBean.getGuestJq(), 0f);
                 LinearLayout.LayoutParams hostJqParams = (LinearLayout.LayoutParams) binding.imageView8.getLayoutParams();
-                hostJqParams.weight = hostJq * 100f / guestJq;
+                hostJqParams.weight = barWeight(hostJq, guestJq);
                 binding.imageView8.setLayoutParams(hostJqParams);
                 binding.textView19.setText(mFontUtil.parse("场均进球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getCjjq()) + "个"));
 
@@ -1001,7 +1017,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 float hostSq = NumberParser.parseFloatSafe(totalBean.getHostSq(), 0f);
                 float guestSq = NumberParser.parseFloatSafe(totalBean.getGuestSq(), 0f);
                 LinearLayout.LayoutParams hostSqParams = (LinearLayout.LayoutParams) binding.imageView4.getLayoutParams();
-                hostSqParams.weight = hostSq * 100f / guestSq;
+                hostSqParams.weight = barWeight(hostSq, guestSq);
                 binding.imageView4.setLayoutParams(hostSqParams);
                 binding.textView3.setText(mFontUtil.parse("场均失球" + mFontUtil.colorText("#D93635", DisplayUtils.fontSizeToPx(9), hostBean.getCjsq()) + "个"));
 
@@ -1310,18 +1326,18 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 binding.recyclerView3.setAdapter(guestDxAdapter);
 
                 ArrayList<String> hostDsList = new ArrayList<>();
-                hostDsList.add(dataBean.getHostTotalShuangRate());
-                hostDsList.add(dataBean.getHostTotalShuang());
-                hostDsList.add(dataBean.getHostTotalDanRate());
                 hostDsList.add(dataBean.getHostTotalDan());
-                hostDsList.add(dataBean.getHostHomeShuangRate());
-                hostDsList.add(dataBean.getHostHomeShuang());
-                hostDsList.add(dataBean.getHostHomeDanRate());
+                hostDsList.add(dataBean.getHostTotalDanRate());
+                hostDsList.add(dataBean.getHostTotalShuang());
+                hostDsList.add(dataBean.getHostTotalShuangRate());
                 hostDsList.add(dataBean.getHostHomeDan());
-                hostDsList.add(dataBean.getHostAwayShuangRate());
-                hostDsList.add(dataBean.getHostAwayShuang());
-                hostDsList.add(dataBean.getHostAwayDanRate());
+                hostDsList.add(dataBean.getHostHomeDanRate());
+                hostDsList.add(dataBean.getHostHomeShuang());
+                hostDsList.add(dataBean.getHostHomeShuangRate());
                 hostDsList.add(dataBean.getHostAwayDan());
+                hostDsList.add(dataBean.getHostAwayDanRate());
+                hostDsList.add(dataBean.getHostAwayShuang());
+                hostDsList.add(dataBean.getHostAwayShuangRate());
 
                 FenxiDataAdapter hostDsAdapter = new FenxiDataAdapter(hostDsList);
                 binding.recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -1456,6 +1472,13 @@ public class FundamentalsFragment extends BaseVisiableFragment {
      */
     private int roundRate(String value) {
         return Math.round(NumberParser.parseFloatSafe(value, 0f));
+    }
+
+    /**
+     * Host bar weight as a percentage of the guest value, or 100 when the guest value is not positive.
+     */
+    private float barWeight(float host, float guest) {
+        return guest > 0f ? host * 100f / guest : 100f;
     }
 
     /**
