@@ -61,6 +61,9 @@ public class GameListFragment extends BaseFragment {
                 loadMoreHelper.finishLoadMore(true);
             }
         }, throwable -> {
+            binding.d.refreshComplete();
+            loadMoreHelper.finishLoadMore(false);
+            showToast("网络异常，请稍后重试");
         });
     }
 
