@@ -32,6 +32,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import api.banner.ErrorToastConsumer;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.util2.DisplayUtils;
 
@@ -185,7 +186,12 @@ public class GifFragment extends LazyLoadFragment {
             Glide.with(gifViewHolder.itemView.getContext()).
                     asGif().
                     load(data.getUrl()).
-                    into(new SimpleTarget<GifDrawable>() {
+                    into(new ImageViewTarget<GifDrawable>(gifViewHolder.gifView) {
+                        @Override
+                        protected void setResource(@Nullable GifDrawable resource) {
+                            view.setImageDrawable(resource);
+                        }
+
                         @Override
                         public void onResourceReady(@NonNull @NotNull GifDrawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super GifDrawable> transition) {
                             // A failure while starting or attaching the drawable is printed
@@ -211,10 +217,10 @@ public class GifFragment extends LazyLoadFragment {
                     item.setAllowPlay(false);
                 }
 
-                pl.droidsonroids.gif.GifDrawable cd = (pl.droidsonroids.gif.GifDrawable) gifViewHolder.gifView.getDrawable();
-                if (null != cd && cd.isPlaying()) {
+                android.graphics.drawable.Animatable cd = gifViewHolder.gifView.getDrawable() instanceof android.graphics.drawable.Animatable ? (android.graphics.drawable.Animatable) gifViewHolder.gifView.getDrawable() : null;
+                if (null != cd && cd.isRunning()) {
                     data.setAllowPlay(false);
-                } else if (null != cd && !cd.isPlaying()) {
+                } else if (null != cd && !cd.isRunning()) {
                     data.setAllowPlay(true);
                 }
                 // Rebinds every row so each GIF reloads and applies its updated flag.
