@@ -58,7 +58,7 @@ public class GifListFragment extends LazyLoadFragment {
     /**
      * Width-to-height threshold. On a 1080px-wide screen where 170dp is 510px, it is about 2.1.
      */
-    private float ratio =  DisplayUtils.getScreenWidth()/DisplayUtils.dpToPxRounded(170);
+    private float ratio =  (float) DisplayUtils.getScreenWidth()/DisplayUtils.dpToPxRounded(170);
     private int selectedIndex=-1;
 
     private void loadGif(MatchGifListData.DataBean.GifBean bean) {
@@ -113,6 +113,7 @@ public class GifListFragment extends LazyLoadFragment {
                 if (refresh) {
                     firstPageLoaded = true;
                     gifList.clear();
+                    selectedIndex = -1;
                     if (gifListData.getData().getGifList().size()>0){
                         binding.c.setVisibility(View.GONE);
                         binding.f.setVisibility(View.VISIBLE);
@@ -133,8 +134,12 @@ public class GifListFragment extends LazyLoadFragment {
                 loadMoreHelper.finishLoadMore(gifListData.getData().getGifList().size() >= 20 ? false : true);
             } else {
                 showToast(gifListData.getMessage());
+                loadMoreHelper.finishLoadMore(false);
             }
         }, throwable -> {
+            binding.f.refreshComplete();
+            loadMoreHelper.finishLoadMore(false);
+            showToast("网络异常，请稍后重试");
         });
     }
 
