@@ -84,7 +84,16 @@ public class GiftFragment extends BaseFragment {
                             loadMoreHelper.finishLoadMore(pageGiftBean.getData().getGift().size() < 20);
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    private final ErrorToastConsumer errorToast = new ErrorToastConsumer(getActivity());
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        closeDialog();
+                        binding.ptrFrameLayout.refreshComplete();
+                        errorToast.accept(throwable);
+                    }
+                });
     }
 
     /**
