@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -53,9 +54,8 @@ public class GoodsClassFragment extends BaseVisiableFragment {
     }
 
     /**
-     * A refresh sets page back to 1. The page advances only on a "0000" response. Failures reach
-     * the empty error handler, so the list and page stay as they were and nothing is shown to the
-     * user.
+     * A refresh sets page back to 1. The page advances only on a "0000" response. Failures leave
+     * the list and page as they were, show a short message and end the load-more state.
      */
     private void loadGoods(final boolean refresh) {
         if (refresh) {
@@ -79,7 +79,10 @@ public class GoodsClassFragment extends BaseVisiableFragment {
                 loadMoreHelper.finishLoadMore(data.getData().size() < 20);
             }
         }, (Throwable error) -> {
-
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
+            loadMoreHelper.finishLoadMore(false);
         });
     }
 
