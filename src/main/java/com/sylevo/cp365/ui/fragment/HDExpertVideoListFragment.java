@@ -262,6 +262,8 @@ public class HDExpertVideoListFragment extends BaseVisiableFragment {
             } else {
                 if (CaiboApp.getInstance().getCurrentAccount().userName.equals(bean.getUSER_NAME())) {
                     holder.binding.deleteView.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.deleteView.setVisibility(View.GONE);
                 }
             }
             String imgUrl = bean.getSHOW_IMG();
