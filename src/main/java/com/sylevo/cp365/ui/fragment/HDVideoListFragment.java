@@ -587,7 +587,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
             holder.binding.hostLogo.setVisibility(View.GONE);
             holder.binding.awayLogo.setVisibility(View.GONE);
             holder.binding.scoreText.setVisibility(View.GONE);
-            holder.binding.liveSvga.setVisibility(View.VISIBLE);
+            holder.binding.liveSvga.setVisibility(View.GONE);
 
             // Title and pay-tag margins and size are reset to the small-card values each bind;
             // only the big-card branches override them.
@@ -1091,6 +1091,7 @@ public class HDVideoListFragment extends BaseVisiableFragment {
             LiveTopBean.DataListBean item  = expertList.get(position);
             ImageUtils.loadImage(holder.binding.avatarImage.getContext(), item.getHead_portrait(), holder.binding.avatarImage, R.drawable.default_match, R.drawable.default_match);
             holder.binding.liveSvga.setVisibility(View.GONE);
+            holder.binding.statusBackground.setVisibility(View.VISIBLE);
             // Status "1" live, "2" booked, "4" replay and "0" ended each set their own badge. Any
             // other value hides the badge.
             if ("1".equals(item.getLive_status())) {
