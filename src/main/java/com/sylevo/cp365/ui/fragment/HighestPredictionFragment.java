@@ -68,11 +68,13 @@ public class HighestPredictionFragment extends BaseFragment {
     }
 
     /**
-     * Only ever shows the empty view when no items are held; it does not change it otherwise.
+     * Shows the empty view when no items are held and hides it otherwise.
      */
     private void updateEmptyState() {
         if (predictions.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
