@@ -463,6 +463,7 @@ public class HomeFragment extends BaseFragment {
     public void loadActivityData() {
         mAppClient.getActivityData(getUserName())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActivityData>() {
                     @Override
@@ -588,6 +589,7 @@ public class HomeFragment extends BaseFragment {
                 }, new ErrorHandler(getActivity()) {
                     @Override
                     public void accept(Throwable throwable) {
+                        mPtrFrameLayout.refreshComplete();
                         super.accept(throwable);
                     }
                 });
@@ -728,6 +730,7 @@ public class HomeFragment extends BaseFragment {
         buyFragment = LotteryHomeBuyFragment.newInstance();
         gameFragment = LotteryHomeGameFragment.newInstance();
         // The add order must match the titles: buy first, then game.
+        lotteryFragments.clear();
         lotteryFragments.add(buyFragment);
         lotteryFragments.add(gameFragment);
         mLotteryViewPager.setAdapter(new LotteryPagerAdapter(getChildFragmentManager(), lotteryFragments));
