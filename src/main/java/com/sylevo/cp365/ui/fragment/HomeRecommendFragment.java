@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
@@ -223,6 +224,9 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
             return;
         }
 
+        if (null != countdownDisposable) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Observable.interval(0, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -344,9 +348,21 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
 
                             loadExperts();
 
+                        } else {
+                            binding.ptrFrameLayout.refreshComplete();
                         }
                     }
-                }, new ErrorToastConsumer());
+                }, refreshErrorConsumer());
+    }
+
+    private ErrorToastConsumer refreshErrorConsumer() {
+        return new ErrorToastConsumer() {
+            @Override
+            public void accept(Throwable throwable) {
+                super.accept(throwable);
+                binding.ptrFrameLayout.refreshComplete();
+            }
+        };
     }
 
     /**
@@ -458,6 +474,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
      */
     private void loadPlans(HomePageInfoEntity item, boolean isInit) {
         if (!"2".equals(item.getType())) {
+            binding.ptrFrameLayout.refreshComplete();
             return;
         }
         // A first-page load starts at page 1 again. Load-more relies on pageNum having been raised
@@ -539,7 +556,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                         loadMoreHelper.finishLoadMore(data.getResult().getData().size() < 20);
 
                     }
-                }, new ErrorToastConsumer());
+                }, refreshErrorConsumer());
     }
 
     /**
@@ -580,7 +597,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                         planAdapter.notifyDataSetChanged();
                         loadMoreHelper.finishLoadMore(data.getResult().getData().size() < 20);
                     }
-                }, new ErrorToastConsumer());
+                }, refreshErrorConsumer());
     }
 
     /**
@@ -630,25 +647,28 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                                 binding.planRecyclerView.setVisibility(View.VISIBLE);
                             }
                         }
-                        feedItems.addAll(data.getResult().getData());
+                        int pageSize = data.getResult().getData() == null ? 0 : data.getResult().getData().size();
+                        if (data.getResult().getData() != null) {
+                            feedItems.addAll(data.getResult().getData());
+                        }
                         planAdapter.setTabType(code);
                         // append the history plans when the page is not full
                         if (data.getResult() != null && data.getResult().getExtra() != null && data.getResult().getExtra().getHistory40AgintOrderList() != null) {
-                            if (data.getResult().getData().size() < 20) {
+                            if (pageSize < 20) {
                                 feedItems.addAll(data.getResult().getExtra().getHistory40AgintOrderList());
                             }
                         }
 
                         // Load-more ends on a short page, whether or not history was appended.
                         planAdapter.notifyDataSetChanged();
-                        loadMoreHelper.finishLoadMore(data.getResult().getData().size() < 20);
+                        loadMoreHelper.finishLoadMore(pageSize < 20);
                         // After a first-page load the list scrolls to the top, so a new sort or
                         // tab does not open in the middle.
                         if (isInit) {
                             binding.planRecyclerView.scrollToPosition(0);
                         }
                     }
-                }, new ErrorToastConsumer());
+                }, refreshErrorConsumer());
     }
 
     /**
@@ -724,7 +744,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                         // the feed.
                         loadMoreHelper.finishLoadMore(data.getResult().getData().size() < 20);
                     }
-                }, new ErrorToastConsumer());
+                }, refreshErrorConsumer());
     }
 
     /**
@@ -1051,8 +1071,8 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
 
     /**
      * Exactly one tab is flagged selected. Class code "002" hides rank radios 3 and 4. If radio 3
-     * was checked, the rank type drops back to "-1". Both the grid and the first feed page are
-     * then reloaded. getExpertsClassCode must not be null.
+     * or 4 was checked, radio 1 is checked and the rank type drops back to "-1". Both the grid and
+     * the first feed page are then reloaded. getExpertsClassCode must not be null.
      */
     private void selectTab(int position) {
         for (HomePageInfoEntity entity : tabEntities) {
@@ -1065,11 +1085,13 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
         if(tabEntities.get(position).getExpertsClassCode().equals("002")){
             binding.rankRadio3.setVisibility(View.GONE);
             binding.rankRadio4.setVisibility(View.GONE);
-            if (binding.rankRadio3.isChecked()) {
+            if (binding.rankRadio3.isChecked() || binding.rankRadioGroup.getCheckedRadioButtonId() == R.id.rank_radio_4) {
                 binding.rankRadio2.getPaint().setFakeBoldText(false);
                 binding.rankRadio3.getPaint().setFakeBoldText(false);
+                binding.rankRadio4.getPaint().setFakeBoldText(false);
                 binding.rankRadio1.getPaint().setFakeBoldText(true);
                 rankType = "-1";
+                ((RadioButton) binding.rankRadio1).setChecked(true);
             }
         }else {
             binding.rankRadio3.setVisibility(View.VISIBLE);
