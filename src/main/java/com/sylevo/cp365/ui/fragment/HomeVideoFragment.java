@@ -323,6 +323,11 @@ public class HomeVideoFragment extends LazyLoadFragment {
         }
 
         @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public int getCount() {
             return channels == null ? 0 : channels.size();
         }
