@@ -203,6 +203,7 @@ public class IndexActivityDialogFragment extends DialogFragment {
                     parser.decodeFromURL(new URL(resourceUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
+                            loading.setVisibility(View.GONE);
                             parentIv.setImageDrawable(new SVGADrawable(videoEntity));
                             parentIv.startAnimation();
                         }
