@@ -274,6 +274,8 @@ public class InterestSelectDialogFragment extends BaseFragment {
                         Toast.makeText(CaiboApp.getInstance().getApplicationContext(), updataHobbyData.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(CaiboApp.getInstance().getApplicationContext(),
+                            "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -301,6 +303,8 @@ public class InterestSelectDialogFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     closeHdDialog();
+                    Toast.makeText(CaiboApp.getInstance().getApplicationContext(),
+                            "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
