@@ -58,11 +58,13 @@ public class LeaguePredictionFragment extends BaseFragment {
     }
 
     /**
-     * Makes the empty view visible when there are no rows; it is not changed otherwise.
+     * Makes the empty view visible when there are no rows and hides it otherwise.
      */
     private void updateEmptyView() {
         if (redNumList.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -122,6 +124,9 @@ public class LeaguePredictionFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
 
             } else {
+                if(!initialize){
+                    loadMoreHelper.showRetry();
+                }
                 updateEmptyView();
 
             }
@@ -156,13 +161,14 @@ public class LeaguePredictionFragment extends BaseFragment {
     }
 
     /**
-     * Takes a posted data object as page 1 and appends its rows, so the next scroll load asks for
+     * Takes a posted data object as page 1 and replaces the rows with it, so the next scroll load asks for
      * page 2.
      */
     @Subscribe
     public void onEvent(HistoryAgintOrderListBean.DataBean data) {
         if((data!=null)&&data.getLeagueRedNumInfo()!=null){
             page=1;
+            redNumList.clear();
             List<HistoryAgintOrderListBean.DataBean.LeagueRedNumInfoBean.LeagueRedNumListBean>  leagueRedNumList= data.getLeagueRedNumInfo().getLeagueRedNumList();
             if(leagueRedNumList!=null) {
                 loadMoreHelper.finishLoadMore(leagueRedNumList.size() < pageSize);
