@@ -57,11 +57,13 @@ public class LeagueReturnPredictionFragment extends BaseFragment {
     }
 
     /**
-     * Only ever sets the empty view visible when returnList has no rows.
+     * Shows the empty view when returnList has no rows and hides it otherwise.
      */
     private void updateEmptyView() {
         if (returnList.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -157,13 +159,14 @@ public class LeagueReturnPredictionFragment extends BaseFragment {
     }
 
     /**
-     * Treats posted data as page 1 and adds its rows to returnList; a later scroll load then
+     * Treats posted data as page 1 and replaces the rows of returnList with its rows; a later scroll load then
      * requests page 2.
      */
     @Subscribe
     public void onEvent(HistoryAgintOrderListBean.DataBean data) {
         if((data!=null)&&data.getLeagueReturnPerInfo()!=null){
             page=1;
+            returnList.clear();
             List<HistoryAgintOrderListBean.DataBean.LeagueReturnPerInfoBean.LeagueReturnPerListBean>  leagueReturnPerList= data.getLeagueReturnPerInfo().getLeagueReturnPerList();
             if(leagueReturnPerList!=null) {
                 loadMoreHelper.finishLoadMore(leagueReturnPerList.size() < pageSize);
