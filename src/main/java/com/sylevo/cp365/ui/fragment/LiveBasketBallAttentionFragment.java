@@ -149,11 +149,12 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
     }
 
     /**
-     * A refresh restarts at page 1. page only advances after a successful refresh response.
+     * A refresh restarts at page 1. page advances after each successful response.
      */
     public void loadData(final boolean refresh) {
         if (isLogin()) {
             binding.loginTipsView.setVisibility(View.GONE);
+            binding.loggedInLayout.setVisibility(View.VISIBLE);
             if (refresh) {
                 page = 1;
             }
@@ -187,7 +188,11 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
                                     // so no further load-more is triggered.
                                     pager.finishLoadMore(liveBasketballMatchData.getData().size() < 20);
                                 } else {
-                                    binding.emptyView.setVisibility(View.VISIBLE);
+                                    page++;
+                                    matches.addAll(liveBasketballMatchData.getData());
+                                    adapter.addAll(liveBasketballMatchData.getData());
+                                    adapter.notifyDataSetChanged();
+                                    pager.finishLoadMore(liveBasketballMatchData.getData().size() < 20);
                                 }
                             }
                         }
@@ -214,7 +219,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
         doClickType("home_match_focus_1",userType);
         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
         // position indexes matches, so matches and the adapter must hold the same items in the
-        // same order. The cancel call uses getPaly_id, while onEvent matches on getMatch_id.
+        // same order. The cancel call and onEvent both use getPaly_id.
         mAppClient.cancelAttentionMatchNew(userId, matches.get(position).getPaly_id(), "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,10 +248,10 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
     public void onEvent(FocusChangedEvent event) {
         // Events this fragment posted itself are skipped, since it has already updated its list.
         if (!TAG.equals(event.getSource())) {
-            // status "1" from another screen removes the match here, anything else reloads the list
-            if ("1".equals(event.getStatus())) {
+            // status "0" from another screen removes the match here, anything else reloads the list
+            if ("0".equals(event.getStatus())) {
                 for (int i = 0; i < matches.size(); i ++) {
-                    if (event.getMatchId().equals(matches.get(i).getMatch_id())) {
+                    if (event.getMatchId().equals(matches.get(i).getPaly_id())) {
                         adapter.removeItem(matches.get(i));
                         matches.remove(i);
                         if (matches.size() <= 0) binding.emptyView.setVisibility(View.VISIBLE);
