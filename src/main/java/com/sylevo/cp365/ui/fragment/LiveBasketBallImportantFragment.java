@@ -101,7 +101,7 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
         // Polls on the interval stored under "key_basketball_list", 10 seconds by default; the
         // same value is both the first delay and the period, so the first tick comes one period
         // after start. Ticks only act while tab 1 is selected and the page is visible.
-        Observable.interval(PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Long time) -> {
+        Observable.interval(PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), TimeUnit.SECONDS).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Long time) -> {
             try {
                 if (selectedTab == 1 && visible) {
                     // On the same day, only the scores are synced. Once the day has changed, the
@@ -211,14 +211,15 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
     }
 
     /**
-     * Requests 50 rows of pageIndex. When no league id was passed in, the league remembered for
+     * Requests 50 rows: page 1 on a refresh, otherwise the page after pageIndex. When no league id was passed in, the league remembered for
      * today is used. Only status 0 sends ModeFlags.modeThree; every other status sends "0".
      */
     public void loadMatches(boolean refresh, boolean scrollToTop) {
         binding.loadErrorView.setVisibility(View.GONE);
+        final int page = refresh ? 1 : pageIndex + 1;
         mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "",
                 (status == 0 ? String.valueOf(ModeFlags.modeThree) : "0")
-                , TextUtils.isEmpty(leagueId) ? footballLeagueId : leagueId, getUserName(), sortType, pageIndex, 50, 0, liveBasketballMatchData -> {
+                , TextUtils.isEmpty(leagueId) ? footballLeagueId : leagueId, getUserName(), sortType, page, 50, 0, liveBasketballMatchData -> {
                     binding.ptrFrameLayout.refreshComplete();
                     binding.loadingView.setVisibility(View.GONE);
                     if ("0000".equals(liveBasketballMatchData.getCode()) && liveBasketballMatchData.getData() != null) {
@@ -233,6 +234,7 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
                         }
                         matchList.addAll(liveBasketballMatchData.getData());
                         adapter.addAll(liveBasketballMatchData.getData());
+                        pageIndex = page;
                         if (scrollToTop) {
                             layoutManager.scrollToPositionWithOffset(0, 0);
                         }
@@ -240,6 +242,11 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
                     }
                 }, throwable -> {
                     binding.ptrFrameLayout.refreshComplete();
+                    binding.loadingView.setVisibility(View.GONE);
+                    if (matchList.isEmpty()) {
+                        binding.loadErrorView.setVisibility(View.VISIBLE);
+                    }
+                    loadMoreHelper.finishLoadMore(true);
                 });
         // The news header is reloaded only on a refresh. It is collapsed to 1 px when there is no
         // infoId, the result is empty, or the call fails.
