@@ -33,6 +33,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -76,6 +77,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
 
     public static final String TAG = "LiveBasketBallRealTimeFragment";
     private boolean autoRefresh = true;
+    private Disposable autoRefreshDisposable;
 
     public static LiveBasketBallRealTimeFragment newInstance(int status) {
         Bundle args = new Bundle();
@@ -104,7 +106,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
         if (!date.equals(PreferenceHelper.getStringOrDefault(getActivity(), "key_matchsortdate", ""))) {//判断时间
             PreferenceHelper.putString(getActivity(), "key_matchsortdate", date);
         } else {
-            leagueFilter = PreferenceHelper.getStringOrDefault(getActivity(), "key_basketleagueid", "");
+            leagueFilter = PreferenceHelper.getStringOrDefault(getActivity(), "key_basketleagueid", "all");
         }
         loadData(true);
         startAutoRefresh();
@@ -114,7 +116,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
     private void startAutoRefresh() {
         // First tick comes 10 seconds after the start, then one every 10 seconds on the main
         // thread.
-        Observable.interval(10L, 10L, TimeUnit.SECONDS)
+        autoRefreshDisposable = Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -184,6 +186,14 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
         created = true;
         currentDate = getToday();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (autoRefreshDisposable != null) {
+            autoRefreshDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -361,7 +371,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
         // onFocusClicked.
         if (!TAG.equals(e.getSource())) {
             for (int i = 0; i < matches.size(); i++) {
-                if (e.getMatchId().equals(matches.get(i).getMatch_id())) {
+                if (e.getMatchId().equals(matches.get(i).getPaly_id())) {
                     matches.get(i).setIs_focus(e.getIsFocus());
                     adapter.notifyDataSetChanged();
                 }
