@@ -38,6 +38,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -90,11 +91,12 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
     String issue = "";
     boolean hasPendingRefresh = false;
     private boolean isEnabled = true;
+    private Disposable pollingDisposable;
     private void startPolling() {
         // Polls on an interval read once from preference "key_basketball_list" (default 10
         // seconds), used as both initial delay and period, so the first tick comes one period
         // after start, not immediately.
-        Observable.interval(PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), TimeUnit.SECONDS)
+        pollingDisposable = Observable.interval(PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), PreferenceHelper.getIntOrDefault(getActivity(), "key_basketball_list", 10), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
@@ -357,6 +359,7 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
                     // only if nothing is loaded.
                     binding.backToLatestView.setVisibility(View.VISIBLE);
                     binding.ptrFrame.refreshComplete();
+                    binding.loadingView.setVisibility(View.GONE);
                     if (matches.size() == 0)
                         binding.emptyView.setVisibility(View.VISIBLE);
                 }
@@ -403,6 +406,15 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_basketball_live_all, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pollingDisposable != null) {
+            pollingDisposable.dispose();
+            pollingDisposable = null;
+        }
+        super.onDestroyView();
     }
 
 
