@@ -42,6 +42,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -101,13 +102,14 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
     private int lastVisiblePos = -1;
     List<LiveIssueData.DataBean> issues = new ArrayList<>();
     private boolean visible = true;
+    private Disposable pollingDisposable;
 
     // Periodically refreshes live scores, or reloads the list once the day has changed.
     @SuppressLint("CheckResult")
     private void startPolling() {
         // The same preference gives both the initial delay and the period, 60 seconds by default.
         // The first refresh therefore comes one full period after start, not immediately.
-        Observable.interval((long) PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60), (long) PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60), TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        pollingDisposable = Observable.interval((long) PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60), (long) PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60), TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // Exceptions are caught inside each tick. Otherwise an exception from the subscriber
             // would end the interval stream and stop all later refreshes.
             try {
@@ -216,6 +218,8 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
                     Collections.reverse(issues);
                 }
             }, throwable -> {
+                binding.loadingView.setVisibility(View.GONE);
+                binding.refreshLayout.setVisibility(View.VISIBLE);
             });
         }
 
@@ -321,6 +325,14 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
         binding.singleTab.setBackgroundResource(R.drawable.app_itme_all_off);
         binding.fourteenTab.setTextColor(Color.parseColor("#333333"));
         binding.fourteenTab.setBackgroundResource(R.drawable.app_itme_all_off);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pollingDisposable != null) {
+            pollingDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -434,7 +446,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
                             // When the chosen row has not started yet (status "0"), the list backs
                             // up two rows so some earlier matches stay in view: position 5 becomes
                             // 3, and positions 0 or 1 become 0.
-                            if (matches.get(position).getMatch_status().equals("0")) {
+                            if ("0".equals(matches.get(position).getMatch_status())) {
                                 position = position > 1 ? position - 2 : 0;
                             }
                             binding.recyclerView.scrollToPosition(position);
