@@ -189,8 +189,8 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                             binding.ptrFrameLayout.refreshComplete();
                             if ("0000".equals(liveFootballMatchData.getCode())) {
                                 if (liveFootballMatchData.getData() != null) {
-                                    // Rows are merged only when reset is true. The page counter
-                                    // also advances only in this branch.
+                                    // Existing rows are cleared only when reset is true. Every
+                                    // page is merged and advances the page counter.
                                     if (reset) {
                                         matchList.clear();
                                         adapter.clearItems();
@@ -199,22 +199,19 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                                         } else {
                                             binding.emptyView.setVisibility(View.GONE);
                                         }
-                                        // The total count is passed with 0 as the fallback when it
-                                        // cannot be parsed as a number.
-                                        EventHub.getInstance().post(new BadgeEvent(0, NumberParser.parseIntSafe(liveFootballMatchData.getCount(), 0)));
-                                        page++;
-                                        // The star is enabled only when is_focus is exactly "1".
-                                        adapter.setStarEnabled("1".equals(liveFootballMatchData.getIs_focus()));
-                                        matchList.addAll(liveFootballMatchData.getData());
-                                        adapter.addItems(liveFootballMatchData.getData());
-                                        adapter.notifyDataSetChanged();
-                                        // A short page means there is nothing more to load. For
-                                        // example, 13 rows is fewer than 20, so paging ends.
-                                        paginationHelper.finishLoadMore(liveFootballMatchData.getData().size() < 20);
-                                    } else {
-                                        binding.emptyView.setVisibility(View.VISIBLE);
                                     }
-
+                                    // The total count is passed with 0 as the fallback when it
+                                    // cannot be parsed as a number.
+                                    EventHub.getInstance().post(new BadgeEvent(0, NumberParser.parseIntSafe(liveFootballMatchData.getCount(), 0)));
+                                    page++;
+                                    // The star is enabled only when is_focus is exactly "1".
+                                    adapter.setStarEnabled("1".equals(liveFootballMatchData.getIs_focus()));
+                                    matchList.addAll(liveFootballMatchData.getData());
+                                    adapter.addItems(liveFootballMatchData.getData());
+                                    adapter.notifyDataSetChanged();
+                                    // A short page means there is nothing more to load. For
+                                    // example, 13 rows is fewer than 20, so paging ends.
+                                    paginationHelper.finishLoadMore(liveFootballMatchData.getData().size() < 20);
                                 }
                             }
                         }
@@ -245,7 +242,8 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
     public void onFocusClick(String focusState, int position) {
         doClickType("home_match_focus_0", userType);
         String userID = CaiboApp.getInstance().getCurrentAccount().userId;
-        mAppClient.cancelAttentionMatchNew(userID, matchList.get(position).getPaly_id(), "1")
+        final LiveFootballMatchData.DataBean item = matchList.get(position);
+        mAppClient.cancelAttentionMatchNew(userID, item.getPaly_id(), "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseStatus status) -> {
@@ -254,11 +252,13 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                         // Paired with BadgeEvent(1, -1), which the real-time list posts after a
                         // follow succeeds.
                         EventHub.getInstance().post(new BadgeEvent(-1, -1));
-                        // The event is posted before removal because it reads the row at position.
+                        // The event uses the row captured at click time.
                         // It carries this TAG so this fragment's own onEvent skips it.
-                        EventHub.getInstance().post(new FocusUpdateEvent("0", matchList.get(position).getPaly_id(), TAG));
-                        adapter.removeItem(matchList.get(position));
-                        matchList.remove(position);
+                        EventHub.getInstance().post(new FocusUpdateEvent("0", item.getPaly_id(), TAG));
+                        if (matchList.contains(item)) {
+                            adapter.removeItem(item);
+                            matchList.remove(item);
+                        }
                         if (matchList.size() <= 0) {
                             binding.emptyView.setVisibility(View.VISIBLE);
                         }
