@@ -283,6 +283,9 @@ public class LiveFootBallFragment extends BaseVisiableFragment {
             binding.tvUnread.setVisibility(View.GONE);
         }
         TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
+        if (null == tab || null == channelAdapter) {
+            return;
+        }
 
         View customView = tab.getCustomView();
         if (null != customView) {
@@ -457,6 +460,15 @@ public class LiveFootBallFragment extends BaseVisiableFragment {
         binding.goalTipB.clearAnimation();
         binding.goalIconB.clearAnimation();
         binding.goalTipB.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != soundPool) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 
     @Override
