@@ -43,6 +43,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -98,6 +99,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
     private FullyLinearLayoutManager layoutManager;
     private String tabName;
     private int newsPage = 1;
+    private Disposable refreshTimer;
 
     public static LiveFootBallImportantFragment newInstance(int status) {
         Bundle args = new Bundle();
@@ -192,6 +194,9 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
 
     public void loadMatches(final boolean refresh, final boolean scrollToFirst) {
         binding.retryView.setVisibility(View.GONE);
+        if (refresh) {
+            page = 1;
+        }
         if (TextUtils.isEmpty(leagueId)) {
             // For status 0 the current ModeFlags.modeThree value is sent; every other status sends
             // "0". Each request asks for up to 50 matches of the current page.
@@ -216,7 +221,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
                                     adapter.addItems(data.getData());
                                     adapter.setStarEnabled("1".equals(data.getIs_focus()));
 
-                                    if (!whetherSports() && scrollToFirst) {
+                                    if (!whetherSports() && scrollToFirst && !matches.isEmpty()) {
                                         // 定位到第一场未开赛或进行中的比赛
                                         int pos = 0;
                                         int size = matches.size();
@@ -253,6 +258,14 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
                             },
                             e -> {
                                 binding.ptrFrameLayout.refreshComplete();
+                                binding.loadingView.setVisibility(View.GONE);
+                                if (matches.isEmpty()) {
+                                    binding.retryView.setVisibility(View.VISIBLE);
+                                }
+                                if (!refresh) {
+                                    page--;
+                                    loadMoreHelper.finishLoadMore(true);
+                                }
                             });
         } else {
             // When a league id is set, this request is used instead, with a fixed first argument
@@ -287,7 +300,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
         // Both the first delay and the period come from the same preference, in seconds,
         // defaulting to 60. A tick only does work while the first tab is selected and the page is
         // visible.
-        Observable.interval(PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60),
+        refreshTimer = Observable.interval(PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60),
                 PreferenceHelper.getIntOrDefault(getActivity(), "key_football_list", 60),
                 TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -635,8 +648,9 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
         loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
             public void onLoadMore() {
-                // Load more calls loadMatches with the current page value and appends, with no
+                // Load more advances the page and calls loadMatches, which appends, with no
                 // clearing and no scrolling.
+                page++;
                 loadMatches(false, false);
             }
 
@@ -703,6 +717,14 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshTimer != null) {
+            refreshTimer.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
