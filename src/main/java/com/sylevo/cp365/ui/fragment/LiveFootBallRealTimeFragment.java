@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -81,12 +82,13 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
     List<LiveFootballMatchData.DataBean> matchList = new ArrayList<>();
     boolean isFirstLoad = true;
     private boolean autoRefreshEnabled = true;
+    private Disposable autoRefreshDisposable;
 
 
     private void startAutoRefresh() {
         // The first tick fires after 60 seconds and then every 60 seconds. A tick does nothing
         // while the tab is hidden or auto-refresh is disabled.
-        Observable.interval(60, 60, TimeUnit.SECONDS)
+        autoRefreshDisposable = Observable.interval(60, 60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(interval -> {
@@ -199,7 +201,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                 currentIssue = data.getData().get(data.getData().size() - 1).getIssue();
             }
         }, err -> {
-
+            lastDate = null;
         });
     }
 
@@ -409,6 +411,14 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_football_live_real_time, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (autoRefreshDisposable != null) {
+            autoRefreshDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
