@@ -92,6 +92,10 @@ public class LiveFragment extends BaseVisiableFragment {
                 binding.viewPager.setCurrentItem(0, false);
             }
         } else {
+            if (binding.viewPager.getAdapter() == null) {
+                binding.viewPager.setOffscreenPageLimit(2);
+                binding.viewPager.setAdapter(new LivePagerAdapter(getChildFragmentManager(), fragments));
+            }
             fragments.get(binding.viewPager.getCurrentItem()).lazyLoad();
             // Remember today's date for the match sort settings
             String date = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis()));
