@@ -1402,6 +1402,10 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             memberDisposable.dispose();
             memberDisposable = null;
         }
+        if (likeTimerDisposable != null) {
+            likeTimerDisposable.dispose();
+            likeTimerDisposable = null;
+        }
         roomManager.setExtra("");
         TxMessageCenter.getInstance().removeListener(this);
         ViewAnimations.cancelPulse();
@@ -1762,6 +1766,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             if ("0000".equalsIgnoreCase(hdTencentMsgListData.getCode())) {
                 // A "0000" response replaces the whole list, even when the data is empty.
                 chatList.clear();
+                chatAdapter.notifyDataSetChanged();
                 if (hdTencentMsgListData.getData() != null && hdTencentMsgListData.getData().size() > 0) {
                     for (int i = 0; i < hdTencentMsgListData.getData().size(); i++) {
                         HdTencentMsgListData.PushParamsBean pushParamsBean = hdTencentMsgListData.getData().get(i).getPush_params();
@@ -1821,6 +1826,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                 chatEntity.setType(5);
                 chatEntity.setUserImgList(new ArrayList<>());
                 chatList.add(0, chatEntity);
+                chatAdapter.notifyItemInserted(0);
             }
             Logger.logMessage(".........:" + throwable.toString());
         });
@@ -1914,7 +1920,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowEvent followEvent) {
-        if (followEvent.getUserName().equalsIgnoreCase(roomDetail.getUser_name())) {
+        if (roomDetail != null && followEvent.getUserName().equalsIgnoreCase(roomDetail.getUser_name())) {
             if (1 == followEvent.getStatus()) {
                 isFollowing = true;
                 // Width is adjusted by 41 dp for the follow button. With a 600 px list and 41 dp =
@@ -2904,6 +2910,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
+                            showToast("发送失败，请重试");
                         }
                     });
         } else {
