@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,6 +101,7 @@ public class LiveRankInfoFragment extends BaseVisiableFragment {
         private Context context;
         private List<HdLiveRankingListData.DataBean> items;
         private StyledTextParser formatter;
+        private ColorStateList defaultNicknameColors;
 
         public RankAdapter(Context context, List<HdLiveRankingListData.DataBean> items) {
             super(R.layout.item_live_rank);
@@ -128,6 +130,10 @@ public class LiveRankInfoFragment extends BaseVisiableFragment {
         @Override
         protected void bindItem(DataBoundViewHolder<ItemLiveRankBinding> holder, int position) {
             HdLiveRankingListData.DataBean item = items.get(position);
+            if (defaultNicknameColors == null) {
+                defaultNicknameColors = holder.binding.tvNickname.getTextColors();
+            }
+            holder.binding.tvNickname.setTextColor(defaultNicknameColors);
             holder.binding.tvNickname.setText(item.getNickName());
             if (!TextUtils.isEmpty(item.getNum())) {
                 holder.binding.tvContribution.setVisibility(View.VISIBLE);
@@ -177,9 +183,13 @@ public class LiveRankInfoFragment extends BaseVisiableFragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_left) {
                     rankType = 2;
+                    rankList.clear();
+                    adapter.notifyDataSetChanged();
                     refreshRankList();
                 } else if (checkedId == R.id.rb_right) {
                     rankType = 3;
+                    rankList.clear();
+                    adapter.notifyDataSetChanged();
                     refreshRankList();
                 }
             }
