@@ -148,6 +148,8 @@ public class LiveRecommendFragment extends BaseVisiableFragment {
                     if (isRefresh && resultBean.getData().size() == 0) {
                         loadMoreHelper.setFooterVisible(false);
                     }
+                } else if (isLoadMore) {
+                    pageIndex--;
                 }
             }
         }, new ErrorToastConsumer(getActivity()) {
@@ -158,6 +160,9 @@ public class LiveRecommendFragment extends BaseVisiableFragment {
                 closeDialog();
                 ptrFrame.refreshComplete();
 
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 // Only a failed load-more shows the retry footer; a failed refresh leaves the
                 // footer as it was.
                 if (!isRefresh)
