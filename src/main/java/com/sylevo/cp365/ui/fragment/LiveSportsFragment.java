@@ -71,7 +71,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 footballStatus = matchStatus;
                 // When the home mine view is shown, the sort button stays hidden as set in
                 // onViewCreated.
-                if (!ExpertHelper.getInstance().isHomeMineShown(getActivity())) {
+                if (!ExpertHelper.getInstance().isHomeMineShown(getActivity()) && binding.viewPager.getCurrentItem() == 0) {
                     if (2 == matchStatus) {
                         binding.sortEvent.setVisibility(View.VISIBLE);
                     } else {
@@ -82,7 +82,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
             basketballFragment = LiveFootBallFragment.newInstance(1);
             basketballFragment.setPositionListener(matchStatus -> {
                 basketballStatus = matchStatus;
-                if (!ExpertHelper.getInstance().isHomeMineShown(getActivity())) {
+                if (!ExpertHelper.getInstance().isHomeMineShown(getActivity()) && binding.viewPager.getCurrentItem() == 1) {
                     if (2 == matchStatus) {
                         binding.sortEvent.setVisibility(View.VISIBLE);
                     } else {
@@ -105,6 +105,10 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 binding.viewPager.setCurrentItem(0, false);
             }
         } else {
+            if (binding.viewPager.getAdapter() == null) {
+                binding.viewPager.setOffscreenPageLimit(2);
+                binding.viewPager.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));
+            }
             fragments.get(binding.viewPager.getCurrentItem()).lazyLoad();
             // Remember today's date for the match sort
             String matchsortdate = new SimpleDateFormat("yyyyMMdd")
@@ -178,7 +182,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 binding.viewPager.setCurrentItem(0);
                 binding.goalSetting.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new RankHolder(0));
-                if (2 == footballStatus) {
+                if (2 == footballStatus && !ExpertHelper.getInstance().isHomeMineShown(getActivity())) {
                     binding.sortEvent.setVisibility(View.VISIBLE);
                 } else {
                     binding.sortEvent.setVisibility(View.GONE);
@@ -189,7 +193,7 @@ public class LiveSportsFragment extends BaseVisiableFragment {
                 binding.viewPager.setCurrentItem(1);
                 binding.goalSetting.setVisibility(View.GONE);
                 EventBus.getDefault().post(new RankHolder(1));
-                if (2 == basketballStatus) {
+                if (2 == basketballStatus && !ExpertHelper.getInstance().isHomeMineShown(getActivity())) {
                     binding.sortEvent.setVisibility(View.VISIBLE);
                 } else {
                     binding.sortEvent.setVisibility(View.GONE);
