@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.caibo.CaiboApp;
@@ -128,7 +129,7 @@ public class LotteryHomeGameFragment extends BaseFragment {
         private void openGame(String code) {
             CaiboApp.getInstance().getAppClient().getGameInfo(CaiboApp.getInstance().getUserInfo().userId, CaiboApp.getInstance().getUserInfo().userName, code)
                     .subscribeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<CommonGame>() {
                         @Override
                         public void accept(CommonGame game) {
@@ -199,6 +200,8 @@ public class LotteryHomeGameFragment extends BaseFragment {
             // The prize logo is loaded only when the item has one.
             if (!TextUtils.isEmpty(item.getPrizeLogo())) {
                 ImageLoader.load(context, item.getPrizeLogo(), holder.prizeView, -1, -1, new Transformation[0]);
+            } else {
+                Glide.with(context).clear(holder.prizeView);
             }
         }
 
