@@ -93,6 +93,12 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
         return value1;
     }
 
+    private static int barPercent(String part, String other) {
+        int value = NumberParser.parseInt(part, 0);
+        int sum = value + NumberParser.parseInt(other, 0);
+        return sum == 0 ? 50 : value * 100 / sum;
+    }
+
     /**
      * Each field arrives as "first_second". The first part is shown on the host side and the
      * second on the guest side. A missing field shows "0" on both sides, and fields with a bar set
@@ -106,7 +112,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
             String min = secondPart(zq.getJgcs());
             // Equal strings give 50 without dividing, which also covers "0_0". Otherwise the bar
             // is the second value's share, truncated: "2_1" gives 1*100/3 = 33.
-            int percent1 = max.equals(min) ? 50 : (NumberParser.parseInt(min, 0)) * 100 / (NumberParser.parseInt(max, 0) + NumberParser.parseInt(min, 0));
+            int percent1 = max.equals(min) ? 50 : barPercent(min, max);
             binding.progressAttack.setProgress(percent1);
             binding.tvAttackHost.setText(TextUtils.isEmpty(max) ? "0" : max);
             binding.tvAttackGuest.setText(TextUtils.isEmpty(min) ? "0" : min);
@@ -120,7 +126,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
             binding.tvDangerAttackGuest.setTextSize(14.0F / DisplayUtils.getHalfScale());
             String max = firstPart(zq.getWxjgcs());
             String min = secondPart(zq.getWxjgcs());
-            int percent1 = max.equals(min) ? 50 : (NumberParser.parseInt(min, 0)) * 100 / (NumberParser.parseInt(max, 0) + NumberParser.parseInt(min, 0));
+            int percent1 = max.equals(min) ? 50 : barPercent(min, max);
             binding.progressDangerAttack.setProgress(percent1);
             binding.tvDangerAttackHost.setText(TextUtils.isEmpty(max) ? "0" : max);
             binding.tvDangerAttackGuest.setText(TextUtils.isEmpty(min) ? "0" : min);
@@ -136,7 +142,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
             // and sets the bar to 45.
             String max = firstPart(zq.getKql()).replace("%", "");
             String min = secondPart(zq.getKql()).replace("%", "");
-            int percent1 = max.equals(min) ? 50 : (NumberParser.parseInt(min, 0)) * 100 / (NumberParser.parseInt(max, 0) + NumberParser.parseInt(min, 0));
+            int percent1 = max.equals(min) ? 50 : barPercent(min, max);
             binding.progressPossession.setProgress(percent1);
             binding.tvPossessionHost.setText(TextUtils.isEmpty(max) ? "0" : max);
             binding.tvPossessionGuest.setText(TextUtils.isEmpty(min) ? "0" : min);
@@ -156,7 +162,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
             String min = secondPart(zq.getShoot_target_count());
             // Unlike the three bars above, the shot bars use the first value's share: "6_4" gives
             // 6*100/10 = 60.
-            int percent1 = max.equals(min) ? 50 : (NumberParser.parseInt(max, 0)) * 100 / (NumberParser.parseInt(max, 0) + NumberParser.parseInt(min, 0));
+            int percent1 = max.equals(min) ? 50 : barPercent(max, min);
             binding.progressShootTarget.setProgress(percent1);
             binding.tvShootTargetHost.setText(TextUtils.isEmpty(max) ? "0" : max);
             binding.tvShootTargetGuest.setText(TextUtils.isEmpty(min) ? "0" : min);
@@ -169,7 +175,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
         if (!TextUtils.isEmpty(zq.getShoot_count())) {
             String max = firstPart(zq.getShoot_count());
             String min = secondPart(zq.getShoot_count());
-            int percent1 = max.equals(min) ? 50 : (NumberParser.parseInt(max, 0)) * 100 / (NumberParser.parseInt(max, 0) + NumberParser.parseInt(min, 0));
+            int percent1 = max.equals(min) ? 50 : barPercent(max, min);
             binding.progressShoot.setProgress(percent1);
             binding.tvShootHost.setText(TextUtils.isEmpty(max) ? "0" : max);
             binding.tvShootGuest.setText(TextUtils.isEmpty(min) ? "0" : min);
