@@ -34,8 +34,8 @@ public class MatchLiveCountFragment extends BaseVisiableFragment {
     private String guestName = "";
 
     /**
-     * Cleared on the first visible callback, so events are fetched once per fragment instance and
-     * not again when the page is revisited.
+     * Cleared on the first visible callback and set again if that load fails, so events are fetched
+     * once per fragment instance and not again when the page is revisited after a successful load.
      */
     private boolean needsLoad = true;
 
@@ -178,9 +178,10 @@ public class MatchLiveCountFragment extends BaseVisiableFragment {
                             return;
                         }
 
-                        // For an empty or missing list the container is hidden while the empty
-                        // view stays gone, so neither is shown.
+                        // For an empty or missing list the container is hidden and the empty
+                        // view is shown.
                         if (baseBean.getMsgList() == null || baseBean.getMsgList().size() == 0) {
+                            binding.emptyView.setVisibility(View.VISIBLE);
                             binding.eventContainer.setVisibility(View.GONE);
                             return;
                         }
@@ -212,9 +213,12 @@ public class MatchLiveCountFragment extends BaseVisiableFragment {
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are ignored, so the views keep whatever state they already had.
+                    // On error the empty view is shown and the next visible callback loads again.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        needsLoad = true;
+                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.eventContainer.setVisibility(View.GONE);
                     }
                 });
 
