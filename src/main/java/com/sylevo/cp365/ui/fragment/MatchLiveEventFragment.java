@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Live text feed for a match shown in a RecyclerView. The adapter is created and data first loaded
- * on the first visible callback only.
+ * on the first visible callback after each view creation only.
  */
 public class MatchLiveEventFragment extends BaseVisiableFragment {
 
@@ -78,7 +78,7 @@ public class MatchLiveEventFragment extends BaseVisiableFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        needsLoad = true;
     }
 
     @Override
