@@ -622,16 +622,22 @@ public class MatchOddsFragment extends BaseVisiableFragment {
 
     private void loadOddsList() {
         String oddsFilterInfo = selectedType == 4 ? "1" : oddsFilter;
+        final int requestType = selectedType;
         ApiRequests.getMatchCompanyOddsList(MatchOddsFragment.this,
                 gameId,
                 String.valueOf(selectedType),
                 oddsFilterInfo,
                 companyOddsListData -> {
+                    if (requestType != selectedType) {
+                        return;
+                    }
                     // On a non-success code the view switches to empty but the adapter keeps its
                     // previous rows.
                     if ("0".equals(companyOddsListData.getCode())){
                         oddsList.clear();
-                        oddsList.addAll(companyOddsListData.getData().getDataList());
+                        if (companyOddsListData.getData().getDataList() != null) {
+                            oddsList.addAll(companyOddsListData.getData().getDataList());
+                        }
                         oddsAdapter.setType(selectedType);
                         oddsAdapter.setOddsFilter(selectedType == 4? "1" : oddsFilter);
                         oddsAdapter.notifyDataSetChanged();
@@ -647,6 +653,10 @@ public class MatchOddsFragment extends BaseVisiableFragment {
                         recyclerView.setVisibility(View.GONE);
                     }
                 }, error -> {
+                    if (requestType == selectedType) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
                 });
 
     }
