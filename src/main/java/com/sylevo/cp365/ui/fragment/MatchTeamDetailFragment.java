@@ -71,7 +71,7 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
     private boolean loaded = false;
     /**
      * Starts true so the first time the page becomes visible triggers exactly one loadData; later
-     * visibility changes never reload.
+     * visibility changes reload only after a failed request.
      */
     private boolean pendingLoad = true;
     private long visibleStartTime = 0L;
@@ -90,11 +90,12 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
     }
 
     /**
-     * Only successful responses reach bindData; the error callback does nothing, so a failed
-     * request leaves the list as it was.
+     * Only successful responses reach bindData; the error callback re-arms pendingLoad, so a failed
+     * request leaves the list as it was and the next visible change loads again.
      */
     private void loadData() {
         mAppClient.getLineup(this, playId, data -> bindData(data), error -> {
+            pendingLoad = true;
         });
     }
 
@@ -366,13 +367,13 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The RecyclerView and adapter are set up once per fragment instance; later onViewCreated
-        // calls skip this block.
-        if (recyclerView == null) {
+        // The adapter is created once per fragment instance and attached to each newly created
+        // RecyclerView; calls with the same view skip this block.
+        if (recyclerView != binding.getRoot().findViewById(R.id.rvTeamDetail)) {
             recyclerView = binding.getRoot().findViewById(R.id.rvTeamDetail);
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                adapter = new TeamDetailAdapter();
+                if (adapter == null) adapter = new TeamDetailAdapter();
                 adapter.setListener(new TeamDetailAdapter.SectionListener() {
                     @Override
                     public void onFirstAction() {
@@ -798,6 +799,7 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
                         Logger.logMessage("share picture........onError:" + e.toString());
                         binding.shareTopLayout.setVisibility(View.GONE);
                         binding.shareBottomLayout.setVisibility(View.GONE);
+                        closeHdDialog();
                     }
 
                     @Override
@@ -847,11 +849,12 @@ public class MatchTeamDetailFragment extends BaseVisiableFragment {
 
     public static void saveBitmap(Bitmap bitmap, String path) {
         try {
-            FileOutputStream out = new FileOutputStream(path);
-            // PNG is lossless, so the quality argument of 40 does not affect the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 40, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                // PNG is lossless, so the quality argument of 40 does not affect the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 40, out);
+                out.flush();
+                out.close();
+            }
         } catch (Exception e) {
             // Failures are only printed; the caller cannot tell whether the file was written.
             e.printStackTrace();
