@@ -173,6 +173,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
                         footballAdapter.notifyDataSetChanged();
                         //找到第一个未结束列表，滚动到该位置
                         int size = footballMatches.size();
+                        scrollPosition = 0;
                         for (int i = 0; i < size; i++) {
                             String status = footballMatches.get(i).getMatch_status();
                             // "01".contains matches "0" (not started), "1" (in progress) and "01";
@@ -182,9 +183,9 @@ public class MatchTimeFragment extends LazyLoadFragment {
                                 break;
                             }
                         }
-                        // When no match qualifies, scrollPosition keeps its value from the
-                        // previous load, so the size check keeps get() inside the current list.
-                        if (scrollPosition < size && footballMatches.get(scrollPosition).getMatch_status().equals("0")) {
+                        // When no match qualifies, scrollPosition stays 0, and the size check
+                        // keeps get() inside the current list.
+                        if (scrollPosition < size && "0".equals(footballMatches.get(scrollPosition).getMatch_status())) {
                             // If the first open match has not started, scroll two rows back so
                             // that finished matches show above it, e.g. index 5 becomes 3 and
                             // index 1 becomes 0. A match in progress is scrolled to directly.
@@ -199,6 +200,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
                         showToast(bean.getMessage());
                     }
                 }, throwable -> {
+                    showToast("网络异常，请稍后重试");
                 });
     }
 
@@ -220,6 +222,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
                 basketballAdapter.notifyDataSetChanged();
                 //找到第一个未结束列表，滚动到该位置
                 int size = basketballMatches.size();
+                scrollPosition = 0;
                 for (int i = 0; i < size; i++) {
                     String status = basketballMatches.get(i).getMatch_status();
                     if (!TextUtils.isEmpty(status) && "01".contains(status)) {
@@ -229,7 +232,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
                 }
                 // Same rule as football: a match that has not started is moved back two rows, or
                 // to 0 when its index is below 2.
-                if (scrollPosition < size && basketballMatches.get(scrollPosition).getMatch_status().equals("0")) {
+                if (scrollPosition < size && "0".equals(basketballMatches.get(scrollPosition).getMatch_status())) {
                     if (scrollPosition > 1) {
                         scrollPosition -= 2;
                     } else {
@@ -241,6 +244,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
                 showToast(bean.getMessage());
             }
         }, throwable -> {
+            showToast("网络异常，请稍后重试");
         });
     }
 
