@@ -111,6 +111,7 @@ public class ModelDataFragment extends BaseVisiableFragment {
                     layoutManager.setSpanCount(1);
                     adapter.setType(1);
                 } else {
+                    layoutManager.setSpanCount(2);
                     adapter.setType(0);
                     layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(ModelDataFragment.this));
                 }
@@ -262,7 +263,7 @@ public class ModelDataFragment extends BaseVisiableFragment {
         mAppClient.getAIShowLabelAsync(this, leagueName, data -> {
             // Only the first entry's label is shown, behind a fixed prefix, in both big-data text
             // views.
-            if (!TextUtils.isEmpty(data.getData().get(0).getShowLabel())) {
+            if (data.getData().size() > 0 && !TextUtils.isEmpty(data.getData().get(0).getShowLabel())) {
                 topBinding.bigdataExplain.setText("累计命中场次" + data.getData().get(0).getShowLabel());
                 topBinding.singleBigdataExplain.setText("累计命中场次" + data.getData().get(0).getShowLabel());
             }
@@ -379,7 +380,7 @@ public class ModelDataFragment extends BaseVisiableFragment {
     }
 
     /**
-     * Dismisses the same-odds and big-data popups so they do not outlive the fragment.
+     * Dismisses the same-odds, big-data and web-data popups so they do not outlive the fragment.
      */
     @Override
     public void onDestroy() {
@@ -389,6 +390,9 @@ public class ModelDataFragment extends BaseVisiableFragment {
         }
         if (bigDataPopView != null) {
             bigDataPopView.dismiss();
+        }
+        if (webPopView != null) {
+            webPopView.dismiss();
         }
     }
 
