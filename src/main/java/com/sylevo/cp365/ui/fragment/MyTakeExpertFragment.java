@@ -182,7 +182,13 @@ public class MyTakeExpertFragment extends BaseVisiableFragment{
                     showToast(result.getResultDesc());
                 }
             }
-        }, new ErrorToastConsumer(getActivity()));
+        }, throwable -> {
+            ptrFrame.refreshComplete();
+            if (!isRefresh) {
+                loadMoreHelper.finishLoadMore(false);
+            }
+            new ErrorToastConsumer(getActivity()).accept(throwable);
+        });
     }
 
     /**
