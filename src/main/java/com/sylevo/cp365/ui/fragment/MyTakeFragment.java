@@ -182,7 +182,7 @@ public class MyTakeFragment extends BaseVisiableFragment{
         viewPager.setOffscreenPageLimit(fragmentList.size());
         viewPager.setAdapter(new ThreePagerAdapter(getChildFragmentManager(), fragmentList));
 
-        tab1Rb.getPaint().setFakeBoldText(true);
+        tab1Rb.getPaint().setFakeBoldText(tabIndex < 1 || tabIndex > 3);
 
         // The page change listener is added only below, so this jump fires no callback. The tab
         // for a starting index of 1 to 3 is therefore checked and bolded by hand. Index 0, or any
