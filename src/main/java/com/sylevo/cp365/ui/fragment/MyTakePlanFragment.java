@@ -327,7 +327,16 @@ public class MyTakePlanFragment extends BaseVisiableFragment {
                         showToast(data.getResultDesc());
                     }
                 }
-            }, new ErrorToastConsumer(getActivity()));
+            }, new Consumer<Throwable>() {
+                private final ErrorToastConsumer errorToast = new ErrorToastConsumer(getActivity());
+
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    ptrFrame.refreshComplete();
+                    loadMoreController.finishLoadMore(false);
+                    errorToast.accept(throwable);
+                }
+            });
     }
 
     /**
