@@ -377,7 +377,7 @@ public class NewestCommunityFragment extends BaseVisiableFragment {
                 blogs.clear();
                 startPosition = 0;
             } else {
-                startPosition = blogs.size() + 1;
+                startPosition = blogs.size();
             }
 
             List<CommunityDataBean.DataBean> list = null;
