@@ -71,11 +71,11 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
 
     private void loadData(boolean isRefresh, boolean isShowLoading) {
         // A refresh always restarts from the first page.
-        if (isRefresh) page = 1;
+        final int requestPage = isRefresh ? 1 : page;
                 // "-1" asks for football news and "-2" for basketball news from the sport
                 // endpoint; any other value goes to the channel list endpoint.
                 if ("-1".equals(sportType) || "-2".equals(sportType)) {
-            mAppClient.getInfoPostListAudit(isShowLoading, "-1".equals(sportType) ? "football" : "basketball", page, 20, getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
+            mAppClient.getInfoPostListAudit(isShowLoading, "-1".equals(sportType) ? "football" : "basketball", requestPage, 20, getUserName()).subscribeOn(Schedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
                 @Override
                 public void accept(SportsHomeInfo info) throws Exception {
                     // Called before any check so the pull-to-refresh header stops even when the
@@ -101,7 +101,7 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
                         }
                         // The page advances only on a "0000" response, so a failed request leaves
                         // the same page to be asked for again.
-                        page++;
+                        page = requestPage + 1;
                         // With a step above 0, a placeholder (type_flag -100) follows each item
                         // whose in-page index is a positive multiple of the step. For example,
                         // step 5 and 20 items add placeholders after indexes 5, 10 and 15, giving
@@ -128,10 +128,11 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
                     }
                 }
             }, e -> {
-
+                ptrFrame.refreshComplete();
+                loadMoreHelper.finishLoadMore(false);
             });
         } else {
-            mAppClient.getInfoPostList(isShowLoading, sportType, "1", page, 20, "").compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
+            mAppClient.getInfoPostList(isShowLoading, sportType, "1", requestPage, 20, "").compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SportsHomeInfo>() {
                 @Override
                 public void accept(SportsHomeInfo info) {
                     ptrFrame.refreshComplete();
@@ -149,7 +150,7 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
                                 ptrFrame.setVisibility(View.GONE);
                             }
                         }
-                        page++;
+                        page = requestPage + 1;
                         int step = NumberParser.parseIntSafe(PreferenceHelper.getString2(getContext(), "key_chuanshj_step"), 0);
                         if (step > 0) {
                             for (int i = 0; i < info.getData().size(); i++) {
@@ -175,7 +176,8 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
                     }
                 }
             }, e -> {
-
+                ptrFrame.refreshComplete();
+                loadMoreHelper.finishLoadMore(false);
             });
         }
 
@@ -217,10 +219,10 @@ public class NormalChannelNewsFragment extends LazyLoadFragment {
             //控制插入广告位置，position 从第0个开始
             for (int i = 0; i < recommendPosition.size(); i++) {
                 if ("7".equals(recommendPosition.get(i).getRecomType())) {
-                    // Returning here also skips every later entry and the adapter update below.
+                    // Breaking here also skips every later entry, but the adapter update below still runs.
                     if (!TextUtils.isEmpty(recommendPosition.get(i).getPosition()) && Integer.parseInt(recommendPosition.get(i).getPosition()) >= dataList.size()) {
                         //如果广告位置超出了dataList的长度，执行dataList.set会造成数组越界的问题
-                        return;
+                        break;
                     }
 
                     if (!TextUtils.isEmpty(recommendPosition.get(i).getPosition())) {
