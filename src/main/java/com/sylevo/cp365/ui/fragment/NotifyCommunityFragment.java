@@ -89,7 +89,7 @@ public class NotifyCommunityFragment extends BaseFragment {
                     if ("0000".equals(notifyCommunityBean.getCode())) {
                         if (notifyCommunityBean.getData() != null) {
                             if(refresh){
-                                oldNotices.clear();
+                                notices.clear();
                                 if(notifyCommunityBean.getData().getNewNoticeList()!=null){
                                     // On refresh the list is replaced by the server's new-notice
                                     // list and the old notices are appended to it, so new ones
@@ -115,8 +115,9 @@ public class NotifyCommunityFragment extends BaseFragment {
                             // A page counts as the last one when its new and old notices together
                             // number fewer than pageSize. For example, 12 new plus 5 old is 17,
                             // below 20, so load-more stops and the footer is hidden.
-                            loadMoreHelper.finishLoadMore(notifyCommunityBean.getData().getNewNoticeList().size()+notifyCommunityBean.getData().getOldNoticeList().size() < pageSize);
-                            if(notifyCommunityBean.getData().getNewNoticeList().size()+notifyCommunityBean.getData().getOldNoticeList().size() < pageSize){
+                            int newCount = notifyCommunityBean.getData().getNewNoticeList() == null ? 0 : notifyCommunityBean.getData().getNewNoticeList().size();
+                            loadMoreHelper.finishLoadMore(newCount+notifyCommunityBean.getData().getOldNoticeList().size() < pageSize);
+                            if(newCount+notifyCommunityBean.getData().getOldNoticeList().size() < pageSize){
                                 loadMoreHelper.hideFooter();
                             }
 
@@ -227,6 +228,7 @@ public class NotifyCommunityFragment extends BaseFragment {
         private NotifyImageAdapter imageAdapter;
         private boolean showBottom = false;
         private OnMoreClickListener moreListener;
+        private Integer defaultContentMaxLines;
 
         public NotifyAdapter(List<NotifyCommunityBean.DataBean.OldNoticeListBean> items,
                              OnMoreClickListener listener) {
@@ -310,6 +312,10 @@ public class NotifyCommunityFragment extends BaseFragment {
             }
             binding.timeText.setText(bean.getTime());
             binding.contentText.setText(bean.getContent());
+            if (defaultContentMaxLines == null) {
+                defaultContentMaxLines = binding.contentText.getMaxLines();
+            }
+            binding.contentText.setMaxLines(defaultContentMaxLines);
             if (TextUtils.isEmpty(bean.getContent())) {
                 binding.contentText.setVisibility(View.GONE);
             } else {
@@ -333,7 +339,7 @@ public class NotifyCommunityFragment extends BaseFragment {
                     // Type 9 leads back to posting. Video posts (blog type "3") first request
                     // storage or image permission before the video picker opens; other posts open
                     // the post editor.
-                    if ("3".equals(items.get(position).getBlogDetail().getType())) {
+                    if (items.get(position).getBlogDetail() != null && "3".equals(items.get(position).getBlogDetail().getType())) {
                         requestPublishPermission();
                     } else {
                         PublishPostActivity.start(binding.itemLayout.getContext());
