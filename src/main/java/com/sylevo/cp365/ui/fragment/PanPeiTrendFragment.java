@@ -194,14 +194,14 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Each listener only re-renders its section from cached data. It assumes the matching
-        // response has already arrived, because the refresh methods dereference analyseData or
+        // Each listener only re-renders its section from cached data, and does nothing until the
+        // matching response has arrived, because the refresh methods dereference analyseData or
         // technicalData directly.
-        goalsLoseGroup.setOnCheckedChangeListener((group, checkedId) -> refreshGoalsLose());
-        overUnderGroup.setOnCheckedChangeListener((group, checkedId) -> refreshOverUnder());
-        danshuanGroup.setOnCheckedChangeListener((group, checkedId) -> refreshDanshuan());
-        goalsTotalGroup.setOnCheckedChangeListener((group, checkedId) -> refreshGoalsTotal());
-        winLossGroup.setOnCheckedChangeListener((group, checkedId) -> refreshWinLoss());
+        goalsLoseGroup.setOnCheckedChangeListener((group, checkedId) -> { if (technicalData != null) refreshGoalsLose(); });
+        overUnderGroup.setOnCheckedChangeListener((group, checkedId) -> { if (analyseData != null) refreshOverUnder(); });
+        danshuanGroup.setOnCheckedChangeListener((group, checkedId) -> { if (analyseData != null) refreshDanshuan(); });
+        goalsTotalGroup.setOnCheckedChangeListener((group, checkedId) -> { if (technicalData != null) refreshGoalsTotal(); });
+        winLossGroup.setOnCheckedChangeListener((group, checkedId) -> { if (analyseData != null) refreshWinLoss(); });
     }
 
     /**
@@ -417,9 +417,12 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
             } else {
                 doClickType("match_detail_analysis_sub_tab", "上下盘统计：全部");
             }
-            // The chosen bean is dereferenced at once, so the response must contain it whenever
-            // this tab is checked.
+            // A missing bean for the checked tab leaves the list empty.
             overUnderBean = analyseData.getOver_under_all();
+            if (overUnderBean == null) {
+                overUnderContainer.removeAllViews();
+                return;
+            }
             hostAllShang = overUnderBean.getAll_h_shang();
             hostAllShangRate = overUnderBean.getAll_h_shang_rate();
             guestAllShang = overUnderBean.getAll_g_shang();
@@ -431,6 +434,10 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
         } else if (overUnderHostRadio.isChecked()) {
             doClickType("match_detail_analysis_sub_tab", "上下盘统计：主场");
             overUnderBean = analyseData.getOver_under_host();
+            if (overUnderBean == null) {
+                overUnderContainer.removeAllViews();
+                return;
+            }
             hostAllShang = overUnderBean.getH_h_shang();
             hostAllShangRate = overUnderBean.getH_h_shang_rate();
             guestAllShang = overUnderBean.getH_g_shang();
@@ -442,6 +449,10 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
         } else if (overUnderGuestRadio.isChecked()) {
             doClickType("match_detail_analysis_sub_tab", "上下盘统计：客场");
             overUnderBean = analyseData.getOver_under_guest();
+            if (overUnderBean == null) {
+                overUnderContainer.removeAllViews();
+                return;
+            }
             hostAllShang = overUnderBean.getG_h_shang();
             hostAllShangRate = overUnderBean.getG_h_shang_rate();
             guestAllShang = overUnderBean.getG_g_shang();
@@ -497,6 +508,10 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
                 doClickType("match_detail_analysis_sub_tab", "单双数统计：全部");
             }
             danshuanBean = analyseData.getDanshuan_all();
+            if (danshuanBean == null) {
+                danshuanContainer.removeAllViews();
+                return;
+            }
             hostAllDan = danshuanBean.getAll_h_dan();
             hostAllDanRate = danshuanBean.getAll_h_dan_rate();
             guestAllDan = danshuanBean.getAll_g_dan();
@@ -508,6 +523,10 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
         } else if (danshuanHostRadio.isChecked()) {
             doClickType("match_detail_analysis_sub_tab", "单双数统计：主场");
             danshuanBean = analyseData.getDanshuan_host();
+            if (danshuanBean == null) {
+                danshuanContainer.removeAllViews();
+                return;
+            }
             hostAllDan = danshuanBean.getH_h_dan();
             hostAllDanRate = danshuanBean.getH_h_dan_rate();
             guestAllDan = danshuanBean.getH_g_dan();
@@ -519,6 +538,10 @@ public class PanPeiTrendFragment extends LazyLoadFragment {
         } else if (danshuanGuestRadio.isChecked()) {
             doClickType("match_detail_analysis_sub_tab", "单双数统计：客场");
             danshuanBean = analyseData.getDanshuan_guest();
+            if (danshuanBean == null) {
+                danshuanContainer.removeAllViews();
+                return;
+            }
             hostAllDan = danshuanBean.getG_h_dan();
             hostAllDanRate = danshuanBean.getG_h_dan_rate();
             guestAllDan = danshuanBean.getG_g_dan();
