@@ -110,11 +110,13 @@ public class PersonalFansFragment extends BaseFragment {
     }
 
     /**
-     * Shows the empty view when no fans are loaded; nothing in this method hides it again.
+     * Shows the empty view when no fans are loaded and hides it otherwise.
      */
     private void updateEmptyView() {
         if (fans.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
