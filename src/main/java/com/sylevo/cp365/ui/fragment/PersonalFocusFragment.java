@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.widget.LoadMoreHelper;
@@ -119,6 +120,9 @@ public class PersonalFocusFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
             }, throwable -> {
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             });
         });
         binding.recyclerView.setAdapter(adapter);
