@@ -64,11 +64,13 @@ public class PersonalReplyFragment extends BaseFragment {
     }
 
     /**
-     * This only ever makes the empty view visible. Nothing in this class hides it again.
+     * Shows the empty view when there are no comments and hides it otherwise.
      */
     private void updateEmptyView() {
         if(comments.size() == 0){
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
 
     }
