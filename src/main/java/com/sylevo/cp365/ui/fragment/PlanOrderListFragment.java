@@ -95,7 +95,7 @@ public class PlanOrderListFragment extends BaseVisiableFragment {
                 }
                 // pageIndex advances on every success, even when the page comes back empty.
                 pageIndex++;
-                plans.addAll(response.getData());
+                if (response.getData() != null) plans.addAll(response.getData());
                 adapter.notifyDataSetChanged();
                 if (response.getData() != null) {
                     // Paging stops only when a page is completely empty, not when it is short. So
@@ -117,7 +117,14 @@ public class PlanOrderListFragment extends BaseVisiableFragment {
                 }
 
             }
-        }, throwable -> closeHdDialog());
+        }, throwable -> {
+            closeHdDialog();
+            if(reload){
+                binding.emptyView.setVisibility(View.VISIBLE);
+            }else {
+                loadMoreHelper.finishLoadMore(false);
+            }
+        });
     }
 
     private void initEmptyState() {
