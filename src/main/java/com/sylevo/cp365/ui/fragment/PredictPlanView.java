@@ -164,11 +164,14 @@ public class PredictPlanView {
     }
 
     /**
-     * Precondition: planDetail holds a result with plan info and expert info. Both are read
-     * without null checks. The click handlers fall back to this method even when planDetail is
-     * null.
+     * Does nothing unless planDetail holds a result with plan info and expert info. The click
+     * handlers fall back to this method even when planDetail is null.
      */
     private void showBuyDialog() {
+        if (planDetail == null || planDetail.getResult() == null || planDetail.getResult().getPlanInfo() == null
+                || planDetail.getResult().getExpertInfo() == null) {
+            return;
+        }
         ContentRecord record = new ContentRecord();
         record.count = ContentRecord.TYPE_ONE;
         record.title = "刷新";
@@ -966,7 +969,7 @@ public class PredictPlanView {
             binding.letWinDefaultLl.setVisibility(View.VISIBLE);
         }
         String odds = planInfoBean.getOdds();
-        String[] oddsArr = odds.split(" ");
+        String[] oddsArr = TextUtils.isEmpty(odds) ? new String[0] : odds.split(" ");
         if (oddsArr.length >= 3) {
             binding.letWinPitv.setValue(oddsArr[0]);
             binding.letTiePitv.setValue(oddsArr[1]);
@@ -1156,7 +1159,7 @@ public class PredictPlanView {
         }
 
         String odds = planInfoBean.getOdds();
-        String[] oddsArr = odds.split(" ");
+        String[] oddsArr = TextUtils.isEmpty(odds) ? new String[0] : odds.split(" ");
         if (oddsArr.length >= 8) {
 
             binding.zeroBallPitv.setValue(oddsArr[0]);
@@ -1272,7 +1275,7 @@ public class PredictPlanView {
         }
 
         String odds = planInfoBean.getOdds();
-        String[] oddsArr = odds.split(" ");
+        String[] oddsArr = TextUtils.isEmpty(odds) ? new String[0] : odds.split(" ");
         if (oddsArr.length >= 3) {
             binding.winPitv.setValue(oddsArr[0]);
             binding.tiePitv.setValue(oddsArr[1]);
