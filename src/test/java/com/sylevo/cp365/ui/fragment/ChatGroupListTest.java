@@ -92,4 +92,19 @@ public class ChatGroupListTest {
         assertEquals(Color.WHITE, groups.getCurrentTextColor());
         assertEquals(host.getDrawable(R.drawable.app_bg_f64646_15).getConstantState(), groups.getBackground().getConstantState());
     }
+
+    @Test
+    public void theGroupPagesStayThreeWhenTheirViewIsMadeAgain() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/chatGroup/list", "{\"code\":\"0\",\"data\":[]}");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatGroupParentFragment groups = ChatGroupParentFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        // detached and attached again, the same fragment makes its view anew
+        host.getSupportFragmentManager().beginTransaction().detach(groups).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(groups).commitNow();
+        ViewPager pager = groups.getView().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("专享社群", pager.getAdapter().getPageTitle(2).toString());
+    }
 }
