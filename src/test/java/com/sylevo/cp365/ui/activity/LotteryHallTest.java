@@ -89,4 +89,24 @@ public class LotteryHallTest {
         ListView list = hall.findViewById(R.id.gc_lv);
         LocalServer.until(() -> LocalServer.withText(list, "每10分钟一期") != null);
     }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void hallListsAConfiguredKuaiSan() throws Exception {
+        server.answer("/app/config/lotteryhall.txt", "showAndroid_4=020,001\nshowAndroid_5=201,400\nshowAndroid_All=020,001\n");
+        server.answerFields(1553, "string 2026-12-16 08:00:00\nshort 2\n"
+                + "string 020\nstring 安徽快三\nstring 2026330\nstring 1 2 3\nstring 00:05:30\nstring 1\n"
+                + "string 1\nstring\nstring16\nstring 每10分钟一期\nstring\nstring\nstring16 1,2,3\n"
+                + "string 001\nstring 双色球\nstring 2026145\nstring 03 08 15 21 27 30+12\nstring 10:20:30\n"
+                + "string 1\nstring 2\nstring\nstring16\nstring 2元可中1000万\nstring\nstring\n"
+                + "string16 03,08,15,21,27,30|12\n");
+        Intent started = shadowOf(CaiboApp.getInstance()).getNextStartedService();
+        Robolectric.buildService(LoadDataService.class, started).create().startCommand(0, 1);
+        LocalServer.until(() -> "020,001".equals(PrefsHelper.getString(CaiboApp.getInstance(), "showAndroid_4")));
+
+        BuyLotteryActivity hall = Robolectric.buildActivity(BuyLotteryActivity.class).setup().get();
+        View pager = hall.findViewById(R.id.buylottery_viewpager);
+        LocalServer.until(() -> LocalServer.withText(pager, "双色球") != null);
+        assertNotNull(LocalServer.withText(pager, "安徽快三"));
+    }
 }
