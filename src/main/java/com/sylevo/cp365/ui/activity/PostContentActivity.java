@@ -981,6 +981,8 @@ public class PostContentActivity extends BaseStaticsActivity {
                                     Logger.logMessage("删除失败：" + status.getCode());
                                 }
                             }, error -> {
+                                Logger.logMessage("删除失败：" + error);
+                                showToast("删除失败");
                             });
                 }
             }));
