@@ -997,6 +997,8 @@ public class PostContentActivity extends BaseStaticsActivity {
                         Logger.logMessage("屏蔽失败：" + status.getCode());
                     }
                 }, error -> {
+                    showToast("屏蔽失败");
+                    Logger.logMessage("屏蔽失败：" + error);
                 });
             }), v -> {
                 if (isLogin()) {
