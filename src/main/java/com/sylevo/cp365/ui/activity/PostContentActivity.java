@@ -354,6 +354,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                 Logger.logMessage("点赞失败：" + status.getCode());
             }
         }, error -> {
+            Logger.logMessage("点赞失败：" + error);
         });
     }
 
@@ -644,6 +645,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         Logger.logMessage("点赞失败：" + status.getCode());
                     }
                 }, error -> {
+                    Logger.logMessage("点赞失败：" + error);
                 });
             }
 
@@ -836,6 +838,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         Logger.logMessage("点赞失败：" + status.getCode());
                     }
                 }, error -> {
+                    Logger.logMessage("点赞失败：" + error);
                 });
             }
 
