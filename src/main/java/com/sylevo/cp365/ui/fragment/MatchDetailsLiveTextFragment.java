@@ -41,9 +41,12 @@ public class MatchDetailsLiveTextFragment extends BaseFragment {
     private ArrayList<GameLiveTextBean.DataBean> dataList = new ArrayList<GameLiveTextBean.DataBean>();
     private String lastId = "";
     private Disposable refreshDisposable;
+    private boolean loading;
 
     private void loadLiveText() {
-        mAppClient.getGameLiveText(playId,lotteryClassCode,lastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Consumer<GameLiveTextBean>() {
+        if (loading) return;
+        mAppClient.getGameLiveText(playId,lotteryClassCode,lastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+                .doOnSubscribe(d -> loading = true).doFinally(() -> loading = false).subscribe(new Consumer<GameLiveTextBean>() {
             @Override
             public void accept(GameLiveTextBean gameLiveTextBean) throws Exception {
                 if(gameLiveTextBean!=null){
