@@ -78,7 +78,9 @@ public class FlutterRiceRankFragment extends FlutterCommonFragment {
                     }else {
                         // Any method not listed above is reported to Flutter as not implemented.
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
                 } catch (Exception e) {
                     // Failures such as a non-map argument are logged and swallowed, not
                     // propagated.
