@@ -130,7 +130,9 @@ public class FlutterSecretInfoFragment extends FlutterCommonFragment {
 
                     } else {
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
 
 
                 } catch (Exception e) {
