@@ -119,10 +119,12 @@ public class FlutterTempFragment extends FlutterCommonFragment {
 
 
                     else {
-                        // Only unknown methods get a reply here; the handled ones never call
-                        // success.
+                        // Unknown methods are reported as not implemented; the handled ones get
+                        // a success reply below.
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
 
 
                 } catch (Exception e) {
