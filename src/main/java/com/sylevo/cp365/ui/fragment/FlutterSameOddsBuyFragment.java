@@ -125,10 +125,12 @@ public class FlutterSameOddsBuyFragment extends FlutterCommonFragment {
 
 
                     } else {
-                        // Only unknown methods get a reply here; the handled ones never call
-                        // success.
+                        // Unknown methods are reported as not implemented; the handled ones get
+                        // a success reply below.
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
 
 
                 } catch (Exception e) {
