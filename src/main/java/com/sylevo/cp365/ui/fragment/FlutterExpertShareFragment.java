@@ -169,7 +169,9 @@ public class FlutterExpertShareFragment extends FlutterCommonFragment {
             FlutterCommonActivity.start(getContext(), 9);
           }else {
             result.notImplemented();
+            return;
           }
+          result.success(null);
         } catch (Exception e) {
           e.printStackTrace();
           Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
