@@ -173,10 +173,12 @@ public class FlutterVideoProjectFragment extends AbsFlutterFragment {
                                 ExpertHelper.startDoBuy(getActivity(), buyModel, "原创不易，赞赏后继续观看");
 
                             } else {
-                                // Only unknown method names get a reply. The handled branches send
-                                // no success result.
+                                // Unknown method names are reported as not implemented. The handled
+                                // branches get a success reply below.
                                 result.notImplemented();
+                                return;
                             }
+                            result.success(null);
                         } catch (Exception e) {
                             e.printStackTrace();
                             Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
