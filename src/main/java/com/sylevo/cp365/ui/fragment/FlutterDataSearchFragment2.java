@@ -90,7 +90,9 @@ public class FlutterDataSearchFragment2 extends FlutterCommonFragment {
                                         doFlutterClickType(eventid, label);
                                     } else {
                                         result.notImplemented();
+                                        return;
                                     }
+                                    result.success(null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
