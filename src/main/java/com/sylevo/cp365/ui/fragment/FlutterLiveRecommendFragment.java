@@ -99,8 +99,8 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
     private NamePair locationEvent;
 
     /**
-     * Dispatches on the method name. Only unknown names are answered, with notImplemented;
-     * recognised names return without replying through result.
+     * Dispatches on the method name. Unknown names are answered with notImplemented;
+     * recognised names are answered with a success reply.
      */
     private void handleFlutterCall(MethodCall call, MethodChannel.Result result) {
         // Argument maps are cast and read without checks, so a missing key or wrong type throws
@@ -327,7 +327,9 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                         true, "");
             }else {
                 result.notImplemented();
+                return;
             }
+            result.success(null);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
