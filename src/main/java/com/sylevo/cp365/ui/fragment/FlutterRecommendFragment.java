@@ -465,8 +465,8 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
 
     /**
      * Registers both channels. Dart calls are dispatched by method name. An exception in any
-     * branch is caught by the outer handler and only logged, and only unknown names get a reply
-     * (notImplemented).
+     * branch is caught by the outer handler and only logged. Unknown names get notImplemented and
+     * handled names a success reply.
      */
     private void initFlutterChannels() {
         Logger.logMessage("main page home initFlutterEngine");
@@ -815,10 +815,11 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                             } else if (call.method.equals("goWordCupZhanji")) {
                                 FlutterCommonActivity.start(getContext(), 16);
                             } else {
-                                // Only unknown method names are answered, and the answer is
-                                // notImplemented.
+                                // Unknown method names are answered with notImplemented.
                                 result.notImplemented();
+                                return;
                             }
+                            result.success(null);
                         } catch (Exception e) {
                             e.printStackTrace();
                             Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
