@@ -100,8 +100,8 @@ public class FlutterNineFragment extends FlutterCommonFragment {
                     @Override
                     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
                         // A failed cast or map read in any branch ends in the catch below, which
-                        // only logs. Only unknown method names get a reply, through
-                        // notImplemented.
+                        // only logs. Unknown method names get notImplemented, and handled ones a
+                        // success reply.
                         try {
                             Logger.logMessage("Flutter -> Android 回调内容：" + methodCall.method+"....."+methodCall.arguments);
                             if(methodCall.method.equals("popBack")){
@@ -217,7 +217,9 @@ public class FlutterNineFragment extends FlutterCommonFragment {
                                 VIPCenterBuyActivity.start(FlutterNineFragment.this.getContext());
                             }else{
                                 result.notImplemented();
+                                return;
                             }
+                            result.success(null);
                         }catch (Exception e){
                             e.printStackTrace();
                             Logger.logMessage("Flutter -> Android 回调内容：异常" + e.toString());
