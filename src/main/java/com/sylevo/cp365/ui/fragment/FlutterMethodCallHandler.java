@@ -45,7 +45,7 @@ import app.common.ExpertHelper;
 
 /**
  * Routes Dart calls by exact method name. Unknown names get notImplemented. Known names open a
- * screen or finish the activity and send no reply through result.
+ * screen or finish the activity and send a success reply through result.
  */
 class FlutterMethodCallHandler implements MethodChannel.MethodCallHandler {
 
@@ -276,7 +276,9 @@ class FlutterMethodCallHandler implements MethodChannel.MethodCallHandler {
             } else {
                 //未调用到
                 result.notImplemented();
+                return;
             }
+            result.success(null);
         } catch (Exception ex) {
             // Exceptions are logged and swallowed, so the Dart caller gets no reply.
             ex.printStackTrace();
