@@ -87,6 +87,19 @@ public class ShopScreensTest {
     }
 
     @Test
+    public void aRevealedRowShowsItsRevealTime() {
+        server.answer("getDrawSoonList", "{\"code\":\"0000\",\"data\":[{\"issue_status\":\"2\",\"lottery_time\":\"2026-12-16 10:05:00\","
+                + "\"product_name\":\"蓝牙耳机\",\"issue\":\"88\",\"product_no\":\"p5\",\"systime\":\"2026-12-16 11:00:00\","
+                + "\"bonus_nick_name\":\"小明\",\"participation_time\":\"30\",\"luck_number\":\"10000021\"}]}");
+        TreasureActivity treasure = Robolectric.buildActivity(TreasureActivity.class,
+                new Intent(CaiboApp.getInstance(), TreasureActivity.class)).setup().get();
+        RecyclerView products = treasure.findViewById(R.id.include_recyclerview);
+        LocalServer.until(() -> products.getChildCount() > 0 && LocalServer.withText(products, "蓝牙耳机") != null);
+
+        assertNotNull(LocalServer.withText(products, "揭晓时间:12/16 10:05"));
+    }
+
+    @Test
     public void newsArticleOpensInTheWebPage() {
         WorldcupNewsDetailsActivity page = Robolectric.buildActivity(WorldcupNewsDetailsActivity.class,
                 WorldcupNewsDetailsActivity.newIntent(CaiboApp.getInstance(), "http://news.example/a1.html",
