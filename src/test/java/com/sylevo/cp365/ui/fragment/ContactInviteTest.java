@@ -29,6 +29,9 @@ import com.sylevo.cp365.ui.activity.InviteFriendActivity;
 import com.sylevo.cp365.ui.activity.InviteFriendsActivity;
 import com.sylevo.cp365.ui.activity.WaitOrderActivity;
 
+import event.EmptyModelEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +114,24 @@ public class ContactInviteTest {
         Intent save = shadowOf(CaiboApp.getInstance()).getNextStartedService();
         Robolectric.buildIntentService(SaveInvitedPhoneNumService.class, save).create().handleIntent();
         assertEquals("13800138000", PreferenceHelper.getString2(CaiboApp.getInstance(), "key_red_packet_invited"));
+    }
+
+    @Test
+    public void aNumberSavedAsInvitedIsOfferedAgainOnceTheListIsRefreshed() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(CaiboApp.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity activity = Robolectric.buildActivity(InvitationActivity.class,
+                new Intent(CaiboApp.getInstance(), InvitationActivity.class)
+                        .putExtra("key_type", "0").putExtra("key_share_text", "come and play")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.getChildCount() == 1);
+
+        // The number is saved as invited, and the newbie red packet dialog's event follows.
+        PreferenceHelper.putString(CaiboApp.getInstance(), "key_red_packet_invited", "13800138000");
+        EventBus.getDefault().post(new EmptyModelEvent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        LocalServer.until(() -> "重新邀请".equals(((TextView) list.getChildAt(0).findViewById(R.id.action_button)).getText().toString()));
     }
 
     @Test
