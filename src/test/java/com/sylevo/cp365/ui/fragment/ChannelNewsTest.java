@@ -20,11 +20,14 @@ import com.sylevo.cp365.ui.activity.CrazyInfoDetailsActivity;
 import com.sylevo.cp365.ui.activity.InfoChannelEditActivity;
 import com.sylevo.know.R;
 
+import com.androidkun.xtablayout.XTabLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -97,6 +100,24 @@ public class ChannelNewsTest {
         LocalServer.until(edit::isFinishing);
         assertEquals("1;", server.lastCall("updateUserInfoChannelDetail").get("myIds"));
         assertEquals("2;", server.lastCall("updateUserInfoChannelDetail").get("recIds"));
+    }
+
+    @Test
+    public void theChannelsLoadOnReturnAfterTheFirstLoadFailed() {
+        LocalServer.signIn("7", "tester");
+        // findUserInfoChannelDetailList has no answer yet: the first request fails
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+        FindHomeFragment find = FindHomeFragment.newInstance("", "");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        find.setUserVisibleHint(true);
+        LocalServer.until(() -> server.called("findUserInfoChannelDetailList"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.answer("findUserInfoChannelDetailList", "{\"code\":\"0000\",\"data\":{"
+                + "\"show\":[{\"channel_id\":\"1\",\"channel_name\":\"头条\"}],\"hidden\":[]}}");
+        host.pause().resume();
+        XTabLayout tabs = host.get().findViewById(R.id.news_tab_layout);
+        LocalServer.until(() -> tabs.getTabCount() == 1);
     }
 
     @Test
