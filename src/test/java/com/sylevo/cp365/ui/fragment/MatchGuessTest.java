@@ -92,4 +92,22 @@ public class MatchGuessTest {
         LocalServer.until(() -> LocalServer.withText(tabs.getView(), "总进球") != null);
         assertTrue(server.called("getRiceGuessTopic", "playId=e5", "type=0"));
     }
+
+    @Test
+    public void theTabsStayTwoWhenThePageComesBack() {
+        server.answer("getRiceGuessTopic", "{\"code\":\"0000\",\"data\":[]}");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        FootballGuessFragment tabs = new FootballGuessFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("eventid", "e5");
+        args.putString("state", "1");
+        tabs.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        // the page's view is made again when the user comes back to it (as from the back stack)
+        host.getSupportFragmentManager().beginTransaction().detach(tabs).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tabs).commitNow();
+
+        androidx.viewpager.widget.ViewPager pages = tabs.getView().findViewById(R.id.viewPager);
+        assertEquals(2, pages.getAdapter().getCount());
+    }
 }
