@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The follow job: the expert tab's follow page counts the authors the user follows and lists
@@ -70,6 +71,54 @@ public class FollowedExpertsTest {
         assertEquals("共关注1个作者", ((TextView) home.findViewById(R.id.header_total_tv)).getText().toString());
         assertEquals("Derby pick", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aRefreshedFollowPageLoadsTheSecondPageNext() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder plans = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            plans.append(i == 0 ? "" : ",").append("{\"ER_AGINT_ORDER_ID\":\"").append(i)
+                    .append("\",\"LOTTEY_CLASS_CODE\":\"201\",\"EXPERTS_NICK_NAME\":\"Old Wang\",\"RECOMMEND_TITLE\":\"Pick ").append(i).append("\"}");
+        }
+        java.util.concurrent.atomic.AtomicInteger planCalls = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicBoolean slow = new java.util.concurrent.atomic.AtomicBoolean();
+        server.answer("getMyFocusExperts", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
+                + "\"EXPERTS_NICK_NAME\":\"Old Wang\",\"attentionCount\":\"1\"}]}}")
+                .answer("getMyFocusExpertsPlanList", params -> {
+                    planCalls.incrementAndGet();
+                    if (slow.getAndSet(false)) {
+                        // the refresh's own plans answer comes after the authors' one
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                    return "{\"resultCode\":\"0000\",\"result\":{\"data\":[" + plans + "]}}";
+                });
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        home.findViewById(R.id.follow_rb).performClick();
+        LocalServer.until(() -> server.called("getMyFocusExpertsPlanList"));
+        FollowHadFragment follow = page(home.getSupportFragmentManager());
+        RecyclerView list = follow.getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.getAdapter().getItemCount() > 20);
+
+        // the user pulls the list to refresh it: the followed authors and the first plans page
+        // load again
+        int before = planCalls.get();
+        slow.set(true);
+        ((in.srain.cube.views.ptr.PtrFrameLayout) follow.getView().findViewById(R.id.ptrFrameLayout)).autoRefresh();
+        LocalServer.until(() -> planCalls.get() >= before + 2);
+        long settled = System.currentTimeMillis() + 1500;
+        LocalServer.until(() -> System.currentTimeMillis() > settled);
+        // then scrolls to the end of the list for more
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        LocalServer.until(() -> planCalls.get() > before + 2);
+
+        assertEquals("2", server.lastCall("getMyFocusExpertsPlanList").get("currentPage"));
     }
 
     @Test
