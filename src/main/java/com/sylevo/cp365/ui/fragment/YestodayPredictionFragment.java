@@ -62,11 +62,13 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
     }
 
     /**
-     * Only shows the empty view when the list is empty; nothing here hides it again.
+     * Shows the empty view when the list is empty and hides it otherwise.
      */
     private void updateEmptyView() {
         if (matches.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -124,6 +126,9 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
                 adapter.setItems(matches);
                 adapter.notifyDataSetChanged();
             } else {
+                if (!isReset) {
+                    loadMoreHelper.showRetry();
+                }
                 updateEmptyView();
             }
         }, throwable -> {
