@@ -67,11 +67,13 @@ public class ThirtyDaysPredictFragment extends BaseVisiableFragment {
     }
 
     /**
-     * Shows the empty view only while no rows are held.
+     * Shows the empty view while no rows are held and hides it otherwise.
      */
     private void updateEmptyView() {
         if (hitList.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -135,7 +137,11 @@ public class ThirtyDaysPredictFragment extends BaseVisiableFragment {
                 // The title follows the sport in effect when the response is handled.
                 adapter.setTitleBySport(sportType);
                 adapter.notifyDataSetChanged();
+                updateEmptyView();
             } else {
+                if (!isRefresh) {
+                    loadMoreHelper.showRetry();
+                }
                 updateEmptyView();
             }
         }, error -> {
