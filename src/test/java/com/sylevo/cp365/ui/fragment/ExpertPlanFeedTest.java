@@ -202,4 +202,22 @@ public class ExpertPlanFeedTest {
         assertTrue(LocalServer.onScreen(empty));
         assertNotNull(empty.getCompoundDrawables()[1]);
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFirstPageWithOnlyHistoryPlansListsThem() {
+        server.answer("getHomePageInfo",
+                        "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\","
+                        + "\"expertsClassCode\":\"001\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"extra\":{\"history40AgintOrderList\":["
+                        + "{\"ER_AGINT_ORDER_ID\":\"77\",\"LOTTEY_CLASS_CODE\":\"201\",\"RECOMMEND_TITLE\":\"Past pick\"}]}}}");
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        RecyclerView list = feed(home.getSupportFragmentManager()).getView().findViewById(R.id.plan_recycler_view);
+
+        // no current plans, but the history plans fill the list
+        LocalServer.until(() -> LocalServer.withText(list, "Past pick") != null);
+        assertTrue(list.isShown());
+    }
 }
