@@ -220,4 +220,42 @@ public class ExpertPlanFeedTest {
         LocalServer.until(() -> LocalServer.withText(list, "Past pick") != null);
         assertTrue(list.isShown());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTabWithoutTheHitRankingShowsTheRecommendedExperts() {
+        int[] rankings = {0};
+        server.answer("getHomePageInfo",
+                        "{\"resultCode\":\"0000\",\"result\":[{\"title\":\"竞彩\",\"code\":\"10\",\"type\":\"2\","
+                        + "\"expertsClassCode\":\"001\"},{\"title\":\"数字彩\",\"code\":\"11\",\"type\":\"2\","
+                        + "\"expertsClassCode\":\"002\"}]}")
+                .answer("getH5ExpertsPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getHomeExpertsList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getDcExpertBankList", params -> {
+                    rankings[0]++;
+                    return "{\"code\":\"0000\",\"data\":[]}";
+                });
+        BallHomeTabActivity home = Robolectric.buildActivity(BallHomeTabActivity.class,
+                BallHomeTabActivity.getStartIntent(CaiboApp.getInstance()).putExtra("tab_position", 3)).setup().get();
+        HomeRecommendFragment page = feed(home.getSupportFragmentManager());
+        LocalServer.until(() -> server.called("getHomeExpertsList"));
+
+        // 命中榜 loads the hit ranking
+        page.getView().findViewById(R.id.rank_radio_4).performClick();
+        LocalServer.until(() -> server.called("getDcExpertBankList", "&type=2&"));
+
+        // 数字彩 has no 命中榜, so its grid shows the recommended experts instead
+        RecyclerView tabs = page.getView().findViewById(R.id.tab_recycler_view);
+        LocalServer.until(() -> LocalServer.withText(tabs, "数字彩") != null);
+        LocalServer.row(tabs, "数字彩").performClick();
+        LocalServer.until(() -> server.called("getHomeExpertsList", "\"lottery_class_code\":\"002\""));
+        assertFalse(page.getView().findViewById(R.id.rank_radio_4).isShown());
+        assertFalse(server.called("getDcExpertBankList", "lottery_class_code=002"));
+
+        // back on 竞彩, 命中榜 can be picked again
+        LocalServer.row(tabs, "竞彩").performClick();
+        page.getView().findViewById(R.id.rank_radio_4).performClick();
+        LocalServer.until(() -> rankings[0] == 2);
+    }
 }
