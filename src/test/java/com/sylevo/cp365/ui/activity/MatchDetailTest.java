@@ -153,6 +153,19 @@ public class MatchDetailTest {
     }
 
     @Test
+    public void aLoneZeroStatisticLeavesTheLaterStatisticsShown() {
+        server.answer("getMatchData", "{\"code\":\"0000\",\"zq\":{\"jgcs\":\"0\",\"shoot_count\":\"7_2\"},\"data_list\":[]}");
+        MatchAnalysisActivity match = open(1, "41", "42", "37", "43");
+
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0, false);
+        View live = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        until(() -> "7".equals(text(live, R.id.tv_shoot_host)));
+        assertEquals("2", text(live, R.id.tv_shoot_guest));
+        assertEquals("0", text(live, R.id.tv_attack_host));
+    }
+
+    @Test
     public void theAnalysisFiltersAndTheOddsTypesAskAgain() {
         MatchAnalysisActivity match = open(-1, "41", "42", "43");
         ViewPager pager = match.findViewById(R.id.viewPager);
