@@ -129,9 +129,10 @@ public class WorldCupNewsFragment extends BaseFragment {
                     //插入广告位置和数据
                     if (!"7".equals(dataBeanList.get(index).getRecomType()))continue;
                     // An ad whose position is at or past the end of entities ends the whole loop,
-                    // so later ads in the reply are not placed either.
+                    // so later ads in the reply are not placed either, but the adapter update below
+                    // still runs.
                     if (!TextUtils.isEmpty(dataBeanList.get(index).getPosition()) &&
-                            Integer.parseInt(dataBeanList.get(index).getPosition()) >= entities.size())return;
+                            Integer.parseInt(dataBeanList.get(index).getPosition()) >= entities.size())break;
                     if (TextUtils.isEmpty(dataBeanList.get(index).getPosition()))continue;
                     SportsHomeInfo.DataEntity de= new SportsHomeInfo.DataEntity();
                     de.setType_flag(-101);
@@ -299,12 +300,10 @@ public class WorldCupNewsFragment extends BaseFragment {
 
     private void loadNews(boolean initLoad, boolean over) {
 
-        if (initLoad) {
-            // page is reset before the request. It advances only after a successful reply, so a
-            // failed page is requested again next time.
-            page = 1;
-        }
-        mAppClient.getInfoPostList(over, category, "1", page, 20, "")
+        // A first load asks for page 1, but page is set only after a successful reply, so a
+        // failed page is requested again next time.
+        final int requestPage = initLoad ? 1 : page;
+        mAppClient.getInfoPostList(over, category, "1", requestPage, 20, "")
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +324,7 @@ public class WorldCupNewsFragment extends BaseFragment {
                                 entities.clear();
                             }
 
-                            page++;
+                            page = requestPage + 1;
                             String s = PreferenceHelper.getString2(getContext(), "key_chuanshj_step");
                             int step = NumberParser.parseIntSafe(s, 0);
                             // A filler entry with type_flag -100 follows every step-th item of
@@ -354,7 +353,11 @@ public class WorldCupNewsFragment extends BaseFragment {
                             showToast(sportsHomeInfo.getMessage());
                         }
                     }
-                }, new ErrorToastConsumer());
+                }, throwable -> {
+                    binding.ptrFrameLayout.refreshComplete();
+                    pageLoader.finishLoadMore(false);
+                    new ErrorToastConsumer().accept(throwable);
+                });
     }
 
     static class MatchAdapter extends DataBoundAdapter<FragmentWorldcupNewsMatchBinding> {
