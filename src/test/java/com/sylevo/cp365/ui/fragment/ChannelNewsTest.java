@@ -80,6 +80,24 @@ public class ChannelNewsTest {
     }
 
     @Test
+    public void anAdIsShownWhenALaterAdFallsPastTheList() {
+        server.answer("infoPostListNew", "{\"code\":\"0000\",\"data\":[{\"post_id\":\"55\",\"title\":\"Derby preview\","
+                + "\"type_flag\":0},{\"post_id\":\"56\",\"title\":\"Cup final\",\"type_flag\":0}]}");
+        // the second row's place goes to an ad; a later ad's place lies past the two rows
+        server.answer("getRecommendPosition", "{\"code\":\"0000\",\"data\":[{\"recomType\":\"7\",\"position\":\"1\"},"
+                + "{\"recomType\":\"7\",\"position\":\"5\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        NormalChannelNewsFragment channel = NormalChannelNewsFragment.newInstance("12", "头条", "", "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+        channel.setUserVisibleHint(true);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_image) != null);
+        assertEquals("Derby preview", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.third_text)).getText().toString());
+    }
+
+    @Test
     public void theChannelsAreEditedAndSaved() {
         LocalServer.signIn("7", "tester");
         server.answer("findUserInfoChannelDetailList", "{\"code\":\"0000\",\"data\":{"
