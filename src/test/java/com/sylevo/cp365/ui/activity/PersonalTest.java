@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,5 +157,25 @@ public class PersonalTest {
         follow.performClick();
         LocalServer.until(() -> fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button).isSelected());
         assertTrue(server.called("userAttention", "attenUserName=cid", "flag=1"));
+    }
+
+    @Test
+    public void aFailedFollowFromTheFollowsListIsToldToTheUser() {
+        LocalServer.signIn("7", "tester");
+        server.answer("comUserAttention", "{\"code\":\"0000\",\"data\":[{\"userName\":\"bob\",\"nickName\":\"Bob\"}]}");
+        server.answer("getUserData", "{\"userId\":\"12\",\"image\":\"\",\"nick_name\":\"Ann\",\"usertype\":0,\"sex\":0,"
+                + "\"vip\":\"0\",\"authentication\":0,\"isbindmobile\":1,\"session_id\":\"\",\"user_name\":\"ann\","
+                + "\"is_relation\":\"0\",\"signatures\":\"\",\"instruction\":\"\",\"address\":\"\",\"themesize\":0,\"blacksize\":0,"
+                + "\"province\":0,\"city\":0,\"flag\":0,\"needFlag\":0,\"cupType\":0,\"userActiveStatus\":0,\"isOpen\":\"0\","
+                + "\"activeEndTime\":\"\",\"activeStartTime\":\"\",\"isMater\":\"0\"}");
+        Activity profile = Robolectric.buildActivity(PersonalInformationActivity.class, PersonalInformationActivity
+                .createIntent(Robolectric.buildActivity(Activity.class).get(), "12", "Ann", 1)).setup().get();
+        RecyclerView follows = listed(profile, R.id.attention);
+
+        // userAttention has no answer: the request fails
+        follows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button).performClick();
+        LocalServer.until(() -> ShadowToast.showedToast("网络异常，请稍后重试"));
+        assertTrue(server.called("userAttention", "attenUserName=bob", "flag=1"));
+        assertFalse(follows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention_button).isSelected());
     }
 }
