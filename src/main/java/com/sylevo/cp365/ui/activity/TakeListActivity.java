@@ -139,6 +139,7 @@ public class TakeListActivity extends BaseActivity {
             } else {
                 // With a NEW_PRICE and a DISCOUNT_PRICE, the new price is shown grey and struck
                 // through next to the discount price. With only a NEW_PRICE, it is shown red.
+                holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 if (!TextUtils.isEmpty(item.getNEW_PRICE())) {
                     holder.price.setVisibility(View.VISIBLE);
                     holder.unit.setVisibility(View.VISIBLE);
@@ -157,6 +158,8 @@ public class TakeListActivity extends BaseActivity {
                 } else {
                     // With no NEW_PRICE, PRICE is shown in red instead.
                     holder.price.setTextColor(Color.parseColor("#FF261F"));
+                    holder.discountPrice.setVisibility(View.GONE);
+                    holder.unit.setVisibility(View.GONE);
                     holder.price.setText(item.getPRICE());
                 }
 
