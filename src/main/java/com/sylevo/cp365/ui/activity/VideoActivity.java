@@ -181,7 +181,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
 
                             }
-                        });
+                        }, new ErrorToastConsumer(VideoActivity.this));
             }
         });
     }
@@ -804,6 +804,10 @@ public class VideoActivity extends BaseStaticsActivity {
     }
 
     private void sendGift(LiveGiftBean.DataBean gift) {
+        if (videoDetail == null) {
+            showToast("未获取到视频信息,请稍后重试");
+            return;
+        }
         // The same timestamp is sent with the request and checked against the response signature.
         String timestamp = String.valueOf(System.currentTimeMillis());
         appClient.giveGiftToAnchor(videoId, timestamp, String.valueOf(gift.getGIFT_ID()), "", "", getUserName(),
@@ -878,7 +882,13 @@ public class VideoActivity extends BaseStaticsActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        showToast("网络异常，请稍后重试");
+                        if (countdownDisposable != null) {
+                            countdownDisposable.dispose();
+                        }
+                        continuousGiftText.setVisibility(View.GONE);
+                        continuousGiftText.setEnabled(true);
+                        giftSendView.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -1168,7 +1178,7 @@ public class VideoActivity extends BaseStaticsActivity {
                 appClient.downloadFile(getApplicationContext(), svgaQueue.get(0).getGIFT_SVGA(), new FileCallback() {
                     @Override
                     public void onError(String errorMsg) {
-
+                        svgaHandler.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -1191,8 +1201,8 @@ public class VideoActivity extends BaseStaticsActivity {
             SVGAParser svgaParser = new SVGAParser(VideoActivity.this);
             setSvgaParser(svgaParser);
 
-            // Exceptions from opening the file are swallowed, and nothing is shown. A file that
-            // fails to parse moves the queue on, as a finished animation does.
+            // A file that cannot be opened or parsed shows nothing and moves the queue on, as a
+            // finished animation does.
             svgaParser.decodeFromInputStream(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity item) {
@@ -1240,7 +1250,7 @@ public class VideoActivity extends BaseStaticsActivity {
 
 
         } catch (Exception exception) {
-
+            svgaHandler.sendEmptyMessage(0);
         }
     }
 
@@ -1274,7 +1284,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
 
                             }
-                        });
+                        }, new ErrorToastConsumer(VideoActivity.this));
             }
         });
     }
@@ -1397,7 +1407,7 @@ public class VideoActivity extends BaseStaticsActivity {
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
                     int time = bundle.getInt("EVT_PLAY_PROGRESS");
                     int duration = bundle.getInt("EVT_PLAY_DURATION");
-                    playProgress = (int) (time * 1.0f / duration);
+                    playProgress = (int) (time * 100.0f / duration);
                     Logger.logMessage("play progress :" + playProgress);
                 }
             }
