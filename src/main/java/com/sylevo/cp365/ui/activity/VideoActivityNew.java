@@ -715,6 +715,8 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                         showToast(async.getMessage());
                     }
                 }, e -> {
+                    showToast("获取视频列表失败");
+                    loadMoreHelper.finishLoadMore(false);
                 });
     }
 
@@ -757,6 +759,8 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                         showToast(async.getMessage());
                     }
                 }, e -> {
+                    showToast("获取视频列表失败");
+                    loadMoreHelper.finishLoadMore(false);
                 });
     }
 
@@ -787,6 +791,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                     new FileCallback() {
                         @Override
                         public void onError(String error) {
+                            messageHandler.sendEmptyMessage(0);
                         }
 
                         @Override
@@ -866,6 +871,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -1357,7 +1363,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                 }, true);
             }
         } catch (Exception ex) {
-
+            messageHandler.sendEmptyMessage(0);
         }
 
     }
@@ -1458,7 +1464,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
             return;
         }
 
-        if (videoItems.get(playingPosition) != null) {
+        if (playingPosition < videoItems.size() && videoItems.get(playingPosition) != null) {
             if ("1".equals(videoItems.get(playingPosition).getIS_SELF())) {
                 confirmDelete();
             } else {
