@@ -226,7 +226,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
     private String pendingAppParams = "";
 
     private String buildAvatarParams() {
-        return "&avatar=" + UrlCodec.encode(getHeadUrl()) +"&account="+getNickName();
+        return "&avatar=" + UrlCodec.encode(getHeadUrl()) +"&account="+UrlCodec.encode(getNickName());
     }
 
     private boolean isNotificationEnabled(Context context) {
@@ -267,9 +267,9 @@ public class CustomWebFragment extends BaseVisiableFragment {
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             webView.setHorizontalScrollBarEnabled(false);//水平不显示
             webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //滚动条在WebView外侧显示
-            //允许进行文件访问和跨域
-            webView.getSettings().setAllowFileAccessFromFileURLs(true);
-            webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            //禁止文件URL访问其他文件和跨域
+            webView.getSettings().setAllowFileAccessFromFileURLs(false);
+            webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
             webView.getSettings().setSupportZoom(true);
             webView.getSettings().setBuiltInZoomControls(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -308,7 +308,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
                             FlutterCommonActivity.start(getContext(), 16);
                             return true;
                         }
-                        if (url.startsWith("http://godingyue")) {
+                        if (url.startsWith("http://godingyue") && !url.startsWith("http://godingyuelist")) {
                             Uri parse = Uri.parse(url);
                             String experts_name = parse.getQueryParameter("experts_name");
                             String experts_class_code = parse.getQueryParameter("experts_class_code");
@@ -485,6 +485,7 @@ public class CustomWebFragment extends BaseVisiableFragment {
                             ItemRecord record = new ItemRecord(typeId, NumberParser.parseIntSafe(rankType, 1));
                             org.greenrobot.eventbus.EventBus.getDefault().post(record);
                             BallHomeTabActivity.start(getContext(), 1, NumberParser.parseIntSafe(rankType, 1) - 1);
+                            return true;
                         }
                         if (url.contains("http://www.infomore.com")) {
                             Uri parse = Uri.parse(url);
@@ -960,6 +961,9 @@ public class CustomWebFragment extends BaseVisiableFragment {
                     Intent intent = buildImageChooserIntent();
                     if (intent != null) {
                         startActivityForResult(intent, 1);
+                    } else {
+                        fileCallback.onReceiveValue(null);
+                        fileCallback = null;
                     }
                     return true;
                 }
