@@ -102,7 +102,7 @@ public class FlutterMoreGuessFragment extends FlutterCommonFragment {
                         // unset, so returning from login triggers no "RefreshRice".
                         if(isLogin()){
                             refreshOnResume = true;
-                            CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?"+"?hdapp=hd&username=" + Uri.encode(getUserName()) + "&userName=" + Uri.encode(getUserName()) + "&userid=" + getUserID()+ "&userId=" + getUserID()+ "&newversion=android_15.9&source=72&channel="+ CaiboApp.getInstance().getChannel(), "", false, "");
+                            CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?"+"hdapp=hd&username=" + Uri.encode(getUserName()) + "&userName=" + Uri.encode(getUserName()) + "&userid=" + getUserID()+ "&userId=" + getUserID()+ "&newversion=android_15.9&source=72&channel="+ CaiboApp.getInstance().getChannel(), "", false, "");
                         }else {
                             Navigator.goLogin(getContext());
                         }
