@@ -210,7 +210,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
             if (isLogin()) {
                 doClickType("matchanalysis_guess_get_rice_" + source);
                 // The user name and id are sent under both spellings of each key.
-                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "?hdapp=hd"
+                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "hdapp=hd"
                         + "&username=" + Uri.encode(getUserName())
                         + "&userName=" + Uri.encode(getUserName())
                         + "&userid=" + getUserID()
@@ -303,7 +303,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
     /**
      * The popup and its views are built only once and reused. Every call resets the amount to the
      * first preset (1000) and rebinds the click listeners. Rebinding is needed because the
-     * listeners capture this call's identifyId, option and rice. The parameter rice is the balance
+     * listeners capture this call's identifyId and option. The parameter rice is the balance
      * text, and select is the option name shown in the popup.
      */
     private PopupWindow createBetPopup(final String identifyId, final String option, String select, final String rice) {
@@ -333,7 +333,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
 
             popupLayout.findViewById(R.id.get_rice).setOnClickListener(v -> {
                 doClickType("matchanalysis_guess_popu_get_rice_" + source);
-                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "?hdapp=hd"
+                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "hdapp=hd"
                         + "&username=" + Uri.encode(getUserName())
                         + "&userName=" + Uri.encode(getUserName())
                         + "&userid=" + getUserID()
@@ -344,7 +344,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
             });
             moneyRice.setOnClickListener(v -> {
                 doClickType("matchanalysis_guess_popu_rice_" + source);
-                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "?hdapp=hd"
+                CustomWebActivity.startNoTitleWebNoneRefresh(getContext(), ApiUrls.getAltModuleUrl() + "hdrice/center.html?" + "hdapp=hd"
                         + "&username=" + Uri.encode(getUserName())
                         + "&userName=" + Uri.encode(getUserName())
                         + "&userid=" + getUserID()
@@ -477,7 +477,7 @@ public class MatchGuessFragment extends BaseVisiableFragment {
 
                 // The balance text goes into the amount field, and the watcher then applies the
                 // 1000 minimum to it.
-                amountInput.setText(rice);
+                amountInput.setText(moneyRice.getText().toString().trim());
             }
         });
         amountInput.setOnFocusChangeListener(new OnFocusChangeListener() {
