@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The short video job: a gift picked on a video opened from the list goes out for that video
@@ -114,5 +116,45 @@ public class VideoGiftTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("v2", server.lastCall("removeHdLiveVideo").get("id"));
         assertEquals("@Ann", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPageLetsTheNextSwipeAskAgain() {
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        VideoActivityNew.startVideoWithPageSize(CaiboApp.getInstance(), "8", "",
+                "[{\"ID\":\"v1\",\"URL\":\"http://video.example/1.mp4\",\"NICK_NAME\":\"Ann\"},"
+                + "{\"ID\":\"v2\",\"URL\":\"http://video.example/2.mp4\",\"NICK_NAME\":\"Bob\"}]", 1, 1, 2);
+        VideoActivityNew screen = Robolectric.buildActivity(VideoActivityNew.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> videos.findViewHolderForAdapterPosition(1) != null);
+        View page = videos.findViewHolderForAdapterPosition(1).itemView;
+
+        // the next page fails once (no answer yet), then comes on the next swipe
+        videos.scrollBy(0, page.getHeight() / 2);
+        LocalServer.until(() -> ShadowToast.showedToast("获取视频列表失败"));
+        server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":["
+                + "{\"ID\":\"v3\",\"URL\":\"http://video.example/3.mp4\",\"NICK_NAME\":\"Cid\"}]}");
+        videos.scrollBy(0, -page.getHeight() / 2);
+        videos.scrollBy(0, page.getHeight() / 2);
+        LocalServer.until(() -> videos.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void reportBeforeTheVideoCameLeavesTheScreenOpen() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        // a single video opened by id whose detail does not come
+        android.content.Intent open = new android.content.Intent(CaiboApp.getInstance(), VideoActivityNew.class)
+                .putExtra("kind", "8").putExtra("videoId", "v1").putExtra("singleVideo", true);
+        VideoActivityNew screen = Robolectric.buildActivity(VideoActivityNew.class, open).setup().get();
+        LocalServer.until(() -> ShadowToast.showedToast("获取视频详情失败"));
+
+        LocalServer.tap(screen.findViewById(R.id.tv_report));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
     }
 }
