@@ -110,4 +110,30 @@ public class MatchGuessTest {
         androidx.viewpager.widget.ViewPager pages = tabs.getView().findViewById(R.id.viewPager);
         assertEquals(2, pages.getAdapter().getCount());
     }
+
+    @Test
+    public void betAllAfterSigningInFromAnOptionStakesTheBalance() throws Exception {
+        server.answer("getRiceGuessTopic", "{\"code\":\"0000\",\"data\":[{\"ID\":\"t1\",\"TITLE\":\"谁赢\",\"TZ_AMOUNT\":\"5000\","
+                + "\"STATUS\":\"1\",\"OPTION_LIST\":[{\"OPTION_TZ_VALUE\":\"3\",\"OPTION_NAME\":\"主胜\",\"OPTION_RATE\":\"60\"}]}]}");
+        server.answer("findAyoiAccountRiceDetail", "{\"code\":\"0000\",\"user_map\":{\"rice_num\":\"8000\"}}");
+        server.answer("riceGuessExpectBonus", "{\"code\":\"0000\",\"data\":\"1800\"}");
+        org.robolectric.android.controller.ActivityController<BaseActivity> page = Robolectric.buildActivity(BaseActivity.class).setup();
+        MatchGuessFragment guess = MatchGuessFragment.newInstance("m1", "1", 0);
+        page.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, guess).commitNow();
+        RecyclerView topics = guess.getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> topics.getChildCount() == 1);
+        RecyclerView options = topics.getChildAt(0).findViewById(R.id.option_recycler_view);
+        LocalServer.until(() -> options.getChildCount() == 1);
+
+        // signed out, the pick asks for a sign-in, which reopens the sheet for it; then the page shows again
+        options.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        page.pause();
+        LocalServer.signIn("7", "tester");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.UserInfoEvent(31));
+        page.resume();
+        View sheet = lastWindow();
+        LocalServer.until(() -> "8000".equals(((TextView) sheet.findViewById(R.id.money_rice)).getText().toString()));
+        sheet.findViewById(R.id.select_all).performClick();
+        assertEquals("8000", ((TextView) sheet.findViewById(R.id.select)).getText().toString());
+    }
 }
