@@ -363,7 +363,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                 appClient.deleteVideo(getUserName(), videoId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DeleteVideoConsumer(VideoActivityNew.this));
+                        .subscribe(new DeleteVideoConsumer(VideoActivityNew.this), new ErrorToastConsumer(VideoActivityNew.this));
             }
         });
     }
@@ -1086,7 +1086,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                 appClient.reportVideo(getUserName(), videoId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ReportVideoConsumer(VideoActivityNew.this));
+                        .subscribe(new ReportVideoConsumer(VideoActivityNew.this), new ErrorToastConsumer(VideoActivityNew.this));
             }
         });
     }
