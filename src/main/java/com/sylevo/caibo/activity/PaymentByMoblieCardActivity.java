@@ -226,11 +226,11 @@ public class PaymentByMoblieCardActivity extends BaseActivity implements View.On
 		builder.setTitle("是否要拨打示例客服电话：");
 		builder.setItems(fruits, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				// Only the first item dials. ACTION_CALL needs the CALL_PHONE permission to place
-				// the call.
+				// Only the first item dials. ACTION_DIAL opens the dialer with the number filled in,
+				// which needs no call permission.
 				if (which == 0) {
 					Intent intent = new Intent();
-					intent.setAction(Intent.ACTION_CALL);
+					intent.setAction(Intent.ACTION_DIAL);
 					intent.setData(Uri.parse("tel:" + servicePhone));
 					PaymentByMoblieCardActivity.this.startActivity(intent);
 				}
