@@ -150,9 +150,9 @@ public class PaymentByDiyicaiCardActivity extends BaseActivity implements
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == 0) {
 					Intent iTelPhone = new Intent();
-					// ACTION_CALL places the call without a confirmation screen, so the app needs
-					// the CALL_PHONE permission.
-					iTelPhone.setAction(Intent.ACTION_CALL);
+					// ACTION_DIAL opens the dialer with the number filled in, which needs no call
+					// permission.
+					iTelPhone.setAction(Intent.ACTION_DIAL);
 					iTelPhone.setData(Uri.parse("tel:" + servicePhone));
 					startActivity(iTelPhone);
 
