@@ -330,9 +330,9 @@ public class CashInfoDetailActivity extends BaseActivity implements
 			public void onClick(DialogInterface dialog, int item) {
 				if (item == 0) {
 					Intent intent = new Intent();
-					// ACTION_CALL places the call directly and needs the CALL_PHONE permission.
+					// ACTION_DIAL opens the dialer with the number filled in and needs no permission.
 					// Either choice dismisses the dialog.
-					intent = new Intent(Intent.ACTION_CALL, Uri
+					intent = new Intent(Intent.ACTION_DIAL, Uri
 							.parse("tel:" + serviceNumber));
 					startActivity(intent);
 				}
