@@ -298,10 +298,10 @@ public class Recharge_UnionPayActivity extends NeedIdentityActivity implements V
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == 0) {
 					Intent intent = new Intent();
-					intent.setAction("android.intent.action.CALL");
+					intent.setAction("android.intent.action.DIAL");
 					// The number dialed comes from servicePhone, not from the menu label, so the
-					// two must be kept in step. ACTION_CALL dials directly and needs the
-					// CALL_PHONE permission.
+					// two must be kept in step. ACTION_DIAL opens the dialer and needs no call
+					// permission.
 					intent.setData(Uri.parse("tel:" + servicePhone));
 					startActivity(intent);
 				}
