@@ -114,7 +114,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == 0) {
 					Intent intent = new Intent();
-					intent.setAction("android.intent.action.CALL");
+					intent.setAction("android.intent.action.DIAL");
 					intent.setData(Uri.parse("" + serviceNumber));
 					startActivity(intent);
 				}
