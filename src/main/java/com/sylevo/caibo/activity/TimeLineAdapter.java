@@ -1982,9 +1982,9 @@ public class TimeLineAdapter extends CursorAdapter {
                 if (which == 0) {
                     Intent myIntentDial1 = new Intent();
                     String tel1 = "tel:" + servicePhone;
-                    // android.intent.action.CALL starts the call without the dialer and needs the
-                    // CALL_PHONE permission.
-                    myIntentDial1 = new Intent("android.intent.action.CALL", Uri.parse(tel1));
+                    // android.intent.action.DIAL opens the dialer with the number filled in and needs
+                    // no call permission.
+                    myIntentDial1 = new Intent("android.intent.action.DIAL", Uri.parse(tel1));
                     activity.startActivity(myIntentDial1);
                 }
 
