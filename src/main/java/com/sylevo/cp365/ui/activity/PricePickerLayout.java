@@ -38,6 +38,7 @@ class PricePickerLayout implements CustomListener {
         btnTitle.setTextColor(Color.parseColor("#333333"));
         btnCancel.setText("取消");
         btnCancel.setTextColor(Color.parseColor("#969799"));
+        btnCancel.setOnClickListener(view -> groupCreateActivity.pricePicker.dismiss());
 
         btnSubmit.setText("确定");
         btnSubmit.setTextColor(Color.parseColor("#576B95"));
