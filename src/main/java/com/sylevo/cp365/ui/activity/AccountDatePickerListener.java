@@ -38,5 +38,6 @@ class AccountDatePickerListener implements CustomListener {
             activity.datePicker.returnData();
             activity.datePicker.dismiss();
         });
+        v.findViewById(R.id.btn_left).setOnClickListener(view -> activity.datePicker.dismiss());
     }
 }
