@@ -31,5 +31,6 @@ class PriceLayoutCallback implements CustomListener {
             activity.pricePicker.returnData();
             activity.pricePicker.dismiss();
         });
+        v.findViewById(R.id.btn_left).setOnClickListener(view -> activity.pricePicker.dismiss());
     }
 }
