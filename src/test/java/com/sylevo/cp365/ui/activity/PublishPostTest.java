@@ -215,4 +215,14 @@ public class PublishPostTest {
         assertEquals("单选  2个选项", ((TextView) screen.findViewById(R.id.tv_vote_desc)).getText().toString());
         return screen;
     }
+
+    /** The earliest deadline the picker offers, the minute an hour from opening, is taken. */
+    @Test
+    public void theEarliestDeadlineOfferedIsTaken() {
+        VoteEditActivity vote = Robolectric.buildActivity(VoteEditActivity.class,
+                new Intent(CaiboApp.getInstance(), VoteEditActivity.class)).setup().get();
+        java.util.Calendar earliest = java.util.Calendar.getInstance();
+        earliest.add(java.util.Calendar.HOUR, 1);
+        assertTrue(vote.isDeadlineValid(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(earliest.getTime())));
+    }
 }
