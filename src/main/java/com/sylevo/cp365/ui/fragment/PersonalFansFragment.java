@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -144,7 +145,7 @@ public class PersonalFansFragment extends BaseFragment {
 
                     // The current state picks the request: a followed user is sent "0" to
                     // unfollow, otherwise "1" to follow. The local flag flips only on a "0000"
-                    // answer, and failures change nothing.
+                    // answer; a failed request is told to the user.
                     mAppClient.setAttention(PersonalFansFragment.this, getUserName(), fans.get(position).getUserName(), attentioned ? "0" : "1", baseStatus -> {
                         if ("0000".equals(baseStatus.getCode())) {
                             fans.get(position).setIsAttentioned(attentioned ? "0" : "1");
@@ -152,6 +153,9 @@ public class PersonalFansFragment extends BaseFragment {
 
                         }
                     }, throwable -> {
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     });
                 }
             }
