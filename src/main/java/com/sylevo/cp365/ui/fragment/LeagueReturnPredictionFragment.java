@@ -124,6 +124,9 @@ public class LeagueReturnPredictionFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
 
             } else {
+                if(!initialize){
+                    loadMoreHelper.showRetry();
+                }
                 updateEmptyView();
 
             }
