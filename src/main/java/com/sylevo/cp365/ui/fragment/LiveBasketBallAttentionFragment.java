@@ -220,7 +220,8 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
         String userId = CaiboApp.getInstance().getCurrentAccount().userId;
         // position indexes matches, so matches and the adapter must hold the same items in the
         // same order. The cancel call and onEvent both use getPaly_id.
-        mAppClient.cancelAttentionMatchNew(userId, matches.get(position).getPaly_id(), "2")
+        final LiveBasketballMatchData.DataBean item = matches.get(position);
+        mAppClient.cancelAttentionMatchNew(userId, item.getPaly_id(), "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseStatus -> {
@@ -230,12 +231,12 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
                         // badge by one instead of replacing it.
                         EventBus.getDefault().post(new CountChangeEvent(-1, -1));
                         // The event is tagged with TAG so this fragment's own onEvent ignores it.
-                        EventBus.getDefault().post(new FocusChangedEvent("0", matches.get(position).getPaly_id(), TAG));
-                        // The adapter entry is removed first because it is looked up through
-                        // matches.get(position), which would point at another item once matches
-                        // has shifted.
-                        adapter.removeItem(matches.get(position));
-                        matches.remove(position);
+                        // The event and the removal use the row captured at click time.
+                        EventBus.getDefault().post(new FocusChangedEvent("0", item.getPaly_id(), TAG));
+                        if (matches.contains(item)) {
+                            adapter.removeItem(item);
+                            matches.remove(item);
+                        }
                         if (matches.size() <= 0) binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         showToast("取消关注失败");
