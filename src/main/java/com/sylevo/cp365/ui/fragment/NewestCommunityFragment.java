@@ -229,7 +229,7 @@ public class NewestCommunityFragment extends BaseVisiableFragment {
     }
 
     /**
-     * Updates the headwear of the first post by the current user only. An empty header is ignored.
+     * Updates the headwear of every post by the current user. An empty header is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ItemHeader itemHeader) {
@@ -238,11 +238,10 @@ public class NewestCommunityFragment extends BaseVisiableFragment {
             for (int i = 0; i < blogs.size(); i++) {
                 if (getUserName().equals(blogs.get(i).getUserName())) {
                     index = i;
-                    break;
+                    blogs.get(i).setHeadwearUrl(itemHeader.getHeader());
                 }
             }
             if (index != -1) {
-                blogs.get(index).setHeadwearUrl(itemHeader.getHeader());
                 adapter.notifyDataSetChanged();
             }
 
