@@ -86,6 +86,10 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
     private String winLoseResultFilter = "1";
     private String recentCount = "";
     private String recentScope = "";
+    private String hostRecentCount = "";   //主队近期战绩的场次数
+    private String guestRecentCount = "";  //客队近期战绩的场次数
+    private String hostRecentScope = "";   //主队近期战绩的范围
+    private String guestRecentScope = "";  //客队近期战绩的范围
     private String recentTeamId = "";
     private String recentSide = "0";
     private String clashCount = "";
@@ -539,9 +543,8 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
             binding.radioButtonSix.setText("10");
             binding.radioButtonSeven.setText("20");
             if(checkedId == R.id.recent_record_guest_10_count){
-                // recentCount and recentScope are shared by the host and guest filter groups. A
-                // choice made on one side is therefore also sent with the other side's next
-                // request.
+                // recentCount and recentScope are the values sent. Each side keeps its own count
+                // and scope, which are copied in before reloading.
                 recentCount = "10";
                 recentSide = "2";
                 binding.radioButtonSix.setText("10场");
@@ -552,6 +555,8 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 binding.radioButtonSeven.setText("20场");
                 doClickType("match_detail_analysis_sub_tab2", "近期战绩客：20场");
             }
+            guestRecentCount = recentCount;
+            recentScope = guestRecentScope;
             loadRecent();
         });
 
@@ -571,6 +576,8 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 recentSide = "2";
                 doClickType("match_detail_analysis_sub_tab2","近期战绩-客队：本赛事");
             }
+            guestRecentScope = recentScope;
+            recentCount = guestRecentCount;
             loadRecent();
         });
 
@@ -588,6 +595,8 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 binding.radioButtonTwelve.setText("20场");
                 doClickType("match_detail_analysis_sub_tab2", "近期战绩主：20场");
             }
+            hostRecentCount = recentCount;
+            recentScope = hostRecentScope;
             loadRecent();
         });
 
@@ -605,6 +614,8 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
                 recentSide = "1";
                 doClickType("match_detail_analysis_sub_tab2","近期战绩-主队：本赛事");
             }
+            hostRecentScope = recentScope;
+            recentCount = hostRecentCount;
             loadRecent();
         });
 
@@ -955,11 +966,15 @@ public class BasketBallFundamentalsFragment extends BaseVisiableFragment{
             recentSide = "1";
             recentTeamId = needRefreshEvent.getId();
             binding.textViewTwentyThree.setText(needRefreshEvent.getName());
+            recentCount = hostRecentCount;
+            recentScope = hostRecentScope;
             loadRecent();
         }else if(4 == needRefreshEvent.getType()){
             recentSide = "2";
             recentTeamId = needRefreshEvent.getId();
             binding.textViewTwentyOne.setText(needRefreshEvent.getName());
+            recentCount = guestRecentCount;
+            recentScope = guestRecentScope;
             loadRecent();
         }
     }
