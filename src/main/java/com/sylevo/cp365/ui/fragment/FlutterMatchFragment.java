@@ -251,7 +251,9 @@ public class FlutterMatchFragment extends AbsFlutterFragment {
                         FlutterCommonActivity.start(getContext(),14,exchangeinfo);
                     }else{
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
                 }catch (Exception e){
                     e.printStackTrace();
                     Logger.logMessage("Flutter -> Android 回调内容：" + "异常" +e.toString());
