@@ -110,7 +110,9 @@ public class FlutterMoreGuessFragment extends FlutterCommonFragment {
                         // Any method name not matched above is reported to Dart as not
                         // implemented.
                         result.notImplemented();
+                        return;
                     }
+                    result.success(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.logMessage("Flutter -> Android 回调内容：异常"+e.toString());
