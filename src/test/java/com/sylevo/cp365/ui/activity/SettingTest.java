@@ -101,4 +101,22 @@ public class SettingTest {
         assertEquals("0", server.lastCall("/api/user/updateUserPushStatus").get("status"));
         assertFalse(voice.isShown());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theClearWordEmptiesTheSearchHistoryShown() {
+        app.common.MessageHandler.setStringValue(CaiboApp.getInstance(), "search_history", "王老师,李专家");
+        SettingSearchRecordActivity activity = Robolectric.buildActivity(SettingSearchRecordActivity.class).setup().get();
+        android.view.View root = activity.getWindow().getDecorView();
+        android.view.ViewGroup experts = activity.findViewById(R.id.flow_expert);
+        assertEquals(2, experts.getChildCount());
+
+        android.view.View clear = LocalServer.withText(root, "清空");
+        assertTrue(clear.getWidth() > 0 && clear.getHeight() > 0);
+        clear.performClick();
+        LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, experts.getChildCount());
+        assertFalse(LocalServer.withText(root, "王老师") != null);
+    }
 }
