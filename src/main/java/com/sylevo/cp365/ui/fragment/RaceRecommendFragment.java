@@ -310,6 +310,7 @@ public class RaceRecommendFragment extends BaseVisiableFragment {
      */
     public void loadPlanData(int action) {
         ApiRequests.getMatchSpreadDetail(getUserName(), matchType, playId, spreadData -> {
+            if (getActivity() == null || getView() == null) return;
             if ("0".equals(spreadData.getCode())) {
                 hasLoadedPlan = true;
                 ViewGroup.LayoutParams params = binding.spreadLayout.contentLayout.getLayoutParams();
