@@ -107,18 +107,20 @@ public class Rank2Fragment extends BaseVisiableFragment {
                     page++;
                     binding.emptyView.setVisibility(View.GONE);
                 } else {
-                    // An error code or an empty reply clears the whole list and stops load-more.
-                    // The empty view is shown only when this was page 1.
+                    // An error code or an empty reply stops load-more. The list is cleared and
+                    // the empty view is shown only when this was page 1.
                     if (1 == page) {
+                        expertList.clear();
                         binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         binding.emptyView.setVisibility(View.GONE);
                     }
-                    expertList.clear();
                     adapter.notifyDataSetChanged();
                     loadMoreHelper.finishLoadMore(true);
                 }
             }, e -> {
+                binding.ptrFrameLayout.refreshComplete();
+                loadMoreHelper.finishLoadMore(true);
             });
         } else if ("100".equals(rankType)) {
             // Inside this branch rankType is always "100", so channel is always channelParams.
@@ -138,16 +140,18 @@ public class Rank2Fragment extends BaseVisiableFragment {
                             binding.emptyView.setVisibility(View.GONE);
                         } else {
                             if (1 == page) {
+                                expertList.clear();
                                 binding.emptyView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.emptyView.setVisibility(View.GONE);
                             }
-                            expertList.clear();
                             adapter.notifyDataSetChanged();
                             loadMoreHelper.finishLoadMore(true);
                         }
                     },
                     e -> {
+                        binding.ptrFrameLayout.refreshComplete();
+                        loadMoreHelper.finishLoadMore(true);
                     });
         } else {
             // The ranking is not paged: every reply replaces the list. This branch does not call
@@ -166,6 +170,8 @@ public class Rank2Fragment extends BaseVisiableFragment {
                     adapter.notifyDataSetChanged();
                 }
             }, e -> {
+                expertList.clear();
+                adapter.notifyDataSetChanged();
             });
         }
     }
