@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -101,13 +102,16 @@ public class RankFragment extends BaseVisiableFragment {
     private void loadRankData() {
         mAppClient.getRankExpertList(this, rankType, channelParams, data -> {
             // Only code "0000" with a non-empty list counts as data. Anything else empties the
-            // list and resets the three top slots to "暂无" with the default avatar. On a request
-            // error the screen is left unchanged.
+            // list and resets the three top slots to "暂无" with the default avatar, as does a request
+            // error.
             if (data.getCode().equals("0000") && data.getData() != null && data.getData().size() > 0) {
                 List<ExpertListData.DataBean> entries = data.getData();
                 experts.clear();
                 experts.addAll(entries);
                 adapter.notifyDataSetChanged();
+                fillTopSlot(binding.firstInfo, binding.firstName, binding.firstAvatar, entries, 0);
+                fillTopSlot(binding.secondInfo, binding.secondName, binding.secondAvatar, entries, 1);
+                fillTopSlot(binding.thirdInfo, binding.thirdName, binding.thirdAvatar, entries, 2);
             } else {
                 experts.clear();
                 adapter.notifyDataSetChanged();
@@ -122,7 +126,25 @@ public class RankFragment extends BaseVisiableFragment {
                 binding.thirdAvatar.setImageResource(R.drawable.icon_head_non);
             }
         }, error -> {
+            experts.clear();
+            adapter.notifyDataSetChanged();
+            fillTopSlot(binding.firstInfo, binding.firstName, binding.firstAvatar, experts, 0);
+            fillTopSlot(binding.secondInfo, binding.secondName, binding.secondAvatar, experts, 1);
+            fillTopSlot(binding.thirdInfo, binding.thirdName, binding.thirdAvatar, experts, 2);
         });
+    }
+
+    private void fillTopSlot(View info, TextView name, ImageView avatar, List<ExpertListData.DataBean> entries, int index) {
+        if (index < entries.size()) {
+            ExpertListData.DataBean entry = entries.get(index);
+            info.setVisibility(View.VISIBLE);
+            name.setText(entry.getExpertsNickName());
+            ImageUtils.loadImage(avatar.getContext(), entry.getHead_portrait(), avatar, R.drawable.icon_head_non, R.drawable.icon_head_non);
+        } else {
+            info.setVisibility(View.INVISIBLE);
+            name.setText("暂无");
+            avatar.setImageResource(R.drawable.icon_head_non);
+        }
     }
 
     /**
