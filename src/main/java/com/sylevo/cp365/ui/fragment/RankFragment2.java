@@ -95,8 +95,8 @@ public class RankFragment2 extends BaseVisiableFragment {
      */
     private void loadRankList(String channelName) {
         CaiboApp.getInstance().getAppClient().getChannelExpertRankList(this, "", "", "0", rankType, channelParams, channelName, data -> {
-            // Code "0000" with entries refills the shared list. Any other reply empties it, and a
-            // request error leaves it unchanged.
+            // Code "0000" with entries refills the shared list. Any other reply or a request error
+            // empties it.
             if (data.getCode().equals("0000") && data.getData() != null && data.getData().size() > 0) {
 
                 List<ExpertListData.DataBean> entries = data.getData();
@@ -111,6 +111,8 @@ public class RankFragment2 extends BaseVisiableFragment {
             }
 
         }, error -> {
+            experts.clear();
+            rankAdapter.notifyDataSetChanged();
         });
     }
 
