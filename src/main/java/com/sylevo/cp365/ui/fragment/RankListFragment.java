@@ -92,7 +92,15 @@ public class RankListFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                }, new ErrorHandler(getActivity()));
+                }, new Consumer<Throwable>() {
+                    final ErrorHandler errorHandler = new ErrorHandler(getActivity());
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mPtrFrameLayout.refreshComplete();
+                        errorHandler.accept(throwable);
+                    }
+                });
     }
 
     @Override
