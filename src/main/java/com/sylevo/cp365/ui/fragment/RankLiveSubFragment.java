@@ -135,7 +135,6 @@ public class RankLiveSubFragment extends BaseFragment {
                 headerBinding.tvPopularityFirst.setText(mFontUtil.parse(mFontUtil.wrapSized("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
             }
 
-            headerBinding.tvPopularityFirst.setVisibility(View.VISIBLE);
             // Replaces any earlier listener, so a click always opens the entry bound most
             // recently.
             headerBinding.layoutFirst.setOnClickListener(view -> openProfile(d));
@@ -164,7 +163,6 @@ public class RankLiveSubFragment extends BaseFragment {
                 headerBinding.tvPopularitySecond.setVisibility(View.VISIBLE);
                 headerBinding.tvPopularitySecond.setText(mFontUtil.parse(mFontUtil.wrapSized("#F5A623", DisplayUtils.fontSizeToPx(12), d.getNum()) + "人气值"));
             }
-            headerBinding.tvPopularitySecond.setVisibility(View.VISIBLE);
             headerBinding.layoutSecond.setOnClickListener(view -> openProfile(d));
 
             //判断是否直播中
