@@ -91,16 +91,22 @@ public class RankSpecialFragment extends BaseFragment {
                         binding.rbRed.setTextSize(20);
                         binding.rbRed.setTextColor(Color.parseColor("#D11A1C"));
                         binding.rbRed.getPaint().setFakeBoldText(true);
+                        binding.radioGroup.check(R.id.rb_red);
                         break;
                     case 1:
                         binding.rbMoney.setTextSize(20);
                         binding.rbMoney.setTextColor(Color.parseColor("#D11A1C"));
                         binding.rbMoney.getPaint().setFakeBoldText(true);
+                        binding.radioGroup.check(R.id.rb_money);
                         break;
                     case 2:
                         binding.rbDeal.setTextSize(20);
                         binding.rbDeal.setTextColor(Color.parseColor("#D11A1C"));
                         binding.rbDeal.getPaint().setFakeBoldText(true);
+                        binding.radioGroup.check(R.id.rb_deal);
+                        break;
+                    default:
+                        binding.radioGroup.clearCheck();
                         break;
                 }
             }
