@@ -209,6 +209,7 @@ public class ReceiveRewardFragment extends BaseFragment {
         if (null != timer) timer = null;
         // Drops queued blink messages so none reach the wheel view after destruction.
         blinkHandler.removeMessages(10);
+        spinHandler.removeMessages(1);
     }
 
     @Override
@@ -222,7 +223,17 @@ public class ReceiveRewardFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (null == timer) timer = new Timer();
+        if (null == timer) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    Message message = new Message();
+                    message.what = 10;
+                    blinkHandler.sendMessage(message);
+                }
+            }, 0, 800);
+        }
         // Each resume reloads page 1, replacing the invite list and re-reading the remaining
         // chances.
         reload();
@@ -409,6 +420,12 @@ public class ReceiveRewardFragment extends BaseFragment {
                 .compose(this.<StartDraw>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        stopSpin();
+                    }
+                })
                 .subscribe(new Consumer<StartDraw>() {
                     @Override
                     public void accept(StartDraw draw) throws Exception {
@@ -419,10 +436,19 @@ public class ReceiveRewardFragment extends BaseFragment {
                                     + mFontUtil.colorText("#ffffff", DensityUtils.dp2px(14), "次机会")));
                             remainingChances = draw.getNumber();
                             prizeName = draw.getKey();
+                            spinCount = spinCount % 8;
                             // A non -1 index switches the spin handler into its slowdown phase.
                             targetIndex = indexOfKey(prizeName);
+                        } else {
+                            stopSpin();
                         }
                     }
                 }, new ErrorHandler(getActivity()));
+    }
+
+    private void stopSpin() {
+        spinHandler.removeMessages(1);
+        actionButton.setEnabled(true);
+        actionButton.setBackgroundResource(R.drawable.immediate_draw);
     }
 }
