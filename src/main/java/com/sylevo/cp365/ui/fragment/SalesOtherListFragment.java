@@ -112,7 +112,10 @@ public class SalesOtherListFragment extends BaseVisiableFragment {
                             binding.emptyView.setVisibility(View.GONE);
                         }
                     }
-                }, throwable -> Logger.logMessage("throwable is:" + throwable.toString()));
+                }, throwable -> {
+                    Logger.logMessage("throwable is:" + throwable.toString());
+                    binding.salesPtrFrameLayout.refreshComplete();
+                });
     }
 
     @Nullable
