@@ -29,6 +29,7 @@ import event.MonthSelectedEvent;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class SalesVolumeListFragment extends com.valrovo.expert.ui.fragment.Base
     private ProfitAdapter adapter;
     private LoadMoreHelper loadMoreAdapter;
     private int page;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String year = "";
     private String month = "";
@@ -109,7 +111,7 @@ public class SalesVolumeListFragment extends com.valrovo.expert.ui.fragment.Base
         }
 
         // The page size 20 must stay equal to the 20 in the finishLoadMore check below.
-        ExpertApiClient.getInstance().getMonthProfitDetail(getUserName(), year, months, String.valueOf(page), String.valueOf(20))
+        disposables.add(ExpertApiClient.getInstance().getMonthProfitDetail(getUserName(), year, months, String.valueOf(page), String.valueOf(20))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MonthProfitDetail>() {
@@ -138,7 +140,14 @@ public class SalesVolumeListFragment extends com.valrovo.expert.ui.fragment.Base
                             }
                         }
                     }
-                }, new ErrorToastConsumer(getContext()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        binding.salesPtrFrameLayout.refreshComplete();
+                        loadMoreAdapter.finishLoadMore(false);
+                        new ErrorToastConsumer(getContext()).accept(throwable);
+                    }
+                }));
     }
 
     @Nullable
@@ -159,6 +168,12 @@ public class SalesVolumeListFragment extends com.valrovo.expert.ui.fragment.Base
         initView();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Subscribe
@@ -217,11 +232,14 @@ public class SalesVolumeListFragment extends com.valrovo.expert.ui.fragment.Base
 
                     // The bracket class makes "|" literal in the split. "A|B" fills both lines
                     // with A and B. "A|B|C" shows only A and B. Text with no bar gives length 1,
-                    // and neither line's text is set.
+                    // so the first line shows it whole and the second line is cleared.
                     String[] infos = entity.getORDER_INFO().split("[|]");
                     if (infos.length > 1) {
                         holder.binding.orderInfo.setText(infos[0]);
                         holder.binding.orderInfoSecond.setText(infos[1]);
+                    } else {
+                        holder.binding.orderInfo.setText(entity.getORDER_INFO());
+                        holder.binding.orderInfoSecond.setText("");
                     }
 
                     layoutParams.topMargin = DisplayUtils.scaleToPxRounded(5);
