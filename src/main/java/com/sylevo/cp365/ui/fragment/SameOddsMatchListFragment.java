@@ -229,20 +229,19 @@ public class SameOddsMatchListFragment extends AbstractBallFragment {
                 }
             }, error -> binding.ptrFrameLayout.refreshComplete());
         } else {
-            // Only a fresh load resets these. A pull-down keeps pageOffset, so prepended and
-            // appended pages stay contiguous.
-            if (loadMore == 0) {
-                pageOffset = 0;
-                upIndex = -1;
-            }
-            // An upward pull requests upIndex and everything else requests pageOffset. The page
-            // size here is always 50.
-            ApiRequests.getOddsList(this, listType, getUserName(), playType, searchMatchTime, searchIssue, loadMore == -1 ? upIndex : pageOffset, isLabelFilterMode() ? 1000 : 50, data -> {
+            // Only a successful fresh load resets pageOffset and upIndex. A pull-down keeps
+            // pageOffset, so prepended and appended pages stay contiguous.
+            // An upward pull requests upIndex, a fresh load offset 0, and a load-more pageOffset.
+            // The page size here is always 50.
+            ApiRequests.getOddsList(this, listType, getUserName(), playType, searchMatchTime, searchIssue, loadMore == -1 ? upIndex : (loadMore == 0 ? 0 : pageOffset), isLabelFilterMode() ? 1000 : 50, data -> {
                 binding.ptrFrameLayout.refreshComplete();
                 if ("0".equals(data.getCode())) {
                     if (loadMore == 0) {
                         beginOffset = data.getData().getSearchBeginOffset();
                         endOffset = data.getData().getSearchEndOffset();
+                        pageOffset = 0;
+                        upIndex = -1;
+                        hasMoreUp = true;
                         hasMoreData = false;
                         dataList.clear();
                         adapter.clear();
