@@ -37,10 +37,12 @@ public class ScoreBasketBallFragment extends LazyLoadFragment {
         if (!inflated || !isVisible) {
             return;
         }
-        // Pages are built once, on the first visible load; later loads go to the current page.
-        if (pages.size() == 0) {
-            Collections.addAll(pages, ScoreBasketBallRealTimeFragment.newInstance(1),
-                    ScoreBasketBallRealTimeFragment.newInstance(2), ScoreBasketBallMatchFragment.newInstance());
+        // Pages are built once; each view's pager is set up on its first visible load, later loads go to the current page.
+        if (binding.viewPager.getAdapter() == null) {
+            if (pages.size() == 0) {
+                Collections.addAll(pages, ScoreBasketBallRealTimeFragment.newInstance(1),
+                        ScoreBasketBallRealTimeFragment.newInstance(2), ScoreBasketBallMatchFragment.newInstance());
+            }
             binding.viewPager.setAdapter(new ScoreLivePagerAdapter(getChildFragmentManager(), pages));
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             binding.viewPager.setOffscreenPageLimit(pages.size());
