@@ -191,7 +191,9 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
                                 // the first page is stamped with the issue the server returned
                                 // rather than the one that was requested.
                                 issue = data.getIssue();
-                                matches.clear();
+                                synchronized (matches) {
+                                    matches.clear();
+                                }
                                 adapter.clear();
                                 if (data.getMatchList().size() > 0) {
                                     binding.emptyView.setVisibility(View.GONE);
@@ -201,7 +203,9 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
                             }
                             List<ScoreliveBasketMatch> tempMatches = data.getMatchList();
                             tempMatches = attachIssue(tempMatches);
-                            matches.addAll(tempMatches);
+                            synchronized (matches) {
+                                matches.addAll(tempMatches);
+                            }
                             // The page is advanced even when the issue turns out to be used up; in
                             // that case it is reset to 1 further down.
                             page++;
@@ -451,12 +455,14 @@ public class ScoreBasketBallMatchFragment extends LazyLoadFragment {
      */
     public String getPlayIds() {
         StringBuilder pidsBuilder = new StringBuilder();
-        for (ScoreliveBasketMatch match : matches) {
-            if (match.getState().equals("0") || match.getState().equals("1")) {
-                if (!TextUtils.isEmpty(pidsBuilder.toString())) {
-                    pidsBuilder.append(",");
+        synchronized (matches) {
+            for (ScoreliveBasketMatch match : matches) {
+                if (match.getState().equals("0") || match.getState().equals("1")) {
+                    if (!TextUtils.isEmpty(pidsBuilder.toString())) {
+                        pidsBuilder.append(",");
+                    }
+                    pidsBuilder.append(match.getPlayId());
                 }
-                pidsBuilder.append(match.getPlayId());
             }
         }
         return pidsBuilder.toString();
