@@ -52,15 +52,17 @@ public class ScoreFootBallFragment extends LazyLoadFragment {
             return;
         }
 
-        // Pages and the pager are built only once, on the first visible load after inflation.
-        // Later loads go only to the current page.
-        if (pages.size() == 0) {
-            liveFragment = ScoreFootBallRealTimeFragment.newInstance(1);
-            finishedFragment = ScoreFootBallRealTimeFragment.newInstance(2);
-            matchFragment=ScoreFootBallMatchFragment.newInstance();
-            attentionFragment=ScoreFootBallAttentionFragment.newInstance();
+        // Pages are built only once; the pager is set up on the first visible load after each
+        // inflation. Later loads go only to the current page.
+        if (binding.viewPager.getAdapter() == null) {
+            if (pages.size() == 0) {
+                liveFragment = ScoreFootBallRealTimeFragment.newInstance(1);
+                finishedFragment = ScoreFootBallRealTimeFragment.newInstance(2);
+                matchFragment=ScoreFootBallMatchFragment.newInstance();
+                attentionFragment=ScoreFootBallAttentionFragment.newInstance();
 
-            Collections.addAll(pages, liveFragment,finishedFragment,matchFragment,attentionFragment);
+                Collections.addAll(pages, liveFragment,finishedFragment,matchFragment,attentionFragment);
+            }
 
             binding.viewPager.setAdapter(new ScoreLivePagerAdapter(getChildFragmentManager(), pages));
             binding.tabLayout.setupWithViewPager(binding.viewPager);
