@@ -190,7 +190,9 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                                 issue = data.getIssue();
                                 // Old rows are dropped only after a successful refresh response,
                                 // so a failed refresh keeps the previous list on screen.
-                                matches.clear();
+                                synchronized (matches) {
+                                    matches.clear();
+                                }
                                 adapter.clearData();
                                 if (data.getMatchList().size() > 0) {
                                     // Syncing starts only when the refreshed issue has matches. A
@@ -201,7 +203,9 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                                 }
                             }
                             page++;
-                            matches.addAll(data.getMatchList());
+                            synchronized (matches) {
+                                matches.addAll(data.getMatchList());
+                            }
                             adapter.addData(data.getMatchList());
                             adapter.notifyDataSetChanged();
                             // A page shorter than 20 rows means this issue has no more data. The
@@ -260,6 +264,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
         String matchIds = "";
         if (matches != null) {
             StringBuilder builder = new StringBuilder();
+            synchronized (matches) {
             for (int i = 0; i < matches.size(); i++) {
                 ScoreLiveMatch match = matches.get(i);
                 String matchStart = match.getStart();
@@ -267,6 +272,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                 if (matchStart.equals(start)) {
                     builder.append(matchId).append(",");
                 }
+            }
             }
             matchIds = builder.toString();
             if (matchIds.length() > 0) {
@@ -386,6 +392,7 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                             @Override
                             public void accept(SyncMatchListData data) {
                                 if (data != null) {
+                                    synchronized (matches) {
                                     // Highlighting is cleared on every non-title row first, so
                                     // after this pass only rows touched by this sync stay marked.
                                     for (int i = 0; i < matches.size(); i++) {
@@ -449,7 +456,10 @@ public class ScoreFootBallMatchFragment extends LazyLoadFragment {
                                         // itemTotalNumb, after the rows placed above.
                                         matches.add(itemTotalNumb, noStartMoved);
                                     }
+                                    adapter.clearData();
+                                    adapter.addData(matches);
                                     adapter.notifyDataSetChanged();
+                                    }
                                 }
                             }
                         }, new ErrorHandler(getActivity()));
