@@ -43,13 +43,15 @@ public class ScoreFragment extends LazyLoadFragment {
     @Override
     protected void lazyLoad() {
         if (viewCreated && isVisible) {
-            // An empty list marks the first visible load, so pages and adapter are created once;
-            // later calls only ask the current page to load.
-            if (fragments.size() == 0) {
-                footballFragment = ScoreFootBallFragment.newInstance();
-                basketballFragment = ScoreBasketBallFragment.newInstance();
+            // A pager without an adapter marks the first visible load of this view, so pages are
+            // created once and the adapter once per view; later calls only ask the current page to load.
+            if (binding.viewPager.getAdapter() == null) {
+                if (fragments.size() == 0) {
+                    footballFragment = ScoreFootBallFragment.newInstance();
+                    basketballFragment = ScoreBasketBallFragment.newInstance();
 
-                Collections.addAll(fragments, footballFragment, basketballFragment);
+                    Collections.addAll(fragments, footballFragment, basketballFragment);
+                }
 
                 binding.viewPager.setAdapter(new ScoreLivePagerAdapter(getChildFragmentManager(), fragments));
 
