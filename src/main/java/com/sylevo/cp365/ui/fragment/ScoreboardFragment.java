@@ -53,9 +53,10 @@ public class ScoreboardFragment extends BaseFragment {
                 View remarkView = LayoutInflater.from(getActivity()).inflate(R.layout.remark_item_layout, parentlayout, false);
                 View color = remarkView.findViewById(R.id.color);
                 TextView content = (TextView) remarkView.findViewById(R.id.remark);
-                // A result of -1 is treated as "no colour", so the swatch keeps its layout
-                // background.
-                if (parseColor(remark.getColor()) != -1) {
+                // A colour that is not six hex digits is treated as "no colour", so the swatch
+                // keeps its layout background.
+                String hex = remark.getColor() == null ? "" : remark.getColor().replace("#", "");
+                if (hex.length() == 6) {
                     color.setBackgroundColor(parseColor(remark.getColor()));
                 }
                 if (!TextUtils.isEmpty(remark.getRemark())) {
@@ -94,7 +95,7 @@ public class ScoreboardFragment extends BaseFragment {
 
     public void loadRank(String rankid) {
         // Runs only on the first call with a non-empty id. Once rankId is set, later calls do
-        // nothing.
+        // nothing unless the request failed.
         if (TextUtils.isEmpty(rankId) && !TextUtils.isEmpty(rankid)) {
             titleView.setVisibility(View.VISIBLE);
             rankId = rankid;
@@ -128,6 +129,7 @@ public class ScoreboardFragment extends BaseFragment {
                         public void accept(Throwable throwable) {
                             super.accept(throwable);
                             closeLoading();
+                            rankId = null;
                         }
                     });
         }
