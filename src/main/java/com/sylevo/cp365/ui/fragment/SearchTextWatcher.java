@@ -5,17 +5,21 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A non-empty query hides the side bar and points the adapter at filteredContacts, clearing it
- * first because filterContacts only appends. Filtering runs on the io thread, and its errors are
+ * A non-empty query hides the side bar and points the adapter at filteredContacts once filtered,
+ * clearing it first because filterContacts only appends. Filtering runs on the io thread, and its errors are
  * dropped. An empty query restores the full list and the side bar.
  */
 class SearchTextWatcher implements TextWatcher {
     final ContactFragment fragment;
+    private Disposable filterDisposable;
 
     SearchTextWatcher(ContactFragment fragment) {
         this.fragment = fragment;
@@ -33,15 +37,28 @@ class SearchTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(query)) {
             fragment.binding.quickSideBar.setVisibility(View.GONE);
             fragment.binding.sideBarTips.setVisibility(View.GONE);
-            fragment.filteredContacts.clear();
-            fragment.adapter.setDatas(fragment.filteredContacts);
+            fragment.adapter.setDatas(new ArrayList<>());
             fragment.adapter.notifyDataSetChanged();
-            Observable
-                    .fromCallable(() -> fragment.filterContacts(query))
+            if (filterDisposable != null) {
+                filterDisposable.dispose();
+            }
+            filterDisposable = Observable
+                    .fromCallable(() -> {
+                        synchronized (fragment.filteredContacts) {
+                            fragment.filteredContacts.clear();
+                            return fragment.filterContacts(query);
+                        }
+                    })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(list -> fragment.adapter.notifyDataSetChanged(), throwable -> {});
+                    .subscribe(list -> {
+                        fragment.adapter.setDatas(fragment.filteredContacts);
+                        fragment.adapter.notifyDataSetChanged();
+                    }, throwable -> {});
         } else {
+            if (filterDisposable != null) {
+                filterDisposable.dispose();
+            }
             fragment.adapter.setDatas(fragment.contacts);
             fragment.adapter.notifyDataSetChanged();
             fragment.binding.quickSideBar.setVisibility(View.VISIBLE);
