@@ -492,6 +492,9 @@ public class SnsFragment extends BaseFragment implements ChatView {
     @Override
     protected void onPageVisible() {
         super.onPageVisible();
+        if ("0".equals(state)) {
+            return;
+        }
         // The current room is left first, and loginIm then rejoins through queryGroupAndJoin.
         leaveGroup();
         loginIm();
@@ -635,11 +638,12 @@ public class SnsFragment extends BaseFragment implements ChatView {
         // Status 0 shows the failure text and rebuilds the adapter over the messages already held.
         if (event.getStatus()==0) {
             ((TextView) headerView.findViewById(R.id.status)).setText("房间连接失败");
-            groupListView.addHeaderView(headerView);
+            if (groupListView.getHeaderViewsCount() == 0)
+                groupListView.addHeaderView(headerView);
             messageAdapter = new MessageAdapter(getActivity(), R.layout.sns_item_message, messages);
             groupListView.setAdapter(messageAdapter);
         }else{
-            PreferenceHelper.putBoolean(getContext(),"key_is_agree_private", false);
+            PreferenceHelper.putBoolean(getContext(),"key_is_agree_private", true);
             PreferenceHelper.putBoolean(getContext(),"key_is_agree_private_two", true);
             ((TextView) headerView.findViewById(R.id.status)).setText("");
             CaiboApp.getInstance().initSdks();
@@ -730,14 +734,14 @@ public class SnsFragment extends BaseFragment implements ChatView {
             userInfoDialog = reportBuilder.create();
             reportView.findViewById(R.id.report_tv).setOnClickListener(view -> {
                 userInfoDialog.dismiss();
-                showReportList(data);
+                showReportList(nicknameText.getText().toString());
             });
             reportView.findViewById(R.id.shield_tv).setOnClickListener((view) -> {
                 userInfoDialog.dismiss();
                 String shiledName = PreferenceHelper.getStringOrDefault(getActivity(), "key_sns_shield", "");
                 // The shield list is one '#'-separated string. Starting empty, shielding "a" then
                 // "b" stores "#a#b", and a repeat is appended again.
-                PreferenceHelper.putString(getActivity(), "key_sns_shield", shiledName + "#" + data);
+                PreferenceHelper.putString(getActivity(), "key_sns_shield", shiledName + "#" + nicknameText.getText().toString());
                 showToast("已屏蔽");
             });
         }
@@ -839,7 +843,7 @@ public class SnsFragment extends BaseFragment implements ChatView {
                 @Override
                 public void onReportSelected(int type) {
                     // The listener's int is a position in reportList, not a report type code.
-                    reportMessage(otherId, reportList.get(type).getContent());
+                    reportMessage(nicknameText.getText().toString(), reportList.get(type).getContent());
                     reportDialog.dismiss();
                 }
             });
