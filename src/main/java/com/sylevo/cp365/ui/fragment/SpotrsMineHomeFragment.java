@@ -966,7 +966,9 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
     protected void onRefresh() {
         super.onRefresh();
         refreshUiState();
-        refreshAll();
+        if (isLoggedInAndVerified()) {
+            refreshAll();
+        }
     }
 
     /**
