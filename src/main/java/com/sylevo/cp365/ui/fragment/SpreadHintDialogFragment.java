@@ -30,6 +30,7 @@ import com.valrovo.corelib.http.bean.SpreadHintBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -97,6 +98,7 @@ public class SpreadHintDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -113,6 +115,7 @@ public class SpreadHintDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         guideViewPager = (ViewPager) view.findViewById(R.id.guide_viewpager);
         pointContainer = (RecyclerView) view.findViewById(R.id.point_container);
         ImageView left_img = (ImageView) view.findViewById(R.id.left_img);
