@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -409,8 +410,7 @@ public class TakeListFragment extends BaseVisiableFragment {
      */
     public void loadExperts(boolean clear) {
 
-        if (clear)
-            page = 1;
+        final int requestPage = clear ? 1 : page;
 
         String showSellType = "";
         if ("001".equals(categoryCode)) {
@@ -423,7 +423,7 @@ public class TakeListFragment extends BaseVisiableFragment {
             // Covers "000" and any other code, including a null categoryCode.
             showSellType = "7";
         }
-        mAppClient.getChannelExpertRankList(this, String.valueOf(page), "20", "1", showSellType,showSellType,"", data -> {
+        mAppClient.getChannelExpertRankList(this, String.valueOf(requestPage), "20", "1", showSellType,showSellType,"", data -> {
             closeHdDialog();
 
                 ptrFrame.refreshComplete();
@@ -432,19 +432,28 @@ public class TakeListFragment extends BaseVisiableFragment {
                         dataList.clear();
                     // page only advances after a non-empty successful answer, so a failed or empty
                     // load retries the same page number.
-                    page = page + 1;
+                    page = requestPage + 1;
                     dataList.addAll(data.getData());
                     adapter.notifyDataSetChanged();
                     // Pages are requested 20 at a time, and a shorter page ends paging: 20 rows
                     // leave loading on, 13 rows stop it.
                     pageLoader.finishLoadMore(data.getData().size() < 20);
                 } else {
-                    // An empty page is not treated as an error; only the server message is shown
-                    // and the list stays unchanged.
+                    // An empty successful page ends paging and, on a reload, empties the list; the
+                    // server message is shown.
+                    if ("0000".equals(data.getCode())) {
+                        if (clear) {
+                            dataList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
+                        pageLoader.finishLoadMore(true);
+                    }
                     showToast(data.getMessage());
                 }
 
         }, e1 -> {
+            ptrFrame.refreshComplete();
+            pageLoader.finishLoadMore(false);
             showStateError();
         });
     }
@@ -572,8 +581,11 @@ public class TakeListFragment extends BaseVisiableFragment {
             if (!TextUtils.isEmpty(bean.getPriceContent())) {
                 holder.priceDescText.setVisibility(View.VISIBLE);
                 holder.priceDescLabel.setVisibility(View.VISIBLE);
+                holder.priceDescText.setTextColor(holder.defaultPriceColor);
                 holder.priceDescText.setText(bean.getPriceContent());
             } else {
+                holder.priceDescText.setVisibility(View.GONE);
+                holder.priceDescLabel.setVisibility(View.GONE);
 
                 // This branch runs only when the price text is empty, so it sets an empty text.
                 holder.priceDescText.setTextColor(Color.parseColor("#FF261F"));
@@ -677,6 +689,8 @@ public class TakeListFragment extends BaseVisiableFragment {
             //新价格
             TextView priceNewText;
 
+            ColorStateList defaultPriceColor;
+
             //过期标签
             ImageView pastDueImage;
 
@@ -695,6 +709,7 @@ public class TakeListFragment extends BaseVisiableFragment {
                 introduceText = view.findViewById(R.id.introduce_tv);
                 takeButton = view.findViewById(R.id.take_do_tv);
                 priceDescText = view.findViewById(R.id.price_desc_tv);
+                defaultPriceColor = priceDescText.getTextColors();
                 saleCountText = view.findViewById(R.id.tv_sale_num);
                 priceDescLabel = view.findViewById(R.id.price_desc);
                 priceNewText = view.findViewById(R.id.price_new_tv);
