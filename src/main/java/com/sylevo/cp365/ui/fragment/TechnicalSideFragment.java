@@ -135,7 +135,9 @@ public class TechnicalSideFragment extends LazyLoadFragment {
                         // Only code "0000" updates the views. Any other code leaves them as they
                         // were, with the loading indicator hidden.
                         if (data != null && data.getCode().equals("0000")) {
-                            if(data.getData().getGoalsLoseSum() != null){
+                            if(data.getData() != null && data.getData().getGoalsLoseSum() != null){
+                                headDataLayout.setVisibility(View.VISIBLE);
+                                headEmpty.setVisibility(View.GONE);
                                 setHomeStat(mTvHomeWinNum, data.getData().getGoalsLoseSum().getHostAverageGoal());
                                 setHomeStat(mTvHomeLoseNum, data.getData().getGoalsLoseSum().getHostAverageloseGoal());
                                 setGuestStat(mTvGuestWinNum, data.getData().getGoalsLoseSum().getGuestAverageGoal());
@@ -166,6 +168,8 @@ public class TechnicalSideFragment extends LazyLoadFragment {
                                 goalsTotal.clear();
                                 goalsTotal.addAll(data.getData().getGoalsTotal());
                                 adapter.notifyDataSetChanged();
+                                dataLayout.setVisibility(View.VISIBLE);
+                                empty.setVisibility(View.GONE);
                             } else {
                                 dataLayout.setVisibility(View.GONE);
                                 empty.setVisibility(View.VISIBLE);
@@ -260,7 +264,7 @@ public class TechnicalSideFragment extends LazyLoadFragment {
 
             // the host percentage is scaled onto a bar at most 110 wide
             ViewGroup.LayoutParams params = holder.homeBall.getLayoutParams();
-            Log.i("11113 " + position, bean.getHostGoal());
+            Log.i("11113 " + position, String.valueOf(bean.getHostGoal()));
             Log.i("11114 " + position, NumberParser.parseDouble(bean.getHostGoal(), 0.00) / 100.0 * 110.0 + " ");
             // "50" gives 50 / 100 * 110 = 55dp. "33.3" gives 36.63, which the cast truncates to
             // 36dp before conversion to pixels.
