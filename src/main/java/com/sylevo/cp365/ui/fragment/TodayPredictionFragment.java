@@ -103,7 +103,8 @@ public class TodayPredictionFragment extends BaseFragment {
                     }
 
                 }, error -> {
-
+                    adapter.notifyDataSetChanged();
+                    binding.emptyView.setVisibility(View.VISIBLE);
                 }
         );
     }
@@ -169,6 +170,9 @@ public class TodayPredictionFragment extends BaseFragment {
         if (record != null && ContentRecord.TYPE_REFRESH == record.getType()) {
             if (orderList != null) {
                 orderList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
             loadData();
         }
