@@ -433,6 +433,9 @@ public class VIPCenterAdFragment extends BaseFragment {
             bean.setSelected(false);
         }
         if (priceList.size() > 0) {
+            if (selectedPosition >= priceList.size()) {
+                selectedPosition = 0;
+            }
             priceList.get(selectedPosition).setSelected(true);
             selectedPrice = priceList.get(selectedPosition);
             if (selectedPrice.isAutoPay()) {
