@@ -129,8 +129,8 @@ public class VIPCenterBuyFragment extends BaseFragment {
 
     private String typeCode = "0";
     /**
-     * Kept across price reloads and reapplied by updatePriceList, so it must still index into the
-     * refreshed vipPrices.
+     * Kept across price reloads and reapplied by updatePriceList, which resets it to 0 when it no
+     * longer indexes into the refreshed vipPrices.
      */
     int selectedIndex = 0;
     /**
@@ -685,8 +685,11 @@ public class VIPCenterBuyFragment extends BaseFragment {
             item.setSelected(false);
         }
         if (vipPrices.size() > 0) {
-            // selectedIndex carries over from the previous selection, so the new list must have at
-            // least selectedIndex + 1 entries.
+            // selectedIndex carries over from the previous selection, and falls back to the first
+            // entry when the new list is shorter.
+            if (selectedIndex >= vipPrices.size()) {
+                selectedIndex = 0;
+            }
             vipPrices.get(selectedIndex).setSelected(true);
             selectedPrice = vipPrices.get(selectedIndex);
             if (vipPrices.get(selectedIndex).isAutoPay()) {
@@ -701,8 +704,10 @@ public class VIPCenterBuyFragment extends BaseFragment {
         }
         vipInfoAdapter.notifyDataSetChanged();
         serviceStatementLayout.setVisibility(View.VISIBLE);
-        // Reads the first entry's remark, so this requires at least one price.
-        StringUtil2.setHighlightedText(headerBinding.j, vipPrices.get(0).getRemark(), 12, "#999999", "#ce160e");
+        // Reads the selected entry's remark when there is at least one price.
+        if (vipPrices.size() > 0) {
+            StringUtil2.setHighlightedText(headerBinding.j, vipPrices.get(selectedIndex).getRemark(), 12, "#999999", "#ce160e");
+        }
         // Both states use the same button text. Only the protocol prompt in footerBinding.d
         // differs.
         if (isVipActive()) {
