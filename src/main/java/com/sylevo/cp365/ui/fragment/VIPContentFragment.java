@@ -311,11 +311,10 @@ public class VIPContentFragment extends BaseVisiableFragment {
         // The odds chart, variance, four-dimension and first-goal panels load only for type 1.
         // initData below runs for every type.
         if (1 == type) {
-            // withLatestFrom emits only when getUserVipMatch emits and the other two requests have
-            // each already produced a value; otherwise that emission is dropped. An error from any
+            // zip emits once all three requests have each produced a value. An error from any
             // of the three ends in showLoadError.
-            ExpertApiClient.getInstance().getUserVipMatch(getUserName(), playId)
-                    .withLatestFrom(ExpertApiClient.getInstance().getUserVipMatchInfo(getUserName(), playId),
+            Observable.zip(ExpertApiClient.getInstance().getUserVipMatch(getUserName(), playId),
+                            ExpertApiClient.getInstance().getUserVipMatchInfo(getUserName(), playId),
                             ExpertApiClient.getInstance().getMatchGen(getUserName(), playId), VipContentMergeData::new)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
@@ -640,8 +639,8 @@ public class VIPContentFragment extends BaseVisiableFragment {
         // With a zero total the list stays empty and the caller leaves the percent view as it was.
         if (total > 0) {
             float num1 = NumberParser.parseFloatSafe(betir.get(0).getTransaction_number(), 0);
-            float num2 = NumberParser.parseFloatSafe(betir.get(1).getTransaction_number(), 0);
-            float num3 = NumberParser.parseFloatSafe(betir.get(2).getTransaction_number(), 0);
+            float num2 = betir.size() > 1 ? NumberParser.parseFloatSafe(betir.get(1).getTransaction_number(), 0) : 0;
+            float num3 = betir.size() > 2 ? NumberParser.parseFloatSafe(betir.get(2).getTransaction_number(), 0) : 0;
             percents.add(num1/total);
             percents.add(num2/total);
             percents.add(num3/total);
@@ -710,6 +709,9 @@ public class VIPContentFragment extends BaseVisiableFragment {
             binding.biFangContentLayoutBinding.textSecondNumber.setText(list.get(1).getTransaction_number());
             binding.biFangContentLayoutBinding.textThirdRatio.setText(list.get(2).getTransaction_ratio());
             binding.biFangContentLayoutBinding.textThirdNumber.setText(list.get(2).getTransaction_number());
+        }
+        if (list.size() < 3) {
+            return;
         }
         String bbi1 = list.get(0).getBanker_index();
         String bbi2 = list.get(1).getBanker_index();
