@@ -23,8 +23,8 @@ import java.util.List;
 import app.rx.ApiUrls;
 
 /**
- * Hosts the channel title strip and its pager. The channel list is fetched once, the first time
- * the fragment becomes visible.
+ * Hosts the channel title strip and its pager. The channel list is fetched the first time each
+ * view of the fragment becomes visible.
  */
 public class VideoSelectFragment extends BaseVisiableFragment {
     FragmentVideoSelectBinding binding;
@@ -68,8 +68,8 @@ public class VideoSelectFragment extends BaseVisiableFragment {
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResume) {
         super.onVisibleToUserChanged(isVisibleToUser, invokeInResume);
-        // The flag is cleared before the request goes out, so later visibility changes never
-        // reload. The error callback is empty, so a failed request leaves the tabs unfilled.
+        // The flag is cleared before the request goes out. A failed request or a new view sets it
+        // again, so the next visibility change reloads.
         if (isVisibleToUser && isFirstLoad) {
             isFirstLoad = false;
             loadChannels(); // 直接加载
@@ -137,6 +137,7 @@ public class VideoSelectFragment extends BaseVisiableFragment {
                 binding.viewPager.addOnPageChangeListener(new ChannelPageListener(this, channels));
             }
         }, e -> {
+            isFirstLoad = true;
         });
     }
 
@@ -148,6 +149,7 @@ public class VideoSelectFragment extends BaseVisiableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentVideoSelectBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video_select, container, false);
+        isFirstLoad = true;
         return binding.getRoot();
     }
 
@@ -197,9 +199,9 @@ public class VideoSelectFragment extends BaseVisiableFragment {
 
         @Override
         public void onChannelSelect(int position, HdChannelData.DataBean item) {
-            // This checks the channel at position 0, not the tapped one. When logged out and the
-            // first channel is "1", any tap opens login instead of switching pages.
-            if (!fragment.isLogin() && "1".equals(((HdChannelData.DataBean) channels.get(0)).getLive_id())) {
+            // This checks the tapped channel. When logged out and it is "1", the tap opens login
+            // instead of switching pages.
+            if (!fragment.isLogin() && "1".equals(((HdChannelData.DataBean) channels.get(position)).getLive_id())) {
                 Navigator.goLogin(fragment.binding.titleRecyclerView.getContext());
             } else {
                 fragment.binding.viewPager.setCurrentItem(position, false);
