@@ -154,8 +154,8 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                     EventBus.getDefault().post(new SeasonLeagueRecord(leagueSeasonMsg, "", param2));
                     adapter.notifyDataSetChanged();
                     // The list scrolls to the first match whose status is "0" or "1". For example,
-                    // statuses "2","2","0","1" scroll to position 2. Index 0 is skipped because a
-                    // fresh list already starts at the top.
+                    // statuses "2","2","0","1" scroll to position 2. With no such match the list
+                    // goes back to the top.
                     int scrollToPosition = 0;
                     for (int i = 0; i < matchList.size(); i++) {
                         if ("0".equals(matchList.get(i).getMatchStatus()) || "1".equals(matchList.get(i).getMatchStatus())) {
@@ -163,8 +163,7 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                             break;
                         }
                     }
-                    if (scrollToPosition != 0)
-                        binding.recyclerView.scrollToPosition(scrollToPosition);
+                    binding.recyclerView.scrollToPosition(scrollToPosition);
                 }
                 if (matchList.size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -176,6 +175,8 @@ public class WorldCupMatchFragment extends BaseVisiableFragment {
                 }
             }
         }, throwable -> {
+            binding.ptrFrameLayout.refreshComplete();
+            showToast("网络异常，请稍后重试");
         });
     }
 
