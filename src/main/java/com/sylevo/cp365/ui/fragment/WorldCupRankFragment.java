@@ -255,6 +255,10 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
         return "1".equals(summaryFlag);
     }
 
+    private boolean isScoreShown() {
+        return "1".equals(pointsFlag) || "2".equals(pointsFlag);
+    }
+
     /**
      * Any navigator other than "2" gets the football codes.
      */
@@ -282,16 +286,15 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
                 if (binding.seasonTv.getText().toString().equals(seasonList.get(options1))) {
                     return;
                 }
-                binding.seasonTv.setText(seasonList.get(options1));
                 // The picker index is checked against the season list because the picker entries
                 // were built from that list in the same order.
                 if (seasonMsgData.getLeagueSeasonMsg().size() > options1) {
                     if (seasonMsgData.getLeagueSeasonMsg().get(options1) == null)
                         return;
                     // Tabs are rebuilt only for seasons with at least one sub-league. For other
-                    // seasons the label changes, but the pages and flags stay those of the
-                    // previous season.
+                    // seasons the label, pages and flags stay those of the previous season.
                     if (seasonMsgData.getLeagueSeasonMsg().get(options1).getSubLeagueList() != null && seasonMsgData.getLeagueSeasonMsg().get(options1).getSubLeagueList().size() > 0) {
+                        binding.seasonTv.setText(seasonList.get(options1));
                         doClickType("1".equals(navigator) ? "home_match_database_tab" : "home_match_database_tab_basket", "赛季筛选确定");
                         pointsFlag = seasonMsgData.getLeagueSeasonMsg().get(options1).getScoreFlag();
                         if ("1".equals(seasonMsgData.getLeagueSeasonMsg().get(options1).getKnockoutFlag())) {
@@ -647,7 +650,7 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
         binding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if ("1".equals(navigator)) {
                 if (hasShootChart) {
-                    if ("1".equals(pointsFlag)) {
+                    if (isScoreShown()) {
                         if (checkedId == R.id.summaryRb) {
                             binding.viewPager.setCurrentItem(0);
                         } else if (checkedId == R.id.scoreRb) {
@@ -667,7 +670,7 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
                         }
                     }
                 } else {
-                    if ("1".equals(pointsFlag)) {
+                    if (isScoreShown()) {
                         if (checkedId == R.id.summaryRb) {
                             binding.viewPager.setCurrentItem(0);
                         } else if (checkedId == R.id.scoreRb) {
@@ -760,7 +763,7 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
             public void onPageSelected(int i) {
                 if ("1".equals(navigator)) {
                     if (hasShootChart) {
-                        if ("1".equals(pointsFlag)) {
+                        if (isScoreShown()) {
                             if (isSummaryShown()) {
                                 if (i == 0) {
                                     binding.summaryRb.setChecked(true);
@@ -798,7 +801,7 @@ public class WorldCupRankFragment extends BaseVisiableFragment {
                             }
                         }
                     } else {
-                        if ("1".equals(pointsFlag)) {
+                        if (isScoreShown()) {
                             if (isSummaryShown()) {
                                 if (i == 0) {
                                     binding.summaryRb.setChecked(true);
