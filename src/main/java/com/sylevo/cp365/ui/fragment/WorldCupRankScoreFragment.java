@@ -273,7 +273,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
 
                                     binding.firstScore.setText("-");
                                     List<KnockOutData.FootballMatchesBean> matchesBeens = groupsBean.getBasketballMatches();
-                                    if (matchesBeens != null && matchesBeens.size() >= 1) {
+                                    if (matchesBeens != null && matchesBeens.size() >= 1 && matchesBeens.get(0) != null) {
                                         KnockOutData.FootballMatchesBean ftmatch = matchesBeens.get(0);
                                         if (ftmatch == null) return;
                                         String mStatusId = ftmatch.getStatusId();
@@ -462,7 +462,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
 
                                     binding.firstScore.setText("-");
                                     List<KnockOutData.FootballMatchesBean> matchesBeens = groupsBean.getBasketballMatches();
-                                    if (matchesBeens != null && matchesBeens.size() >= 1) {
+                                    if (matchesBeens != null && matchesBeens.size() >= 1 && matchesBeens.get(0) != null) {
                                         KnockOutData.FootballMatchesBean ftmatch = matchesBeens.get(0);
                                         if (ftmatch == null) return;
                                         String mStatusId = ftmatch.getStatusId();
@@ -1290,7 +1290,7 @@ public class WorldCupRankScoreFragment extends  BaseFragment {
 
                     }
                 }, throwable -> {
-
+                    scoreBinding.ptrFrameLayout.refreshComplete();
                 });
     }
 
