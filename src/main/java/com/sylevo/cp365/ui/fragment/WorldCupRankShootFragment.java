@@ -131,6 +131,7 @@ public class WorldCupRankShootFragment extends BaseFragment {
     }
 
     private void loadShooters() {
+        final ErrorToastConsumer errorConsumer = new ErrorToastConsumer(getActivity());
         mAppClient.getShooterData(firstArg, secondArg)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -160,7 +161,10 @@ public class WorldCupRankShootFragment extends BaseFragment {
                             binding.empty.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, throwable -> {
+                    binding.ptrFrameLayout.refreshComplete();
+                    errorConsumer.accept(throwable);
+                });
     }
 
     static class ShooterAdapter extends DataBoundAdapter<WorldcupItemShootBinding> {
