@@ -61,6 +61,8 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
     private int page;
     private boolean dataLoaded;
     private int categoryIndex;
+    private boolean recomandMode;
+    private final Consumer<? super Throwable> errorHandler = new ErrorHandler();
 
     /**
      * Holds the fragment's own list by reference, so items the fragment adds show up after
@@ -241,6 +243,7 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
     private void loadVideos(final boolean reset, boolean isRecomand) {
         if (reset) {
             page = 1;
+            recomandMode = isRecomand;
         }
         mAppClient.getInfoVideoList(isRecomand, page, 10)
             .compose(bindToLifecycle())
@@ -284,7 +287,14 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
                     // further load-more.
                     loadMoreHelper.finishLoadMore(result.getData().size() < 10);
                 }
-            }, new ErrorHandler());
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    binding.ptrFrameLayout.refreshComplete();
+                    loadMoreHelper.finishLoadMore(false);
+                    errorHandler.accept(throwable);
+                }
+            });
     }
 
     public static WorldCupVideoFragment newInstance() {
@@ -354,8 +364,8 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
         loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
             public void onLoadMore() {
-                // Load-more always passes isRecomand true, while the first lazy load passes false.
-                loadVideos(false, true);
+                // Load-more passes the same isRecomand as the last reset, so pages stay in one list.
+                loadVideos(false, recomandMode);
             }
 
             @Override
