@@ -52,6 +52,8 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
 
     private ThreePagerAdapter pagerAdapter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private int lastTabType = -1;
 
     public static ZhanbaoParentFragment newInstance(String playId, String ballType) {
@@ -144,7 +146,7 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
      */
     private int[] tabStates = new int[]{-1, -1, -1, -1};
     /**
-     * A title is filled in only when its slot becomes 1. Collecting the non-empty names in index
+     * A title is filled in only while its slot is 1. Collecting the non-empty names in index
      * order therefore matches the order of the fragments list built below.
      */
     private String[] tabNames = {"", "", "", ""};
@@ -154,27 +156,19 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
 
         if (event.getReportState() == 0 || event.getReportState() == 1) {
             tabStates[0] = event.getReportState();
-            if (event.getReportState() == 1) {
-                tabNames[0] = "战报";
-            }
+            tabNames[0] = event.getReportState() == 1 ? "战报" : "";
         }
         if (event.getHighlightState() == 0 || event.getHighlightState() == 1) {
             tabStates[1] = event.getHighlightState();
-            if (event.getHighlightState() == 1) {
-                tabNames[1] = "集锦";
-            }
+            tabNames[1] = event.getHighlightState() == 1 ? "集锦" : "";
         }
         if (event.getReplayState() == 0 || event.getReplayState() == 1) {
             tabStates[2] = event.getReplayState();
-            if (event.getReplayState() == 1) {
-                tabNames[2] = "录像";
-            }
+            tabNames[2] = event.getReplayState() == 1 ? "录像" : "";
         }
         if (event.getShortVideoState() == 0 || event.getShortVideoState() == 1) {
             tabStates[3] = event.getShortVideoState();
-            if (event.getShortVideoState() == 1) {
-                tabNames[3] = "短视频";
-            }
+            tabNames[3] = event.getShortVideoState() == 1 ? "短视频" : "";
         }
 
         // wait until every tab has reported its state
@@ -256,6 +250,10 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
 
         // With a single tab, rb_1 carries its title and is checked before the listener is set, so
         // the pager simply stays on page 0.
+        zhanbaoRadio.setVisibility(View.VISIBLE);
+        highlightRadio.setVisibility(View.VISIBLE);
+        replayRadio.setVisibility(View.VISIBLE);
+        shortVideoRadio.setVisibility(View.VISIBLE);
         if (counter == 1) {
             zhanbaoRadio.setVisibility(View.GONE);
             replayRadio.setVisibility(View.GONE);
@@ -332,7 +330,8 @@ public class ZhanbaoParentFragment extends BaseVisiableFragment {
         });
         viewPager.setOffscreenPageLimit(fragments.size());
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
