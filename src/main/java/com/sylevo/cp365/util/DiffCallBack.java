@@ -11,6 +11,14 @@ public class DiffCallBack extends DiffUtil.Callback {
     private List<CommunityDataBean.DataBean> oldList;
     private List<CommunityDataBean.DataBean> newList;
 
+    public DiffCallBack() {
+    }
+
+    public DiffCallBack(List<CommunityDataBean.DataBean> oldList, List<CommunityDataBean.DataBean> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
     @Override
     public int getOldListSize() {
         // A null list counts as empty, so diffing from or to null reports every item as inserted
