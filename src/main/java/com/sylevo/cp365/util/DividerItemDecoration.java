@@ -113,10 +113,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Adding the translation keeps the divider attached to items that are moving during
             // animations.
             final int bottom1 = bounds.bottom + Math.round(child.getTranslationY());
-            // The strip is three times the intrinsic height and ends at the item's bottom edge.
-            // With a 2 px drawable it covers the last 6 px, which is more than the dividerSize
-            // reserved in getItemOffsets.
-            final int bottom2 = bottom1 - divider.getIntrinsicHeight() * 3;
+            // The strip is dividerSize tall and ends at the item's bottom edge, which matches
+            // the dividerSize reserved in getItemOffsets.
+            final int bottom2 = bottom1 - dividerSize;
             divider.setBounds(left, bottom2, right, bottom1);
             divider.draw(canvas);
         }
@@ -144,8 +143,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             final int right = bounds.right + Math.round(child.getTranslationX());
-            // The width here is dividerSize, while getItemOffsets reserves the drawable's
-            // intrinsic width.
+            // The width here is dividerSize, which getItemOffsets also reserves.
             final int left = right - dividerSize;
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
@@ -163,7 +161,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (orientation == 1) {
             outRect.set(0, 0, 0, dividerSize);
         } else {
-            outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+            outRect.set(0, 0, dividerSize, 0);
         }
     }
 }
