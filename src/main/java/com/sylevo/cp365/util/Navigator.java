@@ -107,8 +107,8 @@ public class Navigator {
     public static void goLogin(Context context, boolean isShowNewbie) {
         TYPE = -1;
         // This call may start the login screen at once, which clears isShowNewbie, so the flag is
-        // assigned afterwards. If the privacy dialog appears instead, agreeing later clears the
-        // flag again.
+        // assigned afterwards. If the privacy dialog appears instead, agreeing later keeps the
+        // flag.
         Navigator.goLogin(context);
         Navigator.isShowNewbie = isShowNewbie;
     }
@@ -170,6 +170,7 @@ public class Navigator {
      */
     public static void goLogin(Context context) {
         TYPE = -1;
+        isShowNewbie = false;
         if (!PreferenceHelper.getBooleanOrDefault(context, "key_is_agree_private_two", false)) {
             DialogUtils.showPrivacyAgreement(CaiboApp.getInstance().getCurrentActivity(),
                     dialog -> {
@@ -180,7 +181,9 @@ public class Navigator {
                         PreferenceHelper.putBoolean(context, "key_is_agree_private_two", true);
                         PreferenceHelper.putBoolean(context, "key_is_agree_pangolin", true);
                         TheLoginActivity.skipBanners = false;
+                        boolean showNewbie = isShowNewbie;
                         launchLoginAfterAgree(context);
+                        isShowNewbie = showNewbie;
                     });
         } else {
             TheLoginActivity.skipBanners = false;
