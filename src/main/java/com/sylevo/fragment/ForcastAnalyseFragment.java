@@ -456,9 +456,11 @@ public class ForcastAnalyseFragment extends ForcastBaseFragment {
         this.guestTeamName = info.guestName;
         this.hostNameView.setText(info.hostName);
         this.guestNameView.setText(info.guestName);
-        // The detail's analysis is stored under whatever filters are current. On first load these
-        // are the defaults, "" and "0", so the key is "0".
-        analysisCache.put(cacheKey(), info.analysis);
+        // The first detail's analysis is for the default filters, "" and "0", so it is stored
+        // under the key "0" whatever filters are current. Later details are not stored.
+        if (!isLoaded) {
+            analysisCache.put("0", info.analysis);
+        }
         this.showAnalysis(info.analysis);
         // The head-to-head list is coloured against the host team and uses the side 3 styling.
         this.fillRecentList(info.historyList, this.historyLayout, this.historyOddsLayout, info.hostTeamId, 3);
