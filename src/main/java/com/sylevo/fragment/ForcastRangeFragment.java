@@ -95,7 +95,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 				View color = (View) v.findViewById(R.id.color);
 				TextView remark = (TextView) v.findViewById(R.id.remark);
 				// Entries whose colour is empty or unparsed keep the swatch's default background.
-				if (parseColor(item.color) != -1) {
+				if (hasColor(item.color)) {
 					color.setBackgroundColor(parseColor(item.color));
 				}
 				if (!TextUtils.isEmpty(item.text)) {
@@ -281,7 +281,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 			TextView score = (TextView) relLayout.findViewById(R.id.forcast_jifengbangdialogitem_tv_score);
 			ranking.setText(item.rank);
 			// A rank cell with no usable colour is set to transparent rather than left alone.
-			if (parseColor(item.color) != -1) {
+			if (hasColor(item.color)) {
 				ranking.setBackgroundColor(parseColor(item.color));
 			} else {
 				ranking.setBackgroundColor(getResources().getColor(R.color.trans));
@@ -341,7 +341,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 				} else {
 					hostTeam.setBackgroundColor(getResources().getColor(R.color.trans));
 				}
-				if (parseColor(item.color) != -1) {
+				if (hasColor(item.color)) {
 					hostRank.setBackgroundColor(parseColor(item.color));
 				} else {
 					hostRank.setBackgroundColor(getResources().getColor(R.color.trans));
@@ -365,7 +365,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 				} else {
 					guestTeam.setBackgroundColor(getResources().getColor(R.color.trans));
 				}
-				if (parseColor(item.color) != -1) {
+				if (hasColor(item.color)) {
 					guestRank.setBackgroundColor(parseColor(item.color));
 				} else {
 					guestRank.setBackgroundColor(getResources().getColor(R.color.trans));
@@ -400,6 +400,11 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 			}
 		}
 		return color;
+	}
+
+	// true when parseColor would read a real colour from the code, white included
+	private boolean hasColor(String colorcode) {
+		return !StringUtils.isEmpty((Object) colorcode) && colorcode.replace("#", "").length() == 6;
 	}
 
 	/**
