@@ -88,6 +88,10 @@ private Paint strokePaint =new Paint(Paint.ANTI_ALIAS_FLAG);
             throw new IllegalArgumentException("max not less than 0");
         }
         this.max = max;
+        if (progress > max) {
+            progress = max;
+            postInvalidate();
+        }
     }
 
     public synchronized int getProgress() {
@@ -187,20 +191,22 @@ private Paint strokePaint =new Paint(Paint.ANTI_ALIAS_FLAG);
 
 
 
+        // max 0 draws no arc.
+        int sweep = max > 0 ? progress * 360 / max : 0;
         switch (progressStyle) {
 
             case 0:
                 strokePaint.setStyle(Paint.Style.STROKE);
                 // The sweep is in whole degrees starting from -90 (twelve o'clock). Integer math
                 // means progress 1 of 3 sweeps 120, and progress*360 must fit in an int.
-                canvas.drawArc(oval, -90, (progress * 360 / max), false, strokePaint);
+                canvas.drawArc(oval, -90, sweep, false, strokePaint);
                 break;
             case 1:
                 strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // Style 1 fills a wedge to the centre. Zero progress is skipped, so no empty wedge
                 // is drawn.
                 if (progress != 0)
-                    canvas.drawArc(oval, -90, ((progress * 360) / max), true, strokePaint); // 根据进度画圆弧
+                    canvas.drawArc(oval, -90, sweep, true, strokePaint); // 根据进度画圆弧
                 break;
         }
         fillPaint.setColor(getResources().getColor(R.color.white));
@@ -215,8 +221,8 @@ private Paint strokePaint =new Paint(Paint.ANTI_ALIAS_FLAG);
 
 
         //中等园点
-        float x2=(float)(centre-radius*Math.cos((Math.PI/180*(progress*360/max))));
-        float y2=(float)(Math.sin((Math.PI/180*(progress*360/max)))*radius+centre);
+        float x2=(float)(centre-radius*Math.cos((Math.PI/180*sweep)));
+        float y2=(float)(Math.sin((Math.PI/180*sweep))*radius+centre);
 
         fillPaint.setColor(Color.TRANSPARENT);
         fillPaint.setStyle(Paint.Style.FILL);
