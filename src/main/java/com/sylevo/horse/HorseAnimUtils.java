@@ -39,6 +39,7 @@ public class HorseAnimUtils {
                 shown.setAlpha(1f);
             }
         });
+        next.setVisibility(View.VISIBLE);
         set.start();
     }
 
