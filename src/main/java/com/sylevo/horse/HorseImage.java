@@ -29,7 +29,7 @@ public class HorseImage extends FrameLayout {
 
     public HorseImage(final Context context, final AttributeSet attrs,
             final int defStyle) {
-        this(context, attrs);
+        super(context, attrs, defStyle);
         init(context);
     }
     
