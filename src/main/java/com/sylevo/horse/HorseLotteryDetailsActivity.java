@@ -264,8 +264,6 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 						weixinUtil.shareToTimeline(shotPath);
 					}
 				});
-
-				finish();
 			}
 
 			// Every action, including unknown ones, reports the event as handled.
@@ -498,10 +496,6 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 						luckyBlueText.setVisibility(View.GONE);
 						luckyTipText.setVisibility(View.GONE);
 					}
-
-					DrawableUtils.showWhiteTextBalls(
-							details.lotteryNumber, lotteryId,
-							ballLeftLayout, ballRightLayout, 14);
 				}
 
 				DrawableUtils.showWhiteTextBalls(
