@@ -46,7 +46,9 @@ public class StickyScrollView extends ScrollView {
     private void pin(View view, int scrollY) {
         if (STICKY_TAG.equals(view.getTag())) {
             int top = topInContent(view);
-            view.setTranslationY(Math.max(0, scrollY - top));
+            int limit = view.getParent() instanceof View
+                    ? Math.max(0, ((View) view.getParent()).getHeight() - view.getBottom()) : 0;
+            view.setTranslationY(Math.min(limit, Math.max(0, scrollY - top)));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
