@@ -14,6 +14,7 @@ public final class BeepManager {
 
     private final Activity activity;
     private boolean playBeep;
+    private ToneGenerator tone;
 
     public BeepManager(Activity activity) {
         this.activity = activity;
@@ -27,7 +28,9 @@ public final class BeepManager {
 
     public void playBeep() {
         if (playBeep) {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+            if (tone == null) {
+                tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+            }
             tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
         }
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
