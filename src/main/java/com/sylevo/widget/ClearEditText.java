@@ -90,7 +90,8 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null
+                && getCompoundDrawables()[2] == clearIcon) {
             // A tap clears the text when x lies between the icon's left edge and the view's width.
             // For example, width 300, total right padding 60 and drawable padding 8 give a hit
             // range of (232, 300).
