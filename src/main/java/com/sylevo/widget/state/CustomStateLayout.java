@@ -82,8 +82,9 @@ public class CustomStateLayout extends FrameLayout {
     }
 
     private void switchState(StateType type) {
-        // View changes run on the main thread; other threads post them. Until the post runs,
-        // currentState still holds the old value that showContent compares.
+        // View changes run on the main thread; other threads post them. currentState is set at
+        // once, so showContent compares against the latest requested state.
+        currentState = type;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setState(type);
         } else {
@@ -245,11 +246,12 @@ public class CustomStateLayout extends FrameLayout {
                 parentView.removeView(attachView);
 
                 // The content's params are given to the state layout so it fills the same slot.
-                // The content itself is re-added with FrameLayout defaults.
+                // The content itself is re-added filling the state layout.
                 ViewGroup.LayoutParams layoutParams = attachView.getLayoutParams();
                 parentView.addView(layout, index, layoutParams);
 
-                layout.addView(attachView);
+                layout.addView(attachView, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ensureViews();
             }
             return this;
