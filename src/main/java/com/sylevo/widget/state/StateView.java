@@ -42,7 +42,7 @@ public class StateView {
         builder.setEmptyImage(R.drawable.ic_empty);
         builder.setErrorImage(com.sylevo.caibo.R.drawable.app_data_failure);
         builder.setLoadingText("正在加载数据");
-        builder.setRetryListener(() -> listener.onRetry());
+        builder.setRetryListener(listener);
         stateLayout = builder.build();
         // A freshly attached view always starts in the loading state, so callers must switch it
         // once data arrives.
