@@ -12,6 +12,7 @@ import com.tencent.qcloud.tuicore.interfaces.ITUIExtension;
 import com.tencent.qcloud.tuicore.interfaces.TUIExtensionEventListener;
 import com.tencent.qcloud.tuicore.interfaces.TUIExtensionInfo;
 import com.tencent.qcloud.tuicore.interfaces.TUIInitializer;
+import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.sylevo.cp365.util.UserUtil;
 
 import app.net.api.ApiRequests;
@@ -56,7 +57,7 @@ public class GroupProfileWarningExtension implements TUIInitializer, ITUIExtensi
                                 // "tencentId" from param is first looked up through getGroupInfo.
                                 ApiRequests.getGroupInfo(hdGroupId, data -> {
                                     // Only a response code of "0" triggers the report. The error
-                                    // callback is empty, so failures show nothing.
+                                    // callback shows a short toast.
                                     if("0".equals(data.getCode())){
                                         // The outer try only catches what is thrown before
                                         // onClicked returns. Exceptions raised in a later callback
@@ -66,7 +67,7 @@ public class GroupProfileWarningExtension implements TUIInitializer, ITUIExtensi
                                         geturl.invoke(null, "5",data.getData().getHdGroupId());
                                     }
                                 }, error -> {
-
+                                    ToastUtil.toastShortMessage("网络异常，请稍后重试");
                                 });
 
 
