@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +104,7 @@ public class ChatModelAdapter extends RecyclerView.Adapter<ChatModelAdapter.Comm
                 }
             });
 
-            // Title and explanation colors follow the goods id. Only these three ids set a color.
+            // Title and explanation colors follow the goods id. Other ids get the layout's colors.
             if("1003-1-1".equals(banner.getGoodsId())){
                     viewholder.tongbiTitle.setTextColor(Color.parseColor("#EF5052"));
                     viewholder.tongbiExplain.setTextColor(Color.parseColor("#FF3E4B"));
@@ -113,6 +114,9 @@ public class ChatModelAdapter extends RecyclerView.Adapter<ChatModelAdapter.Comm
             } else if("1003-1-3".equals(banner.getGoodsId())){
                 viewholder.tongbiTitle.setTextColor(Color.parseColor("#1174DE"));
                 viewholder.tongbiExplain.setTextColor(Color.parseColor("#0073E6"));
+            } else {
+                viewholder.tongbiTitle.setTextColor(viewholder.tongbiTitleColors);
+                viewholder.tongbiExplain.setTextColor(viewholder.tongbiExplainColors);
             }
             // Stops here so the regular row stays hidden for this item.
             return;
@@ -183,6 +187,8 @@ public class ChatModelAdapter extends RecyclerView.Adapter<ChatModelAdapter.Comm
         ImageView selectTop;
         TextView tongbiTitle;
         TextView tongbiExplain;
+        ColorStateList tongbiTitleColors;
+        ColorStateList tongbiExplainColors;
 
         private Context mPresenter;
 
@@ -204,6 +210,8 @@ public class ChatModelAdapter extends RecyclerView.Adapter<ChatModelAdapter.Comm
             this.selectTop = itemView.findViewById(R.id.select_top);
             this.tongbiTitle = itemView.findViewById(R.id.tongbi_title);
             this.tongbiExplain = itemView.findViewById(R.id.tongbi_explain);
+            this.tongbiTitleColors = this.tongbiTitle.getTextColors();
+            this.tongbiExplainColors = this.tongbiExplain.getTextColors();
 
         }
     }
