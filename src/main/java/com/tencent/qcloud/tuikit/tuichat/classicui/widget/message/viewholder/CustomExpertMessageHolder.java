@@ -199,6 +199,8 @@ public class CustomExpertMessageHolder extends MessageContentHolder {
         nickNameView.setText(expertNickName);
         if (!TextUtils.isEmpty(expertImg)) {
             ImageLoader.loadImageNoCatch(headImageView.getContext(), expertImg, headImageView, -1, -1);
+        } else {
+            headImageView.setImageDrawable(null);
         }
         // Each optional view is set to VISIBLE or GONE in both branches, so a recycled holder
         // never shows the previous message's value.
@@ -224,9 +226,13 @@ public class CustomExpertMessageHolder extends MessageContentHolder {
             if (!TextUtils.isEmpty(dealRate)) {
                 hintValueView.setText(dealRate);
                 hintValueView.setTypeface(Typeface.createFromAsset(hintValueView.getContext().getAssets(), "fonts/score_type.ttf"));
+            } else {
+                hintValueView.setText("");
             }
             if (!TextUtils.isEmpty(dealName)) {
                 recentRateView.setText(dealName);
+            } else {
+                recentRateView.setText("");
             }
             if (!TextUtils.isEmpty(dealTag)) {
                 hintMarkView.setVisibility(View.VISIBLE);
@@ -347,12 +353,15 @@ public class CustomExpertMessageHolder extends MessageContentHolder {
                     matchResult.setVisibility(View.VISIBLE);
                     if ("4".equals(planStatus)) {//已开奖
                         hintRedBlackIv.setVisibility(View.VISIBLE);
+                        buyStatus.setVisibility(View.GONE);
                         if ("1".equals(planOrderHitStatus)) {//命中
                             hintRedBlackIv.setImageResource(com.valrovo.corelib.R.drawable.icon_hint_red);
                         } else {//未命中
                             hintRedBlackIv.setImageResource(com.valrovo.corelib.R.drawable.icon_hint_black);
                         }
                     } else {
+                        hintRedBlackIv.setVisibility(View.GONE);
+                        buyStatus.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(planOrderTag)) {
                             buyStatus.setVisibility(View.VISIBLE);
                             buyStatus.setText(planOrderTag);
