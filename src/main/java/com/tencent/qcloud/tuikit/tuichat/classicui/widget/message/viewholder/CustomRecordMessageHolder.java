@@ -107,9 +107,13 @@ public class CustomRecordMessageHolder extends MessageContentHolder {
                 String[] params = imgParam.split("_");
                 //图片真实大小 宽_高
                 int realW = stringToInt(params[0], 0);
-                int realH = stringToInt(params[1], 0);
+                int realH = params.length > 1 ? stringToInt(params[1], 0) : 0;
                 int maxW = (DisplayUtils.getScreenWidth() - DisplayUtils.scaleToPxRounded(40)) * 1 / 2;
                 int maxH = (DisplayUtils.getScreenWidth() - DisplayUtils.scaleToPxRounded(40)) * 2 / 3;
+                if (realW <= 0) {
+                    realW = maxW;
+                    realH = maxW;
+                }
 
                 int showW = (realW > maxW) ? maxW : realW;
                 int showH = (realH * showW / realW) < maxH ? (realH * showW / realW) : maxH;
