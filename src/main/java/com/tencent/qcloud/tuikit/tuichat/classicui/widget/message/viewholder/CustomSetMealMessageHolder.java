@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -120,9 +121,9 @@ public class CustomSetMealMessageHolder extends MessageContentHolder {
                         String webUrl = targetUrl;
                         String newTargetUrl = "";
                         if (webUrl.contains("?")) {
-                            newTargetUrl = webUrl + "&source=72&sid=" + sid + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + userName + "&userId=" + userId;
+                            newTargetUrl = webUrl + "&source=72&sid=" + Uri.encode(sid) + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                         } else {
-                            newTargetUrl = webUrl + "?source=72&sid=" + sid + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + userName + "&userId=" + userId;
+                            newTargetUrl = webUrl + "?source=72&sid=" + Uri.encode(sid) + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                         }
 
                         Class<?> clz = Class.forName("com.sylevo.caibo.activity.CustomWebActivity");
@@ -169,9 +170,9 @@ public class CustomSetMealMessageHolder extends MessageContentHolder {
                     String webUrl = targetUrl;
                     String newTargetUrl = "";
                     if (webUrl.contains("?")) {
-                        newTargetUrl = webUrl + "&source=72&sid=" + sid + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + userName + "&userId=" + userId;
+                        newTargetUrl = webUrl + "&source=72&sid=" + Uri.encode(sid) + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                     } else {
-                        newTargetUrl = webUrl + "?source=72&sid=" + sid + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + userName + "&userId=" + userId;
+                        newTargetUrl = webUrl + "?source=72&sid=" + Uri.encode(sid) + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                     }
                     Class<?> clz = Class.forName("com.sylevo.caibo.activity.CustomWebActivity");
                     Method method = clz.getMethod("startNoTitleWebNoneRefresh", Context.class, String.class);
@@ -228,9 +229,9 @@ public class CustomSetMealMessageHolder extends MessageContentHolder {
                     String webUrl = targetUrl;
                     String newTargetUrl = "";
                     if (webUrl.contains("?")) {
-                        newTargetUrl = webUrl + "&source=72&sid=" + sid + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + userName + "&userId=" + userId;
+                        newTargetUrl = webUrl + "&source=72&sid=" + Uri.encode(sid) + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                     } else {
-                        newTargetUrl = webUrl + "?source=72&sid=" + sid + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + userName + "&userId=" + userId;
+                        newTargetUrl = webUrl + "?source=72&sid=" + Uri.encode(sid) + "&newversion=" + "android_15.9" + "&from=match_" + "android" + "&userName=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                     }
                     Class<?> clz = Class.forName("com.sylevo.caibo.activity.CustomWebActivity");
                     Method method = clz.getMethod("startNormalWebNoneRefresh", Context.class, String.class, String.class, boolean.class, String.class);
