@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -60,6 +61,8 @@ public class CustomShareGroupMessageHolder extends MessageContentHolder {
         groupNameView.setText(groupName);
         if (!TextUtils.isEmpty(img)) {
             ImageLoader.loadImageNoCatch(imgView.getContext(), img, imgView, -1, -1);
+        } else {
+            imgView.setImageDrawable(null);
         }
 
         this.msgContentFrame.setClickable(true);
@@ -81,7 +84,10 @@ public class CustomShareGroupMessageHolder extends MessageContentHolder {
                 }
 
             }
-        }, throwable -> {});
+        }, throwable -> {
+            LogUtils.logMessage(TAG + " getGroupInfo failed: " + throwable);
+            ToastUtil.toastShortMessage("网络异常，请稍后重试");
+        });
     }
 
     @Override
