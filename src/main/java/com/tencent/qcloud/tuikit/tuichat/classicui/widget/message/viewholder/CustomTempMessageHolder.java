@@ -194,12 +194,14 @@ public class CustomTempMessageHolder extends MessageContentHolder {
         nickNameView.setText(expertNickName);
         if (!TextUtils.isEmpty(expertImg)) {
             ImageLoader.loadImageNoCatch(headImageView.getContext(), expertImg, headImageView, -1, -1);
+        } else {
+            headImageView.setImageDrawable(null);
         }
 
         // The label row is never shown by this holder.
         labelLayout.setVisibility(View.GONE);
         // The hint block is hidden only when both rate and name are empty. An empty value alone
-        // leaves that view's text as it was.
+        // clears that view's text.
         if (TextUtils.isEmpty(dealRate) && TextUtils.isEmpty(dealName)) {
             hintValueLayout.setVisibility(View.GONE);
         } else {
@@ -209,9 +211,13 @@ public class CustomTempMessageHolder extends MessageContentHolder {
                 // The font is loaded from assets on every bind that has a rate.
                 Typeface typeNewFont = Typeface.createFromAsset(hintValueView.getContext().getAssets(), "fonts/score_type.ttf");
                 hintValueView.setTypeface(typeNewFont);
+            } else {
+                hintValueView.setText("");
             }
             if (!TextUtils.isEmpty(dealName)) {
                 recentRateView.setText(dealName);
+            } else {
+                recentRateView.setText("");
             }
             if (!TextUtils.isEmpty(dealTag)) {
                 hintMarkView.setVisibility(View.VISIBLE);
