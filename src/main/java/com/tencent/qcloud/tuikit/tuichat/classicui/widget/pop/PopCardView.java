@@ -177,10 +177,11 @@ public class PopCardView extends BottomPopupView {
                 }
             }
         }, new ResultCallback<Throwable>() {
-            // Request failures are ignored, and the list stays empty.
+            // Request failures are logged and shown, and the list stays empty.
             @Override
             public void accept(Throwable throwable) {
-
+                Logger.logMessage("getServerSubTypes throwable is:" + throwable);
+                ToastUtil.toastShortMessage("网络异常，请稍后重试");
             }
         });
     }
