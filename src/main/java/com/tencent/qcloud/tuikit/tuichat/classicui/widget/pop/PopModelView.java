@@ -92,9 +92,10 @@ public class PopModelView extends BottomPopupView {
         ApiRequests.getServerSubTypes(typeId, getUserName(), data -> {
             if ("0".equals(data.getCode())) {
                 mBinding.title.setVisibility(VISIBLE);
-                // Needs at least one entry in the data list; the header title is taken from the
-                // first one.
-                mBinding.title.setText(data.getData().get(0).getTitle());
+                // The header title is taken from the first entry of the data list, when there is one.
+                if (!data.getData().isEmpty()) {
+                    mBinding.title.setText(data.getData().get(0).getTitle());
+                }
                 for (ChatModelData.DataBean item : data.getData()) {
                     // For sub type "1003-1", a filler item is appended when the goods count is
                     // odd, so that list always holds an even number in the two-column grid.
@@ -117,6 +118,7 @@ public class PopModelView extends BottomPopupView {
                 adapter.notifyDataSetChanged();
             }
         }, throwable -> {
+            ToastUtil.toastShortMessage("网络异常，请稍后重试");
         });
     }
 
@@ -223,6 +225,7 @@ public class PopModelView extends BottomPopupView {
                             }
                         }, throwable -> {
                             Logger.logMessage("throwable is:" + throwable.toString());
+                            ToastUtil.toastShortMessage("网络异常，请稍后重试");
                         });
             } catch (Exception e) {
                 Logger.logMessage("sendmsg exception is:" + e);
