@@ -20,7 +20,8 @@ public abstract class CursorTreeRecyclerAdapter<GVH extends RecyclerView.ViewHol
     ExpandableRecyclerAdapter implements Filterable, CursorFilter.CursorSource {
     private boolean autoRequery;
     CursorTreeRecyclerAdapter<GVH>.GroupCursorHolder rootGroup;
-    SparseArrayCompat<CursorTreeRecyclerAdapter<GVH>.GroupCursorHolder> childHolders;
+    SparseArrayCompat<CursorTreeRecyclerAdapter<GVH>.GroupCursorHolder> childHolders =
+        new SparseArrayCompat<>();
     CursorFilter filter;
     FilterQueryProvider filterQueryProvider;
     private Handler handler;
@@ -33,7 +34,7 @@ public abstract class CursorTreeRecyclerAdapter<GVH extends RecyclerView.ViewHol
         GroupCursorHolder holder = getGroupHolder(index, true);
 
         this.childHolders.remove(index);
-        holder.closeCursor();
+        if (holder != null) holder.closeCursor();
     }
 
     private synchronized void clearChildCursors() {
@@ -201,13 +202,13 @@ public abstract class CursorTreeRecyclerAdapter<GVH extends RecyclerView.ViewHol
                     newCursor.registerDataSetObserver(this.dataObserver);
                     this.idColumn = newCursor.getColumnIndex("_id");
                     this.hasData = true;
-                    // A non-null swap rebuilds the groups, clearing child cursors only when
-                    // transOld2New is true. A null swap only notifies.
+                    // A swap rebuilds the groups, clearing child cursors only when
+                    // transOld2New is true.
                     CursorTreeRecyclerAdapter.this.notifyGroupsChanged(transOld2New);
                 } else {
                     this.idColumn = -1;
                     this.hasData = false;
-                    CursorTreeRecyclerAdapter.this.notifyDataSetChanged();
+                    CursorTreeRecyclerAdapter.this.notifyGroupsChanged(transOld2New);
                 }
             }
 
