@@ -13,10 +13,11 @@ public class AutoFitRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // Forces the height to EXACTLY the size the parent offered, so a wrap_content height fills
-        // that space instead of fitting its rows.
+        // When the parent offers a size, forces the height to EXACTLY that size, so a wrap_content
+        // height fills that space instead of fitting its rows; an unspecified height fits its rows.
         super.onMeasure(
                 widthSpec,
+                MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED ? heightSpec :
                 MeasureSpec.makeMeasureSpec(
                         MeasureSpec.getSize(heightSpec),
                         MeasureSpec.EXACTLY
