@@ -95,6 +95,7 @@ public class ChartView extends View {
             canvas.drawText(String.format("%.2f", y), 2 * density, py + 4 * density, textPaint);
         }
         float lastX = 0, lastY = 0;
+        boolean hasLast = false;
         for (int i = 0; i < titles.size(); i++) {
             float x = xAt(i);
             canvas.drawText(titles.get(i), x - textPaint.measureText(titles.get(i)) / 2, getHeight() - 4 * density, textPaint);
@@ -104,11 +105,12 @@ public class ChartView extends View {
             }
             float y = yAt(point.getOdds());
             canvas.drawCircle(x, y, 3 * density, linePaint);
-            if (i > 0) {
+            if (hasLast) {
                 canvas.drawLine(lastX, lastY, x, y, linePaint);
             }
             lastX = x;
             lastY = y;
+            hasLast = true;
         }
     }
 
