@@ -30,11 +30,11 @@ public class SubPtrClassicFrameLayout extends PtrFrameLayout {
                 float newX = ev.getX();
                 float newY = ev.getRawY();
                 float offsetX = Math.abs(newX - downX);
-                // With no horizontal offset the ratio is Infinity or NaN; its tangent is NaN, the
+                // With no horizontal offset the ratio is Infinity or NaN; the
                 // check below fails and super handles the event.
-                double tan = Math.tan(Math.abs(newY - downY) / offsetX);
+                double tan = Math.abs(newY - downY) / offsetX;
                 // mostly horizontal move: bypass the pull-to-refresh handling
-                if (tan < Math.tan(45)) {
+                if (tan < 1) {
                     return dispatchTouchEventSupper(ev);
                 }
         }
