@@ -73,6 +73,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             horizontalDivider.draw(c);
             verticalDivider.setBounds(child.getRight(), child.getTop(), child.getRight() + lineW, child.getBottom() + lineH);
             verticalDivider.draw(c);
+            int position = parent.getChildAdapterPosition(child);
+            if (includeEdge && position >= 0 && position % spanCount == 0) {
+                verticalDivider.setBounds(child.getLeft() - lineW, child.getTop() - lineH, child.getLeft(), child.getBottom() + lineH);
+                verticalDivider.draw(c);
+            }
+            if (includeEdge && position >= 0 && position < spanCount) {
+                horizontalDivider.setBounds(child.getLeft() - lineW, child.getTop() - lineH, child.getRight() + lineW, child.getTop());
+                horizontalDivider.draw(c);
+            }
         }
     }
 }
