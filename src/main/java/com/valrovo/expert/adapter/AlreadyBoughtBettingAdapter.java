@@ -141,6 +141,7 @@ public class AlreadyBoughtBettingAdapter extends RecyclerView.Adapter {
         // Every close status other than 3 is treated as not yet settled: the pending icon and a
         // blue amount.
         if (TextUtils.isEmpty(data.getCLOSE_STATUS() + "") || 3 != data.getCLOSE_STATUS()) {//未开奖
+            ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setVisibility(View.VISIBLE);
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).resultIv.setImageResource(R.drawable.icon_expert_not_open);
             ((ItemBoughtBettingLayoutBinding) dataBoundHolder.binding).amountTv.setTextColor(Color.parseColor("#1588DA"));
         } else {
