@@ -133,7 +133,7 @@ public class AlreadyReleasedBettingAdapter extends RecyclerView.Adapter {
                 dataBoundViewHolder.binding.vsText.setText(" VS ");
                 dataBoundViewHolder.binding.leftName2.setText(info.getHomeName2());
                 dataBoundViewHolder.binding.rightName2.setText(info.getAwayName2());
-                dataBoundViewHolder.binding.vsText.setText(" VS ");
+                dataBoundViewHolder.binding.vsText2.setText(" VS ");
                 dataBoundViewHolder.binding.matchInfo2.setText(info.getLeagueName2() + "  " + info.getMatchesId2() + "  " + DateUtil.formatDate(info.getMatchTime2(), "MM-dd HH:mm"));
                 dataBoundViewHolder.binding.playTypeText.setVisibility(View.GONE);
                 ImageLoader.loadImageSilently(dataBoundViewHolder.binding.leftLogo.getContext(), info.getHost_logo(), dataBoundViewHolder.binding.leftLogo, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
@@ -167,7 +167,7 @@ public class AlreadyReleasedBettingAdapter extends RecyclerView.Adapter {
                 dataBoundViewHolder.binding.vsText.setText(" VS ");
                 dataBoundViewHolder.binding.leftName2.setText(info.getAwayName2() + "(客)");
                 dataBoundViewHolder.binding.rightName2.setText(info.getHomeName2() + "(主)");
-                dataBoundViewHolder.binding.vsText.setText(" VS ");
+                dataBoundViewHolder.binding.vsText2.setText(" VS ");
                 dataBoundViewHolder.binding.matchInfo2.setText(info.getLeagueName2() + "  " + info.getMatchesId2() + "  " + DateUtil.formatDate(info.getMatchTime2(), "MM-dd HH:mm"));
                 dataBoundViewHolder.binding.playTypeText.setVisibility(View.GONE);
                 ImageLoader.loadImageSilently(dataBoundViewHolder.binding.leftLogo.getContext(), info.getGuest_logo(), dataBoundViewHolder.binding.leftLogo, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
@@ -258,6 +258,25 @@ public class AlreadyReleasedBettingAdapter extends RecyclerView.Adapter {
                 dataBoundViewHolder.binding.playTypeText.setText(ExpertHelper.getPlayTypeName(info.getPlayTypeCode()) + " "+info.getRqs());
                 ImageLoader.loadImageSilently(dataBoundViewHolder.binding.leftLogo.getContext(), info.getGuest_logo(), dataBoundViewHolder.binding.leftLogo, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
                 ImageLoader.loadImageSilently(dataBoundViewHolder.binding.rightLogo.getContext(), info.getHost_logo(), dataBoundViewHolder.binding.rightLogo, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+
+            } else if ("210".equals(bettingType)) {
+                dataBoundViewHolder.binding.matchLayout.setVisibility(View.VISIBLE);
+                dataBoundViewHolder.binding.matchLayout2.setVisibility(View.VISIBLE);
+                dataBoundViewHolder.binding.issueLayout.setVisibility(View.GONE);
+                dataBoundViewHolder.binding.leftName.setText(info.getAwayName() + "(客)  " + info.getAwayScore());
+                dataBoundViewHolder.binding.rightName.setText(info.getHomeScore() + "  " + info.getHomeName() + "(主)");
+                dataBoundViewHolder.binding.vsText.setText(":");
+                dataBoundViewHolder.binding.leftName2.setText(info.getAwayName2() + "(客)  " + info.getAwayScore2());
+                dataBoundViewHolder.binding.rightName2.setText(info.getHomeScore2() + "  " + info.getHomeName2() + "(主)");
+                dataBoundViewHolder.binding.vsText2.setText(":");
+                dataBoundViewHolder.binding.matchInfo2.setText(info.getLeagueName2() + "  " + info.getMatchesId2() + "  " + DateUtil.formatDate(info.getMatchTime2(), "MM-dd HH:mm"));
+                dataBoundViewHolder.binding.playTypeText.setVisibility(View.GONE);
+                dataBoundViewHolder.binding.statusImage.setVisibility(View.VISIBLE);
+                ImageLoader.loadImageSilently(dataBoundViewHolder.binding.leftLogo.getContext(), info.getGuest_logo(), dataBoundViewHolder.binding.leftLogo, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+                ImageLoader.loadImageSilently(dataBoundViewHolder.binding.rightLogo.getContext(), info.getHost_logo(), dataBoundViewHolder.binding.rightLogo, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+
+                ImageLoader.loadImageSilently(dataBoundViewHolder.binding.leftLogo.getContext(), info.getGuest_logo2(), dataBoundViewHolder.binding.leftLogo2, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
+                ImageLoader.loadImageSilently(dataBoundViewHolder.binding.rightLogo.getContext(), info.getHost_logo2(), dataBoundViewHolder.binding.rightLogo2, R.drawable.icon_team_img_default, R.drawable.icon_team_img_default);
 
             } else if ("205".equals(bettingType)) {
                 dataBoundViewHolder.binding.matchLayout.setVisibility(View.GONE);
