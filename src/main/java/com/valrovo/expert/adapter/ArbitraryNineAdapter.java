@@ -41,8 +41,8 @@ public class ArbitraryNineAdapter extends DataBoundAdapter<ItemArbitraryNineBind
         holder.binding.fansCountText.setText("粉丝数：" + bean.getALLFANSCOUNT());
         ExpertHelper.setNumberText(bean.getSTAR(), holder.binding.starView);
         // A buy status of "1" shows 查看. Any other non-empty status shows the computed amount, with
-        // the unit appended unless the amount is 免费. An empty or null status always gets the unit
-        // appended, even for 免费.
+        // the unit appended unless the amount is 免费. An empty or null status is shown the same way,
+        // with the unit appended unless the amount is 免费.
         if (!TextUtils.isEmpty(bean.getBuy_status())) {
             if (bean.getBuy_status().equals("1")) {
                 holder.binding.priceText.setText("查看");
@@ -54,7 +54,9 @@ public class ArbitraryNineAdapter extends DataBoundAdapter<ItemArbitraryNineBind
                 }
             }
         } else {
-            holder.binding.priceText.setText(ExpertHelper.calculateAmount(bean.getPRICE(), bean.getDISCOUNT()) + holder.binding.priceText.getResources().getString(R.string.str_unit));
+            holder.binding.priceText.setText(ExpertHelper.calculateAmount(bean.getPRICE(), bean.getDISCOUNT()).equals("免费")
+                    ? ExpertHelper.calculateAmount(bean.getPRICE(), bean.getDISCOUNT())
+                    : ExpertHelper.calculateAmount(bean.getPRICE(), bean.getDISCOUNT()) + holder.binding.priceText.getResources().getString(R.string.str_unit));
         }
         holder.binding.titleText.setText(bean.getRECOMMENDTITLE());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
