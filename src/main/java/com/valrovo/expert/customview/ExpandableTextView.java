@@ -47,6 +47,7 @@ public class ExpandableTextView extends TextView {
 
             @Override
             public void onClick(View view) {
+                EventBus.getDefault().post(new StaticsData("ball_betting_detail_des", ""));
                 if (currentMaxLines == collapsedLines) {
                     currentMaxLines = expandedLines;
                     setMaxLines(currentMaxLines);
@@ -74,11 +75,9 @@ public class ExpandableTextView extends TextView {
 
         if (currentMaxLines == collapsedLines) {
             //没有展开
-            EventBus.getDefault().post(new StaticsData("ball_betting_detail_des", ""));
             canvas.drawBitmap(openBitmap, getWidth() - iconWidth, getHeight() - iconHeight, null);
         } else {
             //展开
-            EventBus.getDefault().post(new StaticsData("ball_betting_detail_des", ""));
             canvas.drawBitmap(closeBitmap, getWidth() - iconWidth, getHeight() - iconHeight, null);
         }
         super.onDraw(canvas);
