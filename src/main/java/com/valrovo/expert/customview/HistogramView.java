@@ -65,7 +65,7 @@ public class HistogramView extends View {
         if (leagueMatches != null && leagueMatches.size() > 0) {
             for (BettingExpertDetailBean.ResultEntity.ExpertBaseInfoEntity.LeagueMatch leagueMatch : leagueMatches) {
                 String leagueTotalRecommend = leagueMatch.getLeagueTotalRecommend();
-                boolean digitsOnly = TextUtils.isDigitsOnly(leagueTotalRecommend);
+                boolean digitsOnly = !TextUtils.isEmpty(leagueTotalRecommend) && TextUtils.isDigitsOnly(leagueTotalRecommend);
                 if (digitsOnly) {
                     int i = Integer.parseInt(leagueTotalRecommend);
                     while (i >= differ) {
@@ -96,9 +96,6 @@ public class HistogramView extends View {
                 paint.setColor(Color.WHITE);
                 canvas.drawRect(border, paint);
                 paint.setColor(Color.BLACK);
-                Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
-                // Baseline that centers the text vertically inside border.
-                int baseline = (border.bottom + border.top - fontMetrics.bottom - fontMetrics.top) / 2;
                 paint.setColor(getContext().getResources().getColor(R.color.color_333333));
                 String title = leagueMatch.getLeagueName();
                 if (title.length() > 0) {
@@ -112,13 +109,16 @@ public class HistogramView extends View {
                 } else {
                     paint.setTextSize(36);
                 }
+                Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
+                // Baseline that centers the text vertically inside border.
+                int baseline = (border.bottom + border.top - fontMetrics.bottom - fontMetrics.top) / 2;
 
                 canvas.drawText(title, border.centerX(), baseline, paint);
                 //各个竖条
                 paint.setColor(Color.parseColor("#f4f4f4"));
 
                 // A total that is not all digits draws as 0, as the scale above skips it.
-                float ev_1 = TextUtils.isDigitsOnly(leagueMatch.getLeagueTotalRecommend()) ? Integer.parseInt(leagueMatch.getLeagueTotalRecommend()) : 0;
+                float ev_1 = !TextUtils.isEmpty(leagueMatch.getLeagueTotalRecommend()) && TextUtils.isDigitsOnly(leagueMatch.getLeagueTotalRecommend()) ? Integer.parseInt(leagueMatch.getLeagueTotalRecommend()) : 0;
 
                 // Top is eveHeight + (1 - value/differ) * dayHeight: with differ 250, value 100
                 // and eveHeight 100 it is 100 + 0.6 * 500 = 400.
