@@ -35,6 +35,7 @@ public class PlanTrendNumView extends View {
 
     public PlanTrendNumView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initPaints();
         linePaint.setColor(getResources().getColor(R.color.color_484848));
     }
 
@@ -72,6 +73,9 @@ public class PlanTrendNumView extends View {
         textPaint.setColor(getResources().getColor(R.color.color_333333));
         canvas.drawText("红", DisplayUtils.dpToPxRounded(19), DisplayUtils.dpToPxRounded(18) + ((fontMetrics.bottom - fontMetrics.top) / 2), textPaint);
         canvas.drawText("黑", DisplayUtils.dpToPxRounded(19), DisplayUtils.dpToPxRounded(68) + ((fontMetrics.bottom - fontMetrics.top) / 2), textPaint);
+        if (data == null) {
+            return;
+        }
 
         linePaint.setColor(getResources().getColor(R.color.color_e5e5e5));
         // The spacing divides by size - 1, so connecting lines need at least two points.
