@@ -20,6 +20,7 @@ import com.valrovo.expert.data.PlanTrendData;
 
 import app.util2.DisplayUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public class PlanTrendView extends View {
     private Paint gradientPaint;
     private Path linePath;
     private Path arrowPath;
-    private List<PlanTrendData> data;
+    private List<PlanTrendData> data = new ArrayList<>();
     private Paint.FontMetricsInt fontMetrics;
 
     public PlanTrendView(Context context, @Nullable AttributeSet attrs) {
@@ -48,6 +49,7 @@ public class PlanTrendView extends View {
         super(context, attrs, defStyle);
         paint.setColor(getResources().getColor(R.color.color_484848));
         paint.setAntiAlias(true);
+        initViews();
     }
 
     /**
@@ -204,7 +206,7 @@ public class PlanTrendView extends View {
                     break;
             }
             if (data.size() == 1) {
-                int left = DisplayUtils.scaleToPxRounded(42) - DisplayUtils.scaleToPxRounded(4);
+                int left = DisplayUtils.scaleToPxRounded(42);
                 int centerY = (circleTop + circleTop + DisplayUtils.scaleToPxRounded(8)) / 2;
                 switch (data.get(i).getHIT_STATUS()) {
                     case "1":
