@@ -84,7 +84,7 @@ public class AlreadyFigureHis implements Serializable {
             this.pageInfo = pageInfo;
         }
 
-        public static class PageInfoEntity {
+        public static class PageInfoEntity implements Serializable {
 
             /**
              * Paging values are ints, so absent values read as 0 rather than null.
