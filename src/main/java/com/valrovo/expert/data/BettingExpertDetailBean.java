@@ -66,7 +66,7 @@ public class BettingExpertDetailBean implements Serializable {
      * return the stored list itself, not a copy, so changes made through them show up in this
      * object. Any of these getters returns null when the value was never set.
      */
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
 
         private ExpertBaseInfoEntity expertBaseInfo;
         private LeastTenInfoEntity leastTenInfo;
@@ -122,7 +122,7 @@ public class BettingExpertDetailBean implements Serializable {
          * number. Fields are declared in scattered places between the accessors, and this order
          * has no effect on behaviour.
          */
-        public static class ExpertBaseInfoEntity {
+        public static class ExpertBaseInfoEntity implements Serializable {
             private String countFlag;
             private String expertsIntroduction;
             private String expertDetails;
@@ -748,7 +748,7 @@ public class BettingExpertDetailBean implements Serializable {
              * Last-five summary. fiveInfo, totalNum, hitNum and disHitNum are kept as Strings, and
              * the class does not relate the counts to one another.
              */
-            public static class ExpertsLeastFiveHitInfoEntity {
+            public static class ExpertsLeastFiveHitInfoEntity implements Serializable {
                 private String fiveInfo;
                 private String totalNum;
                 private String hitNum;
@@ -790,7 +790,7 @@ public class BettingExpertDetailBean implements Serializable {
             /**
              * One tag entry. num, type and tag are all Strings, so num is not parsed here.
              */
-            public static class ExpertTagBean {
+            public static class ExpertTagBean implements Serializable {
                 private String num;
                 private String type;
                 private String tag;
@@ -825,7 +825,7 @@ public class BettingExpertDetailBean implements Serializable {
              * leagueHitNum and leagueTotalRecommend, so the three can disagree without any error
              * here.
              */
-            public static class LeagueMatch {
+            public static class LeagueMatch implements Serializable {
                 private String leagueName;
                 private String leagueTotalRecommend;
                 private String leagueHitNum;
@@ -916,7 +916,7 @@ public class BettingExpertDetailBean implements Serializable {
          * Last-ten summary. tenHitRate is stored as received rather than computed from tenHitNum
          * and tenTotalNum. For example, "6" of "10" does not produce a rate in this class.
          */
-        public static class LeastTenInfoEntity {
+        public static class LeastTenInfoEntity implements Serializable {
             private String tenTotalNum;
             private String tenHitNum;
             private String tenHitRate;
@@ -959,7 +959,7 @@ public class BettingExpertDetailBean implements Serializable {
          * One dynamic item: cover, id, title, content and createTime. id is the only primitive
          * field and reads 0 when unset.
          */
-        public static class DynamicInfoEntity {
+        public static class DynamicInfoEntity implements Serializable {
             private String cover;
             private int id;
             private String title;
@@ -1023,7 +1023,7 @@ public class BettingExpertDetailBean implements Serializable {
          * vip_pric, discountPrice, goldDiscountPrice) plus a double discount, and nothing here
          * derives one from another.
          */
-        public static class NewPlanListEntity {
+        public static class NewPlanListEntity implements Serializable {
             /**
              * er_issue and erIssue are separate fields with separate accessors. Setting one leaves
              * the other unchanged.
@@ -1360,7 +1360,7 @@ public class BettingExpertDetailBean implements Serializable {
              * accessor-based mapper expects. Each value also has a separate "2" field with its own
              * accessors, and nothing here links the two.
              */
-            public static class MatchsEntity {
+            public static class MatchsEntity implements Serializable {
                 private String awayLogo1;
                 private String matchTime1;
                 private String matchTime2;
@@ -1600,7 +1600,7 @@ public class BettingExpertDetailBean implements Serializable {
          * One entry of historyPlanList. Outcome values such as isHit, matchHitCount, planAmount
          * and rewardAmount are kept as Strings and are not checked against the matchs list.
          */
-        public static class HistoryPlanListEntity {
+        public static class HistoryPlanListEntity implements Serializable {
             private String biaoStatus;
             private String erIssue;
             private String DATE_BEFORE;
@@ -1798,7 +1798,7 @@ public class BettingExpertDetailBean implements Serializable {
              * qualify which one it uses. Fields ending in 2 have their own accessors and are not
              * tied to the unsuffixed ones.
              */
-            public static class MatchsEntity {
+            public static class MatchsEntity implements Serializable {
                 private String awayLogo;
                 private String result;
                 private String result2;
