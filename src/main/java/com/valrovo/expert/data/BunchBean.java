@@ -60,7 +60,7 @@ public class BunchBean implements Serializable{
      * when never set. The setter keeps the caller's list object as is, without copying or checking
      * it, so later changes to that list show through getData.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private PageInfoBean pageInfo;
         private List<DataBean> data;
@@ -87,7 +87,7 @@ public class BunchBean implements Serializable{
          * relates totalPage to totalCount and pageSize, so a caller that needs them to agree must
          * check this itself.
          */
-        public static class PageInfoBean {
+        public static class PageInfoBean implements Serializable {
 
             private int nowPage;
             private int pageSize;
@@ -143,7 +143,7 @@ public class BunchBean implements Serializable{
          * field's spelling and case, as in getMATCHES_ID1, so field and accessor names match one
          * to one.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             /**
              * int field, so an unset FREE_STATUS reads as 0.
