@@ -56,7 +56,7 @@ public class ExpertHomeCoupon implements Serializable {
         this.serviceName = serviceName;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private PageInfoBean pageInfo;
         private List<DataBean> data;
@@ -86,7 +86,7 @@ public class ExpertHomeCoupon implements Serializable {
          * read as 0. With totalCount 45 and pageSize 20, totalPage is whatever was set, not 3
          * unless it was set to 3.
          */
-        public static class PageInfoBean {
+        public static class PageInfoBean implements Serializable {
 
             private int nowPage;
             private int pageSize;
@@ -135,7 +135,7 @@ public class ExpertHomeCoupon implements Serializable {
             }
         }
 
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private String NUMBERS;
             private String OVERDUE_TIME;
