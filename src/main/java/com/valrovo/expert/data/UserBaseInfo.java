@@ -42,8 +42,8 @@ public class UserBaseInfo implements Serializable{
     }
 
     /**
-     * result must be non-null here. The no-argument constructor leaves it null, and
-     * result.toString() then throws NullPointerException. resultCode and resultDesc may print as
+     * result may be null here. The no-argument constructor leaves it null, and it then prints
+     * as "null". resultCode and resultDesc may print as
      * "null".
      */
     @Override
@@ -51,7 +51,7 @@ public class UserBaseInfo implements Serializable{
         return "UserBaseInfo{" +
                 "resultCode='" + resultCode + '\'' +
                 ", resultDesc='" + resultDesc + '\'' +
-                ", result=" + result.toString() +
+                ", result=" + result +
                 '}';
     }
 
