@@ -54,11 +54,11 @@ public class UserMoney implements Serializable {
     }
 
     /**
-     * Not Serializable, although UserMoney is, so Java serialization of a UserMoney throws
-     * NotSerializableException unless result is null. Amounts are stored as received, with no
+     * Serializable, like UserMoney, so a UserMoney with a non-null result can be serialized.
+     * Amounts are stored as received, with no
      * parsing or defaults. Only loginUserName starts as ""; the other fields start null.
      */
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
         private String awardAmount;
         private String cashAmount;
         private String goldAmount;
