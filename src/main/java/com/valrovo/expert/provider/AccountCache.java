@@ -142,6 +142,7 @@ public class AccountCache {
                 updateAccount(account.expertsName, values);
             } else {
                 deleteAccount(this.account.expertsName);
+                context.getContentResolver().registerContentObserver(ErrorConsumer.AccountContract.buildUri(context), true, observer);
                 context.getContentResolver().insert(ErrorConsumer.AccountContract.buildUri(context), values);
             }
 
