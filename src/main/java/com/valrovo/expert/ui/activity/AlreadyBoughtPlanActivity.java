@@ -95,7 +95,7 @@ public class AlreadyBoughtPlanActivity extends BaseActivity {
                 codes = new String[]{"0", "1", "2", "4", "6", "7", "8"};
             } else if ("002".equals(ExpertHelper.getInstance().getExpertsType(mContext))) {
                 titles = new String[]{"数字"};
-                codes = new String[]{"5"};
+                codes = new String[]{"4"};
             } else {
                 titles = new String[]{"单关", "篮球", "双料", "足球", "数字", "任九", "特价抢购", "单场"};
                 codes = new String[]{"0", "1", "2", "3", "4", "5", "6", "7"};
