@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Screen listing an expert's released number-lottery schemes in two tabs, "new" and "his". Each
  * tab has its own ListView, adapter, data list, page counter, total-page count and status filter.
- * A header of five lottery-type radio buttons, shared by both lists, sets figureType.
+ * Each list has its own header of five lottery-type radio buttons, which sets figureType.
  */
 public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     // 最新推荐
@@ -69,6 +69,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
     private TextView titleTv;
     private TextView noHistoryTv;
     private RadioGroup figureRadioGroup;
+    private RadioGroup historyFigureRadioGroup;
     private RadioGroup tabRadioGroup;
     // 筛选条件
     private TextView leftFilterView;
@@ -185,8 +186,8 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
     }
 
     /**
-     * Both adapters get both lists; the first argument picks which one each renders. The same
-     * header view goes into both lists, so row 0 of each list is the header and item clicks
+     * Both adapters get both lists; the first argument picks which one each renders. Each list
+     * gets its own header view, so row 0 of each list is the header and item clicks
      * subtract 1. addHeaderView comes before setAdapter, which older ListView versions require.
      * The first load starts here from initView, before setListener has attached any handlers.
      */
@@ -198,7 +199,10 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
         setFigureListener(figureRadioGroup);
         newListView.addHeaderView(headView);
         newListView.setAdapter(newAdapter);
-        historyListView.addHeaderView(headView);
+        View historyHeadView = createFigureHeadView();
+        historyFigureRadioGroup = (RadioGroup) historyHeadView.findViewById(R.id.rg_figure);
+        setFigureListener(historyFigureRadioGroup);
+        historyListView.addHeaderView(historyHeadView);
         historyListView.setAdapter(historyAdapter);
         refreshCurrentList();
     }
@@ -264,14 +268,16 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
             newRefreshLayout.setVisibility(View.VISIBLE);
             historyListView.setVisibility(View.GONE);
             historyRefreshLayout.setVisibility(View.GONE);
-            loadNewList(getUserName(), "0", getLotteryCode(), "" + newPage, pageSize);
+            newStatusFilter = "0";
+            loadNewList(getUserName(), newStatusFilter, getLotteryCode(), "" + newPage, pageSize);
         } else if (listType.equals("his")) {
             historyPage = 1;
             newListView.setVisibility(View.GONE);
             newRefreshLayout.setVisibility(View.GONE);
             historyListView.setVisibility(View.VISIBLE);
             historyRefreshLayout.setVisibility(View.VISIBLE);
-            loadHistoryList(getUserName(), "0", getLotteryCode(), "" + historyPage, pageSize);
+            historyStatusFilter = "0";
+            loadHistoryList(getUserName(), historyStatusFilter, getLotteryCode(), "" + historyPage, pageSize);
         }
     }
 
@@ -391,11 +397,11 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                     public void accept(AlreadyFigureNew newFigure) {
                         firstLoad = false;
                         dismissProgress();
+                        newRefreshLayout.refreshComplete();
                         if (newFigure == null || !"0000".equals(newFigure.getResultCode())) {
                             return;
                         }
                         newTotalPages = newFigure.getResult().getPageInfo().getTotalPage();
-                        newRefreshLayout.refreshComplete();
                         if (newFigure.getResult().getData().size() == 0) {
                             hideFooter(newListView, footerView);
                         }
@@ -491,7 +497,7 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
             leftFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.sales_down), null);
             figureType = 1;
             refreshCurrentList();
-            ((RadioButton) figureRadioGroup.getChildAt(0)).setChecked(true);
+            ((RadioButton) historyFigureRadioGroup.getChildAt(0)).setChecked(true);
             historyAdapter.notifyDataSetChanged();
             hideFooter(historyListView, footerView);
         }
@@ -518,11 +524,13 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                 newData.clear();
                 newAdapter.notifyDataSetChanged();
                 newStatusFilter = "0";
+                newPage = 1;
                 loadNewList(getUserName(), newStatusFilter, getLotteryCode(), "1", pageSize);
             } else {
                 historyData.clear();
                 historyAdapter.notifyDataSetChanged();
                 historyStatusFilter = "0";
+                historyPage = 1;
                 loadHistoryList(getUserName(), historyStatusFilter, getLotteryCode(), "1", pageSize);
             }
             filterPopup.dismiss();
@@ -531,11 +539,13 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                 newData.clear();
                 newAdapter.notifyDataSetChanged();
                 newStatusFilter = "1";
+                newPage = 1;
                 loadNewList(getUserName(), newStatusFilter, getLotteryCode(), "1", pageSize);
             } else {
                 historyData.clear();
                 historyAdapter.notifyDataSetChanged();
                 historyStatusFilter = "1";
+                historyPage = 1;
                 loadHistoryList(getUserName(), historyStatusFilter, getLotteryCode(), "1", pageSize);
             }
             filterPopup.dismiss();
@@ -544,11 +554,13 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
                 newData.clear();
                 newAdapter.notifyDataSetChanged();
                 newStatusFilter = "2";
+                newPage = 1;
                 loadNewList(getUserName(), newStatusFilter, getLotteryCode(), "1", pageSize);
             } else {
                 historyData.clear();
                 historyAdapter.notifyDataSetChanged();
                 historyStatusFilter = "2";
+                historyPage = 1;
                 loadHistoryList(getUserName(), historyStatusFilter, getLotteryCode(), "1", pageSize);
             }
             filterPopup.dismiss();
@@ -557,12 +569,14 @@ public class AlreadyReleaseNumberActivity extends BaseActivity implements RadioG
             newData.clear();
             newAdapter.notifyDataSetChanged();
             newStatusFilter = "3";
+            newPage = 1;
             loadNewList(getUserName(), newStatusFilter, getLotteryCode(), "1", pageSize);
             filterPopup.dismiss();
         } else if (id == R.id.tv_fliter_bought_no_pass_number) {
             newData.clear();
             newAdapter.notifyDataSetChanged();
             newStatusFilter = "4";
+            newPage = 1;
             loadNewList(getUserName(), newStatusFilter, getLotteryCode(), "1", pageSize);
             filterPopup.dismiss();
         }
