@@ -425,6 +425,7 @@ public class ApplyForSpecialist extends BaseActivity {
                 subscribe(new Consumer<ExpertBaseInfoData>() {
                     @Override
                     public void accept(@NonNull ExpertBaseInfoData expertBaseInfoData) throws Exception {
+                        progressDialog.dismiss();
                         if (expertBaseInfoData.getResultCode().equals("0000")) {
                             ExpertAccount account = new ExpertAccount();
                             account.digAuditStatus = expertBaseInfoData.getResult().getDigAuditStatus();
@@ -458,7 +459,15 @@ public class ApplyForSpecialist extends BaseActivity {
                         }
                         EventBus.getDefault().post(new AccountUpdateEvent());
                     }
-                }, new ErrorConsumer(this));
+                }, new Consumer<Throwable>() {
+                    private final ErrorConsumer errorConsumer = new ErrorConsumer(ApplyForSpecialist.this);
+
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        progressDialog.dismiss();
+                        errorConsumer.accept(throwable);
+                    }
+                });
     }
 
     /**
@@ -603,11 +612,11 @@ public class ApplyForSpecialist extends BaseActivity {
         if (resultCode == 96) {
             handleCropError(data);
         }
-        if (requestCode == 0) {
+        if (requestCode == 0 && data != null && data.getExtras() != null) {
             Bundle b = data.getExtras();
             // "0000" counts as success, as in loadExpertInfo; any other code just shows the
             // returned resultDesc.
-            if (b.getString("resultCode").equals("0000")) {
+            if ("0000".equals(b.getString("resultCode"))) {
 
                 progressDialog.show();
 
