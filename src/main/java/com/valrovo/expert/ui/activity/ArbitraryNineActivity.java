@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.umeng.analytics.MobclickAgent;
 import com.valrovo.expert.R;
@@ -58,8 +59,8 @@ public class ArbitraryNineActivity extends BaseActivity implements View.OnClickL
         binding.titlePrice.setOnClickListener(this);
         binding.titleHot.setOnClickListener(this);
         binding.viewPager.setAdapter(new NinePagerAdapter(getSupportFragmentManager(), fragments));
-        // This listener only repaints the titles. The inactive flags change only in onClick, so a
-        // swipe never arms the order toggle.
+        // This listener repaints the titles and disarms both inactive flags, so a tap that switches
+        // pages never flips an order.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -68,6 +69,8 @@ public class ArbitraryNineActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onPageSelected(int position) {
+                priceInactive = true;
+                hotInactive = true;
                 // The shown tab gets red text and the "_on" arrow, the other the "_off" arrow.
                 // Each arrow points the way its own order currently sorts.
                 if (position == 0) {
@@ -123,6 +126,7 @@ public class ArbitraryNineActivity extends BaseActivity implements View.OnClickL
                     priceOrder = "3";//降序
                     binding.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_down_on, 0);
                 }
+                priceFragment = (ArbitraryNineFragment) ((NinePagerAdapter) binding.viewPager.getAdapter()).getItem(0);
                 priceFragment.loadData(true, priceOrder);
             }
             // Clicking one title disarms the other, so going back to it takes two clicks before
@@ -139,6 +143,7 @@ public class ArbitraryNineActivity extends BaseActivity implements View.OnClickL
                     hotOrder = "5";//降序
                     binding.hotText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_down_on, 0);
                 }
+                hotFragment = (ArbitraryNineFragment) ((NinePagerAdapter) binding.viewPager.getAdapter()).getItem(1);
                 hotFragment.loadData(true, hotOrder);
             }
             hotInactive = false;
@@ -161,6 +166,13 @@ public class ArbitraryNineActivity extends BaseActivity implements View.OnClickL
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
