@@ -222,7 +222,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
 
     /**
      * Set before a follow or unfollow request, so a second tap is ignored while one is in flight.
-     * It is cleared only in onEvent, or when a follow reply says the expert is already followed.
+     * It is cleared in onEvent, or when a request fails or its reply is not a success.
      */
     private boolean focusRequesting;
     private boolean isFollowed;
@@ -230,6 +230,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
     private Disposable unfollowDisposable;
     private Disposable followDisposable;
     private Disposable subscribeDisposable;
+    private ObjectAnimator shareHintAnimator;
     private String expertDetailsText;
 
     private String planOrderFlag = "0";
@@ -799,7 +800,11 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
      */
     private void startRotateAnimation() {
         binding.buttonShareHint.setVisibility(View.VISIBLE);
+        if (null != shareHintAnimator) {
+            shareHintAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.buttonShareHint, "rotation", 0.0f, 30.0f, 0.0f, -30.0f, 0.0f);
+        shareHintAnimator = animator;
         animator.setRepeatCount(-1);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000L);
@@ -895,6 +900,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
             followDisposable = apiClient.focusExpert(expertsName,mUserData.getUserInfo().expertsName, planType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> focusRequesting = false)
                     .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
@@ -903,6 +909,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new BuyPlanEvent(1, expertDetail.getExpertMap().getExpertsNickName()));
                             } else {
                                 showToast(doBuyPlan.getResultDesc());
+                                focusRequesting = false;
                                 // A reply saying "已关注" is treated as already followed: the UI is
                                 // switched to the followed state locally and the guard is
                                 // released.
@@ -929,6 +936,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
             unfollowDisposable = apiClient.cancelFocusExpert(expertsName,mUserData.getUserInfo().expertsName, planType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> focusRequesting = false)
                     .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
@@ -937,6 +945,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new BuyPlanEvent(0, expertDetail.getExpertMap().getExpertsNickName()));
                             } else {
                                 showToast(doBuyPlan.getResultDesc());
+                                focusRequesting = false;
                                 return;
                             }
                         }
@@ -1009,6 +1018,9 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
         }
         if (null != subscribeDisposable) {
             subscribeDisposable.dispose();
+        }
+        if (null != shareHintAnimator) {
+            shareHintAnimator.cancel();
         }
         super.onDestroy();
     }
