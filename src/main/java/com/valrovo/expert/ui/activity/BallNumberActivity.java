@@ -74,8 +74,8 @@ public class BallNumberActivity extends BaseActivity implements View.OnClickList
         fragments.add(pailiesanFragment);
         binding.viewPager.setAdapter(new BallNumberPagerAdapter(getSupportFragmentManager(), fragments));
         binding.tab.setupWithViewPager(binding.viewPager);
-        // A limit of 3 keeps all four pages alive, so the fragment fields stay the instances the
-        // pager shows when loadData is called on them.
+        // A limit of 3 keeps all four pages alive, so the pager holds the instance it shows for
+        // every position when loadData is called on it.
         binding.viewPager.setOffscreenPageLimit(3);
         leagueLayout = (LinearLayout) findViewById(R.id.filter_league_layout);
         scoreGoLowBox = (CheckBox) findViewById(R.id.score_go_low);
@@ -268,15 +268,23 @@ public class BallNumberActivity extends BaseActivity implements View.OnClickList
             // last loaded.
             drawerLayout.closeDrawer(filterView);
             if (selectedTab == 0) {
-                doubleColorFragment.loadData(true, selectedFilterValue());
+                shownFragment(0).loadData(true, selectedFilterValue());
             } else if (1 == selectedTab) {
-                lottoFragment.loadData(true, selectedFilterValue());
+                shownFragment(1).loadData(true, selectedFilterValue());
             } else if (2 == selectedTab) {
-                fucai3dFragment.loadData(true, selectedFilterValue());
+                shownFragment(2).loadData(true, selectedFilterValue());
             } else if (3 == selectedTab) {
-                pailiesanFragment.loadData(true, selectedFilterValue());
+                shownFragment(3).loadData(true, selectedFilterValue());
             }
         }
+    }
+
+    /**
+     * Returns the fragment the pager holds for the position, which after recreation is the
+     * restored instance rather than the one created in onCreate.
+     */
+    private BallNumberFragment shownFragment(int position) {
+        return (BallNumberFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, position);
     }
 
     static class BallNumberPagerAdapter extends FragmentStatePagerAdapter {
