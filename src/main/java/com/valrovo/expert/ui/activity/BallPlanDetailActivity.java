@@ -770,13 +770,14 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
      */
     private void followExpert() {
         // A single flag guards both follow and unfollow, so neither starts while either request is
-        // pending. It is cleared in the success branch.
+        // pending. It is cleared when the request ends.
         if (followInProgress)
             return;
         followInProgress = true;
         followSubscription = ExpertApi.followExpert(expertName, getUserName(), "001")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> followInProgress = false)
                 .subscribe(plan -> {
                     if (plan != null && "0000".equals(plan.getResultCode())) {
                         isFocused = true;
@@ -798,6 +799,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
         unfollowSubscription = ExpertApi.unfollowExpert(expertName, UserManager.currentUser().expertsName, "001")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> followInProgress = false)
                 .subscribe(plan -> {
                     if (plan != null && "0000".equals(plan.getResultCode())) {
                         isFocused = false;
@@ -850,7 +852,7 @@ public class BallPlanDetailActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     }
-                });
+                }, new ErrorConsumer(this));
     }
 
     /**
