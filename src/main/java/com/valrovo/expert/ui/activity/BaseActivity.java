@@ -81,7 +81,7 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
     }
 
     public void reportUmengEvent(String id) {
-        if (!NetworkUtils2.isNetworkAvailable(this) && isPrivacyAgreed()) {
+        if (NetworkUtils2.isNetworkAvailable(this) && isPrivacyAgreed()) {
             MobclickAgent.onEvent(getApplicationContext(), id);
         }
     }
@@ -142,6 +142,7 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
     protected void onDestroy() {
         // Unregister first so that no handler runs while the activity is being torn down.
         EventBus.getDefault().unregister(this);
+        dismissProgress();
         super.onDestroy();
         ActivityTracker.remove(this);
     }
