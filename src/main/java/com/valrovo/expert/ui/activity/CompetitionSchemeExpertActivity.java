@@ -282,6 +282,8 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                             fillGameInfo(info.getResult().getMatchInfo());
                             bindMatchHeader(info.getResult().getMatchInfo());
                             planList.addAll(info.getResult().getPlanList());
+                            recyclerView.removeItemDecoration(whiteDecoration);
+                            recyclerView.removeItemDecoration(grayDecoration);
                             if (planList.size() > 0) {
                                 recyclerView.addItemDecoration(whiteDecoration);
                                 recyclerView.addItemDecoration(grayDecoration);
@@ -346,7 +348,7 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                 .subscribe(new Consumer<PublishRemain>() {
                     @Override
                     public void accept(PublishRemain publishRemain) {
-                        if ("0000".equals(publishRemain.getResultCode())) {
+                        if (publishRemain != null) {
                             closeLoading();
                             if ("0000".equals(publishRemain.getResultCode())) {
                                 // An empty count leaves the field at its previous value (0 on
