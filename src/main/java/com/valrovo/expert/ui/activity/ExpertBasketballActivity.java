@@ -10,6 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -177,7 +178,19 @@ public class ExpertBasketballActivity extends BaseActivity implements View.OnCli
         bigSmallFragment = BallBettingFragment.newInstance("204", "29", "", "");
         fragments.add(rangFenFragment);
         fragments.add(bigSmallFragment);
-        binding.viewPager.setAdapter(new BallBasketPagerAdapter(getSupportFragmentManager(), fragments));
+        binding.viewPager.setAdapter(new BallBasketPagerAdapter(getSupportFragmentManager(), fragments) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Keep the fields on the instances the pager actually shows, including restored ones.
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    rangFenFragment = (BallBettingFragment) item;
+                } else if (position == 1) {
+                    bigSmallFragment = (BallBettingFragment) item;
+                }
+                return item;
+            }
+        });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         filterLeagueLayout = (LinearLayout) findViewById(R.id.filter_league_layout);
