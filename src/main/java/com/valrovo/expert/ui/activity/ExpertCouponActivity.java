@@ -162,8 +162,10 @@ public class ExpertCouponActivity extends BaseActivity {
                                 loadMoreHelper.setNoMoreData(data.getResult().getData().size() < 20);
                             } else {
                                 showToast(data.getResultDesc());
-                                emptyView.setVisibility(View.VISIBLE);
-                                contentLayout.setVisibility(View.GONE);
+                                if (refresh) {
+                                    emptyView.setVisibility(View.VISIBLE);
+                                    contentLayout.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
