@@ -132,6 +132,8 @@ public class ExpertCouponFromBuyActivity extends BaseActivity {
                 if (data.getResult() == null || data.getResult().size() <= 0) {
                     contentLayout.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                    adapterNot.notifyDataSetChanged();
+                    adapterCan.notifyDataSetChanged();
                     return;
                 }
                 emptyView.setVisibility(View.GONE);
@@ -155,11 +157,15 @@ public class ExpertCouponFromBuyActivity extends BaseActivity {
                     layout_title.setVisibility(View.VISIBLE);
                     tv_can_num.setText(couponList
                             .size() + "张");
+                } else {
+                    layout_title.setVisibility(View.GONE);
                 }
                 if (cannotcouponList.size() > 0) {
                     layout_title2.setVisibility(View.VISIBLE);
                     tv_can_num2.setText(cannotcouponList
                             .size() + "张");
+                } else {
+                    layout_title2.setVisibility(View.GONE);
                 }
                 adapterNot.notifyDataSetChanged();
                 adapterCan.notifyDataSetChanged();
@@ -172,7 +178,10 @@ public class ExpertCouponFromBuyActivity extends BaseActivity {
                 contentLayout.setVisibility(View.GONE);
             }
                     }
-                }, new ErrorToastConsumer(this));
+                }, throwable -> {
+                    coupon_ptrframe.refreshComplete();
+                    new ErrorToastConsumer(this).accept(throwable);
+                });
     }
 
     private String couponType;
@@ -210,7 +219,7 @@ public class ExpertCouponFromBuyActivity extends BaseActivity {
         // toolbar.
         setContentView(R.layout.activity_expert_coupon);
         Bundle extras = getIntent().getExtras();
-        couponType = extras.getString(EXTRA_COUPON_TYPE, "");
+        couponType = extras != null ? extras.getString(EXTRA_COUPON_TYPE, "") : "";
         tv_deadline_num = (TextView) findViewById(R.id.tv_deadline_num);
         tv_help = (TextView) findViewById(R.id.tv_help);
         recycler_include_recyclerview = findViewById(R.id.include_recyclerview);
