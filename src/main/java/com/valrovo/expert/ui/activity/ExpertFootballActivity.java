@@ -69,7 +69,7 @@ public class ExpertFootballActivity extends BaseActivity implements View.OnClick
     private int selectedTab = 0;
     private ArrayList<String> leagues = new ArrayList<>();
     /**
-     * After the first league click, LeagueAdapter holds this same list. It is only cleared in
+     * From onCreate on, LeagueAdapter holds this same list. It is only cleared in
      * place so the adapter sees resets.
      */
     private ArrayList<String> selectedLeagues = new ArrayList<>();
@@ -125,6 +125,7 @@ public class ExpertFootballActivity extends BaseActivity implements View.OnClick
         timeNearBox.setOnCheckedChangeListener(this);
 
         leagueAdapter = new LeagueAdapter(leagues);
+        leagueAdapter.setSelectedLeagues(selectedLeagues);
         // Four leagues per row.
         leagueRecycler.setLayoutManager(new GridLayoutManager(leagueRecycler.getContext(), 4));
         leagueRecycler.setAdapter(leagueAdapter);
@@ -394,8 +395,7 @@ public class ExpertFootballActivity extends BaseActivity implements View.OnClick
         private  LeagueClickListener listener;
         /**
          * The constructor replaces leagues with the activity's list, and setSelectedLeagues
-         * replaces selectedLeagues. The initial empty selection applies only until the first
-         * league click.
+         * replaces selectedLeagues. The activity passes its selection right after construction.
          */
         private ArrayList<String> leagues = new ArrayList<>();
         private ArrayList<String> selectedLeagues = new ArrayList<>();
