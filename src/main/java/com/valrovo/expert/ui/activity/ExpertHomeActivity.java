@@ -153,12 +153,12 @@ public class ExpertHomeActivity extends BaseActivity implements MineGodFragment.
     }
 
     /**
-     * Extras exist only when the five-argument createIntent was used. When they are absent,
+     * Account extras exist only when the five-argument createIntent was used. When they are absent,
      * nothing is fetched, no account is saved and the login state is not refreshed.
      */
     private void loadExpertInfo() {
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey("USERNAME")) {
             username = bundle.getString("USERNAME");
             nickname = bundle.getString("NICKNAME");
             headUrl = bundle.getString("HEADURL");
