@@ -91,7 +91,7 @@ public class ExpertListMore2Activity extends BaseActivity {
 
         // The type comes from ExpertListMore1Activity.openMoreList (0 to 5). If the extra is
         // absent, it falls back to the first tab.
-        int type = getIntent().getExtras().getInt("type", 0);
+        int type = getIntent().getIntExtra("type", 0);
         tabLayout.getTabAt(type).select();
     }
 
