@@ -24,6 +24,7 @@ import com.valrovo.expert.api.ExpertApi;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class FlavoringBagActivity extends BaseActivity {
     private LoadMoreHelper loadMoreHelper;
     private ArrayList<FlavoringBagData.ResultBean.DataBean> dataList = new ArrayList<>();
     private FlavoringBagAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 查询调料包列表
@@ -61,7 +63,7 @@ public class FlavoringBagActivity extends BaseActivity {
         if(refresh){
             pageIndex=1;
         }
-        ExpertApi.getFlavoringBagList(getUserName(), pageIndex, pageSize,"1").subscribeOn(Schedulers.io())
+        disposables.add(ExpertApi.getFlavoringBagList(getUserName(), pageIndex, pageSize,"1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FlavoringBagData>() {
                     @Override
@@ -92,7 +94,7 @@ public class FlavoringBagActivity extends BaseActivity {
                             loadMoreHelper.finishLoadMore(data.getResult().getData().size()<20);
                         }
                     }
-                },new ErrorToastConsumer(this));
+                },new ErrorToastConsumer(this)));
     }
 
 
@@ -154,6 +156,12 @@ public class FlavoringBagActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Binds each package row: title, reason, price or view button, order count and up to six
      * deduplicated expert avatars. It shares dataList with the caller by reference.
@@ -192,7 +200,9 @@ public class FlavoringBagActivity extends BaseActivity {
             holder.moneyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if((!clickable&&buyClickListener!=null)||item.getBuy_status().equals("0")){
+                    if("1".equals(item.getBuy_status())){
+                        v.getContext().startActivity(FlavoringBagDetailActivity.newIntent(v.getContext(),item.getSauce_id()));
+                    } else if((!clickable&&buyClickListener!=null)||item.getBuy_status().equals("0")){
                         buyClickListener.onBuyClick("206", item.getSauce_id(), item.getDiscount(), true);
                     }
                 }
@@ -217,10 +227,15 @@ public class FlavoringBagActivity extends BaseActivity {
             } else {
                 holder.headImageMore.setVisibility(View.GONE);
             }
+            holder.headImage2.setVisibility(View.GONE);
+            holder.headImage3.setVisibility(View.GONE);
+            holder.headImage4.setVisibility(View.GONE);
+            holder.headImage5.setVisibility(View.GONE);
+            holder.headImage6.setVisibility(View.GONE);
             // Cases fall through on purpose: entering at the expert count fills that slot and
             // every lower one. With 4 unique experts, cases 4, 3, 2 and 1 run and avatars 1 to 4
-            // load. Counts 7 to 11 enter at slot 6, since only six slots exist.
-            switch (uniqueExperts.size()){
+            // load. Counts above 6 enter at slot 6, since only six slots exist.
+            switch (Math.min(uniqueExperts.size(), 6)){
                 case 11:
                 case 10:
                 case 9:
@@ -250,7 +265,7 @@ public class FlavoringBagActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Opens the detail screen when rows are clickable or the item is bought.
                     // Otherwise the tap goes to the buy listener, if one is set.
-                    if(clickable||item.getBuy_status().equals("1")){//可点击或者已购买
+                    if(clickable||"1".equals(item.getBuy_status())){//可点击或者已购买
                         v.getContext().startActivity(FlavoringBagDetailActivity.newIntent(v.getContext(),item.getSauce_id()));
                     } else {
                         if(buyClickListener!=null){
