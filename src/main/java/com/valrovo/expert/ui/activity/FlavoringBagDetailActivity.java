@@ -2,6 +2,8 @@ package com.valrovo.expert.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -329,7 +331,7 @@ public class FlavoringBagDetailActivity extends BaseActivity {
             holder.matchTimeText.setText(DateUtil.formatDate(DateUtil.toDate(Long.parseLong(contentInfoBean.getMatchTime())), "MM-dd HH:mm"));
 
             //赔率
-            String[] odds = new String[3];
+            String[] odds = {"", "", ""};
             // Play type "01" reads the handicap odds and "10" reads the plain odds. Both are
             // space-separated in win, draw, lose order, e.g. "1.85 3.20 4.10".
             if ("01".equals(contentInfoBean.getPlayTypeCode())) {
@@ -344,6 +346,7 @@ public class FlavoringBagDetailActivity extends BaseActivity {
                 holder.loseOddsText.setText("主负 " + odds[2]);
             }
 
+            holder.resetOddsStyle();
             String matchResult = contentInfoBean.getMatchResult();
             //推荐内容的最后一段为以逗号分隔的推荐选项
             String[] recommendValues = contentInfoBean.getRecommendContent().split(" ");
@@ -429,6 +432,17 @@ public class FlavoringBagDetailActivity extends BaseActivity {
 
             private TextView explainText;
 
+            private TextView[] oddsTexts;
+            private ColorStateList[] defaultOddsColors = new ColorStateList[3];
+            private Drawable.ConstantState[] defaultOddsBackgrounds = new Drawable.ConstantState[3];
+
+            private void resetOddsStyle() {
+                for (int i = 0; i < oddsTexts.length; i++) {
+                    oddsTexts[i].setTextColor(defaultOddsColors[i]);
+                    oddsTexts[i].setBackground(defaultOddsBackgrounds[i] == null ? null : defaultOddsBackgrounds[i].newDrawable(oddsTexts[i].getResources()));
+                }
+            }
+
             public FlavoringBagViewHolder(View itemView) {
                 super(itemView);
                 headImage = itemView.findViewById(R.id.iv_head);
@@ -449,6 +463,13 @@ public class FlavoringBagDetailActivity extends BaseActivity {
                 loseOddsText = itemView.findViewById(R.id.plan_detail_odds_lose);
 
                 explainText = itemView.findViewById(R.id.tv_season);
+
+                oddsTexts = new TextView[]{winOddsText, drawOddsText, loseOddsText};
+                for (int i = 0; i < oddsTexts.length; i++) {
+                    defaultOddsColors[i] = oddsTexts[i].getTextColors();
+                    Drawable background = oddsTexts[i].getBackground();
+                    defaultOddsBackgrounds[i] = background == null ? null : background.getConstantState();
+                }
             }
         }
     }
