@@ -57,7 +57,7 @@ public class MoreAttentionActivity extends BaseActivity {
 
     /**
      * Set while a follow or cancel call is in flight, so further taps are ignored until that
-     * call's result comes back. It is cleared only when a non-null response arrives.
+     * call's result comes back. It is cleared when that call's response or error arrives.
      */
     private boolean requesting = false;
 
@@ -178,7 +178,7 @@ public class MoreAttentionActivity extends BaseActivity {
 
         bettingAdapter = new ExpertAdapter(bettingExperts, bettingListener, this);
         numbersAdapter = new ExpertAdapter(numbersExperts, numbersListener, this);
-        expertGrid.setAdapter(bettingAdapter);
+        expertGrid.setAdapter(numbersRadio.isChecked() ? numbersAdapter : bettingAdapter);
 
         loadBettingList(String.valueOf(bettingPage));
         loadNumbersList(String.valueOf(numbersPage));
@@ -254,10 +254,12 @@ public class MoreAttentionActivity extends BaseActivity {
     private void follow(String expertName, final int[] position) {
         if (!requesting) {
             requesting = true;
+            final boolean betting = bettingRadio.isChecked();
+            final ErrorConsumer errorConsumer = new ErrorConsumer(this);
             String planTag = "002";
             // The tag matches the tab that is checked when the call is made: "001" for betting and
             // "002" for numbers, the same codes the list loads use.
-            if (bettingRadio.isChecked()) planTag = "001";
+            if (betting) planTag = "001";
             apiService.addFollowExperts(expertName,
                     getUserName(),
                     planTag)
@@ -266,14 +268,14 @@ public class MoreAttentionActivity extends BaseActivity {
                     .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
+                            requesting = false;
                             if (doBuyPlan != null) {
                                 if (doBuyPlan.getResultCode().equals("0000")) {
                                     ToastUtils.showToast(MoreAttentionActivity.this,
                                             getResources().getString(R.string.str_focus_success));
-                                    // The tab is read again when the response arrives. If the user
-                                    // switched tabs meanwhile, the mark lands in the other tab's
-                                    // adapter.
-                                    if (bettingRadio.isChecked()) {
+                                    // The mark goes to the tab the call was made from, even if the
+                                    // user switched tabs meanwhile.
+                                    if (betting) {
                                         bettingAdapter.addChecked(position);
                                     } else {
                                         numbersAdapter.addChecked(position);
@@ -284,15 +286,23 @@ public class MoreAttentionActivity extends BaseActivity {
                                 }
                             }
                         }
-                    }, new ErrorConsumer(this));
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            requesting = false;
+                            errorConsumer.accept(throwable);
+                        }
+                    });
         }
     }
 
     private void cancelFocus(String expertName, final int position) {
         if (!requesting) {
             requesting = true;
+            final boolean betting = bettingRadio.isChecked();
+            final ErrorConsumer errorConsumer = new ErrorConsumer(this);
             String planTag = "002";
-            if (bettingRadio.isChecked()) planTag = "001";
+            if (betting) planTag = "001";
             apiService.cancelFollowExpert(expertName,
                     getUserName(),
                     planTag)
@@ -301,11 +311,12 @@ public class MoreAttentionActivity extends BaseActivity {
                     .subscribe(new Consumer<DoBuyPlan>() {
                         @Override
                         public void accept(DoBuyPlan doBuyPlan) throws Exception {
+                            requesting = false;
                             if (doBuyPlan != null) {
                                 if (doBuyPlan.getResultCode().equals("0000")) {
                                     ToastUtils.showToast(MoreAttentionActivity.this,
                                             getResources().getString(R.string.str_cancel_focus));
-                                    if (bettingRadio.isChecked()) {
+                                    if (betting) {
                                         bettingAdapter.removeChecked(position);
                                     } else {
                                         numbersAdapter.removeChecked(position);
@@ -316,7 +327,13 @@ public class MoreAttentionActivity extends BaseActivity {
                                 }
                             }
                         }
-                    }, new ErrorConsumer(this));
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            requesting = false;
+                            errorConsumer.accept(throwable);
+                        }
+                    });
         }
     }
 
@@ -352,8 +369,8 @@ public class MoreAttentionActivity extends BaseActivity {
         private List<MoreAttentionBean.ExpertInfo> experts;
 
         /**
-         * Not deduplicated. Following all can add a position that is already present, and then it
-         * appears twice.
+         * Deduplicated. Following all skips a position that is already present, so each position
+         * appears at most once.
          */
         private List<Integer> checkedPositions = new ArrayList<>();
 
@@ -388,7 +405,9 @@ public class MoreAttentionActivity extends BaseActivity {
 
         public void addChecked(int[] positions) {
             for (int i = 0; i < positions.length; i++) {
-                checkedPositions.add(positions[i]);
+                if (!checkedPositions.contains(positions[i])) {
+                    checkedPositions.add(positions[i]);
+                }
             }
             notifyDataSetChanged();
         }
