@@ -21,6 +21,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,14 @@ public class MyAttentionActivity extends BaseActivity {
     private ArrayList<SearchSpecialistScheme> schemes = new ArrayList<>();
 
     private int pageSize = 20;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -111,9 +120,16 @@ public class MyAttentionActivity extends BaseActivity {
         // following page. A failed call leaves it unchanged.
         if (refresh) page = 1;
         showProgressDialog(getString(R.string.str_please_wait));
-        apiService.getMyAttentionList(getUserName(), page)
+        disposables.add(apiService.getMyAttentionList(getUserName(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissProgressDialog();
+                        refreshLayout.refreshComplete();
+                    }
+                })
                 .subscribe(new Consumer<SearchSpecialistSchemeOut>() {
                     @Override
                     public void accept(SearchSpecialistSchemeOut out) throws Exception {
@@ -140,7 +156,7 @@ public class MyAttentionActivity extends BaseActivity {
                                     .size() < pageSize);
                         }
                     }
-                }, new ErrorConsumer(this));
+                }, new ErrorConsumer(this)));
     }
 
     private void initTitleActions() {
