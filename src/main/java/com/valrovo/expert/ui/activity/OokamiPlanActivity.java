@@ -24,6 +24,7 @@ import com.valrovo.expert.api.ErrorConsumer;
 import com.valrovo.expert.data.GodPlan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,8 @@ public class OokamiPlanActivity extends BaseActivity {
     RecyclerView planList;
 
     PlanAdapter planAdapter;
+
+    Disposable planDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -70,7 +73,7 @@ public class OokamiPlanActivity extends BaseActivity {
     }
 
     private void loadPlans() {
-        apiService.getGodPlan("erGodPlanService,godPlan", UserManager.getUserInfo().expertsName)
+        planDisposable = apiService.getGodPlan("erGodPlanService,godPlan", UserManager.getUserInfo().expertsName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GodPlan>() {
@@ -88,6 +91,14 @@ public class OokamiPlanActivity extends BaseActivity {
                         }
                     }
                 }, new ErrorConsumer(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (planDisposable != null) {
+            planDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     static class PlanAdapter extends RecyclerView.Adapter {
