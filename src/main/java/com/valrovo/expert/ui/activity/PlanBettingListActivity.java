@@ -31,7 +31,9 @@ import app.util2.DisplayUtils;
 import app.util2.ViewFinder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,10 +50,11 @@ public class PlanBettingListActivity extends BaseActivity {
     private NewAdapter mMoreAdapter;
     private NewAdapter mBasketballAdapter;
     private NewAdapter mHighAdapter;
-    private Disposable defaultRequest;//默认
-    private Disposable request202;
-    private Disposable request201;
-    private Disposable request204;//篮球
+    private Disposable defaultRequest = Disposables.empty();//默认
+    private Disposable request202 = Disposables.empty();
+    private Disposable request201 = Disposables.empty();
+    private Disposable request204 = Disposables.empty();//篮球
+    private final CompositeDisposable mRequests = new CompositeDisposable();
 
     ActivityBallBettingListBinding binding;
 
@@ -70,7 +73,7 @@ public class PlanBettingListActivity extends BaseActivity {
                 planType="204";
             }
         }
-        ExpertApi.getExpertPlans("erHdService,getRedPlatExpertInfoNew", "0", expertsName, "001", getUserName(),"","0",planType,"0","","",String.valueOf(1),1)
+        mRequests.add(ExpertApi.getExpertPlans("erHdService,getRedPlatExpertInfoNew", "0", expertsName, "001", getUserName(),"","0",planType,"0","","",String.valueOf(1),1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bettingExpertDetailBean -> {
@@ -81,7 +84,7 @@ public class PlanBettingListActivity extends BaseActivity {
                     if ("0000".equals(bettingExpertDetailBean.getResultCode()) && binding.planLayout.getVisibility() == View.VISIBLE) {
                             showPlans(bettingExpertDetailBean,request);
                     }
-                }, new ErrorToastConsumer(getApplicationContext()));
+                }, new ErrorToastConsumer(getApplicationContext())));
     }
     private void showPlans(BettingExpertDetailBean bettingExpertDetailBean,Disposable request){
         // Dispatch uses the same reference checks in the same order as requestPlans, so a request
@@ -240,8 +243,9 @@ public class PlanBettingListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Each Disposable field is null-checked because it may never have been assigned. Disposing
+        // Each Disposable field is null-checked before it is disposed. Disposing
         // happens before super.onDestroy().
+        mRequests.dispose();
         if (defaultRequest != null) {
             defaultRequest.dispose();
         }
