@@ -120,8 +120,8 @@ public class PlanDetailActivity extends BaseActivity {
 							planTitle.setText(result.getName());
 							// The server text uses "#" as its line separator, so each "#" is shown
 							// as a line break.
-							orderExplainText.setText(result.getService_rule().replace("#","\n"));
-							serviceRuleText.setText(result.getOrder_explain().replace("#","\n"));
+							serviceRuleText.setText(result.getService_rule().replace("#","\n"));
+							orderExplainText.setText(result.getOrder_explain().replace("#","\n"));
 							planPrice.setText(result.getName() + ":" + result.getPrice());
 							priceNum=result.getPrice_num();
 							Glide.with(PlanDetailActivity.this)
