@@ -2,6 +2,7 @@ package com.valrovo.expert.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -33,6 +34,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -126,6 +128,8 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
 
     private Intent schemeIntent;
 
+    private final CompositeDisposable detailDisposables = new CompositeDisposable();
+
     /**
      * These extra keys must match the ones read in initViews. A class code other than "-201" or
      * "202" selects neither tab in initData.
@@ -168,7 +172,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
      * 根据比赛类型，获取数据
      */
     private void loadExpertDetail(String expertsName, String deviceNum, String loginNickName, String type) {
-        apiService.getExpertInfo("erHdService,getRedPlatExpertInfo", expertsName, deviceNum, loginNickName, orderId, sourceType, type, "1", "", "", "")
+        detailDisposables.add(apiService.getExpertInfo("erHdService,getRedPlatExpertInfo", expertsName, deviceNum, loginNickName, orderId, sourceType, type, "1", "", "", "")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BettingExpertDetailBean>() {
                     @Override
@@ -184,7 +188,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
                             showToast(bettingExpertDetailBean.getResultDesc());
                         }
                     }
-                }, new ErrorConsumer(getApplicationContext()));
+                }, new ErrorConsumer(getApplicationContext())));
     }
 
     /**
@@ -322,7 +326,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         String result = "--";
         // Strings with any non-digit character, such as "-1" or "3.5", fall through to "--".
         // Digits-only strings are range-checked below.
-        if (TextUtils.isDigitsOnly(rank)) {
+        if (!TextUtils.isEmpty(rank) && TextUtils.isDigitsOnly(rank)) {
             int tempRank = Integer.parseInt(rank);
             // Only ranks 1 to 50 are shown. For example, "7" becomes "7", while "0" and "51"
             // become "--".
@@ -471,6 +475,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
             TextView awayText;
             TextView detailButton;
             TextView titleText;
+            Drawable defaultBackground;
         }
 
         @Override
@@ -504,6 +509,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
                 holder.awayText = (TextView) convertView.findViewById(R.id.tv_act_prodetail_gamename_right_three);
                 holder.timeText = (TextView) convertView.findViewById(R.id.tv_act_prodetail_time_three);
                 holder.detailButton = (TextView) convertView.findViewById(R.id.tv_act_prodetail_look_detail_three);
+                holder.defaultBackground = holder.detailButton.getBackground();
                 holder.titleText = (TextView) convertView.findViewById(R.id.personal_betting_new_scheme_name);
 
                 convertView.setTag(holder);
@@ -545,6 +551,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
                 // Only close status "0" or "1" makes the button clickable. Any other status grays
                 // the button out.
                 if ("0".equals(bean.getCloseStatus()) || "1".equals(bean.getCloseStatus())) {
+                    holder.detailButton.setBackgroundDrawable(holder.defaultBackground);
                     holder.detailButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -566,6 +573,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
             } else {
                 holder.detailButton.setText("查看方案详情");
                 if ("0".equals(bean.getCloseStatus()) || "1".equals(bean.getCloseStatus())) {
+                    holder.detailButton.setBackgroundDrawable(holder.defaultBackground);
                     holder.detailButton.setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -690,6 +698,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
 
             // 没有比赛的方案不显示
             if (historyPlanList.get(position).getMatchs().size() > 0) {
+                convertView.setVisibility(View.VISIBLE);
                 BettingExpertDetailBean.ResultEntity.HistoryPlanListEntity.MatchsEntity match = historyPlanList.get(position).getMatchs().get(0);
                 if ("-201".equals(lotteryClassCode)) {
                     holder.dateText.setText(match.getMatchesId());
@@ -892,5 +901,11 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         super.onStart();
         //每次打开详情页面，都请求数据
         loadExpertDetail(professorName, periodCode, loginExpertName, lotteryClassCode);
+    }
+
+    @Override
+    protected void onDestroy() {
+        detailDisposables.clear();
+        super.onDestroy();
     }
 }
