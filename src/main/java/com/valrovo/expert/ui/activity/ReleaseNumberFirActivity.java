@@ -174,6 +174,8 @@ public class ReleaseNumberFirActivity extends BaseActivity {
             // both values are present.
             selectedIssue = selected;
             if (TextUtils.isEmpty(selectedIssue) || TextUtils.isEmpty(issueName)) {
+                setIssueSelected(false);
+                nextButton.setBackgroundResource(R.drawable.bg_btn_long_gray);
                 return;
             }
             setIssueSelected(true);
@@ -333,11 +335,17 @@ public class ReleaseNumberFirActivity extends BaseActivity {
                     }
                     todayPublishNum = publishInfo.getToday_PublishNum();
                     lotteryTypeAdapter.setPublishInfo(publishInfo);
-                    hideProgress();
                 }
+                hideProgress();
 
             }
-        }, new ErrorConsumer(this));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                hideProgress();
+                new ErrorConsumer(ReleaseNumberFirActivity.this).accept(throwable);
+            }
+        });
     }
 
     //用户选择彩种事件监听
@@ -620,7 +628,7 @@ public class ReleaseNumberFirActivity extends BaseActivity {
                 // Rows are matched to a type by their display name, so the names in the array must
                 // equal the four lottery name strings. A row flagged "1" is greyed and never shows
                 // the arrow, even when it is the selected position.
-                if (name.equals(resources.getString(R.string.str_ssq)) && this.publishInfo.getPublish_SHUANGSEQIU().equals(publishedFlag) || name.equals(resources.getString(R.string.str_dlt)) && this.publishInfo.getPublish_DALETOU().equals(publishedFlag) || name.equals(resources.getString(R.string.str_fc3d)) && this.publishInfo.getPublish_SanD().equals(publishedFlag) || name.equals(resources.getString(R.string.str_pl3)) && this.publishInfo.getPublish_PaiLieSan().equals(publishedFlag)) {
+                if (resources.getString(R.string.str_ssq).equals(name) && this.publishInfo.getPublish_SHUANGSEQIU().equals(publishedFlag) || resources.getString(R.string.str_dlt).equals(name) && this.publishInfo.getPublish_DALETOU().equals(publishedFlag) || resources.getString(R.string.str_fc3d).equals(name) && this.publishInfo.getPublish_SanD().equals(publishedFlag) || resources.getString(R.string.str_pl3).equals(name) && this.publishInfo.getPublish_PaiLieSan().equals(publishedFlag)) {
                     holder.nameText.setTextColor(resources.getColor(R.color.color_tv_black_26));
                     holder.arrowIcon.setVisibility(View.INVISIBLE);//隐藏
                 } else {
