@@ -181,6 +181,16 @@ public class RollSchemeDetailActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy(){
+        if(timer != null){
+            timer.cancel();
+            timer = null;
+        }
+        refreshTask = null;
+        super.onDestroy();
+    }
+
 
     private void fillData(RollSchemeDetailBean.RollSchemeResultBean bean){
 
