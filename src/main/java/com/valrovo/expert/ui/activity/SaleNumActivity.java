@@ -21,6 +21,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      * each merge.
      */
     private ArrayList<SalesDetaliBean.ResultEntity.DataEntity>groupedList=new ArrayList<>();
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -101,7 +103,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      * @param month
      */
     public void loadMonthSummary(final String year, final String month){
-        ExpertApi.getSalesSummary(getUserName(),year,month).subscribeOn(Schedulers.io())
+        disposables.add(ExpertApi.getSalesSummary(getUserName(),year,month).subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new Consumer<SaleNumYearAndMonth>() {
                    @Override
@@ -114,7 +116,7 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
                                loadSalesPage(year, month, pageNo+"", pageSize);
                        }
                    }
-               }, new ErrorConsumer(this));
+               }, new ErrorConsumer(this)));
     }
 
     /***
@@ -125,7 +127,8 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
      * @param pageSize
      */
     private void loadSalesPage(String year,String month,final String pageNo,String pageSize){
-        ExpertApi.getSalesDetail(getUserName(), year, month, pageNo, pageSize)
+        final ErrorConsumer errorConsumer = new ErrorConsumer(this);
+        disposables.add(ExpertApi.getSalesDetail(getUserName(), year, month, pageNo, pageSize)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Consumer<SalesDetaliBean>() {
@@ -143,7 +146,16 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
                              mergeData(salesDetaliBean.getResult().getData());
                          }
                      }
-                 }, new ErrorConsumer(this));
+                 }, new Consumer<Throwable>() {
+                     @Override
+                     public void accept(Throwable throwable) throws Exception {
+                         // A failed page is requested again on the next scroll to the bottom.
+                         if(SaleNumActivity.this.pageNo>1&&SaleNumActivity.this.pageNo==Integer.parseInt(pageNo)){
+                             SaleNumActivity.this.pageNo--;
+                         }
+                         errorConsumer.accept(throwable);
+                     }
+                 }));
     }
 
     /***
@@ -304,6 +316,8 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
                 timerLayout.setVisibility(View.GONE);
                 salesList.setEnabled(true);
         } else if (id == R.id.tv_sure){
+                // Requests still pending for the previous month are dropped.
+                disposables.clear();
                 // Reset so the summary's follow-up detail request starts at page 1.
                 pageNo=1;
                 timerLayout.setVisibility(View.GONE);
@@ -314,5 +328,11 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
                 selectedYear=TextUtils.isEmpty(selectedYear)?currentYear+"年":selectedYear;
                 loadMonthSummary(selectedYear.substring(0, 4), selectedMonth.substring(0,2));
         }
+    }
+
+    @Override
+    protected void onDestroy(){
+        disposables.dispose();
+        super.onDestroy();
     }
 }
