@@ -26,6 +26,8 @@ import java.text.SimpleDateFormat;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 public class SchemeDetailsActivity extends BaseActivity {
 
     private ScrollView scrollView;
@@ -75,6 +77,7 @@ public class SchemeDetailsActivity extends BaseActivity {
     private String closeStatus = "0";
     private int releaseNumBet = 0;
     private int releaseNumAsia = 0;
+    private Disposable planDisposable;
 
 
 
@@ -203,7 +206,7 @@ public class SchemeDetailsActivity extends BaseActivity {
 
     //竞彩
     private void loadPlanInfo(String planId, final String expertsName) {
-        expertApi.getPlanInfo("expertService,getPlanInfo", planId, expertsName, "1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<SchemeAthleticsDetailInfo>() {
+        planDisposable = expertApi.getPlanInfo("expertService,getPlanInfo", planId, expertsName, "1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<SchemeAthleticsDetailInfo>() {
             @Override
             public void accept(SchemeAthleticsDetailInfo value) {
                 // Only "0000" binds data. "9999" shows the server's message, and any other code is
@@ -671,6 +674,14 @@ public class SchemeDetailsActivity extends BaseActivity {
         setTitle("方案详情");
         initViews();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (planDisposable != null) {
+            planDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
