@@ -135,7 +135,15 @@ public class SearchActivity extends BaseActivity {
                         loadMoreHelper.finishLoadMore(data.getResult().getData().size() < 20);
 
                     }
-                }, new ErrorToastConsumer(this));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissProgress();
+                        ptrFrameLayout.refreshComplete();
+                        loadMoreHelper.finishLoadMore(false);
+                        new ErrorToastConsumer(SearchActivity.this).accept(throwable);
+                    }
+                });
 
     }
 
