@@ -121,9 +121,9 @@ public class SpecialistCustomizeActivity extends BaseActivity {
                     }
                     numbersList.addAll(specialistCustomizeOut.getResult().getData());
                     numbersAdapter.notifyDataSetChanged();
-                    if (numbersList.size() <= 0) {
+                    if (numbersButton.isChecked() && numbersList.size() <= 0) {
                         emptyImage.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (numbersButton.isChecked()) {
                         emptyImage.setVisibility(View.GONE);
                     }
                     //总页数
