@@ -1613,6 +1613,7 @@ public class SportReleaseActivity extends BaseActivity {
         schemeTypeNames.add("竞足");
         schemeTypeNames.add("2串1");
         schemeTypeNames.add("篮彩");
+        schemeTypeNames.add("亚盘");
 
         playTypeNames.add("胜平负");
         playTypeNames.add("让球胜平负");
