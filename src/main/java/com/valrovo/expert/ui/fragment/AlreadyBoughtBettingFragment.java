@@ -59,6 +59,7 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
     AlreadyBoughtBettingBinding binding;
 
     private int page;
+    private int requestSeq;
     private String tabTitles[] = new String[]{"全部", "未开", "荐中", "未中"};
 
     /**
@@ -78,6 +79,8 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
         if (refresh) {
             page = 1;
         }
+        final int seq = ++requestSeq;
+        final ErrorToastConsumer errorToast = new ErrorToastConsumer(getActivity());
         // Page advances only after a successful response, and a short page (under pageSize, 20)
         // ends load-more.
         api.getMyBuyPlanList("001",lotteryClassCode,
@@ -90,8 +93,12 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
                 .subscribe(new Consumer<BoughtBettingInfo>() {
                     @Override
                     public void accept(BoughtBettingInfo data) throws Exception {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         binding.d.refreshComplete();
                         if (data == null || !"0000".equals(data.getResultCode())) {
+                            loadMoreHelper.finishLoadMore(false);
                             return;
                         }
                         if (refresh) {
@@ -112,7 +119,16 @@ public class AlreadyBoughtBettingFragment extends BaseFragment {
                         loadMoreHelper.finishLoadMore(data.getResult().getData().size() < pageSize);
 
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (seq == requestSeq) {
+                            binding.d.refreshComplete();
+                            loadMoreHelper.finishLoadMore(false);
+                        }
+                        errorToast.accept(throwable);
+                    }
+                });
     }
 
     @Override
