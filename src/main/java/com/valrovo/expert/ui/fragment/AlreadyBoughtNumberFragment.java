@@ -21,6 +21,7 @@ import ptr.AbstractRefreshChecker;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
 
     private List<BoughtBettingInfo.ResultEntity.DataEntity> dataList = new ArrayList<>();
     private String selectedType = "0";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String bettingType;
     private static final String ARG_PARAM1 = "param1";
@@ -102,6 +104,12 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
         initView(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Switching tabs restarts at page 1. The list is cleared first so the previous tab's items are
      * not shown while the new request is pending.
@@ -128,7 +136,8 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
      * that was asked for. Page 1 replaces dataList; any later page is appended.
      */
     public void requestBettingList(String lotteryClassCode, String page, String size) {
-        expertApi.getBoughtBettingList(lotteryClassCode, "", getUserName(), selectedType, page, size, "0")
+        final ErrorToastConsumer errorConsumer = new ErrorToastConsumer(getActivity());
+        disposables.add(expertApi.getBoughtBettingList(lotteryClassCode, "", getUserName(), selectedType, page, size, "0")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BoughtBettingInfo>() {
             @Override
             public void accept(BoughtBettingInfo bettingInfo) throws Exception {
@@ -160,7 +169,16 @@ public class AlreadyBoughtNumberFragment extends BaseFragment {
                     }
                 }
             }
-        }, new ErrorToastConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                ptrFrame.refreshComplete();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                errorConsumer.accept(throwable);
+            }
+        }));
     }
 
     @Subscribe
