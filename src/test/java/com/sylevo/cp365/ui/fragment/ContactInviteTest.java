@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,33 @@ public class ContactInviteTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         assertEquals("恭喜您获得3元彩金!", page.titleView.getText().toString());
         assertEquals("您还有0次机会，继续邀请好友吧", page.timesView.getText().toString());
+    }
+
+    @Test
+    public void aRefusedDrawStopsTheWheelAndTheButtonDrawsAgain() {
+        LocalServer.signIn("7", "tester");
+        StringBuilder bonus = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            bonus.append(i > 1 ? "," : "").append("{\"key\":\"").append(i).append("\"}");
+        }
+        server.answer("getReceiveHome", "{\"inviteList\":[{\"nickName\":\"Li Lei\",\"createTime\":\"2026-12-16\"}],"
+                + "\"bonusList\":[" + bonus + "],\"number\":\"1\"}");
+        server.answer("getStartDraw", "{\"status\":\"1001\",\"message\":\"活动已结束\"}");
+        InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        ReceiveRewardFragment reward = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReceiveRewardFragment) {
+                reward = (ReceiveRewardFragment) fragment;
+            }
+        }
+        ReceiveRewardFragment page = reward;
+        LocalServer.until(() -> page.titleView != null && "恭喜您邀请好友成功!".equals(page.titleView.getText().toString()));
+
+        page.actionButton.performClick();
+        assertFalse(page.actionButton.isEnabled());
+        LocalServer.until(() -> server.called("getStartDraw", "userName=tester", "userId=7"));
+        // the server gives no prize: the wheel stops and the button is there for another draw
+        LocalServer.until(() -> page.actionButton.isEnabled());
     }
 
     @Test
