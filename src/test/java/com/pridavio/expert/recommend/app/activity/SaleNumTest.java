@@ -132,6 +132,21 @@ public class SaleNumTest {
     }
 
     @Test
+    public void aFootballPlanOfOneMatchShowsItsOrderOnTheSalesPage() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getMonthSalesSummary", "{\"resultCode\":\"0000\",\"result\":{\"MONTH_PROFIT\":\"12.6\"}}")
+                .answer("getMonthProfitDetail", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"DAY_NAME\":\"12月01日\","
+                        + "\"LOTTERY_CLASS_NAME\":\"竞彩足球\",\"PRICE\":\"18\",\"PROFIT_AMOUNT\":\"12.6\",\"EXPERTS_CLASS_CODE\":\"001\","
+                        + "\"LOTTERY_CLASS_CODE\":\"201\",\"ORDER_INFO\":\"Reds VS Blues\"}]}}");
+        com.sylevo.cp365.ui.activity.SalesVolumeActivity activity = Robolectric.buildActivity(
+                com.sylevo.cp365.ui.activity.SalesVolumeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.shows(root, "12月01日"));
+        // a football plan's order info without its "|" is the one line of the row
+        assertTrue(LocalServer.shows(root, "Reds VS Blues"));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void consultPriceIsConfirmed() {
         LocalServer.signIn("7", "tester");
