@@ -115,6 +115,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
         String reply = "";
         if (matches != null) {
             StringBuilder builder = new StringBuilder();
+            synchronized (matches) {
             for (int i = 0; i < matches.size(); i++) {
                 ScoreLiveMatch jczqMatch = matches.get(i);
                 String isStart = jczqMatch.getStart();
@@ -123,6 +124,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                     builder.append(matchid);
                     builder.append(",");//最后再去掉最后一个逗号
                 }
+            }
             }
             reply = builder.toString();
 
@@ -220,7 +222,9 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                                 issue = data.getIssue();
 
                                 binding.issueText.setText(data.getIssue());
-                                matches.clear();
+                                synchronized (matches) {
+                                    matches.clear();
+                                }
 
                                 if (data.getMatchList().size() > 0) {
                                     startRefreshTimer();
@@ -231,7 +235,9 @@ public class ScoreLiveFragment extends LazyLoadFragment {
 
                             page++;
 
-                            matches.addAll(data.getMatchList());
+                            synchronized (matches) {
+                                matches.addAll(data.getMatchList());
+                            }
                             adapter.notifyDataSetChanged();
                             // A page with fewer than 20 matches is taken as the last page.
                             loadMoreHelper.setNoMore(data.getMatchList().size() < 20);
@@ -494,6 +500,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                                 if (data == null) {
                                     return;
                                 }
+                                synchronized (matches) {
                                 // Clears every highlight from the previous round first, so only
                                 // rows touched by this sync stay colored.
                                 for (ScoreLiveMatch match : matches) {
@@ -571,6 +578,7 @@ public class ScoreLiveFragment extends LazyLoadFragment {
                                 }
 
                                 adapter.notifyDataSetChanged();
+                                }
                             }
                         }, new ErrorHandler(getActivity()));
             }
