@@ -86,6 +86,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
         String ids = "";
         if (matches != null) {
             StringBuilder sbid = new StringBuilder();
+            synchronized (matches) {
             for (int i = 0; i < matches.size(); i++) {
                 ScoreLiveMatch matche = matches.get(i);
                 String start = matche.getStart();
@@ -93,6 +94,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                 if (start.equals(startType)) {
                     sbid.append(matcheId).append(",");
                 }
+            }
             }
 
             ids = sbid.toString();
@@ -130,6 +132,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                             // Otherwise every row without isTitle loses its highlight first, so
                             // only rows changed by this response stay highlighted.
                             if (syncMatchListData != null) {
+                                synchronized (matches) {
                                 for (ScoreLiveMatch match : matches) {
                                     if (!match.isTitle) {
                                         match.matchBgType = "0";
@@ -195,6 +198,7 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                                 }
 
                                 adapter.notifyDataSetChanged();
+                                }
                             }
 
                         }
@@ -388,7 +392,9 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                                 // On refresh the issue the server answered with becomes the
                                 // current issue, and later polls and pages use it.
                                 issue = scoreLiveListData.getIssue();
-                                matches.clear();
+                                synchronized (matches) {
+                                    matches.clear();
+                                }
                                 if (scoreLiveListData.getMatchList().size() > 0) {
                                     // Polling is only started again when the first page has
                                     // matches, so an empty issue keeps any earlier timer running.
@@ -428,7 +434,9 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                             }
                             matchTotal = scoreLiveListData.getMatch_total();
                             matchCountJx = scoreLiveListData.getMatch_count_jx();
-                            matches.addAll(scoreLiveListData.getMatchList());
+                            synchronized (matches) {
+                                matches.addAll(scoreLiveListData.getMatchList());
+                            }
 
                             adapter.notifyDataSetChanged();
                             // A page shorter than 20 tells the helper that there are no more
