@@ -157,7 +157,9 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                         // to the adapter.
                         currentIssue = response.getIssue();
                         adapter.setIssue(currentIssue);
-                        matches.clear();
+                        synchronized (matches) {
+                            matches.clear();
+                        }
                         // For any status other than 2, this reads dateList[0], so dateList must
                         // hold at least one issue before a refresh response arrives.
                         if (status == 2 || TextUtils.equals(currentIssue, dateList.get(0).getIssue())) {
@@ -170,7 +172,9 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                         }
                     }
                     if (response.getMatchList() != null) {
-                        matches.addAll(response.getMatchList());
+                        synchronized (matches) {
+                            matches.addAll(response.getMatchList());
+                        }
                     }
                     // The page number advances after every response, even when the match list is
                     // null or empty.
@@ -357,13 +361,15 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
     // Play ids of matches that have not finished yet, joined by commas
     public String getPlayIds() {
         StringBuilder playIds = new StringBuilder();
-        for (ScoreliveBasketMatch match : matches) {
-            if (match.getState().equals("0") || match.getState().equals("1")) {
-                // A comma goes only between ids. With no unfinished match the result is "".
-                if (!TextUtils.isEmpty(playIds.toString())) {
-                    playIds.append(",");
+        synchronized (matches) {
+            for (ScoreliveBasketMatch match : matches) {
+                if (match.getState().equals("0") || match.getState().equals("1")) {
+                    // A comma goes only between ids. With no unfinished match the result is "".
+                    if (!TextUtils.isEmpty(playIds.toString())) {
+                        playIds.append(",");
+                    }
+                    playIds.append(match.getPlayId());
                 }
-                playIds.append(match.getPlayId());
             }
         }
         return playIds.toString();
