@@ -162,7 +162,9 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
                                 issue = data.getIssue();
                                 binding.issueTv.setText(issue);
                                 adapter.setIssue(issue);
-                                matchList.clear();
+                                synchronized (matchList) {
+                                    matchList.clear();
+                                }
                                 if (data.getMatchList().size() > 0) {
                                     binding.emptyView.setVisibility(View.GONE);
                                 } else {
@@ -170,7 +172,9 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
                                 }
                             }
 
-                            matchList.addAll(data.getMatchList());
+                            synchronized (matchList) {
+                                matchList.addAll(data.getMatchList());
+                            }
                             // The page index only advances after a non-null response, so a failed
                             // page is requested again with the same index.
                             pageIndex++;
@@ -443,13 +447,15 @@ public class BallMatchBasketballFragment extends LazyLoadFragment {
     public String getPlayIds() {
         StringBuilder playIdsBuilder = new StringBuilder();
 
-        for (ScoreliveBasketMatch basketMatch : matchList) {
-            // The result is comma-separated with no trailing separator. For example, play ids a
-            // and b in state "0" and c in state "2" give "a,b".
-            if (basketMatch.getState().equals("0") || basketMatch.getState().equals("1")) {
-                if (!TextUtils.isEmpty(playIdsBuilder.toString()))
-                    playIdsBuilder.append(",");
-                playIdsBuilder.append(basketMatch.getPlayId());
+        synchronized (matchList) {
+            for (ScoreliveBasketMatch basketMatch : matchList) {
+                // The result is comma-separated with no trailing separator. For example, play ids a
+                // and b in state "0" and c in state "2" give "a,b".
+                if (basketMatch.getState().equals("0") || basketMatch.getState().equals("1")) {
+                    if (!TextUtils.isEmpty(playIdsBuilder.toString()))
+                        playIdsBuilder.append(",");
+                    playIdsBuilder.append(basketMatch.getPlayId());
+                }
             }
         }
         return playIdsBuilder.toString();
