@@ -124,6 +124,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
         String matchIds = "";
         if (matchList != null) {
             StringBuilder sb = new StringBuilder();
+            synchronized (matchList) {
             for (int i = 0; i < matchList.size(); i++) {
                 ScoreLiveMatch match = matchList.get(i);
                 String start = match.getStart();
@@ -131,6 +132,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                 if (start.equals(startType)) {
                     sb.append(matchId + ",");
                 }
+            }
             }
             matchIds = sb.toString();
             if (matchIds.length() > 0) {
@@ -227,7 +229,9 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                             if (refresh) {
                                 issue = result.getIssue();
                                 binding.issueText.setText(result.getIssue());
-                                matchList.clear();
+                                synchronized (matchList) {
+                                    matchList.clear();
+                                }
                                 if (result.getMatchList()
                                         .size() > 0) {
                                     // Polling only starts when the refreshed issue has matches.
@@ -237,7 +241,9 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                                 }
                             }
                             page++;
-                            matchList.addAll(result.getMatchList());
+                            synchronized (matchList) {
+                                matchList.addAll(result.getMatchList());
+                            }
                             adapter.notifyDataSetChanged();
                             // A page shorter than the requested 20 ends load-more.
                             loadMoreHelper.loadMoreFinished(result.getMatchList()
@@ -454,6 +460,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                         public void accept(SyncMatchListData syncMatchListData) {
                             //把matchList所有数据颜色恢复
                             if (syncMatchListData != null) {
+                                synchronized (matchList) {
                                 // Clears every highlight first, because updateMatches and the new
                                 // rows set fresh ones that must survive this pass.
                                 for (ScoreLiveMatch match : matchList) {
@@ -529,6 +536,7 @@ public class BallMatchFootballFragment extends LazyLoadFragment {
                                 }
 
                                 adapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     }, new ErrorHandler(getActivity()));
