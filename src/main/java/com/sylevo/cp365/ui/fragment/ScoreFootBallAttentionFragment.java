@@ -187,6 +187,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
      */
     public String buildSyncRequestJson() {
         Map<String, List<SyncAttentionRequestData>> requestData = new HashMap<>();
+        synchronized (matches) {
         for (ScoreLiveMatch m : matches) {
             if (m.isTitle) {
                 continue;
@@ -205,6 +206,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
             v.setIssue(m.getIssue());
             v.setMatchId(m.getMatchId());
             value.add(v);
+        }
         }
 
         if (requestData.size() == 0) {
@@ -241,6 +243,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                                 return;
                             }
 
+                            synchronized (matches) {
                             //把所有数据的背景都设置为白色
                             for (ScoreLiveMatch m : matches) {
                                 if (m.isTitle) {
@@ -278,6 +281,7 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                                 finished = mergeAttentionMatches(finished);
                             }
                             rebuildMatchList(waiting, finished);
+                            }
                         }
                     }, new ErrorHandler(getActivity()) {
                         @Override
@@ -321,7 +325,9 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
         if (!isLogin()) {
             notifiedEmpty = false;
             binding.loginLayout.setVisibility(View.VISIBLE);
-            matches.clear();
+            synchronized (matches) {
+                matches.clear();
+            }
             binding.emptyView.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             binding.ptrFrameLayout.refreshComplete();
@@ -361,8 +367,10 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
 
                         // The whole list is replaced in place, keeping the instance the adapter
                         // shares.
-                        matches.clear();
-                        matches.addAll(datas);
+                        synchronized (matches) {
+                            matches.clear();
+                            matches.addAll(datas);
+                        }
                         adapter.notifyDataSetChanged();
                         //隐藏加载view
                         binding.loadingView.setVisibility(View.GONE);
@@ -561,7 +569,9 @@ public class ScoreFootBallAttentionFragment extends LazyLoadFragment {
                                             match.setIsAttention("0");
                                             // Removing from the shared list also drops the match
                                             // from the fragment's list.
-                                            matches.remove(match);
+                                            synchronized (matches) {
+                                                matches.remove(match);
+                                            }
                                             notifyDataSetChanged();
                                         } else {
                                             showToast("取消关注失败", holder.itemView.getContext());
