@@ -314,6 +314,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
      * first, and the adapter must already exist.
      */
     private void groupMatches(List<ScoreLiveMatch> scorelist) {
+        synchronized (matches) {
         matches.clear();
         List<ScoreLiveMatch> datas_300 = new ArrayList<>();
         List<ScoreLiveMatch> datas_201 = new ArrayList<>();
@@ -346,6 +347,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
         addSection(datas_201, matches, "竞彩");
         addSection(datas400, matches, "北单");
         addSection(datas_cs, matches, "中超");
+        }
 
         adapter.notifyDataSetChanged();
     }
@@ -376,6 +378,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                                     // round stay highlighted; changed rows then replace their
                                     // local copies, and the rest are updated in place.
                                     if (data != null) {
+                                        synchronized (matches) {
                                         //已经结束的比赛需要去掉
                                         //未结束进球或状态变化不需要去掉
                                         //已经结束的排在后面
@@ -423,6 +426,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
 
                                         //合并列表
                                         mergeMatches(changList, itemsForRemove);
+                                        }
                                     }
                                 }
                             },
@@ -443,6 +447,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
      */
     public String buildSyncJson() {
         Map<String, List<SyncAttentionRequestData>> maps = new HashMap<>();
+        synchronized (matches) {
         for (ScoreLiveMatch match : matches) {
             if (!match.isTitle) {
                 if (match.getStart().equals("1")) {
@@ -456,6 +461,7 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
                     matchdatas.add(data);
                 }
             }
+        }
         }
         // An empty string means no in-play rows, and the refresh task then skips the request.
         if (maps.size() == 0) {
@@ -547,7 +553,9 @@ public class ScoreLiveAttentionFragment extends LazyLoadFragment {
             firstTip = false;
             binding.loginView.setVisibility(View.VISIBLE);
 
-            matches.clear();
+            synchronized (matches) {
+                matches.clear();
+            }
             binding.emptyView.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             binding.ptrFrameLayout.refreshComplete();
