@@ -449,9 +449,8 @@ public class VIPCenterAdFragment extends BaseFragment {
             }
         }
         vipInfoAdapter.notifyDataSetChanged();
-        // The remark here is always taken from the first plan. Tapping a plan shows that plan's
-        // remark instead.
-        String remark = priceList.get(0).getRemark();
+        // The remark is taken from the selected plan, as when tapping a plan.
+        String remark = priceList.get(selectedPosition).getRemark();
         StringUtil2.setHighlightText(headerBinding.remarkTv, remark, 12, "#999999", "#ce160e");
         if (isVipActive()) {
             headerBinding.buyBtn.setText("确认协议并开通会员");
