@@ -111,7 +111,7 @@ public class VIPCenterAiFragment extends BaseFragment {
     VipAiMsgData.DataBean.VipListBean selectedVip;
     /**
      * Index into vipList. It is kept across reloads so refreshVipSelection reselects the same
-     * position, and it must stay below vipList.size() whenever the list is non-empty.
+     * position, or the first one when the reloaded list is shorter.
      */
     int selectedIndex = 0;
 
@@ -668,6 +668,9 @@ public class VIPCenterAiFragment extends BaseFragment {
         // A selection is applied only when plans exist. With an empty list, selectedVip keeps its
         // old value.
         if (vipList.size() > 0) {
+            if (selectedIndex >= vipList.size()) {
+                selectedIndex = 0;
+            }
             vipList.get(selectedIndex).setSelected(true);
             selectedVip = vipList.get(selectedIndex);
             if (selectedVip.isAutoPay()) {
@@ -681,7 +684,9 @@ public class VIPCenterAiFragment extends BaseFragment {
             }
         }
         vipInfoAdapter.notifyDataSetChanged();
-        StringUtil2.setHighlightText(headerBinding.remarkTv, vipList.get(0).getRemark(), 12, "#999999", "#ce160e");
+        if (vipList.size() > 0) {
+            StringUtil2.setHighlightText(headerBinding.remarkTv, vipList.get(selectedIndex).getRemark(), 12, "#999999", "#ce160e");
+        }
         if (isVip()) {
             headerBinding.middleBuyTv.setText("续费会员");
             footerBinding.buyTv.setText("续费会员");
