@@ -77,6 +77,38 @@ public class VipBuyTest {
     }
 
     @Test
+    public void aShorterPriceListAfterARenewalIsCancelledSelectsItsFirstPrice() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/vip/msg", "{\"code\":\"0\",\"data\":{\"vipStatus\":\"0\",\"vipType\":\"3\"}}");
+        server.answer("/api/vip/prices", "{\"code\":\"0\",\"data\":[{\"amount\":\"30\",\"type\":\"1\",\"title\":\"月卡\",\"remark\":\"每月\"},"
+                + "{\"amount\":\"300\",\"type\":\"3\",\"title\":\"年卡\",\"remark\":\"每年\"}]}");
+        VIPCenterBuyActivity.start(CaiboApp.getInstance());
+        ActivityController<VIPCenterBuyActivity> controller = Robolectric.buildActivity(VIPCenterBuyActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        VIPCenterBuyFragment vip = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VIPCenterBuyFragment) {
+                vip = (VIPCenterBuyFragment) fragment;
+            }
+        }
+        VIPCenterBuyFragment buy = vip;
+        RecyclerView prices = buy.headerBinding.A;
+        LocalServer.until(() -> buy.selectedPrice != null);
+        // the prices' strip is swiped on to the second price
+        prices.scrollToPosition(1);
+        LocalServer.until(() -> LocalServer.withText(prices, "年卡") != null);
+        LocalServer.tap(LocalServer.row(prices, "年卡"));
+        assertEquals("年卡", buy.selectedPrice.getTitle());
+
+        // the renewal is cancelled on its own screen, and the server now offers one price
+        server.answer("/api/vip/prices", "{\"code\":\"0\",\"data\":[{\"amount\":\"30\",\"type\":\"1\",\"title\":\"月卡\",\"remark\":\"每月\"}]}");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new vip.RenewCancelEvent(1));
+        LocalServer.until(() -> buy.vipPrices.size() == 1);
+        assertEquals("月卡", buy.selectedPrice.getTitle());
+        assertEquals("每月", buy.headerBinding.j.getText().toString());
+    }
+
+    @Test
     public void aiVipRenewsFromTheBottomBar() {
         LocalServer.signIn("7", "tester");
         app.util2.SettingsPrefs.putBoolean(CaiboApp.getInstance(), "key_vip_ai_temp", false);
