@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.view.View;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.event.ContentRecord;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.know.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,26 @@ public class TodayPredictionTest {
         Intent opened = LocalServer.started(MatchAnalysisActivity.class);
         assertEquals("901", opened.getStringExtra("play_id"));
         assertEquals(7, opened.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void aRefreshThatFailsShowsTheEmptyView() {
+        LocalServer.signIn("u1", "tester");
+        server.answer("getAIAgintOrdersList", "{\"code\":\"0000\",\"data\":[{\"PLAY_ID\":\"901\",\"MATCH_TYPE\":\"1\","
+                + "\"HOME_NAME\":\"皇马\",\"AWAY_NAME\":\"巴萨\",\"LEAGUE_NAME\":\"西甲\",\"MATCH_TIME\":\"2024/05/06 20:00:00\","
+                + "\"PLAY_TYPE_CODE_DES\":\"胜平负\"}]}");
+        PredictionActivity.start(CaiboApp.getInstance());
+        PredictionActivity predictions = Robolectric.buildActivity(PredictionActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        View pages = predictions.findViewById(R.id.view_pager);
+        until(() -> LocalServer.withText(pages, "皇马") != null);
+        RecyclerView list = (RecyclerView) LocalServer.row(pages, "皇马").getParent();
+        View empty = ((View) list.getParent()).findViewById(R.id.empty_view);
+        assertEquals(View.GONE, empty.getVisibility());
+
+        // getAIAgintOrdersList has no answer now: the reload fails
+        server.answer("getAIAgintOrdersList", params -> null);
+        EventBus.getDefault().post(new ContentRecord(ContentRecord.TYPE_REFRESH));
+        until(() -> empty.getVisibility() == View.VISIBLE);
     }
 }
