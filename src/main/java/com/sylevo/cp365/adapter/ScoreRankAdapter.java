@@ -81,7 +81,7 @@ public class ScoreRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.tv_lost.setText(data.getTotalGoal() + "/" + data.getTotalFumble());
             viewHolder.tv_score.setText(data.getScore());
             viewHolder.tv_teamname.setText(data.getTeam_name());
-            if(parseColor(data.getColor())!= -1){
+            if(!StringUtils.isEmpty((Object) data.getColor()) && data.getColor().replace("#", "").length() == 6){
                 viewHolder.numView.setBackgroundColor(parseColor(data.getColor()));
             }else{
                 // The background has to be reset because holders are reused; without this a row
