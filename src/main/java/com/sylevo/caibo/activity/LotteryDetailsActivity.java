@@ -171,7 +171,6 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 						weixinUtil.shareToTimeline(path);
 					}
 				});
-				finish();
 			}
 			return true;
 		}
