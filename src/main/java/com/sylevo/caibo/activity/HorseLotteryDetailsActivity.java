@@ -1065,7 +1065,6 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements View.On
 						weixinUtil.shareToTimeline(fileName);
 					}
 				});
-				finish();
 			}
 
 			return true;
