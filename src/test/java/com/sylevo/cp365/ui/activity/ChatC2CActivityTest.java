@@ -33,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The one-to-one chat job: a signed-in user, signed in to IM with the account the server gives,
  * opens a chat, sends a text, and sends a card through the card picker (the app's server sends it
- * in the user's name through IM); both show in the chat.
+ * in the user's name through IM); both show in the chat. A record whose image size gives only its
+ * width shows too, and a picker whose cards cannot be loaded says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatC2CActivityTest {
@@ -84,6 +86,41 @@ public class ChatC2CActivityTest {
         assertNotNull(find(chat, TextView.class, "ten matches"));
         assertNotNull(find(chat, TextView.class, "hello host"));
         assertTrue(server.called("sendTencentMsg", "fromAccount=tester", "toAccount=host1", "msgType=4"));
+    }
+
+    @Test
+    public void aRecordWhoseImageSizeGivesOnlyTheWidthShowsInTheChat() {
+        ChatView chat = openChat();
+        TIMCustomElem record = new TIMCustomElem();
+        record.setData(("{\"businessID\":\"hd_custom_record\",\"data\":\"{\\\"recordTitle\\\":\\\"Derby tips\\\","
+                + "\\\"recordImg\\\":\\\"/pic/derby.png\\\",\\\"recordImgParam\\\":\\\"300\\\"}\"}").getBytes(StandardCharsets.UTF_8));
+        TIMMessage message = new TIMMessage();
+        message.addElement(record);
+        TIMManager.getInstance().deliver(TIMConversationType.C2C, "host1", "host1", message);
+        LocalServer.until(() -> find(chat, TextView.class, "Derby tips") != null);
+    }
+
+    @Test
+    public void whenTheCardsCannotBeLoadedThePickerSaysSo() {
+        ChatView chat = openChat();
+        PopCardView picker = new PopCardView(chat.getContext(), "1001", "host1");
+        picker.setChatLayout(chat);
+        new XPopup.Builder(chat.getContext()).asCustom(picker).show();
+        LocalServer.until(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.called("/api/keFuPay/getGoodsSubType"));
+    }
+
+    /** Signs tester in, to IM too, and opens the chat with host1. */
+    private ChatView openChat() {
+        LocalServer.signIn("7", "tester");
+        server.answer("tencentLiveAccountNew", "{\"code\":\"0000\",\"data\":{\"identifier\":\"tester\",\"sig\":\"s1\",\"sdkAppId\":\"1400000001\"}}");
+        new LoginHelper(CaiboApp.getInstance(), new LoginCallback() {
+        }).autoLogin();
+        LocalServer.until(TUILogin::isUserLogined);
+        ChatC2CActivity.start(CaiboApp.getInstance(), "host1");
+        ChatC2CActivity activity = Robolectric.buildActivity(ChatC2CActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        return find(activity.getWindow().getDecorView(), ChatView.class, null);
     }
 
     /** The first view of type in root's tree; with text given, the text view (not input) showing it. */
