@@ -76,7 +76,7 @@ public class HistogramView extends View {
             //算出最大
             for (BettingExpertDetailBean.ResultEntity.ExpertBaseInfoEntity.LeagueMatch item : data) {
                 String totalRecommend = item.getLeagueTotalRecommend();
-                if (TextUtils.isDigitsOnly(totalRecommend)) {
+                if (!TextUtils.isEmpty(totalRecommend) && TextUtils.isDigitsOnly(totalRecommend)) {
                     int max = Integer.parseInt(totalRecommend);
                     while (max >= count) {
                         count += 50;
@@ -112,10 +112,6 @@ public class HistogramView extends View {
                 canvas.drawRect(rect, paint);
                 //设置居中
                 paint.setColor(Color.BLACK);
-                Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
-                // This moves the baseline so the text's vertical middle lands on the centre of the
-                // cell.
-                int ty = (rect.bottom + rect.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
                 //写上联赛描述
                 paint.setColor(getContext().getResources().getColor(R.color.color_tv_black_87));
                 String desc = item.getLeagueName();
@@ -132,12 +128,16 @@ public class HistogramView extends View {
                 } else {
                     paint.setTextSize(36);
                 }
+                Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
+                // This moves the baseline so the text's vertical middle lands on the centre of the
+                // cell.
+                int ty = (rect.bottom + rect.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
                 canvas.drawText(desc, rect.centerX(), ty, paint);
 
                 //画总推荐量
                 paint.setColor(Color.parseColor("#f7f3f0"));
                 String curTotal = item.getLeagueTotalRecommend();
-                int cur = TextUtils.isDigitsOnly(curTotal) ? Integer.parseInt(curTotal) : 0;
+                int cur = !TextUtils.isEmpty(curTotal) && TextUtils.isDigitsOnly(curTotal) ? Integer.parseInt(curTotal) : 0;
                 // The bar top is h + zhuH * (1 - cur / count). For example, with h = 40, zhuH =
                 // 200, count = 250 and cur = 100, the top is at 40 + 200 * 0.6 = 160. When cur
                 // equals count the bar reaches h.
