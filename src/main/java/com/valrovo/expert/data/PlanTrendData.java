@@ -2,7 +2,9 @@ package com.valrovo.expert.data;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PlanTrendData {
+import java.io.Serializable;
+
+public class PlanTrendData implements Serializable {
     @SerializedName("HIT_STATUS")
     private String hIT_STATUS;
 
