@@ -189,8 +189,8 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Always restarts at page 1 and sends searchType "0", the same code the "all" option uses,
-     * even if a status filter was chosen. The class code still follows filterIndex.
+     * Always restarts at page 1 and resets the tab's searchType to "0", the same code the "all"
+     * option uses, even if a status filter was chosen. The class code still follows filterIndex.
      */
     final void loadByType() {
         if (listType.equals("new")) {
@@ -199,14 +199,16 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
             newPtrFrame.setVisibility(View.VISIBLE);
             historyList.setVisibility(View.GONE);
             historyPtrFrame.setVisibility(View.GONE);
-            requestNewList(expertsName, "0", getLotteryClassCode(), "" + newPage, pageSize);
+            newSearchType = "0";
+            requestNewList(expertsName, newSearchType, getLotteryClassCode(), "" + newPage, pageSize);
         } else if (listType.equals("his")) {
             historyPage = 1;
             newList.setVisibility(View.GONE);
             newPtrFrame.setVisibility(View.GONE);
             historyList.setVisibility(View.VISIBLE);
             historyPtrFrame.setVisibility(View.VISIBLE);
-            requestHistoryList(expertsName, "0", getLotteryClassCode(), "" + historyPage, pageSize);
+            historySearchType = "0";
+            requestHistoryList(expertsName, historySearchType, getLotteryClassCode(), "" + historyPage, pageSize);
         }
     }
 
@@ -442,11 +444,13 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
                 newData.clear();
                 newAdapter.notifyDataSetChanged();
                 newSearchType = "0";
+                newPage = 1;
                 requestNewList(expertsName, newSearchType, getLotteryClassCode(), "1", pageSize);
             } else {
                 historyData.clear();
                 historyAdapter.notifyDataSetChanged();
                 historySearchType = "0";
+                historyPage = 1;
                 requestHistoryList(expertsName, historySearchType, getLotteryClassCode(), "1", pageSize);
             }
             filterPopup.dismiss();
@@ -455,11 +459,13 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
                 newData.clear();
                 newAdapter.notifyDataSetChanged();
                 newSearchType = "1";
+                newPage = 1;
                 requestNewList(expertsName, newSearchType, getLotteryClassCode(), "1", pageSize);
             } else {
                 historyData.clear();
                 historyAdapter.notifyDataSetChanged();
                 historySearchType = "1";
+                historyPage = 1;
                 requestHistoryList(expertsName, historySearchType, getLotteryClassCode(), "1", pageSize);
             }
             filterPopup.dismiss();
@@ -468,11 +474,13 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
                 newData.clear();
                 newAdapter.notifyDataSetChanged();
                 newSearchType = "2";
+                newPage = 1;
                 requestNewList(expertsName, newSearchType, getLotteryClassCode(), "1", pageSize);
             } else {
                 historyData.clear();
                 historyAdapter.notifyDataSetChanged();
                 historySearchType = "2";
+                historyPage = 1;
                 requestHistoryList(expertsName, historySearchType, getLotteryClassCode(), "1", pageSize);
             }
             filterPopup.dismiss();
@@ -481,6 +489,7 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
             newData.clear();
             newAdapter.notifyDataSetChanged();
             newSearchType = "3";
+            newPage = 1;
             requestNewList(expertsName, newSearchType, getLotteryClassCode(), "1", pageSize);
             filterPopup.dismiss();
         } else if (id == R.id.tv_fliter_bought_no_pass_number) {
@@ -488,6 +497,7 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
             newData.clear();
             newAdapter.notifyDataSetChanged();
             newSearchType = "4";
+            newPage = 1;
             requestNewList(expertsName, newSearchType, getLotteryClassCode(), "1", pageSize);
             filterPopup.dismiss();
         }
