@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The apply-to-be-an-expert job: with a type, a cropped head picture, a name, an introduction of
  * at least 30 characters and a reason, submitting uploads the picture and the application goes to
- * the server with it; the server's answer comes back to the form.
+ * the server with it; the server's answer comes back to the form. Backing out of the hand-over
+ * page leaves the form open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForSpecialistTest {
@@ -67,5 +69,15 @@ public class ApplyForSpecialistTest {
         assertTrue(server.called("zjtjExpertApply", "\"expertClassCode\":\"001\"", "\"expertNickName\":\"Old Wang\"",
                 "\"userName\":\"tester\"", "\"headPortrait\":\"http:\\/\\/img.example\\/head.jpg\""));
         assertEquals("0000", shadowOf(trans.get()).getResultIntent().getStringExtra("resultCode"));
+    }
+
+    @Test
+    public void backFromTheHandOverLeavesTheFormOpen() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        ApplyForSpecialist form = Robolectric.buildActivity(ApplyForSpecialist.class).setup().get();
+        // The hand-over page, left by the back button before the server answered, gives no data.
+        form.onActivityResult(0, Activity.RESULT_CANCELED, null);
+
+        assertFalse(form.isFinishing());
     }
 }
