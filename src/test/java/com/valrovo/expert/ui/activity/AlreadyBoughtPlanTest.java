@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
+import app.util2.SettingsPrefs;
+
+import com.sylevo.caibo.CaiboApp;
 
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
@@ -26,7 +29,8 @@ import org.robolectric.annotation.Config;
 /**
  * The bought plans job: the user's bought plans list, on the first tab, shows each plan's match;
  * at phone size, a finger on the back button leaves the screen. With no plan bought, the page says
- * so and its 去看看 opens the experts' home.
+ * so and its 去看看 opens the experts' home. In the numbers mode (002) its one page, 数字, lists the
+ * bought number plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlreadyBoughtPlanTest {
@@ -73,5 +77,19 @@ public class AlreadyBoughtPlanTest {
         Intent home = LocalServer.started(BallHomeTabActivity.class);
         assertEquals(0, home.getIntExtra("tab_position", -1));
         assertEquals(0, home.getIntExtra("tab_position_item", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void numbersModeListsTheBoughtNumberPlans() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        // the mode the user saved on the mode screen
+        SettingsPrefs.putString(CaiboApp.getInstance(), "user_model", "002");
+        server.answer("getMyBuyPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getMorePlanListByType", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        Robolectric.buildActivity(AlreadyBoughtPlanActivity.class).setup();
+        LocalServer.until(() -> server.called("getMyBuyPlanList") || server.called("getMorePlanListByType"));
+
+        assertTrue(server.called("getMyBuyPlanList", "\"userName\":\"tester\"", "\"expertClassCode\":\"002\""));
     }
 }
