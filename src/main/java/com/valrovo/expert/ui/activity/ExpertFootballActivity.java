@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -99,7 +100,19 @@ public class ExpertFootballActivity extends BaseActivity implements View.OnClick
         fragments.add(bunchFragment);
         // The fragment order must match the adapter's titles. Index 0 is 单关 and 1 is 串关, and
         // selectedTab and onClick rely on that.
-        binding.viewPager.setAdapter(new BallBettingPagerAdapter(getSupportFragmentManager(), fragments));
+        binding.viewPager.setAdapter(new BallBettingPagerAdapter(getSupportFragmentManager(), fragments) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Keep the fields on the instances the pager actually shows, including restored ones.
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    singleFragment = (BallBettingFragment) item;
+                } else if (position == 1) {
+                    bunchFragment = (BallBettingFragment) item;
+                }
+                return item;
+            }
+        });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         leagueLayout =(LinearLayout) findViewById(R.id.filter_league_layout);
         leagueRecycler = (RecyclerView) findViewById(R.id.filter_league_recyclerview);
