@@ -18,15 +18,19 @@ class FocusCallback implements ResultCallback<DoBuyPlan> {
 
     final int[] positions;
 
+    final boolean betting;
+
     FocusCallback(FigureDetailActivity activity) {
         this.figureActivity = activity;
         this.attentionActivity = null;
+        this.betting = false;
         this.positions = null;
     }
 
     FocusCallback(MoreAttentionActivity activity, int[] positions) {
         this.figureActivity = null;
         this.attentionActivity = activity;
+        this.betting = activity.bettingRadio.isChecked();
         this.positions = positions;
     }
 
@@ -47,7 +51,7 @@ class FocusCallback implements ResultCallback<DoBuyPlan> {
             attentionActivity.loading = false;
             if ("0000".equals(result.getResultCode())) {
                 ToastUtil.show(attentionActivity, R.string.str_focus_success);
-                if (attentionActivity.bettingRadio.isChecked()) {
+                if (betting) {
                     attentionActivity.bettingAdapter.addChecked(positions);
                 } else {
                     attentionActivity.numbersAdapter.addChecked(positions);
