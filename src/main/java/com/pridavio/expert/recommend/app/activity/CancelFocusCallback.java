@@ -18,15 +18,19 @@ class CancelFocusCallback implements ResultCallback<DoBuyPlan> {
 
     final int position;
 
+    final boolean betting;
+
     CancelFocusCallback(FigureDetailActivity activity) {
         this.figureActivity = activity;
         this.attentionActivity = null;
+        this.betting = false;
         this.position = -1;
     }
 
     CancelFocusCallback(MoreAttentionActivity activity, int position) {
         this.figureActivity = null;
         this.attentionActivity = activity;
+        this.betting = activity.bettingRadio.isChecked();
         this.position = position;
     }
 
@@ -47,7 +51,7 @@ class CancelFocusCallback implements ResultCallback<DoBuyPlan> {
             attentionActivity.loading = false;
             if ("0000".equals(result.getResultCode())) {
                 ToastUtil.show(attentionActivity, R.string.str_cancel_focus);
-                if (attentionActivity.bettingRadio.isChecked()) {
+                if (betting) {
                     attentionActivity.bettingAdapter.removeChecked(position);
                 } else {
                     attentionActivity.numbersAdapter.removeChecked(position);
