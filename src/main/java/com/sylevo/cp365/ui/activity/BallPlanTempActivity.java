@@ -118,6 +118,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
     private String entrySource;
     private PopDoBuyView doBuyPopup;
     private Disposable countdownDisposable;
+    private ObjectAnimator redPacketAnimator;
     private String serverTime = "";
 
     private PermissionUtil wxShareHelper;
@@ -582,9 +583,13 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
 
     private void playRedPacketAnimation() {
         binding.redPacketIv.setVisibility(View.VISIBLE);
+        if (redPacketAnimator != null) {
+            redPacketAnimator.cancel();
+        }
         // The icon swings 0 to 30 to 0 to -30 to 0 degrees, one second per cycle, looping until
         // the view goes away.
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.redPacketIv, "rotation", 0F, 30, 0F, -30, 0F);
+        redPacketAnimator = animator;
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
@@ -892,6 +897,10 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
             countdownDisposable = null;
+        }
+        if (redPacketAnimator != null) {
+            redPacketAnimator.cancel();
+            redPacketAnimator = null;
         }
         // The expert guide event is posted on exit only while key_expert_first is still false.
         if (!PreferenceHelper.getBooleanOrDefault(this, "key_expert_first", false)) {
