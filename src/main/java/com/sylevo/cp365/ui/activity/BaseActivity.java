@@ -491,6 +491,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
     @Override
     protected void onDestroy() {
         EventDispatcher.getDefault().unregister(this);
+        dismissLoadingDialog();
         super.onDestroy();
         ActivityTracker.remove(this);
     }
