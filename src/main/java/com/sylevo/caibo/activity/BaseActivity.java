@@ -606,6 +606,8 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         // Unregistered before super.onDestroy so no CloseActivityEvent reaches a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+        dismissDialogs();
+        dismissLoadingDialog();
         super.onDestroy();
         // Methods that read context, such as getLoginType, must not run after this.
         context = null;
