@@ -169,7 +169,10 @@ public class ExpertCouponActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new ErrorConsumer(this));
+                }, throwable -> {
+                    ptrFrame.refreshComplete();
+                    new ErrorConsumer(this).accept(throwable);
+                });
     }
 
     @Override
