@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
  * 投注 answers that this app takes no bets, and the back button leaves. A 双色球 plan opened from the
  * number plans shows its expert, lottery and issue locked behind the pay bar; a finger follows
  * the expert and buys it, and back from the purchase its numbers show; the number plans' 筛选 opens
- * the filter drawer, whose sort reloads the list. The bought plans' 竞彩 list
+ * the filter drawer, whose sort reloads the list, also once the phone is turned. The bought plans' 竞彩 list
  * shows the plans of the filter a finger picks (未开奖, 红, 黑, 全部).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -339,6 +339,38 @@ public class ExpertModuleTest {
             // this screen's own reload, not its first load nor the screen before's
             LocalServer.until(() -> server.called("getExpertsPlanListNew", "\"sortType\":\"3\"",
                     "\"lotteryClassCode\":\"" + screen[1] + "\""));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void plansSortByTheFilterDrawerAfterTheScreenTurns() {
+        server.answer("getExpertsPlanListNew", params -> "{\"resultCode\":\"0000\",\"result\":{\"data\":[{"
+                + "\"ER_AGINT_ORDER_ID\":\"66\",\"EXPERTS_NICK_NAME\":\"Old Li\",\"RECOMMEND_TITLE\":\"sort "
+                + params.get("sortType") + " of " + params.get("lotteryClassCode") + "\"}]}}");
+        // football, basketball and the number plans, each with its first tab's lottery
+        java.util.List<Class<? extends android.app.Activity>> classes = java.util.Arrays.asList(ExpertFootballActivity.class,
+                ExpertBasketballActivity.class, BallNumberActivity.class);
+        String[] lotteries = {"-201", "204", "001"};
+        for (int i = 0; i < lotteries.length; i++) {
+            String lottery = lotteries[i];
+            ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(classes.get(i)).setup();
+            // the phone is turned: the screen is made anew from what it saved
+            controller.recreate();
+            android.app.Activity list = controller.get();
+            View bar = list.findViewById(R.id.toolbar_actionbar);
+            LocalServer.until(() -> LocalServer.withText(bar, "筛选") != null);
+            LocalServer.tap(LocalServer.withText(bar, "筛选"));
+            View drawer = list.findViewById(R.id.filter_view);
+            DrawerLayout drawers = list.findViewById(R.id.drawerlayout);
+            LocalServer.until(() -> {
+                drawers.computeScroll();
+                return drawers.isDrawerOpen(drawer);
+            });
+            LocalServer.tap(LocalServer.withText(drawer, "价格由低到高"));
+            LocalServer.tap(LocalServer.withText(drawer, "完成"));
+            // the list shown reloads sorted by price
+            LocalServer.until(() -> LocalServer.shows(list.getWindow().getDecorView(), "Old Li  sort 3 of " + lottery));
         }
     }
 
