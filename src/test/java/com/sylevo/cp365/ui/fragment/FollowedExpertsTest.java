@@ -28,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The follow job: the expert tab's follow page counts the authors the user follows and lists
- * their plans; the more experts page follows a betting expert under the betting class code; the
+ * their plans; the more experts page follows a betting expert under the betting class code, also
+ * with a second tap after a follow the server failed; the
  * subscriptions page's 已订阅 tab shows the experts the user subscribes to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +138,27 @@ public class FollowedExpertsTest {
         LocalServer.until(() -> "已关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_follow_expert)).getText().toString()));
 
         assertTrue(server.called("focusExpert", "\"expertName\":\"wang\"", "\"expertClassCode\":\"001\"", "\"userName\":\"tester\""));
+    }
+
+    @Test
+    public void moreExpertsFollowsAgainAfterAFailedFollow() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        // no answer for the first follow yet: the server fails it
+        server.answer("getMyMoreFocusExperts", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
+                + "\"EXPERTS_NICK_NAME\":\"Old Wang\"}]}}");
+        AppUtils.openExpertPage(CaiboApp.getInstance());
+        MoreAttentionActivity more = Robolectric.buildActivity(MoreAttentionActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        GridView grid = more.findViewById(R.id.gv_smg);
+        LocalServer.until(() -> grid.getChildCount() > 0);
+        int toasts = ShadowToast.shownToastCount();
+        grid.getChildAt(0).findViewById(R.id.tv_follow_expert).performClick();
+        LocalServer.until(() -> ShadowToast.shownToastCount() > toasts);
+
+        // the user taps follow again and this time it goes through
+        server.answer("focusExpert", "{\"resultCode\":\"0000\"}");
+        grid.getChildAt(0).findViewById(R.id.tv_follow_expert).performClick();
+        LocalServer.until(() -> "已关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_follow_expert)).getText().toString()));
     }
 
     @Test
