@@ -29,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The cheap plans job: free plans list each plan by its expert and title and open it; a seasoning
- * package's price opens the purchase page for that package; at phone size a cut-price record shows
- * its expert's picture, name, description and label, and a finger on the picture opens the expert, as
- * does one on the name on the record's cut-price page.
+ * package's price opens the purchase page for that package, and a bought package's 查看 its plans;
+ * at phone size a cut-price record shows its expert's picture, name, description and label, and a
+ * finger on the picture opens the expert, as does one on the name on the record's cut-price page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheapPlansTest {
@@ -76,6 +76,25 @@ public class CheapPlansTest {
         assertEquals("5", model.getOrderId());
         assertEquals("206", model.getLotteryClassCode());
         assertEquals("38", model.getPrice());
+    }
+
+    @Test
+    public void boughtPackageOpensItsDetailNotThePurchase() {
+        server.answer("getMorePlanListByType", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"title\":\"Weekend bag\","
+                + "\"content\":\"Three derbies\",\"buy_status\":\"1\",\"discount\":\"38\",\"sauce_id\":\"5\",\"order_count\":\"3\","
+                + "\"expertList\":[]}]}}");
+        FlavoringBagActivity activity = Robolectric.buildActivity(FlavoringBagActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money) != null);
+
+        // a package the user has bought reads 查看 and opens its plans, not the purchase page again
+        TextView view = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money);
+        assertEquals("查看", view.getText().toString());
+        view.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlavoringBagDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("id"));
     }
 
     @Test
