@@ -237,7 +237,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private String formatRank(String rank) {
-        if (TextUtils.isDigitsOnly(rank)) {
+        if (!TextUtils.isEmpty(rank) && TextUtils.isDigitsOnly(rank)) {
             int number = Integer.parseInt(rank);
             if (number <= 50 && number > 0)
                 return String.valueOf(number);
