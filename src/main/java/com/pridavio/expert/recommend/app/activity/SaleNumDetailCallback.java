@@ -22,6 +22,9 @@ class SaleNumDetailCallback implements ResultCallback<SalesDetaliBean> {
     public void onSuccess(SalesDetaliBean bean) {
         activity.isRefreshing = false;
         activity.refreshLayout.refreshComplete();
+        if (!curPage.equals(String.valueOf(activity.curPage))) {
+            return;
+        }
         if (!"0000".equals(bean.getResultCode()) || bean.getResult() == null) {
             return;
         }
@@ -41,5 +44,8 @@ class SaleNumDetailCallback implements ResultCallback<SalesDetaliBean> {
     public void onFailed() {
         activity.isRefreshing = false;
         activity.refreshLayout.refreshComplete();
+        if (activity.curPage > 1 && curPage.equals(String.valueOf(activity.curPage))) {
+            activity.curPage--;
+        }
     }
 }
