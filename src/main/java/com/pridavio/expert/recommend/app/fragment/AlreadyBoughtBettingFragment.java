@@ -44,6 +44,7 @@ public class AlreadyBoughtBettingFragment extends ExpertBaseFragment implements 
     private String condition = "0";//	条件(0:所有记录，1：未开奖，2：中奖，3：未中奖)
     List<BoughtBettingInfo.ResultEntity.DataEntity> datas = new ArrayList<>();
     int pageSize = 20;
+    private int requestSeq;
 
     public static AlreadyBoughtBettingFragment newInstance(String lotteryClassCode) {
         AlreadyBoughtBettingFragment fragment = new AlreadyBoughtBettingFragment();
@@ -194,9 +195,13 @@ public class AlreadyBoughtBettingFragment extends ExpertBaseFragment implements 
         params.put("curPage", currentPage);
         params.put("pageSize", pageSize);
         params.put("levelType", "1");
+        final int seq = ++requestSeq;
         new ServiceRequest(getActivity()).request("zjtjIndexService,getMyBuyPlanList", params, new ResultCallback<BoughtBettingInfo>() {
             @Override
             public void onSuccess(BoughtBettingInfo result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mBinding.ptrFrame.refreshComplete();
                 // Nothing in the list changes unless the reply is non-null with result code
                 // "0000".
@@ -221,6 +226,8 @@ public class AlreadyBoughtBettingFragment extends ExpertBaseFragment implements 
                     // A short page ends paging. With pageSize 20, a page of 20 rows allows another
                     // load-more, while a page of 13 marks no more data.
                     mRecyclerViewUtil.setNoMoreData(result.getResult().getData().size() < pageSize ? true : false);
+                } else {
+                    mRecyclerViewUtil.setNoMoreData(false);
                 }
             }
 
