@@ -342,6 +342,9 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
             public void onFailed() {
                 closeLogoWaitDialog();
                 mPtrFrameLayoutFigure.refreshComplete();
+                if (reqCondition.equals(condition) && page.equals(curPageNum + "") && curPageNum > 1) {
+                    curPageNum--;
+                }
             }
         });
     }
@@ -396,6 +399,9 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
             public void onFailed() {
                 closeLogoWaitDialog();
                 mPtrFrameLayoutAsia.refreshComplete();
+                if (reqCondition.equals(condition) && page.equals(curPageAsia + "") && curPageAsia > 1) {
+                    curPageAsia--;
+                }
             }
         });
     }
