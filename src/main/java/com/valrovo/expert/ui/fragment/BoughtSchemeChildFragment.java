@@ -161,7 +161,16 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                             showToast(boughtBettingInfo.getResultDesc());
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        ptrFrameLayout_betting.refreshComplete();
+                        if (bettingPage > 1 && page.equals(bettingPage + "")) {
+                            bettingPage--;
+                        }
+                        new ErrorToastConsumer(getActivity()).accept(throwable);
+                    }
+                });
     }
 
     private void loadAsia(String type, String userName, String page, String pageSize) {
@@ -197,7 +206,16 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                             showToast(boughtBettingInfo.getResultDesc());
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        ptrFrameLayout_asia.refreshComplete();
+                        if (asiaPage > 1 && page.equals(asiaPage + "")) {
+                            asiaPage--;
+                        }
+                        new ErrorToastConsumer(getActivity()).accept(throwable);
+                    }
+                });
     }
 
     /**
