@@ -49,6 +49,37 @@ public class ExpertSearchTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() {
+        StringBuilder experts = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            experts.append(i == 0 ? "" : ",").append("{\"EXPERTS_NAME\":\"wang").append(i)
+                    .append("\",\"EXPERTS_NICK_NAME\":\"Old Wang ").append(i).append("\"}");
+        }
+        // the first page comes; the server has no answer for the next one
+        java.util.concurrent.atomic.AtomicInteger nextPageCalls = new java.util.concurrent.atomic.AtomicInteger();
+        server.answer("serchExpertsList", params -> {
+            if ("1".equals(params.get("curPage"))) {
+                return "{\"resultCode\":\"0000\",\"result\":{\"data\":[" + experts + "]}}";
+            }
+            nextPageCalls.incrementAndGet();
+            return null;
+        });
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText keyword = activity.findViewById(R.id.search_title_edit);
+        keyword.setText("Wang");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.search_recyclerView);
+        LocalServer.until(() -> list.getAdapter().getItemCount() > 20);
+
+        // the user scrolls to the end of the list, and again after the next page failed
+        int[] scrolls = {0};
+        LocalServer.until(() -> {
+            list.scrollToPosition(scrolls[0]++ % 2 == 0 ? list.getAdapter().getItemCount() - 1 : 0);
+            return nextPageCalls.get() >= 2;
+        });
+    }
+
+    @Test
     public void moduleExpertTabListsTheExpertsFound() {
         server.answer("serchPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NICK_NAME\":\"Old Wang\",\"ER_AGINT_ORDER_ID\":\"88\"}]}}")
                 .answer("serchExpertsList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"EXPERTS_NAME\":\"wang\","
