@@ -119,4 +119,23 @@ public class ExpertProfileTest {
         assertTrue(LocalServer.shows(root, "Old Wang") && LocalServer.shows(root, "总推荐数  12") && LocalServer.shows(root, "周胜率  60%"));
         assertTrue(LocalServer.shows(root, "命中率排行") && LocalServer.shows(root, "周榜：3"));
     }
+
+    @Test
+    public void unrankedExpertShowsTheRecord() {
+        // an expert without a rank gets empty rank texts
+        server.answer("getRedPlatExpertInfo", "{\"resultCode\":\"0000\",\"result\":{\"expertBaseInfo\":{\"expertsNickName\":\"Old Wang\","
+                + "\"source\":\"1\",\"totalRecommend\":\"12\",\"weekRate\":\"60\",\"monthRate\":\"55\",\"hitRateWeekRank\":\"\","
+                + "\"rewardRateWeekRank\":\"\",\"heatWeekRank\":\"\",\"hitRateMonthRank\":\"\",\"rewardRateMonthRank\":\"\",\"heatMonthRank\":\"\"},"
+                + "\"historyPlanList\":[],\"newPlanList\":[],\"leastTenInfo\":{\"tenTotalNum\":\"10\",\"tenHitNum\":\"6\",\"tenHitRate\":\"0.6\"}}}");
+        // as the expert home's plan rows open it
+        com.valrovo.expert.ui.activity.ProfessorDetailActivity activity = Robolectric.buildActivity(
+                com.valrovo.expert.ui.activity.ProfessorDetailActivity.class, new Intent(CaiboApp.getInstance(),
+                        com.valrovo.expert.ui.activity.ProfessorDetailActivity.class).putExtra("EXPERTSNAME", "wang")
+                        .putExtra("ORDERID", "88").putExtra("LOTTERYCLASSCODE", "-201")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.shows(root, "近10场10发6中，胜率60.00%"));
+
+        assertTrue(server.called("getRedPlatExpertInfo", "\"expertsName\":\"wang\""));
+        assertTrue(LocalServer.shows(root, "Old Wang") && LocalServer.shows(root, "总推荐数  12"));
+    }
 }
