@@ -88,6 +88,25 @@ public class ReleaseNumberPlanTest {
     }
 
     @Test
+    public void lotteryPickerOpensForABettingExpert() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        server.answer("getDigitalLastIssue", "{\"resultCode\":\"0000\",\"result\":{\"NAME\":\"2024100\",\"END_TIME\":\"2030-01-01 20:00\"}}")
+                .answer("checkPublishInfo", "{\"resultCode\":\"0000\",\"result\":{\"publish_SHUANGSEQIU\":\"0\",\"publish_DALETOU\":\"0\","
+                        + "\"publish_SanD\":\"0\",\"publish_PaiLieSan\":\"0\",\"today_PublishNum\":\"0\"}}");
+        ReleaseNumberFirActivity first = Robolectric.buildActivity(ReleaseNumberFirActivity.class,
+                ReleaseNumberFirActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "001")).setup().get();
+        // the publish status has come when its wait closes
+        LocalServer.until(() -> server.called("checkPublishInfo")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        first.findViewById(R.id.release_number_fir_title_layout).performClick();
+
+        // the lottery picker opens and draws its rows
+        ListView types = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_lottery_type);
+        LocalServer.until(() -> types.getChildCount() == 4);
+    }
+
+    @Test
     public void moduleSportsPlanIsSubmittedWithItsPick() {
         UserManager.saveUserInfo(CaiboApp.getInstance(), new Intent().putExtra("USERID", "tester"));
         server.answer("getPlanPriceList", "{\"resultCode\":\"0000\",\"result\":[{\"price\":\"8\",\"priceName\":\"8\"}]}")
