@@ -54,6 +54,10 @@ public class ThirtyDaysPredictFragment extends BaseVisiableFragment {
      * the sport filter.
      */
     private String sportType = "1";
+    /**
+     * Advanced on each refresh, so responses to requests sent before it are dropped.
+     */
+    private int loadGeneration;
 
     private void parseArguments(Bundle arguments) {
 
@@ -115,8 +119,13 @@ public class ThirtyDaysPredictFragment extends BaseVisiableFragment {
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            loadGeneration++;
         }
+        final int generation = loadGeneration;
         mAppClient.getAIRecentOrderList(this, sportType, String.valueOf(page), String.valueOf(pageSize), result -> {
+            if (generation != loadGeneration) {
+                return;
+            }
             if ("0000".equals(result.getCode())) {
                 // Rows are cleared only after a successful response, so the old rows stay on
                 // screen while the request is pending.
@@ -145,6 +154,9 @@ public class ThirtyDaysPredictFragment extends BaseVisiableFragment {
                 updateEmptyView();
             }
         }, error -> {
+            if (generation != loadGeneration) {
+                return;
+            }
             // The retry footer appears only for load-more failures. A failed refresh falls back to
             // the empty view.
             if (!isRefresh) {
