@@ -1156,6 +1156,7 @@ public class MissionView extends View {
 						float lineBottom = itemHeight + top;
 						canvas.drawLine(left2 + item.height, top, item.height + left2, titleHeight + lineBottom,
 								getMyPaint());
+						left2 = left2 + item.height + 2;
 					} else {
 						if (i == getlist_missionItems().size() - 1 && k == 0) {
 							getMyPaint().setColor(resolveColor(R.color.mission_itemball_red));
