@@ -98,7 +98,7 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
 
         // Clear the strike-through first, because a recycled row may still carry it from a
         // discounted item. Without this, a full-price row would show crossed out.
-        holder.priceDescText.getPaint().setFlags(0);
+        holder.priceDescText.getPaint().setFlags(holder.priceDescText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Prices show only when supportSub is "1". With a discount, the original price turns grey
         // and struck through and the discount is shown beside it. Otherwise the original price is
         // red.
