@@ -68,7 +68,7 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
         holder.binding.activityMsgTv.setVisibility(View.GONE);
         holder.binding.priceUnitTv.setText("");
         holder.binding.detailTv.setVisibility(View.VISIBLE);
-        holder.binding.priceTv.getPaint().setFlags(0);
+        holder.binding.priceTv.getPaint().setFlags(holder.binding.priceTv.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         holder.binding.originalPriceTv.setText("");
         // A new-user red packet overrides the item type. This branch and the type-6 one below
         // return early, so each sets its own checkbox image instead of using the common code at
