@@ -67,8 +67,8 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
     private LoadMoreHelper loadMoreHelper;
 
     /**
-     * Stays -1 until a long-press on a scheme with order status "3". deleteScheme removes the row
-     * at this index.
+     * Stays -1 until a long-press on a scheme with order status "3". It then holds that row's
+     * index.
      */
     private int selectedPosition = -1;
 
@@ -98,9 +98,9 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
     private int otherCount;
 
     //删除已发布方案
-    private void deleteScheme(String eraginOrderId) {
-        // The row is removed by selectedPosition, not by order id. It must still sit at the index
-        // recorded on long-press when the success result arrives.
+    private void deleteScheme(final String eraginOrderId) {
+        // The row is removed by order id, so it is found even if the list changed before the
+        // success result arrives.
         api.deleteOrderByEragintOrderId(eraginOrderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,12 +108,28 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
                     @Override
                     public void accept(DeleteScheme deleteScheme) {
                         if ("0000".equals(deleteScheme.getResultCode())) {
-                            dataList.remove(selectedPosition);
+                            for (int i = 0; i < dataList.size(); i++) {
+                                if (TextUtils.equals(eraginOrderId, dataList.get(i).getErAgintOrderId())) {
+                                    dataList.remove(i);
+                                    break;
+                                }
+                            }
                             showToast("删除成功");
                             adapter.notifyDataSetChanged();
                         }
                     }
                 }, new ErrorToastConsumer(getActivity()));
+    }
+
+    private Consumer<Throwable> refreshErrorConsumer() {
+        final ErrorToastConsumer errorToast = new ErrorToastConsumer(getActivity());
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                binding.ptrFrameLayout.refreshComplete();
+                errorToast.accept(throwable);
+            }
+        };
     }
 
     /**
@@ -147,7 +163,7 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
                             loadMoreHelper.finishLoadMore(bettingNewReleased.getResult().getData().size() < pageSize);
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, refreshErrorConsumer());
     }
 
     /**
@@ -173,6 +189,7 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
                             pageIndex++;
                             // plans without matches are dropped from the page
                             List<BettingNewReleased.ResultEntity.DataEntity> list = new ArrayList<>();
+                            int pageCount = bettingNewReleased.getResult().getData().size();
                             // Skipped entries are removed from the response list itself, and i is
                             // stepped back so the element that shifted into slot i is not missed.
                             for (int i = 0; i < bettingNewReleased.getResult().getData().size(); i++) {
@@ -186,12 +203,12 @@ public class AlreadyReleasedBettingFragment extends BaseFragment {
                             }
                             dataList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            // This uses the size after filtering. A full page of 20 with 2 plans
-                            // dropped reports 18 and ends load-more.
-                            loadMoreHelper.finishLoadMore(bettingNewReleased.getResult().getData().size() < pageSize);
+                            // This uses the size before filtering, so a full page with some plans
+                            // dropped does not end load-more.
+                            loadMoreHelper.finishLoadMore(pageCount < pageSize);
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, refreshErrorConsumer());
     }
 
     /**
