@@ -78,8 +78,14 @@ public class AlreadyReleasedMagicFragment extends BaseFragment {
                 // The request carries no page size. The end of the list is detected against the
                 // local pageSize of 20.
                 loadMoreHelper.finishLoadMore(d.getData().size() < pageSize);
+            } else {
+                loadMoreHelper.finishLoadMore(false);
             }
-        }, (e) -> Logger.logMessage("already magic:" + e.toString()));
+        }, (e) -> {
+            Logger.logMessage("already magic:" + e.toString());
+            binding.ptrFrameLayout.refreshComplete();
+            loadMoreHelper.finishLoadMore(false);
+        });
     }
 
     public static AlreadyReleasedMagicFragment newInstance() {
