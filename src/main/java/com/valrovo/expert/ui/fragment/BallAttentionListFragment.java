@@ -77,7 +77,7 @@ public class BallAttentionListFragment extends BaseFragment {
         // Only the latest request is kept, so onDestroyView can dispose it before its callback
         // touches the released binding. The page size of 20 here must match the end-of-list check
         // below.
-        requestDisposable = api.getMyFocusExperts(true, getUserName(), "", pageIndex, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        requestDisposable = api.getMyFocusExperts(true, getUserName(), expertClassCode, pageIndex, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BallAttentionExpertBean>() {
                     @Override
                     public void accept(BallAttentionExpertBean bean) {
