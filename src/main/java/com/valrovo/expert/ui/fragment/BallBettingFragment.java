@@ -131,6 +131,12 @@ public class BallBettingFragment extends BaseFragment {
         apiService.getBallPlanList(getUserName(), lotteryClassCode, playType, page, 20, sortType, leagueName, "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        binding.ptrFrameLayout.refreshComplete();
+                    }
+                })
                 .subscribe(new Consumer<BallExpertPlanBean>() {
                     @Override
                     public void accept(BallExpertPlanBean ballPlanBean) {
