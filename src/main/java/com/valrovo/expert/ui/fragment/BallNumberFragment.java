@@ -19,6 +19,7 @@ import com.valrovo.expert.event.OrderRefreshEvent;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class BallNumberFragment extends BaseFragment {
     private BallNumberAdapter adapter;
     private LoadMoreHelper loadMoreHelper;
     private int page;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,6 +101,12 @@ public class BallNumberFragment extends BaseFragment {
         loadData(true, sortType);
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * sortType is stored so that load more and refresh reuse it. Pass refresh true when the sort
      * changes, or the new order is appended after the old rows.
@@ -110,7 +118,8 @@ public class BallNumberFragment extends BaseFragment {
         }
         // playType and leagueName are always sent empty here. The page size of 20 pairs with the
         // check at setNoMore.
-        apiService.getBallPlanList(getUserName(), lotteryClassCode, "", page, 20, sortType, "", "")
+        final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
+        disposables.add(apiService.getBallPlanList(getUserName(), lotteryClassCode, "", page, 20, sortType, "", "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BallExpertPlanBean>() {
@@ -136,11 +145,20 @@ public class BallNumberFragment extends BaseFragment {
                             loadMoreHelper.setNoMore(ballPlanBean.getResult().getData().size() < 20);
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        binding.ptrFrameLayout.refreshComplete();
+                        errorConsumer.accept(throwable);
+                    }
+                }));
     }
 
     @Subscribe
     public void onEvent(OrderRefreshEvent event) {
+        if (getView() == null) {
+            return;
+        }
         loadData(true, sortType);
     }
 }
