@@ -24,7 +24,7 @@ public class BettingExpertSpecFragment extends BaseFragment {
     public static class SpecAdapter extends DataBoundAdapter<ItemBettingDetailSpecBinding> {
         private ArrayList<BettingExpertDetailBean.ResultEntity.DynamicInfoEntity> dataList;
         // -1 unknown, 1 short text, 2 collapsed, 3 expanded
-        private SparseArray<Integer> expandStates;
+        private SparseArray<Integer> expandStates = new SparseArray<>();
 
         protected SpecAdapter() {
             super(0);
