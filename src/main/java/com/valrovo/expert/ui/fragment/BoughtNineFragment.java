@@ -62,12 +62,17 @@ public class BoughtNineFragment extends BaseFragment {
             page = 1;
         }
         // The page size 20 must match the end-of-list check in finishLoadMore below.
+        final String requestStatus = orderStatus;
+        final Consumer<? super Throwable> errorConsumer = new ErrorToastConsumer(getActivity());
         api.getArbitraryNinePlanList("1", "1", getUserName(), page, 20, orderStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArbitraryNineBean>() {
                     @Override
                     public void accept(ArbitraryNineBean bean) {
+                        if (!requestStatus.equals(orderStatus)) {
+                            return;
+                        }
                         binding.ptrFrameLayout.refreshComplete();
                         // Only result code "0000" changes the list. A null bean or any other code
                         // leaves items, page and the empty view as they were.
@@ -92,7 +97,16 @@ public class BoughtNineFragment extends BaseFragment {
                             loadMoreHelper.finishLoadMore(bean.getResult().getData().size() < 20);
                         }
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (requestStatus.equals(orderStatus)) {
+                            binding.ptrFrameLayout.refreshComplete();
+                            loadMoreHelper.finishLoadMore(false);
+                        }
+                        errorConsumer.accept(throwable);
+                    }
+                });
     }
 
     @Override
