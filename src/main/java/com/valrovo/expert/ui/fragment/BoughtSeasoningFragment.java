@@ -22,6 +22,7 @@ import com.valrovo.expert.ui.activity.FlavoringBagActivity;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class BoughtSeasoningFragment extends BaseFragment {
 
 
     private int page;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ArrayList<FlavoringBagData.ResultBean.DataBean> dataList = new ArrayList<>();
     private FlavoringBagActivity.FlavoringBagAdapter adapter;
 
@@ -51,8 +53,9 @@ public class BoughtSeasoningFragment extends BaseFragment {
         if (isRefresh) {
             page = 1;
         }
+        ErrorToastConsumer errorToastConsumer = new ErrorToastConsumer(getActivity());
         // The page size 20 must match the value compared in finishLoadMore below.
-        apiService.getFlavoringBagList(getUserName(), page, 20, tabStatus).subscribeOn(Schedulers.io())
+        disposables.add(apiService.getFlavoringBagList(getUserName(), page, 20, tabStatus).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(flavoringBagData -> {
                     closeDialog();
                     binding.ptrFrameLayout.refreshComplete();
@@ -73,8 +76,15 @@ public class BoughtSeasoningFragment extends BaseFragment {
                         // A page with fewer than 20 rows is treated as the last one. For example,
                         // 20 rows allow another load, but 7 rows end loading.
                         loadMoreHelper.finishLoadMore((flavoringBagData.getResult().getData().size() < 20));
+                    } else {
+                        loadMoreHelper.finishLoadMore(false);
                     }
-                }, new ErrorToastConsumer(getActivity()));
+                }, throwable -> {
+                    closeDialog();
+                    binding.ptrFrameLayout.refreshComplete();
+                    loadMoreHelper.finishLoadMore(false);
+                    errorToastConsumer.accept(throwable);
+                }));
     }
 
     FragmentAlreadyBoughtSeasoningBinding binding;
@@ -101,6 +111,13 @@ public class BoughtSeasoningFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        closeDialog();
+        super.onDestroyView();
     }
 
     @Override
