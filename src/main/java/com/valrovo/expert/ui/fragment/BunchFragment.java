@@ -19,6 +19,7 @@ import com.valrovo.expert.api.ExpertApi;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class BunchFragment extends BaseFragment {
     private BunchAdapter adapter;
     private ArrayList<BunchBean.ResultBean.DataBean> dataList = new ArrayList<>();
     private LoadMoreHelper loadMoreHelper;
+    private Disposable loadDisposable;
 
     public BunchFragment() {
         // Required empty public constructor
@@ -66,8 +68,12 @@ public class BunchFragment extends BaseFragment {
     private void loadTypeOne(final boolean fresh) {
         if (fresh) {
             page = 1;
+            if (loadDisposable != null && !loadDisposable.isDisposed()) {
+                loadDisposable.dispose();
+                loadMoreHelper.finishLoadMore(false);
+            }
         }
-        ExpertApi.getBunchListTypeOne(getUserName(), page, pageSize)
+        loadDisposable = ExpertApi.getBunchListTypeOne(getUserName(), page, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
@@ -90,7 +96,13 @@ public class BunchFragment extends BaseFragment {
                     loadMoreHelper.setNoMoreData(bunchBean.getResult().getData().size() < pageSize);
                 }
             }
-        }, new ErrorConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                binding.ptrFrameLayout.refreshComplete();
+                new ErrorConsumer(getActivity()).accept(throwable);
+            }
+        });
     }
 
     /**
@@ -99,8 +111,12 @@ public class BunchFragment extends BaseFragment {
     private void loadTypeTwo(final boolean fresh) {
         if (fresh) {
             page = 1;
+            if (loadDisposable != null && !loadDisposable.isDisposed()) {
+                loadDisposable.dispose();
+                loadMoreHelper.finishLoadMore(false);
+            }
         }
-        ExpertApi.getBunchListTypeTwo(getUserName(), page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
+        loadDisposable = ExpertApi.getBunchListTypeTwo(getUserName(), page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.refreshComplete();
@@ -119,7 +135,13 @@ public class BunchFragment extends BaseFragment {
                     loadMoreHelper.setNoMoreData(bunchBean.getResult().getData().size() < pageSize);
                 }
             }
-        }, new ErrorConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                binding.ptrFrameLayout.refreshComplete();
+                new ErrorConsumer(getActivity()).accept(throwable);
+            }
+        });
     }
 
     /**
@@ -128,8 +150,12 @@ public class BunchFragment extends BaseFragment {
     public void loadTypeZero(final boolean fresh) {
         if (fresh) {
             page = 1;
+            if (loadDisposable != null && !loadDisposable.isDisposed()) {
+                loadDisposable.dispose();
+                loadMoreHelper.finishLoadMore(false);
+            }
         }
-        ExpertApi.getBunchListTypeZero(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
+        loadDisposable = ExpertApi.getBunchListTypeZero(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BunchBean>() {
             @Override
             public void accept(BunchBean bunchBean) throws Exception {
                 binding.ptrFrameLayout.refreshComplete();
@@ -148,7 +174,13 @@ public class BunchFragment extends BaseFragment {
                     loadMoreHelper.setNoMoreData(bunchBean.getResult().getData().size() < pageSize);
                 }
             }
-        }, new ErrorConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                binding.ptrFrameLayout.refreshComplete();
+                new ErrorConsumer(getActivity()).accept(throwable);
+            }
+        });
     }
 
     /**
