@@ -173,6 +173,18 @@ public class CompetitionChildFragment extends BaseFragment {
                 firstLoad = false;
                 refreshLayout.refreshComplete();
             }
-        }, new ErrorConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            private final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
+
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                dismissProgressDialog();
+                refreshLayout.refreshComplete();
+                errorConsumer.accept(throwable);
+            }
+        });
     }
 }
