@@ -60,6 +60,7 @@ public class CompetitionHomeFragment extends BaseFragment {
 
         // This order fixes the page indices. Index 0 is lottery type "1" for the betting radio,
         // and index 1 is "4" for the basketball radio; the listeners below rely on it.
+        fragments.clear();
         fragments.add(CompetitionListFragment.newInstance("1"));
         fragments.add(CompetitionListFragment.newInstance("4"));
 
