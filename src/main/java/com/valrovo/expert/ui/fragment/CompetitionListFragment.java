@@ -71,6 +71,7 @@ public class CompetitionListFragment extends BaseFragment {
         if (fresh) {
             page = 1;
         }
+        final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
         ExpertApi.getLeastMatchList(lotteryType, page, "0").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<LeastMatchListInfo>() {
             @Override
             public void accept(LeastMatchListInfo leastMatchListInfos) throws Exception {
@@ -93,7 +94,13 @@ public class CompetitionListFragment extends BaseFragment {
                     loadMoreHelper.setNoMoreData(leastMatchListInfos.getResult().getData().size() < pageSize);
                 }
             }
-        }, new ErrorConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                binding.ptrFrameLayout.refreshComplete();
+                errorConsumer.accept(throwable);
+            }
+        });
     }
 
     @Override
