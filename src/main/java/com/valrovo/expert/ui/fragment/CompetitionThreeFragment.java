@@ -94,6 +94,7 @@ public class CompetitionThreeFragment extends BaseFragment {
 
     private void initFragments() {
         // Insertion order fixes the page index: "1" becomes page 0 and "2" becomes page 1.
+        fragments.clear();
         fragments.add(CompetitionChildFragment.newInstance("1"));
         fragments.add(CompetitionChildFragment.newInstance("2"));
     }
