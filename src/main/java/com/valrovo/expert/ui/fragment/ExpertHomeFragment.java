@@ -36,6 +36,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class ExpertHomeFragment extends BaseFragment {
     private ArrayList<ExpertHomeCoupon.ResultBean.DataBean> coupons = new ArrayList<>();
     private AlertDialog couponDialog;
     private LinearLayout couponLayout;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -131,18 +133,19 @@ public class ExpertHomeFragment extends BaseFragment {
                 loadExpertTypes();
                 // Positions follow the order of the fragments list and the adapter titles; only
                 // the visible tab reloads.
+                Fragment current = (Fragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, binding.tabLayout.getSelectedTabPosition());
                 switch (binding.tabLayout.getSelectedTabPosition()) {
                     case 0:
-                        listFragment201.loadData(true);
+                        ((ExpertListFragment) current).loadData(true);
                         break;
                     case 1:
-                        listFragment204.loadData(true);
+                        ((ExpertListFragment) current).loadData(true);
                         break;
                     case 2:
-                        bunchFragment.loadData(true);
+                        ((BunchExpertFragment) current).loadData(true);
                         break;
                     case 3:
-                        listFragmentAll.loadData(true);
+                        ((ExpertListFragment) current).loadData(true);
                         break;
                 }
             }
@@ -202,8 +205,14 @@ public class ExpertHomeFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
+
     private int getDotPosition(int position) {
-        // Category pages exist only when dotCount is between 1 and 5, so a call from
+        // Category pages exist only when dotCount is at least 1, so a call from
         // onPageSelected never takes the modulus by zero.
         return position % dotCount;
     }
@@ -219,13 +228,13 @@ public class ExpertHomeFragment extends BaseFragment {
             ExpertHomeCoupon.ResultBean.DataBean coupon = coupons.get(i);
             // An amount of "0" shows as a free coupon. Anything else is shown as given; "5" with
             // NUMBERS 2 reads "5元专家红包 X2".
-            if (!TextUtils.isEmpty(coupon.getTYPE_AMOUNT_DESC()) && Integer.valueOf(coupon.getTYPE_AMOUNT_DESC()) == 0) {
+            if (!TextUtils.isEmpty(coupon.getTYPE_AMOUNT_DESC()) && Double.valueOf(coupon.getTYPE_AMOUNT_DESC()) == 0) {
                 couponPrice.setText("免费专家红包 X" + coupon.getNUMBERS());
             } else {
                 couponPrice.setText(coupon.getTYPE_AMOUNT_DESC() + "元专家红包 X" + coupon.getNUMBERS());
             }
             // A threshold of "0" means usable on any plan; "20" reads "满20元可用".
-            if (!TextUtils.isEmpty(coupon.getSTART_AMOUNT_DESC()) && Integer.valueOf(coupon.getSTART_AMOUNT_DESC()) == 0) {
+            if (!TextUtils.isEmpty(coupon.getSTART_AMOUNT_DESC()) && Double.valueOf(coupon.getSTART_AMOUNT_DESC()) == 0) {
                 couponDescription.setText("全场专家推荐方案可用");
             } else {
                 couponDescription.setText("满" + coupon.getSTART_AMOUNT_DESC() + "元可用");
@@ -302,7 +311,7 @@ public class ExpertHomeFragment extends BaseFragment {
 
     //领取专家红包
     private void loadCoupons() {
-        apiService.getExpertHomeCoupon(getUserName()).subscribeOn(Schedulers.io())
+        disposables.add(apiService.getExpertHomeCoupon(getUserName()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ExpertHomeCoupon>() {
                     @Override
@@ -315,12 +324,12 @@ public class ExpertHomeFragment extends BaseFragment {
                             renderCoupons();
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new ErrorConsumer(getActivity())));
     }
 
     //加载资讯列表
     private void loadNews() {
-        apiService.getExpertNews().subscribeOn(Schedulers.io())
+        disposables.add(apiService.getExpertNews().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ExpertNewsBean>() {
                     @Override
@@ -357,12 +366,12 @@ public class ExpertHomeFragment extends BaseFragment {
                             }
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new ErrorConsumer(getActivity())));
     }
 
     //加载分类信息
     private void loadExpertTypes() {
-        apiService.getExpertTypes().subscribeOn(Schedulers.io())
+        disposables.add(apiService.getExpertTypes().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ExpertTypesBean>() {
                     @Override
@@ -382,7 +391,7 @@ public class ExpertHomeFragment extends BaseFragment {
                         // pages.
                         binding.typeViewPager.setAdapter(new ExpertTypeAdapter(getChildFragmentManager(), typeFragments));
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new ErrorConsumer(getActivity())));
     }
 
     /**
@@ -459,6 +468,11 @@ public class ExpertHomeFragment extends BaseFragment {
             typeFragments.add(TypeOfExpertFragment.newInstance(listThree));
             typeFragments.add(TypeOfExpertFragment.newInstance(listFour));
             typeFragments.add(TypeOfExpertFragment.newInstance(listFive));
+        } else {
+            for (int p = 0; p < dotCount; p++) {
+                ArrayList<ExpertTypesBean.ResultBean> page = new ArrayList<>(expertTypes.subList(p * 8, Math.min(p * 8 + 8, count)));
+                typeFragments.add(TypeOfExpertFragment.newInstance(page));
+            }
         }
     }
 
@@ -510,6 +524,11 @@ public class ExpertHomeFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
         }
     }
 
