@@ -34,7 +34,7 @@ public class ExpertListMoreFragment extends BaseFragment {
     private LoadMoreHelper loadMoreHelper;
     /**
      * page is the page being requested. onLoadMore advances it before calling loadData, and
-     * loadData itself only ever resets it to 1.
+     * loadData resets it to 1 on refresh or steps it back when a load-more does not succeed.
      */
     private int page;
     private PtrFrameLayout refreshLayout;
@@ -78,9 +78,24 @@ public class ExpertListMoreFragment extends BaseFragment {
                             // Fewer than pageSize (20) rows means the last page, so load-more is
                             // switched off. A full page of 20 keeps it on.
                             loadMoreHelper.setNoMore(data.getResult().getData().size()<pageSize);
+                        } else if (!refresh) {
+                            page--;
+                            loadMoreHelper.showRetry();
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    private final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.refreshComplete();
+                        if (!refresh) {
+                            page--;
+                            loadMoreHelper.showRetry();
+                        }
+                        errorConsumer.accept(throwable);
+                    }
+                });
     }
 
     @Override
