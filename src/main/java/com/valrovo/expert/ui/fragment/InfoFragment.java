@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import androidx.databinding.DataBindingUtil;
@@ -79,7 +80,11 @@ public class InfoFragment extends BaseFragment {
                     // Downloads are not fetched here. The URL is handed to whichever app handles
                     // ACTION_VIEW.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can view this URL; the download is skipped.
+                    }
                 }
             });
             webView.loadUrl(url);
