@@ -73,7 +73,9 @@ public class MatchFragment extends BaseFragment {
         returnButton = (ImageView) view.findViewById(R.id.competition_three_return);
         searchButton = (ImageView) view.findViewById(R.id.competition_three_search);
         viewPager = (ViewPager) view.findViewById(R.id.fragment_competition_three_viewPager);
-        initFragments();
+        if (childFragments.isEmpty()) {
+            initFragments();
+        }
         // The child fragment manager makes the pages nested fragments owned by this fragment.
         pagerAdapter = new ThreePagerAdapter(getChildFragmentManager(), childFragments);
         viewPager.setAdapter(pagerAdapter);
