@@ -22,6 +22,7 @@ import com.valrovo.expert.api.ExpertApi;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private ImageView headImage;
     private TextView titleText;
     private OnFragmentInteractionListener listener;
+    private Subscription expertInfoSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -115,6 +117,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        if (expertInfoSubscription != null) {
+            expertInfoSubscription.unsubscribe();
+            expertInfoSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         listener = null;
@@ -173,7 +184,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
 
-        } else {
+        } else if (i != R.id.expert_center_title_return) {
             ActivityResultHelper.toLogin(getActivity());
         }
         // This check sits outside the login branch, so the return button finishes the activity
@@ -214,7 +225,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * views can be touched.
      */
     private void loadExpertInfo(String SS) {
-        ExpertApi.query("expertService,getLoginUserInfo",SS).subscribeOn(Schedulers.io())
+        if (expertInfoSubscription != null) {
+            expertInfoSubscription.unsubscribe();
+        }
+        expertInfoSubscription = ExpertApi.query("expertService,getLoginUserInfo",SS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginUserInfoAction(this), new ErrorAction(getActivity()));
     }
