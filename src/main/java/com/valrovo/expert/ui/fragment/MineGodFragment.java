@@ -216,11 +216,11 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
                     e.printStackTrace();
                 }
             }
-        } else {
+        } else if (view.getId() != R.id.expert_center_title_return) {
             AppUtils.toLogin(getActivity());
         }
         // This check sits outside the login branch, so the return button always finishes the
-        // activity. When logged out, the login flow has already been started before the finish.
+        // activity. When logged out, the return button does not start the login flow.
         if (view.getId() == R.id.expert_center_title_return) {
             getActivity().finish();
         }
