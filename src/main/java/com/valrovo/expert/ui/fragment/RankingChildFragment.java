@@ -443,7 +443,23 @@ public class RankingChildFragment extends BaseFragment {
                         cancelRequests();
                         isFirstLoad = false;
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    private final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if ("1".equals(lancePlayType)) {
+                            hitPtrLayout.refreshComplete();
+                        } else if ("2".equals(lancePlayType)) {
+                            hotPtrLayout.refreshComplete();
+                        } else if ("3".equals(lancePlayType)) {
+                            returnPtrLayout.refreshComplete();
+                        }
+                        cancelRequests();
+                        isFirstLoad = false;
+                        errorConsumer.accept(throwable);
+                    }
+                });
 
     }
 
@@ -538,13 +554,14 @@ public class RankingChildFragment extends BaseFragment {
                         }
                     }
                 }
-                // The footer is hidden on the list chosen by hitSelections[3] before the selection
+                // The footer is hidden on the visible list before the selection
                 // changes and page 1 is reloaded.
-                if (1 == hitSelections[3] + 1) {
+                int listIndex = "202".equals(rankType) ? weekSelections[3] : hitSelections[3];
+                if (1 == listIndex + 1) {
                     hideFooter(hitListView, listHelper);
-                } else if (2 == hitSelections[3] + 1) {
+                } else if (2 == listIndex + 1) {
                     hideFooter(hotListView, listHelper);
-                } else if (3 == hitSelections[3] + 1) {
+                } else if (3 == listIndex + 1) {
                     hideFooter(returnListView, listHelper);
                 }
                 // currentTab is the tab that opened the popup, so the chosen position is stored in
