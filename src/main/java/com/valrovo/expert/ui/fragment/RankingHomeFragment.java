@@ -84,6 +84,7 @@ public class RankingHomeFragment extends BaseFragment {
         viewPager = (ViewPager) containerView.findViewById(R.id.fragment_ranking_three_viewPager);
 
         // The add order fixes the page indexes 0 and 1 that both listeners rely on.
+        fragments.clear();
         fragments.add(RankingChildFragment.newInstance("-201"));
         fragments.add(BunchFragment.newInstance(2,true));
 
