@@ -161,10 +161,12 @@ public class RecommendFragment extends BaseFragment {
         });
         initPtrFrameLayout(binding.ptrFrame);
         binding.ptrFrame.disableWhenHorizontalMove(true);
-        // The list fragments are created here, not in onCreate. Pull refresh, filterBy calls and
+        // The list fragments are created or looked up here, not in onCreate. Pull refresh, filterBy calls and
         // setCurrentPage therefore need onViewCreated to have run.
-        firstListFragment = RecommendListFragment.newInstance("-201");
-        secondListFragment = RecommendListFragment.newInstance("202");
+        Fragment restoredFirst = getChildFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
+        Fragment restoredSecond = getChildFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":1");
+        firstListFragment = restoredFirst instanceof RecommendListFragment ? (RecommendListFragment) restoredFirst : RecommendListFragment.newInstance("-201");
+        secondListFragment = restoredSecond instanceof RecommendListFragment ? (RecommendListFragment) restoredSecond : RecommendListFragment.newInstance("202");
 
 
         // The list order gives the tab indexes that titles and setCurrentPage use: 0 is "竞彩" and 1
