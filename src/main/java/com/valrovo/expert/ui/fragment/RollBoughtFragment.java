@@ -65,6 +65,8 @@ public class RollBoughtFragment extends BaseFragment {
         if (isFirstLoad) {
             showLoading();
         }
+        final int requestedPage = currentPage;
+        final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
         ExpertApi.a(getUserName(), matchStateCode, currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -87,7 +89,17 @@ public class RollBoughtFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ptrLayout.refreshComplete();
+                        hideLoading();
+                        if (requestedPage > 1 && currentPage == requestedPage) {
+                            currentPage--;
+                        }
+                        errorConsumer.accept(throwable);
+                    }
+                });
     }
 
     protected void resolveMatchCode() {
@@ -146,6 +158,15 @@ public class RollBoughtFragment extends BaseFragment {
             refreshTask.cancel();
             refreshTask = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
