@@ -34,6 +34,7 @@ import app.util.AppUtils;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,6 +68,8 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
      */
     ArrayList<SpecialPriceData.ResultBean.DataBean.DataOrderBean> mDataList = new ArrayList<>();
     private LinearLayout mEmptyView;
+    private Handler mHandler = new Handler();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * The values go in the arguments Bundle so they are restored when the system recreates the
@@ -114,7 +117,8 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
             showProgressDialog(getString(R.string.str_please_wait));
         // With either time empty no request is made, so the list keeps its current contents.
         if(!TextUtils.isEmpty(mStartTime)&&!TextUtils.isEmpty(mEndTime)) {
-            ExpertApi.getInstance().getSpecialPriceList(getCurrentDate(), mStartTime, mEndTime).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            final ErrorConsumer errorConsumer = new ErrorConsumer(getContext());
+            mDisposables.add(ExpertApi.getInstance().getSpecialPriceList(getCurrentDate(), mStartTime, mEndTime).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<SpecialPriceData>() {
                         @Override
                         public void accept(SpecialPriceData specialPriceData) {
@@ -204,7 +208,17 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                                 mLoadMoreHelper.setLoadMoreEnabled(true);
                             }
                         }
-                    }, new ErrorConsumer(getContext()));
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            hideProgressDialog();
+                            mRefreshLayout.refreshComplete();
+                            errorConsumer.accept(throwable);
+                        }
+                    }));
+        } else {
+            hideProgressDialog();
+            mRefreshLayout.refreshComplete();
         }
     }
 
@@ -234,7 +248,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                 // ("1" shows as ended). This avoids waiting for the server to report the change.
                 loadData(true,mStatus);
                 EventBus.getDefault().post(new PriceChangedEvent(mPosition,mStatus));
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // After 15 seconds, reload with an empty status so the server's own status
@@ -252,7 +266,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
 
                 EventBus.getDefault().post(new PriceChangedEvent(mPosition,mStatus));
 
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData(true,"");
@@ -270,7 +284,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
             mPriceText.setText(formatCountDown(millisUntilFinished));
             // Rebinding all rows each tick lets not-started rows show the same shared countdown as
             // the header.
-            mRemainingTime = millisUntilFinished;
+            mRemainingTime = millisUntilFinished / 1000;
             mAdapter.notifyDataSetChanged();
         }
 
@@ -383,6 +397,17 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        mDisposables.clear();
+    }
+
     /**
      * Rows are bound by ORDER_STATUS: "0" not started, "1" on sale, anything else ended. A row
      * with an empty status gets no status-specific binding.
@@ -438,6 +463,8 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
             holder.mNewPriceText.setText(item.getSALE_PRICE());
 
             if (!TextUtils.isEmpty(item.getORDER_STATUS())) {
+                holder.mItemLayout.setEnabled(true);
+                holder.mSaleStatusText.setEnabled(true);
                 if ("0".equals(item.getORDER_STATUS())) {
                     holder.mLastNumText.setVisibility(View.GONE);
                     holder.mProgressBar.setProgress(0);
@@ -448,7 +475,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                     // then the button keeps the text it had before.
                     if(mRemainingTime!=0L) {
 
-                        holder.mSaleStatusText.setText(formatCountDown(mRemainingTime));
+                        holder.mSaleStatusText.setText(formatCountDown(mRemainingTime * 1000));
                         holder.mSaleStatusText.setTextColor(getResources().getColor(R.color.color_ef2b2b));
                     }
                     holder.mItemLayout.setOnClickListener(new View.OnClickListener() {
@@ -471,6 +498,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                         holder.mSaleStatusText.setBackgroundResource(R.drawable.ic_special_price_no);
                         holder.mSaleStatusText.setTextColor(getResources().getColor(R.color.color_999999));
                         holder.mSaleStatusText.setEnabled(false);
+                        holder.mItemLayout.setOnClickListener(null);
                     }else {
                         holder.mLastNumText.setText("仅剩" + item.getREST_COUNT() + "件");
                         holder.mSaleStatusText.setText("马上抢>");
