@@ -87,6 +87,7 @@ public class SuperiorFragment extends BaseFragment {
     private void loadSchemes(final boolean reset) {
         showProgressDialog(getString(R.string.str_please_wait));
         if (reset) pageIndex = 1;
+        final ErrorConsumer errorConsumer = new ErrorConsumer(getActivity());
         apiService.searchSpecialistScheme(lotteryClassCode, pageIndex, pageSize,
                 getUserName(), sortType, expertClassCode, "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SearchSpecialistSchemeOut>() {
             @Override
@@ -114,7 +115,14 @@ public class SuperiorFragment extends BaseFragment {
                     loadMoreHelper.setNoMoreData(out.getResult().getData().size() < pageSize);
                 }
             }
-        }, new ErrorConsumer(getActivity()));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                dismissProgressDialog();
+                binding.ptrFrameLayout.refreshComplete();
+                errorConsumer.accept(throwable);
+            }
+        });
     }
 
     /**
