@@ -532,9 +532,21 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
                                 bigAdapter.notifyDataSetChanged();
                             }
 
+                        } else if (bigPage > 1) {
+                            bigPage--;
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.refreshComplete();
+                        hideLoading();
+                        if (bigPage > 1) {
+                            bigPage--;
+                        }
+                        new ErrorConsumer(getActivity()).accept(throwable);
+                    }
+                });
 
     }
 
@@ -571,9 +583,21 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
                                 threeDAdapter.notifyDataSetChanged();
                             }
 
+                        } else if (threeDPage > 1) {
+                            threeDPage--;
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.refreshComplete();
+                        hideLoading();
+                        if (threeDPage > 1) {
+                            threeDPage--;
+                        }
+                        new ErrorConsumer(getActivity()).accept(throwable);
+                    }
+                });
     }
 
     /**
@@ -609,9 +633,21 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
                                 arrange3Adapter.notifyDataSetChanged();
                             }
 
+                        } else if (arrange3Page > 1) {
+                            arrange3Page--;
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.refreshComplete();
+                        hideLoading();
+                        if (arrange3Page > 1) {
+                            arrange3Page--;
+                        }
+                        new ErrorConsumer(getActivity()).accept(throwable);
+                    }
+                });
     }
 
     /**
@@ -647,9 +683,21 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
                                 allAdapter.notifyDataSetChanged();
                             }
 
+                        } else if (allPage > 1) {
+                            allPage--;
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.refreshComplete();
+                        hideLoading();
+                        if (allPage > 1) {
+                            allPage--;
+                        }
+                        new ErrorConsumer(getActivity()).accept(throwable);
+                    }
+                });
     }
 
     /**
@@ -685,9 +733,21 @@ public class SuperiorNumberFragment extends BaseFragment implements AbsListView.
                                 doubleAdapter.notifyDataSetChanged();
                             }
 
+                        } else if (doublePage > 1) {
+                            doublePage--;
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.refreshComplete();
+                        hideLoading();
+                        if (doublePage > 1) {
+                            doublePage--;
+                        }
+                        new ErrorConsumer(getActivity()).accept(throwable);
+                    }
+                });
     }
 
     /**
