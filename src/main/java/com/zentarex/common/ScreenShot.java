@@ -58,13 +58,14 @@ public class ScreenShot {
             // before the bytes are written.
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
             Uri uri = contentResolver.insert(external, contentValues);
-            try {
-                OutputStream outputStream = contentResolver.openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
-            } catch(IOException e) {
-                e.printStackTrace();
+            if (uri != null) {
+                try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                } catch(IOException e) {
+                    e.printStackTrace();
+                }
             }
             // The scan runs only when insert returned a row URI.
             if (uri != null) {
@@ -88,6 +89,14 @@ public class ScreenShot {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -166,7 +175,7 @@ public class ScreenShot {
             ContentValues values = new ContentValues(4);
             values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
             String path = f.getAbsolutePath();
             values.put(MediaStore.Images.ImageColumns.DATA, path);
             resolver.insert(uri, values);
