@@ -48,10 +48,12 @@ public class BetStringBuilder {
         }
         // A 胜平负混合 scheme that holds one play only goes out as that play's ticket.
         String type = lotteryId;
+        String bodyText = body.toString();
         if (mode == 16 && hasSpf != hasRq) {
             type = hasSpf ? "22" : "49";
+            bodyText = bodyText.replace(":10_", ":").replace(":01_", ":");
         }
-        StringBuilder sb = new StringBuilder(type).append('^').append(body).append('^');
+        StringBuilder sb = new StringBuilder(type).append('^').append(bodyText).append('^');
         if (passTypes != null) {
             for (int i = 0; i < passTypes.size(); i++) {
                 sb.append(i > 0 ? "," : "").append(passTypes.get(i).replace("串", "x"));
