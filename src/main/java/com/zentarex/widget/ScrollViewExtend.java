@@ -169,14 +169,14 @@ public class ScrollViewExtend extends ScrollView {
             }
             // The list must hold an entry at the pager's current index. This lookup is outside the
             // try.
-            if (viewPager!=null && horizontalViews!=null && headerLayout!=null && horizontalViews.get(viewPager.getCurrentItem())!=null ) {
+            if (viewPager!=null && horizontalViews!=null && headerLayout!=null && viewPager.getCurrentItem()<horizontalViews.size() && horizontalViews.get(viewPager.getCurrentItem())!=null ) {
                 synchronized (horizontalViews.get(viewPager.getCurrentItem())) {
                     try {
                         if (viewPager.pagingEnabled
-                                && allowRight
-                                && horizontalViews.get(viewPager.getCurrentItem()).atEnd
-                                && allowLeft
-                                && horizontalViews.get(viewPager.getCurrentItem()).atStart
+                                && ((allowLeft
+                                && horizontalViews.get(viewPager.getCurrentItem()).atEnd)
+                                || (allowRight
+                                && horizontalViews.get(viewPager.getCurrentItem()).atStart))
                                 ) {
 
                         } else {
