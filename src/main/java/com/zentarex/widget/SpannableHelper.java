@@ -132,8 +132,12 @@ public class SpannableHelper {
             Layout layout = widget.getLayout();
             ClickableSpan[] links = new ClickableSpan[0];
             if (layout != null) {
-                int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
-                links = buffer.getSpans(offset, offset, ClickableSpan.class);
+                int line = layout.getLineForVertical(y);
+                if (y >= 0 && y < layout.getHeight()
+                        && x >= layout.getLineLeft(line) && x <= layout.getLineRight(line)) {
+                    int offset = layout.getOffsetForHorizontal(line, x);
+                    links = buffer.getSpans(offset, offset, ClickableSpan.class);
+                }
             }
             if (links.length > 0) {
                 links[0].onClick(widget);
