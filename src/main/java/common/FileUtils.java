@@ -80,7 +80,7 @@ public class FileUtils {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not copy " + from.getPath(), e);
         }
     }
 }
