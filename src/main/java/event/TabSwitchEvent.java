@@ -10,9 +10,13 @@ public class TabSwitchEvent {
     private final boolean autoSwitch;
 
     public TabSwitchEvent(int tab, int subTab) {
+        this(tab, subTab, false);
+    }
+
+    public TabSwitchEvent(int tab, int subTab, boolean autoSwitch) {
         this.tab = tab;
         this.subTab = subTab;
-        this.autoSwitch = false;
+        this.autoSwitch = autoSwitch;
     }
 
     public int getTab() {
