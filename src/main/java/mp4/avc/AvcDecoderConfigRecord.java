@@ -46,7 +46,7 @@ public class AvcDecoderConfigRecord {
         this.spsExtList = new ArrayList<>();
         this.lengthSizeMinusOnePaddingBits = 63;
         this.numOfSpsPaddingBits = 7;
-        this.chromaFormatPaddingBits = 31;
+        this.chromaFormatPaddingBits = 63;
         this.bitDepthLumaPaddingBits = 31;
         this.bitDepthChromaPaddingBits = 31;
         this.chromaFormat = 1;
@@ -93,6 +93,7 @@ public class AvcDecoderConfigRecord {
         bitWriterBuffer2.writeBits(this.bitDepthLumaMinus8, 3);
         bitWriterBuffer2.writeBits(this.bitDepthChromaPaddingBits, 5);
         bitWriterBuffer2.writeBits(this.bitDepthChromaMinus8, 3);
+        IsoTypeWriter.writeUInt8(byteBuffer, this.spsExtList.size());
         for (byte[] spsExt : this.spsExtList) {
             IsoTypeWriter.writeUInt16(byteBuffer, spsExt.length);
             byteBuffer.put(spsExt);
