@@ -145,6 +145,7 @@ public class ApacheHttpConnection implements HttpRequest {
 					Cursor cursor = context.getContentResolver().query(preferApnUri,
 							null, null, null, null);
 					if (cursor != null) {
+						try {
 						cursor.moveToFirst();
 						String user = cursor.getString(cursor.getColumnIndex("user"));
 						if (!TextUtils.isEmpty(user)) {
@@ -154,6 +155,10 @@ public class ApacheHttpConnection implements HttpRequest {
 								if(cursor.isClosed()==false)cursor.close();
 								return 5; // WAP-Preper
 							}
+						}
+						} catch (RuntimeException e) {
+							cursor.close();
+							throw e;
 						}
 					}
 					if(cursor != null && cursor.isClosed()==false)cursor.close();
@@ -251,13 +256,13 @@ public class ApacheHttpConnection implements HttpRequest {
 		// A raw body takes precedence over a file upload. With neither set, the POST is sent with
 		// no entity.
 		AbstractHttpEntity mer = null;
+		InputStream isFile = null;
 		if (body != null) {
 			mer = new ByteArrayEntity(body);
 		} else if (filePath != null) { // 文件内容部分
 			String boundary = createBoundary();
 			LocalFile localFile = new LocalFile(
 					filePath, true);
-			InputStream isFile = null;
 			StringBuffer content = new StringBuffer();
 			content.append("--");
 			content.append(boundary);
@@ -303,7 +308,16 @@ public class ApacheHttpConnection implements HttpRequest {
 		}
 		httpPost.setEntity(mer);
 		// POSTs are sent once, without the retry used for GET.
-		return client.execute(httpPost);
+		try {
+			return client.execute(httpPost);
+		} finally {
+			if (isFile != null) {
+				try {
+					isFile.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 
 	}
 
@@ -338,7 +352,7 @@ public class ApacheHttpConnection implements HttpRequest {
 
 	@Override
 	public void setReadTimeout(int millis) {
-		mode = millis;
+		socketTimeout = millis;
 	}
 
 	@Override
