@@ -15,11 +15,15 @@ public class GzipUtils {
 	public static byte[] gunzip(byte[] compressed) throws IOException {
 		InputStream in = new GZIPInputStream(new ByteArrayInputStream(
 				compressed));
-		int n;
-		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		byte[] b;
-		for (b = new byte[1024]; (n = in.read(b)) > 0; baos.write(b, 0, n))
-			;
-		return baos.toByteArray();
+		try {
+			int n;
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			byte[] b;
+			for (b = new byte[1024]; (n = in.read(b)) > 0; baos.write(b, 0, n))
+				;
+			return baos.toByteArray();
+		} finally {
+			in.close();
+		}
 	}
 }
