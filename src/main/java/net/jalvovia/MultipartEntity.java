@@ -114,13 +114,28 @@ public class MultipartEntity extends AbstractHttpEntity {
 
 			Part2 part = parts.get(i);
 			if (part.kind == 1) {
-				l += (part.length<0 ? ((byte[])part.data).length:part.length);
+				l += (part.length<=0 ? ((byte[])part.data).length:part.length);
 			} else {
+				if (part.length < 0) {
+					return -1;
+				}
 				l += part.length;
 			}
 			i++;
 		}
 		return l;
+	}
+
+	private void closeStreams(int from) {
+		for (int j = from; j < parts.size(); j++) {
+			Part2 part = parts.get(j);
+			if (part.kind == 2 && part.data != null) {
+				try {
+					((InputStream) part.data).close();
+				} catch (IOException e) {
+				}
+			}
+		}
 	}
 
 	/**
@@ -151,6 +166,7 @@ public class MultipartEntity extends AbstractHttpEntity {
 
 		// write out all fields as separate objects 将每段数据都写入同样的outputstream,但使用flush而不close
 		int i = 0;
+		try {
 		while (i < parts.size()) {
 			Part2 part = parts.get(i);
 			if (part.kind == 1) {
@@ -184,6 +200,9 @@ public class MultipartEntity extends AbstractHttpEntity {
 			}
 
 			i++;
+		}
+		} finally {
+			closeStreams(i);
 		}
 
 		// Flushes but does not close, because the caller owns the output stream.
