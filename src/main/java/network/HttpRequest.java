@@ -12,7 +12,7 @@ public class HttpRequest {
 	String url, postData;
 	byte[] body;
 	DownloadCallback listener;
-	boolean cancelled = false;
+	volatile boolean cancelled = false;
 	boolean readBody;
 	Hashtable headers;
 	private Hashtable postParams;
