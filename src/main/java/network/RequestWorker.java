@@ -197,7 +197,7 @@ public class RequestWorker implements Runnable {
 
     private app.net2.HttpRequest openConnection(HttpRequest request) throws IOException {
         String url = request.getUrl();
-        if (!url.startsWith("http://")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
         this.connection = ApacheHttpConnection.create(url, request.getMethod());
@@ -304,7 +304,7 @@ public class RequestWorker implements Runnable {
 				// request gets 6004 even if an earlier callback already fired.
 				if (isCancelled(request))
 					notifyError(request, 6004, null, null);
-				else if (retry >= 3)
+				else if (retry > 3)
 					notifyError(request, 6002, null, null);
 			}
 		}
