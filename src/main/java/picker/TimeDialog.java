@@ -77,7 +77,12 @@ public class TimeDialog {
                 }
                 wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
                     // Months are 0-based in Calendar, 1-based on the wheel.
+                    int day = picked.get(Calendar.DAY_OF_MONTH);
+                    picked.set(Calendar.DAY_OF_MONTH, 1);
                     picked.set(FIELDS[index], FIELDS[index] == Calendar.MONTH ? newVal - 1 : newVal);
+                    if (FIELDS[index] != Calendar.DAY_OF_MONTH) {
+                        picked.set(Calendar.DAY_OF_MONTH, Math.min(day, picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                    }
                     updateWheels();
                 });
                 wheels[i] = wheel;
