@@ -1,10 +1,12 @@
 package popup;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.view.View;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,6 +151,14 @@ public class PopupBuilder {
     public BasePopupView show() {
         if (popupView == null) {
             return null;
+        }
+        if (anchorView != null) {
+            builder.atView(anchorView);
+        } else if (anchorLocation != null && anchorLocation.length >= 2) {
+            builder.atPoint(new PointF(anchorLocation[0], anchorLocation[1]));
+        }
+        if (position instanceof PopupPosition) {
+            builder.popupPosition((PopupPosition) position);
         }
         BasePopupView view = builder.asCustom(popupView);
         return view.show();

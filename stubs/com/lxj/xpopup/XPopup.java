@@ -2,9 +2,12 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.graphics.PointF;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class XPopup {
 
@@ -26,6 +29,21 @@ public class XPopup {
 
         public Builder dismissOnTouchOutside(Boolean isDismissOnTouchOutside) {
             popupInfo.isDismissOnTouchOutside = isDismissOnTouchOutside;
+            return this;
+        }
+
+        public Builder atView(View atView) {
+            popupInfo.atView = atView;
+            return this;
+        }
+
+        public Builder atPoint(PointF touchPoint) {
+            popupInfo.touchPoint = touchPoint;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition popupPosition) {
+            popupInfo.popupPosition = popupPosition;
             return this;
         }
 
