@@ -46,6 +46,11 @@ public class TrackLoader {
     public static Movie parseFile(String path) throws IOException {
         // Reads the file at path as the data source. Parsing is left to parseTracks.
         FileDataSourceImpl fileDataSource = new FileDataSourceImpl(new File(path));
-        return parseTracks(fileDataSource);
+        try {
+            return parseTracks(fileDataSource);
+        } catch (IOException e) {
+            fileDataSource.close();
+            throw e;
+        }
     }
 }
