@@ -100,8 +100,6 @@ public class HtmlImageGetter implements Html.ImageGetter {
             int height = (int) (bitmap.getHeight());
             height = (int) (height / ratio);
             rect = new Rect(0, 0, width, height);
-            if (drawableRef.get() != null)
-                drawableRef.get().setBounds(rect);
             drawable.setBounds(rect);
             return drawable;
         }
@@ -110,6 +108,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         protected void onPostExecute(Drawable result) {
             if (result != null) {
             	if (drawableRef.get() != null) {
+            		drawableRef.get().setBounds(result.getBounds());
             		drawableRef.get().placeholder = result;
             	}
             	// re-setting the text makes the TextView redraw with the loaded image
