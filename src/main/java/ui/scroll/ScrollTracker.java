@@ -59,7 +59,7 @@ public class ScrollTracker {
 
   public void setRange(int range) {
     // The division is done in float so that integer division does not truncate the ratio.
-    ratio = length * 1f / range;
+    ratio = range * 1f / length;
     this.range = range;
   }
 
