@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Preloads the short videos of the swipe list in the background, one file each in the cache
@@ -51,7 +52,7 @@ public class VideoCacheManager {
         if (url == null || url.length() == 0 || tasks.containsKey(url) || cachedFile(url).exists()) {
             return;
         }
-        tasks.put(url, executor.submit(() -> {
+        FutureTask<Void> task = new FutureTask<>(() -> {
             File target = cachedFile(url);
             File part = new File(target.getPath() + ".part");
             HttpURLConnection connection = null;
@@ -78,7 +79,9 @@ public class VideoCacheManager {
                 }
                 tasks.remove(url);
             }
-        }));
+        }, null);
+        tasks.put(url, task);
+        executor.execute(task);
     }
 
     public void removePreloadTask(String url) {
