@@ -2,6 +2,7 @@ package widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -95,7 +96,10 @@ public class MatchListAdapter extends BaseAdapter {
         TextView statusBelow;
         public CheckBox checkBox;
         TextView score;
+        ViewGroup.LayoutParams scoreParams;
+        Drawable scoreBackground;
         ImageView liveIcon;
+        int liveIconPaddingTop;
         TextView away;
         TextView result;
         TextView arrow;
@@ -242,6 +246,9 @@ public class MatchListAdapter extends BaseAdapter {
             matchViewHolder.checkBox = (CheckBox) view1.findViewById(R.id.checkbox_choose);
             matchViewHolder.positionIcon = (ImageView) view1.findViewById(R.id.imageView_shouzhi);
             matchViewHolder.goalNotify = (ImageView) view1.findViewById(R.id.goal_notify);
+            matchViewHolder.scoreParams = matchViewHolder.score.getLayoutParams();
+            matchViewHolder.scoreBackground = matchViewHolder.score.getBackground();
+            matchViewHolder.liveIconPaddingTop = matchViewHolder.liveIcon.getPaddingTop();
             // The box is not clickable, so taps reach the list row. Its checked state is driven
             // only by match.isAttention.
             matchViewHolder.checkBox.setClickable(false);
@@ -299,6 +306,8 @@ public class MatchListAdapter extends BaseAdapter {
             StringBuffer scoreBuffer = new StringBuffer();
             if (match.start.equals("2") || match.start.equals("1")) {
                 scoreBuffer.append(match.scoreHost).append(":").append(match.awayHost);
+                matchViewHolder.score.setLayoutParams(matchViewHolder.scoreParams);
+                matchViewHolder.score.setBackgroundDrawable(matchViewHolder.scoreBackground);
                 matchViewHolder.score.setText(scoreBuffer.toString());
             } else {
             	matchViewHolder.score.setLayoutParams(new LinearLayout.LayoutParams(44, 2));
@@ -337,6 +346,8 @@ public class MatchListAdapter extends BaseAdapter {
 			// within the row.
 			if(TextUtils.isEmpty(matchViewHolder.score.getText())){
 				matchViewHolder.liveIcon.setPadding(0, 25, 0, 0);
+			} else {
+				matchViewHolder.liveIcon.setPadding(matchViewHolder.liveIcon.getPaddingLeft(), matchViewHolder.liveIconPaddingTop, matchViewHolder.liveIcon.getPaddingRight(), matchViewHolder.liveIcon.getPaddingBottom());
 			}
 			matchViewHolder.liveIcon.setVisibility(View.VISIBLE);
 			matchViewHolder.liveIcon.setOnClickListener(new View.OnClickListener() {
