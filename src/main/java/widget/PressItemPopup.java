@@ -29,6 +29,8 @@ public class PressItemPopup extends PopupBase
 			button = (CheckBox)getContentView().findViewById(R.id.pressitembtn);
 		
     	// A span of 1 or 3 picks its own background; every other span uses the last one.
+    	if(gameItem != null)
+    	{
     	if(gameItem.getSpan() == 1)
     		button.setBackgroundResource(R.drawable.bd_blue_fangda);
     	else if(gameItem.getSpan() == 3)
@@ -36,6 +38,7 @@ public class PressItemPopup extends PopupBase
     	else
     		button.setBackgroundResource(R.drawable.bp_red_fangda);
 		button.setText(gameItem.getText());
+    	}
     	
 		this.configurePopup(anchor);
 	}
