@@ -85,15 +85,15 @@ public class VoiceCacheManager {
             	// 1000 and 2000, then 3000 overshoots by 500, so the last chunk reads 500 bytes.
             	totalSize+=1000;
             	if(totalSize <= lenght){
-            		is.read(bufferTemp, 0, 1000);
-            		tos.write(bufferTemp);
+            		int n = readFully(is, bufferTemp, 1000);
+            		tos.write(bufferTemp, 0, n);
             	}else{
             		// When lenght is an exact multiple of 1000, such as 2000, the overshoot is
             		// 1000 and the final chunk is empty. For lenght 0, the only chunk is empty.
             		i = totalSize - lenght;
                     bufferTemp = new byte[1000 - i];
-                    is.read(bufferTemp, 0, bufferTemp.length);
-                    tos.write(bufferTemp);
+                    int n = readFully(is, bufferTemp, bufferTemp.length);
+                    tos.write(bufferTemp, 0, n);
             		break;
             	}
             }
@@ -120,6 +120,18 @@ public class VoiceCacheManager {
       
         }
         return isSuccess;
+    }
+
+    private static int readFully(InputStream is, byte[] b, int len) throws IOException {
+        int off = 0;
+        while (off < len) {
+            int n = is.read(b, off, len - off);
+            if (n < 0) {
+                break;
+            }
+            off += n;
+        }
+        return off;
     }
 
 
