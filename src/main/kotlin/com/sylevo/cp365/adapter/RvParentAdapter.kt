@@ -218,6 +218,9 @@ class RvParentAdapter : DataBoundAdapter<PreviledgeItemLayoutParentBinding> {
                         .context, item.getBgImage(),
                     ivBg, -1, -1
                 )
+            } else {
+                com.bumptech.glide.Glide.with(ivBg.context).clear(ivBg)
+                ivBg.setImageDrawable(null)
             }
             tvSubTitle2.text =  item.getSubTitle2()
             if (item.subTitle2.isNullOrEmpty()) {
