@@ -61,6 +61,9 @@ class RvParentAiAdapter : DataBoundAdapter<PreviledgeItemLayoutAiBinding> {
                         .context, item.imageUrlVipCenter,
                     itemBg, -1, -1
                 )
+            } else {
+                com.bumptech.glide.Glide.with(itemBg.context).clear(itemBg)
+                itemBg.setImageDrawable(null)
             }
 
             // Type 1 empties the footer and sets a no-op listener, which replaces any action a
