@@ -14,4 +14,8 @@ public class IDPLiveService {
     public void registerLiveListener(ILiveListener listener) {
         listener.onLiveInitResult(false);
     }
+
+    /** Nothing is kept after the answer, so there is nothing to let go. */
+    public void unregisterLiveListener(ILiveListener listener) {
+    }
 }

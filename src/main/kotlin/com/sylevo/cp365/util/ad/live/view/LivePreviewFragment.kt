@@ -46,6 +46,10 @@ class LivePreviewFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         AdEventHub.getInstance().unregister(observer)
+        if (listenerRegistered) {
+            DPSdk.liveService().unregisterLiveListener(liveListener)
+            listenerRegistered = false
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
