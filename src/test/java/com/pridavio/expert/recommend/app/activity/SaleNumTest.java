@@ -10,7 +10,11 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.rx.LocalServer;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import com.pridavio.expert.recommend.app.R;
 import com.sylevo.cp365.ui.activity.AlreadyPublishActivity;
@@ -92,6 +96,56 @@ public class SaleNumTest {
 
         assertTrue(server.called("getSMGPublishedHisPlanList", "\"expertsName\":\"tester\"", "\"searchType\":\"2\"",
                 "\"lotteryClassCode\":\"-201\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void publishedPlansLoadTheNextPagePastAPlanWithoutMatches() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        StringBuilder plans = new StringBuilder("{\"resultCode\":\"0000\",\"result\":{\"data\":[");
+        for (int i = 1; i <= 20; i++) {
+            // a full page of 20, whose first plan has no matches and is not listed
+            plans.append(i > 1 ? "," : "").append("{\"erAgintOrderId\":\"").append(i).append("\",\"discountPrice\":\"8\",\"orderStatus\":\"1\",")
+                    .append("\"matchsList\":[").append(i > 1 ? "{\"homeName\":\"Home " + i + "\",\"awayName\":\"Away\"}" : "").append("]}");
+        }
+        server.answer("getSMGPublishedNewPlanList", plans.append("]}}").toString());
+        AlreadyPublishActivity.start(RuntimeEnvironment.getApplication());
+        AlreadyPublishActivity activity = Robolectric.buildActivity(AlreadyPublishActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View page = activity.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.shows(page, "Home 2"));
+
+        View list = LocalServer.withText(page, "Home 2");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        ((RecyclerView) list).smoothScrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        LocalServer.until(() -> server.called("getSMGPublishedNewPlanList", "\"currPage\":2"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void publishedPlansRefreshEndsWhenTheNetworkFails() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\",\"expertsStatus\":\"1\"");
+        int[] calls = {0};
+        // the first load lists a plan, the pull to refresh after it fails
+        server.answer("getSMGPublishedNewPlanList", params -> calls[0]++ > 0 ? null
+                : "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"erAgintOrderId\":\"1\",\"discountPrice\":\"8\",\"orderStatus\":\"1\","
+                + "\"matchsList\":[{\"homeName\":\"Reds\",\"awayName\":\"Blues\"}]}]}}");
+        AlreadyPublishActivity.start(RuntimeEnvironment.getApplication());
+        AlreadyPublishActivity activity = Robolectric.buildActivity(AlreadyPublishActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View page = activity.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.shows(page, "Reds"));
+
+        View view = LocalServer.withText(page, "Reds");
+        while (!(view instanceof PtrFrameLayout)) {
+            view = (View) view.getParent();
+        }
+        PtrFrameLayout ptr = (PtrFrameLayout) view;
+        ptr.autoRefresh(true, 0);
+        LocalServer.until(() -> calls[0] > 1);
+        LocalServer.until(() -> !ptr.isRefreshing());
     }
 
     @Test
