@@ -1,12 +1,15 @@
 package com.valrovo.expert.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.concurrent.Semaphore;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -91,5 +94,39 @@ public class AlreadyBoughtPlanTest {
         LocalServer.until(() -> server.called("getMyBuyPlanList") || server.called("getMorePlanListByType"));
 
         assertTrue(server.called("getMyBuyPlanList", "\"userName\":\"tester\"", "\"expertClassCode\":\"002\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void ninePlansOfTheChosenTabStayWhenTheOtherTabAnswersLate() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        Semaphore late = new Semaphore(0);
+        // 全部 (findType 2) answers only after 未开 (findType 3) has been chosen and listed
+        server.answer("getMyBuyPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getMorePlanListByType", params -> {
+                    if (!"3".equals(params.get("findType"))) {
+                        late.acquireUninterruptibly();
+                    }
+                    return "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"RECOMMENDTITLE\":\""
+                            + ("3".equals(params.get("findType")) ? "Open plan" : "All plan") + "\"}]}}";
+                });
+        AlreadyBoughtPlanActivity activity = Robolectric.buildActivity(AlreadyBoughtPlanActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(5, false);
+        LocalServer.until(() -> server.lastCall("getMorePlanListByType") != null);
+        View page = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.valrovo.expert.ui.fragment.BoughtNineFragment) {
+                page = fragment.getView();
+            }
+        }
+        View nine = page;
+        LocalServer.tapShown(LocalServer.withText(nine, "未开"));
+        LocalServer.until(() -> LocalServer.shows(nine, "Open plan"));
+
+        late.release();
+        long end = System.currentTimeMillis() + 1000;
+        LocalServer.until(() -> System.currentTimeMillis() > end);
+        assertTrue(LocalServer.shows(nine, "Open plan"));
+        assertFalse(LocalServer.shows(nine, "All plan"));
     }
 }
