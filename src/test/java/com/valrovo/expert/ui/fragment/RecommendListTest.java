@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.sylevo.caibo.CaiboApp;
 import com.valrovo.expert.R;
 import com.valrovo.expert.ui.activity.ExpertHomeActivity;
 import com.valrovo.expert.ui.activity.ProfessorDetailActivity;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,5 +69,24 @@ public class RecommendListTest {
         Intent plan = shadowOf(home).getNextStartedActivity();
         assertEquals(ProfessorDetailActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("88", plan.getStringExtra("ORDERID"));
+    }
+
+    @Test
+    public void aFailedMatchRefreshStopsSpinning() {
+        ExpertHomeActivity home = Robolectric.buildActivity(ExpertHomeActivity.class,
+                ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup().get();
+        LocalServer.until(() -> server.called("getLeastMatchList"));
+        Fragment match = home.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MatchFragment).findFirst().get();
+        PtrFrameLayout ptr = match.getChildFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.fragment_competition_child_ptrFrameLayout);
+        // the server has no answer for the match list, so the pulled refresh fails
+        long before = server.calls.stream().filter(call -> call.startsWith("getLeastMatchList ")).count();
+        ptr.autoRefresh(true, 0);
+        LocalServer.until(() -> server.calls.stream().filter(call -> call.startsWith("getLeastMatchList ")).count() > before);
+        long settled = System.currentTimeMillis() + 1500;
+        LocalServer.until(() -> System.currentTimeMillis() > settled);
+
+        assertFalse(ptr.isRefreshing());
     }
 }
