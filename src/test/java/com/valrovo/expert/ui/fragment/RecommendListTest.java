@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,11 +25,15 @@ import com.valrovo.expert.ui.activity.ProfessorDetailActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The expert home job: its recommend page lists the masters' plans that the server gives, each
@@ -88,5 +94,40 @@ public class RecommendListTest {
         LocalServer.until(() -> System.currentTimeMillis() > settled);
 
         assertFalse(ptr.isRefreshing());
+    }
+
+    @Test
+    public void aFailedMatchPageIsAskedForAgain() {
+        String row = "{\"hostNameSimply\":\"Host\",\"guestNameSimply\":\"Guest\"}";
+        String page = "{\"resultCode\":\"0000\",\"result\":{\"pageInfo\":{\"totalPage\":3},\"data\":["
+                + String.join(",", Collections.nCopies(20, row)) + "]}}";
+        AtomicBoolean failed = new AtomicBoolean();
+        // the second page fails once, then comes
+        server.answer("getLeastMatchList", params -> {
+            if ("2".equals(params.get("currPage")) && failed.compareAndSet(false, true)) {
+                return null;
+            }
+            return page;
+        });
+        ExpertHomeActivity home = Robolectric.buildActivity(ExpertHomeActivity.class,
+                ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup().get();
+        Fragment match = home.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MatchFragment).findFirst().get();
+        ListView list = match.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_competition_child);
+        LocalServer.until(() -> list.getAdapter().getCount() == 20);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+
+        // the user scrolls to the end twice: the failed second page is asked for again
+        scroll.onScroll(list, 14, 6, 20);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        LocalServer.until(failed::get);
+        long settled = System.currentTimeMillis() + 1500;
+        LocalServer.until(() -> System.currentTimeMillis() > settled);
+        scroll.onScroll(list, 14, 6, 20);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        LocalServer.until(() -> list.getAdapter().getCount() > 20);
+
+        assertTrue(server.called("getLeastMatchList", "\"currPage\":2", "\"source\":\"1\""));
+        assertFalse(server.called("getLeastMatchList", "\"currPage\":3"));
     }
 }
