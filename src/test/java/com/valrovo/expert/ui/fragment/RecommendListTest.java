@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -129,5 +131,20 @@ public class RecommendListTest {
 
         assertTrue(server.called("getLeastMatchList", "\"currPage\":2", "\"source\":\"1\""));
         assertFalse(server.called("getLeastMatchList", "\"currPage\":3"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void filterAfterTheScreenTurnsReloadsBothLists() {
+        server.answer("getMasterPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        ActivityController<ExpertHomeActivity> controller = Robolectric.buildActivity(ExpertHomeActivity.class,
+                ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup();
+        // the phone is turned: the screen is made anew from what it saved
+        controller.recreate();
+        LocalServer.tap(controller.get().findViewById(R.id.filter_tv));
+        shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.filter_five_item).performClick();
+
+        LocalServer.until(() -> server.called("getMasterPlanList", "\"lotteyClassCode\":\"-201\"", "\"orderFlag\":\"5\"")
+                && server.called("getMasterPlanList", "\"lotteyClassCode\":\"202\"", "\"orderFlag\":\"5\""));
     }
 }
