@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -146,5 +147,17 @@ public class RecommendListTest {
 
         LocalServer.until(() -> server.called("getMasterPlanList", "\"lotteyClassCode\":\"-201\"", "\"orderFlag\":\"5\"")
                 && server.called("getMasterPlanList", "\"lotteyClassCode\":\"202\"", "\"orderFlag\":\"5\""));
+    }
+
+    @Test
+    public void downloadNoAppCanOpenLeavesTheInfoPageOpen() {
+        ExpertHomeActivity home = Robolectric.buildActivity(ExpertHomeActivity.class,
+                ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup().get();
+        WebView page = home.findViewById(R.id.web_view);
+        // nothing on the phone opens the file
+        shadowOf(CaiboApp.getInstance()).checkActivities(true);
+        shadowOf(page).getDownloadListener().onDownloadStart("http://info.example/app.apk", "", "", "application/vnd.android.package-archive", 1024);
+
+        assertFalse(home.isFinishing());
     }
 }
