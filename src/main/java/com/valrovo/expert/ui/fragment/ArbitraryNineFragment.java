@@ -153,7 +153,13 @@ public class ArbitraryNineFragment extends BaseFragment {
                             loadMoreHelper.setNoMore(arbitraryNineBean.getResult().getData().size() < 20);
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new ErrorConsumer(getActivity()) {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        super.accept(throwable);
+                        binding.ptrFrameLayout.refreshComplete();
+                    }
+                });
     }
 
     /**
