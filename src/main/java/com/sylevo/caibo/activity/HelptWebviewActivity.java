@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -444,7 +445,11 @@ public class HelptWebviewActivity extends BaseActivity implements View.OnClickLi
             public void onDownloadStart(String url, String userAgent,String contentDisposition, String mimetype,long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this URL; the download is skipped.
+                }
             }
         });
     }
