@@ -28,6 +28,7 @@ import api.banner.ErrorToastConsumer;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
     private int asiaTotalPages;
     private ListView lv_betting;
     private String expertName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * schemeType picks the list: "-201" betting, "202" asia.
@@ -125,7 +127,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
      * 加载 -201 类型的已购方案
      */
     public void loadBetting(String type, String userName, String page, String pageSize) {
-        apiService.getBoughtSchemes(type, "-201", userName, statusFilter, page, pageSize, "1")
+        disposables.add(apiService.getBoughtSchemes(type, "-201", userName, statusFilter, page, pageSize, "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BoughtBettingInfo>() {
@@ -170,11 +172,11 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                         }
                         new ErrorToastConsumer(getActivity()).accept(throwable);
                     }
-                });
+                }));
     }
 
     private void loadAsia(String type, String userName, String page, String pageSize) {
-        apiService.getBoughtSchemes(type, "202", userName, statusFilter, page, pageSize, "1")
+        disposables.add(apiService.getBoughtSchemes(type, "202", userName, statusFilter, page, pageSize, "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BoughtBettingInfo>() {
@@ -215,7 +217,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
                         }
                         new ErrorToastConsumer(getActivity()).accept(throwable);
                     }
-                });
+                }));
     }
 
     /**
@@ -237,6 +239,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
      */
     private void filterByStatus(String status) {
         statusFilter = status; // 直接使用传入的状态值
+        disposables.clear();
         bettingPage = 1;
         asiaPage = 1;
         figurePage = 1;
@@ -391,6 +394,7 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
                 figurePage = 1;
+                frame.refreshComplete();
             }
         });
         //上拉加载更多
@@ -461,6 +465,12 @@ public class BoughtSchemeChildFragment extends BaseFragment implements View.OnCl
         // Listeners are attached here rather than in onViewCreated. They depend on views and
         // adapters that initViews created there.
         setListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
