@@ -156,6 +156,17 @@ public class ExpertModuleTest {
         assertTrue(server.called("getMyBuyGqPlanList", "\"userName\":\"tester\"", "\"condition\":\"2\""));
     }
 
+    /** An in-play bought list that fails to load closes its wait dialog. */
+    @Test
+    public void inPlayListFailureClosesTheWait() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\"");
+        // the list is not answered, so its request fails
+        Robolectric.buildActivity(RollBoughtActivity.class,
+                new Intent(CaiboApp.getInstance(), RollBoughtActivity.class)).setup();
+        LocalServer.until(() -> server.called("getMyBuyGqPlanList"));
+        LocalServer.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void boughtPlansFilterByFinger() {
