@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The cheap plans job: free plans list each plan by its expert and title and open it; a seasoning
@@ -54,6 +55,17 @@ public class CheapPlansTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BallPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("88", detail.getStringExtra("detail_orderId"));
+    }
+
+    /** A special-price slot whose plans fail to load closes its wait dialog. */
+    @Test
+    public void specialPriceFailureClosesTheWait() {
+        // the slots load; the slot's plans are not answered, so their request fails
+        server.answer("getSpecialPricePlanList", params -> "10:00".equals(params.get("startTime")) ? null
+                : "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"start_time\":\"10:00\",\"end_time\":\"12:00\",\"status\":\"1\"}]}}");
+        Robolectric.buildActivity(SpecialPriceActivity.class).setup();
+        LocalServer.until(() -> server.called("getSpecialPricePlanList", "10:00"));
+        LocalServer.until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
