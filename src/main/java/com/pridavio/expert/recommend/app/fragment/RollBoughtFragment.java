@@ -258,6 +258,9 @@ public class RollBoughtFragment extends BaseFragment {
             public void onFailed() {
                 closeLogoWaitDialog();
                 mPtrFrameLayout.refreshComplete();
+                if (requestPage > 1 && requestPage == curPage) {
+                    curPage--;
+                }
             }
         });
     }
