@@ -16,6 +16,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.api.model.BetResult;
 import com.sylevo.caibo.CaiboApp;
+import com.sylevo.core.bean.JingcaiBean;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.data.response.BonusRangeResponse;
 import com.sylevo.know.R;
@@ -115,6 +116,34 @@ public class JingcaiZuQiuPickTest {
         // one 2串1 bet of the two home wins (3), multiple 5: 10 yuan
         LocalServer.until(() -> server.called("command 1228", "22^7001:3:0;7002:3:0;^2x1^1^10^5^"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof com.zentarex.control.BetSuccessDialog);
+    }
+
+    @Test
+    public void mixedPlanOfOnlyWinDrawLoseGoesOutAsThatPlaysBet() {
+        signIn();
+        BonusRangeResponse range = new BonusRangeResponse();
+        range.minPrize = "2.70";
+        range.maxPrize = "2.70";
+        server.answer(1558, range);
+        BetResult bet = new BetResult();
+        bet.code = 0;
+        bet.payType = "1";
+        server.answer(1228, bet);
+        ArrayList<JingcaiBean> matches = new ArrayList<>();
+        for (String id : new String[]{"7001", "7002"}) {
+            JingcaiBean match = new JingcaiBean();
+            JingcaiZuQiuNewAcitivity.parseMatchInfo(match, new String[]{id, "p" + id, id, "周一", "主", "客", "0",
+                    "1.50 3.20 5.00", "2.10 3.30 2.90"}, false);
+            match.setWinSelected(true);
+            matches.add(match);
+        }
+        JingcaiQRActivity confirm = Robolectric.buildActivity(JingcaiQRActivity.class, JingcaiQRActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), 1, matches, new ArrayList<>(Arrays.asList("2串1")),
+                "2024-05-06", (byte) 16, false, false)).setup().get();
+
+        bet(confirm);
+        // only 胜平负 picked: a 胜平负 ticket, its options without the mixed group prefix
+        LocalServer.until(() -> server.called("command 1228", "22^7001:3:0;7002:3:0;^2x1^"));
     }
 
     @Test
