@@ -84,7 +84,13 @@ public class ExpertListFragment extends BaseFragment {
                             loadMoreHelper.setNoMore(searchSpecialistSchemeOut.getResult().getData().size() < pageSize);
                         }
                     }
-                }, new ErrorConsumer(getActivity()));
+                }, new ErrorConsumer(getActivity()) {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        super.accept(throwable);
+                        hideLoading();
+                    }
+                });
     }
 
     @Override
