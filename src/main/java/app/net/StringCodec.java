@@ -68,6 +68,11 @@ public class StringCodec {
             return out.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (ginzip != null) ginzip.close();
+            } catch (Exception e) {
+            }
         }
 
         return decompressed;
