@@ -761,7 +761,7 @@ public class CustomWebActivity extends BaseActivity {
             flag = SignUtil.sign(sessionID + userName);
         }
 
-        if (!url.startsWith("http://")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             urlStringBuffer.append("http://");
         }
 
