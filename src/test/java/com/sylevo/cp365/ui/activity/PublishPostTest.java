@@ -225,4 +225,20 @@ public class PublishPostTest {
         earliest.add(java.util.Calendar.HOUR, 1);
         assertTrue(vote.isDeadlineValid(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(earliest.getTime())));
     }
+
+    /** Turning the month wheel of a 31 January deadline to 2 keeps February, on its last day. */
+    @Test
+    public void aShorterMonthTurnedToKeepsThatMonth() {
+        VoteEditActivity vote = Robolectric.buildActivity(VoteEditActivity.class,
+                new Intent(CaiboApp.getInstance(), VoteEditActivity.class)
+                        .putExtra("voteDeadline", "2027-01-31 18:30").putExtra("voteOptions", "A|@|B")).setup().get();
+        vote.showDatePicker();
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(1);
+        android.widget.NumberPicker month = (android.widget.NumberPicker) wheels.getChildAt(1);
+        month.setValue(2);
+        shadowOf(month).getOnValueChangeListener().onValueChange(month, 1, 2);
+        assertEquals(2, month.getValue());
+        assertEquals(28, ((android.widget.NumberPicker) wheels.getChildAt(2)).getValue());
+    }
 }
