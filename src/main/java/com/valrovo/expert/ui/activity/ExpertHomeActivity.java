@@ -107,10 +107,16 @@ public class ExpertHomeActivity extends BaseActivity implements MineGodFragment.
         loadExpertInfo();
         viewPager = findViewById(R.id.experthome_viewpager);
         tabLayout = findViewById(R.id.experthome_tablayout);
-        recommendFragment = RecommendFragment.newInstance();
-        matchFragment = MatchFragment.newInstance();
-        infoFragment = InfoFragment.newInstance();
-        mineGodFragment = MineGodFragment.newInstance();
+        // After the screen turns, the pager shows the pages it saved; the fields point at those.
+        String tag = "android:switcher:" + viewPager.getId() + ":";
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag + 0);
+        recommendFragment = restored instanceof RecommendFragment ? (RecommendFragment) restored : RecommendFragment.newInstance();
+        restored = getSupportFragmentManager().findFragmentByTag(tag + 1);
+        matchFragment = restored instanceof MatchFragment ? (MatchFragment) restored : MatchFragment.newInstance();
+        restored = getSupportFragmentManager().findFragmentByTag(tag + 2);
+        infoFragment = restored instanceof InfoFragment ? (InfoFragment) restored : InfoFragment.newInstance();
+        restored = getSupportFragmentManager().findFragmentByTag(tag + 3);
+        mineGodFragment = restored instanceof MineGodFragment ? (MineGodFragment) restored : MineGodFragment.newInstance();
         fragments.add(recommendFragment);
         fragments.add(matchFragment);
         fragments.add(infoFragment);
