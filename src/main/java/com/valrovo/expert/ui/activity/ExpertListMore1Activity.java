@@ -116,9 +116,12 @@ public class ExpertListMore1Activity extends BaseActivity implements View.OnClic
                     public void accept(ExpertListMoreData expertListMoreData) throws Exception {
                         dismissProgressDialog();
                         // On a null or non-"0000" result, the dialog is still dismissed, but the
-                        // list, the empty view and the page counter are left untouched.
-                        if (expertListMoreData == null || !"0000".equals(expertListMoreData.getResultCode()))
+                        // list, the empty view and the page counter are left untouched; a
+                        // load-more offers to retry.
+                        if (expertListMoreData == null || !"0000".equals(expertListMoreData.getResultCode())) {
+                            if (!isRefresh) loadMoreHelper.showRetry();
                             return;
+                        }
                         if (isRefresh) {
                             dataList.clear();
                             // The empty view is only updated on refresh. A load-more that returns
@@ -136,7 +139,14 @@ public class ExpertListMore1Activity extends BaseActivity implements View.OnClic
                         // load-more enabled, while 7 turns it off.
                         loadMoreHelper.setNoMoreData(expertListMoreData.getResult().getData().size() < 20);
                     }
-                }, new ErrorConsumer(ExpertListMore1Activity.this));
+                }, new ErrorConsumer(ExpertListMore1Activity.this) {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        dismissProgressDialog();
+                        if (!isRefresh) loadMoreHelper.showRetry();
+                        super.accept(throwable);
+                    }
+                });
 
         // Logged once per request, including every load-more, before the response arrives.
         MobclickAgent.onEvent(this, "event_expertmore_deafult_list");
