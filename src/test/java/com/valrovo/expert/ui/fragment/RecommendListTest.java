@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.sylevo.caibo.CaiboApp;
 import com.valrovo.expert.R;
 import com.valrovo.expert.ui.activity.ExpertHomeActivity;
@@ -159,5 +161,16 @@ public class RecommendListTest {
         shadowOf(page).getDownloadListener().onDownloadStart("http://info.example/app.apk", "", "", "application/vnd.android.package-archive", 1024);
 
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void backOnTheInfoTabAfterTheScreenTurnsLeavesTheScreen() {
+        ActivityController<ExpertHomeActivity> controller = Robolectric.buildActivity(ExpertHomeActivity.class,
+                ExpertHomeActivity.createGuestIntent(CaiboApp.getInstance())).setup();
+        controller.recreate();
+        ((TabLayout) controller.get().findViewById(R.id.experthome_tablayout)).getTabAt(2).select();
+        controller.get().onBackPressed();
+
+        assertTrue(controller.get().isFinishing());
     }
 }
