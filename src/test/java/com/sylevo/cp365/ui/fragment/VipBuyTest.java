@@ -134,4 +134,22 @@ public class VipBuyTest {
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_recycler) != null);
     }
+
+    @Test
+    public void thePrivilegesAreListed() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/vip/msg", "{\"code\":\"0\",\"data\":{\"vipStatus\":\"0\",\"vipType\":\"3\"}}");
+        server.answer("/api/vip/prices", "{\"code\":\"0\",\"data\":[{\"amount\":\"30\",\"type\":\"1\",\"title\":\"月卡\"}]}");
+        server.answer("/api/vip/privileges", "{\"code\":\"0\",\"data\":{\"vipMsg\":{\"vipType\":0},"
+                + "\"privilegeList\":[{\"id\":1,\"showType\":\"9\",\"title\":\"免广告\",\"subPrivilegeList\":[]}]}}");
+        VIPCenterBuyActivity.start(CaiboApp.getInstance());
+        ActivityController<VIPCenterBuyActivity> controller = Robolectric.buildActivity(VIPCenterBuyActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        RecyclerView rights = controller.get().findViewById(R.id.rights_recyclerview);
+        // the header, the privilege and the footer
+        LocalServer.until(() -> rights.getAdapter().getItemCount() == 3);
+        rights.scrollToPosition(1);
+
+        LocalServer.until(() -> LocalServer.shows(rights, "免广告"));
+    }
 }
