@@ -68,6 +68,22 @@ public class CheapPlansTest {
         LocalServer.until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A finger on a special-price plan still on sale asks for that plan. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFingerOnAPlanOnSaleAsksForIt() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getSpecialPricePlanList", params -> "10:00".equals(params.get("startTime"))
+                ? "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"status\":\"1\",\"data_order\":[{\"ORDER_STATUS\":\"1\","
+                        + "\"REST_COUNT\":\"3\",\"TOTAL_COUNT\":\"10\",\"EXPERTS_NICK_NAME\":\"Old Li\",\"ER_AGINT_ORDER_ID\":\"o5\"}]}]}}"
+                : "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"start_time\":\"10:00\",\"end_time\":\"12:00\",\"status\":\"1\"}]}}");
+        SpecialPriceActivity activity = Robolectric.buildActivity(SpecialPriceActivity.class).setup().get();
+        LocalServer.until(() -> LocalServer.shows(activity.getWindow().getDecorView(), "Old Li"));
+
+        LocalServer.tapShown((View) LocalServer.withText(activity.getWindow().getDecorView(), "Old Li").getParent());
+        LocalServer.until(() -> server.called("getPlanDetail", "o5"));
+    }
+
     @Test
     public void packagePriceOpensThePurchase() {
         server.answer("getMorePlanListByType", "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"title\":\"Weekend bag\","
