@@ -1,5 +1,7 @@
 package com.sylevo.cp365.caibodata;
 
+import java.io.Serializable;
+
 public class TabInfoData {
     private String code;
     private DataBean data;
@@ -12,7 +14,8 @@ public class TabInfoData {
         return data;
     }
 
-    public static class DataBean {
+    /** Kept in the preferences by PreferenceHelper.putObject, which serializes it. */
+    public static class DataBean implements Serializable {
         private String key;
         private String img0Checked;
         private String img0Unchecked;
