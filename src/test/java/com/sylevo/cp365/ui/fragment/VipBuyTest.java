@@ -144,12 +144,15 @@ public class VipBuyTest {
                 + "\"privilegeList\":[{\"id\":1,\"showType\":\"9\",\"title\":\"免广告\",\"subPrivilegeList\":[]}]}}");
         VIPCenterBuyActivity.start(CaiboApp.getInstance());
         ActivityController<VIPCenterBuyActivity> controller = Robolectric.buildActivity(VIPCenterBuyActivity.class,
-                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+                LocalServer.started(VIPCenterBuyActivity.class)).setup();
         RecyclerView rights = controller.get().findViewById(R.id.rights_recyclerview);
-        // the header, the privilege and the footer
+        // the header, the privilege and the footer; the list is scrolled to the privilege again
+        // while later answers redraw the header
         LocalServer.until(() -> rights.getAdapter().getItemCount() == 3);
-        rights.scrollToPosition(1);
 
-        LocalServer.until(() -> LocalServer.shows(rights, "免广告"));
+        LocalServer.until(() -> {
+            rights.scrollToPosition(1);
+            return LocalServer.shows(rights, "免广告");
+        });
     }
 }
