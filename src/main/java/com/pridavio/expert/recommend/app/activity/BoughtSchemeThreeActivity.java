@@ -25,7 +25,7 @@ public class BoughtSchemeThreeActivity extends BaseActivity
     private ArrayList<Fragment> fragments = new ArrayList<>();
     
     /**
-     * List order sets the page index, which BoughtSchemeThreeActivity$2 maps to tabs: 0 betting, 1
+     * List order sets the page index, which TabPageChangeListener maps to tabs: 0 betting, 1
      * basketball, 2 asia, 3 number. Reordering here requires changing that mapping too.
      */
     private void initFragments()
@@ -74,7 +74,7 @@ public class BoughtSchemeThreeActivity extends BaseActivity
     {
         tabRadioGroup.setOnCheckedChangeListener(new TabCheckListener(this));
         // Keeps the top tabs in step when the user swipes between pages.
-        viewPager.setOnPageChangeListener(new BoughtSchemeThreeActivity$2(this));
+        viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
         
     }
     
@@ -92,4 +92,50 @@ public class BoughtSchemeThreeActivity extends BaseActivity
         }
     }
     
+    /**
+     * Checks the tab radio button that matches the selected page.
+     */
+    static class TabPageChangeListener implements ViewPager.OnPageChangeListener
+    {
+        final BoughtSchemeThreeActivity activity;
+        
+        TabPageChangeListener(BoughtSchemeThreeActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+        
+        @Override
+        public void onPageScrollStateChanged(int state)
+        {
+        }
+        
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+        {
+        }
+        
+        @Override
+        public void onPageSelected(int position)
+        {
+            // The index order differs from the field order: page 1 is basketball and page 3 is number.
+            // Positions above 3 change nothing.
+            if (position == 0)
+            {
+                activity.bettingRadio.setChecked(true);
+            }
+            else if (1 == position)
+            {
+                activity.basketballRadio.setChecked(true);
+            }
+            else if (2 == position)
+            {
+                activity.asiaRadio.setChecked(true);
+            }
+            else if (3 == position)
+            {
+                activity.numberRadio.setChecked(true);
+            }
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.pridavio.expert.recommend.app.R;
 
 /**
  * Opens the page of the checked tab. The pages are ordered betting, basketball, asia, number (see
- * initFragments); BoughtSchemeThreeActivity$2 maps them back.
+ * initFragments); BoughtSchemeThreeActivity.TabPageChangeListener maps them back.
  */
 class TabCheckListener implements RadioGroup.OnCheckedChangeListener
 {
