@@ -2237,7 +2237,7 @@ public class BetTextFormatter {
                               for (int j = 0; j < v0.size(); j++) {
                                   // Parsing as int drops leading zeros, so "05" becomes 5.
                                   // Non-numeric text throws NumberFormatException.
-                                  lists.add(Integer.valueOf(Integer.parseInt((String)v0.elementAt(j))));
+                                  lists.add(Integer.valueOf(Integer.parseInt(v0.elementAt(j))));
                               }
                               Collections.sort(lists);
 
@@ -2306,7 +2306,7 @@ public class BetTextFormatter {
                           if (v0.size() > 0) {
                               List<Integer> lists = new ArrayList<Integer>();
                               for (int j = 0; j < v0.size(); j++) {
-                                  lists.add(Integer.valueOf(Integer.parseInt((String) v0.elementAt(j))));
+                                  lists.add(Integer.valueOf(Integer.parseInt(v0.elementAt(j))));
                               }
                               Collections.sort(lists);
 
@@ -2537,7 +2537,7 @@ public class BetTextFormatter {
                           } else if (v0.size() > 0) {
                               List<Integer> lists = new ArrayList<Integer>();
                               for (int j = 0; j < v0.size(); j++) {
-                                  lists.add(Integer.valueOf(Integer.parseInt((String)v0.elementAt(j))));
+                                  lists.add(Integer.valueOf(Integer.parseInt(v0.elementAt(j))));
                               }
                               Collections.sort(lists);
 
@@ -2595,7 +2595,7 @@ public class BetTextFormatter {
                           if (v0.size() > 0) {
                               List<Integer> lists = new ArrayList<Integer>();
                               for (int j = 0; j < v0.size(); j++) {
-                                  lists.add(Integer.valueOf(Integer.parseInt((String) v0.elementAt(j))));
+                                  lists.add(Integer.valueOf(Integer.parseInt(v0.elementAt(j))));
                               }
                               Collections.sort(lists);
 
