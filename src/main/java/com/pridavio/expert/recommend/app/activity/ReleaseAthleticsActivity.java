@@ -1124,15 +1124,15 @@ public class ReleaseAthleticsActivity extends BaseActivity {
     }
 
     private void findIncludeViews() {
-        includeLotteryKind = (View) findViewById(R.id.include_choose_lottery_kind);
-        includeDate = (View) findViewById(R.id.include_choose_date);
-        includeCompetition = (View) findViewById(R.id.include_choose_competition);
-        includeGame = (View) findViewById(R.id.include_choose_game);
-        includePlanType = (View) findViewById(R.id.include_choose_plan_type);
-        includePlayMethodResult = (View) findViewById(R.id.include_playmethod_result);
-        includeTitleReason = (View) findViewById(R.id.include_title_reason);
-        includePrice = (View) findViewById(R.id.include_choose_price);
-        includeDiscount = (View) findViewById(R.id.include_choose_discount);
+        includeLotteryKind = findViewById(R.id.include_choose_lottery_kind);
+        includeDate = findViewById(R.id.include_choose_date);
+        includeCompetition = findViewById(R.id.include_choose_competition);
+        includeGame = findViewById(R.id.include_choose_game);
+        includePlanType = findViewById(R.id.include_choose_plan_type);
+        includePlayMethodResult = findViewById(R.id.include_playmethod_result);
+        includeTitleReason = findViewById(R.id.include_title_reason);
+        includePrice = findViewById(R.id.include_choose_price);
+        includeDiscount = findViewById(R.id.include_choose_discount);
         pickerView = findViewById(R.id.include_pickerveiw);
         includeAsiaResult = findViewById(R.id.include_release_item_result_asia);
         includeGodPlan = findViewById(R.id.include_god_plan);
