@@ -417,7 +417,7 @@ public class AppClient implements AttentionService {
                     .addHeader("versinoNum", "72_" + CaiboApp.getInstance().getAppVersion())
                     .addHeader("newVersion", "android_15.9").addHeader("appType", "4")
                     .addHeader("clientType", "donggeqiu").addHeader("classCode", UrlConfig.CLASS_CODE)
-                    .addHeader("model", (String) Fallback.of(Build.MODEL).orElse(""))
+                    .addHeader("model", Fallback.of(Build.MODEL).orElse(""))
                     .addHeader("phoneType", CaiboApp.getInstance().getDeviceName())
                     .addHeader("phoneTypeId", CaiboApp.getInstance().getAppTypeId()).build());
         }
