@@ -1884,7 +1884,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             final PlanDetailData.DataBean.PlanInfoBean.ContentInfoBean clickBean = bean;
 
 
-            BallPlanDetailActivity activity = (BallPlanDetailActivity) BallPlanDetailActivity.this;
+            BallPlanDetailActivity activity = BallPlanDetailActivity.this;
             // The view is inflated against the container for layout params but not attached. It is
             // added only after binding.
             View itemView = LayoutInflater.from(BallPlanDetailActivity.this).inflate(
