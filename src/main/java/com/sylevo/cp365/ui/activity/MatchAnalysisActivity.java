@@ -983,15 +983,15 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 if (this.liveSourceList.size() != 0) {
                     String selectedChannelId = "";
                     for (index = 0; index < this.liveSourceList.size(); index++) {
-                        if (((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(index)).isSelect()) {
-                            selectedChannelId = ((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(index)).getUniId();
+                        if (this.liveSourceList.get(index).isSelect()) {
+                            selectedChannelId = this.liveSourceList.get(index).getUniId();
                             break;
                         }
                     }
                     if (!TextUtils.isEmpty(selectedChannelId)) {
                         for (index = 0; index < bean.getLiveSourceListAndroid().size(); index++) {
-                            if (selectedChannelId.equalsIgnoreCase(((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getLiveSourceListAndroid().get(index)).getUniId())) {
-                                ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getLiveSourceListAndroid().get(index)).setSelect(true);
+                            if (selectedChannelId.equalsIgnoreCase(bean.getLiveSourceListAndroid().get(index).getUniId())) {
+                                bean.getLiveSourceListAndroid().get(index).setSelect(true);
                                 break;
                             }
                         }
@@ -1015,13 +1015,13 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     if ("-100".equals(this.initialRoomId)) {
                         index = -1;
                         for (int sourceIndex = 0; sourceIndex < this.liveSourceList.size(); sourceIndex++) {
-                            if (1 == ((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(sourceIndex)).getLiveType() &&
-                                    !TextUtils.isEmpty(this.roomId) && this.roomId.equalsIgnoreCase(((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(sourceIndex)).getRoomId())) {
+                            if (1 == this.liveSourceList.get(sourceIndex).getLiveType() &&
+                                    !TextUtils.isEmpty(this.roomId) && this.roomId.equalsIgnoreCase(this.liveSourceList.get(sourceIndex).getRoomId())) {
                                 index = sourceIndex;
                             }
                         }
                         if (-1 != index) {
-                            selectLiveSource((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(index), 0);
+                            selectLiveSource(this.liveSourceList.get(index), 0);
                         }
                     }
                 }
@@ -1059,9 +1059,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     index = -1;
                     sourceIndex = -1;
                     for (int i = 0; i < bean.getChatRoomList().size(); i++) {
-                        if (1 == ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(i)).getLiveType() ||
-                                4 == ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(i)).getLiveType() || 5 == ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(i)).getLiveType() || 7 == ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(i)).getLiveType()) {
-                            if (!TextUtils.isEmpty(this.roomId) && this.roomId.equalsIgnoreCase(((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(i)).getRoomId())) {
+                        if (1 == bean.getChatRoomList().get(i).getLiveType() ||
+                                4 == bean.getChatRoomList().get(i).getLiveType() || 5 == bean.getChatRoomList().get(i).getLiveType() || 7 == bean.getChatRoomList().get(i).getLiveType()) {
+                            if (!TextUtils.isEmpty(this.roomId) && this.roomId.equalsIgnoreCase(bean.getChatRoomList().get(i).getRoomId())) {
                                 index = i;
                             }
                             if (-1 == sourceIndex) {
@@ -1075,14 +1075,14 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     // The choice is mirrored into liveSourceList by videoId. An empty videoId
                     // leaves every entry there unselected.
                     if (index != -1) {
-                        ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(index)).setSelect(true);
+                        bean.getChatRoomList().get(index).setSelect(true);
                         for (int k = 0; k < this.liveSourceList.size(); k++) {
-                            ((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(k)).setSelect(false);
-                            if (!TextUtils.isEmpty(((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(index)).getVideoId()) && ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(index)).getVideoId().equalsIgnoreCase(((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(k)).getVideoId())) {
-                                ((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.liveSourceList.get(k)).setSelect(true);
+                            this.liveSourceList.get(k).setSelect(false);
+                            if (!TextUtils.isEmpty(bean.getChatRoomList().get(index).getVideoId()) && bean.getChatRoomList().get(index).getVideoId().equalsIgnoreCase(this.liveSourceList.get(k).getVideoId())) {
+                                this.liveSourceList.get(k).setSelect(true);
                             }
                         }
-                        selectLiveSource((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(index), 0);
+                        selectLiveSource(bean.getChatRoomList().get(index), 0);
                     }
                 }
                 // Only the first LiveObsFragment is checked, and its tab is read at the same
@@ -1094,7 +1094,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         i++;
                     } else {
                         if (8 == DisplayUtils.getTabViewVisibility(this.binding.matchTabLayout.getTabAt(i))) {
-                            onLiveSourceChanged((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(0));
+                            onLiveSourceChanged(bean.getChatRoomList().get(0));
                         }
                         break;
                     }
@@ -1122,10 +1122,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             item.setSelect(true);
                             MatchAnalysisActivity.this.binding.analysisRecyclerView.getAdapter().notifyDataSetChanged();
                             for (int i = 0; i < MatchAnalysisActivity.this.liveSourceList.size(); i++) {
-                                ((MatchAnalysisDetailData.LiveSourceListAndroidBean) MatchAnalysisActivity.this.liveSourceList.get(i)).setSelect(false);
+                                MatchAnalysisActivity.this.liveSourceList.get(i).setSelect(false);
                                 if (!TextUtils.isEmpty(item.getVideoId())) {
-                                    if (item.getVideoId().equalsIgnoreCase(((MatchAnalysisDetailData.LiveSourceListAndroidBean) MatchAnalysisActivity.this.liveSourceList.get(i)).getVideoId())) {
-                                        ((MatchAnalysisDetailData.LiveSourceListAndroidBean) MatchAnalysisActivity.this.liveSourceList.get(i)).setSelect(true);
+                                    if (item.getVideoId().equalsIgnoreCase(MatchAnalysisActivity.this.liveSourceList.get(i).getVideoId())) {
+                                        MatchAnalysisActivity.this.liveSourceList.get(i).setSelect(true);
                                     }
                                 }
                             }
@@ -1146,16 +1146,16 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     // Same uniId carry-over as for liveSourceList, so a refresh keeps the clicked
                     // room highlighted.
                     for (int j = 0; j < this.allLiveSources.size(); j++) {
-                        if (((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.allLiveSources.get(j)).isSelect()) {
-                            selectedUniId = ((MatchAnalysisDetailData.LiveSourceListAndroidBean) this.allLiveSources.get(j)).getUniId();
+                        if (this.allLiveSources.get(j).isSelect()) {
+                            selectedUniId = this.allLiveSources.get(j).getUniId();
                             break;
                         }
                     }
                     if (!TextUtils.isEmpty(selectedUniId)) {
                         sourceIndex = 0;
                         while (sourceIndex < bean.getChatRoomList().size()) {
-                            if (selectedUniId.equalsIgnoreCase(((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(sourceIndex)).getUniId())) {
-                                ((MatchAnalysisDetailData.LiveSourceListAndroidBean) bean.getChatRoomList().get(sourceIndex)).setSelect(true);
+                            if (selectedUniId.equalsIgnoreCase(bean.getChatRoomList().get(sourceIndex).getUniId())) {
+                                bean.getChatRoomList().get(sourceIndex).setSelect(true);
                                 break;
                             }
                             sourceIndex++;
@@ -1294,8 +1294,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             danmaku.priority = 0;
             danmaku.isLive = false;
             // dt is in seconds ahead of the view clock, e.g. dt = 3 at 10000 ms gives 13000 ms.
-            danmaku.setTime((long) ((dt * 1000) +
-                    this.danmakuView.getCurrentTime()));
+            danmaku.setTime((dt * 1000) +
+                    this.danmakuView.getCurrentTime());
             danmaku.textSize = 35.0f;
             danmaku.textColor = Color.parseColor("#333333");
             danmaku.textShadowColor = -1;
