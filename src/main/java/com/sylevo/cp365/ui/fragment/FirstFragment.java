@@ -201,9 +201,9 @@ public class FirstFragment extends BaseVisiableFragment {
                                     if (parent != null) {
                                         if (titles.get(i).length() >= 3) {
                                             //按标题长度给Tab 设置宽度
-                                            ((ViewGroup) parent).setLayoutParams(new LinearLayout.LayoutParams((int) DisplayUtils.dpToPxRounded(75), ViewGroup.LayoutParams.MATCH_PARENT));
+                                            ((ViewGroup) parent).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPxRounded(75), ViewGroup.LayoutParams.MATCH_PARENT));
                                         } else {
-                                            ((ViewGroup) parent).setLayoutParams(new LinearLayout.LayoutParams((int) DisplayUtils.dpToPxRounded(55), ViewGroup.LayoutParams.MATCH_PARENT));
+                                            ((ViewGroup) parent).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPxRounded(55), ViewGroup.LayoutParams.MATCH_PARENT));
                                         }
                                     }
                                 } catch (Exception e) {
