@@ -331,7 +331,7 @@ public class LiveFootBallFragment extends BaseVisiableFragment {
     protected void onInvisible() {
         super.onInvisible();
         if (fragments.size() > 0)
-            ((LazyLoadFragment) fragments.get(binding.viewPager.getCurrentItem())).onInvisible();
+            fragments.get(binding.viewPager.getCurrentItem()).onInvisible();
     }
 
     @Override
@@ -368,7 +368,7 @@ public class LiveFootBallFragment extends BaseVisiableFragment {
                     });
 
                 } else {
-                    ((LazyLoadFragment) fragments.get(binding.viewPager.getCurrentItem())).lazyLoad();
+                    fragments.get(binding.viewPager.getCurrentItem()).lazyLoad();
                 }
             }
         }
