@@ -275,7 +275,7 @@ public class HorseActivity extends BaseActivity implements
 			}
 			if (this.mode == 1) {
 				if (selectedHorses.contains(horseIds[index])) {
-					int[] offsets = (int[]) horseOffsets.get(horseIds[index]);
+					int[] offsets = horseOffsets.get(horseIds[index]);
 					animateHorse(view, offsets[0], offsets[1]);
 				}
 			}
@@ -497,7 +497,7 @@ public class HorseActivity extends BaseActivity implements
 						&& (HorseActivity.this.rankList.size() > 0)) {
 					HorseActivity.this.startHorseDrawables();
 					for (int index = 0; index < HorseActivity.this.horseImages.size(); ++index) {
-						((ObjectAnimator) HorseActivity.this.horseAnimators.get(index)).start();
+						HorseActivity.this.horseAnimators.get(index).start();
 					}
 				}
 			} else if (msg.what == 7) {
@@ -953,7 +953,7 @@ public class HorseActivity extends BaseActivity implements
 		}
 
 		for (int i = 0; i < count; i++) {
-			int playIndex = ((Integer) this.selectedPlays.get(i)).intValue();
+			int playIndex = this.selectedPlays.get(i).intValue();
 			switch (playIndex) {
 			case 0:
 				this.duyingBox.setChecked(true);
@@ -1037,7 +1037,7 @@ public class HorseActivity extends BaseActivity implements
 
 	private void setupHorseAnimations(ArrayList<String> rankList) {
 		for (int index = 0; index < this.horseImages.size(); ++index) {
-			ImageView view = (ImageView) this.horseImages.get(index);
+			ImageView view = this.horseImages.get(index);
 			view.setTag(Integer.valueOf(index));
 			ObjectAnimator horseAnimator = ObjectAnimator.ofFloat(view, "translationX",
 					new float[] { this.screenWidth * 1.66F });
@@ -1051,8 +1051,8 @@ public class HorseActivity extends BaseActivity implements
 			this.horseAnimators.add(horseAnimator);
 		}
 		for (int index = 0; index < this.horseImages.size(); ++index) {
-			horseAnimations.add((AnimationDrawable) ((ImageView) horseImages
-					.get(index)).getBackground());
+			horseAnimations.add((AnimationDrawable) horseImages
+					.get(index).getBackground());
 		}
 		if (firstLoad) {
 			startRaceAnimations();
@@ -1236,7 +1236,7 @@ public class HorseActivity extends BaseActivity implements
 
 	private void startRaceAnimations() {
 		for (int index = 0; index < this.horseAnimators.size(); index++) {
-			ObjectAnimator horseAnimation = (ObjectAnimator) this.horseAnimators
+			ObjectAnimator horseAnimation = this.horseAnimators
 					.get(index);
 			horseAnimation.addListener(new AnimatorListenerAdapter() {
 				@Override
