@@ -217,7 +217,7 @@ public class RecommendFragment extends BaseFragment {
                     // The ratio runs from 0 when expanded to 1 at verticalOffset = -startY. Width
                     // is always taken from the saved contentWidth, so repeated calls never
                     // compound the shrink.
-                    float interpolatedTime = -verticalOffset / (float) startY;
+                    float interpolatedTime = -verticalOffset / startY;
                     if(binding.searchContent.getWidth()!=0 && contentWidth !=0){
                         int left = (int) (interpolatedTime * DensityUtils.dpToPx(25));
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.searchContent.getLayoutParams();
