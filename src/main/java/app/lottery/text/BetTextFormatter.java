@@ -1288,8 +1288,8 @@ public class BetTextFormatter {
     }
 
     private static int countCombinationsFromGroups(HashMap<Integer, Vector<String>> selectedNumberSet,
-            int paramInt1,
-            int paramInt2) {
+            int firstPickCount,
+            int secondPickCount) {
         // In this method INT_RED_BALL is key 1 and INT_RED_BALL2 is key 0, the reverse of the
         // other methods. k0 is the size of group 0, d11 of group 1, k1 of group 10 and d2 of group
         // 11.
@@ -1308,14 +1308,14 @@ public class BetTextFormatter {
         d2 = (selectedNumberSet.get(INT_SINGLE_BLUE_BALL) == null ? 0 : selectedNumberSet.get(INT_SINGLE_BLUE_BALL).size());
         // If groups 0 and 10 are both empty, or either side cannot reach its required count, the
         // result is 0. Otherwise groups 0 and 10 are fixed picks, and only the remainder is chosen
-        // from groups 1 and 11. For example, with paramInt1=5 and paramInt2=2, and sizes 2, 5, 1
+        // from groups 1 and 11. For example, with firstPickCount=5 and secondPickCount=2, and sizes 2, 5, 1
         // and 3, the result is C(5,3) * C(3,1) = 30.
         if (((k0 == 0) && (k1 == 0))
-                || (k0 + d11 < paramInt1)
-                || (k1 + d2 < paramInt2)) {
+                || (k0 + d11 < firstPickCount)
+                || (k1 + d2 < secondPickCount)) {
             return 0;
         }
-        return combinations(d11, paramInt1 - k0) * combinations(d2, paramInt2 - k1);
+        return combinations(d11, firstPickCount - k0) * combinations(d2, secondPickCount - k1);
     }
 
     /**
@@ -1609,22 +1609,22 @@ public class BetTextFormatter {
     }
 
     /**
-     * Group 0 holds fixed picks, and the remaining paramInt - |group 0| picks are chosen from
-     * group 1. When paramBoolean is true, each set is also counted in every order, times
-     * paramInt!. For example, with paramInt=3, sizes 1 and 4 and TRUE, the result is C(4,2) * 6 =
+     * Group 0 holds fixed picks, and the remaining pickCount - |group 0| picks are chosen from
+     * group 1. When ordered is true, each set is also counted in every order, times
+     * pickCount!. For example, with pickCount=3, sizes 1 and 4 and TRUE, the result is C(4,2) * 6 =
      * 36. Keys 0 and 1 must both be present.
      */
-    private static int countBetsWithSecondGroup(HashMap<Integer, Vector<String>> paramHashMap,
-            int paramInt,
-            Boolean paramBoolean) {
-        int sizeOfGroupZero = paramHashMap.get(0).size();
-        int sizeOfGroupOne = paramHashMap.get(1).size();
-        if (sizeOfGroupZero + sizeOfGroupOne >= paramInt) {
-            int k2 = paramInt - sizeOfGroupZero;
-            if (!paramBoolean) {
+    private static int countBetsWithSecondGroup(HashMap<Integer, Vector<String>> selectedNumberSet,
+            int pickCount,
+            Boolean ordered) {
+        int sizeOfGroupZero = selectedNumberSet.get(0).size();
+        int sizeOfGroupOne = selectedNumberSet.get(1).size();
+        if (sizeOfGroupZero + sizeOfGroupOne >= pickCount) {
+            int k2 = pickCount - sizeOfGroupZero;
+            if (!ordered) {
                 return combinations(sizeOfGroupOne, k2);
             }
-            return combinations(sizeOfGroupOne, k2) * factorial(paramInt);
+            return combinations(sizeOfGroupOne, k2) * factorial(pickCount);
         }
         return 0;
     }
@@ -1726,14 +1726,14 @@ public class BetTextFormatter {
     }
 
     /**
-     * This multiplies C(group size, paramInt) over the keys 0 to size-1. An empty map gives 1, and
-     * any group smaller than paramInt makes the whole result 0. With paramInt 1 and sizes 3 and 2,
+     * This multiplies C(group size, pickCount) over the keys 0 to size-1. An empty map gives 1, and
+     * any group smaller than pickCount makes the whole result 0. With pickCount 1 and sizes 3 and 2,
      * the result is 6.
      */
-    private static int productOfCombinations(HashMap<Integer, Vector<String>> paramHashMap, int paramInt) {
+    private static int productOfCombinations(HashMap<Integer, Vector<String>> selectedNumberSet, int pickCount) {
         int result = 1;
-        for (int i = 0; i < paramHashMap.size(); i++) {
-            result *= combinations(paramHashMap.get(i).size(), paramInt);
+        for (int i = 0; i < selectedNumberSet.size(); i++) {
+            result *= combinations(selectedNumberSet.get(i).size(), pickCount);
         }
         return result;
     }
@@ -1816,18 +1816,18 @@ public class BetTextFormatter {
     }
 
     /**
-     * This changes paramVector in place and returns that same vector, not a copy. For each listed
+     * This changes vector in place and returns that same vector, not a copy. For each listed
      * value only the first occurrence is removed, and values that are not present are ignored.
      * This is why countTicketBets splits each group again on every pass: reusing one vector would
      * make it smaller on every iteration.
      */
-    public static Vector removeElements(Vector paramVector, String[] paramArrayOfString) {
-        for (int i = 0; i < paramArrayOfString.length; i++) {
-            int k = paramVector.indexOf(paramArrayOfString[i]);
+    public static Vector removeElements(Vector vector, String[] values) {
+        for (int i = 0; i < values.length; i++) {
+            int k = vector.indexOf(values[i]);
             if (k >= 0)
-                paramVector.removeElementAt(k);
+                vector.removeElementAt(k);
         }
-        return paramVector;
+        return vector;
     }
 
     /**
