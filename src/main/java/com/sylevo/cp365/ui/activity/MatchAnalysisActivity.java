@@ -2285,18 +2285,18 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                                 }
                             }
                         } else if (matchType2 == 2) {
-                            for (int i5 = 0; i5 < tabDatas.size(); i5++) {
-                                String id2 = tabDatas.get(i5).getId();
-                                if (isBasketballTabSupported(id2)) {
-                                    tabTitles.add(altTabNameMap.get(id2));
-                                    tabBeans.add(tabDatas.get(i5));
+                            for (int i = 0; i < tabDatas.size(); i++) {
+                                String id = tabDatas.get(i).getId();
+                                if (isBasketballTabSupported(id)) {
+                                    tabTitles.add(altTabNameMap.get(id));
+                                    tabBeans.add(tabDatas.get(i));
                                 }
                             }
                         } else {
-                            for (int i8 = 0; i8 < tabDatas.size(); i8++) {
-                                if (isCustomTabSupported(matchDetailData, tabDatas.get(i8))) {
-                                    tabTitles.add(tabDatas.get(i8).getName());
-                                    tabBeans.add(tabDatas.get(i8));
+                            for (int i = 0; i < tabDatas.size(); i++) {
+                                if (isCustomTabSupported(matchDetailData, tabDatas.get(i))) {
+                                    tabTitles.add(tabDatas.get(i).getName());
+                                    tabBeans.add(tabDatas.get(i));
                                 }
                             }
                         }
@@ -2323,18 +2323,18 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                                 // The loop does not break. If both "43" and "45" are present, the
                                 // one later in tabBeans wins, and isShowSameOdds is set whenever
                                 // either exists.
-                                for (int i2 = 0; i2 < tabBeans.size(); i2++) {
-                                    if ("43".equals(tabBeans.get(i2).getId())) {
+                                for (int i = 0; i < tabBeans.size(); i++) {
+                                    if ("43".equals(tabBeans.get(i).getId())) {
                                         isShowSameOdds = true;
                                         tzTab = "43";
-                                    } else if ("45".equals(tabBeans.get(i2).getId())) {
+                                    } else if ("45".equals(tabBeans.get(i).getId())) {
                                         isShowSameOdds = true;
                                         tzTab = "45";
                                     }
                                 }
                             } else if (position == 10) {
-                                for (int i3 = 0; i3 < tabBeans.size(); i3++) {
-                                    if ("45".equals(tabBeans.get(i3).getId())) {
+                                for (int i = 0; i < tabBeans.size(); i++) {
+                                    if ("45".equals(tabBeans.get(i).getId())) {
                                         isShowSecret = true;
                                         tzTab = "45";
                                     }
@@ -2345,46 +2345,46 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             }
                             // The first bean whose id matches wins. If none matches, realPosition
                             // stays 0 and the first tab opens.
-                            for (int i4 = 0; i4 < tabBeans.size(); i4++) {
-                                if (tzTab.equalsIgnoreCase(tabBeans.get(i4).getId())) {
-                                    realPosition = i4;
+                            for (int i = 0; i < tabBeans.size(); i++) {
+                                if (tzTab.equalsIgnoreCase(tabBeans.get(i).getId())) {
+                                    realPosition = i;
                                     break;
                                 }
                             }
                         } else if (matchType2 == 2) {
-                            String tzTab2 = tab.getTzTab();
+                            String tzTab = tab.getTzTab();
                             if (position == 0) {
-                                tzTab2 = "61";
+                                tzTab = "61";
                             } else if (position == 1) {
-                                tzTab2 = "51";
+                                tzTab = "51";
                             } else if (position == 2) {
-                                tzTab2 = "60";
+                                tzTab = "60";
                             } else if (position == 5) {
-                                tzTab2 = "77";
+                                tzTab = "77";
                             } else if (position == 7) {
-                                tzTab2 = "67";
+                                tzTab = "67";
                             } else if (position == 10) {
-                                for (int i6 = 0; i6 < tabBeans.size(); i6++) {
-                                    if ("73".equals(tabBeans.get(i6).getId())) {
+                                for (int i = 0; i < tabBeans.size(); i++) {
+                                    if ("73".equals(tabBeans.get(i).getId())) {
                                         isShowSecret = true;
-                                        tzTab2 = "73";
+                                        tzTab = "73";
                                     }
                                 }
                             } else if (position == 11) {
-                                tzTab2 = "77";
+                                tzTab = "77";
                                 isYuroFinalAll = true;
                             }
-                            for (int i7 = 0; i7 < tabBeans.size(); i7++) {
-                                if (tzTab2.equalsIgnoreCase(tabBeans.get(i7).getId())) {
-                                    realPosition = i7;
+                            for (int i = 0; i < tabBeans.size(); i++) {
+                                if (tzTab.equalsIgnoreCase(tabBeans.get(i).getId())) {
+                                    realPosition = i;
                                     break;
                                 }
                             }
                         } else {
                             String zuTab = tab.getTzTab();
-                            for (int i9 = 0; i9 < tabBeans.size(); i9++) {
-                                if (zuTab.equalsIgnoreCase(tabBeans.get(i9).getId())) {
-                                    realPosition = i9;
+                            for (int i = 0; i < tabBeans.size(); i++) {
+                                if (zuTab.equalsIgnoreCase(tabBeans.get(i).getId())) {
+                                    realPosition = i;
                                     break;
                                 }
                             }
