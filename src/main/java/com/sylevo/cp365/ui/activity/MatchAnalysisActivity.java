@@ -3904,11 +3904,11 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         });
     }
 
-    private void startLive(String str, int i2) {
+    private void startLive(String videoUrl, int tenPage) {
         // Only type 1 starts playback. Other types just reveal an existing video view and hide the
         // info and odds texts.
-        if (1 == i2) {
-            playVideo(str, i2, "");
+        if (1 == tenPage) {
+            playVideo(videoUrl, tenPage, "");
             return;
         }
         View view = this.videoView;
@@ -3980,12 +3980,12 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         }
     }
 
-    private void startPlay(String str, int i2, String str2) {
+    private void startPlay(String videoUrl, int tenPage, String tenPageTitle) {
         this.binding.oddsTextFirst.setVisibility(View.GONE);
-        if (str.equalsIgnoreCase(this.currentSource) && this.isFloatWindowShown) {
+        if (videoUrl.equalsIgnoreCase(this.currentSource) && this.isFloatWindowShown) {
             this.isPlaying = true;
         }
-        this.currentSource = str;
+        this.currentSource = videoUrl;
         this.isFloatWindowShown = false;
         // FLAG_KEEP_SCREEN_ON (0x80) keeps the display awake while video plays.
         getWindow().addFlags(128);
@@ -4006,7 +4006,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         }
         // Tapping the player opens full screen with the trimmed title text and the current room
         // id. 1001 is passed through unchanged.
-        EventCenter.getInstance().play(i2, this.currentSource, "", this.videoView,
+        EventCenter.getInstance().play(tenPage, this.currentSource, "", this.videoView,
                 v -> VideoFullScreenActivity.start(this, this.binding.infoTextThirteenth.getText().toString().trim(), this.currentRoomId, 1001));
         // Both flags end up true after every call, whatever the checks above set.
         this.isPlaying = true;
@@ -4702,7 +4702,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         if (requestCode == 1 || requestCode == 11) {
             DelayUtil.delay(500L, new TimerCallback() {
                 @Override
-                public void onTimer(long paramAnonymousLong) {
+                public void onTimer(long count) {
                     isFloatWindowShown = false;
                     handleFloatWindowPermission();
                 }
@@ -4712,7 +4712,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             // Codes 2 and 12 open the float window only if overlay drawing is now allowed.
             DelayUtil.delay(500L, new TimerCallback() {
                 @Override
-                public void onTimer(long paramAnonymousLong) {
+                public void onTimer(long count) {
                     if (LiveObsActivity.canDrawOverlay(MatchAnalysisActivity.this)) {
                         showFloatWindow();
                     } else {
