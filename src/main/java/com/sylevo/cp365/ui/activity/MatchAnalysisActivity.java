@@ -1028,9 +1028,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 // With a single source there is nothing to switch to, so the switch-related texts
                 // are hidden.
                 if (this.liveSourceList.size() == 1) {
-                    this.binding.infoTextEighth.setVisibility(8);
-                    this.binding.headerTitleText.setVisibility(8);
-                    this.binding.infoTextEleventh.setVisibility(8);
+                    this.binding.infoTextEighth.setVisibility(View.GONE);
+                    this.binding.headerTitleText.setVisibility(View.GONE);
+                    this.binding.infoTextEleventh.setVisibility(View.GONE);
                 }
             } else {
                 this.binding.infoLayoutB.setVisibility(View.GONE);
@@ -1352,25 +1352,25 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             this.chatDisposable.dispose();
         }
         this.binding.actionToolbar.setVisibility(View.VISIBLE);
-        this.binding.infoTextEighth.setVisibility(8);
-        this.binding.headerTitleText.setVisibility(8);
-        this.binding.infoTextNinth.setVisibility(8);
-        this.binding.infoTextTenth.setVisibility(8);
+        this.binding.infoTextEighth.setVisibility(View.GONE);
+        this.binding.headerTitleText.setVisibility(View.GONE);
+        this.binding.infoTextNinth.setVisibility(View.GONE);
+        this.binding.infoTextTenth.setVisibility(View.GONE);
         EventCenter.getInstance().setEnabled(false);
         logHdEvent("match_detail_close_" + this.matchType2);
         releaseDanmaku();
         if (this.binding.analysisWebView.getVisibility() == View.VISIBLE) {
             this.binding.headerContainerB.setVisibility(View.VISIBLE);
-            this.binding.infoTextEleventh.setVisibility(8);
+            this.binding.infoTextEleventh.setVisibility(View.GONE);
             resetVideoLayout();
             return;
         }
         if (this.binding.oddsContainerB.getVisibility() == View.VISIBLE) {
             this.binding.headerContainerB.setVisibility(View.VISIBLE);
-            this.binding.infoTextEleventh.setVisibility(8);
+            this.binding.infoTextEleventh.setVisibility(View.GONE);
             this.binding.oddsContainerB.setVisibility(View.GONE);
-            // 128 is FLAG_KEEP_SCREEN_ON; the screen may sleep again once the live view is gone.
-            getWindow().clearFlags(128);
+            // Clearing FLAG_KEEP_SCREEN_ON lets the screen sleep again once the live view is gone.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             for (MatchAnalysisDetailData.LiveSourceListAndroidBean LiveSourceListAndroidBean : this.allLiveSources) {
                 LiveSourceListAndroidBean.setSelect(false);
             }
@@ -3738,7 +3738,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         // FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed because the caller's context may not
         // be an Activity. Every static starter sets it and writes the same "type" and "play_id"
         // extras.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -3797,7 +3797,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         bundle.putString("play_id", matchid);
         bundle.putString("skipType", status);
         intent.putExtras(bundle);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -3845,7 +3845,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         bundle.putString("KEY_ROOMID", roomId);
         bundle.putString("KEY_PLACEID", placeId);
         intent.putExtras(bundle);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -3926,7 +3926,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         bundle.putInt("type", playType);
         bundle.putString("play_id", matchid);
         intent.putExtras(bundle);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -3987,13 +3987,13 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         }
         this.currentSource = videoUrl;
         this.isFloatWindowShown = false;
-        // FLAG_KEEP_SCREEN_ON (0x80) keeps the display awake while video plays.
-        getWindow().addFlags(128);
+        // FLAG_KEEP_SCREEN_ON keeps the display awake while video plays.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The video view is created once and reused by later calls.
         if (this.videoView == null) {
             this.videoView = new VideoCustomView(CaiboApp.getInstance().getApplicationContext());
             // MATCH_PARENT for both width and height.
-            this.videoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            this.videoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.binding.oddsContainerB.addView(this.videoView, 0);
         }
         // The view is detached from its current parent and re-inserted at index 0, so it is always
@@ -4041,7 +4041,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         bundle.putString("guestScore", guestscore);
         bundle.putString("time", time);
         intent.putExtras(bundle);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
