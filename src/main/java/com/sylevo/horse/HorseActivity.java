@@ -1126,7 +1126,7 @@ public class HorseActivity extends BaseActivity implements
 		this.lastNumberLayout = ((LinearLayout) findViewById(R.id.lastissue_fragment_ll_lastnumber));
 		this.waitText = ((TextView) findViewById(R.id.lastissue_fragment_tv_wait));
 		this.watchMatchLayout = ((FrameLayout) findViewById(R.id.watchmatch_framelayout_out));
-		this.watchMatchLayout.setVisibility(8);
+		this.watchMatchLayout.setVisibility(View.GONE);
 		this.watchMatchOut = ((ImageView) findViewById(R.id.watchmatch_out));
 		this.betButton = ((Button) findViewById(R.id.bet_btn));
 		this.betButton.setBackgroundResource(R.drawable.horse_betbtn);
@@ -1782,7 +1782,7 @@ public class HorseActivity extends BaseActivity implements
 					HorseActivity.this
 							.addBetRows(HorseActivity.this.selectedPlays,
 									HorseActivity.this.selectedHorses);
-					HorseActivity.this.gridSecond.setVisibility(8);
+					HorseActivity.this.gridSecond.setVisibility(View.GONE);
 					HorseActivity.this.animIndex = 0;
 					HorseActivity.this.selectedHorses.clear();
 					HorseActivity.this.adapterFirst.notifyDataSetChanged();
@@ -2012,7 +2012,7 @@ public class HorseActivity extends BaseActivity implements
 			} else if (this.selectedPlays.size() < 1) {
 				openPlayWay(horseCount);
 			} else {
-				this.gridSecond.setVisibility(0);
+				this.gridSecond.setVisibility(View.VISIBLE);
 				this.adapterSecond.notifyDataSetChanged();
 			}
 			break;
