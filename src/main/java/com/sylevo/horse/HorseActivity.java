@@ -1728,8 +1728,8 @@ public class HorseActivity extends BaseActivity implements
 
 	ArrayList<String> sortNumeric(ArrayList<String> arr) {
 		Collections.sort(arr, new Comparator<Object>() {
-			public int compareNumeric(String str1, String str2) {
-				return Integer.valueOf(str1).intValue() > Integer.valueOf(str2).intValue() ? 1
+			public int compareNumeric(String first, String second) {
+				return Integer.valueOf(first).intValue() > Integer.valueOf(second).intValue() ? 1
 						: -1;
 			}
 
