@@ -155,7 +155,7 @@ public class RecommendFragment extends BaseFragment {
             }
 
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frameLayout, View view, View view2) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frameLayout, View content, View header) {
                 return canRefresh;
             }
         });
