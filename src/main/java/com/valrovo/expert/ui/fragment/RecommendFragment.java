@@ -398,7 +398,7 @@ public class RecommendFragment extends BaseFragment {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Example: with 3 ads, position 7 maps to ad 7 % 3 = 1.
             position = position % adBeans.size();
             AdData.AdBean adBean = adBeans.get(position);
