@@ -9,16 +9,16 @@ public class MoneyValidator {
     public static boolean validateAmount(Context ctx, String amount) {
         if (amount != null && amount.length() != 0) {
             if (amount.matches("^0$|^0+\\.0{1,2}$")) {
-                Toast.makeText(ctx, "金额不能为零", 0).show();
+                Toast.makeText(ctx, "金额不能为零", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (isValidAmount(amount)) {
                 return true;
             } else {
-                Toast.makeText(ctx, "输入的金额格式不正确，请重新输入", 0).show();
+                Toast.makeText(ctx, "输入的金额格式不正确，请重新输入", Toast.LENGTH_SHORT).show();
                 return false;
             }
         } else {
-            Toast.makeText(ctx, "输入的金额不能为空", 0).show();
+            Toast.makeText(ctx, "输入的金额不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
     }
