@@ -25,14 +25,14 @@ public class MoneyValidator {
 
     // Accepts whole numbers without a leading zero or decimals with one or two fraction digits.
     public static boolean isValidAmount(String amount) {
-        boolean z = false;
+        boolean valid = false;
         Pattern mPattern = Pattern.compile("^[0-9]+$|^[0-9]+\\.[0-9]{1,2}$");
         if (amount.indexOf(".") == -1 && amount.startsWith("0")) {
             return false;
         }
         if (mPattern.matcher(amount).matches()) {
-            z = true;
+            valid = true;
         }
-        return z;
+        return valid;
     }
 }
