@@ -31,8 +31,8 @@ public class RechargeControl {
      * Other ids give an object with null fields and an empty list. Any exception here returns
      * null. An entry that fails to read also makes this return null.
      */
-    public static RechargeControl parse(DataInputStream paramDataInputStream, short id) {
-        if (paramDataInputStream == null) {
+    public static RechargeControl parse(DataInputStream dis, short id) {
+        if (dis == null) {
             return null;
         }
         RechargeControl rechargeControl = new RechargeControl();
@@ -41,33 +41,33 @@ public class RechargeControl {
                 Logger.logDebug(TAG, " return id 2658");
                 // The system time is read only as the log argument. Deleting this log line also
                 // drops the read and shifts every later field by one string.
-                Logger.logDebug(TAG, "系统时间：" + DataStringReader.readByteString(paramDataInputStream));
-                rechargeControl.setStateKey(DataStringReader.readByteString(paramDataInputStream));
+                Logger.logDebug(TAG, "系统时间：" + DataStringReader.readByteString(dis));
+                rechargeControl.setStateKey(DataStringReader.readByteString(dis));
 
                 Logger.logDebug(TAG, "返回状态值:" + rechargeControl.stateKey);
-                rechargeControl.setStateValue(DataStringReader.readByteString(paramDataInputStream));
+                rechargeControl.setStateValue(DataStringReader.readByteString(dis));
                 Logger.logDebug(TAG, "返回状态描述:" + rechargeControl.stateValue);
 
                 // reserve and active_info use readShortString, wapCode uses readIntString, and the
                 // rest use readByteString. Each call must stay paired with its field, or the
                 // stream goes out of step.
-                rechargeControl.setReserve(DataStringReader.readShortString(paramDataInputStream));
+                rechargeControl.setReserve(DataStringReader.readShortString(dis));
                 Logger.logDebug(TAG, "充值活动内容:" + rechargeControl.reserve);
 
-                rechargeControl.setControl(DataStringReader.readByteString(paramDataInputStream));
+                rechargeControl.setControl(DataStringReader.readByteString(dis));
                 Logger.logDebug(TAG, "充值类型开关:" + rechargeControl.control);
 
-                rechargeControl.setActive_info(DataStringReader.readShortString(paramDataInputStream));
+                rechargeControl.setActive_info(DataStringReader.readShortString(dis));
                 Logger.logDebug(TAG, "免手续费文字内容:" + rechargeControl.active_info);
 
-                rechargeControl.setShowYhm(DataStringReader.readByteString(paramDataInputStream));
+                rechargeControl.setShowYhm(DataStringReader.readByteString(dis));
                 Logger.logDebug(TAG, "使用优惠码充值方式:" + rechargeControl.showYhm);
 
-                rechargeControl.setWapCode(DataStringReader.readIntString(paramDataInputStream));
+                rechargeControl.setWapCode(DataStringReader.readIntString(dis));
                 Logger.logDebug(TAG, "wap跳转:" + rechargeControl.wapCode);
 
                 // readShort is signed, giving -32768 to 32767.
-                rechargeControl.setPageCount(paramDataInputStream.readShort());
+                rechargeControl.setPageCount(dis.readShort());
 
                 Logger.logDebug(TAG, "信息条数:" + rechargeControl.pageCount);
 
@@ -76,7 +76,7 @@ public class RechargeControl {
                 if (rechargeControl.pageCount != 0) {
                     for (int i = 0; i < rechargeControl.pageCount; i++) {
                         // A truncated entry is not added; the whole parse fails instead.
-                        RechargeWayEntity entity = RechargeWayEntity.parse(paramDataInputStream);
+                        RechargeWayEntity entity = RechargeWayEntity.parse(dis);
                         if (entity == null) {
                             throw new IOException("recharge entry could not be read");
                         }
@@ -85,7 +85,7 @@ public class RechargeControl {
                 }
             }
             // Closed only after all entries, since they read from this same stream.
-            paramDataInputStream.close();
+            dis.close();
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -193,37 +193,37 @@ public class RechargeControl {
          * Does not close the stream, because the caller still reads from it. A read error is
          * printed and null is returned, as for a null stream.
          */
-        public static RechargeWayEntity parse(DataInputStream paramDataInputStream) {
-            if (paramDataInputStream == null) {
+        public static RechargeWayEntity parse(DataInputStream dis) {
+            if (dis == null) {
                 return null;
             }
             RechargeWayEntity entity = new RechargeWayEntity();
             try {
-                entity.code = DataStringReader.readByteString(paramDataInputStream);
+                entity.code = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "充值code" + entity.code);
 
-                entity.logoUrl = DataStringReader.readByteString(paramDataInputStream);
+                entity.logoUrl = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "充值logo:" + entity.logoUrl);
 
-                entity.name = DataStringReader.readByteString(paramDataInputStream);
+                entity.name = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "充值名称:" + entity.name);
 
-                entity.content = DataStringReader.readByteString(paramDataInputStream);
+                entity.content = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "充值活动内容:" + entity.content);
 
-                entity.freeContent = DataStringReader.readByteString(paramDataInputStream);
+                entity.freeContent = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "免手续费内容:" + entity.freeContent);
 
-                entity.isYouhui = DataStringReader.readByteString(paramDataInputStream);
+                entity.isYouhui = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "是否使用优惠码:" + entity.isYouhui);
 
-                entity.isWap = DataStringReader.readByteString(paramDataInputStream);
+                entity.isWap = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "是否跳转wap:" + entity.isWap);
 
-                entity.yuliu1 = DataStringReader.readByteString(paramDataInputStream);
+                entity.yuliu1 = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "yuliu1:" + entity.yuliu1);
 
-                entity.yuliu2 = DataStringReader.readByteString(paramDataInputStream);
+                entity.yuliu2 = DataStringReader.readByteString(dis);
                 Logger.logDebug(TAG, "yuliu2:" + entity.yuliu2);
             } catch (Exception e) {
                 e.printStackTrace();
