@@ -20,8 +20,8 @@ public class YhmList {
      * return totalNum 0 with yhmBean null, not empty, so callers must check for null. Any read
      * error returns null.
      */
-    public static YhmList parse(DataInputStream paramDataInputStream, short id) {
-        if (paramDataInputStream == null) {
+    public static YhmList parse(DataInputStream dis, short id) {
+        if (dis == null) {
             return null;
         }
 
@@ -31,33 +31,33 @@ public class YhmList {
 
             if (id == 2635) {
 
-                DataStringReader.readByteString(paramDataInputStream);
+                DataStringReader.readByteString(dis);
                 stUserInfo.yhmBean = new ArrayList<>();
                 // 优惠码个数
-                short uhnum = paramDataInputStream.readShort();
+                short uhnum = dis.readShort();
 
                 // totalNum comes after the entry count and is only stored. The loop uses uhnum, so
                 // with uhnum 3 and totalNum 10, exactly three entries are read.
-                stUserInfo.totalNum = paramDataInputStream.readShort();
+                stUserInfo.totalNum = dis.readShort();
 
                 // A zero or negative uhnum reads nothing and leaves yhmBean empty.
                 for (int i = 0; i < uhnum; i++) {
                     YouHuiMaListBean yhmItemBean = new YouHuiMaListBean();
                     // Seven strings per entry, in this exact order. The order the fields are
                     // declared in the bean has no effect on the stream.
-                    yhmItemBean.status = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.status = DataStringReader.readByteString(dis);
 
-                    yhmItemBean.info = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.info = DataStringReader.readByteString(dis);
 
-                    yhmItemBean.useTime = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.useTime = DataStringReader.readByteString(dis);
 
-                    yhmItemBean.yhmCode = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.yhmCode = DataStringReader.readByteString(dis);
 
-                    yhmItemBean.czMoney = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.czMoney = DataStringReader.readByteString(dis);
 
-                    yhmItemBean.yhmMoney = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.yhmMoney = DataStringReader.readByteString(dis);
 
-                    yhmItemBean.resume = DataStringReader.readByteString(paramDataInputStream);
+                    yhmItemBean.resume = DataStringReader.readByteString(dis);
 
 
                     stUserInfo.yhmBean.add(yhmItemBean);
@@ -65,7 +65,7 @@ public class YhmList {
 
             }
 
-            paramDataInputStream.close();
+            dis.close();
         } catch (Exception e) {
             e.printStackTrace();
             stUserInfo = null;
