@@ -24,8 +24,8 @@ public class RESPONSETSK_HOTMATCH implements Serializable {
      * -1, an empty list and haveNew true. A read error is printed, and the partly filled object is
      * still returned, never null.
      */
-    public static RESPONSETSK_HOTMATCH parse(DataInputStream paramDataInputStream, short id) {
-        if (paramDataInputStream == null) {
+    public static RESPONSETSK_HOTMATCH parse(DataInputStream dis, short id) {
+        if (dis == null) {
             return null;
         }
         RESPONSETSK_HOTMATCH hotMatch = new RESPONSETSK_HOTMATCH();
@@ -34,26 +34,26 @@ public class RESPONSETSK_HOTMATCH implements Serializable {
 
             if (id == 2664) {
 
-                hotMatch.setSystemTime(DataStringReader.readByteString(paramDataInputStream));
+                hotMatch.setSystemTime(DataStringReader.readByteString(dis));
 
-                hotMatch.gameNumber = paramDataInputStream.readShort();
+                hotMatch.gameNumber = dis.readShort();
 
                 // A zero or negative count reads no entries, so timeStamp is read straight after
                 // the count.
                 if (hotMatch.gameNumber > 0) {
                     for (short gameIndex = 0; gameIndex < hotMatch.gameNumber; gameIndex++) {
-                        String gameInfo = DataStringReader.readIntString(paramDataInputStream);
+                        String gameInfo = DataStringReader.readIntString(dis);
                         hotMatch.gameInfos.add(gameInfo);
                     }
                 }
 
-                hotMatch.timeStamp = DataStringReader.readByteString(paramDataInputStream);
+                hotMatch.timeStamp = DataStringReader.readByteString(dis);
 
                 // Any nonzero byte counts as true, not just 1.
-                hotMatch.haveNew = paramDataInputStream.readByte() != 0;
+                hotMatch.haveNew = dis.readByte() != 0;
             }
 
-            paramDataInputStream.close();
+            dis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
