@@ -19,27 +19,27 @@ public class TonglianPay {
      * all null fields. Errors are printed and the partial object is returned. The stream is left
      * open.
      */
-    public static TonglianPay parse(DataInputStream paramDataInputStream, short id) {
-        if (paramDataInputStream == null) {
+    public static TonglianPay parse(DataInputStream dis, short id) {
+        if (dis == null) {
             return null;
         }
 
         TonglianPay tonglianPay = new TonglianPay();
         if ((id == 2661 || id == 2662)) {
             try {
-                tonglianPay.systemTime = DataStringReader.readByteString(paramDataInputStream);
+                tonglianPay.systemTime = DataStringReader.readByteString(dis);
 
-                tonglianPay.userName = DataStringReader.readByteString(paramDataInputStream);
+                tonglianPay.userName = DataStringReader.readByteString(dis);
 
                 tonglianPay.money = DataStringReader.readByteString(
-                        paramDataInputStream);
+                        dis);
 
                 tonglianPay.orderId = DataStringReader.readByteString(
-                        paramDataInputStream);
+                        dis);
 
                 // payData is the only field here read with readIntString rather than
                 // readByteString.
-                tonglianPay.payData = DataStringReader.readIntString(paramDataInputStream);
+                tonglianPay.payData = DataStringReader.readIntString(dis);
 
             } catch (Exception e) {
                 e.printStackTrace();
