@@ -25,8 +25,8 @@ public class SetDefaultBankCard {
      * For id 2622, reads systemTime, one code byte and two messages. Other ids give an object with
      * code 0 and null strings. Any read failure returns null.
      */
-    public static SetDefaultBankCard parse(DataInputStream paramDataInputStream, short id) {
-        if (paramDataInputStream == null) {
+    public static SetDefaultBankCard parse(DataInputStream dis, short id) {
+        if (dis == null) {
             return null;
         }
 
@@ -35,14 +35,14 @@ public class SetDefaultBankCard {
             stDepositInfo = new SetDefaultBankCard();
 
             if (id == 2622) {
-                stDepositInfo.systemTime = DataStringReader.readByteString(paramDataInputStream);
+                stDepositInfo.systemTime = DataStringReader.readByteString(dis);
                 // readByte is signed, giving -128 to 127.
-                stDepositInfo.code = paramDataInputStream.readByte();
-                stDepositInfo.msg1 = DataStringReader.readByteString(paramDataInputStream);
-                stDepositInfo.msg2 = DataStringReader.readByteString(paramDataInputStream);
+                stDepositInfo.code = dis.readByte();
+                stDepositInfo.msg1 = DataStringReader.readByteString(dis);
+                stDepositInfo.msg2 = DataStringReader.readByteString(dis);
             }
 
-            paramDataInputStream.close();
+            dis.close();
         } catch (Exception e) {
             e.printStackTrace();
             stDepositInfo = null;
