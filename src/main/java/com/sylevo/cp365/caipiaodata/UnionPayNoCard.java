@@ -19,8 +19,8 @@ public class UnionPayNoCard {
     /**
      * Returns null for a null stream, for any id but 2586, or on a read failure.
      */
-    public static UnionPayNoCard parse(DataInputStream paramDataInputStream, short id) {
-        if (paramDataInputStream == null) {
+    public static UnionPayNoCard parse(DataInputStream dis, short id) {
+        if (dis == null) {
             return null;
         }
 
@@ -34,17 +34,17 @@ public class UnionPayNoCard {
             unionNoCard = new UnionPayNoCard();
 
             // The leading string is read and discarded only to move past it.
-            DataStringReader.readByteString(paramDataInputStream);
+            DataStringReader.readByteString(dis);
 
-            unionNoCard.code = paramDataInputStream.readByte();
+            unionNoCard.code = dis.readByte();
 
             // callback follows on the stream only when code is 0. Otherwise nothing more is read,
             // and callback stays null.
             if (unionNoCard.code == 0) {
-                unionNoCard.callback = DataStringReader.readIntString(paramDataInputStream);
+                unionNoCard.callback = DataStringReader.readIntString(dis);
             }
 
-            paramDataInputStream.close();
+            dis.close();
 
         } catch (Exception e) {
             e.printStackTrace();
