@@ -159,12 +159,12 @@ public class ApplyForSpecialist extends BaseActivity
      * Replaces any earlier choice, so only one head image is ever kept. The button state is then
      * rechecked, because imageFilePath is one of its conditions.
      */
-    private void showSelectedImage(String str)
+    private void showSelectedImage(String imagePath)
     {
-        Bitmap localBitmap = BitmapUtil.getBitmap(str);
+        Bitmap bitmap = BitmapUtil.getBitmap(imagePath);
         ImageItem item = new ImageItem();
-        item.setBitmap(localBitmap);
-        item.setImagePath(str);
+        item.setBitmap(bitmap);
+        item.setImagePath(imagePath);
         if (selectedImages.size() != 0)
         {
             selectedImages.clear();
@@ -302,16 +302,16 @@ public class ApplyForSpecialist extends BaseActivity
             if (resultCode1.equals("0000"))
             {
                 resultDialog.show();
-                UserInfo localUserInfo = UserManager.getUserInfo(getApplicationContext());
-                localUserInfo.setSource("1");
+                UserInfo userInfo = UserManager.getUserInfo(getApplicationContext());
+                userInfo.setSource("1");
                 // Class "001" marks the SMG audit status as pending ("1"); every other class marks
                 // the DIG audit status.
                 if ("001".equals(expertClassCode))
-                    localUserInfo.setSmgAuditStatus("1");
+                    userInfo.setSmgAuditStatus("1");
                 else
-                    localUserInfo.setDigAuditStatus("1");
+                    userInfo.setDigAuditStatus("1");
                 // Stores the changed user info in the cache under "user_info".
-                aCache.put("user_info", localUserInfo);
+                aCache.put("user_info", userInfo);
             }
             else
             {
@@ -362,13 +362,13 @@ public class ApplyForSpecialist extends BaseActivity
             parameters.put("reason", reason);
             parameters.put("serviceName", "zjtjIndexService");
             parameters.put("methodName", "zjtjExpertApply");
-            Map localMap2 = new HashMap();
-            localMap2.put("serviceName", "zjtjIndexService");
-            localMap2.put("methodName", "zjtjExpertApply");
-            localMap2.put("parameters", parameters);
-            String paramsJson = new GsonBuilder().create().toJson(localMap2);
-            Map<String, String> localMap3 = new HashMap();
-            localMap3.put("file", imageFilePath);
+            Map requestMap = new HashMap();
+            requestMap.put("serviceName", "zjtjIndexService");
+            requestMap.put("methodName", "zjtjExpertApply");
+            requestMap.put("parameters", parameters);
+            String paramsJson = new GsonBuilder().create().toJson(requestMap);
+            Map<String, String> fileMap = new HashMap();
+            fileMap.put("file", imageFilePath);
             // The image upload goes first. The form map and its JSON are passed to the callback so
             // the application is sent only after the upload.
             new ServiceRequest(context).uploadFile(imageFilePath, new SubmitCallback(this, parameters, paramsJson));
@@ -404,24 +404,24 @@ public class ApplyForSpecialist extends BaseActivity
     private void initPhotoPopup()
     {
         photoPopupWindow = new PopupWindow(context);
-        LayoutInflater localLayoutInflater = getLayoutInflater();
-        View localView =
-            localLayoutInflater.inflate(R.layout.pop_applyfor_upload_photo, null);
-        photoPopLayout = (LinearLayout)localView.findViewById(R.id.apply_for_photo_pop);
+        LayoutInflater inflater = getLayoutInflater();
+        View popupView =
+            inflater.inflate(R.layout.pop_applyfor_upload_photo, null);
+        photoPopLayout = (LinearLayout)popupView.findViewById(R.id.apply_for_photo_pop);
         photoPopupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         photoPopupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         // A non-null background is what lets outside touches and the back key dismiss the popup.
         photoPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         photoPopupWindow.setFocusable(true);
         photoPopupWindow.setOutsideTouchable(true);
-        photoPopupWindow.setContentView(localView);
-        RelativeLayout localRelativeLayout =
-            (RelativeLayout)localView.findViewById(R.id.apply_for_photo_pop_relativeLayout);
+        photoPopupWindow.setContentView(popupView);
+        RelativeLayout popRelativeLayout =
+            (RelativeLayout)popupView.findViewById(R.id.apply_for_photo_pop_relativeLayout);
         TextView btnStartCamera =
-            (TextView)localView.findViewById(R.id.apply_for_photo_camera);
-        TextView btnAlbum = (TextView)localView.findViewById(R.id.apply_for_photo_album);
-        TextView btnCancel = (TextView)localView.findViewById(R.id.apply_for_photo_cancel);
-        localRelativeLayout.setOnClickListener(new PhotoPopDismissListener(this));
+            (TextView)popupView.findViewById(R.id.apply_for_photo_camera);
+        TextView btnAlbum = (TextView)popupView.findViewById(R.id.apply_for_photo_album);
+        TextView btnCancel = (TextView)popupView.findViewById(R.id.apply_for_photo_cancel);
+        popRelativeLayout.setOnClickListener(new PhotoPopDismissListener(this));
         btnStartCamera.setOnClickListener(new CameraClickListener(this));
         btnAlbum.setOnClickListener(new AlbumClickListener(this));
         btnCancel.setOnClickListener(new PhotoCancelClickListener(this));
