@@ -36,8 +36,8 @@ public class AnalyseGoalAdapter extends DataBoundAdapter<ItemAnalyseGoalBinding>
         AnalyzeEventsData.DataBean.HostMapBean.DataListBean data = goals.get(position);
         holder.binding.goalText.setText(data.getGoal());
 
-        RelativeLayout.LayoutParams paramGoal = (RelativeLayout.LayoutParams) holder.binding.goalText.getLayoutParams();
-        RelativeLayout.LayoutParams paramLose = (RelativeLayout.LayoutParams) holder.binding.loseText.getLayoutParams();
+        RelativeLayout.LayoutParams goalParams = (RelativeLayout.LayoutParams) holder.binding.goalText.getLayoutParams();
+        RelativeLayout.LayoutParams loseParams = (RelativeLayout.LayoutParams) holder.binding.loseText.getLayoutParams();
 
         // Modes 0 and 1 show both the goal row and the lose row. Any other mode hides the lose
         // row.
@@ -65,23 +65,23 @@ public class AnalyseGoalAdapter extends DataBoundAdapter<ItemAnalyseGoalBinding>
             // Every other position is reset to zero because recycled views keep their earlier
             // margins.
             if (4 == position) {
-                paramGoal.rightMargin = DisplayUtils.scaleToPxRounded(2);
-                paramLose.rightMargin = DisplayUtils.scaleToPxRounded(2);
+                goalParams.rightMargin = DisplayUtils.scaleToPxRounded(2);
+                loseParams.rightMargin = DisplayUtils.scaleToPxRounded(2);
 
-                paramGoal.leftMargin = DisplayUtils.scaleToPxRounded(0);
-                paramLose.leftMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.leftMargin = DisplayUtils.scaleToPxRounded(0);
+                loseParams.leftMargin = DisplayUtils.scaleToPxRounded(0);
             } else if (5 == position) {
-                paramGoal.rightMargin = DisplayUtils.scaleToPxRounded(0);
-                paramLose.rightMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
+                loseParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
 
-                paramGoal.leftMargin = DisplayUtils.scaleToPxRounded(2);
-                paramLose.leftMargin = DisplayUtils.scaleToPxRounded(2);
+                goalParams.leftMargin = DisplayUtils.scaleToPxRounded(2);
+                loseParams.leftMargin = DisplayUtils.scaleToPxRounded(2);
             } else {
-                paramGoal.rightMargin = DisplayUtils.scaleToPxRounded(0);
-                paramLose.rightMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
+                loseParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
 
-                paramGoal.leftMargin = DisplayUtils.scaleToPxRounded(0);
-                paramLose.leftMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.leftMargin = DisplayUtils.scaleToPxRounded(0);
+                loseParams.leftMargin = DisplayUtils.scaleToPxRounded(0);
             }
         } else {
             // The lose row is GONE rather than hidden, so it takes no space. Only the goal-side
@@ -95,17 +95,17 @@ public class AnalyseGoalAdapter extends DataBoundAdapter<ItemAnalyseGoalBinding>
             }
 
             if (4 == position) {
-                paramGoal.rightMargin = DisplayUtils.scaleToPxRounded(2);
+                goalParams.rightMargin = DisplayUtils.scaleToPxRounded(2);
 
-                paramGoal.leftMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.leftMargin = DisplayUtils.scaleToPxRounded(0);
             } else if (5 == position) {
-                paramGoal.rightMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
 
-                paramGoal.leftMargin = DisplayUtils.scaleToPxRounded(2);
+                goalParams.leftMargin = DisplayUtils.scaleToPxRounded(2);
             } else {
-                paramGoal.rightMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.rightMargin = DisplayUtils.scaleToPxRounded(0);
 
-                paramGoal.leftMargin = DisplayUtils.scaleToPxRounded(0);
+                goalParams.leftMargin = DisplayUtils.scaleToPxRounded(0);
             }
         }
     }
