@@ -23,12 +23,12 @@ public class BannerH5Activity extends BaseActivity
      */
     public static Intent createIntent(Context context, String linkUrl, String titleName)
     {
-        Intent localIntent = new Intent(context, BannerH5Activity.class);
-        Bundle localBundle = new Bundle();
-        localBundle.putString("linkUrl", linkUrl);
-        localBundle.putString("titleNmae", titleName);
-        localIntent.putExtras(localBundle);
-        return localIntent;
+        Intent intent = new Intent(context, BannerH5Activity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("linkUrl", linkUrl);
+        bundle.putString("titleNmae", titleName);
+        intent.putExtras(bundle);
+        return intent;
     }
     
     @Override
@@ -41,11 +41,11 @@ public class BannerH5Activity extends BaseActivity
     protected void initView()
     {
         // With no extras, the title and URL keep their empty-string defaults.
-        Bundle localBundle = getIntent().getExtras();
-        if (localBundle != null)
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null)
         {
-            linkUrl = localBundle.getString("linkUrl");
-            titleName = localBundle.getString("titleNmae");
+            linkUrl = bundle.getString("linkUrl");
+            titleName = bundle.getString("titleNmae");
         }
         titleView = (TextView)findViewById(R.id.title_name_tv);
         webView = (WebView)findViewById(R.id.webview);
