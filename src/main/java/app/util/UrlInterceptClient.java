@@ -733,10 +733,10 @@ public class UrlInterceptClient extends WebViewClient {
                 //提现
                 try {
                     Intent intent = new Intent(context, Class.forName(ExpertNeedidentifyActivity.class.getName()));
-                    Bundle localBundle = new Bundle();
+                    Bundle bundle = new Bundle();
                     byte fromType = 1;
-                    localBundle.putByte("FROMTYPE", fromType);
-                    intent.putExtras(localBundle);
+                    bundle.putByte("FROMTYPE", fromType);
+                    intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
