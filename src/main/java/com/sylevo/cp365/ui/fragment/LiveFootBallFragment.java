@@ -122,10 +122,10 @@ public class LiveFootBallFragment extends BaseVisiableFragment {
     }
 
     private void openAppSettings() {
-        Intent localIntent = new Intent();
-        localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        localIntent.setData(Uri.fromParts("package", getActivity().getApplication().getPackageName(), null));
-        startActivity(localIntent);
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", getActivity().getApplication().getPackageName(), null));
+        startActivity(intent);
     }
 
     private void openUrl(String url) {
