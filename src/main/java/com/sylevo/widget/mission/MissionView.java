@@ -1877,11 +1877,11 @@ public class MissionView extends View {
 	 * Appends one space to a one-character string, so "7" becomes "7 ". Empty and longer strings
 	 * come back unchanged.
 	 */
-	public String padSingleDigit(String paramString) {
-		if (paramString.length() == 1) {
-			paramString += " ";
+	public String padSingleDigit(String text) {
+		if (text.length() == 1) {
+			text += " ";
 		}
-		return paramString;
+		return text;
 	}
 
 	/**
