@@ -228,8 +228,8 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
 
     @Nullable
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.shendan_fragment_mine, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.shendan_fragment_mine, container, false);
     }
 
     @Override
