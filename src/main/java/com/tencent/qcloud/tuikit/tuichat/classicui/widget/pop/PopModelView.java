@@ -204,12 +204,12 @@ public class PopModelView extends BottomPopupView {
                 Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, String.class};
                 // Needs a public sendTencentMsg taking exactly five Strings and a public no-arg
                 // constructor; any reflection failure lands in the outer catch.
-                Method method2 = clazz.getMethod("sendTencentMsg", parameterTypes);
-                Object obj2 = clazz.newInstance();
-                Object[] parameters2 = new Object[]{comName, userId, toName, "4", jsonString};
-                Object object2 = method2.invoke(obj2, parameters2);
-                Observable<SendBackData> observable2 = (Observable<SendBackData>) object2;
-                observable2.subscribeOn(Schedulers.io())
+                Method method = clazz.getMethod("sendTencentMsg", parameterTypes);
+                Object client = clazz.newInstance();
+                Object[] arguments = new Object[]{comName, userId, toName, "4", jsonString};
+                Object result = method.invoke(client, arguments);
+                Observable<SendBackData> observable = (Observable<SendBackData>) result;
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<SendBackData>() {
                             @Override
