@@ -997,23 +997,23 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        String str1 = "";
+        String useCountText = "";
         // The use-count text appears only when countFlag is "1" and at least one use is left.
         if ("1".equals(subscribeMap.getCountFlag()) && left_number > 0) {
-            str1 = subscribeMap.getUseCountStr();
+            useCountText = subscribeMap.getUseCountStr();
         }
         logHdEventWithValue("ball_plan_buy_subscribe", "作者订阅解锁");
-        String str2 = "";
+        String coinText = "";
         // The coin line appears only for a non-empty balance that parses to zero or more.
         if (!TextUtils.isEmpty(this.coinBalance) && NumberParser.parseFloatSafe(this.coinBalance, 0.0f) >= 0) {
-            str2 = "到手" + this.coinBalance + "球币";
+            coinText = "到手" + this.coinBalance + "球币";
         }
         // The first button goes to online payment; the second unlocks with the author
         // subscription, using the alliance order id and the subscription id.
-        DialogUtils.showOptionalTextDialog(this, "确认使用作者订阅解锁吗?", str1, str2, "在线支付", "作者订阅解锁", view2 -> {
+        DialogUtils.showOptionalTextDialog(this, "确认使用作者订阅解锁吗?", useCountText, coinText, "在线支付", "作者订阅解锁", dialog -> {
             logHdEventWithValue("ball_plan_buy_subscribe", "在线支付");
             openBuyFlow(isVipPlan());
-        }, view3 -> {
+        }, dialog -> {
             buyPlan(this.planData.getPlanInfo().getErAgintOrderId(), subscribeMap.getSubscribeId());
         });
     }
