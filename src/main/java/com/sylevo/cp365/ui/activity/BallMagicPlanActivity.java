@@ -782,9 +782,9 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                 float originPriceWillShow = result.floatValue();
 
                 DecimalFormat df = new DecimalFormat("0.##");
-                String str2 = df.format(originPriceWillShow);
-                if (str2.contains(".")) {
-                    String str = str2;
+                String priceText = df.format(originPriceWillShow);
+                if (priceText.contains(".")) {
+                    String str = priceText;
                     String[] strArr = str.split("[.]");
                     couponMinusPriceString = strArr[0];
                     priceDescTv.setText(dataHelper.parse(
@@ -794,10 +794,10 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                                             "." + strArr[1]) +
                                     dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                 } else {
-                    couponMinusPriceString = str2;
+                    couponMinusPriceString = priceText;
                     priceDescTv.setText(dataHelper.parse(
                             dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
-                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), str2) +
+                                    dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), priceText) +
                                     dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
                 }
 
