@@ -784,8 +784,7 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                 DecimalFormat df = new DecimalFormat("0.##");
                 String priceText = df.format(originPriceWillShow);
                 if (priceText.contains(".")) {
-                    String str = priceText;
-                    String[] strArr = str.split("[.]");
+                    String[] strArr = priceText.split("[.]");
                     couponMinusPriceString = strArr[0];
                     priceDescTv.setText(dataHelper.parse(
                             dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
