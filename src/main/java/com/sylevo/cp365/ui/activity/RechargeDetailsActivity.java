@@ -485,12 +485,12 @@ public class RechargeDetailsActivity extends BaseActivity {
 
     TextWatcher moneyWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
             btnYhm.setText("");
             if (yhmList != null && yhmList.size() > 0) {
                 int money = 0;
