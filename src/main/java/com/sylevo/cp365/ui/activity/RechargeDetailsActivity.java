@@ -219,13 +219,13 @@ public class RechargeDetailsActivity extends BaseActivity {
         initCodeFromIntent();
         setContentView(R.layout.activity_rechargedetails);
         initViews();
-        String str1 = "" + dataHelper.wrapSized("", DensityUtils.dp2px(12), "1")
+        String tips1Text = "" + dataHelper.wrapSized("", DensityUtils.dp2px(12), "1")
                 + "";
-        tvTips1.setText(dataHelper.parse(str1));
-        String str2 = ""
+        tvTips1.setText(dataHelper.parse(tips1Text));
+        String tips2Text = ""
                 + dataHelper.wrapSized("", DensityUtils.dp2px(12), "30%")
                 + "后可提现，中奖金额随意提现。";
-        tvTips2.setText(dataHelper.parse(str2));
+        tvTips2.setText(dataHelper.parse(tips2Text));
         switch (payCode) {
             case 4:
                 setTitle("");
