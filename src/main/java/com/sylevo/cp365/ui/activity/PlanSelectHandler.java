@@ -15,13 +15,13 @@ class PlanSelectHandler implements PopSelectPlanView.PlanSelectListener {
     }
 
     @Override
-    public void onPlanSelected(String str1, String str2) {
+    public void onPlanSelected(String status, String type) {
         // Only reached from the selectPlan click, which requires a non-null planFragment. The
         // position must stay within typeCodes.
         String code = activity.typeCodes[activity.planFragment.getCurrentPosition()];
-        AlreadyPublishActivity.SelectedPlan selectedPlan = new AlreadyPublishActivity.SelectedPlan(str1, str2);
+        AlreadyPublishActivity.SelectedPlan selectedPlan = new AlreadyPublishActivity.SelectedPlan(status, type);
         // Stored under the position string that the activity looks up when reopening the popup.
         activity.selectedPlans.put(String.valueOf(activity.planFragment.getCurrentPosition()), selectedPlan);
-        EventBus.getDefault().post(new PlanSelectedEvent(code, str1, str2));
+        EventBus.getDefault().post(new PlanSelectedEvent(code, status, type));
     }
 }
