@@ -79,11 +79,11 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
                     if (sticky || this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
                         View headerView = this.headerProvider.getHeader(recyclerView, adapterPosition);
                         Rect rect = this.headerRects.get(adapterPosition);
-                        Rect rect2 = rect != null ? rect : new Rect();
-                        this.headerRects.put(adapterPosition, rect2);
-                        this.headerPolicy.initHeaderBounds(rect2, recyclerView, headerView, view, sticky);
-                        this.headerDrawer.drawChild(recyclerView, canvas, headerView, rect2);
-                        headerView.setOnClickListener(view2 -> { });
+                        Rect bounds = rect != null ? rect : new Rect();
+                        this.headerRects.put(adapterPosition, bounds);
+                        this.headerPolicy.initHeaderBounds(bounds, recyclerView, headerView, view, sticky);
+                        this.headerDrawer.drawChild(recyclerView, canvas, headerView, bounds);
+                        headerView.setOnClickListener(v -> { });
                     }
                 }
             }
