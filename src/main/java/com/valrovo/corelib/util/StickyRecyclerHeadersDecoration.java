@@ -54,9 +54,9 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         // The base call zeroes rect, so after a header offset only top or left is nonzero.
         super.getItemOffsets(rect, view, recyclerView, state);
         // -1 is RecyclerView.NO_POSITION; a view without an adapter position gets no header space.
-        int child = recyclerView.getChildAdapterPosition(view);
-        if (child != -1 && this.headerPolicy.hasNewHeader(child, this.orientationHelper.isReverseLayout(recyclerView))) {
-            applyHeaderOffset(rect, getHeaderView(recyclerView, child), this.orientationHelper.getOrientation2(recyclerView));
+        int adapterPosition = recyclerView.getChildAdapterPosition(view);
+        if (adapterPosition != -1 && this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
+            applyHeaderOffset(rect, getHeaderView(recyclerView, adapterPosition), this.orientationHelper.getOrientation2(recyclerView));
         }
     }
 
