@@ -73,7 +73,6 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
             for (int i = 0; i < count; i++) {
                 View child = recyclerView.getChildAt(i);
                 int adapterPosition = recyclerView.getChildAdapterPosition(child);
-                View view = child;
                 if (adapterPosition != -1) {
                     boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation2(recyclerView), adapterPosition);
                     if (sticky || this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
@@ -81,7 +80,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
                         Rect rect = this.headerRects.get(adapterPosition);
                         Rect bounds = rect != null ? rect : new Rect();
                         this.headerRects.put(adapterPosition, bounds);
-                        this.headerPolicy.initHeaderBounds(bounds, recyclerView, headerView, view, sticky);
+                        this.headerPolicy.initHeaderBounds(bounds, recyclerView, headerView, child, sticky);
                         this.headerDrawer.drawChild(recyclerView, canvas, headerView, bounds);
                         headerView.setOnClickListener(v -> { });
                     }
