@@ -53,9 +53,9 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // The base call zeroes rect, so after a header offset only top or left is nonzero.
         super.getItemOffsets(rect, view, recyclerView, state);
-        // -1 is RecyclerView.NO_POSITION; a view without an adapter position gets no header space.
+        // A view without an adapter position gets no header space.
         int adapterPosition = recyclerView.getChildAdapterPosition(view);
-        if (adapterPosition != -1 && this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
+        if (adapterPosition != RecyclerView.NO_POSITION && this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
             applyHeaderOffset(rect, getHeaderView(recyclerView, adapterPosition), this.orientationHelper.getOrientation2(recyclerView));
         }
     }
@@ -73,7 +73,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
             for (int i = 0; i < count; i++) {
                 View child = recyclerView.getChildAt(i);
                 int adapterPosition = recyclerView.getChildAdapterPosition(child);
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation2(recyclerView), adapterPosition);
                     if (sticky || this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
                         View headerView = this.headerProvider.getHeader(recyclerView, adapterPosition);
