@@ -151,7 +151,7 @@ public class RoastActivity extends BaseActivity {
 						startActivity(intent);
 						return true;
 					}
-				} catch (Exception localException) {
+				} catch (Exception e) {
 
 				}
 				// Reached only when the handoff throws, for example when no app handles the
