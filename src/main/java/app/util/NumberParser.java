@@ -26,21 +26,21 @@ public class NumberParser {
         return versionCode;
     }
 
-    public static double parseDoubleSafe(String tmp, double a) {
-        double result = a;
+    public static double parseDoubleSafe(String text, double defaultValue) {
+        double result = defaultValue;
         try {
             // A null or unparseable input is caught and yields the default.
-            result = Double.parseDouble(tmp);
+            result = Double.parseDouble(text);
         } catch (Exception ex) {
         }
         return result;
     }
 
-    public static double parseDoubleTrimmed(String tmp, double a) {
-        double result = a;
-        if (!TextUtils.isEmpty(tmp)) {
+    public static double parseDoubleTrimmed(String text, double defaultValue) {
+        double result = defaultValue;
+        if (!TextUtils.isEmpty(text)) {
             try {
-                result = Double.parseDouble(tmp.trim());
+                result = Double.parseDouble(text.trim());
             } catch (Exception ex) {
             }
         }
@@ -50,42 +50,42 @@ public class NumberParser {
     /**
      * Empty input, or text that is still not an integer after trimming, yields the default.
      */
-    public static int parseIntTrimmed(String tmp, int a) {
-        int result = a;
-        if (!TextUtils.isEmpty(tmp)) {
+    public static int parseIntTrimmed(String text, int defaultValue) {
+        int result = defaultValue;
+        if (!TextUtils.isEmpty(text)) {
             try {
-                result = Integer.parseInt(tmp.trim());
+                result = Integer.parseInt(text.trim());
             } catch (Exception ex) {
             }
         }
         return result;
     }
 
-    public static float parseFloatSafe(String tmp, float a) {
-        float result = a;
+    public static float parseFloatSafe(String text, float defaultValue) {
+        float result = defaultValue;
         try {
-            result = Float.parseFloat(tmp);
+            result = Float.parseFloat(text);
         } catch (Exception ex) {
         }
         return result;
     }
 
-    public static int parseIntSafe(String tmp, int a) {
-        int result = a;
-        if (!TextUtils.isEmpty(tmp)) {
+    public static int parseIntSafe(String text, int defaultValue) {
+        int result = defaultValue;
+        if (!TextUtils.isEmpty(text)) {
             try {
-                result = Integer.parseInt(tmp.trim());
+                result = Integer.parseInt(text.trim());
             } catch (Exception ex) {
             }
         }
         return result;
     }
 
-    public static long parseLongSafe(String tmp, long a) {
-        long result = a;
-        if (!TextUtils.isEmpty(tmp)) {
+    public static long parseLongSafe(String text, long defaultValue) {
+        long result = defaultValue;
+        if (!TextUtils.isEmpty(text)) {
             try {
-                result = Long.parseLong(tmp.trim());
+                result = Long.parseLong(text.trim());
             } catch (Exception ex) {
             }
         }
@@ -140,32 +140,32 @@ public class NumberParser {
         return a.add(b).add(c).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    public static float parseFloat(String tmp, float a) {
-        return parseFloatSafe(tmp, a);
+    public static float parseFloat(String text, float defaultValue) {
+        return parseFloatSafe(text, defaultValue);
     }
 
-    public static float toFloat(String tmp, float a) {
-        return parseFloatSafe(tmp, a);
+    public static float toFloat(String text, float defaultValue) {
+        return parseFloatSafe(text, defaultValue);
     }
 
-    public static double parseDouble(String tmp, double a) {
-        return parseDoubleSafe(tmp, a);
+    public static double parseDouble(String text, double defaultValue) {
+        return parseDoubleSafe(text, defaultValue);
     }
 
-    public static double toDouble(String tmp, double a) {
-        return parseDoubleSafe(tmp, a);
+    public static double toDouble(String text, double defaultValue) {
+        return parseDoubleSafe(text, defaultValue);
     }
 
-    public static int parseInt(String tmp, int a) {
-        return parseIntSafe(tmp, a);
+    public static int parseInt(String text, int defaultValue) {
+        return parseIntSafe(text, defaultValue);
     }
 
-    public static int toInt(String tmp, int a) {
-        return parseIntSafe(tmp, a);
+    public static int toInt(String text, int defaultValue) {
+        return parseIntSafe(text, defaultValue);
     }
 
-    public static int parseScore(String tmp, int a) {
-        return parseIntTrimmed(tmp, a);
+    public static int parseScore(String text, int defaultValue) {
+        return parseIntTrimmed(text, defaultValue);
     }
 
     public static String sum(String str1, String str2) {
