@@ -95,19 +95,19 @@ public class NumberParser {
     /**
      * Blank or unparseable operands count as zero.
      */
-    public static String addDecimalStrings(String str1, String str2) {
+    public static String addDecimalStrings(String first, String second) {
         BigDecimal a, b;
         try {
-            if (TextUtils.isEmpty(str1)) {
+            if (TextUtils.isEmpty(first)) {
                 a = new BigDecimal("0");
             } else {
-                a = new BigDecimal(str1.trim());
+                a = new BigDecimal(first.trim());
             }
         } catch (Exception ex) {
             a = BigDecimal.ZERO;
         }
         try {
-            b = new BigDecimal(TextUtils.isEmpty(str2) ? "0" : str2.trim());
+            b = new BigDecimal(TextUtils.isEmpty(second) ? "0" : second.trim());
         } catch (Exception ex) {
             b = BigDecimal.ZERO;
         }
@@ -116,24 +116,24 @@ public class NumberParser {
         return a.add(b).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    public static String sumDecimalStrings(String str1, String str2, String str3) {
+    public static String sumDecimalStrings(String first, String second, String third) {
         BigDecimal a, b, c;
         try {
-            if (TextUtils.isEmpty(str1)) {
+            if (TextUtils.isEmpty(first)) {
                 a = new BigDecimal("0");
             } else {
-                a = new BigDecimal(str1.trim());
+                a = new BigDecimal(first.trim());
             }
         } catch (Exception ex) {
             a = BigDecimal.ZERO;
         }
         try {
-            b = new BigDecimal(TextUtils.isEmpty(str2) ? "0" : str2.trim());
+            b = new BigDecimal(TextUtils.isEmpty(second) ? "0" : second.trim());
         } catch (Exception ex) {
             b = BigDecimal.ZERO;
         }
         try {
-            c = new BigDecimal(TextUtils.isEmpty(str3) ? "0" : str3.trim());
+            c = new BigDecimal(TextUtils.isEmpty(third) ? "0" : third.trim());
         } catch (Exception ex) {
             c = BigDecimal.ZERO;
         }
@@ -168,15 +168,15 @@ public class NumberParser {
         return parseIntTrimmed(text, defaultValue);
     }
 
-    public static String sum(String str1, String str2) {
-        return addDecimalStrings(str1, str2);
+    public static String sum(String first, String second) {
+        return addDecimalStrings(first, second);
     }
 
-    public static String addAmounts(String str1, String str2) {
-        return addDecimalStrings(str1, str2);
+    public static String addAmounts(String first, String second) {
+        return addDecimalStrings(first, second);
     }
 
-    public static String sum(String str1, String str2, String str3) {
-        return sumDecimalStrings(str1, str2, str3);
+    public static String sum(String first, String second, String third) {
+        return sumDecimalStrings(first, second, third);
     }
 }
