@@ -74,9 +74,9 @@ public class GameRequest extends NetworkTask {
 	 * The int passed here becomes the task type. It must match a case in parsePacket, or no event
 	 * is posted for the reply.
 	 */
-	public static GameRequest newLoginRequest(RequestQueue requestQueue, int type, String arg1, String arg2, String arg3, AppConfig appConfig) {
+	public static GameRequest newLoginRequest(RequestQueue requestQueue, int type, String first, String second, String third, AppConfig appConfig) {
 		GameRequest code = new GameRequest(requestQueue, type);
-		code.pendingRequest = RequestBuilder.getInstance().buildRequestWithFourFields(arg1, arg2, arg3, appConfig);
+		code.pendingRequest = RequestBuilder.getInstance().buildRequestWithFourFields(first, second, third, appConfig);
 		return code;
 	}
 
@@ -122,9 +122,9 @@ public class GameRequest extends NetworkTask {
 		return req;
 	}
 
-	public static GameRequest newProfileRequest(RequestQueue requestQueue, int status, AppConfig appConfig, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7) {
+	public static GameRequest newProfileRequest(RequestQueue requestQueue, int status, AppConfig appConfig, String first, String second, String third, String fourth, String fifth, String sixth, String seventh) {
 		GameRequest request = new GameRequest(requestQueue, status);
-		request.pendingRequest = RequestBuilder.getInstance().buildExtendedRequest(appConfig, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+		request.pendingRequest = RequestBuilder.getInstance().buildExtendedRequest(appConfig, first, second, third, fourth, fifth, sixth, seventh);
 		return request;
 	}
 
@@ -134,22 +134,22 @@ public class GameRequest extends NetworkTask {
 		return request;
 	}
 
-	public static GameRequest newQueryRequest(RequestQueue queue, int status, int arg1, int arg2, String str1, String str2, String str3, String str4, int arg3, int arg4, AppConfig config) {
+	public static GameRequest newQueryRequest(RequestQueue queue, int status, int firstByte, int secondByte, String first, String second, String third, String fourth, int thirdByte, int shortValue, AppConfig config) {
 		GameRequest request = new GameRequest(queue, status);
-		request.pendingRequest = RequestBuilder.getInstance().buildDetailedRequest(config, arg1, arg2, str1, str2, str3, str4, arg3, arg4);
+		request.pendingRequest = RequestBuilder.getInstance().buildDetailedRequest(config, firstByte, secondByte, first, second, third, fourth, thirdByte, shortValue);
 		return request;
 	}
 
-	public static GameRequest newRechargeRequest(RequestQueue queue, int status, String str1, String str2, String str3, AppConfig config) {
+	public static GameRequest newRechargeRequest(RequestQueue queue, int status, String first, String second, String third, AppConfig config) {
 		GameRequest req = new GameRequest(queue, status);
 		// Here the three strings go before config.
-		req.pendingRequest = RequestBuilder.getInstance().buildTripleStringRequest(str1, str2, str3, config);
+		req.pendingRequest = RequestBuilder.getInstance().buildTripleStringRequest(first, second, third, config);
 		return req;
 	}
 
-	public static GameRequest newSubmitRequest(RequestQueue queue, int status, AppConfig config, String str1, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9) {
+	public static GameRequest newSubmitRequest(RequestQueue queue, int status, AppConfig config, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth) {
 		GameRequest req = new GameRequest(queue, status);
-		req.pendingRequest = RequestBuilder.getInstance().buildRequestWithTenFields(config, str1, str2, str3, str4, str5, str6, str7, str8, str9);
+		req.pendingRequest = RequestBuilder.getInstance().buildRequestWithTenFields(config, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth);
 		return req;
 	}
 
