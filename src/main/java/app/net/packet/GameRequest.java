@@ -177,173 +177,173 @@ public class GameRequest extends NetworkTask {
 
 	// Parses the reply body according to the request type; unknown types are ignored.
 	@Override
-	public void parsePacket(DataInputStream dataInputStream, short arg2) {
-		// Each parsed reply is posted with status 0 and -1 through notifyEventProtected. arg2
+	public void parsePacket(DataInputStream dataInputStream, short msgType) {
+		// Each parsed reply is posted with status 0 and -1 through notifyEventProtected. msgType
 		// reaches each parser unchanged.
 		switch (this.getType()) {
 			case 1025: {
-				this.notifyEventProtected(0, this.getType(), -1, BetSlipReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, BetSlipReply.parse(dataInputStream, msgType));
 				break;
 			}
 			// These two types share one reply layout. 1570 and 1580 also share DetailedReply.
 			case 1103:
 			case 1560: {
-				this.notifyEventProtected(0, this.getType(), -1, StringPairPacket.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, StringPairPacket.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1105: {
-				this.notifyEventProtected(0, this.getType(), -1, CountReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, CountReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1107: {
-				this.notifyEventProtected(0, this.getType(), -1, LotteryInfoPacket.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, LotteryInfoPacket.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1118:
 			case 1125: {
-				this.notifyEventProtected(0, this.getType(), -1, StringIntPacket.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, StringIntPacket.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1404: {
-				this.notifyEventProtected(0, this.getType(), -1, ItemListReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ItemListReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1409: {
-				this.notifyEventProtected(0, this.getType(), -1, FlagReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, FlagReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1410: {
-				this.notifyEventProtected(0, this.getType(), -1, StatusReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, StatusReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1421: {
-				this.notifyEventProtected(0, this.getType(), -1, RecordList.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, RecordList.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1423: {
-				this.notifyEventProtected(0, this.getType(), -1, NewAccountSkimInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, NewAccountSkimInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1425: {
-				this.notifyEventProtected(0, this.getType(), -1, ListReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ListReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1451: {
-				this.notifyEventProtected(0, this.getType(), -1, AddressInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, AddressInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1457: {
-				this.notifyEventProtected(0, this.getType(), -1, BangDing_YanZhengList.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, BangDing_YanZhengList.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1552: {
-				this.notifyEventProtected(0, this.getType(), -1, UnionPay.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, UnionPay.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1553: {
-				this.notifyEventProtected(0, this.getType(), -1, ByteFlag.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ByteFlag.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1556: {
-				this.notifyEventProtected(0, this.getType(), -1, GenDanUserInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, GenDanUserInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1557: {
-				this.notifyEventProtected(0, this.getType(), -1, BetRecordReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, BetRecordReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1567: {
-				this.notifyEventProtected(0, this.getType(), -1, TicketInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, TicketInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1570: {
-				this.notifyEventProtected(0, this.getType(), -1, DetailedReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, DetailedReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1571: {
-				this.notifyEventProtected(0, this.getType(), -1, DetailPacket.read(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, DetailPacket.read(dataInputStream, msgType));
 				break;
 			}
 			case 1575: {
-				this.notifyEventProtected(0, this.getType(), -1, DetailPair.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, DetailPair.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1576: {
-				this.notifyEventProtected(0, this.getType(), -1, MatchInfoList.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, MatchInfoList.parse(dataInputStream, msgType));
 				break;
 			}
 			// Same parser as 1570.
 			case 1580: {
-				this.notifyEventProtected(0, this.getType(), -1, DetailedReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, DetailedReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1586: {
-				this.notifyEventProtected(0, this.getType(), -1, SignInReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, SignInReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1589: {
-				this.notifyEventProtected(0, this.getType(), -1, LoginReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, LoginReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1590: {
-				this.notifyEventProtected(0, this.getType(), -1, RemarkInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, RemarkInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1604: {
-				this.notifyEventProtected(0, this.getType(), -1, RealNameReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, RealNameReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1613: {
-				this.notifyEventProtected(0, this.getType(), -1, ResultInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ResultInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1616: {
-				this.notifyEventProtected(0, this.getType(), -1, GameDetailReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, GameDetailReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1617: {
-				this.notifyEventProtected(0, this.getType(), -1, WithdrawInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, WithdrawInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1619: {
-				this.notifyEventProtected(0, this.getType(), -1, NoticeReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, NoticeReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1620: {
-				this.notifyEventProtected(0, this.getType(), -1, RecommendInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, RecommendInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1621: {
-				this.notifyEventProtected(0, this.getType(), -1, ReplyStatus.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ReplyStatus.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1622: {
-				this.notifyEventProtected(0, this.getType(), -1, CodeReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, CodeReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1623: {
-				this.notifyEventProtected(0, this.getType(), -1, AccountInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, AccountInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1627: {
-				this.notifyEventProtected(0, this.getType(), -1, ExpertInfo.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ExpertInfo.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1653: {
-				this.notifyEventProtected(0, this.getType(), -1, AccountInfoReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, AccountInfoReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1658: {
-				this.notifyEventProtected(0, this.getType(), -1, DetailReply.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, DetailReply.parse(dataInputStream, msgType));
 				break;
 			}
 			case 1686: {
-				this.notifyEventProtected(0, this.getType(), -1, ContactInfo2.parse(dataInputStream, arg2));
+				this.notifyEventProtected(0, this.getType(), -1, ContactInfo2.parse(dataInputStream, msgType));
 				break;
 			}
 			case 2560: {
 				// Stores the refreshed token and notifies the listener instead of posting an event.
-				StringPairPacket packet = StringPairPacket.parse(dataInputStream, arg2);
+				StringPairPacket packet = StringPairPacket.parse(dataInputStream, msgType);
 				// The token is the second string of the pair. No event is posted for this type, so
 				// listener2 is the only notice of completion, through event 2000 with an empty
 				// string.
