@@ -75,16 +75,16 @@ public class GameRequest extends NetworkTask {
 	 * is posted for the reply.
 	 */
 	public static GameRequest newLoginRequest(RequestQueue requestQueue, int type, String first, String second, String third, AppConfig appConfig) {
-		GameRequest code = new GameRequest(requestQueue, type);
-		code.pendingRequest = RequestBuilder.getInstance().buildRequestWithFourFields(first, second, third, appConfig);
-		return code;
+		GameRequest request = new GameRequest(requestQueue, type);
+		request.pendingRequest = RequestBuilder.getInstance().buildRequestWithFourFields(first, second, third, appConfig);
+		return request;
 	}
 
 	public static GameRequest newRegisterRequest(RequestQueue requestQueue, int type, String code,
 							 String infoCode, AppConfig appConfig) {
-		GameRequest info = new GameRequest(requestQueue, type);
-		info.pendingRequest = RequestBuilder.getInstance().buildRequestWithThreeFields(appConfig, code, infoCode);
-		return info;
+		GameRequest request = new GameRequest(requestQueue, type);
+		request.pendingRequest = RequestBuilder.getInstance().buildRequestWithThreeFields(appConfig, code, infoCode);
+		return request;
 	}
 
 	public static GameRequest newBalanceRequest(RequestQueue reqQueue, int status, AppConfig config, String infoCard, String infoAccount) {
