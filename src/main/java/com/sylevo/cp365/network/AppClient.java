@@ -3552,7 +3552,7 @@ public class AppClient implements AttentionService {
      * @param pagenum
      * @param gameId
      * @param starCriteria
-     * @param paramCriteria
+     * @param facilityCriteria
      * @param listener
      * @param errorConsumer
      */
@@ -3563,7 +3563,7 @@ public class AppClient implements AttentionService {
             int pagenum,
             String gameId,
             String starCriteria,
-            String paramCriteria,
+            String facilityCriteria,
             ThrowingConsumer<GameCommentListData> listener,
             ThrowingConsumer<Throwable> errorConsumer) {
 
@@ -3575,7 +3575,7 @@ public class AppClient implements AttentionService {
         params.put("userName", userName);
         params.put("gameId", gameId);
         params.put("star", starCriteria);
-        params.put("facility", paramCriteria);
+        params.put("facility", facilityCriteria);
 
         requestWithLifecycle(lifecycleProvider, "getTyEvaluation", GameCommentListData.class, params, listener, errorConsumer);
     }
