@@ -4338,16 +4338,16 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (!hasPendingUnlock && !isHistory) {
                         // The tick text is hours:minutes:seconds followed by ".", and the small
                         // run text continues after it.
-                        bottomTextCountTime.setText(DateUtil.formatHours(l) + ":"
-                                + DateUtil.formatMinutes(l) + ":" + DateUtil.formatSeconds(l) + ".");
+                        bottomTextCountTime.setText(DateUtil.formatHours(millisUntilFinished) + ":"
+                                + DateUtil.formatMinutes(millisUntilFinished) + ":" + DateUtil.formatSeconds(millisUntilFinished) + ".");
                         bottomTextCountTimeSmall.startRun(9);
                     } else {
-                        headerBinding.vipCountdownText.setText(DateUtil.formatHours(l) + ":"
-                                + DateUtil.formatMinutes(l) + ":" + DateUtil.formatSeconds(l) + ".");
+                        headerBinding.vipCountdownText.setText(DateUtil.formatHours(millisUntilFinished) + ":"
+                                + DateUtil.formatMinutes(millisUntilFinished) + ":" + DateUtil.formatSeconds(millisUntilFinished) + ".");
                         headerBinding.vipCountdownRunText.startRun(9);
                     }
                 }
