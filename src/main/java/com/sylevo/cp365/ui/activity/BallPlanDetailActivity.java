@@ -2639,21 +2639,21 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
         tabTextList.add("  用户评价");
         for (int i = 0; i < tabTextList.size(); i++) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_tab, null, false);
-            TextView textView1 = view1.findViewById(R.id.text_tab);
-            textView1.setText(tabTextList.get(i));
+            View tabView = LayoutInflater.from(this).inflate(R.layout.item_tab, null, false);
+            TextView tabText = tabView.findViewById(R.id.text_tab);
+            tabText.setText(tabTextList.get(i));
 
             // Highlight the tab that matches tabState. Any nonzero state maps to index 1.
             if (tabState == 0) {
                 if (i == 0) {
-                    textView1.setTextColor(Color.parseColor("#CE160E"));
-                    textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    tabText.setTextColor(Color.parseColor("#CE160E"));
+                    tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
             } else if (i == 1) {
-                textView1.setTextColor(Color.parseColor("#CE160E"));
-                textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabText.setTextColor(Color.parseColor("#CE160E"));
+                tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
-            mHeaderBinding.tabLayout.addTab(mHeaderBinding.tabLayout.newTab().setCustomView(view1), false);
+            mHeaderBinding.tabLayout.addTab(mHeaderBinding.tabLayout.newTab().setCustomView(tabView), false);
         }
         // Initial selection happens before the listener below is installed, so the new listener
         // does not load data for it. The block after the listener does the loading for the current
