@@ -452,7 +452,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 //微信
                 IWXAPI wxApi = WXAPIFactory.createWXAPI(BallPlanDetailActivity.this, UrlConfig.getWechatAppId());
                 presenter = new PermissionUtil(BallPlanDetailActivity.this, wxApi);
-                itemAdapter = new SharePopup(this, (view1, typePosition) -> {
+                itemAdapter = new SharePopup(this, (v, typePosition) -> {
                     // Both share events are posted for every option tapped, before the option
                     // itself is handled.
                     EventDispatcher.getDefault().post(new UploadShareEvent("8", orderId));
@@ -478,7 +478,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 //微信
                 IWXAPI wxApi = WXAPIFactory.createWXAPI(BallPlanDetailActivity.this, UrlConfig.getWechatAppId());
                 presenter = new PermissionUtil(BallPlanDetailActivity.this, wxApi);
-                itemAdapter = new SharePopup(this, (view1, typePosition) -> {
+                itemAdapter = new SharePopup(this, (v, typePosition) -> {
                     EventDispatcher.getDefault().post(new UploadShareEvent("8", orderId));
                     EventDispatcher.getDefault().post(new ShareTypeEvent("20"));
                     if (typePosition == 0) {
@@ -2493,7 +2493,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     }
                 }
 
-                view.findViewById(R.id.root_view).setOnClickListener(view1 -> MatchAnalysisActivity.start(BallPlanDetailActivity.this,
+                view.findViewById(R.id.root_view).setOnClickListener(v -> MatchAnalysisActivity.start(BallPlanDetailActivity.this,
                         1, contentInfoBean.getPlayId(), "4"));
 
                 item_nine_id.setText(contentInfoBean.getMatchesId());
