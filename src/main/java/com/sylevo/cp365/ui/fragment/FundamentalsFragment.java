@@ -288,16 +288,16 @@ public class FundamentalsFragment extends BaseVisiableFragment {
             }
         });
 
-        binding.imageView7.setOnClickListener(view1 -> showWhat("积分排名", "本场比赛主客队双方在该赛事中的积分排名。每场足球赛事胜积 3 分，平积 1 分，负不积分。若两队积分相同，则会根据净胜球数、进球数等其他因素来确定排名。"));
-        binding.imageView11.setOnClickListener(view1 -> showWhat("历史交锋", "本场比赛主客队双方历史交手赛果数据，可筛选最近10场、20场、30场赛事数据，也可筛选同主场、同赛事数据。"));
-        binding.imageView10.setOnClickListener(view1 -> showWhat("近期战绩", "分别统计本场比赛主客队双方近期比赛的数据。支持筛选某个赛事数据，近10场、20场、30场数据，该球队作为主场、客场的数据。"));
-        binding.imageView17.setOnClickListener(view1 -> showWhat("战绩特征", "本场比赛主客队双方分别面对该赛事前10名、后10名球队时获胜的概率。"));
-        binding.imageView22.setOnClickListener(view1 -> showWhat("总进球对比", "本场比赛主客队双方本赛季进球数分布对比（7代表7球及以上）。"));
-        binding.imageView1.setOnClickListener(view1 -> showWhat("半/全场胜负统计（近两赛季）", "本场比赛主客队双方近两赛季半全场赛果分布统计。"));
-        binding.imageView3.setOnClickListener(view1 -> showWhat("大小", "展示本赛季主队主场、主队客场、客队主场、客队客场的大、小、走的赛事场数及对应概率。"));
-        binding.imageView2.setOnClickListener(view1 -> showWhat("单双", "展示本赛季主队全部场次、主队主场场次、主队客场场次、客队全部场次、客队主场场次、客队客场场次的总进球数单数或双数的场次数及对应概率。"));
-        binding.imageView6.setOnClickListener(view1 -> showWhat("角球数据", "展示近30场赛事中主队主场、主队客场、客队主场、客队客场的大、小、走的角球赛事场数及对应概率。"));
-        binding.imageView16.setOnClickListener(view1 -> showWhat("未来赛事", "本场比赛主客队双方未来三场比赛。"));
+        binding.imageView7.setOnClickListener(v -> showWhat("积分排名", "本场比赛主客队双方在该赛事中的积分排名。每场足球赛事胜积 3 分，平积 1 分，负不积分。若两队积分相同，则会根据净胜球数、进球数等其他因素来确定排名。"));
+        binding.imageView11.setOnClickListener(v -> showWhat("历史交锋", "本场比赛主客队双方历史交手赛果数据，可筛选最近10场、20场、30场赛事数据，也可筛选同主场、同赛事数据。"));
+        binding.imageView10.setOnClickListener(v -> showWhat("近期战绩", "分别统计本场比赛主客队双方近期比赛的数据。支持筛选某个赛事数据，近10场、20场、30场数据，该球队作为主场、客场的数据。"));
+        binding.imageView17.setOnClickListener(v -> showWhat("战绩特征", "本场比赛主客队双方分别面对该赛事前10名、后10名球队时获胜的概率。"));
+        binding.imageView22.setOnClickListener(v -> showWhat("总进球对比", "本场比赛主客队双方本赛季进球数分布对比（7代表7球及以上）。"));
+        binding.imageView1.setOnClickListener(v -> showWhat("半/全场胜负统计（近两赛季）", "本场比赛主客队双方近两赛季半全场赛果分布统计。"));
+        binding.imageView3.setOnClickListener(v -> showWhat("大小", "展示本赛季主队主场、主队客场、客队主场、客队客场的大、小、走的赛事场数及对应概率。"));
+        binding.imageView2.setOnClickListener(v -> showWhat("单双", "展示本赛季主队全部场次、主队主场场次、主队客场场次、客队全部场次、客队主场场次、客队客场场次的总进球数单数或双数的场次数及对应概率。"));
+        binding.imageView6.setOnClickListener(v -> showWhat("角球数据", "展示近30场赛事中主队主场、主队客场、客队主场、客队客场的大、小、走的角球赛事场数及对应概率。"));
+        binding.imageView16.setOnClickListener(v -> showWhat("未来赛事", "本场比赛主客队双方未来三场比赛。"));
 
         /* 滚动时按当前所在区块通知选中对应的 tab */
         binding.scrollInterceptScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
