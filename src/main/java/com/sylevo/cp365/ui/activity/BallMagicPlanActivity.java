@@ -704,11 +704,11 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                     // "6" and a small ".9".
                     DecimalFormat df = new DecimalFormat("0.##");
 
-                    String str1 = df.format(originPriceWillShow);
-                    if (str1.contains(".")) {
+                    String priceText = df.format(originPriceWillShow);
+                    if (priceText.contains(".")) {
                         // A dot inside a character class matches only a literal dot, not any
                         // character.
-                        String[] strArr = str1.split("[.]");
+                        String[] strArr = priceText.split("[.]");
                         priceDescTv.setText(dataHelper.parse(
                                 dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
                                         dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), strArr[0]) +
@@ -720,9 +720,9 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
                     } else {
                         priceDescTv.setText(dataHelper.parse(
                                 dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), "到手") +
-                                        dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), str1) +
+                                        dataHelper.wrapCustomFont("#ffce160e", DisplayUtils.fontSizeToPx(20), priceText) +
                                         dataHelper.colorText("#ce160e", DisplayUtils.fontSizeToPx(13), getString(R.string.str_unit))));
-                        couponMinusPriceString = str1;
+                        couponMinusPriceString = priceText;
                     }
                     startCouponCountdown(bean1.getOverdueTime());
                     return;
