@@ -134,8 +134,8 @@ public class MineGodFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // This runs after onViewCreated, so the view fields are already set.
         refreshLoginState();
     }
