@@ -189,7 +189,7 @@ public class LoginFastActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                                 // 没有昵称时先去设置头像和昵称
                                 if (TextUtils.isEmpty(userInfo.nick_name)) {
-                                    Intent intent2 = new Intent(LoginFastActivity.this, AvatarAndGenderActivity.class);
+                                    Intent avatarIntent = new Intent(LoginFastActivity.this, AvatarAndGenderActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("nickname", userInfo.nick_name);
                                     bundle.putString("image", userInfo.mid_image);
@@ -201,8 +201,8 @@ public class LoginFastActivity extends BaseActivity {
                                     } else {
                                         bundle.putString("oldUser", "3");
                                     }
-                                    intent2.putExtras(bundle);
-                                    startActivity(intent2);
+                                    avatarIntent.putExtras(bundle);
+                                    startActivity(avatarIntent);
                                     finish();
                                 } else {
                                     startActivity(BallHomeTabActivity.newIntent(LoginFastActivity.this));
