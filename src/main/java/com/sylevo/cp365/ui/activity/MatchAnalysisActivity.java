@@ -2640,9 +2640,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(textView, "alpha", 1, 0);
         // The label starts 30 dp above the icon's window y and rises another 60 dp while it fades
         // out over the 888 ms run.
-        float v1 = Y - DisplayUtils.scaleToPxRounded(30);
-        float v2 = Y - DisplayUtils.scaleToPxRounded(90);
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(textView, "translationY", v1,v2 );
+        float startY = Y - DisplayUtils.scaleToPxRounded(30);
+        float endY = Y - DisplayUtils.scaleToPxRounded(90);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(textView, "translationY", startY,endY );
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(translationY).with(alpha);
         animatorSet.setDuration(888);
