@@ -6747,21 +6747,21 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         isNoticeEnabled = false;
                     }
                     if (aLong == 3) {
-                        // i1 holds the index of the first visible child. If that child is at index
+                        // firstVisibleIndex holds the index of the first visible child. If that child is at index
                         // 0, the loop stops and nothing is restyled. Otherwise the first visible
                         // child gets the filled red style and every later visible child gets the
                         // plain red style. Every child is cast to TextView.
-                        int i1 = -1;
+                        int firstVisibleIndex = -1;
                         for (int i = 0; i < binding.rankLayoutD.getChildCount(); i++) {
                             if (binding.rankLayoutD.getChildAt(i)
                                     .getVisibility() == View.VISIBLE) {
-                                if (i1 == -1) {
+                                if (firstVisibleIndex == -1) {
                                     if (i == 0) {
                                         break;
                                     }
                                     ((TextView) binding.rankLayoutD.getChildAt(i)).setTextColor(Color.WHITE);
                                     ((TextView) binding.rankLayoutD.getChildAt(i)).setBackgroundResource(R.drawable.app_bg_f64646_15);
-                                    i1 = i;
+                                    firstVisibleIndex = i;
                                 } else {
                                     ((TextView) binding.rankLayoutD.getChildAt(i)).setTextColor(0xFFF64646);
                                     ((TextView) binding.rankLayoutD.getChildAt(i)).setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
