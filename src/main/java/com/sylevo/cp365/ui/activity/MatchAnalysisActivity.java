@@ -5505,9 +5505,9 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             + NumberParser.parseScore(s3, 0) + NumberParser.parseScore(s4, 0);
                     int guestJifen = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0) + NumberParser.parseScore(s12, 0)
                             + NumberParser.parseScore(s13, 0) + NumberParser.parseScore(s14, 0);
-                    String str0 = String.valueOf(homeJifen);
-                    String str1 = String.valueOf(guestJifen);
-                    if (!TextUtils.isEmpty(str0)) {
+                    String homeTotalText = String.valueOf(homeJifen);
+                    String guestTotalText = String.valueOf(guestJifen);
+                    if (!TextUtils.isEmpty(homeTotalText)) {
                         // Statuses "0", "-2", "-4" and "-5" show the pre-match "VS" layout with
                         // the score views hidden. Only "-4" also hides infoImageSixth and
                         // infoImageEighth.
@@ -5544,12 +5544,12 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             // The away total goes into scoreTextSecond, oddsTextFifteenth and
                             // scoreTextThird, and the home total into the other three. Keep this
                             // pairing in step with the live branch below.
-                            binding.scoreTextSecond.setText(str1);
-                            binding.oddsTextFifteenth.setText(str1);
-                            binding.scoreTextThird.setText(str1);
-                            binding.statTextFourth.setText(str0);
-                            binding.oddsTextSeventeenth.setText(str0);
-                            binding.statTextFifth.setText(str0);
+                            binding.scoreTextSecond.setText(guestTotalText);
+                            binding.oddsTextFifteenth.setText(guestTotalText);
+                            binding.scoreTextThird.setText(guestTotalText);
+                            binding.statTextFourth.setText(homeTotalText);
+                            binding.oddsTextSeventeenth.setText(homeTotalText);
+                            binding.statTextFifth.setText(homeTotalText);
                             binding.rankTextFifth.setText(data.getMatchStatusName());
 
                             binding.statTextSeventh.setText(" - ");
@@ -5576,12 +5576,12 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             binding.statTextFourth.setVisibility(View.VISIBLE);
                             binding.oddsTextSeventeenth.setVisibility(View.VISIBLE);
 
-                            binding.scoreTextSecond.setText(str1);
-                            binding.oddsTextFifteenth.setText(str1);
-                            binding.scoreTextThird.setText(str1);
-                            binding.statTextFourth.setText(str0);
-                            binding.oddsTextSeventeenth.setText(str0);
-                            binding.statTextFifth.setText(str0);
+                            binding.scoreTextSecond.setText(guestTotalText);
+                            binding.oddsTextFifteenth.setText(guestTotalText);
+                            binding.scoreTextThird.setText(guestTotalText);
+                            binding.statTextFourth.setText(homeTotalText);
+                            binding.oddsTextSeventeenth.setText(homeTotalText);
+                            binding.statTextFifth.setText(homeTotalText);
                             binding.rankTextFifth.setVisibility(View.VISIBLE);
                             binding.rankTextFifth.setText(data.getMatchStatusName());
                             binding.statTextSeventh.setText(" - ");
