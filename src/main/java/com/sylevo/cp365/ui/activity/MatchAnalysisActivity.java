@@ -3882,14 +3882,14 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     this.followImage.setImageResource(R.drawable.app_match_detail_limit_free);
                     View parent = (ViewGroup) this.followImage.getParent();
                     int width = parent.getWidth();
-                    int width2 = ((TextView) parent.findViewById(R.id.tv)).getWidth();
+                    int labelWidth = ((TextView) parent.findViewById(R.id.tv)).getWidth();
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.scaleToPxRounded(20), DisplayUtils.scaleToPxRounded(11));
                     // Half the free width beside the tv label is compared with the badge width.
                     // For example, a parent of 300 px and a label of 240 px leave 30 px per side.
                     // With a 20 px badge, the badge then sits right of the label; otherwise it is
                     // pinned to the parent's right edge. Before layout both widths read 0, so the
                     // badge goes to the right edge.
-                    if (((width - width2) * 1.0f) / 2.0f > DisplayUtils.scaleToPxRounded(20)) {
+                    if (((width - labelWidth) * 1.0f) / 2.0f > DisplayUtils.scaleToPxRounded(20)) {
                         // Rule 1 is RelativeLayout.RIGHT_OF.
                         layoutParams.addRule(1, R.id.tv);
                     } else {
