@@ -3988,13 +3988,13 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getGoodsClassList", GoodsClassListData.class, params, successCallback, errorCallback);
     }
 
-    public Observable<LiveOneToOneListData> findOneToOneLiveList(String userName, String flag, String flag1, String content, String userId, int pageSize, int pageNum) {
+    public Observable<LiveOneToOneListData> findOneToOneLiveList(String userName, String findType, String findCode, String content, String status, int pageSize, int pageNum) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
-        params.put("findType", flag);
-        params.put("findCode", flag1);
+        params.put("findType", findType);
+        params.put("findCode", findCode);
         params.put("filter", content);
-        params.put("status", userId);
+        params.put("status", status);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
         return requestObservable(params, "findOneToOneLiveList", LiveOneToOneListData.class);
@@ -4245,11 +4245,11 @@ public class AppClient implements AttentionService {
 
     }
 
-    public Observable<BaseStatus> cancelAttentionMatchNew(String userName, String place1, String place) {
+    public Observable<BaseStatus> cancelAttentionMatchNew(String userId, String playId, String type) {
         HashMap<String, String> params = new HashMap();
-        params.put("userId", userName);
-        params.put("playId", place1);
-        params.put("type", place);
+        params.put("userId", userId);
+        params.put("playId", playId);
+        params.put("type", type);
         return requestObservable(params, "cancleAttentionMatchNew", BaseStatus.class);
     }
 
