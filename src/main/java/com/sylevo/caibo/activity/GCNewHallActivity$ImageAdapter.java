@@ -55,7 +55,7 @@ class GCNewHallActivity$ImageAdapter extends PagerAdapter
         {
             imageview.setBackgroundResource(R.drawable.mofaqiu_open);
             hallActivity.fujinImage.setBackgroundResource(R.drawable.mofaqiu_open);
-            hallActivity.fujinImage.setVisibility(4);
+            hallActivity.fujinImage.setVisibility(View.INVISIBLE);
             imageview.setOnClickListener(new MofaClickListener(this));
             ((ViewPager)view).addView(imageview);
         } else
