@@ -1,5 +1,6 @@
 package com.sylevo.caibo.activity;
 
+import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -39,10 +40,10 @@ public class GCNewHallActivity$MyPageChangeListener
             {
                 if (i == 0)
                 {
-                    hallActivity.closeButton.setVisibility(8);
+                    hallActivity.closeButton.setVisibility(View.GONE);
                 } else
                 {
-                    hallActivity.closeButton.setVisibility(8);
+                    hallActivity.closeButton.setVisibility(View.GONE);
                 }
             }
             // Dot and item indices line up because type 4 adds both a placeholder item and an
