@@ -68,8 +68,7 @@ public class SearchBettingShopActivity extends BaseActivity{
 		this.contentList = (ListView) findViewById(R.id.search_content);
 		this.cancelView = (TextView) findViewById(R.id.search_cancel);
 
-		// 0 is View.VISIBLE and 8 is View.GONE, here and in the listeners below.
-		this.historyList.setVisibility(0);
+		this.historyList.setVisibility(View.VISIBLE);
 
 		this.contentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -96,7 +95,7 @@ public class SearchBettingShopActivity extends BaseActivity{
 					SearchBettingShopActivity.this.searchKeyword = str;
 					SearchBettingShopActivity.this.currentKeyword = str;
 					SearchBettingShopActivity.this.searchShops();
-					SearchBettingShopActivity.this.historyList.setVisibility(8);
+					SearchBettingShopActivity.this.historyList.setVisibility(View.GONE);
 					SearchBettingShopActivity.this.addHistory(str);
 				}else{
 					// A duration of 0 is Toast.LENGTH_SHORT.
@@ -120,11 +119,11 @@ public class SearchBettingShopActivity extends BaseActivity{
 			}
 
 			public void onTextChanged(CharSequence text, int start, int before, int count){
-				SearchBettingShopActivity.this.contentList.setVisibility(8);
+				SearchBettingShopActivity.this.contentList.setVisibility(View.GONE);
 				if (StringUtils.isEmpty(SearchBettingShopActivity.this.searchEdit.getText().toString())){
-					SearchBettingShopActivity.this.historyList.setVisibility(8);
+					SearchBettingShopActivity.this.historyList.setVisibility(View.GONE);
 				} else {
-					SearchBettingShopActivity.this.historyList.setVisibility(0);
+					SearchBettingShopActivity.this.historyList.setVisibility(View.VISIBLE);
 				}
 			}
 		});
