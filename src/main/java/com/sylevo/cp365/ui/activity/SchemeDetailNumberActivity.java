@@ -300,7 +300,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             SchemeDetailNumberActivity.this.isFocused = false;
                             // follow_on is the not-followed icon here, which matches updateView.
                             SchemeDetailNumberActivity.this.binding.focusIv.setImageResource(R.drawable.icon_expert_follow_on);
-                            SchemeDetailNumberActivity.this.binding.focusTagView.setVisibility(0);
+                            SchemeDetailNumberActivity.this.binding.focusTagView.setVisibility(View.VISIBLE);
                             SchemeDetailNumberActivity.this.isFocusRequesting = false;
                             AppCompatActivity activity = SchemeDetailNumberActivity.this;
                             ToastUtil.show(activity, activity.getResources().getString(R.string.str_cancel_focus));
@@ -385,7 +385,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 countDown.cancel();
                 this.couponCountDown = null;
             }
-            bottomSbRightTime.setVisibility(0);
+            bottomSbRightTime.setVisibility(View.VISIBLE);
             long nowMillis;
             // The server time from the coupon response is preferred; the device clock is used only
             // when none was received.
@@ -497,13 +497,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // its current visibility.
                     if (!TextUtils.isEmpty(bean.getData().getOrder_gift_num())) {
                         if (Integer.parseInt(bean.getData().getOrder_gift_num()) > 0) {
-                            SchemeDetailNumberActivity.this.headerBinding.giftCountTv.setVisibility(0);
+                            SchemeDetailNumberActivity.this.headerBinding.giftCountTv.setVisibility(View.VISIBLE);
                             SchemeDetailNumberActivity.this.headerBinding.giftCountTv.setText("\u5df2\u83b7"
                                     + bean.getData().getOrder_gift_num() + "\u4e2a\u793c\u7269");
                         }
                         return;
                     }
-                    SchemeDetailNumberActivity.this.headerBinding.giftCountTv.setVisibility(4);
+                    SchemeDetailNumberActivity.this.headerBinding.giftCountTv.setVisibility(View.INVISIBLE);
                     return;
                 }
                 ToastUtil.show(SchemeDetailNumberActivity.this, bean.getMessage());
@@ -616,19 +616,19 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // "0" hides the comment entry, "1" shows it without the reward view, and "3" shows
                 // both. Other values leave it as it was.
                 if ("0".equals(data.getAppraiseButton())) {
-                    activity.binding.appraiseLayout.setVisibility(8);
+                    activity.binding.appraiseLayout.setVisibility(View.GONE);
                     return;
                 }
                 if ("1".equals(data.getAppraiseButton())) {
-                    activity.binding.appraiseLayout.setVisibility(0);
-                    activity.binding.appraiseRewardView.setVisibility(8);
-                    activity.binding.appraiseTv.setVisibility(0);
+                    activity.binding.appraiseLayout.setVisibility(View.VISIBLE);
+                    activity.binding.appraiseRewardView.setVisibility(View.GONE);
+                    activity.binding.appraiseTv.setVisibility(View.VISIBLE);
                     return;
                 }
                 if ("3".equals(data.getAppraiseButton())) {
-                    activity.binding.appraiseLayout.setVisibility(0);
-                    activity.binding.appraiseRewardView.setVisibility(0);
-                    activity.binding.appraiseTv.setVisibility(0);
+                    activity.binding.appraiseLayout.setVisibility(View.VISIBLE);
+                    activity.binding.appraiseRewardView.setVisibility(View.VISIBLE);
+                    activity.binding.appraiseTv.setVisibility(View.VISIBLE);
                 }
             }
         }, throwable -> activity.binding.ptrFrameLayout.refreshComplete());
@@ -1227,39 +1227,39 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
 
     private void showBonusNumber(String bonusNumber) {
         if ("001".equals(lotteryCode)) {
-            headerBinding.ballOneView.setVisibility(0);
-            headerBinding.ballTwoView.setVisibility(0);
-            headerBinding.ballThreeView.setVisibility(0);
-            headerBinding.ballFourView.setVisibility(0);
-            headerBinding.ballFiveView.setVisibility(0);
-            headerBinding.ballSixView.setVisibility(0);
-            headerBinding.ballSevenView.setVisibility(0);
+            headerBinding.ballOneView.setVisibility(View.VISIBLE);
+            headerBinding.ballTwoView.setVisibility(View.VISIBLE);
+            headerBinding.ballThreeView.setVisibility(View.VISIBLE);
+            headerBinding.ballFourView.setVisibility(View.VISIBLE);
+            headerBinding.ballFiveView.setVisibility(View.VISIBLE);
+            headerBinding.ballSixView.setVisibility(View.VISIBLE);
+            headerBinding.ballSevenView.setVisibility(View.VISIBLE);
             headerBinding.ballSixTv.setBackgroundResource(R.drawable.bg_resulr_num_red);
         } else if ("113".equals(lotteryCode)) {
-            headerBinding.ballOneView.setVisibility(0);
-            headerBinding.ballTwoView.setVisibility(0);
-            headerBinding.ballThreeView.setVisibility(0);
-            headerBinding.ballFourView.setVisibility(0);
-            headerBinding.ballFiveView.setVisibility(0);
-            headerBinding.ballSixView.setVisibility(0);
-            headerBinding.ballSevenView.setVisibility(0);
+            headerBinding.ballOneView.setVisibility(View.VISIBLE);
+            headerBinding.ballTwoView.setVisibility(View.VISIBLE);
+            headerBinding.ballThreeView.setVisibility(View.VISIBLE);
+            headerBinding.ballFourView.setVisibility(View.VISIBLE);
+            headerBinding.ballFiveView.setVisibility(View.VISIBLE);
+            headerBinding.ballSixView.setVisibility(View.VISIBLE);
+            headerBinding.ballSevenView.setVisibility(View.VISIBLE);
             headerBinding.ballSixTv.setBackgroundResource(R.drawable.bg_resulr_num_blue);
         } else if (!"002".equals(lotteryCode) && !"108".equals(lotteryCode)) {
-            headerBinding.ballOneView.setVisibility(4);
-            headerBinding.ballTwoView.setVisibility(4);
-            headerBinding.ballThreeView.setVisibility(4);
-            headerBinding.ballFourView.setVisibility(4);
-            headerBinding.ballFiveView.setVisibility(4);
-            headerBinding.ballSixView.setVisibility(4);
-            headerBinding.ballSevenView.setVisibility(4);
+            headerBinding.ballOneView.setVisibility(View.INVISIBLE);
+            headerBinding.ballTwoView.setVisibility(View.INVISIBLE);
+            headerBinding.ballThreeView.setVisibility(View.INVISIBLE);
+            headerBinding.ballFourView.setVisibility(View.INVISIBLE);
+            headerBinding.ballFiveView.setVisibility(View.INVISIBLE);
+            headerBinding.ballSixView.setVisibility(View.INVISIBLE);
+            headerBinding.ballSevenView.setVisibility(View.INVISIBLE);
         } else {
-            headerBinding.ballOneView.setVisibility(0);
-            headerBinding.ballTwoView.setVisibility(0);
-            headerBinding.ballThreeView.setVisibility(0);
-            headerBinding.ballFourView.setVisibility(4);
-            headerBinding.ballFiveView.setVisibility(4);
-            headerBinding.ballSixView.setVisibility(4);
-            headerBinding.ballSevenView.setVisibility(4);
+            headerBinding.ballOneView.setVisibility(View.VISIBLE);
+            headerBinding.ballTwoView.setVisibility(View.VISIBLE);
+            headerBinding.ballThreeView.setVisibility(View.VISIBLE);
+            headerBinding.ballFourView.setVisibility(View.INVISIBLE);
+            headerBinding.ballFiveView.setVisibility(View.INVISIBLE);
+            headerBinding.ballSixView.setVisibility(View.INVISIBLE);
+            headerBinding.ballSevenView.setVisibility(View.INVISIBLE);
         }
         // An empty value means no draw yet, so every ball shows "?".
         if (TextUtils.isEmpty(bonusNumber)) {
@@ -1326,16 +1326,16 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         actualPrice = "";
         SchemeDetailNumberData data = detailData;
         if (data != null && data.getResult() != null && detailData.getResult().getPlanInfo() != null) {
-            detailPayView.setVisibility(0);
-            bottomSbRightTime.setVisibility(8);
+            detailPayView.setVisibility(View.VISIBLE);
+            bottomSbRightTime.setVisibility(View.GONE);
             SchemeDetailNumberData.ResultBean result = detailData.getResult();
             cutStatus = detailData.getResult().getOrder_cut_status();
             if (TextUtils.isEmpty(result.getFirst_order_out_str())) {
-                detailPayHint.setVisibility(8);
-                explainIv.setVisibility(8);
+                detailPayHint.setVisibility(View.GONE);
+                explainIv.setVisibility(View.GONE);
             } else {
-                detailPayHint.setVisibility(0);
-                explainIv.setVisibility(0);
+                detailPayHint.setVisibility(View.VISIBLE);
+                explainIv.setVisibility(View.VISIBLE);
                 detailPayHint.setText(result.getFirst_order_out_str());
                 SchemeDetailNumberActivity activity = this;
                 explainIv.setOnClickListener(v -> {
@@ -1357,15 +1357,15 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 });
             }
             if (isVipUser()) {
-                vipGuideView.setVisibility(8);
+                vipGuideView.setVisibility(View.GONE);
             } else {
-                vipGuideView.setVisibility(0);
+                vipGuideView.setVisibility(View.VISIBLE);
                 vipGuideLeftTv.setText(result.getVip_main_str());
                 vipGuideRightTv.setText(result.getVip_str());
             }
             // Must run after the VIP guide visibility is set above. The background is chosen from
-            // the visibility that was just applied (8 is GONE).
-            if (8 == vipGuideView.getVisibility()) {
+            // the visibility that was just applied.
+            if (View.GONE == vipGuideView.getVisibility()) {
                 whiteView.setBackgroundResource(R.color.background);
             } else {
                 whiteView.setBackgroundResource(android.R.color.transparent);
@@ -1373,11 +1373,11 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             // cutStatus "1" has no price-cut option: only the right-hand buy area shows. Statuses
             // "2", "0" and any other value are handled below.
             if ("1".equals(cutStatus)) {
-                bottomSbLeftTv.setVisibility(8);
-                bottomSbRightRl.setVisibility(0);
+                bottomSbLeftTv.setVisibility(View.GONE);
+                bottomSbRightRl.setVisibility(View.VISIBLE);
                 SchemeDetailNumberData.ResultBean resultBean;
                 if (isVipUser()) {
-                    bottomPriceElideTv.setVisibility(0);
+                    bottomPriceElideTv.setVisibility(View.VISIBLE);
                     // Paint flag 17 is STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1). It
                     // crosses out the original price shown beside the discounted one.
                     bottomPriceElideTv.getPaint().setFlags(17);
@@ -1428,7 +1428,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     }
                 } else {
                     resultBean = result;
-                    bottomPriceElideTv.setVisibility(4);
+                    bottomPriceElideTv.setVisibility(View.INVISIBLE);
                     bottomPriceElideTv.setText("");
                     if (isNewUser && newUserCouponList.size() > 0) {
                         // The coupon is matched against the plan's discount price, not the VIP
@@ -1458,7 +1458,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                         + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
                                         + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
-                            bottomPriceElideTv.setVisibility(0);
+                            bottomPriceElideTv.setVisibility(View.VISIBLE);
                             bottomPriceElideTv.getPaint().setFlags(17);
                             bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                         } else {
@@ -1488,7 +1488,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                                         + dataHelper.wrapCustomFont("#ce160e", DisplayUtils.sp2px(13), "." + parts[1])
                                         + dataHelper.colorText("#ce160e", DisplayUtils.sp2px(13), getString(R.string.str_unit))));
                             }
-                            bottomPriceElideTv.setVisibility(0);
+                            bottomPriceElideTv.setVisibility(View.VISIBLE);
                             bottomPriceElideTv.getPaint().setFlags(17);
                             bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                             startCouponCountDown(coupon.getOverdueTime());
@@ -1507,19 +1507,19 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // hide the coupon time that startCouponCountDown may just have made visible. The
                 // coupon timer itself keeps running.
                 if (isSubscribed) {
-                    bottomSbRightTime.setVisibility(8);
+                    bottomSbRightTime.setVisibility(View.GONE);
                     bottomSbRightTv.setText("\u4f5c\u8005\u8ba2\u9605\u89e3\u9501");
                     return;
                 }
                 if (hasSetMeal()) {
-                    bottomSbRightTime.setVisibility(8);
+                    bottomSbRightTime.setVisibility(View.GONE);
                     bottomSbRightTv.setText("\u5957\u9910\u5361\u89e3\u9501");
                     return;
                 }
                 // A new_user_coupon of "1" overrides whatever price text the coupon branches
                 // produced with a zero amount, and hides the crossed-out price.
                 if ("1".equals(resultBean.getNew_user_coupon())) {
-                    bottomPriceElideTv.setVisibility(4);
+                    bottomPriceElideTv.setVisibility(View.INVISIBLE);
                     bottomPriceElideTv.setText("");
                     bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8\uff1a"
                             + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), "0")
@@ -1534,10 +1534,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             // price-cut offer.
             if (BaseActivity.isLogin() && !"0".equals(cutStatus)) {
                 if ("2".equals(cutStatus)) {
-                    bottomSbLeftTv.setVisibility(0);
-                    bottomSbRightRl.setVisibility(0);
+                    bottomSbLeftTv.setVisibility(View.VISIBLE);
+                    bottomSbRightRl.setVisibility(View.VISIBLE);
                     bottomSbLeftTv.setText("\u5f53\u524d\u4ef7\u8d2d\u4e70");
-                    bottomPriceElideTv.setVisibility(0);
+                    bottomPriceElideTv.setVisibility(View.VISIBLE);
                     bottomPriceElideTv.getPaint().setFlags(17);
                     bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                     bottomPriceDescTv.setText(dataHelper.parse("\u5df2\u780d\u5230\uff1a"
@@ -1550,21 +1550,21 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     bottomSbRightTv.setText("\u7acb\u5373\u8d2d\u4e70");
                     return;
                 }
-                detailPayView.setVisibility(8);
+                detailPayView.setVisibility(View.GONE);
                 return;
             }
-            bottomSbLeftTv.setVisibility(0);
-            bottomSbRightRl.setVisibility(0);
+            bottomSbLeftTv.setVisibility(View.VISIBLE);
+            bottomSbRightRl.setVisibility(View.VISIBLE);
             bottomSbLeftTv.setText("\u780d\u4ef7\u8d2d\u4e70");
             if (isVipUser()) {
-                bottomPriceElideTv.setVisibility(0);
+                bottomPriceElideTv.setVisibility(View.VISIBLE);
                 bottomPriceElideTv.getPaint().setFlags(17);
                 bottomPriceElideTv.setText(resultBean.getPlanInfo().getDiscountPrice() + getString(R.string.str_unit));
                 bottomPriceDescTv.setText(dataHelper.parse("VIP\u4ef7\uff1a"
                         + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getVip_pric())
                         + getString(R.string.str_unit)));
             } else {
-                bottomPriceElideTv.setVisibility(4);
+                bottomPriceElideTv.setVisibility(View.INVISIBLE);
                 bottomPriceElideTv.setText("");
                 bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8\uff1a"
                         + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), resultBean.getPlanInfo().getDiscountPrice())
@@ -1576,7 +1576,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 return;
             }
             if ("1".equals(resultBean.getNew_user_coupon())) {
-                bottomPriceElideTv.setVisibility(4);
+                bottomPriceElideTv.setVisibility(View.INVISIBLE);
                 bottomPriceElideTv.setText("");
                 bottomPriceDescTv.setText(dataHelper.parse("\u9700\u652f\u4ed8\uff1a"
                         + dataHelper.colorText("#DB1111", DisplayUtils.sp2px(14), "0") + getString(R.string.str_unit)));
@@ -1693,12 +1693,12 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.headIv.getLayoutParams();
             // The avatar shrinks to 45dp when a headwear frame is drawn and is 50dp without one.
             if (!TextUtils.isEmpty(expertInfo.getHeadwearUrl())) {
-                binding.headWearIv.setVisibility(0);
+                binding.headWearIv.setVisibility(View.VISIBLE);
                 ImageLoader.load(this, expertInfo.getHeadwearUrl(), binding.headWearIv, -1, -1);
                 layoutParams.width = DisplayUtils.dip2px(45);
                 layoutParams.height = DisplayUtils.dip2px(45);
             } else {
-                binding.headWearIv.setVisibility(8);
+                binding.headWearIv.setVisibility(View.GONE);
                 layoutParams.width = DisplayUtils.dip2px(50);
                 layoutParams.height = DisplayUtils.dip2px(50);
             }
@@ -1706,33 +1706,33 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             binding.fansNumTv.setText(ExpertHelper.formatCount(expertInfo.getTotalFans()));
             binding.focusNumTv.setText(ExpertHelper.formatCount(expertInfo.getTotalFocus()));
             if (!TextUtils.isEmpty(expertInfo.getSmall_pic())) {
-                binding.smallPicIv.setVisibility(8);
+                binding.smallPicIv.setVisibility(View.GONE);
                 ImageLoader.loadOriginal(this, expertInfo.getSmall_pic(), binding.smallPicIv, -1, -1);
             } else {
-                binding.smallPicIv.setVisibility(8);
+                binding.smallPicIv.setVisibility(View.GONE);
             }
             binding.expertDesTv.setText(expertInfo.getExpertDes());
             boolean focused = isFocused = "1".equals(expertInfo.getFocusStatus());
             binding.focusIv.setImageResource(focused ? R.drawable.icon_expert_follow_off : R.drawable.icon_expert_follow_on);
             if (isFocused) {
-                binding.focusTagView.setVisibility(8);
+                binding.focusTagView.setVisibility(View.GONE);
             } else {
-                binding.focusTagView.setVisibility(0);
+                binding.focusTagView.setVisibility(View.VISIBLE);
             }
             // The server star value is halved for the rating bar. For example "9" becomes 4.5.
             binding.ratingBar.setRating(NumberParser.toFloat(expertInfo.getNew_star(), 0.0F) / 2.0F);
             if (!TextUtils.isEmpty(expertInfo.getExpertsIntroduction())) {
-                binding.introductionTv.setVisibility(8);
+                binding.introductionTv.setVisibility(View.GONE);
             } else {
-                binding.introductionTv.setVisibility(8);
+                binding.introductionTv.setVisibility(View.GONE);
             }
             if (data.getResult() != null && data.getResult().getPlanInfo() != null) {
                 SchemeDetailNumberData.ResultBean.PlanInfoBean planInfo = data.getResult().getPlanInfo();
                 headerBinding.recommendTitleTv.setText(planInfo.getRecommendTitle());
                 if (TextUtils.isEmpty(planInfo.getDate_before())) {
-                    headerBinding.dateBeforeTv.setVisibility(8);
+                    headerBinding.dateBeforeTv.setVisibility(View.GONE);
                 } else {
-                    headerBinding.dateBeforeTv.setVisibility(0);
+                    headerBinding.dateBeforeTv.setVisibility(View.VISIBLE);
                     headerBinding.dateBeforeTv.setText(planInfo.getDate_before());
                 }
                 headerBinding.issueTv.setText(planInfo.getErIssue() + "\u671f");
@@ -1752,23 +1752,23 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // plan was not opened as free. The content stays hidden and the close countdown
                 // runs. Any other case shows the content, gifts and draw result.
                 if (!getUserName().equals(expertInfo.getExpertsName()) && !"1".equals(planInfo.getIsBuy()) && !isFree) {
-                    headerBinding.countDownLayout.setVisibility(0);
-                    headerBinding.rewardLayout.setVisibility(8);
-                    headerBinding.resultLayout.setVisibility(8);
-                    headerBinding.planContent.contentLayout.setVisibility(8);
+                    headerBinding.countDownLayout.setVisibility(View.VISIBLE);
+                    headerBinding.rewardLayout.setVisibility(View.GONE);
+                    headerBinding.resultLayout.setVisibility(View.GONE);
+                    headerBinding.planContent.contentLayout.setVisibility(View.GONE);
                     updatePayView();
                     showBonusNumber(null);
                     startCloseCountDown(planInfo.getCloseTime());
                 } else {
-                    headerBinding.countDownLayout.setVisibility(8);
+                    headerBinding.countDownLayout.setVisibility(View.GONE);
                     if (PreferenceHelper.getBoolean(this, "key_shield_reward", false)) {
-                        headerBinding.rewardLayout.setVisibility(8);
+                        headerBinding.rewardLayout.setVisibility(View.GONE);
                     } else {
-                        headerBinding.rewardLayout.setVisibility(0);
+                        headerBinding.rewardLayout.setVisibility(View.VISIBLE);
                     }
-                    headerBinding.resultLayout.setVisibility(0);
-                    detailPayView.setVisibility(8);
-                    headerBinding.planContent.contentLayout.setVisibility(0);
+                    headerBinding.resultLayout.setVisibility(View.VISIBLE);
+                    detailPayView.setVisibility(View.GONE);
+                    headerBinding.planContent.contentLayout.setVisibility(View.VISIBLE);
                     loadGiftList(expertInfo);
                     loadGiftTotal(expertsName);
                     // A pending gift is sent once the content is unlocked. The failure path in
@@ -1794,8 +1794,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // Title type is 2 under the history title and 1 under the other title.
                     recommendAdapter.setTitleType(!headerBinding.otherPlanTitleTv.getText().toString()
                             .equals("\u5176\u4ed6\u63a8\u8350") ? 2 : defaultTitleType);
-                    headerBinding.otherPlanTitleTv.setVisibility(0);
-                    headerBinding.otherPlanRecyclerView.setVisibility(0);
+                    headerBinding.otherPlanTitleTv.setVisibility(View.VISIBLE);
+                    headerBinding.otherPlanRecyclerView.setVisibility(View.VISIBLE);
                     recommendList.clear();
                     recommendList.addAll(detailData.getResult().getOtherOrderList());
                     // The new-user list is first set to an empty list so that a user who is no
@@ -1810,13 +1810,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     }
                     recommendAdapter.notifyDataSetChanged();
                 } else {
-                    headerBinding.otherPlanTitleTv.setVisibility(8);
-                    headerBinding.otherPlanRecyclerView.setVisibility(8);
+                    headerBinding.otherPlanTitleTv.setVisibility(View.GONE);
+                    headerBinding.otherPlanRecyclerView.setVisibility(View.GONE);
                 }
                 if ("1".equals(planInfo.getIsPayBuy())) {
-                    binding.titleBar.reportIv.setVisibility(0);
+                    binding.titleBar.reportIv.setVisibility(View.VISIBLE);
                 } else {
-                    binding.titleBar.reportIv.setVisibility(8);
+                    binding.titleBar.reportIv.setVisibility(View.GONE);
                 }
                 // Logs the entry source only once per activity instance, even though onResume
                 // reloads the detail every time. The buy check comes before the access check, so a
@@ -1907,7 +1907,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             // follow_off is the followed icon. The RefreshEvent carries the expert
                             // name.
                             SchemeDetailNumberActivity.this.binding.focusIv.setImageResource(R.drawable.icon_expert_follow_off);
-                            SchemeDetailNumberActivity.this.binding.focusTagView.setVisibility(8);
+                            SchemeDetailNumberActivity.this.binding.focusTagView.setVisibility(View.GONE);
                             SchemeDetailNumberActivity.this.isFocusRequesting = false;
                             AppCompatActivity activity = SchemeDetailNumberActivity.this;
                             ToastUtil.show(activity, activity.getResources().getString(R.string.str_focus_success));
@@ -1991,10 +1991,10 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // Locked plans show the subscription offer in the bottom bar and unlocked ones
                 // show it in the header. The timer updates whichever is in use.
                 if (!SchemeDetailNumberActivity.this.hasAccess && !SchemeDetailNumberActivity.this.isFree) {
-                    SchemeDetailNumberActivity.this.bottomActivityLayout.setVisibility(8);
+                    SchemeDetailNumberActivity.this.bottomActivityLayout.setVisibility(View.GONE);
                     return;
                 }
-                SchemeDetailNumberActivity.this.headerBinding.subscribeLayout.setVisibility(8);
+                SchemeDetailNumberActivity.this.headerBinding.subscribeLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -2111,13 +2111,13 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // The titles swap only at fully expanded and fully collapsed; offsets in between
                 // keep the last state.
                 if (verticalOffset == 0) {
-                    SchemeDetailNumberActivity.this.binding.titleCollapsedLayout.setVisibility(8);
-                    SchemeDetailNumberActivity.this.binding.titleExpandedLayout.setVisibility(0);
+                    SchemeDetailNumberActivity.this.binding.titleCollapsedLayout.setVisibility(View.GONE);
+                    SchemeDetailNumberActivity.this.binding.titleExpandedLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                    SchemeDetailNumberActivity.this.binding.titleCollapsedLayout.setVisibility(0);
-                    SchemeDetailNumberActivity.this.binding.titleExpandedLayout.setVisibility(8);
+                    SchemeDetailNumberActivity.this.binding.titleCollapsedLayout.setVisibility(View.VISIBLE);
+                    SchemeDetailNumberActivity.this.binding.titleExpandedLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -2172,7 +2172,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     public void onEvent(CommentSuccessEvent event) {
         // Hides the comment entry only for this plan's order.
         if (event.getOrderId().equals(orderId)) {
-            binding.appraiseLayout.setVisibility(8);
+            binding.appraiseLayout.setVisibility(View.GONE);
         }
     }
 
@@ -2242,7 +2242,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // An unlocked or free plan takes the branch below and shows the offer in the
                     // header instead.
                     if ("1".equals(bean.getData().getIsEnjoy())) {
-                        activity.bottomActivityLayout.setVisibility(0);
+                        activity.bottomActivityLayout.setVisibility(View.VISIBLE);
                         activity.bottomDesTv.setText(bean.getData().getPlanText());
                         activity.startSubscribeCountDown(bean.getData().getExpireTime(), bean.getData().getServiceTime());
                         activity.bottomActivityLayout.setOnClickListener(view -> {
@@ -2250,11 +2250,11 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                         });
                         return;
                     }
-                    activity.bottomActivityLayout.setVisibility(8);
+                    activity.bottomActivityLayout.setVisibility(View.GONE);
                     return;
                 }
                 if ("1".equals(bean.getData().getIsEnjoy())) {
-                    activity.headerBinding.subscribeLayout.setVisibility(0);
+                    activity.headerBinding.subscribeLayout.setVisibility(View.VISIBLE);
                     activity.headerBinding.subscribePlanTv.setText(bean.getData().getPlanText());
                     activity.headerBinding.subscribeLayout.setOnClickListener(view -> {
                         ExpertSubscribeActivity.start(activity);
@@ -2262,7 +2262,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     activity.startSubscribeCountDown(bean.getData().getExpireTime(), bean.getData().getServiceTime());
                     return;
                 }
-                activity.headerBinding.subscribeLayout.setVisibility(8);
+                activity.headerBinding.subscribeLayout.setVisibility(View.GONE);
             }
         }, throwable -> {});
     }
