@@ -333,11 +333,11 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                                     JumpH5Data.DataBean bean = items.get(i);
                                     if ("1".equals(bean.getType())) {
                                         if (TextUtils.isEmpty(bean.getUrl())) {
-                                            // 8 is the value of View.GONE. A row with no URL is
+                                            // A row with no URL is
                                             // hidden, and nothing in this method sets it visible
                                             // again. A row hidden earlier by a shield preference
                                             // therefore stays hidden even when a URL arrives.
-                                            classBuyLayout.setVisibility(8);
+                                            classBuyLayout.setVisibility(View.GONE);
                                         } else {
                                             classBuyLayout.setOnClickListener(
                                                     v -> {
@@ -401,7 +401,7 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                                         }
                                     } else if ("2".equals(bean.getType())) {
                                         if (TextUtils.isEmpty(bean.getUrl())) {
-                                            planBuyLayout.setVisibility(8);
+                                            planBuyLayout.setVisibility(View.GONE);
                                         } else {
                                             planBuyLayout.setOnClickListener(
                                                     v -> {
@@ -451,13 +451,13 @@ public class MineHomeFragment extends com.valrovo.expert.ui.fragment.BaseFragmen
                                     }
                                 }
                             } else {
-                                classBuyLayout.setVisibility(8);
-                                planBuyLayout.setVisibility(8);
+                                classBuyLayout.setVisibility(View.GONE);
+                                planBuyLayout.setVisibility(View.GONE);
                             }
                         },
                         throwable -> {
-                            classBuyLayout.setVisibility(8);
-                            planBuyLayout.setVisibility(8);
+                            classBuyLayout.setVisibility(View.GONE);
+                            planBuyLayout.setVisibility(View.GONE);
                         });
     }
 
