@@ -259,9 +259,9 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
                                 JumpH5Data.DataBean bean = buttons.get(i);
                                 if ("1".equals(bean.getType())) {
                                     if (TextUtils.isEmpty(bean.getUrl())) {
-                                        // 8 is View.GONE: a type "1" entry with no URL hides the
+                                        // A type "1" entry with no URL hides the
                                         // row.
-                                        classLayout.setVisibility(8);
+                                        classLayout.setVisibility(View.GONE);
                                     } else {
                                         // Login is checked when the row is tapped, not when the
                                         // listener is set. A user who signs in later can use the
@@ -292,7 +292,7 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
                                     }
                                 } else if ("2".equals(bean.getType())) {
                                     if (TextUtils.isEmpty(bean.getUrl())) {
-                                        planLayout.setVisibility(8);
+                                        planLayout.setVisibility(View.GONE);
                                     } else {
                                         planLayout.setOnClickListener(view -> {
                                             CaiboApp.getInstance().trackHdEventWithRole("home_mine_plan_buy", 0);
@@ -324,12 +324,12 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
                         } else {
                             // Any result code other than "0000", or a failed request, hides both
                             // rows.
-                            classLayout.setVisibility(8);
-                            planLayout.setVisibility(8);
+                            classLayout.setVisibility(View.GONE);
+                            planLayout.setVisibility(View.GONE);
                         }
                 }, error -> {
-                        classLayout.setVisibility(8);
-                        planLayout.setVisibility(8);
+                        classLayout.setVisibility(View.GONE);
+                        planLayout.setVisibility(View.GONE);
                 });
     }
 
@@ -349,8 +349,7 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
                         if (userAgentBaseState != null && "0000".equals(userAgentBaseState.getResultCode())) {
                             UserAgentBaseState.ResultBean bean = userAgentBaseState.getResult();
                             if ("0000".equals(bean.getCode())) {
-                                // 0 is View.VISIBLE.
-                                agentLayout.setVisibility(0);
+                                agentLayout.setVisibility(View.VISIBLE);
                                 shareTitle = userAgentBaseState.getResult().getTitle();
                                 shareContent = userAgentBaseState.getResult().getContent();
                                 shareUrl = userAgentBaseState.getResult().getWeixinShare();
@@ -375,10 +374,10 @@ public class SpotrsMineHomeFragment extends com.valrovo.expert.ui.fragment.BaseF
                         if (mineVipInfo != null && mineVipInfo.getResult() != null) {
                             vipTextView.setText(mineVipInfo.getResult().getText());
                             if (TextUtils.isEmpty(mineVipInfo.getResult().getGrade())) {
-                                vipCard.setVisibility(8);
+                                vipCard.setVisibility(View.GONE);
                                 return;
                             }
-                            vipCard.setVisibility(0);
+                            vipCard.setVisibility(View.VISIBLE);
                             // For a VIP user the badge reads "v" plus the grade, with the grade
                             // coloured #EAC485 at font size 9. Grade "3" gives "v3". Other users
                             // get the shadow background and an empty text.
