@@ -804,7 +804,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 				|| details.lotteryId.equals("019")
 				|| details.lotteryId.equals("020")
 				|| details.lotteryId.equals("014")) {
-			prizeLayout.setVisibility(8);
+			prizeLayout.setVisibility(View.GONE);
 			return false;
 		}
 		return true;
@@ -913,7 +913,7 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 		Intent playintent = getPlayIntent();
 		// The quick-bet area is hidden when this lottery has no betting screen.
 		if (playintent == null) {
-			betLayout.setVisibility(8);
+			betLayout.setVisibility(View.GONE);
 		}
 	}
 
