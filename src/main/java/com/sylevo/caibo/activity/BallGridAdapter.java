@@ -464,8 +464,8 @@ class BallGridAdapter extends BaseAdapter {
 		holder.trashContainer.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View v,
 					MotionEvent event) {
-				// Action 1 is ACTION_UP; returning false lets the click still fire.
-				if (event.getAction() == 1) {
+				// Returning false lets the click still fire.
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					Animation gaiAnimation = AnimationUtils.loadAnimation(
 							context, R.anim.gai);
 					Animation tongAnimation = AnimationUtils.loadAnimation(
