@@ -265,9 +265,9 @@ public class SearchActivity extends BaseActivity {
             editText.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    // 0 is MotionEvent.ACTION_DOWN. Returning false lets the touch continue, so
+                    // Returning false lets the touch continue, so
                     // focusing and typing still work.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         disableEditorControllers(editText);
                     }
                     return false;
