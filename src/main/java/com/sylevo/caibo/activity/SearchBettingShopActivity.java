@@ -98,8 +98,7 @@ public class SearchBettingShopActivity extends BaseActivity{
 					SearchBettingShopActivity.this.historyList.setVisibility(View.GONE);
 					SearchBettingShopActivity.this.addHistory(str);
 				}else{
-					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(SearchBettingShopActivity.this, "请输入投注站编号", 0).show();
+					Toast.makeText(SearchBettingShopActivity.this, "请输入投注站编号", Toast.LENGTH_SHORT).show();
 				}
 				return false;
 			}
