@@ -781,7 +781,7 @@ public class BaseFragment extends RxFragment {
         if (activity != null && !TextUtils.isEmpty(strToast)) {
             Runnable runnable = new Runnable() {
                 public void run() {
-                    Toast.makeText(CaiboApp.getInstance().getApplicationContext(), strToast, 0).show();
+                    Toast.makeText(CaiboApp.getInstance().getApplicationContext(), strToast, Toast.LENGTH_SHORT).show();
                 }
             };
             if (Looper.myLooper() == Looper.getMainLooper()) {
