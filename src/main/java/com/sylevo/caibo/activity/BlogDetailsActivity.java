@@ -1213,7 +1213,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     }
                 } else {
                     Toast.makeText(BlogDetailsActivity.this,
-                            R.string.blogdetail_noComment, 1).show();
+                            R.string.blogdetail_noComment, Toast.LENGTH_LONG).show();
                 }
                 updateCommentTabs();
             } else if (v.getId() == R.id.mBlog_original_comment_btn) {
@@ -1235,7 +1235,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                     }
                 } else {
                     Toast.makeText(BlogDetailsActivity.this,
-                            R.string.blogdetail_isNotTransmit, 1).show();
+                            R.string.blogdetail_isNotTransmit, Toast.LENGTH_LONG).show();
                 }
                 updateCommentTabs();
             } else if (v.getId() == R.id.mBlogContentImage) {
@@ -1364,7 +1364,7 @@ public class BlogDetailsActivity extends BaseActivity implements OnClickListener
                                     requestCallback);
                 } else {
                     Toast.makeText(this,
-                            R.string.blogdetail_isNotTransmit, 1).show();
+                            R.string.blogdetail_isNotTransmit, Toast.LENGTH_LONG).show();
                 }
             } else {
                 pageRequestId = service.requestComments(tweetId, 1, 20, requestCallback);
