@@ -152,9 +152,9 @@ public class SpecialistCustomizeActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.debug("SpecialistCustomizeActivity resultCode = "+resultCode);
-        // -1 is Activity.RESULT_OK. Request codes 1, 101 and 102 all reload both lists from page
+        // Request codes 1, 101 and 102 all reload both lists from page
         // 1; other codes do nothing.
-        if(resultCode == -1){
+        if(resultCode == RESULT_OK){
             if(requestCode == 1){
                 bettingPage = 1;
                 loadBettingExperts();
