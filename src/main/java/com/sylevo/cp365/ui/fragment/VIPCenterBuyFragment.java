@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -863,8 +864,8 @@ public class VIPCenterBuyFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The purchase is retried only if a price is still selected.
-        if (requestCode == 10 && resultCode == -1 && selectedPrice != null) {
+        // The purchase is retried only if a price is still selected.
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK && selectedPrice != null) {
             startPay(0);
         }
     }
