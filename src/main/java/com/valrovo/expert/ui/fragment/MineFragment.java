@@ -1,5 +1,6 @@
 package com.valrovo.expert.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -199,9 +200,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getActivity();
-        // -1 is Activity.RESULT_OK. Cancelled or other results are ignored, so data is only read
+        // Cancelled or other results are ignored, so data is only read
         // on success.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode)
