@@ -841,8 +841,8 @@ class CustomWebClient extends WebViewClient {
                 // other schemes are handed to the system
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(0x10000000);
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 if("1".equals(Uri.parse(activity.url).getQueryParameter("closeFlag")))
                     DelayUtil.delay(2000L, l -> activity.finish());
