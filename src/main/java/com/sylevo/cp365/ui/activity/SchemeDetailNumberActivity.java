@@ -641,9 +641,9 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // Key is "lotterycode" in lower case; onCreate reads the same spelling.
         bundle.putString("lotterycode", lotteryCode);
         bundle.putBoolean("isfree", isFree);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the intent be started from a non-Activity
+        // FLAG_ACTIVITY_NEW_TASK lets the intent be started from a non-Activity
         // context, as freeUnlockPlan does with the application context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
         return intent;
     }
@@ -960,7 +960,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         bundle.putString("orderId", orderId);
         bundle.putString("lotterycode", lotteryCode);
         bundle.putBoolean("isVip", isVip);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
         return intent;
     }
@@ -973,7 +973,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         bundle.putString("lotterycode", lotteryCode);
         bundle.putString("source", source);
         bundle.putBoolean("isVip", isVip);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
         return intent;
     }
