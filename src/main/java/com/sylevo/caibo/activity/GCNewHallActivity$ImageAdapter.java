@@ -60,7 +60,7 @@ class GCNewHallActivity$ImageAdapter extends PagerAdapter
             ((ViewPager)view).addView(imageview);
         } else
         {
-            imageview.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // The item is kept in the tag so the click listener can find which banner was tapped.
             imageview.setTag((TopPicItem)items.get(i));
             imageview.setOnClickListener(new BannerClickListener(this));
