@@ -374,7 +374,7 @@ public class WorldCupNewsAdapter extends RecyclerView.Adapter {
 
                         //按360宽度换算的高度过高时限制高度
                         if (width > 0 && DisplayUtils.dpToPxRounded(360) * height / width > DisplayUtils.dpToPxRounded(432)) {
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, DisplayUtils.dpToPxRounded(423));
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(423));
                             chuanshjBinding.adContainer.addView(adViewBean.getView(), 0, layoutParams);
                         } else {
                             chuanshjBinding.adContainer.addView(adViewBean.getView(), 0);
