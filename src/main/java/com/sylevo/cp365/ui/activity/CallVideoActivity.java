@@ -1067,7 +1067,7 @@ public class CallVideoActivity
         }
         for (int i = 0; i < giftPageCount; i++) {
             ImageView view = new ImageView(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.rightMargin = DisplayUtils.dpToPxRounded(8);
             if (i == 0) {
                 view.setImageResource(R.drawable.icon_gift_dot_on);
