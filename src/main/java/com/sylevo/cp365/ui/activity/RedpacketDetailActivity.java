@@ -328,7 +328,7 @@ public class RedpacketDetailActivity extends BaseActivity {
                         showFrameDialog(redpacketDetail.getFrame());
                         if ("1".equals(redpacketDetail.getHidden_luck())) {
                             binding.tabSwitchLayout.setVisibility(View.VISIBLE);
-                            ViewGroup.MarginLayoutParams mlp = new RelativeLayout.LayoutParams(-1, -2);
+                            ViewGroup.MarginLayoutParams mlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             mlp.setMargins(0, 0, 0, DisplayUtils.dpToPxRounded(-25));
                             binding.redpacketMainLayout.setLayoutParams(mlp);
                             loadKoiDetail();
