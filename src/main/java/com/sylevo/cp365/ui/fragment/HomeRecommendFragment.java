@@ -288,7 +288,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
                     }
                     // Banner height is one third of the screen width, rounded up; a 1080 px wide
                     // screen gives 360 px. This runs for any reply, not only "0000".
-                    binding.bannerView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) Math.ceil(((float) getActivity().getWindowManager().getDefaultDisplay().getWidth()) / 3f)));
+                    binding.bannerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) Math.ceil(((float) getActivity().getWindowManager().getDefaultDisplay().getWidth()) / 3f)));
                 }, new ErrorToastConsumer() {
                     @Override
                     public void accept(Throwable throwable) {
