@@ -2604,7 +2604,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         if (giftPageCount != 0 && 1 != giftPageCount) {
             for (int i = 0; i < giftPageCount; i++) {
                 ImageView dot = new ImageView(getContext());
-                LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 dotParams.rightMargin = DisplayUtils.dpToPxRounded(8);
                 if (i == 0) {
                     dot.setImageResource(R.drawable.app_comment_red_dot2);
