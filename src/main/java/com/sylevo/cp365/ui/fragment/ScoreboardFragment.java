@@ -158,8 +158,7 @@ public class ScoreboardFragment extends BaseFragment {
         headerAdapter.addHeaderView(titleView);
 
         remarkContainer = new LinearLayout(getActivity());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        remarkContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        remarkContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         remarkContainer.setOrientation(LinearLayout.VERTICAL);
         remarkContainer.setPadding(0, 0, 0, DensityUtils.dip2px(10));
 
