@@ -175,9 +175,9 @@ public class ForcastJianbaoFragment extends ForcastBaseFragment {
             linkText.setText(title);
             linkText.setTextColor(getColorValue(R.color.forcast_analyseurl_color));
             linkText.setTextSize(15);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each margin is 10 dp converted to
+            // Each margin is 10 dp converted to
             // pixels, so density 2.0 gives 20 px.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = (int) (displayMetrics.density * 10);
             params.bottomMargin = (int) (displayMetrics.density * 10);
             params.leftMargin = (int) (displayMetrics.density * 10);
