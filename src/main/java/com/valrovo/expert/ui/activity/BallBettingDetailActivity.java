@@ -1217,7 +1217,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                 try {
                     ViewParent v = tab2.getCustomView().getParent();
                     if (null != v) {
-                        ((ViewGroup) v).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.getScreenWidth() / visibleTabTitles.size() + DisplayUtils.scaleToPxRounded(11), -1));
+                        ((ViewGroup) v).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.getScreenWidth() / visibleTabTitles.size() + DisplayUtils.scaleToPxRounded(11), LinearLayout.LayoutParams.MATCH_PARENT));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
