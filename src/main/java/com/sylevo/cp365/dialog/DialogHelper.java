@@ -3,6 +3,7 @@ package com.sylevo.cp365.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.customview.CommonDialog;
@@ -120,7 +121,7 @@ public class DialogHelper {
                 .setFlags(33)
                 .setTitle(title)
                 .setMessage(content)
-                .setGravity(3)
+                .setGravity(Gravity.LEFT)
                 .setLeftButton("不同意", disagreeListener)
                 .setRightButton("同意授权", dialog -> {
                     // Dismisses before calling the agree listener, so that listener runs with the
