@@ -1614,8 +1614,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         GiftListReceiveAdapter adapter = giftReceiveAdapter = new GiftListReceiveAdapter(giftTotalList);
         headerBinding.giftRecyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        // 0 is HORIZONTAL.
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headerBinding.giftRecyclerView.setLayoutManager(manager);
     }
 
