@@ -210,12 +210,12 @@ public class SignInDialogFragment extends DialogFragment {
         });
         closeIv.setOnClickListener(v -> dismiss());
         Window window = getDialog().getWindow();
-        // With zero decor padding and both sizes at -1 (MATCH_PARENT), the dialog fills the
+        // With zero decor padding and both sizes at MATCH_PARENT, the dialog fills the
         // window.
         window.getDecorView().setPadding(0,0,0,0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         return rootView;
     }
