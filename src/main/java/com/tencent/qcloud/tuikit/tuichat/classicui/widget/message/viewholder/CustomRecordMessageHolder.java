@@ -73,11 +73,11 @@ public class CustomRecordMessageHolder extends MessageContentHolder {
         leftUserNameText.setVisibility(View.GONE);
 
         ViewGroup.LayoutParams layoutParams1 = msgContentLinear.getLayoutParams();
-        layoutParams1.width = -1;
+        layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
         msgContentLinear.setLayoutParams(layoutParams1);
 
         ViewGroup.LayoutParams layoutParams2 = msgAreaAndReply.getLayoutParams();
-        layoutParams2.width = -1;
+        layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
         msgAreaAndReply.setLayoutParams(layoutParams2);
 
         MaxWidthLinearLayout msgArea = (MaxWidthLinearLayout) this.msgArea;
@@ -87,11 +87,11 @@ public class CustomRecordMessageHolder extends MessageContentHolder {
         msgContentFrame.setMaxWidthPx(-1);
 
         ViewGroup.LayoutParams layoutParams4 = msgContentFrame.getLayoutParams();
-        layoutParams4.width = -1;
+        layoutParams4.width = ViewGroup.LayoutParams.MATCH_PARENT;
         msgContentFrame.setLayoutParams(layoutParams4);
 
         ViewGroup.LayoutParams layoutParams5 = rootView.getLayoutParams();
-        layoutParams5.width = -1;
+        layoutParams5.width = ViewGroup.LayoutParams.MATCH_PARENT;
         rootView.setLayoutParams(layoutParams5);
 
         setMessageBubbleBackground(null);
