@@ -132,7 +132,7 @@ public class PermissionRequester {
     public static void requestCameraStoragePermission(Activity activity, PermissionCallback permissionCallback) {
 
         if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
-                && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             permissionCallback.onSuccess();
         } else {
 
@@ -180,7 +180,7 @@ public class PermissionRequester {
                                 // Below API level 33, success needs both permissions, and granting
                                 // only the camera still ends in onFail.
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
-                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
@@ -189,7 +189,7 @@ public class PermissionRequester {
                                 disposable.dispose();
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
-                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
@@ -208,7 +208,7 @@ public class PermissionRequester {
 
         if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
                 && PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
-                && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             permissionCallback.onSuccess();
         } else {
 
@@ -255,7 +255,7 @@ public class PermissionRequester {
                                 // 33. Any one that is denied produces onFail.
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
                                         && PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
-                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
@@ -265,7 +265,7 @@ public class PermissionRequester {
                                 permissionPopup.hide();
                                 if (PermissionManager.hasPermission(activity, Manifest.permission.CAMERA)
                                         && PermissionManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
-                                        && (Build.VERSION.SDK_INT >= 33 || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionManager.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                     permissionCallback.onSuccess();
                                 } else {
                                     permissionCallback.onFail();
@@ -657,7 +657,7 @@ public class PermissionRequester {
     public static void requestVideoOrStoragePermission(Activity activity, PermissionCallback permissionCallback) {
         // The READ_MEDIA_* permissions exist only from API level 33. Below that level, access to
         // video goes through the two storage permissions instead.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             requestStoragePermission(activity, "用于读取设备中的图片/音视频内容等信息，以实现头像上传/更换、内容发布，拒绝后无法发布这些信息；或者用于将APP内的图片、日志等信息存储至设备中，拒绝后将无法保存这些信息。如拒绝存储权限不影响产品其他功能的正常使用。",
                     permissionCallback);
         } else {
@@ -672,7 +672,7 @@ public class PermissionRequester {
     public static void requestImagesOrStoragePermission(Activity activity, PermissionCallback permissionCallback) {
         // Below API level 33, READ_MEDIA_IMAGES is not available, so the storage pair is requested
         // with the shared storage explanation text.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             requestStoragePermission(activity, "用于读取设备中的图片/音视频内容等信息，以实现头像上传/更换、内容发布，拒绝后无法发布这些信息；或者用于将APP内的图片、日志等信息存储至设备中，拒绝后将无法保存这些信息。如拒绝存储权限不影响产品其他功能的正常使用。",
                     permissionCallback);
         } else {
