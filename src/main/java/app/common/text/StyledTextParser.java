@@ -138,7 +138,7 @@ public class StyledTextParser {
                     if (segment.isCustomFont()) {
                         // TypefaceSpan(Typeface) needs API 28. Older devices fall back to plain
                         // bold, since StyleSpan(1) is Typeface.BOLD.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             FontPreload.preload();
                             // A new Typeface is loaded from assets for every such segment.
                             spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, 33);
@@ -151,7 +151,7 @@ public class StyledTextParser {
                         }
                     }
                     if (segment.isBigFont()) {
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             FontPreload.preload();
                             spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, 33);
                         } else {
