@@ -188,7 +188,7 @@ public class DisplayUtils {
         // From API 33, POST_NOTIFICATIONS is a runtime permission. The flag is stored before
         // asking, so only the first call requests it, with request code 1000. Later calls open the
         // notification settings whatever the answer was.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String value = SettingsPrefs.getString3(activity, "key_notify_open", "");
             if (TextUtils.isEmpty(value)) {
                 SettingsPrefs.putString(activity, "key_notify_open", "1");
