@@ -147,7 +147,7 @@ public class StyledTextParser {
                     // On API 28 and above a bold font loaded from assets is applied as a typeface
                     // span. Each call creates a new Typeface. Older versions fall back to a
                     // synthetic bold StyleSpan.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         app.common.text.FontPreload.preload();
                         builder.setSpan(
                                 TypefaceSpans.createTypefaceSpan(
@@ -170,7 +170,7 @@ public class StyledTextParser {
                 }
                 // Emphasis is rendered exactly like boldFont.
                 if (segment.isEmphasis()) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         app.common.text.FontPreload.preload();
                         builder.setSpan(
                                 TypefaceSpans.createTypefaceSpan(
