@@ -292,7 +292,7 @@ public class Recharge_PayByQQ extends BaseActivity implements View.OnClickListen
                             String versionName = QQWalletHelper.getQQVersion(getApplicationContext());
                             // Mobile QQ 4.2.x on SDK levels below 12 is refused before calling
                             // pay.
-                            if (versionName != null && versionName.startsWith("4.2") && Build.VERSION.SDK_INT < 12) {
+                            if (versionName != null && versionName.startsWith("4.2") && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
                                 showToast(getResources().getString(R.string.can_not_support_qq_pay1));
                                 return;
                             }
