@@ -760,7 +760,7 @@ public class CallVideoActivity
     }
 
     public boolean canDrawOverlays(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             if (null == manager) {
                 return false;
