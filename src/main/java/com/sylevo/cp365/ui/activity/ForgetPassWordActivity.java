@@ -212,7 +212,7 @@ public class ForgetPassWordActivity extends BaseActivity {
         setContentView(R.layout.activity_forget_pass_word);
         // setStatusBarColor and setNavigationBarColor need API 21. Content is laid out behind
         // transparent system bars.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
