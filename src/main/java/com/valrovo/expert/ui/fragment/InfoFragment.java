@@ -68,7 +68,7 @@ public class InfoFragment extends BaseFragment {
             }
             // Pinch zoom from setBuiltInZoomControls still works, but the on-screen zoom buttons
             // are hidden. This applies from API 12.
-            if (Build.VERSION.SDK_INT > 11) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 webView.getSettings().setDisplayZoomControls(false);
             }
             // A plain WebViewClient keeps link navigation inside this WebView instead of passing
