@@ -125,15 +125,15 @@ public class StyledTextParser {
                 while (i < segments.size()) {
                     StyledSegment segment = segments.get(i);
                     if (!TextUtils.isEmpty(segment.getSize())) {
-                        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
+                        // With SPAN_EXCLUSIVE_EXCLUSIVE, text typed at either edge does not
                         // inherit the span. Size is in pixels, and a non-numeric size throws
                         // NumberFormatException.
-                        spannable.setSpan(new AbsoluteSizeSpan(Integer.parseInt(segment.getSize())), position, segment.getText().length() + position, 33);
+                        spannable.setSpan(new AbsoluteSizeSpan(Integer.parseInt(segment.getSize())), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     if (!TextUtils.isEmpty(segment.getColor())) {
                         // Color.parseColor throws IllegalArgumentException for a string it does
                         // not recognise.
-                        spannable.setSpan(new ForegroundColorSpan(Color.parseColor(segment.getColor())), position, segment.getText().length() + position, 33);
+                        spannable.setSpan(new ForegroundColorSpan(Color.parseColor(segment.getColor())), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     if (segment.isCustomFont()) {
                         // TypefaceSpan(Typeface) needs API 28. Older devices fall back to plain
@@ -141,9 +141,9 @@ public class StyledTextParser {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             FontPreload.preload();
                             // A new Typeface is loaded from assets for every such segment.
-                            spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, 33);
+                            spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, 33);
+                            spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
@@ -153,27 +153,27 @@ public class StyledTextParser {
                     if (segment.isBigFont()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             FontPreload.preload();
-                            spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, 33);
+                            spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, 33);
+                            spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
                     }
                     if (segment.isStrong()) {
-                        spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, 33);
+                        spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
                     }
                     if (segment.isBold()) {
-                        spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, 33);
+                        spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // ColoredTextSpan receives the raw color string, which is null when no color
                     // was parsed.
                     if (segment.isClickable()) {
-                        spannable.setSpan(new ColoredTextSpan(segment.getColor()), position, segment.getText().length() + position, 33);
+                        spannable.setSpan(new ColoredTextSpan(segment.getColor()), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // Null or empty text adds no length, so the next segment starts at the same
                     // offset.
