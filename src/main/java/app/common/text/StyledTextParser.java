@@ -137,13 +137,13 @@ public class StyledTextParser {
                     }
                     if (segment.isCustomFont()) {
                         // TypefaceSpan(Typeface) needs API 28. Older devices fall back to plain
-                        // bold, since StyleSpan(1) is Typeface.BOLD.
+                        // bold.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             FontPreload.preload();
                             // A new Typeface is loaded from assets for every such segment.
                             spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new StyleSpan(Typeface.BOLD), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
@@ -155,20 +155,20 @@ public class StyledTextParser {
                             FontPreload.preload();
                             spannable.setSpan(TypefaceSpans.createTypefaceSpan(Typeface.createFromAsset(CaiboApp.getInstance().getApplicationContext().getAssets(), "fonts/HarmonyOS_Sans_SC_Bold.ttf")), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new StyleSpan(Typeface.BOLD), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
                     }
                     if (segment.isStrong()) {
-                        spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new StyleSpan(Typeface.BOLD), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
                         if (!TextUtils.isEmpty(segment.getColor()) && segment.getText().startsWith(".")) {
                         }
                     }
                     if (segment.isBold()) {
-                        spannable.setSpan(new StyleSpan(1), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new StyleSpan(Typeface.BOLD), position, segment.getText().length() + position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // ColoredTextSpan receives the raw color string, which is null when no color
                     // was parsed.
