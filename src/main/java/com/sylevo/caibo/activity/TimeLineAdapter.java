@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -1234,23 +1235,23 @@ public class TimeLineAdapter extends CursorAdapter {
     private void highlightPosition(TweetViewHolder holder, String content, int position) {
         // Colours the text from index 0 through the first '】' found at index 1 or later. Example:
         // in "【title】body" the '】' is at index 6, so indexes 0 to 6 are coloured. With no '】', end
-        // is 0 and the span covers nothing. 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Positions
+        // is 0 and the span covers nothing. Positions
         // other than 1 to 6 and empty content are set without colour.
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         if (!TextUtils.isEmpty(content)) {
             int end = content.indexOf('\u3011', 1) + 1;
             if (position == 1) {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#f27022")), 0, end, 34);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#f27022")), 0, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (position == 2) {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff9300")), 0, end, 34);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff9300")), 0, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (position == 3) {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff4f53")), 0, end, 34);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff4f53")), 0, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (position == 4) {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#00d0da")), 0, end, 34);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#00d0da")), 0, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (position == 5) {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#2694ed")), 0, end, 34);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#2694ed")), 0, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (position == 6) {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#01b2e9")), 0, end, 34);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#01b2e9")), 0, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }
         holder.contentText.setText(builder);
