@@ -150,9 +150,9 @@ public class CommentGroupAdapter extends CommonGroupAdapter<GameCommentListData.
             }
             String content = prefix + ":\n" + decoded;
             SpannableString spanContent = new SpannableString(content);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The gray covers prefix.length() + 1 chars,
+            // The gray covers prefix.length() + 1 chars,
             // so the colon after the prefix is gray too. For example, "Ann" colors "Ann:".
-            spanContent.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, prefix.length() + 1, 33);
+            spanContent.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, prefix.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             android.graphics.drawable.Drawable drawable = span.getDrawable();
             // The icon replaces the one character right after the nickname. In both prefix forms
             // that character is the colon: index 3 of "Ann:回复Bob" or of "Ann:\n...".
@@ -171,7 +171,7 @@ public class CommentGroupAdapter extends CommonGroupAdapter<GameCommentListData.
             }
             String content = prefix + ":" + bean.getContent();
             SpannableString spanContent = new SpannableString(content);
-            spanContent.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, prefix.length() + 1, 33);
+            spanContent.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, prefix.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             contentView.setText(spanContent);
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
