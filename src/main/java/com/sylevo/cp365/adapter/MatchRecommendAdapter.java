@@ -230,7 +230,7 @@ public class MatchRecommendAdapter extends RecyclerView.Adapter {
             layoutParams.leftMargin = DisplayUtils.scaleToPxRounded(10);
             layoutParams.rightMargin = DisplayUtils.scaleToPxRounded(10);
             layoutParams.topMargin = DisplayUtils.scaleToPxRounded(8);
-            vh.cardInnerLayout.setBackgroundColor(0);
+            vh.cardInnerLayout.setBackgroundColor(Color.TRANSPARENT);
 
             // For alliance plans the bordered background replaces the one set above. The owner
             // gets the gradient border variant.
