@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.animation.ObjectAnimator;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -339,12 +340,12 @@ public class WelfareDialogFragment extends DialogFragment {
         protected void bindItem(DataBoundViewHolder<ItemWelfareShowLayoutBinding> holder, int position) {
             NewUserRedBean.NewUserCouponListBean ld = coupons.get(position);
 
-            // getIsFree() must be non-null. Free coupons use white text (-1 is 0xFFFFFFFF as an
-            // ARGB int) on the light background.
+            // getIsFree() must be non-null. Free coupons use white text
+            // on the light background.
             if (ld.getIsFree().equals("1")) {//免费
                 holder.binding.valueTv.setText("免费");
                 holder.binding.valueTv.setTextSize(19);
-                holder.binding.valueTv.setTextColor(-1);
+                holder.binding.valueTv.setTextColor(Color.WHITE);
                 holder.binding.itemBg.setBackgroundResource(com.valrovo.expert.R.drawable.app_rec_fffbeb_4);
             } else {
                 holder.binding.itemBg.setBackgroundResource(com.valrovo.expert.R.drawable.app_rec_fbedd3_4);
