@@ -151,8 +151,7 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
         binding.publishEt.requestFocus();
         binding.publishEt.setType(type);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        imm.showSoftInput(binding.publishEt, 1);
+        imm.showSoftInput(binding.publishEt, InputMethodManager.SHOW_IMPLICIT);
 
         // Starts with the button greyed out and the counter showing 0 against maxTextLength.
         updateTextCount(0);
