@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every accessor reads and writes one shared preferences file opened in private mode (mode 0).
+ * Every accessor reads and writes one shared preferences file opened in private mode.
  */
 public class SettingsPrefs {
 
@@ -24,7 +24,7 @@ public class SettingsPrefs {
     }
 
     private static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("com.sylevo.caibo.setting", 0);
+        return context.getSharedPreferences("com.sylevo.caibo.setting", Context.MODE_PRIVATE);
     }
 
     public static int getInt3(Context context, String key, int uid) {
