@@ -453,7 +453,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                     getSettingMode());
                             availableBalance -= totalAmount;
                             showBalance(availableBalance);
-                            setResult(-1);
+                            setResult(RESULT_OK);
                         }
 
                         String mpre = response.drawTime;
