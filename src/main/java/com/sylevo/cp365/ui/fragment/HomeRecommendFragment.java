@@ -921,8 +921,7 @@ public class HomeRecommendFragment extends BaseVisiableFragment {
             selectedTabTitle = tabEntities.get(position).getTitle();
             selectTab(position);
         });
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        binding.tabRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        binding.tabRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.tabRecyclerView.setAdapter(tabAdapter);
 
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarListener() {
