@@ -119,7 +119,7 @@ public class PersonalActivity extends BaseActivity {
                 if (Math.abs(curY - lastTouchY) > ViewConfiguration.get(PersonalActivity.this).getScaledTouchSlop()) {
                     if (curY - lastTouchY > 0
                             && getUserName().equals(targetUserName)
-                            && 1 == tabs.get(currentTabIndex).getType()) {
+                            && TYPE_PUBLISH == tabs.get(currentTabIndex).getType()) {
                         binding.publishLayout.setVisibility(View.VISIBLE);
                     } else {
                         binding.publishLayout.setVisibility(View.GONE);
@@ -185,9 +185,9 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 currentTabIndex = tab.getPosition();
-                // Type 1 is TYPE_PUBLISH. The publish buttons belong only to the user's own
+                // The publish buttons belong only to the user's own
                 // publish tab.
-                if (1 == tabs.get(currentTabIndex).getType()
+                if (TYPE_PUBLISH == tabs.get(currentTabIndex).getType()
                         && getUserName().equals(targetUserName)) {//自己的tab
                     if (getUserName().equals(targetUserName)) {
                         binding.publishLayout.setVisibility(View.VISIBLE);
