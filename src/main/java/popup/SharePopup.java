@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -97,9 +98,9 @@ public class SharePopup implements View.OnClickListener {
         shareEnabled = PermissionUtil.hasPermission(context);
         this.clickListener = clickListener;
 
-        // -1 is MATCH_PARENT for both sizes, so the inflated root covers the whole screen. false
+        // MATCH_PARENT for both sizes, so the inflated root covers the whole screen. false
         // makes the window not focusable.
-        popupWindow = new PopupWindow(content, -1, -1, false);
+        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popupWindow.setOutsideTouchable(false);
 
         // A tap on the full-screen root hides the popup. Buttons with their own listeners handle
