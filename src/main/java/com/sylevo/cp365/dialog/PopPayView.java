@@ -607,8 +607,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                 int statusBarHeight = frame.top;
                 ConstraintLayout.LayoutParams imgLp = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
                 imgLp.setMargins(0, statusBarHeight, 0, 0);
-                // Orientation 0 is horizontal.
-                binding.priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                binding.priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 vipAdapter =
                         new VIPCenterBuyActivity.VIPInfoAdapter(
                                 0, priceList, position -> {
@@ -728,7 +727,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                 ConstraintLayout.LayoutParams imgLp2 =
                         (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
                 imgLp2.setMargins(0, statusBarHeight2, 0, 0);
-                binding.priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                binding.priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 aiVipAdapter =
                         new VIPCenterBuyActivity.VIPInfoAdapter2(
                                 0, aiVipList, position -> {
@@ -792,7 +791,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                 ConstraintLayout.LayoutParams imgLp3 =
                         (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
                 imgLp3.setMargins(0, statusBarHeight3, 0, 0);
-                binding.priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                binding.priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 vipAdapter =
                         new VIPCenterBuyActivity.VIPInfoAdapter(
                                 0, priceList, position -> {
