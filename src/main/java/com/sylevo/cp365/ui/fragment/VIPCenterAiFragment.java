@@ -211,7 +211,7 @@ public class VIPCenterAiFragment extends BaseFragment {
         });
         headerBinding.vipAgreementTv.setText("《AI会员服务协议》");
         footerBinding.vipAgreementTv.setText("《AI会员服务协议》");
-        headerBinding.vipRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        headerBinding.vipRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // Clears every flag first so only the tapped plan is selected. The auto-renew agreement
         // link is shown only for auto-pay plans, and the checkbox is visible either way.
         vipInfoAdapter = new VIPCenterBuyActivity.VIPInfoAdapter2(1, vipList, position -> {
