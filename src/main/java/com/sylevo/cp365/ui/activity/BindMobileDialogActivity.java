@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -229,10 +230,10 @@ public class BindMobileDialogActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_mobile_dialog);
 
-        // Clears the decor padding and sets both dimensions to -1 (MATCH_PARENT), so the
+        // Clears the decor padding and sets both dimensions to MATCH_PARENT, so the
         // dialog-styled window fills the screen.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Runs before initView, so bindType is set before any listener can post it.
         initData();
