@@ -22,6 +22,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -859,9 +860,9 @@ public class CallVideoActivity
             giftSendText = view.findViewById(R.id.live_gift_send_tv);
             giftDotLayout = view.findViewById(R.id.gift_dot_layout);
             giftViewPager = view.findViewById(R.id.live_gift_viewpager);
-            // -1, -1 makes the popup match the parent in both directions. Outside touches do not
+            // MATCH_PARENT makes the popup match the parent in both directions. Outside touches do not
             // dismiss it; the close view does.
-            giftPopup = new PopupWindow(view, -1, -1, false);
+            giftPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
             giftPopup.setOutsideTouchable(false);
             giftAnimatorSet = new AnimatorSet();
             giftPagerAdapter = new LiveGiftPagerAdapter(this, displayGifts, giftAnimatorSet);
