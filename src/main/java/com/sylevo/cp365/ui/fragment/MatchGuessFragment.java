@@ -311,9 +311,9 @@ public class MatchGuessFragment extends BaseVisiableFragment {
             final View popupLayout = LayoutInflater.from(getContext()).inflate(R.layout.item_tz_layout, null);
             amountInput = popupLayout.findViewById(R.id.select);
             selectResult = popupLayout.findViewById(R.id.select_result);
-            // A width and height of -1 (MATCH_PARENT) make the popup fill the screen. The
+            // A width and height of MATCH_PARENT make the popup fill the screen. The
             // 0x80000000 background is black at roughly 50% alpha, which dims the page behind it.
-            popupWindow = new PopupWindow(popupLayout, -1, -1, false);
+            popupWindow = new PopupWindow(popupLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x80000000));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
