@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class BottomListPopup implements View.OnClickListener {
         cancelText = (TextView) content.findViewById(R.id.cancle);
         contentLayout = (LinearLayout) content.findViewById(R.id.ball_share_bottom);
 
-        popupWindow = new PopupWindow(content, -1, -1, false);
+        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popupWindow.setOutsideTouchable(false);
 
         // Cancel and a tap on the full-screen root both start the same slide-out.
