@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class TopItemPopup implements View.OnClickListener {
 
         contentLayout = (LinearLayout) view.findViewById(R.id.ball_share_bottom);
 
-        popupWindow = new PopupWindow(view, -1, -1, false);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popupWindow.setOutsideTouchable(false);
 
         // Any tap on the full-screen root hides the popup.
