@@ -768,12 +768,12 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                             }
                         }
                     });
-                    // 0 and 8 are View.VISIBLE and View.GONE: group and invite are shown, WeChat
+                    // Group and invite are shown, WeChat
                     // and moments are hidden.
-                    sharePopup.setCircleGroupVisibility(0);
-                    sharePopup.setWechatVisibility(8);
-                    sharePopup.setCircleVisibility(8);
-                    sharePopup.setInviteVisibility(0);
+                    sharePopup.setCircleGroupVisibility(View.VISIBLE);
+                    sharePopup.setWechatVisibility(View.GONE);
+                    sharePopup.setCircleVisibility(View.GONE);
+                    sharePopup.setInviteVisibility(View.VISIBLE);
                     sharePopup.show(binding.rootLayout);
                     return;
                 }
@@ -784,7 +784,7 @@ public class BallBettingDetailActivity extends BaseStaticsActivity {
                 sharePopup = new SharePopup(this, new ShareChannelClickListener(this));
                 // The group entry is shown only while the "show_hide_group" pref is false.
                 if (!SettingsPrefs.getBoolean3(this, "show_hide_group", false)) {
-                    sharePopup.setCircleGroupVisibility(0);
+                    sharePopup.setCircleGroupVisibility(View.VISIBLE);
                 }
                 sharePopup.show(binding.rootLayout);
                 return;
