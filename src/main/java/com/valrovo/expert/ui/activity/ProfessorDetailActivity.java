@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -151,9 +152,9 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         SpannableStringBuilder builder = new SpannableStringBuilder(tempString);
         int mColor = getResources().getColor(R.color.color_tv_red87);
         ForegroundColorSpan span = new ForegroundColorSpan(mColor);
-        // 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The red span runs from startIndex to the end
+        // The red span runs from startIndex to the end
         // of the string, and startIndex must not exceed the string's length or setSpan throws.
-        builder.setSpan(span, startIndex, tempString.length(), 0x21);
+        builder.setSpan(span, startIndex, tempString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
