@@ -56,9 +56,9 @@ public abstract class CommonGroupAdapter<CT, CH extends RecyclerView.ViewHolder,
     }
 
     public int getItemViewType(int position) {
-        // -1 and -2 are TYPE_PARENT and TYPE_CHILDREN. The lookup scans the list, so its cost
+        // The lookup scans the list, so its cost
         // grows with the number of parents.
-        return this.parentPositions.contains(position) ? -1 : -2;
+        return this.parentPositions.contains(position) ? TYPE_PARENT : TYPE_CHILDREN;
     }
 
     public int getParentPosition() {
@@ -73,7 +73,7 @@ public abstract class CommonGroupAdapter<CT, CH extends RecyclerView.ViewHolder,
         int positionCount;
         label75:
         switch (this.getItemViewType(position)) {
-            case -2:
+            case TYPE_CHILDREN:
                 positionCount = 0;
                 int pCount = this.getParentCount();
                 int i = 0;
@@ -97,7 +97,7 @@ public abstract class CommonGroupAdapter<CT, CH extends RecyclerView.ViewHolder,
                     positionCount += count + 1;
                     ++i;
                 }
-            case -1:
+            case TYPE_PARENT:
                 // mParentIndex and mChildIndex keep the last bound item for the getters, so they
                 // are only meaningful during or after a bind.
                 this.mChildIndex = 0;
@@ -125,12 +125,12 @@ public abstract class CommonGroupAdapter<CT, CH extends RecyclerView.ViewHolder,
 
     public final @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case -2:
+            case TYPE_CHILDREN:
                 return this.onCreateChildHolder();
-            case -1:
+            case TYPE_PARENT:
                 return this.onCreateParentHolder();
             default:
-                // Any view type other than -1 or -2 throws.
+                // Any view type other than TYPE_PARENT or TYPE_CHILDREN throws.
                 throw new NullPointerException();
         }
     }
