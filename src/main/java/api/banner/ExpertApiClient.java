@@ -156,7 +156,7 @@ public class ExpertApiClient {
             // rebuilding the client. OkHttp rejects a null header value, so a request made before
             // setSid fails rather than going out without a sid.
             return chain.proceed(chain.request().newBuilder()
-                    .addHeader("model", (String) Fallback.of(Build.MODEL).orElse(""))
+                    .addHeader("model", Fallback.of(Build.MODEL).orElse(""))
                     .addHeader("newVersion", getAppVersion())
                     .addHeader("clientType", "donggeqiu")
                     .addHeader("version", "8.8.6")
