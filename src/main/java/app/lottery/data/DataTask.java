@@ -80,8 +80,8 @@ public class DataTask extends BaseTask {
 
             // The group's own key and value mirror its first item. An option string made only of
             // '|' splits to nothing, and get(0) then throws.
-            matchGroup.setValue(((KeyValue) matchGroup.getItems().get(0)).value);
-            matchGroup.setKey(((KeyValue) matchGroup.getItems().get(0)).key);
+            matchGroup.setValue(matchGroup.getItems().get(0).value);
+            matchGroup.setKey(matchGroup.getItems().get(0).key);
             mat.getGroups().add(matchGroup);
         }
     }
