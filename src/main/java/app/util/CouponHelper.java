@@ -154,7 +154,7 @@ public class CouponHelper {
         if (CaiboApp.getInstance().isLoggedIn() && (!CaiboApp.getInstance().isLoggedIn() || hasVipCoupon)) {
             if (hasVipCoupon) {
                 binding_costPrice.setVisibility(View.VISIBLE);
-                binding_costPrice.getPaint().setFlags((int) (Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG));
+                binding_costPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 if (VipCanUseList.size() > 0) {
                     // This path prices from buyPayMoney, while the later branches use p_planEcoin.
                     NewUserRedBean.NewUserCouponListBean VipBestCoupon = pickBestCoupon(s_type, VipCanUseList, moneyStr);
@@ -274,7 +274,7 @@ public class CouponHelper {
                 }
                 // The struck-through original is shown only when a coupon was applied.
                 binding_costPrice.setVisibility(View.VISIBLE);
-                binding_costPrice.getPaint().setFlags((int) (Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG));
+                binding_costPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 binding_costPrice.setText(p_planEcoin+"球币");
                 return;
             }
@@ -315,7 +315,7 @@ public class CouponHelper {
                     ));
                 }
                 binding_costPrice.setVisibility(View.VISIBLE);
-                binding_costPrice.getPaint().setFlags((int) (Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG));
+                binding_costPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 binding_costPrice.setText(p_planEcoin+"球币");
                 return;
             }
