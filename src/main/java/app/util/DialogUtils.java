@@ -331,7 +331,7 @@ public class DialogUtils {
                     // position indexes the list the adapter was built from, hence the cast from
                     // the raw adapter's element type. Returning true consumes every tag click,
                     // including those that open nothing.
-                    ExpertDetailData.DataBean.LabelListBean labelInfo = (ExpertDetailData.DataBean.LabelListBean) expertInfo.getLabelList().get(position);
+                    ExpertDetailData.DataBean.LabelListBean labelInfo = expertInfo.getLabelList().get(position);
                     if ("1".equals(labelInfo.getClickStatus())) {
                         RankActivity.start(
                                 view.getContext(),
@@ -728,7 +728,7 @@ public class DialogUtils {
                         // position indexes the same list the adapter was built from, so that list
                         // must stay unchanged while the dialog is up. The click is consumed even
                         // when the tag is not navigable.
-                        ExpertDetailData.DataBean.LabelListBean labelInfo = (ExpertDetailData.DataBean.LabelListBean) dataBean.getContent().getLabelList().get(position);
+                        ExpertDetailData.DataBean.LabelListBean labelInfo = dataBean.getContent().getLabelList().get(position);
                         if ("1".equals(labelInfo.getClickStatus())) {
                             RankActivity.start(
                                     view.getContext(),
