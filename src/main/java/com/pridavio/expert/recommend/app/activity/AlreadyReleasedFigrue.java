@@ -273,7 +273,7 @@ public class AlreadyReleasedFigrue extends BaseActivity implements View.OnClickL
     }
 
     private void initReturnButton() {
-        View returnImg2 = (View) findViewById(R.id.title_return_iv);
+        View returnImg2 = findViewById(R.id.title_return_iv);
         returnImg2.setOnClickListener(new ReturnClickListener(this));
     }
 
