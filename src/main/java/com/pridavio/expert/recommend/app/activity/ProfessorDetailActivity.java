@@ -339,8 +339,8 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         historyArrow = (ImageView) findViewById(R.id.iv_arrow_history);
         includeLayout = (RelativeLayout) findViewById(R.id.include);
         newRecommendLayout = (RelativeLayout) findViewById(R.id.rl_new_recommend);
-        twoView = (View) findViewById(R.id.view_two);
-        honorLineView = (View) findViewById(R.id.view_honor_line);
+        twoView = findViewById(R.id.view_two);
+        honorLineView = findViewById(R.id.view_honor_line);
 
         historyText = (TextView) findViewById(R.id.tv_act_prodetail_history);
         historyListView = (ListView) findViewById(R.id.lv_act_prodetail);
