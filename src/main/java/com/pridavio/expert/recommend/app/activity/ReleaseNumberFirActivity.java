@@ -256,7 +256,7 @@ public class ReleaseNumberFirActivity extends BaseActivity {
         nextButton = (Button) findViewById(R.id.btn_next_step);
         issueText = (TextView)titleLayout.findViewById(R.id.release_number_fir_issue) ;
         issueTitleLayout =(LinearLayout)titleLayout.findViewById(R.id.release_number_fir_title_layout);
-        popLine =(View)titleLayout.findViewById(R.id.release_number_fir_pop_Line);
+        popLine =titleLayout.findViewById(R.id.release_number_fir_pop_Line);
         initPopup();
     }
 
