@@ -117,8 +117,8 @@ public class ReleaseNumberSecActivity extends BaseActivity implements View.OnCli
     protected void initView() {
 
         reasonLayout = (LinearLayout) findViewById(R.id.release_reason_layout);
-        lineOne = (View) findViewById(R.id.release_line_one);
-        lineTwo = (View) findViewById(R.id.release_line_two);
+        lineOne = findViewById(R.id.release_line_one);
+        lineTwo = findViewById(R.id.release_line_two);
 
         // The reason section is hidden, although reasonEdit still gets a text watcher and is
         // enabled and disabled with the picker.
