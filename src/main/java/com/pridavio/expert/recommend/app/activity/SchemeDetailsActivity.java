@@ -1321,14 +1321,14 @@ public class SchemeDetailsActivity extends BaseActivity
 		
 		titleName = (TextView) findViewById(R.id.title_name_tv);
 		scrollView = (ScrollView) findViewById(R.id.sv);
-		userInfoView = (View) findViewById(R.id.include_userinfo);
-		athleticsView = (View) findViewById(R.id.include_athletics);
-		numberView = (View) findViewById(R.id.include_number);
+		userInfoView = findViewById(R.id.include_userinfo);
+		athleticsView = findViewById(R.id.include_athletics);
+		numberView = findViewById(R.id.include_number);
 		notPassLayout = (LinearLayout) findViewById(R.id.ll_not_pass_reason);
-		recommendReasonView = (View) findViewById(R.id.include_recommend_reason);
+		recommendReasonView = findViewById(R.id.include_recommend_reason);
 		recommendContentText = (TextView) recommendReasonView.findViewById(R.id.tv_content);
 		recommendTitleText = (TextView) recommendReasonView.findViewById(R.id.tv_title);
-		specialSuggestionView = (View) findViewById(R.id.include_special_suggestion);
+		specialSuggestionView = findViewById(R.id.include_special_suggestion);
 		specialTitleText = (TextView) specialSuggestionView.findViewById(R.id.tv_title);
 		specialContentText = (TextView) specialSuggestionView.findViewById(R.id.tv_content);
 		iconImage = (ImageView) userInfoView.findViewById(R.id.iv_icon);
