@@ -141,9 +141,9 @@ public class MineFragment extends ExpertBaseFragment implements View.OnClickList
         ll_fr_mine_mysales = (LinearLayout) v.findViewById(R.id.ll_fr_mine_mysales);
         ll_fr_mine_attention= (LinearLayout) v.findViewById(R.id.ll_fr_mine_attention);
 
-        view_release_betting = (View) v.findViewById(R.id.view_fr_mine_already_release_betting);
-        view_fr_mine_already_figure = (View) v.findViewById(R.id.view_fr_mine_already_figure);
-        view_fr_mine_mysales = (View) v.findViewById(R.id.view_fr_mine_mysales);
+        view_release_betting = v.findViewById(R.id.view_fr_mine_already_release_betting);
+        view_fr_mine_already_figure = v.findViewById(R.id.view_fr_mine_already_figure);
+        view_fr_mine_mysales = v.findViewById(R.id.view_fr_mine_mysales);
         iv_fr_mine_release_next = (LinearLayout) v.findViewById(R.id.iv_fr_mine_release_next);
         iv_fr_mine_already_buy_next = (LinearLayout) v.findViewById(R.id.iv_fr_mine_already_buy_next);
         rollBoughtLayout = (LinearLayout) v.findViewById(R.id.mine_roll_bought_layout);//滚买战绩
