@@ -1506,10 +1506,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         HashMap<Integer, BaseResponse> callbacks = getCallbackMap().get(key);
         if (callbacks == null) {
             callbacks = new HashMap<Integer, BaseResponse>();
-            callbacks.put((int) callback.getRequestType(), callback);
+            callbacks.put(callback.getRequestType(), callback);
             getCallbackMap().put(key, callbacks);
         } else {
-            callbacks.put((int) callback.getRequestType(), callback);
+            callbacks.put(callback.getRequestType(), callback);
         }
     }
 
