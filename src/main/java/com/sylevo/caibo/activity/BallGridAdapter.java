@@ -89,7 +89,7 @@ class BallGridAdapter extends BaseAdapter {
 			OnClickListener delayedClickListener) {
 		this.inflater = LayoutInflater.from(c);
 		this.context = c;
-		this.clickListener = (OnClickListener) clickListener;
+		this.clickListener = clickListener;
 		this.displayMode = displayMode;
 		this.delayedClickListener = delayedClickListener;
 		touchHelper = new PressItemPopup();
@@ -136,7 +136,7 @@ class BallGridAdapter extends BaseAdapter {
 			int selectedindex) {
 		this.inflater = LayoutInflater.from(c);
 		this.context = c;
-		this.clickListener = (OnClickListener) clickListener;
+		this.clickListener = clickListener;
 		this.displayMode = displayMode;
 		this.delayedClickListener = delayedClickListener;
 		touchHelper = new PressItemPopup();
