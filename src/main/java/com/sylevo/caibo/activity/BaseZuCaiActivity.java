@@ -525,7 +525,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
 
     protected void showNotesSummary(int totalNotes, ArrayList<String> notes, int baseMultiple) {
         String notesLabel = formatNotes(notes);
-        String totalString = helper.colorText("#db1616", getDensityBySP(12), (int) noteCount + "") + helper.colorText("#8a000000", getDensityBySP(12), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
+        String totalString = helper.colorText("#db1616", getDensityBySP(12), noteCount + "") + helper.colorText("#8a000000", getDensityBySP(12), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
         betCountText.setText(helper.fromHtml(totalString));
 
         totalAmount = noteCount * 2 * baseMultiple;
@@ -540,7 +540,7 @@ public abstract class BaseZuCaiActivity extends NeedIdentityActivity implements 
      */
     protected void showNotesWithoutBonus(int totalNotes, ArrayList<String> notes, int baseMultiple) {
         String notesLabel = formatNotes(notes);
-        String totalString = helper.colorText("#454545", getDensityBySP(18), (int) noteCount + "") + helper.colorText("#7c7c7c", getDensityBySP(16), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
+        String totalString = helper.colorText("#454545", getDensityBySP(18), noteCount + "") + helper.colorText("#7c7c7c", getDensityBySP(16), "注" + "  ") + (notesLabel.length() == 0 ? "" : notesLabel);
         betCountText.setText(helper.fromHtml(totalString));
 
         totalAmount = noteCount * 2 * baseMultiple;
