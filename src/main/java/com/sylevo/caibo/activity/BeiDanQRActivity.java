@@ -16,7 +16,6 @@ import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.cp365.ui.activity.SavedBetRecordInfoActivity;
 import com.sylevo.core.util.LotteryUtil;
 import com.sylevo.protocol.model.BetMatch;
-import com.sylevo.core.model.BetOption;
 import com.sylevo.protocol.model.OrderResult;
 import com.sylevo.protocol.request.CreateRequest;
 import com.sylevo.protocol.request.QueryRequest;
@@ -292,7 +291,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
         final int spfOptionCount = match.getSpValues().length;
         // choose the right SP
         for (int i = 0; i < total; i++) {
-            if (((BetOption) match.getOptions(getSettingMode()).get(i)).isSelected()) {
+            if (match.getOptions(getSettingMode()).get(i).isSelected()) {
                 // Options past the end of the SP array are skipped, so an index is recorded only
                 // when it has a matching SP value.
                 if (i < spfOptionCount) {
@@ -351,7 +350,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                         // response handler both treat this as a save.
                         isSavedScheme = true;
                         submitTicket("400", playType, mCipValue, totalAmount, (byte) 0, privacyLevel,
-                                (short) multiple, 0, "@1");
+                                multiple, 0, "@1");
                     }
 
                 }
@@ -542,7 +541,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                 buildBetParams(getSettingModeCode(), mmBetCount, mnMultiple);
                         submitTicket("400",
                                 BetHelper.getPlayTypeCode(getSettingModeCode()), mCipValue,
-                                totalAmount, (byte) 0, privacyLevel, (short) multiple, 0,
+                                totalAmount, (byte) 0, privacyLevel, multiple, 0,
                                 "@" + sequenceCounter);
                     } else {
                         showResubmitDialog();
@@ -583,7 +582,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
             String mnMultiple = String.valueOf(multiple);
             String mCipValue = buildBetParams(getSettingModeCode(), mmBetCount, mnMultiple);
             submitTicket("400", BetHelper.getPlayTypeCode(getSettingModeCode()), mCipValue,
-                    totalAmount, (byte) 0, privacyLevel, (short) multiple, 0, drawCode);
+                    totalAmount, (byte) 0, privacyLevel, multiple, 0, drawCode);
         }
     }
 
@@ -675,7 +674,7 @@ public class BeiDanQRActivity extends BaseZuCaiActivity {
                                 buildBetParams(getSettingModeCode(), mmBetCount, mnMultiple);
                         submitTicket("400",
                                 BetHelper.getPlayTypeCode(getSettingModeCode()), mCipValue,
-                                totalAmount, (byte) 0, privacyLevel, (short) multiple, 0, "@1");
+                                totalAmount, (byte) 0, privacyLevel, multiple, 0, "@1");
                     }
                     MobclickAgent.onEvent(context, "event_goucai_touzhu_caizhong", "北京单场");
                 }
