@@ -78,7 +78,7 @@ public class BeidanKaijiangActivity extends BaseKaijiangActivity {
 		ArrayList<String> issues = new ArrayList<String>();
 		ScreeningGroup matchGroup = filterGroups.get(0);
 		for (int i = 0; i < matchGroup.getItems().size(); i++) {
-			ScreeningItem item = (ScreeningItem) matchGroup.getItems().get(i);
+			ScreeningItem item = matchGroup.getItems().get(i);
 			if (item.isChecked() && item.getType() == 3) {
 				issues.add(item.getName());
 			}
@@ -98,7 +98,7 @@ public class BeidanKaijiangActivity extends BaseKaijiangActivity {
 						// issues sends several requests.
 						ScreeningGroup matchGroup = issueGroups.get(0);
 						for (int i = 0; i < matchGroup.getItems().size(); i++) {
-							ScreeningItem item = (ScreeningItem) matchGroup
+							ScreeningItem item = matchGroup
 									.getItems().get(i);
 							if (item.isChecked()) {
 								loadMatches(item.getTag().toString());
