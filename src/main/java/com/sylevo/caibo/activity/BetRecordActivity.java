@@ -475,7 +475,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
                 // 按日期分组，日期变化时插入标题行
                 for (int i = 0; i < totalCount; i++)
                 {
-                    BetItem item = (BetItem) response.items.get(i);
+                    BetItem item = response.items.get(i);
 
                     String createTime = "";
                     // A time starting with "20" is taken as "yyyy-MM-dd...". substring(5, 10)
