@@ -296,7 +296,7 @@ public class BetRecordNewActivity extends BaseActivity implements View.OnClickLi
                 // 按日期分组，日期变化时插入标题行
                 for (int i = 0; i < betTotalCount; i++)
                 {
-                    BetItem item = (BetItem) betResponse.items.get(i);
+                    BetItem item = betResponse.items.get(i);
 
                     String createTime = "";
                     // A time like "yyyy-MM-dd..." is cut to "MM-dd" as the grouping key, so it
