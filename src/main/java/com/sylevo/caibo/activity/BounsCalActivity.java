@@ -1853,7 +1853,7 @@ public class BounsCalActivity extends BaseStaticsActivity implements OnClickList
             } else {
                 holder = (ViewHolder2) convertView.getTag();
             }
-            DialogConfig config = (DialogConfig) getItems().get(position);
+            DialogConfig config = getItems().get(position);
 
             holder.checkBox.setText(config.getTitle());
             // Follows the pending flag, so the highlight moves with taps before ok is pressed.
@@ -1925,7 +1925,7 @@ public class BounsCalActivity extends BaseStaticsActivity implements OnClickList
             } else {
                 holder = (ViewHolder2) convertView.getTag();
             }
-            DialogConfig config = (DialogConfig) getItems().get(position);
+            DialogConfig config = getItems().get(position);
 
             holder.checkBox.setText(config.getTitle());
             holder.checkBox.setChecked(config.cancelable);
@@ -1996,7 +1996,7 @@ public class BounsCalActivity extends BaseStaticsActivity implements OnClickList
             } else {
                 holder = (ViewHolder2) convertView.getTag();
             }
-            DialogConfig config = (DialogConfig) getItems().get(position);
+            DialogConfig config = getItems().get(position);
 
             holder.checkBox.setText(config.getTitle());
             holder.checkBox.setChecked(config.cancelable);
