@@ -361,7 +361,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 			@Override
 			public void run() {
 				if (isDingzhiEnabled()) {
-					((ForcastBaseFragment) pagerAdapter.getFragments().valueAt(0)).lazyLoad();
+					pagerAdapter.getFragments().valueAt(0).lazyLoad();
 				} else {
 					viewPager.setCurrentItem(2);
 				}
@@ -412,7 +412,7 @@ public class ForcastActivity extends com.valrovo.expert.ui.activity.BaseActivity
 		if (pagerAdapter != null) {
 			// The entry may be missing if the page has not been instantiated yet. In that case
 			// nothing is loaded.
-			ForcastBaseFragment fragment = (ForcastBaseFragment) pagerAdapter.getFragments().get(position);
+			ForcastBaseFragment fragment = pagerAdapter.getFragments().get(position);
 			if (fragment != null) {
 				fragment.lazyLoad();
 			}
