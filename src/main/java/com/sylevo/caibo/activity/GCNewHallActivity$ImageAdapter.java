@@ -64,7 +64,7 @@ class GCNewHallActivity$ImageAdapter extends PagerAdapter
             // The item is kept in the tag so the click listener can find which banner was tapped.
             imageview.setTag((TopPicItem)items.get(i));
             imageview.setOnClickListener(new BannerClickListener(this));
-            hallActivity.loadBannerImage(imageview, (TopPicItem)items.get(i));
+            hallActivity.loadBannerImage(imageview, items.get(i));
             ((ViewPager)view).addView(imageview);
         }
         return imageview;
