@@ -314,7 +314,7 @@ public class GuoGuanTongJiActivity extends BaseActivity {
 						finished = true;
 					}
 
-					ArrayList<BetRecordItem> betItems = (ArrayList<BetRecordItem>) re.items;
+					ArrayList<BetRecordItem> betItems = re.items;
 					// Appending to an existing list keeps the adapter's reference valid. A new
 					// entry is made only for an unknown key.
 					if (resultsByKey.containsKey(matchName)) {
