@@ -19,7 +19,6 @@ import com.sylevo.data.bean.BetRequest;
 import com.sylevo.core.request.BonusRangeRequest;
 import com.sylevo.data.bean.TypedBonusRangeRequest;
 import com.sylevo.core.bean.JingcaiBean;
-import com.sylevo.data.model.TypeInfoUnit;
 import com.sylevo.protocol.base.RequestBean;
 import com.sylevo.protocol.request.RequestFactory;
 import com.sylevo.data.response.BonusRangeResponse;
@@ -999,7 +998,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 
 			}
 
-			if (((TypeInfoUnit) (jb.getTypeUnits(19).get(i))).isSelected()) {
+			if (jb.getTypeUnits(19).get(i).isSelected()) {
 
 				// Odds and names are used only when the odds text splits into exactly as many
 				// parts as there are option names. Otherwise only the index is recorded.
@@ -1090,7 +1089,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 		int selectedCount = selectedNames.length;
 
 		for (int i = 0; i < totalSize; i++) {
-			if (((TypeInfoUnit) (jb.getTypeUnits(2).get(i))).isSelected()) {
+			if (jb.getTypeUnits(2).get(i).isSelected()) {
 				if (namesCount == selectedCount) {
 					sp.append(selectedNames[i] + ",");
 				}
@@ -1121,7 +1120,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 		int selectedCount = selectedNames.length;
 
 		for (int i = 0; i < totalSize; i++) {
-			if (((TypeInfoUnit) (jb.getTypeUnits(3).get(i))).isSelected()) {
+			if (jb.getTypeUnits(3).get(i).isSelected()) {
 				if (namesCount == selectedCount) {
 					sp.append(selectedNames[i] + ",");
 				}
@@ -1152,7 +1151,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 		int selectedCount = selectedNames.length;
 
 		for (int i = 0; i < totalSize; i++) {
-			if (((TypeInfoUnit) (jb.getTypeUnits(4).get(i))).isSelected()) {
+			if (jb.getTypeUnits(4).get(i).isSelected()) {
 				if (namesCount == selectedCount) {
 					sp.append(selectedNames[i] + ",");
 				}
@@ -1316,7 +1315,7 @@ public class JingcaiQRActivity extends BaseZuCaiActivity implements
 		String lastMatchId = "";
 		int size = this.selectedMatches.size();
 		if (size > 0)
-			lastMatchId = ((JingcaiBean) this.selectedMatches.get(size - 1)).getMatchId();
+			lastMatchId = this.selectedMatches.get(size - 1).getMatchId();
 		if (!StringUtils.isEmpty((Object) lastMatchId));
 		return lastMatchId;
 	}
