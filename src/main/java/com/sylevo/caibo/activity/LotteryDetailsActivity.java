@@ -966,10 +966,10 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 				addVerticalDivider(versusHeaderLayout);
 				// Match不一定每个都有这两项内容,所以做此处理
 				if (zuCaiMatch.halfscore !=null) {
-					addHalfWholeItem((int) (screenWidth/2), zuCaiMatch.halfscore, "半");
+					addHalfWholeItem(screenWidth/2, zuCaiMatch.halfscore, "半");
 				}
 				if (zuCaiMatch.wholescore !=null) {
-					addHalfWholeItem((int) (screenWidth/2), zuCaiMatch.wholescore, "全");
+					addHalfWholeItem(screenWidth/2, zuCaiMatch.wholescore, "全");
 				}
 			}
 			;
@@ -979,8 +979,8 @@ public class LotteryDetailsActivity extends BaseActivity implements OnClickListe
 			addVerticalDivider(versusHeaderLayout);
 			// add last two totally blank as the supplementary of wanchangbanquan
 			addTeamNameItem(ballImageWidth, screenWidth/2, "一", -1);
-			addHalfWholeItem((int) (screenWidth /2), "", "");
-			addHalfWholeItem((int) (screenWidth /2), "nodivider", "");
+			addHalfWholeItem(screenWidth /2, "", "");
+			addHalfWholeItem(screenWidth /2, "nodivider", "");
 		} else if (lotteryDetails.zuCaiMatchAgainstList != null
 				&& lotteryId.equals("303")) { // 进球彩
 			versusLayout.setVisibility(View.VISIBLE);
