@@ -813,7 +813,7 @@ public class MessageGroup extends BaseViewPagerActivity {
 		// cleared, so the next visit starts from an empty list.
 		Enumeration<Byte> keys = pageViews.keys();
 		while (keys.hasMoreElements()) {
-			Byte pageType = (Byte) keys.nextElement();
+			Byte pageType = keys.nextElement();
 			PullListHelper tab = pageViews.get(pageType);
 			Cursor c = ((TimeLineAdapter) tab.getAdapter()).getCursor();
 			c.close();
