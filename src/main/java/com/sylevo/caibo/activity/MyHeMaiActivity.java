@@ -131,7 +131,7 @@ public class MyHeMaiActivity extends BaseActivity implements View.OnClickListene
 			// A full page means more may follow: 20 items sets hasMore, 7 items does not.
 			boolean hasMore = (itemCount >= Integer.parseInt("" + pageSize));
 			for (int i = 0; i < response.list.size(); i++) {
-				HeMaiItem item = (HeMaiItem) response.list.get(i);
+				HeMaiItem item = response.list.get(i);
 				String dateTag = "";
 				// A date starting with "20" is cut to characters 5 to 9, so it must be at least 10
 				// characters long. Any other date is used as it is.
