@@ -126,7 +126,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			resetSelection();
 			OptionGroup group = issueGroups.get(0);
 			for (int i = 0; i < group.getItems().size(); i++) {
-				OptionItem item = (OptionItem) group.getItems().get(i);
+				OptionItem item = group.getItems().get(i);
 				if (!item.isSelected()) {
 					continue;
 				}
@@ -232,7 +232,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 		if (!isEnabled()) {
 			OptionGroup group = issueGroups.get(0);
 			for (int i = 0; i < group.getItems().size(); i++) {
-				OptionItem item = (OptionItem) group.getItems().get(i);
+				OptionItem item = group.getItems().get(i);
 				if (!item.isSelected()) {
 					continue;
 				}
@@ -743,7 +743,7 @@ public class ShengfuRenJiuActivity extends ZucaiLotteryActivity implements View.
 			}
 
 			for (int i = 0; i < g.getItems().size(); i++) {
-				OptionItem item = (OptionItem) g.getItems().get(i);
+				OptionItem item = g.getItems().get(i);
 				if (!item.getName().equals(issueToLoad)) {
 					continue;
 				}
