@@ -1861,7 +1861,7 @@ public class ShuzicaiConfirmActivity extends NeedIdentityActivity implements
 		} else if (requestCode == 1581) {
 			ChaseLimitResult preference = (ChaseLimitResult) msg.obj;
 			// The limit passed to the chase dialog never exceeds 50.
-			bonusLimit = preference.limit > 50 ? 50 : (int) preference.limit;
+			bonusLimit = preference.limit > 50 ? 50 : preference.limit;
 			showChaseDialog();
 		} else if (requestCode == 1332
 				|| requestCode == 1564) {
