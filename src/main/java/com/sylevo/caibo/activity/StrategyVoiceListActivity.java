@@ -23,7 +23,6 @@ import com.sylevo.caibo.db.VoiceItemBean;
 import com.sylevo.caibo.service.CaiboService;
 import app.image.ImageLoader;
 import com.zentarex.common.callback.EditImageListener;
-import com.sylevo.caibo.activity.MessageHandler;
 import com.zentarex.widget.BallGridView;
 
 import java.util.ArrayList;
@@ -218,7 +217,7 @@ public class StrategyVoiceListActivity extends BaseActivity {
 										} else {
 											topRequestId = CaiboService
 													.getInstance()
-													.setVoiceTop((MessageHandler) getHandler(),
+													.setVoiceTop(getHandler(),
 															getUserName(), pwd,
 															bean.getShortid());
 										}
