@@ -145,7 +145,7 @@ public class BasketballForcastData implements Serializable {
                 JsonObject2 history0 = history.getObject(0);
                 JsonArray datas = history0.getArray("data");
                 for (int i = 0; i < datas.length(); ++i){
-                    JsonObject2 data = (JsonObject2)datas.getObject(i);
+                    JsonObject2 data = datas.getObject(i);
                     // Every element except the last becomes a match row. The last element carries
                     // the win/lost/rate totals, so a one-element array yields only the totals and
                     // no rows.
@@ -194,7 +194,7 @@ public class BasketballForcastData implements Serializable {
                 JsonArray hostDatas = hostorder2.getArray("data");
                 JsonArray guestDatas = guestorder2.getArray("data");
                 for (int i = 0 ; i < hostDatas.length(); ++i){
-                    JsonObject2 data = (JsonObject2)hostDatas.getObject(i);
+                    JsonObject2 data = hostDatas.getObject(i);
                     BasketballOrder hostOrder = forcastData.new BasketballOrder();
                     hostOrder.totalCount = data.optString("total_count", "");
                     hostOrder.avgGet = data.optString("avg_get", "");
@@ -211,7 +211,7 @@ public class BasketballForcastData implements Serializable {
                 }
 
                 for (int i = 0 ; i < guestDatas.length(); ++i){
-                    JsonObject2 data = (JsonObject2)guestDatas.getObject(i);
+                    JsonObject2 data = guestDatas.getObject(i);
                     BasketballOrder guestOrder = forcastData.new BasketballOrder();
                     guestOrder.totalCount = data.optString("total_count", "");
                     guestOrder.avgGet = data.optString("avg_get", "");
@@ -242,7 +242,7 @@ public class BasketballForcastData implements Serializable {
                 JsonArray hostrecents3= hostrecents2.getArray("data");
                 JsonArray guestrecents3= guestrecents2.getArray("data");
                 for (int i = 0; i < hostrecents3.length(); ++i){
-                    JsonObject2 data1 = (JsonObject2)hostrecents3.getObject(i);
+                    JsonObject2 data1 = hostrecents3.getObject(i);
                     if (i != hostrecents3.length() -1){
                         BasketballRecent hostRecent = forcastData.new BasketballRecent();
                         hostRecent.matchTime = data1.optString("match_time", "");
@@ -270,7 +270,7 @@ public class BasketballForcastData implements Serializable {
                 }
 
                 for (int i = 0; i < guestrecents3.length(); ++i){
-                    JsonObject2 data1 = (JsonObject2)guestrecents3.getObject(i);
+                    JsonObject2 data1 = guestrecents3.getObject(i);
                     if (i != guestrecents3.length() -1){
                         BasketballRecent guestRecent = forcastData.new BasketballRecent();
                         guestRecent.matchTime = data1.optString("match_time", "");
@@ -309,7 +309,7 @@ public class BasketballForcastData implements Serializable {
                 JsonArray hostFuture3 = hostFuture2.optArray("data");
                 JsonArray guestFuture3 = guestFuture2.optArray("data");
                 for (int i = 0; i < hostFuture3.length(); ++i){
-                    JsonObject2 hostFuture4 = (JsonObject2)hostFuture3.getObject(i);
+                    JsonObject2 hostFuture4 = hostFuture3.getObject(i);
                     BasketballFuture hostfuture= forcastData.new BasketballFuture();
                     hostfuture.matchTime = hostFuture4.optString("match_time", "");
                     if (hostfuture.matchTime.contains(" ") && hostfuture.matchTime.length() > 2){
@@ -325,7 +325,7 @@ public class BasketballForcastData implements Serializable {
                     forcastData.hostfutures.add(hostfuture);
                 }
                 for (int i = 0; i < guestFuture3.length(); ++i){
-                    JsonObject2 hostFuture4 = (JsonObject2)guestFuture3.getObject(i);
+                    JsonObject2 hostFuture4 = guestFuture3.getObject(i);
                     BasketballFuture hostfuture= forcastData.new BasketballFuture();
                     hostfuture.matchTime = hostFuture4.optString("match_time", "");
                     if (hostfuture.matchTime.contains(" ") && hostfuture.matchTime.length() > 2){
