@@ -36,7 +36,7 @@ public class NewAccountSkimInfo {
 
             if (messageType == (short) 2423) {
                 ret.mSystemTime = DataStringReader.readByteString(in);
-                ret.dataStatus = (byte) in.readByte();
+                ret.dataStatus = in.readByte();
 
                 // The balance fields follow only when the status byte is 0; otherwise they stay
                 // null.
