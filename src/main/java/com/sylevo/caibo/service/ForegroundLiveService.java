@@ -35,7 +35,7 @@ public class ForegroundLiveService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("chat_video", "视频通知栏", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager mNotificationManager =
-                    (NotificationManager) getSystemService(NotificationManager.class);
+                    getSystemService(NotificationManager.class);
             if (mNotificationManager != null) {
                 mNotificationManager.createNotificationChannel(mChannel);
             }
