@@ -4,7 +4,6 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.protocol.base.RequestBean;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Collections;
@@ -83,10 +82,10 @@ public class NetworkManager {
                         Object response;
                         try {
                             if (((Number) data.code).shortValue() == 3000) {
-                                request.deliverStatus((DataInputStream) data.stream);
+                                request.deliverStatus(data.stream);
                                 return;
                             }
-                            response = request.readResponse((DataInputStream) data.stream, ((Number) data.code).shortValue());
+                            response = request.readResponse(data.stream, ((Number) data.code).shortValue());
                         } catch (Exception e) {
                             request.deliverFailure(e);
                             return;
