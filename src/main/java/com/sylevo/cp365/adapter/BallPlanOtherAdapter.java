@@ -168,7 +168,7 @@ public class BallPlanOtherAdapter extends RecyclerView.Adapter {
         if (0 == viewType) {
             return new HomeRecommendAdapter2.RecommendViewHolder(ItemRecommendDanCopy2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         } else if (2 == viewType) {
-            return (BallPlanDetailActivity.CommentAdapter.Holder) new BallPlanDetailActivity.CommentAdapter.Holder(ItemAppraiseCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new BallPlanDetailActivity.CommentAdapter.Holder(ItemAppraiseCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         // Unknown types fall back to the recommendation layout, which matches the fallback in
         // onBindViewHolder.
