@@ -134,7 +134,7 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
         if (layoutStyle == 1) {
             // The cast requires the item layout's parent to be a RelativeLayout.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder1.itemLayout.getLayoutParams();
-            layoutParams.topMargin = (int) (0);
+            layoutParams.topMargin = 0;
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             holder1.itemLayout.setLayoutParams(layoutParams);
