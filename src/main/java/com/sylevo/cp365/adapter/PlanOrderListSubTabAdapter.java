@@ -40,13 +40,13 @@ public class PlanOrderListSubTabAdapter extends DataBoundAdapter<ItemRecordHisto
             StringBuilder matchText = new StringBuilder();
             StringBuilder titleText = new StringBuilder();
             StringBuilder status= new StringBuilder();
-            PlanOrderListData.DataBean.PlanListBean.MatchListBean matchBean1 = (PlanOrderListData.DataBean.PlanListBean.MatchListBean) bean.getMatchList().get(0);
+            PlanOrderListData.DataBean.PlanListBean.MatchListBean matchBean1 = bean.getMatchList().get(0);
 
             // Title and match text gain one newline-separated line per match, so the two columns
             // line up. For example, two matches give "title\ntitle" beside "host vs away\nhost vs
             // away".
             for (int i = 0; i < bean.getMatchList().size(); i++) {
-                PlanOrderListData.DataBean.PlanListBean.MatchListBean matchBean = (PlanOrderListData.DataBean.PlanListBean.MatchListBean) bean.getMatchList().get(i);
+                PlanOrderListData.DataBean.PlanListBean.MatchListBean matchBean = bean.getMatchList().get(i);
                 if (i == 0) {
                     status.append("待返回");
                     titleText.append(bean.getTitle());
