@@ -40,7 +40,7 @@ public class ShieldMerchantAdapter extends RecyclerView.Adapter{
         // The star count is the rating rounded up: avgscore 3.7 gives 37, a rating of 3.5 out of 4
         // stars; 4.2 gives 42, a rating of 4.0 out of 4.
         holder.mRatingBar.setNumStars(avgScore%10 >=5 ? avgScore/10 +1: avgScore/10);
-        holder.mRatingBar.setRating((float) counts);
+        holder.mRatingBar.setRating(counts);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
