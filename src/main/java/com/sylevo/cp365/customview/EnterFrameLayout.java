@@ -155,7 +155,7 @@ public class EnterFrameLayout extends FrameLayout {
             // ChatEntity.ChatImg.
             if (model.getImg() != null && model.getImg().size() > 0) {
                 imageView.setVisibility(VISIBLE);
-                com.bumptech.glide.Glide.with(getContext()).load(((ChatEntity.ChatImg) model.getImg().get(0)).getUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(model.getImg().get(0).getUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
             }else {
                 imageView.setVisibility(GONE);
             }
