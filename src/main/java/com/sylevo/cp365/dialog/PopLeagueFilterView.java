@@ -17,7 +17,6 @@ import com.valrovo.corelib.http.bean.HistoryBattleListData;
 
 import java.util.List;
 
-import animator.ScrollColorEvaluator;
 
 import app.event.MatchTabEvent;
 
@@ -46,7 +45,7 @@ public class PopLeagueFilterView extends PartShadowPopupView {
         this.matchType = matchType;
         this.leagues = leagues;
         this.marginLeft = marginLeft;
-        ((ScrollColorEvaluator)this.shadowBgAnimator).shadowColor = Color.parseColor("#00000000");
+        this.shadowBgAnimator.shadowColor = Color.parseColor("#00000000");
     }
 
     /**
