@@ -453,7 +453,7 @@ public class LiveChatAdapter extends DataBoundAdapter<ItemLiveChatBinding> {
                         holder.binding.tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
                     } else if (chatEntity.getUserImgList() != null) {
                         for (int i = 0; i < chatEntity.getUserImgList().size(); i++) {
-                            ChatEntity.ChatImg imgObj = (ChatEntity.ChatImg) chatEntity.getUserImgList().get(i);
+                            ChatEntity.ChatImg imgObj = chatEntity.getUserImgList().get(i);
                             int finalPosition = i;
                             Spannable finalSpannable = spannable;
                             Glide.with(CaiboApp.getInstance()).asBitmap().load(imgObj.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
