@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.sylevo.caibo.databinding.ActivityCommentDetailBinding;
@@ -155,7 +154,7 @@ public class CommentDetailActivity extends BaseStaticsActivity {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 try {
-                    headBitmap = ((RequestBuilder<Bitmap>) Glide.with(getApplicationContext()).asBitmap().load(url).centerCrop())
+                    headBitmap = Glide.with(getApplicationContext()).asBitmap().load(url).centerCrop()
                             .submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
