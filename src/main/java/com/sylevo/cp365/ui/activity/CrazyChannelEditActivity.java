@@ -173,7 +173,7 @@ public class CrazyChannelEditActivity extends BaseActivity {
         StringBuilder hiddenCsv = new StringBuilder();
         for (int i = 0; i < mUnsignedView.getHideDatas().size(); i++) {
             if (!TextUtils.isEmpty(hiddenCsv)) hiddenCsv.append(",");
-            hiddenCsv.append(((CrazyInfoChannelList.DataBean.ChannelBean) mUnsignedView.getHideDatas().get(i)).getChannel_id());
+            hiddenCsv.append(mUnsignedView.getHideDatas().get(i).getChannel_id());
         }
         return hiddenCsv.toString();
     }
