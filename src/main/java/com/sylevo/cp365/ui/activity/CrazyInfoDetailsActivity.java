@@ -661,7 +661,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
                             loadWebContent();
 
                             if (topicEntity.getPic().size() > 0) {
-                                coverUrl = (String) topicEntity.getPic().get(0);
+                                coverUrl = topicEntity.getPic().get(0);
                                 loadShareBitmap(coverUrl);
                             }
                         }
