@@ -556,7 +556,7 @@ public class GameAppraisalDetailsActivity extends BaseCompleteInfoActivity {
                 timeView = (TextView) itemView.findViewById(R.id.gamedetail_comment_time);
                 contentView = (TextView) itemView.findViewById(R.id.intro1);
                 itemLayout = (LinearLayout) itemView.findViewById(R.id.rl_item);
-                lineView = (View) itemView.findViewById(R.id.view_line);
+                lineView = itemView.findViewById(R.id.view_line);
                 eyeCountView = (TextView) itemView.findViewById(R.id.gamedetail_comment_eye);
             }
         }
