@@ -123,7 +123,7 @@ public class InfoChannelEditActivity extends BaseActivity {
         StringBuilder idString = new StringBuilder();
         if (binding.signedRecyclerView.getShowDatas().size() > 0) {
             for (int i = 0; i < binding.signedRecyclerView.getShowDatas().size(); i++) {
-                idString.append(((InfoChannelListData.DataBean.HiddenBean) binding.signedRecyclerView.getShowDatas().get(i)).getChannel_id()).append(";");
+                idString.append(binding.signedRecyclerView.getShowDatas().get(i).getChannel_id()).append(";");
             }
         }
         return idString.toString();
@@ -135,7 +135,7 @@ public class InfoChannelEditActivity extends BaseActivity {
         // reads its first child.
         CrazyUnsignedRecyclerView unsignedView = binding.leagueContainer.getChildAt(0).findViewById(R.id.league_unsignedView);
         for (int i = 0; i < unsignedView.getItem().size(); i++) {
-            idString.append(((InfoChannelListData.DataBean.HiddenBean) unsignedView.getItem().get(i)).getChannel_id()).append(";");
+            idString.append(unsignedView.getItem().get(i).getChannel_id()).append(";");
         }
         return idString.toString();
     }
@@ -174,7 +174,7 @@ public class InfoChannelEditActivity extends BaseActivity {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh, int index) {
                 // Tapping a shown channel closes the screen without saving edits.
-                EventBus.getDefault().post(new ItemRecord(((InfoChannelListData.DataBean.HiddenBean) binding.signedRecyclerView.getShowDatas().get(index)).getChannel_id(), 3));
+                EventBus.getDefault().post(new ItemRecord(binding.signedRecyclerView.getShowDatas().get(index).getChannel_id(), 3));
                 finish();
             }
         }).setEditModeListener(new OnEditModeListener() {
