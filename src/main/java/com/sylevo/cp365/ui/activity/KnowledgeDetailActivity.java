@@ -63,7 +63,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
         // Only a successful, non-empty response replaces and caches the template. Its first
         // element is the template string.
         if (data != null && "0000".equals(data.getCode()) && data.getData().size() > 0) {
-          cssTemplate=(String) data.getData().get(0);
+          cssTemplate=data.getData().get(0);
           PreferenceHelper.putString(KnowledgeDetailActivity.this, "key_details_css", cssTemplate);
         }
         renderContent();
