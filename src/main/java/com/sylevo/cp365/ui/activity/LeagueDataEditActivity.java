@@ -169,7 +169,7 @@ public class LeagueDataEditActivity extends BaseActivity {
         StringBuilder ids = new StringBuilder();
         if (binding.d.getMyLeagues().size() > 0) {
             for (int i = 0; i < binding.d.getLeaguesData().size(); i++) {
-                ids.append(((HdChannelData.DataBean) binding.d.getLeaguesData().get(i)).getChannel_id());
+                ids.append(binding.d.getLeaguesData().get(i).getChannel_id());
                 ids.append(",");
             }
         }
@@ -192,7 +192,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                     public void onDragStateChanged(RecyclerView.ViewHolder ssh, int fromPos) {
                         // Sends the dragged item's channel id, this screen's type and the start
                         // position (as a string) to listeners, then closes the screen.
-                        ItemRecord record = new ItemRecord(((HdChannelData.DataBean) binding.d.getLeagueDatas().get(fromPos)).getChannel_id(), type);
+                        ItemRecord record = new ItemRecord(binding.d.getLeagueDatas().get(fromPos).getChannel_id(), type);
                         record.setRemark(String.valueOf(fromPos));
                         MessageBus.getDefault().post(record);
                         finish();
