@@ -149,7 +149,7 @@ public class LeagueEditActivity extends BaseActivity {
         StringBuilder ids = new StringBuilder();
         if (binding.d.getMyMatchLeagues().size() > 0) {
             for (int i = 0; i < binding.d.getMyMatchLeagues().size(); i++) {
-                ids.append(((HdChannelData.DataBean) binding.d.getMyMatchLeagues().get(i)).getChannel_id());
+                ids.append(binding.d.getMyMatchLeagues().get(i).getChannel_id());
                 if (i != binding.d.getMyMatchLeagues().size() - 1) {
                     ids.append(",");
                 }
@@ -171,7 +171,7 @@ public class LeagueEditActivity extends BaseActivity {
                     public void onDragStateChanged(RecyclerView.ViewHolder ssh, int fromPos) {
                         // Sends the item's channel params rather than its id. Type 0 maps to 1 and
                         // anything else to 2.
-                        ItemRecord record = new ItemRecord(((HdChannelData.DataBean) binding.d.getMyMatchLeagues().get(fromPos)).getChannal_params(), type == 0 ?
+                        ItemRecord record = new ItemRecord(binding.d.getMyMatchLeagues().get(fromPos).getChannal_params(), type == 0 ?
                                 1 : 2);
 
                         record.setRemark(String.valueOf(fromPos));
