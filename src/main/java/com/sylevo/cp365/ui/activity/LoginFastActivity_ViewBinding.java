@@ -54,7 +54,7 @@ public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> extends 
 
     @Override
     public void unbind() {
-        T target = (T) this.target;
+        T target = this.target;
 
         super.unbind();
 
