@@ -17,7 +17,7 @@ public class MatchCenterActivity_ViewBinding<T extends MatchCenterActivity> exte
 
     @Override
     public void unbind() {
-        T target = (T) this.target;
+        T target = this.target;
 
         super.unbind();
 
