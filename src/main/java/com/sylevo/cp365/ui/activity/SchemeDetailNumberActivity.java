@@ -65,7 +65,6 @@ import app.util.DialogUtils;
 import app.util.NumberParser;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -461,8 +460,8 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // submit().get() blocks until the image loads, which is why it runs in
                     // doInBackground. On failure shareBitmap keeps its previous value, which is
                     // null before the first success.
-                    activity.shareBitmap = ((RequestBuilder<Bitmap>) Glide.with(activity.getApplicationContext())
-                            .asBitmap().load(url).centerCrop()).submit(120, 120).get();
+                    activity.shareBitmap = Glide.with(activity.getApplicationContext())
+                            .asBitmap().load(url).centerCrop().submit(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
@@ -526,7 +525,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     if (SchemeDetailNumberActivity.this.giftData.getGift_list().size() > 0) {
                         SchemeDetailNumberActivity.this.giftData.setEXPERTS_NICK_NAME(expertInfo.getExpertsNickName());
                         SchemeDetailNumberActivity.this.giftData.setHeadPortrait(expertInfo.getHeadPortrait());
-                        ((FindGiftBean.DataBean.GiftListBean) SchemeDetailNumberActivity.this.giftData.getGift_list().get(0))
+                        SchemeDetailNumberActivity.this.giftData.getGift_list().get(0)
                                 .setSelected(true);
                     }
                 }
@@ -1157,7 +1156,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                 // Free-unlock identities go through the free-count check. Number lotteries reopen
                 // this screen and other lotteries open the ball plan screen. Logged-out users go
                 // to login in every case.
-                RecommendedProgramListData.BallPlanEntity.DataBean bean = (RecommendedProgramListData.BallPlanEntity.DataBean) SchemeDetailNumberActivity.this.recommendList.get(position);
+                RecommendedProgramListData.BallPlanEntity.DataBean bean = SchemeDetailNumberActivity.this.recommendList.get(position);
                 if (ExpertHelper.isFreeUnlockIdentity(bean.getUserIdentity())) {
                     if (BaseActivity.isLogin()) {
                         SchemeDetailNumberActivity.this.checkFreeUnlock(bean);
