@@ -415,15 +415,15 @@ public class CommunityFragment extends BaseVisiableFragment {
                 if (mTabTextView != null) {
                     if (titles.size() > 6) {
                         if (titles.get(i).length() >= 3) {
-                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.dpToPxRounded(70)), ViewGroup.LayoutParams.MATCH_PARENT));
+                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPxRounded(70), ViewGroup.LayoutParams.MATCH_PARENT));
                         } else {
-                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.dpToPxRounded(45)), ViewGroup.LayoutParams.MATCH_PARENT));
+                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPxRounded(45), ViewGroup.LayoutParams.MATCH_PARENT));
                         }
                     } else {
                         if (titles.get(i).length() >= 3) {
-                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.dpToPxRounded(70)), ViewGroup.LayoutParams.MATCH_PARENT));
+                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPxRounded(70), ViewGroup.LayoutParams.MATCH_PARENT));
                         } else {
-                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.dpToPxRounded(50)), ViewGroup.LayoutParams.MATCH_PARENT));
+                            ((ViewGroup) mTabTextView).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPxRounded(50), ViewGroup.LayoutParams.MATCH_PARENT));
                         }
                     }
                 }
