@@ -84,7 +84,7 @@ public class ExpertPlanFragment extends BaseFragment {
 
         // Falls back to the application-wide client when the base class has none set.
         if (mAppClient == null) {
-            mAppClient = ((CaiboApp) (CaiboApp.getInstance())).getAppClient();
+            mAppClient = CaiboApp.getInstance().getAppClient();
         }
 
 
