@@ -716,9 +716,9 @@ public class FlutterLiveRecommendFragment extends AbsFlutterFragment {
                 LogUtils.logMessage("permission onFinish 所有权限申请完成");
                 // The page opens whether the permission was granted, denied or the prompt was
                 // closed.
-                String url = (String) value.get("detailUrl");
-                String needLogin = (String) value.get("needLogin");
-                String headFlag = (String) value.get("headFlag");
+                String url = value.get("detailUrl");
+                String needLogin = value.get("needLogin");
+                String headFlag = value.get("headFlag");
                 openWebPage(url, needLogin, headFlag, "彩店地图");
             }
         });
