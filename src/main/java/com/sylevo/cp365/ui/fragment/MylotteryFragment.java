@@ -556,8 +556,8 @@ public class MylotteryFragment extends BaseFragment {
         // Touching outside does nothing. The dialog closes only through one of its three buttons.
         photoDialog.setCanceledOnTouchOutside(false);
 
-        viewOne = (View) photoDialog.findViewById(R.id.view_one);
-        viewTwo = (View) photoDialog.findViewById(R.id.view_two);
+        viewOne = photoDialog.findViewById(R.id.view_one);
+        viewTwo = photoDialog.findViewById(R.id.view_two);
         takePhotoBtn = (Button) photoDialog.findViewById(R.id.takephoto);
         galleryBtn = (Button) photoDialog.findViewById(R.id.gallery);
         cancelBtn = (Button) photoDialog.findViewById(R.id.photodialog_cancle_btn);
