@@ -1,7 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.sylevo.cp365.caibodata.MealTabListData;
 
 /**
  * Switches the meal type when a tab is picked and reloads from page 1.
@@ -17,7 +16,7 @@ class TabSelectedListener implements XTabLayout.OnTabSelectedListener {
     public void onTabSelected(XTabLayout.Tab tab) {
         fragment.doClickType("card_tab", tab.getText().toString());
         // Tab positions match tabList indexes because loadTabs adds tabs in list order.
-        fragment.mealTypeCode = ((MealTabListData.DataBean) fragment.tabList.get(tab.getPosition())).getCode();
+        fragment.mealTypeCode = fragment.tabList.get(tab.getPosition()).getCode();
         // Code "000" uses adapter type 0 and every other code uses type 1.
         if ("000".equals(fragment.mealTypeCode)) {
             fragment.mealAdapter.setType(0);
