@@ -92,7 +92,7 @@ public class ForcastRangeFragment extends ForcastBaseFragment {
 			for (int i = 0; i < remarks.size(); i++) {
 				RemarkItem item = remarks.get(i);
 				View v = LayoutInflater.from(getActivity()).inflate(R.layout.remark_item_layout, relLayout, false);
-				View color = (View) v.findViewById(R.id.color);
+				View color = v.findViewById(R.id.color);
 				TextView remark = (TextView) v.findViewById(R.id.remark);
 				// Entries whose colour is empty or unparsed keep the swatch's default background.
 				if (hasColor(item.color)) {
