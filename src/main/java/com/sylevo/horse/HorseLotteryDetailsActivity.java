@@ -613,17 +613,17 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 			optionsRes.inJustDecodeBounds = true;
 			BitmapFactory.decodeResource(getResources(), R.drawable.xbp_lotterydtails_shuxian,
 					optionsRes);
-			imageWidth = (int) optionsRes.outWidth;
+			imageWidth = optionsRes.outWidth;
 
 			if (lotteryId.equals("300") || lotteryId.equals("301")) {
 				versusLayout.setVisibility(View.VISIBLE);
 				caizhongLayout.setBackgroundColor(0xffffffff);
 				// The cell width is the screen width minus 20 dp, split into 14 columns. For
 				// example, 1080 px at density 3 gives (1080 - 60) / 14 = 72 px after truncation.
-				int cellWidth = (int) (((float) displayMetrics.widthPixels - 20 * (float) displayMetrics.density) / 14);
+				int cellWidth = (int) (((float) displayMetrics.widthPixels - 20 * displayMetrics.density) / 14);
 				for (int i = 0; i < details.zuCaiMatchAgainstList.size(); i++) {
-					ZuCaiMatch zucaimatch = ((ZuCaiMatch) details.zuCaiMatchAgainstList
-							.get(i));
+					ZuCaiMatch zucaimatch = details.zuCaiMatchAgainstList
+							.get(i);
 					addTeamNameCell(imageWidth, cellWidth, zucaimatch.team, -1);
 					// Dividers go between team cells only, so none follows the last one.
 					if (i != details.zuCaiMatchAgainstList.size() - 1) {
@@ -640,9 +640,9 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 				// This lottery uses 7 columns, so each team cell is twice as wide. At 1080 px and
 				// density 3 the cell is 145 px, and each half/whole score cell gets 145 / 2 = 72
 				// px.
-				int cellWidth = (int) (((float) displayMetrics.widthPixels - 20 * (float) displayMetrics.density) / 7);
+				int cellWidth = (int) (((float) displayMetrics.widthPixels - 20 * displayMetrics.density) / 7);
 				for (int i = 0; i < details.zuCaiMatchAgainstList.size(); i++) {
-					ZuCaiMatch match = (ZuCaiMatch) details.zuCaiMatchAgainstList.get(i);
+					ZuCaiMatch match = details.zuCaiMatchAgainstList.get(i);
 					addTeamNameCell(imageWidth, cellWidth, match.team, -1);
 					// Every team cell is followed by a divider, and under each team sit two
 					// half-width score cells, half then whole. Either one is skipped when its
@@ -665,9 +665,9 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 			}else if (lotteryId.equals("303")) {
 				versusLayout.setVisibility(View.VISIBLE);
 				caizhongLayout.setBackgroundColor(0xffffffff);
-				int cellWidth = (int) (((float) displayMetrics.widthPixels - 20 * (float) displayMetrics.density) / 14);
+				int cellWidth = (int) (((float) displayMetrics.widthPixels - 20 * displayMetrics.density) / 14);
 				for (int i = 0; i < details.zuCaiMatchAgainstList.size(); i++) {
-					ZuCaiMatch match = (ZuCaiMatch) details.zuCaiMatchAgainstList
+					ZuCaiMatch match = details.zuCaiMatchAgainstList
 							.get(i);
 					if (i == 2 || i == 3 || i == 6 || i == 7) {
 						addTeamNameCell(imageWidth, cellWidth, match.team, -1);
@@ -738,8 +738,8 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 
 	private void addRankItems(LotteryDetails details) {
 		for (int j = 0; j < details.rankInfos.size(); j++) {
-			final LotteryDetails.RankInfo rankInfo = ((LotteryDetails.RankInfo) details.rankInfos
-					.get(j));
+			final LotteryDetails.RankInfo rankInfo = details.rankInfos
+					.get(j);
 			View rankView = layoutInflater.inflate(
 					R.layout.lotterydetails_ourwin_listitem, null);
 			Button nameText = (Button) rankView
@@ -815,8 +815,8 @@ public class HorseLotteryDetailsActivity extends BaseActivity implements
 	 */
 	private void addPrizeItems(LotteryDetails details) {
 		for (int j = 0; j < details.openLotteryInfos.size(); j++) {
-			LotteryDetails.OpenLotteryInfo info = ((LotteryDetails.OpenLotteryInfo) details.openLotteryInfos
-					.elementAt(j));
+			LotteryDetails.OpenLotteryInfo info = details.openLotteryInfos
+					.elementAt(j);
 			LinearLayout layoutOner = (LinearLayout) layoutInflater.inflate(
 					R.layout.lotterydetails_jiangxiang_item, null);
 			TextView jiangText = (TextView) layoutOner
