@@ -50,7 +50,7 @@ public class WaterBgView extends View {
         float bitmapCellWidth = DisplayUtils.dpToPxRounded(131);
         float bitmapCellHeight = DisplayUtils.dpToPxRounded(180);
         // Starts one cell above the top edge so the first visible row is already partly covered.
-        float startY = (float) (-bitmapCellHeight);
+        float startY = -bitmapCellHeight;
         float startX = 0;
         int line = 0;
         while (startY <= (float) height) {
