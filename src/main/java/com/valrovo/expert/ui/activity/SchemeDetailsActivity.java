@@ -143,7 +143,7 @@ public class SchemeDetailsActivity extends BaseActivity {
         asiaDeuce = (TextView) findViewById(R.id.scheme_detail_deuce);
         asiaLost = (TextView) findViewById(R.id.scheme_detail_lost);
         asiaPlayMethodLayout = (LinearLayout) findViewById(R.id.scheme_detail_play_method_layout);
-        asiaPlayMethodLine = (View) findViewById(R.id.scheme_detail_play_method_line);
+        asiaPlayMethodLine = findViewById(R.id.scheme_detail_play_method_line);
         asiaView.setVisibility(View.VISIBLE);
 
         int dpValue = 10;
