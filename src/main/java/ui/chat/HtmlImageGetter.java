@@ -52,7 +52,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 	            // Centres vertically on the clip. With a centre of 50, descent 3 and ascent -11,
 	            // top is (53+39)/2 = 46. It is then moved up by half the placeholder height.
 	            Paint.FontMetricsInt fm = new Paint().getFontMetricsInt();
-	            int top = (int) (canvas.getClipBounds().centerY() + fm.descent
+	            int top = (canvas.getClipBounds().centerY() + fm.descent
 	                    + canvas.getClipBounds().centerY() + fm.ascent) / 2;
 	            int drawTop = top - placeholder.getBounds().bottom / 2;
 	            canvas.save();
@@ -97,7 +97,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
             // 300x150 bitmap at width 100 gives a ratio of 3 and a height of 50.
             int width = DisplayUtils.scaleToPxRounded(imageSize);
             float ratio = 1f * bitmap.getWidth() / width;
-            int height = (int) (bitmap.getHeight());
+            int height = bitmap.getHeight();
             height = (int) (height / ratio);
             rect = new Rect(0, 0, width, height);
             drawable.setBounds(rect);
@@ -137,9 +137,9 @@ public class HtmlImageGetter implements Html.ImageGetter {
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         // The width equals the bitmap width, so the ratio is 1 and the bounds are the bitmap's own
         // size.
-        int width = (int) (bitmap.getWidth());
+        int width = bitmap.getWidth();
         float ratio = 1f * bitmap.getWidth() / width;
-        int height = (int) (bitmap.getHeight());
+        int height = bitmap.getHeight();
         height = (int) (height / ratio);
         rect = new Rect(0, 0, width, height);
         placeholderDrawable.setBounds(rect);
