@@ -47,7 +47,7 @@ public class InputPwdDialog extends BaseDialog implements View.OnClickListener
 		okButton = (Button) findViewById(R.id.control_secrecydialog_ok);
 		cancelButton = (Button) findViewById(R.id.control_secrecydialog_cancel);
 		messageView =(TextView) findViewById(R.id.messagebox_tv_content);
-		lineView = (View)findViewById(R.id.xbp_view_line);
+		lineView = findViewById(R.id.xbp_view_line);
 		okButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 	}
