@@ -248,9 +248,7 @@ public class BounsCalActivity extends BaseStaticsActivity implements OnClickList
 
     // 计算注数
     public int getBetCount() {
-        int betCount = 0;
-        betCount = calculateBetCount();
-        return betCount;
+        return calculateBetCount();
     }
 
     /**
