@@ -348,10 +348,8 @@ public class PlanOrderListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater;
-        RecyclerView.ViewHolder holder;
         inflater = LayoutInflater.from(parent.getContext());
-        holder = new ViewHolder1(ItemPlanOrderBinding.inflate(inflater, parent, false));
-        return holder;
+        return new ViewHolder1(ItemPlanOrderBinding.inflate(inflater, parent, false));
     }
 
 
