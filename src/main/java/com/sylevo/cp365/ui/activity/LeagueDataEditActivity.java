@@ -217,8 +217,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                         // empty hint is hidden.
                         if (emptyTv != null)
                             emptyTv.setVisibility(View.GONE);
-                        HdChannelData.DataBean tmpData = data;
-                        moveToSelected(tmpData);
+                        moveToSelected(data);
 
                     }
                 })
@@ -248,17 +247,16 @@ public class LeagueDataEditActivity extends BaseActivity {
                         binding.d.enterEditMode();
                         edited = true;
                         binding.g.setImageResource(R.drawable.icon_channel_complete);
-                        final HdChannelData.DataBean tmpData = data;
-                        binding.d.notifyHdItem(tmpData, unsignedView, binding.d);
+                        binding.d.notifyHdItem(data, unsignedView, binding.d);
 
                         // addedLeagues only keeps items that were not in the loaded open list, and
                         // never twice. Adding back an item whose removal was pending cancels that
                         // removal instead.
-                        if (!openList.contains(tmpData) && !addedLeagues.contains(tmpData)) {
-                            addedLeagues.add(tmpData);
+                        if (!openList.contains(data) && !addedLeagues.contains(data)) {
+                            addedLeagues.add(data);
                         }
-                        if (selectedLeagues.contains(tmpData)) {
-                            selectedLeagues.remove(tmpData);
+                        if (selectedLeagues.contains(data)) {
+                            selectedLeagues.remove(data);
                         }
                         if (emptyTv != null) {
                             unsignedView.getLeagueDataItem();

@@ -194,8 +194,7 @@ public class LeagueEditActivity extends BaseActivity {
                     @Override
                     public void onItemAction(int action, HdChannelData.DataBean data) {
                         logHdEventWithValue("leagueedit_operate_" + type, "删除");
-                        HdChannelData.DataBean tmpData = data;
-                        moveToSelected(tmpData);
+                        moveToSelected(data);
 
                     }
                 })
@@ -219,16 +218,15 @@ public class LeagueEditActivity extends BaseActivity {
                         edited = true;
                         binding.g.setImageResource(R.drawable.icon_channel_complete);
 
-                        final HdChannelData.DataBean tmpData = data;
-                        binding.d.notifyHdItem(tmpData, unsignedView, binding.d);
+                        binding.d.notifyHdItem(data, unsignedView, binding.d);
 
                         // addedLeagues only holds items outside the loaded open list, with no
                         // duplicates. Re-adding an item cancels its pending removal.
-                        if (!openList.contains(tmpData) && !addedLeagues.contains(tmpData)) {
-                            addedLeagues.add(tmpData);
+                        if (!openList.contains(data) && !addedLeagues.contains(data)) {
+                            addedLeagues.add(data);
                         }
-                        if (selectedLeagues.contains(tmpData)) {
-                            selectedLeagues.remove(tmpData);
+                        if (selectedLeagues.contains(data)) {
+                            selectedLeagues.remove(data);
                         }
 
                     }
