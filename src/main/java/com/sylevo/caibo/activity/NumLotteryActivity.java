@@ -64,7 +64,7 @@ import record.BetRecordFactory;
 
 import request.ChangePasswordRequest;
 
-import util.PtrHandler;
+import com.nineoldandroids.view.ViewHelper;
 
 import widget.Callback2;
 import widget.ListPopup;
@@ -840,8 +840,8 @@ public abstract class NumLotteryActivity extends BaseActivity
      */
     protected void pulseWanfaIcon() {
         View icon = this.baseLayout.titleText;
-        PtrHandler.setPivotX(icon, icon.getWidth() / 2.0f);
-        PtrHandler.setPivotY(icon, icon.getHeight() / 2.0f);
+        ViewHelper.setPivotX(icon, icon.getWidth() / 2.0f);
+        ViewHelper.setPivotY(icon, icon.getHeight() / 2.0f);
         AnimatorBuilder.create(icon, "scaleX", 1f, 0.8f, 1f)
                 .setDuration(600).start();
         AnimatorBuilder.create(icon, "scaleY", 1f, 0.8f, 1f)
