@@ -39,7 +39,7 @@ import com.zentarex.control.CustomHScrollView;
 import com.zentarex.widget.ScrollViewExtend;
 import com.zentarex.widget.ViewPagerExtend;
 
-import animator.AnimatorBuilder;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import app.api.LotteryDataManager;
 
@@ -842,9 +842,9 @@ public abstract class NumLotteryActivity extends BaseActivity
         View icon = this.baseLayout.titleText;
         ViewHelper.setPivotX(icon, icon.getWidth() / 2.0f);
         ViewHelper.setPivotY(icon, icon.getHeight() / 2.0f);
-        AnimatorBuilder.create(icon, "scaleX", 1f, 0.8f, 1f)
+        ObjectAnimator.ofFloat(icon, "scaleX", 1f, 0.8f, 1f)
                 .setDuration(600).start();
-        AnimatorBuilder.create(icon, "scaleY", 1f, 0.8f, 1f)
+        ObjectAnimator.ofFloat(icon, "scaleY", 1f, 0.8f, 1f)
                 .setDuration(600).start();
     }
 
@@ -1312,11 +1312,11 @@ public abstract class NumLotteryActivity extends BaseActivity
      */
     private void startLogoAnimation() {
         ImageView logo = this.baseLayout.lotteryDropdownIcon;
-        AnimatorBuilder.create(logo, "scaleX", 0f, 1f)
+        ObjectAnimator.ofFloat(logo, "scaleX", 0f, 1f)
                 .setDuration(1000).start();
-        AnimatorBuilder.create(logo, "scaleY", 0f, 1f)
+        ObjectAnimator.ofFloat(logo, "scaleY", 0f, 1f)
                 .setDuration(1000).start();
-        AnimatorBuilder.create(logo, "rotation", 0f, 720f)
+        ObjectAnimator.ofFloat(logo, "rotation", 0f, 720f)
                 .setDuration(1000).start();
     }
 
