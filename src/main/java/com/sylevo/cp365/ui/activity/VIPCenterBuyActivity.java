@@ -66,7 +66,7 @@ import app.common.text.StringUtil2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class VIPCenterBuyActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -407,7 +407,7 @@ public class VIPCenterBuyActivity extends BaseActivity {
                             // Only a success status posts an EmptyHolder, so subscribers refresh
                             // VIP state only after a completed payment, not while it is still
                             // processing.
-                            AppEventBus.getDefault().post(new EmptyHolder());
+                            EventBus.getDefault().post(new EmptyHolder());
                         } else if (resultStatus.equals("8000")) {
                             msgText = "正在处理中";
                         } else if (resultStatus.equals("4000")) {
