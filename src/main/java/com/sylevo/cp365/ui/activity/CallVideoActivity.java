@@ -67,7 +67,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import aidl.IUserService;
 
-import bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -432,7 +432,7 @@ public class CallVideoActivity
                         }
                         // 与记录1的时间间隔小于3分钟
                         if (callTime - firstCallTime < 3 * 60 * 1000L) {
-                            BusProvider.getDefault().post(new LimitCarrier(1));
+                            EventBus.getDefault().post(new LimitCarrier(1));
                             com.sylevo.caibo.activity.PreferenceHelper.putBoolean(
                                     CallVideoActivity.this, "key_call_dial_show", true);
                             return;
@@ -693,7 +693,7 @@ public class CallVideoActivity
         // Stopped after super.onDestroy in case onStop started it for a non-caller.
         stopService(new Intent(this, ForegroundLiveService.class));
 
-        BusProvider.getDefault().post(new ListCallback());
+        EventBus.getDefault().post(new ListCallback());
         // Undoes the bindService from onCreate.
         this.unbindService(callServiceConnection);
         if (floatServiceConnection != null) {
