@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ImageUtils;
 import app.util.LivePlayerManager;
 import app.util.NumberParser;
@@ -374,7 +374,7 @@ public class ChannelVideoFragment extends LazyLoadFragment {
                         return;
                     }
                     // Unparsable type or ball-type text is parsed as 0.
-                    EventPoster.getInstance().post(new QuantityHolder(NumberParser.parseIntTrimmed(item.getType(), 0)));
+                    EventBus.getDefault().post(new QuantityHolder(NumberParser.parseIntTrimmed(item.getType(), 0)));
                     MatchAnalysisActivity.startForVideo(view.getContext(), NumberParser.parseIntTrimmed(item.getBoll_type(), 0),
                             item.getPlay_id(), NumberParser.parseIntTrimmed(item.getType(), 0));
                 }

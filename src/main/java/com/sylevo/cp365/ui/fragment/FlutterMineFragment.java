@@ -83,7 +83,7 @@ import app.common.UrlConfig;
 import app.rx.ApiUrls;
 import phone.CallHelper;
 import popup.PopupBuilder;
-import app.bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is the Flutter "MyCenter" page. Flutter calls into Android on "homepage/myCenter". Android
@@ -215,14 +215,14 @@ public class FlutterMineFragment extends AbsFlutterFragment {
                         }
                     } else if (methodCall.method.equals("Scrollend")) {
                         // Scroll end posts 1 and scroll begin posts 0.
-                        EventPoster.getDefault().post(new CountHolder(1));
+                        EventBus.getDefault().post(new CountHolder(1));
                     } else if (methodCall.method.equals("Scrollbegin")) {
-                        EventPoster.getDefault().post(new CountHolder(0));
+                        EventBus.getDefault().post(new CountHolder(0));
                     } else if (methodCall.method.equals("showtabarcover")) {
                         // "showtabarcover" posts 0 and "hiddetabbarcover" posts 1.
-                        EventPoster.getDefault().post(new TabBarCoverEvent(0));
+                        EventBus.getDefault().post(new TabBarCoverEvent(0));
                     } else if (methodCall.method.equals("hiddetabbarcover")) {
-                        EventPoster.getDefault().post(new TabBarCoverEvent(1));
+                        EventBus.getDefault().post(new TabBarCoverEvent(1));
                     } else {
                         result.notImplemented();
                     }
