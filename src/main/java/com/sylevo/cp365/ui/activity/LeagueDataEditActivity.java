@@ -17,7 +17,7 @@ import com.sylevo.cp365.caibodata.HdChannelUserData;
 import com.sylevo.cp365.caibodata.LeagueEdit;
 import com.sylevo.cp365.customview.CrazyUnsignedRecyclerView;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.CodeHolder;
 import app.event.ItemRecord;
 import log.Logger;
@@ -77,9 +77,9 @@ public class LeagueDataEditActivity extends BaseActivity {
                         // other type posts CodeHolder(3), the same split finish() uses.
                         if ("0000".equals(status.getCode())) {
                             if (100 == type) {
-                                MessageBus.getDefault().post(new CodeHolder(4));
+                                EventBus.getDefault().post(new CodeHolder(4));
                             } else {
-                                MessageBus.getDefault().post(new CodeHolder(3));
+                                EventBus.getDefault().post(new CodeHolder(3));
                             }
                             showToast(status.getMessage());
                             finish();
@@ -194,7 +194,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                         // position (as a string) to listeners, then closes the screen.
                         ItemRecord record = new ItemRecord(binding.d.getLeagueDatas().get(fromPos).getChannel_id(), type);
                         record.setRemark(String.valueOf(fromPos));
-                        MessageBus.getDefault().post(record);
+                        EventBus.getDefault().post(record);
                         finish();
                     }
                 })
@@ -316,9 +316,9 @@ public class LeagueDataEditActivity extends BaseActivity {
             if (!buildMyLeagueIds().equals(originalIds)) {
                 Logger.logDebugInfo("================= LeagueEditActivity finish()");
                 if (100 == type) {
-                    MessageBus.getDefault().post(new CodeHolder(4));
+                    EventBus.getDefault().post(new CodeHolder(4));
                 } else {
-                    MessageBus.getDefault().post(new CodeHolder(3));
+                    EventBus.getDefault().post(new CodeHolder(3));
                 }
             }
 

@@ -30,7 +30,7 @@ import app.widget.OnEditModeListener;
 import app.event.ItemRecord;
 import app.event.CodeHolder;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.rx.ThrowingConsumer;
 
 /**
@@ -67,7 +67,7 @@ public class LeagueEditActivity extends BaseActivity {
                         onRequestFinish();
                         if ("0000".equals(status.getCode())) {
                             // Success always posts CodeHolder(2), whatever the type.
-                            MessageBus.getDefault().post(new CodeHolder(2));
+                            EventBus.getDefault().post(new CodeHolder(2));
                             showToast(status.getMessage());
                             finish();
                         } else {
@@ -175,7 +175,7 @@ public class LeagueEditActivity extends BaseActivity {
                                 1 : 2);
 
                         record.setRemark(String.valueOf(fromPos));
-                        MessageBus.getDefault().post(record);
+                        EventBus.getDefault().post(record);
                         finish();
                     }
                 })
