@@ -82,7 +82,7 @@ import app.common.NetworkUtils2;
 
 import app.analytics.EventLogger;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import channel.ChannelSdk;
 
@@ -591,7 +591,7 @@ public class CaiboActivity extends Activity {
         adViewRl = (RelativeLayout) findViewById(R.id.ad_view_rl);
 
         // Receives FinishSplashEvent; unregistered in onDestroy.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setupMacCode();
         if (CaiboApp.getInstance().isPangolinAgreed()) {
             // The splash ad loads only when ads are on and the stored priority is "1".
@@ -699,7 +699,7 @@ public class CaiboActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Logger.logMessage("caiboactivity onDestroy");
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (loadingPicDisposable != null)
             loadingPicDisposable.dispose();
         if (splashDisposable != null)

@@ -61,7 +61,7 @@ import app.event.VipPriceSelectedEvent;
 
 import api.banner.ExpertApiClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;
@@ -134,7 +134,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                                             - NumberParser.parseDoubleSafe(availableBalance, 0))));
         }
         // Needed to receive coupon selection events; dismiss unregisters.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                             public void onCheckedChanged(CompoundButton btn, boolean checked) {
                                 // Reports checkbox changes as group 1; types 6 and 7 report 2 and
                                 // 3.
-                                EventHub.getDefault().post(new CountFlagRecord(1, checked));
+                                EventBus.getDefault().post(new CountFlagRecord(1, checked));
                             }
                         });
                 binding.agreementPrefixTv.setText("我已阅读并同意");
@@ -638,7 +638,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                                     }
                                     CaiboApp.getInstance().trackHdEventWithLabel(
                                             "vip_center_pay_select", selectedPriceItem.getTitle());
-                                    EventHub.getDefault().post(new VipPriceSelectedEvent());
+                                    EventBus.getDefault().post(new VipPriceSelectedEvent());
                                 });
                 binding.priceRecycler.setAdapter(vipAdapter);
                 int selCycleIdx0 = -1;
@@ -715,7 +715,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                         new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton btn, boolean checked) {
-                                EventHub.getDefault().post(new CountFlagRecord(2, checked));
+                                EventBus.getDefault().post(new CountFlagRecord(2, checked));
                             }
                         });
                 binding.agreementPrefixTv.setText("我已阅读并同意");
@@ -752,7 +752,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                                     }
                                     CaiboApp.getInstance().trackHdEventWithLabel(
                                             "vip_center_pay_select", selectedAiItem.getTitle());
-                                    EventHub.getDefault().post(new VipPriceSelectedEvent());
+                                    EventBus.getDefault().post(new VipPriceSelectedEvent());
                                 });
                 binding.priceRecycler.setAdapter(aiVipAdapter);
                 int selCycleIdx = -1;
@@ -779,7 +779,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                         new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton btn, boolean checked) {
-                                EventHub.getDefault().post(new CountFlagRecord(3, checked));
+                                EventBus.getDefault().post(new CountFlagRecord(3, checked));
                             }
                         });
                 binding.agreementPrefixTv.setText("我已阅读并同意");
@@ -828,7 +828,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
                                     }
                                     CaiboApp.getInstance().trackHdEventWithLabel(
                                             "vip_center_pay_select", selectedPriceItem.getTitle());
-                                    EventHub.getDefault().post(new VipPriceSelectedEvent());
+                                    EventBus.getDefault().post(new VipPriceSelectedEvent());
                                 });
                 binding.priceRecycler.setAdapter(vipAdapter);
                 int selCycleIdx7 = -1;
@@ -1003,7 +1003,7 @@ public class PopPayView extends BottomPopupView implements BuyPayView {
     public void dismiss() {
         super.dismiss();
         // Pairs with the registration in the constructor; every payment path reaches this.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

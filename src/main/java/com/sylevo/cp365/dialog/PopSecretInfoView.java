@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.net.api.ApiRequests;
 import app.util2.ActivityTracker;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.lxj.xpopup.enums.PopupStatus;
 import app.event.ItemNote;
 import popup.PopupBuilder;
@@ -81,7 +81,7 @@ public class PopSecretInfoView extends BottomPopupView {
         this.matchType = matchType;
         // Unregistered in dismiss; the popup keeps receiving ItemNote and UserInfoEvent until
         // then.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         if (activity != null) {
             // FLAG_SECURE blocks screenshots and screen recording of the host window while the
@@ -312,7 +312,7 @@ public class PopSecretInfoView extends BottomPopupView {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Pairs with the registration in the constructor.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -116,7 +116,7 @@ import org.jetbrains.annotations.NotNull;
 import event.AttentionEvent;
 import event.BuyPlanEvent;
 import app.dialog2.HintDialogs;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import android.os.AsyncTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -3320,7 +3320,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 // an AttentionEvent "5" is posted.
                 if (currentTab == 1 && "1".equals(dataBean.getData().getPlanInfo().getIsBuy())) {
                     currentTab = 0;
-                    EventHub.getDefault().post(new AttentionEvent("5"));
+                    EventBus.getDefault().post(new AttentionEvent("5"));
                 }
                 headerBinding.planContentHint.setText(dataBean.getData().getMsgMap().getResule_content());
                 loadCoupons(dataBean.getData(), updateCoupon);
@@ -3369,7 +3369,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             showToast("已取消关注");
                             // The event carries 0 and the expert's nickname so other screens can
                             // update their follow state.
-                            EventHub.getDefault().post(new BuyPlanEvent(0, planData.getExpertMap().getExpertsNickName()));
+                            EventBus.getDefault().post(new BuyPlanEvent(0, planData.getExpertMap().getExpertsNickName()));
                         } else {
                             followPending = false;
                         }

@@ -76,7 +76,7 @@ import app.net.api.ApiRequests;
 
 import app.dialog2.HintDialogs;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import event.BuyPlanEvent;
 
@@ -220,7 +220,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
                             followRequesting = false;
                             // Only a successful follow posts BuyPlanEvent; unfollowing posts
                             // nothing.
-                            EventHub.getInstance().post(new BuyPlanEvent(1, expertName));
+                            EventBus.getDefault().post(new BuyPlanEvent(1, expertName));
                         } else {
                             followRequesting = false;
                             showToast(baseData.getResultDesc());
@@ -802,7 +802,7 @@ public class BallPlanOrderActivity extends BaseStaticsActivity implements View.O
         // ExpertFirstEvent is posted on every close while the key_expert_first preference is still
         // false.
         if (!PreferenceHelper.getBoolean(BallPlanOrderActivity.this, "key_expert_first", false)) {
-            EventHub.getInstance().post(new ExpertFirstEvent());
+            EventBus.getDefault().post(new ExpertFirstEvent());
         }
     }
 

@@ -90,7 +90,7 @@ import event.BuyPlanEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class BallPlanTempActivity extends BaseStaticsActivity implements View.OnClickListener {
 
@@ -273,7 +273,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                     isFollowRequesting = false;
                     // Other screens are told about the new follow through a BuyPlanEvent tagged
                     // with this expert's name.
-                    EventHub.getDefault().post(new BuyPlanEvent(1, expertName));
+                    EventBus.getDefault().post(new BuyPlanEvent(1, expertName));
                 } else {
                     showToast(data.getResultDesc());
                 }
@@ -381,7 +381,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
                     if ("0".equals(data.getCode())) {
                         // After a card unlock, other screens are notified and the detail is
                         // reloaded, so the buy status and bottom bar change to bought.
-                        EventHub.getDefault().post(new CompensateCardUsedEvent());
+                        EventBus.getDefault().post(new CompensateCardUsedEvent());
                         loadOrderDetail(DEFAULT_CODE);
                     } else {
                         showToast(data.getMsg());
@@ -904,7 +904,7 @@ public class BallPlanTempActivity extends BaseStaticsActivity implements View.On
         }
         // The expert guide event is posted on exit only while key_expert_first is still false.
         if (!PreferenceHelper.getBooleanOrDefault(this, "key_expert_first", false)) {
-            EventHub.getDefault().post(new ExpertGuideEvent());
+            EventBus.getDefault().post(new ExpertGuideEvent());
         }
     }
 

@@ -27,7 +27,7 @@ import event.AttentionEvent;
 
 import api.banner.ErrorToastConsumer;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for binding a phone number to the account. A number counts as valid only when, after
@@ -63,8 +63,8 @@ public class BindMobileActivity extends BaseActivity {
                                     // non-empty.
                                     if (bindMobileData != null && bindMobileData.result == 0) {
                                         showToast("\u7ed1\u5b9a\u6210\u529f");
-                                        EventHub.getDefault().post(new ItemLabel(phone));
-                                        EventHub.getDefault().post(new AttentionEvent("3"));
+                                        EventBus.getDefault().post(new ItemLabel(phone));
+                                        EventBus.getDefault().post(new AttentionEvent("3"));
                                         // Each argument is a "key,value" pair. For a cleaned phone
                                         // of 13000000000 the first pair is "mobile,13000000000",
                                         // and the second sets isbindmobile to 1.

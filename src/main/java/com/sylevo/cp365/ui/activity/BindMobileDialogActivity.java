@@ -28,7 +28,7 @@ import event.AttentionEvent;
 
 import api.banner.ErrorToastConsumer;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog-styled bind screen. It reports the outcome with a BindMobileEvent carrying bindType: true
@@ -75,8 +75,8 @@ public class BindMobileDialogActivity extends BaseActivity {
 
                                         // Posted after user info and preferences are updated, and
                                         // before the screen closes.
-                                        EventHub.getDefault().post(new BindMobileEvent(true, bindType));
-                                        EventHub.getDefault().post(new AttentionEvent("3"));
+                                        EventBus.getDefault().post(new BindMobileEvent(true, bindType));
+                                        EventBus.getDefault().post(new AttentionEvent("3"));
 
                                         finish();
                                     } else {
@@ -84,7 +84,7 @@ public class BindMobileDialogActivity extends BaseActivity {
                                             showToast(bindMobileData.msg);
                                         }
                                         // A non-zero result still notifies listeners, with false.
-                                        EventHub.getDefault().post(new BindMobileEvent(false, bindType));
+                                        EventBus.getDefault().post(new BindMobileEvent(false, bindType));
                                     }
                                 }
                             },
@@ -95,7 +95,7 @@ public class BindMobileDialogActivity extends BaseActivity {
                                     // called, so ErrorToastConsumer's own handling does not run.
                                     hideLoadingView();
                                     showToast("\u7ed1\u5b9a\u5931\u8d25");
-                                    EventHub.getDefault().post(new BindMobileEvent(false, bindType));
+                                    EventBus.getDefault().post(new BindMobileEvent(false, bindType));
                                 }
                             });
         }
@@ -201,7 +201,7 @@ public class BindMobileDialogActivity extends BaseActivity {
     private void initView() {
         binding.ivClose.setOnClickListener(v -> {
             // Closing is reported to listeners as a failed bind.
-            EventHub.getDefault().post(new BindMobileEvent(false, bindType));
+            EventBus.getDefault().post(new BindMobileEvent(false, bindType));
             finish();
         });
 
@@ -221,7 +221,7 @@ public class BindMobileDialogActivity extends BaseActivity {
         super.onBackPressed();
         // Posted after the superclass handles the press, reporting the back press as a failed
         // bind.
-        EventHub.getDefault().post(new BindMobileEvent(false, bindType));
+        EventBus.getDefault().post(new BindMobileEvent(false, bindType));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.event.ContentRecord;
 
 import io.reactivex.functions.Consumer;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On "0000" posts ContentRecord(7), removes the item at playingPosition and redraws the whole
@@ -21,7 +21,7 @@ class DeleteVideoConsumer implements Consumer<PublishVideoData> {
 
     @Override public void accept(PublishVideoData baseStatus) {
         if (baseStatus.getCode().equals("0000")) {
-            EventHub.getDefault().post(new ContentRecord(7));
+            EventBus.getDefault().post(new ContentRecord(7));
             activity.showToast("删除成功");
             activity.videoItems.remove(activity.playingPosition);
             activity.videoAdapter.notifyDataSetChanged();

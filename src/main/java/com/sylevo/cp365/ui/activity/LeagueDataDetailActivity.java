@@ -41,7 +41,7 @@ import event.LeagueFocusEvent;
 
 import app.dialog2.HintDialogs;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.NetworkUtils2;
 
@@ -171,7 +171,7 @@ public class LeagueDataDetailActivity extends BaseStaticsActivity {
                     collected = !collected;
                     // 更新关注状态并通知其他页面
                     LeagueFocusEvent event = new LeagueFocusEvent(leagueId, collected, 0, matchType);
-                    EventHub.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                     if (collected) {
                         collectImage.setImageResource(com.valrovo.corelib.R.drawable.league_collected_icon);
                         // The auto-attention tip is shown only when collecting, not when

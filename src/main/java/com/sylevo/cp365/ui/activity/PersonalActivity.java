@@ -68,7 +68,7 @@ import app.event.WidthHolder;
 
 import event.AttentionEvent;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile page for targetUserName. The tabs are built only after the user info request succeeds,
@@ -551,7 +551,7 @@ public class PersonalActivity extends BaseActivity {
                 binding.attentionTv.setSelected(attentioned);
                 binding.titleAttentionTv.setSelected(attentioned);
                 if (attentioned) {
-                    EventHub.getInstance().post(new AttentionEvent("1"));
+                    EventBus.getDefault().post(new AttentionEvent("1"));
                 }
             }
         }, e -> {

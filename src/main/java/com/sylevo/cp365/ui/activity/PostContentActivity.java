@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.banner.ExpertApiClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.common.NetworkUtils2;
 import app.common.ExpertHelper;
 import app.common.ToastUtil2;
@@ -186,11 +186,11 @@ public class PostContentActivity extends BaseStaticsActivity {
         if (hotCommentBean != null && !TextUtils.isEmpty(hotCommentBean.getBlogId())) {
             // The hot comment's like state is sent only when the post has a hot comment with a
             // blog id. Otherwise both values are 0.
-            EventHub.getInstance().post(new RangeConfig(postData.getBlogId(), postData.getIsPraised(),
+            EventBus.getDefault().post(new RangeConfig(postData.getBlogId(), postData.getIsPraised(),
                     postData.getPraiseCount(), postData.getCommentCount(), postData.getForwardCount(),
                     hotCommentBean.getIsPraised(), hotCommentBean.getPraiseCount()));
         } else {
-            EventHub.getInstance().post(new RangeConfig(postData.getBlogId(), postData.getIsPraised(),
+            EventBus.getDefault().post(new RangeConfig(postData.getBlogId(), postData.getIsPraised(),
                     postData.getPraiseCount(), postData.getCommentCount(), postData.getForwardCount(),
                     0, 0));
         }
@@ -202,7 +202,7 @@ public class PostContentActivity extends BaseStaticsActivity {
             poll.setTitle(postData.getBlogId() + "");
             poll.setDescription(postData.getVoteMsg().getVoted());
             poll.setOptions(postData.getVoteMsg().getOptionList());
-            EventHub.getInstance().post(poll);
+            EventBus.getDefault().post(poll);
         }
     }
 
@@ -857,7 +857,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                         isAttentioned ? "0" : "1", status -> {
                             if ("0000".equals(status.getCode())) {
                                 if ("2".equals(userType) && !isAttentioned)
-                                    EventHub.getInstance().post(new BuyPlanEvent(1, expertsNickName));
+                                    EventBus.getDefault().post(new BuyPlanEvent(1, expertsNickName));
                                 refresh();
                             } else {
                                 showToast(status.getMessage());
@@ -978,7 +978,7 @@ public class PostContentActivity extends BaseStaticsActivity {
                                     showToast("删除成功");
                                     // WidthHolder(0) is posted before finish so other screens
                                     // learn the post was deleted.
-                                    EventHub.getInstance().post(new WidthHolder(0));
+                                    EventBus.getDefault().post(new WidthHolder(0));
                                     finish();
                                 } else {
                                     Logger.logMessage("删除失败：" + status.getCode());

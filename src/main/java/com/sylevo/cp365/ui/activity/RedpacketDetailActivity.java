@@ -45,7 +45,7 @@ import api.banner.ApiConfig;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.DateUtil;
 import app.common.ExpertHelper;
@@ -219,7 +219,7 @@ public class RedpacketDetailActivity extends BaseActivity {
         }
         if (redpacketDetail != null && redpacketDetail.getFrame() != null && !TextUtils.isEmpty(redpacketDetail.getFrame().getButton_type())) {
             if ("5".equals(redpacketDetail.getFrame().getButton_type()) || "7".equals(redpacketDetail.getFrame().getButton_type())) {
-                EventHub.getDefault().post(new RedpacketExitEvent());
+                EventBus.getDefault().post(new RedpacketExitEvent());
             }
         }
     }

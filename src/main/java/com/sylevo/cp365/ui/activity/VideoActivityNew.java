@@ -116,7 +116,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen vertical video feed that shows one video per page. A single VideoView is moved into
@@ -1062,7 +1062,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
                             holderNew.likeCountText.setText(
                                     videoItems.get(position).getLIKE_COUNT());
 
-                            EventHub.getDefault()
+                            EventBus.getDefault()
                                     .post(new LikeEvent(videoItems.get(position).getID(),
                                             videoItems.get(position).getLIKE_COUNT(),
                                             videoItems.get(position).getIS_LIKE()));
@@ -1480,7 +1480,7 @@ public class VideoActivityNew extends BaseStaticsActivity implements View.OnClic
         // Without agreement the activity finishes before any layout or data load, so none of the
         // fields below are set.
         if (!isPrivacyAgreed()) {
-            EventHub.getDefault().post(new AgreementRequiredEvent());
+            EventBus.getDefault().post(new AgreementRequiredEvent());
             showToast("请先同意应用协议");
 
             finish();

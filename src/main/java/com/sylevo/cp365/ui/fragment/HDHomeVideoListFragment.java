@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.event.OffsetHolder;
 import app.event.VideoListEvent;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Video home tab. A ViewPager of list pages is driven by a row of radio tabs, and two buttons lead
@@ -196,7 +196,7 @@ public class HDHomeVideoListFragment extends BaseVisiableFragment {
             requestLiveStatus();
             boolean value = PreferenceHelper.getBooleanOrDefault(getActivity(), "key_video_list_splash", true);
             if (value) {
-                EventHub.getDefault().post(new OffsetHolder(0));
+                EventBus.getDefault().post(new OffsetHolder(0));
             }
         }
     }

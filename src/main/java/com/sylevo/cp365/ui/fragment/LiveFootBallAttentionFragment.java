@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import ptr.AbstractRefreshChecker;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists only the matches the user follows. Cancelling focus here drops the row instead of flagging
@@ -202,7 +202,7 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                                     }
                                     // The total count is passed with 0 as the fallback when it
                                     // cannot be parsed as a number.
-                                    EventHub.getInstance().post(new BadgeEvent(0, NumberParser.parseIntSafe(liveFootballMatchData.getCount(), 0)));
+                                    EventBus.getDefault().post(new BadgeEvent(0, NumberParser.parseIntSafe(liveFootballMatchData.getCount(), 0)));
                                     page++;
                                     // The star is enabled only when is_focus is exactly "1".
                                     adapter.setStarEnabled("1".equals(liveFootballMatchData.getIs_focus()));
@@ -251,10 +251,10 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                         showToast("取消关注成功");
                         // Paired with BadgeEvent(1, -1), which the real-time list posts after a
                         // follow succeeds.
-                        EventHub.getInstance().post(new BadgeEvent(-1, -1));
+                        EventBus.getDefault().post(new BadgeEvent(-1, -1));
                         // The event uses the row captured at click time.
                         // It carries this TAG so this fragment's own onEvent skips it.
-                        EventHub.getInstance().post(new FocusUpdateEvent("0", item.getPaly_id(), TAG));
+                        EventBus.getDefault().post(new FocusUpdateEvent("0", item.getPaly_id(), TAG));
                         if (matchList.contains(item)) {
                             adapter.removeItem(item);
                             matchList.remove(item);

@@ -61,7 +61,7 @@ import app.rx.ThrowingConsumer;
 
 import ptr.AbstractRefreshChecker;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One live-match tab, chosen by status. While it is visible, it polls every 60 seconds for score
@@ -288,7 +288,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                                 }
                                 // The badge gets the total count, with 0 as the fallback when it
                                 // cannot be parsed.
-                                EventHub.getInstance().post(new BadgeEvent(0, NumberParser.parseIntSafe(liveFootballMatchData.getCount(), 0)));
+                                EventBus.getDefault().post(new BadgeEvent(0, NumberParser.parseIntSafe(liveFootballMatchData.getCount(), 0)));
                                 page++;
                                 matchList.addAll(liveFootballMatchData.getData());
                                 adapter.addItems(liveFootballMatchData.getData());
@@ -339,10 +339,10 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                                 // An item-level change does not trigger the onChanged
                                 // sticky-header hook.
                                 adapter.notifyItemChanged(position);
-                                EventHub.getInstance().post(new BadgeEvent(1, -1));
+                                EventBus.getDefault().post(new BadgeEvent(1, -1));
                                 // Carries the new state "1" and this TAG, so only other fragments
                                 // react to it.
-                                EventHub.getInstance().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
                                 return;
                             }
                             showToast("关注失败");
@@ -357,8 +357,8 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                                 showToast("取消关注成功");
                                 matchList.get(position).setIs_focus("0");
                                 adapter.notifyDataSetChanged();
-                                EventHub.getInstance().post(new BadgeEvent(-1, -1));
-                                EventHub.getInstance().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new BadgeEvent(-1, -1));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
                                 return;
                             }
                             showToast("取消关注失败");

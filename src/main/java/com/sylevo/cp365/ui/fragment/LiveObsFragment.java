@@ -161,7 +161,7 @@ import sc.FollowEvent;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.livechat.InputQuickReplyDialog;
 
@@ -1470,7 +1470,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
 
             @Override
             public void onShareClicked() {
-                EventHub.getDefault().post(new BuyPlanEvent(2));
+                EventBus.getDefault().post(new BuyPlanEvent(2));
             }
         });
         initDanmaku(false);
@@ -2013,7 +2013,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                         if (keyBoardDialog != null) {
                             keyBoardDialog.clearState();
                         }
-                        EventHub.getDefault().post(new AttentionEvent("9"));
+                        EventBus.getDefault().post(new AttentionEvent("9"));
 
                     } else {
                         // Code "0007" still returns the message data, so the sent message is
@@ -2277,7 +2277,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                 return;
             }
             if ("4019".equalsIgnoreCase(pushStatus)) {
-                EventHub.getDefault().post(new RedPacketEvent(params.optString("red_packet_id")));
+                EventBus.getDefault().post(new RedPacketEvent(params.optString("red_packet_id")));
                 return;
             }
             if ("4018".equalsIgnoreCase(pushStatus)) {
@@ -2288,17 +2288,17 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                     topView.setVisibility(View.VISIBLE);
                 }
                 String liveRoomId = params.optString("room_id", "");
-                EventHub.getDefault().post(new RoomStatusEvent(1, liveRoomId));
+                EventBus.getDefault().post(new RoomStatusEvent(1, liveRoomId));
                 return;
             }
             if ("2075".equalsIgnoreCase(pushStatus)) {
                 String liveRoomId = params.optString("room_id", "");
-                EventHub.getDefault().post(new LiveStateEvent(5, liveRoomId, "", "", 0));
+                EventBus.getDefault().post(new LiveStateEvent(5, liveRoomId, "", "", 0));
                 return;
             }
             if ("2076".equalsIgnoreCase(pushStatus)) {
                 String liveRoomId = params.optString("room_id", "");
-                EventHub.getDefault().post(new LiveStateEvent(6, liveRoomId, "", "", 0));
+                EventBus.getDefault().post(new LiveStateEvent(6, liveRoomId, "", "", 0));
                 return;
             }
             // A push whose play_id is absent falls back to playId and therefore passes. Only
@@ -2388,7 +2388,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                             NumberParser.parseInt(num, 1), new ArrayList<>(), "0"));
                     // The large gift image is posted only for gifts sent by other users.
                     if (!getNickName().equalsIgnoreCase(nickName) && !TextUtils.isEmpty(giftImg)) {
-                        EventHub.getDefault().post(new ItemDescription(giftImg));
+                        EventBus.getDefault().post(new ItemDescription(giftImg));
                     }
                     return;
                 }
@@ -2935,7 +2935,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                                         }
                                         refreshGiftBalance();
                                         if (!TextUtils.isEmpty(selectedGift.getGIFT_SVGA())) {
-                                            EventHub.getDefault().post(new ItemDescription(selectedGift.getGIFT_SVGA()));
+                                            EventBus.getDefault().post(new ItemDescription(selectedGift.getGIFT_SVGA()));
                                         }
                                         if (rechargeDialog != null && rechargeDialog.isShowing()) {
                                             rechargeDialog.dismiss();
@@ -2986,7 +2986,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                                         }
                                         refreshGiftBalance();
                                         if (!TextUtils.isEmpty(selectedGift.getGIFT_SVGA())) {
-                                            EventHub.getDefault().post(new ItemDescription(selectedGift.getGIFT_SVGA()));
+                                            EventBus.getDefault().post(new ItemDescription(selectedGift.getGIFT_SVGA()));
                                         }
                                         if (rechargeDialog != null && rechargeDialog.isShowing()) {
                                             rechargeDialog.dismiss();

@@ -42,7 +42,7 @@ import com.sylevo.cp365.event.HomeRefreshEvent;
 
 import com.sylevo.cp365.network.ErrorHandler;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import ptr.AbstractRefreshChecker;
 
@@ -377,7 +377,7 @@ public class WorldCupVideoFragment extends LazyLoadFragment {
         binding.ptrFrameLayout.setPtrHandler(new AbstractRefreshChecker() {
             @Override
             public void onRefreshStart(PtrFrameLayout frame) {
-                EventHub.getDefault().post(new HomeRefreshEvent());
+                EventBus.getDefault().post(new HomeRefreshEvent());
                 // Playback is stopped before the list is cleared and reloaded, so no player stays
                 // tied to a row being replaced.
                 stopPlayback();

@@ -29,7 +29,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import ptr.AbstractRefreshChecker;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Hit records in pages of 50. The first page arrives back through EventHub and onEvent, not
+ * Hit records in pages of 50. The first page arrives back through EventBus and onEvent, not
  * straight from the response.
  */
 public class YestodayPredictionFragment extends BaseVisiableFragment {
@@ -118,7 +118,7 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
                     // responses with non-null data are not posted again.
                     if (!dataLoaded) {
                         dataLoaded = true;
-                        EventHub.getDefault().post(bean.getData());
+                        EventBus.getDefault().post(bean.getData());
                     }
                 }
 
