@@ -57,7 +57,7 @@ import com.valrovo.corelib.http.bean.ExpertDetailData;
 import com.valrovo.corelib.http.bean.HeadWearData;
 import com.valrovo.expert.databinding.ExpertLabelItemBinding;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
 import app.event.ValueCarrier;
@@ -261,7 +261,7 @@ public class DialogUtils {
     public static void showPurchaseDialog(Context context, int costOrdinal) {
         // The two listeners post ValueCarrier 0 and 1. Subscribers tell the two choices apart only
         // by that value, and nothing is returned to the caller.
-        new PrivacyDialog(context, costOrdinal, (dialog, which) -> EventDispatcher.getInstance().post(new ValueCarrier(0)), (dialog, which) -> EventDispatcher.getInstance().post(new ValueCarrier(1))).show();
+        new PrivacyDialog(context, costOrdinal, (dialog, which) -> EventBus.getDefault().post(new ValueCarrier(0)), (dialog, which) -> EventBus.getDefault().post(new ValueCarrier(1))).show();
     }
 
     public static void showDataUsageConsent(

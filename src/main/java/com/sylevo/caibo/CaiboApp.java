@@ -199,7 +199,6 @@ import app.util.ImageUtils;
 import app.util2.LotteryNames;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.json.JSONArray;
-import bus.EventDispatcher;
 import app.common.ToastUtil2;
 import app.api.LotteryDataManager;
 import app.event.ItemSlogan;
@@ -3319,7 +3318,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                     // An empty head image clears the stored URL so a stale one is not shown. The
                     // event is posted only when a URL is present, and before it is stored.
                     if (!TextUtils.isEmpty(result.getData().getHeadImgUrl())) {
-                        EventDispatcher.getDefault().post(new ItemSlogan(result.getData().getHeadImgUrl()));
+                        EventBus.getDefault().post(new ItemSlogan(result.getData().getHeadImgUrl()));
                         PreferenceHelper.putObject(CaiboApp.this, "key_head_img_url", result.getData().getHeadImgUrl());
                     } else {
                         PreferenceHelper.putObject(CaiboApp.this, "key_head_img_url", "");

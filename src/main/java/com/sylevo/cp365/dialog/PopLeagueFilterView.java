@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.event.MatchTabEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drop-down popup listing leagues. Picking one broadcasts a MatchTabEvent tagged with the
@@ -89,7 +89,7 @@ public class PopLeagueFilterView extends PartShadowPopupView {
         // The code and name come from the tapped league row. Posting before dismiss means
         // listeners get the choice even though the popup is closing.
         MatchFilterAdapter adapter = new MatchFilterAdapter(leagues, (position, code, name) -> {
-            EventDispatcher.getDefault().post(new MatchTabEvent(matchType,code,name));
+            EventBus.getDefault().post(new MatchTabEvent(matchType,code,name));
             dismiss();
         });
         binding.recyclerView.setAdapter(adapter);

@@ -9,7 +9,7 @@ import com.sylevo.caibo.databinding.PopMatchFilterBinding;
 
 import app.event.MatchFilterEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class PopMatchFilterView extends PartShadowPopupView {
 
@@ -42,7 +42,7 @@ public class PopMatchFilterView extends PartShadowPopupView {
         // event with all four fields empty and closes the popup.
         binding.resetButton.setOnClickListener(v -> {
             if (binding.filterRecyclerView.getAdapter() != null) binding.filterRecyclerView.getAdapter().notifyDataSetChanged();
-            EventDispatcher.getDefault().post(new MatchFilterEvent("", "", "", ""));
+            EventBus.getDefault().post(new MatchFilterEvent("", "", "", ""));
             dismiss();
         });
         // Confirm posts the two builders' contents as the third and fourth event fields, then
@@ -50,7 +50,7 @@ public class PopMatchFilterView extends PartShadowPopupView {
         binding.confirmButton.setOnClickListener(v -> {
             StringBuilder matchLiveBuilder = new StringBuilder();
             StringBuilder matchResultBuilder = new StringBuilder();
-            EventDispatcher.getDefault().post(new MatchFilterEvent("", "", matchLiveBuilder.toString(), matchResultBuilder.toString()));
+            EventBus.getDefault().post(new MatchFilterEvent("", "", matchLiveBuilder.toString(), matchResultBuilder.toString()));
             dismiss();
         });
     }

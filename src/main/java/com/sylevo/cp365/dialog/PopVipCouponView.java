@@ -16,7 +16,7 @@ import app.util2.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom popup showing a coupon's coin amount, title and subtitle; the use button broadcasts a
@@ -80,7 +80,7 @@ public class PopVipCouponView extends BottomPopupView {
 
     // 去领取
     private void getCoupon() {
-        EventDispatcher.getInstance().post(new UseCouponEvent());
+        EventBus.getDefault().post(new UseCouponEvent());
 
     }
 }

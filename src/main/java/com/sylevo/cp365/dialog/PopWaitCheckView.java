@@ -12,7 +12,7 @@ import com.sylevo.caibo.databinding.PopWaitCheckLayoutBinding;
 
 import event.AttentionEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom popup showing a waiting-for-review message; its layout calls closeAndFinish.
@@ -60,7 +60,7 @@ public class PopWaitCheckView extends BottomPopupView {
         if (type == 0) {
             if (context instanceof Activity) {
                 if (sourceType == 5||sourceType == 3) {
-                    EventDispatcher.getInstance().post(new AttentionEvent("17"));
+                    EventBus.getDefault().post(new AttentionEvent("17"));
                 }
                 ((Activity) context).finish();
             }

@@ -61,7 +61,6 @@ import app.common.ToastUtil2;
 import app.common.ExpertHelper;
 import app.widget.LoadMoreHelper;
 import popup.SharePopup;
-import bus.EventDispatcher;
 import android.graphics.Color;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -455,8 +454,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 itemAdapter = new SharePopup(this, (v, typePosition) -> {
                     // Both share events are posted for every option tapped, before the option
                     // itself is handled.
-                    EventDispatcher.getDefault().post(new UploadShareEvent("8", orderId));
-                    EventDispatcher.getDefault().post(new ShareTypeEvent("20"));
+                    EventBus.getDefault().post(new UploadShareEvent("8", orderId));
+                    EventBus.getDefault().post(new ShareTypeEvent("20"));
                     if (typePosition == 10) {
                         logHdEventWithValue("plan_detail_share", "邀请");
                         FlutterCommonActivity.start(this, 9);
@@ -479,8 +478,8 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                 IWXAPI wxApi = WXAPIFactory.createWXAPI(BallPlanDetailActivity.this, UrlConfig.getWechatAppId());
                 presenter = new PermissionUtil(BallPlanDetailActivity.this, wxApi);
                 itemAdapter = new SharePopup(this, (v, typePosition) -> {
-                    EventDispatcher.getDefault().post(new UploadShareEvent("8", orderId));
-                    EventDispatcher.getDefault().post(new ShareTypeEvent("20"));
+                    EventBus.getDefault().post(new UploadShareEvent("8", orderId));
+                    EventBus.getDefault().post(new ShareTypeEvent("20"));
                     if (typePosition == 0) {
                         logHdEventWithValue("plan_detail_share", "微信");
                         // The share fields are read when the option is tapped, so they carry
@@ -3630,7 +3629,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     .subscribe(focusExpert -> {
                         if (focusExpert != null && "0000".equals(focusExpert.getResultCode())) {
                             showToast("关注成功");
-                            EventDispatcher.getDefault().post(new BuyPlanEvent(1, planData.getExpertMap().getExpertsNickName()));
+                            EventBus.getDefault().post(new BuyPlanEvent(1, planData.getExpertMap().getExpertsNickName()));
                         } else {
                             followPending = false;
                             showToast(focusExpert.getResultDesc());
@@ -3761,7 +3760,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                             if ("0000".equals(setMealBuyPlan.getResult().getResultCode())) {
                                 RefreshEvent refreshEvent = new RefreshEvent(orderId);
                                 refreshEvent.setType(1);
-                                EventDispatcher.getDefault().post(refreshEvent);
+                                EventBus.getDefault().post(refreshEvent);
                                 loadPlanDetail(0);
                             } else {
                                 showToast(setMealBuyPlan.getResult().getResultDesc());

@@ -65,7 +65,7 @@ import app.common.NetworkUtils2;
 
 import app.common.text.StyledTextParser;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 
@@ -465,7 +465,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
         super.onCreate(savedInstanceState);
         ActivityTracker.add(this);
         initInjector();
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         dataHelper = new StyledTextParser();
         reportChannel();
@@ -490,7 +490,7 @@ public class BaseActivity extends RxAppCompatActivity implements Finishable, Pro
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         dismissLoadingDialog();
         super.onDestroy();
         ActivityTracker.remove(this);

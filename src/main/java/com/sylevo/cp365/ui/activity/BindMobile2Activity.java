@@ -43,7 +43,7 @@ import com.valrovo.corelib.http.bean.LoginUserData;
 
 import app.analytics.AdReporter;
 import app.net.api.ApiRequests;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.ExpertHelper;
 import app.common.UrlConfig;
 import app.rx.ApiUrls;
@@ -206,7 +206,7 @@ public class BindMobile2Activity extends BaseActivity {
         ApiRequests.bindUserMobile(StringUtil2.normalizePhone(binding.etPhone.getPhoneText()), binding.etCode.getText().toString(),
                 userName, it -> {
                     if ("0".equals(it.getCode())) {
-                        EventDispatcher.getDefault().post(new ItemUrl(it.getData().getUserMobile()));
+                        EventBus.getDefault().post(new ItemUrl(it.getData().getUserMobile()));
                         finish();
                     } else {
                         showToast(it.getMsg());
@@ -254,8 +254,8 @@ public class BindMobile2Activity extends BaseActivity {
             if ("0".equals(result.getCode())) {
 
                 showToast("绑定成功");
-                EventDispatcher.getDefault().post(new ItemLabel(str_phone));
-                EventDispatcher.getDefault().post(new AttentionEvent("3"));
+                EventBus.getDefault().post(new ItemLabel(str_phone));
+                EventBus.getDefault().post(new AttentionEvent("3"));
                 // On success, the app user info and the saved preferences are updated together, so
                 // later reads see the bound number.
                 app.updateUserInfo("mobile," + str_phone, "isbindmobile,1");
@@ -428,7 +428,7 @@ public class BindMobile2Activity extends BaseActivity {
                     @Override
                     public void onLoginClick(Context context, JSONObject jsonObject) {
                         Logger.logMessage("点击了登录按钮");
-                        EventDispatcher.getDefault().post(new SizeHolder(1));
+                        EventBus.getDefault().post(new SizeHolder(1));
                     }
                 })
                 .setGenCheckedChangeListener(new GenCheckedChangeListener() {
@@ -534,7 +534,7 @@ public class BindMobile2Activity extends BaseActivity {
         } else if (2 == this.type) {
             ApiRequests.bindCmccMobile(token, appId, userName, it -> {
                 if ("0".equals(it.getCode())) {
-                    EventDispatcher.getDefault().post(new ItemUrl(it.getData().getUserMobile()));
+                    EventBus.getDefault().post(new ItemUrl(it.getData().getUserMobile()));
                     authHelper.quitAuthActivity();
                 } else {
                     showToastAnyThread(it.getMsg());
@@ -580,7 +580,7 @@ public class BindMobile2Activity extends BaseActivity {
     private void handleLoginResult(int loginType, LoginUserData data) throws JSONException {
         // The response event is posted and loading is ended before the code is checked, so
         // listeners are told on success and failure alike.
-        EventDispatcher.getDefault().post(new LoginResponseEvent());
+        EventBus.getDefault().post(new LoginResponseEvent());
         onRequestFinish();
         if ("0".equals(data.getCode())) {
             // Set before the account is saved, so the page-in listener closes only the SDK page
@@ -657,7 +657,7 @@ public class BindMobile2Activity extends BaseActivity {
                             TheLoginActivity.redirectUrl + (TheLoginActivity.redirectUrl.contains("?") ? "&" : "?") + "hdapp=hd&userName=" + CaiboApp.getInstance().getCurrentAccount().userName));
                     TheLoginActivity.redirectUrl = "";
                 } else {
-                    EventDispatcher.getDefault().post(new LoginCompleteEvent());
+                    EventBus.getDefault().post(new LoginCompleteEvent());
                 }
             }
             isLogging = false;

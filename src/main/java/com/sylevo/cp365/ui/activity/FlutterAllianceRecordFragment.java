@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.event.ItemSummary;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Flutter page opened at the route set in newInstance. It talks to Dart over
@@ -90,7 +90,7 @@ public class FlutterAllianceRecordFragment extends FlutterCommonFragment {
                                 // ItemSummary before the host activity finishes.
                                 if (params != null && params.containsKey("exchangeinfo")) {
                                     String exchangeinfo = params.get("exchangeinfo");
-                                    EventDispatcher.getDefault().post(new ItemSummary(exchangeinfo));
+                                    EventBus.getDefault().post(new ItemSummary(exchangeinfo));
                                 }
                                 if (activity != null) {
                                     activity.finish();

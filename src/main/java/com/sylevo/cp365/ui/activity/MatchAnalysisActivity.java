@@ -112,7 +112,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import app.event.FocusUpdateEvent;
 import api.banner.ErrorToastConsumer;
-import bus.EventDispatcher;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -245,7 +244,7 @@ import app.event.TitledCodeRecord;
  *
  * Match detail screen for football (matchType2 1) and basketball (matchType2 2). It shows a
  * collapsing score header, live source selection, danmaku input and a follow toggle. Tab and odds
- * switches are not applied here; they are posted as events on EventDispatcher.
+ * switches are not applied here; they are posted as events on EventBus.
  *
  * Match detail screen for football, basketball and guess-play matches. It shows the live score
  * header, inline or floating live video, danmaku, and tabs for recommendations, odds, VIP content,
@@ -1731,7 +1730,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             // This flips the flag rather than setting it, while the icon is always
                             // set to the collected image.
                             collected = !collected;
-                            EventDispatcher.getDefault().post(new FocusUpdateEvent("1", matchId, MatchAnalysisActivity.class.getSimpleName()));
+                            EventBus.getDefault().post(new FocusUpdateEvent("1", matchId, MatchAnalysisActivity.class.getSimpleName()));
                         } else {
                             showToast(status.getMessage());
                         }
@@ -1780,7 +1779,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     // Data is posted only once the service is connected, so it is there to receive
                     // it. Then the connection is unbound once and cleared.
                     fillFloatData(event);
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                     if (floatMatchConnection != null) {
                         unbindService(floatMatchConnection);
                         floatMatchConnection = null;
@@ -1799,7 +1798,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         } else {
             MatchFloatData event = new MatchFloatData();
             fillFloatData(event);
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -4818,7 +4817,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         // instance with the match it shows.
         liveRoomId = UUID.randomUUID().toString();
         MatchFloatEvent matchFloatEvent = new MatchFloatEvent(matchId, liveRoomId);
-        EventDispatcher.getDefault().post(matchFloatEvent);
+        EventBus.getDefault().post(matchFloatEvent);
 
         // The visible frame's top is read only for logging; layout offsets above use
         // DisplayUtils.getStatusBarHeight().
@@ -5121,7 +5120,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             // the keyboard hidden.
             if (!TextUtils.isEmpty(danmakuText)) {
                 TextCarrier textCarrier = new TextCarrier(danmakuText);
-                EventDispatcher.getDefault().post(textCarrier);
+                EventBus.getDefault().post(textCarrier);
                 binding.commentEditText.setText("");
                 hideKeyboard();
             } else {
@@ -5217,7 +5216,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabPoints.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(1, matchId, "积分");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabHeadToHead.setOnClickListener(v -> {
 
@@ -5234,7 +5233,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabHeadToHead.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(2, matchId, "交锋");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabRecent.setOnClickListener(v -> {
             reportFundamentalsTab("近期");
@@ -5244,7 +5243,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabRecent.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(3, matchId, "近期");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabOverUnder.setOnClickListener(v -> {
 
@@ -5259,7 +5258,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabOverUnder.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(7, matchId, "大小");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabTotalGoals.setOnClickListener(v -> {
 
@@ -5274,7 +5273,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabTotalGoals.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(4, matchId, "总进球");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabHalfFull.setOnClickListener(v -> {
             if (matchType2 == 1) {
@@ -5288,7 +5287,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabHalfFull.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(5, matchId, "半/全场");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabGoals.setOnClickListener(v -> {
 
@@ -5303,7 +5302,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabGoals.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(6, matchId, "进球");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
         binding.tabFuture.setOnClickListener(v -> {
             reportFundamentalsTab("未来");
@@ -5313,7 +5312,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.tabFuture.setBackgroundResource(R.drawable.app_bg_f64646_15);
 
             DualRecord dualRecord = new DualRecord(8, matchId, "未来");
-            EventDispatcher.getDefault().post(dualRecord);
+            EventBus.getDefault().post(dualRecord);
         });
 
         // Basketball relabels five tabs and hides tabFuture, so index 8 is never posted for
@@ -5340,7 +5339,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         // Posts IndexHolder(1) for whichever listener handles odds index switching.
         binding.oddsIndexButton.setOnClickListener(v -> {
             IndexHolder indexHolder = new IndexHolder(1);
-            EventDispatcher.getDefault().post(indexHolder);
+            EventBus.getDefault().post(indexHolder);
         });
 
         // Full time posts ItemText "1" and half time posts "2". Each tab highlights itself and
@@ -5352,7 +5351,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.halfTimeTab.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
             binding.oddsPeriodText.setText("全场");
             ItemText itemText = new ItemText("1");
-            EventDispatcher.getDefault().post(itemText);
+            EventBus.getDefault().post(itemText);
 
             logHdEventWithValue("match_detail_odds_type_" + matchType2, "全场");
         });
@@ -5364,7 +5363,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
             binding.fullTimeTab.setBackgroundResource(com.valrovo.corelib.R.drawable.dotonepix);
             binding.oddsPeriodText.setText("半场");
             ItemText itemText = new ItemText("2");
-            EventDispatcher.getDefault().post(itemText);
+            EventBus.getDefault().post(itemText);
 
             logHdEventWithValue("match_detail_odds_type_" + matchType2, "半场");
         });
@@ -5894,7 +5893,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 public void callbackId(int shareChannel) {
                     // The callback posts level 1, which this handler skips, so sharing does not
                     // reopen the share panel.
-                    EventDispatcher.getDefault().post(new LevelHolder(1));
+                    EventBus.getDefault().post(new LevelHolder(1));
                 }
             });
             builder.create().show(binding.shareAnchorView);

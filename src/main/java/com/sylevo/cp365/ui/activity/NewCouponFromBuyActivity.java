@@ -67,7 +67,7 @@ import event.CouponPickEvent;
 import message.CouponChooseEvent;
 import app.event.CouponExchangeEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import popup.PopupBuilder;
 
@@ -317,13 +317,13 @@ public class NewCouponFromBuyActivity extends BaseActivity {
         noUseCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 if (couponPageType == 0) {
-                    EventDispatcher.getDefault().post(new CouponPickEvent(1, "", "", ""));
+                    EventBus.getDefault().post(new CouponPickEvent(1, "", "", ""));
                 } else if (1 == (couponPageType)) {
-                    EventDispatcher.getDefault().post(new CouponChooseEvent("", "", "", ""));
+                    EventBus.getDefault().post(new CouponChooseEvent("", "", "", ""));
                 } else if (4 == (couponPageType)) {
-                    EventDispatcher.getDefault().post(new CouponPickEvent(6, "", "", ""));
+                    EventBus.getDefault().post(new CouponPickEvent(6, "", "", ""));
                 } else {
-                    EventDispatcher.getDefault().post(new CouponExchangeEvent("", "", "", ""));
+                    EventBus.getDefault().post(new CouponExchangeEvent("", "", "", ""));
                 }
                 finish();
             }
@@ -353,13 +353,13 @@ public class NewCouponFromBuyActivity extends BaseActivity {
             @Override
             public void onUseCoupon(String couponId, String subCaseCode, String orderCode, String orderPrice, String discountRice) {
                 if (couponPageType == 0) {
-                    EventDispatcher.getDefault().post(new CouponPickEvent(1, noUseCheckBox.isChecked() ? "" : subCaseCode, orderPrice, discountRice));
+                    EventBus.getDefault().post(new CouponPickEvent(1, noUseCheckBox.isChecked() ? "" : subCaseCode, orderPrice, discountRice));
                 } else if (4 == couponPageType) {
-                    EventDispatcher.getDefault().post(new CouponPickEvent(6, noUseCheckBox.isChecked() ? "" : subCaseCode, orderPrice, discountRice));
+                    EventBus.getDefault().post(new CouponPickEvent(6, noUseCheckBox.isChecked() ? "" : subCaseCode, orderPrice, discountRice));
                 } else if (1 == (couponPageType)) {
-                    EventDispatcher.getDefault().post(new CouponChooseEvent(noUseCheckBox.isChecked() ? "" : couponId, noUseCheckBox.isChecked() ? "" : subCaseCode, noUseCheckBox.isChecked() ? "" : orderCode, discountRice));
+                    EventBus.getDefault().post(new CouponChooseEvent(noUseCheckBox.isChecked() ? "" : couponId, noUseCheckBox.isChecked() ? "" : subCaseCode, noUseCheckBox.isChecked() ? "" : orderCode, discountRice));
                 } else {
-                    EventDispatcher.getDefault().post(new CouponExchangeEvent(noUseCheckBox.isChecked() ? "" : couponId, noUseCheckBox.isChecked() ? "" : subCaseCode, noUseCheckBox.isChecked() ? "" : orderCode, discountRice));
+                    EventBus.getDefault().post(new CouponExchangeEvent(noUseCheckBox.isChecked() ? "" : couponId, noUseCheckBox.isChecked() ? "" : subCaseCode, noUseCheckBox.isChecked() ? "" : orderCode, discountRice));
                 }
                 finish();
             }
@@ -391,7 +391,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
             public void onEarnMore() {
                 needRefreshOnResume = true;
                 logHdEvent("buy_page_exchange_rice_earn");
-                EventDispatcher.getDefault().post(new RiceEarnEvent());
+                EventBus.getDefault().post(new RiceEarnEvent());
             }
         });
         // The usable and exchange lists sit in the two header views above the other coupons, so
@@ -783,7 +783,7 @@ public class NewCouponFromBuyActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvent(BuyCouponEvent event) {
-        EventDispatcher.getDefault().post(new CouponChooseEvent(event.getCouponId(), event.getSubType(), event.getMoney(), event.getLimitMoney()));
+        EventBus.getDefault().post(new CouponChooseEvent(event.getCouponId(), event.getSubType(), event.getMoney(), event.getLimitMoney()));
         finish();
     }
 

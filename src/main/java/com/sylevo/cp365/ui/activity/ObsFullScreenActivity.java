@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.event.ItemDetail;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen live playback through TXLivePlayer, with overlay controls that hide themselves 3
@@ -193,7 +193,7 @@ public class ObsFullScreenActivity extends BaseActivity {
         binding.videoView.onDestroy();
         // Only a start with source 1 posts an ItemDetail event when this screen is destroyed.
         if (source == 1)
-            EventDispatcher.getInstance().post(new ItemDetail(4));
+            EventBus.getDefault().post(new ItemDetail(4));
 
         // Disposed so a pending hide cannot touch the binding after destroy.
         if (hideTimer != null) {

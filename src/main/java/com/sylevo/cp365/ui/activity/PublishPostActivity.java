@@ -82,7 +82,7 @@ import retrofit2.Response;
 
 import event.AttentionEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.NetworkUtils2;
 import app.common.PermissionRequester;
@@ -400,8 +400,8 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                     // open and clears submitting so the user can publish again.
                     if ("0000".equals(dataBean.getCode())) {
                         showToast("发表成功");
-                        EventDispatcher.getDefault().post(new NameOnlyHolder(dataBean.getData()));
-                        EventDispatcher.getDefault().post(new AttentionEvent("17"));
+                        EventBus.getDefault().post(new NameOnlyHolder(dataBean.getData()));
+                        EventBus.getDefault().post(new AttentionEvent("17"));
                         finish();
                     } else if ("0239".equals(dataBean.getCode())) {
                         showToast("" + dataBean.getMessage());
@@ -409,7 +409,7 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
                         // Shows the waiting popup and posts the same AttentionEvent as success,
                         // but the screen stays open.
                         PopupManager.showWaitCheck(this, dataBean.getMessage(), 5);
-                        EventDispatcher.getDefault().post(new AttentionEvent("17"));
+                        EventBus.getDefault().post(new AttentionEvent("17"));
                     } else if ("0218".equals(dataBean.getCode())) {
                         // Wraps each comma-separated keyword from the response in red font tags
                         // and re-sets the content as HTML, so the flagged words show in place.

@@ -46,7 +46,7 @@ import app.event.VideoSelectEvent;
 
 import app.common.PermissionRequester;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of device videos with a capture tile first. selectType 0 opens the editor and 1 posts a
@@ -99,7 +99,7 @@ public class SelectVideoActivity extends BaseActivity {
                             finish();
                         }
                     } else if (selectType == 1) {
-                        EventDispatcher.getDefault().post(new VideoSelectEvent(selectType, videoPath, NumberParser.parseIntSafe(duration_str, 0) / 1000));
+                        EventBus.getDefault().post(new VideoSelectEvent(selectType, videoPath, NumberParser.parseIntSafe(duration_str, 0) / 1000));
                         finish();
                     }
                 }
@@ -152,7 +152,7 @@ public class SelectVideoActivity extends BaseActivity {
                     finish();
                 } else if (selectType == 1) {
                     // The cast applies to the millisecond value before dividing by 1000.
-                    EventDispatcher.getDefault().post(new VideoSelectEvent(selectType, video.getPath(), (int) video.getDuration() / 1000));
+                    EventBus.getDefault().post(new VideoSelectEvent(selectType, video.getPath(), (int) video.getDuration() / 1000));
                     finish();
                 }
 

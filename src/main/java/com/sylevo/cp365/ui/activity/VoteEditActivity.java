@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import event.VoteEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ToastUtil2;
 
@@ -193,7 +193,7 @@ public class VoteEditActivity extends BaseActivity {
                 }
                 // Published before finish, so subscribers receive the result while this screen
                 // closes.
-                EventDispatcher.getDefault().post(new VoteEvent(voteOptions, singleOrMultiple,binding.textTime.getText().toString()));
+                EventBus.getDefault().post(new VoteEvent(voteOptions, singleOrMultiple,binding.textTime.getText().toString()));
                 finish();
             }
         });

@@ -17,7 +17,7 @@ import app.util2.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 import app.common.text.StyledTextParser;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.DateUtil;
 import com.valrovo.expert.databinding.ItemRecordHistoryTableBinding;
 import com.valrovo.expert.databound.DataBoundAdapter;
@@ -305,7 +305,7 @@ public static class HistoryAdapter extends RecyclerView.Adapter<MatchItemViewHol
             if (TextUtils.isEmpty(bean.getReplayContent())) {
                 // The analytics event is posted only for plans without replay content. The plan
                 // listener is called either way.
-                EventDispatcher.getDefault().post(new StaticsData("ball_betting_detail_expert_history", "0"));
+                EventBus.getDefault().post(new StaticsData("ball_betting_detail_expert_history", "0"));
             }
 
             if (planListener != null) {
@@ -494,7 +494,7 @@ public static class HistoryTableAdapter extends DataBoundAdapter<ItemRecordHisto
             if (TextUtils.isEmpty(bean.getReplayContent())) {
                 // Analytics are posted only for rows without replay content. The row listener then
                 // gets the order id and the lottery class code.
-                EventDispatcher.getDefault().post(new StaticsData("ball_betting_detail_expert_history", "0"));
+                EventBus.getDefault().post(new StaticsData("ball_betting_detail_expert_history", "0"));
             }
             if (listener != null) {
                 listener.onRowClick(bean.getErAgintOrderId(), bean.getLotteryClassCode());

@@ -60,7 +60,7 @@ import app.event.TripleIntRecord;
 import sc.RefreshEvent2;
 import signal.TabSelectEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.NetworkUtils2;
 import app.common.PermissionRequester;
@@ -355,7 +355,7 @@ public class CommunityFragment extends BaseVisiableFragment {
 
         binding.i.setOnClickListener(v -> {
             MyNewsListActivity.startWithType(getActivity(), 0);
-            EventDispatcher.getInstance().post(new TripleIntRecord(0));
+            EventBus.getDefault().post(new TripleIntRecord(0));
         });
 
         // Setting the limit to the page count keeps every page alive when the user switches tabs.
@@ -549,7 +549,7 @@ public class CommunityFragment extends BaseVisiableFragment {
             initView();
         }
         checkCreateVisibility();
-        EventDispatcher.getInstance().post(new TripleIntRecord(6));
+        EventBus.getDefault().post(new TripleIntRecord(6));
     }
 
     public void updateNotice(boolean isForward, ComNoticeBean.DataBean dataBean) {
@@ -646,7 +646,7 @@ public class CommunityFragment extends BaseVisiableFragment {
                 binding.c.setCurrentItem(couponPage, false);
             }
             // Posted even when the group tab is absent.
-            EventDispatcher.getInstance().post(new CodeHolder(0));
+            EventBus.getDefault().post(new CodeHolder(0));
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.AdReporter;
 import api.banner.ErrorToastConsumer;
 import api.banner.ExpertApiClient;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.ExpertHelper;
 import app.common.NetworkUtils2;
 import app.common.SpannableBuilder;
@@ -154,7 +154,7 @@ public class ExpertRecommendFragment extends BaseFragment {
                     return;
                 }
 
-                EventDispatcher.getInstance().post(new StaticsData("ball_betting_detail_expert_zaishou", "0"));
+                EventBus.getDefault().post(new StaticsData("ball_betting_detail_expert_zaishou", "0"));
                 // A VIP miss-out plan asks the server first, unless the user has set the
                 // "no_show_vip" preference; then it opens directly.
                 if ("1".equals(bean.getVipMissOut())) {

@@ -52,7 +52,7 @@ import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 
@@ -314,9 +314,9 @@ public class FindHomeFragment extends BaseVisiableFragment {
         // Posts the current login state so a subscriber can choose the next step.
         loginEntry.setOnClickListener(v -> {
             if (isLogin()) {
-                EventDispatcher.getDefault().post(new ListCallback(true));
+                EventBus.getDefault().post(new ListCallback(true));
             } else {
-                EventDispatcher.getDefault().post(new ListCallback(false));
+                EventBus.getDefault().post(new ListCallback(false));
             }
         });
 

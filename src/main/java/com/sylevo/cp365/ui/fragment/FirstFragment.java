@@ -68,7 +68,7 @@ import app.event.ItemSlogan;
 import app.event.TripleIntRecord;
 import app.event.ViewMode;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home tab screen. It builds one page and one custom tab for each server channel, restyles the
@@ -139,7 +139,7 @@ public class FirstFragment extends BaseVisiableFragment {
                                 fragments.add(createTabFragment(dataBean.getChannal_params(), dataBean.getSkip_url()));
                                 titles.add(dataBean.getChannel_name());
                             }
-                            EventDispatcher.getInstance().post(new EmptyModelN1());
+                            EventBus.getDefault().post(new EmptyModelN1());
                             // Keeps every page alive so switching tabs never recreates one. The
                             // limit equals the page count, e.g. 5 channels give a limit of 5.
                             binding.d.setOffscreenPageLimit(fragments.size());

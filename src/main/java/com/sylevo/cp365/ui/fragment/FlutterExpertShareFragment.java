@@ -37,7 +37,7 @@ import event.ShareTypeEvent;
 import sc.RefreshEvent2;
 import event.UserInfoEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.PermissionRequester;
 
@@ -142,8 +142,8 @@ public class FlutterExpertShareFragment extends FlutterCommonFragment {
             doClickType("ball_betting_detail_share","微信");
             // These events are posted before the image is decoded, so they go out even if decoding
             // or writing the file throws later.
-            EventDispatcher.getInstance().post(new UploadShareEvent("7", expertUsername));
-            EventDispatcher.getInstance().post(new ShareTypeEvent("19"));
+            EventBus.getDefault().post(new UploadShareEvent("7", expertUsername));
+            EventBus.getDefault().post(new ShareTypeEvent("19"));
             HashMap<String,Object> map = (HashMap<String, Object>) methodCall.arguments();
             byte[] data = (byte[]) map.get("data");
             // decodeByteArray returns null for bytes it cannot decode.
@@ -159,8 +159,8 @@ public class FlutterExpertShareFragment extends FlutterCommonFragment {
           }else if (methodCall.method.equals("ShareToWXPYQ")) {
             //朋友圈分享
             doClickType("ball_betting_detail_share","朋友圈");
-            EventDispatcher.getInstance().post(new UploadShareEvent("7", expertUsername));
-            EventDispatcher.getInstance().post(new ShareTypeEvent("19"));
+            EventBus.getDefault().post(new UploadShareEvent("7", expertUsername));
+            EventBus.getDefault().post(new ShareTypeEvent("19"));
             HashMap<String,Object> map = (HashMap<String, Object>) methodCall.arguments();
             byte[] data = (byte[]) map.get("data");
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);

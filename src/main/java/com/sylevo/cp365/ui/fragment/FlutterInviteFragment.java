@@ -42,7 +42,7 @@ import event.ShareTypeEvent;
 import sc.RefreshEvent2;
 import event.UserInfoEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ExpertHelper;
 import app.common.PermissionRequester;
@@ -95,8 +95,8 @@ public class FlutterInviteFragment extends FlutterCommonFragment {
       weixinUtil.shareToSession(file);
       // Share events are posted only after the WeChat call returns. A throw while saving or
       // sharing skips them.
-      EventDispatcher.getInstance().post(new UploadShareEvent("10",""));
-      EventDispatcher.getInstance().post(new ShareTypeEvent("7"));
+      EventBus.getDefault().post(new UploadShareEvent("10",""));
+      EventBus.getDefault().post(new ShareTypeEvent("7"));
     }else if(2==from){
       File imgfile = ImageUtils.getCameraShareDir(this.getContext());
       if (!imgfile.exists()) {
@@ -108,8 +108,8 @@ public class FlutterInviteFragment extends FlutterCommonFragment {
       WeixinUtil weixinUtil = new WeixinUtil(this.getContext(), msgApi);
       //发送图片
       weixinUtil.shareToTimeline(file);
-      EventDispatcher.getInstance().post(new UploadShareEvent("10",""));
-      EventDispatcher.getInstance().post(new ShareTypeEvent("7"));
+      EventBus.getDefault().post(new UploadShareEvent("10",""));
+      EventBus.getDefault().post(new ShareTypeEvent("7"));
     }else if(0==from){
       // Saving waits for the permission result; if it is refused, only a toast is shown.
       PermissionRequester.requestStorageOrImagesPermission(getActivity(), new PermissionRequester.PermissionCallback() {

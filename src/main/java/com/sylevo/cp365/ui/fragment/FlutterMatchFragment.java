@@ -78,7 +78,7 @@ import uievent.TabCoverEvent;
 import action.TabSelectEvent2;
 import event.UserInfoEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the Flutter match list inside a native layout. Flutter calls in on the
@@ -221,7 +221,7 @@ public class FlutterMatchFragment extends AbsFlutterFragment {
                     }else if(methodCall.method.equals("goFanKui")){
                         RoastActivity.start(getContext(),1);
                     }else if(methodCall.method.equals("haveAttenMatch")){
-                        EventDispatcher.getDefault().post(new AttentionMatchEvent());
+                        EventBus.getDefault().post(new AttentionMatchEvent());
                     }else if (methodCall.method.equals("goCener")) {
                         FlutterMineActivity.start(getContext());
                     }else if(methodCall.method.equals("goMoNi")){
@@ -235,16 +235,16 @@ public class FlutterMatchFragment extends AbsFlutterFragment {
                         }
                     }else if(methodCall.method.equals("Scrollend")){
                         // Scrollend posts count 1 and Scrollbegin posts 0.
-                        EventDispatcher.getDefault().post(new CountHolder(1));
+                        EventBus.getDefault().post(new CountHolder(1));
                     }else if(methodCall.method.equals("Scrollbegin")){
-                        EventDispatcher.getDefault().post(new CountHolder(0));
+                        EventBus.getDefault().post(new CountHolder(0));
                     }else if(methodCall.method.equals("colseMatchAlert")){
-                        EventDispatcher.getDefault().post(new TabSelectEvent2(0));
+                        EventBus.getDefault().post(new TabSelectEvent2(0));
                     }else if(methodCall.method.equals("showtabarcover")){
                         // A cover value of 1 shows the tab bar cover and 0 hides it.
-                        EventDispatcher.getDefault().post(new TabCoverEvent(1));
+                        EventBus.getDefault().post(new TabCoverEvent(1));
                     }else if(methodCall.method.equals("hiddetabbarcover")){
-                        EventDispatcher.getDefault().post(new TabCoverEvent(0));
+                        EventBus.getDefault().post(new TabCoverEvent(0));
                     }else if(methodCall.method.equals("goMatchShaiXuan")){
                         HashMap<String,String> arguments = (HashMap)methodCall.arguments();
                         String exchangeinfo = arguments.get("exchangeinfo");

@@ -38,7 +38,7 @@ import com.sylevo.cp365.event.RefreshEvent;
 import app.event.ItemHeader;
 import app.event.RangeConfig;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Post list for one user's followed feed. Loads lazily on first visibility, pages with a fixed
@@ -269,7 +269,7 @@ public class FocusCommunityFragment extends BaseVisiableFragment {
             page = 1;
         }
         mAppClient.getFollowBlogList(this, showLoading, maxTime, getUserName(), String.valueOf(pageSize), String.valueOf(page), isresh ? "1" : "0", bean -> {
-            EventDispatcher.getDefault().post(new LevelHolder(-1));
+            EventBus.getDefault().post(new LevelHolder(-1));
             if ("0000".equals(bean.getCode())) {
                 // maxTime is taken only from the first page, so every later page is requested
                 // against the same anchor.
@@ -307,7 +307,7 @@ public class FocusCommunityFragment extends BaseVisiableFragment {
                 pager.showRetry();
             } else {
                 showStateError();
-                EventDispatcher.getDefault().post(new LevelHolder(-1));
+                EventBus.getDefault().post(new LevelHolder(-1));
             }
         });
     }

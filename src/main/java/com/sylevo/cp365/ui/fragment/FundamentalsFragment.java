@@ -72,7 +72,7 @@ import api.banner.ErrorToastConsumer;
 
 import api.banner.ExpertApiClient;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
@@ -322,56 +322,56 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                             // tab selection back to whoever asked for it.
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 1;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(0, playId, "未来"));
+                            EventBus.getDefault().post(new TitledCodeRecord(0, playId, "未来"));
                             return;
                         }
                     } else if (binding.linearLayout7.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout7.getTop()) {
                         if (!isSectionExpanded(1)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 2;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(1, playId, "大小"));
+                            EventBus.getDefault().post(new TitledCodeRecord(1, playId, "大小"));
                             return;
                         }
                     } else if (binding.linearLayout15.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout15.getTop()) {
                         if (!isSectionExpanded(2)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 4;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(2, playId, "进球"));
+                            EventBus.getDefault().post(new TitledCodeRecord(2, playId, "进球"));
                             return;
                         }
                     } else if (binding.linearLayout2.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout2.getTop()) {
                         if (!isSectionExpanded(3)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 8;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(3, playId, "半/全场"));
+                            EventBus.getDefault().post(new TitledCodeRecord(3, playId, "半/全场"));
                             return;
                         }
                     } else if (binding.linearLayout37.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout37.getTop()) {
                         if (!isSectionExpanded(4)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 16;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(4, playId, "总进球"));
+                            EventBus.getDefault().post(new TitledCodeRecord(4, playId, "总进球"));
                             return;
                         }
                     } else if (binding.linearLayout32.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout32.getTop()) {
                         if (!isSectionExpanded(5)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 32;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(5, playId, "近期"));
+                            EventBus.getDefault().post(new TitledCodeRecord(5, playId, "近期"));
                             return;
                         }
                     } else if (binding.linearLayout18.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout18.getTop()) {
                         if (!isSectionExpanded(6)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 64;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(6, playId, "交锋"));
+                            EventBus.getDefault().post(new TitledCodeRecord(6, playId, "交锋"));
                             return;
                         }
                     } else if (binding.linearLayout24.getVisibility() == View.VISIBLE && scrollY >= binding.linearLayout24.getTop()) {
                         if (!isSectionExpanded(7)) {
                             if (scrollPending) { scrollPending = false; return; }
                             tabSelectedMask = 128;
-                            EventDispatcher.getDefault().post(new TitledCodeRecord(7, playId, "积分"));
+                            EventBus.getDefault().post(new TitledCodeRecord(7, playId, "积分"));
                             return;
                         }
                     }
@@ -379,49 +379,49 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                     if (!isSectionExpanded(7)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 128;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(7, playId, "积分"));
+                        EventBus.getDefault().post(new TitledCodeRecord(7, playId, "积分"));
                         return;
                     }
                 } else if (binding.linearLayout18.getVisibility() == View.VISIBLE && scrollY < binding.linearLayout32.getTop()) {
                     if (!isSectionExpanded(6)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 64;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(6, playId, "交锋"));
+                        EventBus.getDefault().post(new TitledCodeRecord(6, playId, "交锋"));
                         return;
                     }
                 } else if (binding.linearLayout32.getVisibility() == View.VISIBLE && scrollY < binding.linearLayout37.getTop()) {
                     if (!isSectionExpanded(5)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 32;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(5, playId, "近期"));
+                        EventBus.getDefault().post(new TitledCodeRecord(5, playId, "近期"));
                         return;
                     }
                 } else if (binding.linearLayout37.getVisibility() == View.VISIBLE && scrollY < binding.linearLayout2.getTop()) {
                     if (!isSectionExpanded(4)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 16;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(4, playId, "总进球"));
+                        EventBus.getDefault().post(new TitledCodeRecord(4, playId, "总进球"));
                         return;
                     }
                 } else if (binding.linearLayout2.getVisibility() == View.VISIBLE && scrollY < binding.linearLayout15.getTop()) {
                     if (!isSectionExpanded(3)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 8;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(3, playId, "半/全场"));
+                        EventBus.getDefault().post(new TitledCodeRecord(3, playId, "半/全场"));
                         return;
                     }
                 } else if (binding.linearLayout15.getVisibility() == View.VISIBLE && scrollY < binding.linearLayout7.getTop()) {
                     if (!isSectionExpanded(2)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 4;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(2, playId, "进球"));
+                        EventBus.getDefault().post(new TitledCodeRecord(2, playId, "进球"));
                         return;
                     }
                 } else if (binding.linearLayout7.getVisibility() == View.VISIBLE && scrollY < binding.linearLayout11.getTop()) {
                     if (!isSectionExpanded(1)) {
                         if (scrollPending) { scrollPending = false; return; }
                         tabSelectedMask = 2;
-                        EventDispatcher.getDefault().post(new TitledCodeRecord(1, playId, "大小"));
+                        EventBus.getDefault().post(new TitledCodeRecord(1, playId, "大小"));
                         return;
                     }
                 }
@@ -876,7 +876,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                                         // opening the ad. The position indexes adList, which is
                                         // refilled on each successful load.
                                         if ("123".equals(adList.get(position).getCode())) {
-                                            EventDispatcher.getDefault().post(new BannerCodeEvent());
+                                            EventBus.getDefault().post(new BannerCodeEvent());
                                             return;
                                         }
                                         CaiboApp.getInstance().openAdLoggedIn(adList.get(position));
@@ -898,7 +898,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
         ApiRequests.getFootballRecentBattles(this, playId, recentCount, guestRecentFilter, recentMode, guestRecentParam, data -> {
             if ("0".equals(data.getCode())) {
                 // Posted on every successful load, including reloads caused by filter changes.
-                EventDispatcher.getDefault().post(new SectionEvent(2, playId, "近期"));
+                EventBus.getDefault().post(new SectionEvent(2, playId, "近期"));
                 // With mode "0", which is the initial value, both sides are rebound. Once any
                 // filter sets "1" or "2", only that side is rebound and the other side's data in
                 // the response is ignored.
@@ -1055,7 +1055,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 binding.integralFooterLayout.setVisibility(View.GONE);
                 return;
             }
-            EventDispatcher.getDefault().post(new SectionEvent(0, playId, "积分"));
+            EventBus.getDefault().post(new SectionEvent(0, playId, "积分"));
             // When only one side has rows, only the other side's container is hidden and the
             // section stays visible.
             if (data.getData().getHomeList().size() > 0) {
@@ -1080,7 +1080,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
             // whole future section is hidden.
             if (data.getData() != null && data.getData().getHomeList().size() > 0
                     && data.getData().getGuestList().size() > 0) {
-                EventDispatcher.getDefault().post(new SectionEvent(7, playId, "未来"));
+                EventBus.getDefault().post(new SectionEvent(7, playId, "未来"));
                 binding.linearLayout11.setVisibility(View.VISIBLE);
                 binding.frameLayout1.setVisibility(View.VISIBLE);
                 hostFutureAdapter.setData(data.getData().getHomeList());
@@ -1103,7 +1103,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
         ApiRequests.getFootballGoalEvents(this, playId, where, analyzeEventsData -> {
             if ("0".equals(analyzeEventsData.getCode())) {
                 binding.linearLayout15.setVisibility(View.VISIBLE);
-                EventDispatcher.getDefault().post(new SectionEvent(5, playId, "进球"));
+                EventBus.getDefault().post(new SectionEvent(5, playId, "进球"));
 
                 final ItemAnalysisLoseSpreadBinding itemBinding;
                 // The old item is removed before the new one is added, so switching the filter
@@ -1237,7 +1237,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                 clashHistoryAdapter.setTeamId(zhanJiData.getData().getTeamId());
                 clashHistoryAdapter.notifyDataSetChanged();
 
-                EventDispatcher.getDefault().post(new SectionEvent(1, playId, "交锋"));
+                EventBus.getDefault().post(new SectionEvent(1, playId, "交锋"));
             } else {
                 // 0 (first load) hides the whole head-to-head section. 1 (filter change) keeps the
                 // section and its filters visible, but swaps the list for the empty text so the
@@ -1300,7 +1300,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
                     binding.linearLayout8.setVisibility(View.GONE);
                     binding.linearLayout6.setVisibility(View.GONE);
                 } else {
-                    EventDispatcher.getDefault().post(new SectionEvent(6, playId, "大小"));
+                    EventBus.getDefault().post(new SectionEvent(6, playId, "大小"));
                     binding.linearLayout7.setVisibility(View.VISIBLE);
                     binding.linearLayout8.setVisibility(View.VISIBLE);
                     binding.linearLayout6.setVisibility(View.VISIBLE);
@@ -1554,7 +1554,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
         }
 
         // Posted only when there is at least one goal row.
-        EventDispatcher.getDefault().post(new SectionEvent(3, playId, "总进球"));
+        EventBus.getDefault().post(new SectionEvent(3, playId, "总进球"));
         binding.linearLayout37.setVisibility(View.VISIBLE);
         binding.linearLayout36.removeAllViews();
         // max is the largest count on either side across all rows, so the fullest bar of either
@@ -1608,7 +1608,7 @@ public class FundamentalsFragment extends BaseVisiableFragment {
         }
         binding.linearLayout2.setVisibility(View.VISIBLE);
         // Posted on every bind, including rebinds caused by switching the radio button.
-        EventDispatcher.getDefault().post(new SectionEvent(4, playId, "半全场"));
+        EventBus.getDefault().post(new SectionEvent(4, playId, "半全场"));
         if (winlossdata != null) {
             int maxCount = 0;
             for (int i = 0; i < winlossdata.size(); i++) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -308,9 +308,9 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
                                 matchList.get(position).setIs_focus("0");
                                 adapter.notifyDataSetChanged();
                                 //更新我的关注缓存数量
-                                EventDispatcher.getDefault().post(new CountChangeEvent(-1,-1));
+                                EventBus.getDefault().post(new CountChangeEvent(-1,-1));
                                 //更新不同type数据
-                                EventDispatcher.getDefault().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("取消关注失败");
                             }
@@ -327,9 +327,9 @@ public class LiveBasketBallImportantFragment extends AbstractBallFragment implem
                                 matchList.get(position).setIs_focus("1");
                                 adapter.notifyDataSetChanged();
                                 //更新我的关注缓存数量
-                                EventDispatcher.getDefault().post(new CountChangeEvent(1,-1));
+                                EventBus.getDefault().post(new CountChangeEvent(1,-1));
                                 //更新不同type数据
-                                EventDispatcher.getDefault().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matchList.get(position).getIs_focus(), matchList.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("关注失败");
                             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.sylevo.caibo.CaiboApp;
@@ -238,8 +238,8 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
                                 showToast("关注成功");
                                 matches.get(position).setIs_focus("1");
                                 adapter.notifyDataSetChanged();
-                                EventDispatcher.getDefault().post(new CountChangeEvent(1, -1));
-                                EventDispatcher.getDefault().post(new FocusChangedEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new CountChangeEvent(1, -1));
+                                EventBus.getDefault().post(new FocusChangedEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("关注失败");
                             }
@@ -254,8 +254,8 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
                                 showToast("取消关注成功");
                                 matches.get(position).setIs_focus("0");
                                 adapter.notifyDataSetChanged();
-                                EventDispatcher.getDefault().post(new CountChangeEvent(-1, -1));
-                                EventDispatcher.getDefault().post(new FocusChangedEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new CountChangeEvent(-1, -1));
+                                EventBus.getDefault().post(new FocusChangedEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("取消关注失败");
                             }

@@ -70,7 +70,7 @@ import app.event.FocusUpdateEvent;
 import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiveFootBallAllFragment extends AbstractBallFragment implements ItemClickListener, FocusActionListener {
     public static final String TAG = "LiveFootBallAllFragment";
@@ -360,10 +360,10 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
                                 showToast("关注成功");
                                 matches.get(pos).setIs_focus("1");
                                 adapter.notifyDataSetChanged();
-                                EventDispatcher.getDefault().post(new BadgeEvent(1,-1));
+                                EventBus.getDefault().post(new BadgeEvent(1,-1));
                                 // The event carries TAG so this fragment's own FocusUpdateEvent
                                 // handler ignores it. Other screens update their copy of the row.
-                                EventDispatcher.getDefault().post(new FocusUpdateEvent(matches.get(pos).getIs_focus(), matches.get(pos).getPaly_id(),TAG));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matches.get(pos).getIs_focus(), matches.get(pos).getPaly_id(),TAG));
                             } else {
                                 showToast("关注失败");
                             }
@@ -380,8 +380,8 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
                                 showToast("取消关注成功");
                                 matches.get(pos).setIs_focus("0");
                                 adapter.notifyDataSetChanged();
-                                EventDispatcher.getDefault().post(new BadgeEvent(-1,-1));
-                                EventDispatcher.getDefault().post(new FocusUpdateEvent(matches.get(pos).getIs_focus(), matches.get(pos).getPaly_id(),TAG));
+                                EventBus.getDefault().post(new BadgeEvent(-1,-1));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matches.get(pos).getIs_focus(), matches.get(pos).getPaly_id(),TAG));
                             } else {
                                 showToast("取消关注失败");
                             }

@@ -68,7 +68,7 @@ import app.event.FocusUpdateEvent;
 import api.banner.ErrorToastConsumer;
 import app.rx.ThrowingConsumer;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import ptr.AbstractRefreshChecker;
 
@@ -163,11 +163,11 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
                                 showToast("关注成功");
                                 matches.get(position).setIs_focus("1");
                                 adapter.notifyDataSetChanged();
-                                EventDispatcher.getDefault().post(new BadgeEvent(1, -1));
+                                EventBus.getDefault().post(new BadgeEvent(1, -1));
                                 // The event carries TAG so that this fragment's own
                                 // FocusUpdateEvent handler skips it, while other pages update the
                                 // same play id.
-                                EventDispatcher.getDefault().post(new FocusUpdateEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("关注失败");
                             }
@@ -182,8 +182,8 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
                                 showToast("取消关注成功");
                                 matches.get(position).setIs_focus("0");
                                 adapter.notifyDataSetChanged();
-                                EventDispatcher.getDefault().post(new BadgeEvent(-1, -1));
-                                EventDispatcher.getDefault().post(new FocusUpdateEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
+                                EventBus.getDefault().post(new BadgeEvent(-1, -1));
+                                EventBus.getDefault().post(new FocusUpdateEvent(matches.get(position).getIs_focus(), matches.get(position).getPaly_id(), TAG));
                             } else {
                                 showToast("取消关注失败");
                             }

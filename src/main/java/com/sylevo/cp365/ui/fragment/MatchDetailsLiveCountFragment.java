@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.event.ScoreHolder;
 import app.event.DataStateEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
 
@@ -285,7 +285,7 @@ public class MatchDetailsLiveCountFragment extends BaseVisiableFragment {
             eventSent = true;
             DataStateEvent dataStateEvent = new DataStateEvent();
             dataStateEvent.setState(dataState);
-            EventDispatcher.getInstance().post(dataStateEvent);
+            EventBus.getDefault().post(dataStateEvent);
         }
     }
 

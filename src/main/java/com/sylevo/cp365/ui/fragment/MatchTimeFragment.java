@@ -37,7 +37,7 @@ import app.event.LeagueChangeEvent;
 import app.event.MatchSelectEvent;
 import app.event.KeywordEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows football (pageType 1) or basketball (any other value) matches, loading the first page once
@@ -305,7 +305,7 @@ public class MatchTimeFragment extends LazyLoadFragment {
             //赛事点击
             holder.itemView.setOnClickListener(v -> {
                 // The final "2" marks the selected match as basketball.
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                         new MatchSelectEvent(item.getPaly_id(), item.getHome_name(), item.getGuest_name(), item.getHome_logo(),
                                 item.getGuest_logo(), item.getMatch_time(), item.getEventId(), "2"));
             });

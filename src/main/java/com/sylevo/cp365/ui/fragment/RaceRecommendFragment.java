@@ -44,7 +44,7 @@ import app.util2.ActivityTracker;
 import app.util2.DisplayUtils;
 import log.Logger;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -143,7 +143,7 @@ public class RaceRecommendFragment extends BaseVisiableFragment {
                                 // An ad with code "123" posts an AdJumpEvent instead of being
                                 // opened directly.
                                 if ("123".equals(adList.get(position).getCode())) {
-                                    EventDispatcher.getDefault().post(new AdJumpEvent());
+                                    EventBus.getDefault().post(new AdJumpEvent());
                                 } else
                                     CaiboApp.getInstance().openAdLoggedIn(adList.get(position));
                             }

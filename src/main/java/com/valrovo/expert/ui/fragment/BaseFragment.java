@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import api.banner.ExpertApiClient;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ListFooterViews;
 
@@ -130,14 +130,14 @@ public class BaseFragment extends Fragment {
         userManager = accountManager = UserManager = userProvider;
         // The subscription lasts from onCreate to onDestroy, not view creation to destruction.
         // onRefresh overrides may run while no view exists.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         closeDialog();
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
