@@ -3,11 +3,9 @@ package event;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * getDefault is the app's event bus (EventBus's default). getInstance is the one shared match
- * video player: it keeps the player view and moves it between the screens that show it.
+ * getInstance is the one shared match video player: it keeps the player view and moves it
+ * between the screens that show it.
  */
 public class EventCenter {
     private static final EventCenter INSTANCE = new EventCenter();
@@ -25,10 +23,6 @@ public class EventCenter {
     private boolean active;
     private boolean controlsVisible = true;
     private boolean toolbarVisible = true;
-
-    public static EventBus getDefault() {
-        return EventBus.getDefault();
-    }
 
     public static EventCenter getInstance() {
         return INSTANCE;

@@ -5987,13 +5987,13 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
 
     /**
      * Sticky, so the last posted QuantityHolder is also delivered on registration. Quantity 1 is
-     * forwarded unchanged through EventCenter. Quantity 3 or 4 turns detailEnabled on, and nothing
+     * forwarded unchanged through EventBus. Quantity 3 or 4 turns detailEnabled on, and nothing
      * here turns it off again.
      */
     @Subscribe(sticky = true)
     public void onEvent(QuantityHolder event) {
         if (event.getQuantity() == 1) {
-            EventCenter.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
         if (event.getQuantity() == 3 || event.getQuantity() == 4) {
             detailEnabled = true;

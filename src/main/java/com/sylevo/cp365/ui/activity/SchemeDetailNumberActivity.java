@@ -33,7 +33,7 @@ import adapter.NumberFormAdapter;
 import api.banner.ApiConfig;
 import api.banner.ErrorToastConsumer;
 import com.valrovo.expert.api.ExpertApi;
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import comment.CommentSuccessEvent;
 import comment.PlanDetailShowEvent;
 import app.common.CountDownHelper;
@@ -441,7 +441,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     if ("0000".equals(plan.getResult().getResultCode())) {
                         // The event is posted before the reload. Type 0 keeps the refreshed detail
                         // from reopening the purchase dialog.
-                        EventCenter.getDefault().post(new BuyPlanEvent(SchemeDetailNumberActivity.this.orderId));
+                        EventBus.getDefault().post(new BuyPlanEvent(SchemeDetailNumberActivity.this.orderId));
                         SchemeDetailNumberActivity.this.requestSchemeDetail(0);
                         return;
                     }
@@ -1115,7 +1115,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         sharePopup = new SharePopup(this, new ItemClickListener() {
             @Override
             public void onclick(View view, int position) {
-                EventCenter.getDefault().post(new UploadShareEvent("8", SchemeDetailNumberActivity.this.orderId));
+                EventBus.getDefault().post(new UploadShareEvent("8", SchemeDetailNumberActivity.this.orderId));
                 // Position 1 shares the moments title with no description. Position 0 shares the
                 // friend title plus shareDesc. Both use whatever shareBitmap holds at tap time,
                 // and the upload event is posted for any position.
@@ -1772,7 +1772,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                     // A pending gift is sent once the content is unlocked. The failure path in
                     // giveGift clears rewardGiftId so it is not sent again on the next refresh.
                     if (!TextUtils.isEmpty(rewardGiftId)) {
-                        EventCenter.getDefault().post(new RewardEvent(8));
+                        EventBus.getDefault().post(new RewardEvent(8));
                         giveGift(expertsName, rewardGiftId, rewardGiftNum);
                     }
                     setContentAdapter(planInfo);
@@ -1909,7 +1909,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
                             SchemeDetailNumberActivity.this.isFocusRequesting = false;
                             AppCompatActivity activity = SchemeDetailNumberActivity.this;
                             ToastUtil.show(activity, activity.getResources().getString(R.string.str_focus_success));
-                            EventCenter.getDefault().post(new RefreshEvent(1, SchemeDetailNumberActivity.this.expertsName));
+                            EventBus.getDefault().post(new RefreshEvent(1, SchemeDetailNumberActivity.this.expertsName));
                             return;
                         }
                         SchemeDetailNumberActivity.this.isFocusRequesting = false;
@@ -2162,7 +2162,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         }
         // Posted on every destroy until key_expert_first is true.
         if (!PreferenceHelper.getBoolean(this, "key_expert_first", false)) {
-            EventCenter.getDefault().post(new ExpertGuideEvent());
+            EventBus.getDefault().post(new ExpertGuideEvent());
         }
     }
 
@@ -2186,7 +2186,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         // from a pay or unlock screen.
         requestSchemeDetail(0);
         loadComments(true);
-        EventCenter.getDefault().post(new PlanDetailShowEvent(orderId));
+        EventBus.getDefault().post(new PlanDetailShowEvent(orderId));
     }
 
     public void payUseSubscribe(String planOrderId, String subscribeId) {
