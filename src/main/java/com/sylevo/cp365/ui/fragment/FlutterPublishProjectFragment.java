@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import hw.videoprocessor.VideoProcessor;
+import com.hw.videoprocessor.VideoProcessor;
 
-import hw.videoprocessor.util.VideoProgressListener;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 import com.google.gson.GsonBuilder;
 import com.sylevo.caibo.CaiboApp;

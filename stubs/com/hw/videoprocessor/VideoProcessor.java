@@ -1,6 +1,6 @@
 // Stand-in for VideoProcessor (com.github.yellowcath:VideoProcessor, not served by any
 // registry).
-package hw.videoprocessor;
+package com.hw.videoprocessor;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import hw.videoprocessor.util.VideoProgressListener;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 public class VideoProcessor {
 
