@@ -16,9 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageOptions;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.ActivitySelectVideoBinding;
 import com.sylevo.cp365.caibodata.Video;
@@ -246,7 +245,7 @@ public class SelectVideoActivity extends BaseActivity {
             // Shifted by one because the capture tile occupies position 0.
             Video video = videos.get(position - 1);
             Glide.with(activity)
-                    .load(video.getPath()).apply(new ImageOptions().frameAt(0L).crop())
+                    .load(video.getPath()).apply(new RequestOptions().frame(0L).centerCrop())
                     .into(holder.thumbnail);
             // Formats as mm:ss with minutes taken modulo 60, so hours are dropped. For example,
             // 3,725,000 ms is 62 min 5 s, which shows as "02:05".
