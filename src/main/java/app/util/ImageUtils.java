@@ -32,8 +32,8 @@ import log.Logger;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import transform.BlurTransform;
-import transform.CornerTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -353,7 +353,7 @@ public class ImageUtils {
 				url = "http://img.example"+ url;
 			}
 			try {
-				// Radius 25 and sampling 2 go to BlurTransform. Failures in this method are
+				// Radius 25 and sampling 2 go to BlurTransformation. Failures in this method are
 				// logged.
 				int radius = 25;
 				int sampling = 2;
@@ -362,7 +362,7 @@ public class ImageUtils {
 						.error(errorResId)
 						.priority(Priority.NORMAL)
 						.dontAnimate()
-						.transform(new BlurTransform(radius, sampling))
+						.transform(new BlurTransformation(radius, sampling))
 						.diskCacheStrategy(DiskCacheStrategy.ALL);
 				Glide.with(context)
 						.load(url)
@@ -380,7 +380,7 @@ public class ImageUtils {
 				url = "http://img.example"+ url;
 			}
 			try {
-				// Radius 4 and margin 0 are passed to CornerTransform.
+				// Radius 4 and margin 0 are passed to RoundedCornersTransformation.
 				int radius = 4;
 				int margin = 0;
 				RequestOptions options = new RequestOptions()
@@ -388,7 +388,7 @@ public class ImageUtils {
 						.error(errorResId)
 						.priority(Priority.NORMAL)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.transform(new CornerTransform(radius, margin));
+						.transform(new RoundedCornersTransformation(radius, margin));
 				Glide.with(context)
 						.load(url)
 						.apply(options)
