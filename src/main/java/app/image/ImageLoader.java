@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.transform.ImageTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.util2.DisplayUtils;
 import app.util2.LogUtils;
 
@@ -56,7 +56,7 @@ public class ImageLoader {
             // Only exceptions thrown while building or starting the request land in the catch. The
             // load itself runs later.
             RequestOptions options = new RequestOptions().placeholder(defImg).error(errorImg).priority(Priority.NORMAL)
-                    .dontAnimate().transform(new ImageTransformation(9, 2))
+                    .dontAnimate().transform(new RoundedCornersTransformation(9, 2))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(sharedUrl).apply(options).into(imageView);
         } catch (Exception e) {
