@@ -1,6 +1,0 @@
-package cache;
-
-
-public class CachePolicy {
-    public static int CACHED;
-}
