@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.Utils;
+import com.google.common.base.Preconditions;
 
 public class FragmentUtils {
     /**
@@ -13,8 +13,8 @@ public class FragmentUtils {
      * state is already saved.
      */
     public static void addFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int containerId) {
-        Utils.checkNotNull(fragmentManager);
-        Utils.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(containerId, fragment);
