@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
 
-import app.sticky.LayoutDirectionProvider;
+import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
 public class ChildDecorator {
     private final DimensionCalculator offsetCalculator;
-    private final LayoutDirectionProvider layoutDirection;
+    private final OrientationProvider layoutDirection;
     /**
      * Reused by every drawChild call to avoid allocating per frame. Its contents are only valid
      * during one call.
      */
     private final Rect tempRect = new Rect();
 
-    private ChildDecorator(LayoutDirectionProvider strategy, DimensionCalculator calculator) {
+    private ChildDecorator(OrientationProvider strategy, DimensionCalculator calculator) {
         layoutDirection = strategy;
         offsetCalculator = calculator;
     }
 
-    public ChildDecorator(LayoutDirectionProvider strategy) {
+    public ChildDecorator(OrientationProvider strategy) {
         this(strategy, new DimensionCalculator());
     }
 
@@ -33,7 +33,7 @@ public class ChildDecorator {
         offsetCalculator.initMargins(bounds, child);
         // In RTL the right edge is pulled in by the offset; otherwise the bottom is. With width
         // 1080, right padding 16 and bounds.right 100, the clip's right edge is 964.
-        if (layoutDirection.getOrientation2(parent) == RecyclerView.LAYOUT_DIRECTION_RTL) {
+        if (layoutDirection.getOrientation(parent) == RecyclerView.LAYOUT_DIRECTION_RTL) {
             bounds.set(
                     parent.getPaddingLeft(),
                     parent.getPaddingTop(),

@@ -3,7 +3,9 @@ package app.sticky;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LinearOrientationProvider implements LayoutDirectionProvider {
+import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
+
+public class LinearOrientationProvider implements OrientationProvider {
     private void checkLayoutManager(RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
@@ -11,7 +13,7 @@ public class LinearOrientationProvider implements LayoutDirectionProvider {
     }
 
     @Override
-    public int getOrientation2(RecyclerView parent) {
+    public int getOrientation(RecyclerView parent) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         checkLayoutManager(layoutManager);
         return ((LinearLayoutManager) layoutManager).getOrientation();

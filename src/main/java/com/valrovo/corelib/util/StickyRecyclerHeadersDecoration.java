@@ -14,7 +14,7 @@ import decor.ChildDecorator;
 import com.timehop.stickyheadersrecyclerview.HeaderPositionCalculator;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
-import app.sticky.LayoutDirectionProvider;
+import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
 import com.timehop.stickyheadersrecyclerview.caching.HeaderProvider;
 
@@ -26,7 +26,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
 
     private HeaderPositionCalculator headerPolicy;
     private DimensionCalculator marginCalculator;
-    private LayoutDirectionProvider orientationHelper;
+    private OrientationProvider orientationHelper;
     private HeaderProvider headerProvider;
     private ChildDecorator headerDrawer;
     private StickyRecyclerHeadersAdapter adapter;
@@ -56,7 +56,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         // A view without an adapter position gets no header space.
         int adapterPosition = recyclerView.getChildAdapterPosition(view);
         if (adapterPosition != RecyclerView.NO_POSITION && this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
-            applyHeaderOffset(rect, getHeaderView(recyclerView, adapterPosition), this.orientationHelper.getOrientation2(recyclerView));
+            applyHeaderOffset(rect, getHeaderView(recyclerView, adapterPosition), this.orientationHelper.getOrientation(recyclerView));
         }
     }
 
@@ -74,7 +74,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
                 View child = recyclerView.getChildAt(i);
                 int adapterPosition = recyclerView.getChildAdapterPosition(child);
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation2(recyclerView), adapterPosition);
+                    boolean sticky = this.headerPolicy.hasStickyHeader(child, this.orientationHelper.getOrientation(recyclerView), adapterPosition);
                     if (sticky || this.headerPolicy.hasNewHeader(adapterPosition, this.orientationHelper.isReverseLayout(recyclerView))) {
                         View headerView = this.headerProvider.getHeader(recyclerView, adapterPosition);
                         Rect rect = this.headerRects.get(adapterPosition);
