@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,6 @@ import app.util.NumberParser;
 import app.util2.DisplayUtils;
 import app.util2.ViewFinder;
 
-import app.common.CountDownHelper;
 import app.common.DateUtil;
 import app.common.ExpertHelper;
 
@@ -715,7 +715,7 @@ public class CutPriceDetailActivity extends BaseActivity {
      * A countdown that forwards ticks and finish to a callback. A null callback makes both do
      * nothing.
      */
-    public static class CutPriceCountDownTimer extends CountDownHelper {
+    public static class CutPriceCountDownTimer extends CountDownTimer {
 
         private CountDownCallback callback;
 

@@ -36,7 +36,6 @@ import com.valrovo.expert.api.ExpertApi;
 import org.greenrobot.eventbus.EventBus;
 import comment.CommentSuccessEvent;
 import comment.PlanDetailShowEvent;
-import app.common.CountDownHelper;
 import app.common.DateUtil;
 import app.common.ExpertHelper;
 import com.pridavio.expert.recommend.app.util.ToastUtil;
@@ -348,7 +347,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
         }
         // The previous timer is cancelled first so that only one timer writes to the header
         // fields.
-        CountDownHelper countDown = this.closeCountDown;
+        CountDownTimer countDown = this.closeCountDown;
         if (countDown != null) {
             countDown.cancel();
             this.closeCountDown = null;
@@ -379,7 +378,7 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
     private void startCouponCountDown(String overdueTime) {
         // Runs only while the plan is still locked and not free.
         if (!TextUtils.isEmpty(overdueTime) && !hasAccess && !isFree) {
-            CountDownHelper countDown = this.couponCountDown;
+            CountDownTimer countDown = this.couponCountDown;
             if (countDown != null) {
                 countDown.cancel();
                 this.couponCountDown = null;
@@ -2150,12 +2149,12 @@ public class SchemeDetailNumberActivity extends BaseActivity implements View.OnC
             subTimer.cancel();
             this.subscribeTimer = null;
         }
-        CountDownHelper closeTimer = this.closeCountDown;
+        CountDownTimer closeTimer = this.closeCountDown;
         if (closeTimer != null) {
             closeTimer.cancel();
             this.closeCountDown = null;
         }
-        CountDownHelper couponTimer = this.couponCountDown;
+        CountDownTimer couponTimer = this.couponCountDown;
         if (couponTimer != null) {
             couponTimer.cancel();
             this.couponCountDown = null;
