@@ -654,7 +654,7 @@ public class CaiboActivity extends Activity {
                     }
                 });
 
-        CaiboApp.getInstance().getAppClient().getTabInfo(new app.rx.ThrowingConsumer<TabInfoData>() {
+        CaiboApp.getInstance().getAppClient().getTabInfo(new Consumer<TabInfoData>() {
             @Override
             public void accept(final TabInfoData tabInfoData) throws Exception {
                 if ("0000".equals(tabInfoData.getCode())) {
@@ -686,7 +686,7 @@ public class CaiboActivity extends Activity {
                     }
                 }
             }
-        }, new app.rx.ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 

@@ -72,7 +72,6 @@ import sign.SignUtil;
 
 import app.rx.SessionApi;
 import app.rx.MobileApi;
-import app.rx.ThrowingConsumer;
 import app.rx.RentPianoApi;
 import app.rx.UploadPicApi;
 import app.rx.ApiUrls;
@@ -494,8 +493,8 @@ public class AppClient implements AttentionService {
              boolean useFlag,
              String methodName,
              Class<T> clazz, HashMap<String, String> params,
-             final ThrowingConsumer<T> weakReferenceConsumer,
-             final ThrowingConsumer<Throwable> errorConsumer) {
+             final Consumer<T> weakReferenceConsumer,
+             final Consumer<Throwable> errorConsumer) {
         this.<T>fetchWithFlag(useFlag, params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .compose(lifecycle.bindToLifecycle())
@@ -515,7 +514,7 @@ public class AppClient implements AttentionService {
     }
 
     private <T, E> void requestAsync(String flag, Class<T> clazz, HashMap<String, String> map,
-                                     final ThrowingConsumer<T> success, final ThrowingConsumer<Throwable> error) {
+                                     final Consumer<T> success, final Consumer<Throwable> error) {
         Logger.logMessage("okhttp function is " + flag);
         this.<T>requestObservable(map, flag, clazz)
                 .subscribeOn(Schedulers.io())
@@ -539,8 +538,8 @@ public class AppClient implements AttentionService {
             (LifecycleProvider<E> lifecycle,
              String methodName,
              Class<T> clazz, HashMap<String, String> params,
-             final ThrowingConsumer<T> success,
-             final ThrowingConsumer<Throwable> error) {
+             final Consumer<T> success,
+             final Consumer<Throwable> error) {
         this.<T>requestObservable(params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .compose(lifecycle.bindToLifecycle())
@@ -562,8 +561,8 @@ public class AppClient implements AttentionService {
     private <T, E> void requestIoObserve
             (String methodName,
              Class<T> clazz, HashMap<String, String> params,
-             final ThrowingConsumer<T> weakReferenceConsumer,
-             final ThrowingConsumer<Throwable> errorConsumer) {
+             final Consumer<T> weakReferenceConsumer,
+             final Consumer<Throwable> errorConsumer) {
         this.<T>requestObservable(params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -585,8 +584,8 @@ public class AppClient implements AttentionService {
             (String methodName,
              int subjectId,
              Class<T> clazz, HashMap<String, String> params,
-             final ThrowingConsumer<T> success,
-             final ThrowingConsumer<Throwable> error) {
+             final Consumer<T> success,
+             final Consumer<Throwable> error) {
         Logger.logMessage("okhttp function is " + methodName);
         this.<T>createObservable(subjectId, params, methodName, clazz)
                 .subscribeOn(Schedulers.io())
@@ -794,8 +793,8 @@ public class AppClient implements AttentionService {
 
 
     public void getComUserMsg(LifecycleProvider lifecycleProvider, String userName, String targetUserName,
-                              ThrowingConsumer<UserMsgBean> success,
-                              ThrowingConsumer<Throwable> error) {
+                              Consumer<UserMsgBean> success,
+                              Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userName", userName);
         param.put("targetUserName", targetUserName);
@@ -804,7 +803,7 @@ public class AppClient implements AttentionService {
 
     public void findLiveUserHome(LifecycleProvider lifecycleProvider,
                                  String userName,
-                                 ThrowingConsumer<UserInfoData> success, ThrowingConsumer<Throwable> error) {
+                                 Consumer<UserInfoData> success, Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("user_name", userName);
         requestWithLifecycle(lifecycleProvider, "findLiveUserHomeByUserName", UserInfoData.class, param, success, error);
@@ -818,14 +817,14 @@ public class AppClient implements AttentionService {
     }
 
     public void getHdScreeningTime(BaseFragment fragment,
-                                   String type, ThrowingConsumer<LiveIssueData> success, ThrowingConsumer<Throwable> error) {
+                                   String type, Consumer<LiveIssueData> success, Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("type", type);
         requestWithLifecycle(fragment, "getHDScreeningTime", LiveIssueData.class, param, success, error);
     }
 
     public void getMatchShowTab(LifecycleProvider lifecycleProvider, String type, String playId, String userName,
-                                ThrowingConsumer<MatchShowTabData> success, ThrowingConsumer<Throwable> error) {
+                                Consumer<MatchShowTabData> success, Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("type", type);
         param.put("playId", playId);
@@ -835,7 +834,7 @@ public class AppClient implements AttentionService {
 
     public void getVideoList(LifecycleProvider lifecycleProvider,
                              String userName, String anchorName, int curr, int pageSize,
-                             ThrowingConsumer<ShortVideoListData> success, ThrowingConsumer<Throwable> error) {
+                             Consumer<ShortVideoListData> success, Consumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("anchorName", anchorName);
@@ -846,8 +845,8 @@ public class AppClient implements AttentionService {
 
     public void expectRiceGuessBonus(LifecycleProvider lifecycleProvider, String topicId, String tzValue,
                                      String amount,
-                                     ThrowingConsumer<BaseStatusData> success,
-                                     ThrowingConsumer<Throwable> error) {
+                                     Consumer<BaseStatusData> success,
+                                     Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("topicId", topicId);
         param.put("tzOption", tzValue);
@@ -857,7 +856,7 @@ public class AppClient implements AttentionService {
 
     public void commentBlog(LifecycleProvider lifecycleProvider, String userName, String blogId,
                             String parentCommentId, String level, String content, String targetUserName,
-                            ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+                            Consumer<BaseStatus> success, Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userName", userName);
         param.put("blogId", blogId);
@@ -869,8 +868,8 @@ public class AppClient implements AttentionService {
     }
 
     public void findLiveUserLabelList(LifecycleProvider lifecycleProvider, String userName,
-                                      ThrowingConsumer<PersonaHomePageTagData> success,
-                                      ThrowingConsumer<Throwable> error) {
+                                      Consumer<PersonaHomePageTagData> success,
+                                      Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("user_name", userName);
         requestWithLifecycle(lifecycleProvider, "findLiveUserLabelList", PersonaHomePageTagData.class, param, success, error);
@@ -884,14 +883,14 @@ public class AppClient implements AttentionService {
     }
 
     public void getHdAnswerPrice(LifecycleProvider lifecycleProvider,
-                                 ThrowingConsumer<HdAnswerPriceData> success,
-                                 ThrowingConsumer<Throwable> error) {
+                                 Consumer<HdAnswerPriceData> success,
+                                 Consumer<Throwable> error) {
         requestWithLifecycle(lifecycleProvider, "getHdAnswerPrice", HdAnswerPriceData.class, new HashMap<String, String>(), success, error);
     }
 
     public void getMhssCustomMatchList(LifecycleProvider lifecycleProvider, String playId,
-                                 ThrowingConsumer<RiceGuessPlayMhssBean> success,
-                                 ThrowingConsumer<Throwable> error) {
+                                 Consumer<RiceGuessPlayMhssBean> success,
+                                 Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getMhssCustomMatchList", RiceGuessPlayMhssBean.class, param, success, error);
@@ -908,8 +907,8 @@ public class AppClient implements AttentionService {
 
     public void riceGuessTzing(LifecycleProvider lifecycleProvider, String topicId,
                                String tzValue, String amount, String userName,
-                               ThrowingConsumer<BaseStatus> success,
-                               ThrowingConsumer<Throwable> error) {
+                               Consumer<BaseStatus> success,
+                               Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("topicId", topicId);
         param.put("tzValue", tzValue);
@@ -921,8 +920,8 @@ public class AppClient implements AttentionService {
     public void commitAppraise(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId,
                                String star, String label, String content,
                                String anonymous,
-                               ThrowingConsumer<CommitPraiseData> success,
-                               ThrowingConsumer<Throwable> error) {
+                               Consumer<CommitPraiseData> success,
+                               Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userName", userName);
         param.put("erAgintOrderId", erAgintOrderId);
@@ -934,16 +933,16 @@ public class AppClient implements AttentionService {
     }
 
     public void findUserInfoChannelDetailList(LifecycleProvider lifecycleProvider, String userName,
-                                              ThrowingConsumer<InfoChannelListData> success,
-                                              ThrowingConsumer<Throwable> error) {
+                                              Consumer<InfoChannelListData> success,
+                                              Consumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         requestWithLifecycleFlag(lifecycleProvider, false, "findUserInfoChannelDetailList", InfoChannelListData.class, map, success, error);
     }
 
     public void getRechargeCardDetail(BaseActivity activity, String userName, String code,
-                               ThrowingConsumer<RechargeCardDetail> success,
-                               ThrowingConsumer<Throwable> error) {
+                               Consumer<RechargeCardDetail> success,
+                               Consumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
         map.put("username", userName);
         map.put("issue", code);
@@ -951,8 +950,8 @@ public class AppClient implements AttentionService {
     }
 
     public void getHdInviteOrderList(LifecycleProvider lifecycleProvider, String userName, String curr, String pageSize,
-                                     ThrowingConsumer<HdInviteOrderListData> success,
-                                     ThrowingConsumer<Throwable> error) {
+                                     Consumer<HdInviteOrderListData> success,
+                                     Consumer<Throwable> error) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("curr", curr);
@@ -974,8 +973,8 @@ public class AppClient implements AttentionService {
     }
 
     public void receiveTaskReward(String userName, String type, String value,
-                                          ThrowingConsumer<SaveRiceData> success,
-                                          ThrowingConsumer<Throwable> error) {
+                                          Consumer<SaveRiceData> success,
+                                          Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("user_name", userName);
         param.put("config_data_type", type);
@@ -985,7 +984,7 @@ public class AppClient implements AttentionService {
     }
 
     public void deleteBlog(LifecycleProvider lifecycleProvider, String userName, String blogId,
-                           ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+                           Consumer<BaseStatus> success, Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userName", userName);
         param.put("blogId", blogId);
@@ -993,8 +992,8 @@ public class AppClient implements AttentionService {
     }
 
     public void getLoginDevices(LifecycleProvider lifecycleProvider, String userName, String type,
-                                             ThrowingConsumer<LoginDeviceBean> success,
-                                             ThrowingConsumer<Throwable> error) {
+                                             Consumer<LoginDeviceBean> success,
+                                             Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("user_name", userName);
         param.put("phone_type", type);
@@ -1002,8 +1001,8 @@ public class AppClient implements AttentionService {
     }
 
     public void getCardOdds(LifecycleProvider lifecycleProvider, String ballType, String playId,
-                            ThrowingConsumer<CardOddsBean> success,
-                            ThrowingConsumer<Throwable> error) {
+                            Consumer<CardOddsBean> success,
+                            Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("playId", playId);
         param.put("ballType", ballType);
@@ -1011,14 +1010,14 @@ public class AppClient implements AttentionService {
     }
 
     public void getHdInviteProgress(LifecycleProvider lifecycleProvider, String userName,
-                                    ThrowingConsumer<HdInviteProgressData> success,
-                                    ThrowingConsumer<Throwable> error) {
+                                    Consumer<HdInviteProgressData> success,
+                                    Consumer<Throwable> error) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userName", userName);
         requestWithLifecycle(lifecycleProvider, "getHdInviteProgress", HdInviteProgressData.class, param, success, error);
     }
 
-    public void saveCheckStatisticsDetail(String user_name, String paramValue, String checkType, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void saveCheckStatisticsDetail(String user_name, String paramValue, String checkType, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         // Tracing runs only when the stored flag is exactly "1". Otherwise nothing is sent and
         // neither callback is called. Putting the constant first keeps a missing preference from
         // throwing.
@@ -1042,7 +1041,7 @@ public class AppClient implements AttentionService {
      * This uses the same endpoint and the same flag gate as saveCheckStatisticsDetail, with
      * paramValue1 and paramValue2 added.
      */
-    public void saveCheckStatisticsDetailExtended(String user_name, String paramValue, String paramValue1, String paramValue2, String checkType, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void saveCheckStatisticsDetailExtended(String user_name, String paramValue, String paramValue1, String paramValue2, String checkType, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         if ("1".equals(PreferenceHelper.getString2(CaiboApp.getInstance().getApplicationContext(), "key_code_traceUserApiFlag"))) {
             if(TextUtils.isEmpty(user_name)){
                 user_name=CaiboApp.getInstance().getDeviceToken();
@@ -1065,13 +1064,13 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "getZjtjMatchInfoMenuNew", ShieldBean.class);
     }
 
-    public void getHdLiveFinishStatistics(LifecycleProvider lifecycleProvider, String placeId, ThrowingConsumer<PlaceInfoData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getHdLiveFinishStatistics(LifecycleProvider lifecycleProvider, String placeId, Consumer<PlaceInfoData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("placeId", placeId);
         requestWithLifecycle(lifecycleProvider, "getHdLiveVideoFinishStasticList", PlaceInfoData.class, map, successCallback, failureCallback);
     }
 
-    public void getCommunityVideoList(LifecycleProvider lifecycleProvider, String userName, String videoId, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getCommunityVideoList(LifecycleProvider lifecycleProvider, String userName, String videoId, String kind, String pageNum, String pageSize, Consumer<HDVideoListData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("videoId", videoId);
         map.put("userName", userName);
@@ -1081,7 +1080,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getHdLiveVideoListNew", HDVideoListData.class, map, successCallback, failureCallback);
     }
 
-    public void getHDVideoList(LifecycleProvider lifecycleProvider, String userName, String expertName, String kind, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getHDVideoList(LifecycleProvider lifecycleProvider, String userName, String expertName, String kind, String pageNum, String pageSize, Consumer<HDVideoListData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("expertName", expertName);
@@ -1092,7 +1091,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void getVideoDetail(LifecycleProvider lifecycleProvider, String userName, String kind, String id, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getVideoDetail(LifecycleProvider lifecycleProvider, String userName, String kind, String id, Consumer<HDVideoListData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("kind", kind);
@@ -1106,7 +1105,7 @@ public class AppClient implements AttentionService {
     /**
      * matchId is sent as play_id and recommend as match_type.
      */
-    public void getHdLiveVideoListPaged(LifecycleProvider lifecycleProvider, boolean useCache, String userName, String kind, String matchId, String recommend, String expertName, String pageNum, String pageSize, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getHdLiveVideoListPaged(LifecycleProvider lifecycleProvider, boolean useCache, String userName, String kind, String matchId, String recommend, String expertName, String pageNum, String pageSize, Consumer<HDVideoListData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("kind", kind);
@@ -1125,7 +1124,7 @@ public class AppClient implements AttentionService {
         }
     }
 
-    public void findUserTaskReceiveAward(String userName, String taskId, ThrowingConsumer<FindTaskBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void findUserTaskReceiveAward(String userName, String taskId, Consumer<FindTaskBean> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", userName);
         // taskId is sent under type.
@@ -1153,7 +1152,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "giveGiftErAgintOrder", GiftAccountBean.class);
     }
 
-    public void getHdLiveVideoFinishShowList(LifecycleProvider lifecycleProvider, String anchorUserName, ThrowingConsumer<HDVideoListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getHdLiveVideoFinishShowList(LifecycleProvider lifecycleProvider, String anchorUserName, Consumer<HDVideoListData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("anchorUserName", anchorUserName);
         requestWithLifecycle(lifecycleProvider, "getHdLiveVideoFinishShowList", HDVideoListData.class, map, successCallback, failureCallback);
@@ -1163,7 +1162,7 @@ public class AppClient implements AttentionService {
 
 
 
-    public void deleteComment(LifecycleProvider lifecycleProvider, String userName, String blogId, String commentId, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void deleteComment(LifecycleProvider lifecycleProvider, String userName, String blogId, String commentId, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("blogId", blogId);
@@ -1181,7 +1180,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "getHdLiveCommentList", VideoCommentData.class);
     }
 
-    public void saveHdShareDetail(String user_name, String shareTypeStr, String joinid, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void saveHdShareDetail(String user_name, String shareTypeStr, String joinid, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", user_name);
         // shareTypeStr is sent as type and joinid as join_id.
@@ -1266,7 +1265,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "getNewAppraiseCount", AppraiseCountData.class);
     }
 
-    public void fetchAppraiseCountWithLifecycle(LifecycleProvider provider, String userName, ThrowingConsumer<AppraiseCountData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void fetchAppraiseCountWithLifecycle(LifecycleProvider provider, String userName, Consumer<AppraiseCountData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         requestWithLifecycle(provider, "getNewAppraiseCount", AppraiseCountData.class, map, successCallback, failureCallback);
@@ -1324,7 +1323,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void saveUserLookDetail(LifecycleProvider lifecycleProvider, String userName, String code, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void saveUserLookDetail(LifecycleProvider lifecycleProvider, String userName, String code, String id, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", userName);
         // mac_code is always the device token, independent of userName.
@@ -1351,7 +1350,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "saveOneToOneLiveGiftAnchor", LiveGiftGiveBean.class);
     }
 
-    public void updateUserMatchChannelDetail(String user_name, String channel_type, String channel_ids, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void updateUserMatchChannelDetail(String user_name, String channel_type, String channel_ids, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", user_name);
         map.put("channel_type", channel_type);
@@ -1359,20 +1358,20 @@ public class AppClient implements AttentionService {
         map.put("myIds", channel_ids);
         requestAsync("updateUserMatchChannelDetail", BaseStatus.class, map, successCallback, failureCallback);
     }
-    public void bindWechat(String userName, String code, ThrowingConsumer<SaveUserWithOpenIdData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void bindWechat(String userName, String code, Consumer<SaveUserWithOpenIdData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("code", code);
         requestAsync("saveUserWithOpenIdGx", SaveUserWithOpenIdData.class, map, successCallback, failureCallback);
     }
-    public void findUserMatchChannelDetail(LifecycleProvider lifecycleProvider, String user_name, String channel_type, ThrowingConsumer<UserMatchChannelDeta> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void findUserMatchChannelDetail(LifecycleProvider lifecycleProvider, String user_name, String channel_type, Consumer<UserMatchChannelDeta> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", user_name);
         map.put("channel_type", channel_type);
         requestWithLifecycle(lifecycleProvider, "findUserMatchChannelDetailList", UserMatchChannelDeta.class, map, successCallback, failureCallback);
     }
 
-    public void findUserVideoChannelDetail(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<VideoChannelListData> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void findUserVideoChannelDetail(LifecycleProvider lifecycleProvider, String userName, Consumer<VideoChannelListData> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_name", userName);
         requestWithLifecycle(lifecycleProvider, "findUserVideoChannelDetailList", VideoChannelListData.class, map, successCallback, failureCallback);
@@ -1395,7 +1394,7 @@ public class AppClient implements AttentionService {
         map.put("type", messageId);
         return requestObservable(map, "readHDMessage", MyNewsListIgnoreData.class);
     }
-    public void praisePost(BaseActivity activity,String userName, String praiseCount, String id, String type, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void praisePost(BaseActivity activity,String userName, String praiseCount, String id, String type, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("info_id", id);
@@ -1405,7 +1404,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(activity, "flinPraise", BaseStatus.class, map, successCallback, failureCallback);
     }
 
-    public void addShareCount(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void addShareCount(LifecycleProvider lifecycleProvider, String userName, String id, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userName", userName);
         map.put("id", id);
@@ -1455,7 +1454,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void sealComUser(LifecycleProvider provider, String userName, String blogId, String authorUserName, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void sealComUser(LifecycleProvider provider, String userName, String blogId, String authorUserName, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("blogId", blogId);
@@ -1468,7 +1467,7 @@ public class AppClient implements AttentionService {
         return requestObservable(new HashMap<>(),"getNewVersion",CastrateHintBean.class);
     }
 
-    public void destroyUserInfo(LifecycleProvider provider, String userName, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void destroyUserInfo(LifecycleProvider provider, String userName, Consumer<BaseStatus> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         requestWithLifecycle(provider, "destroyUserInfo", BaseStatus.class, map, successCallback, failureCallback);
@@ -1516,14 +1515,14 @@ public class AppClient implements AttentionService {
 
 
 
-    public void getTodayPredictList(LifecycleProvider provider, String matchType, String userName, ThrowingConsumer<AgintOrderBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getTodayPredictList(LifecycleProvider provider, String matchType, String userName, Consumer<AgintOrderBean> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("username",userName);
         map.put("matchType", matchType);
         requestWithLifecycle(provider, "getAIAgintOrdersList", AgintOrderBean.class, map, successCallback, failureCallback);
     }
 
-    public void getOrderIdByPlayId(String matchNums, ThrowingConsumer<GetOrderIdByPlayIdBean> successCallback, ThrowingConsumer<Throwable> failureCallback) {
+    public void getOrderIdByPlayId(String matchNums, Consumer<GetOrderIdByPlayIdBean> successCallback, Consumer<Throwable> failureCallback) {
         HashMap<String, String> map = new HashMap<>();
         // This yields a one-element list holding playId mapped to matchNums. The null-keyed root
         // is dropped, and only its children reach buildParametersJson.
@@ -1533,7 +1532,7 @@ public class AppClient implements AttentionService {
         requestAsync("getAIErAgintOrderIdByPlayId", GetOrderIdByPlayIdBean.class, map, successCallback, failureCallback);
     }
 
-    public void getNewbieRedPacket(LifecycleProvider last, ThrowingConsumer<NewbieListData> consumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getNewbieRedPacket(LifecycleProvider last, Consumer<NewbieListData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> map = new HashMap<>();
         requestWithLifecycle(last, "getNewUserGiftList", NewbieListData.class, map, consumer, errorConsumer);
 
@@ -1543,8 +1542,8 @@ public class AppClient implements AttentionService {
      * anchorName is sent as room_id and roomId as place_id. type is always "1".
      */
     public void giveHdRedPacket(LifecycleProvider lastEvent, String userName, String
-            anchorName, String roomId, String amount, String count, ThrowingConsumer<BaseStatusData> data,
-                                ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+            anchorName, String roomId, String amount, String count, Consumer<BaseStatusData> data,
+                                Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("room_id", anchorName);
@@ -1558,18 +1557,18 @@ public class AppClient implements AttentionService {
     /**
      * This hits the same endpoint as fetchNewUserGiftList but is not tied to a lifecycle provider.
      */
-    public void getNewbieList(ThrowingConsumer<NewbieListData> success, ThrowingConsumer<Throwable> error) {
+    public void getNewbieList(Consumer<NewbieListData> success, Consumer<Throwable> error) {
         requestAsync("getNewUserGiftList", NewbieListData.class, new HashMap<String, String>(), success, error);
     }
 
-    public void getNoVipIsLimitedImmunity(LifecycleProvider lifecycleProvider, String userName, String id, ThrowingConsumer<BaseStatusData> _return, ThrowingConsumer<Throwable> err) {
+    public void getNoVipIsLimitedImmunity(LifecycleProvider lifecycleProvider, String userName, String id, Consumer<BaseStatusData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("playId", id);
         requestWithLifecycle(lifecycleProvider, "getNoVipIsLimitedImmunity", BaseStatusData.class, map, _return, err);
     }
 
-    public void editHdChannelUserDetail(LifecycleProvider lifecycleProvider, String optType, String userName, String openId, String closeId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void editHdChannelUserDetail(LifecycleProvider lifecycleProvider, String optType, String userName, String openId, String closeId, Consumer<BaseStatus> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("opt_type", optType);
@@ -1578,7 +1577,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "hdChannelUserDetailEdit", BaseStatus.class, map, _return, err);
     }
 
-    public void sealComUser(LifecycleProvider lifecycleProvider, String userName, String blogId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void sealComUser(LifecycleProvider lifecycleProvider, String userName, String blogId, Consumer<BaseStatus> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("blogId", blogId);
@@ -1591,7 +1590,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "checkLoginNickname", CheckNicknameData.class);
     }
 
-    public void getAIErAgintOrderIdByPlayId(LifecycleProvider lifecycleProvider, String id, ThrowingConsumer<GetOrderIdByPlayIdBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIErAgintOrderIdByPlayId(LifecycleProvider lifecycleProvider, String id, Consumer<GetOrderIdByPlayIdBean> _return, Consumer<Throwable> err) {
         // These calls send a single "accessData" parameter holding the child pairs serialized by
         // buildParametersJson, instead of sending each pair as its own parameter.
         List<ParamNode> childs = new ParamNode()
@@ -1601,7 +1600,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getAIErAgintOrderIdByPlayId", GetOrderIdByPlayIdBean.class, map, _return, err);
     }
 
-    public void getComNotice(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<ComNoticeBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getComNotice(LifecycleProvider lifecycleProvider, String userName, Consumer<ComNoticeBean> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         requestWithLifecycle(lifecycleProvider, "getComNotice", ComNoticeBean.class, map, _return, err);
@@ -1611,7 +1610,7 @@ public class AppClient implements AttentionService {
      * The page number is sent under "curr", not "pageNum"; keys must match the server's spelling
      * exactly.
      */
-    public void getHdVideoList(LifecycleProvider lifecycleProvider, String userName,String smaUserName, String pageNum, String pageSize, String matchId, ThrowingConsumer<HDExpertVideoListData> _return, ThrowingConsumer<Throwable> err) {
+    public void getHdVideoList(LifecycleProvider lifecycleProvider, String userName,String smaUserName, String pageNum, String pageSize, String matchId, Consumer<HDExpertVideoListData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("watch_user_name", smaUserName);
@@ -1621,13 +1620,13 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getHdVideoList", HDExpertVideoListData.class, map, _return, err);
     }
 
-    public void getOddsChartData(LifecycleProvider lifecycleProvider, String id, ThrowingConsumer<OddChartData> _return, ThrowingConsumer<Throwable> err) {
+    public void getOddsChartData(LifecycleProvider lifecycleProvider, String id, Consumer<OddChartData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("playId", id);
         requestWithLifecycle(lifecycleProvider, "getOddsChartData", OddChartData.class, map, _return, err);
     }
 
-    public void hdComBlogReport(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void hdComBlogReport(LifecycleProvider lifecycleProvider, String userName, String blogId, String type, Consumer<BaseStatus> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("blog_id", blogId);
@@ -1642,7 +1641,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "liveBlack", LiveBlackData.class);
     }
 
-    public void getAIZhanji(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, ThrowingConsumer<HistoryAgintOrderListBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIZhanji(LifecycleProvider lifecycleProvider, String pagerNum, String pageSize, Consumer<HistoryAgintOrderListBean> _return, Consumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("pageNum", pagerNum)
                 .addChild("pageSize", pageSize).getChildren();
@@ -1651,7 +1650,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getAIZhanji", HistoryAgintOrderListBean.class, map, _return, err);
     }
 
-    public void getComNoticeList(LifecycleProvider lifecycleProvider, String userName, String pagerNum, String pageSize, ThrowingConsumer<NotifyCommunityBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getComNoticeList(LifecycleProvider lifecycleProvider, String userName, String pagerNum, String pageSize, Consumer<NotifyCommunityBean> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("pageNum", pagerNum);
@@ -1660,7 +1659,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void getVipState(String userName, String erAgintOrderId, String location, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
+    public void getVipState(String userName, String erAgintOrderId, String location, Consumer<PridictionNumData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("erAgintOrderId", erAgintOrderId);
@@ -1668,7 +1667,7 @@ public class AppClient implements AttentionService {
         requestAsync("getHdVipLookCount", PridictionNumData.class, map, _return, err);
     }
 
-    public void getPayDiscountType(String userName, String erAgintOrderId, String cutId, ThrowingConsumer<PayDiscountTypeData> _return, ThrowingConsumer<Throwable> err) {
+    public void getPayDiscountType(String userName, String erAgintOrderId, String cutId, Consumer<PayDiscountTypeData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("erAgintOrderId", erAgintOrderId);
@@ -1687,7 +1686,7 @@ public class AppClient implements AttentionService {
         requestAsync("getPayDiscountType", PayDiscountTypeData.class, map, _return, err);
     }
 
-    public void hdHaveLivePermission(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<ExpertPermissionData> _return, ThrowingConsumer<Throwable> err) {
+    public void hdHaveLivePermission(LifecycleProvider lifecycleProvider, String userName, Consumer<ExpertPermissionData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         requestWithLifecycle(lifecycleProvider, "hdHaveLivePermission", ExpertPermissionData.class, map, _return, err);
@@ -1704,7 +1703,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "recordTask", BaseStatus.class);
     }
 
-    public void getAIRecentOrderList(LifecycleProvider lifecycleProvider, String matchType, String pageNum, String pageSize, ThrowingConsumer<History30ListBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIRecentOrderList(LifecycleProvider lifecycleProvider, String matchType, String pageNum, String pageSize, Consumer<History30ListBean> _return, Consumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("matchType", matchType)
                 .addChild("pageNum", pageNum)
@@ -1718,7 +1717,7 @@ public class AppClient implements AttentionService {
     /**
      * Always asks for the first page with up to 50 topics; callers cannot page further.
      */
-    public void comTopicList(LifecycleProvider lifecycleProvider, ThrowingConsumer<ComTopicBean> _return, ThrowingConsumer<Throwable> err) {
+    public void comTopicList(LifecycleProvider lifecycleProvider, Consumer<ComTopicBean> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", "1");
         map.put("pageSize", "50");
@@ -1730,7 +1729,7 @@ public class AppClient implements AttentionService {
      * Same "getHdVipLookCount" function as getHdVipLookCount, but tied to lifecycleProvider
      * instead of running detached.
      */
-    public void getHdVipLookCountAsync(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, String location, ThrowingConsumer<HomePredictBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getHdVipLookCountAsync(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, String location, Consumer<HomePredictBean> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("erAgintOrderId", erAgintOrderId);
@@ -1765,7 +1764,7 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "liveTipoff", BaseStatus.class);
     }
 
-    public void getPredictAllDirections(String leagueName, ThrowingConsumer<PredictAllDirectionsBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getPredictAllDirections(String leagueName, Consumer<PredictAllDirectionsBean> _return, Consumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("leagueName", leagueName)
                 .getChildren();
@@ -1778,14 +1777,14 @@ public class AppClient implements AttentionService {
     /**
      * Passes null instead of an empty map because this function takes no parameters.
      */
-    public void getConstants(ThrowingConsumer<ConstantData> _return, ThrowingConsumer<Throwable> err) {
+    public void getConstants(Consumer<ConstantData> _return, Consumer<Throwable> err) {
         requestAsync("getConstants", ConstantData.class, null, _return, err);
     }
 
     /**
      * This function also takes its page number as "curr", with "pageSize" in camel case.
      */
-    public void getHdWaitOrderList(LifecycleProvider lifecycleProvider, String userName, String pageNum, String pageSize, ThrowingConsumer<HdWaitOrderListData> _return, ThrowingConsumer<Throwable> err) {
+    public void getHdWaitOrderList(LifecycleProvider lifecycleProvider, String userName, String pageNum, String pageSize, Consumer<HdWaitOrderListData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("curr", pageNum);
@@ -1793,12 +1792,12 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getHdWaitOrderList", HdWaitOrderListData.class, map, _return, err);
     }
 
-    public void getPublicNoticeList(LifecycleProvider lifecycleProvider, ThrowingConsumer<CommunityNoticeDataBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getPublicNoticeList(LifecycleProvider lifecycleProvider, Consumer<CommunityNoticeDataBean> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getPublicNoticeList", CommunityNoticeDataBean.class, map, _return, err);
     }
 
-    public void hdLiveCommentLike(LifecycleProvider lifecycleProvider, String userName, String parentId, ThrowingConsumer<PublishVideoData> _return, ThrowingConsumer<Throwable> err) {
+    public void hdLiveCommentLike(LifecycleProvider lifecycleProvider, String userName, String parentId, Consumer<PublishVideoData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("liveCommentId", parentId);
@@ -1817,7 +1816,7 @@ public class AppClient implements AttentionService {
      * Same "getAIShowLabel" function and accessData body as getAIShowLabel, but tied to
      * lifecycleProvider.
      */
-    public void getAIShowLabelAsync(LifecycleProvider lifecycleProvider, String leagueName, ThrowingConsumer<PredictAllDirectionsBean> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIShowLabelAsync(LifecycleProvider lifecycleProvider, String leagueName, Consumer<PredictAllDirectionsBean> _return, Consumer<Throwable> err) {
         List<ParamNode> childs = new ParamNode()
                 .addChild("leagueName", leagueName)
                 .getChildren();
@@ -1838,7 +1837,7 @@ public class AppClient implements AttentionService {
      * The int paging arguments are turned into decimal strings, for example pageNum 2 becomes "2",
      * because the map holds only strings.
      */
-    public void getHdZQImportantMatch(BaseFragment baseFragment, String playType, String playId, String isNoLive, String leagueName, String userName, String type, int pageNum, int pageSize, int changeType, ThrowingConsumer<LiveFootballMatchData> _return, ThrowingConsumer<Throwable> err) {
+    public void getHdZQImportantMatch(BaseFragment baseFragment, String playType, String playId, String isNoLive, String leagueName, String userName, String type, int pageNum, int pageSize, int changeType, Consumer<LiveFootballMatchData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", playType);
         map.put("issue", playId);
@@ -1861,14 +1860,14 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "getPushStatus", PushSyncData.class);
     }
 
-    public void likeVideo(LifecycleProvider lifecycleProvider, String userName, String liveVideoId, ThrowingConsumer<BaseStatus> _return, ThrowingConsumer<Throwable> err) {
+    public void likeVideo(LifecycleProvider lifecycleProvider, String userName, String liveVideoId, Consumer<BaseStatus> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("liveVideoId", liveVideoId);
         requestWithLifecycle(lifecycleProvider, "hdLiveVideoLike", BaseStatus.class, map, _return, err);
     }
 
-    public void getAIZhanjiStastic(LifecycleProvider lifecycleProvider, ThrowingConsumer<PridictionNumData> _return, ThrowingConsumer<Throwable> err) {
+    public void getAIZhanjiStastic(LifecycleProvider lifecycleProvider, Consumer<PridictionNumData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getAIZhanjiStastic", PridictionNumData.class, map, _return, err);
     }
@@ -1885,7 +1884,7 @@ public class AppClient implements AttentionService {
         return requestObservableAlt(map, "getHdsynLanQiuMatch", SyncBasketBallListData.class);
     }
 
-    public void getQingBaoData(String userName, String matchType, String playId, ThrowingConsumer<QingBaoData> _return, ThrowingConsumer<Throwable> err) {
+    public void getQingBaoData(String userName, String matchType, String playId, Consumer<QingBaoData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("matchType", matchType);
@@ -2060,20 +2059,20 @@ public class AppClient implements AttentionService {
         return requestObservable(map, "getCrystalList", CrystalListData.class);
     }
 
-    public void getHobbyList(String userName, ThrowingConsumer<HobbyListData> _return, ThrowingConsumer<Throwable> err) {
+    public void getHobbyList(String userName, Consumer<HobbyListData> _return, Consumer<Throwable> err) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userName",userName);
         requestAsync("getHobbyList", HobbyListData.class, map, _return, err);
     }
 
-    public void queryRecentHotLeagues(LifecycleProvider lifecycleProvider, String matchType, ThrowingConsumer<MatchLeagueBean> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryRecentHotLeagues(LifecycleProvider lifecycleProvider, String matchType, Consumer<MatchLeagueBean> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("matchType", matchType);
         requestWithLifecycle(lifecycleProvider, "getRecentHotLeagueList", MatchLeagueBean.class, hashMap, onNext, onError);
     }
 
     public void sendHdTencentMessage(LifecycleProvider lifecycleProvider, String playId, String roomId, String username, String content,
-                                     String sendType, ThrowingConsumer<SendTexData> onNext, ThrowingConsumer<Throwable> onError) {
+                                     String sendType, Consumer<SendTexData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("place_id", playId);
         hashMap.put("room_id", roomId);
@@ -2083,7 +2082,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "hdSendTencentInfo", SendTexData.class, hashMap, onNext, onError);
     }
 
-    public void updateUserShield(LifecycleProvider lifecycleProvider, String userName, String shieldUserName, String flag, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+    public void updateUserShield(LifecycleProvider lifecycleProvider, String userName, String shieldUserName, String flag, Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userName", userName);
         hashMap.put("shieldUserName", shieldUserName);
@@ -2162,7 +2161,7 @@ public class AppClient implements AttentionService {
      * This uses the same endpoint as the other getDcExpertBankList queries. Keys left out of a
      * variant are absent from the request, not sent empty.
      */
-    public void queryDcExpertBankByFilter(LifecycleProvider lifecycleProvider, String needVirtualExperts, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryDcExpertBankByFilter(LifecycleProvider lifecycleProvider, String needVirtualExperts, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, Consumer<ExpertListData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("needVirtualExperts", needVirtualExperts);
         hashMap.put("type", type);
@@ -2174,11 +2173,11 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
     }
 
-    public void fetchImageVerifyCodeForActivity(BaseActivity fragmentActivity, ThrowingConsumer<ImageVerifyCodeData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void fetchImageVerifyCodeForActivity(BaseActivity fragmentActivity, Consumer<ImageVerifyCodeData> onNext, Consumer<Throwable> onError) {
         requestWithLifecycle(fragmentActivity, "getImageVerifyCode", ImageVerifyCodeData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void requestRechargeRedEnvelope(String couponType, String userName, String fee, ThrowingConsumer<BuyRedBigStatus> onNext, ThrowingConsumer<Throwable> onError) {
+    public void requestRechargeRedEnvelope(String couponType, String userName, String fee, Consumer<BuyRedBigStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("couponType", couponType);
         hashMap.put("userName", userName);
@@ -2186,7 +2185,7 @@ public class AppClient implements AttentionService {
         requestAsync("getRechargeRedEnvelope", BuyRedBigStatus.class, hashMap, onNext, onError);
     }
 
-    public void reportHuaWeiAdvers(String oaid, String referrerParam, String clickTime, String beginTime, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+    public void reportHuaWeiAdvers(String oaid, String referrerParam, String clickTime, String beginTime, Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("oaid", oaid);
         hashMap.put("referrerParam", referrerParam);
@@ -2195,7 +2194,7 @@ public class AppClient implements AttentionService {
         requestIoObserve("huaWeiAdversRecord", BaseStatus.class, hashMap, onNext, onError);
     }
 
-    public void startAnswerVerification(LifecycleProvider lifecycleProvider, String userName, String expertsName, String leagueId, String leagueType, String issueContent, String issueImg, String resTime, ThrowingConsumer<PublishCheckOverData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void startAnswerVerification(LifecycleProvider lifecycleProvider, String userName, String expertsName, String leagueId, String leagueType, String issueContent, String issueImg, String resTime, Consumer<PublishCheckOverData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_name", userName);
         hashMap.put("experts_name", expertsName);
@@ -2225,14 +2224,14 @@ public class AppClient implements AttentionService {
 
     }
 
-    public void queryAllLeagueList(LifecycleProvider lifecycleProvider, String userName, String matchType, ThrowingConsumer<AllLeagueBean> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryAllLeagueList(LifecycleProvider lifecycleProvider, String userName, String matchType, Consumer<AllLeagueBean> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_name", userName);
         hashMap.put("matchType", matchType);
         requestWithLifecycle(lifecycleProvider, "getAllLeagueList", AllLeagueBean.class, hashMap, onNext, onError);
     }
 
-    public void getChannelExpertRankList(LifecycleProvider lifecycleProvider, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getChannelExpertRankList(LifecycleProvider lifecycleProvider, String curr, String pageSize, String supportSubscribed, String type, String lotteryClassCode, String leagueName, Consumer<ExpertListData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("type", type);
         hashMap.put("lottery_class_code", lotteryClassCode);
@@ -2243,18 +2242,18 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
     }
 
-    public void getImageVerifyCode(ThrowingConsumer<ImageVerifyCodeData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getImageVerifyCode(Consumer<ImageVerifyCodeData> onNext, Consumer<Throwable> onError) {
         requestAsync("getImageVerifyCode", ImageVerifyCodeData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void getRecVideoList(LifecycleProvider lifecycleProvider, String pageNum, String pageSize, ThrowingConsumer<RecVideoListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getRecVideoList(LifecycleProvider lifecycleProvider, String pageNum, String pageSize, Consumer<RecVideoListData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
         hashMap.put("pageSize", pageSize);
         requestWithLifecycle(lifecycleProvider, "getRecomVideoList", RecVideoListData.class, hashMap, onNext, onError);
     }
 
-    public void reportHuaWeiAdversPackage(String actionType, String username, String amount, String oaid, String clickTimeMills, String installFinishTimeMills, String extraParams, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+    public void reportHuaWeiAdversPackage(String actionType, String username, String amount, String oaid, String clickTimeMills, String installFinishTimeMills, String extraParams, Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("actionType", actionType);
         hashMap.put("userName", username);
@@ -2266,7 +2265,7 @@ public class AppClient implements AttentionService {
         requestAsync("huaWeiAdversRecordPackage", BaseStatus.class, hashMap, onNext, onError);
     }
 
-    public void startOneToOneAnswer(String userId, String expertsId, String refundGold, String orderSign, String startTime, String endTime, String content, ThrowingConsumer<PublishCheckOverData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void startOneToOneAnswer(String userId, String expertsId, String refundGold, String orderSign, String startTime, String endTime, String content, Consumer<PublishCheckOverData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_name", userId);
         hashMap.put("experts_name", expertsId);
@@ -2301,7 +2300,7 @@ public class AppClient implements AttentionService {
      * Sends only four of the keys the fuller getDcExpertBankList variants send. The rest are
      * absent from the request.
      */
-    public void getChannelExpertList(LifecycleProvider lifecycleProvider, String curr, String pageSize, String type, String lotteryClassCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getChannelExpertList(LifecycleProvider lifecycleProvider, String curr, String pageSize, String type, String lotteryClassCode, Consumer<ExpertListData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("curr", curr);
         hashMap.put("page_size", pageSize);
@@ -2310,21 +2309,21 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "getDcExpertBankList", ExpertListData.class, hashMap, onNext, onError);
     }
 
-    public void queryIndexStatistiac(LifecycleProvider lifecycleProvider, String userName, String type, ThrowingConsumer<IndexStatistiacData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryIndexStatistiac(LifecycleProvider lifecycleProvider, String userName, String type, Consumer<IndexStatistiacData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("playId", userName);
         hashMap.put("type", type);
         requestWithLifecycle(lifecycleProvider, "getIndexStatistiac", IndexStatistiacData.class, hashMap, onNext, onError);
     }
 
-    public void getRecommendPosition(LifecycleProvider lifecycleProvider, ThrowingConsumer<GetRecommendPosition> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getRecommendPosition(LifecycleProvider lifecycleProvider, Consumer<GetRecommendPosition> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap2 = new HashMap<>();
         hashMap2.put("positionType", "1");
         hashMap2.put("lyType", "");
         requestWithLifecycle(lifecycleProvider, "getRecommendPosition", GetRecommendPosition.class, hashMap2, onNext, onError);
     }
 
-    public void setLiveCall(LifecycleProvider lifecycleProvider, String userName, String roomId, String lotteryId, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+    public void setLiveCall(LifecycleProvider lifecycleProvider, String userName, String roomId, String lotteryId, Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userName", userName);
         hashMap.put("anchorUserName", roomId);
@@ -2332,7 +2331,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "liveCallSet", BaseStatus.class, hashMap, onNext, onError);
     }
 
-    public void subtractHdLiveDetail(LifecycleProvider lifecycleProvider, String userName, String roomId, String lotteryId, String refundGold, ThrowingConsumer<ResolveCouponBean> onNext, ThrowingConsumer<Throwable> onError) {
+    public void subtractHdLiveDetail(LifecycleProvider lifecycleProvider, String userName, String roomId, String lotteryId, String refundGold, Consumer<ResolveCouponBean> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("room_id", roomId);
         hashMap.put("place_id", lotteryId);
@@ -2348,14 +2347,14 @@ public class AppClient implements AttentionService {
         return requestObservable(hashMap, "exchangeGold", BaseStatus.class);
     }
 
-    public void getAppIntroduce(LifecycleProvider lifecycleProvider, ThrowingConsumer<AppIntroduceData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getAppIntroduce(LifecycleProvider lifecycleProvider, Consumer<AppIntroduceData> onNext, Consumer<Throwable> onError) {
         requestWithLifecycle(lifecycleProvider, "get_app_introduce", AppIntroduceData.class, new HashMap<>(), onNext, onError);
     }
 
     /**
      * The narrowest getDcExpertBankList query: only type and lottery_class_code are present.
      */
-    public void getRankExpertList(LifecycleProvider lifecycleProvider, String typeCode, String classTypeCode, ThrowingConsumer<ExpertListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getRankExpertList(LifecycleProvider lifecycleProvider, String typeCode, String classTypeCode, Consumer<ExpertListData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("type", typeCode);
         hashMap.put("lottery_class_code", classTypeCode);
@@ -2366,28 +2365,28 @@ public class AppClient implements AttentionService {
         return requestObservable(new HashMap<>(), "InfoPostDetailCssLink", CrazyState.class);
     }
 
-    public void queryRecommendVideos(LifecycleProvider lifecycleProvider, ThrowingConsumer<HDVideoListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryRecommendVideos(LifecycleProvider lifecycleProvider, Consumer<HDVideoListData> onNext, Consumer<Throwable> onError) {
         requestWithLifecycle(lifecycleProvider, "getRecommendVideoList", HDVideoListData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void getLotteryRoundList(BaseActivity fragmentActivity, ThrowingConsumer<LotteryRoundListData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getLotteryRoundList(BaseActivity fragmentActivity, Consumer<LotteryRoundListData> onNext, Consumer<Throwable> onError) {
         requestWithLifecycle(fragmentActivity, "lotteryRoundList", LotteryRoundListData.class, new HashMap<>(), onNext, onError);
     }
 
-    public void syncFloatMatch(String matchType, ThrowingConsumer<SyncFloatMatchData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void syncFloatMatch(String matchType, Consumer<SyncFloatMatchData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("matchIds", matchType);
         requestAsync("synMatchListByType", SyncFloatMatchData.class, hashMap, onNext, onError);
     }
 
-    public void fetchExchangeGoldList(BaseActivity fragmentActivity, ThrowingConsumer<ChangeGoldData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void fetchExchangeGoldList(BaseActivity fragmentActivity, Consumer<ChangeGoldData> onNext, Consumer<Throwable> onError) {
         requestWithLifecycle(fragmentActivity, "exchangeGoldList", ChangeGoldData.class, new HashMap<>(), onNext, onError);
     }
 
     /**
      * curr and pageSize are sent as decimal strings, for example 2 becomes "2".
      */
-    public void getAppraiseList(LifecycleProvider lifecycleProvider, String userName, String expertsName, String erAginType, int curr, int pageSize, ThrowingConsumer<AppraiseCommentData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getAppraiseList(LifecycleProvider lifecycleProvider, String userName, String expertsName, String erAginType, int curr, int pageSize, Consumer<AppraiseCommentData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userName", userName);
         hashMap.put("experts_name", expertsName);
@@ -2419,7 +2418,7 @@ public class AppClient implements AttentionService {
         return requestObservable(hashMap, "infoRelationExpertPost", SportsHomeInfo.class);
     }
 
-    public void getTreasureRecords(BaseActivity fragmentActivity, String userName, String lotteryId, int curr, int pageSize, ThrowingConsumer<TreasureRecordData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getTreasureRecords(BaseActivity fragmentActivity, String userName, String lotteryId, int curr, int pageSize, Consumer<TreasureRecordData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_name", userName);
         hashMap.put("type", lotteryId);
@@ -2471,7 +2470,7 @@ public class AppClient implements AttentionService {
         }
     }
 
-    public void submitExpertEvaluate(LifecycleProvider lifecycleProvider, String userName, String expertsName, String answerId, String star, String content, String description, ThrowingConsumer<CommitPraiseData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void submitExpertEvaluate(LifecycleProvider lifecycleProvider, String userName, String expertsName, String answerId, String star, String content, String description, Consumer<CommitPraiseData> onNext, Consumer<Throwable> onError) {
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_name", userName);
@@ -2484,7 +2483,7 @@ public class AppClient implements AttentionService {
 
     }
 
-    public void getAppraiseTab(LifecycleProvider lifecycleProvider, ThrowingConsumer<PraiseTabData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getAppraiseTab(LifecycleProvider lifecycleProvider, Consumer<PraiseTabData> onNext, Consumer<Throwable> onError) {
 
         requestWithLifecycle(lifecycleProvider, "getAppraiseTab", PraiseTabData.class, new HashMap<String, String>(), onNext, onError);
 
@@ -2498,7 +2497,7 @@ public class AppClient implements AttentionService {
 
     }
 
-    public void getHdMatchIntegral(BaseFragment baseFragment, String playId, ThrowingConsumer<MatchIntegralData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void getHdMatchIntegral(BaseFragment baseFragment, String playId, Consumer<MatchIntegralData> onNext, Consumer<Throwable> onError) {
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("playId", playId);
@@ -2548,7 +2547,7 @@ public class AppClient implements AttentionService {
         return okHttpClient;
     }
 
-    public void transferBlog(LifecycleProvider lifecycleProvider,String userName, String blogId, String transContent, ThrowingConsumer<PublishOverData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void transferBlog(LifecycleProvider lifecycleProvider,String userName, String blogId, String transContent, Consumer<PublishOverData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userName", userName);
         hashMap.put("blogId", blogId);
@@ -2557,7 +2556,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "transBlog", PublishOverData.class, hashMap, onNext, onError);
     }
 
-    public void queryAnchorApply(LifecycleProvider lifecycleProvider,String anchorName, ThrowingConsumer<CerdetailData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryAnchorApply(LifecycleProvider lifecycleProvider,String anchorName, Consumer<CerdetailData> onNext, Consumer<Throwable> onError) {
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("anchor_name", anchorName);
@@ -2583,7 +2582,7 @@ public class AppClient implements AttentionService {
 
     }
 
-    public void queryInviteTips(LifecycleProvider lifecycleProvider,String typeCode, ThrowingConsumer<InviteTipsData> onNext, ThrowingConsumer<Throwable> onError) {
+    public void queryInviteTips(LifecycleProvider lifecycleProvider,String typeCode, Consumer<InviteTipsData> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("num", typeCode);
         requestWithLifecycle(lifecycleProvider, "getInviteTips", InviteTipsData.class, hashMap, onNext, onError);
@@ -2621,7 +2620,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void updateExpertsOneToOne(LifecycleProvider lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateExpertsOneToOne(LifecycleProvider lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("experts_name", experts_name);
         postBody.put("edit_type", edit_type);
@@ -2633,7 +2632,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "updateExpertsOneToOneInfo", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getUserExpertList(String userName, String currentPage, ThrowingConsumer<ExpertListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getUserExpertList(String userName, String currentPage, Consumer<ExpertListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         postBody.put("pageSize", "20");
@@ -2655,18 +2654,18 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getAuthentication", GetAuthenticationData.class);
     }
 
-    public void getDsDxCorner(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<DsDxCornerData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getDsDxCorner(LifecycleProvider lifecycleProvider, String playId, Consumer<DsDxCornerData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getDsDxCornerData", DsDxCornerData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getIsAuditing(BaseActivity baseActivity, ThrowingConsumer<IsAuditingData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getIsAuditing(BaseActivity baseActivity, Consumer<IsAuditingData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestWithLifecycle(baseActivity, "getIsAuditing", IsAuditingData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getRiceGuessAnnotation(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<BaseStatusData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessAnnotation(LifecycleProvider lifecycleProvider, String userName, Consumer<BaseStatusData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("type", userName);
         requestWithLifecycle(lifecycleProvider, "getRiceGuessAnnotation", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2686,7 +2685,7 @@ public class AppClient implements AttentionService {
         return customHttpClient;
     }
 
-    public void updateHdLiveVideoUserLikeCount(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdLiveVideoUserLikeCount(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("check_num", anchorName);
@@ -2695,7 +2694,7 @@ public class AppClient implements AttentionService {
         requestAsync("updateHdLiveVideoOfUserLikeCount", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findAyoiAccountRiceDetail(LifecycleProvider lifecycleProvider, String userName, String pageSize, String currentPage, ThrowingConsumer<AccountRiceDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findAyoiAccountRiceDetail(LifecycleProvider lifecycleProvider, String userName, String pageSize, String currentPage, Consumer<AccountRiceDetailData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("page_size", pageSize);
@@ -2703,12 +2702,12 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "findAyoiAccountRiceDetail", AccountRiceDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getWechatAppId(ThrowingConsumer<AwardWxParmData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getWechatAppId(Consumer<AwardWxParmData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestAsync("getAwardWxParm", AwardWxParmData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getEroupeVarianceData(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<EroupeVarianceData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getEroupeVarianceData(LifecycleProvider lifecycleProvider, String playId, Consumer<EroupeVarianceData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getEroupeVarianceData", EroupeVarianceData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2720,7 +2719,7 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "isHdUserPassWord", IsHadPassword.class);
     }
 
-    public void getRiceGuessMessage(LifecycleProvider lifecycleProvider, ThrowingConsumer<RiceGuessMessageData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessMessage(LifecycleProvider lifecycleProvider, Consumer<RiceGuessMessageData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getRiceGuessMessage", RiceGuessMessageData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
@@ -2732,7 +2731,7 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "modifyUserNickName", ModifyUserNickData.class);
     }
 
-    public void updateHdOneToOneEndRoom(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, ThrowingConsumer<HdOneToOneEndRoomData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdOneToOneEndRoom(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, Consumer<HdOneToOneEndRoomData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("room_id", userName);
         postBody.put("place_id", anchorName);
@@ -2740,7 +2739,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "updateHdOneToOneEndRoom", HdOneToOneEndRoomData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findBasketTeamStatisticsList(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<BasketTeamStatisticsListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findBasketTeamStatisticsList(LifecycleProvider lifecycleProvider, String playId, Consumer<BasketTeamStatisticsListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("play_id", playId);
         requestWithLifecycle(lifecycleProvider, "findBasketTeamStatisticsList", BasketTeamStatisticsListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
@@ -2761,7 +2760,7 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getGoldCoinInfoByUserName", EverydayLoginBean.class);
     }
 
-    public void getRiceGuessTopic(LifecycleProvider lifecycleProvider, String typeId, String searchKey, String playId, ThrowingConsumer<RiceGuessTopicData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessTopic(LifecycleProvider lifecycleProvider, String typeId, String searchKey, String playId, Consumer<RiceGuessTopicData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("type", typeId);
         postBody.put("playId", searchKey);
@@ -2788,7 +2787,7 @@ public class AppClient implements AttentionService {
         return getApiService().uploadImage(part, verifyStr, userId, "android_15.9");
     }
 
-    public void updateHdOneToOneScore(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdOneToOneScore(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("room_id", userName);
         postBody.put("place_id", anchorName);
@@ -2797,14 +2796,14 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "updateHdOneToOneScore", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findComTopicInfo(LifecycleProvider lifecycleProvider, String topicId, ThrowingConsumer<ComTopicInfoData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findComTopicInfo(LifecycleProvider lifecycleProvider, String topicId, Consumer<ComTopicInfoData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("topic_id", topicId);
         requestWithLifecycle(lifecycleProvider, "findComTopicInfo", ComTopicInfoData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
     //篮球析彩
-    public void getBasketDetail(BaseActivity baseActivity, String userName, String playId, String issue, ThrowingConsumer<MatchAnalysisBasketballData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getBasketDetail(BaseActivity baseActivity, String userName, String playId, String issue, Consumer<MatchAnalysisBasketballData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("playid", playId);
@@ -2812,13 +2811,13 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(baseActivity, "getBasketDetail", MatchAnalysisBasketballData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getExclusiveCustomerInfo(LifecycleProvider lifecycleProvider, String userName, ThrowingConsumer<ExclusiveCustomerInfo> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getExclusiveCustomerInfo(LifecycleProvider lifecycleProvider, String userName, Consumer<ExclusiveCustomerInfo> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         requestWithLifecycle(lifecycleProvider, "getExclusiveCustomerInfo", ExclusiveCustomerInfo.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getKnockOutData(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, ThrowingConsumer<KnockOutData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getKnockOutData(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, Consumer<KnockOutData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", type);
         postBody.put("leagueId", leagueId);
@@ -2846,22 +2845,22 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getRoomID", RoomIdData.class);
     }
 
-    public void openPlanSpread(LifecycleProvider lifecycleProvider,String userName,String isOpen,ThrowingConsumer<BaseStatusData> throwingConsumer,
-                               ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void openPlanSpread(LifecycleProvider lifecycleProvider,String userName,String isOpen,Consumer<BaseStatusData> throwingConsumer,
+                               Consumer<Throwable> throwableThrowingConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         postBody.put("playId", isOpen);
         requestWithLifecycle(lifecycleProvider, "openPlanSpread", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void updateHobby(String name, String hobbyId, ThrowingConsumer<UpdataHobbyData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateHobby(String name, String hobbyId, Consumer<UpdataHobbyData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", name);
         postBody.put("hobby", hobbyId);
         requestAsync("updateHobby", UpdataHobbyData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findDmMatchListByPlayId(LifecycleProvider lifecycleProvider, String user_name, String play_id, String league_type, String type, ThrowingConsumer<ModelDataBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findDmMatchListByPlayId(LifecycleProvider lifecycleProvider, String user_name, String play_id, String league_type, String type, Consumer<ModelDataBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", user_name);
         postBody.put("play_id", play_id);
@@ -2879,31 +2878,31 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "get_basket_Rank_list", ChartBasketballRankings.class);
     }
 
-    public void getFastReplyList(ThrowingConsumer<FastReplyBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getFastReplyList(Consumer<FastReplyBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("source", "72");
         postBody.put("sid", CaiboApp.getInstance().getChannel());
         requestAsync("getFastReplyList", FastReplyBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getLanqiuBFYC(BaseFragment baseFragment, String id, ThrowingConsumer<BasketballAnalysisData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getLanqiuBFYC(BaseFragment baseFragment, String id, Consumer<BasketballAnalysisData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playid", id);
         requestWithLifecycle(baseFragment, "getLanqiuBFYC", BasketballAnalysisData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getPayDiscountTypeLstb(String userName ,String playId,String chargeType,ThrowingConsumer<PayOddsDiscountTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void getPayDiscountTypeLstb(String userName ,String playId,String chargeType,Consumer<PayOddsDiscountTypeData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName",userName);
         postBody.put("playId",playId);
         postBody.put("leagueId",chargeType);
         requestAsync("getPayDiscountTypeLstb", PayOddsDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
-    public void buySameOddsWithDiscount(HashMap<String,String> postBody,ThrowingConsumer<PayOddsTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void buySameOddsWithDiscount(HashMap<String,String> postBody,Consumer<PayOddsTypeData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
         requestAsync("payUnionBuyLstb", PayOddsTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void updateOneToOneEndRoom(LifecycleProvider lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, ThrowingConsumer<NetBackSuccessData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateOneToOneEndRoom(LifecycleProvider lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, Consumer<NetBackSuccessData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", user_name);
         postBody.put("anchorName", image);
@@ -2916,7 +2915,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "updateOneToOneEndRoom", NetBackSuccessData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getHdLiveOnsaleList(String userName, String roomId, String auctionId, ThrowingConsumer<HdLiveOnsaleListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void getHdLiveOnsaleList(String userName, String roomId, String auctionId, Consumer<HdLiveOnsaleListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("room_id", roomId);
@@ -2938,14 +2937,14 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getPlayAnalysis", AnalyseFeature.class);
     }
 
-    public void getLanqiuOddNew(BaseFragment baseFragment, String playId, String isHalf, ThrowingConsumer<MatchBasketData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getLanqiuOddNew(BaseFragment baseFragment, String playId, String isHalf, Consumer<MatchBasketData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playid", playId);
         postBody.put("isHtFt", isHalf);
         requestWithLifecycle(baseFragment, "getLanqiuOddNew", MatchBasketData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getSeasonMsgDetail(LifecycleProvider lifecycleProvider, String account, String gameType, String leagueId, ThrowingConsumer<SeasonMsgDetailData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getSeasonMsgDetail(LifecycleProvider lifecycleProvider, String account, String gameType, String leagueId, Consumer<SeasonMsgDetailData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", gameType);
         postBody.put("leagueId", leagueId);
@@ -2953,7 +2952,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycleFlag(lifecycleProvider, false, "getSeasonMsgDetail", SeasonMsgDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void payQQcoin(BaseActivity baseActivity, String qq, String uid, String coinNum, String orderCode, ThrowingConsumer<ChargeQQResultData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void payQQcoin(BaseActivity baseActivity, String qq, String uid, String coinNum, String orderCode, Consumer<ChargeQQResultData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("qqnum", qq);
         postBody.put("user_id", uid);
@@ -2962,7 +2961,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(baseActivity, "payQQcoin", ChargeQQResultData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void updateUserInfoChannelDetail(LifecycleProvider lifecycleProvider, String username, String attentionTeamId, String concernTeamId, ThrowingConsumer<BaseStatus> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void updateUserInfoChannelDetail(LifecycleProvider lifecycleProvider, String username, String attentionTeamId, String concernTeamId, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", username);
         postBody.put("myIds", attentionTeamId);
@@ -2970,7 +2969,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "updateUserInfoChannelDetail", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void findExpertsAgintSearchInfo(LifecycleProvider lifecycleProvider, String userName, String type, String playId, String leagueType, ThrowingConsumer<AginstSearchData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void findExpertsAgintSearchInfo(LifecycleProvider lifecycleProvider, String userName, String type, String playId, String leagueType, Consumer<AginstSearchData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("skip_type", type);
@@ -2979,20 +2978,20 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "findExpertsAgintSearchInfo", AginstSearchData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getBlogById(LifecycleProvider lifecycleProvider, String blogId, String blogid, ThrowingConsumer<CommunityByIdBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getBlogById(LifecycleProvider lifecycleProvider, String blogId, String blogid, Consumer<CommunityByIdBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", blogId);
         postBody.put("blogId", blogid);
         requestWithLifecycle(lifecycleProvider, "getBlogById", CommunityByIdBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getFirstGoalModel(LifecycleProvider lifecycleProvider, String playid, ThrowingConsumer<FirstGoalModelData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getFirstGoalModel(LifecycleProvider lifecycleProvider, String playid, Consumer<FirstGoalModelData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playid);
         requestWithLifecycle(lifecycleProvider, "getFirstGoalModel", FirstGoalModelData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getLeagueMatchList(LifecycleProvider lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, ThrowingConsumer<LeagueMatchListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getLeagueMatchList(LifecycleProvider lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, Consumer<LeagueMatchListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", matchType);
         postBody.put("leagueId", leagueId);
@@ -3005,12 +3004,12 @@ public class AppClient implements AttentionService {
     }
 
     //获取会场tab列表
-    public void getMealTabList(LifecycleProvider lifecycleProvider, ThrowingConsumer<MealTabListData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+    public void getMealTabList(LifecycleProvider lifecycleProvider, Consumer<MealTabListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         requestWithLifecycle(lifecycleProvider, "getSeatMealTabList", MealTabListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void buyPlanWithDiscount(HashMap<String,String> postBody, ThrowingConsumer<PayDiscountTypeData> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer){
+    public void buyPlanWithDiscount(HashMap<String,String> postBody, Consumer<PayDiscountTypeData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
         requestAsync("payUnionBuy", PayDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
     }
 
@@ -3028,7 +3027,7 @@ public class AppClient implements AttentionService {
     }
 
     public void getAskAnswerList(LifecycleProvider lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
-                                      ThrowingConsumer<ExpertsAnswerEvaluateBean> throwingConsumer, ThrowingConsumer<Throwable> throwableThrowingConsumer) {
+                                      Consumer<ExpertsAnswerEvaluateBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name",user);
         postBody.put("find_type",find_type);
@@ -3038,7 +3037,7 @@ public class AppClient implements AttentionService {
                 throwingConsumer, throwableThrowingConsumer);
     }
 
-    public void getBlogComments(LifecycleProvider lifecycleProvider, String userName, String blogId, String commented, String pageNum, String pageSize, ThrowingConsumer<CommentsListBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getBlogComments(LifecycleProvider lifecycleProvider, String userName, String blogId, String commented, String pageNum, String pageSize, Consumer<CommentsListBean> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("blogId", blogId);
@@ -3057,7 +3056,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void getFourDimensionalQuadrant(LifecycleProvider lifecycleProvider, String gameId, ThrowingConsumer<FourDimensionalQuadrantModelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getFourDimensionalQuadrant(LifecycleProvider lifecycleProvider, String gameId, Consumer<FourDimensionalQuadrantModelData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // gameId is sent under the key playId.
         params.put("playId", gameId);
@@ -3067,7 +3066,7 @@ public class AppClient implements AttentionService {
     /**
      * 获取联赛积分榜
      */
-    public void getLeagueScoreRank(LifecycleProvider lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, ThrowingConsumer<LeagueScoreData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getLeagueScoreRank(LifecycleProvider lifecycleProvider, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String scoreType, Consumer<LeagueScoreData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("matchType", matchType);
         params.put("leagueId", leagueId);
@@ -3088,11 +3087,11 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "getSendGiftCounts", SendGiftCount.class);
     }
 
-    public void buyCombine(HashMap<String, String> params, ThrowingConsumer<PayCombineData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void buyCombine(HashMap<String, String> params, Consumer<PayCombineData> listener, Consumer<Throwable> errorConsumer) {
         requestAsync("payUnionBuyNew", PayCombineData.class, params, listener, errorConsumer);
     }
 
-    public void updateLoginPhoneStatus(LifecycleProvider lifecycleProvider, String isUpdate, String phoneNum, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void updateLoginPhoneStatus(LifecycleProvider lifecycleProvider, String isUpdate, String phoneNum, Consumer<BaseStatus> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<String, String>();
         // The first string is sent as id and the second as status, whatever the parameter names
         // suggest.
@@ -3118,7 +3117,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "integralList", GoldFlow.class);
     }
 
-    public void findExpertsAnswerStatus(LifecycleProvider lifecycleProvider, boolean isShowLoading, String userName, String pageNum, String pzgeSize, ThrowingConsumer<ExpertsAnswerBean> listener, ThrowingConsumer<Throwable> consumer) {
+    public void findExpertsAnswerStatus(LifecycleProvider lifecycleProvider, boolean isShowLoading, String userName, String pageNum, String pzgeSize, Consumer<ExpertsAnswerBean> listener, Consumer<Throwable> consumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("pageNum", pageNum);
@@ -3141,7 +3140,7 @@ public class AppClient implements AttentionService {
      * 获取帖子列表
      */
     public void getBlogList(LifecycleProvider lifecycleProvider, boolean isShowLoading, String maxTime, String userName, String pageSize, String pageNum,
-                            String published, String attention, String authorUserName, String channelId, String blogClass, String topicId, String sortType, ThrowingConsumer<CommunityDataBean> listener, ThrowingConsumer<Throwable> errorConsumer) {
+                            String published, String attention, String authorUserName, String channelId, String blogClass, String topicId, String sortType, Consumer<CommunityDataBean> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("pageSize", pageSize);
@@ -3174,7 +3173,7 @@ public class AppClient implements AttentionService {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void loadFreeOrderCount(String userName, String erAgintOrderId, ThrowingConsumer<FreeAgintOrderFreeCountData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadFreeOrderCount(String userName, String erAgintOrderId, Consumer<FreeAgintOrderFreeCountData> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
@@ -3184,7 +3183,7 @@ public class AppClient implements AttentionService {
     /**
      * 获得联赛总览内容
      */
-    public void loadLeagueSummary(LifecycleProvider lifecycleProvider, String leagueId, String season, ThrowingConsumer<LeagueSummaryData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadLeagueSummary(LifecycleProvider lifecycleProvider, String leagueId, String season, Consumer<LeagueSummaryData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("season", season);
         params.put("leagueId", leagueId);
@@ -3214,7 +3213,7 @@ public class AppClient implements AttentionService {
         return getCustomService().postSessionRequest(CaiboApp.getInstance().getToken(), requestBody);
     }
 
-    public void updateVideoChannelDetail(LifecycleProvider lifecycleProvider, String userName, String my, String recommend, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void updateVideoChannelDetail(LifecycleProvider lifecycleProvider, String userName, String my, String recommend, Consumer<BaseStatus> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("user_name", userName);
         // my is sent as myIds and recommend as recIds.
@@ -3254,7 +3253,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void loadExpertOneToOne(LifecycleProvider lifecycleProvider, String expertsName, ThrowingConsumer<ExpertsOneToOneInfoData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadExpertOneToOne(LifecycleProvider lifecycleProvider, String expertsName, Consumer<ExpertsOneToOneInfoData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("experts_name", expertsName);
         requestWithLifecycle(lifecycleProvider, "findExpertsOneToOneInfo", ExpertsOneToOneInfoData.class, params, listener, errorConsumer);
@@ -3264,7 +3263,7 @@ public class AppClient implements AttentionService {
      * 获取帖子列表（指定作者）
      */
     public void getCommunityBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String published, String userName, String pageSize,
-                                     String pageNum, String authorUserName, ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+                                     String pageNum, String authorUserName, Consumer<CommunityDataBean> consumer, Consumer<Throwable> throwableConsumer) {
         // This signature takes published before userName, which is not the order getBlogList uses,
         // so the arguments are reordered here. attention and sortType are fixed to "0", and
         // channelId, blogClass and topicId are sent empty.
@@ -3282,7 +3281,7 @@ public class AppClient implements AttentionService {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void fetchFreeOrderCount(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<FreeAgintOrderFreeCountData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void fetchFreeOrderCount(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, Consumer<FreeAgintOrderFreeCountData> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
@@ -3297,7 +3296,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void getLineup(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<MatchGroupData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getLineup(LifecycleProvider lifecycleProvider, String playId, Consumer<MatchGroupData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getLineupNew", MatchGroupData.class, params, listener, errorConsumer);
@@ -3314,7 +3313,7 @@ public class AppClient implements AttentionService {
     /**
      * 点赞贴子
      */
-    public void likeBlog(LifecycleProvider lifecycleProvider, String userName, String blogId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void likeBlog(LifecycleProvider lifecycleProvider, String userName, String blogId, String flag, Consumer<BaseStatus> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("blogId", blogId);
@@ -3330,14 +3329,14 @@ public class AppClient implements AttentionService {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void useFreeOrderCount(String userName, String erAgintOrderId, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void useFreeOrderCount(String userName, String erAgintOrderId, Consumer<BaseStatus> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
         requestAsync("useFreeAgintOrderFreeCount", BaseStatus.class, params, successConsumer, errorConsumer);
     }
 
-    public void getGameList(LifecycleProvider lifecycleProvider, ThrowingConsumer<GameListData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getGameList(LifecycleProvider lifecycleProvider, Consumer<GameListData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // Empty parameter map; the request carries only what the shared request path adds.
         requestWithLifecycle(lifecycleProvider, "findGameList", GameListData.class, params, listener, errorConsumer);
@@ -3347,7 +3346,7 @@ public class AppClient implements AttentionService {
      * 获取帖子列表（userType 为 2）
      */
     public void getChannelBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
-                                   ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+                                   Consumer<CommunityDataBean> consumer, Consumer<Throwable> throwableConsumer) {
         // Fixes blogClass (sent as userType) to "2" and attention to "0", leaving author, channel
         // and topic empty.
         getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "0", "", "", "2", "", "0",
@@ -3362,7 +3361,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void getMatchFuture(BaseFragment lifecycleProvider, String playId, ThrowingConsumer<MatchFutureData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchFuture(BaseFragment lifecycleProvider, String playId, Consumer<MatchFutureData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getHDMatchFuture", MatchFutureData.class, params, listener, errorConsumer);
@@ -3392,7 +3391,7 @@ public class AppClient implements AttentionService {
     /**
      * 点赞评论
      */
-    public void likeComment(LifecycleProvider lifecycleProvider, String userName, String commentId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void likeComment(LifecycleProvider lifecycleProvider, String userName, String commentId, String flag, Consumer<BaseStatus> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("commentId", commentId);
@@ -3409,7 +3408,7 @@ public class AppClient implements AttentionService {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void consumeFreeOrderCount(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, ThrowingConsumer<BaseStatus> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void consumeFreeOrderCount(LifecycleProvider lifecycleProvider, String userName, String erAgintOrderId, Consumer<BaseStatus> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("erAgintOrderId", erAgintOrderId);
@@ -3434,7 +3433,7 @@ public class AppClient implements AttentionService {
      * 获取帖子列表（关注的）
      */
     public void getFollowBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published,
-                                  ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+                                  Consumer<CommunityDataBean> consumer, Consumer<Throwable> throwableConsumer) {
         // The only wrapper that sends isAttention "1"; everything else matches getOwnBlogList with
         // sortType "0".
         getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "1", "", "", "", "", "0",
@@ -3465,7 +3464,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void getMatchLiveData(BaseActivity lifecycleProvider, String playId, ThrowingConsumer<MatchLiveData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchLiveData(BaseActivity lifecycleProvider, String playId, Consumer<MatchLiveData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // The key is lowercase "playid", unlike the "playId" sent by the other match calls.
         params.put("playid", playId);
@@ -3475,7 +3474,7 @@ public class AppClient implements AttentionService {
     /**
      * 获取强弱对比
      */
-    public void loadStrengthContrast(LifecycleProvider lifecycleProvider, String playId, ThrowingConsumer<StrengthContrastData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadStrengthContrast(LifecycleProvider lifecycleProvider, String playId, Consumer<StrengthContrastData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("playId", playId);
         requestWithLifecycle(lifecycleProvider, "getStrengthContrast", StrengthContrastData.class, params, listener, errorConsumer);
@@ -3485,7 +3484,7 @@ public class AppClient implements AttentionService {
      * 获取帖子列表（指定话题）
      */
     public void getHotBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String topicId,
-                               ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+                               Consumer<CommunityDataBean> consumer, Consumer<Throwable> throwableConsumer) {
         // published is fixed to "0" here regardless of caller, and the caller's topicId is the
         // only filter.
         getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, "0", "0", "", "", "", topicId, "0",
@@ -3495,7 +3494,7 @@ public class AppClient implements AttentionService {
     /**
      * 点赞比赛
      */
-    public void likeMatch(LifecycleProvider lifecycleProvider, String userName, String playId, String teamType, String type, String num, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void likeMatch(LifecycleProvider lifecycleProvider, String userName, String playId, String teamType, String type, String num, Consumer<BaseStatus> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("playId", playId);
@@ -3515,7 +3514,7 @@ public class AppClient implements AttentionService {
      * @param successConsumer
      * @param errorConsumer
      */
-    public void useImmunity(LifecycleProvider lifecycleProvider, String userName, String playId, ThrowingConsumer<BaseStatusData> successConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void useImmunity(LifecycleProvider lifecycleProvider, String userName, String playId, Consumer<BaseStatusData> successConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("playId", playId);
@@ -3526,7 +3525,7 @@ public class AppClient implements AttentionService {
      * 获取高清频道详情
      */
 
-    public void getHdChannelList(String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getHdChannelList(String userName, String colorId, Consumer<HdChannelData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("opt_type", colorId);
@@ -3537,7 +3536,7 @@ public class AppClient implements AttentionService {
      * 获取帖子列表（指定排序）
      */
     public void getOwnBlogList(LifecycleProvider lifecycleProvider, boolean hasLoading, String maxTime, String userName, String pageSize, String pageNum, String published, String sortType,
-                               ThrowingConsumer<CommunityDataBean> consumer, ThrowingConsumer<Throwable> throwableConsumer) {
+                               Consumer<CommunityDataBean> consumer, Consumer<Throwable> throwableConsumer) {
         // The caller's sortType is passed through, while the other wrappers fix it to "0".
         getBlogList(lifecycleProvider, hasLoading, maxTime, userName, pageSize, pageNum, published, "0", "", "", "", "", sortType,
                 consumer, throwableConsumer);
@@ -3564,8 +3563,8 @@ public class AppClient implements AttentionService {
             String gameId,
             String starCriteria,
             String facilityCriteria,
-            ThrowingConsumer<GameCommentListData> listener,
-            ThrowingConsumer<Throwable> errorConsumer) {
+            Consumer<GameCommentListData> listener,
+            Consumer<Throwable> errorConsumer) {
 
         HashMap<String, String> params = new HashMap<>();
 
@@ -3622,7 +3621,7 @@ public class AppClient implements AttentionService {
                          String blogImgWidthHeightSizeScale, String blockImgWidth, String blogChannel, String blogTopic,
                          String ballType, String playType, String playId, String spf,
                          String recom, String deadline, String referenceId,
-                         String guess, String isBuy, String blogIds, ThrowingConsumer<PublishOverData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+                         String guess, String isBuy, String blogIds, Consumer<PublishOverData> listener, Consumer<Throwable> errorConsumer) {
         // Many parameter names do not match the keys they fill. blogPcid becomes imageParam,
         // blogImgWidthHeightSizeScale becomes smallImageUrl, blockImgWidth becomes
         // smallImageParam, spf becomes rangQiu, recom becomes betContent, referenceId becomes
@@ -3653,7 +3652,7 @@ public class AppClient implements AttentionService {
     /**
      * 关注
      */
-    public void updateAttention(LifecycleProvider lifecycleProvider, String playId, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void updateAttention(LifecycleProvider lifecycleProvider, String playId, String userName, String roomId, String flag, Consumer<BaseStatus> listener, Consumer<Throwable> errorConsumer) {
         // Same endpoint as setAttention, plus a placeId taken from playId. roomId is sent as
         // attenUserName, the account being followed or unfollowed.
         HashMap<String, String> params = new HashMap<>();
@@ -3667,7 +3666,7 @@ public class AppClient implements AttentionService {
     /**
      * 获取高清频道详情
      */
-    public void getRankChannels(LifecycleProvider lifecycleProvider, String userName, String colorId, ThrowingConsumer<HdChannelData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getRankChannels(LifecycleProvider lifecycleProvider, String userName, String colorId, Consumer<HdChannelData> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("opt_type", colorId);
@@ -3692,7 +3691,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "getLiveGiftList", LiveGiftBean.class);
     }
 
-    public void getTabInfo(ThrowingConsumer<TabInfoData> information, ThrowingConsumer<Throwable> throwableConsumer) {
+    public void getTabInfo(Consumer<TabInfoData> information, Consumer<Throwable> throwableConsumer) {
 
         HashMap<String, String> params = new HashMap<>();
         // Uses requestIoObserve with no lifecycle provider, so the callback is not bound to a
@@ -3717,7 +3716,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "publishHdLiveVideo", PublishVideoData.class);
     }
 
-    public void setAttention(LifecycleProvider lifecycleProvider, String userName, String roomId, String flag, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void setAttention(LifecycleProvider lifecycleProvider, String userName, String roomId, String flag, Consumer<BaseStatus> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         // roomId fills attenUserName here as in updateAttention, but no placeId key is sent.
@@ -3735,7 +3734,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void addUrl(String userName, String videoUrl, String colorId, ThrowingConsumer<BaseStatus> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void addUrl(String userName, String videoUrl, String colorId, Consumer<BaseStatus> listener, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("videoUrl", videoUrl);
@@ -3752,7 +3751,7 @@ public class AppClient implements AttentionService {
      * @param listener
      * @param errorConsumer
      */
-    public void loadHdChannelUser(LifecycleProvider lifecycleProvider, String userName, String opt_type, ThrowingConsumer<HdChannelUserData> listener, ThrowingConsumer<Throwable> errorConsumer) {
+    public void loadHdChannelUser(LifecycleProvider lifecycleProvider, String userName, String opt_type, Consumer<HdChannelUserData> listener, Consumer<Throwable> errorConsumer) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
@@ -3781,13 +3780,13 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "getTcmEventToDay", TcmRaceListToDayData.class);
     }
 
-    public void queryPayQQcoin(BaseActivity lifecycle, String userName, ThrowingConsumer<QQInfoResultData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void queryPayQQcoin(BaseActivity lifecycle, String userName, Consumer<QQInfoResultData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("issue", userName);
         requestWithLifecycle(lifecycle, "queryPayQQcoin", QQInfoResultData.class, params, successCallback, errorCallback);
     }
 
-    public void checkSendTencentInfo(String userName, String type, String deviceId, String content, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void checkSendTencentInfo(String userName, String type, String deviceId, String content, Consumer<BaseStatus> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("user_name", userName);
         params.put("send_type", type);
@@ -3796,7 +3795,7 @@ public class AppClient implements AttentionService {
         requestAsync("userCheckSendTencentInfo", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void attentionLeague(String userName, String matchTime, String userId, boolean isAttentioned, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void attentionLeague(String userName, String matchTime, String userId, boolean isAttentioned, Consumer<BaseStatus> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("matchType", matchTime);
@@ -3805,7 +3804,7 @@ public class AppClient implements AttentionService {
         requestAsync("attentionLeague", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void getAnswerPriceList(LifecycleProvider lifecycle, String roomId, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getAnswerPriceList(LifecycleProvider lifecycle, String roomId, Consumer<HdAnswerPriceData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("config_data_type", roomId);
         requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
@@ -3853,7 +3852,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "getSeasonZctechnicalById", TechnicalSideData.class);
     }
 
-    public void readCommunityMessage(LifecycleProvider lifecycleProvider, String userName, String labId, String matchTime, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void readCommunityMessage(LifecycleProvider lifecycleProvider, String userName, String labId, String matchTime, Consumer<BaseStatus> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("blogId", labId);
@@ -3889,14 +3888,14 @@ public class AppClient implements AttentionService {
         return getApiService2().uploadNurseData(file2, jsonParams, secret, true);
     }
 
-    public void attentionLeagueList(String userName, String matchTime, ThrowingConsumer<AttentionLeagueData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void attentionLeagueList(String userName, String matchTime, Consumer<AttentionLeagueData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("matchType", matchTime);
         requestAsync("attentionLeagueList", AttentionLeagueData.class, params, successCallback, errorCallback);
     }
 
-    public void getHdOneToOnePriceList(LifecycleProvider lifecycle, ThrowingConsumer<HdAnswerPriceData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getHdOneToOnePriceList(LifecycleProvider lifecycle, Consumer<HdAnswerPriceData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("config_data_type", "hd_onetomony_price_list");
         requestWithLifecycle(lifecycle, "findHdConfigDataList", HdAnswerPriceData.class, params, successCallback, errorCallback);
@@ -3927,14 +3926,14 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "ayoiRedeemNow", TreasureDoExchangeData.class);
     }
 
-    public void receiveRedPacket(String userName, String redPacketId, ThrowingConsumer<RedReceiveData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void receiveRedPacket(String userName, String redPacketId, Consumer<RedReceiveData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("user_name", userName);
         params.put("red_packet_id", redPacketId);
         requestAsync("receiveHdRedPacketDetail", RedReceiveData.class, params, successCallback, errorCallback);
     }
 
-    public void voteBlog(LifecycleProvider lifecycle, String userName, String blogId, String optionIds, ThrowingConsumer<ConstantData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void voteBlog(LifecycleProvider lifecycle, String userName, String blogId, String optionIds, Consumer<ConstantData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("blogId", blogId);
@@ -3978,7 +3977,7 @@ public class AppClient implements AttentionService {
         });
     }
 
-    public void getGoodsClassList(LifecycleProvider lifecycleProvider, String roomId, String lotteryClassCode, String place, int curr, int pageSize, ThrowingConsumer<GoodsClassListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getGoodsClassList(LifecycleProvider lifecycleProvider, String roomId, String lotteryClassCode, String place, int curr, int pageSize, Consumer<GoodsClassListData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("experts_name", roomId);
         params.put("lotteryClassCode", lotteryClassCode);
@@ -4013,7 +4012,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "recordClickNum", BaseStatus.class);
     }
 
-    public void buyByType(String userName,String type,String amount, BuyModel model, ThrowingConsumer<BaseStatus> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void buyByType(String userName,String type,String amount, BuyModel model, Consumer<BaseStatus> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("type", type);
@@ -4028,7 +4027,7 @@ public class AppClient implements AttentionService {
         requestAsync("buyPartnerOrder", BaseStatus.class, params, successCallback, errorCallback);
     }
 
-    public void getLiveRankingList(LifecycleProvider lifecycle, String matchTime, String roomId, String userId, ThrowingConsumer<HdLiveRankingListData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getLiveRankingList(LifecycleProvider lifecycle, String matchTime, String roomId, String userId, Consumer<HdLiveRankingListData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("find_type", matchTime);
         params.put("search_type", roomId);
@@ -4040,7 +4039,7 @@ public class AppClient implements AttentionService {
         return Observable.create(new CachedResponseObservable<>(buildRequestAlt(params, function), genericType, function));
     }
 
-    public void getJumpButtons(ThrowingConsumer<JumpH5Data> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getJumpButtons(Consumer<JumpH5Data> successCallback, Consumer<Throwable> errorCallback) {
         requestAsync("getH5JumpUrl", JumpH5Data.class, new HashMap(), successCallback, errorCallback);
     }
 
@@ -4070,7 +4069,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "removeHdLiveVideo", PublishVideoData.class);
     }
 
-    public void buyPartnerProduct(String userName, String type, String amount, String content, ThrowingConsumer<BuyPartnerData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void buyPartnerProduct(String userName, String type, String amount, String content, Consumer<BuyPartnerData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("userName", userName);
         params.put("amount", amount);
@@ -4091,7 +4090,7 @@ public class AppClient implements AttentionService {
         requestAsync("buyPartnerOrder", BuyPartnerData.class, params, successCallback, errorCallback);
     }
 
-    public void findHdLiveVideoTopList(LifecycleProvider lifecycle, ThrowingConsumer<LiveTopBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void findHdLiveVideoTopList(LifecycleProvider lifecycle, Consumer<LiveTopBean> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         requestWithLifecycle(lifecycle, "findHdLiveVideoTopList", LiveTopBean.class, params, successCallback, errorCallback);
     }
@@ -4104,7 +4103,7 @@ public class AppClient implements AttentionService {
         return apiService;
     }
 
-    public void getHdBasketballLeagueList(BaseFragment lifecycle, String matchType, String boutNo, String status, String ltype, String userName, String userId, int roomId, int content, int matchTime, ThrowingConsumer<LiveBasketballMatchData> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void getHdBasketballLeagueList(BaseFragment lifecycle, String matchType, String boutNo, String status, String ltype, String userName, String userId, int roomId, int content, int matchTime, Consumer<LiveBasketballMatchData> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("type", matchType);
         params.put("issue", boutNo);
@@ -4144,7 +4143,7 @@ public class AppClient implements AttentionService {
         return newValue;
     }
 
-    public void removePostComment(LifecycleProvider lifecycle, String guessId, ThrowingConsumer<ResolveCouponBean> successCallback, ThrowingConsumer<Throwable> errorCallback) {
+    public void removePostComment(LifecycleProvider lifecycle, String guessId, Consumer<ResolveCouponBean> successCallback, Consumer<Throwable> errorCallback) {
         HashMap<String, String> params = new HashMap();
         params.put("commentId", guessId);
         requestWithLifecycle(lifecycle, "removePostComment", ResolveCouponBean.class, params, successCallback, errorCallback);
@@ -4253,7 +4252,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "cancleAttentionMatchNew", BaseStatus.class);
     }
 
-    public void getHdPrivacyConfig(LifecycleProvider lifecycle, ThrowingConsumer<HdPrivacyConfigData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getHdPrivacyConfig(LifecycleProvider lifecycle, Consumer<HdPrivacyConfigData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         //参数对应的版本
         params.put("version", CaiboApp.getInstance().getAppVersion());
@@ -4273,7 +4272,7 @@ public class AppClient implements AttentionService {
 
     public void getHdBasketballLeagueList(LifecycleProvider lifecycle, String type, String status, String times,
                                           String search, String sort, String filter, int currentPage, int size,
-                                          ThrowingConsumer<LiveBasketballMatchData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                          Consumer<LiveBasketballMatchData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         // The keys do not follow the parameter names: status is sent as issue, times as
@@ -4288,20 +4287,20 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycle, "getHDBasketballLeagueList", LiveBasketballMatchData.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getMatchAnalysisDetail(BaseActivity activity, String id, String userName, ThrowingConsumer<MatchAnalysisDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchAnalysisDetail(BaseActivity activity, String id, String userName, Consumer<MatchAnalysisDetailData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("playId", id);
         params.put("user_name", userName);
         requestWithLifecycle(activity, "GetSeasonZcInfoById", MatchAnalysisDetailData.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getUseUrl(int reqTime, ThrowingConsumer<UseUrlBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getUseUrl(int reqTime, Consumer<UseUrlBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         // reqTime goes to requestWithIntArg as its own argument, so the parameter map itself is
         // empty.
         requestWithIntArg("getRequestDm", reqTime, UseUrlBean.class, new HashMap<>(), resultConsumer, errorConsumer);
     }
 
-    public void getPayList(String userName, String clientType, String type, ThrowingConsumer<PayListBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getPayList(String userName, String clientType, String type, Consumer<PayListBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("clientType", clientType);
@@ -4368,7 +4367,7 @@ public class AppClient implements AttentionService {
 
     public void getHdFootballLeagueList(LifecycleProvider lifecycle, String type, String status, String times,
                                         String search, String sort, String filter, int currentPage, int size, int changeType,
-                                        ThrowingConsumer<LiveFootballMatchData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                        Consumer<LiveFootballMatchData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         // Same key mapping as getHdBasketballLeagueList, with changeType added below.
@@ -4397,7 +4396,7 @@ public class AppClient implements AttentionService {
     }
 
     public void getOrderId(String userName, String programId, String payType, String amount,
-                           String clientType, ThrowingConsumer<PayOrderIdBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                           String clientType, Consumer<PayOrderIdBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("payConfigId", programId);
@@ -4415,7 +4414,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "checkUpdate", UpdateData.class);
     }
 
-    public void getRedPacketRecordDetail(String userName, String id, ThrowingConsumer<RedRecordDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getRedPacketRecordDetail(String userName, String id, Consumer<RedRecordDetailData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("red_packet_id", id);
@@ -4436,7 +4435,7 @@ public class AppClient implements AttentionService {
      */
     public void getHdFootballLeagueListBasic(LifecycleProvider lifecycle, String type, String status, String times,
                                              String search, String sort, String filter, int currentPage, int size,
-                                             ThrowingConsumer<LiveFootballMatchData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                             Consumer<LiveFootballMatchData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("issue", status);
@@ -4457,7 +4456,7 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "getMatchDataWithOutPlayerStatistic", BallDetailMatchData.class);
     }
 
-    public void getUserCommentList(LifecycleProvider lifecycle, String userName, String pageNum, String pageSize, ThrowingConsumer<UserCommentListBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getUserCommentList(LifecycleProvider lifecycle, String userName, String pageNum, String pageSize, Consumer<UserCommentListBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("pageNum", pageNum);
@@ -4465,13 +4464,13 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycle, "getUserCommentList", UserCommentListBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getMeetSubscribe(String userName, ThrowingConsumer<MeetSubscribeBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMeetSubscribe(String userName, Consumer<MeetSubscribeBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         requestAsync("isMeetSubscribeActivity", MeetSubscribeBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getComTopicList(LifecycleProvider lifecycle, ThrowingConsumer<TopicListBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getComTopicList(LifecycleProvider lifecycle, Consumer<TopicListBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // Always fetches the first page with a size of 50; this method has no paging.
         params.put("pageNum", "1");
@@ -4479,7 +4478,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycle, "comTopicList", TopicListBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getRedPacketRecords(String userName, ThrowingConsumer<RedRecordData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getRedPacketRecords(String userName, Consumer<RedRecordData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         requestAsync("findHdRedPacketList", RedRecordData.class, params, resultConsumer, errorConsumer);
@@ -4497,7 +4496,7 @@ public class AppClient implements AttentionService {
     }
 
     public void getBasketballLeagueList(BaseActivity activity, String type, String status,
-                                       ThrowingConsumer<LiveBasketballLeagueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                       Consumer<LiveBasketballLeagueData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("issue", status);
@@ -4510,19 +4509,19 @@ public class AppClient implements AttentionService {
         return requestObservable(params, "getMatchGif", GifData.class);
     }
 
-    public void getWechatBindInfo(String userName, ThrowingConsumer<SaveUserWithOpenIdData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getWechatBindInfo(String userName, Consumer<SaveUserWithOpenIdData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         requestAsync("getUserOpenIdInfo", SaveUserWithOpenIdData.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getChargeHint(LifecycleProvider lifecycle, String userName, ThrowingConsumer<MeetSubscribeBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getChargeHint(LifecycleProvider lifecycle, String userName, Consumer<MeetSubscribeBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         requestWithLifecycle(lifecycle, "isMeetSubscribeActivity", MeetSubscribeBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getComUserAttention(LifecycleProvider lifecycle, String userName, String blogId, String pageNum, String pageSize, ThrowingConsumer<UserAttentionBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getComUserAttention(LifecycleProvider lifecycle, String userName, String blogId, String pageNum, String pageSize, Consumer<UserAttentionBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("targetUserName", blogId);
@@ -4531,7 +4530,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycle, "comUserAttention", UserAttentionBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getHdTencentMsgList(LifecycleProvider lifecycle, String userName, String roomId, String create_time, String gift_id, ThrowingConsumer<HdTencentMsgListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getHdTencentMsgList(LifecycleProvider lifecycle, String userName, String roomId, String create_time, String gift_id, Consumer<HdTencentMsgListData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("room_id", roomId);
@@ -4552,7 +4551,7 @@ public class AppClient implements AttentionService {
         return apiServiceBackup;
     }
 
-    public void getMatchDetail(BaseActivity instance, String lotteryId, String playId, String userName, ThrowingConsumer<MatchDetailData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchDetail(BaseActivity instance, String lotteryId, String playId, String userName, Consumer<MatchDetailData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", lotteryId);
         params.put("playId", playId);
@@ -4560,7 +4559,7 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(instance, "getHDMatchByPlayIdType", MatchDetailData.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getMatchGifList(LifecycleProvider lifecycle, String userName, String osVersion, int pageNum, int pageSize, ThrowingConsumer<MatchGifListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getMatchGifList(LifecycleProvider lifecycle, String userName, String osVersion, int pageNum, int pageSize, Consumer<MatchGifListData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         // userName is sent as type and osVersion as playId.
         params.put("type", userName);
@@ -4580,7 +4579,7 @@ public class AppClient implements AttentionService {
 
     public void openPay(String userName, String activityId, String payType, String clientType, String programId,
                         String amount, String orderNo, String inviteCode,
-                        ThrowingConsumer<PaySuccessBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                        Consumer<PaySuccessBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         // TextUtils.isEmpty is true for both null and an empty string, so businessCode is left out
@@ -4599,7 +4598,7 @@ public class AppClient implements AttentionService {
         requestAsync("/api/pay/openPay", PaySuccessBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getComUserFans(LifecycleProvider lifecycle, String userName, String blogId, String pageNum, String pageSize, ThrowingConsumer<UserAttentionBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getComUserFans(LifecycleProvider lifecycle, String userName, String blogId, String pageNum, String pageSize, Consumer<UserAttentionBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("targetUserName", blogId);
@@ -4609,7 +4608,7 @@ public class AppClient implements AttentionService {
 
     }
 
-    public void getLiveCommenContent(LifecycleProvider lifecycle, ThrowingConsumer<CommonHintData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getLiveCommenContent(LifecycleProvider lifecycle, Consumer<CommonHintData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         requestWithLifecycle(lifecycle, "findLiveCommenContent", CommonHintData.class, params, resultConsumer, errorConsumer);
     }
@@ -4625,7 +4624,7 @@ public class AppClient implements AttentionService {
     }
 
     public void getHdScreeningLeague(BaseActivity activity, String type, String status,
-                                     ThrowingConsumer<LiveLeagueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                     Consumer<LiveLeagueData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("issue", status);
@@ -4646,7 +4645,7 @@ public class AppClient implements AttentionService {
 
     public void getExpertVideoIds(LifecycleProvider lifecycle, String userName, String isAttention, String authorUserName,
                                  String topicId, String userType, String sortType,
-                                 ThrowingConsumer<CommunityVideoData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                 Consumer<CommunityVideoData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("published", "");
@@ -4659,13 +4658,13 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycle, "getVideoBlogList", CommunityVideoData.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getUserRechargeCount(LifecycleProvider lifecycle, String userName, ThrowingConsumer<BaiduPayBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getUserRechargeCount(LifecycleProvider lifecycle, String userName, Consumer<BaiduPayBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         requestWithLifecycle(lifecycle, "userRechargeCount", BaiduPayBean.class, params, resultConsumer, errorConsumer);
     }
 
-    public void getComUserMsg(String userName, String targetUserName, ThrowingConsumer<UserMsgBean> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+    public void getComUserMsg(String userName, String targetUserName, Consumer<UserMsgBean> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("targetUserName", targetUserName);
@@ -4673,7 +4672,7 @@ public class AppClient implements AttentionService {
     }
 
     public void getPhotoList(BaseActivity activity, String userName, String anchorName, int curr, int pageSize,
-                                    ThrowingConsumer<PrivatePhotoListData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                    Consumer<PrivatePhotoListData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_name", userName);
         params.put("anchor_name", anchorName);
@@ -4691,7 +4690,7 @@ public class AppClient implements AttentionService {
     }
 
     public void getHdScreeningTime(BaseActivity activity, String status,
-                                   ThrowingConsumer<LiveIssueData> resultConsumer, ThrowingConsumer<Throwable> errorConsumer) {
+                                   Consumer<LiveIssueData> resultConsumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", status);
         requestWithLifecycle(activity, "getHDScreeningTime", LiveIssueData.class, params, resultConsumer, errorConsumer);
@@ -5114,7 +5113,7 @@ public class AppClient implements AttentionService {
     }
 
     public void revokePrivacy(LifecycleProvider lifecycleProvider, String appTypeId, String status,
-                              ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+                              Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", CaiboApp.getInstance().getUserName());
         params.put("appTypeId", appTypeId);
@@ -5122,12 +5121,12 @@ public class AppClient implements AttentionService {
         requestWithLifecycle(lifecycleProvider, "updatePrivacyAgreement", BaseStatus.class, params, onNext, onError);
     }
 
-    public void submitOrder(HashMap<String, String> params, ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+    public void submitOrder(HashMap<String, String> params, Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         requestAsync("submitOrder", BaseStatus.class, params, onNext, onError);
     }
 
     public void updateUserInfo(String userName, String nickName, String signature,
-                               ThrowingConsumer<BaseStatus> onNext, ThrowingConsumer<Throwable> onError) {
+                               Consumer<BaseStatus> onNext, Consumer<Throwable> onError) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("nickName", nickName);
@@ -5401,7 +5400,7 @@ public class AppClient implements AttentionService {
     }
 
     public void sendLiveChat(LifecycleProvider lifecycleProvider, String userName, String playId, String content,
-                             ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+                             Consumer<BaseStatus> success, Consumer<Throwable> error) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("playId", playId);
@@ -5410,14 +5409,14 @@ public class AppClient implements AttentionService {
     }
 
     public void applyLiveAccess(LifecycleProvider lifecycleProvider, String groupId,
-                                ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+                                Consumer<BaseStatus> success, Consumer<Throwable> error) {
         HashMap<String, String> params = new HashMap<>();
         params.put("groupId", groupId);
         requestWithLifecycle(lifecycleProvider, "applyLiveAccess", BaseStatus.class, params, success, error);
     }
 
     public void updateAttentionStatus(LifecycleProvider lifecycleProvider, String userName, String status, String roomId, String groupId,
-                                      ThrowingConsumer<BaseStatus> success, ThrowingConsumer<Throwable> error) {
+                                      Consumer<BaseStatus> success, Consumer<Throwable> error) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("status", status);

@@ -154,7 +154,6 @@ import app.common.text.StyledTextParser;
 import org.greenrobot.eventbus.ThreadMode;
 import event.AdFilterEvent;
 import event.ActivityFinishEvent;
-import app.rx.ThrowingConsumer;
 
 /**
  * This screen shows one plan's detail. The header holds one betting item per content entry, built
@@ -793,7 +792,7 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
         appClient.getAppraiseList(this,
             getUserName(), "",
-            orderId, appraisePage, 20, new ThrowingConsumer<AppraiseCommentData>() {
+            orderId, appraisePage, 20, new Consumer<AppraiseCommentData>() {
                 @Override
                 public void accept(AppraiseCommentData data) {
                     // Refresh is stopped before the code check, so it also ends on an unsuccessful

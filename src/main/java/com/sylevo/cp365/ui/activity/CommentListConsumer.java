@@ -11,13 +11,13 @@ import com.sylevo.cp365.caibodata.GameCommentListData;
 
 import app.event.CommentListLoadedEvent;
 
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.NumberParser;
 
 import org.greenrobot.eventbus.EventBus;
 
-class CommentListConsumer implements ThrowingConsumer<GameCommentListData> {
+class CommentListConsumer implements Consumer<GameCommentListData> {
     final CrazyInfoDetailsActivity activity;
 
     final boolean refresh;

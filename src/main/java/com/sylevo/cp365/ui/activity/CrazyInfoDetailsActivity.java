@@ -70,7 +70,6 @@ import app.common.ToastUtil2;
 import app.event.CodePair;
 import app.event.ItemAuthor;
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
 import app.util.NumberParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -539,7 +538,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
         }
         appClient.getEvaluationList(this, getUserName(), 20, pageIndex2, postId, "", "",
                 new CommentListConsumer(this, refresh),
-                new ThrowingConsumer<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         if (!refresh) {
@@ -862,7 +861,7 @@ public class CrazyInfoDetailsActivity extends BaseCompleteInfoActivity {
                 postId,
                 "",
                 "",
-                new ThrowingConsumer<GameCommentListData>() {
+                new Consumer<GameCommentListData>() {
                     @Override
                     public void accept(@NonNull GameCommentListData gameCommentListData) throws Exception {
                         if ("0000".equals(gameCommentListData.getCode())) {

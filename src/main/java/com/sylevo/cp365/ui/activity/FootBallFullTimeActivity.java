@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import app.common.DateUtil;
 import app.common.ExpertHelper;
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
 import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 import app.widget.LoadMoreHelper;
@@ -106,7 +105,7 @@ public class FootBallFullTimeActivity extends BaseStaticsActivity implements Foc
         }
 
         appClient.getHdFootballLeagueListBasic(this, dataType, issue, "0", league, getUserName(), typeFilter, page, 20,
-                new ThrowingConsumer<LiveFootballMatchData>() {
+                new Consumer<LiveFootballMatchData>() {
                     @Override
                     public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
                         binding.ptrFrameLayout.refreshComplete();

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import listener.AdapterListener;
 import app.widget.DragStateListener;
 import app.widget.OnEditModeListener;
-import app.rx.ThrowingConsumer;
 
 /**
  * Screen for editing the user's channel list. `type` picks the channel set: 1 football, 2
@@ -69,7 +68,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                 getUserName(),
                 buildMyLeagueIds(),
                 buildSelectedIds(),
-                new ThrowingConsumer<BaseStatus>() {
+                new Consumer<BaseStatus>() {
                     @Override
                     public void accept(BaseStatus status) {
                         onRequestFinish();
@@ -88,7 +87,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                         }
 
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // On failure the progress state is cleared but the screen stays open, so
@@ -114,7 +113,7 @@ public class LeagueDataEditActivity extends BaseActivity {
         appClient.loadHdChannelUser(this,
                 getUserName(),
                 channnelType,
-                new ThrowingConsumer<HdChannelUserData>() {
+                new Consumer<HdChannelUserData>() {
                     @Override
                     public void accept(HdChannelUserData data) {
                         if ("0000".equals(data.getCode())) {
@@ -136,7 +135,7 @@ public class LeagueDataEditActivity extends BaseActivity {
                             showToast(data.getMessage());
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         showToast("加载失败，请稍后重试");

@@ -31,7 +31,6 @@ import app.event.ItemRecord;
 import app.event.CodeHolder;
 
 import org.greenrobot.eventbus.EventBus;
-import app.rx.ThrowingConsumer;
 
 /**
  * Same editing flow for match leagues. Type 0 is football and any other value is basketball.
@@ -61,7 +60,7 @@ public class LeagueEditActivity extends BaseActivity {
                 getUserName(),
                 buildMyMatchIds(),
                 buildSelectedIds(),
-                new ThrowingConsumer<BaseStatus>() {
+                new Consumer<BaseStatus>() {
                     @Override
                     public void accept(BaseStatus status) {
                         onRequestFinish();
@@ -75,7 +74,7 @@ public class LeagueEditActivity extends BaseActivity {
                         }
 
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         onRequestFinish();
@@ -92,7 +91,7 @@ public class LeagueEditActivity extends BaseActivity {
         appClient.loadHdChannelUser(this,
                 getUserName(),
                 channnelType,
-                new ThrowingConsumer<HdChannelUserData>() {
+                new Consumer<HdChannelUserData>() {
                     @Override
                     public void accept(HdChannelUserData data) {
                         if ("0000".equals(data.getCode())) {
@@ -115,7 +114,7 @@ public class LeagueEditActivity extends BaseActivity {
                             showToast(data.getMessage());
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         showToast("加载失败，请重试");

@@ -34,7 +34,6 @@ import api.banner.ErrorToastConsumer;
 import statusbar.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import app.rx.ThrowingConsumer;
 
 /**
  * 我的消息列表
@@ -137,7 +136,7 @@ public class MyNewsListActivity extends BaseActivity {
                         });
 
         // A "0000" reply is assumed to carry non-null data.
-        appClient.getComNoticeList(this, getUserName(), "1", "1", new ThrowingConsumer<NotifyCommunityBean>() {
+        appClient.getComNoticeList(this, getUserName(), "1", "1", new Consumer<NotifyCommunityBean>() {
             @Override
             public void accept(NotifyCommunityBean data) {
                 if ("0000".equals(data.getCode())) {
@@ -150,7 +149,7 @@ public class MyNewsListActivity extends BaseActivity {
                     binding.communityDot.setVisibility(View.INVISIBLE);
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
             }

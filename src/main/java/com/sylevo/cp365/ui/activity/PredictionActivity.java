@@ -42,7 +42,6 @@ import statusbar.StatusBarUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import app.rx.ThrowingConsumer;
 
 /**
  * Prediction screen: a three-value stats header, a VIP banner and three tabs. The header shows
@@ -172,7 +171,7 @@ public class PredictionActivity extends BaseStaticsActivity {
             return;
         }
 
-        appClient.getHdVipLookCountAsync(this, getUserName(), "", "0", new ThrowingConsumer<HomePredictBean>() {
+        appClient.getHdVipLookCountAsync(this, getUserName(), "", "0", new Consumer<HomePredictBean>() {
             @Override
             public void accept(HomePredictBean homePredictBean) {
                 // Any code other than "0000" hides the banner and shows the server message.
@@ -218,7 +217,7 @@ public class PredictionActivity extends BaseStaticsActivity {
                     binding.vipButton.setVisibility(View.VISIBLE);
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Failures are only printed; the banner keeps whatever state it had.
@@ -234,7 +233,7 @@ public class PredictionActivity extends BaseStaticsActivity {
     private void loadWeekStats() {
         // 统计 上周总命中场次，平均回报率
         appClient.getAIZhanjiStastic(this,
-                new ThrowingConsumer<PridictionNumData>() {
+                new Consumer<PridictionNumData>() {
                     @Override
                     public void accept(PridictionNumData pritctionDetailBean) {
                         binding.firstValueText.setText(pritctionDetailBean.getData().getTOTAL_HIT_COUNT() + "");
@@ -244,7 +243,7 @@ public class PredictionActivity extends BaseStaticsActivity {
                         binding.thirdLabelText.setText("平均回报");
                         binding.thirdValueText.setText(pritctionDetailBean.getData().getRETURN_PER() + "%");
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -258,7 +257,7 @@ public class PredictionActivity extends BaseStaticsActivity {
      */
     private void loadLeagueData() {
         // 获取联赛 预测数据列表
-        appClient.getAIShowLabelAsync(PredictionActivity.this, leagueName, new ThrowingConsumer<PredictAllDirectionsBean>() {
+        appClient.getAIShowLabelAsync(PredictionActivity.this, leagueName, new Consumer<PredictAllDirectionsBean>() {
             @Override
             public void accept(PredictAllDirectionsBean predictAllDirectionsBean) {
                 binding.firstValueText.setText(predictAllDirectionsBean.getData().get(0).getShowLabel());
@@ -267,7 +266,7 @@ public class PredictionActivity extends BaseStaticsActivity {
                 binding.thirdLabelText.setText(PredictTopShowType.getName(predictAllDirectionsBean.getData().get(2).getType()));
                 binding.thirdValueText.setText(predictAllDirectionsBean.getData().get(2).getShowLabel() + ((predictAllDirectionsBean.getData().get(2).getType() == 3 || predictAllDirectionsBean.getData().get(2).getType() == 6) ? "%" : ""));
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();

@@ -107,7 +107,6 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.greenrobot.eventbus.EventBus;
-import app.rx.ThrowingConsumer;
 
 public class VideoActivity extends BaseStaticsActivity {
 
@@ -216,12 +215,12 @@ public class VideoActivity extends BaseStaticsActivity {
     }
 
     private void saveLookData(String videoId) {
-        appClient.saveUserLookDetail(this, getUserName(), "2", videoId, new ThrowingConsumer<BaseStatus>() {
+        appClient.saveUserLookDetail(this, getUserName(), "2", videoId, new Consumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 Logger.logMessage("saveLookData......" + status.getCode());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
 
@@ -279,12 +278,12 @@ public class VideoActivity extends BaseStaticsActivity {
                 .setShareIdType("6")
                 .create().show(binding.titleText);
         // The share count is reported as soon as the share sheet is shown.
-        appClient.addShareCount(this, getUserName(), videoDetail.getID(), new ThrowingConsumer<BaseStatus>() {
+        appClient.addShareCount(this, getUserName(), videoDetail.getID(), new Consumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 Logger.logMessage("");
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
 
@@ -899,7 +898,7 @@ public class VideoActivity extends BaseStaticsActivity {
         if ("-11".equals(kind) || "-10".equals(kind) || "-9".equals(kind)) {
             kind = "";
         }
-        appClient.getVideoDetail(this, getUserName(), kind, videoId, new ThrowingConsumer<HDVideoListData>() {
+        appClient.getVideoDetail(this, getUserName(), kind, videoId, new Consumer<HDVideoListData>() {
             @Override
             public void accept(HDVideoListData videoListData) {
                 if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null
@@ -948,7 +947,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     showToast(videoListData.getMessage());
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 showToast("获取视频详情失败");
@@ -969,7 +968,7 @@ public class VideoActivity extends BaseStaticsActivity {
                 // The type chooses which argument of getExpertVideoIds is filled. Types 0 and 1
                 // pass the type itself, and only type 5 passes expertName.
                 if (type == 0 || 1 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", String.valueOf(type), new ThrowingConsumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", String.valueOf(type), new Consumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -986,14 +985,14 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new ThrowingConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
                         }
                     });
                 } else if (2 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "1", "", "", "", "", new ThrowingConsumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "1", "", "", "", "", new Consumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1007,14 +1006,14 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new ThrowingConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
                         }
                     });
                 } else if (3 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "2", "", new ThrowingConsumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "2", "", new Consumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1028,7 +1027,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new ThrowingConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
@@ -1036,7 +1035,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     });
 
                 } else if (4 == type) {
-                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", "", new ThrowingConsumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(this, getUserName(), "", "", "", "", "", new Consumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1050,14 +1049,14 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new ThrowingConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
                         }
                     });
                 } else if (5 == type) {
-                    appClient.getExpertVideoIds(VideoActivity.this, getUserName(), "", expertName, "", "", "", new ThrowingConsumer<CommunityVideoData>() {
+                    appClient.getExpertVideoIds(VideoActivity.this, getUserName(), "", expertName, "", "", "", new Consumer<CommunityVideoData>() {
                         @Override
                         public void accept(CommunityVideoData data) {
                             if ("0000".equals(data.getCode())) {
@@ -1071,7 +1070,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                 }
                             }
                         }
-                    }, new ThrowingConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
@@ -1090,7 +1089,7 @@ public class VideoActivity extends BaseStaticsActivity {
             } else {
                 // Loads the page that contains this video, 20 per page, into videoDetailList for
                 // swipe navigation.
-                appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new ThrowingConsumer<HDVideoListData>() {
+                appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new Consumer<HDVideoListData>() {
                     @Override
                     public void accept(HDVideoListData videoListData) {
                         if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null) {
@@ -1100,7 +1099,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             showToast(videoListData.getMessage());
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
@@ -1562,7 +1561,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             // its last entry becomes the target. Pages hold 20 entries, matching
                             // the size used in loadPlayList.
                             currentPage--;
-                            appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new ThrowingConsumer<HDVideoListData>() {
+                            appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new Consumer<HDVideoListData>() {
                                 @Override
                                 public void accept(HDVideoListData videoListData) {
                                     if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null
@@ -1582,7 +1581,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                     }
 
                                 }
-                            }, new ThrowingConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     // A failed request is handled the same way as an empty page:
@@ -1613,7 +1612,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             // Past the last loaded entry, the next page is fetched and its first
                             // entry (index 0) becomes the target.
                             currentPage++;
-                            appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new ThrowingConsumer<HDVideoListData>() {
+                            appClient.getHDVideoList(this, getUserName(), expertName, kind, String.valueOf(currentPage), "20", new Consumer<HDVideoListData>() {
                                 @Override
                                 public void accept(HDVideoListData videoListData) {
                                     if ("0000".equals(videoListData.getCode()) && videoListData.getData() != null
@@ -1632,7 +1631,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                     }
 
                                 }
-                            }, new ThrowingConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     curPosition--;
@@ -1723,7 +1722,7 @@ public class VideoActivity extends BaseStaticsActivity {
                             // from the index. For example, curPosition 10 gives page 2 and
                             // curPosition 25 gives page 3.
                             int page = curPosition / 10 + 1;
-                            appClient.getRecVideoList(this, String.valueOf(page), "10", new ThrowingConsumer<RecVideoListData>() {
+                            appClient.getRecVideoList(this, String.valueOf(page), "10", new Consumer<RecVideoListData>() {
                                 @Override
                                 public void accept(RecVideoListData recVideoData) {
                                     if ("0000".equals(recVideoData.getCode())) {
@@ -1749,7 +1748,7 @@ public class VideoActivity extends BaseStaticsActivity {
                                         showToast("没有更多短视频啦~");
                                     }
                                 }
-                            }, new ThrowingConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     curPosition--;
@@ -1777,7 +1776,7 @@ public class VideoActivity extends BaseStaticsActivity {
             DialogUtils.showBindPhoneDialog(this);
             return;
         }
-        appClient.likeVideo(VideoActivity.this, getUserName(), videoId, new ThrowingConsumer<BaseStatus>() {
+        appClient.likeVideo(VideoActivity.this, getUserName(), videoId, new Consumer<BaseStatus>() {
             @Override
             public void accept(BaseStatus status) {
                 // The local like state changes only after the server accepts. The count is
@@ -1793,7 +1792,7 @@ public class VideoActivity extends BaseStaticsActivity {
                     }
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 showToast("点赞失败");

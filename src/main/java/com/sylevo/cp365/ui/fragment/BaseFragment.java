@@ -47,7 +47,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import app.rx.ThrowingConsumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -656,10 +655,10 @@ public class BaseFragment extends RxFragment {
     protected void doServiceClick(String pDId, String strParam) {
         if (this.mAppClient != null) {
             Logger.logMessage(";;;;;;;;;;;......." + this.getUserName() + "....." + strParam + ",,,,,,," + pDId);
-            this.mAppClient.saveCheckStatisticsDetail(this.getUserName(), strParam, pDId, new ThrowingConsumer() {
+            this.mAppClient.saveCheckStatisticsDetail(this.getUserName(), strParam, pDId, new Consumer() {
                 public void accept(Object result) throws Exception {
                 }
-            }, new ThrowingConsumer() {
+            }, new Consumer() {
                 public void accept(Object error) throws Exception {
                 }
             });
@@ -669,10 +668,10 @@ public class BaseFragment extends RxFragment {
     protected void doServiceClickMoreParam(String pDId, String strParam, String param2, String param3) {
         if (this.mAppClient != null) {
             Logger.logMessage(";;;;;;;;;;;......." + this.getUserName() + "....." + strParam + ",,,,,,," + pDId);
-            this.mAppClient.saveCheckStatisticsDetailExtended(this.getUserName(), strParam, param2, param3, pDId, new ThrowingConsumer() {
+            this.mAppClient.saveCheckStatisticsDetailExtended(this.getUserName(), strParam, param2, param3, pDId, new Consumer() {
                 public void accept(Object result) {
                 }
-            }, new ThrowingConsumer() {
+            }, new Consumer() {
                 public void accept(Object error) {
                 }
             });

@@ -202,7 +202,7 @@ public class FindHomeFragment extends BaseVisiableFragment {
      * or non-"0000" reply keeps the previous channel list.
      */
     private void loadChannels() {
-        mAppClient.findUserInfoChannelDetailList(FindHomeFragment.this, getUserName(), new app.rx.ThrowingConsumer<InfoChannelListData>() {
+        mAppClient.findUserInfoChannelDetailList(FindHomeFragment.this, getUserName(), new Consumer<InfoChannelListData>() {
             @Override
             public void accept(final InfoChannelListData data) throws Exception {
                 if ("0000".equals(data.getCode()) && data.getData() != null && data.getData().getShow() != null) {

@@ -900,7 +900,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                     this,
                     getUserName(),
                     erAgintOrderId,
-                    new app.rx.ThrowingConsumer<FreeAgintOrderFreeCountData>() {
+                    new Consumer<FreeAgintOrderFreeCountData>() {
                         @Override
                         public void accept(FreeAgintOrderFreeCountData freeAgintOrderFreeCountData) throws Exception {
                             if ("0000".equals(freeAgintOrderFreeCountData.getCode())) {
@@ -935,7 +935,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                             }
                         }
                     },
-                    new app.rx.ThrowingConsumer<Throwable>() {
+                    new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             showToast("解锁失败，请重试");
@@ -972,7 +972,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                 this,
                 getUserName(),
                 erAgintOrderId,
-                new app.rx.ThrowingConsumer<BaseStatus>() {
+                new Consumer<BaseStatus>() {
                     @Override
                     public void accept(BaseStatus plan_hall_data) throws Exception {
                         if ("0000".equals(plan_hall_data.getCode())) {
@@ -996,7 +996,7 @@ public class FlutterRecommendFragment extends AbsFlutterFragment {
                         }
                     }
                 },
-                new app.rx.ThrowingConsumer<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showToast("解锁失败，请重试");

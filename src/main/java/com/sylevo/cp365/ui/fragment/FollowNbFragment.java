@@ -172,7 +172,7 @@ public class FollowNbFragment extends BaseVisiableFragment {
      * A failed request is ignored and leaves the banner as it was.
      */
     public void checkEnjoy() {
-        mAppClient.getChargeHint(this, getUserName(), new app.rx.ThrowingConsumer<MeetSubscribeBean>() {
+        mAppClient.getChargeHint(this, getUserName(), new Consumer<MeetSubscribeBean>() {
             @Override
             public void accept(MeetSubscribeBean msgData) {
                 if ("0000".equals(msgData.getCode())) {
@@ -187,7 +187,7 @@ public class FollowNbFragment extends BaseVisiableFragment {
                     vipLayout.setVisibility(View.GONE);
                 }
             }
-        }, new app.rx.ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
             }

@@ -27,7 +27,7 @@ import app.event.CountChangeEvent;
 import app.event.FocusChangedEvent;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -161,7 +161,7 @@ public class LiveBasketBallAttentionFragment extends BaseVisiableFragment implem
 
             mAppClient.getHdBasketballLeagueList(this, "5", "", "0", "",
                     getUserName(), "", page, 20, 0,
-                    new ThrowingConsumer<LiveBasketballMatchData>() {
+                    new Consumer<LiveBasketballMatchData>() {
                         @Override
                         public void accept(@NonNull LiveBasketballMatchData liveBasketballMatchData) {
                             // The pull indicator is stopped for every response, including a

@@ -53,7 +53,7 @@ import app.event.LeagueChangeEvent;
 import app.event.ActiveHolder;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -221,7 +221,7 @@ public class LiveBasketBallRealTimeFragment extends BaseVisiableFragment impleme
             pageIndex = 1;
         }
         // Requests pages of 20 rows. The 20 must match the last-page check in the callback.
-        mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "", "0", leagueFilter, getUserName(), sortMode, pageIndex, 20, 0, new ThrowingConsumer<LiveBasketballMatchData>() {
+        mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "", "0", leagueFilter, getUserName(), sortMode, pageIndex, 20, 0, new Consumer<LiveBasketballMatchData>() {
             @Override
             public void accept(@NonNull LiveBasketballMatchData matchData) {
                 binding.ptrFrame.refreshComplete();

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import ptr.AbstractRefreshChecker;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.util2.DisplayUtils;
 import log.Logger;
@@ -271,7 +271,7 @@ public class LiveBasketballAllFragment extends AbstractBallFragment implements I
 
         binding.emptyView.setVisibility(View.GONE);
         // Mode -1 requests previousPage, the others request page; page size is 50.
-        mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "", String.valueOf(ModeFlags.modeTwo), leagueId, getUserName(), leagueType, mode == -1 ? previousPage : page, 50, offset, new ThrowingConsumer<LiveBasketballMatchData>() {
+        mAppClient.getHdBasketballLeagueList(this, String.valueOf(status), "", String.valueOf(ModeFlags.modeTwo), leagueId, getUserName(), leagueType, mode == -1 ? previousPage : page, 50, offset, new Consumer<LiveBasketballMatchData>() {
                     @Override
                     public void accept(@NonNull LiveBasketballMatchData data) {
                         binding.ptrFrame.refreshComplete();

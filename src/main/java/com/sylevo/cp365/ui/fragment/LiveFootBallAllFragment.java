@@ -68,7 +68,7 @@ import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -407,7 +407,7 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
         if (status == 0) {
             leagueId = String.valueOf(ModeFlags.modeThree);
         }
-        mAppClient.getHdFootballLeagueList(this, String.valueOf(1), issue, leagueId, getLeagueId(), getUserName(), currentType, model == -1 ? prevPage : page, 50, offset, new ThrowingConsumer<LiveFootballMatchData>() {
+        mAppClient.getHdFootballLeagueList(this, String.valueOf(1), issue, leagueId, getLeagueId(), getUserName(), currentType, model == -1 ? prevPage : page, 50, offset, new Consumer<LiveFootballMatchData>() {
             @Override
             public void accept(@NonNull LiveFootballMatchData response) {
                 binding.ptrFrameLayout.refreshComplete();

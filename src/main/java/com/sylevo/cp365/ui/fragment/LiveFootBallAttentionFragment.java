@@ -26,7 +26,7 @@ import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -182,7 +182,7 @@ public class LiveFootBallAttentionFragment extends BaseVisiableFragment implemen
                     "",
                     "0",
                     "",
-                    getUserName(), "", page, 20, 0, new ThrowingConsumer<LiveFootballMatchData>() {
+                    getUserName(), "", page, 20, 0, new Consumer<LiveFootballMatchData>() {
                         @Override
                         public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
 

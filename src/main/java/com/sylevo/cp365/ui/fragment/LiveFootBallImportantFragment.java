@@ -66,7 +66,6 @@ import app.event.BadgeEvent;
 import app.event.FocusUpdateEvent;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -270,7 +269,7 @@ public class LiveFootBallImportantFragment extends AbstractBallFragment implemen
         } else {
             // When a league id is set, this request is used instead, with a fixed first argument
             // of 6 and no jump to the first open match.
-            mAppClient.getHdZQImportantMatch(this, String.valueOf(6), "", String.valueOf(status), leagueId, getUserName(), sortType, page, 50, 0, new ThrowingConsumer<LiveFootballMatchData>() {
+            mAppClient.getHdZQImportantMatch(this, String.valueOf(6), "", String.valueOf(status), leagueId, getUserName(), sortType, page, 50, 0, new Consumer<LiveFootballMatchData>() {
                 @Override
                 public void accept(@NonNull LiveFootballMatchData data) {
                     binding.ptrFrameLayout.refreshComplete();

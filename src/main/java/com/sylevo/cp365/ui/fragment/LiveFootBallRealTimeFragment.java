@@ -57,7 +57,7 @@ import app.event.FocusUpdateEvent;
 import app.event.KeywordEvent;
 
 import api.banner.ErrorToastConsumer;
-import app.rx.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import ptr.AbstractRefreshChecker;
 
@@ -267,7 +267,7 @@ public class LiveFootBallRealTimeFragment extends BaseVisiableFragment implement
                 "",
                 status == 0 ? String.valueOf(ModeFlags.modeOne) : "0",
                 leagueId,
-                getUserName(), matchType, page, 20, 0, new ThrowingConsumer<LiveFootballMatchData>() {
+                getUserName(), matchType, page, 20, 0, new Consumer<LiveFootballMatchData>() {
                     @Override
                     public void accept(@NonNull LiveFootballMatchData liveFootballMatchData) {
 

@@ -114,7 +114,7 @@ public class WorldCupNewsFragment extends BaseFragment {
     public void insertAdvertisements(){
         // Replies arrive asynchronously and overwrite entries of entities in place. The list
         // length does not change.
-        mAppClient.getRecommendPosition(this, new app.rx.ThrowingConsumer<GetRecommendPosition>() {
+        mAppClient.getRecommendPosition(this, new Consumer<GetRecommendPosition>() {
             @Override
             public void accept(GetRecommendPosition getRecommendPosition) throws Exception {
                 // "0000" is the only success code. Any other reply leaves the list untouched.
