@@ -1543,7 +1543,7 @@ public class AppClient implements AttentionService {
      */
     public void giveHdRedPacket(LifecycleProvider lastEvent, String userName, String
             anchorName, String roomId, String amount, String count, Consumer<BaseStatusData> data,
-                                Consumer<Throwable> throwableThrowingConsumer) {
+                                Consumer<Throwable> errorConsumer) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("room_id", anchorName);
@@ -1551,7 +1551,7 @@ public class AppClient implements AttentionService {
         map.put("red_packet_amount", amount);
         map.put("red_packet_count", count);
         map.put("type", "1");
-        requestWithLifecycle(lastEvent, "giveHdRedPacket", BaseStatusData.class, map, data, throwableThrowingConsumer);
+        requestWithLifecycle(lastEvent, "giveHdRedPacket", BaseStatusData.class, map, data, errorConsumer);
     }
 
     /**
@@ -2620,7 +2620,7 @@ public class AppClient implements AttentionService {
     }
 
 
-    public void updateExpertsOneToOne(LifecycleProvider lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateExpertsOneToOne(LifecycleProvider lifecycleProvider, String experts_name, String edit_type, String video_gedStatus, String disturb_startTime, String disturb_endTime, String disturb_status, String message_gedStatus, Consumer<BaseStatus> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("experts_name", experts_name);
         postBody.put("edit_type", edit_type);
@@ -2629,15 +2629,15 @@ public class AppClient implements AttentionService {
         postBody.put("disturb_start_time", disturb_endTime);
         postBody.put("disturb_end_time", disturb_status);
         postBody.put("msg_price", message_gedStatus);
-        requestWithLifecycle(lifecycleProvider, "updateExpertsOneToOneInfo", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "updateExpertsOneToOneInfo", BaseStatus.class, postBody, consumer, errorConsumer);
     }
 
-    public void getUserExpertList(String userName, String currentPage, Consumer<ExpertListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getUserExpertList(String userName, String currentPage, Consumer<ExpertListData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         postBody.put("pageSize", "20");
         postBody.put("pageNum", currentPage);
-        requestAsync("findAttentionExpertRankingList", ExpertListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("findAttentionExpertRankingList", ExpertListData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<GetAuthenticationData> getAuthentication(String userPwd, String confirmType) {
@@ -2654,21 +2654,21 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getAuthentication", GetAuthenticationData.class);
     }
 
-    public void getDsDxCorner(LifecycleProvider lifecycleProvider, String playId, Consumer<DsDxCornerData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getDsDxCorner(LifecycleProvider lifecycleProvider, String playId, Consumer<DsDxCornerData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playId);
-        requestWithLifecycle(lifecycleProvider, "getDsDxCornerData", DsDxCornerData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getDsDxCornerData", DsDxCornerData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getIsAuditing(BaseActivity baseActivity, Consumer<IsAuditingData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getIsAuditing(BaseActivity baseActivity, Consumer<IsAuditingData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
-        requestWithLifecycle(baseActivity, "getIsAuditing", IsAuditingData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(baseActivity, "getIsAuditing", IsAuditingData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getRiceGuessAnnotation(LifecycleProvider lifecycleProvider, String userName, Consumer<BaseStatusData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessAnnotation(LifecycleProvider lifecycleProvider, String userName, Consumer<BaseStatusData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("type", userName);
-        requestWithLifecycle(lifecycleProvider, "getRiceGuessAnnotation", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getRiceGuessAnnotation", BaseStatusData.class, postBody, consumer, errorConsumer);
     }
 
 
@@ -2685,32 +2685,32 @@ public class AppClient implements AttentionService {
         return customHttpClient;
     }
 
-    public void updateHdLiveVideoUserLikeCount(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdLiveVideoUserLikeCount(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, Consumer<BaseStatus> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("check_num", anchorName);
         postBody.put("room_id", anchorName1);
         postBody.put("place_id", roomId);
-        requestAsync("updateHdLiveVideoOfUserLikeCount", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("updateHdLiveVideoOfUserLikeCount", BaseStatus.class, postBody, consumer, errorConsumer);
     }
 
-    public void findAyoiAccountRiceDetail(LifecycleProvider lifecycleProvider, String userName, String pageSize, String currentPage, Consumer<AccountRiceDetailData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void findAyoiAccountRiceDetail(LifecycleProvider lifecycleProvider, String userName, String pageSize, String currentPage, Consumer<AccountRiceDetailData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("page_size", pageSize);
         postBody.put("page_num", currentPage);
-        requestWithLifecycle(lifecycleProvider, "findAyoiAccountRiceDetail", AccountRiceDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "findAyoiAccountRiceDetail", AccountRiceDetailData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getWechatAppId(Consumer<AwardWxParmData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getWechatAppId(Consumer<AwardWxParmData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
-        requestAsync("getAwardWxParm", AwardWxParmData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("getAwardWxParm", AwardWxParmData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getEroupeVarianceData(LifecycleProvider lifecycleProvider, String playId, Consumer<EroupeVarianceData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getEroupeVarianceData(LifecycleProvider lifecycleProvider, String playId, Consumer<EroupeVarianceData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playId);
-        requestWithLifecycle(lifecycleProvider, "getEroupeVarianceData", EroupeVarianceData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getEroupeVarianceData", EroupeVarianceData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<IsHadPassword> isHdUserPassWord(String account) {
@@ -2719,9 +2719,9 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "isHdUserPassWord", IsHadPassword.class);
     }
 
-    public void getRiceGuessMessage(LifecycleProvider lifecycleProvider, Consumer<RiceGuessMessageData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessMessage(LifecycleProvider lifecycleProvider, Consumer<RiceGuessMessageData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
-        requestWithLifecycle(lifecycleProvider, "getRiceGuessMessage", RiceGuessMessageData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getRiceGuessMessage", RiceGuessMessageData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<ModifyUserNickData> modifyUserNickName(String userName, String hobby) {
@@ -2731,18 +2731,18 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "modifyUserNickName", ModifyUserNickData.class);
     }
 
-    public void updateHdOneToOneEndRoom(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, Consumer<HdOneToOneEndRoomData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdOneToOneEndRoom(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, Consumer<HdOneToOneEndRoomData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("room_id", userName);
         postBody.put("place_id", anchorName);
         postBody.put("status", anchorName1);
-        requestWithLifecycle(lifecycleProvider, "updateHdOneToOneEndRoom", HdOneToOneEndRoomData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "updateHdOneToOneEndRoom", HdOneToOneEndRoomData.class, postBody, consumer, errorConsumer);
     }
 
-    public void findBasketTeamStatisticsList(LifecycleProvider lifecycleProvider, String playId, Consumer<BasketTeamStatisticsListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void findBasketTeamStatisticsList(LifecycleProvider lifecycleProvider, String playId, Consumer<BasketTeamStatisticsListData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("play_id", playId);
-        requestWithLifecycle(lifecycleProvider, "findBasketTeamStatisticsList", BasketTeamStatisticsListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "findBasketTeamStatisticsList", BasketTeamStatisticsListData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<BallDetailMatchData> getMatchData(String homeId) {
@@ -2760,12 +2760,12 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getGoldCoinInfoByUserName", EverydayLoginBean.class);
     }
 
-    public void getRiceGuessTopic(LifecycleProvider lifecycleProvider, String typeId, String searchKey, String playId, Consumer<RiceGuessTopicData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getRiceGuessTopic(LifecycleProvider lifecycleProvider, String typeId, String searchKey, String playId, Consumer<RiceGuessTopicData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("type", typeId);
         postBody.put("playId", searchKey);
         postBody.put("userName", playId);
-        requestWithLifecycle(lifecycleProvider, "getRiceGuessTopic", RiceGuessTopicData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getRiceGuessTopic", RiceGuessTopicData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<UploadPicData> uploadImage(String filePath, UploadCallback uploadCallback) {
@@ -2787,42 +2787,42 @@ public class AppClient implements AttentionService {
         return getApiService().uploadImage(part, verifyStr, userId, "android_15.9");
     }
 
-    public void updateHdOneToOneScore(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateHdOneToOneScore(LifecycleProvider lifecycleProvider, String userName, String anchorName, String anchorName1, String roomId, Consumer<BaseStatus> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("room_id", userName);
         postBody.put("place_id", anchorName);
         postBody.put("user_score", anchorName1);
         postBody.put("experts_score", roomId);
-        requestWithLifecycle(lifecycleProvider, "updateHdOneToOneScore", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "updateHdOneToOneScore", BaseStatus.class, postBody, consumer, errorConsumer);
     }
 
-    public void findComTopicInfo(LifecycleProvider lifecycleProvider, String topicId, Consumer<ComTopicInfoData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void findComTopicInfo(LifecycleProvider lifecycleProvider, String topicId, Consumer<ComTopicInfoData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("topic_id", topicId);
-        requestWithLifecycle(lifecycleProvider, "findComTopicInfo", ComTopicInfoData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "findComTopicInfo", ComTopicInfoData.class, postBody, consumer, errorConsumer);
     }
 
     //篮球析彩
-    public void getBasketDetail(BaseActivity baseActivity, String userName, String playId, String issue, Consumer<MatchAnalysisBasketballData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getBasketDetail(BaseActivity baseActivity, String userName, String playId, String issue, Consumer<MatchAnalysisBasketballData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("playid", playId);
         postBody.put("issue", issue);
-        requestWithLifecycle(baseActivity, "getBasketDetail", MatchAnalysisBasketballData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(baseActivity, "getBasketDetail", MatchAnalysisBasketballData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getExclusiveCustomerInfo(LifecycleProvider lifecycleProvider, String userName, Consumer<ExclusiveCustomerInfo> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getExclusiveCustomerInfo(LifecycleProvider lifecycleProvider, String userName, Consumer<ExclusiveCustomerInfo> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
-        requestWithLifecycle(lifecycleProvider, "getExclusiveCustomerInfo", ExclusiveCustomerInfo.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getExclusiveCustomerInfo", ExclusiveCustomerInfo.class, postBody, consumer, errorConsumer);
     }
 
-    public void getKnockOutData(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, Consumer<KnockOutData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getKnockOutData(LifecycleProvider lifecycleProvider, String type, String leagueId, String season, Consumer<KnockOutData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", type);
         postBody.put("leagueId", leagueId);
         postBody.put("season", season);
-        requestWithLifecycle(lifecycleProvider, "getKnockoutMap", KnockOutData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getKnockoutMap", KnockOutData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<RoomIdData> getRoomId(String userId, String nickName, String startTime, String labelId, String title, String fileName, String filePath, String matchId_playId, String eventId, String matchType, String topType, String matchId, String team_1, String team_2, String team_1Pic) {
@@ -2845,28 +2845,28 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getRoomID", RoomIdData.class);
     }
 
-    public void openPlanSpread(LifecycleProvider lifecycleProvider,String userName,String isOpen,Consumer<BaseStatusData> throwingConsumer,
-                               Consumer<Throwable> throwableThrowingConsumer){
+    public void openPlanSpread(LifecycleProvider lifecycleProvider,String userName,String isOpen,Consumer<BaseStatusData> consumer,
+                               Consumer<Throwable> errorConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", userName);
         postBody.put("playId", isOpen);
-        requestWithLifecycle(lifecycleProvider, "openPlanSpread", BaseStatusData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "openPlanSpread", BaseStatusData.class, postBody, consumer, errorConsumer);
     }
 
-    public void updateHobby(String name, String hobbyId, Consumer<UpdataHobbyData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateHobby(String name, String hobbyId, Consumer<UpdataHobbyData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", name);
         postBody.put("hobby", hobbyId);
-        requestAsync("updateHobby", UpdataHobbyData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("updateHobby", UpdataHobbyData.class, postBody, consumer, errorConsumer);
     }
 
-    public void findDmMatchListByPlayId(LifecycleProvider lifecycleProvider, String user_name, String play_id, String league_type, String type, Consumer<ModelDataBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void findDmMatchListByPlayId(LifecycleProvider lifecycleProvider, String user_name, String play_id, String league_type, String type, Consumer<ModelDataBean> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", user_name);
         postBody.put("play_id", play_id);
         postBody.put("league_type",league_type);
         postBody.put("modelType", type);
-        requestWithLifecycle(lifecycleProvider, "findDmMatchListByPlayId", ModelDataBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "findDmMatchListByPlayId", ModelDataBean.class, postBody, consumer, errorConsumer);
     }
 
     //篮球积分
@@ -2878,31 +2878,31 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "get_basket_Rank_list", ChartBasketballRankings.class);
     }
 
-    public void getFastReplyList(Consumer<FastReplyBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getFastReplyList(Consumer<FastReplyBean> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("source", "72");
         postBody.put("sid", CaiboApp.getInstance().getChannel());
-        requestAsync("getFastReplyList", FastReplyBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("getFastReplyList", FastReplyBean.class, postBody, consumer, errorConsumer);
     }
 
-    public void getLanqiuBFYC(BaseFragment baseFragment, String id, Consumer<BasketballAnalysisData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getLanqiuBFYC(BaseFragment baseFragment, String id, Consumer<BasketballAnalysisData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playid", id);
-        requestWithLifecycle(baseFragment, "getLanqiuBFYC", BasketballAnalysisData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(baseFragment, "getLanqiuBFYC", BasketballAnalysisData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getPayDiscountTypeLstb(String userName ,String playId,String chargeType,Consumer<PayOddsDiscountTypeData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
+    public void getPayDiscountTypeLstb(String userName ,String playId,String chargeType,Consumer<PayOddsDiscountTypeData> consumer, Consumer<Throwable> errorConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName",userName);
         postBody.put("playId",playId);
         postBody.put("leagueId",chargeType);
-        requestAsync("getPayDiscountTypeLstb", PayOddsDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("getPayDiscountTypeLstb", PayOddsDiscountTypeData.class, postBody, consumer, errorConsumer);
     }
-    public void buySameOddsWithDiscount(HashMap<String,String> postBody,Consumer<PayOddsTypeData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
-        requestAsync("payUnionBuyLstb", PayOddsTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    public void buySameOddsWithDiscount(HashMap<String,String> postBody,Consumer<PayOddsTypeData> consumer, Consumer<Throwable> errorConsumer){
+        requestAsync("payUnionBuyLstb", PayOddsTypeData.class, postBody, consumer, errorConsumer);
     }
 
-    public void updateOneToOneEndRoom(LifecycleProvider lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, Consumer<NetBackSuccessData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateOneToOneEndRoom(LifecycleProvider lifecycleProvider, String user_name, String image, String peopleNumber, String userId, String realName, String token, String remark, String errorMessage, Consumer<NetBackSuccessData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", user_name);
         postBody.put("anchorName", image);
@@ -2912,15 +2912,15 @@ public class AppClient implements AttentionService {
         postBody.put("group_id", token);
         postBody.put("status", remark);
         postBody.put("error_content", errorMessage);
-        requestWithLifecycle(lifecycleProvider, "updateOneToOneEndRoom", NetBackSuccessData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "updateOneToOneEndRoom", NetBackSuccessData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getHdLiveOnsaleList(String userName, String roomId, String auctionId, Consumer<HdLiveOnsaleListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
+    public void getHdLiveOnsaleList(String userName, String roomId, String auctionId, Consumer<HdLiveOnsaleListData> consumer, Consumer<Throwable> errorConsumer){
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("room_id", roomId);
         postBody.put("place_id", auctionId);
-        requestAsync("findErAgintOrderOnlineGoods", HdLiveOnsaleListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestAsync("findErAgintOrderOnlineGoods", HdLiveOnsaleListData.class, postBody, consumer, errorConsumer);
     }
 
     //动态详情
@@ -2937,61 +2937,61 @@ public class AppClient implements AttentionService {
         return requestObservable(postBody, "getPlayAnalysis", AnalyseFeature.class);
     }
 
-    public void getLanqiuOddNew(BaseFragment baseFragment, String playId, String isHalf, Consumer<MatchBasketData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getLanqiuOddNew(BaseFragment baseFragment, String playId, String isHalf, Consumer<MatchBasketData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playid", playId);
         postBody.put("isHtFt", isHalf);
-        requestWithLifecycle(baseFragment, "getLanqiuOddNew", MatchBasketData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(baseFragment, "getLanqiuOddNew", MatchBasketData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getSeasonMsgDetail(LifecycleProvider lifecycleProvider, String account, String gameType, String leagueId, Consumer<SeasonMsgDetailData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getSeasonMsgDetail(LifecycleProvider lifecycleProvider, String account, String gameType, String leagueId, Consumer<SeasonMsgDetailData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", gameType);
         postBody.put("leagueId", leagueId);
         postBody.put("userName", account);
-        requestWithLifecycleFlag(lifecycleProvider, false, "getSeasonMsgDetail", SeasonMsgDetailData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycleFlag(lifecycleProvider, false, "getSeasonMsgDetail", SeasonMsgDetailData.class, postBody, consumer, errorConsumer);
     }
 
-    public void payQQcoin(BaseActivity baseActivity, String qq, String uid, String coinNum, String orderCode, Consumer<ChargeQQResultData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void payQQcoin(BaseActivity baseActivity, String qq, String uid, String coinNum, String orderCode, Consumer<ChargeQQResultData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("qqnum", qq);
         postBody.put("user_id", uid);
         postBody.put("product_no", coinNum);
         postBody.put("issue", orderCode);
-        requestWithLifecycle(baseActivity, "payQQcoin", ChargeQQResultData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(baseActivity, "payQQcoin", ChargeQQResultData.class, postBody, consumer, errorConsumer);
     }
 
-    public void updateUserInfoChannelDetail(LifecycleProvider lifecycleProvider, String username, String attentionTeamId, String concernTeamId, Consumer<BaseStatus> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void updateUserInfoChannelDetail(LifecycleProvider lifecycleProvider, String username, String attentionTeamId, String concernTeamId, Consumer<BaseStatus> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", username);
         postBody.put("myIds", attentionTeamId);
         postBody.put("recIds", concernTeamId);
-        requestWithLifecycle(lifecycleProvider, "updateUserInfoChannelDetail", BaseStatus.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "updateUserInfoChannelDetail", BaseStatus.class, postBody, consumer, errorConsumer);
     }
 
-    public void findExpertsAgintSearchInfo(LifecycleProvider lifecycleProvider, String userName, String type, String playId, String leagueType, Consumer<AginstSearchData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void findExpertsAgintSearchInfo(LifecycleProvider lifecycleProvider, String userName, String type, String playId, String leagueType, Consumer<AginstSearchData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name", userName);
         postBody.put("skip_type", type);
         postBody.put("play_id", playId);
         postBody.put("league_type", leagueType);
-        requestWithLifecycle(lifecycleProvider, "findExpertsAgintSearchInfo", AginstSearchData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "findExpertsAgintSearchInfo", AginstSearchData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getBlogById(LifecycleProvider lifecycleProvider, String blogId, String blogid, Consumer<CommunityByIdBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getBlogById(LifecycleProvider lifecycleProvider, String blogId, String blogid, Consumer<CommunityByIdBean> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("userName", blogId);
         postBody.put("blogId", blogid);
-        requestWithLifecycle(lifecycleProvider, "getBlogById", CommunityByIdBean.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getBlogById", CommunityByIdBean.class, postBody, consumer, errorConsumer);
     }
 
-    public void getFirstGoalModel(LifecycleProvider lifecycleProvider, String playid, Consumer<FirstGoalModelData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getFirstGoalModel(LifecycleProvider lifecycleProvider, String playid, Consumer<FirstGoalModelData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("playId", playid);
-        requestWithLifecycle(lifecycleProvider, "getFirstGoalModel", FirstGoalModelData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getFirstGoalModel", FirstGoalModelData.class, postBody, consumer, errorConsumer);
     }
 
-    public void getLeagueMatchList(LifecycleProvider lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, Consumer<LeagueMatchListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getLeagueMatchList(LifecycleProvider lifecycleProvider, String groupType, String matchType, String leagueId, String season, String subLeagueId, String subLeagueName, String round, Consumer<LeagueMatchListData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("matchType", matchType);
         postBody.put("leagueId", leagueId);
@@ -3000,17 +3000,17 @@ public class AppClient implements AttentionService {
         postBody.put("subLeagueName", subLeagueName);
         postBody.put("round", round);
         postBody.put("groupType", groupType);
-        requestWithLifecycleFlag(lifecycleProvider,false,"getLeagueMatchList", LeagueMatchListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycleFlag(lifecycleProvider,false,"getLeagueMatchList", LeagueMatchListData.class, postBody, consumer, errorConsumer);
     }
 
     //获取会场tab列表
-    public void getMealTabList(LifecycleProvider lifecycleProvider, Consumer<MealTabListData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+    public void getMealTabList(LifecycleProvider lifecycleProvider, Consumer<MealTabListData> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
-        requestWithLifecycle(lifecycleProvider, "getSeatMealTabList", MealTabListData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+        requestWithLifecycle(lifecycleProvider, "getSeatMealTabList", MealTabListData.class, postBody, consumer, errorConsumer);
     }
 
-    public void buyPlanWithDiscount(HashMap<String,String> postBody, Consumer<PayDiscountTypeData> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer){
-        requestAsync("payUnionBuy", PayDiscountTypeData.class, postBody, throwingConsumer, throwableThrowingConsumer);
+    public void buyPlanWithDiscount(HashMap<String,String> postBody, Consumer<PayDiscountTypeData> consumer, Consumer<Throwable> errorConsumer){
+        requestAsync("payUnionBuy", PayDiscountTypeData.class, postBody, consumer, errorConsumer);
     }
 
     public Observable<BaseStatus> updateUserJmsType(String name, String id) {
@@ -3027,14 +3027,14 @@ public class AppClient implements AttentionService {
     }
 
     public void getAskAnswerList(LifecycleProvider lifecycleProvider, String user, String find_type, String pageNum, String pageSize,
-                                      Consumer<ExpertsAnswerEvaluateBean> throwingConsumer, Consumer<Throwable> throwableThrowingConsumer) {
+                                      Consumer<ExpertsAnswerEvaluateBean> consumer, Consumer<Throwable> errorConsumer) {
         HashMap<String, String> postBody = new HashMap<>();
         postBody.put("user_name",user);
         postBody.put("find_type",find_type);
         postBody.put("pageNum",pageNum);
         postBody.put("pageSize",pageSize);
         requestWithLifecycle(lifecycleProvider,"findExpertsAnswerList", ExpertsAnswerEvaluateBean.class, postBody,
-                throwingConsumer, throwableThrowingConsumer);
+                consumer, errorConsumer);
     }
 
     public void getBlogComments(LifecycleProvider lifecycleProvider, String userName, String blogId, String commented, String pageNum, String pageSize, Consumer<CommentsListBean> listener, Consumer<Throwable> errorConsumer) {
