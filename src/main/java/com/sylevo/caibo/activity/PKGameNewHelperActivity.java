@@ -237,9 +237,9 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 										&& paramArrayList.get(2)[l].length() > 1 ? "X"
 										: "") + paramArrayList.get(2)[l];
 						if ((str.length() >= 9) && (str.length() > 9)
-								&& (!((StringBuffer) localObject).toString().contains(str))) {
-							((StringBuffer) localObject).append(str);
-							((StringBuffer) localObject).append("\n");
+								&& (!localObject.toString().contains(str))) {
+							localObject.append(str);
+							localObject.append("\n");
 						}
 						// These are the three possible pairs for this triple. A pair with an empty
 						// side is at most 4 characters, so "> 4" keeps only pairs where both
@@ -257,30 +257,30 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 								+ (paramArrayList.get(1)[j].length() > 1
 										&& paramArrayList.get(2)[l].length() > 1 ? "X"
 										: "") + paramArrayList.get(2)[l];
-						if (!((String) localObject1).equals(""))
-							if (((String) localObject1).length() > 4) {
+						if (!localObject1.equals(""))
+							if (localObject1.length() > 4) {
 								if (!localStringBuffer.toString().contains(
 										(CharSequence) localObject1)) {
 									localStringBuffer
-											.append((String) localObject1);
+											.append(localObject1);
 									localStringBuffer.append("\n");
 								}
 							}
-						if (!((String) localObject2).equals(""))
-							if (((String) localObject2).length() > 4) {
+						if (!localObject2.equals(""))
+							if (localObject2.length() > 4) {
 								if (!localStringBuffer.toString().contains(
 										(CharSequence) localObject2)) {
 									localStringBuffer
-											.append((String) localObject2);
+											.append(localObject2);
 									localStringBuffer.append("\n");
 								}
 							}
-						if (!((String) localObject3).equals(""))
-							if (((String) localObject3).length() > 4) {
+						if (!localObject3.equals(""))
+							if (localObject3.length() > 4) {
 								if (!localStringBuffer.toString().contains(
 										(CharSequence) localObject3)) {
 									localStringBuffer
-											.append((String) localObject3);
+											.append(localObject3);
 									localStringBuffer.append("\n");
 								}
 							}
@@ -303,9 +303,9 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 										&& paramArrayList.get(2)[i2].length() > 1 ? "X"
 										: "") + paramArrayList.get(2)[i2];
 						if ((str.length() >= 9) && (str.length() > 9)
-								&& (!((StringBuffer) localObject).toString().contains(str))) {
-							((StringBuffer) localObject).append(str);
-							((StringBuffer) localObject).append("\n");
+								&& (!localObject.toString().contains(str))) {
+							localObject.append(str);
+							localObject.append("\n");
 						}
 						i2++;
 					}
@@ -316,10 +316,10 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 			// Drops the trailing newline that follows the last combination.
 			detail21Text.setText(localStringBuffer.substring(0,
 					localStringBuffer.length() - 1));
-			text31Detail.setText(((StringBuffer) localObject).substring(0, ((StringBuffer) localObject).length() - 1));
+			text31Detail.setText(localObject.substring(0, localObject.length() - 1));
 			// The line count is the number of bets shown, e.g. "5注".
 			this.count21Text.setText(localStringBuffer.toString().split("\n").length+ "注");
-			this.count31Text.setText(((StringBuffer) localObject).toString().split("\n").length + "注");
+			this.count31Text.setText(localObject.toString().split("\n").length + "注");
 			
 		} else if (paramInt == 2) {
 			// With two selected matches, the match whose three labels are all "" is the one left
@@ -497,7 +497,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 
 		int count = 0;
 		for (int i = 0; i < this.matchData.matchList.size(); i++) {
-			PKMatchInfo match = (PKMatchInfo) this.matchData.matchList.get(i);
+			PKMatchInfo match = this.matchData.matchList.get(i);
 			if ((match.winbtn) || (match.drawbtn) || (match.losebtn)) {
 				count++;
 			}
@@ -558,7 +558,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 	private void updatePlayOptions(int num) {
 		if (num == 0) {
 			for (int i = 0; i < getPlayOptions().size(); i++) {
-				PlayOption playOption = (PlayOption) getPlayOptions().get(i);
+				PlayOption playOption = getPlayOptions().get(i);
 
 				if (playOption.isChecked()) {
 					playOption.setConfirmed(true);
@@ -570,7 +570,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 			this.updateSelection();
 		} else if (num == 1) {
 			for (int i = 0; i < getPlayOptions().size(); i++) {
-				PlayOption playOption = (PlayOption) getPlayOptions().get(i);
+				PlayOption playOption = getPlayOptions().get(i);
 
 				if (playOption.isConfirmed())
 					continue;
@@ -592,7 +592,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		aStr.add(strs2);
 		int count = 0;
 		for (int i = 0; i < this.matchData.matchList.size(); i++) {
-			PKMatchInfo match = (PKMatchInfo) this.matchData.matchList
+			PKMatchInfo match = this.matchData.matchList
 					.get(i);
 			int value = 0;
 
@@ -645,7 +645,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		ArrayList<String> selectedOptStrNames = new ArrayList<String>();
 		int playOptionCount = 0;
 		for (int i = 0; i < getPlayOptions().size(); i++) {
-			PlayOption playOption = (PlayOption) getPlayOptions().get(i);
+			PlayOption playOption = getPlayOptions().get(i);
 			if ((playOption.isChecked()) && (playOption.isConfirmed())) {
 				selectedOptStrNames.add(playOption.getName());
 				playOptionCount++;
@@ -655,7 +655,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		// which writes it into zhuText. Only options that are both checked and confirmed are sent.
 		apiClient.calculate(betNumArr, selectedOptStrNames, isSelectedArr, true, 1);
 		if (playOptionCount == 1 && selectedOptStrNames.size() != 0) {
-			this.chuanfaButton.setText((String) selectedOptStrNames.get(0));
+			this.chuanfaButton.setText(selectedOptStrNames.get(0));
 		}
 		if (playOptionCount == 1 && selectedOptStrNames.size() == 0) {
 			this.chuanfaButton.setText("串法");
@@ -742,8 +742,8 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 	private ArrayList<String> collectSelectedNames() {
 		ArrayList<String> selectNames = new ArrayList<String>();
 		for (int i = 0; i < getPlayOptions().size(); i++) {
-			if (((PlayOption) getPlayOptions().get(i)).isConfirmed())
-				selectNames.add(((PlayOption) getPlayOptions().get(i)).getName());
+			if (getPlayOptions().get(i).isConfirmed())
+				selectNames.add(getPlayOptions().get(i).getName());
 		}
 		return selectNames;
 
@@ -926,7 +926,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 
 		@Override
 		public Object getItem(int position) {
-			return ((PKMatchInfo) PKGameNewHelperActivity.this.matchData.matchList.get(position));
+			return PKGameNewHelperActivity.this.matchData.matchList.get(position);
 		}
 
 		@Override
@@ -936,7 +936,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			final PKMatchInfo info = (PKMatchInfo) PKGameNewHelperActivity.this.matchData.matchList.get(position);
+			final PKMatchInfo info = PKGameNewHelperActivity.this.matchData.matchList.get(position);
 			final MatchRowHolder rowHolder;
 			if (convertView == null) {
 				rowHolder = new MatchRowHolder(null);
@@ -1111,7 +1111,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		int selectedMatchCount = 0;
 
 		for (int i = 0; i < this.matchData.matchList.size(); i++) {
-			PKMatchInfo match = (PKMatchInfo) this.matchData.matchList.get(i);
+			PKMatchInfo match = this.matchData.matchList.get(i);
 
 			if ((match.winbtn) || (match.drawbtn) || (match.losebtn)) {
 				selectedMatchCount++;
@@ -1135,7 +1135,7 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		}
 
 		for (int i = 0; i < this.matchData.matchList.size(); i++) {
-			PKMatchInfo match = (PKMatchInfo) this.matchData.matchList
+			PKMatchInfo match = this.matchData.matchList
 					.get(i);
 
 			if ((match.winbtn) || (match.drawbtn) || (match.losebtn)) {
