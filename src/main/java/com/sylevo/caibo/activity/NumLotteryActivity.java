@@ -957,7 +957,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         loadMenu();
         ArrayList<ImgAndText> localArrayList = new ArrayList<ImgAndText>();
         for (int i = 0; i < this.menuTitles.size(); ++i) {
-            localArrayList.add(new ImgAndText(((Integer) this.menuIconIds.get(i)).intValue(), (String) this.menuTitles.get(i)));
+            localArrayList.add(new ImgAndText(this.menuIconIds.get(i).intValue(), this.menuTitles.get(i)));
         }
         return localArrayList;
     }
