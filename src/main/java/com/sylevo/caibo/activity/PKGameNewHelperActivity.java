@@ -100,10 +100,10 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		if (this.responseCallback == null) {
 			this.responseCallback = new ResponseCallback() {
 				@Override
-				public void handleMessage(Message paramAnonymousMessage) {
+				public void handleMessage(Message msg) {
 					// Results that arrive after the activity is no longer alive are dropped.
 					if (PKGameNewHelperActivity.this.active) {
-						int i = paramAnonymousMessage.arg1;
+						int i = msg.arg1;
 						PKGameNewHelperActivity.this.showBetCount(i);
 						Logger.debug("dan total ",
 								" the calculated total " + i);
@@ -210,15 +210,15 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 
 	/**
 	 * Builds the 2串1 and 3串1 listings from three arrays, one per match, each holding the win, draw
-	 * and lose labels or "" when that result is not picked. paramInt is the number of matches with
+	 * and lose labels or "" when that result is not picked. selectedCount is the number of matches with
 	 * at least one pick. Each listing goes into its detail view, one combination per line, and its
 	 * line count goes into the matching count view. Returns the 2串1 listing.
 	 */
-	public String buildCombinations(ArrayList<String[]> paramArrayList,
-			int paramInt) {
-		StringBuffer localStringBuffer = new StringBuffer();
-		StringBuffer localObject = new StringBuffer();
-		if (paramInt == 3) {
+	public String buildCombinations(ArrayList<String[]> picks,
+			int selectedCount) {
+		StringBuffer pairs = new StringBuffer();
+		StringBuffer triples = new StringBuffer();
+		if (selectedCount == 3) {
 			for (int i = 0; i < 3; i++)
 				for (int j = 0; j < 3; j++)
 					for (int l = 0; l < 3; l++) {
@@ -226,62 +226,62 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 						// labels. A full triple is therefore 14 characters, while a triple with an
 						// empty slot is at most 9, so "> 9" keeps only triples with a real pick
 						// from all three matches.
-						String str = paramArrayList.get(0)[i]
-								+ (paramArrayList.get(1)[j].length() > 1
-										&& paramArrayList.get(0)[i].length() > 1 ? "X"
+						String triple = picks.get(0)[i]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(0)[i].length() > 1 ? "X"
 										: "")
-								+ paramArrayList.get(1)[j]
-								+ (paramArrayList.get(1)[j].length() > 1
-										&& paramArrayList.get(2)[l].length() > 1
-										|| paramArrayList.get(0)[i].length() > 1
-										&& paramArrayList.get(2)[l].length() > 1 ? "X"
-										: "") + paramArrayList.get(2)[l];
-						if ((str.length() >= 9) && (str.length() > 9)
-								&& (!localObject.toString().contains(str))) {
-							localObject.append(str);
-							localObject.append("\n");
+								+ picks.get(1)[j]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(2)[l].length() > 1
+										|| picks.get(0)[i].length() > 1
+										&& picks.get(2)[l].length() > 1 ? "X"
+										: "") + picks.get(2)[l];
+						if ((triple.length() >= 9) && (triple.length() > 9)
+								&& (!triples.toString().contains(triple))) {
+							triples.append(triple);
+							triples.append("\n");
 						}
 						// These are the three possible pairs for this triple. A pair with an empty
 						// side is at most 4 characters, so "> 4" keeps only pairs where both
 						// labels are real. Example: picks 2,1,1 give 2 triples and 2+2+1 = 5
 						// pairs.
-						String localObject1 = paramArrayList.get(0)[i]
-								+ (paramArrayList.get(1)[j].length() > 1
-										&& paramArrayList.get(0)[i].length() > 1 ? "X"
-										: "") + paramArrayList.get(1)[j];
-						String localObject2 = paramArrayList.get(0)[i]
-								+ (paramArrayList.get(2)[l].length() > 1
-										&& paramArrayList.get(0)[i].length() > 1 ? "X"
-										: "") + paramArrayList.get(2)[l];
-						String localObject3 = paramArrayList.get(1)[j]
-								+ (paramArrayList.get(1)[j].length() > 1
-										&& paramArrayList.get(2)[l].length() > 1 ? "X"
-										: "") + paramArrayList.get(2)[l];
-						if (!localObject1.equals(""))
-							if (localObject1.length() > 4) {
-								if (!localStringBuffer.toString().contains(
-										(CharSequence) localObject1)) {
-									localStringBuffer
-											.append(localObject1);
-									localStringBuffer.append("\n");
+						String firstSecond = picks.get(0)[i]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(0)[i].length() > 1 ? "X"
+										: "") + picks.get(1)[j];
+						String firstThird = picks.get(0)[i]
+								+ (picks.get(2)[l].length() > 1
+										&& picks.get(0)[i].length() > 1 ? "X"
+										: "") + picks.get(2)[l];
+						String secondThird = picks.get(1)[j]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(2)[l].length() > 1 ? "X"
+										: "") + picks.get(2)[l];
+						if (!firstSecond.equals(""))
+							if (firstSecond.length() > 4) {
+								if (!pairs.toString().contains(
+										(CharSequence) firstSecond)) {
+									pairs
+											.append(firstSecond);
+									pairs.append("\n");
 								}
 							}
-						if (!localObject2.equals(""))
-							if (localObject2.length() > 4) {
-								if (!localStringBuffer.toString().contains(
-										(CharSequence) localObject2)) {
-									localStringBuffer
-											.append(localObject2);
-									localStringBuffer.append("\n");
+						if (!firstThird.equals(""))
+							if (firstThird.length() > 4) {
+								if (!pairs.toString().contains(
+										(CharSequence) firstThird)) {
+									pairs
+											.append(firstThird);
+									pairs.append("\n");
 								}
 							}
-						if (!localObject3.equals(""))
-							if (localObject3.length() > 4) {
-								if (!localStringBuffer.toString().contains(
-										(CharSequence) localObject3)) {
-									localStringBuffer
-											.append(localObject3);
-									localStringBuffer.append("\n");
+						if (!secondThird.equals(""))
+							if (secondThird.length() > 4) {
+								if (!pairs.toString().contains(
+										(CharSequence) secondThird)) {
+									pairs
+											.append(secondThird);
+									pairs.append("\n");
 								}
 							}
 
@@ -292,20 +292,20 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 				int i1 = 0;while (i1 < 3) {
 					int i2 = 0;
 					while (i2 < 3) {
-						String str = paramArrayList.get(0)[k]
-								+ (paramArrayList.get(1)[i1].length() > 1
-										&& paramArrayList.get(0)[k].length() > 1 ? "X"
+						String triple = picks.get(0)[k]
+								+ (picks.get(1)[i1].length() > 1
+										&& picks.get(0)[k].length() > 1 ? "X"
 										: "")
-								+ paramArrayList.get(1)[i1]
-								+ (paramArrayList.get(1)[i1].length() > 1
-										&& paramArrayList.get(2)[i2].length() > 1
-										|| paramArrayList.get(0)[k].length() > 1
-										&& paramArrayList.get(2)[i2].length() > 1 ? "X"
-										: "") + paramArrayList.get(2)[i2];
-						if ((str.length() >= 9) && (str.length() > 9)
-								&& (!localObject.toString().contains(str))) {
-							localObject.append(str);
-							localObject.append("\n");
+								+ picks.get(1)[i1]
+								+ (picks.get(1)[i1].length() > 1
+										&& picks.get(2)[i2].length() > 1
+										|| picks.get(0)[k].length() > 1
+										&& picks.get(2)[i2].length() > 1 ? "X"
+										: "") + picks.get(2)[i2];
+						if ((triple.length() >= 9) && (triple.length() > 9)
+								&& (!triples.toString().contains(triple))) {
+							triples.append(triple);
+							triples.append("\n");
 						}
 						i2++;
 					}
@@ -314,70 +314,70 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 				k++;
 			}
 			// Drops the trailing newline that follows the last combination.
-			detail21Text.setText(localStringBuffer.substring(0,
-					localStringBuffer.length() - 1));
-			text31Detail.setText(localObject.substring(0, localObject.length() - 1));
+			detail21Text.setText(pairs.substring(0,
+					pairs.length() - 1));
+			text31Detail.setText(triples.substring(0, triples.length() - 1));
 			// The line count is the number of bets shown, e.g. "5注".
-			this.count21Text.setText(localStringBuffer.toString().split("\n").length+ "注");
-			this.count31Text.setText(localObject.toString().split("\n").length + "注");
+			this.count21Text.setText(pairs.toString().split("\n").length+ "注");
+			this.count31Text.setText(triples.toString().split("\n").length + "注");
 			
-		} else if (paramInt == 2) {
+		} else if (selectedCount == 2) {
 			// With two selected matches, the match whose three labels are all "" is the one left
 			// out, and the other two are paired.
-			if (paramArrayList.get(2)[0].length() + paramArrayList.get(2)[1].length()
-					+ paramArrayList.get(2)[2].length() < 1) {
+			if (picks.get(2)[0].length() + picks.get(2)[1].length()
+					+ picks.get(2)[2].length() < 1) {
 				for (int i3 = 0; i3 < 3; i3++) {
 					int i4 = 0;
 					while (i4 < 3) {
-						String str = paramArrayList.get(0)[i3]
-								+ (paramArrayList.get(1)[i4].length() > 1
-										&& paramArrayList.get(0)[i3].length() > 1 ? "X"
-										: "") + paramArrayList.get(1)[i4];
-						if (str.length() > 4) {
-							localStringBuffer.append(str);
-							localStringBuffer.append("\n");
+						String pair = picks.get(0)[i3]
+								+ (picks.get(1)[i4].length() > 1
+										&& picks.get(0)[i3].length() > 1 ? "X"
+										: "") + picks.get(1)[i4];
+						if (pair.length() > 4) {
+							pairs.append(pair);
+							pairs.append("\n");
 						}
 						i4++;
 					}
 				}
-			} else if (paramArrayList.get(1)[0].length() + paramArrayList.get(1)[1].length()
-					+ paramArrayList.get(1)[2].length() < 1) {
+			} else if (picks.get(1)[0].length() + picks.get(1)[1].length()
+					+ picks.get(1)[2].length() < 1) {
 				for (int i5 = 0; i5 < 3; i5++) {
 					int i6 = 0;
 					while (i6 < 3) {
-						String str = paramArrayList.get(0)[i5]
-								+ (paramArrayList.get(2)[i6].length() > 1
-										&& paramArrayList.get(0)[i5].length() > 1 ? "X"
-										: "") + paramArrayList.get(2)[i6];
-						if (str.length() > 4) {
-							localStringBuffer.append(str);
-							localStringBuffer.append("\n");
+						String pair = picks.get(0)[i5]
+								+ (picks.get(2)[i6].length() > 1
+										&& picks.get(0)[i5].length() > 1 ? "X"
+										: "") + picks.get(2)[i6];
+						if (pair.length() > 4) {
+							pairs.append(pair);
+							pairs.append("\n");
 						}
 						i6++;
 					}
 				}
-			} else if (paramArrayList.get(0)[0].length() + paramArrayList.get(0)[1].length()
-					+ paramArrayList.get(0)[2].length() < 1) {
+			} else if (picks.get(0)[0].length() + picks.get(0)[1].length()
+					+ picks.get(0)[2].length() < 1) {
 				for (int i7 = 0; i7 < 3; i7++) {
 					int i8 = 0;
 					while (i8 < 3) {
-						String str = paramArrayList.get(1)[i7]
-								+ (paramArrayList.get(2)[i8].length() > 1
-										&& paramArrayList.get(1)[i7].length() > 1 ? "X"
-										: "") + paramArrayList.get(2)[i8];
-						if (str.length() > 4) {
-							localStringBuffer.append(str);
-							localStringBuffer.append("\n");
+						String pair = picks.get(1)[i7]
+								+ (picks.get(2)[i8].length() > 1
+										&& picks.get(1)[i7].length() > 1 ? "X"
+										: "") + picks.get(2)[i8];
+						if (pair.length() > 4) {
+							pairs.append(pair);
+							pairs.append("\n");
 						}
 						i8++;
 					}
 				}
 			}
-			detail21Text.setText(localStringBuffer.substring(0,
-					localStringBuffer.length() - 1));
+			detail21Text.setText(pairs.substring(0,
+					pairs.length() - 1));
 			text31Detail.setText("");
 			count31Text.setText("0注");
-			count21Text.setText(localStringBuffer.toString().split("\n").length+ "注");
+			count21Text.setText(pairs.toString().split("\n").length+ "注");
 			
 		} else {
 			detail21Text.setText("");
@@ -385,27 +385,27 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 			count21Text.setText("0注");
 			count31Text.setText("0注");
 		}
-		return localStringBuffer.toString();
+		return pairs.toString();
 	}
 
 	/**
 	 * Toggles one result on the tapped row and refreshes everything that depends on it.
 	 * refreshPlayOptions must run before updateSelectedOption, which searches the rebuilt list.
 	 */
-	private void onRowButtonClick(int paramInt, MatchRowHolder paramViewHolder,
-			PKMatchInfo paramHHMatch) {
-		if (paramInt == R.id.mpk_winloseitem_btnwin) {
-			paramHHMatch.winbtn = (!paramHHMatch.winbtn);
-		} else if (paramInt == R.id.mpk_winloseitem_btndraw) {
-			paramHHMatch.drawbtn = !paramHHMatch.drawbtn;
-		} else if (paramInt == R.id.mpk_winloseitem_btnlose) {
-			paramHHMatch.losebtn = !paramHHMatch.losebtn;
+	private void onRowButtonClick(int viewId, MatchRowHolder row,
+			PKMatchInfo match) {
+		if (viewId == R.id.mpk_winloseitem_btnwin) {
+			match.winbtn = (!match.winbtn);
+		} else if (viewId == R.id.mpk_winloseitem_btndraw) {
+			match.drawbtn = !match.drawbtn;
+		} else if (viewId == R.id.mpk_winloseitem_btnlose) {
+			match.losebtn = !match.losebtn;
 		}
-		String str = paramViewHolder.idText.getText().toString();
+		String changciId = row.idText.getText().toString();
 		// Stores the row's displayed id ("001" and so on) on the match.
-		paramHHMatch.setChangciId(str);
+		match.setChangciId(changciId);
 
-		updateRowColors(paramViewHolder, paramHHMatch);
+		updateRowColors(row, match);
 		refreshPlayOptions();
 		updateSelectedOption();
 		refreshBetState();
@@ -530,14 +530,14 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 				this, 1, new DialogCallback() {
 
 					@Override
-					public boolean onAction(int paramInt, Object... paramArrayOfObject) {
+					public boolean onAction(int which, Object... params) {
 						boolean chuanfaEnabled = false;
 						// Action 1 commits the dialog's checks. Action 3 allows a check while at
 						// most three options are checked, and otherwise refuses it with a toast by
 						// returning false.
-						if (paramInt == 1) {
+						if (which == 1) {
 							PKGameNewHelperActivity.this.updatePlayOptions(0);
-						} else if (paramInt == 3) {
+						} else if (which == 3) {
 							if (PKGameNewHelperActivity.this
 									.getSelectedOptionCount() <= 3) {
 								return true;
@@ -759,21 +759,21 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 		return buffer.substring(0, buffer.length() - 1);
 	}
 
-	private void showBetCount(int paramInt) {
+	private void showBetCount(int count) {
 		if ((this.zhuText != null) && (this.moneyText != null)) {
-			this.zhuText.setText("" + paramInt);
+			this.zhuText.setText("" + count);
 		}
 	}
 
-	private void showCounts(int paramInt1, int paramInt2) {
+	private void showCounts(int bets, int money) {
 		if ((this.zhuText != null) && (this.moneyText != null)) {
-			this.zhuText.setText("" + paramInt1);
-			this.moneyText.setText("" + paramInt2);
+			this.zhuText.setText("" + bets);
+			this.moneyText.setText("" + money);
 		}
 	}
 
-	private void setChuanfaEnabled(boolean paramBoolean) {
-		chuanfaButton.setEnabled(paramBoolean);
+	private void setChuanfaEnabled(boolean enabled) {
+		chuanfaButton.setEnabled(enabled);
 		chuanfaButton.setText("串法");
 
 	}
@@ -781,9 +781,9 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 	/**
 	 * Gray text marks the disabled state and blue the enabled state.
 	 */
-	private void setOkEnabled(boolean paramBoolean) {
-		okButton.setEnabled(paramBoolean);
-		if (!paramBoolean) {
+	private void setOkEnabled(boolean enabled) {
+		okButton.setEnabled(enabled);
+		if (!enabled) {
 			okButton.setTextColor(Color.rgb(64, 64, 64));
 		} else {
 			okButton.setTextColor(Color.rgb(11, 107, 172));
@@ -791,16 +791,16 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 	}
 
 	@Override
-	public void ResponseError(int paramInt, Message paramMessage,
-			boolean paramBoolean) {
+	public void ResponseError(int requestType, Message msg,
+			boolean result) {
 	}
 
 	@Override
-	public void ResponseSuccess(int paramInt, Message paramMessage) {
+	public void ResponseSuccess(int requestType, Message msg) {
 	}
 
 	@Override
-	public void NeedResend(int paramInt, Message paramMessage) {
+	public void NeedResend(int requestType, Message msg) {
 	}
 
     public int getSelectedRows() {
@@ -850,8 +850,8 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
     }
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.context = this;
 		this.issueKey = getIntent().getStringExtra("issuekey");
 
@@ -902,11 +902,11 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 
 		try {
 			JsonArray array = new JsonObject2(data).getJsonArray("data");
-			PKMatchInfo localList[] = new PKMatchInfo[array.length()];
+			PKMatchInfo parsedMatches[] = new PKMatchInfo[array.length()];
 
 			for (int i = 0; i < array.length(); i++) {
-				localList[i] = PKMatchInfo.parsePKMatchInfo((JsonObject2) array.get(i));
-				this.matchData.matchList.add(localList[i]);
+				parsedMatches[i] = PKMatchInfo.parsePKMatchInfo((JsonObject2) array.get(i));
+				this.matchData.matchList.add(parsedMatches[i]);
 			}
 			matchAdapter.notifyDataSetChanged();
 		} catch (JsonException e) {
@@ -1209,8 +1209,8 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 						new DialogCallback() {
 
 							@Override
-							public boolean onAction(int paramAnonymousInt,
-									Object... paramAnonymousArrayOfObject) {
+							public boolean onAction(int which,
+									Object... params) {
 								return true;
 							}
 						}, "提示", getString(R.string.pkbet_betmore_noti));
@@ -1250,10 +1250,10 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 
 	public OnClickListener ruleListener = new OnClickListener() {
 
-		public void onClick(View paramView) {
-			Intent localIntent = new Intent();
-			localIntent.setClass(context, PKGameRule.class);
-			startActivity(localIntent);
+		public void onClick(View v) {
+			Intent intent = new Intent();
+			intent.setClass(context, PKGameRule.class);
+			startActivity(intent);
 		}
 	};
 	int selectedRows = 0;
