@@ -404,8 +404,8 @@ public abstract class NumLotteryActivity extends BaseActivity
             trackEventWithValue("event_goucai_zoushitu_caizhong", normalizeId(lotteryId));
             if ((lotteryId.equals("001")) || (lotteryId.equals("113"))) {
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+1");
 
                     // For these two ids the mission page sits at the right edge, so unless the
@@ -423,8 +423,8 @@ public abstract class NumLotteryActivity extends BaseActivity
             } else if ((lotteryId.equals("119")) || (lotteryId.equals("121")) || (lotteryId.equals("107")) || (lotteryId.equals("124"))) {
 
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+2");
                     NumLotteryActivity.this.onMissionShown();
                 } else {
@@ -434,8 +434,8 @@ public abstract class NumLotteryActivity extends BaseActivity
             } else if ((lotteryId.equals("011"))) {
 
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+3");
                     NumLotteryActivity.this.onMissionShown();
                 } else {
@@ -443,8 +443,8 @@ public abstract class NumLotteryActivity extends BaseActivity
                 }
             } else if ((lotteryId.equals("012")) || (lotteryId.equals("013")) || (lotteryId.equals("018")) || (lotteryId.equals("020")) || (lotteryId.equals("019"))) {
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+4");
                     NumLotteryActivity.this.onMissionShown();
                 } else {
@@ -452,8 +452,8 @@ public abstract class NumLotteryActivity extends BaseActivity
                 }
             } else if ((lotteryId.equals("108"))) {
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+5");
                     NumLotteryActivity.this.onMissionShown();
                 } else {
@@ -461,8 +461,8 @@ public abstract class NumLotteryActivity extends BaseActivity
                 }
             } else if (lotteryId.equals("002")) {
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+6");
                     NumLotteryActivity.this.onMissionShown();
                 } else {
@@ -470,8 +470,8 @@ public abstract class NumLotteryActivity extends BaseActivity
                 }
             } else if (lotteryId.equals("011")) {
                 if (missionHeadLayout.getVisibility() == 8) {
-                    missionHeadLayout.setVisibility(0);
-                    missionPager.setVisibility(0);
+                    missionHeadLayout.setVisibility(View.VISIBLE);
+                    missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+7");
                     NumLotteryActivity.this.onMissionShown();
                 } else {
@@ -1165,8 +1165,8 @@ public abstract class NumLotteryActivity extends BaseActivity
             this.hezhiAdapter.notifyDataSetChanged();
         }
         this.wanfaExpanded = true;
-        this.wanfaLayout.setVisibility(0);
-        this.wanfaWholeLayout.setVisibility(0);
+        this.wanfaLayout.setVisibility(View.VISIBLE);
+        this.wanfaWholeLayout.setVisibility(View.VISIBLE);
         this.slideAnimation = AnimationUtils.loadAnimation(this,
                 R.anim.wanfa_down);
         this.slideAnimation.setFillAfter(true);
@@ -1201,8 +1201,8 @@ public abstract class NumLotteryActivity extends BaseActivity
                 R.anim.wanfa_up);
         this.slideAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation paramAnonymousAnimation) {
-                NumLotteryActivity.this.wanfaLayout.setVisibility(8);
-                NumLotteryActivity.this.wanfaWholeLayout.setVisibility(8);
+                NumLotteryActivity.this.wanfaLayout.setVisibility(View.GONE);
+                NumLotteryActivity.this.wanfaWholeLayout.setVisibility(View.GONE);
             }
 
             public void onAnimationRepeat(Animation paramAnonymousAnimation) {
@@ -1377,20 +1377,20 @@ public abstract class NumLotteryActivity extends BaseActivity
         this.wanfaBackground = ((LinearLayout) findViewById(R.id.wanfa_dilan));
         this.putongAdapter = new PlayAdapter(this, paramArrayOfString1, 1);
         this.putongGrid.setAdapter(this.putongAdapter);
-        this.wanfaLayout.setVisibility(8);
-        this.wanfaRow.setVisibility(0);
-        this.putongGrid.setVisibility(0);
+        this.wanfaLayout.setVisibility(View.GONE);
+        this.wanfaRow.setVisibility(View.VISIBLE);
+        this.putongGrid.setVisibility(View.VISIBLE);
         if (paramArrayOfString2 != null) {
             this.hezhiAdapter = new PlayAdapter(this, paramArrayOfString2, 2);
             this.hezhiGrid.setAdapter(this.hezhiAdapter);
-            this.wanfaRow1.setVisibility(0);
-            this.wanfaRow2.setVisibility(0);
-            this.hezhiGrid.setVisibility(0);
+            this.wanfaRow1.setVisibility(View.VISIBLE);
+            this.wanfaRow2.setVisibility(View.VISIBLE);
+            this.hezhiGrid.setVisibility(View.VISIBLE);
             this.setWanfaType(2);
         } else {
-            this.wanfaRow1.setVisibility(8);
-            this.wanfaRow2.setVisibility(8);
-            this.hezhiGrid.setVisibility(8);
+            this.wanfaRow1.setVisibility(View.GONE);
+            this.wanfaRow2.setVisibility(View.GONE);
+            this.hezhiGrid.setVisibility(View.GONE);
             // With no second grid and fewer than 3 items, the grid uses 2 columns with 30 px
             // spacing.
             if (paramArrayOfString1.length < 3) {
@@ -1416,7 +1416,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             this.wanfaLayout.setBackgroundResource(R.drawable.pocker_bg);
             ViewGroup.LayoutParams layoutParams = this.wanfaLayout.getLayoutParams();
             layoutParams.height = dpToPx2(260);
-            this.wanfaBackground.setVisibility(8);
+            this.wanfaBackground.setVisibility(View.GONE);
         } else {
             this.wanfaLayout.setBackgroundResource(R.color.wanfa_bg);
         }
