@@ -325,14 +325,14 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			{
 				// 0 is View.VISIBLE and 8 is View.GONE. The placeholder image and tip appear only
 				// while the tab's list is empty.
-				allNullImage.setVisibility(0);
-				allTips.setVisibility(0);
+				allNullImage.setVisibility(View.VISIBLE);
+				allTips.setVisibility(View.VISIBLE);
 				break;
 			}
 			else
 			{
-				allNullImage.setVisibility(8);
-				allTips.setVisibility(8);
+				allNullImage.setVisibility(View.GONE);
+				allTips.setVisibility(View.GONE);
 			}
 			break;
 		case 1404:
@@ -359,13 +359,13 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			pullHelper.setData(hasMore, pullItems);
 			if(pullItems.size() == 0)
 			{
-				pullNullImage.setVisibility(0);
-				pullTips.setVisibility(0);
+				pullNullImage.setVisibility(View.VISIBLE);
+				pullTips.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				pullNullImage.setVisibility(8);
-				pullTips.setVisibility(8);
+				pullNullImage.setVisibility(View.GONE);
+				pullTips.setVisibility(View.GONE);
 			}
 			break;
 		case 1421: // 冻结明细列表
@@ -392,13 +392,13 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			freezeHelper.setData(hasMore, freezeItems);
 			if(freezeItems.size() == 0)
 			{
-				freezeNullImage.setVisibility(0);
-				freezeTips.setVisibility(0);
+				freezeNullImage.setVisibility(View.VISIBLE);
+				freezeTips.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				freezeNullImage.setVisibility(8);
-				freezeTips.setVisibility(8);
+				freezeNullImage.setVisibility(View.GONE);
+				freezeTips.setVisibility(View.GONE);
 			}
 			break;
 		case 1425:
@@ -425,13 +425,13 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			rechargeHelper.setData(hasMore, rechargeItems);
 			if(rechargeItems.size() == 0)
 			{
-				rechargeNullImage.setVisibility(0);
-				rechargeTips.setVisibility(0);
+				rechargeNullImage.setVisibility(View.VISIBLE);
+				rechargeTips.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				rechargeNullImage.setVisibility(8);
-				rechargeTips.setVisibility(8);
+				rechargeNullImage.setVisibility(View.GONE);
+				rechargeTips.setVisibility(View.GONE);
 			}
 			break;
 		}
