@@ -362,14 +362,14 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         betRecord.voiceUnreadFlag = "0";
                     }
                     // 8 is View.GONE: the voice player takes the declaration's place.
-                    declarationText.setVisibility(8);
+                    declarationText.setVisibility(View.GONE);
                 }
             } else if (eventID == 12) {
                 // Expects a player built by event 11 or 13; afterwards the field is null and the
                 // text declaration is shown again (0 is View.VISIBLE).
                 voicePlayer.reset();
                 voicePlayer.setActive(false);
-                declarationText.setVisibility(0);
+                declarationText.setVisibility(View.VISIBLE);
                 declarationText.setText(betRecord.declaration);
                 voiceContainer.removeView(voicePlayer.getView());
                 voicePlayer = null;
@@ -390,7 +390,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         betRecord.voiceUnreadFlag = "0";
                     }
                     voiceContainer.addView(voicePlayer.getView());
-                    declarationText.setVisibility(8);
+                    declarationText.setVisibility(View.GONE);
                 }
             }
             return true;
@@ -612,7 +612,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         dialogOkButton = (Button) controlDialog
                 .findViewById(com.sylevo.caibo.R.id.control_alarmdialog_tishi_ok);
         // 0 is View.VISIBLE.
-        dialogTipLayout.setVisibility(0);
+        dialogTipLayout.setVisibility(View.VISIBLE);
         dialogOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1564,7 +1564,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
         danshiLabel.setTextColor(getResources().getColor(R.color.wanfa_type1));
         danshiLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         danshiLabel.setText("单式上传");
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         llp.setMargins(0, 15, 0, 20);
         danshiLabel.setGravity(Gravity.CENTER_HORIZONTAL);
         danshiLabel.setLayoutParams(llp);
@@ -1589,7 +1589,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 View danshiinfo = layoutInflater.inflate(R.layout.mybet_danshi_info, null);
                                 TextView danshi_info_tv = (TextView) danshiinfo.findViewById(R.id.danshi_info_tv);
                                 danshi_info_tv.setText(Html.fromHtml(formatBallNumbers(numbers[i])));
-                                LinearLayout.LayoutParams danshillp = new LinearLayout.LayoutParams(-2, -2);
+                                LinearLayout.LayoutParams danshillp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 danshi_info_tv.setGravity(Gravity.CENTER_VERTICAL);
                                 danshillp.setMargins(0, 15, 0, 15);
                                 danshi_info_tv.setLayoutParams(danshillp);
@@ -1607,7 +1607,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                                 View danshiinfo = layoutInflater.inflate(R.layout.mybet_danshi_info, null);
                                 TextView danshi_info_tv = (TextView) danshiinfo.findViewById(R.id.danshi_info_tv);
                                 danshi_info_tv.setText(Html.fromHtml(formatBallNumbers(numbers[i])));
-                                LinearLayout.LayoutParams danshillp = new LinearLayout.LayoutParams(-2, -2);
+                                LinearLayout.LayoutParams danshillp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 danshi_info_tv.setGravity(Gravity.CENTER_VERTICAL);
                                 danshillp.setMargins(0, 15, 0, 15);
                                 danshi_info_tv.setLayoutParams(danshillp);
@@ -1628,7 +1628,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 TextView innerownubmers = new TextView(this);
                 innerownubmers.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 innerownubmers.setText("预览" + preview + "条，共计" + betInfo[0] + "条");
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 innerownubmers.setGravity(Gravity.CENTER_HORIZONTAL);
                 lp.setMargins(0, 10, 0, 30);
                 innerownubmers.setLayoutParams(lp);
