@@ -232,7 +232,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled camera, gallery or clip screen does nothing.
         // Request codes: 100 camera, 101 gallery, 103 clip, 888 refresh.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
             case 100:
                 // The camera writes to the path PhotoUtil gives; if no file exists there, nothing
