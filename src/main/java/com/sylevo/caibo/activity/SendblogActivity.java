@@ -1092,7 +1092,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 							getString(R.string.report_succeed), 0).show();
 					finish();
 				} else if (sendType == 13) {
-					Toast.makeText(SendblogActivity.this, "分享成功", 0).show();
+					Toast.makeText(SendblogActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
 					setResult(RESULT_OK);
 					finish();
 				} else {
@@ -1105,10 +1105,10 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 			case -1:
 				if (sendType == 6) {
 					str = getString(R.string.report_failed);
-					Toast.makeText(SendblogActivity.this, str, 0).show();
+					Toast.makeText(SendblogActivity.this, str, Toast.LENGTH_SHORT).show();
 				} else {
 					str = getString(R.string.sendfail);
-					Toast.makeText(SendblogActivity.this, str, 0).show();
+					Toast.makeText(SendblogActivity.this, str, Toast.LENGTH_SHORT).show();
 				}
 				break;
 			default:
