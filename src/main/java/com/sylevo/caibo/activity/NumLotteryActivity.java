@@ -220,16 +220,16 @@ public abstract class NumLotteryActivity extends BaseActivity
      * which edge this handler last went to.
      */
     Handler scrollHandler = new Handler() {
-        public void handleMessage(Message paramAnonymousMessage) {
-            if (paramAnonymousMessage.what == 3) {
+        public void handleMessage(Message msg) {
+            if (msg.what == 3) {
                 NumLotteryActivity.this.horizontalScrollView.fullScroll(17);
                 NumLotteryActivity.this.scrolledRight = false;
             }
-            if (paramAnonymousMessage.what == 4) {
+            if (msg.what == 4) {
                 NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
                 NumLotteryActivity.this.scrolledRight = true;
             }
-            if (paramAnonymousMessage.what == 5) {
+            if (msg.what == 5) {
                 NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
                 NumLotteryActivity.this.scrolledRight = true;
                 NumLotteryActivity.this.onMissionShown();
@@ -241,15 +241,15 @@ public abstract class NumLotteryActivity extends BaseActivity
      * 33).
      */
     Handler fullScrollHandler = new Handler() {
-        public void handleMessage(Message paramAnonymousMessage) {
-            if (paramAnonymousMessage.what == 2)
+        public void handleMessage(Message msg) {
+            if (msg.what == 2)
                 NumLotteryActivity.this.shuzicaiScrollView.smoothScrollTo(0, NumLotteryActivity.this.scrollTarget);
-            else if (paramAnonymousMessage.what == 1)
+            else if (msg.what == 1)
                 NumLotteryActivity.this.shuzicaiScrollView.fullScroll(33);
         }
     };
     View.OnClickListener finishListener = new View.OnClickListener() {
-        public void onClick(View paramAnonymousView) {
+        public void onClick(View v) {
             NumLotteryActivity.this.finish();
         }
     };
@@ -258,9 +258,9 @@ public abstract class NumLotteryActivity extends BaseActivity
      * the subclass is notified. A null argument array skips both.
      */
     ResultCallback missionChangeListener = new ResultCallback() {
-        public boolean onResult(int actionTag, Object... paramAnonymousArrayOfObject) {
-            if (paramAnonymousArrayOfObject != null) {
-                boolean bool = (Boolean) paramAnonymousArrayOfObject[0];
+        public boolean onResult(int actionTag, Object... params) {
+            if (params != null) {
+                boolean bool = (Boolean) params[0];
                 PreferenceHelper.putBoolean(NumLotteryActivity.this.context, "key_is_showmission", bool);
                 NumLotteryActivity.this.onMissionChanged();
             }
@@ -269,7 +269,7 @@ public abstract class NumLotteryActivity extends BaseActivity
     };
     EventListener refreshCallback = new EventListener() {
         @Override
-        public void onEvent(int id, Object... paramVarArgs) {
+        public void onEvent(int id, Object... params) {
             dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), lotteryId, (byte) 5));
         }
     };
@@ -289,17 +289,17 @@ public abstract class NumLotteryActivity extends BaseActivity
      * them. Non-numeric strings throw NumberFormatException.
      */
     ResultCallback randomCallback = new ResultCallback() {
-        public boolean onResult(int code, Object... paramAnonymousArrayOfObject) {
+        public boolean onResult(int code, Object... params) {
             if (code == 11) {
                 if (lotteryId.equals("001")) {
-                    PreferenceHelper.putInt(NumLotteryActivity.this, "ssqredrandom", Integer.parseInt((String) paramAnonymousArrayOfObject[0]));
-                    PreferenceHelper.putInt(NumLotteryActivity.this, "ssqbluerandom", Integer.parseInt((String) paramAnonymousArrayOfObject[1]));
+                    PreferenceHelper.putInt(NumLotteryActivity.this, "ssqredrandom", Integer.parseInt((String) params[0]));
+                    PreferenceHelper.putInt(NumLotteryActivity.this, "ssqbluerandom", Integer.parseInt((String) params[1]));
                 } else if (lotteryId.equals("113")) {
-                    PreferenceHelper.putInt(NumLotteryActivity.this, "dltredrandom", Integer.parseInt((String) paramAnonymousArrayOfObject[0]));
-                    PreferenceHelper.putInt(NumLotteryActivity.this, "dltbluerandom", Integer.parseInt((String) paramAnonymousArrayOfObject[1]));
+                    PreferenceHelper.putInt(NumLotteryActivity.this, "dltredrandom", Integer.parseInt((String) params[0]));
+                    PreferenceHelper.putInt(NumLotteryActivity.this, "dltbluerandom", Integer.parseInt((String) params[1]));
                 }
-                redRandomCount = Integer.parseInt((String) paramAnonymousArrayOfObject[0]);
-                blueRandomCount = Integer.parseInt((String) paramAnonymousArrayOfObject[1]);
+                redRandomCount = Integer.parseInt((String) params[0]);
+                blueRandomCount = Integer.parseInt((String) params[1]);
             }
             return false;
         }
@@ -349,37 +349,37 @@ public abstract class NumLotteryActivity extends BaseActivity
      * using post so the scroll view has its size.
      */
     ResultCallback orderCallback = new ResultCallback() {
-        public boolean onResult(int paramAnonymousInt, Object... paramAnonymousArrayOfObject) {
-            if (paramAnonymousInt == 3)
+        public boolean onResult(int code, Object... params) {
+            if (code == 3)
                 return true;
-            if (paramAnonymousInt == 0) {
-                DialogConfig localOrderTypeItem = (DialogConfig) paramAnonymousArrayOfObject[0];
+            if (code == 0) {
+                DialogConfig orderType = (DialogConfig) params[0];
                 if (NumLotteryActivity.this.lotteryId.equals("011")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "happytenlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "happytenlastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("006")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "shishicailastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "shishicailastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("014")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "cqshishicailastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "cqshishicailastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("107")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "jx11xuan5lastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "jx11xuan5lastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("119")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "11xuan5lastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "11xuan5lastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("124")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "sx11xuan5lastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "sx11xuan5lastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("121")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "gd11xuan5lastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "gd11xuan5lastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("012")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "kuaisanlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "kuaisanlastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("013")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "jskuaisanlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "jskuaisanlastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("018")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "jlkuaisanlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "jlkuaisanlastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("020")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "ahkuaisanlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "ahkuaisanlastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("019")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "hbkuaisanlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "hbkuaisanlastplayway", orderType.getTitle());
                 } else if (NumLotteryActivity.this.lotteryId.equals("122")) {
-                    PreferenceHelper.putString(NumLotteryActivity.this, "happypockerlastplayway", localOrderTypeItem.getTitle());
+                    PreferenceHelper.putString(NumLotteryActivity.this, "happypockerlastplayway", orderType.getTitle());
                 } else {
                     NumLotteryActivity.this.horizontalScrollView.post(new Runnable() {
                         @Override
@@ -390,7 +390,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                 }
                 return true;
             }
-            return paramAnonymousInt == -1;
+            return code == -1;
         }
     };
 
@@ -565,9 +565,9 @@ public abstract class NumLotteryActivity extends BaseActivity
 
     }
 
-    public void openLotteryList(String paramString) {
-        Intent localIntent = LotteryListActivity.createIntentFromLottery(this, paramString, CardUtils.identity(paramString), true);
-        startActivity(localIntent);
+    public void openLotteryList(String lottery) {
+        Intent intent = LotteryListActivity.createIntentFromLottery(this, lottery, CardUtils.identity(lottery), true);
+        startActivity(intent);
     }
 
     public void onMissionChanged() {
@@ -604,15 +604,15 @@ public abstract class NumLotteryActivity extends BaseActivity
     /**
      * A null view changes nothing, and endTime is not updated either.
      */
-    public void showEndTime(TextView paramTextView, String endTimeText) {
-        if (paramTextView != null) {
-            paramTextView.setText(helper.parse(helper.wrapSized("#838383", dpToPx(12), "截止时间    " + helper.wrapSized("#838383", dpToPx(12), endTimeText))));
+    public void showEndTime(TextView endTimeView, String endTimeText) {
+        if (endTimeView != null) {
+            endTimeView.setText(helper.parse(helper.wrapSized("#838383", dpToPx(12), "截止时间    " + helper.wrapSized("#838383", dpToPx(12), endTimeText))));
             this.endTime = endTimeText;
         }
     }
 
-    public void setOrders(ArrayList<OddsSummary> localObject) {
-        this.selectedOrders = localObject;
+    public void setOrders(ArrayList<OddsSummary> orders) {
+        this.selectedOrders = orders;
     }
 
     private void setAlive(boolean alive) {
@@ -700,13 +700,13 @@ public abstract class NumLotteryActivity extends BaseActivity
         this.lastResultView.setText(helper.parse(str));
     }
 
-    public void setTitleText2(String paramString) {
-        if (paramString != null && paramString.length() > 0) {
-            this.titleView2.setText(paramString);
+    public void setTitleText2(String title) {
+        if (title != null && title.length() > 0) {
+            this.titleView2.setText(title);
         }
     }
 
-    public void onLastResultChanged(String paramString) {
+    public void onLastResultChanged(String result) {
     }
 
     public void setSelectedItem(String item) {
@@ -731,37 +731,37 @@ public abstract class NumLotteryActivity extends BaseActivity
      * the whole entry as the issue. An entry with no "|" yields an item with every field "". split
      * drops trailing empty fields, so "a|b|" counts as two.
      */
-    public ArrayList<PlayItem> parsePlayItems(String[] paramArrayOfString) {
-        ArrayList<PlayItem> localArrayList = new ArrayList<PlayItem>();
-        for (int i = 0; i < paramArrayOfString.length; ++i) {
-            PlayItem localPlayItem = new PlayItem();
-            if (paramArrayOfString[i].indexOf("|") != -1) {
-                String[] arrayOfString = paramArrayOfString[i].split("\\|");
+    public ArrayList<PlayItem> parsePlayItems(String[] entries) {
+        ArrayList<PlayItem> items = new ArrayList<PlayItem>();
+        for (int i = 0; i < entries.length; ++i) {
+            PlayItem item = new PlayItem();
+            if (entries[i].indexOf("|") != -1) {
+                String[] arrayOfString = entries[i].split("\\|");
                 if (arrayOfString.length == 2) {
-                    localPlayItem.setIssue(arrayOfString[0]);
-                    localPlayItem.setValue(arrayOfString[1]);
+                    item.setIssue(arrayOfString[0]);
+                    item.setValue(arrayOfString[1]);
                 } else if (arrayOfString.length == 3) {
-                    localPlayItem.setIssue(arrayOfString[0]);
-                    localPlayItem.setFirstPart(arrayOfString[1]);
-                    localPlayItem.setValue(arrayOfString[2]);
+                    item.setIssue(arrayOfString[0]);
+                    item.setFirstPart(arrayOfString[1]);
+                    item.setValue(arrayOfString[2]);
                 } else if (arrayOfString.length == 4) {
-                    localPlayItem.setIssue(arrayOfString[0]);
-                    localPlayItem.setFirstPart(arrayOfString[1]);
-                    localPlayItem.setValue(arrayOfString[2]);
-                    localPlayItem.extraPart = arrayOfString[3];
+                    item.setIssue(arrayOfString[0]);
+                    item.setFirstPart(arrayOfString[1]);
+                    item.setValue(arrayOfString[2]);
+                    item.extraPart = arrayOfString[3];
                 } else if (arrayOfString.length == 5) {
-                    localPlayItem.setIssue(arrayOfString[0]);
-                    localPlayItem.setFirstPart(arrayOfString[1]);
-                    localPlayItem.setValue(arrayOfString[2]);
-                    localPlayItem.setSecondPart(arrayOfString[3]);
-                    localPlayItem.setThirdPart(arrayOfString[4]);
+                    item.setIssue(arrayOfString[0]);
+                    item.setFirstPart(arrayOfString[1]);
+                    item.setValue(arrayOfString[2]);
+                    item.setSecondPart(arrayOfString[3]);
+                    item.setThirdPart(arrayOfString[4]);
                 } else {
-                    localPlayItem.setIssue(paramArrayOfString[i]);
+                    item.setIssue(entries[i]);
                 }
             }
-            localArrayList.add(localPlayItem);
+            items.add(item);
         }
-        return localArrayList;
+        return items;
     }
 
     /**
@@ -812,23 +812,23 @@ public abstract class NumLotteryActivity extends BaseActivity
      * empty list, or keys all at or below -1, paints nothing red.
      */
     @SuppressLint("ResourceAsColor")
-    public void highlightLatest(ArrayList<OptionItem> paramArrayList) {
+    public void highlightLatest(ArrayList<OptionItem> options) {
         int i = -1;
         int k = 0;
-        int j = paramArrayList.size();
+        int j = options.size();
         for (k = 0; k < j; ++k) {
-            OptionItem localOptionItem2 = paramArrayList.get(k);
-            localOptionItem2.setColorRes(R.color.text_time);
-            if (i < localOptionItem2.getSortKey()) {
-                i = localOptionItem2.getSortKey();
+            OptionItem option = options.get(k);
+            option.setColorRes(R.color.text_time);
+            if (i < option.getSortKey()) {
+                i = option.getSortKey();
             }
         }
         if (i != -1) {
-            int i3 = paramArrayList.size();
+            int i3 = options.size();
             for (int i4 = 0; i4 < i3; ++i4) {
-                OptionItem localOptionItem1 = paramArrayList.get(i4);
-                if (localOptionItem1.getSortKey() == i) {
-                    localOptionItem1.setColorRes(R.color.red);
+                OptionItem option = options.get(i4);
+                if (option.getSortKey() == i) {
+                    option.setColorRes(R.color.red);
                 }
             }
         }
@@ -901,15 +901,15 @@ public abstract class NumLotteryActivity extends BaseActivity
     }
 
     /**
-     * Items are numbered from 1 to paramInt1, with labels from padNumber. A count of zero or less
+     * Items are numbered from 1 to count, with labels from padNumber. A count of zero or less
      * returns an empty list.
      */
-    public ArrayList<OptionItem> buildNumberItems(int paramInt1, int paramInt2, int paramInt3) {
-        ArrayList<OptionItem> localArrayList = new ArrayList<OptionItem>();
-        for (int i = 0; i < paramInt1; ++i) {
-            localArrayList.add(new OptionItem(i + 1, StringUtil2.padNumber(i + 1), paramInt2, paramInt3));
+    public ArrayList<OptionItem> buildNumberItems(int count, int span, int type) {
+        ArrayList<OptionItem> items = new ArrayList<OptionItem>();
+        for (int i = 0; i < count; ++i) {
+            items.add(new OptionItem(i + 1, StringUtil2.padNumber(i + 1), span, type));
         }
-        return localArrayList;
+        return items;
     }
 
     /**
@@ -933,8 +933,8 @@ public abstract class NumLotteryActivity extends BaseActivity
         return this.selectedOrders;
     }
 
-    public String normalizeId(String paramString) {
-        return paramString;
+    public String normalizeId(String id) {
+        return id;
     }
 
     /**
@@ -955,11 +955,11 @@ public abstract class NumLotteryActivity extends BaseActivity
      */
     public ArrayList<ImgAndText> buildMenuImages() {
         loadMenu();
-        ArrayList<ImgAndText> localArrayList = new ArrayList<ImgAndText>();
+        ArrayList<ImgAndText> images = new ArrayList<ImgAndText>();
         for (int i = 0; i < this.menuTitles.size(); ++i) {
-            localArrayList.add(new ImgAndText(this.menuIconIds.get(i).intValue(), this.menuTitles.get(i)));
+            images.add(new ImgAndText(this.menuIconIds.get(i).intValue(), this.menuTitles.get(i)));
         }
-        return localArrayList;
+        return images;
     }
 
     public void requestLotteryData(String paramString, boolean paramBoolean) {
@@ -1064,14 +1064,14 @@ public abstract class NumLotteryActivity extends BaseActivity
      * The page layout is forced to the display width, the same width the touch listener halves. A
      * null layout leaves horizontalScrollView and its listener unset.
      */
-    public void bindScrollLayout(LinearLayout paramLinearLayout, CustomHScrollView paramHorizontalScrollView) {
-        if (paramLinearLayout != null) {
-            LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) paramLinearLayout.getLayoutParams();
-            localLayoutParams.width = getWindowManager().getDefaultDisplay().getWidth();
-            paramLinearLayout.setLayoutParams(localLayoutParams);
-            this.missionPager.getLayoutParams().width = localLayoutParams.width;
-            this.horizontalScrollView = paramHorizontalScrollView;
-            paramHorizontalScrollView.setOnTouchListener(this.scrollTouchListener);
+    public void bindScrollLayout(LinearLayout layout, CustomHScrollView scrollView) {
+        if (layout != null) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
+            params.width = getWindowManager().getDefaultDisplay().getWidth();
+            layout.setLayoutParams(params);
+            this.missionPager.getLayoutParams().width = params.width;
+            this.horizontalScrollView = scrollView;
+            scrollView.setOnTouchListener(this.scrollTouchListener);
         }
     }
 
@@ -1171,13 +1171,13 @@ public abstract class NumLotteryActivity extends BaseActivity
                 R.anim.wanfa_down);
         this.slideAnimation.setFillAfter(true);
         this.slideAnimation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationEnd(Animation paramAnonymousAnimation) {
+            public void onAnimationEnd(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationStart(Animation paramAnonymousAnimation) {
+            public void onAnimationStart(Animation animation) {
                 NumLotteryActivity.this.pulseWanfaIcon();
                 Animation icon = AnimationUtils.loadAnimation(context, R.anim.shuzicai_xiala);
                 baseLayout.lotteryDropdownIcon.startAnimation(icon);
@@ -1200,15 +1200,15 @@ public abstract class NumLotteryActivity extends BaseActivity
         this.slideAnimation = AnimationUtils.loadAnimation(this,
                 R.anim.wanfa_up);
         this.slideAnimation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationEnd(Animation paramAnonymousAnimation) {
+            public void onAnimationEnd(Animation animation) {
                 NumLotteryActivity.this.wanfaLayout.setVisibility(View.GONE);
                 NumLotteryActivity.this.wanfaWholeLayout.setVisibility(View.GONE);
             }
 
-            public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationStart(Animation paramAnonymousAnimation) {
+            public void onAnimationStart(Animation animation) {
                 Animation icon = AnimationUtils.loadAnimation(context, R.anim.shuzicai_shangla);
                 baseLayout.lotteryDropdownIcon.startAnimation(icon);
             }
@@ -1290,8 +1290,8 @@ public abstract class NumLotteryActivity extends BaseActivity
      * dp to px with truncation: 260 dp at density 2.75 gives 715. The unrounded value is kept in
      * densityCache.
      */
-    private Integer dpToPx2(int paramInt) {
-        float f1 = paramInt * this.displayMetrics.density;
+    private Integer dpToPx2(int dp) {
+        float f1 = dp * this.displayMetrics.density;
         this.densityCache = Float.valueOf(f1);
         return Integer.valueOf((int) f1);
     }
@@ -1302,9 +1302,9 @@ public abstract class NumLotteryActivity extends BaseActivity
      * super.onCreate returns.
      */
     @Override
-    public void setContentView(int paramInt) {
-        View local6 = layoutInflater.inflate(paramInt, null);
-        this.betLayout.addView(local6);
+    public void setContentView(int layoutResID) {
+        View view = layoutInflater.inflate(layoutResID, null);
+        this.betLayout.addView(view);
     }
 
     /**
@@ -1400,12 +1400,12 @@ public abstract class NumLotteryActivity extends BaseActivity
             this.setWanfaType(1);
         }
         this.wanfaLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 NumLotteryActivity.this.collapseWanfa();
             }
         });
         this.wanfaWholeLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 NumLotteryActivity.this.collapseWanfa();
             }
         });
@@ -1506,24 +1506,24 @@ public abstract class NumLotteryActivity extends BaseActivity
         public PlayItem() {
         }
 
-        public void setSecondPart(String paramString) {
-            this.secondPart = paramString;
+        public void setSecondPart(String secondPart) {
+            this.secondPart = secondPart;
         }
 
-        public void setThirdPart(String paramString) {
-            this.thirdPart = paramString;
+        public void setThirdPart(String thirdPart) {
+            this.thirdPart = thirdPart;
         }
 
-        public void setValue(String paramString) {
-            this.value = paramString;
+        public void setValue(String value) {
+            this.value = value;
         }
 
-        public void setIssue(String paramString) {
-            this.issue = paramString;
+        public void setIssue(String issue) {
+            this.issue = issue;
         }
 
-        public void setFirstPart(String paramString) {
-            this.firstPart = paramString;
+        public void setFirstPart(String firstPart) {
+            this.firstPart = firstPart;
         }
 
         public String getDisplayText() {
@@ -1610,7 +1610,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             // the clicked grid is refreshed; the other grid catches up on the next expandWanfa.
             // The choice is saved, the panel closes, and clickCount is reset.
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View paramAnonymousView) {
+                public void onClick(View v) {
                     if (NumLotteryActivity.PlayAdapter.this.type == 1) {
                         NumLotteryActivity.this.setSelectedItem(NumLotteryActivity.PlayAdapter.this.items[position]);
                         NumLotteryActivity.this.putongAdapter.notifyDataSetChanged();
