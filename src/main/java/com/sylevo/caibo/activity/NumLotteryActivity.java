@@ -222,15 +222,15 @@ public abstract class NumLotteryActivity extends BaseActivity
     Handler scrollHandler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 3) {
-                NumLotteryActivity.this.horizontalScrollView.fullScroll(17);
+                NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_LEFT);
                 NumLotteryActivity.this.scrolledRight = false;
             }
             if (msg.what == 4) {
-                NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
+                NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
                 NumLotteryActivity.this.scrolledRight = true;
             }
             if (msg.what == 5) {
-                NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
+                NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
                 NumLotteryActivity.this.scrolledRight = true;
                 NumLotteryActivity.this.onMissionShown();
             }
@@ -245,7 +245,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             if (msg.what == 2)
                 NumLotteryActivity.this.shuzicaiScrollView.smoothScrollTo(0, NumLotteryActivity.this.scrollTarget);
             else if (msg.what == 1)
-                NumLotteryActivity.this.shuzicaiScrollView.fullScroll(33);
+                NumLotteryActivity.this.shuzicaiScrollView.fullScroll(View.FOCUS_UP);
         }
     };
     View.OnClickListener finishListener = new View.OnClickListener() {
@@ -384,7 +384,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                     NumLotteryActivity.this.horizontalScrollView.post(new Runnable() {
                         @Override
                         public void run() {
-                            NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
+                            NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
                         }
                     });
                 }
@@ -856,18 +856,18 @@ public abstract class NumLotteryActivity extends BaseActivity
         if (this.horizontalScrollView != null) {
             this.horizontalScrollView.post(new Runnable() {
                 public void run() {
-                    NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
+                    NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
                 }
             });
             if (!isFirstOpen()) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        NumLotteryActivity.this.horizontalScrollView.fullScroll(17);
+                        NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_LEFT);
                     }
                 }, 1000);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
+                        NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
                     }
                 }, 1500);
             }
@@ -1675,7 +1675,7 @@ public abstract class NumLotteryActivity extends BaseActivity
         } else {
             this.horizontalScrollView.post(new Runnable() {
                 public void run() {
-                    NumLotteryActivity.this.horizontalScrollView.fullScroll(66);
+                    NumLotteryActivity.this.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
                 }
             });
         }
