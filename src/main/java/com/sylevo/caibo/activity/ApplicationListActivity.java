@@ -222,26 +222,26 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 	boolean loaded;
 
 	@Override
-	public void ResponseError(int paramInt, Message paramMessage, boolean paramBoolean) {
+	public void ResponseError(int requestType, Message msg, boolean result) {
 		
 	}
 
 	@Override
-	public void ResponseSuccess(int paramInt, Message paramMessage) {
-		super.ResponseSuccess(paramInt, paramMessage);
+	public void ResponseSuccess(int requestType, Message msg) {
+		super.ResponseSuccess(requestType, msg);
 	}
 	
 	@Override
-	public void NeedResend(int paramInt, Message paramMessage) {
+	public void NeedResend(int requestType, Message msg) {
 		
 	}
 	
-	private void loadByLogin(byte paramByte) {
+	private void loadByLogin(byte type) {
 		// identityType is stored before branching. Type "0" runs the identity check with the given
 		// byte; any other type opens the identity page.
-		this.identityType = paramByte;
+		this.identityType = type;
 		if(getLoginType().equals("0")){
-			setIdentityStatus(paramByte,(byte)3);
+			setIdentityStatus(type,(byte)3);
 		}else{
 			requestVerify("","1");
 		}
