@@ -58,8 +58,8 @@ public class EditInfoActivity extends BaseActivity implements
 
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.editinfo);
 		// Needs the "userid" extra that createIntent puts in. Without extras, getExtras() is null
 		// and this throws.
@@ -85,8 +85,8 @@ public class EditInfoActivity extends BaseActivity implements
 		closeLogoWaitDialog();
 		// 114 is the user-info response carrying the current avatar URL.
 		if (requestId == 114) {
-			UserInfo localUserInfo = (UserInfo)retMessage.obj;
-			headUrl = localUserInfo.mUser.mHeadURL;
+			UserInfo userInfo = (UserInfo)retMessage.obj;
+			headUrl = userInfo.mUser.mHeadURL;
 			ImageLoader.loadImage(this, headUrl,
 							userHeadView,
 							R.drawable.xbp_mylottery_userimg_default,
