@@ -237,13 +237,13 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             case 100:
                 // The camera writes to the path PhotoUtil gives; if no file exists there, nothing
                 // was captured and no clip screen opens.
-                String str = PhotoUtil.getPhotoPath();
-                File file = new File(str);
+                String photoPath = PhotoUtil.getPhotoPath();
+                File file = new File(photoPath);
 
                 if (file.exists()) {
                     Intent intentFromCamera = new Intent(this, ClipHeadImgActivity.class);
 
-                    intentFromCamera.putExtra("PATH", str);
+                    intentFromCamera.putExtra("PATH", photoPath);
                     startActivityForResult(intentFromCamera, 103);
                 }
                 break;
@@ -266,9 +266,9 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                         cursorData.close();
                     }
                     if (!StringUtils.isEmpty((Object) imagePath)) {
-                        Intent str2 = new Intent(this, ClipHeadImgActivity.class);
-                        str2.putExtra("PATH", imagePath);
-                        startActivityForResult(str2, 103);
+                        Intent intentFromGallery = new Intent(this, ClipHeadImgActivity.class);
+                        intentFromGallery.putExtra("PATH", imagePath);
+                        startActivityForResult(intentFromGallery, 103);
                     }
                 }
                 break;
