@@ -940,13 +940,13 @@ public abstract class NumLotteryActivity extends BaseActivity
     /**
      * Only the listed ids submit a bet record; other ids are ignored.
      */
-    public void logBet(int paramInt1, int paramInt2) {
+    public void logBet(int issueCount, int playType) {
 
         String lotteryName = "";
         if (lotteryId.equals("001") || lotteryId.equals("113") || (lotteryId.equals("122"))
                 || (lotteryId.equals("014")) || (lotteryId.equals("006")) || (lotteryId.equals("108")) || (lotteryId.equals("002")) || lotteryId.equals("011") || (lotteryId.equals("107"))
                 || (lotteryId.equals("119")) || (lotteryId.equals("124")) || (lotteryId.equals("121")) || lotteryId.equals("012") || lotteryId.equals("013") || (lotteryId.equals("018")) || (lotteryId.equals("020")) || lotteryId.equals("019")) {
-            LotteryDataManager.getInstance().submitRecord(BetRecordFactory.build(getCommonHandler(), lotteryName, lotteryId, paramInt1, paramInt2));
+            LotteryDataManager.getInstance().submitRecord(BetRecordFactory.build(getCommonHandler(), lotteryName, lotteryId, issueCount, playType));
         }
     }
 
