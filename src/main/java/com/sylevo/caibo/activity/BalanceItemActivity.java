@@ -98,9 +98,9 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 
 	final int pageSize = 20;
 
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 
 		initTabTitle(R.layout.balance_item_title, R.id.cashinfo_title_radiogroup, -1);
 		this.context = this;
@@ -219,16 +219,16 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		return items.size() / pageSize;
 	}
 
-	public void NeedResend(int paramInt, Message paramMessage)
+	public void NeedResend(int requestType, Message msg)
 	{
 	}
 
-	public void ResponseError(int paramInt, Message paramMessage, boolean paramBoolean)
+	public void ResponseError(int requestType, Message msg, boolean result)
 	{
 		// The wait dialog is closed and the failed refresh or load-more of the task is ended; the
 		// list keeps its rows.
 		closeLogoWaitDialog();
-		switch(paramInt)
+		switch(requestType)
 		{
 		default:
 			break;
@@ -284,10 +284,10 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		
 	}
 
-	public void ResponseSuccess(int paramInt, Message paramMessage)
+	public void ResponseSuccess(int requestType, Message msg)
 	{
 		closeLogoWaitDialog();
-		switch(paramInt)
+		switch(requestType)
 		{
 		default:
 			break;
@@ -312,14 +312,14 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			// asks for page 1; the reply makes it 1; loadMore then asks for 2, and that reply
 			// makes it 2.
 			allPage = allPage + 1;
-			CashInfoResponse localCashInfoResponse = (CashInfoResponse)paramMessage.obj;
+			CashInfoResponse cashInfoResponse = (CashInfoResponse)msg.obj;
 			// A count below 20 marks the last page. A final page of exactly 20 keeps load-more on,
 			// and the next request returns fewer rows, which ends it.
-			if(localCashInfoResponse.count < 20)
+			if(cashInfoResponse.count < 20)
 			{
 				hasMore = false;
 			}
-			allItems.addAll(localCashInfoResponse.list);
+			allItems.addAll(cashInfoResponse.list);
 			allHelper.setData(hasMore, allItems);
 			if(allItems.size() == 0)
 			{
@@ -350,7 +350,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 				pullMoreRequestId = -1;
 			}
 			pullPage = pullPage + 1;
-			WithdrawRecordResponse withdrawRecordResponse = (WithdrawRecordResponse)paramMessage.obj;
+			WithdrawRecordResponse withdrawRecordResponse = (WithdrawRecordResponse)msg.obj;
 			if(withdrawRecordResponse.count < 20)
 			{
 				hasMore = false;
@@ -383,7 +383,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 				freezeMoreRequestId = -1;
 			}
 			freezePage = freezePage + 1;
-			FreezeDetailResponse freezeDetailResponse = (FreezeDetailResponse)paramMessage.obj;
+			FreezeDetailResponse freezeDetailResponse = (FreezeDetailResponse)msg.obj;
 			if(freezeDetailResponse.count < 20)
 			{
 				hasMore = false;
@@ -416,7 +416,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 				rechargeMoreRequestId = -1;
 			}
 			rechargePage = rechargePage + 1;
-			RechargeRecordResponse rechargeRecordResponse = (RechargeRecordResponse)paramMessage.obj;
+			RechargeRecordResponse rechargeRecordResponse = (RechargeRecordResponse)msg.obj;
 			if(rechargeRecordResponse.count < 20)
 			{
 				hasMore = false;
@@ -504,9 +504,9 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		}
 	}
 
-	public void showTab(byte paramByte)
+	public void showTab(byte tab)
 	{
-		switch(paramByte)
+		switch(tab)
 		{
 		default:
 			break;
@@ -518,7 +518,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			// A tab loads on selection only while its first-load flag is true. After that,
 			// switching back shows the already loaded rows, and new data comes from
 			// pull-to-refresh or load-more.
-			if((!helpers.contains(getHelper(paramByte))) && (PrefsHelper.getBoolean(this.context, "isfirst_recharge")))
+			if((!helpers.contains(getHelper(tab))) && (PrefsHelper.getBoolean(this.context, "isfirst_recharge")))
 			{
 				loadCurrentPage();
 				PrefsHelper.putBoolean(this, "isfirst_recharge", false);
@@ -526,7 +526,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			break;
 		case 18:
 			viewPager.setCurrentItem(2);
-			if((!helpers.contains(getHelper(paramByte))) && (PrefsHelper.getBoolean(this.context, "isfirst_freeze")))
+			if((!helpers.contains(getHelper(tab))) && (PrefsHelper.getBoolean(this.context, "isfirst_freeze")))
 			{
 				loadCurrentPage();
 				PrefsHelper.putBoolean(this, "isfirst_freeze", false);
@@ -534,7 +534,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			break;
 		case 20:
 			viewPager.setCurrentItem(3);
-			if((!helpers.contains(getHelper(paramByte))) && (PrefsHelper.getBoolean(this.context, "isfirst_pull")))
+			if((!helpers.contains(getHelper(tab))) && (PrefsHelper.getBoolean(this.context, "isfirst_pull")))
 			{
 				loadCurrentPage();
 				PrefsHelper.putBoolean(this, "isfirst_pull", false);
@@ -546,28 +546,28 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 	/**
 	 * Codes outside 17 to 20 fall back to the all helper.
 	 */
-	public PullListHelper getHelper(byte paramByte)
+	public PullListHelper getHelper(byte tab)
 	{
-		PullListHelper localPullListHelper;
-		switch(paramByte)
+		PullListHelper helper;
+		switch(tab)
 		{
 		default:
-			localPullListHelper = allHelper;
+			helper = allHelper;
 			break;
 		case 17:
-			localPullListHelper = allHelper;
+			helper = allHelper;
 			break;
 		case 18:
-			localPullListHelper = freezeHelper;
+			helper = freezeHelper;
 			break;
 		case 19:
-			localPullListHelper = rechargeHelper;
+			helper = rechargeHelper;
 			break;
 		case 20:
-			localPullListHelper = pullHelper;
+			helper = pullHelper;
 			break;
 		}
-		return localPullListHelper;
+		return helper;
 	}
 
 	/**
@@ -595,9 +595,9 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		}
 	}
 
-	public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+	public void onCheckedChanged(RadioGroup group, int checkedId)
 	{
-		switch(paramInt)
+		switch(checkedId)
 		{
 		default:
 			break;
@@ -622,7 +622,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 		}
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 	}
 
