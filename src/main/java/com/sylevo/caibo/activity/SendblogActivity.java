@@ -432,10 +432,10 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 		// Result of the bet-record picker. The "before" text is appended as plain text, then the
 		// plan number is added as a tappable-looking image tag.
 		case 5:
-			String str2 = data.getStringExtra("fangan_pronum");
-			String str1 = data.getStringExtra("fangan_pronum_before");
-			contentEdit.append(str1);
-			insertEditText(str2, contentEdit, "1");
+			String planNumber = data.getStringExtra("fangan_pronum");
+			String beforeText = data.getStringExtra("fangan_pronum_before");
+			contentEdit.append(beforeText);
+			insertEditText(planNumber, contentEdit, "1");
 
 			break;
 		}
@@ -1063,7 +1063,7 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 			}
 			super.handleMessage(msg);
 			closeLogoWaitDialog();
-			String str;
+			String errorText;
 			switch (msg.what) {
 			case 0:
 				if (!StringUtils.isEmpty((Object) PrefsHelper.getString(context,
@@ -1104,11 +1104,11 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 				break;
 			case -1:
 				if (sendType == 6) {
-					str = getString(R.string.report_failed);
-					Toast.makeText(SendblogActivity.this, str, Toast.LENGTH_SHORT).show();
+					errorText = getString(R.string.report_failed);
+					Toast.makeText(SendblogActivity.this, errorText, Toast.LENGTH_SHORT).show();
 				} else {
-					str = getString(R.string.sendfail);
-					Toast.makeText(SendblogActivity.this, str, Toast.LENGTH_SHORT).show();
+					errorText = getString(R.string.sendfail);
+					Toast.makeText(SendblogActivity.this, errorText, Toast.LENGTH_SHORT).show();
 				}
 				break;
 			default:
@@ -1309,13 +1309,13 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 					showToast("同时转发到我的微博");
 					break;
 				case 5:
-					String str = getString(R.string.samecomment);
-					str = str + commentAuthor;
+					String tip = getString(R.string.samecomment);
+					tip = tip + commentAuthor;
 					if (commentOriginalAuthor != null) {
-						str = str + "," + commentOriginalAuthor;
-						showToast(str);
+						tip = tip + "," + commentOriginalAuthor;
+						showToast(tip);
 					} else {
-						showToast(str);
+						showToast(tip);
 					}
 					break;
 				}
