@@ -1402,7 +1402,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestResult(int paramInt, Message msg, boolean isRetry) {
+    public void onRequestResult(int requestType, Message msg, boolean isRetry) {
 
     }
 
@@ -1414,10 +1414,10 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestSuccess(int paramInt, Message paramMessage) {
-        switch (paramInt) {
+    public void onRequestSuccess(int requestType, Message msg) {
+        switch (requestType) {
             case 1544: {
-                LotteryResultList result = (LotteryResultList) paramMessage.obj;
+                LotteryResultList result = (LotteryResultList) msg.obj;
                 // The array is sized to the item count, so toArray fills it exactly.
                 issueArray = new String[result.items.size()];
                 result.items.toArray(issueArray);
@@ -1462,7 +1462,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             break;
             case 1566:
                 // An empty trial number is shown as grey dashes instead of red digits.
-                String trial = ((SingleStringPacket) paramMessage.obj).value;
+                String trial = ((SingleStringPacket) msg.obj).value;
                 if (!trial.equals("")) {
                     trialLabel.setText(helper.parse(helper.wrapSized("#838383",
                             dpToPx(14), "试机号 ")
@@ -1480,7 +1480,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             // reapplies the current play type, which clears the selection.
             case 1583: {
                 onPrepared();
-                OrderDetail detail = (OrderDetail) paramMessage.obj;
+                OrderDetail detail = (OrderDetail) msg.obj;
                 issue = detail.hostName;
                 if (detail.payType.equals(lotteryId)) {
                     String s = detail.hostScore;
@@ -1503,9 +1503,9 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
             }
             break;
             case 805: {
-                if (paramMessage.obj != null) {
+                if (msg.obj != null) {
                     dismissDialogs();
-                    setMissionData((ArrayList) paramMessage.obj);
+                    setMissionData((ArrayList) msg.obj);
 
                     if (getMissionData().size() > 0) {
                         ArrayList<DataMissionItemBall> redball = getMissionData().get(0).getListByKey(16);
@@ -1811,24 +1811,24 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
      * then hides the miss panels and the top layout.
      */
     @Override
-    protected void saveLastPlay(String paramString, int paramInt) {
-        if (paramString.equals("直选") && paramInt == 1) {
+    protected void saveLastPlay(String label, int gridType) {
+        if (label.equals("直选") && gridType == 1) {
             applyPlayType(1);
-        } else if (paramString.equals("组三单式")) {
+        } else if (label.equals("组三单式")) {
             applyPlayType(2);
-        } else if (paramString.equals("组三复式")) {
+        } else if (label.equals("组三复式")) {
             applyPlayType(3);
-        } else if (paramString.equals("组六") && paramInt == 1) {
+        } else if (label.equals("组六") && gridType == 1) {
             applyPlayType(5);
-        } else if (paramString.equals("直选") && paramInt == 2) {
+        } else if (label.equals("直选") && gridType == 2) {
             applyPlayType(6);
-        } else if (paramString.equals("组三") && paramInt == 2) {
+        } else if (label.equals("组三") && gridType == 2) {
             applyPlayType(7);
-        } else if (paramString.equals("组六") && paramInt == 2) {
+        } else if (label.equals("组六") && gridType == 2) {
             applyPlayType(8);
-        } else if (paramString.equals("组三") && paramInt == 3) {
+        } else if (label.equals("组三") && gridType == 3) {
             applyPlayType(9);
-        } else if (paramString.equals("组六") && paramInt == 3) {
+        } else if (label.equals("组六") && gridType == 3) {
             applyPlayType(10);
         }
         shuzicaiScrollView
@@ -2144,36 +2144,36 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         }
 
         @Override
-        public Object getItem(int paramInt) {
-            return this.rows.get(paramInt);
+        public Object getItem(int position) {
+            return this.rows.get(position);
         }
 
         @Override
-        public long getItemId(int paramInt) {
-            return paramInt;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             HistoryViewHolder holder;
-            if (paramView == null) {
-                paramView = inflater.inflate(R.layout.fucai3d_wangqikaijiang_item, null);
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.fucai3d_wangqikaijiang_item, null);
                 holder = new HistoryViewHolder();
-                holder.issueText = (TextView) paramView.findViewById(R.id.qihao);
-                holder.splitImage = (ImageView) paramView.findViewById(R.id.image_split);
-                holder.numberText = (TextView) paramView.findViewById(R.id.kaijiangnum);
-                holder.typeText = (TextView) paramView.findViewById(R.id.xingtai);
-                holder.issueNoText = (TextView) paramView.findViewById(R.id.shijihao);
-                paramView.setTag(holder);
+                holder.issueText = (TextView) convertView.findViewById(R.id.qihao);
+                holder.splitImage = (ImageView) convertView.findViewById(R.id.image_split);
+                holder.numberText = (TextView) convertView.findViewById(R.id.kaijiangnum);
+                holder.typeText = (TextView) convertView.findViewById(R.id.xingtai);
+                holder.issueNoText = (TextView) convertView.findViewById(R.id.shijihao);
+                convertView.setTag(holder);
             } else {
-                holder = (HistoryViewHolder) paramView.getTag();
+                holder = (HistoryViewHolder) convertView.getTag();
             }
-            if (paramInt % 2 == 0) {
-                paramView.setBackgroundResource(R.color.syxu_geyilan);
+            if (position % 2 == 0) {
+                convertView.setBackgroundResource(R.color.syxu_geyilan);
             } else {
-                paramView.setBackgroundResource(0);
+                convertView.setBackgroundResource(0);
             }
-            if (paramInt == 0) {
+            if (position == 0) {
                 holder.splitImage.setVisibility(View.VISIBLE);
                 holder.issueText.setTextColor(getResources().getColor(R.color.syxu_kaijianghao));
                 holder.numberText.setTextColor(getResources().getColor(R.color.syxu_erlie));
@@ -2186,7 +2186,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 holder.typeText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
                 holder.issueNoText.setTextColor(getResources().getColor(R.color.syxu_yifenqian));
             }
-            PlayItem historyItem = rows.get(paramInt);
+            PlayItem historyItem = rows.get(position);
             holder.issueText.setText(historyItem.getIssueLabel());
             // Text containing "@" must have a part after it, or index 1 is missing and access
             // throws. Without "@" the whole text is the number and the second column shows dashes.
@@ -2199,7 +2199,7 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
                 holder.typeText.setText(getGroupType(historyItem.getDisplayText().trim()));
                 holder.issueNoText.setText("- - -");
             }
-            return paramView;
+            return convertView;
         }
 
         class HistoryViewHolder {
@@ -2525,8 +2525,8 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         this.missionData = missionData;
     }
 
-    public void setPlayType(int paramInt) {
-        this.playType = paramInt;
+    public void setPlayType(int playType) {
+        this.playType = playType;
     }
 
     @Override
