@@ -1977,8 +1977,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 // tokens are shown plain, as in the else branch below.
                 if (selectedItems.size() == 3) {
                     ArrayList<Integer> redBalls = new ArrayList<>();
-                    for (String str : selectedItems) {
-                        redBalls.add(Integer.parseInt(str.trim()));
+                    for (String token : selectedItems) {
+                        redBalls.add(Integer.parseInt(token.trim()));
                     }
                     if (betRecord.playType.equals("05") || betRecord.playType.equals("08")) {
                         for (String arg : args) {
@@ -2012,14 +2012,14 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         }
                     } else if (betRecord.playType.equals("04")) {
                         // any triple of the same number
-                        boolean z1 = "111".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
-                        boolean z2 = "222".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
-                        boolean z3 = "333".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
-                        boolean z4 = "444".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
-                        boolean z5 = "555".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
-                        boolean z6 = "666".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
+                        boolean is111 = "111".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
+                        boolean is222 = "222".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
+                        boolean is333 = "333".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
+                        boolean is444 = "444".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
+                        boolean is555 = "555".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
+                        boolean is666 = "666".equals(redBalls.get(0) + "" + redBalls.get(1) + "" + redBalls.get(2));
                         // The label is added one character per item, all marked together.
-                        if (z1 || z2 || z3 || z4 || z5 || z6) {
+                        if (is111 || is222 || is333 || is444 || is555 || is666) {
                             option.frontItems.add("三red");
                             option.frontItems.add("同red");
                             option.frontItems.add("号red");
@@ -2042,11 +2042,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         // matches.
                         Arrays.sort(numbers);
                         String number = numbers[0] + "" + numbers[1] + "" + numbers[2];
-                        boolean z1 = "123".equals(number);
-                        boolean z2 = "234".equals(number);
-                        boolean z3 = "345".equals(number);
-                        boolean z4 = "456".equals(number);
-                        if (z1 || z2 || z3 || z4) {
+                        boolean is123 = "123".equals(number);
+                        boolean is234 = "234".equals(number);
+                        boolean is345 = "345".equals(number);
+                        boolean is456 = "456".equals(number);
+                        if (is123 || is234 || is345 || is456) {
                             option.frontItems.add("三red");
                             option.frontItems.add("连red");
                             option.frontItems.add("号red");
@@ -3933,11 +3933,11 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
     /**
      * 处理选择的动作
      */
-    private void handleMenuAction(String str) {
+    private void handleMenuAction(String label) {
         // Labels are matched by text against the fields above, so renaming a label changes which
-        // branch runs; str must not be null. Every branch below opens the copy-buy confirmation
+        // branch runs; label must not be null. Every branch below opens the copy-buy confirmation
         // after at most one analytics event.
-        if (str.equals(copyBuyLabel)) {
+        if (label.equals(copyBuyLabel)) {
             if (!StringUtils.isEmpty((Object) lotteryType) && lotteryType.equals("alllottery")) {
                 MobclickAgent.onEvent(context, "event_alllottery_shuzicai_detail_chaodan");
             } else if (!StringUtils.isEmpty((Object) lotteryType) && lotteryType.equals("winlottery")) {
@@ -3948,7 +3948,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 MobclickAgent.onEvent(context, "event_zhuihao_shuzicai_detail_chaodan");
             }
             openBetConfirm();
-        } else if (str.equals(scoreLiveLabel)) {
+        } else if (label.equals(scoreLiveLabel)) {
             //跳转到直播大厅
             Intent intent = new Intent(context, ScoreLiveHallActivity.class);
             // isLottery200Or203() adds the jumptolanqiu flag to the intent; otherwise the hall
@@ -3957,9 +3957,9 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 intent.putExtra("jumptolanqiu", true);
             }
             startActivity(intent);
-        } else if (str.equals(inviteBuyLabel)) {
+        } else if (label.equals(inviteBuyLabel)) {
             startActivity(SendblogActivity.getInvitePersonIntent(MyBetRecordInfoActivity.this, orderNo + amountText.getText().toString(), " http://share-portal.example/faxq=" + lotteryId2 + " ", betRecord.orderId, betRecord.betContent, betRecord.betAmountText, lotteryId2));
-        } else if (str.equals(schemeSettingLabel)) {
+        } else if (label.equals(schemeSettingLabel)) {
             initOpenOptions();
             initVisibilityOptions();
             // With no openModeText neither dialog opens, but the action menu is still closed
@@ -3999,7 +3999,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 }
             }
             listAdapter.dismiss();
-        } else if (str.equals(shareLabel)) {
+        } else if (label.equals(shareLabel)) {
             if (!StringUtils.isEmpty((Object) chaseType) && chaseType.equals("formhottopic")) {
                 MobclickAgent.onEvent(context, "event_gonglue_fanxiangqingfenxiang");
             } else {
@@ -4109,7 +4109,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 dataController.addItem(0, false, "微信朋友圈(未安装)", 13);
             }
             dataController.show();
-        } else if (str.equals(cancelLabel)) {
+        } else if (label.equals(cancelLabel)) {
             final ConfirmDialog dialog = new ConfirmDialog(MyBetRecordInfoActivity.this, new DialogCallback() {
                 @Override
                 public boolean onResult(int action, Object... cmd) {
