@@ -387,9 +387,9 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
         return isLogin() && "1".equals(CaiboApp.getInstance().getCurrentAccount().usertype);
     }
 
-    public void showTitleTextButton(String str, View.OnClickListener listener) {
+    public void showTitleTextButton(String text, View.OnClickListener listener) {
         baseLayout.titleButton.setVisibility(View.VISIBLE);
-        baseLayout.titleButton.setText(str);
+        baseLayout.titleButton.setText(text);
         // The listener goes on the titleLine container, so a tap anywhere on the strip triggers
         // it, not just a tap on the text.
         baseLayout.titleLine.setOnClickListener(listener);
@@ -484,11 +484,11 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
     public void onExtraEvent(String action, String lottery, String id) {
     }
 
-    public void showToast(String str) {
+    public void showToast(String text) {
         if (toast == null) return;
 
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setText(str);
+        toast.setText(text);
         toast.show();
     }
 
@@ -817,8 +817,8 @@ public abstract class BaseActivity extends FragmentActivity implements Finishabl
                 if (obj == null) {
                     return;
                 }
-                String str = (String) obj;
-                onStringMessage(str);
+                String text = (String) obj;
+                onStringMessage(text);
             }
         }
     };
