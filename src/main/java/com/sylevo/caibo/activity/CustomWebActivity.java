@@ -965,14 +965,14 @@ public class CustomWebActivity extends BaseActivity {
             return null;
         }
         Map<String, String> keyValueMap = new HashMap<String, String>();
-        String[] strs = params.substring(params.indexOf("?") + 1).split("&");
-        String[] strs2;
+        String[] pairs = params.substring(params.indexOf("?") + 1).split("&");
+        String[] keyAndValue;
         String key;
         String value;
-        for (String str : strs) {
-            strs2 = str.split("=", 2);
-            key = strs2[0];
-            value = strs2.length > 1 ? strs2[1] : "";
+        for (String pair : pairs) {
+            keyAndValue = pair.split("=", 2);
+            key = keyAndValue[0];
+            value = keyAndValue.length > 1 ? keyAndValue[1] : "";
             keyValueMap.put(key, value);
         }
         return keyValueMap;
@@ -1382,8 +1382,8 @@ public class CustomWebActivity extends BaseActivity {
                                                 int which) {
                                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
                                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-                                String str = formatter.format(curDate);
-                                String pathf = "hdshot" + str + ".png";
+                                String timeText = formatter.format(curDate);
+                                String pathf = "hdshot" + timeText + ".png";
                                 ScreenShot.shot(CustomWebActivity.this, webView, webView.getHeight(), pathf);
                                 showLongToast("图片已保存");
 
