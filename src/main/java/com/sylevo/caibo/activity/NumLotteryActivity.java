@@ -670,11 +670,11 @@ public abstract class NumLotteryActivity extends BaseActivity
      * calls onWaitingResult, while result 104 shows the numbers. Both strings must be numeric or
      * parseInt throws.
      */
-    public void showLastResult(String paramString1, String paramString2) {
-        String str = "";
+    public void showLastResult(String numbers, String resultIssue) {
+        String text = "";
 
-        if ((paramString2 != null) && (paramString2.length() > 0) && (this.issue != null) && (this.issue.length() > 0)) {
-            int i = Integer.parseInt(paramString2);
+        if ((resultIssue != null) && (resultIssue.length() > 0) && (this.issue != null) && (this.issue.length() > 0)) {
+            int i = Integer.parseInt(resultIssue);
             int j = Integer.parseInt(this.issue);
             if ((j - i > 1) && (j - i < 100)) {
                 this.lastResultView.setText(helper.parse(helper.wrapSized("#838383", dpToPx(12), "等待结果  ")));
@@ -685,19 +685,19 @@ public abstract class NumLotteryActivity extends BaseActivity
         // "+" separates two groups, drawn red and blue. Only 2 or 3 parts are accepted, and a
         // third part is never shown; any other count leaves the view unchanged. "01,02+03" becomes
         // red "01  02" and blue "  03".
-        if (paramString1.contains("+")) {
-            String[] arrayOfString = paramString1.split("\\+");
+        if (numbers.contains("+")) {
+            String[] arrayOfString = numbers.split("\\+");
             if ((arrayOfString.length == 2) || (arrayOfString.length == 3)) {
-                str = helper.wrapSized("#838383", dpToPx(13), "上期结果            ") + helper.wrapSized("#ff2424", dpToPx(13), arrayOfString[0].replaceAll(",", "  ")) + helper.wrapSized("#13a3ff", dpToPx(13), "  " + arrayOfString[1].replaceAll(",", "  "));
+                text = helper.wrapSized("#838383", dpToPx(13), "上期结果            ") + helper.wrapSized("#ff2424", dpToPx(13), arrayOfString[0].replaceAll(",", "  ")) + helper.wrapSized("#13a3ff", dpToPx(13), "  " + arrayOfString[1].replaceAll(",", "  "));
             } else {
                 return;
             }
         } else {
-            str = helper.wrapSized("#838383", dpToPx(13), "上期结果             ") + helper.wrapSized("#ff2424", dpToPx(13), paramString1.replaceAll(",", " "));
+            text = helper.wrapSized("#838383", dpToPx(13), "上期结果             ") + helper.wrapSized("#ff2424", dpToPx(13), numbers.replaceAll(",", " "));
 
         }
 
-        this.lastResultView.setText(helper.parse(str));
+        this.lastResultView.setText(helper.parse(text));
     }
 
     public void setTitleText2(String title) {
@@ -1351,8 +1351,8 @@ public abstract class NumLotteryActivity extends BaseActivity
                 } else {
                     collapseWanfa();
                 }
-                String str = (String) results[0];
-                NumLotteryActivity.this.handleMenuClick(str);
+                String label = (String) results[0];
+                NumLotteryActivity.this.handleMenuClick(label);
 
             }
         });
@@ -1366,7 +1366,7 @@ public abstract class NumLotteryActivity extends BaseActivity
      * grid and switches to type 2. This must run before expandWanfa, which uses the adapters
      * created here.
      */
-    protected void setupWanfaViews(String[] paramArrayOfString1, String[] paramArrayOfString2) {
+    protected void setupWanfaViews(String[] putongItems, String[] hezhiItems) {
         this.wanfaWholeLayout = ((LinearLayout) findViewById(R.id.wanfa_whole_lin));
         this.wanfaLayout = ((LinearLayout) findViewById(R.id.wanfa_lin));
         this.wanfaRow = ((LinearLayout) findViewById(R.id.wanfa_row));
@@ -1375,13 +1375,13 @@ public abstract class NumLotteryActivity extends BaseActivity
         this.putongGrid = ((GridView) findViewById(R.id.wanfa_putong_grid));
         this.hezhiGrid = ((GridView) findViewById(R.id.wanfa_hezhi_grid));
         this.wanfaBackground = ((LinearLayout) findViewById(R.id.wanfa_dilan));
-        this.putongAdapter = new PlayAdapter(this, paramArrayOfString1, 1);
+        this.putongAdapter = new PlayAdapter(this, putongItems, 1);
         this.putongGrid.setAdapter(this.putongAdapter);
         this.wanfaLayout.setVisibility(View.GONE);
         this.wanfaRow.setVisibility(View.VISIBLE);
         this.putongGrid.setVisibility(View.VISIBLE);
-        if (paramArrayOfString2 != null) {
-            this.hezhiAdapter = new PlayAdapter(this, paramArrayOfString2, 2);
+        if (hezhiItems != null) {
+            this.hezhiAdapter = new PlayAdapter(this, hezhiItems, 2);
             this.hezhiGrid.setAdapter(this.hezhiAdapter);
             this.wanfaRow1.setVisibility(View.VISIBLE);
             this.wanfaRow2.setVisibility(View.VISIBLE);
@@ -1393,7 +1393,7 @@ public abstract class NumLotteryActivity extends BaseActivity
             this.hezhiGrid.setVisibility(View.GONE);
             // With no second grid and fewer than 3 items, the grid uses 2 columns with 30 px
             // spacing.
-            if (paramArrayOfString1.length < 3) {
+            if (putongItems.length < 3) {
                 this.putongGrid.setNumColumns(2);
                 this.putongGrid.setHorizontalSpacing(30);
             }
@@ -1460,17 +1460,17 @@ public abstract class NumLotteryActivity extends BaseActivity
      * "12-345" becomes "12345", which showLastResult parses as a number.
      */
     private void readIntentExtras() {
-        String str1 = "";
+        String passedIssue = "";
         if (this.getIntent().getExtras() != null) {
             this.isChaodan = this.getIntent().getExtras().getBoolean(KEY_IS_CHAODAN);
             this.isHemai = this.getIntent().getExtras().getBoolean(KEY_IS_HEMAI);
             this.isLuck = this.getIntent().getExtras().getBoolean(KEY_LUCK);
             this.isZoushi = this.getIntent().getExtras().getBoolean(KEY_ZOUSHI);
             this.isFromHome = this.getIntent().getExtras().getBoolean(KEY_IS_FROM_HOME, false);
-            str1 = this.getIntent().getExtras().getString(KEY_ISSUE);
-            String str2 = this.getIntent().getExtras().getString(KEY_LOTTERY_ID);
-            if (!StringUtil2.isEmpty(str2)) {
-                lotteryId = str2;
+            passedIssue = this.getIntent().getExtras().getString(KEY_ISSUE);
+            String passedLotteryId = this.getIntent().getExtras().getString(KEY_LOTTERY_ID);
+            if (!StringUtil2.isEmpty(passedLotteryId)) {
+                lotteryId = passedLotteryId;
             }
         }
         // isChaodan and isLuck can only be true when extras were present, so getExtras() is
@@ -1480,8 +1480,8 @@ public abstract class NumLotteryActivity extends BaseActivity
             this.betWay = this.getIntent().getExtras().getString(KEY_BET_WAY);
         }
 
-        if (!TextUtils.isEmpty(str1)) {
-            this.issue = str1.replaceAll("-", "");
+        if (!TextUtils.isEmpty(passedIssue)) {
+            this.issue = passedIssue.replaceAll("-", "");
         }
         if ((isChaodan) || (isLuck)) {
             this.setOrders((ArrayList) this.getIntent().getExtras().getSerializable(KEY_BALL_LIST));
@@ -1638,39 +1638,39 @@ public abstract class NumLotteryActivity extends BaseActivity
      * store the grid type (1 or 2) as text, since the same label can exist in both grids. Unknown
      * ids store nothing and scroll the pager right.
      */
-    private void savePlayWay(String str, int type) {
-        this.saveLastPlay(str, type);
+    private void savePlayWay(String label, int type) {
+        this.saveLastPlay(label, type);
         if (lotteryId.equals("011")) {
-            PreferenceHelper.putString(this, "happytenlastplayway", str);
+            PreferenceHelper.putString(this, "happytenlastplayway", label);
         } else if (lotteryId.equals("006")) {
-            PreferenceHelper.putString(this, "shishicailastplayway", str);
+            PreferenceHelper.putString(this, "shishicailastplayway", label);
         } else if (lotteryId.equals("014")) {
-            PreferenceHelper.putString(this, "cqshishicailastplayway", str);
+            PreferenceHelper.putString(this, "cqshishicailastplayway", label);
         } else if (lotteryId.equals("107")) {
-            PreferenceHelper.putString(this, "jx11xuan5lastplayway", str);
+            PreferenceHelper.putString(this, "jx11xuan5lastplayway", label);
         } else if (lotteryId.equals("119")) {
-            PreferenceHelper.putString(this, "11xuan5lastplayway", str);
+            PreferenceHelper.putString(this, "11xuan5lastplayway", label);
         } else if (lotteryId.equals("124")) {
-            PreferenceHelper.putString(this, "sx11xuan5lastplayway", str);
+            PreferenceHelper.putString(this, "sx11xuan5lastplayway", label);
         } else if (lotteryId.equals("121")) {
-            PreferenceHelper.putString(this, "gd11xuan5lastplayway", str);
+            PreferenceHelper.putString(this, "gd11xuan5lastplayway", label);
         } else if (lotteryId.equals("012")) {
-            PreferenceHelper.putString(this, "kuaisanlastplayway", str);
+            PreferenceHelper.putString(this, "kuaisanlastplayway", label);
         } else if (lotteryId.equals("013")) {
-            PreferenceHelper.putString(this, "jskuaisanlastplayway", str);
+            PreferenceHelper.putString(this, "jskuaisanlastplayway", label);
         } else if (lotteryId.equals("018")) {
-            PreferenceHelper.putString(this, "jlkuaisanlastplayway", str);
+            PreferenceHelper.putString(this, "jlkuaisanlastplayway", label);
         } else if (lotteryId.equals("020")) {
-            PreferenceHelper.putString(this, "ahkuaisanlastplayway", str);
+            PreferenceHelper.putString(this, "ahkuaisanlastplayway", label);
         } else if (lotteryId.equals("019")) {
-            PreferenceHelper.putString(this, "hbkuaisanlastplayway", str);
+            PreferenceHelper.putString(this, "hbkuaisanlastplayway", label);
         } else if (lotteryId.equals("122")) {
-            PreferenceHelper.putString(this, "happypockerlastplayway", str);
+            PreferenceHelper.putString(this, "happypockerlastplayway", label);
         } else if (lotteryId.equals("108")) {
-            PreferenceHelper.putString(this, "pailiesanlastplayway", str);
+            PreferenceHelper.putString(this, "pailiesanlastplayway", label);
             PreferenceHelper.putString(this, "pailiesanlastplayway1", type + "");
         } else if (lotteryId.equals("002")) {
-            PreferenceHelper.putString(this, "fucai3dlastplayway", str);
+            PreferenceHelper.putString(this, "fucai3dlastplayway", label);
             PreferenceHelper.putString(this, "fucai3dlastplayway1", type + "");
         } else {
             this.horizontalScrollView.post(new Runnable() {
