@@ -323,8 +323,7 @@ public class BalanceItemActivity extends BaseViewPagerActivity implements androi
 			allHelper.setData(hasMore, allItems);
 			if(allItems.size() == 0)
 			{
-				// 0 is View.VISIBLE and 8 is View.GONE. The placeholder image and tip appear only
-				// while the tab's list is empty.
+				// The placeholder image and tip appear only while the tab's list is empty.
 				allNullImage.setVisibility(View.VISIBLE);
 				allTips.setVisibility(View.VISIBLE);
 				break;

@@ -361,12 +361,12 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         voicePlayer.reset();
                         betRecord.voiceUnreadFlag = "0";
                     }
-                    // 8 is View.GONE: the voice player takes the declaration's place.
+                    // The voice player takes the declaration's place.
                     declarationText.setVisibility(View.GONE);
                 }
             } else if (eventID == 12) {
                 // Expects a player built by event 11 or 13; afterwards the field is null and the
-                // text declaration is shown again (0 is View.VISIBLE).
+                // text declaration is shown again.
                 voicePlayer.reset();
                 voicePlayer.setActive(false);
                 declarationText.setVisibility(View.VISIBLE);
@@ -611,7 +611,6 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                 .findViewById(com.sylevo.caibo.R.id.control_alarmdialog_lin_tishi);
         dialogOkButton = (Button) controlDialog
                 .findViewById(com.sylevo.caibo.R.id.control_alarmdialog_tishi_ok);
-        // 0 is View.VISIBLE.
         dialogTipLayout.setVisibility(View.VISIBLE);
         dialogOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -5513,9 +5512,8 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		} else if (view.equals(confirmButton)) {
 
 			doMobClick(ActivityUtil.getEventId((byte) 98, ""));
-			// 0 is View.VISIBLE. While the panel is open, this button only collapses it and buys
-			// nothing.
-			if (animatedPanel.getVisibility() == 0) {
+			// While the panel is open, this button only collapses it and buys nothing.
+			if (animatedPanel.getVisibility() == View.VISIBLE) {
 				collapseIfIdle();
 			} else {
 
@@ -5548,7 +5546,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 			
 		} else if (view.equals(buyNumLayout)) {
 			// This passes true when the panel is hidden, so each tap flips it.
-			toggleDetailPanel(animatedPanel.getVisibility() != 0);
+			toggleDetailPanel(animatedPanel.getVisibility() != View.VISIBLE);
 		} else if (view.equals(actionButton)) {
 			String nickName = CaiboApp.getInstance().getCurrentUser().nickName;
 			RequestSender.send(getClassName(), RequestFactory.createSchemeRequest(

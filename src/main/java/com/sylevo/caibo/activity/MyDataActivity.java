@@ -230,7 +230,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled camera, gallery or clip screen does nothing.
+        // Only RESULT_OK counts, so a cancelled camera, gallery or clip screen does nothing.
         // Request codes: 100 camera, 101 gallery, 103 clip, 888 refresh.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {

@@ -397,13 +397,13 @@ public abstract class NumLotteryActivity extends BaseActivity
     private void handleMenuClick(String title) {
 
         // Menu items are dispatched by their visible title, so any label change in buildMenuItems
-        // must be matched here. For the trend chart, a GONE (8) mission header is made VISIBLE (0)
+        // must be matched here. For the trend chart, a GONE mission header is made VISIBLE
         // and onMissionShown runs; otherwise onMissionHidden runs. Ids not listed below only
         // record the event.
         if (title.equals(this.trendTitle)) {
             trackEventWithValue("event_goucai_zoushitu_caizhong", normalizeId(lotteryId));
             if ((lotteryId.equals("001")) || (lotteryId.equals("113"))) {
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+1");
@@ -422,7 +422,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                 }
             } else if ((lotteryId.equals("119")) || (lotteryId.equals("121")) || (lotteryId.equals("107")) || (lotteryId.equals("124"))) {
 
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+2");
@@ -433,7 +433,7 @@ public abstract class NumLotteryActivity extends BaseActivity
 
             } else if ((lotteryId.equals("011"))) {
 
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+3");
@@ -442,7 +442,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                     NumLotteryActivity.this.onMissionHidden();
                 }
             } else if ((lotteryId.equals("012")) || (lotteryId.equals("013")) || (lotteryId.equals("018")) || (lotteryId.equals("020")) || (lotteryId.equals("019"))) {
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+4");
@@ -451,7 +451,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                     NumLotteryActivity.this.onMissionHidden();
                 }
             } else if ((lotteryId.equals("108"))) {
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+5");
@@ -460,7 +460,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                     NumLotteryActivity.this.onMissionHidden();
                 }
             } else if (lotteryId.equals("002")) {
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+6");
@@ -469,7 +469,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                     NumLotteryActivity.this.onMissionHidden();
                 }
             } else if (lotteryId.equals("011")) {
-                if (missionHeadLayout.getVisibility() == 8) {
+                if (missionHeadLayout.getVisibility() == View.GONE) {
                     missionHeadLayout.setVisibility(View.VISIBLE);
                     missionPager.setVisibility(View.VISIBLE);
                     Logger.logMessage("test is   show main ui+7");
@@ -1188,7 +1188,7 @@ public abstract class NumLotteryActivity extends BaseActivity
 
     /**
      * The flag is cleared at once, so a repeated call during the animation returns early. The
-     * layouts become GONE (8) only when the slide-up ends, so the panel stays visible while it
+     * layouts become GONE only when the slide-up ends, so the panel stays visible while it
      * moves.
      */
     private void collapseWanfa() {

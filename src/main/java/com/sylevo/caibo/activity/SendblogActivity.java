@@ -37,6 +37,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
@@ -1595,10 +1596,9 @@ public class SendblogActivity extends BaseActivity implements OnClickListener {
 		if (invitePopup == null) {
 
 			View popView = layoutInflater.inflate(R.layout.invitetips_layout, null);
-			// -2 is WRAP_CONTENT for both sides. A background drawable is set so the focusable
-			// popup closes on an outside touch or back.
-			invitePopup = new PopupWindow(popView, -2, -2, true);
-			invitePopup.setBackgroundDrawable(new ColorDrawable(0));
+			// A background drawable is set so the focusable popup closes on an outside touch or back.
+			invitePopup = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+			invitePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 		int location[] = new int[2];
 		contactButton.getLocationOnScreen(location);

@@ -663,9 +663,9 @@ public class BallMagicPlanActivity extends BaseStaticsActivity implements View.O
         priceInt = NumberParser.parseIntTrimmed(planData.getAmount(), 0);
         explainLayout.setVisibility(View.GONE);
         explainIv.setVisibility(View.GONE);
-        // 8 is View.GONE. The strip behind the pay bar takes the background color only when the
-        // VIP guide is hidden, and stays transparent otherwise.
-        if (8 == vipGuideView.getVisibility()) {
+        // The strip behind the pay bar takes the background color only when the VIP guide is
+        // hidden, and stays transparent otherwise.
+        if (View.GONE == vipGuideView.getVisibility()) {
             whiteView.setBackgroundResource(com.valrovo.corelib.R.color.background);
         } else {
             whiteView.setBackgroundResource(com.sylevo.caibo.R.color.transparent);

@@ -1105,8 +1105,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         this.arrowView.setVisibility(View.GONE);
                     }
                 }
-                // 0 is HORIZONTAL. A fresh layout manager is set on every refresh.
-                this.binding.analysisRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                // A fresh layout manager is set on every refresh.
+                this.binding.analysisRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 // The adapter is built once over allLiveSources. Later refreshes update that list
                 // in place and notify the existing adapter.
                 if (this.isFirstAdapterSetup) {
@@ -2530,12 +2530,11 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                                 if (parent2 != null) {
                                     // Titles longer than two characters get screenWidth ×
                                     // fontScale / 6, for example 1080 × 1.0 / 6 = 180 px. Shorter
-                                    // ones get screenWidth / 6.5, about 166 px. -1 is MATCH_PARENT
-                                    // height.
+                                    // ones get screenWidth / 6.5, about 166 px.
                                     if (tabTitles.get(i15).length() > 2) {
-                                        parent2.setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.getScreenWidth() * DisplayUtils.getFontScale() / 6.0f), -1));
+                                        parent2.setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.getScreenWidth() * DisplayUtils.getFontScale() / 6.0f), LinearLayout.LayoutParams.MATCH_PARENT));
                                     } else {
-                                        parent2.setLayoutParams(new LinearLayout.LayoutParams((int) ((float) DisplayUtils.getScreenWidth() / 6.5), -1));
+                                        parent2.setLayoutParams(new LinearLayout.LayoutParams((int) ((float) DisplayUtils.getScreenWidth() / 6.5), LinearLayout.LayoutParams.MATCH_PARENT));
                                     }
                                 }
                             } catch (Exception e) {
@@ -3734,7 +3733,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
         bundle.putString("play_id", matchid);
         bundle.putInt("position", position);
         intent.putExtras(bundle);
-        // FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed because the caller's context may not
+        // FLAG_ACTIVITY_NEW_TASK is needed because the caller's context may not
         // be an Activity. Every static starter sets it and writes the same "type" and "play_id"
         // extras.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

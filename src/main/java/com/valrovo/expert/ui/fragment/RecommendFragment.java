@@ -77,9 +77,8 @@ public class RecommendFragment extends BaseFragment {
     String filterType = "";
     private void showFilterPopup(){
         DialogRecommendFilterBinding filterBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),R.layout.dialog_recommend_filter,null,false);
-        // -1 is MATCH_PARENT for both sizes. The popup is focusable, and tapping its background
-        // root dismisses it.
-        PopupWindow popupWindow = new PopupWindow(filterBinding.getRoot(),-1,-1,true);
+        // The popup is focusable, and tapping its background root dismisses it.
+        PopupWindow popupWindow = new PopupWindow(filterBinding.getRoot(),ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
         popupWindow.setOutsideTouchable(true);
 
         if(filterType.equals("0")){
