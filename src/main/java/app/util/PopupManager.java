@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -110,7 +111,7 @@ public class PopupManager {
             guidePopup.setOutsideTouchable(false);
             guidePopup.setTouchable(true);
             guidePopup.setContentView(view);
-            guidePopup.setBackgroundDrawable(new ColorDrawable(0));
+            guidePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Offsets are raw pixels, so the visual shift varies with screen density.
             // showGuideLeft converts from dp instead.
             guidePopup.showAsDropDown(anchorView, -50, -200);
@@ -148,7 +149,7 @@ public class PopupManager {
             guidePopup.setTouchable(true);
             guidePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             guidePopup.setContentView(view);
-            guidePopup.setBackgroundDrawable(new ColorDrawable(0));
+            guidePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Offsets of 10 dp left and 65 dp up, converted to pixels.
             guidePopup.showAsDropDown(anchorView, -DisplayUtils.dpToPxRounded(10), -DisplayUtils.dpToPxRounded(65));
             guidePopup.update();

@@ -1307,7 +1307,7 @@ public class HorseActivity extends BaseActivity implements
 	private void initPopupWindow() {
 		View menulayout = LayoutInflater.from(this).inflate(
 				R.layout.popupwindow_layout, null);
-		this.moreMenu = new PopupWindow(menulayout, -2, -2, false);
+		this.moreMenu = new PopupWindow(menulayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
 		this.myJifenItem = ((LinearLayout) menulayout
 				.findViewById(R.id.horse_pop_myjifen));
 		this.myBetItem = ((LinearLayout) menulayout
@@ -1742,11 +1742,11 @@ public class HorseActivity extends BaseActivity implements
 	}
 
 	void showPlayCheckBoxes() {
-		if (this.duyingBox.getVisibility() == 8)
+		if (this.duyingBox.getVisibility() == View.GONE)
 			this.duyingBox.setVisibility(View.VISIBLE);
-		if (this.lianyingBox.getVisibility() == 8)
+		if (this.lianyingBox.getVisibility() == View.GONE)
 			this.lianyingBox.setVisibility(View.VISIBLE);
-		if (this.dantBox.getVisibility() == 8)
+		if (this.dantBox.getVisibility() == View.GONE)
 			this.dantBox.setVisibility(View.VISIBLE);
 	}
 

@@ -2741,7 +2741,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     final PopupWindow XPopupWindow = new PopupWindow(xPopView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     XPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     XPopupWindow.setContentView(xPopView);
-                    XPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    XPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Measuring with no constraints gives the popup's natural width before it is
                     // shown, which the offset below needs.
                     xPopView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
