@@ -2130,11 +2130,11 @@ public class FuCai3DActivity extends NumLotteryActivity implements View.OnClickL
         ArrayList<PlayItem> rows;
         LayoutInflater inflater;
 
-        public HistoryAdapter(Context paramContext,
-                              ArrayList<PlayItem> paramArrayList) {
-            this.rows = paramArrayList;
+        public HistoryAdapter(Context context,
+                              ArrayList<PlayItem> rows) {
+            this.rows = rows;
             if (this.inflater == null) {
-                inflater = LayoutInflater.from(paramContext);
+                inflater = LayoutInflater.from(context);
             }
         }
 

@@ -686,9 +686,9 @@ public abstract class NumLotteryActivity extends BaseActivity
         // third part is never shown; any other count leaves the view unchanged. "01,02+03" becomes
         // red "01  02" and blue "  03".
         if (numbers.contains("+")) {
-            String[] arrayOfString = numbers.split("\\+");
-            if ((arrayOfString.length == 2) || (arrayOfString.length == 3)) {
-                text = helper.wrapSized("#838383", dpToPx(13), "上期结果            ") + helper.wrapSized("#ff2424", dpToPx(13), arrayOfString[0].replaceAll(",", "  ")) + helper.wrapSized("#13a3ff", dpToPx(13), "  " + arrayOfString[1].replaceAll(",", "  "));
+            String[] parts = numbers.split("\\+");
+            if ((parts.length == 2) || (parts.length == 3)) {
+                text = helper.wrapSized("#838383", dpToPx(13), "上期结果            ") + helper.wrapSized("#ff2424", dpToPx(13), parts[0].replaceAll(",", "  ")) + helper.wrapSized("#13a3ff", dpToPx(13), "  " + parts[1].replaceAll(",", "  "));
             } else {
                 return;
             }
@@ -736,25 +736,25 @@ public abstract class NumLotteryActivity extends BaseActivity
         for (int i = 0; i < entries.length; ++i) {
             PlayItem item = new PlayItem();
             if (entries[i].indexOf("|") != -1) {
-                String[] arrayOfString = entries[i].split("\\|");
-                if (arrayOfString.length == 2) {
-                    item.setIssue(arrayOfString[0]);
-                    item.setValue(arrayOfString[1]);
-                } else if (arrayOfString.length == 3) {
-                    item.setIssue(arrayOfString[0]);
-                    item.setFirstPart(arrayOfString[1]);
-                    item.setValue(arrayOfString[2]);
-                } else if (arrayOfString.length == 4) {
-                    item.setIssue(arrayOfString[0]);
-                    item.setFirstPart(arrayOfString[1]);
-                    item.setValue(arrayOfString[2]);
-                    item.extraPart = arrayOfString[3];
-                } else if (arrayOfString.length == 5) {
-                    item.setIssue(arrayOfString[0]);
-                    item.setFirstPart(arrayOfString[1]);
-                    item.setValue(arrayOfString[2]);
-                    item.setSecondPart(arrayOfString[3]);
-                    item.setThirdPart(arrayOfString[4]);
+                String[] parts = entries[i].split("\\|");
+                if (parts.length == 2) {
+                    item.setIssue(parts[0]);
+                    item.setValue(parts[1]);
+                } else if (parts.length == 3) {
+                    item.setIssue(parts[0]);
+                    item.setFirstPart(parts[1]);
+                    item.setValue(parts[2]);
+                } else if (parts.length == 4) {
+                    item.setIssue(parts[0]);
+                    item.setFirstPart(parts[1]);
+                    item.setValue(parts[2]);
+                    item.extraPart = parts[3];
+                } else if (parts.length == 5) {
+                    item.setIssue(parts[0]);
+                    item.setFirstPart(parts[1]);
+                    item.setValue(parts[2]);
+                    item.setSecondPart(parts[3]);
+                    item.setThirdPart(parts[4]);
                 } else {
                     item.setIssue(entries[i]);
                 }
@@ -891,13 +891,13 @@ public abstract class NumLotteryActivity extends BaseActivity
      * The bet confirmation for the orders picked here. The flag marks an 11-choose-5 lottery, which
      * the confirmation offers no joint purchase for; extraText is the prize pool it shows.
      */
-    public Intent buildResultIntent(boolean paramBoolean1) {
+    public Intent buildResultIntent(boolean is11X5) {
         ArrayList<BetItem> list = new ArrayList<BetItem>();
         for (OddsSummary order : getOrders()) {
             list.add((BetItem) order);
         }
         return ShuzicaiConfirmActivity.createIntent(this, list, lotteryId, playWay, betWay, issue, isChaodan, isHemai,
-                isLuck, endTime, extraText, paramBoolean1, isFromHome);
+                isLuck, endTime, extraText, is11X5, isFromHome);
     }
 
     /**
@@ -962,12 +962,12 @@ public abstract class NumLotteryActivity extends BaseActivity
         return images;
     }
 
-    public void requestLotteryData(String paramString, boolean paramBoolean) {
-        dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), paramString, (byte) 20));
+    public void requestLotteryData(String lotteryId, boolean paramBoolean) {
+        dataManager.submitParams(getClassName(), ChangePasswordRequest.create(getCommonHandler(), getSharedConfig(), lotteryId, (byte) 20));
         // Without an issue from the caller, the lottery's current issue and deadline are asked for
         // (1583); the screens read the answer as the order detail that the lottery service parses.
         if (issue.length() == 0) {
-            requestSender.send(getClassName(), new LotteryRequest((short) 1583, getHandler(), getClientInfo(), OrderDetail.class).add(paramString));
+            requestSender.send(getClassName(), new LotteryRequest((short) 1583, getHandler(), getClientInfo(), OrderDetail.class).add(lotteryId));
         }
     }
 
