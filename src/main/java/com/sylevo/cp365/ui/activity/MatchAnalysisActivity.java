@@ -2392,14 +2392,14 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             boolean isShowKaiJiang = false;
                             // This scans the unfiltered tabDatas, so the flag is true even when
                             // tab "44" was dropped as unsupported.
-                            for (int i10 = 0; i10 < tabDatas.size(); i10++) {
-                                if ("44".equals(tabDatas.get(i10).getId())) {
+                            for (int i = 0; i < tabDatas.size(); i++) {
+                                if ("44".equals(tabDatas.get(i).getId())) {
                                     isShowKaiJiang = true;
                                 }
                             }
                             // Tabs whose factory returns an EmptyFragment get no pager page.
-                            for (int i11 = 0; i11 < tabBeans.size(); i11++) {
-                                Fragment fragment = createFragment(matchDetailData, tabBeans.get(i11).getId(), tabBeans.get(i11).getSubId(), realPosition, i11, isShowKaiJiang, isYuroFinalAll);
+                            for (int i = 0; i < tabBeans.size(); i++) {
+                                Fragment fragment = createFragment(matchDetailData, tabBeans.get(i).getId(), tabBeans.get(i).getSubId(), realPosition, i, isShowKaiJiang, isYuroFinalAll);
                                 if (!(fragment instanceof EmptyFragment)) {
                                     fragments.add(fragment);
                                 }
@@ -2407,13 +2407,13 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         } else if (matchType2 == 2) {
                             boolean isYuroFinalXp = false;
                             // As with "44" above, this checks the unfiltered server list.
-                            for (int i12 = 0; i12 < tabDatas.size(); i12++) {
-                                if ("67".equals(tabDatas.get(i12).getId())) {
+                            for (int i = 0; i < tabDatas.size(); i++) {
+                                if ("67".equals(tabDatas.get(i).getId())) {
                                     isYuroFinalXp = true;
                                 }
                             }
-                            for (int i13 = 0; i13 < tabBeans.size(); i13++) {
-                                Fragment fragment2 = createTabFragment(matchDetailData, tabBeans.get(i13).getId(), tabBeans.get(i13).getSubId(), realPosition, i13, isYuroFinalXp, isYuroFinalAll);
+                            for (int i = 0; i < tabBeans.size(); i++) {
+                                Fragment fragment2 = createTabFragment(matchDetailData, tabBeans.get(i).getId(), tabBeans.get(i).getSubId(), realPosition, i, isYuroFinalXp, isYuroFinalAll);
                                 if (!(fragment2 instanceof EmptyFragment)) {
                                     fragments.add(fragment2);
                                 }
@@ -2421,8 +2421,8 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         } else {
                             // This branch builds fragments from tabDatas, while the football and
                             // basketball branches use the filtered tabBeans.
-                            for (int i14 = 0; i14 < tabDatas.size(); i14++) {
-                                Fragment fragment3 = createCustomTabFragment(matchDetailData, tabDatas.get(i14));
+                            for (int i = 0; i < tabDatas.size(); i++) {
+                                Fragment fragment3 = createCustomTabFragment(matchDetailData, tabDatas.get(i));
                                 if (!(fragment3 instanceof EmptyFragment)) {
                                     fragments.add(fragment3);
                                 }
@@ -2449,7 +2449,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                         // views below can only be attached after this call.
                         binding.matchTabLayout.setupWithViewPager(binding.contentViewPager);
                         String model_upgrade = PreferenceHelper.getStringOrDefault(this, "key_model_upgrade", "");
-                        for (int i15 = 0; i15 < binding.matchTabLayout.getTabCount(); i15++) {
+                        for (int i = 0; i < binding.matchTabLayout.getTabCount(); i++) {
                             View tabView = LayoutInflater.from(this).inflate(R.layout.match_tab_item2, null, false);
                             TextView tabText = tabView.findViewById(R.id.tv);
                             ImageView living = tabView.findViewById(R.id.living);
@@ -2457,7 +2457,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             ImageView model_upgrade_icon = tabView.findViewById(R.id.model_update);
                             // Right after setAdapter the current item is 0, so this styling marks
                             // the first tab. selectTab(realPosition) runs later.
-                            if (i15 == binding.contentViewPager.getCurrentItem()) {
+                            if (i == binding.contentViewPager.getCurrentItem()) {
                                 tabText.setTextSize(DisplayUtils.scaleByScreenWidthRounded(14));
                                 tabText.setTextColor(getResources().getColor(R.color.color_FE3C3E));
                                 tabText.getPaint().setFakeBoldText(true);
@@ -2466,10 +2466,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                                 tabText.setTextColor(getResources().getColor(R.color.color_555555));
                                 tabText.getPaint().setFakeBoldText(false);
                             }
-                            tabText.setText(tabTitles.get(i15));
+                            tabText.setText(tabTitles.get(i));
                             // The tab whose title contains "聊天" keeps its live indicator and gets
                             // its own click listener; every other tab hides that indicator.
-                            if (tabTitles.get(i15).contains("聊天")) {
+                            if (tabTitles.get(i).contains("聊天")) {
                                 livingView = living;
                                 arrowView = living;
                                 chatTabView = tabView;
@@ -2486,7 +2486,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             } else {
                                 living.setVisibility(View.GONE);
                             }
-                            if (tabTitles.get(i15).contains("情报")) {
+                            if (tabTitles.get(i).contains("情报")) {
                                 // The limit-free icon is hidden first; checkLimitFree then
                                 // decides its state through the stored reference.
                                 followImage = limitFreeImage = limitFree;
@@ -2497,7 +2497,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             }
                             // The upgrade badge appears only when the stored flag is exactly "1"
                             // and the title contains "模型".
-                            if ("1".equals(model_upgrade) && tabTitles.get(i15).contains("模型")) {
+                            if ("1".equals(model_upgrade) && tabTitles.get(i).contains("模型")) {
                                 // This is posted so the parent and title have real widths after
                                 // layout. space is half the free width. For example, a parent 120
                                 // px wide with a 60 px title gives 30; if that exceeds the 20-unit
@@ -2522,16 +2522,16 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             } else {
                                 model_upgrade_icon.setVisibility(View.GONE);
                             }
-                            binding.matchTabLayout.getTabAt(i15).setCustomView(tabView);
+                            binding.matchTabLayout.getTabAt(i).setCustomView(tabView);
                             // Any failure while resizing a tab is ignored, and that tab keeps the
                             // TabLayout's default width.
                             try {
-                                ViewGroup parent2 = (ViewGroup) binding.matchTabLayout.getTabAt(i15).getCustomView().getParent();
+                                ViewGroup parent2 = (ViewGroup) binding.matchTabLayout.getTabAt(i).getCustomView().getParent();
                                 if (parent2 != null) {
                                     // Titles longer than two characters get screenWidth ×
                                     // fontScale / 6, for example 1080 × 1.0 / 6 = 180 px. Shorter
                                     // ones get screenWidth / 6.5, about 166 px.
-                                    if (tabTitles.get(i15).length() > 2) {
+                                    if (tabTitles.get(i).length() > 2) {
                                         parent2.setLayoutParams(new LinearLayout.LayoutParams((int) (DisplayUtils.getScreenWidth() * DisplayUtils.getFontScale() / 6.0f), LinearLayout.LayoutParams.MATCH_PARENT));
                                     } else {
                                         parent2.setLayoutParams(new LinearLayout.LayoutParams((int) ((float) DisplayUtils.getScreenWidth() / 6.5), LinearLayout.LayoutParams.MATCH_PARENT));
