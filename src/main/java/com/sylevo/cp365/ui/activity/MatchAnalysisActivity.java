@@ -5487,22 +5487,22 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                 // leaves the header as it was. A malformed JSON string throws into the empty catch
                 // with the same result.
                 if (jsonArray0.length() == 5 && jsonArray1.length() == 5) {
-                    String s0 = jsonArray0.optString(0);
-                    String s1 = jsonArray0.optString(1);
-                    String s2 = jsonArray0.optString(2);
-                    String s3 = jsonArray0.optString(3);
-                    String s4 = jsonArray0.optString(4);
-                    String s10 = jsonArray1.optString(0);
-                    String s11 = jsonArray1.optString(1);
-                    String s12 = jsonArray1.optString(2);
-                    String s13 = jsonArray1.optString(3);
-                    String s14 = jsonArray1.optString(4);
+                    String homePeriod1 = jsonArray0.optString(0);
+                    String homePeriod2 = jsonArray0.optString(1);
+                    String homePeriod3 = jsonArray0.optString(2);
+                    String homePeriod4 = jsonArray0.optString(3);
+                    String homePeriod5 = jsonArray0.optString(4);
+                    String awayPeriod1 = jsonArray1.optString(0);
+                    String awayPeriod2 = jsonArray1.optString(1);
+                    String awayPeriod3 = jsonArray1.optString(2);
+                    String awayPeriod4 = jsonArray1.optString(3);
+                    String awayPeriod5 = jsonArray1.optString(4);
 
                     // Totals are the sums of the five period scores
-                    int homeJifen = NumberParser.parseScore(s0, 0) + NumberParser.parseScore(s1, 0) + NumberParser.parseScore(s2, 0)
-                            + NumberParser.parseScore(s3, 0) + NumberParser.parseScore(s4, 0);
-                    int guestJifen = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0) + NumberParser.parseScore(s12, 0)
-                            + NumberParser.parseScore(s13, 0) + NumberParser.parseScore(s14, 0);
+                    int homeJifen = NumberParser.parseScore(homePeriod1, 0) + NumberParser.parseScore(homePeriod2, 0) + NumberParser.parseScore(homePeriod3, 0)
+                            + NumberParser.parseScore(homePeriod4, 0) + NumberParser.parseScore(homePeriod5, 0);
+                    int guestJifen = NumberParser.parseScore(awayPeriod1, 0) + NumberParser.parseScore(awayPeriod2, 0) + NumberParser.parseScore(awayPeriod3, 0)
+                            + NumberParser.parseScore(awayPeriod4, 0) + NumberParser.parseScore(awayPeriod5, 0);
                     String homeTotalText = String.valueOf(homeJifen);
                     String guestTotalText = String.valueOf(guestJifen);
                     if (!TextUtils.isEmpty(homeTotalText)) {
@@ -5559,10 +5559,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             // home [8,9,...] give "(上半场22 - 17)", or "(上半场10 - 8)" for type "2".
                             if ("2".equals(data.getMatch_type())) {
                                 binding.statTextSixth.setVisibility(View.VISIBLE);
-                                binding.statTextSixth.setText("(上半场" + s10 + " - " + s0 + ")");
+                                binding.statTextSixth.setText("(上半场" + awayPeriod1 + " - " + homePeriod1 + ")");
                             } else {
-                                int homeS = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0);
-                                int guestS = NumberParser.parseScore(s0, 0) + NumberParser.parseScore(s1, 0);
+                                int homeS = NumberParser.parseScore(awayPeriod1, 0) + NumberParser.parseScore(awayPeriod2, 0);
+                                int guestS = NumberParser.parseScore(homePeriod1, 0) + NumberParser.parseScore(homePeriod2, 0);
                                 binding.statTextSixth.setVisibility(View.VISIBLE);
                                 binding.statTextSixth.setText("(上半场" + homeS + " - " + guestS + ")");
                             }
@@ -5590,10 +5590,10 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                             // away array on the left.
                             if ("2".equals(data.getMatch_type())) {
                                 binding.statTextSixth.setVisibility(View.VISIBLE);
-                                binding.statTextSixth.setText("(上半场" + s10 + " - " + s0 + ")");
+                                binding.statTextSixth.setText("(上半场" + awayPeriod1 + " - " + homePeriod1 + ")");
                             } else {
-                                int homeS = NumberParser.parseScore(s10, 0) + NumberParser.parseScore(s11, 0);
-                                int guestS = NumberParser.parseScore(s0, 0) + NumberParser.parseScore(s1, 0);
+                                int homeS = NumberParser.parseScore(awayPeriod1, 0) + NumberParser.parseScore(awayPeriod2, 0);
+                                int guestS = NumberParser.parseScore(homePeriod1, 0) + NumberParser.parseScore(homePeriod2, 0);
                                 binding.statTextSixth.setVisibility(View.VISIBLE);
                                 binding.statTextSixth.setText("(上半场" + homeS + " - " + guestS + ")");
                             }
