@@ -1216,10 +1216,10 @@ public class BetTextFormatter {
     }
 
     /**
-     * For example, k0=6 and k1=3 give C(6,5) * C(3,2) = 6 * 3 = 18.
+     * For example, n=6 and m=3 give C(6,5) * C(3,2) = 6 * 3 = 18.
      */
-    public static int fiveTwoCombinations(int k0, int k1) {
-        return combinations(k0, 5) * combinations(k1, 2);
+    public static int fiveTwoCombinations(int n, int m) {
+        return combinations(n, 5) * combinations(m, 2);
     }
 
     /**
@@ -1291,31 +1291,30 @@ public class BetTextFormatter {
             int firstPickCount,
             int secondPickCount) {
         // In this method INT_RED_BALL is key 1 and INT_RED_BALL2 is key 0, the reverse of the
-        // other methods. k0 is the size of group 0, d11 of group 1, k1 of group 10 and d2 of group
-        // 11.
+        // other methods.
         Integer INT_RED_BALL = Integer.valueOf(1),
                 INT_RED_BALL2 = Integer.valueOf(0),
                 INT_SINGLE_RED_BALL = Integer.valueOf(10),
                 INT_SINGLE_BLUE_BALL = Integer.valueOf(11);
-        int k0 = 0;
-        int d11 = 0;
-        int k1 = 0;
-        int d2 = 0;
+        int sizeOfGroupZero = 0;
+        int sizeOfGroupOne = 0;
+        int sizeOfGroupTen = 0;
+        int sizeOfGroupEleven = 0;
         // A missing key counts as a group of size 0.
-        k0 = (selectedNumberSet.get(INT_RED_BALL2) == null ? 0 : selectedNumberSet.get(INT_RED_BALL2).size());
-        d11 = (selectedNumberSet.get(INT_RED_BALL) == null ? 0 : selectedNumberSet.get(INT_RED_BALL).size());
-        k1 = (selectedNumberSet.get(INT_SINGLE_RED_BALL) == null ? 0 : selectedNumberSet.get(INT_SINGLE_RED_BALL).size());
-        d2 = (selectedNumberSet.get(INT_SINGLE_BLUE_BALL) == null ? 0 : selectedNumberSet.get(INT_SINGLE_BLUE_BALL).size());
+        sizeOfGroupZero = (selectedNumberSet.get(INT_RED_BALL2) == null ? 0 : selectedNumberSet.get(INT_RED_BALL2).size());
+        sizeOfGroupOne = (selectedNumberSet.get(INT_RED_BALL) == null ? 0 : selectedNumberSet.get(INT_RED_BALL).size());
+        sizeOfGroupTen = (selectedNumberSet.get(INT_SINGLE_RED_BALL) == null ? 0 : selectedNumberSet.get(INT_SINGLE_RED_BALL).size());
+        sizeOfGroupEleven = (selectedNumberSet.get(INT_SINGLE_BLUE_BALL) == null ? 0 : selectedNumberSet.get(INT_SINGLE_BLUE_BALL).size());
         // If groups 0 and 10 are both empty, or either side cannot reach its required count, the
         // result is 0. Otherwise groups 0 and 10 are fixed picks, and only the remainder is chosen
         // from groups 1 and 11. For example, with firstPickCount=5 and secondPickCount=2, and sizes 2, 5, 1
         // and 3, the result is C(5,3) * C(3,1) = 30.
-        if (((k0 == 0) && (k1 == 0))
-                || (k0 + d11 < firstPickCount)
-                || (k1 + d2 < secondPickCount)) {
+        if (((sizeOfGroupZero == 0) && (sizeOfGroupTen == 0))
+                || (sizeOfGroupZero + sizeOfGroupOne < firstPickCount)
+                || (sizeOfGroupTen + sizeOfGroupEleven < secondPickCount)) {
             return 0;
         }
-        return combinations(d11, firstPickCount - k0) * combinations(d2, secondPickCount - k1);
+        return combinations(sizeOfGroupOne, firstPickCount - sizeOfGroupZero) * combinations(sizeOfGroupEleven, secondPickCount - sizeOfGroupTen);
     }
 
     /**
@@ -1387,17 +1386,17 @@ public class BetTextFormatter {
     }
 
     /**
-     * This is C(|group 0|, a0) times C(|group 10|, b1), with a missing group counted as 0. For
-     * example, with a0=6, b1=1 and sizes 7 and 2, the result is 7 * 2 = 14.
+     * This is C(|group 0|, firstPickCount) times C(|group 10|, secondPickCount), with a missing group counted as 0. For
+     * example, with firstPickCount=6, secondPickCount=1 and sizes 7 and 2, the result is 7 * 2 = 14.
      */
     private static int countFromGroupZeroAndTen(HashMap<Integer, Vector<String>> selectedNumberSet,
-            int a0,
-            int b1) {
+            int firstPickCount,
+            int secondPickCount) {
         Vector<String> v0 = selectedNumberSet.get(0),
                 v1 = selectedNumberSet.get(10);
         int q0 = v0 == null ? 0 : v0.size(),
                 q1 = v1 == null ? 0 : v1.size();
-        return combinations(q0, a0) * combinations(q1, b1);
+        return combinations(q0, firstPickCount) * combinations(q1, secondPickCount);
     }
 
     /**
@@ -1446,20 +1445,20 @@ public class BetTextFormatter {
         Integer INT_RED_BALL_BLUE = Integer.valueOf(10);
         Integer INT_RED_BALL2 = Integer.valueOf(1);
         Integer INT_RED_BALL = Integer.valueOf(0);
-        int k0 = 0;
+        int sizeOfGroupZero = 0;
         int sunMa = 0;
-        int k1 = 0;
+        int sizeOfGroupTen = 0;
 
-        k0 = (selectedNumberSet.get(INT_RED_BALL) != null ? selectedNumberSet.get(INT_RED_BALL).size() : 0);
+        sizeOfGroupZero = (selectedNumberSet.get(INT_RED_BALL) != null ? selectedNumberSet.get(INT_RED_BALL).size() : 0);
 
         sunMa = (selectedNumberSet.get(INT_RED_BALL2) != null ? selectedNumberSet.get(INT_RED_BALL2).size() : 0);
 
-        if (k0 + sunMa < k) {
+        if (sizeOfGroupZero + sunMa < k) {
             return 0;
         }
-        k1 = (selectedNumberSet.get(INT_RED_BALL_BLUE) != null ? selectedNumberSet.get(INT_RED_BALL_BLUE).size() : 0);
+        sizeOfGroupTen = (selectedNumberSet.get(INT_RED_BALL_BLUE) != null ? selectedNumberSet.get(INT_RED_BALL_BLUE).size() : 0);
 
-        return combinations(sunMa, k - k0) * combinations(k1, m);
+        return combinations(sunMa, k - sizeOfGroupZero) * combinations(sizeOfGroupTen, m);
     }
 
     private static int countBetCombinations(HashMap<Integer, Vector<String>> selectedNumberSet, byte lotterType, byte betType) {
@@ -1620,11 +1619,11 @@ public class BetTextFormatter {
         int sizeOfGroupZero = selectedNumberSet.get(0).size();
         int sizeOfGroupOne = selectedNumberSet.get(1).size();
         if (sizeOfGroupZero + sizeOfGroupOne >= pickCount) {
-            int k2 = pickCount - sizeOfGroupZero;
+            int remainingPickCount = pickCount - sizeOfGroupZero;
             if (!ordered) {
-                return combinations(sizeOfGroupOne, k2);
+                return combinations(sizeOfGroupOne, remainingPickCount);
             }
-            return combinations(sizeOfGroupOne, k2) * factorial(pickCount);
+            return combinations(sizeOfGroupOne, remainingPickCount) * factorial(pickCount);
         }
         return 0;
     }
@@ -1847,11 +1846,11 @@ public class BetTextFormatter {
      * combinations return 1 for m <= 0.
      */
     public static int productRange(int i, int n) {
-        int n1 = 1;
+        int product = 1;
         for (; i <= n; i++) {
-            n1 *= i;
+            product *= i;
         }
-        return n1;
+        return product;
     }
 
     /**
