@@ -731,26 +731,26 @@ public class DrawableUtils {
         // line are applied for any count.
         String[] m_codes = lotteryno_origin.split(",");
 
-        TextView imageView1 = (TextView) layout1.getChildAt(0), imageView2 = (TextView) layout1
-                .getChildAt(1), imageView3 = (TextView) layout1.getChildAt(2);
-        imageView1.setTypeface(Typeface.createFromAsset(CaiboApp
+        TextView cardView1 = (TextView) layout1.getChildAt(0), cardView2 = (TextView) layout1
+                .getChildAt(1), cardView3 = (TextView) layout1.getChildAt(2);
+        cardView1.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
-        imageView2.setTypeface(Typeface.createFromAsset(CaiboApp
+        cardView2.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
-        imageView3.setTypeface(Typeface.createFromAsset(CaiboApp
+        cardView3.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
 
-        imageView1.getPaint().setFakeBoldText(true);
-        imageView2.getPaint().setFakeBoldText(true);
-        imageView3.getPaint().setFakeBoldText(true);
+        cardView1.getPaint().setFakeBoldText(true);
+        cardView2.getPaint().setFakeBoldText(true);
+        cardView3.getPaint().setFakeBoldText(true);
         if (m_codes.length == 3) {
             String[] m_code1 = m_codes[0].split(":");
             String[] m_code2 = m_codes[1].split(":");
             String[] m_code3 = m_codes[2].split(":");
 
-            setFirstPokerStyle(imageView1, m_code1);
-            setFirstPokerStyle(imageView2, m_code2);
-            setFirstPokerStyle(imageView3, m_code3);
+            setFirstPokerStyle(cardView1, m_code1);
+            setFirstPokerStyle(cardView2, m_code2);
+            setFirstPokerStyle(cardView3, m_code3);
 
         }
 
@@ -764,26 +764,26 @@ public class DrawableUtils {
                                            LinearLayout layout1, TextView line) {
         String[] m_codes = lotteryno_origin.split(",");
 
-        TextView imageView1 = (TextView) layout1.getChildAt(0), imageView2 = (TextView) layout1
-                .getChildAt(1), imageView3 = (TextView) layout1.getChildAt(2);
-        imageView1.setTypeface(Typeface.createFromAsset(CaiboApp
+        TextView cardView1 = (TextView) layout1.getChildAt(0), cardView2 = (TextView) layout1
+                .getChildAt(1), cardView3 = (TextView) layout1.getChildAt(2);
+        cardView1.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
-        imageView2.setTypeface(Typeface.createFromAsset(CaiboApp
+        cardView2.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
-        imageView3.setTypeface(Typeface.createFromAsset(CaiboApp
+        cardView3.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
 
-        imageView1.getPaint().setFakeBoldText(true);
-        imageView2.getPaint().setFakeBoldText(true);
-        imageView3.getPaint().setFakeBoldText(true);
+        cardView1.getPaint().setFakeBoldText(true);
+        cardView2.getPaint().setFakeBoldText(true);
+        cardView3.getPaint().setFakeBoldText(true);
         if (m_codes.length == 3) {
             String[] m_code1 = m_codes[0].split(":");
             String[] m_code2 = m_codes[1].split(":");
             String[] m_code3 = m_codes[2].split(":");
 
-            setKaijiangPokerStyle(imageView1, m_code1);
-            setKaijiangPokerStyle(imageView2, m_code2);
-            setKaijiangPokerStyle(imageView3, m_code3);
+            setKaijiangPokerStyle(cardView1, m_code1);
+            setKaijiangPokerStyle(cardView2, m_code2);
+            setKaijiangPokerStyle(cardView3, m_code3);
 
         }
 
@@ -796,26 +796,26 @@ public class DrawableUtils {
                                        LinearLayout layout1, TextView line) {
         String[] m_codes = lotteryno_origin.split(",");
 
-        TextView imageView1 = (TextView) layout1.getChildAt(0), imageView2 = (TextView) layout1
-                .getChildAt(1), imageView3 = (TextView) layout1.getChildAt(2);
-        imageView1.setTypeface(Typeface.createFromAsset(CaiboApp
+        TextView cardView1 = (TextView) layout1.getChildAt(0), cardView2 = (TextView) layout1
+                .getChildAt(1), cardView3 = (TextView) layout1.getChildAt(2);
+        cardView1.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
-        imageView2.setTypeface(Typeface.createFromAsset(CaiboApp
+        cardView2.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
-        imageView3.setTypeface(Typeface.createFromAsset(CaiboApp
+        cardView3.setTypeface(Typeface.createFromAsset(CaiboApp
                 .getInstance().getAssets(), "fonts/newnum.ttf"));
 
-        imageView1.getPaint().setFakeBoldText(true);
-        imageView2.getPaint().setFakeBoldText(true);
-        imageView3.getPaint().setFakeBoldText(true);
+        cardView1.getPaint().setFakeBoldText(true);
+        cardView2.getPaint().setFakeBoldText(true);
+        cardView3.getPaint().setFakeBoldText(true);
         if (m_codes.length == 3) {
             String[] m_code1 = m_codes[0].split(":");
             String[] m_code2 = m_codes[1].split(":");
             String[] m_code3 = m_codes[2].split(":");
 
-            setSuitPokerStyle(imageView1, m_code1);
-            setSuitPokerStyle(imageView2, m_code2);
-            setSuitPokerStyle(imageView3, m_code3);
+            setSuitPokerStyle(cardView1, m_code1);
+            setSuitPokerStyle(cardView2, m_code2);
+            setSuitPokerStyle(cardView3, m_code3);
 
         }
 
@@ -1052,11 +1052,11 @@ public class DrawableUtils {
     public static String formatPokerCards(String cardlist) {
         String[] number_origin = cardlist.split(",");
         if (number_origin.length == 3) {
-            String c1 = formatPokerCard(number_origin[0].split(":"));
-            String c2 = formatPokerCard(number_origin[1].split(":"));
-            String c3 = formatPokerCard(number_origin[2].split(":"));
+            String cardName1 = formatPokerCard(number_origin[0].split(":"));
+            String cardName2 = formatPokerCard(number_origin[1].split(":"));
+            String cardName3 = formatPokerCard(number_origin[2].split(":"));
 
-            return c1 + " " + c2 + " " + c3;
+            return cardName1 + " " + cardName2 + " " + cardName3;
         }
 
         return " ";
