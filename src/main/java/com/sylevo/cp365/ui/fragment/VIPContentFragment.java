@@ -638,12 +638,12 @@ public class VIPContentFragment extends BaseVisiableFragment {
         binding.biFangContentLayoutBinding.textTotal.setText(String.valueOf((int) total));
         // With a zero total the list stays empty and the caller leaves the percent view as it was.
         if (total > 0) {
-            float num1 = NumberParser.parseFloatSafe(betir.get(0).getTransaction_number(), 0);
-            float num2 = betir.size() > 1 ? NumberParser.parseFloatSafe(betir.get(1).getTransaction_number(), 0) : 0;
-            float num3 = betir.size() > 2 ? NumberParser.parseFloatSafe(betir.get(2).getTransaction_number(), 0) : 0;
-            percents.add(num1/total);
-            percents.add(num2/total);
-            percents.add(num3/total);
+            float firstAmount = NumberParser.parseFloatSafe(betir.get(0).getTransaction_number(), 0);
+            float secondAmount = betir.size() > 1 ? NumberParser.parseFloatSafe(betir.get(1).getTransaction_number(), 0) : 0;
+            float thirdAmount = betir.size() > 2 ? NumberParser.parseFloatSafe(betir.get(2).getTransaction_number(), 0) : 0;
+            percents.add(firstAmount/total);
+            percents.add(secondAmount/total);
+            percents.add(thirdAmount/total);
         }
         return percents;
     }
