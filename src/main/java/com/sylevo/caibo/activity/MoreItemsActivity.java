@@ -499,9 +499,9 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 			if (CaiboApp.getInstance().getChannel().equals("27003330001")) {// 91
 				url = "http://dl.sj.91.com/business/91soft/91assistant_Andphone181.apk";
 			}
-			Intent intent1 = new Intent("android.intent.action.VIEW",
+			Intent downloadIntent = new Intent("android.intent.action.VIEW",
 					Uri.parse(url));
-			startActivity(intent1);
+			startActivity(downloadIntent);
 		} else if (view.equals(gestureLockLayout)) {
 			MobclickAgent.onEvent(context, "event_shezhi_shoushimima");
 			startActivity(new Intent(context, GestureLockSettingsActivity.class));
@@ -528,13 +528,13 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 		}else if (view.equals(logoutLayout)) {
 			showExitConfirm();
 		} else if (view.equals(voiceSettingsLayout)) {
-			Intent intent1 = new Intent();
-			intent1.setClass(context, MailVoiceSettingActivity.class);
-			startActivity(intent1);
+			Intent voiceSettingsIntent = new Intent();
+			voiceSettingsIntent.setClass(context, MailVoiceSettingActivity.class);
+			startActivity(voiceSettingsIntent);
 		} else if (view.equals(changePasswordLayout)) {
-			Intent intent1 = Change_PassWord_Activity.createIntent(CaiboApp.getInstance().getCurrentUser().nickName);
-			intent1.setClass(context, Change_PassWord_Activity.class);
-			startActivityForResult(intent1, 0);	
+			Intent changePasswordIntent = Change_PassWord_Activity.createIntent(CaiboApp.getInstance().getCurrentUser().nickName);
+			changePasswordIntent.setClass(context, Change_PassWord_Activity.class);
+			startActivityForResult(changePasswordIntent, 0);	
 		}
 	}
 
