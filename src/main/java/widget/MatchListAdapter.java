@@ -227,35 +227,35 @@ public class MatchListAdapter extends BaseAdapter {
      * and its icons get click handlers bound to this match.
      */
     private View getMatchView(final int i, View view, ViewGroup viewgroup) {
-        View view1 = null;
+        View rowView = null;
         MatchViewHolder matchViewHolder = null;
         if (view == null) {
-            view1 = inflater.inflate(R.layout.match_listitem, null);
+            rowView = inflater.inflate(R.layout.match_listitem, null);
             matchViewHolder = new MatchViewHolder();
-            matchViewHolder.serialNo = (TextView) view1.findViewById(R.id.textView_xuhao);
-            matchViewHolder.status = (TextView) view1.findViewById(R.id.textView_status);
-            matchViewHolder.statusAbove = (TextView) view1.findViewById(R.id.textView_status_above);
-            matchViewHolder.statusBelow = (TextView) view1.findViewById(R.id.textView_status_below);
-            matchViewHolder.home = (TextView) view1.findViewById(R.id.textView_home);
-            matchViewHolder.leagueName = (TextView) view1.findViewById(R.id.textView_leagueName);
-            matchViewHolder.score = (TextView) view1.findViewById(R.id.button_scores);
-            matchViewHolder.liveIcon = (ImageView) view1.findViewById(R.id.donghua);
-            matchViewHolder.away = (TextView) view1.findViewById(R.id.textView_away);
-            matchViewHolder.result = (TextView) view1.findViewById(R.id.textView_caiguo);
-            matchViewHolder.arrow = (TextView) view1.findViewById(R.id.textView_arrow);
-            matchViewHolder.checkBox = (CheckBox) view1.findViewById(R.id.checkbox_choose);
-            matchViewHolder.positionIcon = (ImageView) view1.findViewById(R.id.imageView_shouzhi);
-            matchViewHolder.goalNotify = (ImageView) view1.findViewById(R.id.goal_notify);
+            matchViewHolder.serialNo = (TextView) rowView.findViewById(R.id.textView_xuhao);
+            matchViewHolder.status = (TextView) rowView.findViewById(R.id.textView_status);
+            matchViewHolder.statusAbove = (TextView) rowView.findViewById(R.id.textView_status_above);
+            matchViewHolder.statusBelow = (TextView) rowView.findViewById(R.id.textView_status_below);
+            matchViewHolder.home = (TextView) rowView.findViewById(R.id.textView_home);
+            matchViewHolder.leagueName = (TextView) rowView.findViewById(R.id.textView_leagueName);
+            matchViewHolder.score = (TextView) rowView.findViewById(R.id.button_scores);
+            matchViewHolder.liveIcon = (ImageView) rowView.findViewById(R.id.donghua);
+            matchViewHolder.away = (TextView) rowView.findViewById(R.id.textView_away);
+            matchViewHolder.result = (TextView) rowView.findViewById(R.id.textView_caiguo);
+            matchViewHolder.arrow = (TextView) rowView.findViewById(R.id.textView_arrow);
+            matchViewHolder.checkBox = (CheckBox) rowView.findViewById(R.id.checkbox_choose);
+            matchViewHolder.positionIcon = (ImageView) rowView.findViewById(R.id.imageView_shouzhi);
+            matchViewHolder.goalNotify = (ImageView) rowView.findViewById(R.id.goal_notify);
             matchViewHolder.scoreParams = matchViewHolder.score.getLayoutParams();
             matchViewHolder.scoreBackground = matchViewHolder.score.getBackground();
             matchViewHolder.liveIconPaddingTop = matchViewHolder.liveIcon.getPaddingTop();
             // The box is not clickable, so taps reach the list row. Its checked state is driven
             // only by match.isAttention.
             matchViewHolder.checkBox.setClickable(false);
-            view1.setTag(matchViewHolder);
+            rowView.setTag(matchViewHolder);
         } else {
-            view1 = view;
-            matchViewHolder = (MatchViewHolder) view1.getTag();
+            rowView = view;
+            matchViewHolder = (MatchViewHolder) rowView.getTag();
         }
         final Match match = (Match) matches.elementAt(i);
         // INVISIBLE keeps the icon's space, so the rows stay aligned whether or not a goal notice
@@ -292,9 +292,9 @@ public class MatchListAdapter extends BaseAdapter {
             matchViewHolder.status.setText(match.status);
         }
         if (match.matchBgType.equals("1")) {
-        	view1.setBackgroundResource(R.drawable.scorelive_list_bg_changed);
+        	rowView.setBackgroundResource(R.drawable.scorelive_list_bg_changed);
         } else {
-        	view1.setBackgroundResource(R.drawable.scorelive_list_bg);
+        	rowView.setBackgroundResource(R.drawable.scorelive_list_bg);
         }
         // The score is written only when both sides are non-empty and start is "1" or "2".
         // Otherwise the score view becomes a 44×2 px placeholder strip with the no_score
@@ -455,7 +455,7 @@ public class MatchListAdapter extends BaseAdapter {
 				Toast.makeText(context, toastString, Toast.LENGTH_SHORT).show();
 			}
 		});
-		return view1;
+		return rowView;
     }
     
     
@@ -464,30 +464,30 @@ public class MatchListAdapter extends BaseAdapter {
      * Builds a draw-result row. Row 0 is drawn differently from older rows in every mode.
      */
     public View getIssueView(int i, View view, ViewGroup viewgroup) {
-        View view1 = null;
+        View rowView = null;
         IssueViewHolder issueViewHolder = null;
         if (view == null) {
-            view1 = inflater.inflate(R.layout.lotterybyissue_listitem, null);
+            rowView = inflater.inflate(R.layout.lotterybyissue_listitem, null);
             issueViewHolder = new IssueViewHolder();
-            issueViewHolder.issueName = (TextView) view1.findViewById(R.id.textView_issue_name);
-            issueViewHolder.ernieDate = (TextView) view1.findViewById(R.id.textView_ernie_date);
-            issueViewHolder.ballLeft = (LinearLayout) view1.findViewById(R.id.lotterybyissue_ball_left);
-            issueViewHolder.ballRight = (LinearLayout) view1.findViewById(R.id.lotterybyissue_ball_right);
-            issueViewHolder.pokerLayout = (LinearLayout) view1.findViewById(R.id.lotteryissue_ll_pocker);
-            issueViewHolder.pokerType = (TextView) view1.findViewById(R.id.lotterybyissue_pocker_tv_type);
-            issueViewHolder.sumValue = (TextView) view1.findViewById(R.id.lotterylist_item_tv_hezhi);
-            issueViewHolder.luckyBlue = (TextView) view1.findViewById(R.id.lotterylist_item_tv_luckyblue);
-            view1.setTag(issueViewHolder);
+            issueViewHolder.issueName = (TextView) rowView.findViewById(R.id.textView_issue_name);
+            issueViewHolder.ernieDate = (TextView) rowView.findViewById(R.id.textView_ernie_date);
+            issueViewHolder.ballLeft = (LinearLayout) rowView.findViewById(R.id.lotterybyissue_ball_left);
+            issueViewHolder.ballRight = (LinearLayout) rowView.findViewById(R.id.lotterybyissue_ball_right);
+            issueViewHolder.pokerLayout = (LinearLayout) rowView.findViewById(R.id.lotteryissue_ll_pocker);
+            issueViewHolder.pokerType = (TextView) rowView.findViewById(R.id.lotterybyissue_pocker_tv_type);
+            issueViewHolder.sumValue = (TextView) rowView.findViewById(R.id.lotterylist_item_tv_hezhi);
+            issueViewHolder.luckyBlue = (TextView) rowView.findViewById(R.id.lotterylist_item_tv_luckyblue);
+            rowView.setTag(issueViewHolder);
         } else {
-            view1 = view;
-            issueViewHolder = (IssueViewHolder) view1.getTag();
+            rowView = view;
+            issueViewHolder = (IssueViewHolder) rowView.getTag();
         }
         // The latest issue is on a white background
         if (i == 0) {
-            view1.setBackgroundColor(context.getResources().getColor(R.color.white));
+            rowView.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         else {
-            view1.setBackgroundColor(context.getResources().getColor(R.color.background));
+            rowView.setBackgroundColor(context.getResources().getColor(R.color.background));
         }
         // The issue number is wrapped in a blue font tag so that only the number is coloured after
         // Html.fromHtml.
@@ -578,7 +578,7 @@ public class MatchListAdapter extends BaseAdapter {
      		}
      		issueViewHolder.luckyBlue.setVisibility(View.GONE);
          }
-        return view1;
+        return rowView;
     }
 
     /**
