@@ -281,14 +281,14 @@ public class FirstFragment extends BaseVisiableFragment {
                                         // selected tab.
                                         if (!TextUtils.isEmpty(list.get(tab.getPosition()).getTopicImageUrl1())) {
                                             for (int i = 0; i < binding.v.getTabCount(); i++) {
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) binding.v.getTabAt(i).getCustomView();
-                                                if (relativeLayout2 != null) {
-                                                    TextView textView2 = relativeLayout2.findViewById(R.id.tv);
-                                                    ImageView ivIndicator2 = relativeLayout2.findViewById(R.id.indicator);
-                                                    textView2.setTextSize(16f / DisplayUtils.getHalfScale());
-                                                    textView2.setTextColor(Color.parseColor(list.get(tab.getPosition()).getTopicNameColorOff()));
-                                                    textView2.setTypeface(Typeface.DEFAULT);
-                                                    ivIndicator2.setVisibility(View.GONE);
+                                                RelativeLayout tabView = (RelativeLayout) binding.v.getTabAt(i).getCustomView();
+                                                if (tabView != null) {
+                                                    TextView tabText = tabView.findViewById(R.id.tv);
+                                                    ImageView tabIndicator = tabView.findViewById(R.id.indicator);
+                                                    tabText.setTextSize(16f / DisplayUtils.getHalfScale());
+                                                    tabText.setTextColor(Color.parseColor(list.get(tab.getPosition()).getTopicNameColorOff()));
+                                                    tabText.setTypeface(Typeface.DEFAULT);
+                                                    tabIndicator.setVisibility(View.GONE);
                                                 }
                                             }
                                             textView.setTextColor(Color.parseColor(list.get(tab.getPosition()).getTopicNameColorOn()));
@@ -320,14 +320,14 @@ public class FirstFragment extends BaseVisiableFragment {
                                             }
                                         } else {
                                             for (int i = 0; i < binding.v.getTabCount(); i++) {
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) binding.v.getTabAt(i).getCustomView();
-                                                if (relativeLayout2 != null) {
-                                                    TextView textView2 = relativeLayout2.findViewById(R.id.tv);
-                                                    ImageView ivIndicator2 = relativeLayout2.findViewById(R.id.indicator);
-                                                    textView2.setTextSize(16f / DisplayUtils.getHalfScale());
-                                                    textView2.setTextColor(getResources().getColor(R.color.color_3F3F3F));
-                                                    textView2.setTypeface(Typeface.DEFAULT);
-                                                    ivIndicator2.setVisibility(View.GONE);
+                                                RelativeLayout tabView = (RelativeLayout) binding.v.getTabAt(i).getCustomView();
+                                                if (tabView != null) {
+                                                    TextView tabText = tabView.findViewById(R.id.tv);
+                                                    ImageView tabIndicator = tabView.findViewById(R.id.indicator);
+                                                    tabText.setTextSize(16f / DisplayUtils.getHalfScale());
+                                                    tabText.setTextColor(getResources().getColor(R.color.color_3F3F3F));
+                                                    tabText.setTypeface(Typeface.DEFAULT);
+                                                    tabIndicator.setVisibility(View.GONE);
                                                 }
                                             }
                                             textView.setTextColor(getResources().getColor(R.color.color_333333));
