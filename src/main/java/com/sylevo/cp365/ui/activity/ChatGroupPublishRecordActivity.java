@@ -158,11 +158,11 @@ public class ChatGroupPublishRecordActivity extends BaseActivity {
 
         binding.publishEt.addTextListener(new PublishEditTextView.TextChangeListener() {
             @Override
-            public void beforeTextChanged2(CharSequence charSequence, int i, int i1, int i2, int i3, int maxTextLength) {
+            public void beforeTextChanged2(CharSequence charSequence, int start, int count, int after, int titleCount, int contentCount) {
             }
 
             @Override
-            public void onTextChanged2(CharSequence charSequence, int i, int i1, int i2, int i3, int inputTextLength) {
+            public void onTextChanged2(CharSequence charSequence, int start, int before, int count, int titleCount, int inputTextLength) {
                 updateTextCount(inputTextLength);
             }
 
