@@ -295,8 +295,8 @@ public class MatchQueryTask extends BaseTask {
                 int size1 = array_old.length();
                 Match[] m1 = new Match[size1];
                 synMatch.oldList = new Vector<Match>();
-                for (int i1 = 0; i1 < size1; i1++) {
-                    JsonObject2 json1 = (JsonObject2) array_old.get(i1);
+                for (int i = 0; i < size1; i++) {
+                    JsonObject2 json1 = (JsonObject2) array_old.get(i);
                     Match match = new Match();
                     match.caiguo = json1.optString("caiguo");
                     match.scoreHost = json1.optString("scoreHost");
@@ -328,8 +328,8 @@ public class MatchQueryTask extends BaseTask {
                     int size1 = array_no_start.length();
                     Match[] m1 = new Match[size1];
                     synMatch.noStartList = new Vector<Match>();
-                    for (int i1 = 0; i1 < size1; i1++) {
-                        JsonObject2 json1 = (JsonObject2) array_no_start.get(i1);
+                    for (int i = 0; i < size1; i++) {
+                        JsonObject2 json1 = (JsonObject2) array_no_start.get(i);
                         Match match = new Match();
                         match.caiguo = json1.optString("caiguo");
                         match.scoreHost = json1.optString("scoreHost");
