@@ -163,15 +163,15 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
                                 // 0表示未开始，1表示进行中，2表示已结束
                                 mStatus = specialPriceData.getResult().getData().get(0).getStatus();
 
-                                String s1 = "";
+                                String timeDesc = "";
                                 if ("0".equals(mStatus)) {
-                                    s1 = "距开始";
+                                    timeDesc = "距开始";
                                 } else if ("1".equals(mStatus)) {
-                                    s1 = "距结束";
+                                    timeDesc = "距结束";
                                 } else {
-                                    s1 = "售罄";
+                                    timeDesc = "售罄";
                                 }
-                                mTimeDescText.setText(s1);
+                                mTimeDescText.setText(timeDesc);
 
                                 String time = specialPriceData.getResult().getData().get(0).getCount_down_time();
 
