@@ -108,8 +108,8 @@ public class HorseBetRecordInfo extends BaseActivity implements View.OnClickList
      */
     private ArrayList<String> sortNumbers(ArrayList<String> nums) {
         Collections.sort(nums, new Comparator() {
-            public int compare(Object obj0, Object obj1) {
-                return compareValues((String) obj0, (String) obj1);
+            public int compare(Object first, Object second) {
+                return compareValues((String) first, (String) second);
             }
 
             private int compareValues(String v0, String v1) {
