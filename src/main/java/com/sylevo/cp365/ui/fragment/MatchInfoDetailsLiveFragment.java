@@ -90,7 +90,7 @@ public class MatchInfoDetailsLiveFragment extends BaseVisiableFragment {
         // Keep the tab buttons in sync with the swiped page
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -129,7 +129,7 @@ public class SpreadHintDialogFragment extends DialogFragment {
         // Keeps the dots in step with swipes as well as arrow taps.
         guideViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
