@@ -226,9 +226,9 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
             case R.id.comment_all:
                 // The full comment list opens only when the count is present and not "0".
                 if (!TextUtils.isEmpty(evaluationCount) && !"0".equals(evaluationCount)) {
-                    Intent intent1 = new Intent(StationInfoActivity.this, AllCommentActivity.class);
-                    intent1.putExtra("m_username", userName);
-                    startActivity(intent1);
+                    Intent intent = new Intent(StationInfoActivity.this, AllCommentActivity.class);
+                    intent.putExtra("m_username", userName);
+                    startActivity(intent);
                 }
                 break;
             case R.id.orderbottom_collect:
