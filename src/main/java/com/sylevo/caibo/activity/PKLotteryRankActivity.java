@@ -188,8 +188,8 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 					case 1:
 						String text = "@" + data.mNickName + " ";
 
-						Intent intent2 = SendblogActivity.getAtPersonalIntent(PKLotteryRankActivity.this, text);
-						startActivity(intent2);
+						Intent atPersonalIntent = SendblogActivity.getAtPersonalIntent(PKLotteryRankActivity.this, text);
+						startActivity(atPersonalIntent);
 
 						break;
 
