@@ -692,15 +692,12 @@ public class ExpertApiClient {
         return getGsonService().fetchRedpacketDetail(body);
     }
 
-    /**
-     * code is sent as userName, page as cut_status, pageSize as curPage and s1 as pageSize.
-     */
-    public Observable<RecommendedProgramListData> getOrderCutList(String code, String page, String pageSize, String s1) {
+    public Observable<RecommendedProgramListData> getOrderCutList(String userName, String cutStatus, String curPage, String pageSize) {
         Map<String, Object> params = new HashMap<>();
-        params.put("userName", code);
-        params.put("cut_status", page);
-        params.put("curPage", pageSize);
-        params.put("pageSize", s1);
+        params.put("userName", userName);
+        params.put("cut_status", cutStatus);
+        params.put("curPage", curPage);
+        params.put("pageSize", pageSize);
 
         String body = buildParams("ZjtjOrderCutService,getOrderCutList", params);
 
