@@ -981,8 +981,7 @@ public class DrawableUtils {
      * The tag is the device identifier reported by CaiboApp, whatever context is passed.
      */
     public static String getSessionTag(Context context) {
-        String sessionTag = CaiboApp.getInstance().getImei();
-        return sessionTag;
+        return CaiboApp.getInstance().getImei();
     }
 
     /**
