@@ -314,8 +314,7 @@ public class MoreItemsActivity extends NeedIdentityActivity implements
 		
 		protected String fetchNetworkInfo(String... str) {
 			// Runs both pings one after the other, so the result arrives only after both finish.
-			String info = pingHost(ApiUrls.host("203.0.113.2")) + pingHost(ApiUrls.host("api.lottery.example"));
-			return info;
+			return pingHost(ApiUrls.host("203.0.113.2")) + pingHost(ApiUrls.host("api.lottery.example"));
 		}
 
 		protected void showNetworkInfo( String net){
