@@ -245,8 +245,7 @@ public class SpreadHintDialogFragment extends DialogFragment {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = SpreadHintFragment.newInstance(hints.get(position));
-            return fragment;
+            return SpreadHintFragment.newInstance(hints.get(position));
         }
     }
 }
