@@ -310,41 +310,41 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             // Events 8 and 14 are tested with separate ifs, while 6, 11, 12 and 13 form one
             // else-if chain, so each event id still runs only one branch.
             if (eventID == 14) {
-                String s1 = (String) params[1];
+                String orderId = (String) params[1];
                 privacyValue = "" + privacyIndex;
                 // Index 3 is sent as "4"; every other index is sent as its own digit, e.g. index 2
                 // gives "2".
                 if (privacyValue.equals("3")) {
                     privacyValue = "4";
                 }
-                String s2 = (String) params[2];
+                String userName = (String) params[2];
                 String setting = betRecord.privacySetting;
                 // With an empty privacyDetail no request goes out for event 14, even when the
                 // selection changed.
                 if (!TextUtils.isEmpty(betRecord.privacyDetail)) {
                     // The last argument joins the current setting and its detail with "_", e.g.
                     // "1" and "abc" give "1_abc".
-                    String s3 = setting + "_" + betRecord.privacyDetail;
+                    String settingDetail = setting + "_" + betRecord.privacyDetail;
                     // Compares the remapped value with the current setting's index, so picking the
                     // option already in force sends nothing.
                     if (!privacyValue.equals("" + getOpenTypeIndex(betRecord.privacySetting))) {
                         requestSender.send(getClassName(),
                                 RequestFactory.createSchemeSettingRequest(getHandler(),
-                                        getClientInfo(), s1, privacyValue, s2, s3));
+                                        getClientInfo(), orderId, privacyValue, userName, settingDetail));
                     }
                 }
             }
             if (eventID == 6) {
-                String s1 = (String) params[1];
+                String orderId = (String) params[1];
                 privacyValue = "" + privacyIndex;
-                String s2 = (String) params[2];
-                String s3 = (String) params[3];
+                String userName = (String) params[2];
+                String declaration = (String) params[3];
                 // The note is kept even when the unchanged selection means no request is sent.
-                settingNote = s3;
+                settingNote = declaration;
                 if (privacyIndex != getOpenTypeIndex(betRecord.privacySetting)) {
                     requestSender.send(getClassName(),
                             RequestFactory.createSchemeSettingRequest(getHandler(),
-                                    getClientInfo(), s1, privacyValue, s2, s3));
+                                    getClientInfo(), orderId, privacyValue, userName, declaration));
                 }
             } else if (eventID == 11) {
                 ballKey = (String) params[0];
@@ -1784,12 +1784,12 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
             int count = 0;
             // Only the 4th and 5th drawn numbers count. Above 4 is "大", otherwise "小"; even is
             // "双", odd is "单". A 7 gives 大 and 单, a 2 gives 小 and 双.
-            int i5 = Integer.parseInt(selectedItems.get(3));
-            int i6 = Integer.parseInt(selectedItems.get(4));
-            String bigOrSamll5 = i5 > 4 ? "大" : "小";
-            String singleOrDouble5 = i5 % 2 == 0 ? "双" : "单";
-            String bigOrSamll6 = i6 > 4 ? "大" : "小";
-            String singleOrDouble6 = i6 % 2 == 0 ? "双" : "单";
+            int fourthNumber = Integer.parseInt(selectedItems.get(3));
+            int fifthNumber = Integer.parseInt(selectedItems.get(4));
+            String bigOrSamll5 = fourthNumber > 4 ? "大" : "小";
+            String singleOrDouble5 = fourthNumber % 2 == 0 ? "双" : "单";
+            String bigOrSamll6 = fifthNumber > 4 ? "大" : "小";
+            String singleOrDouble6 = fifthNumber % 2 == 0 ? "双" : "单";
             for (String arg : args) {
                 if (arg.trim().equals("|")) {
                     count++;
