@@ -679,23 +679,23 @@ public class ReleaseAthleticsActivity extends BaseActivity {
      * All four views get the off color and white background; their text spans are left as they
      * are.
      */
-    final void resetTabs(TextView textView11, TextView textView22,
-                         TextView textView33, TextView textView44) {
-        textView11.setTextColor(getResources().getColor(
+    final void resetTabs(TextView tab1, TextView tab2,
+                         TextView tab3, TextView tab4) {
+        tab1.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView11.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        tab1.setBackgroundResource(R.drawable.bg_btn_white_120_60);
 
-        textView22.setTextColor(getResources().getColor(
+        tab2.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView22.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        tab2.setBackgroundResource(R.drawable.bg_btn_white_120_60);
 
-        textView33.setTextColor(getResources().getColor(
+        tab3.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView33.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        tab3.setBackgroundResource(R.drawable.bg_btn_white_120_60);
 
-        textView44.setTextColor(getResources().getColor(
+        tab4.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView44.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        tab4.setBackgroundResource(R.drawable.bg_btn_white_120_60);
 
     }
 
@@ -708,30 +708,30 @@ public class ReleaseAthleticsActivity extends BaseActivity {
      * The first view is the highlighted one, and its text switches to the colored small style. The
      * other three get the off style.
      */
-    final void highlightTabs(TextView textView1, TextView textView2,
-                             TextView textView3, TextView textView4) {
+    final void highlightTabs(TextView chosen, TextView other1,
+                             TextView other2, TextView other3) {
 
-        textView1.setTextColor(getResources().getColor(R.color.color_tv_white));
-        textView1.setBackgroundResource(R.drawable.bg_btn_blue_120_60);
+        chosen.setTextColor(getResources().getColor(R.color.color_tv_white));
+        chosen.setBackgroundResource(R.drawable.bg_btn_blue_120_60);
         // 选中文字的样式
-        styleTextChecked(textView1);
-        textView2.setTextColor(getResources().getColor(
+        styleTextChecked(chosen);
+        other1.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView2.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        other1.setBackgroundResource(R.drawable.bg_btn_white_120_60);
         // 未选中文字的样式
-        styleTextUnchecked(textView2);
+        styleTextUnchecked(other1);
 
-        textView3.setTextColor(getResources().getColor(
+        other2.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView3.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        other2.setBackgroundResource(R.drawable.bg_btn_white_120_60);
         // 未选中文字的样式
-        styleTextUnchecked(textView3);
+        styleTextUnchecked(other2);
 
-        textView4.setTextColor(getResources().getColor(
+        other3.setTextColor(getResources().getColor(
                 R.color.color_release_scheme_blue_off));
-        textView4.setBackgroundResource(R.drawable.bg_btn_white_120_60);
+        other3.setBackgroundResource(R.drawable.bg_btn_white_120_60);
         // 未选中文字的样式
-        styleTextUnchecked(textView4);
+        styleTextUnchecked(other3);
 
     }
 
