@@ -813,21 +813,21 @@ public abstract class NumLotteryActivity extends BaseActivity
      */
     @SuppressLint("ResourceAsColor")
     public void highlightLatest(ArrayList<OptionItem> options) {
-        int i = -1;
+        int maxSortKey = -1;
         int k = 0;
-        int j = options.size();
-        for (k = 0; k < j; ++k) {
+        int count = options.size();
+        for (k = 0; k < count; ++k) {
             OptionItem option = options.get(k);
             option.setColorRes(R.color.text_time);
-            if (i < option.getSortKey()) {
-                i = option.getSortKey();
+            if (maxSortKey < option.getSortKey()) {
+                maxSortKey = option.getSortKey();
             }
         }
-        if (i != -1) {
-            int i3 = options.size();
-            for (int i4 = 0; i4 < i3; ++i4) {
-                OptionItem option = options.get(i4);
-                if (option.getSortKey() == i) {
+        if (maxSortKey != -1) {
+            int size = options.size();
+            for (int index = 0; index < size; ++index) {
+                OptionItem option = options.get(index);
+                if (option.getSortKey() == maxSortKey) {
                     option.setColorRes(R.color.red);
                 }
             }
@@ -1291,9 +1291,9 @@ public abstract class NumLotteryActivity extends BaseActivity
      * densityCache.
      */
     private Integer dpToPx2(int dp) {
-        float f1 = dp * this.displayMetrics.density;
-        this.densityCache = Float.valueOf(f1);
-        return Integer.valueOf((int) f1);
+        float px = dp * this.displayMetrics.density;
+        this.densityCache = Float.valueOf(px);
+        return Integer.valueOf((int) px);
     }
 
     /**
