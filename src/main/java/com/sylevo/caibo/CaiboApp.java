@@ -1165,7 +1165,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
+                    public void onFailure(String code, String message) {
                     }
                 });
 
@@ -1178,8 +1178,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Logger.logMessage("device token :" + s + "..." + s1);
+            public void onFailure(String code, String message) {
+                Logger.logMessage("device token :" + code + "..." + message);
             }
         });
         pushAgent.setResourcePackageName("com.sylevo.know");
