@@ -2605,10 +2605,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         try {
             JSONObject jsonObject = new JSONObject(pushParams);
             // Without push_params the method does nothing, not even open home.
-            JSONObject jsonObject1 = jsonObject.optJSONObject("push_params");
-            if (jsonObject1 != null) {
+            JSONObject params = jsonObject.optJSONObject("push_params");
+            if (params != null) {
 
-                String type = jsonObject1.optString("skip_type");
+                String type = params.optString("skip_type");
                 if (!ActivityStack.isActive(BallHomeTabActivity.class)) {
                     startActivity(BallHomeTabActivity.getStartIntent(CaiboApp.this));
                 }
@@ -2627,31 +2627,31 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
                             // Match kind 1 here and 2 in case 103, matching the football and
                             // basketball labels.
-                            MatchAnalysisActivity.start(CaiboApp.this, 1, jsonObject1.optString("play_id"));
+                            MatchAnalysisActivity.start(CaiboApp.this, 1, params.optString("play_id"));
                             break;
                         case "103"://篮球详情
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "篮球详情");
 
-                            MatchAnalysisActivity.start(CaiboApp.this, 2, jsonObject1.optString("play_id"));
+                            MatchAnalysisActivity.start(CaiboApp.this, 2, params.optString("play_id"));
                             break;
                         case "3"://H5
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "H5详情");
 
-                            startActivity(CustomWebActivity.getNormalWebIntent(CaiboApp.this, jsonObject1.optString("url"), jsonObject1.optString("title")));
+                            startActivity(CustomWebActivity.getNormalWebIntent(CaiboApp.this, params.optString("url"), params.optString("title")));
                             break;
                         case "4"://个人主页
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "个人主页");
 
-                            PersonalActivity.start(CaiboApp.this, jsonObject1.optString("target_username"));
+                            PersonalActivity.start(CaiboApp.this, params.optString("target_username"));
                             break;
                         case "101"://资讯详情
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "资讯详情");
 
-                            startActivity(CrazyInfoDetailsActivity.getStartIntent(this, jsonObject1.optString("post_id")));
+                            startActivity(CrazyInfoDetailsActivity.getStartIntent(this, params.optString("post_id")));
                             break;
                         case "105"://作者详情
                         case "116"://作者详情
@@ -2660,39 +2660,39 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
                             // expert_type "1" adds the notification-bar source. Any other value,
                             // including a missing one, uses the plain detail call.
-                            if ("1".equals(jsonObject1.optString("expert_type"))) {
-                                ExpertHelper.startExpertDetailWithSource(CaiboApp.this, jsonObject1.optString("expert_username"), "",
-                                        jsonObject1.optString("class_code"), "通知栏");
+                            if ("1".equals(params.optString("expert_type"))) {
+                                ExpertHelper.startExpertDetailWithSource(CaiboApp.this, params.optString("expert_username"), "",
+                                        params.optString("class_code"), "通知栏");
                             } else {
-                                ExpertHelper.startExpertDetail(CaiboApp.this, jsonObject1.optString("expert_username"), "",
-                                        jsonObject1.optString("class_code"));
+                                ExpertHelper.startExpertDetail(CaiboApp.this, params.optString("expert_username"), "",
+                                        params.optString("class_code"));
                             }
                             break;
                         case "106"://短视频列表
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "短视频列表");
 
-                            Intent intent1 = BallHomeTabActivity.getStartIntent(CaiboApp.this);
-                            intent1.putExtra("tab_position", ViewMode.MODE_B);
-                            intent1.putExtra("tab_position_item", 2);
-                            intent1.putExtra("tab_video_position", -1);
+                            Intent intent = BallHomeTabActivity.getStartIntent(CaiboApp.this);
+                            intent.putExtra("tab_position", ViewMode.MODE_B);
+                            intent.putExtra("tab_position_item", 2);
+                            intent.putExtra("tab_video_position", -1);
                             // The Application context has no task, so the intent must carry
                             // NEW_TASK.
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent1);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
                             break;
                         case "107"://视频详情
 
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "视频详情");
 
-                            VideoActivity.start(CaiboApp.this, jsonObject1.optString("kind"), jsonObject1.optString("videoId"));
+                            VideoActivity.start(CaiboApp.this, params.optString("kind"), params.optString("videoId"));
                             break;
                         case "108"://直播
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "直播详情");
                             // match_type falls back to 1 through parseIntSafe.
-                            MatchAnalysisActivity.startWithRoom(CaiboApp.this, NumberParser.parseIntSafe(jsonObject1.optString("match_type"), 1), jsonObject1.optString("play_id"), jsonObject1.optString("room_id"), jsonObject1.optString("place_id"));
+                            MatchAnalysisActivity.startWithRoom(CaiboApp.this, NumberParser.parseIntSafe(params.optString("match_type"), 1), params.optString("play_id"), params.optString("room_id"), params.optString("place_id"));
                             break;
                         case "110"://比赛详情
                             //埋点
@@ -2700,11 +2700,11 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
 
                             // Only "1" and "2" open a screen; any other match_type opens nothing
                             // beyond home. Tab 0 is used here and tab 1 in case 112.
-                            String matchType = jsonObject1.optString("match_type");
+                            String matchType = params.optString("match_type");
                             if ("1".equals(matchType)) {
-                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 1, jsonObject1.optString("play_id"), 0);
+                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 1, params.optString("play_id"), 0);
                             } else if ("2".equals(matchType)) {
-                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 2, jsonObject1.optString("play_id"), 0);
+                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 2, params.optString("play_id"), 0);
                             }
 
                             break;
@@ -2713,11 +2713,11 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "比赛详情统计");
 
-                            String matchType2 = jsonObject1.optString("match_type");
+                            String matchType2 = params.optString("match_type");
                             if ("1".equals(matchType2)) {
-                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 1, jsonObject1.optString("play_id"), 1);
+                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 1, params.optString("play_id"), 1);
                             } else if ("2".equals(matchType2)) {
-                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 2, jsonObject1.optString("play_id"), 1);
+                                MatchAnalysisActivity.startWithTab(CaiboApp.this, 2, params.optString("play_id"), 1);
                             }
                             break;
                         case "113"://方案详情
@@ -2725,12 +2725,12 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             trackHdEventWithLabel("push_to_detail_change", "方案详情");
 
                             // Only "001" and "002" are handled; any other plan_type opens nothing.
-                            String plantype = jsonObject1.optString("plan_type");
+                            String plantype = params.optString("plan_type");
                             if ("001".equals(plantype)) {
-                                startActivity(BallPlanDetailActivity.getIntentVip(CaiboApp.this, jsonObject1.optString("order_id"), jsonObject1.optString("class_code"), false));
+                                startActivity(BallPlanDetailActivity.getIntentVip(CaiboApp.this, params.optString("order_id"), params.optString("class_code"), false));
                             } else if ("002".equals(plantype)) {
                                 startActivity(SchemeDetailNumberActivity.createIntent(CaiboApp.this,
-                                        jsonObject1.optString("order_id"), jsonObject1.optString("class_code"), false));
+                                        params.optString("order_id"), params.optString("class_code"), false));
                             }
                             break;
                         case "114"://社区消息
@@ -2744,7 +2744,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "帖子详情");
 
-                            PostContentActivity.start(CaiboApp.this, jsonObject1.optString("blog_id"));
+                            PostContentActivity.start(CaiboApp.this, params.optString("blog_id"));
                             break;
                         case "117"://信息详情
                             //埋点
@@ -2772,19 +2772,19 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "H5详情");
 
-                            CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.this, jsonObject1.optString("url"));
+                            CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.this, params.optString("url"));
                             break;
                         case "121"://视频方案
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "视频方案");
 
-                            String status = jsonObject1.optString("status");
+                            String status = params.optString("status");
                             // status "1" opens the video plan and "0" the message detail; other
                             // values open nothing.
                             if ("1".equals(status)) {
-                                VideoProjectActivity.start(CaiboApp.this, -1, jsonObject1.optString("video_id"));
+                                VideoProjectActivity.start(CaiboApp.this, -1, params.optString("video_id"));
                             } else if ("0".equals(status)) {
-                                startActivity(MyNewsDetailActivity.createIntent(CaiboApp.this, jsonObject1.optString("message_id"), true));
+                                startActivity(MyNewsDetailActivity.createIntent(CaiboApp.this, params.optString("message_id"), true));
                             }
 
                             break;
@@ -2830,7 +2830,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "数据模型");
 
-                            CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.this, jsonObject1.optString("skip_url"));
+                            CustomWebActivity.startNoTitleWebNoneRefresh(CaiboApp.this, params.optString("skip_url"));
                             break;
                         case "131"://大数据
                             //埋点
@@ -2839,14 +2839,14 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                             PredictionActivity.start(CaiboApp.this);
                             break;
                         case "132":
-                            ExpertHelper.startBallBettingDetailByTeam(CaiboApp.this, jsonObject1.optString("experts_name"), "推送栏");
+                            ExpertHelper.startBallBettingDetailByTeam(CaiboApp.this, params.optString("experts_name"), "推送栏");
                             break;
                         case "133"://H5详情
                             //埋点
                             trackHdEventWithLabel("push_to_detail_change", "H5详情");
-                            String url = jsonObject1.optString("url");
-                            String titleType = jsonObject1.optString("title_type");
-                            String titleTop = jsonObject1.optString("title_top");
+                            String url = params.optString("url");
+                            String titleType = params.optString("title_type");
+                            String titleTop = params.optString("title_top");
 
                             // title_type "1" opens without a title bar. Any other value, including
                             // a missing one, shows title_top as the title.
@@ -2856,11 +2856,11 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                 CustomWebActivity.startNormalWebNoneRefresh(this, CaiboApp.getInstance().appendUrlParams(url), titleTop, false, "");
                             break;
                         case "134"://单聊
-                            ChatC2CActivity.start(CaiboApp.this, jsonObject1.optString("fromAccount"));
+                            ChatC2CActivity.start(CaiboApp.this, params.optString("fromAccount"));
                             break;
                         case "135":
-                            String userName = jsonObject1.optString("userName");
-                            String expertFlag = jsonObject1.optString("expertFlag");
+                            String userName = params.optString("userName");
+                            String expertFlag = params.optString("expertFlag");
 
                             if ("1".equals(expertFlag)) {
                                 ExpertHelper.startBallBettingDetailByCode(CaiboApp.this, userName, "推送栏");
@@ -2868,33 +2868,33 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                 PersonalActivity.startMagicOrder(CaiboApp.this, userName);
                             break;
                         case "136":
-                            ExpertHelper.startBallBettingDetailByExpert(CaiboApp.this, jsonObject1.optString("experts_name"), "推送栏");
+                            ExpertHelper.startBallBettingDetailByExpert(CaiboApp.this, params.optString("experts_name"), "推送栏");
                             break;
                         case "137":
                             CardActivity.start(CaiboApp.this);
                             break;
                         case "138":
-                            BallPlanTempActivity.startPlanDetail(CaiboApp.this, jsonObject1.optString("spot_order_id"), "推送栏");
+                            BallPlanTempActivity.startPlanDetail(CaiboApp.this, params.optString("spot_order_id"), "推送栏");
                             break;
                         case "139":
                             // When TUILogin reports no logged-in user, the group id, title,
                             // request code 139 and current time are stored instead of opening the
                             // chat.
                             if (TUILogin.isUserLogined()) {
-                                TUIConversationUtils.startChatGroupActivity(jsonObject1.optString("toAccount"), jsonObject1.optString("sendTitle"));
+                                TUIConversationUtils.startChatGroupActivity(params.optString("toAccount"), params.optString("sendTitle"));
                             } else {
                                 // 未登录时先记下群聊信息，登录后再打开
                                 mCurrentRequestId = 139;
-                                chatGroupId = jsonObject1.optString("toAccount");
-                                chatGroupName = jsonObject1.optString("sendTitle");
+                                chatGroupId = params.optString("toAccount");
+                                chatGroupName = params.optString("sendTitle");
                                 mStartTime = System.currentTimeMillis();
                             }
                             break;
                         case "140":
                             // matchType140 holds play_id, which is passed as the match id; tab 10
                             // is opened.
-                            String matchType140 = jsonObject1.optString("play_id");
-                            int matchTypeInt = NumberParser.parseIntSafe(jsonObject1.optString("match_type"), 1);
+                            String matchType140 = params.optString("play_id");
+                            int matchTypeInt = NumberParser.parseIntSafe(params.optString("match_type"), 1);
                             MatchAnalysisActivity.startWithTab(CaiboApp.this, matchTypeInt, matchType140, 10);
                             break;
                     }
