@@ -332,34 +332,34 @@ public class LotteryHomeBuyFragment extends BaseFragment {
 
             switch (lotteryId) {
                 case "201":
-                    Intent intent1;
+                    Intent footballIntent;
                     // For 201, 200 and 400 addP is parsed with Integer.valueOf. A non-empty,
                     // non-numeric value throws NumberFormatException before any screen opens.
                     if (!TextUtils.isEmpty(addP)) {
                         PrefsHelper.putInt(getActivity(), "jingcaizuqiuremberplaytype",
                                 Integer.valueOf(addP));
-                        intent1 = JingcaiZuQiuIntents.newIntentWithExtra(getActivity(), systemTime, false, addPrem);
+                        footballIntent = JingcaiZuQiuIntents.newIntentWithExtra(getActivity(), systemTime, false, addPrem);
                     } else {
-                        intent1 = JingcaiZuQiuIntents.newIntent(getActivity(), systemTime, false);
+                        footballIntent = JingcaiZuQiuIntents.newIntent(getActivity(), systemTime, false);
                     }
-                    startActivity(intent1);
+                    startActivity(footballIntent);
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 // 201dg and 201bf open the same activity and differ only in the byte and int
                 // arguments (1, 1 vs 2, 2).
                 case "201dg":
                     MobclickAgent.onEvent(getActivity(), "event_goucai_jingcaidanguan");
-                    Intent intent = JingcaiZuQiuNewAcitivity.newIntent(getActivity(), false, systemTime,
+                    Intent singleIntent = JingcaiZuQiuNewAcitivity.newIntent(getActivity(), false, systemTime,
                             false, addBuy, (byte) 1, 1);
 
-                    startActivity(intent);
+                    startActivity(singleIntent);
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "201bf":
-                    Intent intent2 = JingcaiZuQiuNewAcitivity.newIntent(getActivity(), false, systemTime,
+                    Intent scoreIntent = JingcaiZuQiuNewAcitivity.newIntent(getActivity(), false, systemTime,
                             false, addBuy, (byte) 2, 2);
 
-                    startActivity(intent2);
+                    startActivity(scoreIntent);
                     MobclickAgent.onEvent(getActivity(), "event_goucai_caizhong", lotteryName);
                     break;
                 case "200":
