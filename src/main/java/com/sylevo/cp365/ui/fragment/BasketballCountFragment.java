@@ -259,8 +259,8 @@ public class BasketballCountFragment extends BaseVisiableFragment {
 
                             if (binding.eventTabLayout.getSelectedTabPosition() == oldTabCount - 1) {
                                 RelativeLayout customView = (RelativeLayout) binding.eventTabLayout.getTabAt(binding.eventTabLayout.getSelectedTabPosition()).getCustomView();
-                                TextView textView1 = customView.findViewById(R.id.tv);
-                                textView1.setBackgroundResource(com.valrovo.corelib.R.drawable.core_tab_bg_middle);
+                                TextView selectedText = customView.findViewById(R.id.tv);
+                                selectedText.setBackgroundResource(com.valrovo.corelib.R.drawable.core_tab_bg_middle);
                                 loadLiveText(tabList.get(binding.eventTabLayout.getSelectedTabPosition()).getMatchStatus(), tabList.get(binding.eventTabLayout.getSelectedTabPosition()).getMatchStatusMsg());
 
                             }
@@ -1905,9 +1905,9 @@ public class BasketballCountFragment extends BaseVisiableFragment {
             // Selecting a tab reloads live text for that tab's period.
             loadLiveText(tabList.get(tab.getPosition()).getMatchStatus(), tabList.get(tab.getPosition()).getMatchStatusMsg());
             // This is the view of the tab just selected; its text takes the theme color.
-            RelativeLayout unselectedCustomView = (RelativeLayout) binding.eventTabLayout.getTabAt(tab.getPosition()).getCustomView();
-            TextView textView1 = unselectedCustomView.findViewById(R.id.tv);
-            textView1.setTextColor(getResources().getColor(R.color.app_custom_theme_bg));
+            RelativeLayout selectedCustomView = (RelativeLayout) binding.eventTabLayout.getTabAt(tab.getPosition()).getCustomView();
+            TextView selectedText = selectedCustomView.findViewById(R.id.tv);
+            selectedText.setTextColor(getResources().getColor(R.color.app_custom_theme_bg));
 
         }
 
