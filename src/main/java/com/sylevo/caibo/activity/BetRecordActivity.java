@@ -352,17 +352,17 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
                         }
                         else if (numberLotteries.contains(detailId))
                         {
-                            Intent intent1 = MyBetRecordInfoActivity.createIntent(context, item.schemeId,
+                            Intent intent = MyBetRecordInfoActivity.createIntent(context, item.schemeId,
                                     Double.parseDouble(item.amount), item.betStatus, item.winStatus, nickname, detailId, 0,
                                     tag);
-                            startActivity(intent1);
+                            startActivity(intent);
                         }
                         else if (zucaiLotteries.contains(detailId))
                         {
-                            Intent intent1 = MyBetRecordInfoActivity.createIntent(context, item.schemeId,
+                            Intent intent = MyBetRecordInfoActivity.createIntent(context, item.schemeId,
                                     Double.parseDouble(item.amount), item.betStatus, item.winStatus, nickname, detailId, 0,
                                     tag);
-                            startActivity(intent1);
+                            startActivity(intent);
                         }
                         else
                         {
