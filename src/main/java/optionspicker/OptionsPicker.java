@@ -12,7 +12,7 @@ import pickerlistener.LayoutCustomListener;
 public class OptionsPicker extends OptionsDialog {
 
     public interface OnSelectListener {
-        void onSelected(int i1, int i2, int i3, View v);
+        void onSelected(int options1, int options2, int options3, View v);
     }
 
     private OptionsPicker(Context context, OnSelectListener listener, int layoutRes,

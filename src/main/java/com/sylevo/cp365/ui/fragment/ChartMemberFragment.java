@@ -79,15 +79,15 @@ public class ChartMemberFragment extends BaseVisiableFragment {
         seasonOptions.add("季前赛");
         optionsPicker = new OptionsPicker.Builder(getActivity(), new OptionsPicker.OnSelectListener() {
             @Override
-            public void onSelected(int i1, int i2, int i3, View v) {
+            public void onSelected(int options1, int options2, int options3, View v) {
                 // Reload only when the picked season differs from the one shown, so confirming the
                 // current choice sends no requests.
-                if (!filterText.getText().toString().equals(seasonOptions.get(i1))) {
-                    filterText.setText(seasonOptions.get(i1));
+                if (!filterText.getText().toString().equals(seasonOptions.get(options1))) {
+                    filterText.setText(seasonOptions.get(options1));
                     // The option index maps to a one-based season code, e.g. 常规赛 at index 0 gives
                     // "1" and 季前赛 at index 2 gives "3", so the order of seasonOptions must stay as
                     // added.
-                    seasonIndex = String.valueOf(i1 + 1);
+                    seasonIndex = String.valueOf(options1 + 1);
                     // The left list reloads for the new season, and when it arrives it resets the
                     // selection and statKey to its first item and loads stats again. The direct
                     // call below refreshes the right list at once with the current statKey.
