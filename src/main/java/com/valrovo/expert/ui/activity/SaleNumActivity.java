@@ -278,10 +278,10 @@ public class SaleNumActivity extends BaseActivity implements View.OnClickListene
         // listview滚动监听
         salesList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScroll(AbsListView absListView,int i,int i1,int i2){
+            public void onScroll(AbsListView absListView,int firstVisibleItem,int visibleItemCount,int totalItemCount){
                 // Counts as the bottom once the last visible index reaches total - 1. For example,
                 // first 10 + visible 9 is 19, which is at least 20 - 1.
-                if(i2>0&&(i+i1>=i2-1)){
+                if(totalItemCount>0&&(firstVisibleItem+visibleItemCount>=totalItemCount-1)){
                        isBottom=true;
                 }else{
                     isBottom=false;
