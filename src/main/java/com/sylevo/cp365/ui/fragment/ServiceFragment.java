@@ -103,10 +103,10 @@ public class ServiceFragment extends BaseVisiableFragment implements View.OnClic
             KnowledgeListActivity.start(getActivity());
         } else if (i == R.id.layout_info) {//结果信息
             doClickType("ball_home_server", "结果信息");
-            Intent intent1 = new Intent(getActivity(), KaiJiangActivity.class);
+            Intent intent = new Intent(getActivity(), KaiJiangActivity.class);
             // The result screen gets false for "backtohome".
-            intent1.putExtra("backtohome", false);
-            startActivity(intent1);
+            intent.putExtra("backtohome", false);
+            startActivity(intent);
         } else if (i == R.id.layout_calculate) {//计算
             doClickType("ball_home_server", "计算");
             startActivity(BounsCalActivity.newIntent(getActivity(), "001"));
