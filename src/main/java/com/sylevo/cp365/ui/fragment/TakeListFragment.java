@@ -204,8 +204,8 @@ public class TakeListFragment extends BaseVisiableFragment {
                 }
             }
             for (int i = 0; i < tabTitles.length; i++) {
-                View view1 = LayoutInflater.from(getContext()).inflate(R.layout.first_tab_item, null, false);
-                TextView tv = (TextView) view1.findViewById(R.id.tv);
+                View tabView = LayoutInflater.from(getContext()).inflate(R.layout.first_tab_item, null, false);
+                TextView tv = (TextView) tabView.findViewById(R.id.tv);
                 // The initial styling marks tab 0 as selected; it must match selectedTab, which
                 // only drives the real selection.
                 if (i == 0) {
@@ -218,7 +218,7 @@ public class TakeListFragment extends BaseVisiableFragment {
                     tv.setTypeface(Typeface.DEFAULT);
                 }
                 tv.setText(tabTitles[i]);
-                tabLayout.getTabAt(i).setCustomView(view1);
+                tabLayout.getTabAt(i).setCustomView(tabView);
             }
         }else {
             tabLayout.setVisibility(View.GONE);
