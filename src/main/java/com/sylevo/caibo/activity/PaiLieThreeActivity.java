@@ -168,7 +168,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
     LinearLayout linearLayout2, linearLayout3;
 
-    TextView textView1, textView2, textView3;
+    TextView labelHundreds, labelTens, labelUnits;
 
     TextView numTextView, qishuTextView;
 
@@ -950,11 +950,11 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
         linearLayout3 = (LinearLayout) findViewById(R.id.fucai3d_linear3);
 
-        textView1 = (TextView) findViewById(R.id.fucai3d_tv1);
+        labelHundreds = (TextView) findViewById(R.id.fucai3d_tv1);
 
-        textView2 = (TextView) findViewById(R.id.fucai3d_tv2);
+        labelTens = (TextView) findViewById(R.id.fucai3d_tv2);
 
-        textView3 = (TextView) findViewById(R.id.fucai3d_tv3);
+        labelUnits = (TextView) findViewById(R.id.fucai3d_tv3);
 
         lastResultView = (TextView) findViewById(R.id.pailie3_shangqikaijiang);
 
@@ -2010,9 +2010,9 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             // The tens and units rows that this play fills show under the hundreds
             linearLayout2.setVisibility(View.VISIBLE);
             linearLayout3.setVisibility(View.VISIBLE);
-            textView1.setText("百位");
-            textView2.setText("十位");
-            textView3.setText("个位");
+            labelHundreds.setText("百位");
+            labelTens.setText("十位");
+            labelUnits.setText("个位");
             pailieTextView1.setText("至少选1个号");
             pailieTextView2.setText("至少选1个号");
             pailieTextView3.setText("至少选1个号");
@@ -2025,7 +2025,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         } else if (playType == 6) { // 组三
             zhixuanMode = false;
             setupPlayWay("组三" + currentIssueSuffix + "期");
-            textView1.setText("组三");
+            labelHundreds.setText("组三");
             pailieTextView1.setText("至少选2个号");
             moneyTextView.setText(Html.fromHtml(
                     "猜中3个号(顺序不限)即奖<font color='red'>346</font>元"));
@@ -2037,7 +2037,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         } else if (playType == 9) { // 组六
             zhixuanMode = false;
             setupPlayWay("组六" + currentIssueSuffix + "期");
-            textView1.setText("组六");
+            labelHundreds.setText("组六");
             pailieTextView1.setText("至少选4个号");
             moneyTextView.setText(Html.fromHtml(
                     "猜中3个号(顺序不限)即奖<font color='red'>173</font>元"));
@@ -2052,9 +2052,9 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             setLayoutVisibility(1);
             linearLayout2.setVisibility(View.VISIBLE);
             linearLayout3.setVisibility(View.VISIBLE);
-            textView1.setText("百位");
-            textView2.setText("十位");
-            textView3.setText("个位");
+            labelHundreds.setText("百位");
+            labelTens.setText("十位");
+            labelUnits.setText("个位");
             pailieTextView1.setText("至少选1个号");
             pailieTextView2.setText("至少选1个号");
             pailieTextView3.setText("至少选1个号");
@@ -2069,7 +2069,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
         } else if (playType == 11) { // 直选和值
             zhixuanMode = false;
             setupPlayWay("直选和值" + currentIssueSuffix + "期");
-            textView1.setText("和值");
+            labelHundreds.setText("和值");
             pailieTextView1.setText("至少选1个号");
             moneyTextView.setText(Html
                     .fromHtml("猜中号相加之和即奖<font color='red'>1040</font>元"));
@@ -2082,7 +2082,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
             zhixuanMode = false;
             setupPlayWay("组三和值" + currentIssueSuffix + "期");
-            textView1.setText("和值");
+            labelHundreds.setText("和值");
             pailieTextView1.setText("至少选1个号");
             moneyTextView.setText(Html
                     .fromHtml("猜中号相加之和即奖<font color='red'>346</font>元"));
@@ -2095,7 +2095,7 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
 
             zhixuanMode = false;
             setupPlayWay("组六和值" + currentIssueSuffix + "期");
-            textView1.setText("和值");
+            labelHundreds.setText("和值");
             pailieTextView1.setText("至少选1个号");
             moneyTextView.setText(Html
                     .fromHtml("猜中号相加之和即奖<font color='red'>173</font>元"));
@@ -2109,8 +2109,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             zhixuanMode = false;
             setupPlayWay("组三胆拖" + currentIssueSuffix + "期");
             setLayoutVisibility(1);
-            textView1.setText(Html.fromHtml(StringUtil2.highlightHtml("胆码①", true)));
-            textView2.setText(Html.fromHtml(StringUtil2.highlightHtml("拖码①", true)));
+            labelHundreds.setText(Html.fromHtml(StringUtil2.highlightHtml("胆码①", true)));
+            labelTens.setText(Html.fromHtml(StringUtil2.highlightHtml("拖码①", true)));
             gridView1.setAdapter(adapter1);
             gridView2.setAdapter(adapter2);
             setReady(false);
@@ -2124,8 +2124,8 @@ public class PaiLieThreeActivity extends NumLotteryActivity implements View.OnCl
             zhixuanMode = false;
             setupPlayWay("组六胆拖" + currentIssueSuffix + "期");
             setLayoutVisibility(1);
-            textView1.setText(Html.fromHtml(StringUtil2.highlightHtml("胆码①", true)));
-            textView2.setText(Html.fromHtml(StringUtil2.highlightHtml("拖码①", true)));
+            labelHundreds.setText(Html.fromHtml(StringUtil2.highlightHtml("胆码①", true)));
+            labelTens.setText(Html.fromHtml(StringUtil2.highlightHtml("拖码①", true)));
             gridView1.setAdapter(adapter1);
             gridView2.setAdapter(adapter2);
             setReady(false);
