@@ -54,8 +54,8 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 		adapter = new AppListAdapter();
 		appListView.setAdapter(adapter);
 		appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Item taps need a logged-in account. Then both mobile binding and authentication
 				// are required before any row opens; otherwise the identity flow runs with type
 				// 51.
@@ -63,15 +63,15 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 					Intent intent = new Intent(ApplicationListActivity.this,LoginHomeActivity.class);
 					startActivity(intent);
 				}else{
-				boolean b = !CaiboApp.getInstance().getAccount().isBindMobile();
-				boolean b1 = !CaiboApp.getInstance().getAccount().isAuthentication();
-				if (b|| b1) {
+				boolean mobileUnbound = !CaiboApp.getInstance().getAccount().isBindMobile();
+				boolean notAuthenticated = !CaiboApp.getInstance().getAccount().isAuthentication();
+				if (mobileUnbound|| notAuthenticated) {
 					loadByLogin((byte)51);
 				}else{
-					App app = apps.get(arg2);
+					App app = apps.get(position);
 					// The last position is the footer row, so tapping it fetches the next page
 					// instead of opening a detail screen.
-					if( arg2 != apps.size()-1){
+					if( position != apps.size()-1){
 						Intent intent = new Intent(ApplicationListActivity.this,AppDetailActivity.class);
 						intent.putExtra("appId", app.mAppInfoId);
 						startActivity(intent);
