@@ -166,24 +166,24 @@ public class ApplicationListActivity extends NeedIdentityActivity{
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return apps.get(arg0);
+		public Object getItem(int position) {
+			return apps.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
-			App app = (App) getItem(arg0);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			App app = (App) getItem(position);
 			View view = null;
 			// Null entries and rows named "loadmore" get the footer layout. footProgress always
 			// points at the most recently inflated footer and starts hidden until that footer is
 			// tapped.
 			if(app != null && !"loadmore".equals(app.mAppName)){
-				view = layoutInflater.inflate(R.layout.app_item, arg2,false);
+				view = layoutInflater.inflate(R.layout.app_item, parent,false);
 				ImageView imageView = (ImageView) view.findViewById(R.id.appImgView);
 				TextView applicationName = (TextView) view.findViewById(R.id.applicationName);
 				TextView applicationInfo = (TextView) view.findViewById(R.id.applicationIntroduce);
