@@ -2163,16 +2163,16 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     String[] strings = new String[]{selectedItems.get(0), selectedItems.get(1), selectedItems.get(2)};
                     // Index 0 is the rank and index 1 the suit. A value without ":" throws when
                     // the suit is read.
-                    String[] str1 = selectedItems.get(0).split(":");
-                    String[] str2 = selectedItems.get(1).split(":");
-                    String[] str3 = selectedItems.get(2).split(":");
+                    String[] firstCard = selectedItems.get(0).split(":");
+                    String[] secondCard = selectedItems.get(1).split(":");
+                    String[] thirdCard = selectedItems.get(2).split(":");
                     if (betRecord.playType.equals("01")) {
                         for (String arg : args) {
                             if (LotteryUtil.getPokerPattern(strings).equals("同花") || LotteryUtil.getPokerPattern(strings).equals("同花顺")) {
                                 // When the pattern holds, the token equal to the first card's suit
                                 // and the "00" token are marked. This branch uses the suffix
                                 // "_red", unlike the others.
-                                if (Integer.parseInt(arg.trim()) == Integer.parseInt(str1[1].trim()) || arg.equals("00")) {
+                                if (Integer.parseInt(arg.trim()) == Integer.parseInt(firstCard[1].trim()) || arg.equals("00")) {
                                     option.frontItems.add(arg + "_red");
                                 } else {
                                     option.frontItems.add(arg);
@@ -2184,7 +2184,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     } else if (betRecord.playType.equals("02")) {
                         for (String arg : args) {
                             if (LotteryUtil.getPokerPattern(strings).equals("同花顺")) {
-                                if (Integer.parseInt(arg.trim()) == Integer.parseInt(str1[1].trim()) || arg.equals("00")) {
+                                if (Integer.parseInt(arg.trim()) == Integer.parseInt(firstCard[1].trim()) || arg.equals("00")) {
                                     option.frontItems.add(arg + "_red");
                                 } else {
                                     option.frontItems.add(arg);
@@ -2197,7 +2197,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         for (String arg : args) {
                             if (LotteryUtil.getPokerPattern(strings).equals("顺子") || LotteryUtil.getPokerPattern(strings).equals("同花顺")) {
                                 // Compares with the lowest rank of the three cards.
-                                if (Integer.parseInt(arg.trim()) == minOfThree(str1[0], str2[0], str3[0]) || arg.equals("00")) {
+                                if (Integer.parseInt(arg.trim()) == minOfThree(firstCard[0], secondCard[0], thirdCard[0]) || arg.equals("00")) {
                                     option.frontItems.add(arg + "_red");
                                 } else {
                                     option.frontItems.add(arg);
@@ -2209,7 +2209,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     } else if (betRecord.playType.equals("04")) {
                         for (String arg : args) {
                             if (LotteryUtil.getPokerPattern(strings).equals("豹子")) {
-                                if (Integer.parseInt(arg.trim()) == Integer.parseInt(str1[0].trim()) || arg.equals("00")) {
+                                if (Integer.parseInt(arg.trim()) == Integer.parseInt(firstCard[0].trim()) || arg.equals("00")) {
                                     option.frontItems.add(arg + "_red");
                                 } else {
                                     option.frontItems.add(arg);
@@ -2222,10 +2222,10 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                         // duiNum is the rank that appears twice. It stays "0" when no two ranks
                         // match.
                         String duiNum = "0";
-                        if (str1[0].trim().equals(str2[0].trim()) || str1[0].trim().equals(str3[0].trim())) {
-                            duiNum = str1[0].trim();
-                        } else if (str2[0].trim().equals(str3[0].trim())) {
-                            duiNum = str2[0].trim();
+                        if (firstCard[0].trim().equals(secondCard[0].trim()) || firstCard[0].trim().equals(thirdCard[0].trim())) {
+                            duiNum = firstCard[0].trim();
+                        } else if (secondCard[0].trim().equals(thirdCard[0].trim())) {
+                            duiNum = secondCard[0].trim();
                         }
                         for (String arg : args) {
                             if (LotteryUtil.getPokerPattern(strings).equals("对子")) {
@@ -2241,7 +2241,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
                     } else {
                         // Other plays mark any token equal to a drawn rank, whatever the pattern.
                         for (String arg : args) {
-                            if (str1[0].trim().equals(arg.trim()) || str2[0].trim().equals(arg.trim()) || str3[0].trim().equals(arg.trim())) {
+                            if (firstCard[0].trim().equals(arg.trim()) || secondCard[0].trim().equals(arg.trim()) || thirdCard[0].trim().equals(arg.trim())) {
                                 option.frontItems.add(arg + "_red");
                             } else {
                                 option.frontItems.add(arg);
