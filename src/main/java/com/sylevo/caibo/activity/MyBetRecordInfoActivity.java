@@ -3072,15 +3072,15 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		translate1.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				// On hide the panel goes GONE only after the slide ends; on show the animation is
 				// cleared so the view rests at its layout position.
 				if (!visible) {
@@ -3095,17 +3095,17 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 		translate2.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				hemaiOperationLayout.clearAnimation();
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 		});
 
@@ -3845,7 +3845,7 @@ public class MyBetRecordInfoActivity extends NeedIdentityActivity implements
 
                     inflater.setOnTouchListener(new View.OnTouchListener() {
                         @Override
-                        public boolean onTouch(View arg0, MotionEvent arg1) {
+                        public boolean onTouch(View v, MotionEvent event) {
                             boolean flag = status.equals("dg");
                             if (flag) {
                                 showTipDialog();
