@@ -189,16 +189,16 @@ public abstract class NumLotteryActivity extends BaseActivity
      */
     View.OnTouchListener scrollTouchListener = new View.OnTouchListener() {
         @Override
-        public boolean onTouch(View arg0, MotionEvent arg1) {
-            CustomHScrollView cs = (CustomHScrollView) arg0;
-            switch (arg1.getAction()) {
+        public boolean onTouch(View v, MotionEvent event) {
+            CustomHScrollView cs = (CustomHScrollView) v;
+            switch (event.getAction()) {
                 case 0:
                     cs.scrolled = false;
                     break;
                 case 1:
                     if (cs.scrolled) {
 
-                        if (arg1.getX() > NumLotteryActivity.this.getWindowManager().getDefaultDisplay().getWidth() / 2) {
+                        if (event.getX() > NumLotteryActivity.this.getWindowManager().getDefaultDisplay().getWidth() / 2) {
                             NumLotteryActivity.this.scrollHandler.sendEmptyMessage(3);
                         } else {
                             NumLotteryActivity.this.scrollHandler.sendEmptyMessage(4);
@@ -206,7 +206,7 @@ public abstract class NumLotteryActivity extends BaseActivity
                     }
                     break;
             }
-            return arg0.onTouchEvent(arg1);
+            return v.onTouchEvent(event);
         }
     };
     /**
@@ -1012,8 +1012,8 @@ public abstract class NumLotteryActivity extends BaseActivity
         if (getOrders().size() >= N) {
             AlertDialogView dialog = new AlertDialogView(this, new ResultCallback() {
                 @Override
-                public boolean onResult(int arg0, Object... arg1) {
-                    if (arg0 == 0) {
+                public boolean onResult(int code, Object... params) {
+                    if (code == 0) {
                         if (!isChaodan && !isLuck) {
                             startActivityForResult(buildResultIntent(isSx11x5()), N);
                         } else {
