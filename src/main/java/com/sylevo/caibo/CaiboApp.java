@@ -1305,7 +1305,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
         String codeId = ExpertHelper.getSplashAdId();
         String adKeyParams = PreferenceHelper.getString2(CaiboApp.this, "key_ad_params");
         String appId = "YOUR_GDT_APP_ID";
-        String codeId2 = "YOUR_GDT_CODE_ID";
+        String safeCodeId = "YOUR_GDT_CODE_ID";
         String appKey = "";
         String adType = "gdt";
         // The defaults above apply only when no params are stored or the JSON fails to parse.
@@ -1317,7 +1317,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 codeId = splashJsonObject.optString("codeId");
                 adType = splashJsonObject.optString("safeType");
                 appId = splashJsonObject.optString("safeId");
-                codeId2 = splashJsonObject.optString("safeCodeId");
+                safeCodeId = splashJsonObject.optString("safeCodeId");
                 appKey = splashJsonObject.optString("safeKey");
             } catch (Exception e) {
             }
@@ -1328,7 +1328,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 .setImageAcceptedSize(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight() - DisplayUtils.scaleToPxRounded(110))
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder().setMediationSplashRequestInfo(
-                                new MediationSplashRequestInfo(adType, codeId2, appId, appKey) {
+                                new MediationSplashRequestInfo(adType, safeCodeId, appId, appKey) {
                                 }).build())
                 .build();
         if (mAdNative != null) {
@@ -1347,10 +1347,10 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                     if (csjSplashAd != null) {
                         Logger.logMessage("开屏1广告渲染成功");
-                        View adView2 = csjSplashAd.getSplashView();
+                        View splashView = csjSplashAd.getSplashView();
                         // The ad is only shown over a live activity, and never on the login
                         // screen.
-                        if (adView2 != null && getCurrentActivity() != null && !(getCurrentActivity() instanceof TheLoginActivity)) {
+                        if (splashView != null && getCurrentActivity() != null && !(getCurrentActivity() instanceof TheLoginActivity)) {
                             final StartAdDialog startAdDialog = new StartAdDialog(getCurrentActivity());
                             startAdDialog.show();
                             // The close listener is set before the view is added, so a close at
@@ -1391,7 +1391,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                                     }
                                 }
                             });
-                            startAdDialog.addAdView(adView2);
+                            startAdDialog.addAdView(splashView);
                         }
                     }
 
