@@ -513,9 +513,9 @@ public class ReleaseAthleticsActivity extends BaseActivity {
     /**
      * 根据日期分组
      */
-    private void groupByDate(List<ListLeagueTypeInfo.LeagueTypeInfo> leagueTypeList2) {
-        for (int i = 0; i < leagueTypeList2.size(); i++) {
-            ListLeagueTypeInfo.LeagueTypeInfo leagueTypeInfo = leagueTypeList2.get(i);
+    private void groupByDate(List<ListLeagueTypeInfo.LeagueTypeInfo> leagueTypes) {
+        for (int i = 0; i < leagueTypes.size(); i++) {
+            ListLeagueTypeInfo.LeagueTypeInfo leagueTypeInfo = leagueTypes.get(i);
             String date = leagueTypeInfo.getMATCHDATE();
             // dateNames keeps each date once, in first-seen order. The map is not cleared here, so
             // a later call adds to the lists of dates already present.
