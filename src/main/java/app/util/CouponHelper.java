@@ -34,10 +34,10 @@ public class CouponHelper {
     ) {
 
         List<NewUserRedBean.NewUserCouponListBean> freeList;
-        List<NewUserRedBean.NewUserCouponListBean> list1;
+        List<NewUserRedBean.NewUserCouponListBean> typedList;
 
         freeList=new ArrayList<>();
-        list1=new ArrayList<>();
+        typedList=new ArrayList<>();
 
         for (NewUserRedBean.NewUserCouponListBean b: list) {
 
@@ -52,13 +52,13 @@ public class CouponHelper {
             else {
 
                 if (couponType.equals(b.getType())) {
-                    list1.add(b);
+                    typedList.add(b);
                 }
 
             }
         }
 
-        NewUserRedBean.NewUserCouponListBean FxBestCoupon = pickBestApplicable(buyPayMoney, list1);
+        NewUserRedBean.NewUserCouponListBean FxBestCoupon = pickBestApplicable(buyPayMoney, typedList);
 
         if (freeList.size() > 0) {
 
@@ -108,13 +108,13 @@ public class CouponHelper {
 
             // Starting at -1 lets a coupon with reduction 0 still be picked; on ties the earliest
             // one wins.
-            float money1 = -1f;
+            float bestMinus = -1f;
             int index = -1;
 
-            for (int i1 = 0; i1 < couponList.size(); i1++) {
-                if (NumberParser.parseFloatSafe(couponList.get(i1).getCanMinusMoney(), 0f) > money1) {
-                    money1 = NumberParser.parseFloatSafe(couponList.get(i1).getCanMinusMoney(), 0f);
-                    index = i1;
+            for (int i = 0; i < couponList.size(); i++) {
+                if (NumberParser.parseFloatSafe(couponList.get(i).getCanMinusMoney(), 0f) > bestMinus) {
+                    bestMinus = NumberParser.parseFloatSafe(couponList.get(i).getCanMinusMoney(), 0f);
+                    index = i;
                 }
             }
             return couponList.get(index);
@@ -160,31 +160,31 @@ public class CouponHelper {
                     NewUserRedBean.NewUserCouponListBean VipBestCoupon = pickBestCoupon(s_type, VipCanUseList, moneyStr);
                     if (VipBestCoupon != null) {
                         binding_costPrice.setText(p_planEcoin+"球币");
-                        float l = NumberParser.parseFloatSafe(moneyStr, 0f)-NumberParser.parseFloatSafe(VipBestCoupon.getCanMinusMoney(), 0f);
-                        BigDecimal b = new BigDecimal(l);
+                        float price = NumberParser.parseFloatSafe(moneyStr, 0f)-NumberParser.parseFloatSafe(VipBestCoupon.getCanMinusMoney(), 0f);
+                        BigDecimal b = new BigDecimal(price);
                         // Rounds float noise to two places, e.g. 14.499999 becomes 14.50 and is
                         // shown as "14.5".
-                        float f2 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                        float rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                         DecimalFormat df1 = new DecimalFormat("0.##");
-                        String moneyStr1 = df1.format(f2);
+                        String priceStr = df1.format(rounded);
                         // The integer part is drawn at 18 and the fraction at 11; "0.##" output
                         // has at most one dot, so sss has exactly two parts.
-                        if (moneyStr1.contains(".")) {
-                            String[] sss = moneyStr1.split("\\.");
-                            String str1 = "#FFF13C1B";
+                        if (priceStr.contains(".")) {
+                            String[] sss = priceStr.split("\\.");
+                            String color = "#FFF13C1B";
                             binding_tvPrice.setText(styled.parse(
-                                    styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "到手")
-                                    + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), sss[0])
-                                    + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(11), "."+sss[1])
-                                    + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                                    styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "到手")
+                                    + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), sss[0])
+                                    + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(11), "."+sss[1])
+                                    + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                             ));
                         } else {
 
-                            String str1 = "#FFF13C1B";
+                            String color = "#FFF13C1B";
                             binding_tvPrice.setText(styled.parse(
-                                    styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "到手")
-                                    + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), moneyStr1)
-                                    + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                                    styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "到手")
+                                    + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), priceStr)
+                                    + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                             ));
                         }
                         return;
@@ -195,20 +195,20 @@ public class CouponHelper {
                     binding_costPrice.setText(p_planEcoin+"球币");
                     if (moneyStr.contains(".")) {
                         String[] sss = moneyStr.split("\\.");
-                        String str1 = "#FFF13C1B";
+                        String color = "#FFF13C1B";
                         binding_tvPrice.setText(styled.parse(
-                                styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "VIP")
-                                + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), sss[0])
-                                + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(11), "."+sss[1])
-                                + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                                styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "VIP")
+                                + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), sss[0])
+                                + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(11), "."+sss[1])
+                                + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                         ));
                     } else {
 
-                        String str1 = "#FFF13C1B";
+                        String color = "#FFF13C1B";
                         binding_tvPrice.setText(styled.parse(
-                                styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "VIP")
-                                + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), moneyStr)
-                                + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                                styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "VIP")
+                                + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), moneyStr)
+                                + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                         ));
                     }
                     return;
@@ -217,20 +217,20 @@ public class CouponHelper {
                 binding_costPrice.setText(p_planEcoin+"球币");
                 if (moneyStr.contains(".")) {
                     String[] sss = moneyStr.split("\\.");
-                    String str1 = "#FFF13C1B";
+                    String color = "#FFF13C1B";
                     binding_tvPrice.setText(styled.parse(
-                            styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "VIP")
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), sss[0])
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(11), "."+sss[1])
-                            + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                            styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "VIP")
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), sss[0])
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(11), "."+sss[1])
+                            + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                     ));
                 } else {
 
-                    String str1 = "#FFF13C1B";
+                    String color = "#FFF13C1B";
                     binding_tvPrice.setText(styled.parse(
-                            styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "VIP")
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), moneyStr)
-                            + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                            styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "VIP")
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), moneyStr)
+                            + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                     ));
                 }
                 return;
@@ -249,27 +249,27 @@ public class CouponHelper {
             if (FxBestCoupon != null) {
                 // Price is top red wallet plus plan price minus reduction, e.g. 2 + 10 - 3 shows
                 // "新人9球币".
-                float l = NumberParser.parseFloatSafe(p_topRedWalletMoney, 0f)+NumberParser.parseFloatSafe(p_planEcoin, 0f)-NumberParser.parseFloatSafe(FxBestCoupon.getCanMinusMoney(), 0f);
-                BigDecimal b = new BigDecimal(l);
-                float f2 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                float price = NumberParser.parseFloatSafe(p_topRedWalletMoney, 0f)+NumberParser.parseFloatSafe(p_planEcoin, 0f)-NumberParser.parseFloatSafe(FxBestCoupon.getCanMinusMoney(), 0f);
+                BigDecimal b = new BigDecimal(price);
+                float rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 DecimalFormat df1 = new DecimalFormat("0.##");
-                String moneyStr1 = df1.format(f2);
-                if (moneyStr1.contains(".")) {
-                    String[] sss = moneyStr1.split("\\.");
-                    String str1 = "#FFF13C1B";
+                String priceStr = df1.format(rounded);
+                if (priceStr.contains(".")) {
+                    String[] sss = priceStr.split("\\.");
+                    String color = "#FFF13C1B";
                     binding_tvPrice.setText(styled.parse(
-                            styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "新人")
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), sss[0])
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(11), "."+sss[1])
-                            + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                            styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "新人")
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), sss[0])
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(11), "."+sss[1])
+                            + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                     ));
                 } else {
 
-                    String str1 = "#FFF13C1B";
+                    String color = "#FFF13C1B";
                     binding_tvPrice.setText(styled.parse(
-                            styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "新人")
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), moneyStr1)
-                            + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                            styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "新人")
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), priceStr)
+                            + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                     ));
                 }
                 // The struck-through original is shown only when a coupon was applied.
@@ -291,27 +291,27 @@ public class CouponHelper {
         if (VipCanUseList.size() > 0) {
             NewUserRedBean.NewUserCouponListBean VipBestCoupon = pickBestCoupon(s_type, VipCanUseList, p_planEcoin);
             if (VipBestCoupon != null) {
-                float l = NumberParser.parseFloatSafe(p_planEcoin, 0f)-NumberParser.parseFloatSafe(VipBestCoupon.getCanMinusMoney(), 0f);
-                BigDecimal b = new BigDecimal(l);
-                float f2 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                float price = NumberParser.parseFloatSafe(p_planEcoin, 0f)-NumberParser.parseFloatSafe(VipBestCoupon.getCanMinusMoney(), 0f);
+                BigDecimal b = new BigDecimal(price);
+                float rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 DecimalFormat df1 = new DecimalFormat("0.##");
-                String moneyStr1 = df1.format(f2);
-                if (moneyStr1.contains(".")) {
-                    String[] sss = moneyStr1.split("\\.");
-                    String str1 = "#FFF13C1B";
+                String priceStr = df1.format(rounded);
+                if (priceStr.contains(".")) {
+                    String[] sss = priceStr.split("\\.");
+                    String color = "#FFF13C1B";
                     binding_tvPrice.setText(styled.parse(
-                            styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "到手")
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), sss[0])
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(11), "."+sss[1])
-                            + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                            styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "到手")
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), sss[0])
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(11), "."+sss[1])
+                            + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                     ));
                 } else {
 
-                    String str1 = "#FFF13C1B";
+                    String color = "#FFF13C1B";
                     binding_tvPrice.setText(styled.parse(
-                            styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "到手")
-                            + styled.wrapStrong(str1, DisplayUtils.fontSizeToPx(18), moneyStr1)
-                            + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                            styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "到手")
+                            + styled.wrapStrong(color, DisplayUtils.fontSizeToPx(18), priceStr)
+                            + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
                     ));
                 }
                 binding_costPrice.setVisibility(View.VISIBLE);
@@ -334,17 +334,17 @@ public class CouponHelper {
 
 
         if ("1".equals(isShowBold)) {
-            String str1 = "#FFF13C1B";
+            String color = "#FFF13C1B";
             binding_tvPrice.setText(styled.parse(
-                    styled.wrapCustomFont(str1, DisplayUtils.fontSizeToPx(20), s)
-                    + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(13), "球币")
+                    styled.wrapCustomFont(color, DisplayUtils.fontSizeToPx(20), s)
+                    + styled.wrapSized(color, DisplayUtils.fontSizeToPx(13), "球币")
             ));
 
         }
         else {
-            String str1 = "#FFF13C1B";
+            String color = "#FFF13C1B";
             binding_tvPrice.setText(styled.parse(
-                    styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), s) + styled.wrapSized(str1, DisplayUtils.fontSizeToPx(11), "球币")
+                    styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), s) + styled.wrapSized(color, DisplayUtils.fontSizeToPx(11), "球币")
             ));
 
 
