@@ -286,32 +286,32 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 							}
 
 					}
-			int k = 0;while (k < 3)
+			int i = 0;while (i < 3)
 			
 			{
-				int i1 = 0;while (i1 < 3) {
-					int i2 = 0;
-					while (i2 < 3) {
-						String triple = picks.get(0)[k]
-								+ (picks.get(1)[i1].length() > 1
-										&& picks.get(0)[k].length() > 1 ? "X"
+				int j = 0;while (j < 3) {
+					int l = 0;
+					while (l < 3) {
+						String triple = picks.get(0)[i]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(0)[i].length() > 1 ? "X"
 										: "")
-								+ picks.get(1)[i1]
-								+ (picks.get(1)[i1].length() > 1
-										&& picks.get(2)[i2].length() > 1
-										|| picks.get(0)[k].length() > 1
-										&& picks.get(2)[i2].length() > 1 ? "X"
-										: "") + picks.get(2)[i2];
+								+ picks.get(1)[j]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(2)[l].length() > 1
+										|| picks.get(0)[i].length() > 1
+										&& picks.get(2)[l].length() > 1 ? "X"
+										: "") + picks.get(2)[l];
 						if ((triple.length() >= 9) && (triple.length() > 9)
 								&& (!triples.toString().contains(triple))) {
 							triples.append(triple);
 							triples.append("\n");
 						}
-						i2++;
+						l++;
 					}
-					i1++;
+					j++;
 				}
-				k++;
+				i++;
 			}
 			// Drops the trailing newline that follows the last combination.
 			detail21Text.setText(pairs.substring(0,
@@ -326,50 +326,50 @@ public class PKGameNewHelperActivity extends BaseActivity implements OnClickList
 			// out, and the other two are paired.
 			if (picks.get(2)[0].length() + picks.get(2)[1].length()
 					+ picks.get(2)[2].length() < 1) {
-				for (int i3 = 0; i3 < 3; i3++) {
-					int i4 = 0;
-					while (i4 < 3) {
-						String pair = picks.get(0)[i3]
-								+ (picks.get(1)[i4].length() > 1
-										&& picks.get(0)[i3].length() > 1 ? "X"
-										: "") + picks.get(1)[i4];
+				for (int i = 0; i < 3; i++) {
+					int j = 0;
+					while (j < 3) {
+						String pair = picks.get(0)[i]
+								+ (picks.get(1)[j].length() > 1
+										&& picks.get(0)[i].length() > 1 ? "X"
+										: "") + picks.get(1)[j];
 						if (pair.length() > 4) {
 							pairs.append(pair);
 							pairs.append("\n");
 						}
-						i4++;
+						j++;
 					}
 				}
 			} else if (picks.get(1)[0].length() + picks.get(1)[1].length()
 					+ picks.get(1)[2].length() < 1) {
-				for (int i5 = 0; i5 < 3; i5++) {
-					int i6 = 0;
-					while (i6 < 3) {
-						String pair = picks.get(0)[i5]
-								+ (picks.get(2)[i6].length() > 1
-										&& picks.get(0)[i5].length() > 1 ? "X"
-										: "") + picks.get(2)[i6];
+				for (int i = 0; i < 3; i++) {
+					int l = 0;
+					while (l < 3) {
+						String pair = picks.get(0)[i]
+								+ (picks.get(2)[l].length() > 1
+										&& picks.get(0)[i].length() > 1 ? "X"
+										: "") + picks.get(2)[l];
 						if (pair.length() > 4) {
 							pairs.append(pair);
 							pairs.append("\n");
 						}
-						i6++;
+						l++;
 					}
 				}
 			} else if (picks.get(0)[0].length() + picks.get(0)[1].length()
 					+ picks.get(0)[2].length() < 1) {
-				for (int i7 = 0; i7 < 3; i7++) {
-					int i8 = 0;
-					while (i8 < 3) {
-						String pair = picks.get(1)[i7]
-								+ (picks.get(2)[i8].length() > 1
-										&& picks.get(1)[i7].length() > 1 ? "X"
-										: "") + picks.get(2)[i8];
+				for (int j = 0; j < 3; j++) {
+					int l = 0;
+					while (l < 3) {
+						String pair = picks.get(1)[j]
+								+ (picks.get(2)[l].length() > 1
+										&& picks.get(1)[j].length() > 1 ? "X"
+										: "") + picks.get(2)[l];
 						if (pair.length() > 4) {
 							pairs.append(pair);
 							pairs.append("\n");
 						}
-						i8++;
+						l++;
 					}
 				}
 			}
