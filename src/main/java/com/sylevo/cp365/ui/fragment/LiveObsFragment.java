@@ -1064,7 +1064,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             if (roomManager != null) {
                 roomManager.quit(new LiveCallback() {
                     @Override
-                    public void onError(String s, int i, String s1) {
+                    public void onError(String module, int errCode, String errMsg) {
                         roomId = roomIdArg;
                         groupId = groupIdArg;
                         requestRoomEnter();
@@ -1346,7 +1346,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
     public void loginSucc(LoginSuccessEvent loginSuccessEvent) {
         roomManager.quit(new LiveCallback() {
             @Override
-            public void onError(String s, int i, String s1) {
+            public void onError(String module, int errCode, String errMsg) {
             }
 
             @Override
@@ -2006,9 +2006,9 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
         }
     }
 
-    private void sendChatMessage(final String s1, final InputQuickReplyDialog keyBoardDialog) {
+    private void sendChatMessage(final String content, final InputQuickReplyDialog keyBoardDialog) {
         mAppClient.sendHdTencentMessage(this, groupId, roomId,
-                getUserName(), s1, roomType == 0 ? "" : "1", baseStatusData -> {
+                getUserName(), content, roomType == 0 ? "" : "1", baseStatusData -> {
                     if ("0000".equals(baseStatusData.getCode())) {
                         if (keyBoardDialog != null) {
                             keyBoardDialog.clearState();
@@ -2684,7 +2684,7 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             });
             giftViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
