@@ -1031,17 +1031,17 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			missionTabs[2]=new StatusItemView(context,dataTitleBar,R.id.mission_img_data,R.id.mission_tv_bottombg_data
 					,R.drawable.mission_datanormal,R.drawable.mission_dataselected,false);
 			missionHeadLayout.addView(missionHead);
-			View view1 = layoutInflater.inflate(R.layout.missionview, null);
-			View view2 = layoutInflater.inflate(R.layout.missionview, null);
-			View view3 = layoutInflater.inflate(R.layout.missionview, null);
-			redMissionView = (MissionView) view1.findViewById(R.id.mission_tv_missionview);
-			HorizontalScrollViewExtend missionScrollView1 = (HorizontalScrollViewExtend) view1.findViewById(R.id.mission_horizonScroll);
+			View redPage = layoutInflater.inflate(R.layout.missionview, null);
+			View bluePage = layoutInflater.inflate(R.layout.missionview, null);
+			View danTuoPage = layoutInflater.inflate(R.layout.missionview, null);
+			redMissionView = (MissionView) redPage.findViewById(R.id.mission_tv_missionview);
+			HorizontalScrollViewExtend redScrollView = (HorizontalScrollViewExtend) redPage.findViewById(R.id.mission_horizonScroll);
 
-			blueMissionView = (MissionView) view2.findViewById(R.id.mission_tv_missionview);
-			HorizontalScrollViewExtend missionScrollView2 = (HorizontalScrollViewExtend) view2.findViewById(R.id.mission_horizonScroll);
+			blueMissionView = (MissionView) bluePage.findViewById(R.id.mission_tv_missionview);
+			HorizontalScrollViewExtend blueScrollView = (HorizontalScrollViewExtend) bluePage.findViewById(R.id.mission_horizonScroll);
 
-			danTuoMissionView = (MissionView) view3.findViewById(R.id.mission_tv_missionview);
-			HorizontalScrollViewExtend missionScrollView3 = (HorizontalScrollViewExtend) view3.findViewById(R.id.mission_horizonScroll);
+			danTuoMissionView = (MissionView) danTuoPage.findViewById(R.id.mission_tv_missionview);
+			HorizontalScrollViewExtend danTuoScrollView = (HorizontalScrollViewExtend) danTuoPage.findViewById(R.id.mission_horizonScroll);
 
 			redSetting = new MissionSettingBean(MissionSettingBean.TYPE_DLT_AHEAD
 					, this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
@@ -1051,9 +1051,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			danTuoSetting = new MissionSettingBean(MissionSettingBean.TYPE_DLT_DATA
 					, this, 30, (int) getDimensionValue(R.dimen.mission_ssq_headheight));
 
-			missionViews.add(view1);
-			missionViews.add(view2);
-			missionViews.add(view3);
+			missionViews.add(redPage);
+			missionViews.add(bluePage);
+			missionViews.add(danTuoPage);
 			missionPager.setAdapter(new MissionPagerAdapter(missionViews));
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) missionPager.getLayoutParams();
 			// The pager is sized for 30 rows of item height plus 2 px each; a 40 px item gives 42
@@ -1062,9 +1062,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			missionPager.setLayoutParams(layoutParams);
 			shuzicaiScrollView.bindViews(missionPager, missionHeadLayout);
 
-			shuzicaiScrollView.addHorizontalViews(missionScrollView1);
-			shuzicaiScrollView.addHorizontalViews(missionScrollView2);
-			shuzicaiScrollView.addHorizontalViews(missionScrollView3);
+			shuzicaiScrollView.addHorizontalViews(redScrollView);
+			shuzicaiScrollView.addHorizontalViews(blueScrollView);
+			shuzicaiScrollView.addHorizontalViews(danTuoScrollView);
 
 			missionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
