@@ -1106,9 +1106,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				redSetting.setViewLayoutParam(redMissionView
 						, (redSetting.getRightAllWidth() + redSetting.getLeftAllWidth())
 						, redSetting.getRightAllHeight());
-				int top = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[1] + missionHeadLayout.getMeasuredHeight();
-				int left = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
-				redMissionView.setData(top, left, redSetting.getRightItemWidth(), redSetting.getRightItemHeight()
+				int redTop = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[1] + missionHeadLayout.getMeasuredHeight();
+				int redLeft = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
+				redMissionView.setData(redTop, redLeft, redSetting.getRightItemWidth(), redSetting.getRightItemHeight()
 						, getRedMissionColumns(),1,MissionSettingBean.TYPE_DLT_AHEAD);
 				//设置row
 				redMissionView.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), redSetting.getLeftAllWidth());
@@ -1116,9 +1116,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				blueSetting.setViewLayoutParam(blueMissionView
 						, (blueSetting.getRightAllWidth() + blueSetting.getLeftAllWidth())
 						, blueSetting.getRightAllHeight());
-				int top2 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[1] + missionHeadLayout.getMeasuredHeight();
-				int left2 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
-				blueMissionView.setData(top2, left2, blueSetting.getRightItemWidth(), blueSetting.getRightItemHeight()
+				int blueTop = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[1] + missionHeadLayout.getMeasuredHeight();
+				int blueLeft = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
+				blueMissionView.setData(blueTop, blueLeft, blueSetting.getRightItemWidth(), blueSetting.getRightItemHeight()
 						, getDanTuoRedMissionColumns(),1,MissionSettingBean.TYPE_DLT_BACK);
 				//设置row
 				blueMissionView.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), blueSetting.getLeftAllWidth());
@@ -1128,9 +1128,9 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 				danTuoSetting.setViewLayoutParam(danTuoMissionView
 						, (danTuoSetting.getRightAllWidth() + danTuoSetting.getLeftAllWidth())
 						, danTuoSetting.getRightAllHeight());
-				int top3 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[1] + missionHeadLayout.getMeasuredHeight();
-				int left3 = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
-				danTuoMissionView.setData(top3, left3, danTuoSetting.getRightItemWidth(), danTuoSetting.getRightItemHeight()
+				int danTuoTop = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[1] + missionHeadLayout.getMeasuredHeight();
+				int danTuoLeft = MissionSettingBean.getLocationOnScreen(missionHeadLayout)[0];
+				danTuoMissionView.setData(danTuoTop, danTuoLeft, danTuoSetting.getRightItemWidth(), danTuoSetting.getRightItemHeight()
 						,getDanTuoMissionColumns(),1,MissionSettingBean.TYPE_DLT_DATA);
 				danTuoMissionView.setRowSize((int) getDimensionValue(R.dimen.mission_ssq_headheight), danTuoSetting.getLeftAllWidth());
 
