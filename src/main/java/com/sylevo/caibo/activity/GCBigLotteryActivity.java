@@ -298,7 +298,7 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 			}
 		});
         historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 				trackEventWithValue("event_goucai_chakangengduo_caizhong",normalizeId(lotteryId));
 				Intent i = LotteryListActivity.createIntentFromLottery(GCBigLotteryActivity.this,lotteryId, CardUtils.identity(lotteryId), true);
 				startActivity(i);
