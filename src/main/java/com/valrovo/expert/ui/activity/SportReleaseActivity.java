@@ -398,11 +398,11 @@ public class SportReleaseActivity extends BaseActivity {
      */
     private void applyTitleSpan(TextView textView) {
         String upper = textView.getText().toString();
-        int i1 = upper.indexOf("(");
-        if (i1 > 0) {
+        int parenIndex = upper.indexOf("(");
+        if (parenIndex > 0) {
             SpannableString sb = new SpannableString(upper);
-            sb.setSpan(new TextAppearanceSpan(this, R.style.text_big_style), 0, i1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sb.setSpan(new TextAppearanceSpan(this, R.style.text_small_style), i1, upper.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new TextAppearanceSpan(this, R.style.text_big_style), 0, parenIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new TextAppearanceSpan(this, R.style.text_small_style), parenIndex, upper.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(sb, TextView.BufferType.SPANNABLE);
         }
     }
@@ -479,11 +479,11 @@ public class SportReleaseActivity extends BaseActivity {
      */
     private void applyColoredTitleSpan(TextView textView) {
         String upper = textView.getText().toString();
-        int i1 = upper.indexOf("(");
-        if (i1 > 0) {
+        int parenIndex = upper.indexOf("(");
+        if (parenIndex > 0) {
             SpannableString sb = new SpannableString(upper);
-            sb.setSpan(new TextAppearanceSpan(this, R.style.text_big_style), 0, i1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sb.setSpan(new TextAppearanceSpan(this, R.style.text_small_style_color), i1, upper.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new TextAppearanceSpan(this, R.style.text_big_style), 0, parenIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new TextAppearanceSpan(this, R.style.text_small_style_color), parenIndex, upper.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(sb, TextView.BufferType.SPANNABLE);
         }
     }
