@@ -55,13 +55,13 @@ public class ChartMatchBasketballFragment extends BaseFragment {
     // For sport types "5" and "1", shortens a "yyyy-yyyy" season to "yy-yy"
     public static String formatSeasonDate(String date, String sportType) {
         if (("5".equals(sportType) || "1".equals(sportType)) && date.contains("-")) {
-            String[] a = date.split("-");
-            if (2 == a.length && 4 == a[0].length() && 4 == a[1].length()) {
-                String a0 = a[0];
-                String a1 = a[1];
-                String b0 = a0.substring(2, a0.length());
-                String b1 = a1.substring(2, 4);
-                return b0 + "-" + b1;
+            String[] years = date.split("-");
+            if (2 == years.length && 4 == years[0].length() && 4 == years[1].length()) {
+                String startYear = years[0];
+                String endYear = years[1];
+                String startShort = startYear.substring(2, startYear.length());
+                String endShort = endYear.substring(2, 4);
+                return startShort + "-" + endShort;
             }
         }
         return date;
