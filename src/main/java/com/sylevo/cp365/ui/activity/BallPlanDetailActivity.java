@@ -2668,10 +2668,10 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
             public void onTabSelected(XTabLayout.Tab tab) {
                 // The item_tab root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
-                ConstraintLayout mConstraintLayout = (ConstraintLayout) tab.getCustomView();
-                TextView textView2 = (TextView) mConstraintLayout.findViewById(R.id.text_tab);
-                textView2.setTextColor(Color.parseColor("#CE160E"));
-                textView2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ConstraintLayout tabView = (ConstraintLayout) tab.getCustomView();
+                TextView tabText = (TextView) tabView.findViewById(R.id.text_tab);
+                tabText.setTextColor(Color.parseColor("#CE160E"));
+                tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 if (tab.getPosition() == 0) {
                     tabState = 0;
                     mOtherPlanAdapter.setViewType(tabState);
@@ -2689,10 +2689,10 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
             @Override
             public void onTabUnselected(XTabLayout.Tab tab) {
-                ConstraintLayout mConstraintLayout = (ConstraintLayout) tab.getCustomView();
-                TextView textView2 = (TextView) mConstraintLayout.findViewById(R.id.text_tab);
-                textView2.setTextColor(getResources().getColor(R.color.color_333333));
-                textView2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                ConstraintLayout tabView = (ConstraintLayout) tab.getCustomView();
+                TextView tabText = (TextView) tabView.findViewById(R.id.text_tab);
+                tabText.setTextColor(getResources().getColor(R.color.color_333333));
+                tabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
 
             @Override
