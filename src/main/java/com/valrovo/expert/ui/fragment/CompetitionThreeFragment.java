@@ -73,7 +73,7 @@ public class CompetitionThreeFragment extends BaseFragment {
         searchImage.setOnClickListener(clickListener);
         titleRadioGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i1) {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override public void onPageSelected(int i) {
