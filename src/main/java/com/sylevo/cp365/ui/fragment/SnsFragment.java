@@ -196,8 +196,8 @@ public class SnsFragment extends BaseFragment implements ChatView {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                firstVisible = i;
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                firstVisible = firstVisibleItem;
             }
         });
         chatPresenter.start();
