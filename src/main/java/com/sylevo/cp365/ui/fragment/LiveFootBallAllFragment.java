@@ -412,7 +412,6 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
             public void accept(@NonNull LiveFootballMatchData response) {
                 binding.ptrFrameLayout.refreshComplete();
                 binding.loadingView.setVisibility(View.GONE);
-                int i = status;
                 if ("0000".equals(response.getCode())) {
 
                     // The list is cleared only after a successful reply, so a failed reload leaves
