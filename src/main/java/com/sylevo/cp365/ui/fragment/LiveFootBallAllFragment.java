@@ -435,10 +435,10 @@ public class LiveFootBallAllFragment extends AbstractBallFragment implements Ite
                         if (1 == page && matches.size() > 0) {
                             // Scroll to the first match that is not finished
                             int count = matches.size();
-                            for (int i1 = 0; i1 < count; i1++) {
-                                String matchStatFiltered = matches.get(i1).getMatch_status();
+                            for (int i = 0; i < count; i++) {
+                                String matchStatFiltered = matches.get(i).getMatch_status();
                                 if (!TextUtils.isEmpty(matchStatFiltered) && "01".contains(matchStatFiltered)) {
-                                    position = i1;
+                                    position = i;
                                     break;
                                 }
                             }
