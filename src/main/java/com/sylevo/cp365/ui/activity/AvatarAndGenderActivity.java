@@ -380,11 +380,11 @@ public class AvatarAndGenderActivity extends BaseActivity {
                                 PrefsHelper.putString(AvatarAndGenderActivity.this, "logintype", loginSource);
                                 startActivity(BallHomeTabActivity.newIntent(AvatarAndGenderActivity.this));
 
-                                Intent intent1 = new Intent(AvatarAndGenderActivity.this, LoginSaveIntentService.class);
-                                startService(intent1);
+                                Intent loginSaveIntent = new Intent(AvatarAndGenderActivity.this, LoginSaveIntentService.class);
+                                startService(loginSaveIntent);
 
-                                Intent intent = new Intent(AvatarAndGenderActivity.this, ExpertLoginIntentService.class);
-                                startService(intent);
+                                Intent expertLoginIntent = new Intent(AvatarAndGenderActivity.this, ExpertLoginIntentService.class);
+                                startService(expertLoginIntent);
 
                                 finish();
                             } else if (nickNameForUnionData.code.equals("1")) {
