@@ -225,12 +225,12 @@ public class MagicPlanDetailAdapter extends RecyclerView.Adapter<MagicPlanDetail
                     // Same format as the bet info line, e.g. "4注2倍16元".
                     clipboardString.append(dataBean.getSchemeTotalNum() + "注" + dataBean.getBetMultiply() + "倍" + dataBean.getBetAmount() + "元");
                     clipboardString.append("\n选项:\n");
-                    int size1 = item.getSchemePlayList().size();
+                    int playCount = item.getSchemePlayList().size();
                     // Each match line is the match number, two spaces and its options. "、" is
                     // added only between options of the same odds group, so groups [胜, 平] and
                     // [[-1]负] give "胜、平[-1]负".
-                    for (int k1 = 0; k1 < size1; k1++) {
-                        MagicPlanDetailData.DataBean.SchemeListBean.SchemePlayListBean schemePlayListBeanNew = item.getSchemePlayList().get(k1);
+                    for (int playIndex = 0; playIndex < playCount; playIndex++) {
+                        MagicPlanDetailData.DataBean.SchemeListBean.SchemePlayListBean schemePlayListBeanNew = item.getSchemePlayList().get(playIndex);
                         clipboardString.append(schemePlayListBeanNew.getMatchNo());
                         clipboardString.append("  ");
                         for (int j = 0; j < schemePlayListBeanNew.getSchemeOddsList().size(); j++) {
