@@ -1078,8 +1078,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 		} else if(v.equals(this.getRightImageButton()))
 		{
 			// finish() removes this screen from the back stack after the new one starts.
-			Intent intent2 = buildResultIntent(false);
-			startActivity(intent2);
+			Intent confirmIntent = buildResultIntent(false);
+			startActivity(confirmIntent);
 			finish();
 		}
 		else if (v.equals(clearButton)) {
