@@ -2443,49 +2443,49 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     // more picks, or a result outside the three, leave every target icon unset.
                     // Picks are compared exactly, so "胜, 平" yields " 平", which never matches.
                     if (1 == array.length) {
-                        String matchResult3 = contentInfoBean.getMatchResult();
+                        String matchResult = contentInfoBean.getMatchResult();
 
-                        if ("胜".equalsIgnoreCase(matchResult3)) {
+                        if ("胜".equalsIgnoreCase(matchResult)) {
                             nine_result_1_target
-                                    .setImageResource(matchResult3
+                                    .setImageResource(matchResult
                                             .equalsIgnoreCase(array[0]) ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
-                        } else if ("平".equalsIgnoreCase(matchResult3)) {
+                        } else if ("平".equalsIgnoreCase(matchResult)) {
                             nine_result_2_target
-                                    .setImageResource(matchResult3
+                                    .setImageResource(matchResult
                                             .equalsIgnoreCase(array[0]) ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
-                        } else if ("负".equalsIgnoreCase(matchResult3)) {
+                        } else if ("负".equalsIgnoreCase(matchResult)) {
                             nine_result_3_target
-                                    .setImageResource(matchResult3
+                                    .setImageResource(matchResult
                                             .equalsIgnoreCase(array[0]) ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
                         }
                     } else if (2 == array.length) {
-                        String matchResult3 = contentInfoBean.getMatchResult();
-                        if ("胜".equalsIgnoreCase(matchResult3)) {
-                            nine_result_1_target.setImageResource(matchResult3.equalsIgnoreCase(array[0])
-                                    || matchResult3.equalsIgnoreCase(array[1])
+                        String matchResult = contentInfoBean.getMatchResult();
+                        if ("胜".equalsIgnoreCase(matchResult)) {
+                            nine_result_1_target.setImageResource(matchResult.equalsIgnoreCase(array[0])
+                                    || matchResult.equalsIgnoreCase(array[1])
                                     ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
-                        } else if ("平".equalsIgnoreCase(matchResult3)) {
-                            nine_result_2_target.setImageResource(matchResult3.equalsIgnoreCase(array[0])
-                                    || matchResult3.equalsIgnoreCase(array[1])
+                        } else if ("平".equalsIgnoreCase(matchResult)) {
+                            nine_result_2_target.setImageResource(matchResult.equalsIgnoreCase(array[0])
+                                    || matchResult.equalsIgnoreCase(array[1])
                                     ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
-                        } else if ("负".equalsIgnoreCase(matchResult3)) {
-                            nine_result_3_target.setImageResource(matchResult3.equalsIgnoreCase(array[0])
-                                    || matchResult3.equalsIgnoreCase(array[1])
+                        } else if ("负".equalsIgnoreCase(matchResult)) {
+                            nine_result_3_target.setImageResource(matchResult.equalsIgnoreCase(array[0])
+                                    || matchResult.equalsIgnoreCase(array[1])
                                     ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
                         }
                     } else if (3 == array.length) {
-                        String matchResult3 = contentInfoBean.getMatchResult();
-                        if ("胜".equalsIgnoreCase(matchResult3)) {
-                            nine_result_1_target.setImageResource(matchResult3.equalsIgnoreCase(array[0])
-                                    || matchResult3.equalsIgnoreCase(array[1]) || matchResult3.equalsIgnoreCase(array[2])
+                        String matchResult = contentInfoBean.getMatchResult();
+                        if ("胜".equalsIgnoreCase(matchResult)) {
+                            nine_result_1_target.setImageResource(matchResult.equalsIgnoreCase(array[0])
+                                    || matchResult.equalsIgnoreCase(array[1]) || matchResult.equalsIgnoreCase(array[2])
                                     ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
-                        } else if ("平".equalsIgnoreCase(matchResult3)) {
-                            nine_result_2_target.setImageResource(matchResult3.equalsIgnoreCase(array[0])
-                                    || matchResult3.equalsIgnoreCase(array[1]) || matchResult3.equalsIgnoreCase(array[2])
+                        } else if ("平".equalsIgnoreCase(matchResult)) {
+                            nine_result_2_target.setImageResource(matchResult.equalsIgnoreCase(array[0])
+                                    || matchResult.equalsIgnoreCase(array[1]) || matchResult.equalsIgnoreCase(array[2])
                                     ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
-                        } else if ("负".equalsIgnoreCase(matchResult3)) {
-                            nine_result_3_target.setImageResource(matchResult3.equalsIgnoreCase(array[0])
-                                    || matchResult3.equalsIgnoreCase(array[1]) || matchResult3.equalsIgnoreCase(array[2])
+                        } else if ("负".equalsIgnoreCase(matchResult)) {
+                            nine_result_3_target.setImageResource(matchResult.equalsIgnoreCase(array[0])
+                                    || matchResult.equalsIgnoreCase(array[1]) || matchResult.equalsIgnoreCase(array[2])
                                     ? R.drawable.icon_football_recommend_sel : R.drawable.icon_football_recommend_sel_red);
                         }
                     }
