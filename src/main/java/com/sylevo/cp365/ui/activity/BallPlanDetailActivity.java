@@ -3727,15 +3727,15 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
 
     private void adjustCardLayout() {
         binding.c.w.setVisibility(View.VISIBLE);
-        ConstraintSet set2 = new ConstraintSet();
-        set2.clone(binding.c.b);
+        ConstraintSet set = new ConstraintSet();
+        set.clone(binding.c.b);
         // Both horizontal constraints of ward_cl are cleared before it is anchored to the parent's
         // end, so it sits against the right edge. The two views below get a fixed width of 90 in
         // scaled pixels.
-        set2.clear(R.id.ward_cl, ConstraintSet.START);
-        set2.clear(R.id.ward_cl, ConstraintSet.END);
-        set2.connect(R.id.ward_cl,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END);
-        set2.applyTo(binding.c.b);
+        set.clear(R.id.ward_cl, ConstraintSet.START);
+        set.clear(R.id.ward_cl, ConstraintSet.END);
+        set.connect(R.id.ward_cl,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END);
+        set.applyTo(binding.c.b);
         ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) binding.c.o.getLayoutParams();
         params1.width = DisplayUtils.scaleToPxRounded(90);
         binding.c.o.setLayoutParams(params1);
