@@ -1062,9 +1062,9 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
         }
         binding.planTop.actionView.setLayoutParams(lp);
 
-        ConstraintLayout.LayoutParams lp2 = (ConstraintLayout.LayoutParams) binding.planTop.appraiseButton.getLayoutParams();
-        lp2.width = DisplayUtils.scaleToPxRounded(150);
-        binding.planTop.appraiseButton.setLayoutParams(lp2);
+        ConstraintLayout.LayoutParams appraiseLp = (ConstraintLayout.LayoutParams) binding.planTop.appraiseButton.getLayoutParams();
+        appraiseLp.width = DisplayUtils.scaleToPxRounded(150);
+        binding.planTop.appraiseButton.setLayoutParams(appraiseLp);
     }
 
     private void bindZjqList(View scoreFootball, List<PlanDetailData.DataBean.ZjqRecListBean> zjqRecList, String hitStatus, boolean isDetail) {
