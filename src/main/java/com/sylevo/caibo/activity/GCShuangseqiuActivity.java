@@ -336,23 +336,23 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 					R.drawable.mission_dataselected, false);
 			missionHeadLayout.addView(v);
 			HorizontalScrollViewExtend[] scrollsTemp = new HorizontalScrollViewExtend[1];
-			View tabView1 = layoutInflater
+			View redPage = layoutInflater
 					.inflate(R.layout.missionview, null);
-			View tabView2 = layoutInflater
+			View bluePage = layoutInflater
 					.inflate(R.layout.missionview, null);
-			View tabView3 = layoutInflater
+			View dataPage = layoutInflater
 					.inflate(R.layout.missionview, null);
-			redMissionView = (MissionView) tabView1
+			redMissionView = (MissionView) redPage
 					.findViewById(R.id.mission_tv_missionview);
-			scrollsTemp[0] = (HorizontalScrollViewExtend) tabView1
+			scrollsTemp[0] = (HorizontalScrollViewExtend) redPage
 					.findViewById(R.id.mission_horizonScroll);
-			blueMissionView = (MissionView) tabView2
+			blueMissionView = (MissionView) bluePage
 					.findViewById(R.id.mission_tv_missionview);
-			HorizontalScrollViewExtend scroll1 = (HorizontalScrollViewExtend) tabView2
+			HorizontalScrollViewExtend blueScrollView = (HorizontalScrollViewExtend) bluePage
 					.findViewById(R.id.mission_horizonScroll);
-			dataMissionView = (MissionView) tabView3
+			dataMissionView = (MissionView) dataPage
 					.findViewById(R.id.mission_tv_missionview);
-			HorizontalScrollViewExtend scroll2 = (HorizontalScrollViewExtend) tabView3
+			HorizontalScrollViewExtend dataScrollView = (HorizontalScrollViewExtend) dataPage
 					.findViewById(R.id.mission_horizonScroll);
 			redSetting = new MissionSettingBean(
 					MissionSettingBean.TYPE_SSQ_REDBALL, this, 30,
@@ -363,9 +363,9 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 			dataSetting = new MissionSettingBean(
 					MissionSettingBean.TYPE_SSQ_DATA, this, 30,
 					(int) getDimensionValue(R.dimen.mission_ssq_headheight));
-			missionViews.add(tabView1);
-			missionViews.add(tabView2);
-			missionViews.add(tabView3);
+			missionViews.add(redPage);
+			missionViews.add(bluePage);
+			missionViews.add(dataPage);
 			missionPager.setAdapter(new MissionPagerAdapter(missionViews));
 			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) missionPager.getLayoutParams();
 			// Pager height is (row height + 2) * 30. Rows of 40px give 42 * 30 = 1260px.
@@ -374,8 +374,8 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 			missionPager.setLayoutParams(lp);
 			this.shuzicaiScrollView.bindViews(missionPager, missionHeadLayout);
 			this.shuzicaiScrollView.addHorizontalViews(scrollsTemp);
-			this.shuzicaiScrollView.addHorizontalViews(scroll1);
-			this.shuzicaiScrollView.addHorizontalViews(scroll2);
+			this.shuzicaiScrollView.addHorizontalViews(blueScrollView);
+			this.shuzicaiScrollView.addHorizontalViews(dataScrollView);
 			missionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageSelected(int position) {
