@@ -857,19 +857,19 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	 * bets gives 14.
 	 */
 	public int calcDanMoney() {
-		int r1 = 0;
-		int r2 = 0;
+		int redDanCount = 0;
+		int blueCount = 0;
 		for (int i = 0; i < getRedDanBalls().size(); i++) {
 			if (getRedDanBalls().get(i).isSelected()) {
-				r1++;
+				redDanCount++;
 			}
 		}
 		for (int i = 0; i < getBlueBalls().size(); i++) {
 			if (getBlueBalls().get(i).isSelected()) {
-				r2++;
+				blueCount++;
 			}
 		}
-		return BetTextFormatter.sixOneCombinations(r1, r2) * 2;
+		return BetTextFormatter.sixOneCombinations(redDanCount, blueCount) * 2;
 	}
 
 	/**
@@ -992,36 +992,36 @@ public class GCShuangseqiuActivity extends NumLotteryActivity {
 	}
 
 	public int countBlueDan() {
-		int r2 = 0;
+		int selectedCount = 0;
 
 		for (int i = 0; i < this.getBlueBalls().size(); i++) {
 			if (getBlueBalls().get(i).isSelected()) {
-				r2++;
+				selectedCount++;
 			}
 		}
-		return r2;
+		return selectedCount;
 	}
 
 	public int countBlueTuo() {
-		int r2 = 0;
+		int selectedCount = 0;
 
 		for (int i = 0; i < this.getRedTuoBalls().size(); i++) {
 			if (getRedTuoBalls().get(i).isSelected()) {
-				r2++;
+				selectedCount++;
 			}
 		}
-		return r2;
+		return selectedCount;
 	}
 
 	public int countRedDan() {
-		int r1 = 0;
+		int selectedCount = 0;
 
 		for (int i = 0; i < this.getRedDanBalls().size(); i++) {
 			if (getRedDanBalls().get(i).isSelected()) {
-				r1++;
+				selectedCount++;
 			}
 		}
-		return r1;
+		return selectedCount;
 	}
 
 	/**
