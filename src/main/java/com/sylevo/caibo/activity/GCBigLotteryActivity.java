@@ -684,11 +684,11 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 		// are matched against getIndex, not list position.
 		resetNumberItems(getRedBalls());
 		try {
-			int[] v0 = RandomUtil.generateDistinct(count, 35);
+			int[] drawn = RandomUtil.generateDistinct(count, 35);
 			for (int i = 0; i < count; i++) {
 				for (int j = 0; j < getRedBalls().size(); j++) {
 					OptionItem item = getRedBalls().get(j);
-					if (v0[i] == item.getIndex()) {
+					if (drawn[i] == item.getIndex()) {
 						item.setSelected(true);
 						break;
 					}
@@ -706,11 +706,11 @@ public class GCBigLotteryActivity extends NumLotteryActivity{
 	private void randomPickBlue(int count) {
 		resetNumberItems(getBlueBalls());
 		try {
-			int[] v2 = RandomUtil.generateDistinct(count, 12);
+			int[] drawn = RandomUtil.generateDistinct(count, 12);
 			for (int i = 0; i < count; i++) {
 				for (int j = 0; j < getBlueBalls().size(); j++) {
 					OptionItem item = getBlueBalls().get(j);
-					if (v2[i] == item.getIndex()) {
+					if (drawn[i] == item.getIndex()) {
 						item.setSelected(true);
 						break;
 					}
