@@ -165,8 +165,8 @@ public class CouponHelper {
                         // Rounds float noise to two places, e.g. 14.499999 becomes 14.50 and is
                         // shown as "14.5".
                         float rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                        DecimalFormat df1 = new DecimalFormat("0.##");
-                        String priceStr = df1.format(rounded);
+                        DecimalFormat priceFormat = new DecimalFormat("0.##");
+                        String priceStr = priceFormat.format(rounded);
                         // The integer part is drawn at 18 and the fraction at 11; "0.##" output
                         // has at most one dot, so sss has exactly two parts.
                         if (priceStr.contains(".")) {
@@ -252,8 +252,8 @@ public class CouponHelper {
                 float price = NumberParser.parseFloatSafe(p_topRedWalletMoney, 0f)+NumberParser.parseFloatSafe(p_planEcoin, 0f)-NumberParser.parseFloatSafe(FxBestCoupon.getCanMinusMoney(), 0f);
                 BigDecimal b = new BigDecimal(price);
                 float rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                DecimalFormat df1 = new DecimalFormat("0.##");
-                String priceStr = df1.format(rounded);
+                DecimalFormat priceFormat = new DecimalFormat("0.##");
+                String priceStr = priceFormat.format(rounded);
                 if (priceStr.contains(".")) {
                     String[] sss = priceStr.split("\\.");
                     String color = "#FFF13C1B";
@@ -294,8 +294,8 @@ public class CouponHelper {
                 float price = NumberParser.parseFloatSafe(p_planEcoin, 0f)-NumberParser.parseFloatSafe(VipBestCoupon.getCanMinusMoney(), 0f);
                 BigDecimal b = new BigDecimal(price);
                 float rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                DecimalFormat df1 = new DecimalFormat("0.##");
-                String priceStr = df1.format(rounded);
+                DecimalFormat priceFormat = new DecimalFormat("0.##");
+                String priceStr = priceFormat.format(rounded);
                 if (priceStr.contains(".")) {
                     String[] sss = priceStr.split("\\.");
                     String color = "#FFF13C1B";
