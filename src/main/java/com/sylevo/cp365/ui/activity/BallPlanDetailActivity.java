@@ -4637,12 +4637,12 @@ public class BallPlanDetailActivity extends BaseStaticsActivity implements View.
                     if ("201".equals(recInfo.getLottery_class_code())) {
                         // Lottery code 201 shows a second match, so its recommendList must hold at
                         // least two entries; get(1) throws otherwise.
-                        AppraiseCommentData.DataRecBean recInfo2 = recommendList.get(1);
+                        AppraiseCommentData.DataRecBean secondRecInfo = recommendList.get(1);
                         commentHolder.binding.secondMatchLayout.setVisibility(View.VISIBLE);
-                        commentHolder.binding.secondHomeName.setText(recInfo2.getHome_name());
-                        commentHolder.binding.secondAwayName.setText(recInfo2.getAway_name());
-                        commentHolder.binding.secondLotteryName.setText(recInfo2.getLottery_class_code_name());
-                        commentHolder.binding.secondMatchInfo.setText(recInfo2.getLeague_name() + " " + recInfo2.getMatch_time());
+                        commentHolder.binding.secondHomeName.setText(secondRecInfo.getHome_name());
+                        commentHolder.binding.secondAwayName.setText(secondRecInfo.getAway_name());
+                        commentHolder.binding.secondLotteryName.setText(secondRecInfo.getLottery_class_code_name());
+                        commentHolder.binding.secondMatchInfo.setText(secondRecInfo.getLeague_name() + " " + secondRecInfo.getMatch_time());
                     } else {
                         commentHolder.binding.secondMatchLayout.setVisibility(View.GONE);
                     }
