@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
+import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -31,7 +32,6 @@ import com.sylevo.cp365.caibodata.FastLoginData;
 import com.sylevo.cp365.caibodata.GetVerifiCodeData;
 import com.sylevo.cp365.caibodata.UserInfo;
 import com.sylevo.cp365.network.ErrorHandler;
-import com.sylevo.cp365.util.CountDownTimerBase;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
@@ -293,7 +293,7 @@ public class ForgetPassWordActivity extends BaseActivity {
      * Locks the get-code button while counting down and unlocks it in onFinish. The label is whole
      * seconds by integer division, e.g. 59400 ms shows "59秒".
      */
-    class CodeCountDownTimer extends CountDownTimerBase {
+    class CodeCountDownTimer extends CountDownTimer {
 
         public CodeCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

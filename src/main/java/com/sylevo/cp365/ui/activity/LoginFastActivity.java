@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
+import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -34,7 +35,6 @@ import com.sylevo.cp365.caibodata.GetVerifiCodeData;
 import com.sylevo.cp365.caibodata.UserInfo;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.event.BindStatusEvent;
-import com.sylevo.cp365.util.CountDownTimerBase;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.know.R;
 import com.zentarex.common.util.StringUtils;
@@ -357,7 +357,7 @@ public class LoginFastActivity extends BaseActivity {
     }
 
 
-    class CodeCountDownTimer extends CountDownTimerBase {
+    class CodeCountDownTimer extends CountDownTimer {
         public CodeCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }

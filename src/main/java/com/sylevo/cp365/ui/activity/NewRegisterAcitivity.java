@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
+import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,7 +31,6 @@ import com.sylevo.cp365.event.BindStatusEvent;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.service.ExpertLoginIntentService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
-import com.sylevo.cp365.util.CountDownTimerBase;
 import com.sylevo.know.R;
 import com.zentarex.common.ActivityUtil;
 import com.zentarex.common.util.StringUtils;
@@ -405,7 +405,7 @@ public class NewRegisterAcitivity extends BaseActivity {
      * Resend countdown. Each tick shows the remaining whole seconds with a trailing quote, e.g.
      * 45" with 45,400 ms left. onFinish restores the label and re-enables the button.
      */
-    class VerifyCodeTimer extends CountDownTimerBase {
+    class VerifyCodeTimer extends CountDownTimer {
 
         public VerifyCodeTimer(long millInFuture, long countDownInterval) {
             super(millInFuture, countDownInterval);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
+import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -39,7 +40,6 @@ import com.sylevo.cp365.caibodata.GetVerifiCodeData;
 import com.sylevo.cp365.caibodata.UserInfo;
 import com.sylevo.cp365.network.ErrorHandler;
 import com.sylevo.cp365.event.BindStatusEvent;
-import com.sylevo.cp365.util.CountDownTimerBase;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.know.R;
 import com.zentarex.common.ActivityUtil;
@@ -363,7 +363,7 @@ public class RegisterAcitivity extends BaseActivity {
         }
     }
 
-    class GetCodeCountDown extends CountDownTimerBase {
+    class GetCodeCountDown extends CountDownTimer {
 
         public GetCodeCountDown(long l, long i) {
             super(l, i);
