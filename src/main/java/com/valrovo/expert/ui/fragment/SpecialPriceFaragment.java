@@ -3,6 +3,7 @@ package com.valrovo.expert.ui.fragment;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,6 @@ import com.valrovo.expert.api.ExpertApi;
 import com.valrovo.expert.data.SpecialPriceData;
 import com.valrovo.expert.event.PriceChangedEvent;
 import com.valrovo.expert.ui.activity.BallPlanDetailActivity;
-import com.valrovo.expert.util.AppCountDownTimer;
 import app.util.AppUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -222,7 +222,7 @@ public class SpecialPriceFaragment extends LazyLoadFragment {
         }
     }
 
-    class PriceCountDownTimer extends AppCountDownTimer {
+    class PriceCountDownTimer extends CountDownTimer {
         private TextView mPriceText;
         private String mStatus;
 
