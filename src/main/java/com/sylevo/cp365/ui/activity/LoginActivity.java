@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -335,7 +336,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.sylevo.o2o.customer.weixinauth.RECEIVER_ACTION");
-        registerReceiver(wxAuthReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(wxAuthReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(wxAuthReceiver, intentFilter);
+        }
     }
 
     private void sendWxAuth() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -166,6 +168,24 @@ public class LoginTest {
         LocalServer.until(activity::isFinishing);
         assertTrue(server.called("getVerifyCode", "mobile=13800138000"));
         assertTrue(server.called("fastLogin", "mobile=13800138000", "verifyCode=123456"));
+    }
+
+    @Test
+    public void theWeChatLoginScreenOpensWithItsReceiverKeptToTheApp() {
+        // Android 14 refuses a receiver registered with neither export flag, as the platform does
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            Robolectric.buildActivity(LoginActivity.class).setup();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+        int notExported = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(CaiboApp.getInstance()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction("com.sylevo.o2o.customer.weixinauth.RECEIVER_ACTION")) {
+                notExported += receiver.flags & Context.RECEIVER_NOT_EXPORTED;
+            }
+        }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, notExported);
     }
 
     private static TheLoginActivity codeLoginScreen() {
