@@ -204,13 +204,13 @@ public class MatchQueryTask extends BaseTask {
                 parseMatchByLotteryType(aResponse, true);
             }
             break;
-            case 326: {
+            case 328: {
 
                 OddsInfo oddsInfo = OddsInfo.parse(aResponse);
                 deliverResult(0, getTaskCode(), -1, oddsInfo);
             }
             break;
-            case 328: {
+            case 326: {
 
                 MatchListResponse matchDetailListResponse = MatchListResponse.parse(aResponse);
                 deliverResult(0, getTaskCode(), -1, matchDetailListResponse);
