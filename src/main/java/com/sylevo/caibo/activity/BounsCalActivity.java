@@ -388,18 +388,22 @@ public class BounsCalActivity extends BaseStaticsActivity implements OnClickList
         if (id == 353) {
             LotteryDetails lotteryDetails = (LotteryDetails) msg.obj;
             // Only details with results are stored. An empty response keeps the placeholder, so
-            // the next switch or ok on the newest issue asks again.
+            // the next switch or ok on the newest issue asks again. They are stored under the
+            // lottery the reply names, which the user may have switched away from meanwhile.
             if (!StringUtil2
                     .isEmpty(lotteryDetails.openLotteryInfos)) {
                 // 有开奖结果时保存下来
-                if (lotteryType.equals("001")) {
+                if ("001".equals(lotteryDetails.lotteryId)) {
                     ssqDetails = lotteryDetails;
-                } else if (lotteryType.equals("113")) {
+                } else if ("113".equals(lotteryDetails.lotteryId)) {
                     dltDetails = lotteryDetails;
                 }
             }
-            // The button follows this response even when it is not stored.
-            updateBonusButton(lotteryDetails);
+            // The button follows this response, even when it is not stored, if it is the shown
+            // lottery's.
+            if (lotteryType.equals(lotteryDetails.lotteryId)) {
+                updateBonusButton(lotteryDetails);
+            }
         }
     }
 

@@ -93,6 +93,38 @@ public class PrizeCalculatorTest {
     }
 
     @Test
+    public void detailsArrivingAfterASwitchStayWithTheirLottery() throws Exception {
+        java.util.concurrent.CountDownLatch switched = new java.util.concurrent.CountDownLatch(1);
+        server.answer("synLotteryList", params -> params.containsValue("113")
+                ? "{\"list\":[{\"issue\":\"25150\",\"lotteryNumber\":\"03,08,15,21,27+02,11\"}]}"
+                : "{\"list\":[{\"issue\":\"2026144\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"}]}");
+        server.answer("getLotteryDetails", params -> {
+            if (params.containsValue("113")) {
+                return "{\"lotteryId\":\"113\",\"issue\":\"25150\",\"openLotteryInfos\":[]}";
+            }
+            try {
+                switched.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return "{\"lotteryId\":\"001\",\"issue\":\"2026144\",\"openLotteryInfos\":"
+                    + "[{\"awards\":\"一等奖\",\"winningNote\":\"5\",\"single_Note_Bonus\":\"6000000\"}]}";
+        });
+        BounsCalActivity calculator = Robolectric.buildActivity(BounsCalActivity.class,
+                BounsCalActivity.newIntent(CaiboApp.getInstance(), "001")).setup().get();
+        TextView calculate = calculator.findViewById(R.id.cal_bouns_btn);
+        // 双色球's issues are in and its details asked for when 大乐透 is chosen
+        LocalServer.until(() -> server.lastCall("getLotteryDetails") != null);
+        calculator.findViewById(R.id.bouns_daletou_btn).performClick();
+        switched.countDown();
+        // 大乐透's own details, without tiers, rule its button
+        LocalServer.until(() -> "官方未公布不能计算".equals(calculate.getText().toString()));
+
+        calculator.findViewById(R.id.bouns_shuangseqiu_btn).performClick();
+        assertEquals("计算", calculate.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void anIssueWithoutPublishedTiersIsRefused() {
         server.answer("synLotteryList", "{\"list\":[{\"issue\":\"2026145\",\"lotteryNumber\":\"03,08,15,21,27,30+12\"}]}");
