@@ -189,7 +189,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements View.
 			if (yhmList.size()==0) {
 				yhmButton.setVisibility(View.GONE);
 			}else {
-				yhmButton.setVisibility(View.GONE);
+				yhmButton.setVisibility(View.VISIBLE);
 			}
 			break;
 		default:
