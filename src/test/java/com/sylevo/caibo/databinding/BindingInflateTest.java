@@ -70,6 +70,16 @@ public class BindingInflateTest {
   }
 
   @Test
+  public void rootOnlyViewBindingsHoldTheRootTheyBind() {
+    View dialog = inflater().inflate(com.sylevo.caibo.R.layout.dialog_commont_widget2, null, false);
+    assertSame(dialog, DialogCommontWidget2Binding.bind(dialog).getRoot());
+    View welfare = inflater().inflate(com.sylevo.caibo.R.layout.fragment_welfare_succeed_dialog, null, false);
+    assertSame(welfare, FragmentWelfareSucceedDialogBinding.bind(welfare).getRoot());
+    View press = inflater().inflate(com.sylevo.caibo.R.layout.pressitem, null, false);
+    assertSame(press, PressitemBinding.bind(press).getRoot());
+  }
+
+  @Test
   public void dataBindingInflatesThroughMapper() throws IllegalAccessException {
     ActivityExpertSubscribeBinding binding = DataBindingUtil.inflate(inflater(),
         com.sylevo.caibo.R.layout.activity_expert_subscribe, null, false);
