@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityHdMatchGuideBinding implements ViewBinding {
   @NonNull
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  private ActivityHdMatchGuideBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityHdMatchGuideBinding bind(@NonNull View rootView) {
+    return new ActivityHdMatchGuideBinding((FrameLayout) rootView);
   }
 }

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityTakeListBinding implements ViewBinding {
     @NonNull
-    private LinearLayout rootLayout;
+    private final LinearLayout rootLayout;
+
+    private ActivityTakeListBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityTakeListBinding bind(@NonNull View rootLayout) {
+        return new ActivityTakeListBinding((LinearLayout) rootLayout);
     }
 }

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityTakeListHeadBinding implements ViewBinding {
     @NonNull
-    private LinearLayout rootLayout;
+    private final LinearLayout rootLayout;
+
+    private ActivityTakeListHeadBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityTakeListHeadBinding bind(@NonNull View rootLayout) {
+        return new ActivityTakeListHeadBinding((LinearLayout) rootLayout);
     }
 }

@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -11,11 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class BannerViewBinding implements ViewBinding {
 
   @NonNull
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  private BannerViewBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BannerViewBinding bind(@NonNull View rootView) {
+    return new BannerViewBinding((RelativeLayout) rootView);
   }
 }

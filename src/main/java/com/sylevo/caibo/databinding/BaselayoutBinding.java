@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -11,11 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class BaselayoutBinding implements ViewBinding {
 
   @NonNull
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  private BaselayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BaselayoutBinding bind(@NonNull View rootView) {
+    return new BaselayoutBinding((FrameLayout) rootView);
   }
 }

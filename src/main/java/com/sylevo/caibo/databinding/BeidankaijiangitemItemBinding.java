@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,11 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class BeidankaijiangitemItemBinding implements ViewBinding {
 
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  private BeidankaijiangitemItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BeidankaijiangitemItemBinding bind(@NonNull View rootView) {
+    return new BeidankaijiangitemItemBinding((LinearLayout) rootView);
   }
 }

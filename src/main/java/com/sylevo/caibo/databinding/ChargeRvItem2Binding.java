@@ -1,5 +1,7 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -9,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ChargeRvItem2Binding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  private ChargeRvItem2Binding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ChargeRvItem2Binding bind(@NonNull View rootView) {
+    return new ChargeRvItem2Binding((ConstraintLayout) rootView);
   }
 }

@@ -1,20 +1,30 @@
 package com.sylevo.caibo.databinding;
 
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * getRoot narrows the ViewBinding return type to FrameLayout for callers.
+ * getRoot narrows the ViewBinding return type to LinearLayout for callers.
  */
 public final class ChargeRvItemBinding implements ViewBinding {
   @NonNull
-  private FrameLayout rootView;
+  private final LinearLayout rootView;
+
+  private ChargeRvItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ChargeRvItemBinding bind(@NonNull View rootView) {
+    return new ChargeRvItemBinding((LinearLayout) rootView);
   }
 }

@@ -1,20 +1,30 @@
 package com.sylevo.caibo.databinding;
 
-import android.widget.ListView;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * getRoot narrows the ViewBinding return type to ListView for callers.
+ * getRoot narrows the ViewBinding return type to LinearLayout for callers.
  */
 public final class ControlPopListviewBinding implements ViewBinding {
   @NonNull
-  private ListView rootView;
+  private final LinearLayout rootView;
+
+  private ControlPopListviewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
-  public ListView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ControlPopListviewBinding bind(@NonNull View rootView) {
+    return new ControlPopListviewBinding((LinearLayout) rootView);
   }
 }

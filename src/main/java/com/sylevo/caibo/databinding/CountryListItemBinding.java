@@ -1,5 +1,6 @@
 package com.sylevo.caibo.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CountryListItemBinding implements ViewBinding {
   @NonNull
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  private CountryListItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CountryListItemBinding bind(@NonNull View rootView) {
+    return new CountryListItemBinding((RelativeLayout) rootView);
   }
 }

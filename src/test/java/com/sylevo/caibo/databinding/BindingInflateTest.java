@@ -77,6 +77,8 @@ public class BindingInflateTest {
     assertSame(welfare, FragmentWelfareSucceedDialogBinding.bind(welfare).getRoot());
     View press = inflater().inflate(com.sylevo.caibo.R.layout.pressitem, null, false);
     assertSame(press, PressitemBinding.bind(press).getRoot());
+    View groups = inflater().inflate(com.sylevo.caibo.R.layout.fragment_chat_group_list, null, false);
+    assertSame(groups, FragmentChatGroupListBinding.bind(groups).getRoot());
   }
 
   @Test
