@@ -428,7 +428,7 @@ public final class ActivitySimpleVideoCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.call_newuser_hint;
+      id = R.id.call_cancel_top;
       TextView callCancelTop = ViewBindings.findChildViewById(rootView, id);
       if (callCancelTop == null) {
         break missingId;

@@ -73,6 +73,13 @@ public class VideoCallReturnTest {
     }
 
     @Test
+    public void theStatusBarRoomGoesToTheCancelBarNotTheNewUserHint() {
+        CallVideoActivity call = Robolectric.buildActivity(CallVideoActivity.class).setup().get();
+        assertTrue(call.findViewById(R.id.call_cancel_top).getPaddingTop() > 0);
+        assertEquals(0, call.findViewById(R.id.call_newuser_hint).getPaddingTop());
+    }
+
+    @Test
     public void theRatingIsSentOnceSet() {
         server.answer("updateHdOneToOneEndRoom", "{\"code\":\"0000\",\"data\":{\"experts_nick_name\":\"王老师\","
                 + "\"over_time\":\"05:00\",\"user_amounts\":\"30\"}}");
