@@ -1,6 +1,7 @@
 package com.sylevo.cp365.adapter;
 
 import com.opensource.svgaplayer.SVGAParser;
+import com.sylevo.caibo.R;
 import com.sylevo.caibo.databinding.HomeItemBannerLayoutBinding;
 import com.valrovo.expert.databound.DataBoundAdapter;
 import com.valrovo.expert.databound.DataBoundViewHolder;
@@ -18,7 +19,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
- * urls is public and may be null. The super constructor gets layout id 0.
+ * urls is public and may be null.
  */
 public class BottomBannerAdapter extends DataBoundAdapter<HomeItemBannerLayoutBinding> {
     public List<String> urls;
@@ -66,6 +67,6 @@ public class BottomBannerAdapter extends DataBoundAdapter<HomeItemBannerLayoutBi
     }
 
     protected BottomBannerAdapter() {
-        super(0);
+        super(R.layout.home_item_banner_layout);
     }
 }
