@@ -53,8 +53,6 @@ public class BottomBannerAdapter extends DataBoundAdapter<HomeItemBannerLayoutBi
 
         }
         holder.binding.banner.setOnClickListener(v -> {
-            // Banner clicks have no handler and fail
-            throw new NullPointerException();
         });
     }
 

@@ -1,0 +1,51 @@
+package com.sylevo.cp365.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.sylevo.know.R;
+import com.valrovo.corelib.http.bean.PlanOrderListData;
+import com.valrovo.expert.data.PayDiscountTypeData;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The bottom banner's rows, the plan-order lists and the purchase page's card row, each shown in
+ * a list on a screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BannerPlanAndPayRowsTest {
+
+    private static RecyclerView shown(RecyclerView.Adapter<?> adapter) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void aTappedBannerKeepsTheScreen() {
+        BottomBannerAdapter adapter = new BottomBannerAdapter();
+        adapter.urls = Collections.singletonList("banner.png");
+        RecyclerView list = shown(adapter);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner).performClick();
+        assertEquals(1, list.getChildCount());
+    }
+}
