@@ -1695,10 +1695,10 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
         } else {
             postList.get(position).getHotComment().setPraiseCount(nums);
         }
-        // position arrives as a postList index. One is added only when topicList is non-empty, to
-        // turn it into the adapter position passed to notifyItemChanged. Example: with topicList
-        // non-empty, index 4 refreshes adapter row 5.
-        if (topicList.size() > 0) {
+        // position arrives as a postList index. One is added when a header occupies row 0
+        // (headTopic set or topicList non-empty), to turn it into the adapter position passed to
+        // notifyItemChanged. Example: with a header, index 4 refreshes adapter row 5.
+        if (topicList.size() > 0 || headTopic != null) {
             position = position + 1;
         }
 
@@ -1722,7 +1722,7 @@ public class NewestCommunityAdapter extends RecyclerView.Adapter<DataBoundViewHo
         postList.get(position).setPraiseCount(nums);
         // Same index-to-adapter-position shift as updateCommentPraise. The row is refreshed after
         // the like state and count are written to the bean.
-        if (topicList.size() > 0) {
+        if (topicList.size() > 0 || headTopic != null) {
             position = position + 1;
         }
 
