@@ -419,9 +419,9 @@ public class PayDiscountAdapter extends DataBoundAdapter<ItemPayDiscountBinding>
         if ("7".equals(type)) {
             return "切换为日卡";
         } else if ("2".equals(type)) {
-            return "切换为周卡";
-        } else if ("3".equals(type)) {
             return "切换为月卡";
+        } else if ("3".equals(type)) {
+            return "切换为周卡";
         }
         return "";
     }

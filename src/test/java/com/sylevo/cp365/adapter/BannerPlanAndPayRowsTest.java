@@ -48,4 +48,21 @@ public class BannerPlanAndPayRowsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner).performClick();
         assertEquals(1, list.getChildCount());
     }
+
+    @Test
+    public void theCardRowNamesTheCardItSwitchesTo() {
+        PayDiscountTypeData.DataBeanParent cards = new Gson().fromJson("{\"type\":2,\"data\":["
+                + "{\"type\":\"7\",\"price\":\"10\",\"countNum\":\"1\",\"produce\":\"Day card\"},"
+                + "{\"type\":\"2\",\"price\":\"60\",\"countNum\":\"30\",\"produce\":\"Month card\"},"
+                + "{\"type\":\"3\",\"price\":\"20\",\"countNum\":\"7\",\"produce\":\"Week card\"}]}",
+                PayDiscountTypeData.DataBeanParent.class);
+        RecyclerView list = shown(new PayDiscountAdapter(Collections.singletonList(cards)));
+        TextView link = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_tv);
+        assertEquals("切换为月卡", link.getText().toString());
+        link.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Month card", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("切换为周卡", ((TextView) row.findViewById(R.id.detail_tv)).getText().toString());
+    }
 }
