@@ -90,6 +90,14 @@ public class MatchMultiRecommendAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public void addPlanOrders(List<PlanOrderListData.DataBean> dataBeans) {
+        // Pages that arrive after the mode has changed are dropped.
+        if (1 == type) {
+            planOrderList.addAll(dataBeans);
+            notifyDataSetChanged();
+        }
+    }
+
     public void addGodPlans(List<PlanGodListData.DataBean> dataBeans) {
         // Pages that arrive after the mode has changed are dropped.
         if (2 == type) {

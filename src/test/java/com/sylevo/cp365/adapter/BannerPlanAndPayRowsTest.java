@@ -65,4 +65,18 @@ public class BannerPlanAndPayRowsTest {
         assertEquals("Month card", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("切换为周卡", ((TextView) row.findViewById(R.id.detail_tv)).getText().toString());
     }
+
+    @Test
+    public void planOrdersAddedInPlanOrderModeAreListed() {
+        MatchMultiRecommendAdapter adapter = new MatchMultiRecommendAdapter();
+        RecyclerView list = shown(adapter);
+        adapter.switchType(1);
+        PlanOrderListData.DataBean order = new PlanOrderListData.DataBean();
+        order.setExpertsNickName("Ann");
+        adapter.addPlanOrders(Collections.singletonList(order));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Ann", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_nick_text)).getText().toString());
+    }
 }
