@@ -18,8 +18,9 @@ import java.util.List;
 public class PlanOrderListSubTabAdapter extends DataBoundAdapter<ItemRecordHistoryTableBinding> {
     private List<PlanOrderListData.DataBean.PlanListBean> planList;
 
-    protected PlanOrderListSubTabAdapter() {
+    public PlanOrderListSubTabAdapter(List<PlanOrderListData.DataBean.PlanListBean> list) {
         super(R.layout.item_record_history_table);
+        this.planList = list;
     }
 
     @Override

@@ -79,4 +79,18 @@ public class BannerPlanAndPayRowsTest {
         assertEquals("Ann", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.item_nick_text)).getText().toString());
     }
+
+    @Test
+    public void thePlanTableShowsEachPlan() {
+        PlanOrderListData.DataBean.PlanListBean.MatchListBean match = new PlanOrderListData.DataBean.PlanListBean.MatchListBean();
+        match.setHostName("Reds");
+        match.setAwayName("Blues");
+        PlanOrderListData.DataBean.PlanListBean plan = new PlanOrderListData.DataBean.PlanListBean();
+        plan.setTitle("Derby");
+        plan.setMatchList(Collections.singletonList(match));
+        RecyclerView list = shown(new PlanOrderListSubTabAdapter(Collections.singletonList(plan)));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Derby", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("Reds vs Blues", ((TextView) row.findViewById(R.id.match_text)).getText().toString());
+    }
 }
