@@ -47,6 +47,10 @@ public class TopLineAdapter extends RecyclerView.Adapter {
     TextView labelView;
     CustomControl.PlaybackListener playCallback;
 
+    public TopLineAdapter(ArrayList<WorldCupNews.DataBean> newsList) {
+        this.newsList = newsList;
+    }
+
     /**
      * Puts the previously playing row back to its cover state. Each field is null-checked because
      * none is set until a video first starts.
@@ -96,7 +100,9 @@ public class TopLineAdapter extends RecyclerView.Adapter {
         super.onAttachedToRecyclerView(recyclerView);
         // Paired with removal on detach so the listener is not left on a RecyclerView this adapter
         // no longer serves.
-        recyclerView.addOnScrollListener(scrollListener);
+        if (scrollListener != null) {
+            recyclerView.addOnScrollListener(scrollListener);
+        }
     }
 
     @Override
