@@ -27,6 +27,11 @@ public class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapter.Bann
     private List<AdData.AdBean> ads;
     private Context context;
 
+    public WebBannerAdapter(Context context, List<AdData.AdBean> ads) {
+        this.context = context;
+        this.ads = ads;
+    }
+
     static class BannerViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         CardView cardView;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rx.LocalServer;
 
 import com.sylevo.cp365.caibodata.WorldCupNews;
+import com.valrovo.expert.data.AdData;
 
 import java.util.ArrayList;
 
@@ -51,5 +52,20 @@ public class ListAdaptersTest {
         assertEquals(2, list.getChildCount());
         assertTrue(LocalServer.shows(list, "头条一"));
         assertTrue(LocalServer.shows(list, "头条二"));
+    }
+
+    @Test
+    public void theBannerShowsItsAds() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<AdData.AdBean> ads = new ArrayList<>();
+        for (String url : new String[]{"http://ad.example/1.png", "http://ad.example/2.png"}) {
+            AdData.AdBean ad = new AdData.AdBean();
+            ad.setImgUrl(url);
+            ads.add(ad);
+        }
+        RecyclerView pager = list(screen, RecyclerView.HORIZONTAL, new WebBannerAdapter(screen, ads));
+
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertTrue(pager.getChildCount() > 0);
     }
 }
