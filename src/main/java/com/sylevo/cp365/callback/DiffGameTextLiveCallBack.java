@@ -18,6 +18,11 @@ public class DiffGameTextLiveCallBack extends DiffUtil.Callback {
     private ArrayList<GameLiveTextBean.DataBean> oldList;
     private ArrayList<GameLiveTextBean.DataBean> newList;
 
+    public DiffGameTextLiveCallBack(ArrayList<GameLiveTextBean.DataBean> oldList, ArrayList<GameLiveTextBean.DataBean> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         GameLiveTextBean.DataBean oldData = oldList.get(oldItemPosition);
