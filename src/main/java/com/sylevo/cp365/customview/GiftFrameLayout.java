@@ -183,7 +183,14 @@ public class GiftFrameLayout extends FrameLayout {
     public void updateCount(int count, int increasedCount) {
         this.totalCount = count;
         if (this.idle && exitAnimator != null) {
+            // Cancelling ends the set, and its end listener would mark the row finished.
+            exitAnimator.removeAllListeners();
             exitAnimator.cancel();
+            exitAnimator = null;
+            // The exit slide may already have moved, faded or hidden the row.
+            setVisibility(View.VISIBLE);
+            setAlpha(1);
+            setTranslationY(0);
             playNumberAnimation(true, increasedCount);
         }
     }

@@ -2,9 +2,11 @@ package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.customview.GiftFrameLayout;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.encryp.CipherUtil;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +68,43 @@ public class VideoGiftTest {
         LocalServer.until(() -> server.lastCall("giveGiftToAnchor") != null);
         assertEquals("v1", server.lastCall("giveGiftToAnchor").get("video_id"));
         assertEquals("maker", server.lastCall("giveGiftToAnchor").get("user_name_anchor"));
+    }
+
+    @Test
+    public void aComboSentAfterTheCountKeepsItsBannerShowing() {
+        // frames come as the clock is moved on, so the banner's steps can be waited for
+        ShadowChoreographer.setPaused(true);
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_video_detail_splash", false);
+        server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":[{\"ID\":\"v1\",\"USER_NAME\":\"maker\","
+                + "\"NICK_NAME\":\"Maker\",\"TYPE\":\"0\",\"IS_LIKE\":\"0\",\"IS_EXPERTS\":\"0\",\"IS_SELF\":\"0\"}]}");
+        server.answer("getLiveGiftList", "{\"code\":\"0000\",\"data\":[{\"GIFT_ID\":\"3\",\"GIFT_NAME\":\"Rose\"}]}");
+        server.answer("giveGiftToAnchor", params -> "{\"code\":\"0000\",\"sign\":\"" + LotteryViews.md5Hex("0000"
+                + CipherUtil.getInstance().getChargeKey() + params.get("math_num")) + "\"}");
+        VideoActivity.start(CaiboApp.getInstance(), "8", "v1");
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class,
+                LocalServer.started(VideoActivity.class)).setup().get();
+        LocalServer.until(() -> LocalServer.shows(screen.findViewById(R.id.nick_name_text), "@Maker"));
+        screen.findViewById(R.id.gift_view).performClick();
+        View sheet = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView();
+        View gifts = sheet.findViewById(R.id.live_gift_viewpager);
+        LocalServer.until(() -> LocalServer.withText(gifts, "Rose") != null);
+        LocalServer.tap(LocalServer.row(gifts, "Rose"));
+        LocalServer.tap(sheet.findViewById(R.id.live_gift_send_tv));
+        GiftFrameLayout banner = screen.findViewById(R.id.gift_frame2);
+        LocalServer.until(() -> banner.isShowing() && LocalServer.shows(banner, "x 1"));
+        // a moment on, the count has ended and the banner waits before it leaves
+        long pause = SystemClock.uptimeMillis() + 300;
+        LocalServer.until(() -> SystemClock.uptimeMillis() >= pause);
+
+        // one more of the same gift counts on in the same banner
+        sheet.findViewById(R.id.gift_continuous_tv).performClick();
+        LocalServer.until(() -> LocalServer.shows(banner, "x 2"));
+        assertTrue(banner.isShowing());
     }
 
     @Test
