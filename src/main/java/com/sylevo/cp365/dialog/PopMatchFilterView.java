@@ -1,5 +1,7 @@
 package com.sylevo.cp365.dialog;
 
+import android.content.Context;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -17,8 +19,8 @@ public class PopMatchFilterView extends PartShadowPopupView {
     private PopMatchFilterBinding binding;
 
 
-    protected PopMatchFilterView(){
-        super(null);
+    protected PopMatchFilterView(Context context){
+        super(context);
     }
 
     @Override

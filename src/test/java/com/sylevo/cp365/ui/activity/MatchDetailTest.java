@@ -29,6 +29,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -37,12 +38,14 @@ import app.lottery2.LotteryViews;
 import app.rx.LocalServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.caibo.service.FloatMatchWindowService;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caibodata.PayMatchData;
 import com.sylevo.cp365.customview.VideoCustomView;
+import com.sylevo.cp365.dialog.PopMatchFilterView;
 import com.sylevo.cp365.ui.fragment.LiveObsFragment;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.encryp.CipherUtil;
@@ -677,5 +680,16 @@ public class MatchDetailTest {
         assertEquals("r1", server.lastCall("giveHdRedPacket").get("room_id"));
         assertEquals("2", server.lastCall("giveHdRedPacket").get("red_packet_count"));
         assertEquals("10", server.lastCall("giveHdRedPacket").get("red_packet_amount"));
+    }
+
+    @Test
+    public void theMatchFilterPopupShowsAndItsResetClosesIt() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PopMatchFilterView popup = new PopMatchFilterView(screen) { };
+        popup.show();
+        assertTrue(popup.findViewById(R.id.confirm_button).isShown());
+
+        popup.findViewById(R.id.reset_button).performClick();
+        assertEquals(PopupStatus.Dismiss, popup.popupStatus);
     }
 }
