@@ -1,5 +1,6 @@
 package com.sylevo.cp365.dialog;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,8 +30,8 @@ public class PopRedPackageView extends BottomPopupView {
     private String amount;
     private NewbieRedPackageActivity.SportsRedPackageAdapter adapter;
     
-    protected PopRedPackageView() {
-        super(null);
+    protected PopRedPackageView(Context context) {
+        super(context);
     }
     
     @Override

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
+import com.sylevo.cp365.dialog.PopRedPackageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,6 +74,22 @@ public class RedPacketTest {
         controller.pause().resume();
         LocalServer.until(() -> server.called("getRechargeRedEnvelope", "fee=6", "couponType=1"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof app.ui.NewbieRedPacketDialog);
+    }
+
+    @Test
+    public void theNewbieGiftPopupListsThePacketsAndItsBuyOpensThePack() {
+        server.answer("getNewUserGiftList", "{\"code\":\"0000\",\"title\":\"1元购买全部红包\",\"data\":["
+                + "{\"type\":\"0\",\"amount\":\"￥5\",\"text\":\"竞彩红包\"},{\"type\":\"1\",\"amount\":\"￥3\",\"text\":\"数字红包\"}]}");
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PopRedPackageView popup = new PopRedPackageView(screen) { };
+        popup.show();
+
+        TextView buy = popup.findViewById(R.id.buy_button);
+        LocalServer.until(() -> "1元购买全部红包".equals(buy.getText().toString()));
+        assertEquals(1, ((RecyclerView) popup.findViewById(R.id.recyclerView)).getChildCount());
+        buy.performClick();
+        assertEquals(NewbieRedPackageActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
