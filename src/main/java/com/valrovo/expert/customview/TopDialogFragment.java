@@ -109,7 +109,8 @@ public class TopDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        super.show(manager, tag);
+        // Shown now, so that the view, and with it bottomLayout, is there for the slide below.
+        super.showNow(manager, tag);
         // A height of 0 means the layout is not measured yet, so the read is posted to run after
         // layout. The cached height lets later shows start the slide at once.
         if (layoutHeight == 0) {

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
@@ -17,6 +21,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.cp365.ui.activity.CommentDetailActivity;
 import com.sylevo.cp365.service.ExpertSignIn;
 import com.valrovo.expert.R;
+import com.valrovo.expert.customview.TopDialogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -137,5 +142,22 @@ public class ExpertProfileTest {
 
         assertTrue(server.called("getRedPlatExpertInfo", "\"expertsName\":\"wang\""));
         assertTrue(LocalServer.shows(root, "Old Wang") && LocalServer.shows(root, "总推荐数  12"));
+    }
+
+    @Test
+    public void theTopDialogShowsItsTexts() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopDialogFragment top = new TopDialogFragment();
+        Bundle texts = new Bundle();
+        texts.putString("param1", "正文");
+        texts.putString("param2", "标题");
+        top.setArguments(texts);
+        top.show(screen.getSupportFragmentManager(), "top");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog shown = top.getDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("标题", ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        assertEquals("正文", ((TextView) shown.findViewById(R.id.content)).getText().toString());
     }
 }
