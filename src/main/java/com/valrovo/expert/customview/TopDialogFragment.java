@@ -127,6 +127,6 @@ public class TopDialogFragment extends DialogFragment {
     }
 
     private void closeDialog() {
-
+        dismiss();
     }
 }

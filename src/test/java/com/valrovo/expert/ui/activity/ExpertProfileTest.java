@@ -1,6 +1,7 @@
 package com.valrovo.expert.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -145,7 +147,7 @@ public class ExpertProfileTest {
     }
 
     @Test
-    public void theTopDialogShowsItsTexts() {
+    public void theTopDialogShowsItsTextsAndBackClosesIt() {
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TopDialogFragment top = new TopDialogFragment();
         Bundle texts = new Bundle();
@@ -159,5 +161,8 @@ public class ExpertProfileTest {
         assertTrue(shown.isShowing());
         assertEquals("标题", ((TextView) shown.findViewById(R.id.title)).getText().toString());
         assertEquals("正文", ((TextView) shown.findViewById(R.id.content)).getText().toString());
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isShowing());
     }
 }
