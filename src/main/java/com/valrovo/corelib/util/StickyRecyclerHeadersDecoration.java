@@ -14,9 +14,11 @@ import decor.ChildDecorator;
 import com.timehop.stickyheadersrecyclerview.HeaderPositionCalculator;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
+import com.timehop.stickyheadersrecyclerview.util.LinearLayoutOrientationProvider;
 import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
 import com.timehop.stickyheadersrecyclerview.caching.HeaderProvider;
+import com.timehop.stickyheadersrecyclerview.caching.HeaderViewCache;
 
 /**
  * Reserves space for headers and draws them over a RecyclerView. headerRects keeps one Rect per
@@ -32,6 +34,17 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
     private StickyRecyclerHeadersAdapter adapter;
     private SparseArray<Rect> headerRects;
     private Rect margins;
+
+    public StickyRecyclerHeadersDecoration(StickyRecyclerHeadersAdapter adapter) {
+        this.adapter = adapter;
+        this.orientationHelper = new LinearLayoutOrientationProvider();
+        this.marginCalculator = new DimensionCalculator();
+        this.headerProvider = new HeaderViewCache(adapter, this.orientationHelper);
+        this.headerPolicy = new HeaderPositionCalculator(adapter, this.headerProvider, this.orientationHelper, this.marginCalculator);
+        this.headerDrawer = new ChildDecorator(this.orientationHelper);
+        this.headerRects = new SparseArray<>();
+        this.margins = new Rect();
+    }
 
     private void applyHeaderOffset(Rect rect, View view, int direction){
         // margins is a shared scratch Rect that is overwritten on every call. For example, a

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,9 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rx.LocalServer;
 
 import com.sylevo.cp365.caibodata.WorldCupNews;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.valrovo.corelib.util.StickyRecyclerHeadersDecoration;
 import com.valrovo.expert.data.AdData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +43,64 @@ public class ListAdaptersTest {
         screen.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    /** Rows of plain text, each under the header "头" when it is the first row. */
+    private static class TextRows extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+            implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
+        final List<String> rows;
+
+        TextRows(String... rows) {
+            this.rows = new ArrayList<>(Arrays.asList(rows));
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(rows.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
+
+        @Override
+        public long getHeaderId(int position) {
+            return 0;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+            TextView header = new TextView(parent.getContext());
+            header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+            return new RecyclerView.ViewHolder(header) { };
+        }
+
+        @Override
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText("头");
+        }
+    }
+
+    @Test
+    public void theStickyHeaderTakesItsRoomAboveTheFirstRowAndIsDrawn() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TextRows rows = new TextRows("甲", "乙");
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.addItemDecoration(new StickyRecyclerHeadersDecoration(rows));
+        list.setAdapter(rows);
+        screen.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(40, list.getLayoutManager().getTopDecorationHeight(list.getChildAt(0)));
+        assertEquals(0, list.getLayoutManager().getTopDecorationHeight(list.getChildAt(1)));
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
