@@ -62,7 +62,8 @@ public class HeaderViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             int headerViewsCountCache = getHeaderCount();
             int fromPosOffset = fromPosition + headerViewsCountCache;
             int toPosOffset = toPosition + headerViewsCountCache;
-            notifyItemRangeChanged(fromPosOffset, toPosOffset + itemCount);
+            // RecyclerView reports a move one item at a time, so itemCount is 1.
+            notifyItemMoved(fromPosOffset, toPosOffset);
         }
     };
 

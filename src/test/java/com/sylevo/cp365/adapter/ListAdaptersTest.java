@@ -18,6 +18,7 @@ import app.rx.LocalServer;
 
 import com.sylevo.cp365.caibodata.WorldCupNews;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
 import com.valrovo.corelib.util.StickyRecyclerHeadersDecoration;
 import com.valrovo.expert.data.AdData;
 
@@ -85,6 +86,22 @@ public class ListAdaptersTest {
         public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText("头");
         }
+    }
+
+    @Test
+    public void aRowMovedUnderAHeaderViewShowsInItsNewPlace() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TextRows rows = new TextRows("甲", "乙");
+        HeaderViewRecyclerAdapter wrapper = new HeaderViewRecyclerAdapter(rows);
+        wrapper.addHeaderView(new TextView(screen));
+        RecyclerView list = list(screen, RecyclerView.VERTICAL, wrapper);
+
+        rows.rows.add(0, rows.rows.remove(1));
+        rows.notifyItemMoved(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("乙", ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        assertEquals("甲", ((TextView) list.findViewHolderForAdapterPosition(2).itemView).getText().toString());
     }
 
     @Test
