@@ -11,6 +11,7 @@ public class RunTextView extends AppCompatTextView {
     private float number;
     private int duration = 1000;
     private ObjectAnimator animator;
+    private float target;
 
     public RunTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +22,8 @@ public class RunTextView extends AppCompatTextView {
     }
 
     /**
-     * Builds the animator on the first call only; later calls restart that same animator.
+     * Builds the animator on the first call only; later calls restart that same animator, from the
+     * same start while the target stays the same, and from the current number to a new target.
      */
     public void animateNumber(float num) {
         if (animator == null) {
@@ -32,7 +34,10 @@ public class RunTextView extends AppCompatTextView {
             // runs from the current number.
             animator.setFloatValues(num);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        } else if (num != target) {
+            animator.setFloatValues(num);
         }
+        target = num;
         animator.start();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.ui.fragment.CommunityFeedTest;
 import com.sylevo.know.R;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
+import com.valrovo.corelib.customview.RunTextView;
 import com.valrovo.expert.data.BuyModel;
 import com.valrovo.expert.ui.activity.BallBettingDetailActivity;
 
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The expert-plan job: a plan opened from a list is loaded from the server, shows its title and
@@ -330,5 +334,19 @@ public class ExpertPlanBuyTest {
                         .putExtra("orderId", "88").putExtra("lotterycode", "001")).setup().get();
 
         LocalServer.until(() -> withText(activity.getWindow().getDecorView(), "Nice read") != null);
+    }
+
+    @Test
+    public void theRunTextCountsAgainToTheSameTargetAndToANewOne() {
+        RunTextView run = new RunTextView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), null);
+        run.startRun(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("9", run.getText().toString());
+        // As the plan's countdown calls it each second: the count starts again from 0.
+        run.startRun(9);
+        assertEquals("0", run.getText().toString());
+        run.startRun(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("20", run.getText().toString());
     }
 }
