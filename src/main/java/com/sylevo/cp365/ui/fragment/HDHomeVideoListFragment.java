@@ -86,7 +86,9 @@ public class HDHomeVideoListFragment extends BaseVisiableFragment {
         // added here.
         fragments = new ArrayList<>();
 
+        fragments.add(HDVideoListFragment.newInstance("1"));
         fragments.add(HDVideoListFragment.newInstance("2"));
+        fragments.add(HDVideoListFragment.newInstance("3"));
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hd_home_video_list, container, false);
 

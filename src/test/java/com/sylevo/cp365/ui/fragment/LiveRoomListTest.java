@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rx.LocalServer;
 
@@ -58,5 +60,23 @@ public class LiveRoomListTest {
         assertEquals("r88", open.getStringExtra("roomId"));
         assertEquals("v31", open.getStringExtra("videoId"));
         assertEquals("p5", open.getStringExtra("placeId"));
+    }
+
+    @Test
+    public void theNewestAndFollowedTabsShowTheirOwnLists() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HDHomeVideoListFragment()).commitNow();
+        ViewPager pager = host.findViewById(R.id.view_pager);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
+        LocalServer.until(() -> host.findViewById(R.id.rb_new).getWidth() > 0);
+        LocalServer.tap(host.findViewById(R.id.rb_new));
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2", pages.getItem(1).getArguments().getString("kind"));
+        LocalServer.tap(host.findViewById(R.id.rb_attention));
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("3", pages.getItem(2).getArguments().getString("kind"));
+        LocalServer.tap(host.findViewById(R.id.rb_hot));
+        assertEquals("1", pages.getItem(pager.getCurrentItem()).getArguments().getString("kind"));
     }
 }
