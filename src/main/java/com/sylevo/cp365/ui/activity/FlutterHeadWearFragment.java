@@ -163,7 +163,9 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
 
     @Override
     protected void closeLoading() {
-        binding.loadingView.setVisibility(View.GONE);
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -223,6 +225,8 @@ public class FlutterHeadWearFragment extends FlutterCommonFragment {
 
     @Override
     protected void showLoading() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
     }
 }
