@@ -163,7 +163,9 @@ public class FlutterMatchSelectFragment extends FlutterCommonFragment {
 
     @Override
     protected void closeLoading() {
-        binding.loadingView.setVisibility(View.GONE);
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -248,6 +250,8 @@ public class FlutterMatchSelectFragment extends FlutterCommonFragment {
 
     @Override
     protected void showLoading() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
     }
 }
