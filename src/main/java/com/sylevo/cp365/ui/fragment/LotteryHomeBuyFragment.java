@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import okhttp3.ResponseBody;
 
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.sylevo.common.lottery.LotteryPlayWayHelper;
 import com.sylevo.core.util.LotteryUtil;
@@ -690,6 +691,7 @@ public class LotteryHomeBuyFragment extends BaseFragment {
         mAppClient.getFootballGame(uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new Consumer<FootballGame>() {
                     @Override public void accept(FootballGame response) {
                         // Only code "0000" opens the page. Any other code shows the server
