@@ -160,9 +160,10 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                         synchronized (matches) {
                             matches.clear();
                         }
-                        // For any status other than 2, this reads dateList[0], so dateList must
-                        // hold at least one issue before a refresh response arrives.
-                        if (status == 2 || TextUtils.equals(currentIssue, dateList.get(0).getIssue())) {
+                        // For any status other than 2, this reads dateList[0]. Without date
+                        // issues (statuses 3 and 5 never load them, status 1 may find none) the
+                        // empty view follows the answer, as for status 2.
+                        if (status == 2 || dateList.isEmpty() || TextUtils.equals(currentIssue, dateList.get(0).getIssue())) {
                             if (response.getMatchList() != null && response.getMatchList()
                                     .size() != 0) {
                                 binding.emptyView.setVisibility(View.GONE);
@@ -193,11 +194,12 @@ public class ScoreBasketBallRealTimeFragment extends LazyLoadFragment {
                     // For status 1, a refresh first loads dateList[1]. If that page returns fewer
                     // than 20 matches, the first short page switches to dateList[0] and loads its
                     // page 1 as an append, so the list goes on into that issue. A second short
-                    // page ends load-more. A null match list leaves emptyPageCount unchanged.
+                    // page ends load-more, as does the first without date issues. A null match
+                    // list leaves emptyPageCount unchanged.
                     if (1 == status) {
                         if (null!=response.getMatchList()&&response.getMatchList().size() < 20) {
                             emptyPageCount++;
-                            if (emptyPageCount < 2) {
+                            if (emptyPageCount < 2 && !dateList.isEmpty()) {
                                 currentIssue = dateList.get(0).getIssue();
                                 page = 1;
                                 loadMoreHelper.setNoMoreData(false);

@@ -197,4 +197,20 @@ public class ScoreLiveListTest {
         until(() -> live.matches.size() == 4 && "1".equals(live.matches.get(1).getState()));
         assertEquals("2", live.matches.get(1).getHostscore());
     }
+
+    @Test
+    public void liveBasketballRefreshesWithoutDateIssues() throws Exception {
+        // getIssueList has no answer: the live page gets no date issues
+        server.answer("getLanqiuLiveMatchList", "{\"issue\":\"2024-05-06\",\"matchList\":["
+                + basketball("b1", "1", "第2节 05:30", "50", "48") + "]}");
+        SportsScheduleFragment schedule = openScoreTab();
+        schedule.binding.viewPager.setCurrentItem(5, false);
+        final ScoreLiveBasketBallFragment live = schedule.basketballFragment;
+        until(() -> server.called("getIssueList"));
+
+        // a pull to refresh
+        live.loadMatches(true);
+        until(() -> live.matches.size() == 1);
+        assertEquals(View.GONE, live.binding.emptyView.getVisibility());
+    }
 }
