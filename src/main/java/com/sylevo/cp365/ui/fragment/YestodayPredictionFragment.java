@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hit records in pages of 50. The first page arrives back through EventBus and onEvent, not
- * straight from the response.
+ * straight from the response; later pages go to onEvent directly.
  */
 public class YestodayPredictionFragment extends BaseVisiableFragment {
     private FragmentPredictType1Binding binding;
@@ -105,8 +105,8 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
         if (isReset) {
             page = 1;
         }
-        // Items are never added in this callback. They are appended in onEvent from the posted
-        // data, and onEvent also advances page.
+        // Items are not added in this callback itself. onEvent appends them from the data posted
+        // (or, after the first, handed to it), and also advances page.
         mAppClient.getAIZhanji(this, String.valueOf(page), String.valueOf(pageSize), bean -> {
             binding.ptrFrameLayout.refreshComplete();
             if ("0000".equals(bean.getCode())) {
@@ -115,10 +115,12 @@ public class YestodayPredictionFragment extends BaseVisiableFragment {
                 }
                 if (bean.getData() != null) {
                     // The post happens at most once. onEvent also sets dataLoaded, so later
-                    // responses with non-null data are not posted again.
+                    // responses with non-null data go to this page's onEvent alone.
                     if (!dataLoaded) {
                         dataLoaded = true;
                         EventBus.getDefault().post(bean.getData());
+                    } else {
+                        onEvent(bean.getData());
                     }
                 }
 
