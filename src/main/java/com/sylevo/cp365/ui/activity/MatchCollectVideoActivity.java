@@ -119,9 +119,9 @@ public class MatchCollectVideoActivity extends BaseActivity {
             pageIndex += 1;
             videoList.addAll(model.getLiveInfo().getVideoJiJinUrlList());
             adapter.notifyDataSetChanged();
-            // A page shorter than 20 items counts as the last one: 20 items keeps load-more on, 7
-            // ends it.
-            loadMoreHelper.finishLoadMore(model.getLiveInfo().getVideoJiJinUrlList().size() < 20);
+            // getMatchLiveUrl takes no page: each answer is the match's whole list (as
+            // ZhanbaoFragment1 reads it), so the first is also the last and load-more ends.
+            loadMoreHelper.finishLoadMore(true);
             binding.loadingView.setVisibility(View.GONE);
         }, throwable -> {
             // A failed refresh only stops the pull indicator; a failed load-more shows retry. Both
