@@ -202,7 +202,8 @@ public class HomeFragment extends BaseFragment {
     public void loadFanPage(String code) {
         mAppClient.getFootballGame(code)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<FootballGame>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY)).subscribe(new Consumer<FootballGame>() {
             @Override
             public void accept(FootballGame footballGame) {
                 if (footballGame != null && footballGame.getCode().equals("0000")) {

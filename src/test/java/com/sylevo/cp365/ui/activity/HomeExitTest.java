@@ -18,6 +18,7 @@ import com.sylevo.cp365.ui.fragment.LotteryHomeBuyFragment;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Leaving the app: a second back press on the home tabs closes them and opens the exit screen,
- * which closes too; a football page asked for just before leaving shows nothing when answered.
+ * which closes too; a football or fan page asked for just before leaving shows nothing when answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExitTest {
@@ -52,7 +53,9 @@ public class HomeExitTest {
     public void aFootballPageAnsweredAfterLeavingShowsNothing() throws Exception {
         LocalServer.signIn("7", "tester");
         CountDownLatch reply = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
         server.answer("getFootballGame", params -> {
+            asked.incrementAndGet();
             try {
                 reply.await();
             } catch (InterruptedException e) {
@@ -70,7 +73,9 @@ public class HomeExitTest {
         });
         // the buy tab's football entry, tapped by the signed-in user
         buy[0].openFootballWeb("7");
-        LocalServer.until(() -> server.lastCall("getFootballGame") != null);
+        // and the home tab's fan page
+        controller.get().homeFragment.loadFanPage("tester");
+        LocalServer.until(() -> asked.get() == 2);
         controller.pause().stop().destroy();
 
         int toasts = ShadowToast.shownToastCount();
