@@ -293,10 +293,10 @@ public class InviteFriendActivity extends BaseActivity {
         setTitle("邀请好友赢彩金");
 
         setupViewPager();
-        // This must run before initShareButtons, which uses the flag to decide which share entries
-        // work. weixinUtil is created afterwards and is only needed once a button is tapped.
+        // Both must run before initShareButtons, which uses the flag and wxApi to decide which
+        // share entries work.
         weixinInstalled = WeixinUtil.checkExists(this);
-        initShareButtons();
         initWxApi();
+        initShareButtons();
     }
 }
