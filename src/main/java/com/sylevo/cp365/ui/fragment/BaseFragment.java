@@ -29,6 +29,7 @@ import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
 import com.sylevo.cp365.customview.HdLoadingDialog;
 import com.sylevo.cp365.network.AppClient;
+import com.sylevo.cp365.ui.activity.CompleteInfoActivity;
 import com.sylevo.widget.state.CustomStateLayout;
 import com.sylevo.widget.state.StateView;
 import com.valrovo.corelib.customview.MDProgressDialog;
@@ -310,7 +311,7 @@ public class BaseFragment extends RxFragment {
         }
 
         if (needAuth || !isBindPsw) {
-            this.startActivity(new Intent());
+            this.startActivity(CompleteInfoActivity.createIntent(this.getActivity()));
         }
     }
 

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.ui.activity.BallHomeTabActivity;
+import com.sylevo.cp365.ui.activity.CompleteInfoActivity;
 import com.sylevo.cp365.ui.activity.HomeTabActivity;
 import com.sylevo.cp365.ui.activity.LiveMyRechargeActivity;
 import com.sylevo.cp365.ui.activity.SettingActivity;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Mine job: the home screen's 我的 tab is a Flutter page; its menu entries reach the app
@@ -92,5 +98,25 @@ public class MineRoutesTest {
         Intent service = shadowOf(home).getNextStartedActivity();
         assertEquals("客服", service.getStringExtra("TITLE"));
         assertTrue(service.getStringExtra("URL").endsWith("clientname=tester"));
+    }
+
+    /** 我的彩票's 个人资料 asks for the password; a user without a bound mobile then completes the info. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myLotterysProfileSendsAnUnboundUserToCompleteTheInfo() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getAuthentication", "{\"code\":0}");
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        LocalServer.tap(((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.hometab_tablayout))
+                .getTabAt(4).view);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        home.findViewById(R.id.mylottery_btn_personinfo).performClick();
+        androidx.appcompat.app.AlertDialog password = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) password.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("pass9word");
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServer.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(server.called("getAuthentication", "pass9word"));
+        assertEquals(new ComponentName(home, CompleteInfoActivity.class), shadowOf(home).getNextStartedActivity().getComponent());
     }
 }
