@@ -161,11 +161,12 @@ public class BetRecordActivity extends BaseActivity {
             }
         });
 
-        // The navigation click here only posts the home refresh event.
+        // The navigation click posts the home refresh event and closes the screen, as back does.
         initToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 postRefreshEvent();
+                finish();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -378,5 +379,22 @@ public class BetRecordPagesTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theToolbarsBackArrowClosesTheRecords() {
+        LocalServer.signIn("u1", "tester");
+        server.answer(1570, new BetListResponse());
+        BetRecordActivity screen = Robolectric.buildActivity(BetRecordActivity.class,
+                BetRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "全部预约")).setup().get();
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar_actionbar);
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                arrow = bar.getChildAt(i);
+            }
+        }
+        LocalServer.tap(arrow);
+        assertTrue(screen.isFinishing());
     }
 }
