@@ -236,7 +236,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
                 }
                 final String url = voiceInfo.getAnchor_map().getVoice_url();
                 final String time = voiceInfo.getAnchor_map().getVoice_time();
-                headerBinding.voiceLayout.setVisibility(View.GONE);
+                headerBinding.voiceLayout.setVisibility(View.VISIBLE);
                 headerBinding.voiceTimeTv.setText(time);
                 headerBinding.voicePlayIv.setOnClickListener(view -> {
                     // Slot 0 is the only voice slot on this page, and a missing entry counts as

@@ -60,4 +60,16 @@ public class LiveHomepageTest {
         assertEquals(View.VISIBLE, page.headerBinding.distanceTv.getVisibility());
         assertEquals("1.2km", page.headerBinding.distanceTv.getText().toString());
     }
+
+    @Test
+    public void aHostsVoiceIntroIsShown() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHomePage", "{\"code\":\"0000\",\"data\":{\"userName\":\"anchorli\"}}");
+        server.answer("findExpertsOneToOneInfo", "{\"code\":\"0000\",\"anchor_map\":"
+                + "{\"voice_url\":\"http://127.0.0.1/intro.mp3\",\"status\":\"1\",\"voice_time\":\"15\"}}");
+        LiveHomepageActivity page = Robolectric.buildActivity(LiveHomepageActivity.class,
+                LiveHomepageActivity.createIntent(CaiboApp.getInstance(), "Anchor Li")).setup().get();
+        LocalServer.until(() -> "15".equals(page.headerBinding.voiceTimeTv.getText().toString()));
+        assertEquals(View.VISIBLE, page.headerBinding.voiceLayout.getVisibility());
+    }
 }
