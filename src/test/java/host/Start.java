@@ -47,7 +47,7 @@ import org.robolectric.annotation.LooperMode;
  * k=int:N for an int, that screen, as a shortcut would), runs the clock on so that timed screens go on, runs each
  * service that the app starts, prints every screen that opened with its visible views, and writes a
  * PNG of the last one to target/start.png.
- * Like a user, it taps once each view named in -Dstart.tap=id,... (or showing that word), in turn,
+ * Like a user, it taps once each view named in -Dstart.tap=id,... (or showing or described by that word), in turn,
  * when it shows (default skip_button: the guide's skip, which a first start opens; drag:name drags that list up by a finger
  * half the screen's height), after typing into each view named in
  * -Dstart.type=id=text,... the text given, when it shows.
@@ -239,7 +239,8 @@ public class Start {
             return null;
         }
         if (view.getId() != View.NO_ID && names.contains(idName(view))
-                || view instanceof TextView && names.contains(((TextView) view).getText().toString())) {
+                || view instanceof TextView && names.contains(((TextView) view).getText().toString())
+                || view.getContentDescription() != null && names.contains(view.getContentDescription().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
