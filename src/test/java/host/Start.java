@@ -90,6 +90,9 @@ public class Start {
         String[] user = System.getProperty("start.account", "").split(":");
         if (user.length == 2) {
             LocalServer.signIn(user[0], user[1]);
+            // the expert login that the sign-in screens start, which keeps the expert account
+            RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(),
+                    com.sylevo.cp365.service.ExpertLoginIntentService.class));
         }
         String name = System.getProperty("start.activity", "");
         Intent intent;
@@ -140,7 +143,7 @@ public class Start {
             }
             // A field that the screen empties again (switching the login way) is typed again while taps are left.
             for (Map.Entry<String, String> type : types.entrySet()) {
-                View field = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), List.of(type.getKey()));
+                View field = taps.isEmpty() ? null : find(last, List.of(type.getKey()));
                 if (field instanceof TextView && !type.getValue().equals(((TextView) field).getText().toString())) {
                     ((TextView) field).setText(type.getValue());
                     System.out.println("== typed into #" + type.getKey() + " on " + last.getClass().getName());
@@ -148,7 +151,7 @@ public class Start {
             }
             // "drag:name" drags that view (a list) up by a finger, half the screen's height
             boolean drag = !taps.isEmpty() && taps.get(0).startsWith("drag:");
-            View tapped = taps.isEmpty() ? null : find(last.getWindow().getDecorView(), List.of(taps.get(0).substring(drag ? 5 : 0)));
+            View tapped = taps.isEmpty() ? null : find(last, List.of(taps.get(0).substring(drag ? 5 : 0)));
             // the screen is drawn each tick, as a phone's is, so that scrolls and slides go on
             View screen = last.getWindow().getDecorView();
             if (screen.getWidth() > 0 && screen.getHeight() > 0) {
@@ -234,13 +237,21 @@ public class Start {
         }
     }
 
+    /** A view of a dialog showing over the screen comes first, as it stands on top; then the screen's. */
+    private static View find(Activity last, List<String> names) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), names) : null;
+        return found != null ? found : find(last.getWindow().getDecorView(), names);
+    }
+
     private static View find(View view, List<String> names) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view.getId() != View.NO_ID && names.contains(idName(view))
                 || view instanceof TextView && names.contains(((TextView) view).getText().toString())
-                || view.getContentDescription() != null && names.contains(view.getContentDescription().toString())) {
+                || view.getContentDescription() != null && names.contains(view.getContentDescription().toString())
+                || view instanceof android.widget.EditText && view.getId() == View.NO_ID && names.contains("EditText")) {
             return view;
         }
         if (view instanceof ViewGroup) {
