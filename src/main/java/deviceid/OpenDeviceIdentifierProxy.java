@@ -16,8 +16,8 @@ public final class OpenDeviceIdentifierProxy implements IInterface {
 	}
 
 	/**
-	 * Any failure, including a remote exception, yields false. A reply of 0 means tracking is
-	 * limited.
+	 * Any failure, including a remote exception, yields false. A reply other than 0 means tracking
+	 * is limited.
 	 */
 	public boolean isTrackingLimited() {
 		Parcel data = Parcel.obtain();
@@ -25,10 +25,10 @@ public final class OpenDeviceIdentifierProxy implements IInterface {
 		boolean trackingLimited = false;
 		try {
 			data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-			remote.transact(1, data, reply, 0);
+			remote.transact(2, data, reply, 0);
 			reply.readException();
 			int value = reply.readInt();
-			if (value == 0) {
+			if (value != 0) {
 				trackingLimited = true;
 			} else {
 				trackingLimited = false;
