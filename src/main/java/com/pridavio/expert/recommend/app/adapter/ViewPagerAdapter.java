@@ -24,6 +24,12 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter implements ViewPager
      */
     private LinearLayout indicatorLayout;
 
+    public ViewPagerAdapter(Context context, List<BannerBean.ResultEntity> banners, LinearLayout indicatorLayout) {
+        this.context = context;
+        this.banners = banners;
+        this.indicatorLayout = indicatorLayout;
+    }
+
     /**
      *
      * @param realPosition
