@@ -288,8 +288,8 @@ public class InternetBankDrawActivity extends BaseActivity implements
 	
 	
 	/**
-	 * Reverse of getBankCode for the same nineteen codes. Any other code returns null, so callers
-	 * that call toString() on the result need a listed code. A null code throws.
+	 * Reverse of getBankCode for the same nineteen codes. Any other code, such as an unlisted name
+	 * that getBankCode passed through, is returned as it is. A null code throws.
 	 */
 	private CharSequence getBankName(String bankCode) {
 		if (bankCode.equals("102")) {
@@ -351,7 +351,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 		}
 
 
-		return null;
+		return bankCode;
 	}
 
 	/**
@@ -1091,8 +1091,8 @@ public class InternetBankDrawActivity extends BaseActivity implements
 	}
 	                                  
 	/**
-	 * Maps a bank name to its code. Any unlisted name, including a different spelling, falls back
-	 * to "102". Null throws.
+	 * Maps a bank name to its code. Any unlisted name, including a different spelling, is returned
+	 * as it is. Null throws.
 	 */
 	public  String getBankCode(String val){
 
@@ -1171,7 +1171,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 			return "403";
 		}
 
-		return "102";
+		return val;
 
 	
 	}
@@ -1397,8 +1397,7 @@ public class InternetBankDrawActivity extends BaseActivity implements
 
 						
 						// The withdraw is sent only after the confirm dialog returns 0.
-						// getBankName must know bankCode here, since toString() is called on its
-						// result.
+						// getBankName never returns null, so toString() on its result is safe.
 						this.showConfirmDialog(new ResultCallback(){
 
 							@Override
