@@ -44,8 +44,10 @@ public class LiveMemberHeadAdapter extends DataBoundAdapter<LiveMemberHeadiconLa
         return dataList.size();
     }
 
-    protected LiveMemberHeadAdapter() {
-        super(0);
+    public LiveMemberHeadAdapter(Context context, ArrayList<LiveMemberBean.DataListBean> dataList) {
+        super(R.layout.live_member_headicon_layout);
+        this.context = context;
+        this.dataList = dataList;
     }
 
     public interface MemberHeadListener {

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sylevo.cp365.caibodata.LiveMemberBean;
 import com.sylevo.cp365.caibodata.WorldCupNews;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
@@ -150,5 +153,17 @@ public class ListAdaptersTest {
 
         assertEquals(2, pager.getAdapter().getItemCount());
         assertTrue(pager.getChildCount() > 0);
+    }
+
+    @Test
+    public void theLiveRoomMembersShowTheirAvatars() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<LiveMemberBean.DataListBean> members = new Gson().fromJson(
+                "[{\"user_name\":\"a\",\"imageURL\":\"http://img.example/a.png\"},"
+                        + "{\"user_name\":\"b\",\"imageURL\":\"http://img.example/b.png\"}]",
+                new TypeToken<ArrayList<LiveMemberBean.DataListBean>>() { }.getType());
+        RecyclerView list = list(screen, RecyclerView.VERTICAL, new LiveMemberHeadAdapter(screen, members));
+
+        assertEquals(2, list.getChildCount());
     }
 }
