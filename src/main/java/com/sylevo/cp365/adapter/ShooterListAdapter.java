@@ -28,6 +28,11 @@ public class ShooterListAdapter extends RecyclerView.Adapter {
     private List<ShooterData.ShootersBean> shooters;
     private Context context;
 
+    public ShooterListAdapter(List<ShooterData.ShootersBean> shooters, Context context) {
+        this.shooters = shooters;
+        this.context = context;
+    }
+
     public ScoreRankViewHolder createShooterHolder(ViewGroup parent, int viewType) {
         return new ScoreRankViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shooter_list, parent, false));
     }

@@ -19,6 +19,7 @@ import app.rx.LocalServer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylevo.cp365.caibodata.LiveMemberBean;
+import com.sylevo.cp365.caibodata.ShooterData;
 import com.sylevo.cp365.caibodata.WorldCupNews;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.valrovo.corelib.adapter.HeaderViewRecyclerAdapter;
@@ -165,5 +166,18 @@ public class ListAdaptersTest {
         RecyclerView list = list(screen, RecyclerView.VERTICAL, new LiveMemberHeadAdapter(screen, members));
 
         assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void theScorersListShowsItsRows() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<ShooterData.ShootersBean> shooters = new Gson().fromJson(
+                "[{\"playerName\":\"Kane\",\"teamName\":\"Reds\",\"totalGoal\":\"7\"}]",
+                new TypeToken<List<ShooterData.ShootersBean>>() { }.getType());
+        RecyclerView list = list(screen, RecyclerView.VERTICAL, new ShooterListAdapter(shooters, screen));
+
+        assertTrue(LocalServer.shows(list, "1"));
+        assertTrue(LocalServer.shows(list, "Kane"));
+        assertTrue(LocalServer.shows(list, "7"));
     }
 }
