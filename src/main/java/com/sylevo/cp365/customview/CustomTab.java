@@ -1,6 +1,8 @@
 package com.sylevo.cp365.customview;
 
+import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -28,8 +30,11 @@ public class CustomTab extends RelativeLayout {
         }
     }
 
-    protected CustomTab() {
-        super(null);
+    public CustomTab(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.first_tab_item, this, true);
+        titleView = findViewById(R.id.tv);
+        indicatorView = findViewById(R.id.indicator);
     }
 
 }
