@@ -12,6 +12,7 @@ import com.sylevo.caibo.R;
 import com.zhxh.ximageviewlib.RatioImageView;
 
 import app.util.ImageUtils;
+import app.util2.GifLoader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -56,7 +57,9 @@ public class PopGiftShowView extends AlertDialog {
 
     private void showGif() {
         gifView.setVisibility(View.VISIBLE);
-        dismiss();
+        GifLoader.loadGif(context, url, gifView, null, null, 0);
+        // close the dialog after two seconds, as for a still image
+        gifView.postDelayed(this::dismiss, 2000);
     }
 
     private void showImage() {

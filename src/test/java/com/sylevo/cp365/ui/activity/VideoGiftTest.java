@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.activity.PreferenceHelper;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.customview.GiftFrameLayout;
+import com.sylevo.cp365.dialog.PopGiftShowView;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.encryp.CipherUtil;
 
@@ -28,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * The short video job: a gift picked on a video opened from the list goes out for that video
- * and its uploader.
+ * and its uploader. A GIF gift rewarded on a plan shows before it closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGiftTest {
@@ -197,5 +202,34 @@ public class VideoGiftTest {
         LocalServer.tap(screen.findViewById(R.id.tv_report));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aGifGiftRewardedOnAPlanShowsBeforeItCloses() {
+        LocalServer.signIn("7", "tester");
+        server.answer("/api/erExpertsPlan/findExpertsPlanInfo", "{\"code\":\"0\",\"data\":{"
+                + "\"planInfo\":{\"erAgintOrderId\":\"88\",\"recommendTitle\":\"Nine picks\",\"price\":\"18\","
+                + "\"discountPrice\":\"18\",\"erIssue\":\"24100\",\"contentInfo\":[{\"homeName\":\"Reds\","
+                + "\"awayName\":\"Blues\",\"recommendContent\":\"胜\",\"matchesId\":\"1\",\"playId\":\"9\"}]},"
+                + "\"expertMap\":{\"expertsNickName\":\"Old Wang\",\"expertsName\":\"wang\"},\"subscribeMap\":{},"
+                + "\"expertStatusMap\":{},\"msgMap\":{},\"baseMap\":{}}}")
+                .answer("findHdGiftList", "{\"code\":\"0000\",\"data\":{\"gift_list\":[{\"GIFT_ID\":\"g3\","
+                        + "\"GIFT_NAME\":\"Rose\",\"GIFT_CRYSTAL\":\"1\",\"GIFT_GIF_LOCATION\":\"http://img.example/rose.gif\"}]}}")
+                .answer("payPlan", "{\"code\":\"0000\",\"data\":{\"pay_fee\":\"1\"}}");
+        BallPlanDetailActivity plan = Robolectric.buildActivity(BallPlanDetailActivity.class,
+                BallPlanDetailActivity.createIntent(CaiboApp.getInstance(), "88", "205")).setup().get();
+        LocalServer.until(() -> plan.findViewById(R.id.nine_result_1) != null);
+        LocalServer.tapShown(plan.findViewById(R.id.reward_button));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打赏"));
+
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof PopGiftShowView);
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertTrue(gift.isShowing());
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.image_gif).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(gift.isShowing());
     }
 }
