@@ -22,13 +22,14 @@ public class FragmentSpecialRankBindingImpl extends FragmentSpecialRankBinding {
         sViewsWithIds.put(R.id.rb_red, 3);
         sViewsWithIds.put(R.id.rb_money, 4);
         sViewsWithIds.put(R.id.rb_deal, 5);
+        sViewsWithIds.put(R.id.rb_active, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSpecialRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSpecialRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +38,7 @@ public class FragmentSpecialRankBindingImpl extends FragmentSpecialRankBinding {
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -41,8 +41,8 @@ public class RankSpecialFragment extends BaseFragment {
 
         List<Fragment> lists = new ArrayList<>();
 
-        // Page order matters. Indices 0..2 are tied to rb_red, rb_money and rb_deal in both
-        // listeners below.
+        // Page order matters. Indices 0..3 are tied to rb_red, rb_money, rb_deal and rb_active in
+        // both listeners below.
         lists.add(RankFragment.newInstance("连红榜", "0"));
         lists.add(RankFragment.newInstance("回报榜", "1"));
         lists.add(RankFragment.newInstance("命中榜", "2"));
@@ -63,6 +63,8 @@ public class RankSpecialFragment extends BaseFragment {
                     binding.viewPager.setCurrentItem(1, false);
                 } else if (checkedId == R.id.rb_deal) {
                     binding.viewPager.setCurrentItem(2, false);
+                } else if (checkedId == R.id.rb_active) {
+                    binding.viewPager.setCurrentItem(3, false);
                 }
             }
         });
@@ -85,6 +87,9 @@ public class RankSpecialFragment extends BaseFragment {
                 binding.rbDeal.setTextSize(15);
                 binding.rbDeal.setTextColor(Color.parseColor("#222222"));
                 binding.rbDeal.getPaint().setFakeBoldText(false);
+                binding.rbActive.setTextSize(15);
+                binding.rbActive.setTextColor(Color.parseColor("#222222"));
+                binding.rbActive.getPaint().setFakeBoldText(false);
 
                 switch (position){
                     case 0:
@@ -104,6 +109,12 @@ public class RankSpecialFragment extends BaseFragment {
                         binding.rbDeal.setTextColor(Color.parseColor("#D11A1C"));
                         binding.rbDeal.getPaint().setFakeBoldText(true);
                         binding.radioGroup.check(R.id.rb_deal);
+                        break;
+                    case 3:
+                        binding.rbActive.setTextSize(20);
+                        binding.rbActive.setTextColor(Color.parseColor("#D11A1C"));
+                        binding.rbActive.getPaint().setFakeBoldText(true);
+                        binding.radioGroup.check(R.id.rb_active);
                         break;
                     default:
                         binding.radioGroup.clearCheck();
