@@ -363,6 +363,9 @@ public class AccountLoginActivity extends BaseActivity {
             case R.id.btn_back:
                 onBackPressed();
                 break;
+            case R.id.tv_register:
+                startActivity(new Intent(this, RegisterAcitivity.class));
+                break;
             case R.id.btn_login:
                 login();
                 break;

@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowToast;
  * goes on with the login's result.
  * The login screen's code mode asks the code (past the puzzle) for an 11-digit number at +86 and
  * refuses a shorter one, and with the puzzle shown the box, the puzzle's close and 微信 below it are
- * reached by dragging the page; its password mode's 忘记密码 opens the reset.
+ * reached by dragging the page; its password mode's 忘记密码 opens the reset. The account login's 注册
+ * opens the registration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -186,6 +187,15 @@ public class LoginTest {
             }
         }
         assertEquals(Context.RECEIVER_NOT_EXPORTED, notExported);
+    }
+
+    @Test
+    public void theAccountLoginsRegisterOpensTheRegistration() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        LocalServer.tap(LocalServer.withText(login.getWindow().getDecorView(), "注册"));
+        Intent register = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterAcitivity.class.getName(), register.getComponent().getClassName());
+        Robolectric.buildActivity(RegisterAcitivity.class, register).setup();
     }
 
     private static TheLoginActivity codeLoginScreen() {
