@@ -1007,7 +1007,9 @@ public class TheLoginActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (result.equals("error") && !result.equals("exception")) {
+            if (result.equals("error") || result.equals("exception")) {
+                onRequestFinish();
+                showToast("登录失败，请重试");
                 return;
             }
             try {
@@ -1031,6 +1033,10 @@ public class TheLoginActivity extends BaseActivity {
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        runOnUiThread(() -> {
+                            onRequestFinish();
+                            showToast("登录失败，请重试");
+                        });
                     }
 
                     @Override
@@ -1043,11 +1049,17 @@ public class TheLoginActivity extends BaseActivity {
                             doUnionLogin("10", uin, access_token1, nickname, String.valueOf(sex), headimgurl, TheLoginActivity.this);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> {
+                                onRequestFinish();
+                                showToast("登录失败");
+                            });
                         }
                     }
                 });
             } catch (JsonException e) {
                 e.printStackTrace();
+                onRequestFinish();
+                showToast("登录失败");
             }
         }
     }
