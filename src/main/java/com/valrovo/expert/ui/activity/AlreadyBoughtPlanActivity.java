@@ -16,6 +16,7 @@ import com.valrovo.expert.databinding.ActivityBoughtSchemeThreeBinding;
 import com.valrovo.expert.ui.fragment.AlreadyBoughtBettingFragment;
 import com.valrovo.expert.ui.fragment.AlreadyBoughtNumberFragment;
 import com.valrovo.expert.ui.fragment.BoughtNineFragment;
+import com.valrovo.expert.ui.fragment.BoughtSeasoningFragment;
 
 import app.common.ExpertHelper;
 
@@ -92,7 +93,7 @@ public class AlreadyBoughtPlanActivity extends BaseActivity {
             // the fragment by the code at a position, not by the position itself.
             if ("001".equals(ExpertHelper.getInstance().getExpertsType(mContext))) {
                 titles = new String[]{"单关", "篮球", "双料", "足球", "调料包", "任选九", "特价抢购"};
-                codes = new String[]{"0", "1", "2", "4", "6", "7", "8"};
+                codes = new String[]{"0", "1", "2", "3", "8", "5", "6"};
             } else if ("002".equals(ExpertHelper.getInstance().getExpertsType(mContext))) {
                 titles = new String[]{"数字"};
                 codes = new String[]{"4"};
@@ -131,6 +132,8 @@ public class AlreadyBoughtPlanActivity extends BaseActivity {
                     return AlreadyBoughtBettingFragment.newInstance("207");
                 case "7":
                     return AlreadyBoughtBettingFragment.newInstance("208");
+                case "8":
+                    return new BoughtSeasoningFragment();
                 default:
                     return null;
 

@@ -129,4 +129,32 @@ public class AlreadyBoughtPlanTest {
         assertTrue(LocalServer.shows(nine, "Open plan"));
         assertFalse(LocalServer.shows(nine, "All plan"));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bettingModeListsTheBoughtFootballPlans() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"\"");
+        // the betting mode the user saved on the mode screen
+        SettingsPrefs.putString(CaiboApp.getInstance(), "user_model", "001");
+        server.answer("getMyBuyPlanList", params -> "202".equals(params.get("lotteryClassCode"))
+                ? "{\"resultCode\":\"0000\",\"result\":{\"data\":[{\"ER_AGINT_ORDER_ID\":\"88\",\"HOME_NAME\":\"Reds\","
+                        + "\"AWAY_NAME\":\"Blues\",\"LOTTEY_CLASS_CODE\":\"202\"}]}}"
+                : "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}")
+                .answer("getMorePlanListByType", "{\"resultCode\":\"0000\",\"result\":{\"data\":[]}}");
+        AlreadyBoughtPlanActivity activity = Robolectric.buildActivity(AlreadyBoughtPlanActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        LocalServer.tapShown(LocalServer.withText(activity.findViewById(R.id.tab_layout), "足球"));
+
+        LocalServer.until(() -> shownPage(pager) != null && LocalServer.shows(shownPage(pager), "Reds"));
+    }
+
+    /** The page that the pager shows (where its scroll settles as the screen draws), or null. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
 }
