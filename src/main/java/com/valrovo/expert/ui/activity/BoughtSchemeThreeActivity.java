@@ -29,12 +29,13 @@ public class BoughtSchemeThreeActivity extends BaseActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
-     * Page positions follow the add order: 0 is 投注 ("-201") and 1 is 亚盘 ("202"). The radio
-     * listener and onPageSelected rely on these positions.
+     * Page positions follow the add order: 0 is 投注 ("-201"), 1 is 亚盘 ("202") and 2 is 数字盘
+     * ("3"). The radio listener and onPageSelected rely on these positions.
      */
     private void addFragments() {
         fragments.add(BoughtSchemeChildFragment.newInstance("-201"));//投注
         fragments.add(BoughtSchemeChildFragment.newInstance("202"));//亚盘
+        fragments.add(BoughtSchemeChildFragment.newInstance("3"));//数字盘
     }
 
     protected void bindViews() {

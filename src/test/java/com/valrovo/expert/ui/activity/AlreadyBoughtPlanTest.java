@@ -157,4 +157,19 @@ public class AlreadyBoughtPlanTest {
         }
         return null;
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void numberRadioShowsTheNumberSchemesPage() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsCodeArray\":\"001\"");
+        server.answer("getMyBuyPlanList", "{\"resultCode\":\"0000\",\"result\":{\"data\":[],\"pageInfo\":{\"totalPage\":1}}}");
+        BoughtSchemeThreeActivity activity = Robolectric.buildActivity(BoughtSchemeThreeActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.bought_scheme_three_viewPager);
+        LocalServer.tapShown(activity.findViewById(R.id.bought_scheme_three_rb_number));
+
+        // the page on the screen is the number schemes' list, without the Asian page's 走水
+        LocalServer.until(() -> shownPage(pager) != null
+                && shownPage(pager).findViewById(R.id.act_bought_figure_ptrFrameLayout).getVisibility() == View.VISIBLE);
+        assertFalse(shownPage(pager).findViewById(R.id.bought_title_tv_water).isShown());
+    }
 }
