@@ -411,6 +411,8 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
         asiaTab = (TextView) findViewById(R.id.three_personal_title_asia_tv);
         bettingIndicator = findViewById(R.id.three_personal_title_betting_indicator);
         asiaIndicator = findViewById(R.id.three_personal_title_asia_indicator);
+        bettingTab.setOnClickListener(this);
+        asiaTab.setOnClickListener(this);
     }
 
     protected void initData() {
@@ -798,7 +800,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
                 openIntroText.setText("展开");
                 introExpanded = false;
             }
-        } else if (v.getId() == R.id.three_personal_title_betting) {
+        } else if (v.getId() == R.id.three_personal_title_betting_tv) {
             // 顶部类型切换
             selectTab(bettingTab, bettingIndicator, asiaTab, asiaIndicator);
             // Switching type clears orderId, so only the first request made for the type passed in
@@ -807,7 +809,7 @@ public class ProfessorDetailActivity extends BaseActivity implements View.OnClic
             orderId = "";
             loadExpertDetail(professorName, periodCode,
                     loginExpertName, lotteryClassCode);
-        } else if (v.getId() == R.id.three_personal_title_asia) {
+        } else if (v.getId() == R.id.three_personal_title_asia_tv) {
             // 顶部类型切换
             selectTab(asiaTab, asiaIndicator, bettingTab, bettingIndicator);
             lotteryClassCode = "202";

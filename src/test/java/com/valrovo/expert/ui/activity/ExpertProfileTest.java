@@ -165,4 +165,27 @@ public class ExpertProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shown.isShowing());
     }
+
+    @Test
+    public void asianTabShowsTheExpertsAsianRecord() {
+        server.answer("getRedPlatExpertInfo", params -> "{\"resultCode\":\"0000\",\"result\":{\"expertBaseInfo\":{\"expertsNickName\":\"Old Wang\","
+                + "\"source\":\"1\",\"totalRecommend\":\"" + ("202".equals(params.get("type")) ? "5" : "12") + "\",\"weekRate\":\"60\","
+                + "\"monthRate\":\"55\",\"hitRateWeekRank\":\"\",\"rewardRateWeekRank\":\"\",\"heatWeekRank\":\"\",\"hitRateMonthRank\":\"\","
+                + "\"rewardRateMonthRank\":\"\",\"heatMonthRank\":\"\"},\"historyPlanList\":[],\"newPlanList\":[],"
+                + "\"leastTenInfo\":{\"tenTotalNum\":\"10\",\"tenHitNum\":\"6\",\"tenHitRate\":\"0.6\"}}}");
+        // as the expert home's plan rows open it, on the 竞彩 type
+        com.valrovo.expert.ui.activity.ProfessorDetailActivity activity = Robolectric.buildActivity(
+                com.valrovo.expert.ui.activity.ProfessorDetailActivity.class, new Intent(CaiboApp.getInstance(),
+                        com.valrovo.expert.ui.activity.ProfessorDetailActivity.class).putExtra("EXPERTSNAME", "wang")
+                        .putExtra("ORDERID", "88").putExtra("LOTTERYCLASSCODE", "-201")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.shows(root, "总推荐数  12"));
+        View asia = LocalServer.withText(root, "亚盘");
+        // scrolled to, as a finger would
+        ((android.widget.ScrollView) activity.findViewById(R.id.sv_container)).scrollTo(0, asia.getTop());
+        LocalServer.tapShown(asia);
+
+        LocalServer.until(() -> LocalServer.shows(root, "总推荐数  5"));
+        assertTrue(server.called("getRedPlatExpertInfo", "\"expertsName\":\"wang\"", "\"type\":\"202\""));
+    }
 }
