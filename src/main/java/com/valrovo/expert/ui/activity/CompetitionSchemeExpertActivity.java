@@ -362,6 +362,9 @@ public class CompetitionSchemeExpertActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(publishRemain.getResult().getBasketBall())) {
                                     basketballRemain = Integer.valueOf(publishRemain.getResult().getBasketBall());
                                 }
+                                if (!TextUtils.isEmpty(publishRemain.getResult().getAsian())) {
+                                    asianRemain = Integer.valueOf(publishRemain.getResult().getAsian());
+                                }
                                 if ("4".equals(lotterySource)) {
                                     if (basketballRemain > 0 && gameInfo != null) {
                                         startActivity(SportReleaseActivity.createIntentWithMatch(CompetitionSchemeExpertActivity.this, jcSingleRemain, jcCombineRemain, basketballRemain, asianRemain, "204", gameInfo));

@@ -221,4 +221,27 @@ public class ReleaseNumberPlanTest {
                 "\"matchId\":\"9\"", "\"playTypeCode\":\"10\"", "\"predictResult\":\"胜\"", "\"odds\":\"1.50 3.20 5.00\"",
                 "\"price\":\"8\"", "\"recommendTitle\":\"Reds win at home\""));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void asianMatchOpensTheFormWithItsQuota() throws Exception {
+        ExpertSignIn.signIn(server, "tester", "\"expertsStatus\":\"1\",\"source\":\"1\",\"smgAuditStatus\":\"2\",\"expertsCodeArray\":\"001\"");
+        server.answer("getAginOrderListByPlayId", "{\"resultCode\":\"0000\",\"result\":{\"matchInfo\":{\"CCId\":\"周二001\","
+                        + "\"hostNameSimply\":\"Reds\",\"guestNameSimply\":\"Blues\",\"leagueNameSimply\":\"Premier\","
+                        + "\"matchTime\":\"2030-01-01 20:00:00\",\"play_ID\":\"p9\",\"rang_QIU\":\"-1\",\"sheng_PING_FU\":\"1\"},"
+                        + "\"planList\":[]}}")
+                .answer("checkPublishResidueTimes", "{\"resultCode\":\"0000\",\"result\":{\"jcSingle\":\"0\",\"jcCombine\":\"0\","
+                        + "\"basketBall\":\"0\",\"asian\":\"2\"}}");
+        // an Asian-handicap match's plans
+        CompetitionSchemeExpertActivity match = Robolectric.buildActivity(CompetitionSchemeExpertActivity.class,
+                CompetitionSchemeExpertActivity.buildIntentWithSource(CaiboApp.getInstance(), "p9", "周二001", "2")).setup().get();
+        LocalServer.until(() -> LocalServer.shows(match.getWindow().getDecorView(), "Reds"));
+        LocalServer.tapShown(match.findViewById(R.id.btn_release_scheme));
+
+        LocalServer.until(() -> shadowOf(match).peekNextStartedActivity() != null);
+        Intent form = shadowOf(match).getNextStartedActivity();
+        assertEquals(SportReleaseActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("202", form.getStringExtra("lotteryClassCode"));
+        assertEquals(2, form.getIntExtra("asiaNumber", -1));
+    }
 }
