@@ -26,8 +26,9 @@ public class BettingExpertSpecFragment extends BaseFragment {
         // -1 unknown, 1 short text, 2 collapsed, 3 expanded
         private SparseArray<Integer> expandStates = new SparseArray<>();
 
-        protected SpecAdapter() {
-            super(0);
+        protected SpecAdapter(ArrayList<BettingExpertDetailBean.ResultEntity.DynamicInfoEntity> dataList) {
+            super(R.layout.item_betting_detail_spec);
+            this.dataList = dataList;
         }
 
         @Override
