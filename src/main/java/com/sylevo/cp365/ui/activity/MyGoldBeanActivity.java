@@ -33,10 +33,11 @@ public class MyGoldBeanActivity extends BaseActivity implements GoldBeanListener
 
     /**
      * Only a "0000" code (case-insensitive) updates the list. Other codes and errors leave the
-     * list unchanged and do not complete the refresh header.
+     * list unchanged; every reply and error completes the refresh header.
      */
     private void loadBeans() {
         appClient.fetchExchangeGoldList(this, data -> {
+            binding.refreshLayout.refreshComplete();
             if ("0000".equalsIgnoreCase(data.getCode())) {
                 // The hint is kept for the dialog opened from onBeanClick.
                 hint = data.getText();
@@ -44,9 +45,9 @@ public class MyGoldBeanActivity extends BaseActivity implements GoldBeanListener
                 beans.clear();
                 beans.addAll(data.getData());
                 adapter.setItems(beans);
-                binding.refreshLayout.refreshComplete();
             }
         }, error -> {
+            binding.refreshLayout.refreshComplete();
         });
 
     }

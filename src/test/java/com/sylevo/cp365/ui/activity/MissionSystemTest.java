@@ -17,6 +17,8 @@ import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.CustomWebActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * gold of today and in total and each task with the gold it gives; a prize count shows only when
  * the task has one. The task centre's web page (the Mine page's 签到任务) opens each task's screen
  * through its links. The lucky wheel's rounds each open the wheel's page, and its 兑换记录 lists
- * what the user won.
+ * what the user won. The gold bean page's pull to refresh ends even when the list fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSystemTest {
@@ -90,5 +92,22 @@ public class MissionSystemTest {
                 shadowOf(wheel).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> LocalServer.withText(records.getWindow().getDecorView(), "兑换时间: 2026-01-02") != null);
         assertTrue(server.called("ayoiIndianaRecords", "user_name=tester"));
+    }
+
+    @Test
+    public void aFailedPullToRefreshOfTheGoldBeansEndsTheRefresh() {
+        LocalServer.signIn("7", "tester");
+        int[] calls = {0};
+        // the first load lists a bean, the pull to refresh after it fails
+        server.answer("exchangeGoldList", params -> calls[0]++ > 0 ? null
+                : "{\"code\":\"0000\",\"data\":[{\"id\":\"b1\",\"bean_num\":\"500\",\"money\":\"5\"}]}");
+        MyGoldBeanActivity activity = Robolectric.buildActivity(MyGoldBeanActivity.class,
+                new Intent(CaiboApp.getInstance(), MyGoldBeanActivity.class)).setup().get();
+        LocalServer.until(() -> LocalServer.withText(activity.getWindow().getDecorView(), "500") != null);
+
+        PtrFrameLayout ptr = activity.findViewById(R.id.ptrFrameLayout);
+        ptr.autoRefresh(true, 0);
+        LocalServer.until(() -> calls[0] > 1);
+        LocalServer.until(() -> !ptr.isRefreshing());
     }
 }
