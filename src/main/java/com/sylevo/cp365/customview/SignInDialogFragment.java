@@ -30,6 +30,8 @@ import com.valrovo.expert.util.DateUtils;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Daily sign-in dialog. It lists the week's days and three gold boxes, and claims rewards through
  * dataService.
@@ -61,6 +63,8 @@ public class SignInDialogFragment extends DialogFragment {
 
     private int continueDays;
 
+    private final CompositeDisposable claims = new CompositeDisposable();
+
     public static SignInDialogFragment newInstance() {
         SignInDialogFragment fragment = new SignInDialogFragment();
         return fragment;
@@ -68,10 +72,11 @@ public class SignInDialogFragment extends DialogFragment {
 
     /**
      * At the call sites, gettype "1" is the daily coin and "2"–"4" are the first, second and third
-     * box. A null response is ignored with no message.
+     * box. A null response is ignored with no message. Claims still in flight when the dialog
+     * closes are dropped in onDestroyView, so no answer reaches a closed dialog.
      */
     private void claimReward(String goldcoin,String logindays,String gettype){
-        dataService.claimSignInReward(userName, goldcoin, logindays,gettype)
+        claims.add(dataService.claimSignInReward(userName, goldcoin, logindays,gettype)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(needLoginBean -> {
@@ -92,7 +97,7 @@ public class SignInDialogFragment extends DialogFragment {
                             Toast.makeText(getActivity(), needLoginBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new ErrorHandler(getActivity()));
+                }, new ErrorHandler(getActivity())));
     }
 
     @Override
@@ -101,6 +106,12 @@ public class SignInDialogFragment extends DialogFragment {
         // Data loads here, after onCreateView, because the callback uses the adapter, progress bar
         // and mark views created there.
         loadSignInData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        claims.clear();
     }
 
     private void loadSignInData() {

@@ -1,14 +1,17 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rx.LocalServer;
@@ -16,6 +19,7 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.CustomWebActivity;
+import com.sylevo.cp365.customview.SignInDialogFragment;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -24,13 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The tasks job (nothing in the app opens the task screen; it is reached directly): the user's
  * gold of today and in total and each task with the gold it gives; a prize count shows only when
  * the task has one. The task centre's web page (the Mine page's 签到任务) opens each task's screen
  * through its links. The lucky wheel's rounds each open the wheel's page, and its 兑换记录 lists
- * what the user won. The gold bean page's pull to refresh ends even when the list fails.
+ * what the user won. The gold bean page's pull to refresh ends even when the list fails. The
+ * daily sign-in dialog (which nothing in the app shows yet) closed while its claim is sent shows
+ * nothing after.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSystemTest {
@@ -109,5 +117,36 @@ public class MissionSystemTest {
         ptr.autoRefresh(true, 0);
         LocalServer.until(() -> calls[0] > 1);
         LocalServer.until(() -> !ptr.isRefreshing());
+    }
+
+    @Test
+    public void theSignInDialogClosedWhileItsClaimIsSentShowsNothingAfter() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getGoldCoinInfoByUserName", "{\"code\":\"0000\",\"currentDayIsGain\":\"0\",\"currentDayGainAmount\":\"10\","
+                + "\"currentDayOfWeek\":\"2\",\"continueLoginDays\":\"1\",\"goldBox\":[],"
+                + "\"data\":[{\"dayOfWeek\":\"周一\",\"goldCoin\":\"10\",\"getGodCoinType\":\"0\",\"gainType\":\"1\"}]}");
+        // the claim's answer comes after the dialog is closed
+        server.answer("receiveGoldCoin", params -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return "{\"code\":\"0000\"}";
+        });
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SignInDialogFragment.newInstance().show(screen.getSupportFragmentManager(), "signIn");
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LocalServer.until(() -> LocalServer.withText(dialog, "领取") != null);
+
+        LocalServer.withText(dialog, "领取").performClick();
+        dialog.findViewById(R.id.signin_x).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.until(() -> server.called("receiveGoldCoin", "userName=tester", "getType=1"));
+        long end = System.currentTimeMillis() + 1500;
+        LocalServer.until(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("obtainCoin"));
     }
 }
