@@ -451,13 +451,14 @@ public class ScoreFootBallRealTimeFragment extends LazyLoadFragment implements L
                     @Override
                     public void accept(Throwable e) {
                         super.accept(e);
-                        // A failed page load marks load-more as failed. A failed refresh only
-                        // stops the pull-to-refresh indicator.
+                        // A failed page load marks load-more as failed. A failed refresh
+                        // stops the pull-to-refresh indicator. Either way the loading view goes.
                         if (!refresh) {
                             loadMoreHelper.loadFailed();
                         } else {
                             binding.ptrFrameLayout.refreshComplete();
                         }
+                        binding.loadingView.setVisibility(View.GONE);
                     }
                 });
     }

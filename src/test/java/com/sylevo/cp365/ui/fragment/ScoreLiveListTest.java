@@ -213,4 +213,18 @@ public class ScoreLiveListTest {
         until(() -> live.matches.size() == 1);
         assertEquals(View.GONE, live.binding.emptyView.getVisibility());
     }
+
+    @Test
+    public void theFootballLivePageHidesItsLoadingWhenTheListFails() throws Exception {
+        // getMatchListByLotteryType has no answer: the page's first load fails
+        controller = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        ScoreFootBallRealTimeFragment live = ScoreFootBallRealTimeFragment.newInstance(1);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        // shown as the score pager shows its current page
+        live.setUserVisibleHint(true);
+        assertEquals(View.VISIBLE, live.binding.loadingView.getVisibility());
+
+        until(() -> server.called("getMatchListByLotteryType", "status=1"));
+        until(() -> live.binding.loadingView.getVisibility() == View.GONE);
+    }
 }
