@@ -133,7 +133,7 @@ public class RedpacketDetailActivity extends BaseActivity {
                             + "&sid=" + ExpertApiClient.getInstance().getSid())
                     .setTitle(shareTitle)
                     .create()
-                    .shareQQ();
+                    .shareCircle();
         });
 
         binding.shareAddressbookBtn.setOnClickListener(v -> {
