@@ -338,7 +338,7 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
 
             if ("0000".equals(detailData.getCode())) {
                 if (!TextUtils.isEmpty(detailData.getData().getDating_intention())) {
-                    headerBinding.datingIntentionLayout.setVisibility(View.GONE);
+                    headerBinding.datingIntentionLayout.setVisibility(View.VISIBLE);
                     headerBinding.datingIntentionTv.setText(detailData.getData().getDating_intention());
                 } else {
                     headerBinding.datingIntentionLayout.setVisibility(View.GONE);

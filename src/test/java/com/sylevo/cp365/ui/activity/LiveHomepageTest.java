@@ -72,4 +72,18 @@ public class LiveHomepageTest {
         LocalServer.until(() -> "15".equals(page.headerBinding.voiceTimeTv.getText().toString()));
         assertEquals(View.VISIBLE, page.headerBinding.voiceLayout.getVisibility());
     }
+
+    @Test
+    public void aHostsDatingIntentionIsShown() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHomePage", "{\"code\":\"0000\",\"data\":{\"userName\":\"anchorli\"}}");
+        server.answer("findLiveUserHomeByUserName", "{\"code\":\"0000\",\"data\":{\"dating_intention\":\"交个朋友\"}}");
+        LiveHomepageActivity page = Robolectric.buildActivity(LiveHomepageActivity.class,
+                LiveHomepageActivity.createIntent(CaiboApp.getInstance(), "Anchor Li")).setup().get();
+        LocalServer.until(() -> "交个朋友".equals(page.headerBinding.datingIntentionTv.getText().toString()));
+        // the text and each block that holds it in the header are shown
+        for (View v = page.headerBinding.datingIntentionTv; v != page.headerBinding.getRoot(); v = (View) v.getParent()) {
+            assertEquals(View.VISIBLE, v.getVisibility());
+        }
+    }
 }
