@@ -558,17 +558,17 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
             voiceTimer = null;
         }
         mediaPlayer = new MediaPlayer();
-        // A failing data source or prepare is ignored. The completion listener, screen-on flag and
-        // countdown are still set up.
+        // A failing data source is ignored, and a stream that fails to prepare ends in the completion
+        // listener. The completion listener, screen-on flag and countdown are still set up.
         try {
             mediaPlayer.setDataSource(path);
-            mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mediaPlayer.start();
                 }
             });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             // do nothing
         }

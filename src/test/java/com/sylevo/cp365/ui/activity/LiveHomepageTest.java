@@ -1,8 +1,11 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +14,17 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.know.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host homepage job: the page of the host chosen in the live list shows the host, its gift
@@ -85,5 +94,31 @@ public class LiveHomepageTest {
         for (View v = page.headerBinding.datingIntentionTv; v != page.headerBinding.getRoot(); v = (View) v.getParent()) {
             assertEquals(View.VISIBLE, v.getVisibility());
         }
+    }
+
+    /** Opens a host's page whose voice intro, a clip of 15 s, is ready after prepareMillis. */
+    private ActivityController<LiveHomepageActivity> voicePage(int prepareMillis, List<MediaPlayer> players) {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHomePage", "{\"code\":\"0000\",\"data\":{\"userName\":\"anchorli\"}}");
+        server.answer("findExpertsOneToOneInfo", "{\"code\":\"0000\",\"anchor_map\":"
+                + "{\"voice_url\":\"http://127.0.0.1/intro.mp3\",\"status\":\"1\",\"voice_time\":\"15\"}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/intro.mp3"),
+                new ShadowMediaPlayer.MediaInfo(15000, prepareMillis));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ActivityController<LiveHomepageActivity> controller = Robolectric.buildActivity(LiveHomepageActivity.class,
+                LiveHomepageActivity.createIntent(CaiboApp.getInstance(), "Anchor Li")).setup();
+        LocalServer.until(() -> "15".equals(controller.get().headerBinding.voiceTimeTv.getText().toString()));
+        return controller;
+    }
+
+    @Test
+    public void theVoiceIntroPlaysWithoutHoldingThePage() {
+        List<MediaPlayer> players = new ArrayList<>();
+        LiveHomepageActivity page = voicePage(2000, players).get();
+        long before = SystemClock.uptimeMillis();
+        page.headerBinding.voicePlayIv.performClick();
+        // the tap returns before the stream is ready, and the clip plays when it is
+        assertTrue(SystemClock.uptimeMillis() - before < 2000);
+        LocalServer.until(() -> shadowOf(players.get(0)).isReallyPlaying());
     }
 }
