@@ -1016,6 +1016,14 @@ public class LiveHomepageActivity extends BaseActivity implements View.OnClickLi
             bannerAdapter.release();
             bannerAdapter = null;
         }
+        // Ends a voice intro still playing and its countdown.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (voiceTimer != null) {
+            voiceTimer.dispose();
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -120,5 +121,22 @@ public class LiveHomepageTest {
         // the tap returns before the stream is ready, and the clip plays when it is
         assertTrue(SystemClock.uptimeMillis() - before < 2000);
         LocalServer.until(() -> shadowOf(players.get(0)).isReallyPlaying());
+    }
+
+    @Test
+    public void leavingThePageEndsTheVoiceIntro() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ActivityController<LiveHomepageActivity> controller = voicePage(0, players);
+        controller.get().headerBinding.voicePlayIv.performClick();
+        LocalServer.until(() -> shadowOf(players.get(0)).isReallyPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        // the countdown no longer writes to the page
+        TextView time = controller.get().headerBinding.voiceTimeTv;
+        time.setText("left");
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left", time.getText().toString());
     }
 }
