@@ -255,10 +255,12 @@ public class PublishPostActivity extends BaseActivity implements ItemMatchResult
     }
 
     /**
-     * Returns early on an empty name, so tvTopic and the title keep whatever they showed before.
+     * An empty name puts tvTopic back to 话题 and returns early, so the title keeps whatever it
+     * showed before.
      */
     private void updateTopicTitle() {
         if (TextUtils.isEmpty(topicName)) {
+            binding.tvTopic.setText("话题");
             return;
         }
         binding.tvTopic.setText(topicName);

@@ -165,6 +165,19 @@ public class PublishPostTest {
     }
 
     @Test
+    public void deletingAllTheTextDropsTheTopicShown() {
+        LocalServer.signIn("7", "tester");
+        PublishPostActivity.start(CaiboApp.getInstance(), "Derby", "9");
+        PublishPostActivity screen = Robolectric.buildActivity(PublishPostActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup().get();
+        TextView topic = screen.findViewById(R.id.tv_topic);
+        assertEquals("Derby", topic.getText().toString());
+        // the topic's title and all the text after it deleted: the post has no topic now
+        ((EditText) screen.findViewById(R.id.et_content)).setText("");
+        assertEquals("话题", topic.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void removingTheFirstOfTwoPicturesKeepsPublish() throws Exception {
         LocalServer.signIn("7", "tester");
