@@ -908,10 +908,10 @@ public class HorseActivity extends BaseActivity implements
 	}
 
 	private int indexOfMax(String[] arr) {
-		int index = 0;
-		int max = Integer.valueOf(arr[0]).intValue();
-		for (int i = 1; i < arr.length; i++) {
-			if (max < Integer.valueOf(arr[i]).intValue()) {
+		int index = -1;
+		int max = -1;
+		for (int i = 0; i < arr.length; i++) {
+			if (arr[i].matches("\\d+") && max < Integer.valueOf(arr[i]).intValue()) {
 				max = Integer.valueOf(arr[i]).intValue();
 				index = i;
 			}
@@ -1585,12 +1585,12 @@ public class HorseActivity extends BaseActivity implements
 		String thirdStr = "";
 		for (int i = 1; i <= 11; i++) {
 			thirdStr = thirdStr
-					+ String.valueOf(thirdRankMap.get(i))
+					+ (thirdRankMap().get(i) == null ? "-" : String.valueOf(thirdRankMap().get(i)))
 					+ ",";
 		}
 		for (int i = 1; i <= 11; i++) {
 			secondStr = secondStr
-					+ String.valueOf(secondRankMap.get(i))
+					+ (secondRankMap().get(i) == null ? "-" : String.valueOf(secondRankMap().get(i)))
 					+ ",";
 		}
 		secondOdds = secondStr.split(",");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
@@ -168,6 +169,29 @@ public class HorseGameTest {
         View shield = horse.findViewById(R.id.transview);
         LocalServer.tap(shield);
         assertEquals(View.GONE, shield.getVisibility());
+    }
+
+    /**
+     * A first odds answer with fewer than eleven horses' counts, and no rank counts, shows the
+     * first odds with the highest marked, and "-" where no count came.
+     */
+    @Test
+    public void aShortOddsAnswerShowsTheOddsThatCame() {
+        StringBuilder first = new StringBuilder();
+        for (int ball = 1; ball <= 11; ball++) {
+            first.append(ball == 1 ? "" : ",").append("\"").append(ball).append("\":{\"yl\":").append(ball == 3 ? 9 : 1).append("}");
+        }
+        server.answer("getYlNew", "{\"lotteryid\":\"119\",\"list\":[{\"periodNumber\":\"26121532\","
+                + "\"rt\":{\"1\":{\"yl\":3},\"2\":{\"yl\":0},\"3\":{\"yl\":5}},\"qst\":{\"一\":{" + first + "}}}]}");
+        HorseActivity horse = open(Robolectric.buildActivity(HorseActivity.class));
+        GridView horses = horse.findViewById(R.id.gv);
+        LocalServer.until(() -> ((TextView) horses.getAdapter().getView(2, null, horses).findViewById(R.id.horse_item_power))
+                .getCurrentTextColor() == Color.parseColor("#ff8800"));
+        View third = horses.getAdapter().getView(2, null, horses);
+        assertEquals("9", ((TextView) third.findViewById(R.id.horse_item_power)).getText().toString());
+        assertEquals("-", ((TextView) third.findViewById(R.id.horse_item_power2)).getText().toString());
+        assertEquals(Color.parseColor("#333333"),
+                ((TextView) horses.getAdapter().getView(0, null, horses).findViewById(R.id.horse_item_power)).getCurrentTextColor());
     }
 
     @Test
