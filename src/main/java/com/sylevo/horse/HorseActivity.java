@@ -2101,6 +2101,10 @@ public class HorseActivity extends BaseActivity implements
 			this.clockTimer.cancel();
 			this.clockTimer = null;
 		}
+		if (this.scrollTimer != null) {
+			this.scrollTimer.cancel();
+			this.scrollTimer = null;
+		}
 		this.uiHandler.removeCallbacksAndMessages(null);
 		HorseAnimUtils.cancelAnimators(this.horseAnimators);
 		this.moreMenu.setBackgroundDrawable(null);

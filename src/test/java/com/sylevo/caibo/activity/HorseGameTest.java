@@ -1,6 +1,7 @@
 package com.sylevo.caibo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,34 @@ public class HorseGameTest {
         View shield = horse.findViewById(R.id.transview);
         LocalServer.tap(shield);
         assertEquals(View.GONE, shield.getVisibility());
+    }
+
+    /** Left while the horses race, the screen stops the race's scrolling: no more of it comes to the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void leavingDuringTheRaceStopsItsScrolling() throws InterruptedException {
+        IssueInfo missed = new IssueInfo();
+        missed.currentIssue = "26121534";
+        missed.lastResult = "26121532#02,04,06,08,10";
+        missed.remainTime = "00:00:35";
+        server.answer(1583, missed);
+        ShadowChoreographer.setPaused(true);
+        ActivityController<HorseActivity> raceScreen = Robolectric.buildActivity(HorseActivity.class);
+        HorseActivity horse = open(raceScreen);
+        LocalServer.until(() -> server.called("command 1583", "119"));
+        IssueInfo drawn = new IssueInfo();
+        drawn.currentIssue = "26121534";
+        drawn.lastResult = "26121533#03,07,01,09,11";
+        drawn.remainTime = "00:08:00";
+        server.answer(1583, drawn);
+        android.os.Handler screen = org.robolectric.util.ReflectionHelpers.getField(horse, "uiHandler");
+        // the race scrolls a step every tenth of a second
+        LocalServer.until(() -> screen.hasMessages(8));
+
+        raceScreens.remove(raceScreen);
+        raceScreen.pause().stop().destroy();
+        Thread.sleep(300);
+        assertFalse(screen.hasMessages(8));
     }
 
     /**
