@@ -2256,7 +2256,7 @@ public class MatchAnalysisActivity extends BaseCompleteInfoActivity {
                     binding.scoreTextFirst.setVisibility(View.GONE);
                     binding.statTextThird.setVisibility(View.GONE);
                 }
-                binding.statContainerC.setOnClickListener(v3 -> LeagueDataDetailActivity.startWithRound(this, leagueName, leagueId, matchType2 == 1 ? "1" : "2", leagueName, season, subLeagueId));
+                binding.headerTextThird.setOnClickListener(v3 -> LeagueDataDetailActivity.startWithRound(this, leagueName, leagueId, matchType2 == 1 ? "1" : "2", leagueName, season, subLeagueId));
                 // These lists are cleared before the tab request refills them, so a repeated
                 // detail response cannot append duplicate tabs. The adapter holds this same
                 // fragments list.

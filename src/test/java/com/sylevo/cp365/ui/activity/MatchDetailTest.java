@@ -155,6 +155,24 @@ public class MatchDetailTest {
         assertEquals("8", text(live, R.id.tv_attack_guest));
     }
 
+    /** Signed in, the host's logo in the bar opens the host's team page, and the round over the score the league's data. */
+    @Test
+    public void theHostLogoOpensItsTeamPageAndTheRoundTheLeague() {
+        LocalServer.signIn("7", "tester");
+        detail = ",\"rounds\":\"西甲 第30轮\",\"hostTeamMsgUrl\":\"http://127.0.0.1/team/host\"";
+        MatchAnalysisActivity match = open(1, "41");
+        until(() -> "西甲 第30轮".equals(text(match.getWindow().getDecorView(), R.id.toolbar_name_team)));
+        while (shadowOf(match).getNextStartedActivity() != null) {
+        }
+
+        match.findViewById(R.id.tool_expand).performClick();
+        Intent team = shadowOf(match).getNextStartedActivity();
+        assertEquals(com.sylevo.caibo.activity.CustomWebActivity.class.getName(), team.getComponent().getClassName());
+        assertTrue(team.getStringExtra("URL").contains("team/host"));
+        match.findViewById(R.id.toolbar_name_team).performClick();
+        assertEquals(LeagueDataDetailActivity.class.getName(), shadowOf(match).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void aLoneZeroStatisticLeavesTheLaterStatisticsShown() {
         server.answer("getMatchData", "{\"code\":\"0000\",\"zq\":{\"jgcs\":\"0\",\"shoot_count\":\"7_2\"},\"data_list\":[]}");
