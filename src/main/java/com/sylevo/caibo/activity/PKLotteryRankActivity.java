@@ -277,8 +277,12 @@ public class PKLotteryRankActivity extends BaseViewPagerActivity
 	@Override
 	public void ResponseError(int error, Message msg, boolean bLocalTreated) {
 		closeLogoWaitDialog();
-		// Ends the refresh on the range shown now, whichever request failed.
-		getRankHolder(currentRange).finishRefresh();
+		// A failed rank request does not name its range, so the refresh ends on each range still
+		// waiting for its rank; an answered range has left rankRequestIds.
+		if (error == 368) {
+			for (Byte range : rankRequestIds.keySet())
+				getRankHolder(range).finishRefresh();
+		}
 
 		rankRequestId = -1;
 		issueRequestId = -1;
