@@ -1,5 +1,6 @@
 package com.sylevo.cp365.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,14 +18,14 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
- * Bottom popup for a gift URL. Its constructor passes a null context to the parent.
+ * Bottom popup for a gift URL, on the context that its caller gives.
  */
 public class PopGiftSvgaView extends BottomPopupView {
     private PopGiftSvgaLayoutBinding binding;
     private String url;
 
-    protected PopGiftSvgaView() {
-        super(null);
+    protected PopGiftSvgaView(Context context) {
+        super(context);
     }
 
     public interface GiftSvgaListener {
