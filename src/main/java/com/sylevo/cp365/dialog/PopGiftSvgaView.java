@@ -18,14 +18,15 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
- * Bottom popup for a gift URL, on the context that its caller gives.
+ * Bottom popup for the gift URL that its caller gives.
  */
 public class PopGiftSvgaView extends BottomPopupView {
     private PopGiftSvgaLayoutBinding binding;
     private String url;
 
-    protected PopGiftSvgaView(Context context) {
+    protected PopGiftSvgaView(Context context, String url) {
         super(context);
+        this.url = url;
     }
 
     public interface GiftSvgaListener {
