@@ -283,7 +283,8 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     /**
      * Fetches the game type list. On code "0000" with data, it fills gameTypes and gameTypeNames
      * in step, so the same index refers to the same type. Both lists are recreated first, so a
-     * repeat call does not duplicate entries. An empty list skips onGameTypesLoaded.
+     * repeat call does not duplicate entries. An empty list skips onGameTypesLoaded, which makes
+     * game mode ready.
      */
     private void loadGameTypes() {
         gameTypeNames = new ArrayList<>();
@@ -310,6 +311,8 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
     }
 
     private void onGameTypesLoaded() {
+        gameReady = true;
+        updateStartButton();
     }
 
 
@@ -866,8 +869,8 @@ public class ReleaseLiveActivity extends BaseActivity implements ActivityCompat.
 
     /**
      * Match mode always enables the button; startLive still refuses without a cover. Entertainment
-     * needs a cover; game needs a cover and gameReady. Any other liveType value, such as a
-     * swapped-in gameType, leaves the button as it is.
+     * needs a cover; game needs a cover and gameReady, set once the game types have loaded. Any
+     * other liveType value, such as a swapped-in gameType, leaves the button as it is.
      */
     private void updateStartButton() {
         if (liveType.equals("match")) {

@@ -68,4 +68,33 @@ public class ReleaseLiveTest {
         assertEquals("p5", room.getStringExtra("placeId"));
         assertEquals("0", CurLiveInfo.getPay_type());
     }
+
+    @Test
+    public void aGameRoomWithACoverCanBeStarted() throws Exception {
+        LocalServer.signIn("7", "tester");
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        server.answer("findGameTypeList", "{\"code\":\"0000\",\"data\":[{\"name\":\"Chess\"}]}");
+        server.answer("/uploadPic", "{\"url\":\"http://file.example/cover.jpg\"}");
+        server.answer("getRoomID", "{\"code\":\"0000\",\"data\":{\"roomID\":\"88\",\"placeID\":\"p5\"}}");
+        ReleaseLiveActivity screen = Robolectric.buildActivity(ReleaseLiveActivity.class).setup().get();
+        LocalServer.until(() -> server.called("findGameTypeList"));
+        screen.findViewById(R.id.tv_game).performClick();
+        screen.findViewById(R.id.radioButton).performClick();
+
+        File cover = new File(screen.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalServer.tap(screen.findViewById(R.id.iv_add_cover));
+        LocalServer.tap(LocalServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cover)));
+        // with the cover up, the start button is on and asks for the game room
+        LocalServer.until(() -> screen.findViewById(R.id.btn_live).isEnabled());
+        screen.findViewById(R.id.btn_live).performClick();
+        LocalServer.until(() -> server.lastCall("getRoomID") != null);
+        assertEquals("game", server.lastCall("getRoomID").get("type"));
+    }
 }
