@@ -422,19 +422,22 @@ public class VideoActivity extends BaseStaticsActivity {
     private AnimatorSet giftAnimatorSet;
 
     /**
-     * Continuous gifts ("1") from the same nickname and sig are merged into the frame already
-     * showing them, and their counts add up. For example, repeat 3 plus count 5 shows 8.
+     * Continuous gifts ("1") of the same gift from the same nickname and sig are merged into the
+     * frame already showing them, and their counts add up. For example, repeat 3 plus count 5
+     * shows 8.
      */
     private void queueGift(GiftSendModel model) {
         if ("1".equals(model.getGIFT_ISCONTINUE())) {
-            if (lastOrdinaryGift != null && lastOrdinaryGift.getNickname().equals(model.getNickname()) && lastOrdinaryGift.getSig().equals(model.getSig())) {
+            if (lastOrdinaryGift != null && lastOrdinaryGift.getNickname().equals(model.getNickname()) && lastOrdinaryGift.getSig().equals(model.getSig())
+                    && TextUtils.equals(lastOrdinaryGift.getNameAfter(), model.getNameAfter())) {
                 int addCount = lastOrdinaryGift.getRepeatNumber() + model.getGiftCount();
                 lastOrdinaryGift.setRepeatNumber(addCount);
                 binding.giftFrame1.updateRepeatCount(addCount, model.getGiftCount());
                 return;
             }
 
-            if (lastVipGift != null && lastVipGift.getNickname().equals(model.getNickname()) && lastVipGift.getSig().equals(model.getSig())) {
+            if (lastVipGift != null && lastVipGift.getNickname().equals(model.getNickname()) && lastVipGift.getSig().equals(model.getSig())
+                    && TextUtils.equals(lastVipGift.getNameAfter(), model.getNameAfter())) {
                 int addCount = lastVipGift.getRepeatNumber() + model.getGiftCount();
                 lastVipGift.setRepeatNumber(addCount);
                 binding.giftFrame2.updateRepeatCount(addCount, model.getGiftCount());

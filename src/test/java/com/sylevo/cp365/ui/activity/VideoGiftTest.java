@@ -113,6 +113,48 @@ public class VideoGiftTest {
     }
 
     @Test
+    public void aComboOfTheFirstGiftCountsOnInItsOwnBanner() {
+        ShadowChoreographer.setPaused(true);
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_video_detail_splash", false);
+        server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":[{\"ID\":\"v1\",\"USER_NAME\":\"maker\","
+                + "\"NICK_NAME\":\"Maker\",\"TYPE\":\"0\",\"IS_LIKE\":\"0\",\"IS_EXPERTS\":\"0\",\"IS_SELF\":\"0\"}]}");
+        server.answer("getLiveGiftList", "{\"code\":\"0000\",\"data\":[{\"GIFT_ID\":\"3\",\"GIFT_NAME\":\"Rose\"},"
+                + "{\"GIFT_ID\":\"4\",\"GIFT_NAME\":\"Lily\"}]}");
+        server.answer("giveGiftToAnchor", params -> "{\"code\":\"0000\",\"sign\":\"" + LotteryViews.md5Hex("0000"
+                + CipherUtil.getInstance().getChargeKey() + params.get("math_num")) + "\"}");
+        VideoActivity.start(CaiboApp.getInstance(), "8", "v1");
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class,
+                LocalServer.started(VideoActivity.class)).setup().get();
+        LocalServer.until(() -> LocalServer.shows(screen.findViewById(R.id.nick_name_text), "@Maker"));
+        screen.findViewById(R.id.gift_view).performClick();
+        View sheet = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView();
+        View gifts = sheet.findViewById(R.id.live_gift_viewpager);
+        LocalServer.until(() -> LocalServer.withText(gifts, "Lily") != null);
+        // a Rose, then a Lily, which takes the other banner
+        GiftFrameLayout rose = screen.findViewById(R.id.gift_frame2);
+        GiftFrameLayout lily = screen.findViewById(R.id.gift_frame1);
+        LocalServer.tap(LocalServer.row(gifts, "Rose"));
+        LocalServer.tap(sheet.findViewById(R.id.live_gift_send_tv));
+        LocalServer.until(() -> LocalServer.shows(rose, "Rose") && LocalServer.shows(rose, "x 1"));
+        long later = System.currentTimeMillis() + 600;
+        LocalServer.until(() -> System.currentTimeMillis() >= later);
+        LocalServer.tap(LocalServer.row(gifts, "Lily"));
+        sheet.findViewById(R.id.live_gift_send_tv).performClick();
+        LocalServer.until(() -> LocalServer.shows(lily, "Lily") && LocalServer.shows(lily, "x 1"));
+
+        // one more Rose counts on in the Rose banner, not in the Lily one
+        LocalServer.tap(LocalServer.row(gifts, "Rose"));
+        sheet.findViewById(R.id.gift_continuous_tv).performClick();
+        LocalServer.until(() -> LocalServer.shows(rose, "x 2"));
+        assertTrue(LocalServer.shows(lily, "x 1"));
+    }
+
+    @Test
     public void theNextPageOfVideosFollowsAFullPage() {
         PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
         server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":["
