@@ -788,6 +788,28 @@ public class VideoActivity extends BaseStaticsActivity {
                 });
     }
 
+    private void loadVipGifts() {
+        appClient.getGiftList("2", "2")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<LiveGiftBean>bindToLifecycle())
+                .subscribe(new Consumer<LiveGiftBean>() {
+                    @Override
+                    public void accept(LiveGiftBean liveGiftBean) {
+                        // Only stored here; the VIP tab shows it.
+                        if (liveGiftBean != null && "0000".equals(liveGiftBean.getCode())) {
+                            vipGifts.clear();
+                            vipGifts.addAll(liveGiftBean.getData());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+
+                    }
+                });
+    }
+
     private void checkLuckyGift(String giftId) {
         appClient.getLuckyMost(giftId)
                 .subscribeOn(Schedulers.io())
@@ -1360,12 +1382,15 @@ public class VideoActivity extends BaseStaticsActivity {
                 return;
             }
 
-            // The popup is created on first use. The gift list is requested only while no ordinary
-            // gifts are cached.
+            // The popup is created on first use. Each gift list is requested only while none of
+            // its gifts are cached.
             getGiftPopup().showAsDropDown(binding.videoView, 0, 0);
 
             if (ordinaryGifts.size() == 0) {
                 loadGiftList();
+            }
+            if (vipGifts.size() == 0) {
+                loadVipGifts();
             }
 
             if (isLogin()) {

@@ -1179,12 +1179,14 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
             Navigator.goLogin(getContext(), 23);
         } else {
             getGiftPopup().showAsDropDown(getActivity().getWindow().getDecorView(), 0, 0);
-            // The gift list is fetched only while none is loaded. The balance is refreshed on
+            // Each gift list is fetched only while none is loaded. The balance is refreshed on
             // every open.
             if (allGifts.size() == 0) {
                 loadGiftList();
             }
-            vipGifts.size();
+            if (vipGifts.size() == 0) {
+                loadVipGifts();
+            }
             if (isLogin()) refreshGiftBalance();
         }
     }
@@ -1871,6 +1873,27 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                 });
     }
 
+    private void loadVipGifts() {
+        mAppClient.getGiftList("2", "2")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<LiveGiftBean>() {
+                    @Override
+                    public void accept(LiveGiftBean liveGiftBean) {
+                        // Only stored here; the VIP tab shows it.
+                        if (liveGiftBean != null && "0000".equals(liveGiftBean.getCode())) {
+                            vipGifts.clear();
+                            vipGifts.addAll(liveGiftBean.getData());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
+    }
+
     private void loadMembers(int columns) {
         // The subscription is kept so onDestroy can dispose it.
         memberDisposable = mAppClient.getLiveAvatar("", roomId, groupId)
@@ -1976,7 +1999,9 @@ public class LiveObsFragment extends BaseVisiableFragment implements LiveRoomLis
                     if (allGifts.size() == 0) {
                         loadGiftList();
                     }
-                    vipGifts.size();
+                    if (vipGifts.size() == 0) {
+                        loadVipGifts();
+                    }
                     if (isLogin()) refreshGiftBalance();
                 }
             }

@@ -8,13 +8,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.lottery2.LotteryViews;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.databinding.ActivityLiveBinding;
+import com.sylevo.cp365.caibodata.PayMatchData;
+import com.sylevo.cp365.ui.fragment.LiveObsFragment;
 import com.sylevo.know.R;
 import com.valrovo.corelib.util.encryp.CipherUtil;
 
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +100,39 @@ public class LiveRoomTest {
         assertTrue(text.getText().toString().contains("Go go go"));
         rows.bindViewHolder(row, 1);
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theMatchRoomsGiftSheetListsItsVipGifts() {
+        LocalServer.signIn("7", "tester");
+        server.answer("getHDMatchByPlayIdType", "{\"code\":\"0000\",\"data\":{\"home_name\":\"皇马\",\"guest_name\":\"巴萨\","
+                + "\"match_id\":\"901\",\"match_status\":\"2\",\"match_date\":\"2024-05-06\",\"match_time\":\"20:00\"}}");
+        server.answer("GetSeasonZcInfoById", "{\"code\":\"0000\",\"data\":{\"playId\":\"901\",\"matchStatus\":\"2\"}}");
+        server.answer("getMatchShowTab", "{\"code\":\"0000\",\"tzTab\":\"62\",\"data\":[{\"id\":\"62\"},{\"id\":\"41\"}]}");
+        server.answer("getLiveGiftList", params -> "{\"code\":\"0000\",\"data\":[{\"GIFT_ID\":\"g3\",\"GIFT_NAME\":"
+                + ("2".equals(params.get("gift_auth")) ? "\"Crown\",\"GIFT_AUTH\":\"2\"}]}" : "\"Rose\"}]}"));
+        MatchAnalysisActivity.start(CaiboApp.getInstance(), 1, "901", 1);
+        ActivityController<MatchAnalysisActivity> controller = Robolectric.buildActivity(MatchAnalysisActivity.class,
+                shadowOf(CaiboApp.getInstance()).getNextStartedActivity()).setup();
+        MatchAnalysisActivity match = controller.get();
+        ViewPager pager = match.findViewById(R.id.viewPager);
+        LocalServer.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        // left and come back to: the chat bar's endless flip stays off
+        controller.pause().resume();
+        pager.setCurrentItem(0, false);
+        ((LiveObsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0))
+                .onRoomInfoReceived("r1", "p1", true, new PayMatchData(0, ""), 1);
+        View gift = match.findViewById(R.id.header_include).findViewById(R.id.icon_gift);
+        LocalServer.until(() -> LocalServer.onScreen(gift));
+        LocalServer.tapShown(gift);
+        View sheet = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView();
+        LocalServer.until(() -> LocalServer.withText(sheet, "Rose") != null);
+        // the VIP tab lists the VIP gifts
+        LocalServer.until(() -> {
+            LocalServer.tap(sheet.findViewById(R.id.vip));
+            return LocalServer.withText(sheet, "Crown") != null;
+        });
+        controller.pause().stop().destroy();
     }
 }

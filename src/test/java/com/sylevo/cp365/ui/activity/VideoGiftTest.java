@@ -155,6 +155,31 @@ public class VideoGiftTest {
     }
 
     @Test
+    public void theGiftSheetsVipTabListsTheVipGifts() {
+        LocalServer.signIn("7", "tester");
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        account.isBindMobile = "1";
+        CaiboApp.getInstance().getAccountService().saveAccount(account);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
+        PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_video_detail_splash", false);
+        server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":[{\"ID\":\"v1\",\"USER_NAME\":\"maker\","
+                + "\"NICK_NAME\":\"Maker\",\"TYPE\":\"0\",\"IS_LIKE\":\"0\",\"IS_EXPERTS\":\"0\",\"IS_SELF\":\"0\"}]}");
+        server.answer("getLiveGiftList", params -> "{\"code\":\"0000\",\"data\":[{\"GIFT_ID\":\"3\",\"GIFT_NAME\":"
+                + ("2".equals(params.get("gift_auth")) ? "\"Crown\",\"GIFT_AUTH\":\"2\"}]}" : "\"Rose\"}]}"));
+        VideoActivity.start(CaiboApp.getInstance(), "8", "v1");
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class,
+                LocalServer.started(VideoActivity.class)).setup().get();
+        LocalServer.until(() -> LocalServer.shows(screen.findViewById(R.id.nick_name_text), "@Maker"));
+        screen.findViewById(R.id.gift_view).performClick();
+        View sheet = shadowOf(CaiboApp.getInstance()).getLatestPopupWindow().getContentView();
+        LocalServer.until(() -> LocalServer.withText(sheet, "Rose") != null);
+        LocalServer.until(() -> {
+            LocalServer.tap(sheet.findViewById(R.id.vip));
+            return LocalServer.withText(sheet, "Crown") != null;
+        });
+    }
+
+    @Test
     public void theNextPageOfVideosFollowsAFullPage() {
         PreferenceHelper.putBoolean(CaiboApp.getInstance(), "key_is_agree_private_two", true);
         server.answer("getHdLiveVideoList", "{\"code\":\"0000\",\"data\":["
