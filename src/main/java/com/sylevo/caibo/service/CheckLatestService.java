@@ -305,8 +305,8 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 
 	/**
 	 * Lottery types 20 to 27, 29 and 30 post only when their preference is on. They are moved to
-	 * id 153, so they share one notification slot, and they set notifying. Types 28, 31, 36 and
-	 * 153 always post.
+	 * id 153, so they share one notification slot, and they set notifying. Types 28, 31, 36, 37
+	 * and 153 always post.
 	 */
 	public void showTopicNotification(int type, String topicText, String topicId) {
 		try {
@@ -412,7 +412,8 @@ public class CheckLatestService extends Service implements Runnable, SoundPool.O
 					intent.setData(Uri.parse("custom://" + System.currentTimeMillis()));
 					notifying = true;
 					break;
-				case 36: {
+				case 36:
+				case 37: {
 					intent = createIntent();
 					intent.setData(Uri.parse("custom://" + System.currentTimeMillis()));
 					break;

@@ -74,4 +74,22 @@ public class CheckLatestTest {
         // Android 8 and later drop a notice that names no channel the app created.
         assertNotNull(manager.getNotificationChannel(notice.getChannelId()));
     }
+
+    @Test
+    public void anExpertRedPacketBecomesANotice() {
+        LocalServer.signIn("7", "tester");
+        CaiboApp app = CaiboApp.getInstance();
+        PreferenceHelper.putBoolean(app, "nextday", false);
+        PreferenceHelper.putString(app, "StartTime", "0:0");
+        PreferenceHelper.putString(app, "EndTime", "0:0");
+        server.answer("checkNewMsg", "{\"gfzz\":0,\"atme\":0,\"pl\":0,\"sx\":0,\"gzrft\":0,\"gz\":0,\"tx\":0,\"zj\":0,\"sdkj\":0,"
+                + "\"qlckj\":0,\"qxckj\":0,\"dltkj\":0,\"pskj\":0,\"eekj\":0,\"zckj\":0,\"xtxx\":0,\"news\":0,\"kfsx\":0,\"ssqkj\":0,"
+                + "\"zhb\":\"NB\",\"zjtjHbMessage\":\"你有一个专家红包\"}");
+
+        Robolectric.buildService(CheckLatestService.class, new Intent(app, CheckLatestService.class)).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        LocalServer.until(() -> shadowOf(manager).getNotification(37) != null);
+        assertEquals("你有一个专家红包", shadowOf(shadowOf(manager).getNotification(37)).getContentText().toString());
+    }
 }
