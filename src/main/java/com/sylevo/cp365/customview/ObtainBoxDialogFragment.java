@@ -27,6 +27,8 @@ public class ObtainBoxDialogFragment extends DialogFragment {
 
     private ImageView boxImage;
 
+    private final Handler delayHandler = new Handler();
+
     public static ObtainBoxDialogFragment newInstance(String goldNum,String boxType) {
         Bundle bundle = new Bundle();
         bundle.putString("goldnum", goldNum);
@@ -74,12 +76,18 @@ public class ObtainBoxDialogFragment extends DialogFragment {
             coinNumText.setText(Math.round(num)+"");
         }
 
-        // Closes 3000 ms after the dialog is built, whether or not the button was tapped.
-        Handler delayHandler = new Handler();
+        // Closes 3000 ms after the dialog is built, whether or not the button was tapped, also
+        // when the screen's state has been saved meanwhile; a dialog destroyed before then drops it.
         delayHandler.postDelayed(() -> {
-            dismiss();
+            dismissAllowingStateLoss();
         },3000);
 
         return builder.create();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
     }
 }
