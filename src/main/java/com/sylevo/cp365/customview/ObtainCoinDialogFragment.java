@@ -28,6 +28,8 @@ public class ObtainCoinDialogFragment extends DialogFragment {
     private String goldNum = "";
     private String hadNum = "";
 
+    private final Handler delayHandler = new Handler();
+
     public static ObtainCoinDialogFragment newInstance(String goldnum, String hadnum) {
         Bundle args = new Bundle();
         args.putString("goldnum", goldnum);
@@ -82,8 +84,15 @@ public class ObtainCoinDialogFragment extends DialogFragment {
         }
         needDayNumTv.setText(String.valueOf(needday));
         boxImage.setImageResource(imgid);
-        // This runs on the thread that builds the dialog, which is the main thread.
-        new Handler().postDelayed(() -> dismiss(),3000L);
+        // This runs on the main thread, where the fragment is made. It closes the dialog also when
+        // the screen's state has been saved meanwhile; a dialog destroyed before then drops it.
+        delayHandler.postDelayed(() -> dismissAllowingStateLoss(),3000L);
         return builder.create();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
     }
 }

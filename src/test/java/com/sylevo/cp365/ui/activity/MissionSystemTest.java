@@ -1,11 +1,14 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,15 +22,20 @@ import app.rx.LocalServer;
 import com.sylevo.caibo.CaiboApp;
 import com.sylevo.caibo.R;
 import com.sylevo.caibo.activity.CustomWebActivity;
+import com.sylevo.cp365.customview.ObtainBoxDialogFragment;
+import com.sylevo.cp365.customview.ObtainCoinDialogFragment;
 import com.sylevo.cp365.customview.SignInDialogFragment;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * through its links. The lucky wheel's rounds each open the wheel's page, and its 兑换记录 lists
  * what the user won. The gold bean page's pull to refresh ends even when the list fails. The
  * daily sign-in dialog (which nothing in the app shows yet) closed while its claim is sent shows
- * nothing after.
+ * nothing after; the coin and box dialogs of a claim close on their own, also after the user has
+ * left the app or closed the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSystemTest {
@@ -148,5 +157,34 @@ public class MissionSystemTest {
         LocalServer.until(() -> System.currentTimeMillis() > end);
         assertNull(ShadowToast.getLatestToast());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("obtainCoin"));
+    }
+
+    @Test
+    public void theCoinAndBoxDialogsCloseOnTheirOwnAfterTheUserLeavesTheApp() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ObtainCoinDialogFragment.newInstance("10", "3").show(screen.get().getSupportFragmentManager(), "obtainCoin");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog coin = ShadowDialog.getLatestDialog();
+        ObtainBoxDialogFragment.newInstance("50", "2").show(screen.get().getSupportFragmentManager(), "obtainBox");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog box = ShadowDialog.getLatestDialog();
+
+        // the user leaves the app within the 3 seconds: the screen's state is saved
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(coin.isShowing());
+        assertFalse(box.isShowing());
+    }
+
+    @Test
+    public void theCoinAndBoxDialogsOfAClosedScreenDoNotCloseLater() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ObtainCoinDialogFragment.newInstance("10", "3").show(screen.get().getSupportFragmentManager(), "obtainCoin");
+        ObtainBoxDialogFragment.newInstance("50", "2").show(screen.get().getSupportFragmentManager(), "obtainBox");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the user goes back within the 3 seconds: the screen closes
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
