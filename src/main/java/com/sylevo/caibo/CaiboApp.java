@@ -1707,7 +1707,8 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
             //是否开启通知
             boolean enable = DisplayUtils.isNotificationEnabled2(this);
             // The system-settings dialog needs an activity. When there is none, or notifications
-            // are already on, the server push settings are checked instead.
+            // are already on, the server push settings are checked instead; their dialogs show
+            // only when an activity is resumed as the answer arrives.
             if (!enable && currentActivity != null) {
                 DialogUtils.showNotificationOpenDialog(currentActivity, new DialogUtils.ClickCallback() {
                     @Override
@@ -1726,7 +1727,7 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
                 ApiRequests.getUserPushStatus(getUserName(), entity -> {
                     PushStatusBean.DataBean dataBean = entity.getData();
                     //获取用户的推送设置状态
-                    if ("0".equals(entity.getCode())) {
+                    if ("0".equals(entity.getCode()) && currentActivity != null) {
                         if (!"1".equals(dataBean.getHdAllOn())) {
                             DialogUtils.showNotificationOpenDialog(currentActivity,
                                     new PushAllOnConfirmListener(CaiboApp.this, dataBean),
