@@ -3847,7 +3847,6 @@ public class CaiboApp extends Application implements Thread.UncaughtExceptionHan
       initOaid(0);
     }
 
-    initNetworkStats();
     UrlConfig.sourceCode = "000";
     UrlConfig.userModel = ExpertHelper.getInstance().getUserModel(this);
 
