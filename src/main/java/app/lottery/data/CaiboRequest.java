@@ -321,7 +321,7 @@ public class CaiboRequest extends BaseTask
 				}
 				case 788:
 				{
-					req = api.uploadGroupPic(serviceId) ;
+					req = api.uploadGroupPic(uploadedUrl) ;
 					break ;
 				}
 				case 51:

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The basketball match detail (326) and odds detail (328) requests: each reply is read as what
- * its own request asks for.
+ * its own request asks for; a group picture upload (788) sends its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchQueryTaskTest {
@@ -58,5 +58,27 @@ public class MatchQueryTaskTest {
         Object odds = send(328);
         assertTrue(odds instanceof OddsInfo);
         assertEquals("1.85", ((OddsInfo) odds).europeOdds.get("1"));
+    }
+
+    @Test
+    public void aGroupPictureUploadSendsItsPicture() {
+        LocalServer.signIn("u1", "ann");
+        server.answer("uploadGroupPic", "http://pic/1.jpg");
+        AtomicReference<Object> result = new AtomicReference<>();
+        CaiboRequest task = new CaiboRequest(LotteryDataManager.getInstance().getRequestQueue(), 788);
+        task.uploadedUrl = "/sdcard/p.jpg";
+        task.setListener(new ProgressListener() {
+            @Override
+            public void onProgress(int progress, int status, int duration, Object message) {
+                result.set(message);
+            }
+
+            @Override
+            public void onStatus(int progress, int status, int duration, Object message) {
+            }
+        });
+        LotteryDataManager.getInstance().getRequestQueue().send(task);
+        LocalServer.until(() -> result.get() != null);
+        assertEquals("/sdcard/p.jpg", server.lastCall("uploadGroupPic").get("uploadedUrl"));
     }
 }
