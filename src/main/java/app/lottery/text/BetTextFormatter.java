@@ -2096,7 +2096,7 @@ public class BetTextFormatter {
             case 10: {
                 Vector v = hms.get(INT_RED_BALL);
                 if (v != null)
-                	return combinations(v.size(), gameType - 50);
+                	return combinations(v.size(), betType - 50);
                 break;
             }
 

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import app.lottery.text.BetTextFormatter;
 import app.rx.LocalServer;
 
 import com.sylevo.caibo.CaiboApp;
@@ -34,7 +35,10 @@ import com.sylevo.protocol.response.SfcIssueResponse;
 import com.sylevo.widget.mission.MissionView;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -703,5 +707,13 @@ public class NumberLotteryBetTest {
         shortPay.findViewById(R.id.commitorder_btn_pay).performClick();
         assertEquals(RechargeActivity.class.getName(),
                 shadowOf(shortPay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aOneGroupPickCountsItsCombinations() {
+        // five numbers for bet type 52, a pick of two: C(5,2) = 10 bets
+        HashMap<Integer, Vector<String>> picks = new HashMap<>();
+        picks.put(0, new Vector<>(Arrays.asList("01", "02", "03", "04", "05")));
+        assertEquals(10, BetTextFormatter.countTicketBetsByType(picks, (byte) 10, (byte) 52));
     }
 }
